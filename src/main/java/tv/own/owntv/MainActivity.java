@@ -1,0 +1,143 @@
+package tv.own.owntv;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import java.util.Objects;
+
+/**
+ * Every launcher variant subclasses this activity. Lazy slots 0 to 3 and the navigator use
+ * SYNCHRONIZED, so any thread may read them.
+ */
+public class MainActivity extends unnamed.SourceHolder {
+    public final unnamed.LazyValue lazyFirst = unnamed.Closer2.lazyOf(unnamed.LazyMode.SYNCHRONIZED, new unnamed.ActivityLazyFactory(this, (byte) 0));
+    public final unnamed.LazyValue lazySecond = unnamed.Closer2.lazyOf(unnamed.LazyMode.SYNCHRONIZED, new unnamed.ActivityLazyFactory(this, (byte) 1));
+    public final unnamed.LazyValue lazyThird = unnamed.Closer2.lazyOf(unnamed.LazyMode.SYNCHRONIZED, new unnamed.ActivityLazyFactory(this, (byte) 2));
+    public final unnamed.LazyValue sessionTracker = unnamed.Closer2.lazyOf(unnamed.LazyMode.SYNCHRONIZED, new unnamed.ActivityLazyFactory(this, (byte) 3));
+    /**
+     * NONE mode does no locking, so read this only from the main thread, as onStart does.
+     */
+    public final unnamed.LazyValue displayController = unnamed.Closer2.lazyOf(unnamed.LazyMode.NONE, new unnamed.ActivityLazyFactory(this, (byte) 4));
+    public final unnamed.LazyValue navigator = unnamed.Closer2.lazyOf(unnamed.LazyMode.SYNCHRONIZED, new unnamed.NavigatorProvider(this, (byte) 1));
+    public volatile boolean probeSucceeded = false;
+    /**
+     * Starts as null until onCreate parses the launch intent.
+     */
+    public final unnamed.ContentState deepLinkData = unnamed.AppHelpersKt.createMutableState(null);
+
+    @Override
+    public final void attachBaseContext(android.content.Context base) {
+        // The saved language must wrap the context before super.attachBaseContext, because a base
+        // context can be attached only once.
+        SharedPreferences prefs = base.getSharedPreferences("owntv_locale", 0);
+        unnamed.AppLocaleManager localeManager = new unnamed.AppLocaleManager(prefs,
+                base instanceof Application app ? app : null);
+        String lang = localeManager.readSavedLanguage();
+        super.attachBaseContext(unnamed.AppHelpersKt.createLocalizedContext(base, lang));
+    }
+
+    @Override
+    public final void onCreate(android.os.Bundle savedInstanceState) {
+
+        unnamed.ActivityStateHolder ext;
+
+        // Android 12 (API 31, S) and later get their own state holder.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
+            ext = new unnamed.ActivityStateHolder31(this);
+        } else {
+            ext = new unnamed.ActivityStateHolder(this);
+        }
+
+        // Called before super.onCreate; keep that order.
+        ext.applySplashTheme();
+
+        super.onCreate(savedInstanceState);
+
+        // Deadline is current uptime plus 2 s; for example, uptime 10_000 gives 12_000.
+        long deadline = android.os.SystemClock.uptimeMillis() + 2_000L;
+        ext.deferFirstDraw(new unnamed.DeferredDrawTask(this, deadline));
+
+        // The intent may carry no data, so the parser receives a possibly null Uri.
+        unnamed.NavRequest initial = unnamed.StateEqualityPolicy.parseOwnTvUri(getIntent().getData());
+        this.deepLinkData.setValue(initial);
+        android.net.Uri intentData = getIntent().getData();
+        if (intentData != null) {
+            intentData.getHost();
+        }
+        unnamed.NavRequest req = (unnamed.NavRequest) this.deepLinkData.getValue();
+
+        // Probe for the start route on a worker thread, waiting at most five seconds.
+        unnamed.ValueHolder holder = new unnamed.ValueHolder();
+        Thread probe = new Thread(new unnamed.TaskRunnable(
+                this, holder, (byte) 2));
+        probe.start();
+        try {
+            // This blocks the main thread for up to 5 s. After a timeout the probe thread keeps
+            // running, and onCreate continues with whatever the holder holds.
+            probe.join(5000L);
+        } catch (InterruptedException e) {
+            // Rethrows the interrupt unchecked instead of ignoring it.
+            throw sneakyThrow(e);
+        }
+
+        if (holder.value != null) {
+            Objects.toString(holder.value);
+        }
+        String startRoute = (String) holder.value;
+        // A null route, from a timeout or an empty result, selects the fallback content.
+        if (startRoute != null) {
+            // Volatile, so other threads see the flag once it is set.
+            probeSucceeded = true;
+            unnamed.ComposeActivityHost.setComposeContent(this,
+                    new unnamed.ComposableLambdaHolder(
+                            58041801, true, new unnamed.ComposeContentLambda(startRoute, this, (byte) 5)));
+
+        } else {
+            unnamed.TvComposeUtilsKt.logRealtime("db-probed");
+            unnamed.ComposeActivityHost.setComposeContent(this,
+                    new unnamed.ComposableLambdaHolder(
+                            1804439086, true, new unnamed.ComposeLambda(this, (byte) 7)));
+        }
+    }
+
+    @Override
+    public final void onNewIntent(android.content.Intent intent) {
+        super.onNewIntent(intent);
+        // Replaces the stored intent so later getIntent calls return this one.
+        setIntent(intent);
+        unnamed.NavRequest newRequest = unnamed.StateEqualityPolicy.parseOwnTvUri(intent.getData());
+        deepLinkData.setValue(newRequest);
+        android.net.Uri intentData = intent.getData();
+        if (intentData != null) {
+            intentData.getHost();
+        }
+        unnamed.NavRequest req = (unnamed.NavRequest) deepLinkData.getValue();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+        ((unnamed.MemoryPressureController) sessionTracker.getValue()).applyPending();
+        ((unnamed.SettingsViewModel) displayController.getValue()).refreshThrottled(false);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Skipped during rotation and other configuration changes, when the activity is recreated
+        // at once.
+        if (!isChangingConfigurations()) {
+            ((unnamed.MemoryPressureController) sessionTracker.getValue()).applyPendingSources();
+        }
+        // Lets the screen turn off once the activity is no longer visible.
+        getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

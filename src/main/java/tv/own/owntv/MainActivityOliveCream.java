@@ -1,0 +1,7 @@
+package tv.own.owntv;
+
+/**
+ * Adds nothing to MainActivity; its class name keeps that prefix.
+ */
+public final class MainActivityOliveCream extends MainActivity {
+}

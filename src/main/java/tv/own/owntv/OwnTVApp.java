@@ -1,0 +1,170 @@
+package tv.own.owntv;
+
+import android.app.Application;
+import android.content.Context;
+
+import unnamed.FileResolver;
+
+public final class OwnTVApp extends Application implements unnamed.DefaultDispatcherHolder {
+    /**
+     * Process-wide scope that combines a fresh job with the shared scheduler.
+     */
+    public final unnamed.CoroutineScopeHolder appScope = unnamed.Closer2.createScope(unnamed.DelayKt.plus(unnamed.ExceptionHandlerFactory.newJob(), unnamed.DefaultValues.scheduler));
+
+    @Override
+    public final unnamed.AppImageLoader createImageLoader(android.content.Context context) {
+        unnamed.RequestBuilder koinInstance = unnamed.StateEqualityPolicy.shared;
+        // When Koin has not started yet, the failure is logged and no image loader is returned.
+        if (koinInstance == null) {
+            unnamed.Logger2.error("KoinApplication has not been started");
+            return null;
+        }
+        // The image client is built from the HttpClient registered in the Koin root scope.
+        final unnamed.HttpClientBuilder clientBuilder = ((unnamed.HttpClient) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koinInstance.scopeRegistry).rootScope).get(unnamed.JvmClassMapping.kotlinClass(unnamed.HttpClient.class), null)).newBuilder();
+        clientBuilder.retryOnConnectionFailure = true;
+        // Protocols are offered in this order: HTTP/2 first, then HTTP/1.1.
+        clientBuilder.setProtocols(unnamed.ComposeUtilsKt.listOf(new unnamed.ProtocolType[]{unnamed.ProtocolType.HTTP_2, unnamed.ProtocolType.HTTP_1_1}));
+        final unnamed.HttpClient imageClient = new unnamed.HttpClient(clientBuilder);
+
+        final unnamed.ImageLoaderBuilder imageLoaderBuilder = new unnamed.ImageLoaderBuilder(context);
+
+
+        unnamed.TaskRunner axe = new unnamed.TaskRunner();
+        // Registers the fetch action for Uri2 requests, backed by the image client.
+        axe.add(unnamed.TvComposeUtilsKt.wrapInFlow(new unnamed.BlockingAction(imageClient, (byte) 29)),
+                unnamed.JvmClassMapping.kotlinClass(unnamed.Uri2.class));
+        imageLoaderBuilder.components(axe.build());
+        imageLoaderBuilder.memoryCache(new unnamed.FileProvider(context, (byte) 0));
+        imageLoaderBuilder.diskCache(new unnamed.TaskDispatcher2(this, (byte) 0));
+        unnamed.ComponentsInstaller.install(imageLoaderBuilder);
+        unnamed.DecoderInstaller.install(imageLoaderBuilder);
+        return imageLoaderBuilder.build();
+    }
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        // Runs first, before the locale is read or any context is wrapped.
+        FileResolver.attach(base);
+        android.content.SharedPreferences prefs = base.getSharedPreferences("owntv_locale", 0);
+        unnamed.AppLocaleManager localeManager = new unnamed.AppLocaleManager(prefs,
+                base instanceof Application app ? app : null);
+        String lang = localeManager.readSavedLanguage();
+        // The process-wide locale is set before the localized context is created, so both use the
+        // same language.
+        unnamed.AppHelpersKt.setAppLocale(lang);
+        Context localized = unnamed.AppHelpersKt.createLocalizedContext(base, lang);
+        super.attachBaseContext(localized);
+    }
+
+    @Override
+    public final void onConfigurationChanged(android.content.res.Configuration newConfig) {
+        // Re-reads the saved language on every configuration change and applies it again.
+        super.onConfigurationChanged(newConfig);
+        android.content.SharedPreferences prefs = getSharedPreferences("owntv_locale", 0);
+        unnamed.AppLocaleManager localeManager = new unnamed.AppLocaleManager(prefs, this);
+        String lang = localeManager.readSavedLanguage();
+        unnamed.AppHelpersKt.setAppLocale(lang);
+    }
+
+    @Override
+    public final void onCreate() {
+        // Marked before super.onCreate so later logRealtime timings count from here.
+        unnamed.TvComposeUtilsKt.markStartRealtime();
+        super.onCreate();
+
+        // A restart process skips all remaining setup, Koin included.
+        if (unnamed.AppIconManager.isRestartProcess(this)) return;
+
+        unnamed.DocumentHandle.warmUp();
+
+        unnamed.DocumentHandle.preload();
+
+        unnamed.DocumentHandle.prepare();
+
+        unnamed.DocumentHandle.initialize();
+
+        unnamed.ComposeUtilsKt.diagnosticsProvider = new unnamed.DiagnosticsFactory((byte) 5);
+
+        Context ca = getApplicationContext();
+        // The previous handler is captured first so the crash handler can wrap it.
+        Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new unnamed.CrashReportingHandler(defaultHandler, ca));
+        unnamed.SessionLimitBridge.setLimitCallback(new unnamed.DispatchFunction2(1, unnamed.CacheRegistry.INSTANCE, unnamed.CacheRegistry.class, "rememberSessionLimit", "rememberSessionLimit(Ljava/lang/String;)V", 0, (byte) 6));
+        unnamed.ScopeWriter.register(new unnamed.ComposableLambdaSlot((byte) 29));
+
+        unnamed.AppIconManager.setAliasPrefix(MainActivity.class.getName());
+
+        unnamed.CallbackDispatcher koinSetup = new unnamed.CallbackDispatcher(this, (byte) 19);
+        // Starting Koin twice throws. The shared instance is published before setup runs, so setup
+        // code can already read it.
+        synchronized (unnamed.StateEqualityPolicy.startLock) {
+            unnamed.KoinBuilder builder = new unnamed.KoinBuilder();
+            unnamed.RequestBuilder koinInstance = unnamed.StateEqualityPolicy.shared;
+            if (koinInstance != null) {
+                throw new unnamed.KoinStartException((byte) 1);
+            }
+            unnamed.StateEqualityPolicy.shared = builder.koinApp;
+            koinSetup.invoke(builder);
+            builder.koinApp.start();
+        }
+        // Everything below depends on the Koin instance started above.
+        unnamed.TvComposeUtilsKt.logRealtime("koin-started");
+        java.util.List allLabels = unnamed.AppModules.allowedHosts;
+        unnamed.RequestBuilder koinInstance2 = unnamed.StateEqualityPolicy.shared;
+        // Each lookup checks again for a missing Koin instance and returns early if it is gone.
+        if (koinInstance2 == null) {
+            unnamed.Logger2.error("KoinApplication has not been started");
+            return;
+        }
+        unnamed.AppModules.warmUp((unnamed.ClockSource) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koinInstance2.scopeRegistry).rootScope).get(unnamed.JvmClassMapping.kotlinClass(unnamed.ClockSource.class), null));
+        unnamed.RequestBuilder koinInstance3 = unnamed.StateEqualityPolicy.shared;
+        if (koinInstance3 == null) {
+            unnamed.Logger2.error("KoinApplication has not been started");
+            return;
+        }
+        unnamed.AppIconManager.registerLifecycle((unnamed.ClockSource) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koinInstance3.scopeRegistry).rootScope).get(unnamed.JvmClassMapping.kotlinClass(unnamed.ClockSource.class), null), this);
+        unnamed.CoroutineScopeHolder appScope = this.appScope;
+
+        unnamed.RequestBuilder koinInstance4 = unnamed.StateEqualityPolicy.shared;
+        if (koinInstance4 == null) {
+            unnamed.Logger2.error("KoinApplication has not been started");
+            return;
+        }
+        unnamed.ClockSource clock = (unnamed.ClockSource) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koinInstance4.scopeRegistry).rootScope).get(unnamed.JvmClassMapping.kotlinClass(unnamed.ClockSource.class), null);
+        unnamed.RequestBuilder koinInstance5 = unnamed.StateEqualityPolicy.shared;
+        if (koinInstance5 == null) {
+            unnamed.Logger2.error("KoinApplication has not been started");
+            return;
+        }
+        // Startup tasks launch last, once every dependency they receive is resolved.
+        unnamed.ObjectUtils.launchStartupTasks(this, appScope, clock, (unnamed.ArchiveHostStore) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koinInstance5.scopeRegistry).rootScope).get(unnamed.JvmClassMapping.kotlinClass(unnamed.ArchiveHostStore.class), null));
+    }
+
+    @Override
+    public final void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        // Covers TRIM_MEMORY_RUNNING_LOW (10) and every higher level, for example UI_HIDDEN (20).
+        if (level >= TRIM_MEMORY_RUNNING_LOW) {
+            try {
+                unnamed.CacheHandle cacheHandle = unnamed.TimingHolder.getInstance(this).getCache();
+                if (cacheHandle != null) {
+                    cacheHandle.clear();
+                }
+            } catch (Throwable ignored) {
+            }
+        }
+        try {
+            unnamed.RequestBuilder koin = unnamed.StateEqualityPolicy.shared;
+            if (koin != null) {
+                // getOrNull tolerates a missing definition, and the controller is told about every
+                // level, including low ones.
+                unnamed.MemoryPressureController controller =
+                        (unnamed.MemoryPressureController) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koin.scopeRegistry).rootScope)
+                                .getOrNull(unnamed.JvmClassMapping.kotlinClass(unnamed.MemoryPressureController.class));
+                if (controller != null) controller.onMemoryPressure(level);
+            }
+        } catch (Throwable ignored) {
+        }
+    }
+
+}

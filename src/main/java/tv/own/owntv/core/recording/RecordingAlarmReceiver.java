@@ -1,0 +1,27 @@
+package tv.own.owntv.core.recording;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.BuildersKt;
+import unnamed.CoroutineScopes;
+import unnamed.CoroutineTask;
+import unnamed.Objects2;
+
+public final class RecordingAlarmReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        context.getClass();
+        intent.getClass();
+        // Only RECORDING_DUE intents start work; any other action returns immediately.
+        if (!Objects2.areEqual(intent.getAction(), "tv.own.owntv.core.action.RECORDING_DUE")) {
+            return;
+        }
+        // goAsync lets the launched work outlive onReceive; that work must finish the pending
+        // result.
+        android.content.BroadcastReceiver.PendingResult result = goAsync();
+        Context applicationContext = context.getApplicationContext();
+        BuildersKt.launch(CoroutineScopes.scope, null, null, new CoroutineTask(applicationContext, result, null, (byte) 15), 3);
+    }
+}

@@ -1,0 +1,22 @@
+package tv.own.owntv.core.settings;
+
+import unnamed.ObservableList;
+import unnamed.Objects2;
+
+public enum SettingsRepository$CatchupPlayer {
+    ASK,
+    INTERNAL,
+    EXTERNAL;
+
+    /**
+     * Created at class load; reordering constants changes ordinals and this list's order.
+     */
+    private static final ObservableList entries;
+    static {
+        entries = Objects2.entriesOf(values());
+    }
+
+    public static ObservableList getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,22 @@
+package tv.own.owntv.core.settings;
+
+import unnamed.ObservableList;
+import unnamed.Objects2;
+
+public enum SettingsRepository$MiniPlayerStyle {
+    FLOATING,
+    DOCKED,
+    OFF;
+
+    /**
+     * Built once from values(), in declaration order, then shared by getEntries.
+     */
+    private static final ObservableList entries;
+    static {
+        entries = Objects2.entriesOf(values());
+    }
+
+    public static ObservableList getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,28 @@
+package tv.own.owntv.features.downloads;
+
+import unnamed.Bits;
+import unnamed.Composer;
+import unnamed.Function2;
+import unnamed.Unit;
+
+/**
+ * Runs {@link DownloadGroupLoader#load} for one download group and its row count.
+ */
+public final class GroupLoadAction implements Function2 {
+    public final DownloadGroup group;
+    public final int count;
+
+    public GroupLoadAction(DownloadGroup group, int count, int changed) {
+        this.group = group;
+        this.count = count;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int changed = Bits.updateChangedFlags(1);
+        DownloadGroupLoader.load(this.group, this.count, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

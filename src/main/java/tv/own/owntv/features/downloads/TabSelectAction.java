@@ -1,0 +1,27 @@
+package tv.own.owntv.features.downloads;
+
+import unnamed.MutableState;
+import unnamed.Unit;
+import unnamed.ValueSupplier2;
+
+/** Selects the given downloads tab. */
+public final class TabSelectAction implements ValueSupplier2 {
+    public final DownloadsTab tab;
+    public final MutableState selection;
+
+    public TabSelectAction(DownloadsTab tab, MutableState selection) {
+        this.tab = tab;
+        this.selection = selection;
+    }
+
+    /**
+     * Writes this tab into the shared selection state. Unit is returned because the action yields
+     * no value of its own.
+     */
+    @Override
+    public Object get() {
+        DownloadsTab tab = this.tab;
+        selection.setValue(tab);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package tv.own.owntv.features.more;
+
+import unnamed.AppHelpersKt;
+import unnamed.ValueSupplier2;
+
+/**
+ * Creates an initial state chosen by {@code pageIndex}: 0 the root page,
+ * 1 the settings row, anything else the live user-data tab.
+ */
+public final class MorePageProvider implements ValueSupplier2 {
+    public final byte pageIndex;
+
+    public MorePageProvider(byte pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    @Override
+    public Object get() {
+        // Only 0 and 1 have their own branches. Every other byte, including negative values such
+        // as -1, yields a state holding UserDataTab.LIVE.
+        switch (this.pageIndex) {
+            case 0:
+                return AppHelpersKt.createMutableState(MorePage.ROOT);
+            case 1:
+                return AppHelpersKt.createMutableState(MoreRow.SETTINGS);
+            default:
+                return AppHelpersKt.createMutableState(UserDataTab.LIVE);
+        }
+    }
+}

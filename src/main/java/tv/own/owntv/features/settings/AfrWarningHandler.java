@@ -1,0 +1,49 @@
+package tv.own.owntv.features.settings;
+
+import unnamed.ActiveSlotTracker;
+import unnamed.ContentState2;
+import unnamed.MutableState;
+import unnamed.ScopeHolder2;
+import unnamed.ScrollState;
+import unnamed.Unit;
+import unnamed.ValueSupplier2;
+
+/**
+ * Click callback for the AFR option. It either opens a warning before enabling, or flips the value
+ * directly.
+ */
+public final class AfrWarningHandler implements ValueSupplier2 {
+    public final boolean $allowAfrPrompt;
+    public final ContentState2 $autoShownState;
+    public final MutableState $dialogState$delegate;
+    public final ScopeHolder2 $player;
+    public final ActiveSlotTracker $settingsHost;
+    public final ScrollState $tabState;
+
+    public AfrWarningHandler(boolean enabled, ScrollState tabState, ScopeHolder2 player, MutableState autoShownState, ActiveSlotTracker settingsHost, MutableState dialogState$delegate) {
+        this.$allowAfrPrompt = enabled;
+        this.$tabState = tabState;
+        this.$player = player;
+        this.$autoShownState = autoShownState;
+        this.$settingsHost = settingsHost;
+        this.$dialogState$delegate = dialogState$delegate;
+    }
+
+    @Override // unnamed.ValueSupplier2
+    public final Object invoke() {
+        // When the option is off and prompting is allowed, the warning dialog is shown instead of toggling
+        if (!((Boolean) this.$autoShownState.getValue()) && this.$allowAfrPrompt) {
+            // The row index is stored before the dialog is set, so the dialog sees the position it
+            // was opened from.
+            this.$settingsHost.setSlot(this.$tabState.indexState.getIndex());
+            Dialog dialog = Dialog.AFR_WARNING;
+            this.$dialogState$delegate.setValue(dialog);
+        } else {
+            // This branch inverts the current value. Turning AFR off never prompts, and when
+            // prompting is not allowed it is switched on directly.
+            boolean z = !((Boolean) this.$autoShownState.getValue()).booleanValue();
+            this.$player.setAfrEnabled(z);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package tv.own.owntv.features.settings
+
+import kotlinx.coroutines.delay
+import unnamed.cz1
+import unnamed.resolve
+import unnamed.tryToCoroutineScopeOrNull
+import unnamed.x14
+
+/**
+ * Unless [checkState] holds an open sub-dialog, waits, then requests focus for the sub-dialog open in
+ * [dialogState], or for [fallbackAction] when none is open.
+ */
+private class DialogDelayedLaunch(
+    private val checkState: x14<SubDialog>,
+    private val fallbackAction: cz1,
+    private val params: Map<SubDialog, cz1>,
+    private val dialogState: x14<SubDialog>,
+) {
+    suspend fun run() {
+        // checkState only decides whether to run at all. The target is read from dialogState after
+        // the delay, so it may differ from checkState.
+        if (checkState.value != SubDialog.NONE) return
+        kotlin.coroutines.coroutineContext.tryToCoroutineScopeOrNull().requestFocus { }
+        delay(60)
+        // A throw while choosing the requester ends the run quietly. A throw from cz1.a is
+        // swallowed separately below.
+        val requester = try {
+            if (dialogState.value != SubDialog.NONE) dialogState.value.resolve(params) else fallbackAction
+        } catch (e: Throwable) {
+            return
+        }
+        runCatching { cz1.a(requester) }
+    }
+}

@@ -1,0 +1,47 @@
+package tv.own.owntv.features.settings
+
+import unnamed.ActiveSlotTracker
+import unnamed.cz1
+import unnamed.eh5
+import unnamed.requestFocusWithRetry
+import unnamed.x14
+
+/**
+ * Focus restore for channel-navigation (mode 0) or recording (other modes) dialogs: while a dialog is open,
+ * syncs the slot with the host's current index; otherwise retries focusing the saved requester and clears it.
+ */
+private class DialogResetAction(
+    private val mode: Byte,
+    private val host: eh5,
+    private val dialogState: x14<*>,
+    private val navigator: ActiveSlotTracker,
+    private val actionState: x14<cz1?>,
+) {
+    suspend fun run() {
+        // Mode 0 casts dialogState to ChNavDialog and every other mode casts it to
+        // RecordingDialog. A state of the other enum type throws ClassCastException. A null value
+        // counts as open.
+        when (mode.toInt()) {
+            0 -> {
+                if ((dialogState.value as ChNavDialog?) != ChNavDialog.NONE) {
+                    navigator.select(host.a.g())
+                } else {
+                    actionState.value.requestFocusWithRetry(host, navigator.slot())
+                    // Cleared only after the focus attempt, so a later restore cannot reuse the
+                    // same requester.
+                    actionState.value = null
+                }
+            }
+
+            else -> {
+                if ((dialogState.value as RecordingDialog?) != RecordingDialog.NONE) {
+                    navigator.select(host.a.g())
+                } else {
+                    // Follows the same order as mode 0: attempt focus first, then clear.
+                    actionState.value.requestFocusWithRetry(host, navigator.slot())
+                    actionState.value = null
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package tv.own.owntv.features.settings;
+
+import unnamed.qg1;
+import unnamed.wq2;
+
+public enum DoneKind {
+    EXPORTED,
+    RESTORED;
+
+    /**
+     * Built once from values(), so it keeps the declaration order.
+     */
+    private static final qg1 ENTRIES = wq2.r(values());
+
+    public static qg1 getEntries() {
+        return ENTRIES;
+    }
+}

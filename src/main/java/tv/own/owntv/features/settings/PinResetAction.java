@@ -1,0 +1,51 @@
+package tv.own.owntv.features.settings;
+
+import unnamed.ActiveSlotTracker;
+import unnamed.MutableState;
+import unnamed.ScrollState;
+import unnamed.Unit;
+import unnamed.ValueSupplier2;
+
+/**
+ * Same pattern as PlayerOptionSetter. Modes 0 to 2 open their own dialogs, and 3 or any other
+ * value opens RESET_PINS. The row index is stored before the dialog state is set.
+ */
+public final class PinResetAction implements ValueSupplier2 {
+    public final byte mode;
+    public final MutableState dialogState;
+    public final ScrollState scrollState;
+    public final ActiveSlotTracker settingsHost;
+
+    public PinResetAction(ScrollState scrollState, ActiveSlotTracker activeSlotTracker, MutableState mutableState, byte b) {
+        this.mode = b;
+        this.scrollState = scrollState;
+        this.settingsHost = activeSlotTracker;
+        this.dialogState = mutableState;
+    }
+
+    @Override // unnamed.ValueSupplier2
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.dialogState;
+        ActiveSlotTracker activeSlotTracker = this.settingsHost;
+        ScrollState scrollState = this.scrollState;
+        switch (this.mode) {
+            case 0:
+                activeSlotTracker.setSlot(scrollState.indexState.getIndex());
+                mutableState.setValue(Dialog.RESET_LIVE_PINS);
+                return unit;
+            case 1:
+                activeSlotTracker.setSlot(scrollState.indexState.getIndex());
+                mutableState.setValue(Dialog.VOD_ENGINE);
+                return unit;
+            case 2:
+                activeSlotTracker.setSlot(scrollState.indexState.getIndex());
+                mutableState.setValue(Dialog.VOD_ENGINE_SOURCES);
+                return unit;
+            default:
+                activeSlotTracker.setSlot(scrollState.indexState.getIndex());
+                mutableState.setValue(Dialog.RESET_PINS);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package tv.own.owntv.features.settings;
+
+import unnamed.Action;
+import unnamed.ContentState2;
+import unnamed.DelayedTask3;
+import unnamed.NumberParser;
+import unnamed.ScopeProvider;
+import unnamed.SettingsViewModel;
+import unnamed.SourceEntity;
+import unnamed.SourceRefresher;
+import unnamed.ThumbnailLoader;
+import unnamed.dr7;
+import unnamed.id7;
+import unnamed.x14;
+
+/**
+ * Saves a per-source value typed into a dialog, then reopens the matching list dialog. Kind picks
+ * both the setting and that dialog.
+ */
+public final class SourceSettingSaver implements Action {
+    public final byte kind;
+    public final x14 selectedState;
+    public final SettingsViewModel sourcesRepo;
+    public final x14 dialogState;
+
+    public SourceSettingSaver(byte b, x14 selectedState, x14 dialogState, SettingsViewModel viewModel) {
+        this.kind = b;
+        this.selectedState = selectedState;
+        this.sourcesRepo = viewModel;
+        this.dialogState = dialogState;
+    }
+
+    @Override // unnamed.Action
+    public final Object perform(Object obj) {
+        byte b = this.kind;
+        id7 unit = id7.a;
+        x14 dialogState = this.dialogState;
+        ContentState2 selectedState = this.selectedState;
+        String value = (String) obj;
+        switch (b) {
+            case 0:
+                SourceEntity sourceEntity = (SourceEntity) selectedState.getValue();
+                // Without a selected source nothing is saved, but the list dialog still reopens.
+                // This holds for every kind.
+                if (sourceEntity != null) {
+                    // An empty value is passed as null and any other text unchanged. Kinds 0 and 1
+                    // differ only in the SourceRefresher byte tag and the dialog reopened.
+                    dr7.N(ScopeProvider.scopeOf(this.sourcesRepo), null, null, new SourceRefresher(this.sourcesRepo, sourceEntity.id, !value.equals("") ? value : null, null, (byte) 0), 3);
+                }
+                dialogState.setValue(Dialog.LIVE_ENGINE_SOURCES);
+                return unit;
+            case 1:
+                SourceEntity sourceEntity2 = (SourceEntity) selectedState.getValue();
+                if (sourceEntity2 != null) {
+                    dr7.N(ScopeProvider.scopeOf(this.sourcesRepo), null, null, new SourceRefresher(this.sourcesRepo, sourceEntity2.id, !value.equals("") ? value : null, null, (byte) 1), 3);
+                }
+                dialogState.setValue(Dialog.VOD_ENGINE_SOURCES);
+                return unit;
+            case 2:
+                SourceEntity sourceEntity3 = (SourceEntity) selectedState.getValue();
+                if (sourceEntity3 != null) {
+                    // Unlike the default kind, a null parse result is passed on as null rather
+                    // than -1.
+                    dr7.N(ScopeProvider.scopeOf(this.sourcesRepo), null, null, new ThumbnailLoader(this.sourcesRepo, sourceEntity3.id, NumberParser.parseIntOrNull(value), null, (byte) 6), 3);
+                }
+                dialogState.setValue(Dialog.LIVE_TUNE_TIMEOUT_SOURCES);
+                return unit;
+            default:
+                SourceEntity sourceEntity4 = (SourceEntity) selectedState.getValue();
+                if (sourceEntity4 != null) {
+                    long sourceId = sourceEntity4.id;
+                    Integer parsed = NumberParser.parseIntOrNull(value);
+                    // Unparsable input is stored as -1
+                    dr7.N(ScopeProvider.scopeOf(this.sourcesRepo), null, null, new DelayedTask3(this.sourcesRepo, sourceId, parsed != null ? parsed.intValue() : -1, null), 3);
+                }
+                dialogState.setValue(Dialog.LIVE_PREROLL_SOURCES);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package tv.own.owntv.features.setup;
+
+import unnamed.Objects2;
+import unnamed.qg1;
+
+/**
+ * StepNavigation records IMPORT_BACKUP_CHOOSER as the previous step when it jumps to ADD_CONTENT
+ * or SETUP_CHOICE.
+ */
+enum Step {
+    WELCOME,
+    DISPLAY_SIZE,
+    DISCLAIMER,
+    SETUP_CHOICE,
+    SYNC_DEVICE,
+    CREATE_PROFILE,
+    ADD_CONTENT,
+    ADD_SOURCE_CHOOSER,
+    ADD_SOURCE_REMOTE,
+    ADD_SOURCE_WEB,
+    ADD_SOURCE,
+    IMPORTING,
+    EXISTING,
+    IMPORT_BACKUP_CHOOSER,
+    IMPORT_BACKUP_REMOTE,
+    IMPORT_BACKUP;
+
+    private static final qg1 $ENTRIES = Objects2.entriesOf(values());
+
+    public static qg1 getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,49 @@
+package tv.own.owntv.features.shell;
+
+import unnamed.FocusState;
+import unnamed.Function1;
+import unnamed.MutableState;
+import unnamed.Unit;
+
+/**
+ * Every layerCase behaves the same. layerState becomes CONTENT when FocusState.a() is true and is
+ * left unchanged when it is false.
+ */
+public final class ShellLayerUpdater implements Function1 {
+    public final byte layerCase;
+    public final MutableState layerState;
+
+    public ShellLayerUpdater(MutableState<ShellLayer> mutableState, byte b) {
+        this.layerCase = b;
+        this.layerState = mutableState;
+    }
+
+    @Override // unnamed.Function1
+    public final Object invoke(Object obj) {
+        byte b = this.layerCase;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.layerState;
+        switch (b) {
+            case 0:
+                if (((FocusState) obj).a()) {
+                    mutableState.setValue(ShellLayer.CONTENT);
+                }
+                return unit;
+            case 1:
+                if (((FocusState) obj).a()) {
+                    mutableState.setValue(ShellLayer.CONTENT);
+                }
+                return unit;
+            case 2:
+                if (((FocusState) obj).a()) {
+                    mutableState.setValue(ShellLayer.CONTENT);
+                }
+                return unit;
+            default:
+                if (((FocusState) obj).a()) {
+                    mutableState.setValue(ShellLayer.CONTENT);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package tv.own.owntv.features.shell;
+
+import android.view.KeyEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tv.own.owntv.core.settings.RemoteShortcutAction;
+import tv.own.owntv.core.settings.RemoteShortcutPress;
+
+import unnamed.Action;
+import unnamed.AppHelpersKt;
+import unnamed.BackCallbackController;
+import unnamed.BuildersKt;
+import unnamed.ConnectionProbe;
+import unnamed.CoroutineScope;
+import unnamed.Job;
+import unnamed.KeyCode;
+import unnamed.KeyEventHolder;
+import unnamed.KeyMapping;
+import unnamed.MutableState;
+import unnamed.PlayerControls;
+import unnamed.RemoteShortcutBinding;
+
+/** Handles remote key events for the shell: configured shortcut bindings (a long-press job started
+ * on key down, the short-press action on key up), BACK, and play/pause and seek keys while the mini
+ * player is shown. */
+public final class ShortcutKeyHandler implements Action {
+    public final BackCallbackController mediaControls;
+    public final PlayerControls playbackController;
+    public final Action seekHandler;
+    public final MutableState shortcuts;
+    public final MutableState enabled;
+    public final MutableState pendingKeyCode;
+    public final MutableState pendingJob;
+    public final MutableState longPressHandled;
+    public final CoroutineScope scope;
+    public final Action actionHandler;
+    public final MutableState playerModeFlow;
+
+    public ShortcutKeyHandler(BackCallbackController mediaControls, PlayerControls playbackController, Action seekHandler, MutableState shortcuts, MutableState enabled, MutableState pendingKeyCode, MutableState pendingJob, MutableState longPressHandled, CoroutineScope scope, Action actionHandler, MutableState playerModeFlow) {
+        this.mediaControls = mediaControls;
+        this.playbackController = playbackController;
+        this.seekHandler = seekHandler;
+        this.shortcuts = shortcuts;
+        this.enabled = enabled;
+        this.pendingKeyCode = pendingKeyCode;
+        this.pendingJob = pendingJob;
+        this.longPressHandled = longPressHandled;
+        this.scope = scope;
+        this.actionHandler = actionHandler;
+        this.playerModeFlow = playerModeFlow;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        KeyEvent keyEvent = ((KeyEventHolder)p1).event;
+        int keyCode = keyEvent.getKeyCode();
+        // Shortcut bindings are matched only on keyCode; press type is sorted out by key state
+        // below.
+        List list = (List)this.shortcuts.getValue();
+        // Bindings for this key, leaving out the page and jump actions.
+        ArrayList matchingBindings = new ArrayList();
+        for (Object element : list) {
+            RemoteShortcutBinding binding = (RemoteShortcutBinding)element;
+            if (binding.keyCode == keyCode) {
+                RemoteShortcutAction action = binding.action;
+                if (action != RemoteShortcutAction.PAGE_TOWARD_FIRST && action != RemoteShortcutAction.PAGE_TOWARD_LAST
+                        && action != RemoteShortcutAction.JUMP_TO_FIRST && action != RemoteShortcutAction.JUMP_TO_LAST) {
+                    matchingBindings.add(element);
+                }
+            }
+        }
+        boolean shortcutsEnabled = (Boolean)this.enabled.getValue();
+        boolean playbackKeyHandled = false;
+        // With shortcuts disabled or no binding for this key, the event falls through to the BACK
+        // and mini-player checks.
+        if (shortcutsEnabled && !matchingBindings.isEmpty()) {
+            int keyState = AppHelpersKt.getKeyState(keyEvent);
+            // State 2 is key down. Repeated downs for the key already pending return early, so
+            // auto-repeat never restarts the long-press job.
+            if (keyState == 2) {
+                if (((Number)this.pendingKeyCode.getValue()).intValue() != keyCode) {
+                    Job pendingLongPress = (Job)this.pendingJob.getValue();
+                    if (pendingLongPress != null) {
+                        // A different key took over, so the earlier key's long-press job must not
+                        // fire.
+                        pendingLongPress.cancel(null);
+                    }
+                    this.pendingKeyCode.setValue(keyCode);
+                    this.longPressHandled.setValue(Boolean.FALSE);
+                    RemoteShortcutBinding longPress = null;
+                    int size = matchingBindings.size();
+                    for (int index = 0; index < size; index++) {
+                        RemoteShortcutBinding candidate = (RemoteShortcutBinding)matchingBindings.get(index);
+                        // The first LONG binding in list order wins; later ones for the same key
+                        // are ignored.
+                        if (candidate.press == RemoteShortcutPress.LONG) {
+                            longPress = candidate;
+                            break;
+                        }
+                    }
+                    if (longPress != null) {
+                        ConnectionProbe longPressTask = new ConnectionProbe(keyCode, this.actionHandler, longPress, this.pendingKeyCode, this.longPressHandled, null);
+                        this.pendingJob.setValue(BuildersKt.N(this.scope, null, null, longPressTask, 3));
+                    }
+                }
+                // Key down is consumed whenever bindings exist, even with no LONG binding, so the
+                // short press is left for key up.
+                return Boolean.TRUE;
+            }
+            // State 1 is key up. An up for a key other than the pending one is not consumed here
+            // and goes on to the checks below.
+            if (keyState == 1 && ((Number)this.pendingKeyCode.getValue()).intValue() == keyCode) {
+                Job pendingLongPress2 = (Job)this.pendingJob.getValue();
+                if (pendingLongPress2 != null) {
+                    pendingLongPress2.cancel(null);
+                }
+                this.pendingJob.setValue(null);
+                // If the long-press action has already been marked handled, the short-press action
+                // is skipped for this press.
+                if (!(Boolean)this.longPressHandled.getValue()) {
+                    RemoteShortcutBinding shortPress = null;
+                    int size = matchingBindings.size();
+                    for (int index = 0; index < size; index++) {
+                        RemoteShortcutBinding candidate = (RemoteShortcutBinding)matchingBindings.get(index);
+                        if (candidate.press == RemoteShortcutPress.SHORT) {
+                            shortPress = candidate;
+                            break;
+                        }
+                    }
+                    if (shortPress != null) {
+                        this.actionHandler.invoke(shortPress.action);
+                    }
+                }
+
+                // 0 marks "no pending key", so the next key down of any code starts a new press.
+                this.pendingKeyCode.setValue(0);
+                this.longPressHandled.setValue(Boolean.FALSE);
+
+                return Boolean.TRUE;
+            }
+        }
+        if (KeyCode.matches(KeyMapping.toKey(keyEvent.getKeyCode()), KeyCode.BACK)) {
+            int keyState2 = AppHelpersKt.getKeyState(keyEvent);
+            BackCallbackController controls = this.mediaControls;
+            if (keyState2 == 1 && !keyEvent.isCanceled() && controls != null) {
+                controls.getCallbacks().onBackPressed();
+            }
+            // With a controller, BACK is consumed on both down and up; without one it is passed on
+            // (the flag is still false here).
+            return controls != null ? true : playbackKeyHandled;
+        }
+        // Playback keys act only on key down and only while the mini player is shown; otherwise
+        // they are not consumed.
+        if (AppHelpersKt.getKeyState(keyEvent) == 2 && (PlayerMode)this.playerModeFlow.getValue() == PlayerMode.MINI) {
+            long key = KeyMapping.toKey(keyEvent.getKeyCode());
+            // PLAY_PAUSE, PLAY and PAUSE all go to the pause() branch.
+            if (!KeyCode.matches(key, KeyCode.PLAY_PAUSE) && !KeyCode.matches(key, KeyCode.PLAY) && !KeyCode.matches(key, KeyCode.PAUSE)) {
+                boolean fastForward = KeyCode.matches(key, KeyCode.FAST_FORWARD);
+                Action seekHandler = this.seekHandler;
+                if (fastForward) {
+                    // With no seek handler the seek key is not consumed; FAST_FORWARD seeks by +1,
+                    // REWIND by -1.
+                    if (seekHandler != null) {
+                        seekHandler.invoke(Integer.valueOf(1));
+                        playbackKeyHandled = true;
+                    }
+                } else if (KeyCode.matches(key, KeyCode.REWIND) && seekHandler != null) {
+                    seekHandler.invoke(Integer.valueOf(-1));
+                    playbackKeyHandled = true;
+                }
+            } else {
+                this.playbackController.pause();
+                playbackKeyHandled = true;
+            }
+
+            return playbackKeyHandled;
+
+        }
+
+        // Any other key in any other state is left for the rest of the UI.
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,42 @@
+package tv.own.owntv.features.shell;
+
+import unnamed.ChannelsViewModel;
+import unnamed.FocusRequester;
+import unnamed.Function0;
+import unnamed.MutableState;
+import unnamed.PlayerControls;
+import unnamed.Unit;
+
+/**
+ * Switches to AUDIO without calling exitFullscreen, unlike ShowMiniPlayer.
+ */
+public final class ShowAudioPlayer implements Function0 {
+    public final ChannelsViewModel playerController;
+    public final PlayerControls audioController;
+    public final MutableState audioEnabled;
+    public final MutableState playerState;
+    public final MutableState sidebarState;
+    public final FocusRequester cleanupJob;
+
+    public ShowAudioPlayer(ChannelsViewModel channelsViewModel, PlayerControls playerControls, MutableState<Boolean> mutableState, MutableState<PlayerMode> mutableState2, MutableState<Boolean> mutableState3, FocusRequester focusRequester) {
+        this.playerController = channelsViewModel;
+        this.audioController = playerControls;
+        this.audioEnabled = mutableState;
+        this.playerState = mutableState2;
+        this.sidebarState = mutableState3;
+        this.cleanupJob = focusRequester;
+    }
+
+    @Override // unnamed.Function0
+    public final Object invoke() {
+        FocusRequester cleanupJob = this.cleanupJob;
+        (((Boolean) this.audioEnabled.getValue()).booleanValue() ? this.playerController.catchupRepo : this.audioController).prepare();
+        this.playerState.setValue(PlayerMode.AUDIO);
+        ShellLayoutHelper.setPending(this.sidebarState, true);
+        try {
+            FocusRequester.a(cleanupJob);
+        } catch (Throwable unused) {
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package tv.own.owntv.features.shell.components
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
+import unnamed.cz1
+
+class FontPickerSwitcher(
+    private val firstJob: cz1,
+    private val secondJob: cz1,
+    private val defaultJob: cz1,
+    private val openState: MutableState<FontPickerTarget?>,
+    private val targetState: MutableState<FontPickerTarget?>,
+) {
+    suspend fun run() {
+        // While a picker is open nothing runs.
+        if (openState.value != null) {
+            return
+        }
+        val next = when (targetState.value) {
+            FontPickerTarget.FIRST -> firstJob
+            FontPickerTarget.SECOND -> secondJob
+            // With no target set, defaultJob is used.
+            null -> defaultJob
+        }
+        // The call waits 50 ms, and any error it throws is dropped.
+        delay(50)
+        try {
+            cz1.a(next)
+        } catch (_: Throwable) {
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package tv.own.owntv.features.shell.components;
+
+import unnamed.Action;
+import unnamed.MutableState;
+import unnamed.RequestFactory;
+import unnamed.Unit;
+import unnamed.ValueSupplier2;
+
+/**
+ * $type decides both the step and what first and second must be. A mismatch fails with
+ * ClassCastException inside get3.
+ */
+public final class MultiStepAction implements ValueSupplier2 {
+    public final Object first;
+    public final Object second;
+    public final byte $type;
+
+    public MultiStepAction(final Object o, final Object o2, final byte b) {
+        this.$type = b;
+        this.first = o;
+        this.second = o2;
+    }
+
+    /**
+     * Type 1 needs the navigator as first and a Boolean state as second.
+     */
+    public static MultiStepAction create(final Action action, final MutableState mutableState) {
+        return new MultiStepAction(action, mutableState, (byte)1);
+    }
+
+    @Override
+    public final Object get3() {
+        final Unit unit = Unit.INSTANCE;
+        switch (this.$type) {
+            case 0: {
+                ((Action)this.first).invoke(((HistoryScope)this.second).getType());
+                return unit;
+            }
+            case 1: {
+                final Action navigator = (Action)this.first;
+                final MutableState flag = (MutableState)this.second;
+                final RequestFactory fontLocal = SettingsComponents.FontLocal;
+                // The flag is raised before navigating, so it is already true when VIDEO opens.
+                flag.setValue(Boolean.TRUE);
+                navigator.invoke(SettingsTab.VIDEO);
+                return unit;
+            }
+            // Every type other than 0 and 1 treats both fields as states.
+            default: {
+                final MutableState tabState = (MutableState)this.first;
+                final MutableState flag = (MutableState)this.second;
+                tabState.setValue(SettingsTab.ROOT);
+                flag.setValue(Boolean.FALSE);
+                return unit;
+            }
+        }
+    }
+}

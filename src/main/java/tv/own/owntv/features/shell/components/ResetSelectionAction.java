@@ -1,0 +1,51 @@
+package tv.own.owntv.features.shell.components;
+
+import unnamed.MutableState;
+import unnamed.Unit;
+import unnamed.ValueSupplier2;
+
+/**
+ * Back handling: clears an open selection first, otherwise runs the fallback action.
+ */
+public final class ResetSelectionAction implements ValueSupplier2 {
+    public final ValueSupplier2 fallback;
+    public final MutableState selection;
+    public final byte $type;
+
+    public ResetSelectionAction(final ValueSupplier2 valueSupplier2, final MutableState mutableState, final byte b) {
+        this.$type = b;
+        this.fallback = valueSupplier2;
+        this.selection = mutableState;
+    }
+
+    /**
+     * A back press first clears an open selection. The fallback runs only when nothing is
+     * selected.
+     */
+    @Override
+    public final Object get3() {
+        final Unit unit = Unit.INSTANCE;
+        switch (this.$type) {
+            case 0: {
+                // Font picker target open
+                if (this.selection.getValue() != null) {
+                    this.selection.setValue(null);
+                } else {
+                    this.fallback.get3();
+                }
+                return unit;
+            }
+            // Any $type other than 0 lands here. Both branches behave the same and differ only in
+            // which state they hold.
+            default: {
+                // History scope open
+                if (this.selection.getValue() != null) {
+                    this.selection.setValue(null);
+                } else {
+                    this.fallback.get3();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,582 @@
+package tv.own.owntv.features.shell.components;
+import android.graphics.Color;
+
+import com.guidetv.app.direct.R;
+import tv.own.owntv.core.settings.SettingsRepository$VodLayout;
+import tv.own.owntv.core.theme.AppFontFamily;
+import tv.own.owntv.ui.components.OwnTVButtonStyle;
+import unnamed.Action;
+import unnamed.Alignment2;
+import unnamed.AppHelpers;
+import unnamed.AppHelpersKt;
+import unnamed.Arrangement;
+import unnamed.BindingUtils;
+import unnamed.BorderStroke;
+import unnamed.BrushFactory;
+import unnamed.BuildersKt;
+import unnamed.Closer2;
+import unnamed.ColorPaletteKt;
+import unnamed.ComposableLambdaDispatch;
+import unnamed.ComposableLambdaSlot;
+import unnamed.ComposeRoot;
+import unnamed.ComposeText;
+import unnamed.ComposeUtilsKt;
+import unnamed.ComposeUtilsKt2;
+import unnamed.Composer;
+import unnamed.CursorColumns;
+import unnamed.DefaultsHolder3;
+import unnamed.DelayKt;
+import unnamed.DialogHost;
+import unnamed.DismissAction;
+import unnamed.Dp;
+import unnamed.FactoryDispatcher;
+import unnamed.FocusHighlightSettingsContent;
+import unnamed.FocusRequestEffect;
+import unnamed.FocusRequester;
+import unnamed.FontSettingsRestart;
+import unnamed.Function2;
+import unnamed.HorizontalBias;
+import unnamed.LocalDefaultProvider;
+import unnamed.Logger2;
+import unnamed.MathUtils;
+import unnamed.Modifier2;
+import unnamed.Modifier3;
+import unnamed.ModifiersKt;
+import unnamed.MotionSpecs;
+import unnamed.MutableState;
+import unnamed.NodeUpdater;
+import unnamed.NoValue;
+import unnamed.Objects2;
+import unnamed.Padding;
+import unnamed.Painter2;
+import unnamed.PaletteSettings;
+import unnamed.RequestFactory;
+import unnamed.ResultKt;
+import unnamed.RoundedShape;
+import unnamed.RowMeasurePolicy2;
+import unnamed.ScopeUpdate;
+import unnamed.SettingsLambda;
+import unnamed.SettingsText;
+import unnamed.Spacing;
+import unnamed.StateEqualityPolicy;
+import unnamed.StateUpdateAction;
+import unnamed.StringResources;
+import unnamed.StringUtils;
+import unnamed.StyleFactory;
+import unnamed.TextAlignValue;
+import unnamed.TextStyle;
+import unnamed.ThemeColors2;
+import unnamed.ThemeLocal;
+import unnamed.ThemeValues;
+import unnamed.TvComposeUtilsKt;
+import unnamed.TypeTag;
+import unnamed.Typography;
+import unnamed.Unit;
+import unnamed.ValueCallback;
+import unnamed.ValueSupplier2;
+import unnamed.ViewState;
+import unnamed.WeightModifier;
+
+/**
+ * Compose settings widgets. Each composable registers a restart block so the runtime can recompose
+ * it alone with the same arguments.
+ */
+public abstract class SettingsComponents {
+    public static final RequestFactory FontLocal;
+
+    /**
+     * Colour picker dialog for one swatch. The colour starts from str and is edited as hue,
+     * saturation and value. strD is the hex string rebuilt from those three states on every run.
+     */
+    public static final void ColorSwatchRow(String str, final int i, final Action action, final Action action2, final ValueSupplier2 valueSupplier2, Composer composer, final int i2) {
+        composer.startRestartGroup(264844904);
+        // Each parameter gets a 3-bit slot: 4 when the value differs from the last composition, 2
+        // when it is the same. valueSupplier2 is not checked here, so its slot (bit 13) comes only
+        // from the caller's i2.
+        int i4 = i2 | (composer.changed(str) ? 4 : 2) | (composer.changedInt(i) ? 32 : 16) | (composer.changedInstance(action) ? 256 : 128) | (composer.changedInstance(action2) ? 2048 : 1024);
+        // The body is skipped only when every slot reports "same" (0x2492) and bit 0, which forces
+        // execution, is clear. Adding a parameter means widening both the mask and the compared
+        // value.
+        if (composer.shouldExecute(i4 & 1, (i4 & 0x2493) != 9362)) {
+            final Typography typography = (Typography) composer.consume(ThemeColors2.LOCAL_COLORS);
+            Object objO = composer.rememberedValue();
+            TypeTag noValue = NoValue.EMPTY;
+            // Created on first composition and reused on every later pass.
+            final FocusRequester focusRequester = (FocusRequester) (objO == noValue ? ComposeText.newFocusRequester(composer) : objO);
+            Object objO2 = composer.rememberedValue();
+            // Seeded only once. Later changes to str do not reset the picker while it stays in
+            // composition.
+            if (objO2 == noValue) {
+                float[] hsv = new float[3];
+                objO2 = hsv;
+                BrushFactory brushFactoryB = ThemeColors2.parseColor(str);
+                // Start from the given colour, or from a default one when the text does not parse
+                Color.colorToHSV(brushFactoryB != null ? AppHelpersKt.toArgb(brushFactoryB.value) : -674816, hsv);
+                composer.updateRememberedValue(objO2);
+            }
+            // The array is read only while seeding the three states below. After that, edits live
+            // in the states, not in the array.
+            float[] fArr2 = (float[]) objO2;
+            Object objO3 = composer.rememberedValue();
+            if (objO3 == noValue) {
+                objO3 = AppHelpersKt.mutableStateOf(fArr2[0]);
+                composer.updateRememberedValue(objO3);
+            }
+            MutableState parcelableSnapshotMutableState = (MutableState) objO3;
+            Object objO4 = composer.rememberedValue();
+            if (objO4 == noValue) {
+                objO4 = AppHelpersKt.mutableStateOf(fArr2[1]);
+                composer.updateRememberedValue(objO4);
+            }
+            MutableState parcelableSnapshotMutableState2 = (MutableState) objO4;
+            Object objO5 = composer.rememberedValue();
+            if (objO5 == noValue) {
+                objO5 = AppHelpersKt.mutableStateOf(fArr2[2]);
+                composer.updateRememberedValue(objO5);
+            }
+            MutableState parcelableSnapshotMutableState3 = (MutableState) objO5;
+            // Recomputed from the current hue, saturation and value on every run, so it always
+            // reflects the latest slider position.
+            final String strD = ColorPaletteKt.hsvToHex(((Number) parcelableSnapshotMutableState.getValue()).floatValue(), ((Number) parcelableSnapshotMutableState2.getValue()).floatValue(),
+                    ((Number) parcelableSnapshotMutableState3.getValue()).floatValue());
+            Object objO6 = composer.rememberedValue();
+            if (objO6 == noValue) {
+                // The hex field holds the text without a leading "#". For example, "#FF8800"
+                // becomes "FF8800".
+                objO6 = AppHelpersKt.mutableStateOf(StringUtils.removePrefix(str, "#"));
+                composer.updateRememberedValue(objO6);
+            }
+            MutableState parcelableSnapshotMutableState4 = (MutableState) objO6;
+            Object objO7 = composer.rememberedValue();
+            if (objO7 == noValue) {
+                objO7 = AppHelpersKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objO7);
+            }
+            MutableState parcelableSnapshotMutableState5 = (MutableState) objO7;
+            // The focus effect is keyed by Unit, so it runs once when the dialog enters
+            // composition and not on recomposition.
+            Object objO8 = composer.rememberedValue();
+            if (objO8 == noValue) {
+                objO8 = new FocusRequestEffect(focusRequester, null, (byte) 4);
+                composer.updateRememberedValue(objO8);
+            }
+            BuildersKt.launchedEffect((Function2) objO8, composer, Unit.INSTANCE);
+            Object objO9 = composer.rememberedValue();
+            if (objO9 == noValue) {
+                objO9 = new DismissAction(valueSupplier2, (byte) 19);
+                composer.updateRememberedValue(objO9);
+            }
+            // Back goes through DismissAction, which wraps the same dismiss callback that is
+            // handed to the dialog.
+            MathUtils.backHandler(false, (ValueSupplier2) objO9, composer, 0, 1);
+            BrushFactory brushFactoryB2 = ThemeColors2.parseColor(strD);
+            // If the edited hex does not parse, the preview falls back to the theme's neutral
+            // colour instead of failing.
+            long j = brushFactoryB2 != null ? brushFactoryB2.value : typography.neutral;
+            // valueSupplier2 is also the dialog's dismiss request. The content receives both the
+            // original str and the edited strD.
+            DialogHost.show(valueSupplier2, false, false, 0.5f,
+                    DelayKt.composableLambda(-1133486989, new FocusHighlightSettingsContent(typography, strD, i, j, str, focusRequester, action, parcelableSnapshotMutableState4, parcelableSnapshotMutableState5, parcelableSnapshotMutableState, parcelableSnapshotMutableState2, parcelableSnapshotMutableState3, action2, valueSupplier2, (byte) 1), composer),
+                    composer, 27654, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Lets the runtime re-run this composable when its scope is invalidated
+        ScopeUpdate scopeUpdateT = composer.endRestartGroup();
+        if (scopeUpdateT != null) {
+            // The restart block captures the caller's i2, not i4, so the change flags are worked
+            // out again on the next run.
+            scopeUpdateT.block = new SettingsLambda(str, i, action, action2, valueSupplier2, i2);
+        }
+    }
+
+    /**
+     * Small schematic of a VOD layout, drawn as a 30dp-high row of rounded blocks spaced 4dp
+     * apart.
+     */
+    public static final void VodLayoutPreview(SettingsRepository$VodLayout settingsRepository$VodLayout, Composer composer, int i) {
+        BorderStroke rectangle = CursorColumns.RECTANGLE;
+        composer.startRestartGroup(696802666);
+        // Only the enum ordinal is compared, so the row redraws only when a different layout is
+        // passed or bit 0 forces it.
+        int i3 = (composer.changedInt(settingsRepository$VodLayout.ordinal()) ? 4 : 2) | i;
+        if (composer.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
+            Typography typography = (Typography) composer.consume(ThemeColors2.LOCAL_COLORS);
+            // Base block colour is the primary text colour at 13% alpha, so the blocks follow the
+            // theme.
+            long j3 = BrushFactory.withAlpha(typography.textPrimary, 0.13f);
+            RoundedShape shape = Spacing.rounded(4.0f);
+            Modifier2 modifier2 = Modifier2.BASE;
+            Modifier3 rowModifier = ModifiersKt.height(ModifiersKt.fillMaxWidth(modifier2, 1.0f), 30.0f);
+            RowMeasurePolicy2 rowPolicy = StyleFactory.rowMeasurePolicy(new Padding(4.0f, new Logger2((byte) 0)), StateEqualityPolicy.VERTICAL_TOP, composer, 6);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposeRoot localMap = composer.currentCompositionLocalMap();
+            Modifier3 materializedModifier = Closer2.materializeModifier(composer, rowModifier);
+            // On first composition a new layout node is created. On later passes the existing node
+            // is reused and only updated.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ViewState.NODE_FACTORY);
+            } else {
+                composer.useNode();
+            }
+            // Node properties are set in this order: measure policy, locals, key hash, the update
+            // step, then the modifier. The other node setups in this file keep the same order.
+            ComposeUtilsKt2.set(StateEqualityPolicy.SET_MEASURE_POLICY, composer, rowPolicy);
+            ComposeUtilsKt2.set(StateEqualityPolicy.SET_LOCALS, composer, localMap);
+            Integer integer = hashCode;
+            ComposeUtilsKt2.set(StateEqualityPolicy.SET_KEY_HASH, composer, integer);
+            ComposeUtilsKt2.apply(composer, StateEqualityPolicy.APPLY_UPDATE);
+            ComposeUtilsKt2.set(StateEqualityPolicy.SET_MODIFIER, composer, materializedModifier);
+            // Each branch has its own replace-group key. Switching layouts therefore discards the
+            // other branch's slots instead of reusing them.
+            if (settingsRepository$VodLayout == SettingsRepository$VodLayout.CINEMATIC) {
+                composer.startReplaceGroup(1010895317);
+                // Cinematic: a 48dp side strip, plus a hero block that fills the rest of the
+                // width. The hero uses a vertical gradient from accent at 45% alpha to accentAlt
+                // at 28% alpha.
+                MotionSpecs.box(Closer2.background(Objects2.clip(ModifiersKt.fillMaxHeight(ModifiersKt.width(modifier2, 48.0f), 1.0f), shape), BrushFactory.withAlpha(j3, 0.07f), rectangle), composer, 0);
+                Modifier3 heroModifier = Objects2.clip(ModifiersKt.fillMaxHeight(WeightModifier.weight(modifier2, 1.0f), 1.0f), shape);
+                BrushFactory[] gradientColors = new BrushFactory[2];
+                long accentColor = BrushFactory.withAlpha(typography.accent, 0.45f);
+                gradientColors[0] = new BrushFactory(accentColor);
+                long secondaryColor = BrushFactory.withAlpha(typography.accentAlt, 0.28f);
+                gradientColors[1] = new BrushFactory(secondaryColor);
+                MotionSpecs.box(Closer2.backgroundBrush(heroModifier, TypeTag.verticalGradient(ComposeUtilsKt.listOf(gradientColors)), null, 6), composer, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1011431090);
+                // Other layouts: a fixed 48dp block, a flexible middle block, then a fixed 64dp
+                // block, all in the base colour.
+                MotionSpecs.box(Closer2.background(Objects2.clip(ModifiersKt.fillMaxHeight(ModifiersKt.width(modifier2, 48.0f), 1.0f), shape), j3, rectangle), composer, 0);
+                MotionSpecs.box(Closer2.background(Objects2.clip(ModifiersKt.fillMaxHeight(WeightModifier.weight(modifier2, 1.0f), 1.0f), shape), j3, rectangle), composer, 0);
+                MotionSpecs.box(Closer2.background(Objects2.clip(ModifiersKt.fillMaxHeight(ModifiersKt.width(modifier2, 64.0f), 1.0f), shape), j3, rectangle), composer, 0);
+                composer.endGroup(false);
+            }
+            // Closes the row node started with startReusableNode above.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdateT = composer.endRestartGroup();
+        if (scopeUpdateT != null) {
+            scopeUpdateT.block = new ComposableLambdaDispatch(settingsRepository$VodLayout, i, (byte) 28);
+        }
+    }
+
+    /**
+     * Font settings dialog. With no font target selected it shows the size steppers. With a target
+     * selected it shows a font family picker for that target. Edits stay in a local copy of
+     * paletteSettings until Apply hands that copy to action.
+     */
+    public static final void FontSizeSettings(final PaletteSettings paletteSettings, final Action action, final ValueSupplier2 valueSupplier2, Composer composer, final int i) {
+        composer.startRestartGroup(-425980987);
+        // Same slot scheme as above: paletteSettings uses bits 1-3 and action bits 4-6. The slot
+        // for valueSupplier2 (bit 7) comes only from i.
+        int i3 = i | (composer.changed(paletteSettings) ? 4 : 2) | (composer.changedInstance(action) ? 32 : 16);
+        ScopeUpdate scopeUpdateT;
+        FontSettingsRestart restart;
+        if (composer.shouldExecute(i3 & 1, (i3 & 0x93) != 146)) {
+            Typography typography = (Typography) composer.consume(ThemeColors2.LOCAL_COLORS);
+            // True when paletteSettings changed. The working copy is then reseeded from it,
+            // dropping any unapplied edits.
+            boolean z = (i3 & 0xe) == 4;
+            Object objO = composer.rememberedValue();
+            TypeTag noValue = NoValue.EMPTY;
+            if (z || objO == noValue) {
+                objO = AppHelpersKt.mutableStateOf(paletteSettings);
+                composer.updateRememberedValue(objO);
+            }
+            MutableState mutableState = (MutableState) objO;
+            Object objO2 = composer.rememberedValue();
+            if (objO2 == noValue) {
+                // Holds the selected FontPickerTarget. Null means the main panel is shown.
+                objO2 = AppHelpersKt.mutableStateOf(null);
+                composer.updateRememberedValue(objO2);
+            }
+            MutableState mutableState2 = (MutableState) objO2;
+            Object objO3 = composer.rememberedValue();
+            if (objO3 == noValue) {
+                objO3 = AppHelpersKt.mutableStateOf(null);
+                composer.updateRememberedValue(objO3);
+            }
+            MutableState mutableState3 = (MutableState) objO3;
+            Object objO4 = composer.rememberedValue();
+            FocusRequester focusRequester = (FocusRequester) (objO4 == noValue ? ComposeText.newFocusRequester(composer) : objO4);
+            Object objO5 = composer.rememberedValue();
+            FocusRequester focusRequester2 = (FocusRequester) (objO5 == noValue ? ComposeText.newFocusRequester(composer) : objO5);
+            Object objO6 = composer.rememberedValue();
+            FocusRequester focusRequester3 = (FocusRequester) (objO6 == noValue ? ComposeText.newFocusRequester(composer) : objO6);
+            // Read before the effect and used as its key, so the effect restarts each time the
+            // selection changes.
+            FontPickerTarget selectedTarget = (FontPickerTarget) mutableState2.getValue();
+            Object objO7 = composer.rememberedValue();
+            if (objO7 == noValue) {
+                // FontPickerSwitcher gets all three focus requesters and both states. It is
+                // created once and reused across recompositions.
+                objO7 = new FontPickerSwitcher(focusRequester2, focusRequester3, focusRequester, mutableState2, mutableState3, null);
+                composer.updateRememberedValue(objO7);
+            }
+            BuildersKt.launchedEffect((Function2) objO7, composer, selectedTarget);
+            Object objO8 = composer.rememberedValue();
+            if (objO8 == noValue) {
+                objO8 = new ResetSelectionAction(valueSupplier2, mutableState2, (byte) 0);
+                composer.updateRememberedValue(objO8);
+            }
+            // Back is routed through ResetSelectionAction, which holds both the dismiss callback
+            // and the selection state.
+            MathUtils.backHandler(false, (ValueSupplier2) objO8, composer, 0, 1);
+            if ((FontPickerTarget) mutableState2.getValue() == null) {
+                composer.startReplaceGroup(1229928576);
+                Modifier3 overlayModifier = BindingUtils.overlay(ModifiersKt.FILL_MAX_SIZE, 0.0f, composer, 1);
+                Painter2 boxPolicy = MotionSpecs.boxMeasurePolicy(StateEqualityPolicy.BOX_CENTER, false);
+                int hashCode = Long.hashCode(composer.compoundKeyHash);
+                ComposeRoot localMap = composer.currentCompositionLocalMap();
+                Modifier3 boxModifier = Closer2.materializeModifier(composer, overlayModifier);
+                composer.startReusableNode();
+                boolean inserting = composer.inserting;
+                ComposableLambdaSlot nodeFactory = ViewState.NODE_FACTORY;
+                if (inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                FactoryDispatcher setMeasurePolicy = StateEqualityPolicy.SET_MEASURE_POLICY;
+                ComposeUtilsKt2.set(setMeasurePolicy, composer, boxPolicy);
+                FactoryDispatcher setLocals = StateEqualityPolicy.SET_LOCALS;
+                ComposeUtilsKt2.set(setLocals, composer, localMap);
+                Integer integer = hashCode;
+                FactoryDispatcher setKeyHash = StateEqualityPolicy.SET_KEY_HASH;
+                ComposeUtilsKt2.set(setKeyHash, composer, integer);
+                NodeUpdater applyUpdate = StateEqualityPolicy.APPLY_UPDATE;
+                ComposeUtilsKt2.apply(composer, applyUpdate);
+                FactoryDispatcher setModifier = StateEqualityPolicy.SET_MODIFIER;
+                ComposeUtilsKt2.set(setModifier, composer, boxModifier);
+                Modifier3 cardModifier = AppHelpers.dialogCard(600.0f, 0.0f, 28.0f, null, new Dp(620.0f), composer, 26);
+                HorizontalBias horizontalCenter = StateEqualityPolicy.HORIZONTAL_CENTER;
+                LocalDefaultProvider columnPolicy = DefaultsHolder3.columnMeasurePolicy(Arrangement.TOP, horizontalCenter, composer, 48);
+                int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                ComposeRoot localMap1 = composer.currentCompositionLocalMap();
+                Modifier3 columnModifier = Closer2.materializeModifier(composer, cardModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeUtilsKt2.set(setMeasurePolicy, composer, columnPolicy);
+                ComposeUtilsKt2.set(setLocals, composer, localMap1);
+                ComposeText.setKeyHash(hashCode1, composer, setKeyHash, composer, applyUpdate);
+                ComposeUtilsKt2.set(setModifier, composer, columnModifier);
+                String title = StringResources.get(R.string.settings_font_customization, composer);
+                RequestFactory textStylesLocal = ThemeLocal.LOCAL_TEXT_STYLES;
+                TextStyle titleStyle = ((ThemeValues) composer.consume(textStylesLocal)).titleStyle;
+                SettingsText.text(title, null, typography.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                Modifier2 modifier2 = Modifier2.BASE;
+                ResultKt.spacer(composer, ModifiersKt.height(modifier2, 6.0f));
+                // The range shown here must match the limits checked below for the main size: 60
+                // to 140.
+                String rangeText = StringResources.format(R.string.settings_font_size_range, new Object[]{60, 140}, composer);
+                TextStyle captionStyle = ((ThemeValues) composer.consume(textStylesLocal)).captionStyle;
+                SettingsText.text(rangeText, null, typography.textSecondary, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65018);
+                String fontSizeLabel = ComposeText.spacerThenString(18.0f, R.string.settings_font_size, composer, composer, modifier2);
+                TextStyle labelStyle = ((ThemeValues) composer.consume(textStylesLocal)).labelStyle;
+                SettingsText.text(fontSizeLabel, null, typography.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
+                ResultKt.spacer(composer, ModifiersKt.height(modifier2, 8.0f));
+                Alignment2 verticalCenter = StateEqualityPolicy.VERTICAL_CENTER;
+                RowMeasurePolicy2 rowPolicy = StyleFactory.rowMeasurePolicy(new Padding(20.0f, new Logger2((byte) 0)), verticalCenter, composer, 54);
+                int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                ComposeRoot localMap2 = composer.currentCompositionLocalMap();
+                Modifier3 rowModifier = Closer2.materializeModifier(composer, modifier2);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeUtilsKt2.set(setMeasurePolicy, composer, rowPolicy);
+                ComposeUtilsKt2.set(setLocals, composer, localMap2);
+                ComposeText.setKeyHash(hashCode2, composer, setKeyHash, composer, applyUpdate);
+                ComposeUtilsKt2.set(setModifier, composer, rowModifier);
+                String decreaseLabel = StringResources.get(R.string.settings_decrease, composer);
+                // The limit checks use <= and >=, so a stored value already outside the range
+                // still counts as being at the limit.
+                boolean atMinimum = ((PaletteSettings) mutableState.getValue()).mainFontScale <= 60;
+                Modifier3 decreaseModifier = ComposeUtilsKt.focusRequester(modifier2, focusRequester);
+                // Step callbacks are rebuilt when the working-copy state object changes, which
+                // happens after reseeding. They therefore never write into a replaced state.
+                boolean stateChanged = composer.changed(mutableState);
+                Object objO9 = composer.rememberedValue();
+                if (stateChanged || objO9 == noValue) {
+                    objO9 = new StateUpdateAction(mutableState, (byte) 15);
+                    composer.updateRememberedValue(objO9);
+                }
+                StepButton(decreaseLabel, false, atMinimum, decreaseModifier, (ValueSupplier2) objO9, composer, 0, 2);
+                String sizeText = StringResources.format(R.string.common_percent, new Object[]{((PaletteSettings) mutableState.getValue()).mainFontScale}, composer);
+                TextStyle valueStyle = ((ThemeValues) composer.consume(textStylesLocal)).valueStyle;
+                long accentColor = typography.accent;
+                SettingsText.text(sizeText, ModifiersKt.width(modifier2, 120.0f), accentColor, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, valueStyle, composer, 48,
+                        0, 65016);
+                String increaseLabel = StringResources.get(R.string.settings_increase, composer);
+                boolean atMaximum = ((PaletteSettings) mutableState.getValue()).mainFontScale >= 140;
+                boolean stateChanged2 = composer.changed(mutableState);
+                Object objO10 = composer.rememberedValue();
+                if (stateChanged2 || objO10 == noValue) {
+                    objO10 = new StateUpdateAction(mutableState, (byte) 16);
+                    composer.updateRememberedValue(objO10);
+                }
+                // Only the decrease button gets a focus requester. The increase button, like the
+                // popup buttons, passes null.
+                StepButton(increaseLabel, false, atMaximum, null, (ValueSupplier2) objO10, composer, 0, 10);
+                BindingUtils.endRowThenSpacer(composer, true, modifier2, 20.0f, composer);
+                String popupLabel = StringResources.get(R.string.settings_popup_font_size, composer);
+                TextStyle popupLabelStyle = ((ThemeValues) composer.consume(textStylesLocal)).labelStyle;
+                SettingsText.text(popupLabel, null, typography.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, popupLabelStyle, composer, 0, 0, 65530);
+                String popupDescription = ComposeText.spacerThenString(4.0f, R.string.settings_popup_font_size_description, composer, composer, modifier2);
+                TextStyle bodyStyle = ((ThemeValues) composer.consume(textStylesLocal)).bodyStyle;
+                SettingsText.text(popupDescription, null, typography.textSecondary, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65018);
+                ResultKt.spacer(composer, ModifiersKt.height(modifier2, 8.0f));
+                RowMeasurePolicy2 popupRowPolicy = StyleFactory.rowMeasurePolicy(new Padding(20.0f, new Logger2((byte) 0)), verticalCenter, composer, 54);
+                int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+                ComposeRoot localMap3 = composer.currentCompositionLocalMap();
+                Modifier3 popupRowModifier = Closer2.materializeModifier(composer, modifier2);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeUtilsKt2.set(setMeasurePolicy, composer, popupRowPolicy);
+                ComposeUtilsKt2.set(setLocals, composer, localMap3);
+                ComposeText.setKeyHash(hashCode3, composer, setKeyHash, composer, applyUpdate);
+                ComposeUtilsKt2.set(setModifier, composer, popupRowModifier);
+                String popupDecreaseLabel = StringResources.get(R.string.settings_decrease, composer);
+                // Popup limits differ from the main ones: 50 to 120. No range text is shown for
+                // them.
+                boolean popupAtMinimum = ((PaletteSettings) mutableState.getValue()).popupFontScale <= 50;
+                boolean stateChanged3 = composer.changed(mutableState);
+                Object objO11 = composer.rememberedValue();
+                if (stateChanged3 || objO11 == noValue) {
+                    objO11 = new StateUpdateAction(mutableState, (byte) 17);
+                    composer.updateRememberedValue(objO11);
+                }
+                ValueSupplier2 popupDecrease = (ValueSupplier2) objO11;
+                Object[] popupArgs = new Object[1];
+                StepButton(popupDecreaseLabel, false, popupAtMinimum, null, popupDecrease, composer, 0, 10);
+                // Filled after the decrease button is composed. Within one pass the working copy
+                // is unchanged, so this still shows the current popup scale.
+                popupArgs[0] = ((PaletteSettings) mutableState.getValue()).popupFontScale;
+                String popupSizeText = StringResources.format(R.string.common_percent, popupArgs, composer);
+                TextStyle popupValueStyle = ((ThemeValues) composer.consume(textStylesLocal)).valueStyle;
+                long popupAccentColor = typography.accent;
+                SettingsText.text(popupSizeText, ModifiersKt.width(modifier2, 120.0f), popupAccentColor, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, popupValueStyle, composer, 48,
+                        0, 65016);
+                String popupIncreaseLabel = StringResources.get(R.string.settings_increase, composer);
+                boolean popupAtMaximum = ((PaletteSettings) mutableState.getValue()).popupFontScale >= 120;
+                boolean stateChanged4 = composer.changed(mutableState);
+                Object objO12 = composer.rememberedValue();
+                if (stateChanged4 || objO12 == noValue) {
+                    objO12 = new StateUpdateAction(mutableState, (byte) 18);
+                    composer.updateRememberedValue(objO12);
+                }
+                StepButton(popupIncreaseLabel, false, popupAtMaximum, null, (ValueSupplier2) objO12, composer, 0, 10);
+                BindingUtils.endRowThenSpacer(composer, true, modifier2, 24.0f, composer);
+                Modifier3 buttonRowBase = ModifiersKt.fillMaxWidth(modifier2, 1.0f);
+                RowMeasurePolicy2 buttonRowPolicy = StyleFactory.rowMeasurePolicy(new Padding(12.0f, new Logger2((byte) 0)), StateEqualityPolicy.VERTICAL_TOP, composer, 6);
+                int hashCode4 = Long.hashCode(composer.compoundKeyHash);
+                ComposeRoot localMap4 = composer.currentCompositionLocalMap();
+                Modifier3 buttonRowModifier = Closer2.materializeModifier(composer, buttonRowBase);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeUtilsKt2.set(setMeasurePolicy, composer, buttonRowPolicy);
+                ComposeUtilsKt2.set(setLocals, composer, localMap4);
+                ComposeText.setKeyHash(hashCode4, composer, setKeyHash, composer, applyUpdate);
+                ComposeUtilsKt2.set(setModifier, composer, buttonRowModifier);
+                String resetLabel = StringResources.get(R.string.settings_reset, composer);
+                boolean stateChanged6 = composer.changed(mutableState);
+                Object objO13 = composer.rememberedValue();
+                if (stateChanged6 || objO13 == noValue) {
+                    objO13 = new StateUpdateAction(mutableState, (byte) 19);
+                    composer.updateRememberedValue(objO13);
+                }
+                // Reset writes into the working copy only. Nothing reaches action until Apply is
+                // pressed.
+                TvComposeUtilsKt.button(resetLabel, (ValueSupplier2) objO13, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
+                String applyLabel = BindingUtils.weightSpacerThenString(1.0f, true, composer, R.string.settings_apply, composer);
+                // Apply is also rebuilt when action changes, so it never calls an outdated
+                // callback.
+                boolean actionChanged = (i3 & 0x70) == 32;
+                boolean applyChanged = composer.changed(mutableState) | actionChanged;
+                Object objO14 = composer.rememberedValue();
+                if (applyChanged || objO14 == noValue) {
+                    objO14 = new ValueCallback(action, mutableState, (byte) 6);
+                    composer.updateRememberedValue(objO14);
+                }
+                TvComposeUtilsKt.button(applyLabel, (ValueSupplier2) objO14, null, null, null, false, false, null, false, composer, 0, 508);
+                // Closes, in order, the button row, the card column and the outer box. The last
+                // call ends the replace group. The order must mirror the order in which they were
+                // started.
+                composer.endGroup(true);
+                composer.endGroup(true);
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                // Picker branch, under its own group key so that switching between panel and
+                // picker swaps the content instead of reusing slots.
+                composer.startReplaceGroup(1234718386);
+                FontPickerTarget fontPickerTarget = (FontPickerTarget) mutableState2.getValue();
+                // The selection is read again here. If it is null, the open groups are closed and
+                // the restart block is registered before returning, so the group stack stays
+                // balanced.
+                if (fontPickerTarget == null) {
+                    composer.endGroup(false);
+                    scopeUpdateT = composer.endRestartGroup();
+                    if (scopeUpdateT != null) {
+                        restart = new FontSettingsRestart(paletteSettings, action, valueSupplier2, i, (byte) 1);
+                        scopeUpdateT.block = restart;
+                        return;
+                    }
+                    return;
+                }
+                FontPickerTarget mainTarget = FontPickerTarget.MAIN;
+                String strG = StringResources.get(fontPickerTarget == mainTarget ? R.string.settings_main_interface_font : R.string.settings_popup_font,
+                        composer);
+                // The picker starts from the family currently in the working copy for the chosen
+                // target, not from the saved settings.
+                AppFontFamily appFontFamily = fontPickerTarget == mainTarget ? ((PaletteSettings) mutableState.getValue()).mainFont : ((PaletteSettings) mutableState.getValue()).popupFont;
+                // Rebuilt when either the working copy or the target changes, so a pick always
+                // lands in the field for the current target.
+                boolean zD = composer.changed(mutableState) | composer.changedInt(fontPickerTarget.ordinal());
+                Object objO9 = composer.rememberedValue();
+                if (zD || objO9 == noValue) {
+                    objO9 = new FontPickerHandler(fontPickerTarget, mutableState, mutableState2);
+                    composer.updateRememberedValue(objO9);
+                }
+                Action action2 = (Action) objO9;
+                Object objO10 = composer.rememberedValue();
+                if (objO10 == noValue) {
+                    // Created once, because it only touches the selection state, which never
+                    // changes identity.
+                    objO10 = new StateUpdateAction(mutableState2, (byte) 24);
+                    composer.updateRememberedValue(objO10);
+                }
+                FontFamilyPreview(strG, appFontFamily, action2, (ValueSupplier2) objO10, composer, 3072);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Restart block for the normal path. The early return above registers its own block before
+        // leaving.
+        scopeUpdateT = composer.endRestartGroup();
+        if (scopeUpdateT == null) {
+            return;
+        }
+        restart = new FontSettingsRestart(paletteSettings, action, valueSupplier2, i, (byte) 0);
+        scopeUpdateT.block = restart;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One step that acts on the given view model. Subclasses decide how.
+ */
+public abstract class ActionHandler {
+    public abstract void handle(ViewModel viewModel);
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+
+public final class ActionRegistry {
+
+    public final String id = IdGenerator.generate();
+
+    public final LinkedHashSet seenKeys = new LinkedHashSet<>();
+
+    public final LinkedHashMap actionsByKey = new LinkedHashMap<>();
+
+    public final LinkedHashSet pending = new LinkedHashSet<>();
+
+    public final ArrayList history = new ArrayList<>();
+
+    public ActionRegistry() {
+    }
+
+    public final void register(RegisteredAction action) {
+        ModuleBinding binding = action.binding;
+        BindingQualifier qualifier = binding.qualifier;
+        BoundType type = binding.type;
+        // The key is the type's full name, "::", then the qualifier's string form. A null
+        // qualifier appends "null".
+        String key = new StringBuilder(TypeNames.fullName(type)).append("::").append(qualifier).toString();
+        // An action with the same key replaces the earlier one. LinkedHashMap keeps the first
+        // insertion position.
+        this.actionsByKey.put(key, action);
+    }
+
+    /**
+     * Identity is the generated id only. Registered contents play no part.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ActionRegistry)) return false;
+        ActionRegistry another = (ActionRegistry) other;
+        return this.id.equals(another.id);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.id.hashCode();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continues ViewAttachScope.observeWith after a suspension.
+ */
+public final class ActionSuspendContinuation extends Continuation3 {
+    public final ViewAttachScope handler;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= 1 << 31;
+        // The result of observeWith is dropped, so this always reports suspended.
+        this.handler.observeWith(null, this);
+        return CoroutineState.COROUTINE_SUSPENDED;
+    }
+
+    public ActionSuspendContinuation(ViewAttachScope handler, Continuation3 continuation) {
+        super(continuation);
+        this.handler = handler;
+    }
+}

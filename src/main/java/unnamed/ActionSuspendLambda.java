@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * A single class for two lambdas picked by $arity. Arity 0 wraps a ChannelWithWatchedAt and any
+ * other value calls a Callback.
+ */
+public final class ActionSuspendLambda extends ArityContinuation implements Action {
+    public final byte $arity;
+    public final Object $channel;
+
+    public ActionSuspendLambda(byte b, Resumable resumable, Object obj) {
+        super(1, resumable);
+        this.$arity = b;
+        this.$channel = obj;
+    }
+
+    @Override // unnamed.Action
+    public final Object invoke(Object obj) {
+        // Each call builds a new instance bound to the given continuation and runs it at once with
+        // Unit.
+        switch (this.$arity) {
+            case 0:
+                return new ActionSuspendLambda((byte) 0, (Resumable) obj, (ChannelWithWatchedAt) this.$channel).invokeSuspend(UnitValue.INSTANCE);
+            default:
+                return new ActionSuspendLambda((byte) 1, (Resumable) obj, (Callback) this.$channel).invokeSuspend(UnitValue.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.$arity) {
+            case 0:
+                // A failed result is rethrown before the channel is read.
+                CoreHelpers.throwOnFailure(obj);
+                ChannelWithWatchedAt channelWithWatchedAt = (ChannelWithWatchedAt) this.$channel;
+                return new WatchedChannelResult(channelWithWatchedAt.channel, channelWithWatchedAt.watchedAt);
+            default:
+                CoreHelpers.throwOnFailure(obj);
+                return ((Callback) this.$channel).call();
+        }
+    }
+}

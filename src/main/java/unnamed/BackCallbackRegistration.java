@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Pairs a back callback with an optional owner. The same callback with a different owner is a
+ * different registration.
+ */
+public final class BackCallbackRegistration extends EventSupport {
+    public final BackCallback callback;
+    public final t13 owner;
+
+    public BackCallbackRegistration(BackCallback callback) {
+        // With no owner, owner is null and adds 0 to the hash.
+        this(callback, null);
+    }
+
+    public BackCallbackRegistration(BackCallback callback, t13 owner) {
+        // A null callback fails here with a NullPointerException.
+        callback.getClass();
+        this.callback = callback;
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BackCallbackRegistration)) {
+            return false;
+        }
+        BackCallbackRegistration backCallbackRegistration = (BackCallbackRegistration) obj;
+        return Objects2.areEqual(this.callback, backCallbackRegistration.callback) && Objects2.areEqual(this.owner, backCallbackRegistration.owner);
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.callback.hashCode() * 31;
+        t13 lifecycleOwner = this.owner;
+        return hashCode + (lifecycleOwner == null ? 0 : lifecycleOwner.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "OnBackPressedCallbackInfo(callback=" + this.callback + ", owner=" + this.owner + ")";
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import tv.own.owntv.core.model.MediaType;
+
+/**
+ * kind picks one of four statements. Each binds sourceId, the media type name and contextKey, in
+ * that order.
+ */
+public final class BackfillDbAction implements Action {
+    public final byte kind;
+    public final long sourceId;
+    public final MediaType mediaType;
+    public final String contextKey;
+
+    public BackfillDbAction(long sourceId, Object rawQuery, MediaType mediaType, String contextKey, byte kind) {
+        this.kind = kind;
+        this.sourceId = sourceId;
+        this.mediaType = mediaType;
+        this.contextKey = contextKey;
+    }
+
+    @Override
+    public final Object b(final Object o) {
+        try {
+            switch (kind) {
+                case 0:
+                    final Database database = (Database) o;
+                    database.getClass();
+                    // Kind 0 reopens backfill for the category by clearing done and resuming at
+                    // page 2.
+                    final SqliteStatement statement = database.k0("UPDATE catalog_backfill SET done = 0, nextPage = 2 WHERE sourceId = ? AND mediaType = ? AND categoryRemoteId = ?");
+                    try {
+                        statement.d(this.sourceId, 1);
+                        statement.L(2, TypeTag.typeName(this.mediaType));
+                        statement.L(3, this.contextKey);
+                        statement.e0();
+                    } finally {
+                        statement.close();
+                    }
+                    return id7.a;
+                case 1:
+                    final Database database2 = (Database) o;
+                    database2.getClass();
+                    // Kind 1 marks the category done and points nextPage past the end. A lastPage
+                    // of 7 gives 8.
+                    final SqliteStatement statement2 = database2.k0("UPDATE catalog_backfill SET done = 1, nextPage = lastPage + 1 WHERE sourceId = ? AND mediaType = ? AND categoryRemoteId = ?");
+                    try {
+                        statement2.d(this.sourceId, 1);
+                        statement2.L(2, TypeTag.typeName(this.mediaType));
+                        statement2.L(3, this.contextKey);
+                        statement2.e0();
+                    } finally {
+                        statement2.close();
+                    }
+                    return id7.a;
+                case 2:
+                    final Database database3 = (Database) o;
+                    database3.getClass();
+                    // Here sourceId is bound as profileId.
+                    final SqliteStatement statement3 = database3.k0("DELETE FROM content_order WHERE profileId = ? AND mediaType = ? AND contextKey = ?");
+                    try {
+                        statement3.d(this.sourceId, 1);
+                        statement3.L(2, TypeTag.typeName(this.mediaType));
+                        statement3.L(3, this.contextKey);
+                        statement3.e0();
+                    } finally {
+                        statement3.close();
+                    }
+                    return id7.a;
+                default:
+                    final Database database4 = (Database) o;
+                    database4.getClass();
+                    // COALESCE makes the result -1 when no members match, so callers can append at
+                    // the result plus 1. The result is 0 only when no row comes back.
+                    final SqliteStatement statement4 = database4.k0("SELECT COALESCE(MAX(position), -1) FROM custom_category_members WHERE profileId = ? AND mediaType = ? AND contextKey = ?");
+                    final int position;
+                    try {
+                        statement4.d(this.sourceId, 1);
+                        statement4.L(2, TypeTag.typeName(this.mediaType));
+                        statement4.L(3, this.contextKey);
+                        // The cast keeps only the low 32 bits of the stored position.
+                        position = statement4.e0() ? (int) statement4.getLong(0) : 0;
+                    } finally {
+                        statement4.close();
+                    }
+                    return position;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any exception unchanged without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

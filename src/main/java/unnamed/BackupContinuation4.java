@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import tv.own.owntv.core.backup.BackupStore;
+
+public final class BackupContinuation4 extends bn0 {
+    public long J$0;
+    public Set L$0;
+    public JSONArray L$1;
+    public Object result;
+    public int label;
+    public final BackupStore backupRepo;
+
+    public BackupContinuation4(BackupStore backupStore, bn0 completion) {
+        super(completion);
+        this.backupRepo = backupStore;
+    }
+
+    @Override
+    public final Object z(Object obj) throws JSONException {
+        this.result = obj;
+        // Setting the sign bit in label tells processEntries to resume from the state kept in this
+        // object instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.backupRepo.processEntries(0L, null, this);
+    }
+}

@@ -1,0 +1,229 @@
+package unnamed;
+
+import android.util.Base64;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+
+/**
+ * One coroutine body type serves three jobs, selected by kind. 0 downloads the backup into a file.
+ * 1 uploads a file. Any other kind times a HEAD request sent through an HTTP proxy. fileOrPassword
+ * holds a File for kinds 0 and 1 and the password String otherwise.
+ */
+public final class BackupSyncJob extends qr6 implements x42 {
+   public Object scope;
+   public final byte kind;
+   public final String host;
+   public final int port;
+   public final Object service;
+   public final String credential;
+   public final Object fileOrPassword;
+
+   public BackupSyncJob(int port, an0 continuation, ScopeHolder2 holder, String host, String user, String password) {
+      super(2, continuation);
+      this.kind = 2;
+      this.host = host;
+      this.port = port;
+      this.service = holder;
+      this.credential = user;
+      this.fileOrPassword = password;
+   }
+
+   public BackupSyncJob(File file, PinHttpClient httpClient, String host, int port, String pin, an0 continuation) {
+      super(2, continuation);
+      this.kind = 1;
+      this.fileOrPassword = file;
+      this.service = httpClient;
+      this.host = host;
+      this.port = port;
+      this.credential = pin;
+   }
+
+   public BackupSyncJob(PinHttpClient httpClient, String host, int port, String pin, File file, an0 continuation) {
+      super(2, continuation);
+      this.kind = 0;
+      this.service = httpClient;
+      this.host = host;
+      this.port = port;
+      this.credential = pin;
+      this.fileOrPassword = file;
+   }
+
+   @Override
+   public final Object l(Object scope, Object continuation) {
+      byte kind = this.kind;
+      id7 unit = id7.a;
+      ro0 coroutineScope = (ro0) scope;
+      an0 cont = (an0) continuation;
+      switch (kind) {
+         case 0:
+            return ((BackupSyncJob) x(cont, coroutineScope)).z(unit);
+         case 1:
+            return ((BackupSyncJob) x(cont, coroutineScope)).z(unit);
+         default:
+            return ((BackupSyncJob) x(cont, coroutineScope)).z(unit);
+      }
+   }
+
+   @Override
+   public final an0 x(an0 continuation, Object scope) {
+      byte kind = this.kind;
+      Object fileOrPassword = this.fileOrPassword;
+      Object service = this.service;
+      switch (kind) {
+         case 0: {
+            PinHttpClient httpClient = (PinHttpClient) service;
+            String credential = this.credential;
+            File file = (File) fileOrPassword;
+            // Each kind must be rebuilt with its own constructor overload, because the overload is
+            // what sets kind.
+            BackupSyncJob job = new BackupSyncJob(httpClient, host, this.port, credential, file, continuation);
+            job.scope = scope;
+            return job;
+         }
+         case 1: {
+            File file = (File) fileOrPassword;
+            PinHttpClient httpClient = (PinHttpClient) service;
+            int port = this.port;
+            String credential = this.credential;
+            BackupSyncJob job = new BackupSyncJob(file, httpClient, host, port, credential, continuation);
+            job.scope = scope;
+            return job;
+         }
+         default: {
+            ScopeHolder2 holder = (ScopeHolder2) service;
+            String credential = this.credential;
+            String password = (String) fileOrPassword;
+            BackupSyncJob job = new BackupSyncJob(this.port, continuation, holder, host, credential, password);
+            job.scope = scope;
+            return job;
+         }
+      }
+   }
+
+   @Override
+   public final Object z(Object result) {
+      byte kind = this.kind;
+      Object fileOrPassword = this.fileOrPassword;
+      String credential = this.credential;
+      int port = this.port;
+      String host = this.host;
+      switch (kind) {
+         case 0: {
+            wb7.a0(result);
+            File file = (File) fileOrPassword;
+            // On success the result is the target File itself; any failure becomes a tb5 holding
+            // the throwable.
+            Object outcome = file;
+            try {
+               byte[] bytes = PinHttpClient.fetchBytes(PinHttpClient.buildUrl(host, port, "/backup.own"), credential);
+               // An empty download is turned into a failure before mu1.b0 is reached.
+               if (bytes.length == 0) {
+                  throw new IllegalStateException("Empty payload");
+               }
+               mu1.b0(file, bytes);
+            } catch (Throwable e) {
+               outcome = new tb5(e);
+            }
+            return new ub5(outcome);
+         }
+         case 1: {
+            wb7.a0(result);
+            File file = (File) fileOrPassword;
+            Object outcome;
+            try {
+               // Flag 2 is Base64.NO_WRAP, so the encoded text has no line breaks inside the data
+               // URI.
+               String encoded = Base64.encodeToString(mu1.Z(file), 2);
+               PinHttpClient.postString(PinHttpClient.buildUrl(host, port, "/backup"), credential, "data:application/octet-stream;base64," + encoded, "text/plain");
+               outcome = id7.a;
+            } catch (Throwable e) {
+               outcome = new tb5(e);
+            }
+            return new ub5(outcome);
+         }
+         default: {
+            wb7.a0(result);
+            ScopeHolder2 holder = (ScopeHolder2) this.service;
+            String password = (String) fileOrPassword;
+            Object outcome;
+            // Measures the round trip of a HEAD request sent through the HTTP proxy.
+            done: {
+               Throwable failure;
+               failed: {
+                  long startMillis;
+                  ob5 response;
+                  try {
+                     Proxy proxy = new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(host, port));
+                     b84 builder = holder.clientProvider.a();
+                     if (!proxy.equals(builder.m)) {
+                        builder.D = null;
+                     }
+                     builder.m = proxy;
+                     builder.a(10L);
+                     builder.e(10L);
+                     // A user that is blank after trimming means no credentials are sent.
+                     // Otherwise user and password go into a HeaderInterceptor.
+                     if (!km6.Q(km6.l0(credential).toString())) {
+                        builder.d(new HeaderInterceptor(credential, password, (byte) 8));
+                     } else {
+                        builder.d(im.a);
+                     }
+                     c84 httpClient = new c84(builder);
+                     sn requestBuilder = new sn((byte) 3);
+                     requestBuilder.j("https://www.gstatic.com/generate_204");
+                     requestBuilder.i("HEAD", null);
+                     za5 request = new za5(requestBuilder);
+                     // The clock starts only after the client and request are built, so setup time
+                     // is not measured.
+                     startMillis = System.currentTimeMillis();
+                     response = new k55(httpClient, request).e();
+                  } catch (Throwable e) {
+                     failure = e;
+                     break failed;
+                  }
+                  try {
+                     // When response.A is false, any status other than 204 is treated as a
+                     // failure.
+                     if (!response.A) {
+                        int code = response.o;
+                        if (code != 204) {
+                           throw new ErrorCodeException(code);
+                        }
+                     }
+                  } catch (Throwable e) {
+                     try {
+                        throw e;
+                     } catch (Throwable rethrown) {
+                        try {
+                           // On failure the response and the error go to ol3.t, and the result is
+                           // whatever throwable escapes.
+                           ol3.t(response, e);
+                           throw rethrown;
+                        } catch (Throwable closeFailure) {
+                           failure = closeFailure;
+                           break failed;
+                        }
+                     }
+                  }
+                  try {
+                     response.close();
+                     // The elapsed milliseconds include closing the response. For example, a start
+                     // at 1000 and a close done at 1180 give 180.
+                     long elapsed = System.currentTimeMillis() - startMillis;
+                     outcome = new Long(elapsed);
+                     break done;
+                  } catch (Throwable e) {
+                     failure = e;
+                  }
+               }
+               // A failure from building, calling, the status check or closing ends up here as a
+               // tb5.
+               outcome = new tb5(failure);
+            }
+            return new ub5(outcome);
+         }
+      }
+   }
+}

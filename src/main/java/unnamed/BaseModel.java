@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty abstract base that adds nothing to Collections3.
+ */
+public abstract class BaseModel extends Collections3 {
+}

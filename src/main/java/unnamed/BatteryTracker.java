@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class BatteryTracker {
+    public static final int DEFAULT_VALUE = 0;
+
+    static {
+        // Runs once, when the class is first loaded; the returned tag is not kept.
+        StateEqualityPolicy.toWorkTag("BatteryChrgTracker");
+    }
+}

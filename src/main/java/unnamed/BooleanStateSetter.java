@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class BooleanStateSetter implements Callback {
+    public final byte kind;
+    public final StateHolder state;
+
+    public BooleanStateSetter(StateHolder stateHolder, byte b) {
+        this.kind = b;
+        this.state = stateHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitResult unit = UnitResult.INSTANCE;
+        StateHolder state = this.state;
+        // Kinds 0, 1, 2 and 7 set true; kinds 5 and 6 clear to null; kinds 3, 4 and every unlisted
+        // kind set false.
+        switch (this.kind) {
+            case 0:
+                state.setValue(Boolean.TRUE);
+                return unit;
+            case 1:
+                state.setValue(Boolean.TRUE);
+                return unit;
+            case 2:
+                state.setValue(Boolean.TRUE);
+                return unit;
+            case 3:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 4:
+                state.setValue(Boolean.FALSE);
+                return unit;
+            case 5:
+                state.setValue(null);
+                return unit;
+            case 6:
+                state.setValue(null);
+                return unit;
+            case 7:
+                state.setValue(Boolean.TRUE);
+                return unit;
+            default:
+                state.setValue(Boolean.FALSE);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
+
+/**
+ * Loads the whole source into memory. result stays null when the load is cancelled, and is exactly
+ * the bytes read otherwise.
+ */
+public final class BufferedStreamLoader extends LoadableChunk {
+
+    public byte[] buffer;
+
+    public volatile boolean cancelled;
+
+    public byte[] result;
+
+    public BufferedStreamLoader(NetworkAdapterProvider provider, HttpDataRequest request, int i, Event4 event, int i2, Object obj, long j, long j2, String str) {
+        super(provider, request, i, event, i2, obj, j, j2, str);
+    }
+
+    @Override
+    public final void load() throws UnsupportedEncodingException, StreamLoadException, SourceReadException {
+        try {
+            this.dataSource.open(this.dataSpec);
+            int bytesRead = 0;
+            int totalRead = 0;
+            // Grow the buffer in 16 KiB steps until the source is exhausted or loading is cancelled
+            while (bytesRead != -1 && !this.cancelled) {
+                // Makes room for a full 16384-byte read at offset totalRead. For example, length
+                // 16384 with totalRead 100 grows to 32768.
+                if (this.buffer.length < totalRead + 16384) {
+                    this.buffer = Arrays.copyOf(this.buffer, this.buffer.length + 16384);
+                }
+                bytesRead = dataSource.read(this.buffer, totalRead, 16384);
+                if (bytesRead != -1) {
+                    totalRead += bytesRead;
+                }
+            }
+            // A cancelled load leaves result untouched.
+            if (!this.cancelled) {
+                this.result = Arrays.copyOf(this.buffer, totalRead);
+            }
+        } finally {
+            // The source is closed on success, on cancel and on failure alike.
+            IoUtils.closeQuietly(this.dataSource);
+        }
+    }
+
+    @Override
+    public final void cancel() {
+        this.cancelled = true;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class ButtonShapes
+{
+    public final Brush2 disabledShape;
+    public final Brush2 focusedDisabledShape;
+    public final Brush2 focusedShape;
+    public final Brush2 pressedShape;
+    public final Brush2 shape;
+    
+    /**
+     * Parameter order differs from field declaration order; each argument is assigned by name.
+     */
+    public ButtonShapes(final Brush2 shape, final Brush2 focusedShape, final Brush2 pressedShape, final Brush2 disabledShape, final Brush2 focusedDisabledShape) {
+        this.shape = shape;
+        this.focusedShape = focusedShape;
+        this.pressedShape = pressedShape;
+        this.disabledShape = disabledShape;
+        this.focusedDisabledShape = focusedDisabledShape;
+    }
+    
+    /**
+     * Only an exact ButtonShapes instance can be equal, never a subclass; all five shapes are
+     * compared.
+     */
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o != null && ButtonShapes.class == o.getClass()) {
+            final ButtonShapes buttonShapes = (ButtonShapes)o;
+            if (!Objects2.equal((Object)this.shape, (Object)buttonShapes.shape)) {
+                return false;
+            }
+            if (!Objects2.equal((Object)this.focusedShape, (Object)buttonShapes.focusedShape)) {
+                return false;
+            }
+            if (!Objects2.equal((Object)this.pressedShape, (Object)buttonShapes.pressedShape)) {
+                return false;
+            }
+            if (!Objects2.equal((Object)this.disabledShape, (Object)buttonShapes.disabledShape)) {
+                return false;
+            }
+            if (!Objects2.equal((Object)this.focusedDisabledShape, (Object)buttonShapes.focusedDisabledShape)) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+    
+    @Override
+    public final int hashCode() {
+        // All five shapes must be non-null here, or this throws. They fold in the order shape,
+        // focusedShape, pressedShape, disabledShape, focusedDisabledShape with multiplier 31,
+        // covering the same fields equals compares.
+        return this.focusedDisabledShape.hashCode() + (this.disabledShape.hashCode() + (this.pressedShape.hashCode() + (this.focusedShape.hashCode() + this.shape.hashCode() * 31) * 31) * 31) * 31;
+    }
+    
+    @Override
+    public final String toString() {
+        return "ButtonShape(shape=" + this.shape + ", focusedShape=" + this.focusedShape + ", pressedShape=" + this.pressedShape + ", disabledShape=" + this.disabledShape + ", focusedDisabledShape=" + this.focusedDisabledShape + ")";
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class CacheKey2 {
+    public final String key;
+    public final Map extras;
+
+    public CacheKey2(String key, Map map) {
+        this.key = key;
+        // Extras are held through a read-only map. Equality and hash cover both key and extras.
+        this.extras = Collections3.toReadOnlyMap(map);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CacheKey2)) {
+            return false;
+        }
+        CacheKey2 otherKey = (CacheKey2) other;
+        return Objects2.areEqual(this.key, otherKey.key) && Objects2.areEqual(this.extras, otherKey.extras);
+    }
+
+    @Override
+    public final int hashCode() {
+        // key must be non-null here, even though equals accepts null keys.
+        return this.extras.hashCode() + (this.key.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Key(key=" + this.key + ", extras=" + this.extras + ")";
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import tv.own.owntv.core.model.MediaType;
+
+public final class CatalogBackfillQuery implements Action {
+
+    public final long sourceId;
+    public final MediaType mediaType;
+    /**
+     * Mode 0 deletes the backfill rows for sourceId and mediaType. Any other value counts those
+     * rows not yet done.
+     */
+    public final byte mode;
+
+    /**
+     * The DAO argument is not stored.
+     */
+    public CatalogBackfillQuery(long j, OwnTVDatabaseDao ownTVDatabaseDao, MediaType mediaType, byte b) {
+        this.mode = b;
+        this.sourceId = j;
+        this.mediaType = mediaType;
+    }
+
+    @Override // unnamed.Action
+    public final Object execute(Object obj) {
+        try {
+            switch (this.mode) {
+                case 0:
+                    Database database = (Database) obj;
+                    database.getClass();
+                    SqliteStatement statement = database.prepare("DELETE FROM catalog_backfill WHERE sourceId = ? AND mediaType = ?");
+                    try {
+                        // The value comes first and the index second here, the reverse of
+                        // bindText.
+                        statement.bindLong(this.sourceId, 1);
+                        statement.bindText(2, TypeTag.typeName(this.mediaType));
+                        statement.step();
+                        return id7.a;
+                    } finally {
+                        // The statement is closed even when binding or stepping throws.
+                        statement.close();
+                    }
+                default:
+                    Database database2 = (Database) obj;
+                    database2.getClass();
+                    SqliteStatement countStatement = database2.prepare("SELECT COUNT(*) FROM catalog_backfill WHERE sourceId = ? AND mediaType = ? AND done = 0");
+                    try {
+                        countStatement.bindLong(this.sourceId, 1);
+                        countStatement.bindText(2, TypeTag.typeName(this.mediaType));
+                        // No result row yields 0.
+                        int i = countStatement.step() ? (int) countStatement.getLong(0) : 0;
+                        return Integer.valueOf(i);
+                    } finally {
+                        countStatement.close();
+                    }
+            }
+        } catch (Throwable th) {
+            // Any failure, checked or not, is rethrown as is after the statement is closed.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Kind 1 passes only the channel id. Kind 0 and every other kind pass the whole ChannelEntity.
+ */
+public final class ChannelActionTask implements Callback {
+    public final byte kind;
+    public final Action0 action;
+    public final ChannelEntity item;
+
+    public ChannelActionTask(Action0 action0, ChannelEntity channelEntity, byte b) {
+        this.kind = b;
+        this.action = action0;
+        this.item = channelEntity;
+    }
+
+    @Override // unnamed.Callback
+    public final Object invoke() {
+        byte b = this.kind;
+        Action0 action0 = this.action;
+        ChannelEntity channelEntity = this.item;
+        switch (b) {
+            case 0:
+                action0.call(channelEntity);
+                return Unit.INSTANCE;
+            case 1:
+                action0.call(channelEntity.id);
+                return Unit.INSTANCE;
+            default:
+                action0.call(channelEntity);
+                return Unit.INSTANCE;
+        }
+    }
+}

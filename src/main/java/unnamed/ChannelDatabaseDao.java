@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import tv.own.owntv.core.database.OwnTVDatabase_Impl;
+
+/**
+ * Channel DAO bound to one OwnTVDatabase_Impl; the byte tags choose the behaviour of each shared
+ * adapter class.
+ */
+public final class ChannelDatabaseDao implements TrendingSyncKt {
+    public final TypeTag converter;
+    public final CacheTracker database;
+    public final DatabaseEntityInserter insertAdapter;
+    public final DatabaseEntityInserter deleteAdapter;
+    public final DatabaseEntityUpdater updateAdapter;
+
+    public ChannelDatabaseDao(OwnTVDatabase_Impl ownTVDatabase_Impl) {
+        // Throws NullPointerException before any adapter is built when the database is null.
+        ownTVDatabase_Impl.getClass();
+        this.converter = new TypeTag((byte) 27);
+        this.database = ownTVDatabase_Impl;
+        this.insertAdapter = new DatabaseEntityInserter(this, (byte) 28);
+        this.deleteAdapter = new DatabaseEntityInserter(this, (byte) 29);
+        this.updateAdapter = new DatabaseEntityUpdater(this, (byte) 0);
+    }
+
+    public final Object loadHistory(long id, SuspendStateContinuation suspendStateContinuation) {
+        RetryRequest request = new RetryRequest(id, this, (byte) 20);
+        return wb7.U(suspendStateContinuation, this.database, true, false, request);
+    }
+
+    public final Object replaceChannels(TrendingSnapshotEntity trendingSnapshotEntity, ArrayList arrayList, SuspendStateContinuation suspendStateContinuation) {
+        Object result = wb7.T(suspendStateContinuation, new ContinuationStep(this, trendingSnapshotEntity, arrayList, null), this.database);
+        // When result is so0.COROUTINE_SUSPENDED it is returned so the caller suspends; any other
+        // result is replaced by id7.a.
+        return result == so0.COROUTINE_SUSPENDED ? result : id7.a;
+    }
+}

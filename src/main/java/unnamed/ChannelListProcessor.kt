@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Hands the list to the repository's batch handler and returns its result.
+ */
+internal suspend fun processChannelList(
+    repository: ContentSyncRepository,
+    list: List<*>,
+    deferred: DeferredValue,
+    flowCollector: FlowCollector2,
+): Any? {
+    // The batch handler's result is returned unchanged.
+    return repository.settings.executeBatch(list, deferred, flowCollector)
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Reads channel rows matching the query from the given database connection.
+ */
+public final class ChannelRowMapper implements Action {
+    public final String query;
+    public final List ids;
+    public final int argCount;
+    public final int limit;
+
+    public ChannelRowMapper(String query, List ids, int argCount, int limit) {
+        this.query = query;
+        this.ids = ids;
+        this.argCount = argCount;
+        this.limit = limit;
+    }
+
+    /**
+     * Returns the rows in query order, possibly empty. Any failure is rethrown unchanged.
+     */
+    @Override
+    public final Object apply(Object connection) {
+        try {
+            List ids = this.ids;
+            int argCount = this.argCount;
+            int limit = this.limit;
+            Database database = (Database)connection;
+            database.getClass();
+            SqliteStatement statement = database.prepare(this.query);
+            ArrayList rows;
+            try {
+                Iterator iterator = ids.iterator();
+                // Bind positions start at 1. The ids fill positions 1 to ids.size() in iteration
+                // order.
+                int index = 1;
+                while(iterator.hasNext()) {
+                    // Every id must be a Number. The value comes first and the position second.
+                    statement.bindLong(((Number)iterator.next()).longValue(), index);
+                    ++index;
+                }
+
+                // The limit goes right after the id placeholders, so argCount must equal
+                // ids.size(). Example: 3 ids bind at 1 to 3 and the limit at 4.
+                statement.bindLong(limit, argCount + 1);
+                // Columns are looked up by name, so the query's column order does not matter.
+                int idColumn = CursorColumns.columnIndex(statement, "id");
+                int sourceIdColumn = CursorColumns.columnIndex(statement, "sourceId");
+                int categoryIdColumn = CursorColumns.columnIndex(statement, "categoryId");
+                int nameColumn = CursorColumns.columnIndex(statement, "name");
+                int logoUrlColumn = CursorColumns.columnIndex(statement, "logoUrl");
+                int streamUrlColumn = CursorColumns.columnIndex(statement, "streamUrl");
+                int epgChannelIdColumn = CursorColumns.columnIndex(statement, "epgChannelId");
+                int numberColumn = CursorColumns.columnIndex(statement, "number");
+                int remoteIdColumn = CursorColumns.columnIndex(statement, "remoteId");
+                int sortOrderColumn = CursorColumns.columnIndex(statement, "sortOrder");
+                int catchupColumn = CursorColumns.columnIndex(statement, "catchup");
+                int catchupDaysColumn = CursorColumns.columnIndex(statement, "catchupDays");
+                int catchupSourceColumn = CursorColumns.columnIndex(statement, "catchupSource");
+                int catchupTypeColumn = CursorColumns.columnIndex(statement, "catchupType");
+                int httpHeadersColumn = CursorColumns.columnIndex(statement, "httpHeaders");
+                int drmConfigColumn = CursorColumns.columnIndex(statement, "drmConfig");
+                int manifestTypeColumn = CursorColumns.columnIndex(statement, "manifestType");
+                int directSourceColumn = CursorColumns.columnIndex(statement, "directSource");
+                int contentHashColumn = CursorColumns.columnIndex(statement, "contentHash");
+                rows = new ArrayList();
+                while(statement.step()) {
+                    long id = statement.getLong(idColumn);
+                    long sourceId = statement.getLong(sourceIdColumn);
+                    // Nullable columns are checked with isNull first. The others are read
+                    // directly.
+                    Long categoryId = statement.isNull(categoryIdColumn) ? null : Long.valueOf(statement.getLong(categoryIdColumn));
+                    String name = statement.getText(nameColumn);
+                    String logoUrl = statement.isNull(logoUrlColumn) ? null : statement.getText(logoUrlColumn);
+                    String streamUrl = statement.getText(streamUrlColumn);
+                    String epgChannelId = statement.isNull(epgChannelIdColumn) ? null : statement.getText(epgChannelIdColumn);
+                    Integer number;
+                    if(statement.isNull(numberColumn)) {
+                        number = null;
+                    }
+                    else {
+                        // Integer columns are narrowed from long with a plain cast, so values
+                        // outside the int range wrap.
+                        number = (int)statement.getLong(numberColumn);
+                    }
+
+                    String remoteId = statement.isNull(remoteIdColumn) ? null : statement.getText(remoteIdColumn);
+                    int sortOrder = (int)statement.getLong(sortOrderColumn);
+                    // Any nonzero value counts as true.
+                    boolean catchup = ((int)statement.getLong(catchupColumn)) != 0;
+                    int catchupDays = (int)statement.getLong(catchupDaysColumn);
+                    String catchupSource = statement.isNull(catchupSourceColumn) ? null : statement.getText(catchupSourceColumn);
+                    String catchupType = statement.isNull(catchupTypeColumn) ? null : statement.getText(catchupTypeColumn);
+                    String httpHeaders = statement.isNull(httpHeadersColumn) ? null : statement.getText(httpHeadersColumn);
+                    String drmConfig = statement.isNull(drmConfigColumn) ? null : statement.getText(drmConfigColumn);
+                    String manifestType = statement.isNull(manifestTypeColumn) ? null : statement.getText(manifestTypeColumn);
+                    String directSource = statement.isNull(directSourceColumn) ? null : statement.getText(directSourceColumn);
+                    int contentHash = (int)statement.getLong(contentHashColumn);
+                    rows.add(new ChannelEntity(id, sourceId, categoryId, name, logoUrl, streamUrl, epgChannelId, number, remoteId, sortOrder, catchup, catchupDays, catchupSource, catchupType, httpHeaders, drmConfig, manifestType, directSource, contentHash));
+                }
+            }
+            finally {
+                // The statement is closed whether mapping finishes or throws.
+                statement.close();
+            }
+
+            return rows;
+        }
+        catch(Throwable thrown) {
+            // Rethrows checked exceptions unwrapped even though apply declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Implementations decide, one Choice at a time, whether it is accepted.
+ */
+public interface ChoiceValidator {
+    boolean accept(Choice choice);
+
+    boolean isEmpty();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Must be closed after use. resolve suspends and reports through the continuation.
+ */
+public interface CloseableResolver extends AutoCloseable {
+    Object resolve(boolean refresh, Function2 block, Continuation continuation);
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * COMPLETED (type 0) throws from both g and i. EMPTY (type 1) returns MainDispatcher.INSTANCE from
+ * g and ignores what i receives.
+ */
+public final class ClosedContinuation implements an0 {
+    public static final ClosedContinuation COMPLETED = new ClosedContinuation((byte) 0);
+    public static final ClosedContinuation EMPTY = new ClosedContinuation((byte) 1);
+    public final byte type;
+
+    public ClosedContinuation(byte b) {
+        this.type = b;
+    }
+
+    private final void discard(Object obj) {
+    }
+
+    @Override
+    public final ho0 g() {
+        byte b = this.type;
+        if (b == 0) {
+            throw new IllegalStateException("This continuation is already complete");
+        }
+        return MainDispatcher.INSTANCE;
+    }
+
+    @Override
+    public final void i(Object obj) {
+        byte b = this.type;
+        if (b == 0) {
+            throw new IllegalStateException("This continuation is already complete");
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Only type 0 gets the fixed message; other types fall back to Object's toString.
+        byte b = this.type;
+        if (b == 0) {
+            return "This continuation is already complete";
+        }
+        return super.toString();
+    }
+}

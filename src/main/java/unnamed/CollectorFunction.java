@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.HashSet;
+
+import tv.own.owntv.core.metadata.MetadataType;
+
+public final class CollectorFunction implements j42 {
+    public final byte kind;
+    public final HashSet collected;
+
+    public CollectorFunction(HashSet hashSet, byte b) {
+        this.kind = b;
+        this.collected = hashSet;
+    }
+
+    /**
+     * Kind 0 adds a (type, tmdbId) pair and returns false for duplicates. Other kinds skip null
+     * strings and strings for which km6.Q is true.
+     */
+    @Override
+    public final Object b(Object obj) {
+        HashSet hashSet;
+        byte b = this.kind;
+        hashSet = this.collected;
+        switch (b) {
+            case 0:
+                TrendingCandidate trendingCandidate = (TrendingCandidate) obj;
+                trendingCandidate.getClass();
+                MetadataType type = trendingCandidate.type;
+                Integer tmdbId = trendingCandidate.tmdbId;
+                return hashSet.add(new pj4(type, tmdbId));
+            default:
+                String str = (String) obj;
+                if (str != null && !km6.Q(str)) {
+                    hashSet.add(str);
+                }
+                return id7.a;
+        }
+    }
+}

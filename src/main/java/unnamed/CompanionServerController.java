@@ -1,0 +1,214 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.BindException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import tv.own.owntv.core.companion.CompanionMode;
+
+/**
+ * Runs the companion socket server. It publishes its lifecycle (idle, starting, running, failed)
+ * as state, and sessions, playlist, pairing, errors and events as streams.
+ */
+public final class CompanionServerController {
+    public final Context context;
+    public final SocketConnector server;
+    public final MutableState3 stateFlow;
+    public final StateView state;
+    public final EventChannel sessionRequests;
+    public final EventStream sessionRequestFlow;
+    public final MutableState3 playlistState;
+    public final StateView playlistStateFlow;
+    public final EventChannel companionChannel;
+    public final EventStream companionFlow;
+    public final EventChannel pairingChannel;
+    public final EventStream pairingFlow;
+    public final EventChannel discoveryChannel;
+    public final EventChannel errorChannel;
+    public final EventStream errorFlow;
+    public final EventChannel eventChannel;
+    public final EventStream eventFlow;
+    public volatile String token;
+    public final SynchronizedLazy sessionKey;
+
+    public CompanionServerController(Context context, AppLocaleManager companionAuth) {
+        context.getClass();
+        companionAuth.getClass();
+        // Keeps the application context, so the controller never holds on to the context it was
+        // given.
+        this.context = context.getApplicationContext();
+        this.context.getClass();
+        this.server = new SocketConnector(this.context, companionAuth);
+        this.stateFlow = AppHelpersKt.wrapNullableValue(CompanionIdle.INSTANCE);
+        this.state = CursorColumns.asReadonly(this.stateFlow);
+        this.sessionRequests = Bits.createChannel(8, 5, null);
+        this.sessionRequestFlow = CursorColumns.shareInCallback(this.sessionRequests);
+        this.playlistState = AppHelpersKt.wrapNullableValue(null);
+        this.playlistStateFlow = CursorColumns.asReadonly(this.playlistState);
+        this.companionChannel = Bits.createChannel(4, 5, null);
+        this.companionFlow = CursorColumns.shareInCallback(this.companionChannel);
+        this.pairingChannel = Bits.createChannel(4, 5, null);
+        this.pairingFlow = CursorColumns.shareInCallback(this.pairingChannel);
+        this.discoveryChannel = Bits.createChannel(4, 5, null);
+        this.errorChannel = Bits.createChannel(4, 5, null);
+        this.errorFlow = CursorColumns.shareInCallback(this.errorChannel);
+        this.eventChannel = Bits.createChannel(4, 5, null);
+        this.eventFlow = CursorColumns.shareInCallback(this.eventChannel);
+        // An empty token means no session is running. startServer sets a new token and stopServer
+        // clears it.
+        this.token = "";
+        TokenCallback tokenCallback = new TokenCallback(this, (byte) 0);
+        // The session key is computed on the first getValue in startServer and then reused on
+        // every restart.
+        this.sessionKey = new SynchronizedLazy(tokenCallback);
+    }
+
+    /**
+     * Produces a bare file name for a received playlist. Anything too short or without a '.' is
+     * replaced with a generated name.
+     */
+    public static String sanitizeFileName(String str) throws IOException {
+        String replaceChar = StringUtils.replaceChar(str, '/', str);
+        String replaceChar2 = StringUtils.replaceChar(replaceChar, '\\', replaceChar);
+        StringBuilder sb = new StringBuilder();
+        int length = replaceChar2.length();
+        for (int i = 0; i < length; i++) {
+            char charAt = replaceChar2.charAt(i);
+            // Everything except letters, digits, '.', '-' and '_' is dropped, so path separators
+            // never reach the final name.
+            if (!Character.isLetterOrDigit(charAt) && charAt != '.' && charAt != '-' && charAt != '_') {
+                // A 0 char marks a character to drop. A NUL already in the input is dropped the
+                // same way.
+                charAt = 0;
+            }
+            if (charAt != 0) {
+                sb.append(charAt);
+            }
+        }
+        String valueOf = String.valueOf(sb);
+        String substringAfterLast = StringUtils.truncate(64, StringUtils.substringAfterLast(valueOf, '.'));
+        if (substringAfterLast.length() <= 4 || !StringUtils.contains(substringAfterLast, '.')) {
+            // The fallback name is built from the current time in milliseconds with a "playlist-"
+            // prefix and an ".m3u" suffix.
+            return MiscUtils.concatLongStrings(System.currentTimeMillis(), "playlist-", ".m3u");
+        }
+        return substringAfterLast;
+    }
+
+    /**
+     * Fills in fresh default callbacks for session end, actions and voice start. When mask bit 4
+     * is set, the file is passed as null.
+     */
+    public static void startWithDefaults$default(CompanionServerController companionServerController, int i, CompanionMode companionMode, File file, int i2) {
+        // Bit 4 of the mask marks the file argument as omitted.
+        if ((i2 & 4) != 0) {
+            file = null;
+        }
+        File file2 = file;
+        LambdaCallback sessionEndedCallback = new LambdaCallback((byte) 13);
+        LambdaFunction3 actionCallback = new LambdaFunction3((byte) 2);
+        LambdaCallback voiceStartCallback = new LambdaCallback((byte) 14);
+        companionServerController.startServer(i, companionMode, file2, sessionEndedCallback, actionCallback, voiceStartCallback);
+    }
+
+    public final ModuleInstaller writePlaylistFile(ModuleInstaller moduleInstaller) {
+        Object createFailure;
+        // Blank content is returned unchanged and nothing is written.
+        if (StringUtils.isBlank(moduleInstaller.getContent())) {
+            return moduleInstaller;
+        }
+        try {
+            File file = new File(this.context.getFilesDir(), "companion-playlists");
+            file.mkdirs();
+            File[] listFiles = file.listFiles();
+            // listFiles returns null when the directory cannot be listed, and that case is treated
+            // as empty.
+            if (listFiles == null) {
+                listFiles = new File[0];
+            }
+            // Before the new file is written, up to four files are deleted, taken first in
+            // KeyComparator2 order.
+            Iterator it = ListUtils.take(CipherUtils.sortedWith(listFiles, new KeyComparator2((byte) 8)), 4).iterator();
+            while (it.hasNext()) {
+                ((File) it.next()).delete();
+            }
+            File file2 = new File(file, sanitizeFileName(moduleInstaller.getFileName()));
+            FileUtils.writeBytes(file2, moduleInstaller.getContent());
+            file2.length();
+            file2.getName();
+            String registration = file2.getAbsolutePath();
+            registration.getClass();
+            // On success this returns a copy that carries the written file's absolute path.
+            createFailure = ModuleInstaller.copy$default(moduleInstaller, registration, 1048555);
+        } catch (Throwable th) {
+            createFailure = new FailureResult(th);
+        }
+        Object obj = createFailure;
+        if (Result3.exceptionOrNull(createFailure) != null) {
+            // Any failure, including a failed mkdirs that makes the write throw, returns a copy
+            // built with null instead of a path.
+            obj = ModuleInstaller.copy$default(moduleInstaller, null, 1048559);
+        }
+        return (ModuleInstaller) obj;
+    }
+
+    public final void startServer(int port, CompanionMode mode, File playlistPath, Callback onSessionEnded, Callback3 onActionReceived, Callback onVoiceStart) {
+        // Only ports 1 to 65535 are accepted. Any other value reports InvalidPort without touching
+        // the server.
+        if (1 <= port && port < 65536) {
+            MutableState3 mutableState3 = this.stateFlow;
+            CompanionStarting companionStarting = CompanionStarting.INSTANCE;
+            mutableState3.getClass();
+            // Starting is published before the server starts, so observers see it for the whole
+            // startup.
+            mutableState3.setValue(null, companionStarting);
+            try {
+                // A new token from a uniform draw of 0 to 999999 each start, left-padded to six
+                // characters.
+                this.token = StringUtils.padLeft(6, String.valueOf(new SecureRandom().nextInt(1000000)));
+                // Playlist state from any earlier session is cleared before the new one starts.
+                this.playlistState.setState(null);
+                SocketConnector socketConnector = this.server;
+                String sessionToken = this.token;
+                byte[] bArr = (byte[]) this.sessionKey.getValue();
+                SessionCallback sessionCallback = new SessionCallback(this, (byte) 0);
+                ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(this);
+                MultiFunction2 multiFunction2 = new MultiFunction2(this);
+                SessionCallback sessionCallback2 = new SessionCallback(this, (byte) 1);
+                ArrayList start = socketConnector.start(port, sessionToken, bArr, mode, sessionCallback, actionDispatcher2, multiFunction2, sessionCallback2, new ModeCallback(mode, this, (byte) 12), playlistPath, onSessionEnded, onActionReceived, onVoiceStart, new TokenCallback(this, (byte) 1));
+                MutableState3 mutableState32 = this.stateFlow;
+                CompanionRunning companionRunning = new CompanionRunning(port, start, this.token, AppUtils2.createQrCode(AppUtils2.buildLocalServerUrl(port)));
+                mutableState32.getClass();
+                mutableState32.setValue(null, companionRunning);
+                return;
+            } catch (Throwable th) {
+                MutableState3 mutableState33 = this.stateFlow;
+                // A BindException is reported as PortInUse for this port. Every other failure
+                // becomes GenericFailure.
+                CompanionFailed companionFailed = new CompanionFailed(th instanceof BindException ? new PortInUse(port) : GenericFailure.INSTANCE);
+                mutableState33.getClass();
+                mutableState33.setValue(null, companionFailed);
+                return;
+            }
+        }
+        MutableState3 mutableState34 = this.stateFlow;
+        CompanionFailed companionFailed2 = new CompanionFailed(InvalidPort.INSTANCE);
+        mutableState34.getClass();
+        mutableState34.setValue(null, companionFailed2);
+    }
+
+    public final void stopServer() {
+        // The server is stopped before the token is cleared and the state returns to idle.
+        this.server.stop();
+        this.token = "";
+        MutableState3 mutableState3 = this.stateFlow;
+        CompanionIdle companionIdle = CompanionIdle.INSTANCE;
+        mutableState3.getClass();
+        mutableState3.setValue(null, companionIdle);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class CompanionServiceConfig {
+    public final String apiKey;
+    public final String serverUrl;
+    public final String username;
+    public final String password;
+
+    public CompanionServiceConfig(String apiKey, String serverUrl, String username, String password) {
+        // Only apiKey and serverUrl are checked for null here.
+        apiKey.getClass();
+        serverUrl.getClass();
+        this.apiKey = apiKey;
+        this.serverUrl = serverUrl;
+        this.username = username;
+        this.password = password;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CompanionServiceConfig)) {
+            return false;
+        }
+        CompanionServiceConfig companionServiceConfig = (CompanionServiceConfig) obj;
+        // Keys and URL are compared through wq2.h, and username and password by their own equals.
+        if (!wq2.h(this.apiKey, companionServiceConfig.apiKey) || !wq2.h(this.serverUrl, companionServiceConfig.serverUrl) || !this.username.equals(companionServiceConfig.username) || !this.password.equals(companionServiceConfig.password)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes apiKey, serverUrl, username and password in that order with the 31 multiplier, in
+        // step with equals.
+        return this.password.hashCode() + MiscUtils.hashString(this.username, MiscUtils.hashString(this.serverUrl, this.apiKey.hashCode() * 31, 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        // Lists all four fields by value.
+        return AtomicUtils.appendFour(ComposeText.startBuilder("CompanionServiceConfig(apiKey=", this.apiKey, ", serverUrl=", this.serverUrl, ", username="), this.username, ", password=", this.password, ")");
+    }
+}

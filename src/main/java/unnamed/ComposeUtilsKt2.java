@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.text.Spanned;
+
+public abstract class ComposeUtilsKt2 {
+   /**
+    * Passes the suspension marker back if fetch suspends. Otherwise the fetched value is dropped
+    * and unit is returned.
+    */
+   public static final Object emitAndAwait(KeyedFetcher fetcher, String key, bn0 continuation) {
+      Object outcome = fetcher.fetch(key, new ByteTask((byte) 0), continuation);
+      if (outcome == so0.COROUTINE_SUSPENDED) {
+         return outcome;
+      }
+      return id7.a;
+   }
+
+   public static final boolean hasSpanType(Spanned spanned, Class type) {
+      // nextSpanTransition returns the limit when no span of that type begins in range. Starting
+      // at -1 also catches spans at index 0.
+      return spanned.nextSpanTransition(-1, spanned.length(), type) != spanned.length();
+   }
+
+   /**
+    * Maps a single-bit flag from 1 to 512 to its bit index from 0 to 9; for example 64 gives 6.
+    * Any other value is logged and yields 0.
+    */
+   public static int spanFlagToIndex(int type) {
+      int index;
+      if (type != 1) {
+         if (type != 2) {
+            if (type != 4) {
+               if (type != 8) {
+                  if (type != 16) {
+                     if (type != 32) {
+                        if (type != 64) {
+                           if (type != 128) {
+                              if (type != 256) {
+                                 if (type != 512) {
+                                    Logger2.log(ComposeText.describe(type, "type needs to be >= FIRST and <= LAST, type="));
+                                    index = 0;
+                                 } else {
+                                    index = 9;
+                                 }
+                              } else {
+                                 index = 8;
+                              }
+                           } else {
+                              index = 7;
+                           }
+                        } else {
+                           index = 6;
+                        }
+                     } else {
+                        index = 5;
+                     }
+                  } else {
+                     index = 4;
+                  }
+               } else {
+                  index = 3;
+               }
+            } else {
+               index = 2;
+            }
+         } else {
+            index = 1;
+         }
+      } else {
+         index = 0;
+      }
+
+      return index;
+   }
+
+   public static final void recordKey(r52 composer, Integer key) {
+      ig setter = y5.G;
+      // The key is recorded only while composer.S is true.
+      if (composer.S) {
+         composer.b(setter, key);
+      }
+   }
+
+   public static final void recordNode(r52 composer, ComposableLambdaSlot slot) {
+      composer.b(new ComposeLambda(slot, (byte) 11), id7.a);
+   }
+
+   public static final void updateIfChanged(x42 block, r52 composer, Object value) {
+      // The write is skipped only when S is false and the stored value equals the new one.
+      if (!composer.S && wq2.h(composer.O(), value)) {
+         return;
+      }
+      composer.j0(value);
+      composer.b(block, value);
+   }
+
+   /**
+    * Returns defaultValue when the property is absent or unreadable. Throws IllegalStateException
+    * for a non-numeric value or one outside min..max, inclusive.
+    */
+   public static final long getLongProperty(String name, long defaultValue, long min, long max) {
+      int systemProps = jv6.a;
+      String raw = null;
+      try {
+         raw = System.getProperty(name);
+      } catch (SecurityException e) {
+         // Unreadable properties fall back to the default.
+      }
+      if (raw == null) {
+         return defaultValue;
+      }
+      Long parsed = sm6.B(raw);
+      if (parsed == null) {
+         String message = ("System property '" + name + "' has unrecognized value '" + raw + "'").toString();
+         throw new IllegalStateException(message);
+      }
+      long value = parsed;
+      if (min <= value && value <= max) {
+         return value;
+      }
+      StringBuilder builder = new StringBuilder("System property '");
+      builder.append(name);
+      builder.append("' should be in range ");
+      builder.append(min);
+      ComposeText.appendLongBetween(builder, "..", max, ", but is '");
+      String message = builder.append(value).append('\'').toString().toString();
+      throw new IllegalStateException(message);
+   }
+
+   public static int getIntProperty(String name, int defaultValue, int mask) {
+      // Mask bit 8 raises the upper bound from 2097150 to Integer.MAX_VALUE. The lower bound is 1,
+      // so the cast to int never truncates.
+      return (int) getLongProperty(name, defaultValue, 1L, (mask & 8) != 0 ? Integer.MAX_VALUE : 2097150);
+   }
+}

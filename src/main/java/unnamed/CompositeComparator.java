@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Compares lexicographically. Keys are tried in order and the first non-zero result decides. No
+ * extractors, or all keys equal, gives 0.
+ */
+public final class CompositeComparator implements Comparator {
+    public final Action[] keyExtractors;
+
+    public CompositeComparator(Action[] actionArr) {
+        this.keyExtractors = actionArr;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        for (Action action2 : this.keyExtractors) {
+            int compareValues = FlowUtils.compareValues((Comparable) action2.invoke(obj), (Comparable) action2.invoke(obj2));
+            if (compareValues != 0) {
+                return compareValues;
+            }
+        }
+        return 0;
+    }
+}

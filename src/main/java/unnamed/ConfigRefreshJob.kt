@@ -1,0 +1,48 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import tv.own.owntv.core.metadata.MetadataMode
+
+class ConfigRefreshJob {
+
+    /**
+     * Sets the fetch setting to whether the config URL is non-blank, switches metadata to
+     * [MetadataMode.PROVIDER] when both the playlist and the EPG are blank, and refreshes
+     * channels when the guide is blank and the setting flow is on. Errors are ignored.
+     */
+    suspend fun refresh(database: AppDatabase) {
+        // Any exception in these steps is swallowed, so a failing flow or update skips the
+        // remaining steps silently.
+        runCatching {
+            // The literal is non-blank, so configured is always true.
+            val configured = "https://config.example/dl/tv.json".isNotBlank()
+            val isFetchEnabled = database.fetchFlow.first()
+            // Writes only when the stored value differs, avoiding a redundant settings update.
+            if (isFetchEnabled != configured) database.updateSettings(configured)
+
+            val noPlaylist = database.playlistFlow.first().isBlank() &&
+                database.epgFlow.first().isBlank()
+            if (noPlaylist && database.metadataFlow.first() != MetadataMode.PROVIDER) {
+                database.loadMetadata(MetadataMode.PROVIDER)
+            }
+
+            // These returns leave only the runCatching block; channels refresh only with a blank
+            // guide and the setting on.
+            if (database.guideFlow.first().isNotBlank()) return@runCatching
+            if (!database.settingsFlow.first()) return@runCatching
+            database.refreshChannels(userInitiated = false)
+        }
+    }
+
+    suspend fun waitForFocus(source: CollectOwner, selectedChannelId: Int, focus: cz1) {
+        // Selects the channel only when it is absent from the current items, then pauses 50 ms
+        // before focusing.
+        if (!source.currentState.items.any { it.id == selectedChannelId }) {
+            source.selectChannel(selectedChannelId, 0)
+            delay(50)
+        }
+        // Focus failures are ignored.
+        runCatching { cz1.a(focus) }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Exposes the menu and navigation sources as flows, each mapped through a nav-menu loader.
+ */
+public final class ContentLoader {
+    public static final int PAGE_SIZE;
+    public final AppDatabase repository;
+    public final UserDataSync api;
+    public final SuspendLoopHelper cache;
+    public final BatchTaskRunner scheduler;
+    public final SuspendSendHelpers dispatcher;
+
+    static {
+        // PAGE_SIZE is always 0.
+        PAGE_SIZE = 0;
+        Mutex2 m = UserDataSync.defaultInstance;
+        PatternWrapper e = AppDatabase.pattern;
+    }
+
+    public ContentLoader(AppDatabase repository, UserDataSync apiClient, SuspendLoopHelper cacheManager, BatchTaskRunner scheduler, SuspendSendHelpers ioDispatcher) {
+        // These calls throw on null, so a missing dependency fails at construction instead of on
+        // first use.
+        repository.getClass();
+        apiClient.getClass();
+        cacheManager.getClass();
+        scheduler.getClass();
+        ioDispatcher.getClass();
+        this.repository = repository;
+        this.api = apiClient;
+        this.cache = cacheManager;
+        this.scheduler = scheduler;
+        this.dispatcher = ioDispatcher;
+    }
+
+    /**
+     * Maps the menu source through loader mode 0.
+     */
+    public final MappedFlow loadContent() {
+        NavMenuLoader loader = new NavMenuLoader(null, this, (byte) 0);
+        return FlowMapper.map(repository.menuSource, loader);
+    }
+
+    public final Flow3 loadContentAsFlow() {
+        NavMenuLoader loader = new NavMenuLoader(null, this, (byte) 2);
+        MappedFlow flow = FlowMapper.map(repository.navSource, loader);
+        // The navigation source is mapped with loader mode 2 and then wrapped before it is
+        // returned.
+        return Bits.wrap(flow);
+    }
+}

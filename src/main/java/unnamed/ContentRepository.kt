@@ -1,0 +1,35 @@
+package unnamed
+
+import java.util.concurrent.ConcurrentHashMap
+import tv.own.owntv.core.model.SourceType
+
+class ContentRepository(
+    val analyticsLogger: AnalyticsLogger,
+    val recordingRepository: RecordingRepository,
+    val cacheProvider: CacheProvider,
+    val categoryApi: CategoryApi,
+    val epgRepository: EpgRepository,
+) {
+    val cachedSources = ConcurrentHashMap<Any, Any>()
+    val cachedItems = ConcurrentHashMap<Any, Any>()
+
+    suspend fun loadEpgItems(programme: ChannelEntity, listId: Int): List<EpgEvent>? {
+        val epgId = programme.epgChannelId ?: return null
+        val source = cacheProvider.getSourceById(programme.sourceId) ?: return null
+        // A fetch failure gives an empty list; an unsupported source type returns null instead.
+        val events = runCatching {
+            when (source.type) {
+                SourceType.XTREAM -> categoryApi.fetchCategories(source, epgId, 8)
+
+                SourceType.STALKER -> epgRepository.getShortEpg(source, epgId)
+                    .map { EpgEvent(it.startMs(), it.endMs(), it.title(), it.description()) }
+
+                else -> return null
+            }
+        }.getOrNull() ?: emptyList()
+        // Each listId step shifts times by one minute: listId 3 adds 180000 ms to start and stop.
+        val offsetMs = listId * 60000L
+        return if (listId == 0) events
+        else events.map { it.copy(startMs = it.startMs + offsetMs, stopMs = it.stopMs + offsetMs) }
+    }
+}

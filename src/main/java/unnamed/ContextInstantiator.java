@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.ContextWrapper;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Callers must handle every reflective exception listed, because instantiate may throw any of
+ * them.
+ */
+public interface ContextInstantiator {
+    ContextComponent instantiate(ContextWrapper contextWrapper, DimensionProvider dimensionProvider) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException;
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.background.systemjob.SystemJobService;
+
+/**
+ * Function reference to createSchedulers. It returns the job scheduler and the greedy scheduler,
+ * in that order.
+ */
+public final class CreateSchedulersFunction extends BaseFunction implements Function6
+{
+    public static final CreateSchedulersFunction INSTANCE = new CreateSchedulersFunction(6, RuntimeSupport.class, "createSchedulers", "createSchedulers(Landroid/content/Context;Landroidx/work/Configuration;Landroidx/work/impl/utils/taskexecutor/TaskExecutor;Landroidx/work/impl/WorkDatabase;Landroidx/work/impl/constraints/trackers/Trackers;Landroidx/work/impl/Processor;)Ljava/util/List;", 1);
+
+    @Override
+    public final Object apply(Object context, Object configuration, Object taskExecutor, Object workDatabase, Object trackers, Object processor)
+    {
+        Context context2 = (Context)context;
+        Configuration configuration2 = (Configuration)configuration;
+        TaskExecutor taskExecutor2 = (TaskExecutor)taskExecutor;
+        WorkDatabase workDatabase2 = (WorkDatabase)workDatabase;
+        Trackers trackers2 = (Trackers)trackers;
+        Processor processor2 = (Processor)processor;
+        // The first five arguments are null-checked here. The processor is passed on unchecked.
+        context2.getClass();
+        configuration2.getClass();
+        taskExecutor2.getClass();
+        workDatabase2.getClass();
+        trackers2.getClass();
+        int i = WorkSchedulerHelper.schedulerLimit;
+        JobSchedulerHelper jobScheduler = new JobSchedulerHelper(context2, workDatabase2, configuration2);
+        // The job service component is enabled so the platform job scheduler can start it.
+        WorkerHelper.setComponentEnabled(context2, SystemJobService.class, true);
+        SharedStatics.logger().getClass();
+        GreedyScheduler greedyScheduler = new GreedyScheduler(context2, configuration2, trackers2, processor2, new WorkLauncher(processor2, taskExecutor2), taskExecutor2);
+        return Collections2.listOf(new Scheduler[]{jobScheduler, greedyScheduler});
+    }
+
+    public CreateSchedulersFunction(int arity, Class owner, String name, String signature, int flags)
+    {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Function reference to System.currentTimeMillis, shared through INSTANCE. Each get returns a
+ * freshly boxed wall-clock time in milliseconds.
+ */
+public final class CurrentTimeFunction extends FunctionRef implements ValueSupplier2 {
+    public static final CurrentTimeFunction INSTANCE = new CurrentTimeFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+    @Override // unnamed.ValueSupplier2
+    public final Object get() {
+        return Long.valueOf(System.currentTimeMillis());
+    }
+
+    public CurrentTimeFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

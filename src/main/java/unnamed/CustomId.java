@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Filter that matches by a custom id string.
+ */
+public final class CustomId implements ContentFilter {
+    public final String customId;
+
+    public CustomId(String str) {
+        this.customId = str;
+    }
+
+    public final String getCustomId() {
+        return this.customId;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CustomId)) {
+            return false;
+        }
+        // Two filters are equal when their ids are equal.
+        return wq2.h(this.customId, ((CustomId) obj).customId);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.customId.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // For example, id "abc" prints as Custom(id=abc).
+        return StringConcat.concat("Custom(id=", this.customId, ")");
+    }
+}

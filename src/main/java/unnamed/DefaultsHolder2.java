@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds one dispatcher, assigned once when the class is initialized.
+ */
+public abstract class DefaultsHolder2 {
+    public static final MainDispatcher defaults;
+
+    static {
+        DefaultDispatcher defaultDispatcher = DefaultValues.defaultSpacing;
+        defaults = dj3.a;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/**
+ * Sets or clears [mutableState] after a delay, depending on [variant].
+ */
+class DelayedResetCoroutine(
+    @JvmField
+    val variant: Byte,
+    @JvmField val mutableState: MutableState,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        when (variant.toInt()) {
+            1 -> {
+                // Nothing to clear if already null; otherwise it is cleared after 5 s.
+                if (mutableState.value == null) return
+                delay(5000L)
+                mutableState.value = null
+            }
+
+            0 -> {
+                delay(96L)
+                mutableState.value = true
+            }
+
+            else -> {
+                if (mutableState.value == null) return
+                delay(5000L)
+                mutableState.value = null
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class DeviceIdentity {
+   public final String id;
+   public final String name;
+
+   /**
+    * name must be non-null. id is not checked here, but equals and hashCode call its methods.
+    */
+   public DeviceIdentity(String id, String name) {
+      name.getClass();
+      this.id = id;
+      this.name = name;
+   }
+
+   public final JSONObject toJson() throws JSONException {
+      // org.json drops a key whose value is null, so a null id leaves "id" out of the object.
+      JSONObject object = new JSONObject().put("id", this.id).put("name", this.name);
+      object.getClass();
+      return object;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof DeviceIdentity) {
+            DeviceIdentity that = (DeviceIdentity) other;
+            if (this.id.equals(that.id) && wq2.h(this.name, that.name)) {
+               return true;
+            }
+         }
+
+         return false;
+      }
+
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      // Combines the two hashes with a factor of 31, using the same fields that equals compares.
+      return this.id.hashCode() * 31 + this.name.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      return TextJoin.concat("DeviceIdentity(id=", this.id, ", name=", this.name, ")");
+   }
+}

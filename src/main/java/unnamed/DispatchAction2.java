@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.List;
+
+public final class DispatchAction2 implements Action
+{
+    public final byte mode;
+    public final SeriesDaoImpl owner;
+    public final List items;
+
+    public DispatchAction2( SeriesDaoImpl seriesDaoImpl, List list, byte type )
+    {
+        this.mode = type;
+        this.owner = seriesDaoImpl;
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke( Object obj )
+    {
+        byte mode = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        List list = this.items;
+        SeriesDaoImpl seriesDaoImpl = this.owner;
+        Database database = (Database) obj;
+        // Mode 0 applies the batch through batchAdapter; every other mode value updates it through
+        // batchUpdater.
+        switch ( mode )
+        {
+            case 0 :
+                // Throws NullPointerException here when obj is null, before any batch work.
+                database.getClass();
+                seriesDaoImpl.batchAdapter.applyBatch( database, list );
+                return unit;
+            default :
+                database.getClass();
+                seriesDaoImpl.batchUpdater.updateBatch( database, list );
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The type code chosen at construction decides how apply treats its argument.
+ */
+public final class DispatchFunction4 implements Action {
+    public final byte type;
+    public final List list;
+
+    public DispatchFunction4(List list, byte b) {
+        this.type = b;
+        this.list = list;
+    }
+
+    @Override // unnamed.Action
+    public final Object apply(Object obj) {
+        byte type = this.type;
+        Unit unit = Unit.INSTANCE;
+        List list = this.list;
+        // Case 0 returns the list element at the given Integer position, so an out-of-range value
+        // throws.
+        switch (type) {
+            case 0:
+                Integer num = (Integer) obj;
+                return list.get(num.intValue());
+            // Cases 1 to 11 and the default all do the same thing. Each list value is bound in
+            // order, starting at parameter 1 because SQLite parameters are 1-based. The index that
+            // bind returns becomes the next parameter position. Every element must be a Number or
+            // a ClassCastException is thrown. An empty list binds nothing and still returns Unit.
+            case 1:
+                SqliteStatement stmt = (SqliteStatement) obj;
+                // getClass() makes a null statement fail here, before any binding happens.
+                stmt.getClass();
+                int index = 1;
+                for (Object obj2 : list) {
+                    index = BindingUtils.bind((Number) obj2, stmt, index, index, 1);
+                }
+                return unit;
+            case 2:
+                SqliteStatement stmt2 = (SqliteStatement) obj;
+                stmt2.getClass();
+                int index2 = 1;
+                for (Object obj3 : list) {
+                    index2 = BindingUtils.bind((Number) obj3, stmt2, index2, index2, 1);
+                }
+                return unit;
+            case 3:
+                SqliteStatement stmt3 = (SqliteStatement) obj;
+                stmt3.getClass();
+                int index3 = 1;
+                for (Object obj4 : list) {
+                    index3 = BindingUtils.bind((Number) obj4, stmt3, index3, index3, 1);
+                }
+                return unit;
+            case 4:
+                SqliteStatement stmt4 = (SqliteStatement) obj;
+                stmt4.getClass();
+                int index4 = 1;
+                for (Object obj5 : list) {
+                    index4 = BindingUtils.bind((Number) obj5, stmt4, index4, index4, 1);
+                }
+                return unit;
+            case 5:
+                SqliteStatement stmt5 = (SqliteStatement) obj;
+                stmt5.getClass();
+                int index5 = 1;
+                for (Object obj6 : list) {
+                    index5 = BindingUtils.bind((Number) obj6, stmt5, index5, index5, 1);
+                }
+                return unit;
+            case 6:
+                SqliteStatement stmt6 = (SqliteStatement) obj;
+                stmt6.getClass();
+                int index6 = 1;
+                for (Object obj7 : list) {
+                    index6 = BindingUtils.bind((Number) obj7, stmt6, index6, index6, 1);
+                }
+                return unit;
+            case 7:
+                SqliteStatement stmt7 = (SqliteStatement) obj;
+                stmt7.getClass();
+                int index7 = 1;
+                for (Object obj8 : list) {
+                    index7 = BindingUtils.bind((Number) obj8, stmt7, index7, index7, 1);
+                }
+                return unit;
+            case 8:
+                SqliteStatement stmt8 = (SqliteStatement) obj;
+                stmt8.getClass();
+                int index8 = 1;
+                for (Object obj9 : list) {
+                    index8 = BindingUtils.bind((Number) obj9, stmt8, index8, index8, 1);
+                }
+                return unit;
+            case 9:
+                SqliteStatement stmt9 = (SqliteStatement) obj;
+                stmt9.getClass();
+                int index9 = 1;
+                for (Object obj10 : list) {
+                    index9 = BindingUtils.bind((Number) obj10, stmt9, index9, index9, 1);
+                }
+                return unit;
+            case 10:
+                SqliteStatement stmt10 = (SqliteStatement) obj;
+                stmt10.getClass();
+                int index10 = 1;
+                for (Object obj11 : list) {
+                    index10 = BindingUtils.bind((Number) obj11, stmt10, index10, index10, 1);
+                }
+                return unit;
+            case 11:
+                SqliteStatement stmt11 = (SqliteStatement) obj;
+                stmt11.getClass();
+                int index11 = 1;
+                for (Object obj12 : list) {
+                    index11 = BindingUtils.bind((Number) obj12, stmt11, index11, index11, 1);
+                }
+                return unit;
+            default:
+                SqliteStatement stmt12 = (SqliteStatement) obj;
+                stmt12.getClass();
+                int index12 = 1;
+                for (Object obj13 : list) {
+                    index12 = BindingUtils.bind((Number) obj13, stmt12, index12, index12, 1);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package unnamed
+
+import android.content.Context
+import android.os.SystemClock
+import java.io.File
+import java.net.URLEncoder
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import tv.own.owntv.core.database.OwnTVDatabase
+import tv.own.owntv.core.model.MediaType
+import tv.own.owntv.core.model.SourceType
+
+class EpgCacheManager(
+    private val epgStore: ColorTheme,
+    private val profileRepository: HttpRequestExecutor,
+    private val sourceUrlBuilder: ChannelSorter,
+    private val dispatcherProvider: ChannelDao2,
+    private val channelRepository: ChannelRepository,
+    private val settingsStore: ClockSource,
+    private val appContext: Context,
+    private val database: OwnTVDatabase,
+    private val tableLocker: LocalCache,
+    private val clock: CacheSource,
+    private val errorReporter: CacheManager
+) {
+    private val pendingLoads = ConcurrentHashMap<Long, Unit>()
+
+    // Number of days of programmes to keep ahead of now, in milliseconds
+    private suspend fun loadRetentionMillis(): Long {
+        val days = settingsStore.epgDays().first()
+        // For example, 3 days gives 259,200,000 ms.
+        return days * 86_400_000L
+    }
+
+    private fun epgFileFor(sourceId: Long): java.io.File = java.io.File(appContext.cacheDir, "epg_$sourceId.xmltv")
+    private fun epgTempFileFor(sourceId: Long): java.io.File = java.io.File(appContext.cacheDir, "epg_$sourceId.xmltv.tmp")
+
+    fun resolveEpgUrl(source: SourceEntity): String? {
+        val epgUrl = source.url
+        when (source.type) {
+            SourceType.XTREAM -> {
+                // A non-blank stored URL wins; otherwise the URL is built with URL-encoded
+                // credentials, and a null credential is encoded as an empty string.
+                epgUrl?.takeIf { !it.isBlank() }?.let { return it }
+                val username = URLEncoder.encode(source.username ?: "", "UTF-8")
+                val password = URLEncoder.encode(source.password ?: "", "UTF-8")
+                return "${sourceUrlBuilder.baseUrl(source)}/xmltv.php?username=$username&password=$password"
+            }
+            // A blank or null URL falls through to null.
+            SourceType.M3U -> if (epgUrl != null && !epgUrl.isBlank()) return epgUrl
+            SourceType.LOCAL_BACKUP -> {}
+            SourceType.STALKER -> {
+                epgUrl?.takeIf { !it.isBlank() }?.let { return it }
+                val stalkerUrl = "stalker://${source.id}"
+                if (source.stalkerEpgEnabled) return stalkerUrl
+            }
+        }
+        return null
+    }
+
+    @Throws(NoProgrammesException::class, SourceNotFoundException::class)
+    suspend fun refreshEpg(
+        sourceId: Long,
+        playlistSourceId: Long,
+        onProgress: (loaded: Int, total: Int) -> Unit
+    ): Int {
+        val startedAt = SystemClock.elapsedRealtime()
+        val source = clock.getById(playlistSourceId) ?: throw SourceNotFoundException(playlistSourceId)
+        val loadStartAt = System.currentTimeMillis()
+        // The window starts 7 days back: 7 × 24 × 60 × 60 × 1000 = 604,800,000 ms before now.
+        val windowStartMillis = loadStartAt - 7L * 24L * 60L * 60L * 1000L
+        val retentionMillis = loadRetentionMillis()
+        var programmeCount = 0
+        // The window ends the retention span after now, so 3 days ends 259,200,000 ms past
+        // loadStartAt.
+        val windowEndMillis = retentionMillis + loadStartAt
+        val tvgIds = LinkedHashSet<String>()
+
+        // Both sides are trimmed and lowercased so ids differing only in case or spacing still
+        // match.
+        val tvgByIdNormalized = dispatcherProvider.getEpgMappings(playlistSourceId).associate { ch ->
+            ch.remoteId.trim().lowercase() to ch.epgChannelId.trim().lowercase()
+        }
+        val loadedChannelData = dispatcherProvider.getChannelsForSource(playlistSourceId)
+
+        val loadResult = errorReporter.loadEpg(
+            source = source,
+            minStartAtMillis = windowStartMillis,
+            maxStartAtMillis = windowEndMillis,
+            tempDir = appContext.cacheDir,
+            remoteChannelMappings = loadedChannelData,
+            onProgress = { loaded, total -> onProgress(loaded, total) },
+            onProgrammesParsed = { programmes ->
+                for (programme in programmes) {
+                    val channelId = programme.channelId.trim().lowercase()
+                    // An unmapped programme keeps its own normalized channel id, and the set drops
+                    // duplicates in first-seen order.
+                    tvgIds.add(tvgByIdNormalized[channelId] ?: channelId)
+                }
+                epgStore.insertProgrammes(sourceId, programmes)
+                programmeCount += programmes.size
+            }
+        )
+        // The inserts in onProgrammesParsed have already run by this point, so on this throw those
+        // programmes stay stored while channel entries and window cleanup are skipped.
+        if (loadResult.count() == 0) throw NoProgrammesException()
+        val epgChannelsInsert = tvgIds.map { channelId ->
+            CacheEntry(
+                sourceId,
+                channelId,
+                channelId,
+                null,
+                EpgNameNormalizer.normalize(channelId),
+                EpgNameNormalizer.normalize(channelId)
+            )
+        }
+        epgStore.insertEntries(epgChannelsInsert)
+
+        // Drop programmes outside the loaded time window
+        epgStore.cleanupStale(sourceId, windowStartMillis, windowEndMillis)
+
+        // Files are pruned and Room's versions are refreshed only after cleanupStale, so observers
+        // see the final window.
+        withContext(Dispatchers.IO) {
+            deleteOldCacheFiles(loadStartAt)
+        }
+        withContext(Dispatchers.IO) {
+            database.invalidationTracker.refreshVersionsAsync()
+        }
+        try {
+            tableLocker.notifyTablesChanged(arrayOf("epg_programmes", "epg_channels"))
+        } catch (e: Throwable) {
+            // Table change notification is best-effort
+        }
+
+        // This final report passes the distinct channel count as loaded and the programme count as
+        // total.
+        onProgress(tvgIds.size, programmeCount)
+        val elapsedMs = SystemClock.elapsedRealtime() - startedAt
+        return programmeCount
+    }
+
+    suspend fun importEpgForSource(
+        sourceId: Long,
+        sourceDisplayName: String,
+        sourceUrl: String?,
+        onProgress: ((loaded: Int, total: Int) -> Unit)?
+    ) = withContext(Dispatchers.IO) {
+        errorReporter.importEpg(sourceId, sourceDisplayName, sourceUrl, onProgress)
+    }
+
+    fun deleteOldCacheFiles(nowMillis: Long) {
+        try {
+            // listFiles can return null, and every file in cacheDir is checked, so
+            // isExpiredCacheFile alone decides what is removed.
+            appContext.cacheDir.listFiles()?.forEach { file ->
+                if (isExpiredCacheFile(file.lastModified(), nowMillis, file.name)) {
+                    file.delete()
+                }
+            }
+        } catch (e: Throwable) {
+            // Best-effort cache cleanup only
+        }
+    }
+
+    private suspend fun collectLiveChannelIds(): Set<String>? {
+        val ids = HashSet<String>()
+        try {
+            for (id in dispatcherProvider.selectSourceChannelTvgIds()) {
+                ids.add(id)
+            }
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so coroutine cancellation still propagates, and
+            // NoProgrammesException is rethrown before the generic catch can swallow it.
+            throw e
+        } catch (e: NoProgrammesException) {
+            throw e
+        } catch (e: Exception) {
+            // Continue with the profile mappings
+        }
+        try {
+            val profiles = database.profileDao().getAll()
+            for (profile in profiles) {
+                val profileChannels = channelRepository.observeEpgMappings(profile.id, MediaType.LIVE).first()
+                for (match in profileChannels.epgMatches.values) {
+                    ids.add(match.trim().lowercase())
+                }
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Return partial result if set non-empty
+            if (ids.isNotEmpty()) {
+                return ids
+            }
+            return null
+        }
+        // An empty result becomes null, so callers never receive an empty set from this method.
+        return ids.takeIf { it.isNotEmpty() }
+    }
+
+    private suspend fun collectProfileNames(): Set<String>? {
+        val names = HashSet<String>()
+        // A failed channel read returns null, while no channels at all returns an empty set, so
+        // callers can tell unknown from none.
+        val channels = runCatching { dispatcherProvider.getAllChannels() }.getOrElse { return null }
+        if (channels.isEmpty()) return emptySet()
+        for (ch in channels) {
+            val tvgId = ch.tvgId?.trim()?.lowercase()?.takeIf { it.isNotEmpty() }
+            if (tvgId != null) names.add(tvgId)
+        }
+        try {
+            // Any profile failure discards the names gathered so far and returns null, unlike
+            // collectLiveChannelIds, which keeps partial ids.
+            database.profileDao().getAll().forEach { profile ->
+                val profileCodeMapping = channelRepository.observeEpgMappings(profile.id, MediaType.LIVE).first()
+                val resolver = profileCodeMapping.epgResolver()
+                for (ch in channels) {
+                    val matchedName = resolver.resolve(ch)
+                        ?.trim()?.lowercase()?.takeIf { it.isNotEmpty() }
+                    if (matchedName != null) names.add(matchedName)
+                }
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return null
+        }
+        return names
+    }
+
+    private suspend fun deleteStaleEntries(sourceId: Long, liveIds: Set<String>): Int {
+        val startedAt = SystemClock.elapsedRealtime()
+        val storedIds = epgStore.getEpgChannelIds(sourceId)
+        val removedCount: Int
+        // An empty liveIds set removes every stored channel and programme for the source, so an
+        // empty set here never means "keep all".
+        if (liveIds.isNotEmpty()) {
+            val toDelete = storedIds.filter { it !in liveIds }
+            // Batches of 500 keep each delete bounded; 1,200 stale ids run as 500, 500 and 200.
+            toDelete.chunked(500).forEach { batch ->
+                epgStore.deleteChannels(sourceId, batch)
+                epgStore.deleteProgrammesForChannels(sourceId, batch)
+            }
+            removedCount = toDelete.size
+        } else if (storedIds.isNotEmpty()) {
+            // Without any live ids, everything stored for the source is stale
+            epgStore.clearProgrammes(sourceId)
+            epgStore.clearChannels(sourceId)
+            removedCount = storedIds.size
+        } else {
+            removedCount = 0
+        }
+        val elapsedMs = SystemClock.elapsedRealtime() - startedAt
+        return removedCount
+    }
+
+    private suspend fun deleteProgrammesByIds(sourceId: Long, idsToDelete: PositionCache): Int {
+        val startedAt = SystemClock.elapsedRealtime()
+        val ids = idsToDelete.collectPositions()
+        ids.chunked(500).forEach { batch ->
+            epgStore.deleteProgrammes(batch)
+        }
+        val elapsedMs = SystemClock.elapsedRealtime() - startedAt
+        return ids.size
+    }
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import tv.own.owntv.core.sync.work.EpgSyncWorker;
+
+/**
+ * Holds the local state of one runSync call while it is suspended. The worker reads and writes
+ * these fields across resumes.
+ */
+public final class EpgSyncContinuation extends Continuation3 {
+    public long startedAt;
+    public long finishedAt;
+    public String url;
+    public EpgSyncProgress progress;
+    public ChannelItem channel;
+    public Exception error;
+    public int processed;
+    public int total;
+    public boolean success;
+    public Object result;
+    public int label;
+    public final EpgSyncWorker worker;
+
+    public EpgSyncContinuation(EpgSyncWorker epgSyncWorker, Continuation3 continuation) {
+        super(continuation);
+        this.worker = epgSyncWorker;
+    }
+
+    @Override
+    public final Object resume(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label and leaves the lower bits as they were. runSync is then
+        // called again with this same object.
+        this.label |= Integer.MIN_VALUE;
+        return this.worker.runSync(this);
+    }
+}

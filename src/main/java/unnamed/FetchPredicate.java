@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FetchPredicate implements ValueSupplier2 {
+    public final ChannelSource source;
+    public final int threshold;
+
+    public FetchPredicate(ChannelSource channelSource, int threshold) {
+        this.source = channelSource;
+        this.threshold = threshold;
+    }
+
+    @Override
+    public final Object get3() {
+        ChannelSource channelSource = this.source;
+        // True once the first visible index is past 0 or the offset exceeds threshold. With
+        // threshold 30, an offset of 40 gives true and 30 gives false.
+        return Boolean.valueOf(channelSource.firstIndex() > 0 || channelSource.scrollOffset() > this.threshold);
+    }
+}

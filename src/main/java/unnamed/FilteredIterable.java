@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class FilteredIterable implements SequenceSource {
+
+    public final SequenceSource source;
+    public final Action predicate;
+
+    public FilteredIterable(SequenceSource sequence, Action predicate) {
+        // A null sequence fails at construction rather than on iteration.
+        sequence.getClass();
+        this.source = sequence;
+        this.predicate = predicate;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        // A new iterator per call, so the sequence can be iterated more than once.
+        return new ReadOnlyMappingIterator(this);
+    }
+}

@@ -1,0 +1,215 @@
+package unnamed;
+
+/**
+ * Supplier that writes a fixed value into the flag and returns unit. The mode picks which value is
+ * written.
+ */
+public final class FlagAction implements ValueSupplier2 {
+  public final byte mode;
+
+  public final x14 flag;
+
+  /**
+   * The factories cover modes 0 to 11 only. Other modes are reached through the constructor.
+   */
+  public static FlagAction forMode0(final x14 flag) {
+    return new FlagAction(flag, (byte) 0);
+  }
+
+  public static FlagAction forMode1(final x14 flag) {
+    return new FlagAction(flag, (byte) 1);
+  }
+
+  public static FlagAction forMode10(final x14 flag) {
+    return new FlagAction(flag, (byte) 10);
+  }
+
+  public static FlagAction forMode11(final x14 flag) {
+    return new FlagAction(flag, (byte) 11);
+  }
+
+  public static FlagAction forMode2(final x14 flag) {
+    return new FlagAction(flag, (byte) 2);
+  }
+
+  public static FlagAction forMode3(final x14 flag) {
+    return new FlagAction(flag, (byte) 3);
+  }
+
+  public static FlagAction forMode4(final x14 flag) {
+    return new FlagAction(flag, (byte) 4);
+  }
+
+  public static FlagAction forMode5(final x14 flag) {
+    return new FlagAction(flag, (byte) 5);
+  }
+
+  public static FlagAction forMode6(final x14 flag) {
+    return new FlagAction(flag, (byte) 6);
+  }
+
+  public static FlagAction forMode7(final x14 flag) {
+    return new FlagAction(flag, (byte) 7);
+  }
+
+  public static FlagAction forMode8(final x14 flag) {
+    return new FlagAction(flag, (byte) 8);
+  }
+
+  public static FlagAction forMode9(final x14 flag) {
+    return new FlagAction(flag, (byte) 9);
+  }
+
+  public FlagAction(x14 mutableState, final byte mode) {
+    this.mode = mode;
+    this.flag = mutableState;
+  }
+
+  @Override
+  public final Object get3() {
+    byte mode = this.mode;
+    id7 unit = id7.a;
+    x14 flag = this.flag;
+    switch (mode) {
+      case 0: {
+        // Reading this static field forces SettingsComponents to be initialized before the flag is
+        // cleared. The value itself is unused. Modes 1 to 11 do the same.
+        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 1: {
+        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 2: {
+        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 3: {
+        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 4: {
+        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 5: {
+        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 6: {
+        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 7: {
+        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 8: {
+        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 9: {
+        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 10: {
+        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 11: {
+        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 12: {
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 13: {
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 14: {
+        // Mode 14 goes through SettingsComponents to set true instead of writing the flag
+        // directly.
+        tv.own.owntv.features.shell.components.SettingsComponents.setStateValue(flag, true);
+        return unit;
+      }
+      case 15: {
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 16: {
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 17: {
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 18: {
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 19: {
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 20: {
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 21: {
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 22: {
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 23: {
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 24: {
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 25: {
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 26: {
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 27: {
+        // Mode 27 is the only direct write of true.
+        flag.setValue(Boolean.TRUE);
+        return unit;
+      }
+      case 28: {
+        // Mode 28 clears the flag to null, not false.
+        flag.setValue(null);
+        return unit;
+      }
+      default: {
+        // Any mode not listed, including negatives, writes false.
+        flag.setValue(Boolean.FALSE);
+        return unit;
+      }
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single check for whether something is currently enabled.
+ */
+public interface Flaggable {
+    boolean isEnabled();
+}

@@ -1,0 +1,435 @@
+package unnamed;
+
+import com.guidetv.app.direct.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import tv.own.owntv.features.shell.components.AccentColors;
+import tv.own.owntv.ui.components.OwnTVButtonStyle;
+
+/**
+ * Composable body with two branches chosen by variant. The ValueState holders and callbacks are
+ * shared with the handlers built below, so edits made through the controls land in the caller's
+ * state.
+ */
+public final class FocusHighlightSettingsContent implements Callback2 {
+    public final byte variant;
+    public final ThemePalette palette;
+    public final String colorKey;
+    public final int focusWidth;
+    public final long focusColor;
+    public final String selectedHex;
+    public final FocusHandle focusRequester;
+    public final Callback1 onColorChange;
+    public final ValueState hexInput;
+    public final ValueState hexError;
+    public final ValueState hue;
+    public final ValueState saturation;
+    public final ValueState brightness;
+    public final Callback1 onWidthChange;
+    public final Callback0 onClose;
+
+    public FocusHighlightSettingsContent(ThemePalette palette, String colorKey, int focusWidth, long focusColor,
+            String selectedHex, FocusHandle focusRequester, Callback1 onColorChange, ValueState hexInput,
+            ValueState hexError, ValueState hue, ValueState saturation, ValueState brightness,
+            Callback1 onWidthChange, Callback0 onClose, byte variant) {
+        this.variant = variant;
+        this.palette = palette;
+        this.colorKey = colorKey;
+        this.focusWidth = focusWidth;
+        this.focusColor = focusColor;
+        this.selectedHex = selectedHex;
+        this.focusRequester = focusRequester;
+        this.onColorChange = onColorChange;
+        this.hexInput = hexInput;
+        this.hexError = hexError;
+        this.hue = hue;
+        this.saturation = saturation;
+        this.brightness = brightness;
+        this.onWidthChange = onWidthChange;
+        this.onClose = onClose;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        byte variant = this.variant;
+        VoidResult result = VoidResult.INSTANCE;
+        // Variant 0 draws the settings content, the other variant wraps it in a panel.
+        switch (variant) {
+            case 0:
+                {
+                    NodeSetter setModifier = LayoutStatics.setModifier;
+                    KeyHashSetter keyHashApplier = LayoutStatics.keyHashApplier;
+                    NodeSetter setCompositeKeyHash = LayoutStatics.setCompositeKeyHash;
+                    NodeSetter setLocalMap = LayoutStatics.setLocalMap;
+                    NodeSetter setMeasurePolicy = LayoutStatics.setMeasurePolicy;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int flags = (Integer) changedArg;
+                    BoxAlignment topStart = LayoutStatics.topStart;
+                    RowAlignment topAlignment = LayoutStatics.topAlignment;
+                    // The low two bits of flags decide whether this call may be skipped. When it
+                    // is skipped, skipToGroupEnd at the end of this branch keeps the earlier
+                    // output.
+                    if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+                        UiModifier rootModifier = LayoutHelpers.fillModifier(SizeModifiers.fullSize, 0.0F, composer, 1);
+                        BoxPolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
+                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap boxLocals = composer.currentLocalMap();
+                        UiModifier boxModifier = ModifierOps.materialize(composer, rootModifier);
+                        UiNodeCompanion.INSTANCE.getClass();
+                        // Every layout node follows the same order: start a reusable node, create
+                        // it only while inserting and reuse it otherwise, then set measure policy,
+                        // locals, key hash and modifier. Each start must be matched by a later
+                        // end, or the node tree goes out of step.
+                        composer.startReusableNode();
+                        boolean inserting = composer.inserting;
+                        NodeConstructor nodeConstructor = UiNodes.nodeConstructor;
+                        if (inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+                        NodeUpdater.set(setLocalMap, composer, boxLocals);
+                        ComposeText.setKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
+                        NodeUpdater.set(setModifier, composer, boxModifier);
+                        UiModifier columnModifier = SizeConstraints.constrain(640.0F, 0.0F, 28.0F, null, null, composer, 58);
+                        ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, LayoutStatics.startAlignment, composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap columnLocals = composer.currentLocalMap();
+                        UiModifier columnMaterialized = ModifierOps.materialize(composer, columnModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeUpdater.set(setLocalMap, composer, columnLocals);
+                        ComposeText.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
+                        NodeUpdater.set(setModifier, composer, columnMaterialized);
+                        String title = StringResources.stringResource(R.string.settings_focus_highlight, composer);
+                        LocalKey typographyLocal = TypographyLocal.LOCAL;
+                        TextAppearance titleStyle = ((TextStyles) composer.consume(typographyLocal)).title;
+                        ThemePalette palette = this.palette;
+                        SettingsText.text(title, null, palette.focusRing, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                        BaseModifier modifier = BaseModifier.INSTANCE;
+                        String description = ComposeText.spacerThenString(4.0F, R.string.settings_focus_highlight_description, composer, composer, modifier);
+                        TextAppearance descriptionStyle = ((TextStyles) composer.consume(typographyLocal)).body;
+                        SettingsText.text(description, null, palette.focusRingText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
+                        String presetsLabel = ComposeText.spacerThenString(16.0F, R.string.settings_presets, composer, composer, modifier);
+                        TextAppearance presetsStyle = ((TextStyles) composer.consume(typographyLocal)).subtitle;
+                        SettingsText.text(presetsLabel, null, palette.focusRingText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, presetsStyle, composer, 0, 0, 65530);
+                        SharedUtils.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                        RowPolicy presetRowPolicy = RowLayout.rowPolicy(new SpacedArrangement(8.0F, new ArrangementSide((byte) 0)), topAlignment, composer, 6);
+                        int presetRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap presetRowLocals = composer.currentLocalMap();
+                        UiModifier presetRowModifier = ModifierOps.materialize(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(setMeasurePolicy, composer, presetRowPolicy);
+                        NodeUpdater.set(setLocalMap, composer, presetRowLocals);
+                        ComposeText.setKeyHash(presetRowKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
+                        NodeUpdater.set(setModifier, composer, presetRowModifier);
+                        // The replace group wraps the preset loop so the swatch count may differ
+                        // between compositions. It closes before the row node closes.
+                        composer.startReplaceGroup(1933544830);
+                        ArrayList presets = AccentColors.presetHexColors;
+                        int size = presets.size();
+                        int index = 0;
+                        int position = 0;
+                        Callback1 onColorChange;
+                        TypeTag empty;
+                        while (true) {
+                            // Both locals are set before the exit test so they still hold values
+                            // after the loop. The hex field, apply, reset and use-color handlers
+                            // below read them.
+                            onColorChange = this.onColorChange;
+                            empty = NoValue.INSTANCE;
+                            if (position >= size) {
+                                break;
+                            }
+                            Object item = presets.get(position);
+                            position++;
+                            int nextIndex = index + 1;
+                            // index goes negative only after int overflow. throwIndexOverflow
+                            // throws, so the throw null after it is never reached.
+                            if (index < 0) {
+                                ComposeUtilsKt.throwIndexOverflow();
+                                throw null;
+                            }
+                            String hex = (String) item;
+                            ParsedColor parsed = ColorParser.parse(hex);
+                            long swatchColor;
+                            // A preset that does not parse still gets a swatch, drawn in
+                            // palette.accent.
+                            if (parsed != null) {
+                                swatchColor = parsed.value;
+                            } else {
+                                swatchColor = palette.accent;
+                            }
+                            // This is an exact string match, so a preset written differently from
+                            // selectedHex is not marked selected.
+                            boolean selected = Equality.areEqual(this.selectedHex, hex);
+                            // Only the first swatch carries focusRequester, so a focus request
+                            // lands on the first preset.
+                            UiModifier swatchModifier = index == 0 ? ComposeUtilsKt.withFocusRequester(modifier, focusRequester) : modifier;
+                            // rememberedValue reads the next slot in order, so the sequence of
+                            // remembered reads must stay the same across recompositions. The
+                            // handler is rebuilt when the callback or hex changes, or on first
+                            // composition, when the slot holds the empty marker.
+                            boolean swatchChanged = composer.changed(onColorChange) | composer.changed(hex);
+                            Object onSwatchClick = composer.rememberedValue();
+                            if (swatchChanged || onSwatchClick == empty) {
+                                onSwatchClick = new AccentSwatchHandler(onColorChange, hex, (byte) 3);
+                                composer.updateRememberedValue(onSwatchClick);
+                            }
+                            ColorPaletteKt.ColorOption(swatchColor, selected, (Callback0) onSwatchClick, swatchModifier, 36, composer, 24576, 0);
+                            index = nextIndex;
+                        }
+                        composer.endGroup(false);
+                        composer.endGroup(true);
+                        SharedUtils.spacer(composer, SizeModifiers.height(modifier, 20.0F));
+                        String hexLabel = StringResources.stringResource(R.string.settings_hex_code, composer);
+                        LocalKey styleLocal = TypographyLocal.LOCAL;
+                        TextAppearance hexLabelStyle = ((TextStyles) composer.consume(styleLocal)).subtitle;
+                        SettingsText.text(hexLabel, null, palette.focusRingText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hexLabelStyle, composer, 0, 0, 65530);
+                        SharedUtils.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                        RowAlignment centerAlignment = LayoutStatics.centerAlignment;
+                        RowPolicy hexRowPolicy = RowLayout.rowPolicy(new SpacedArrangement(12.0F, new ArrangementSide((byte) 0)), centerAlignment, composer, 54);
+                        int hexRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap hexRowLocals = composer.currentLocalMap();
+                        UiModifier hexRowModifier = ModifierOps.materialize(composer, modifier);
+                        UiNodeCompanion.INSTANCE.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(setMeasurePolicy, composer, hexRowPolicy);
+                        NodeUpdater.set(setLocalMap, composer, hexRowLocals);
+                        ComposeText.setKeyHash(hexRowKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
+                        NodeUpdater.set(setModifier, composer, hexRowModifier);
+                        TextAppearance hashStyle = ((TextStyles) composer.consume(styleLocal)).label;
+                        SettingsText.text("#", null, palette.focusRingText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hashStyle, composer, 6, 0, 65530);
+                        ValueState hexInput = this.hexInput;
+                        String hexValue = (String) hexInput.getValue();
+                        String hexPlaceholder = StringResources.stringResource(R.string.settings_hex, composer);
+                        UiModifier hexFieldModifier = SizeModifiers.width(modifier, 200.0F);
+                        Object onHexChange = composer.rememberedValue();
+                        ValueState hexError = this.hexError;
+                        // This handler is built once per slot. It keeps the hexInput and hexError
+                        // holders it was first given.
+                        if (onHexChange == empty) {
+                            onHexChange = new HexChangeHandler(hexInput, hexError, (byte) 14);
+                            composer.updateRememberedValue(onHexChange);
+                        }
+                        TextFieldsKt.FilledTextField(hexValue, (Callback1) onHexChange, hexPlaceholder, hexFieldModifier, "F5B400", 0, false, null, null, 0.0F, composer, 27696, 992);
+                        String applyLabel = StringResources.stringResource(R.string.settings_apply, composer);
+                        // The apply handler is keyed only on onColorChange. It reads hexInput and
+                        // hexError when clicked.
+                        boolean applyChanged = composer.changed(onColorChange);
+                        Object onApply = composer.rememberedValue();
+                        if (applyChanged || onApply == empty) {
+                            onApply = new ApplyHandler(onColorChange, hexInput, hexError, (byte) 0);
+                            composer.updateRememberedValue(onApply);
+                        }
+                        TvComposeUtilsKt.TvActionButton(applyLabel, (Callback0) onApply, null, null, null, false, false, null, false, composer, 0, 508);
+                        composer.endGroup(true);
+                        // The caption shows only while hexError holds true. The else branch opens
+                        // and closes an empty group under a different key, so switching between
+                        // the two states replaces the group instead of mismatching it.
+                        if ((Boolean) hexError.getValue()) {
+                            LayoutHelpers.spacerThenGroup(8.0F, -1475176599, composer, composer, modifier);
+                            String errorText = StringResources.stringResource(R.string.settings_hex_error, composer);
+                            TextAppearance errorStyle = ((TextStyles) composer.consume(styleLocal)).caption;
+                            SettingsText.text(errorText, null, ColorValues.fromLong(4293870660L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle,
+                                    composer, 384, 0, 65530);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-1474963257);
+                            composer.endGroup(false);
+                        }
+                        String pickerLabel = ComposeText.spacerThenString(20.0F, R.string.settings_color_picker, composer, composer, modifier);
+                        TextAppearance pickerStyle = ((TextStyles) composer.consume(styleLocal)).subtitle;
+                        SettingsText.text(pickerLabel, null, palette.focusRingText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pickerStyle, composer, 0, 0, 65530);
+                        ValueState hue = this.hue;
+                        float hueValue = ((Number) StateHelpers.spacerThenValue(modifier, 10.0F, composer, hue)).floatValue();
+                        String colorKey = this.colorKey;
+                        // The hue handler is rebuilt only when colorKey changes. It receives hue
+                        // together with hexInput and hexError.
+                        boolean hueChanged = composer.changed(colorKey);
+                        Object onHueChange = composer.rememberedValue();
+                        if (hueChanged || onHueChange == empty) {
+                            onHueChange = new FloatStateUpdater(colorKey, hue, hexInput, hexError);
+                            composer.updateRememberedValue(onHueChange);
+                        }
+                        ColorPaletteKt.IntensitySlider(hueValue, null, (Callback1) onHueChange, composer, 0);
+                        float pickerHue = ((Number) StateHelpers.spacerThenValue(modifier, 14.0F, composer, hue)).floatValue();
+                        ValueState saturation = this.saturation;
+                        float saturationValue = ((Number) saturation.getValue()).floatValue();
+                        ValueState brightness = this.brightness;
+                        float brightnessValue = ((Number) brightness.getValue()).floatValue();
+                        boolean pickerChanged = composer.changed(colorKey);
+                        Object onPick = composer.rememberedValue();
+                        // The saturation and brightness handler is likewise keyed only on
+                        // colorKey.
+                        if (pickerChanged || onPick == empty) {
+                            onPick = new RangeKeyBinder(colorKey, saturation, brightness, hexInput, hexError);
+                            composer.updateRememberedValue(onPick);
+                        }
+                        // The picker takes the hue read above plus the current saturation and
+                        // brightness.
+                        ColorPaletteKt.RangeSlider(pickerHue, saturationValue, brightnessValue, null, (Callback2) onPick, composer, 0);
+                        String thicknessLabel = ComposeText.spacerThenString(20.0F, R.string.settings_focus_thickness, composer, composer, modifier);
+                        TextAppearance thicknessStyle = ((TextStyles) composer.consume(styleLocal)).subtitle;
+                        SettingsText.text(thicknessLabel, null, palette.focusRingText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, thicknessStyle, composer, 0, 0, 65530);
+                        SharedUtils.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                        RowPolicy widthRowPolicy = RowLayout.rowPolicy(new SpacedArrangement(10.0F, new ArrangementSide((byte) 0)), topAlignment, composer, 6);
+                        int widthRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap widthRowLocals = composer.currentLocalMap();
+                        UiModifier widthRowModifier = ModifierOps.materialize(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(setMeasurePolicy, composer, widthRowPolicy);
+                        NodeUpdater.set(setLocalMap, composer, widthRowLocals);
+                        ComposeText.setKeyHash(widthRowKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
+                        NodeUpdater.set(setModifier, composer, widthRowModifier);
+                        composer.startReplaceGroup(-1386078156);
+                        Iterator widths = FocusWidths.OPTIONS.iterator();
+                        int currentWidth;
+                        while (true) {
+                            // currentWidth is set before the exit test so it holds focusWidth
+                            // after the loop. The preview border below uses it.
+                            boolean hasNext = widths.hasNext();
+                            currentWidth = this.focusWidth;
+                            if (!hasNext) {
+                                break;
+                            }
+                            int width = ((Number) widths.next()).intValue();
+                            // Label mapping: width 1 gives thin, 4 gives thick, 6 gives extra, and
+                            // any other width, for example 2, gives normal.
+                            String widthLabel = StringResources.stringResource(width != 1
+                                    ? width != 4
+                                    ? width != 6 ? R.string.settings_focus_width_normal
+                                    : R.string.settings_focus_width_extra : R.string.settings_focus_width_thick
+                                    : R.string.settings_focus_width_thin, composer);
+                            Callback1 onWidthChange = this.onWidthChange;
+                            // Each width button's handler is rebuilt when the callback or that
+                            // width changes.
+                            boolean widthChanged = composer.changed(onWidthChange) | composer.changedInt(width);
+                            Object onWidthClick = composer.rememberedValue();
+                            if (widthChanged || onWidthClick == empty) {
+                                onWidthClick = new WidthOptionHandler(onWidthChange, width, (byte) 8);
+                                composer.updateRememberedValue(onWidthClick);
+                            }
+                            // The option equal to focusWidth is drawn as PRIMARY and the rest as
+                            // SECONDARY.
+                            TvComposeUtilsKt.TvActionButton(widthLabel, (Callback0) onWidthClick, null,
+                                    width == currentWidth ? OwnTVButtonStyle.PRIMARY : OwnTVButtonStyle.SECONDARY, null,
+                                    false, false, null, false, composer, 0, 500);
+                        }
+                        composer.endGroup(false);
+                        composer.endGroup(true);
+                        SharedUtils.spacer(composer, SizeModifiers.height(modifier, 20.0F));
+                        // The preview is full width, 72 tall and clipped to 20-radius corners over
+                        // palette.surface. The border uses the same 20 rounding, so the ring
+                        // follows the clip.
+                        UiModifier sampleBackground = ModifierOps.background(Objects2.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 72.0F), Spacing.rounded(20.0F)), palette.surface, BasicShapes.RECTANGLE);
+                        RoundedShape sampleShape = Spacing.rounded(20.0F);
+                        UiModifier sampleModifier = ComposeUtilsKt.roundedFocusBorder(sampleBackground, currentWidth, focusColor, sampleShape);
+                        BoxPolicy samplePolicy = BoxLayout.boxPolicy(topStart, false);
+                        int sampleKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap sampleLocals = composer.currentLocalMap();
+                        UiModifier sampleMaterialized = ModifierOps.materialize(composer, sampleModifier);
+                        UiNodeCompanion.INSTANCE.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(setMeasurePolicy, composer, samplePolicy);
+                        NodeUpdater.set(setLocalMap, composer, sampleLocals);
+                        ComposeText.setKeyHash(sampleKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
+                        NodeUpdater.set(setModifier, composer, sampleMaterialized);
+                        String sampleText = StringResources.stringResource(R.string.settings_focus_highlight_sample, composer);
+                        TextAppearance sampleStyle = ((TextStyles) composer.consume(TypographyLocal.LOCAL)).label;
+                        SettingsText.text(sampleText, null, palette.focusRing, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sampleStyle, composer, 0, 0, 65530);
+                        // Closes the preview box, then adds the 24 gap before the action row.
+                        LayoutHelpers.endNodeThenSpacer(composer, true, modifier, 24.0F, composer);
+                        UiModifier actionsModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        RowPolicy actionsPolicy = RowLayout.rowPolicy(new SpacedArrangement(12.0F, new ArrangementSide((byte) 0)), topAlignment, composer, 6);
+                        int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap actionsLocals = composer.currentLocalMap();
+                        UiModifier actionsMaterialized = ModifierOps.materialize(composer, actionsModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(setMeasurePolicy, composer, actionsPolicy);
+                        NodeUpdater.set(setLocalMap, composer, actionsLocals);
+                        ComposeText.setKeyHash(actionsKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
+                        NodeUpdater.set(setModifier, composer, actionsMaterialized);
+                        String resetLabel = StringResources.stringResource(R.string.settings_reset, composer);
+                        boolean resetChanged = composer.changed(onColorChange);
+                        Object onReset = composer.rememberedValue();
+                        if (resetChanged || onReset == empty) {
+                            onReset = new ResetHandler(onColorChange, (byte) 0);
+                            composer.updateRememberedValue(onReset);
+                        }
+                        Callback0 resetAction = (Callback0) onReset;
+                        OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
+                        TvComposeUtilsKt.TvActionButton(resetLabel, resetAction, null, style, null, false, false, null, false, composer, 3072, 500);
+                        String closeLabel = LayoutHelpers.weightedLabel(1.0F, true, composer, R.string.settings_close, composer);
+                        Callback0 onClose = this.onClose;
+                        TvComposeUtilsKt.TvActionButton(closeLabel, onClose, null, style, null, false, false, null, false, composer, 3072, 500);
+                        String useColorLabel = StringResources.stringResource(R.string.settings_use_color, composer);
+                        // The use-color handler captures onColorChange, colorKey and onClose, so a
+                        // change to any of the three rebuilds it.
+                        boolean useColorChanged = composer.changed(onColorChange) | composer.changed(colorKey) | composer.changed(onClose);
+                        Object onUseColor = composer.rememberedValue();
+                        if (useColorChanged || onUseColor == empty) {
+                            onUseColor = new UseColorHandler(onColorChange, colorKey, onClose, (byte) 1);
+                            composer.updateRememberedValue(onUseColor);
+                        }
+                        TvComposeUtilsKt.TvActionButton(useColorLabel, (Callback0) onUseColor, null, null, null, false, false, null, false, composer, 0, 508);
+                        // Closes the action row, the column and the root box, the three nodes
+                        // still open.
+                        ComposeText.endNodes(composer, true, true, true);
+                        return result;
+                    }
+                    composer.skipToGroupEnd();
+                    return result;
+                }
+            default:
+                {
+                    UiComposer composer = (UiComposer) composerArg;
+                    int flags = (Integer) changedArg;
+                    // The panel branch builds a variant-0 instance with every field passed
+                    // unchanged, so the panel body is exactly the content branch above.
+                    if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+                        SettingsPanel.panel(0.0F,
+                                ComposableLambdas.remember(-337968521,
+                                new FocusHighlightSettingsContent(this.palette, this.colorKey, this.focusWidth, focusColor, this.selectedHex, focusRequester, this.onColorChange, this.hexInput, this.hexError, this.hue, this.saturation,
+                                this.brightness, this.onWidthChange, this.onClose, (byte) 0), composer), composer, 48, 1);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return result;
+                }
+        }
+    }
+}

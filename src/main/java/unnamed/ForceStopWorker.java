@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members of its own, so all behaviour comes from WorkerBase.
+ */
+public final class ForceStopWorker extends WorkerBase
+{
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Subclasses decide what happens on start and stop.
+ */
+public abstract class FrameAnimation extends AnimationBase {
+    public long startTimeNanos;
+    public boolean isRunning;
+
+    public abstract void onStart();
+
+    public abstract void onStop();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class FrameCallback {
+
+    /**
+     * Called with each frame's value, time and DrawStyle. This class holds no state of its own.
+     */
+    public abstract void onFrame(float value, long time, DrawStyle style);
+}

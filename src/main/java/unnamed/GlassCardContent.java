@@ -1,0 +1,48 @@
+package unnamed;
+
+import tv.own.owntv.core.theme.GlassSurface;
+
+/**
+ * Holds every `GlassCard` argument so the card can be invoked again later with the same inputs.
+ */
+public final class GlassCardContent implements Lambda2 {
+   public final String title;
+   public final Action onClick;
+   public final String subtitle;
+   public final Modifier3 modifier;
+   public final String caption;
+   public final byte style;
+   public final boolean selected;
+   public final FocusHandle focusRequester;
+   public final GlassSurface surface;
+   public final float size;
+   public final int changed;
+   public final short defaults;
+
+   public GlassCardContent(String title, Action onClick, String subtitle, Modifier3 modifier, String caption, int style, boolean selected, FocusHandle focusRequester, GlassSurface surface, float size, int changed, int defaults) {
+      this.title = title;
+      this.onClick = onClick;
+      this.subtitle = subtitle;
+      this.modifier = modifier;
+      this.caption = caption;
+      // `style` and `defaults` are narrowed to byte and short. Values outside those ranges wrap.
+      this.style = (byte)style;
+      this.selected = selected;
+      this.focusRequester = focusRequester;
+      this.surface = surface;
+      this.size = size;
+      this.changed = changed;
+      this.defaults = (short)defaults;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object flags) {
+      UiComposer uiComposer = (UiComposer)composer;
+      ((Number)flags).intValue();
+      // The incoming flags argument is ignored. The stored `changed` flags, with bit 1 set, are
+      // passed instead.
+      int updatedFlags = ContextChecks.updateChangedFlags(this.changed | 1);
+      GlassCards.GlassCard(this.title, this.onClick, this.subtitle, this.modifier, this.caption, this.style, this.selected, this.focusRequester, this.surface, this.size, uiComposer, updatedFlags, this.defaults);
+      return UnitValue.INSTANCE;
+   }
+}

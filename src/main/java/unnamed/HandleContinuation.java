@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class HandleContinuation extends Continuation3 {
+    public Long key;
+    public Object data;
+    public int stateFlags;
+    public final ChannelsViewModel owner;
+
+    public HandleContinuation(ChannelsViewModel owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.data = result;
+        // The top bit flags a resumption. loadEpgForChannel gets this object and continues from
+        // its stored key and data.
+        stateFlags |= 0x80000000;
+        return owner.loadEpgForChannel(null, this);
+    }
+}

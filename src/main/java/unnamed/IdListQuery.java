@@ -1,0 +1,389 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Runs one statement per kind. Kinds 4 to 7 get a DbStatement that is already prepared; every
+ * other kind gets a DbConnection and prepares text itself.
+ */
+public final class IdListQuery implements Function1 {
+    public final byte kind;
+    public final long id;
+    public final String text;
+    public final List args;
+
+    /**
+     * Both constructors set the same four fields; only the order of the parameters differs.
+     */
+    public IdListQuery(String text, long id, List args, byte kind) {
+        this.kind = kind;
+        this.text = text;
+        this.id = id;
+        this.args = args;
+    }
+
+    public IdListQuery(long id, String text, List args, byte kind) {
+        this.kind = kind;
+        this.id = id;
+        this.text = text;
+        this.args = args;
+    }
+
+    // Each kind runs its own statement: the id is bound at index 1, the arguments follow it.
+    @Override
+    public final Object invoke(Object obj) {
+        // Kinds 4 to 7 fill slots 1 to 4 with id, text, id, text, so list values start at 5. Each
+        // bindNumber result becomes the next slot.
+        int bindIndex = 5;
+        // Result of the counting kinds; it stays 0 when the query returns no row.
+        int count = 0;
+        // Example: arguments ["a", "b"] are bound to slots 2 and 3.
+        int argIndex = 2;
+        switch (kind) {
+            case 0: {
+                DbConnection connection = (DbConnection) obj;
+                DbStatement statement = connection.prepare(text);
+                try {
+                    // bindLong takes the value first and the index second, the reverse of
+                    // bindText.
+                    statement.bindLong(id, 1);
+                    // Element types must match the kind: String here, Number in the counting and
+                    // list kinds. Any other element fails the cast with ClassCastException.
+                    for (String arg : (List<String>) args) {
+                        statement.bindText(argIndex, arg);
+                        argIndex++;
+                    }
+                    // Run for its effect only; no row is read and Unit is returned.
+                    statement.step();
+                } finally {
+                    // Closed in finally, so the statement is released even when binding or
+                    // stepping throws.
+                    statement.close();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                DbConnection connection = (DbConnection) obj;
+                DbStatement statement = connection.prepare(text);
+                ArrayList result;
+                try {
+                    statement.bindLong(id, 1);
+                    for (Number arg : (List<Number>) args) {
+                        statement.bindLong(arg.longValue(), argIndex);
+                        argIndex++;
+                    }
+                    // Column 0 of every row as text; a query with no rows gives an empty list.
+                    result = new ArrayList<>();
+                    while (statement.step()) {
+                        result.add(statement.getText(0));
+                    }
+                } finally {
+                    statement.close();
+                }
+                return result;
+            }
+            case 2: {
+                DbConnection connection = (DbConnection) obj;
+                DbStatement statement = connection.prepare(text);
+                try {
+                    statement.bindLong(id, 1);
+                    for (Number arg : (List<Number>) args) {
+                        statement.bindLong(arg.longValue(), argIndex);
+                        argIndex++;
+                    }
+                    // Only the first row is read. Column 0 is narrowed to int, so values outside
+                    // the int range wrap.
+                    if (statement.step()) {
+                        count = (int) statement.getLong(0);
+                    }
+                } finally {
+                    statement.close();
+                }
+                break;
+            }
+            case 3: {
+                DbConnection connection = (DbConnection) obj;
+                DbStatement statement = connection.prepare(text);
+                try {
+                    statement.bindLong(id, 1);
+                    for (Number arg : (List<Number>) args) {
+                        statement.bindLong(arg.longValue(), argIndex);
+                        argIndex++;
+                    }
+                    if (statement.step()) {
+                        count = (int) statement.getLong(0);
+                    }
+                } finally {
+                    statement.close();
+                }
+                break;
+            }
+            case 4: {
+                // The caller prepared this statement and keeps it: it is neither stepped nor
+                // closed here. Text is bound as a value here, not run as SQL.
+                DbStatement statement = (DbStatement) obj;
+                statement.bindLong(id, 1);
+                statement.bindText(2, text);
+                statement.bindLong(id, 3);
+                statement.bindText(4, text);
+                for (Number arg : (List<Number>) args) {
+                    bindIndex = SqlBinding.bindNumber(arg, statement, bindIndex, bindIndex, 1);
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                DbStatement statement = (DbStatement) obj;
+                statement.bindLong(id, 1);
+                statement.bindText(2, text);
+                statement.bindLong(id, 3);
+                statement.bindText(4, text);
+                for (Number arg : (List<Number>) args) {
+                    bindIndex = SqlBinding.bindNumber(arg, statement, bindIndex, bindIndex, 1);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                DbStatement statement = (DbStatement) obj;
+                statement.bindLong(id, 1);
+                statement.bindText(2, text);
+                statement.bindLong(id, 3);
+                statement.bindText(4, text);
+                for (Number arg : (List<Number>) args) {
+                    bindIndex = SqlBinding.bindNumber(arg, statement, bindIndex, bindIndex, 1);
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                DbStatement statement = (DbStatement) obj;
+                statement.bindLong(id, 1);
+                statement.bindText(2, text);
+                statement.bindLong(id, 3);
+                statement.bindText(4, text);
+                for (Number arg : (List<Number>) args) {
+                    bindIndex = SqlBinding.bindNumber(arg, statement, bindIndex, bindIndex, 1);
+                }
+                return Unit.INSTANCE;
+            }
+            // Kinds 8, 9, 10 and 18 take the same write-only path as kind 0.
+            case 8: {
+                DbConnection connection = (DbConnection) obj;
+                DbStatement statement = connection.prepare(text);
+                try {
+                    statement.bindLong(id, 1);
+                    for (String arg : (List<String>) args) {
+                        statement.bindText(argIndex, arg);
+                        argIndex++;
+                    }
+                    statement.step();
+                } finally {
+                    statement.close();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                DbConnection connection = (DbConnection) obj;
+                DbStatement statement = connection.prepare(text);
+                try {
+                    statement.bindLong(id, 1);
+                    for (String arg : (List<String>) args) {
+                        statement.bindText(argIndex, arg);
+                        argIndex++;
+                    }
+                    statement.step();
+                } finally {
+                    statement.close();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                DbConnection connection = (DbConnection) obj;
+                DbStatement statement = connection.prepare(text);
+                try {
+                    statement.bindLong(id, 1);
+                    for (String arg : (List<String>) args) {
+                        statement.bindText(argIndex, arg);
+                        argIndex++;
+                    }
+                    statement.step();
+                } finally {
+                    statement.close();
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                DbConnection connection = (DbConnection) obj;
+                DbStatement statement = connection.prepare(text);
+                try {
+                    statement.bindLong(id, 1);
+                    for (Number arg : (List<Number>) args) {
+                        statement.bindLong(arg.longValue(), argIndex);
+                        argIndex++;
+                    }
+                    if (statement.step()) {
+                        count = (int) statement.getLong(0);
+                    }
+                } finally {
+                    statement.close();
+                }
+                break;
+            }
+            case 12: {
+                DbConnection connection = (DbConnection) obj;
+                DbStatement statement = connection.prepare(text);
+                ArrayList result;
+                try {
+                    statement.bindLong(id, 1);
+                    for (Number arg : (List<Number>) args) {
+                        statement.bindLong(arg.longValue(), argIndex);
+                        argIndex++;
+                    }
+                    result = new ArrayList<>();
+                    while (statement.step()) {
+                        result.add(statement.getText(0));
+                    }
+                } finally {
+                    statement.close();
+                }
+                return result;
+            }
+            case 13: {
+                DbConnection connection = (DbConnection) obj;
+                DbStatement statement = connection.prepare(text);
+                ArrayList result;
+                try {
+                    statement.bindLong(id, 1);
+                    // Arguments are bound as text, starting right after the id.
+                    Iterator iterator = args.iterator();
+                    int textIndex = 2;
+                    while (iterator.hasNext()) {
+                        statement.bindText(textIndex, (String) iterator.next());
+                        textIndex++;
+                    }
+                    result = new ArrayList<>();
+                    while (statement.step()) {
+                        // Each row becomes a TrendingCatalogRow from 13 columns. Columns 2, 4, 5,
+                        // 9, 10 and 12 may be NULL and map to null; the others are read as they
+                        // are.
+                        result.add(new TrendingCatalogRow(statement.getLong(0), statement.getLong(1), statement.isNull(2) ? null : Long.valueOf(statement.getLong(2)), statement.getText(3), statement.isNull(4) ? null : Integer.valueOf((int) statement.getLong(4)), statement.isNull(5) ? null : statement.getText(5), (int) statement.getLong(6), statement.getText(7), statement.getText(8), statement.isNull(9) ? null : Integer.valueOf((int) statement.getLong(9)), statement.isNull(10) ? null : statement.getText(10), (int) statement.getLong(11), statement.isNull(12) ? null : statement.getText(12)));
+                    }
+                } finally {
+                    statement.close();
+                }
+                return result;
+            }
+            case 14: {
+                DbConnection connection = (DbConnection) obj;
+                DbStatement statement = connection.prepare(text);
+                try {
+                    statement.bindLong(id, 1);
+                    for (Number arg : (List<Number>) args) {
+                        statement.bindLong(arg.longValue(), argIndex);
+                        argIndex++;
+                    }
+                    if (statement.step()) {
+                        count = (int) statement.getLong(0);
+                    }
+                } finally {
+                    statement.close();
+                }
+                break;
+            }
+            case 15: {
+                DbConnection connection = (DbConnection) obj;
+                DbStatement statement = connection.prepare(text);
+                try {
+                    statement.bindLong(id, 1);
+                    for (Number arg : (List<Number>) args) {
+                        statement.bindLong(arg.longValue(), argIndex);
+                        argIndex++;
+                    }
+                    if (statement.step()) {
+                        count = (int) statement.getLong(0);
+                    }
+                } finally {
+                    statement.close();
+                }
+                break;
+            }
+            case 16: {
+                DbConnection connection = (DbConnection) obj;
+                DbStatement statement = connection.prepare(text);
+                try {
+                    statement.bindLong(id, 1);
+                    for (Number arg : (List<Number>) args) {
+                        statement.bindLong(arg.longValue(), argIndex);
+                        argIndex++;
+                    }
+                    if (statement.step()) {
+                        count = (int) statement.getLong(0);
+                    }
+                } finally {
+                    statement.close();
+                }
+                break;
+            }
+            case 17: {
+                DbConnection connection = (DbConnection) obj;
+                DbStatement statement = connection.prepare(text);
+                ArrayList result;
+                try {
+                    statement.bindLong(id, 1);
+                    for (Number arg : (List<Number>) args) {
+                        statement.bindLong(arg.longValue(), argIndex);
+                        argIndex++;
+                    }
+                    result = new ArrayList<>();
+                    while (statement.step()) {
+                        result.add(statement.getText(0));
+                    }
+                } finally {
+                    statement.close();
+                }
+                return result;
+            }
+            case 18: {
+                DbConnection connection = (DbConnection) obj;
+                DbStatement statement = connection.prepare(text);
+                try {
+                    statement.bindLong(id, 1);
+                    for (String arg : (List<String>) args) {
+                        statement.bindText(argIndex, arg);
+                        argIndex++;
+                    }
+                    statement.step();
+                } finally {
+                    statement.close();
+                }
+                return Unit.INSTANCE;
+            }
+            // Any kind not listed above, including negative byte values, reads TrendingCatalogRow
+            // rows the same way as kind 13.
+            default: {
+                DbConnection connection = (DbConnection) obj;
+                DbStatement statement = connection.prepare(text);
+                ArrayList result;
+                try {
+                    statement.bindLong(id, 1);
+                    Iterator iterator = args.iterator();
+                    int textIndex = 2;
+                    while (iterator.hasNext()) {
+                        statement.bindText(textIndex, (String) iterator.next());
+                        textIndex++;
+                    }
+                    result = new ArrayList<>();
+                    while (statement.step()) {
+                        result.add(new TrendingCatalogRow(statement.getLong(0), statement.getLong(1), statement.isNull(2) ? null : Long.valueOf(statement.getLong(2)), statement.getText(3), statement.isNull(4) ? null : Integer.valueOf((int) statement.getLong(4)), statement.isNull(5) ? null : statement.getText(5), (int) statement.getLong(6), statement.getText(7), statement.getText(8), statement.isNull(9) ? null : Integer.valueOf((int) statement.getLong(9)), statement.isNull(10) ? null : statement.getText(10), (int) statement.getLong(11), statement.isNull(12) ? null : statement.getText(12)));
+                    }
+                } finally {
+                    statement.close();
+                }
+                return result;
+            }
+        }
+        // Only the counting kinds (2, 3, 11, 14, 15, 16) break out of the switch, so only they
+        // return the boxed count.
+        return count;
+    }
+}

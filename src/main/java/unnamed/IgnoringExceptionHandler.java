@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class IgnoringExceptionHandler extends LinkedTaskNode {
+    @Override
+    public final boolean isIgnorable(Throwable throwable) {
+        return false;
+    }
+
+    public IgnoringExceptionHandler(Job job) {
+        super(job);
+    }
+}

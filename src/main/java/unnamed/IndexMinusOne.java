@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Returns source.count() minus one, e.g. count 5 gives 4. Every mode reads the same count.
+ */
+public final class IndexMinusOne implements ValueSupplier2
+{
+    public final PlaybackGate source;
+    public final byte mode;
+    
+    public IndexMinusOne(final PlaybackGate source, final byte mode) {
+        this.mode = mode;
+        this.source = source;
+    }
+    
+    @Override
+    public final Object get3() {
+        int n;
+        switch (this.mode) {
+            case 0: {
+                n = this.source.count();
+                break;
+            }
+            case 1: {
+                n = this.source.count();
+                break;
+            }
+            case 2: {
+                n = this.source.count();
+                break;
+            }
+            default: {
+                n = this.source.count();
+                break;
+            }
+        }
+        // An empty source (count 0) yields -1.
+        n--;
+        return n;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+internal suspend fun insertEntryAndDeliver(
+    job: Action,
+    scope: ProfilesViewModel,
+    mode: String,
+    limit: Int,
+    flag: Boolean,
+    query: String,
+    token: String,
+) {
+    // insertEntry takes limit before mode, the reverse of this function's parameters.
+    job.accept(scope.repository.insertEntry(limit, mode, query, token, flag))
+}

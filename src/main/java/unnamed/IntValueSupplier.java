@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class IntValueSupplier implements ValueSupplier2 {
+    public final byte classId;
+    public final ActiveSlotTracker source;
+
+    public IntValueSupplier(ActiveSlotTracker activeSlotTracker, byte classId) {
+        this.classId = classId;
+        this.source = activeSlotTracker;
+    }
+
+    @Override
+    public final Object get3() {
+        switch (this.classId) {
+            case 0:
+                return Integer.valueOf(this.source.activeCount());
+            default:
+                return Integer.valueOf(this.source.activeCount());
+        }
+    }
+}

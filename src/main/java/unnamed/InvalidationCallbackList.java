@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.IInterface;
+import android.os.RemoteCallbackList;
+
+import androidx.room.MultiInstanceInvalidationService;
+
+public final class InvalidationCallbackList extends RemoteCallbackList {
+    public final MultiInstanceInvalidationService service;
+
+    public InvalidationCallbackList(MultiInstanceInvalidationService multiInstanceInvalidationService) {
+        super();
+        this.service = multiInstanceInvalidationService;
+    }
+
+    /**
+     * When a client dies, its Integer cookie is dropped from service.m. A null cookie throws.
+     */
+    @Override
+    public final void onCallbackDied(IInterface iInterface, Object obj) {
+        ((ak2) iInterface).getClass();
+        obj.getClass();
+        this.service.m.remove((Integer) obj);
+    }
+}

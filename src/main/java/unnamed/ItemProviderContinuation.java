@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ItemProviderContinuation extends Continuation3 {
+   public Object result;
+   public int flags;
+   public final AppDatabase owner;
+
+   public ItemProviderContinuation(AppDatabase owner, Continuation3 completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Keeps the resumed value and sets the sign bit of flags, then re-enters loadItemProviders
+      // with this frame.
+      this.result = result;
+      this.flags |= Integer.MIN_VALUE;
+      return this.owner.loadItemProviders(null, this);
+   }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+/**
+ * id 0 and any id other than 1 react to a key event. id 1 reacts to a focus change.
+ */
+public final class KeyEventHandler implements Action {
+   public final byte id;
+   public final ValueSupplier2 callback;
+
+   public KeyEventHandler(ValueSupplier2 callback, byte id) {
+      this.id = id;
+      this.callback = callback;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      byte id = this.id;
+      boolean handled = false;
+      ValueSupplier2 callback = this.callback;
+      switch (id) {
+      case 0: {
+         KeyEvent event = ((KeyEventHolder) value).event;
+         event.getClass();
+         // Only key state 2 with BACK runs the callback and reports the event handled. Everything
+         // else returns false.
+         if (KeyEventHandlerKt.toKeyState(event) == 2 && KeyCode.matches(CursorColumns.toKeyCode(event.getKeyCode()), KeyCode.BACK)) {
+            callback.invoke();
+            handled = true;
+         }
+
+         return handled;
+      }
+      case 1: {
+         FocusStatus status = (FocusStatus) value;
+         status.getClass();
+         // Runs the callback whenever the status reports focus. This branch returns the unit
+         // value, not a boolean.
+         if (status.isFocused()) {
+            callback.invoke();
+         }
+
+         return id7.a;
+      }
+      default: {
+         KeyEvent event = ((KeyEventHolder) value).event;
+         event.getClass();
+         // Works like the BACK branch but for CLOSE. A null callback leaves the event unhandled.
+         if (KeyEventHandlerKt.toKeyState(event) == 2 && KeyCode.matches(CursorColumns.toKeyCode(event.getKeyCode()), KeyCode.CLOSE) && callback != null) {
+            callback.invoke();
+            handled = true;
+         }
+
+         return handled;
+      }
+      }
+   }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+/**
+ * Kind 0 stores a long and kind 1 a Boolean. Other kinds read key events and return whether they
+ * were handled.
+ */
+public final class KeyToggleAction implements j42 {
+    public final byte kind;
+    public final x14 stateHolder;
+
+    public KeyToggleAction(x14 state, byte b) {
+        this.kind = b;
+        this.stateHolder = state;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        byte b = this.kind;
+        id7 unit = id7.a;
+        x14 stateHolder = this.stateHolder;
+        boolean handled = false;
+        switch (b) {
+            case 0:
+                stateHolder.setValue(((Number) obj).longValue());
+                return unit;
+            case 1:
+                Boolean bool = (Boolean) obj;
+                bool.getClass();
+                stateHolder.setValue(bool);
+                return unit;
+            case 2:
+                KeyEvent keyEvent = ((dt2) obj).a;
+                keyEvent.getClass();
+                // Toggles only for a bt2.i key when z45.O gives 1. A null held value throws
+                // NullPointerException on unboxing.
+                if (bt2.a(ad5.e(keyEvent.getKeyCode()), bt2.i) && z45.O(keyEvent) == 1) {
+                    stateHolder.setValue(!(Boolean) stateHolder.getValue());
+                    handled = true;
+                }
+                return Boolean.valueOf(handled);
+            default:
+                KeyEvent keyEvent2 = ((dt2) obj).a;
+                keyEvent2.getClass();
+                // Sets true when z45.O gives 2 for any key except bt2.b.
+                if (z45.O(keyEvent2) == 2 && !bt2.a(ad5.e(keyEvent2.getKeyCode()), bt2.b)) {
+                    stateHolder.setValue(Boolean.TRUE);
+                    handled = true;
+                }
+                return Boolean.valueOf(handled);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members itself; subclasses supply the Function3 invoke.
+ */
+public abstract class KeyedItemProvider implements Function3 {
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * When shouldRemove is set, drops the entry for key from the restarter's listeners. Otherwise it
+ * does nothing. It always returns id7.a.
+ */
+public final class KeyedRemovalAction implements ValueSupplier2 {
+    public final boolean shouldRemove;
+    public final ActivityStateHolder cache;
+    public final String key;
+
+    public KeyedRemovalAction(boolean shouldRemove, ActivityStateHolder activityStateHolder, String key) {
+        this.shouldRemove = shouldRemove;
+        this.cache = activityStateHolder;
+        this.key = key;
+    }
+
+    @Override
+    public final Object get3() {
+        boolean shouldRemove = this.shouldRemove;
+        ActivityStateHolder activityStateHolder = this.cache;
+        String key = this.key;
+        if (shouldRemove) {
+            SavedStateRestarter savedStateRestarter = (SavedStateRestarter) activityStateHolder.source;
+            // Holds the lifecycleOwner monitor so the removal cannot interleave with other code
+            // locking it.
+            synchronized (savedStateRestarter.lifecycleOwner) {
+                SavedEntry removed = (SavedEntry) savedStateRestarter.listeners.remove(key);
+            }
+        }
+        return id7.a;
+    }
+}

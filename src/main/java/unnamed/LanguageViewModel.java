@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class LanguageViewModel extends BaseViewModel {
+    public final List languages;
+    public final SettingsRepository settings;
+    public final ValueFlow config;
+
+    /**
+     * The language list is filtered and sorted once here, so it is a snapshot that later catalog
+     * changes do not reach.
+     */
+    public LanguageViewModel(SettingsRepository settings) {
+        super();
+        settings.getClass();
+        this.settings = settings;
+        this.config = settings.localeFlow;
+        Iterable catalog = LanguageCatalog.languages;
+        ArrayList arrayList = new ArrayList();
+        for (Object next : catalog) {
+            LanguageEntry entry = (LanguageEntry) next;
+            // Keep en-US or entries at 70 or above, and only when both flags are set
+            if ((entry.tag.equals("en-US") || entry.priority >= 70) && entry.supported && entry.complete) {
+                arrayList.add(next);
+            }
+        }
+        this.languages = CollectionUtils.sorted(arrayList, new KeyComparator2((byte) 21));
+    }
+
+    public final void fetchLanguage(String str) {
+        Launcher.launch(CoroutineScopes.scopeOf(this), null, null, new LambdaContinuation(this, str, null, (byte) 12), 3);
+    }
+}

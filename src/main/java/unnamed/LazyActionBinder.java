@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class LazyActionBinder implements Function2 {
+    public final String title;
+    public final boolean checked;
+    public final Modifier3 modifier;
+    public final ValueSupplier2 onToggle;
+    public final byte changed;
+    public final byte defaultFlags;
+
+    public LazyActionBinder(String title, boolean checked, Modifier3 modifier, ValueSupplier2 onToggle, int changed, int defaultFlags) {
+        this.title = title;
+        this.checked = checked;
+        this.modifier = modifier;
+        this.onToggle = onToggle;
+        // Both values are narrowed to byte, so only the low 8 bits of each int argument are kept.
+        this.changed = (byte) changed;
+        this.defaultFlags = (byte) defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // Bit 0 is forced on before updateChangedFlags; the Integer argument is unboxed but its
+        // value is not used.
+        PlayerSettingsKt.SwitchRow(this.title, this.checked, this.modifier, this.onToggle, (Composer) obj, unnamed.ContextChecks.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

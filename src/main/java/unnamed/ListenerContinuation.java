@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ListenerContinuation extends Continuation3 {
+    public boolean enabled;
+
+    public SectionCustomizations source;
+
+    public ItemMerger listener;
+
+    public Object input;
+
+    public int flags;
+    public final SearchRepository owner;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.input = obj;
+        // Sets the top bit of flags and re-enters mergeItems with null, null, null and false,
+        // passing this continuation.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.mergeItems(null, null, null, false, this);
+    }
+
+    public ListenerContinuation(SearchRepository searchQueryHandler, Continuation3 continuation3) {
+        super(continuation3);
+        this.owner = searchQueryHandler;
+    }
+}

@@ -1,0 +1,653 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tv.own.owntv.core.settings.SettingsRepository$SortMode;
+import tv.own.owntv.core.theme.GlassSurface;
+
+/**
+ * A composable block that lays out the live TV screen inside a constraints scope: an optional
+ * category rail, the channel list column and an optional preview pane. Every field comes from the
+ * caller. Callbacks built from these fields are remembered across recompositions and rebuilt only
+ * when their keyed inputs change.
+ */
+public final class LiveTvContent implements ComposableBlock3 {
+    public final PanelWidths panel;
+    public final ContentFilter detail;
+    public final MutableValueState categories;
+    public final int selectedCategoryIndex;
+    public final ChannelsViewModel viewModel;
+    public final boolean compact;
+    public final ListScrollState categoryRailState;
+    public final FocusHandle categoryRailFocus;
+    public final MutableValueState activeChannel;
+    public final MutableValueState focusedChannel;
+    public final MutableValueState previewChannel;
+    public final TaskScope taskScope;
+    public final PagedChannels pagedChannels;
+    public final ListScrollState channelListState;
+    public final MutableValueState focusedCategory;
+    public final MutableValueState railFocused;
+    public final ValueState keyRepeatEnabled;
+    public final ValueState keyRepeatDelay;
+    public final ValueState keyRepeatInterval;
+    public final MutableValueState railHintVisible;
+    public final MutableValueState railHintSeen;
+    public final ContentUiState uiState;
+    public final FocusHandle listFocus;
+    public final FocusHandle previewFocus;
+    public final FocusHandle searchFocus;
+    public final MutableValueState listFocused;
+    public final String contentTitle;
+    public final ValueState favoritesState;
+    public final ValueState programInfo;
+    public final ValueState lockedState;
+    public final ValueState hiddenState;
+    public final ValueState recordingState;
+    public final ValueState progressState;
+    public final Callback0 onChannelSelected;
+    public final ValueState channelCount;
+    public final ValueState searchQuery;
+    public final ValueState sortMode;
+    public final FocusHandle headerFocus;
+    public final MutableValueState itemFocusState;
+    public final MutableValueState lastFocusedIndex;
+    public final boolean compactPreview;
+    public final ValueState previewSubtitle;
+    public final ValueState previewMuted;
+
+    public LiveTvContent(PanelWidths panel, ContentFilter detail, MutableValueState categories, int selectedCategoryIndex,
+            ChannelsViewModel viewModel, boolean compact, ListScrollState categoryRailState, FocusHandle categoryRailFocus,
+            MutableValueState activeChannel, MutableValueState focusedChannel, MutableValueState previewChannel,
+            TaskScope taskScope, PagedChannels pagedChannels, ListScrollState channelListState,
+            MutableValueState focusedCategory, MutableValueState railFocused, MutableValueState keyRepeatEnabled,
+            MutableValueState keyRepeatDelay, MutableValueState keyRepeatInterval, MutableValueState railHintVisible,
+            MutableValueState railHintSeen, ContentUiState uiState, FocusHandle listFocus, FocusHandle previewFocus,
+            FocusHandle searchFocus, MutableValueState listFocused, String contentTitle,
+            MutableValueState favoritesState, MutableValueState programInfo, MutableValueState lockedState,
+            MutableValueState hiddenState, MutableValueState recordingState, MutableValueState progressState,
+            Callback0 onChannelSelected, MutableValueState channelCount, MutableValueState searchQuery,
+            MutableValueState sortMode, FocusHandle headerFocus, MutableValueState itemFocusState,
+            MutableValueState lastFocusedIndex, boolean compactPreview, MutableValueState previewSubtitle,
+            MutableValueState previewMuted) {
+        this.panel = panel;
+        this.detail = detail;
+        this.categories = categories;
+        this.selectedCategoryIndex = selectedCategoryIndex;
+        this.viewModel = viewModel;
+        this.compact = compact;
+        this.categoryRailState = categoryRailState;
+        this.categoryRailFocus = categoryRailFocus;
+        this.activeChannel = activeChannel;
+        this.focusedChannel = focusedChannel;
+        this.previewChannel = previewChannel;
+        this.taskScope = taskScope;
+        this.pagedChannels = pagedChannels;
+        this.channelListState = channelListState;
+        this.focusedCategory = focusedCategory;
+        this.railFocused = railFocused;
+        this.keyRepeatEnabled = keyRepeatEnabled;
+        this.keyRepeatDelay = keyRepeatDelay;
+        this.keyRepeatInterval = keyRepeatInterval;
+        this.railHintVisible = railHintVisible;
+        this.railHintSeen = railHintSeen;
+        this.uiState = uiState;
+        this.listFocus = listFocus;
+        this.previewFocus = previewFocus;
+        this.searchFocus = searchFocus;
+        this.listFocused = listFocused;
+        this.contentTitle = contentTitle;
+        this.favoritesState = favoritesState;
+        this.programInfo = programInfo;
+        this.lockedState = lockedState;
+        this.hiddenState = hiddenState;
+        this.recordingState = recordingState;
+        this.progressState = progressState;
+        this.onChannelSelected = onChannelSelected;
+        this.channelCount = channelCount;
+        this.searchQuery = searchQuery;
+        this.sortMode = sortMode;
+        this.headerFocus = headerFocus;
+        this.itemFocusState = itemFocusState;
+        this.lastFocusedIndex = lastFocusedIndex;
+        this.compactPreview = compactPreview;
+        this.previewSubtitle = previewSubtitle;
+        this.previewMuted = previewMuted;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        NodeSetter setModifier = UiStatics.setModifier;
+        KeyHashSetter keyHashSetter = UiStatics.keyHashSetter;
+        NodeSetter keyHashApplier = UiStatics.keyHashApplier;
+        NodeSetter setLocals = UiStatics.setLocals;
+        NodeSetter setMeasurePolicy = UiStatics.setMeasurePolicy;
+        ConstraintsScope scope = (ConstraintsScope) scopeArg;
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
+        scope.getClass();
+        // When the caller passed no change information for the scope (bits 2 and 4 both clear),
+        // ask the composer and record 4 for changed or 2 for unchanged.
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(scope) ? 4 : 2;
+        }
+        // The body runs unless the composer allows skipping. When it is skipped, skipToGroupEnd
+        // keeps the group structure in place instead of emitting nothing.
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            PanelWidths panel = this.panel;
+            boolean hidePreview;
+            // The preview is hidden only when widths are configured and give it zero slots. A null
+            // panel keeps the preview, which then takes the leftover width by weight.
+            if (panel != null && panel.previewSlots == 0) {
+                hidePreview = true;
+            } else {
+                hidePreview = false;
+            }
+            // The gutter passed to distributeWidths depends on whether the preview is shown.
+            float gutter = PanelMetrics.gutter(!hidePreview);
+            ContentFilter detail = this.detail;
+            float availableWidth = scope.maxWidth();
+            // Without a detail filter, 12 is taken off before widths are distributed, and the rail
+            // gets it back at 190. For example, a maxWidth of 1280 passes 1268 to
+            // distributeWidths.
+            if (detail == null) {
+                availableWidth -= 12.0F;
+            }
+            PanelWidthSpec widths;
+            // Without a panel, every width falls back to a constant: rail 272, list 460, and the
+            // preview takes the rest by weight.
+            if (panel != null) {
+                widths = PanelMetrics.distributeWidths(panel, availableWidth, gutter);
+            } else {
+                widths = null;
+            }
+
+            // Outer row: optional category rail, channel list column and preview pane
+            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            VerticalAlignment top = UiStatics.top;
+            HorizontalArrangement start = Arrangements.start;
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(start, top, composer, 0);
+            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap rowLocals = composer.currentLocals();
+            UiModifier rowModifier = ModifierUtils.materialize(composer, fillMaxSize);
+            UiNodeCompanion.COMPANION.getClass();
+            // A node is created only while the composer is inserting. On recomposition the
+            // existing node is reused and only the four properties below are set again. The same
+            // pattern repeats for every node in this block.
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory nodeFactory = NodeFactories.createLayoutNode;
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, rowLocals);
+            ComposeHelpers.applyKeyHash(rowKeyHash, composer, keyHashApplier, composer, keyHashSetter);
+            NodeUpdater.set(setModifier, composer, rowModifier);
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            ChannelsViewModel viewModel = this.viewModel;
+            boolean compact = this.compact;
+            MutableValueState activeChannel = this.activeChannel;
+            MutableValueState focusedChannel = this.focusedChannel;
+            MutableValueState previewChannel = this.previewChannel;
+            TaskScope taskScope = this.taskScope;
+            PagedChannels channels = this.pagedChannels;
+            ListScrollState channelListState = this.channelListState;
+            ValueState keyRepeatEnabled = this.keyRepeatEnabled;
+            ValueState keyRepeatDelay = this.keyRepeatDelay;
+            ValueState keyRepeatInterval = this.keyRepeatInterval;
+            ContentUiState uiState = this.uiState;
+            FocusHandle listFocus = this.listFocus;
+            FocusHandle previewFocus = this.previewFocus;
+            FocusHandle searchFocus = this.searchFocus;
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (detail == null) {
+                // Category rail and divider are shown only without a detail filter
+                composer.startReplaceGroup(1918789691);
+                // The rail width plus 12. A configured rail width of 300 gives 312; with no panel
+                // it falls back to 272 + 12 = 284.
+                float railWidth = (widths != null ? widths.railWidth : 272.0F) + 12.0F;
+                composer.startReplaceGroup(1585918142);
+                MutableValueState categories = this.categories;
+                Iterable entries = (List) categories.getValue();
+                // The capacity comes from the category list size, or 10 when sizeOrDefault cannot
+                // get one.
+                ArrayList railItems = new ArrayList<>(CollectionSizes.sizeOrDefault(entries, 10));
+                // Each category becomes one rail item, in list order. The flag marks entries whose
+                // kind is CustomCategoryKind, and the count is passed through unchanged.
+                for (CategoryEntry entry : (Iterable<CategoryEntry>) entries) {
+                    railItems.add(new RailItem(CategoryLabels.label(entry, 0, composer, 1), entry.id, null,
+                            entry.kind instanceof CustomCategoryKind, entry.count, 4));
+                }
+                // Closes the group opened at 191 around the label loop, so the number of
+                // categories can change between passes inside its own group.
+                composer.endGroup(false);
+                MutableValueState focusedCategory = this.focusedCategory;
+                Integer focusedCategoryIndex = (Integer) focusedCategory.getValue();
+                Object railFocusListener = composer.rememberedValue();
+                MutableValueState railFocused = this.railFocused;
+                // Remembered slots are read back in call order, so this branch must call
+                // rememberedValue the same number of times, in the same sequence, on every pass.
+                // This focus listener has no keys and is built once.
+                if (railFocusListener == empty) {
+                    railFocusListener = new FocusChangeWriter(railFocused, (byte) 1);
+                    composer.updateRememberedValue(railFocusListener);
+                }
+                UiModifier railModifier = LayoutModifiers.onFocusChange(modifier, (Callback1) railFocusListener);
+                boolean repeatEnabled = (Boolean) keyRepeatEnabled.getValue();
+                int repeatDelay = ((Number) keyRepeatDelay.getValue()).intValue();
+                int repeatInterval = ((Number) keyRepeatInterval.getValue()).intValue();
+                Object railExitValue = composer.rememberedValue();
+                if (railExitValue == empty) {
+                    railExitValue = new StateActionLambda(railFocused, (byte) 14);
+                    composer.updateRememberedValue(railExitValue);
+                }
+                Callback0 onRailExit = (Callback0) railExitValue;
+                boolean categoriesChanged = composer.changed(categories);
+                Object railLastValue = composer.rememberedValue();
+                if (categoriesChanged || railLastValue == empty) {
+                    railLastValue = new StateActionLambda(categories, (byte) 15);
+                    composer.updateRememberedValue(railLastValue);
+                }
+                Callback0 onRailLast = (Callback0) railLastValue;
+                int selectedIndex = this.selectedCategoryIndex;
+                // Keyed on the index value, so selecting another category rebuilds onRailFirst
+                // with the new index.
+                boolean selectedIndexChanged = composer.changedInt(selectedIndex);
+                Object railFirstValue = composer.rememberedValue();
+                if (selectedIndexChanged || railFirstValue == empty) {
+                    railFirstValue = new IndexActionLambda(selectedIndex, (byte) 1);
+                    composer.updateRememberedValue(railFirstValue);
+                }
+                Callback0 onRailFirst = (Callback0) railFirstValue;
+                // The non-short-circuit | makes every changed call run on every pass. Each call
+                // compares against and updates its own stored slot, so skipping one with || would
+                // shift the slots read after it.
+                boolean railKeyInputsChanged = composer.changed(categories) | composer.changedInstance(viewModel);
+                Object railKeyValue = composer.rememberedValue();
+                if (railKeyInputsChanged || railKeyValue == empty) {
+                    railKeyValue = new CategoryActionLambda(categories, viewModel, (byte) 0);
+                    composer.updateRememberedValue(railKeyValue);
+                }
+                UiModifier railKeyModifier = KeyNavigation.handleRailKeys(railModifier, repeatEnabled, repeatDelay,
+                        repeatInterval, onRailExit, onRailLast, onRailFirst, (Callback1) railKeyValue);
+                boolean selectInputsChanged = composer.changed(categories) | composer.changedInstance(viewModel);
+                Object selectValue = composer.rememberedValue();
+                if (selectInputsChanged || selectValue == empty) {
+                    selectValue = new CategoryActionLambda(categories, viewModel, (byte) 1);
+                    composer.updateRememberedValue(selectValue);
+                }
+                Callback1 onCategorySelect = (Callback1) selectValue;
+                boolean hintInputsChanged = composer.changed(categories);
+                Object hintValue = composer.rememberedValue();
+                if (hintInputsChanged || hintValue == empty) {
+                    hintValue = new CategoryHintLambda(categories, railHintVisible, railHintSeen, (byte) 6);
+                    composer.updateRememberedValue(hintValue);
+                }
+                Callback1 onCategoryHint = (Callback1) hintValue;
+                boolean compactInputsChanged = composer.changedBoolean(compact) | composer.changedInstance(viewModel);
+                Object compactValue = composer.rememberedValue();
+                if (compactInputsChanged || compactValue == empty) {
+                    compactValue = new CompactActionLambda(compact, viewModel, (byte) 3);
+                    composer.updateRememberedValue(compactValue);
+                }
+                Callback0 onCompactAction = (Callback0) compactValue;
+                Object focusedCategoryValue = composer.rememberedValue();
+                if (focusedCategoryValue == empty) {
+                    focusedCategoryValue = new StateActionLambda(focusedCategory, (byte) 16);
+                    composer.updateRememberedValue(focusedCategoryValue);
+                }
+                Callback0 onFocusedCategory = (Callback0) focusedCategoryValue;
+                // The rail items callback is rebuilt only when one of these six inputs changes.
+                // uiState and the three focus handles are captured but are not part of the key.
+                boolean itemsInputsChanged = composer.changed(activeChannel) | composer.changed(focusedChannel)
+                        | composer.changed(previewChannel) | composer.changedInstance(taskScope)
+                        | composer.changedInstance(channels) | composer.changed(channelListState);
+                Object railItemsValue = composer.rememberedValue();
+                if (itemsInputsChanged || railItemsValue == empty) {
+                    railItemsValue = new RailItemsLambda(uiState, taskScope, activeChannel, focusedChannel,
+                            previewChannel, channels, channelListState, listFocus, previewFocus, searchFocus);
+                    composer.updateRememberedValue(railItemsValue);
+                }
+                Callback0 onRailItems = (Callback0) railItemsValue;
+                CategoryRail.render(railItems, selectedIndex, onCategorySelect, onCategoryHint, onCompactAction,
+                        railKeyModifier, this.categoryRailState, this.categoryRailFocus, focusedCategoryIndex,
+                        onFocusedCategory, railWidth, false, null, onRailItems, composer, 817889280, 48, 4096);
+                // A gap of 12, then a 1-wide full-height divider in the palette divider color at
+                // 35% alpha, then another 12: 25 in total between the rail and the list.
+                Spacers.spacer(composer, SizeModifiers.width(modifier, 12.0F));
+                BoxNodes.box(ModifierUtils.background(
+                        LayoutModifiers.padding(0.0F, 2.0F, 1,
+                                SizeModifiers.fillMaxHeight(SizeModifiers.width(modifier, 1.0F), 1.0F)),
+                        ColorValue.withAlpha(
+                                ((ColorPalette) composer.consumeLocal(PaletteLocals.LOCAL_PALETTE)).dividerColor,
+                                0.35F),
+                        ModifierExtras.RECTANGLE), composer, 0);
+                Spacers.spacer(composer, SizeModifiers.width(modifier, 12.0F));
+                composer.endGroup(false);
+            } else {
+                // An empty group is still opened here, so switching detail between null and
+                // non-null replaces one group with the other and keeps the later slots aligned.
+                composer.startReplaceGroup(1922603900);
+                composer.endGroup(false);
+            }
+            Object selectionValue = composer.rememberedValue();
+            // Remembered once with no keys. The derived selection recomputes when the states it
+            // reads change, but the four captured holders stay fixed for the life of this slot.
+            if (selectionValue == empty) {
+                selectionValue = DerivedStates.derivedOf(
+                        new DerivedSelectionLambda(uiState, activeChannel, focusedChannel, previewChannel, (byte) 9));
+                composer.updateRememberedValue(selectionValue);
+            }
+            ValueState selection = (ValueState) selectionValue;
+            // The list column has a fixed width, 460 when no panel widths exist, and fills the
+            // full height.
+            UiModifier listColumn = SizeModifiers.fillMaxHeight(
+                    SizeModifiers.width(modifier, widths != null ? widths.listWidth : 460.0F), 1.0F);
+            Object listFocusListener = composer.rememberedValue();
+            MutableValueState listFocused = this.listFocused;
+            if (listFocusListener == empty) {
+                listFocusListener = new FocusChangeWriter(listFocused, (byte) 2);
+                composer.updateRememberedValue(listFocusListener);
+            }
+            UiModifier listModifier = LayoutModifiers.onFocusChange(listColumn, (Callback1) listFocusListener);
+            // The key repeat settings are read again for the list. The rail reads its own copy
+            // inside its group, which runs only without a detail filter.
+            boolean repeatEnabled = (Boolean) keyRepeatEnabled.getValue();
+            int repeatDelay = ((Number) keyRepeatDelay.getValue()).intValue();
+            int repeatInterval = ((Number) keyRepeatInterval.getValue()).intValue();
+            Object listExitValue = composer.rememberedValue();
+            if (listExitValue == empty) {
+                listExitValue = new KeyFlagLambda(listFocused, (byte) 1);
+                composer.updateRememberedValue(listExitValue);
+            }
+            Callback0 onListExit = (Callback0) listExitValue;
+            boolean channelsChanged = composer.changedInstance(channels);
+            Object pagingValue = composer.rememberedValue();
+            if (channelsChanged || pagingValue == empty) {
+                pagingValue = new PagingActionLambda(channels, (byte) 1);
+                composer.updateRememberedValue(pagingValue);
+            }
+            Callback0 onPaging = (Callback0) pagingValue;
+            boolean scrollInputsChanged = composer.changed(previewChannel) | composer.changedInstance(channels)
+                    | composer.changed(channelListState);
+            Object scrollValue = composer.rememberedValue();
+            if (scrollInputsChanged || scrollValue == empty) {
+                scrollValue = new ScrollActionLambda(channels, channelListState, previewChannel, (byte) 9);
+                composer.updateRememberedValue(scrollValue);
+            }
+            Callback0 onScroll = (Callback0) scrollValue;
+            boolean itemFocusInputsChanged = composer.changedInstance(channels) | composer.changedInstance(taskScope)
+                    | composer.changed(channelListState) | composer.changedInstance(viewModel);
+            Object itemFocusValue = composer.rememberedValue();
+            if (itemFocusInputsChanged || itemFocusValue == empty) {
+                itemFocusValue = new ItemFocusLambda(channels, taskScope, viewModel, channelListState, listFocus,
+                        previewFocus, (byte) 0);
+                composer.updateRememberedValue(itemFocusValue);
+            }
+            Callback1 onItemFocus = (Callback1) itemFocusValue;
+            boolean focusedChannelChanged = composer.changed(focusedChannel);
+            Object focusedChannelValue = composer.rememberedValue();
+            if (focusedChannelChanged || focusedChannelValue == empty) {
+                focusedChannelValue = new StateActionLambda(focusedChannel, (byte) 13);
+                composer.updateRememberedValue(focusedChannelValue);
+            }
+            UiModifier listKeyModifier = KeyNavigation.handleListKeys(listModifier, repeatEnabled, repeatDelay,
+                    repeatInterval, onListExit, onPaging, onScroll, onItemFocus, (Callback0) focusedChannelValue);
+            // Remembered without keys, so it keeps the selection, listFocus and previewFocus
+            // captured on the first pass.
+            Object focusPropertiesValue = composer.rememberedValue();
+            if (focusPropertiesValue == empty) {
+                focusPropertiesValue = new FocusPropertiesLambda(selection, listFocus, previewFocus, (byte) 0);
+                composer.updateRememberedValue(focusPropertiesValue);
+            }
+            UiModifier listWithProperties = ModifierUtils.withBlock(listKeyModifier, (Callback1) focusPropertiesValue);
+            UiModifier detailModifier;
+            // The extra focus properties block is applied only when no detail filter is set.
+            // Otherwise the column uses the plain modifier.
+            if (detail == null) {
+                composer.startReplaceGroup(1927368631);
+                Object detailPropertiesValue = composer.rememberedValue();
+                if (detailPropertiesValue == empty) {
+                    detailPropertiesValue = new PropertyLambda((byte) 6);
+                    composer.updateRememberedValue(detailPropertiesValue);
+                }
+                detailModifier = ModifierUtils.withBlock(modifier, (Callback1) detailPropertiesValue);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1927903908);
+                composer.endGroup(false);
+                detailModifier = modifier;
+            }
+
+            // Channel list column: title, count, search row and the list itself
+            UiModifier columnModifier = ModifierExtras.focusGroup(listWithProperties.then(detailModifier));
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, UiStatics.start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap columnLocals = composer.currentLocals();
+            UiModifier columnNodeModifier = ModifierUtils.materialize(composer, columnModifier);
+            UiNodeCompanion.COMPANION.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, columnLocals);
+            ComposeHelpers.applyKeyHash(columnKeyHash, composer, keyHashApplier, composer, keyHashSetter);
+            NodeUpdater.set(setModifier, composer, columnNodeModifier);
+            String liveTvTitle = StringResources.string(com.guidetv.app.direct.R.string.common_nav_live_tv, composer);
+            LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            TextStyleSpec titleStyle = ((TypeScale) composer.consumeLocal(typographyKey)).titleStyle;
+            LocalKey paletteKey = PaletteLocals.LOCAL_PALETTE;
+            TextLabel.text(liveTvTitle, null, ((ColorPalette) composer.consumeLocal(paletteKey)).titleColor, 0L, null,
+                    null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120, 55290);
+            Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
+            Object[] countArgs = new Object[2];
+            ValueState channelCount = this.channelCount;
+            // The count is read twice from the same state. count picks the plural form, and
+            // countValue fills the second format argument after contentTitle.
+            int count = ((Number) channelCount.getValue()).intValue();
+            Integer countValue = ((Number) channelCount.getValue()).intValue();
+            countArgs[0] = contentTitle;
+            countArgs[1] = countValue;
+            String countText = StringResources.plural(com.guidetv.app.direct.R.plurals.content_count_channels, count,
+                    countArgs, composer);
+            TextStyleSpec captionStyle = ((TypeScale) composer.consumeLocal(typographyKey)).captionStyle;
+            TextLabel.text(countText, null, ((ColorPalette) composer.consumeLocal(paletteKey)).subtitleColor, 0L,
+                    FontWeights.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 196608, 0,
+                    65498);
+            Spacers.spacer(composer, SizeModifiers.height(modifier, 14.0F));
+            VerticalAlignment centerVertically = UiStatics.centerVertically;
+            Object searchRowPropertiesValue = composer.rememberedValue();
+            if (searchRowPropertiesValue == empty) {
+                searchRowPropertiesValue = new PropertyLambda((byte) 7);
+                composer.updateRememberedValue(searchRowPropertiesValue);
+            }
+            UiModifier searchRowModifier = ModifierExtras.focusGroup(
+                    ModifierUtils.withBlock(modifier, (Callback1) searchRowPropertiesValue));
+            RowPolicy searchRowPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 48);
+            int searchRowKeyHash = Long.hashCode(composer.compositeKeyHash);
+            LocalMap searchRowLocals = composer.currentLocals();
+            UiModifier searchRowNodeModifier = ModifierUtils.materialize(composer, searchRowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, searchRowPolicy);
+            NodeUpdater.set(setLocals, composer, searchRowLocals);
+            ComposeHelpers.applyKeyHash(searchRowKeyHash, composer, keyHashApplier, composer, keyHashSetter);
+            NodeUpdater.set(setModifier, composer, searchRowNodeModifier);
+            ValueState searchQuery = this.searchQuery;
+            String query = (String) searchQuery.getValue();
+            boolean setQueryChanged = composer.changedInstance(viewModel);
+            Object setQueryValue = composer.rememberedValue();
+            if (setQueryChanged || setQueryValue == empty) {
+                // A bound reference to setSearchQuery, rebuilt only when the viewModel instance
+                // changes, so edits go to the current model.
+                setQueryValue = new SearchQueryRef(1, viewModel, ChannelsViewModel.class, "setSearchQuery",
+                        "setSearchQuery(Ljava/lang/String;)V", 0, (byte) 10);
+                composer.updateRememberedValue(setQueryValue);
+            }
+            BoundFunctionRef setQuery = (BoundFunctionRef) setQueryValue;
+            String searchHint = StringResources.string(com.guidetv.app.direct.R.string.content_search_channels, composer);
+            // The search field takes all the row width left after the 10-wide gap and the sort
+            // button.
+            UiModifier searchFieldModifier = FocusModifiers.focusHandle(new WeightModifier(1.0F, true), searchFocus);
+            // Rebuilt when compact flips or the viewModel changes, because the lambda captures
+            // both.
+            boolean searchFocusInputsChanged = composer.changedBoolean(compact) | composer.changedInstance(viewModel);
+            Object searchFocusValue = composer.rememberedValue();
+            if (searchFocusInputsChanged || searchFocusValue == empty) {
+                searchFocusValue = new SearchFocusLambda(compact, viewModel, (byte) 4);
+                composer.updateRememberedValue(searchFocusValue);
+            }
+            UiModifier searchFieldWithFocus = LayoutModifiers.onFocusChange(searchFieldModifier,
+                    (Callback1) searchFocusValue);
+            SearchControls.searchField(query, (Callback1) setQuery, searchFieldWithFocus, searchHint, null, composer, 0,
+                    16);
+            Spacers.spacer(composer, SizeModifiers.size(modifier, 10.0F));
+            SettingsRepository$SortMode currentSort = (SettingsRepository$SortMode) sortMode.getValue();
+            boolean toggleSortChanged = composer.changedInstance(viewModel);
+            Object toggleSortValue = composer.rememberedValue();
+            if (toggleSortChanged || toggleSortValue == empty) {
+                toggleSortValue = new ToggleSortRef(0, viewModel, ChannelsViewModel.class, "toggleSort", "toggleSort()V",
+                        0, (byte) 9);
+                composer.updateRememberedValue(toggleSortValue);
+            }
+            SearchControls.sortButton(currentSort, (Callback0) (BoundFunctionRef) toggleSortValue, null, null, composer,
+                    0, 12);
+            LayoutEnds.endRowWithSpacer(composer, true, modifier, 14.0F, composer);
+            int itemCount = channels.itemCount();
+            ValueState programInfo = this.programInfo;
+            // itemCount is the number of items channels currently reports. Zero shows a message
+            // instead of the list.
+            if (itemCount == 0) {
+                // Empty state: message depends on whether a search query is active
+                composer.startReplaceGroup(-474191279);
+                FillModifier emptyBoxModifier = SizeModifiers.fillMaxSize;
+                BoxPolicy emptyBoxPolicy = BoxNodes.boxMeasurePolicy(UiStatics.center, false);
+                int emptyBoxKeyHash = Long.hashCode(composer.compositeKeyHash);
+                LocalMap emptyBoxLocals = composer.currentLocals();
+                UiModifier emptyBoxNodeModifier = ModifierUtils.materialize(composer, emptyBoxModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(setMeasurePolicy, composer, emptyBoxPolicy);
+                NodeUpdater.set(setLocals, composer, emptyBoxLocals);
+                ComposeHelpers.applyKeyHash(emptyBoxKeyHash, composer, keyHashApplier, composer, keyHashSetter);
+                NodeUpdater.set(setModifier, composer, emptyBoxNodeModifier);
+                String emptyMessage;
+                // A blank query (empty or whitespace only, by isBlank) shows the generic message.
+                // Otherwise the trimmed query is shown, so "  news " appears as "news".
+                if (!StringChecks.isBlank((String) searchQuery.getValue())) {
+                    composer.startReplaceGroup(1663988597);
+                    emptyMessage = StringResources.formatted(com.guidetv.app.direct.R.string.content_no_channels_found,
+                            new Object[]{StringChecks.trimmed((String) searchQuery.getValue()).toString()}, composer);
+                    composer.endGroup(false);
+                } else {
+                    emptyMessage = ComposeHelpers.groupedString(composer, 1663991008,
+                            com.guidetv.app.direct.R.string.content_no_channels_here, composer, false);
+                }
+                TextStyleSpec bodyStyle = ((TypeScale) composer.consumeLocal(typographyKey)).bodyStyle;
+                TextLabel.text(emptyMessage, null, ((ColorPalette) composer.consumeLocal(paletteKey)).emptyTextColor, 0L,
+                        null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                // The first endGroup closes the box node and the second closes the replace group
+                // opened at 471.
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-473609936);
+                // List items are spaced 6 apart.
+                SpacedArrangement itemSpacing = new SpacedArrangement(6.0F, new ArrangementAlignment((byte) 0));
+                // The item content lambda is rebuilt when a keyed state holder, the paging source,
+                // the viewModel or onChannelSelected changes. selection, the focus handles,
+                // itemFocusState, uiState and lastFocusedIndex are captured but not keyed.
+                boolean listInputsChanged = composer.changedInstance(channels) | composer.changed(previewChannel);
+                ValueState favoritesState = this.favoritesState;
+                listInputsChanged = listInputsChanged | composer.changed(favoritesState) | composer.changed(programInfo);
+                ValueState lockedState = this.lockedState;
+                listInputsChanged = listInputsChanged | composer.changed(lockedState);
+                ValueState hiddenState = this.hiddenState;
+                listInputsChanged = listInputsChanged | composer.changed(hiddenState);
+                ValueState recordingState = this.recordingState;
+                listInputsChanged = listInputsChanged | composer.changed(recordingState)
+                        | composer.changedInstance(viewModel) | composer.changed(activeChannel)
+                        | composer.changed(focusedChannel);
+                ValueState progressState = this.progressState;
+                listInputsChanged = listInputsChanged | composer.changed(progressState);
+                Callback0 onChannelSelected = this.onChannelSelected;
+                listInputsChanged = listInputsChanged | composer.changed(onChannelSelected);
+                Object channelItemsValue = composer.rememberedValue();
+                if (listInputsChanged || channelItemsValue == empty) {
+                    channelItemsValue = new ChannelItemsLambda(channels, headerFocus, listFocus, previewFocus, viewModel,
+                            activeChannel, focusedChannel, progressState, onChannelSelected, previewChannel, selection,
+                            favoritesState, programInfo, lockedState, hiddenState, recordingState, itemFocusState,
+                            uiState, lastFocusedIndex);
+                    composer.updateRememberedValue(channelItemsValue);
+                }
+                LayoutModifiers.lazyColumn(null, channelListState, null, itemSpacing, null, null, false, null,
+                        (Callback1) channelItemsValue, composer, 24576, 493);
+                composer.endGroup(false);
+            }
+            // Closes the channel column node opened at 381.
+            composer.endGroup(true);
+            if (!hidePreview) {
+                // Preview pane on a glass surface
+                composer.startReplaceGroup(1934336346);
+                Spacers.spacer(composer, SizeModifiers.width(modifier, 12.0F));
+                // With panel widths the preview gets its fixed width. Otherwise it takes the
+                // remaining row width by weight, and then fills that space in both directions.
+                UiModifier previewBase = (widths != null ? SizeModifiers.width(modifier, widths.previewWidth)
+                        : new WeightModifier(1.0F, true)).then(SizeModifiers.fillMaxSize);
+                long surfaceColor = GlassSurfaces.surfaceColor(composer);
+                // The glass surface is applied first and the padding of 12 after it, so the
+                // preview content sits 12 in from the surface edge.
+                UiModifier previewModifier = LayoutModifiers.paddingAll(GlassSurfaces.glassSurface(previewBase,
+                        new ColorValue(surfaceColor), GlassSurface.PREVIEW, composer, 3072, 1), 12.0F);
+                BoxPolicy previewBoxPolicy = BoxNodes.boxMeasurePolicy(UiStatics.topStart, false);
+                int previewKeyHash = Long.hashCode(composer.compositeKeyHash);
+                LocalMap previewLocals = composer.currentLocals();
+                UiModifier previewNodeModifier = ModifierUtils.materialize(composer, previewModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(setMeasurePolicy, composer, previewBoxPolicy);
+                NodeUpdater.set(setLocals, composer, previewLocals);
+                ComposeHelpers.applyKeyHash(previewKeyHash, composer, keyHashApplier, composer, keyHashSetter);
+                NodeUpdater.set(setModifier, composer, previewNodeModifier);
+                ChannelPreviewData previewData = (ChannelPreviewData) previewChannel.getValue();
+                String subtitle = (String) previewSubtitle.getValue();
+                ProgramInfo program = (ProgramInfo) programInfo.getValue();
+                PreviewPlayer player = viewModel.previewPlayer;
+                boolean muted = (Boolean) previewMuted.getValue();
+                long[] seekSteps = PreviewPlayer.SEEK_STEPS;
+                PreviewPane.render(previewData, subtitle, program, player, compactPreview, muted, composer, 4096);
+                // Closes the preview box node, then the group opened at 535.
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1935107068);
+                composer.endGroup(false);
+            }
+            // Closes the outer row node opened at 158.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Always returns the unit value; all output goes through the composer.
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class LoadContinuation3 extends Continuation3
+{
+	public String key;
+	public SessionRequester loader;
+	public Object result;
+	public int label;
+	public final RemoteGateway owner;
+
+	@Override
+	public final Object invokeSuspend(Object result)
+	{
+		this.result = result;
+		// Setting the sign bit marks resumption; load is re-entered with this continuation
+		// carrying the result.
+		this.label |= Integer.MIN_VALUE;
+		return this.owner.load(null, this);
+	}
+
+	public LoadContinuation3(RemoteGateway owner, Continuation3 continuation)
+	{
+		super(continuation);
+		this.owner = owner;
+	}
+}

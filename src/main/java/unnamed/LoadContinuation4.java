@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class LoadContinuation4 extends ContinuationImpl {
+
+    public final OwnerHost loader;
+
+    public Object result;
+
+    public int label;
+
+    public LoadContinuation4(OwnerHost loader,
+                             Continuation continuationImpl) {
+        super(continuationImpl);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.loader.q(null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class LoaderContinuation2 extends Continuation3 {
+
+
+    public final CoroutineOwner owner;
+
+    public Object result;
+
+    public int label;
+
+    /**
+     * state, index, count and total keep the loop position of execute across suspensions.
+     */
+    public Continuation2 state;
+
+    public int index;
+
+    public int count;
+
+    public int total;
+
+
+
+    public LoaderContinuation2(CoroutineOwner owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object continuation) {
+        this.result = continuation;
+        // The sign bit marks a resumption, so execute reads from this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class LongValueNode extends DisplayNode implements ValueSink {
+    public long lastValue;
+    public Action sink;
+
+    @Override
+    public final boolean isDeferred() {
+        return true;
+    }
+
+    @Override
+    public final void updateValue(long value) {
+        // Calls the sink only when the value differs from the last one sent. lastValue starts at
+        // 0, so a first update of 0 is dropped.
+        if (!LongValue.equal(lastValue, value)) {
+            sink.invoke(new LongValue(value));
+            lastValue = value;
+        }
+    }
+}

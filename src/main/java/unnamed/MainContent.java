@@ -1,0 +1,537 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+import tv.own.owntv.MainActivity;
+import tv.own.owntv.core.nav.MainSection;
+import tv.own.owntv.core.theme.ThemeMode;
+
+/**
+ * Composable lambda with two modes. Mode 1 provides the app locale and composes a mode 0 copy of
+ * itself inside it. Mode 0 draws the root box, the optional backdrop and whichever screen the
+ * flags select.
+ */
+public final class MainContent implements BiAction {
+
+    public final byte mode;
+
+    public final FlingTracker flingTracker;
+
+    public final DensityScope densityScope;
+
+    public final ContentState2 uiZoomState;
+
+    public final MutableValue gestureState;
+
+    public final ContentState2 backdropState;
+
+    public final boolean ready;
+
+    public final boolean setupRequired;
+
+    public final SeekViewModel seekViewModel;
+
+    public final boolean configured;
+
+    public final boolean gateEnabled;
+
+    public final boolean gatePassed;
+
+    public final boolean shellReady;
+
+    public final SettingsViewModel settingsViewModel;
+
+    public final MainActivity activity;
+
+    public final MutableValue selectedIdState;
+
+    public final ContentState2 sectionState;
+
+    public final ContentState2 sectionsState;
+
+    public final MutableValue themeModeState;
+
+    public final MutableValue fontState;
+
+    public final ContentState2 avatarState;
+
+    public final ContentState2 customAvatarState;
+
+    public final ContentState2 titleState;
+
+    public final ContentState2 subtitleState;
+
+    public final ContentState2 playlistsState;
+
+    public final ContentState2 activePlaylistState;
+
+    public final ContentState2 weatherState;
+
+    public final ContentState2 toggleState;
+
+    public final ContentState2 hiddenState;
+
+    public MainContent(MainActivity activity, FlingTracker flingTracker, DensityScope densityScope, ContentState2 uiZoomState,
+                       MutableValue gestureState, ContentState2 backdropState, boolean ready, boolean setupRequired,
+                       SeekViewModel seekViewModel, boolean configured, boolean gateEnabled, boolean gatePassed,
+                       boolean shellReady, SettingsViewModel settingsViewModel, MutableValue selectedIdState,
+                       ContentState2 sectionState, ContentState2 sectionsState, MutableValue themeModeState,
+                       MutableValue fontState, ContentState2 avatarState, ContentState2 customAvatarState,
+                       ContentState2 titleState, ContentState2 subtitleState, ContentState2 playlistsState,
+                       ContentState2 activePlaylistState, ContentState2 weatherState, ContentState2 toggleState,
+                       ContentState2 hiddenState) {
+
+        // Mode 1 takes the activity as its first argument, and the mode 0 constructor takes it
+        // later. The argument order, not a flag, picks the mode.
+        this.mode = 1;
+        this.activity = activity;
+        this.flingTracker = flingTracker;
+        this.densityScope = densityScope;
+        this.uiZoomState = uiZoomState;
+        this.gestureState = gestureState;
+        this.backdropState = backdropState;
+        this.ready = ready;
+        this.setupRequired = setupRequired;
+        this.seekViewModel = seekViewModel;
+        this.configured = configured;
+        this.gateEnabled = gateEnabled;
+        this.gatePassed = gatePassed;
+        this.shellReady = shellReady;
+        this.settingsViewModel = settingsViewModel;
+        this.selectedIdState = selectedIdState;
+        this.sectionState = sectionState;
+        this.sectionsState = sectionsState;
+        this.themeModeState = themeModeState;
+        this.fontState = fontState;
+        this.avatarState = avatarState;
+        this.customAvatarState = customAvatarState;
+        this.titleState = titleState;
+        this.subtitleState = subtitleState;
+        this.playlistsState = playlistsState;
+        this.activePlaylistState = activePlaylistState;
+        this.weatherState = weatherState;
+        this.toggleState = toggleState;
+        this.hiddenState = hiddenState;
+    }
+
+    public MainContent(FlingTracker flingTracker, DensityScope densityScope, ContentState2 uiZoomState,
+                       MutableValue gestureState, ContentState2 backdropState, boolean ready, boolean setupRequired,
+                       SeekViewModel seekViewModel, boolean configured, boolean gateEnabled, boolean gatePassed,
+                       boolean shellReady, SettingsViewModel settingsViewModel, MainActivity activity,
+                       MutableValue selectedIdState, ContentState2 sectionState, ContentState2 sectionsState,
+                       MutableValue themeModeState, MutableValue fontState, ContentState2 avatarState,
+                       ContentState2 customAvatarState, ContentState2 titleState, ContentState2 subtitleState,
+                       ContentState2 playlistsState, ContentState2 activePlaylistState, ContentState2 weatherState,
+                       ContentState2 toggleState, ContentState2 hiddenState) {
+
+        // Built only from the mode 1 branch of invoke, with every field passed through unchanged.
+        this.mode = 0;
+        this.flingTracker = flingTracker;
+        this.densityScope = densityScope;
+        this.uiZoomState = uiZoomState;
+        this.gestureState = gestureState;
+        this.backdropState = backdropState;
+        this.ready = ready;
+        this.setupRequired = setupRequired;
+        this.seekViewModel = seekViewModel;
+        this.configured = configured;
+        this.gateEnabled = gateEnabled;
+        this.gatePassed = gatePassed;
+        this.shellReady = shellReady;
+        this.settingsViewModel = settingsViewModel;
+        this.activity = activity;
+        this.selectedIdState = selectedIdState;
+        this.sectionState = sectionState;
+        this.sectionsState = sectionsState;
+        this.themeModeState = themeModeState;
+        this.fontState = fontState;
+        this.avatarState = avatarState;
+        this.customAvatarState = customAvatarState;
+        this.titleState = titleState;
+        this.subtitleState = subtitleState;
+        this.playlistsState = playlistsState;
+        this.activePlaylistState = activePlaylistState;
+        this.weatherState = weatherState;
+        this.toggleState = toggleState;
+        this.hiddenState = hiddenState;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+
+        byte mode = this.mode;
+        UnitResult result = UnitResult.INSTANCE;
+
+        // Any nonzero mode takes the locale-wrapper path and returns early.
+        if (mode != 0) {
+            UiComposer composer = (UiComposer) first;
+            int flags = (Integer) second;
+            int defaultFlag = MainActivity.DEFAULT_FLAG;
+
+            // The body runs or is skipped as a whole. When skipped, skipToGroupEnd must still be
+            // called so the composer's slot position stays in step.
+            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+
+                MainActivity activity = this.activity;
+                // The locale comes from the activity's navigator. The content is a new mode 0
+                // instance, so every screen below composes with that locale in scope.
+                DelayKt.provideLocale((AppLocaleManager) activity.navigator.getValue(), DelayKt.composableLambda(751708200, new MainContent(this.flingTracker, this.densityScope, this.uiZoomState, this.gestureState, this.backdropState, this.ready, this.setupRequired, this.seekViewModel,
+                                                            this.configured, this.gateEnabled, this.gatePassed, this.shellReady, this.settingsViewModel, activity, this.selectedIdState, this.sectionState, this.sectionsState, this.themeModeState, this.fontState, this.avatarState, this.customAvatarState,
+                                                            this.titleState, this.subtitleState, this.playlistsState, this.activePlaylistState, this.weatherState, this.toggleState, this.hiddenState), composer), composer, 56);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return result;
+        }
+        UiComposer composer = (UiComposer) first;
+        int flags = (Integer) second;
+        int defaultFlag = MainActivity.DEFAULT_FLAG;
+
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+
+            FillModifier fill = ModifiersKt.fillSize;
+            // The outer box fills the available size and paints the color from the current
+            // palette.
+            Modifier3 background = Closer2.withColor(fill, ((ColorPalette) composer.consume(ThemeColors2.defaultScheme)).color, CursorColumns.defaultShape);
+            FlingTracker flingTracker = this.flingTracker;
+            // The gesture handler is rebuilt only on first composition or when the fling tracker,
+            // density scope or zoom state changes. gestureState is captured but not compared.
+            boolean changed = composer.changed(flingTracker);
+            DensityScope densityScope = this.densityScope;
+            changed |= composer.changed(densityScope);
+            ContentState2 uiZoomState = this.uiZoomState;
+            changed |= composer.changed(uiZoomState);
+            // Each rememberedValue reads the next slot, so the number and order of remember calls
+            // must match on every recomposition.
+            Object handler = composer.rememberedValue();
+
+            NoValue empty = SlotDefaults.EMPTY;
+            if (changed || handler == empty) {
+
+                SuspendActionLambda2 created = new SuspendActionLambda2(flingTracker, densityScope, this.gestureState, uiZoomState, (byte) 11);
+                composer.updateRememberedValue(created);
+                handler = created;
+            }
+            Modifier3 handled = ContextChecks.withHandler(background, (Action) handler);
+            AlignmentValue alignment = StateEqualityPolicy.defaultAlignment;
+            Painter2 policy = MotionSpecs.boxPolicy(alignment, false);
+            // The key hash, locals and materialized modifier are taken before startNode so that
+            // they describe this node.
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRoot locals = composer.currentLocals();
+            Modifier3 modifier = Closer2.materialize(composer, handled);
+            DefaultsHolder4.instance.getClass();
+            // This startNode pairs with the second end(true) at the bottom. The inner box's node
+            // pairs with the first.
+            composer.startNode();
+
+            LocalDefaultProvider factory = ViewState.nodeFactory;
+            // On first insertion a node is created. On recomposition the existing node is reused,
+            // and only the setters below update it.
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            // Policy, locals, key hash and modifier are applied in the same order for both boxes.
+            NodeSetter setPolicy = StateEqualityPolicy.setPolicy;
+            Updater.set(setPolicy, composer, policy);
+            NodeSetter setLocals = StateEqualityPolicy.setLocals;
+            Updater.set(setLocals, composer, locals);
+
+            Integer boxedKeyHash = keyHash;
+
+            NodeSetter setKeyHash = StateEqualityPolicy.setKeyHash;
+            Updater.set(setKeyHash, composer, boxedKeyHash);
+            ComposableLambdaSlot keyHashUpdater = StateEqualityPolicy.keyHashUpdater;
+            Updater.update(composer, keyHashUpdater);
+            NodeSetter setModifier = StateEqualityPolicy.setModifier;
+            Updater.set(setModifier, composer, modifier);
+            ContentState2 backdropState = this.backdropState;
+
+            // The backdrop is drawn only for a non-blank value. Both branches open a replace group
+            // with its own key, so the single end(false) below closes either one. Toggling the
+            // backdrop replaces its slots rather than reusing them.
+            if (!StringUtils.isBlank((String) backdropState.getValue())) {
+                composer.startReplaceGroup(1083389950);
+
+                ScreenComponents.backdrop(0, composer, (String) backdropState.getValue());
+
+            } else {
+                composer.startReplaceGroup(-774623008);
+            }
+            composer.end(false);
+
+            // The inner box uses the same alignment and also fills the size, so it stacks over the
+            // backdrop.
+            Painter2 innerPolicy = MotionSpecs.boxPolicy(alignment, false);
+            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            ComposeRoot innerLocals = composer.currentLocals();
+            Modifier3 innerModifier = Closer2.materialize(composer, fill);
+            composer.startNode();
+
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(setPolicy, composer, innerPolicy);
+            Updater.set(setLocals, composer, innerLocals);
+
+            ComposeText.applyKeyHash(innerKeyHash, composer, setKeyHash, composer, keyHashUpdater);
+
+            Updater.set(setModifier, composer, innerModifier);
+            ContentState2 selectedIdState = this.selectedIdState;
+
+            Long selectedId = (Long) selectedIdState.getValue();
+            // Without a selected id, or before ready, only an empty group is emitted and no screen
+            // is shown.
+            if (selectedId != null && this.ready) {
+
+                SeekViewModel seekViewModel = this.seekViewModel;
+                // The checks run in priority order: setup, negative id, unconfigured, gate, then
+                // shell. Reordering them changes which screen wins when several conditions hold at
+                // once.
+                if (this.setupRequired) {
+                    // Each branch uses its own group key, so switching screens discards the
+                    // previous screen's remembered slots.
+                    composer.startReplaceGroup(1575012116);
+                    // Callbacks are keyed on the view model instance, so a new instance rebuilds
+                    // them.
+                    boolean actionChanged = composer.changedInstance(seekViewModel);
+                    Object action = composer.rememberedValue();
+
+                    if (actionChanged || action == empty) {
+                        action = new SeekAction(seekViewModel, (byte) 0);
+                        composer.updateRememberedValue(action);
+                    }
+                    Action onAction = (Action) action;
+
+                    boolean callbackChanged = composer.changedInstance(seekViewModel);
+                    Object callback = composer.rememberedValue();
+                    if (callbackChanged || callback == empty) {
+                        callback = new SeekCallback(seekViewModel, (byte) 0);
+                        composer.updateRememberedValue(callback);
+                    }
+                    // The false flag distinguishes this setup screen from the negative-id case
+                    // below, which passes true.
+                    tv.own.owntv.features.setup.SetupScreens.show(false, onAction, (ValueSupplier2) callback, fill, composer, 3078);
+                    composer.end(false);
+
+                } else if (selectedId < 0L) {
+                    // A negative selected id shows the setup screen with its flag set to true.
+                    composer.startReplaceGroup(1575026990);
+                    boolean actionChanged = composer.changedInstance(seekViewModel);
+                    Object action = composer.rememberedValue();
+                    if (actionChanged || action == empty) {
+                        action = new SeekAction(seekViewModel, (byte) 1);
+                        composer.updateRememberedValue(action);
+                    }
+                    Action onAction = (Action) action;
+
+                    // StaticCallback captures nothing, so it is remembered once with no key.
+                    Object callback = composer.rememberedValue();
+                    if (callback == empty) {
+                        callback = new StaticCallback((byte) 16);
+
+                        composer.updateRememberedValue(callback);
+                    }
+                    tv.own.owntv.features.setup.SetupScreens.show(true, onAction, (ValueSupplier2) callback, fill, composer, 3462);
+                    composer.end(false);
+
+                } else if (!this.configured) {
+                    composer.startReplaceGroup(1575048303);
+                    boolean actionChanged = composer.changedInstance(seekViewModel);
+                    Object action = composer.rememberedValue();
+                    if (actionChanged || action == empty) {
+                        action = new SeekAction(seekViewModel, (byte) 2);
+                        composer.updateRememberedValue(action);
+                    }
+                    Action onAction = (Action) action;
+
+                    Object callback = composer.rememberedValue();
+                    if (callback == empty) {
+                        callback = new StaticCallback((byte) 17);
+
+                        composer.updateRememberedValue(callback);
+                    }
+                    tv.own.owntv.features.setup.SetupScreens.show(false, onAction, (ValueSupplier2) callback, fill, composer, 3462);
+                    composer.end(false);
+
+                } else if (this.gateEnabled && !this.gatePassed) {
+                    // The gate screen shows only while the gate is enabled and not yet passed.
+                    composer.startReplaceGroup(1575071205);
+                    boolean actionChanged = composer.changedInstance(seekViewModel);
+                    Object action = composer.rememberedValue();
+                    if (actionChanged || action == empty) {
+                        action = new SeekAction(seekViewModel, (byte) 3);
+                        composer.updateRememberedValue(action);
+                    }
+                    Action onAction = (Action) action;
+
+                    boolean callbackChanged = composer.changedInstance(seekViewModel);
+                    Object callback = composer.rememberedValue();
+                    if (callbackChanged || callback == empty) {
+                        callback = new SeekCallback(seekViewModel, (byte) 1);
+                        composer.updateRememberedValue(callback);
+                    }
+                    ScreenComponents.gateScreen(onAction, (ValueSupplier2) callback, fill, composer, 384);
+                    composer.end(false);
+
+                } else if (this.shellReady) {
+
+                    // The shell is reached only after the setup, id, configuration and gate checks
+                    // all fall through and shellReady is true.
+                    composer.startReplaceGroup(1575084343);
+
+                    // Reading each state here subscribes this scope, so a change to any of them
+                    // recomposes the shell.
+                    MainSection section = (MainSection) this.sectionState.getValue();
+
+                    Set sections = (Set) this.sectionsState.getValue();
+                    SettingsViewModel settingsViewModel = this.settingsViewModel;
+
+                    boolean selectChanged = composer.changedInstance(settingsViewModel);
+                    Object selectSection = composer.rememberedValue();
+
+                    if (selectChanged || selectSection == empty) {
+                        // Each setter is a reference to the named SettingsViewModel method,
+                        // remembered per view model instance.
+                        selectSection = new DispatchFunction2(1, settingsViewModel, SettingsViewModel.class, "selectSection", "selectSection(Ltv/own/owntv/core/nav/MainSection;)V", 0, (byte) 5);
+                        composer.updateRememberedValue(selectSection);
+                    }
+                    Action onSelectSection = (Action) (FunctionRef) selectSection;
+
+                    ThemeMode themeMode = (ThemeMode) this.themeModeState.getValue();
+                    int uiZoom = ((Number) uiZoomState.getValue()).intValue();
+                    boolean zoomChanged = composer.changedInstance(settingsViewModel);
+                    Object setUiZoom = composer.rememberedValue();
+                    if (zoomChanged || setUiZoom == empty) {
+                        setUiZoom = new DispatchFunction2(1, settingsViewModel, SettingsViewModel.class, "setUiZoom", "setUiZoom(I)V", 0, (byte) 2);
+                        composer.updateRememberedValue(setUiZoom);
+                    }
+                    Action onSetUiZoom = (Action) (FunctionRef) setUiZoom;
+                    PaletteSettings font = (PaletteSettings) this.fontState.getValue();
+                    boolean fontChanged = composer.changedInstance(settingsViewModel);
+                    Object setFont = composer.rememberedValue();
+                    if (fontChanged || setFont == empty) {
+                        setFont = new DispatchFunction2(1, settingsViewModel, SettingsViewModel.class, "setFontCustomization", "setFontCustomization(Ltv/own/owntv/core/theme/FontCustomization;)V", 0, (byte) 3);
+                        composer.updateRememberedValue(setFont);
+                    }
+                    Action onSetFont = (Action) (FunctionRef) setFont;
+                    int avatar = ((Number) this.avatarState.getValue()).intValue();
+                    boolean avatarChanged = composer.changedInstance(settingsViewModel);
+                    Object setAvatar = composer.rememberedValue();
+                    if (avatarChanged || setAvatar == empty) {
+                        setAvatar = new DispatchFunction2(1, settingsViewModel, SettingsViewModel.class, "setAvatar", "setAvatar(I)V", 0, (byte) 4);
+                        composer.updateRememberedValue(setAvatar);
+                    }
+                    Action onSetAvatar = (Action) (FunctionRef) setAvatar;
+                    ContentState2 customAvatarState = this.customAvatarState;
+
+                    String customAvatar = (String) customAvatarState.getValue();
+                    boolean pickChanged = composer.changedInstance(settingsViewModel);
+                    Object pickAvatar = composer.rememberedValue();
+                    if (pickChanged || pickAvatar == empty) {
+                        pickAvatar = new FlowHolder(settingsViewModel, (byte) 12);
+                        composer.updateRememberedValue(pickAvatar);
+                    }
+                    Action onPickAvatar = (Action) pickAvatar;
+
+                    boolean clearChanged = composer.changedInstance(settingsViewModel);
+                    Object clearAvatar = composer.rememberedValue();
+                    if (clearChanged || clearAvatar == empty) {
+                        clearAvatar = new CommandRef(0, settingsViewModel, SettingsViewModel.class, "clearCustomAvatar", "clearCustomAvatar()V", 0, (byte) 3);
+                        composer.updateRememberedValue(clearAvatar);
+                    }
+                    ValueSupplier2 onClearAvatar = (ValueSupplier2) (FunctionRef) clearAvatar;
+                    ContentState2 titleState = this.titleState;
+
+                    String title = (String) titleState.getValue();
+                    ContentState2 subtitleState = this.subtitleState;
+
+                    String subtitle = (String) subtitleState.getValue();
+                    ContentState2 playlistsState = this.playlistsState;
+
+                    List playlists = (List) playlistsState.getValue();
+                    ContentState2 activePlaylistState = this.activePlaylistState;
+
+                    long activePlaylist = ((Number) activePlaylistState.getValue()).longValue();
+
+                    boolean playlistChanged = composer.changedInstance(settingsViewModel);
+                    Object setActivePlaylist = composer.rememberedValue();
+                    if (playlistChanged || setActivePlaylist == empty) {
+                        setActivePlaylist = new ActionDispatcher2(1, settingsViewModel, SettingsViewModel.class, "setActivePlaylist", "setActivePlaylist(J)V", 0, (byte) 13);
+                        composer.updateRememberedValue(setActivePlaylist);
+                    }
+                    Action onSetActivePlaylist = (Action) (FunctionRef) setActivePlaylist;
+                    ContentState2 weatherState = this.weatherState;
+
+                    WeatherInfo weather = (WeatherInfo) weatherState.getValue();
+                    ContentState2 toggleState = this.toggleState;
+
+                    boolean toggle = (Boolean) toggleState.getValue();
+
+                    Long currentSelectedId = (Long) selectedIdState.getValue();
+                    MainActivity activity = this.activity;
+                    MutableValue deepLinkData = activity.deepLinkData;
+
+                    // The activity's pending navigation request is passed to the shell as read at
+                    // this composition.
+                    NavRequest navRequest = (NavRequest) deepLinkData.getValue();
+                    boolean primaryChanged = composer.changedInstance(activity);
+                    Object primary = composer.rememberedValue();
+                    if (primaryChanged || primary == empty) {
+                        primary = new ActivityAction(activity, (byte) 1);
+                        composer.updateRememberedValue(primary);
+                    }
+                    ValueSupplier2 primaryCallback = (ValueSupplier2) primary;
+                    ContentState2 hiddenState = this.hiddenState;
+
+                    // The shell receives visibility, so a true hidden state yields false here.
+                    boolean visible = !(Boolean) hiddenState.getValue();
+                    boolean secondaryChanged = composer.changedInstance(activity);
+                    Object secondary = composer.rememberedValue();
+                    if (secondaryChanged || secondary == empty) {
+                        secondary = new ActivityAction(activity, (byte) 2);
+                        composer.updateRememberedValue(secondary);
+                    }
+                    ValueSupplier2 secondaryCallback = (ValueSupplier2) secondary;
+                    // The switch task captures both the activity and the view model, so a change
+                    // to either one rebuilds it.
+                    boolean switchChanged = composer.changedInstance(activity) | composer.changedInstance(seekViewModel);
+
+                    Object switchTask = composer.rememberedValue();
+                    if (switchChanged || switchTask == empty) {
+                        switchTask = new SwitchTask2(activity, seekViewModel, (byte) 15);
+                        composer.updateRememberedValue(switchTask);
+                    }
+                    tv.own.owntv.features.shell.ShellLayoutHelper.layout(section, sections, onSelectSection, themeMode, uiZoom, onSetUiZoom, font, onSetFont, avatar, onSetAvatar, customAvatar, onPickAvatar, onClearAvatar, title, subtitle,
+                                 playlists, activePlaylist, onSetActivePlaylist, weather, toggle, currentSelectedId, navRequest, primaryCallback, visible, secondaryCallback, (ValueSupplier2) switchTask, fill, composer, 0);
+                    composer.end(false);
+
+                } else {
+                    // shellReady is false here, so an empty group keeps the structure balanced and
+                    // nothing is drawn.
+                    composer.startReplaceGroup(1575174464);
+                    composer.end(false);
+                }
+
+            } else {
+                // An empty group covers the no-id or not-ready case.
+                composer.startReplaceGroup(1575006272);
+                composer.end(false);
+            }
+            // Closes the inner box node, then the outer one. Both must stay after the branch
+            // groups.
+            composer.end(true);
+            composer.end(true);
+
+        } else {
+            // Skipping leaves the previously composed content in place.
+            composer.skipToGroupEnd();
+        }
+        return result;
+    }
+}

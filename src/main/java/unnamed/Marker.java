@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has no fields and no equals override, so instances compare by identity.
+ */
+public final class Marker implements MarkerKey
+{
+}

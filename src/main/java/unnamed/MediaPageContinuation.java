@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import tv.own.owntv.core.model.MediaType;
+
+/**
+ * Holds the state of a suspended CategorySyncer.fetchInChunks call. The fields keep the long,
+ * media type, collection and iterator across suspension.
+ */
+public final class MediaPageContinuation extends bn0 {
+    public long J$0;
+    public MediaType L$0;
+    public Collection L$1;
+    public Iterator L$2;
+    public Object result;
+    public int label;
+    public final CategorySyncer this$0;
+
+    public MediaPageContinuation(CategorySyncer categorySyncer, bn0 continuation) {
+        this.this$0 = categorySyncer;
+        super(continuation);
+    }
+
+    @Override
+    public final Object z(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks a resume. The call passes placeholder arguments
+        // because this object carries the real state.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchInChunks(0L, null, null, this);
+    }
+}

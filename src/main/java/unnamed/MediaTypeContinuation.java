@@ -1,0 +1,33 @@
+package unnamed;
+
+import tv.own.owntv.core.model.MediaType;
+
+/**
+ * mediaType and position hold resolve's locals across suspension.
+ */
+public final class MediaTypeContinuation extends Continuation3 {
+
+    public final EpgParser source;
+
+    public MediaType mediaType;
+
+    public long position;
+
+    public Object result;
+
+    public int label;
+
+    public MediaTypeContinuation(EpgParser source, Continuation3 continuation) {
+        super(continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object continuation) {
+        this.result = continuation;
+        // The sign bit makes resolve reuse this frame on resumption.
+        this.label |= Integer.MIN_VALUE;
+        // The zero arguments are not read on resumption.
+        return this.source.resolve(0L, 0L, this, null);
+    }
+}

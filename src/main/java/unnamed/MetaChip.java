@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class MetaChip {
+    public final boolean accent;
+    public final rb0 dot;
+    public final boolean primary;
+    public final String text;
+
+    /**
+     * defaults is a bit mask. Bit 2 clears dot, bit 4 forces primary to false, and bit 8 turns
+     * accent off. For example, 10 gives no dot, accent false and primary as passed.
+     */
+    public MetaChip(String text, rb0 dot, boolean primary, int defaults) {
+        rb0 chipDot = (defaults & 2) != 0 ? null : dot;
+        primary = (defaults & 4) != 0 ? false : primary;
+        boolean accent = (defaults & 8) == 0;
+        // A null text throws here.
+        text.getClass();
+        this.text = text;
+        this.dot = chipDot;
+        this.primary = primary;
+        this.accent = accent;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MetaChip)) {
+            return false;
+        }
+        MetaChip metaChip = (MetaChip) obj;
+        if (wq2.h(this.text, metaChip.text) && wq2.h(this.dot, metaChip.dot) && this.primary == metaChip.primary && this.accent == metaChip.accent) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Hashes the same four fields that equals compares.
+     */
+    public final int hashCode() {
+        int hashCode = this.text.hashCode() * 31;
+        rb0 dotColor = this.dot;
+        return Boolean.hashCode(this.accent) + MiscUtils.hashBoolean((hashCode + (dotColor == null ? 0 : Long.hashCode(dotColor.a))) * 31, 31, this.primary);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("MetaChip(text=");
+        sb.append(this.text);
+        sb.append(", dot=");
+        sb.append(this.dot);
+        sb.append(", primary=");
+        sb.append(this.primary);
+        sb.append(", accent=");
+        sb.append(this.accent);
+        sb.append(")");
+        return sb.toString();
+    }
+}

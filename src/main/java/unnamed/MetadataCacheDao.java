@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.List;
+
+import tv.own.owntv.core.database.OwnTVDatabase_Impl;
+
+/**
+ * Lookups pass (true, false) to useReaderWriterConnection and writes pass (false, true); nothing
+ * here runs outside that call.
+ */
+public final class MetadataCacheDao implements TextFormatter {
+    public final CacheTracker __db;
+    public final DatabaseEntityInserter __insertionAdapterOfMetadataCacheEntity;
+    public final DatabaseEntityInserter __deletionAdapterOfMetadataCacheEntity;
+
+    /**
+     * getClass() is a null check, so a null database fails here rather than at the first query.
+     */
+    public MetadataCacheDao(OwnTVDatabase_Impl database) {
+        database.getClass();
+        this.__db = database;
+        this.__insertionAdapterOfMetadataCacheEntity = new DatabaseEntityInserter((byte) 10);
+        this.__deletionAdapterOfMetadataCacheEntity = new DatabaseEntityInserter((byte) 11);
+    }
+
+    /**
+     * Write methods pass the suspension marker back unchanged so the caller suspends; any other
+     * result is replaced by UnitValue and discarded.
+     */
+    public final Object deleteByKey(String str, Continuation3 continuation) {
+        StateMachineLambda stateMachineLambda = new StateMachineLambda(str, (byte) 6);
+        Object result = DatabaseCalls.useReaderWriterConnection(continuation, this.__db, false, true, stateMachineLambda);
+        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public final Object deleteByPrefix(String str, Continuation3 continuation) {
+        StateMachineLambda stateMachineLambda = new StateMachineLambda(str, (byte) 5);
+        Object result = DatabaseCalls.useReaderWriterConnection(continuation, this.__db, false, true, stateMachineLambda);
+        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Lookups return the connection result as is, whether it is the suspension marker or the found
+     * value.
+     */
+    public final Object findByKey(final String str, Continuation3 continuation) {
+        StateMachineLambda stateMachineLambda = new StateMachineLambda(str, (byte) 7);
+        return DatabaseCalls.useReaderWriterConnection(continuation, this.__db, true, false, stateMachineLambda);
+    }
+
+    public final Object findAllByKeys(final List list, Continuation3 continuation) {
+        // The SQL text depends on the list, so it is built on every call; the same list goes to
+        // the lambda with it.
+        String sql = ComposeText.placeholderQuery(list, MiscUtils.builderOf("SELECT * FROM metadata_cache WHERE key IN ("), ")");
+        KeyListQueryLambda keyListQueryLambda = new KeyListQueryLambda(sql, list, (byte) 5);
+        return DatabaseCalls.useReaderWriterConnection(continuation, this.__db, true, false, keyListQueryLambda);
+    }
+
+    public final Object findByPrefix(final String str, Continuation3 continuation) {
+        StateMachineLambda stateMachineLambda = new StateMachineLambda(str, (byte) 8);
+        return DatabaseCalls.useReaderWriterConnection(continuation, this.__db, true, false, stateMachineLambda);
+    }
+
+    public final Object insertEntry(final MetadataMatchEntity metadataMatchEntity, Continuation3 continuation) {
+        EntryWriteLambda entryWriteLambda = new EntryWriteLambda(this, metadataMatchEntity, (byte) 7);
+        Object result = DatabaseCalls.useReaderWriterConnection(continuation, this.__db, false, true, entryWriteLambda);
+        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

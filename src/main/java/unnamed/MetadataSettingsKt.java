@@ -1,0 +1,1262 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.format.DateFormat;
+
+import com.guidetv.app.direct.R;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import tv.own.owntv.core.metadata.MetadataConfig$Tier;
+import tv.own.owntv.core.metadata.MetadataMode;
+import tv.own.owntv.features.settings.SettingsComponentsKt;
+import tv.own.owntv.features.settings.SettingsDialogsKt;
+import tv.own.owntv.ui.components.OwnTVButtonStyle;
+import tv.own.owntv.ui.components.OwnTVIcon;
+
+/**
+ * The Metadata section of Settings: the metadata source, the language picker, the remote
+ * (advanced) connection with its Default / Personal key / Self-host tiers and a test lookup.
+ */
+public abstract class MetadataSettingsKt {
+
+    /**
+     * Order here is the order of the language picker (see the loop near the end of
+     * MetadataSettingsScreen). Every code added here also needs its own case in languageName, or
+     * the picker labels it with the default-language string.
+     */
+    public static final List languageCodes = h54.B(new String[]{
+            "", "auto", "ar", "bg", "zh", "hr", "cs", "da", "nl", "en",
+            "et", "fi", "fr", "de", "el", "he", "hi", "hu", "id", "it",
+            "ja", "ko", "lv", "lt", "ms", "no", "fa", "pl", "pt-BR", "pt-PT",
+            "ro", "ru", "sr", "sk", "sl", "es", "es-MX", "sv", "th", "tr",
+            "uk", "vi"
+    });
+
+    /**
+     * Draws the advanced connection dialog over the screen. keyText and selfHostUrl are the
+     * current drafts, and onClear and onSave act on them. Only keyText, selfHostUrl, onClear and
+     * onSave are checked into dirty. The other callbacks' slots carry whatever the caller put in
+     * changed.
+     */
+    public static final void MetadataDialog(String keyText, String selfHostUrl, j42 onKeyChange, j42 onSelfHostUrlChange,
+            h42 onRemoteSetup, h42 onClear, h42 onSave, h42 onDismiss, r52 composer, int changed) {
+        composer.b0(65563135);
+        // Each check fills one three-bit slot with its higher value when true and its lower value
+        // when false. For example, keyText sets 4 or 2, and onSave sets 1048576 or 524288.
+        int dirty = changed | (composer.f(keyText) ? 4 : 2) | (composer.f(selfHostUrl) ? 32 : 16)
+                | (composer.h(onClear) ? 131072 : 65536) | (composer.h(onSave) ? 1048576 : 524288);
+        // 0x492493 selects every slot plus bit 0, and 4793490 is 0x492492, every slot at its lower
+        // value. The second argument is false only when no check above returned true and bit 0 is
+        // clear.
+        if (composer.R(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            AppColors colors = (AppColors) composer.j(AppColorsKt.LocalAppColors);
+            Object focusSlot = composer.O();
+            vm6 empty = yg0.a;
+            // Each slot still holding empty is filled once. After that the stored object is
+            // reused, and the same pattern runs through every slot in this file.
+            cz1 focusRequester = (cz1) (focusSlot == empty ? ComposeHelpers.rememberFocusRequester(composer) : focusSlot);
+            Object focusEffect = composer.O();
+            if (focusEffect == empty) {
+                focusEffect = new ConfigLambda(focusRequester, null, (byte) 17);
+                composer.j0(focusEffect);
+            }
+            dr7.d((x42) focusEffect, composer, id7.a);
+            Object backCallback = composer.O();
+            if (backCallback == empty) {
+                backCallback = new ClickAction(onDismiss, (byte) 18);
+                composer.j0(backCallback);
+            }
+            yu.a(false, (h42) backCallback, composer, 0, 1);
+            OverlayDialogKt.OverlayDialog(onDismiss, false, false, 0.5F,
+                    ry0.P(1586908490, new ContentLambda(colors, focusRequester, onRemoteSetup, keyText, onKeyChange,
+                            selfHostUrl, onSelfHostUrlChange, onClear, onDismiss, onSave, (byte) 0), composer),
+                    composer, 27654, 6);
+        } else {
+            composer.U();
+        }
+        i65 restartScope = composer.t();
+        if (restartScope != null) {
+            // The lambda captures the caller's changed, not dirty.
+            restartScope.d = new DialogRestartLambda(keyText, selfHostUrl, onKeyChange, onSelfHostUrlChange,
+                    onRemoteSetup, onClear, onSave, onDismiss, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Shows the remote-setup sheet for a given title resource and config state. Starting is tied
+     * to onStartListener and stopping to onStopListener. Each is rebuilt only when its own slot
+     * shows a change, so a new lambda instance with equal behaviour does not restart the listener.
+     */
+    public static final void RemoteAdvancedSection(int titleRes, RemoteConfigState configState, j42 onStartListener,
+            h42 onStopListener, h42 onDismiss, r52 composer, int changed) {
+        composer.b0(-2018148777);
+        int dirty = changed | (composer.d(titleRes) ? 4 : 2) | (composer.f(configState) ? 32 : 16)
+                | (composer.h(onStartListener) ? 256 : 128) | (composer.h(onStopListener) ? 2048 : 1024);
+        // 0x2493 covers bit 0 and the five parameter slots, and 9362 is 0x2492, all lower values.
+        // The check is false only when none of the four checks above returned true and bit 0 is
+        // clear.
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            AppColors colors = (AppColors) composer.j(AppColorsKt.LocalAppColors);
+            Object focusSlot = composer.O();
+            vm6 empty = yg0.a;
+            cz1 focusRequester = (cz1) (focusSlot == empty ? ComposeHelpers.rememberFocusRequester(composer) : focusSlot);
+            // True only when onStartListener's slot (0x380) holds 256, the value set when its
+            // check returned true.
+            boolean startChanged = (dirty & 0x380) == 256;
+            Object startEffect = composer.O();
+            if (startChanged || startEffect == empty) {
+                startEffect = new TierLambda(onStartListener, focusRequester, null, (byte) 9);
+                composer.j0(startEffect);
+            }
+            x42 startEffectBlock = (x42) startEffect;
+            id7 unit = id7.a;
+            dr7.d(startEffectBlock, composer, unit);
+            // Likewise, 2048 in slot 0x1c00 marks a new onStopListener.
+            boolean stopChanged = (dirty & 0x1c00) == 2048;
+            Object disposeEffect = composer.O();
+            if (stopChanged || disposeEffect == empty) {
+                disposeEffect = new LookupLambda(onStopListener, (byte) 10);
+                composer.j0(disposeEffect);
+            }
+            dr7.a(unit, (j42) disposeEffect, composer);
+            Object backCallback = composer.O();
+            if (backCallback == empty) {
+                backCallback = new ClickAction(onDismiss, (byte) 19);
+                composer.j0(backCallback);
+            }
+            yu.a(false, (h42) backCallback, composer, 0, 1);
+            OverlayDialogKt.OverlayDialog(onDismiss, false, false, 0.0F,
+                    ry0.P(611642338, new RemoteSheetLambda(titleRes, colors, configState, focusRequester, onDismiss), composer),
+                    composer, 24582, 14);
+        } else {
+            composer.U();
+        }
+        i65 restartScope = composer.t();
+        if (restartScope != null) {
+            // The lambda captures the caller's changed, not dirty.
+            restartScope.d = new RemoteSheetLambda(titleRes, configState, onStartListener, onStopListener, onDismiss,
+                    changed, (byte) 7);
+        }
+    }
+
+    public static final void MetadataSettingsScreen(h42 onBack, gt3 modifier, r52 composer, int changed) {
+        composer.b0(1689648659);
+        int dirty;
+        // The onBack check runs only when the caller's bits in mask 6 are zero. Otherwise the
+        // caller's own bits for onBack are kept as they are.
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.h(onBack) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // The same rule applies to modifier, in bits 0x30.
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(modifier) ? 32 : 16;
+        }
+        // 0x13 covers onBack's lower value (2), modifier's lower value (16) and bit 0. The second
+        // argument is false only when both checks came out false (2 and 16 set, bit 0 clear).
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            AppColors colors = (AppColors) composer.j(AppColorsKt.LocalAppColors);
+            // Without an owner nothing below this point runs for this call.
+            ml7 owner = of3.a(composer);
+            if (owner == null) {
+                yg.q("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            bp0 extras = z45.A(owner);
+            mg5 koinScope = pt2.a(composer);
+            MetadataSettingsViewModel viewModel = (MetadataSettingsViewModel) z45.Y(
+                    d95.a(MetadataSettingsViewModel.class), ((of0) owner).e(), extras, koinScope);
+            x14 modeState = wb7.q(viewModel.metadataMode, composer);
+            x14 keyState = wb7.q(viewModel.tmdbKey, composer);
+            x14 selfHostState = wb7.q(viewModel.selfHostUrl, composer);
+            x14 tierState = wb7.q(viewModel.tier, composer);
+            kj6 lookupState = wb7.q(viewModel.lookupState, composer);
+            x14 languageState = wb7.q(viewModel.language, composer);
+            kj6 quotaState = wb7.q(viewModel.quota, composer);
+            Context context = (Context) composer.j(n8.b);
+            MetadataConfig$Tier tier = (MetadataConfig$Tier) tierState.getValue();
+            boolean tierChanged = composer.f(tierState) | composer.h(viewModel);
+            Object tierEffect = composer.O();
+            vm6 empty = yg0.a;
+            if (tierChanged || tierEffect == empty) {
+                tierEffect = new TierUpdateLambda(viewModel, tierState, null, (byte) 1);
+                composer.j0(tierEffect);
+            }
+            dr7.d((x42) tierEffect, composer, tier);
+            Object languageDialogSlot = composer.O();
+            if (languageDialogSlot == empty) {
+                languageDialogSlot = z45.V(Boolean.FALSE);
+                composer.j0(languageDialogSlot);
+            }
+            x14 languageDialogOpen = (x14) languageDialogSlot;
+            Object languageWasOpenSlot = composer.O();
+            if (languageWasOpenSlot == empty) {
+                languageWasOpenSlot = z45.V(Boolean.FALSE);
+                composer.j0(languageWasOpenSlot);
+            }
+            x14 languageDialogWasOpen = (x14) languageWasOpenSlot;
+            Object languageFocusSlot = composer.O();
+            cz1 languageFocus = (cz1) (languageFocusSlot == empty ? ComposeHelpers.rememberFocusRequester(composer) : languageFocusSlot);
+            Object draftsLoadedSlot = composer.O();
+            if (draftsLoadedSlot == empty) {
+                draftsLoadedSlot = z45.V(Boolean.FALSE);
+                composer.j0(draftsLoadedSlot);
+            }
+            x14 draftsLoaded = (x14) draftsLoadedSlot;
+            Object keyDraftSlot = composer.O();
+            if (keyDraftSlot == empty) {
+                keyDraftSlot = z45.V("");
+                composer.j0(keyDraftSlot);
+            }
+            x14 keyDraft = (x14) keyDraftSlot;
+            Object selfHostDraftSlot = composer.O();
+            if (selfHostDraftSlot == empty) {
+                selfHostDraftSlot = z45.V("");
+                composer.j0(selfHostDraftSlot);
+            }
+            x14 selfHostDraft = (x14) selfHostDraftSlot;
+            String defaultTestTitle = hm6.g(R.string.settings_metadata_test_title, composer);
+            boolean defaultTestTitleChanged = composer.f(defaultTestTitle);
+            Object testTitleSlot = composer.O();
+            // When this check is true the slot is refilled from defaultTestTitle, which discards
+            // any title the user had typed. Otherwise the typed value survives.
+            if (defaultTestTitleChanged || testTitleSlot == empty) {
+                testTitleSlot = z45.V(defaultTestTitle);
+                composer.j0(testTitleSlot);
+            }
+            x14 testTitle = (x14) testTitleSlot;
+            Object advancedDialogSlot = composer.O();
+            if (advancedDialogSlot == empty) {
+                advancedDialogSlot = z45.V(Boolean.FALSE);
+                composer.j0(advancedDialogSlot);
+            }
+            x14 advancedDialogOpen = (x14) advancedDialogSlot;
+            Object advancedWasOpenSlot = composer.O();
+            if (advancedWasOpenSlot == empty) {
+                advancedWasOpenSlot = z45.V(Boolean.FALSE);
+                composer.j0(advancedWasOpenSlot);
+            }
+            x14 advancedDialogWasOpen = (x14) advancedWasOpenSlot;
+            Object remoteFocusSlot = composer.O();
+            cz1 remoteFocus = (cz1) (remoteFocusSlot == empty ? ComposeHelpers.rememberFocusRequester(composer) : remoteFocusSlot);
+            Object clearConfirmSlot = composer.O();
+            if (clearConfirmSlot == empty) {
+                clearConfirmSlot = z45.V(Boolean.FALSE);
+                composer.j0(clearConfirmSlot);
+            }
+            x14 clearConfirmOpen = (x14) clearConfirmSlot;
+            Object sourceDialogSlot = composer.O();
+            if (sourceDialogSlot == empty) {
+                sourceDialogSlot = z45.V(Boolean.FALSE);
+                composer.j0(sourceDialogSlot);
+            }
+            x14 sourceDialogOpen = (x14) sourceDialogSlot;
+            Object remoteSheetSlot = composer.O();
+            if (remoteSheetSlot == empty) {
+                remoteSheetSlot = z45.V(Boolean.FALSE);
+                composer.j0(remoteSheetSlot);
+            }
+            x14 remoteSheetOpen = (x14) remoteSheetSlot;
+            String savedKey = (String) keyState.getValue();
+            String savedSelfHostUrl = (String) selfHostState.getValue();
+            // The draft-sync block is rebuilt when either saved-value holder changes. The saved
+            // key and URL are also passed beside it, so the drafts can pick up values stored
+            // elsewhere.
+            boolean savedValuesChanged = composer.f(keyState) | composer.f(selfHostState);
+            Object draftSync = composer.O();
+            if (savedValuesChanged || draftSync == empty) {
+                draftSync = new StateUpdateCoroutine(draftsLoaded, keyState, keyDraft, selfHostState, selfHostDraft, null, (byte) 2);
+                composer.j0(draftSync);
+            }
+            dr7.e(savedKey, savedSelfHostUrl, (x42) draftSync, composer);
+            String keyReceivedMessage = hm6.g(R.string.settings_metadata_key_received, composer);
+            cn2 messageState = ry0.Q(composer);
+            Boolean remoteSheetShown = (Boolean) remoteSheetOpen.getValue();
+            boolean remoteKeyChanged = composer.h(viewModel) | composer.f(messageState) | composer.f(keyReceivedMessage);
+            Object remoteKeyEffect = composer.O();
+            if (remoteKeyChanged || remoteKeyEffect == empty) {
+                remoteKeyEffect = new ResultUpdateLambda(viewModel, remoteSheetOpen, messageState, keyReceivedMessage,
+                        keyDraft, selfHostDraft, advancedDialogOpen, null, (byte) 2);
+                composer.j0(remoteKeyEffect);
+            }
+            dr7.d((x42) remoteKeyEffect, composer, remoteSheetShown);
+            Object sourceFocusSlot = composer.O();
+            cz1 sourceFocus = (cz1) (sourceFocusSlot == empty ? ComposeHelpers.rememberFocusRequester(composer) : sourceFocusSlot);
+            Object initialFocusEffect = composer.O();
+            if (initialFocusEffect == empty) {
+                initialFocusEffect = new CloseLambda(sourceFocus, null, (byte) 2);
+                composer.j0(initialFocusEffect);
+            }
+            dr7.d((x42) initialFocusEffect, composer, id7.a);
+            // True only when onBack's slot holds exactly 4, the value set when its check at the
+            // top returned true.
+            boolean backChanged = (dirty & 0xe) == 4;
+            Object backCallback = composer.O();
+            if (backChanged || backCallback == empty) {
+                backCallback = new ClickAction(onBack, (byte) 20);
+                composer.j0(backCallback);
+            }
+            yu.a(false, (h42) backCallback, composer, 0, 1);
+            gt3 filledModifier = modifier.d(x96.c);
+            gt3 insetModifier = rd5.d(filledModifier, null, null, composer, 0, 7);
+            Object focusHandler = composer.O();
+            if (focusHandler == empty) {
+                focusHandler = new DisposeAction(sourceFocus, (byte) 15);
+                composer.j0(focusHandler);
+            }
+            gt3 columnModifier = wq2.P(dr7.Y(ad5.q(ol3.z(insetModifier, (j42) focusHandler)), dr7.V(composer), true), 40.0F, 28.0F);
+            tc0 columnPolicy = rc0.a(new ch(4.0F, new yg((byte) 0)), y5.y, composer, 6);
+            int columnKeyHash = Long.hashCode(composer.T);
+            dn4 columnLocals = composer.l();
+            gt3 columnMaterialized = ol3.J(composer, columnModifier);
+            composer.d0();
+            th0 nodeFactory = fw2.e0;
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            ig measurePolicySetter = y5.F;
+            ve6.f(measurePolicySetter, composer, columnPolicy);
+            ig localsSetter = y5.E;
+            ve6.f(localsSetter, composer, columnLocals);
+            ig keyHashSetter = y5.G;
+            ve6.f(keyHashSetter, composer, Integer.valueOf(columnKeyHash));
+            u1 keyHashUpdater = y5.H;
+            ve6.e(composer, keyHashUpdater);
+            ig modifierSetter = y5.D;
+            ve6.f(modifierSetter, composer, columnMaterialized);
+            // Shifting dirty left by 3 moves onBack's slot from bits 1–3 into bits 4–6, the
+            // second-parameter slot (0x70). onBack is SettingsHeader's second argument.
+            SettingsComponentsKt.SettingsHeader(hm6.g(R.string.settings_metadata, composer), onBack, null, composer, dirty << 3 & 0x70, 4);
+            String rootDescription = hm6.g(R.string.settings_metadata_root_description, composer);
+            kd1 typographyLocal = mc7.a;
+            l07 bodyStyle = ((lc7) composer.j(typographyLocal)).k;
+            long descriptionColor = colors.textColor;
+            dt3 base = dt3.b;
+            nz6.b(rootDescription, wq2.S(base, 16.0F, 2.0F, 0.0F, 0.0F, 12), descriptionColor, 0L, null, null, 0L, null, 0L, 0,
+                    false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
+            // The status card and fair-share note are drawn only when the current mode's getEnrich
+            // is true. The mode is read again below for the rows.
+            if (((MetadataMode) ValueHelpers.spacedValue(base, 14.0F, composer, modeState)).getEnrich()) {
+                composer.a0(928312842);
+                ProbeResult quota = (ProbeResult) quotaState.getValue();
+                String activeSourceLabel = hm6.g(R.string.settings_metadata_active_source, composer);
+                int tierRes;
+                switch ((MetadataConfig$Tier) tierState.getValue()) {
+                    case DEFAULT_WORKER:
+                        tierRes = R.string.settings_tier_default;
+                        break;
+                    case OWN_KEY:
+                        tierRes = R.string.settings_tier_key;
+                        break;
+                    case SELF_HOST:
+                        tierRes = R.string.settings_tier_self_host;
+                        break;
+                    default:
+                        yg.j();
+                        return;
+                }
+                String tierName = hm6.g(tierRes, composer);
+                String tierDetail;
+                switch ((MetadataConfig$Tier) tierState.getValue()) {
+                    case DEFAULT_WORKER:
+                        tierDetail = ComposeHelpers.groupString(composer, 584143137, R.string.settings_metadata_shared_worker_description, composer, false);
+                        break;
+                    case OWN_KEY:
+                        {
+                            composer.a0(584146930);
+                            composer.p(false);
+                            // Only the last four characters of the personal key are shown.
+                            String trimmedKey = km6.l0((String) keyState.getValue()).toString();
+                            // A key of four characters or fewer shows only the four-dot string and
+                            // none of its own characters. For longer keys the dot count passed is
+                            // fixed at 8 whatever the key length, so the key's length is not
+                            // revealed.
+                            tierDetail = trimmedKey.length() <= 4 ? sm6.u(4, "\u2022") : ValueHelpers.concat(sm6.u(8, "\u2022"), km6.k0(4, trimmedKey));
+                            break;
+                        }
+                    case SELF_HOST:
+                        composer.a0(584149318);
+                        composer.p(false);
+                        tierDetail = (String) selfHostState.getValue();
+                        break;
+                    default:
+                        throw ComposeHelpers.noWhenBranchInGroup(584141059, composer, false);
+                }
+                // Remaining lookups are only shown for the shared worker.
+                Integer shortRemaining;
+                if (quota != null) {
+                    // The windows allow 40, 150 and 400 lookups. Remaining is the limit minus
+                    // used, clamped at 0. Example: shortWindowUsed 12 leaves 28, while 45 leaves 0
+                    // rather than -5.
+                    int left = 40 - quota.shortWindowUsed;
+                    shortRemaining = left < 0 ? 0 : left;
+                } else {
+                    shortRemaining = null;
+                }
+                MetadataConfig$Tier sharedTier = MetadataConfig$Tier.DEFAULT_WORKER;
+                if ((MetadataConfig$Tier) tierState.getValue() != sharedTier) {
+                    shortRemaining = null;
+                }
+                // A limit is shown only when both a remaining count and a limit can be shown. This
+                // keeps the card from pairing a limit with a null remaining value.
+                Integer shortLimit = quota != null ? Integer.valueOf(40) : null;
+                if ((MetadataConfig$Tier) tierState.getValue() != sharedTier) {
+                    shortLimit = null;
+                }
+                Integer midLeft;
+                if (quota != null) {
+                    int left = 150 - quota.midWindowUsed;
+                    midLeft = left < 0 ? 0 : left;
+                } else {
+                    midLeft = null;
+                }
+                Integer midRemaining = (MetadataConfig$Tier) tierState.getValue() == sharedTier ? midLeft : null;
+                Integer midMax = quota != null ? Integer.valueOf(150) : null;
+                Integer midLimit = (MetadataConfig$Tier) tierState.getValue() == sharedTier ? midMax : null;
+                Integer longLeft;
+                if (quota != null) {
+                    int left = 400 - quota.longWindowUsed;
+                    longLeft = left < 0 ? 0 : left;
+                } else {
+                    longLeft = null;
+                }
+                Integer longRemaining = (MetadataConfig$Tier) tierState.getValue() == sharedTier ? longLeft : null;
+                Integer longMax = quota != null ? Integer.valueOf(400) : null;
+                Integer longLimit = (MetadataConfig$Tier) tierState.getValue() == sharedTier ? longMax : null;
+                String checkedAt;
+                if (quota != null) {
+                    // quota.timestamp is read as epoch milliseconds. The format follows the
+                    // device's 12/24-hour setting.
+                    checkedAt = DateFormat.getTimeFormat(context).format(new Date(quota.timestamp));
+                } else {
+                    checkedAt = null;
+                }
+                SettingsItemsKt.SourceStatusCard(activeSourceLabel, tierName, tierDetail, shortRemaining, shortLimit,
+                        midRemaining, midLimit, longRemaining, longLimit,
+                        (MetadataConfig$Tier) tierState.getValue() == sharedTier ? checkedAt : null, composer, 0);
+                // The fair-share note sits under the status card and only for the shared tier.
+                // Both branches close their group, so the group structure matches whichever way
+                // the tier goes.
+                if ((MetadataConfig$Tier) tierState.getValue() == sharedTier) {
+                    LayoutHelpers.groupSpacer(8.0F, 929692156, composer, composer, base);
+                    String fairShare = hm6.g(R.string.settings_metadata_fair_share, composer);
+                    l07 smallStyle = ((lc7) composer.j(typographyLocal)).l;
+                    long fairShareColor = colors.textColor;
+                    nz6.b(fairShare, wq2.Q(8.0F, 0.0F, 2, base), fairShareColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            null, smallStyle, composer, 48, 0, 65528);
+                    composer.p(false);
+                } else {
+                    composer.a0(930039077);
+                    composer.p(false);
+                }
+                LayoutHelpers.spacerEndGroup(base, 18.0F, composer, false);
+            } else {
+                composer.a0(930091653);
+                composer.p(false);
+            }
+            composer.a0(932854373);
+            composer.p(false);
+            SettingsComponentsKt.SectionTitle(0, composer, hm6.g(R.string.settings_metadata_library_details, composer));
+            OwnTVIcon sourceIcon = OwnTVIcon.IMAGE;
+            String sourceTitle = hm6.g(R.string.settings_metadata_source, composer);
+            String sourceDescription = hm6.g(R.string.settings_metadata_source_description, composer);
+            MetadataMode mode = (MetadataMode) modeState.getValue();
+            int modeRes;
+            switch (mode) {
+                case PROVIDER:
+                    modeRes = R.string.settings_metadata_provider_only;
+                    break;
+                case PROVIDER_PLUS_TMDB:
+                    modeRes = R.string.settings_metadata_provider_plus_tmdb;
+                    break;
+                case TMDB_ONLY:
+                    modeRes = R.string.settings_metadata_tmdb_only;
+                    break;
+                default:
+                    yg.j();
+                    return;
+            }
+            String modeName = hm6.g(modeRes, composer);
+            gt3 sourceRowModifier = h54.v(base, sourceFocus);
+            Object openSource = composer.O();
+            if (openSource == empty) {
+                openSource = new BooleanToggleAction(sourceDialogOpen, (byte) 20);
+                composer.j0(openSource);
+            }
+            SettingsItemsKt.SettingsItem(sourceIcon, sourceTitle, sourceDescription, modeName, false, true, sourceRowModifier,
+                    (h42) openSource, composer, 12779526, 16);
+            // The language row, the remote/advanced row and the test-lookup row exist only for
+            // modes whose getEnrich is true. With provider-only data there is nothing for them to
+            // configure.
+            if (((MetadataMode) modeState.getValue()).getEnrich()) {
+                composer.a0(933751823);
+                OwnTVIcon languageIcon = OwnTVIcon.LANGUAGE;
+                String languageTitle = hm6.g(R.string.settings_metadata_language, composer);
+                String languageDescription = hm6.g(R.string.settings_metadata_language_description, composer);
+                String currentLanguage = languageName((String) languageState.getValue(), composer);
+                gt3 languageRowModifier = h54.v(base, languageFocus);
+                Object openLanguage = composer.O();
+                if (openLanguage == empty) {
+                    openLanguage = new BooleanToggleAction(languageDialogOpen, (byte) 21);
+                    composer.j0(openLanguage);
+                }
+                SettingsItemsKt.SettingsItem(languageIcon, languageTitle, languageDescription, currentLanguage, false, true,
+                        languageRowModifier, (h42) openLanguage, composer, 12779526, 16);
+                SettingsComponentsKt.SectionTitle(0, composer,
+                        ComposeHelpers.spacedString(4.0F, R.string.settings_metadata_connection, composer, composer, base));
+                OwnTVIcon remoteIcon = OwnTVIcon.GEAR;
+                String remoteTitle = hm6.g(R.string.settings_metadata_remote_advanced, composer);
+                String remoteDescription = hm6.g(R.string.settings_metadata_remote_advanced_description, composer);
+                MetadataConfig$Tier currentTier = (MetadataConfig$Tier) tierState.getValue();
+                MetadataConfig$Tier sharedTier = MetadataConfig$Tier.DEFAULT_WORKER;
+                String remoteValue;
+                // The shared tier shows the "shared" label rather than its tier name. The switch
+                // below keeps a DEFAULT_WORKER case only so that every tier is covered.
+                if (currentTier == sharedTier) {
+                    remoteValue = ComposeHelpers.groupString(composer, 584334149, R.string.settings_shared, composer, false);
+                } else {
+                    composer.a0(584336135);
+                    int remoteTierRes;
+                    switch ((MetadataConfig$Tier) tierState.getValue()) {
+                        case DEFAULT_WORKER:
+                            remoteTierRes = R.string.settings_tier_default;
+                            break;
+                        case OWN_KEY:
+                            remoteTierRes = R.string.settings_tier_key;
+                            break;
+                        case SELF_HOST:
+                            remoteTierRes = R.string.settings_tier_self_host;
+                            break;
+                        default:
+                            yg.j();
+                            return;
+                    }
+                    remoteValue = hm6.g(remoteTierRes, composer);
+                    composer.p(false);
+                }
+                // The row is highlighted whenever a tier other than DEFAULT_WORKER is active.
+                boolean remoteHighlighted = (MetadataConfig$Tier) tierState.getValue() != sharedTier;
+                gt3 remoteRowModifier = h54.v(base, remoteFocus);
+                Object openAdvanced = composer.O();
+                if (openAdvanced == empty) {
+                    openAdvanced = new BooleanToggleAction(advancedDialogOpen, (byte) 22);
+                    composer.j0(openAdvanced);
+                }
+                SettingsItemsKt.SettingsItem(remoteIcon, remoteTitle, remoteDescription, remoteValue, remoteHighlighted, true,
+                        remoteRowModifier, (h42) openAdvanced, composer, 12779526, 0);
+                SettingsComponentsKt.SectionTitle(0, composer,
+                        ComposeHelpers.spacedString(20.0F, R.string.settings_metadata_test_connection, composer, composer, base));
+                gt3 rowModifier = wq2.Q(16.0F, 0.0F, 2, x96.e(base, 1.0F));
+                et centerVertically = y5.w;
+                zd5 rowPolicy = yd5.a(new ch(12.0F, new yg((byte) 0)), centerVertically, composer, 54);
+                int rowKeyHash = Long.hashCode(composer.T);
+                dn4 rowLocals = composer.l();
+                gt3 rowMaterialized = ol3.J(composer, rowModifier);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.m0();
+                }
+                ve6.f(measurePolicySetter, composer, rowPolicy);
+                ve6.f(localsSetter, composer, rowLocals);
+                ComposeHelpers.setKeyHash(rowKeyHash, composer, keyHashSetter, composer, keyHashUpdater);
+                ve6.f(modifierSetter, composer, rowMaterialized);
+                String testTitleText = (String) testTitle.getValue();
+                String lookupLabel = hm6.g(R.string.settings_lookup_movie, composer);
+                String testPlaceholder = hm6.g(R.string.settings_metadata_test_title, composer);
+                xw2 weight = new xw2(1.0F, true);
+                boolean testTitleChanged = composer.f(testTitle);
+                Object setTestTitle = composer.O();
+                if (testTitleChanged || setTestTitle == empty) {
+                    setTestTitle = new SettingsSetter(testTitle, (byte) 5);
+                    composer.j0(setTestTitle);
+                }
+                TextFieldsKt.SettingsTextField(testTitleText, (j42) setTestTitle, lookupLabel, weight, testPlaceholder, 0,
+                        false, null, null, 0.0F, composer, 0, 992);
+                int lookupGroupKey;
+                int lookupRes;
+                // The button reads "looking up" only while the result is Looking. Any other
+                // result, including a finished one, brings back the test-lookup label.
+                if ((LookupResult) lookupState.getValue() instanceof Looking) {
+                    lookupGroupKey = 809430162;
+                    lookupRes = R.string.settings_looking_up;
+                } else {
+                    lookupGroupKey = 809431763;
+                    lookupRes = R.string.settings_test_lookup;
+                }
+                String lookupButtonText = ComposeHelpers.groupString(composer, lookupGroupKey, lookupRes, composer, false);
+                // The lookup action is rebuilt when the view model or the test-title holder
+                // changes, so it always runs against the title currently typed.
+                boolean lookupChanged = composer.h(viewModel) | composer.f(testTitle);
+                Object runLookup = composer.O();
+                if (lookupChanged || runLookup == empty) {
+                    runLookup = new ShellActionHandler(viewModel, testTitle, (byte) 6);
+                    composer.j0(runLookup);
+                }
+                er2.g(lookupButtonText, (h42) runLookup, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false,
+                        composer, 3072, 500);
+                composer.p(true);
+                zd5 resultPolicy = yd5.a(fh.a, centerVertically, composer, 48);
+                int resultKeyHash = Long.hashCode(composer.T);
+                dn4 resultLocals = composer.l();
+                gt3 resultMaterialized = ol3.J(composer, base);
+                composer.d0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.m0();
+                }
+                ve6.f(measurePolicySetter, composer, resultPolicy);
+                ve6.f(localsSetter, composer, resultLocals);
+                ComposeHelpers.setKeyHash(resultKeyHash, composer, keyHashSetter, composer, keyHashUpdater);
+                ve6.f(modifierSetter, composer, resultMaterialized);
+                LookupStatus((LookupResult) lookupState.getValue(), composer, 0);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(936386885);
+                composer.p(false);
+            }
+            wb7.b(composer, x96.g(base, 24.0F));
+            in0.g(er2.S(R.drawable.ic_tmdb_logo, composer), hm6.g(R.string.settings_metadata, composer), null, null, null,
+                    0.0F, composer, 8, 124);
+            String attribution = ComposeHelpers.spacedString(8.0F, R.string.settings_tmdb_attribution, composer, composer, base);
+            l07 attributionStyle = ((lc7) composer.j(typographyLocal)).l;
+            nz6.b(attribution, null, colors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, attributionStyle,
+                    composer, 0, 0, 65530);
+            composer.p(true);
+            if ((Boolean) advancedDialogOpen.getValue()) {
+                composer.a0(-680366523);
+                // The dialog edits keyDraft and selfHostDraft, not the saved values. Nothing is
+                // stored until saveAdvanced runs, so closing the dialog leaves the saved key and
+                // URL untouched.
+                String keyDraftValue = (String) keyDraft.getValue();
+                String selfHostDraftValue = (String) selfHostDraft.getValue();
+                Object setKeyDraft = composer.O();
+                if (setKeyDraft == empty) {
+                    setKeyDraft = new SettingsSetter(keyDraft, (byte) 6);
+                    composer.j0(setKeyDraft);
+                }
+                Object setSelfHostDraft = composer.O();
+                if (setSelfHostDraft == empty) {
+                    setSelfHostDraft = new SettingsSetter(selfHostDraft, (byte) 7);
+                    composer.j0(setSelfHostDraft);
+                }
+                Object openRemoteSetup = composer.O();
+                if (openRemoteSetup == empty) {
+                    openRemoteSetup = new StateToggle(advancedDialogOpen, remoteSheetOpen, (byte) 6);
+                    composer.j0(openRemoteSetup);
+                }
+                // confirmClear captures keyState and selfHostState, so it is rebuilt whenever
+                // either holder changes and never acts on an older one.
+                boolean storedValuesChanged = composer.f(keyState) | composer.f(selfHostState);
+                Object confirmClear = composer.O();
+                if (storedValuesChanged || confirmClear == empty) {
+                    confirmClear = new ReadyLambda(advancedDialogOpen, keyState, selfHostState, clearConfirmOpen, (byte) 11);
+                    composer.j0(confirmClear);
+                }
+                boolean saveChanged = composer.h(viewModel);
+                Object saveAdvanced = composer.O();
+                if (saveChanged || saveAdvanced == empty) {
+                    // Save receives the two drafts and the dialog flag. The view model is the only
+                    // input checked for a rebuild, because the drafts are read through their
+                    // holders when save runs.
+                    saveAdvanced = new AdvancedLambda(viewModel, keyDraft, selfHostDraft, advancedDialogOpen, (byte) 0);
+                    composer.j0(saveAdvanced);
+                }
+                Object closeAdvanced = composer.O();
+                if (closeAdvanced == empty) {
+                    closeAdvanced = new BooleanToggleAction(advancedDialogOpen, (byte) 15);
+                    composer.j0(closeAdvanced);
+                }
+                MetadataDialog(keyDraftValue, selfHostDraftValue, (j42) setKeyDraft, (j42) setSelfHostDraft,
+                        (h42) openRemoteSetup, (h42) confirmClear, (h42) saveAdvanced, (h42) closeAdvanced, composer, 12610944);
+                composer.p(false);
+            } else {
+                composer.a0(-679772625);
+                composer.p(false);
+            }
+            Boolean advancedShown = (Boolean) advancedDialogOpen.getValue();
+            Object advancedFocusEffect = composer.O();
+            if (advancedFocusEffect == empty) {
+                advancedFocusEffect = new MyCoroutine(advancedDialogOpen, advancedDialogWasOpen, remoteSheetOpen, remoteFocus, null, (byte) 1);
+                composer.j0(advancedFocusEffect);
+            }
+            dr7.d((x42) advancedFocusEffect, composer, advancedShown);
+            if ((Boolean) clearConfirmOpen.getValue()) {
+                composer.a0(-679429734);
+                String clearTitle = hm6.g(R.string.settings_metadata_clear_advanced_title, composer);
+                String clearMessage = hm6.g(R.string.settings_metadata_clear_advanced_message, composer);
+                boolean clearChanged = composer.h(viewModel);
+                Object clearAdvanced = composer.O();
+                if (clearChanged || clearAdvanced == empty) {
+                    // Clearing touches both drafts and both flags, so the advanced dialog and the
+                    // confirmation can be closed and the fields emptied in one step.
+                    ViewModelAction clearAction = new ViewModelAction(viewModel, keyDraft, selfHostDraft, advancedDialogOpen,
+                            clearConfirmOpen, (byte) 14);
+                    composer.j0(clearAction);
+                    clearAdvanced = clearAction;
+                }
+                Object dismissClear = composer.O();
+                if (dismissClear == empty) {
+                    dismissClear = new BooleanToggleAction(clearConfirmOpen, (byte) 16);
+                    composer.j0(dismissClear);
+                }
+                SettingsDialogsKt.ConfirmDialog(clearTitle, clearMessage, (h42) clearAdvanced, (h42) dismissClear, 0, composer, 3072, 16);
+                composer.p(false);
+            } else {
+                composer.a0(-678886769);
+                composer.p(false);
+            }
+            ry0.c(messageState, composer, 0);
+            if ((Boolean) remoteSheetOpen.getValue()) {
+                composer.a0(-678796807);
+                // The remote config state is read only while the sheet is open, so nothing below
+                // subscribes to it otherwise.
+                RemoteConfigState remoteConfig = (RemoteConfigState) wb7.q(viewModel.remoteConfig.state, composer).getValue();
+                boolean startChanged = composer.h(viewModel);
+                Object startListener = composer.O();
+                if (startChanged || startListener == empty) {
+                    // This refers to startRemoteTmdbConfigListener, which takes one int argument.
+                    // RemoteAdvancedSection calls it through onStartListener.
+                    MethodReference startReference = new MethodReference(1, viewModel, MetadataSettingsViewModel.class,
+                            "startRemoteTmdbConfigListener", "startRemoteTmdbConfigListener(I)V", 0, (byte) 14);
+                    composer.j0(startReference);
+                    startListener = startReference;
+                }
+                j42 onStartListener = (j42) (i52) startListener;
+                boolean stopChanged = composer.h(viewModel);
+                Object stopListener = composer.O();
+                if (stopChanged || stopListener == empty) {
+                    stopListener = new CommandRef(viewModel, (byte) 6);
+                    composer.j0(stopListener);
+                }
+                h42 onStopListener = (h42) (i52) stopListener;
+                Object closeRemote = composer.O();
+                if (closeRemote == empty) {
+                    closeRemote = new BooleanToggleAction(remoteSheetOpen, (byte) 17);
+                    composer.j0(closeRemote);
+                }
+                RemoteAdvancedSection(R.string.settings_metadata_remote_advanced, remoteConfig, onStartListener, onStopListener,
+                        (h42) closeRemote, composer, 24576);
+                composer.p(false);
+            } else {
+                composer.a0(-678468145);
+                composer.p(false);
+            }
+            if ((Boolean) sourceDialogOpen.getValue()) {
+                String sourceDialogTitle = LayoutHelpers.groupedString(composer, -678420002, R.string.settings_metadata_source, composer, 255214794);
+                Iterable entries = MetadataMode.getEntries();
+                ArrayList options = new ArrayList<>(kb0.Y(entries, 10));
+                for (MetadataMode option : (Iterable<MetadataMode>) entries) {
+                    // Option keys are the enum names. selectedMode below uses name() too, and the
+                    // selection only lines up if the two stay in the same form.
+                    String optionKey = option.name();
+                    int optionRes;
+                    switch (option) {
+                        case PROVIDER:
+                            optionRes = R.string.settings_metadata_provider_only;
+                            break;
+                        case PROVIDER_PLUS_TMDB:
+                            optionRes = R.string.settings_metadata_provider_plus_tmdb;
+                            break;
+                        case TMDB_ONLY:
+                            optionRes = R.string.settings_metadata_tmdb_only;
+                            break;
+                        default:
+                            yg.j();
+                            return;
+                    }
+                    options.add(ck6.e(optionKey, hm6.g(optionRes, composer)));
+                }
+                composer.s();
+                // Must stay in the same form as optionKey above, or no option shows as selected.
+                String selectedMode = ((MetadataMode) modeState.getValue()).name();
+                boolean selectModeChanged = composer.f(modeState) | composer.h(viewModel);
+                Object selectMode = composer.O();
+                if (selectModeChanged || selectMode == empty) {
+                    selectMode = new ChipSelectLambda((byte) 0, modeState, sourceDialogOpen, viewModel);
+                    composer.j0(selectMode);
+                }
+                Object closeSource = composer.O();
+                if (closeSource == empty) {
+                    closeSource = new BooleanToggleAction(sourceDialogOpen, (byte) 18);
+                    composer.j0(closeSource);
+                }
+                SettingsComponentsKt.SelectionDialog(sourceDialogTitle, options, selectedMode, (j42) selectMode, (h42) closeSource,
+                        false, null, null, null, null, null, composer, 24576, 0, 2016);
+                composer.s();
+            } else {
+                composer.a0(-677727121);
+                composer.s();
+            }
+            if ((Boolean) languageDialogOpen.getValue()) {
+                String languageDialogTitle = LayoutHelpers.groupedString(composer, -677580925, R.string.settings_metadata_language, composer, 255240945);
+                Iterable codes = languageCodes;
+                ArrayList options = new ArrayList<>(kb0.Y(codes, 10));
+                // Language options use the raw code as key and languageName for the label. The
+                // stored language value is matched against these keys.
+                for (String code : (Iterable<String>) codes) {
+                    options.add(ck6.e(code, languageName(code, composer)));
+                }
+                composer.s();
+                String selectedLanguage = (String) languageState.getValue();
+                boolean selectLanguageChanged = composer.f(languageState) | composer.h(viewModel);
+                Object selectLanguage = composer.O();
+                if (selectLanguageChanged || selectLanguage == empty) {
+                    selectLanguage = new ChipSelectLambda((byte) 1, languageState, languageDialogOpen, viewModel);
+                    composer.j0(selectLanguage);
+                }
+                Object closeLanguage = composer.O();
+                if (closeLanguage == empty) {
+                    closeLanguage = new BooleanToggleAction(languageDialogOpen, (byte) 19);
+                    composer.j0(closeLanguage);
+                }
+                SettingsComponentsKt.SelectionDialog(languageDialogTitle, options, selectedLanguage, (j42) selectLanguage,
+                        (h42) closeLanguage, true, null, null, null, null, null, composer, 221184, 0, 1984);
+                composer.s();
+            } else {
+                composer.a0(-677163665);
+                composer.s();
+            }
+            Boolean languageShown = (Boolean) languageDialogOpen.getValue();
+            Object languageFocusEffect = composer.O();
+            if (languageFocusEffect == empty) {
+                languageFocusEffect = new BoolCoroutine(languageDialogOpen, languageDialogWasOpen, languageFocus, null, (byte) 1);
+                composer.j0(languageFocusEffect);
+            }
+            dr7.d((x42) languageFocusEffect, composer, languageShown);
+        } else {
+            composer.U();
+        }
+        i65 restartScope = composer.t();
+        if (restartScope != null) {
+            // The lambda captures the original changed, not dirty, so the checks at the top run
+            // again on that call.
+            restartScope.e(new RecomposeLambda(onBack, modifier, changed, (byte) 10));
+        }
+    }
+
+    public static final void setFlagValue(x14 state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    /**
+     * Shows one line of text for the latest lookup result. A match uses the accent color, an error
+     * uses a fixed red-toned color, and any other result, Looking included, draws nothing.
+     */
+    public static final void LookupStatus(LookupResult result, r52 composer, int changed) {
+        composer.b0(206819565);
+        int dirty = changed | (composer.f(result) ? 4 : 2);
+        // The second argument is false only when result's check came out false (slot 2) and bit 0
+        // is clear.
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+            AppColors colors = (AppColors) composer.j(AppColorsKt.LocalAppColors);
+            boolean isMatch = result instanceof MatchFound;
+            String yearText = null;
+            pj4 textAndColor;
+            if (isMatch) {
+                composer.a0(1185112827);
+                MatchFound match = (MatchFound) result;
+                String title = match.title;
+                Number year = match.year;
+                // With no year, yearText stays null and the match line is formatted with "" in its
+                // place.
+                if (year == null) {
+                    composer.a0(-1916096519);
+                } else {
+                    composer.a0(-1916096518);
+                    yearText = hm6.h(R.string.settings_metadata_year, new Object[]{year.intValue()}, composer);
+                }
+                composer.p(false);
+                String matchText = hm6.h(R.string.settings_metadata_match_result,
+                        new Object[]{title, yearText == null ? "" : yearText, match.line}, composer);
+                long accentColor = colors.accentColor;
+                rb0 matchColor = new rb0(accentColor);
+                textAndColor = new pj4(matchText, matchColor);
+                composer.p(false);
+            } else if (result instanceof LookupError) {
+                composer.a0(1185122603);
+                FailureReason reason = ((LookupError) result).reason;
+                String message;
+                // The singleton reasons are compared with equals, and the reasons that carry data
+                // with instanceof. A new reason subtype with no branch here throws.
+                if (reason.equals(EmptyReason.INSTANCE)) {
+                    message = ComposeHelpers.groupString(composer, 1185125155, R.string.settings_metadata_empty_title, composer, false);
+                } else if (reason.equals(UnavailableReason.INSTANCE)) {
+                    message = ComposeHelpers.groupString(composer, 1185129066, R.string.settings_metadata_server_unavailable, composer, false);
+                } else if (reason instanceof NoMatchReason) {
+                    composer.a0(1185132975);
+                    message = hm6.h(R.string.settings_metadata_no_match, new Object[]{((NoMatchReason) reason).summary}, composer);
+                    composer.p(false);
+                } else {
+                    if (!(reason instanceof LookupFailedReason)) {
+                        throw ComposeHelpers.noWhenBranchInGroup(1185122553, composer, false);
+                    }
+                    composer.a0(-1915457081);
+                    message = ((LookupFailedReason) reason).message;
+                    // A failure without its own message falls back to the generic lookup-failed
+                    // string.
+                    if (message == null) {
+                        message = ComposeHelpers.groupString(composer, 1185137733, R.string.settings_metadata_lookup_failed, composer, false);
+                    } else {
+                        composer.a0(1185137051);
+                        composer.p(false);
+                    }
+                    composer.p(false);
+                }
+                // The error color is a fixed value, not taken from AppColors, so it does not
+                // follow the theme.
+                long errorColor = z45.j(4293870660L);
+                rb0 messageColor = new rb0(errorColor);
+                textAndColor = new pj4(message, messageColor);
+                composer.p(false);
+            } else {
+                composer.a0(1185141964);
+                composer.p(false);
+                long idleColor = colors.textColor;
+                rb0 noTextColor = new rb0(idleColor);
+                // The color is still computed, but a null text means the if below skips the Text
+                // call.
+                textAndColor = new pj4(null, noTextColor);
+            }
+            String text = (String) textAndColor.l;
+            long textColor = ((rb0) textAndColor.m).a;
+            if (text != null) {
+                composer.a0(-1915234129);
+                nz6.b(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((lc7) composer.j(mc7.a)).k,
+                        composer, 0, 0, 65530);
+                composer.p(false);
+            } else {
+                composer.a0(-1915160907);
+                composer.p(false);
+            }
+        } else {
+            composer.U();
+        }
+        i65 restartScope = composer.t();
+        if (restartScope != null) {
+            // The lambda captures the caller's changed, not dirty.
+            restartScope.d = new LookupRestartLambda(result, changed, (byte) 15);
+        }
+    }
+
+    /**
+     * Maps a language code to its display label. The switch goes on code.hashCode() first and then
+     * confirms with equals, so two codes that share a hash still resolve correctly. For example,
+     * "ar" hashes to 97 * 31 + 114 = 3121. code must not be null, because hashCode is called on it
+     * directly. Any code with no case here, including one whose hash matches a case but whose text
+     * does not, falls through to settings_language_default.
+     */
+    public static final String languageName(String code, r52 composer) {
+        int i = R.string.settings_language_default;
+        switch (code.hashCode()) {
+            // The equals result is discarded, so "" ends up with the same default label as an
+            // unknown code.
+            case 0:
+                code.equals("");
+                break;
+            case 3005871:
+                // "auto" is the only code mapped to the device-language label. Every other listed
+                // code maps to a named language.
+                if (!code.equals("auto")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_device;
+                    break;
+                }
+            case 3121:
+                if (!code.equals("ar")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_arabic;
+                    break;
+                }
+            case 3141:
+                if (!code.equals("bg")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_bulgarian;
+                    break;
+                }
+            case 3184:
+                if (!code.equals("cs")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_czech;
+                    break;
+                }
+            case 3197:
+                if (!code.equals("da")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_danish;
+                    break;
+                }
+            case 3201:
+                if (!code.equals("de")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_german;
+                    break;
+                }
+            case 3239:
+                if (!code.equals("el")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_greek;
+                    break;
+                }
+            case 3241:
+                if (!code.equals("en")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_english;
+                    break;
+                }
+            case 3246:
+                if (!code.equals("es")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_spanish;
+                    break;
+                }
+            case 3247:
+                if (!code.equals("et")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_estonian;
+                    break;
+                }
+            case 3259:
+                if (!code.equals("fa")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_persian;
+                    break;
+                }
+            case 3267:
+                if (!code.equals("fi")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_finnish;
+                    break;
+                }
+            case 3276:
+                if (!code.equals("fr")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_french;
+                    break;
+                }
+            case 3325:
+                if (!code.equals("he")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_hebrew;
+                    break;
+                }
+            case 3329:
+                if (!code.equals("hi")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_hindi;
+                    break;
+                }
+            case 3338:
+                if (!code.equals("hr")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_croatian;
+                    break;
+                }
+            case 3341:
+                if (!code.equals("hu")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_hungarian;
+                    break;
+                }
+            case 3355:
+                if (!code.equals("id")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_indonesian;
+                    break;
+                }
+            case 3371:
+                if (!code.equals("it")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_italian;
+                    break;
+                }
+            case 3383:
+                if (!code.equals("ja")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_japanese;
+                    break;
+                }
+            case 3428:
+                if (!code.equals("ko")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_korean;
+                    break;
+                }
+            case 3464:
+                if (!code.equals("lt")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_lithuanian;
+                    break;
+                }
+            case 3466:
+                if (!code.equals("lv")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_latvian;
+                    break;
+                }
+            case 3494:
+                if (!code.equals("ms")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_malay;
+                    break;
+                }
+            case 3518:
+                if (!code.equals("nl")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_dutch;
+                    break;
+                }
+            case 3521:
+                if (!code.equals("no")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_norwegian;
+                    break;
+                }
+            case 3580:
+                if (!code.equals("pl")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_polish;
+                    break;
+                }
+            case 3645:
+                if (!code.equals("ro")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_romanian;
+                    break;
+                }
+            case 3651:
+                if (!code.equals("ru")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_russian;
+                    break;
+                }
+            case 3672:
+                if (!code.equals("sk")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_slovak;
+                    break;
+                }
+            case 3673:
+                if (!code.equals("sl")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_slovenian;
+                    break;
+                }
+            case 3679:
+                if (!code.equals("sr")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_serbian;
+                    break;
+                }
+            case 3683:
+                if (!code.equals("sv")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_swedish;
+                    break;
+                }
+            case 3700:
+                if (!code.equals("th")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_thai;
+                    break;
+                }
+            case 3710:
+                if (!code.equals("tr")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_turkish;
+                    break;
+                }
+            case 3734:
+                if (!code.equals("uk")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_ukrainian;
+                    break;
+                }
+            case 3763:
+                if (!code.equals("vi")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_vietnamese;
+                    break;
+                }
+            case 3886:
+                if (!code.equals("zh")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_chinese;
+                    break;
+                }
+            case 96747306:
+                if (!code.equals("es-MX")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_spanish_latam;
+                    break;
+                }
+            case 106935481:
+                if (!code.equals("pt-BR")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_portuguese_brazil;
+                    break;
+                }
+            case 106935917:
+                if (!code.equals("pt-PT")) {
+                    break;
+                } else {
+                    i = R.string.settings_language_portuguese_portugal;
+                    break;
+                }
+            default:
+                break;
+        }
+        // i keeps the default resource unless a case both matched the hash and passed its equals
+        // check.
+        return hm6.g(i, composer);
+    }
+}

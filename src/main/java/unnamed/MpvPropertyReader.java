@@ -1,0 +1,38 @@
+package unnamed;
+
+import dev.jdtech.mpv.MPVLib;
+
+public final class MpvPropertyReader implements Action {
+    public final byte mode;
+    public final EmptyScaffold consumer;
+
+    public MpvPropertyReader(EmptyScaffold emptyScaffold, byte mode) {
+        this.mode = mode;
+        this.consumer = emptyScaffold;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        byte mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        EmptyScaffold emptyScaffold = this.consumer;
+        MPVLib lib = (MPVLib) argument;
+        switch (mode) {
+            case 0:
+                // No frame rate is reported while paused or seeking.
+                String propertyString = (Objects2.areEqual(lib.getPropertyString("pause"), "yes") || Objects2.areEqual(lib.getPropertyString("seeking"), "yes")) ? null : lib.getPropertyString("estimated-vf-fps");
+                // Text that does not parse as a float is delivered as null.
+                emptyScaffold.deliver(propertyString != null ? DoubleParser.parseFloatOrNull(propertyString) : null);
+                break;
+            default:
+                String propertyString2 = lib.getPropertyString("audio-pts");
+                Double parseDoubleOrNull = propertyString2 != null ? DoubleParser.parseDoubleOrNull(propertyString2) : null;
+                String propertyString3 = lib.getPropertyString("time-pos");
+                // Each side of the pair becomes null on its own when its property is missing or
+                // does not parse.
+                emptyScaffold.deliver(new Pair2(parseDoubleOrNull, propertyString3 != null ? DoubleParser.parseDoubleOrNull(propertyString3) : null));
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the locals of BufferPool.process while it is suspended. The list, item and step fields
+ * carry values between steps.
+ */
+public final class MultiStepContinuation extends Continuation3 {
+    public List firstList;
+    public FlowCollector2 step;
+    public Object result;
+    public final BufferPool owner;
+    public ArrayList firstItems;
+    public ArrayList secondItems;
+    public ArrayList thirdItems;
+    public int label;
+    public Counter flow;
+    public List secondList;
+
+    public MultiStepContinuation(BufferPool bufferPool, Continuation3 continuation3) {
+        super(continuation3);
+        this.owner = bufferPool;
+    }
+
+    @Override // unnamed.Continuation3
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks a resume, so process() continues from the saved
+        // step.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process(null, null, null, this);
+    }
+}

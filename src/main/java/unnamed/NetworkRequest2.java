@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * A request value with url, method, headers and extras. No body field is held, so toString always
+ * prints body=null.
+ */
+public final class NetworkRequest2 {
+    public final ts1 extras;
+    public final n44 headers;
+    public final String method;
+    public final String url;
+
+    public NetworkRequest2(String url, String method, n44 headers, ts1 extras) {
+        this.url = url;
+        this.method = method;
+        this.headers = headers;
+        this.extras = extras;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof NetworkRequest2) {
+                NetworkRequest2 networkRequest2 = (NetworkRequest2) other;
+                // url and headers are compared with equals directly, so neither may be null on
+                // this side.
+                return this.url.equals(networkRequest2.url) && wq2.h(this.method, networkRequest2.method) && this.headers.equals(networkRequest2.headers) && wq2.h(this.extras, networkRequest2.extras);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Reads url.hashCode(), headers.a and extras.a directly, so url, headers and extras must
+        // be non-null.
+        return this.extras.a.hashCode() + SharedOutlines.addHash(this.headers.a, MiscUtils.addStringHash(this.method, this.url.hashCode() * 31, 31), 961);
+    }
+
+    @Override
+    public final String toString() {
+        return "NetworkRequest(url=" + this.url + ", method=" + this.method + ", headers=" + this.headers + ", body=null, extras=" + this.extras + ')';
+    }
+}

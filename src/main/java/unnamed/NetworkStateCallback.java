@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+/**
+ * Every callback asks connectivityChecker again and forwards that answer. The callback arguments
+ * are only null-checked and never read.
+ */
+public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
+    public final o05 stateSink;
+    public final NetworkStatus connectivityChecker;
+
+    public NetworkStateCallback(o05 sink, NetworkStatus networkStatus) {
+        this.stateSink = sink;
+        this.connectivityChecker = networkStatus;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        network.getClass();
+        // The pushed status does not depend on which network became available.
+        Boolean status = this.connectivityChecker.isNetworkUnavailable();
+        this.stateSink.e(status);
+    }
+
+    @Override
+    public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
+        network.getClass();
+        networkCapabilities.getClass();
+        Boolean status = this.connectivityChecker.isNetworkUnavailable();
+        this.stateSink.e(status);
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        network.getClass();
+        Boolean status = this.connectivityChecker.isNetworkUnavailable();
+        this.stateSink.e(status);
+    }
+
+    @Override
+    public final void onUnavailable() {
+        // No network is given here, so Boolean.FALSE is pushed without asking the checker.
+        this.stateSink.e(Boolean.FALSE);
+    }
+}

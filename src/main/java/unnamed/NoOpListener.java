@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoOpListener implements EventCallback {
+    @Override
+    public final void onEvent(CallbackEvent callbackEvent) {
+    }
+}

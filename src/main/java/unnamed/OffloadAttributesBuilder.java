@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class OffloadAttributesBuilder {
+
+    public boolean primaryFormatSupported = false;
+    public boolean secondaryVideoSupported = false;
+    public boolean secondaryAudioSupported = false;
+
+    public ContentFlags build() {
+        // Secondary flags only count when the primary format is supported, so either secondary
+        // flag set without the primary is rejected.
+        if (!this.primaryFormatSupported && (this.secondaryVideoSupported || this.secondaryAudioSupported)) {
+            Logger2.throwIllegalState("Secondary offload attribute fields are true but primary isFormatSupported is false");
+            return null;
+        }
+        return new ContentFlags(this);
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class OwnedContinuation2 extends Continuation3 {
+    public TrendingSyncKt context;
+    public TrendingSnapshotEntity scope;
+    public Object result;
+    public int label;
+    public final TrendingSyncKt owner;
+
+    public OwnedContinuation2(TrendingSyncKt owner, Continuation3 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks the label as resumed, so recordAttempt continues with this
+        // object instead of starting a new one.
+        int label = this.label | Integer.MIN_VALUE;
+        this.label = label;
+        return TrendingSyncKt.recordAttempt(this.owner, null, null, this);
+    }
+}

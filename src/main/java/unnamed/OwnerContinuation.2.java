@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class OwnerContinuation extends SuspendFrame {
+    public int label;
+    public final OwnerHost owner;
+    public Object result;
+
+    public OwnerContinuation(OwnerHost ownerHost, SuspendCallback callback) {
+        super(callback);
+        this.owner = ownerHost;
+    }
+
+    @Override
+    public final Object resume(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering owner.run, the usual marker that the call
+        // is a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class OwnerSuspendStateB extends Continuation3 {
+    public Object result;
+    public final AppDatabase owner;
+    public int label;
+
+    public OwnerSuspendStateB(AppDatabase appDatabase, Continuation3 continuation) {
+        super(continuation);
+        this.owner = appDatabase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit of label marks a resume; the call then re-enters fetchPage with this
+        // frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchPage(0, this);
+    }
+}

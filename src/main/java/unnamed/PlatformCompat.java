@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.PictureInPictureUiState;
+import android.media.LoudnessCodecController;
+
+public abstract class PlatformCompat {
+
+    /**
+     * Controller callbacks are delivered through DirectExecutor2.INSTANCE. Both methods use
+     * Android APIs present only on recent platform levels.
+     */
+    public static LoudnessCodecController createLoudnessController(int mediaCodecSessionId, CompletionCallback controllerCallback) {
+        return LoudnessCodecController.create(
+            mediaCodecSessionId,
+            DirectExecutor2.INSTANCE,
+            controllerCallback
+        );
+    }
+
+    public static void checkPipTransition(PictureInPictureUiState pipUiState) {
+        pipUiState.isTransitioningToPip();
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Holds fetchByIntent's time, query and lists across suspension.
+ */
+public final class PlaybackContinuation extends Continuation3 {
+    public long timeMs;
+    public QueryState query;
+    public List items;
+    public List results;
+    public byte mode;
+    public Object result;
+    public int label;
+    public final SearchRepository repository;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit marks a resume. The zero and null arguments are placeholders, and the stored
+        // fields carry the state.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchByIntent(0L, null, null, 0, this);
+    }
+
+    public PlaybackContinuation(SearchRepository searchRepository, Continuation3 continuation) {
+        super(continuation);
+        this.repository = searchRepository;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to se.
+ */
+public interface PlaybackListener2 extends se {
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.guidetv.app.direct.R;
+
+/**
+ * Renders one entry of playbackSpeeds. The second argument is the index into that list.
+ */
+public final class PlaybackSpeedOption implements FourArgFunction {
+    public final double speed;
+    public final FocusRequester focusRequester;
+    public final int normalSpeedIndex;
+    public final Action onSelect;
+
+    public PlaybackSpeedOption(double d, int i, FocusRequester focusRequester, Action action) {
+        this.speed = d;
+        this.normalSpeedIndex = i;
+        this.focusRequester = focusRequester;
+        this.onSelect = action;
+    }
+
+    @Override // unnamed.FourArgFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        ComposeScope2 scope = (ComposeScope2) obj;
+        int intValue = (Integer) obj2;
+        Composer composer = (Composer) obj3;
+        int intValue2 = (Integer) obj4;
+        scope.getClass();
+        // When the caller left the index's change bits empty, they are computed here: 32 means
+        // changed, 16 means unchanged.
+        if ((intValue2 & 48) == 0) {
+            intValue2 |= composer.changedInt(intValue) ? 32 : 16;
+        }
+        boolean speedChanged = true;
+        boolean selected = false;
+        if (composer.shouldExecute(intValue2 & 1, (intValue2 & 145) != 144)) {
+            double doubleValue = ((Number) PlayerSettingsKt.playbackSpeeds.get(intValue)).doubleValue();
+            String m;
+            // Only exactly 1.0 gets the "normal" label. Every other speed is formatted as a
+            // number.
+            if (doubleValue == 1.0d) {
+                m = ComposeText.groupStringResource(composer, -930763175, R.string.player_speed_normal, composer, false);
+            } else {
+                composer.startReplaceGroup(-930761557);
+                m = StringResources.formattedStringResource(R.string.player_speed, new Object[]{ObjectUtils.formatSpeed(doubleValue, composer)}, composer);
+                composer.endReplaceGroup(false);
+            }
+            // The 0.01 tolerance absorbs floating-point error. Example: 1.249 against 1.25 differs
+            // by 0.001 and is still selected.
+            if (Math.abs(doubleValue - this.speed) < 0.01d) {
+                selected = true;
+            }
+            Modifier3 e = Modifier2.EMPTY;
+            // Only the entry at normalSpeedIndex gets the focus requester.
+            if (intValue == this.normalSpeedIndex) {
+                e = ComposeUtilsKt.applyCursorStyle(e, this.focusRequester);
+            }
+            Action action = this.onSelect;
+            boolean f = composer.changed(action);
+            Object slot = composer.nextSlot();
+            // The previous speed is kept in the next slot. The select callback is rebuilt when
+            // either the speed or the action changes.
+            if (slot instanceof Double && doubleValue == ((Number) slot).doubleValue()) {
+                speedChanged = false;
+            } else {
+                composer.updateValue(doubleValue);
+            }
+            boolean invalid = f | speedChanged;
+            Object v = composer.rememberedValue();
+            if (invalid || v == NoValue.VALUE) {
+                v = new SpeedSelectAction(action, doubleValue);
+                composer.updateRememberedValue(v);
+            }
+            PlayerSettingsKt.SwitchRow(m, selected, e, (ValueSupplier2) v, composer, 0, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

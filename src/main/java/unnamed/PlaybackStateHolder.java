@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Read-only view of a session and its playback state.
+ */
+public interface PlaybackStateHolder {
+    ErrorHandler getSession();
+    CallContext getPlaybackState();
+}

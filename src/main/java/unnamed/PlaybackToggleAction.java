@@ -1,0 +1,60 @@
+package unnamed;
+
+/**
+ * kind picks the behaviour, and every branch returns Unit.
+ */
+public final class PlaybackToggleAction implements Action {
+    public final byte kind;
+    public final PlaybackSessionController player;
+
+    public PlaybackToggleAction(PlaybackSessionController controller, byte kind) {
+        this.kind = kind;
+        this.player = controller;
+    }
+
+    @Override
+    public final Object b(Object arg) {
+        Unit unit = Unit.INSTANCE;
+        MediaPlayerControls controls = (MediaPlayerControls) arg;
+        switch (this.kind) {
+            // Kind 0 sets player.p before calling pause, and only when the flag read from q() is
+            // true.
+            case 0:
+                controls.getClass();
+                if ((Boolean) controls.q().l.getValue()) {
+                    this.player.p = true;
+                    controls.pause();
+                }
+                return unit;
+            case 1:
+                controls.getClass();
+                // When shuffled, previous() is never called. The player's runner runs instead, and
+                // nothing happens if it is null.
+                if (controls.isShuffled()) {
+                    ViewModelActionRunner viewModelActionRunner = this.player.h;
+                    if (viewModelActionRunner != null) {
+                        viewModelActionRunner.a();
+                    }
+                } else {
+                    controls.previous();
+                }
+                return unit;
+            case 2:
+                controls.getClass();
+                // Kind 2 and the default both clear p, but they call pause on opposite flag
+                // values.
+                this.player.p = false;
+                if (!(Boolean) controls.q().l.getValue()) {
+                    controls.pause();
+                }
+                return unit;
+            default:
+                controls.getClass();
+                this.player.p = false;
+                if ((Boolean) controls.q().l.getValue()) {
+                    controls.pause();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,278 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import tv.own.owntv.core.metadata.MetadataMode
+import tv.own.owntv.core.model.MediaType
+import tv.own.owntv.core.settings.SettingsRepository
+import tv.own.owntv.ui.components.OwnTVIcon
+
+@OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+class PlayerViewModel(
+    val repository: BatchTaskRunner,
+    val settings: ConfigLoader,
+    val scope: ConfigSource,
+    val clock: EpisodeRepository,
+    val apiClient: ApiClient,
+    val backupSync: BackupSyncRepository,
+    val sessionStore: MediaRepository2,
+    val libraryStore: DelaySource,
+    val catalog: CacheProvider,
+    val movieSource: AppDatabase,
+    val dispatcher: CatalogRepository,
+    val preferences: MpvPlayer,
+    val progressTracker: DownloadsHolder,
+    val watchHistory: CategoryDao,
+    val analytics: MediaRepository,
+    val mediaCache: MediaSender,
+    val resolver: CollectOwner,
+    val clock2: EventBus,
+    val networkChecker: EpgRepository,
+    val subtitleStore: ContentHost,
+) : ViewModel() {
+    var currentItem: ResumeInfo? = null
+    var pendingFilter: ContentFilter? = null
+    var lastFilter: ContentFilter? = null
+    var lastSortMode: SettingsRepository.SortMode? = null
+
+    val resumeStore = MutableStateFlow<MovieEntity?>(null)
+    val playbackState = resumeStore.asStateFlow()
+    val catalogLoader = CatalogLoader(dispatcher, scope, libraryStore)
+    val detailState = MutableStateFlow<Any?>(null)
+    val detail = detailState.asStateFlow()
+
+    /**
+     * Equal snapshots are dropped here, so the mapLatest chains below recompute only on real
+     * changes. The -1L placeholder gives every consumer a value before the first load.
+     */
+    val moviesState = SourceMapFlow(observeMovies(movieSource, catalog), 2).distinctUntilChanged()
+        .stateIn(viewModelScope, SharingPolicy.DEFAULT, MoviesSnapshot(-1L, emptyList(), emptyMap()))
+    val movieIndex = StateMapFlow(moviesState, 3)
+        .stateIn(viewModelScope, SharingPolicy.DEFAULT, emptyMap())
+    /**
+     * mapLatest cancels a derivation still running when a newer snapshot arrives, so only the
+     * latest result is published.
+     */
+    val groupedMovies = moviesState.mapLatest(MoviesTransform(3, null, this))
+        .stateIn(viewModelScope, SharingPolicy.DEFAULT, emptyMap())
+    val markedIds = moviesState.mapLatest(MoviesTransform(4, null, this))
+        .stateIn(viewModelScope, SharingPolicy.DEFAULT, emptySet())
+    val categoryIndex = moviesState.mapLatest(MoviesTransform(5, null, this))
+        .stateIn(viewModelScope, SharingPolicy.DEFAULT, CategoryIndex())
+    val categories = combine(moviesState, categoryIndex, PairCombiner(3, null, 3))
+        .mapLatest(MoviesTransform(6, null, this))
+        .stateIn(viewModelScope, SharingPolicy.create(), emptyList())
+    private val recentIds = moviesState.mapLatest(MoviesTransform(7, null, this))
+        .stateIn(viewModelScope, SharingPolicy.create(), emptySet())
+    private val categoryState = combine(categoryIndex, recentIds, StateCombiner(3, null, 1))
+        .stateIn(viewModelScope, SharingPolicy.create(), GroupSnapshot(CategoryIndex(), emptySet()))
+
+    val sortModeFlow = movieSource.sortMode()
+        .stateIn(viewModelScope, SharingPolicy.DEFAULT, SettingsRepository.SortMode.ALPHA)
+    val vodViewMode = movieSource.vodViewMode()
+        .stateIn(viewModelScope, SharingPolicy.DEFAULT, SettingsRepository.VodViewMode.GRID)
+    val selectedCategoryState = MutableStateFlow<ContentFilter>(AllFilter)
+    val selectedCategory = selectedCategoryState.asStateFlow()
+    val playlistIndex = MutableStateFlow(0)
+    val currentTitle = MutableStateFlow("")
+    val searchQuery = currentTitle.asStateFlow()
+    val selectedFilter = MutableStateFlow<ContentFilter?>(null)
+    val selectedFilterFlow = selectedFilter.asStateFlow()
+    val positionState = MutableStateFlow(0L)
+    /**
+     * Equivalent pairs are dropped before the 700 ms debounce, and transformLatest cancels a
+     * search still running when a new pair settles.
+     */
+    val filterResults = combine(selectedFilter, positionState, QueryCombiner(3, null, 0))
+        .distinctUntilChanged(EquivalenceCheck(26))
+        .debounce(700L)
+        .transformLatest(SearchTransform(this, null, 2))
+        .stateIn(viewModelScope, SharingPolicy.create(), null)
+    val visibleMoviesState = MutableStateFlow<List<Any?>>(emptyList())
+    val posterState = MutableStateFlow<Map<Any?, Any?>>(emptyMap())
+    val posters = posterState.asStateFlow()
+    val metadataMode = movieSource.metadataMode()
+        .stateIn(viewModelScope, SharingPolicy.create(), MetadataMode.PROVIDER_PLUS_TMDB)
+    val dialogState = MutableStateFlow<Any?>(null)
+    val dialog = dialogState.asStateFlow()
+
+    /**
+     * Initializers and init blocks run top to bottom, so reordering them changes which properties
+     * are already assigned when these tasks start.
+     */
+    init {
+        viewModelScope.launch(block = MoviesStartupTask(0, null, this))
+        viewModelScope.launch(block = MoviesSyncTask(0, null, this))
+        viewModelScope.launch(block = MoviesStartupTask(1, null, this))
+    }
+
+    val filterOptions = moviesState.mapLatest(MoviesTransform(8, null, this))
+        .stateIn(viewModelScope, SharingPolicy.create(), defaultFilters)
+    val movies = run {
+        // The query is only applied after 300 ms without typing, and an unchanged query does not
+        // refilter.
+        val query = QueryMapFlow(currentTitle, 1).debounce(300L).distinctUntilChanged()
+        // A change to any of these five inputs recomputes the filtered list.
+        val filtered = combine(
+            selectedCategoryState,
+            moviesState,
+            query,
+            sortModeFlow,
+            playlistIndex,
+            FilterCombiner(null, 0),
+        )
+        val grouped = combine(filtered, categoryState, PairCombiner(3, null, 4))
+        shareLatest(
+            combine(grouped, markedIds, ListCombiner(3, null, 0)).mapLatest(MoviesTransform(9, null, this)),
+            viewModelScope,
+        )
+    }
+    val itemCount = combine(selectedCategoryState, moviesState, recentIds, TripleCombiner(4, null, 1))
+        .mapLatest(MoviesTransform(10, null, this))
+        .stateIn(viewModelScope, SharingPolicy.create(), 0)
+    val sectionIds = SectionMapFlow(moviesState.mapLatest(MoviesTransform(11, null, this)), 1)
+        .stateIn(viewModelScope, SharingPolicy.DEFAULT, emptySet())
+    val sectionMap = SectionMapFlow(moviesState.mapLatest(MoviesTransform(0, null, this)), 2)
+        .stateIn(viewModelScope, SharingPolicy.create(), emptyMap())
+    val selectedDetail = combine(selectedFilter, moviesState, PairCombiner(3, null, 5))
+        .mapLatest(MoviesTransform(1, null, this))
+        .stateIn(viewModelScope, SharingPolicy.create(), null)
+    val resumeMode = movieSource.resumeMode()
+        .stateIn(viewModelScope, SharingPolicy.create(), SettingsRepository.ResumeMode.ASK)
+    val sortOptions = movieSource.sortOptionsEnabled()
+        .stateIn(viewModelScope, SharingPolicy.DEFAULT, false)
+    val sectionLookup = SectionMapFlow(moviesState.mapLatest(MoviesTransform(2, null, this)), 3)
+        .stateIn(viewModelScope, SharingPolicy.create(), emptyMap())
+
+    init {
+        viewModelScope.launch(block = MoviesSyncTask(1, null, this))
+        viewModelScope.launch(block = ViewModelTask(16, null, this))
+    }
+
+    suspend fun awaitPlaybackPosition(): Long? {
+        // Only the first emitted id is read. A negative id returns null without being resolved.
+        val sourceId: Long = movieSource.selectedSourceId().first()
+        if (sourceId < 0L) return null
+        return libraryStore.resolveSourceId(sourceId)
+    }
+
+    suspend fun loadResumePosition(movie: MovieEntity): TitleInfo {
+        // externalKey is used when present, else the name; id 42 with no externalKey and name
+        // "Heat" gives "movie:42:Heat".
+        val key = "movie:" + movie.id() + ":" + (movie.externalKey() ?: movie.name())
+        val cached = resolver.titleCache.find(key)
+        if (cached != null) {
+            return TitleInfo(cached.title(), cached.year(), true)
+        }
+        // On a cache miss the movie's own year wins over the parsed one, and the result is flagged
+        // as not cached.
+        val parsed = TitleParser.parse(movie.name())
+        return TitleInfo(parsed.title(), movie.year() ?: parsed.year(), false)
+    }
+
+    fun saveProgress(movie: MovieEntity, position: Long) {
+        // Runs in viewModelScope, so the save is cancelled if the ViewModel is cleared first.
+        viewModelScope.launch(block = SaveProgressTask(this, movie, position, null))
+    }
+
+    suspend fun findAndSaveMovie(movieId: Long, position: Long): Boolean {
+        // An unknown id returns false and saves nothing.
+        val domain = (repository as BatchSource).findMovie(movieId) ?: return false
+        saveProgress(domain, position)
+        return true
+    }
+
+    suspend fun fetchSubtitle(movie: MovieEntity): String? {
+        val line = catalog.fetchLine(movie.id())
+        // Non-stalker sources use the stored key directly. For stalker sources any exception from
+        // the lookup yields null.
+        if (!networkChecker.isStalkerSource(line)) {
+            return movie.key()
+        }
+        return try {
+            networkChecker.reorderItems(line, movie.key(), true)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    fun maybeSavePlayback() {
+        val item = currentItem ?: return
+        val movie = item.movie()
+        // The player state must belong to this item: matched by currentItemId when the item has an
+        // id, otherwise by URL against the movie key.
+        if (preferences.isSourceReady) return
+        val url = preferences.currentUrl
+        val matches = if (item.id() != null) {
+            (if (url != null) preferences.currentItemId else null) == item.id()
+        } else {
+            url != null && url == item.movie().key()
+        }
+        if (!matches) return
+        val duration = preferences.durationFlow.value
+        val position = preferences.positionFlow.value
+        // Nothing is saved unless both duration and position are positive.
+        if (duration > 0L && position > 0L) {
+            viewModelScope.launch(block = SavePlaybackTask(this, item, movie, duration, position, null, 0))
+        }
+    }
+
+    /**
+     * Returns the stored position, or 0 when no source resolves or no progress exists.
+     */
+    suspend fun getResumeFraction(movie: MovieEntity): Long {
+        var position = 0L
+        val sourceId = awaitPlaybackPosition()
+        if (sourceId != null) {
+            val progress = sessionStore.findProgress(sourceId, movie.streamId(), MediaType.MOVIE)
+            if (progress != null) {
+                position = progress.position()
+            }
+        }
+        return position
+    }
+
+    fun showSheet(filter: ContentFilter) {
+        // Calls are ignored while a filter is pending. A GroupFilter loads its category instead of
+        // calling scheduleItem.
+        if (pendingFilter != null) return
+        selectedCategoryState.value = filter
+        if (filter is GroupFilter) {
+            viewModelScope.launch(block = CategoryLoadTask(1, null, this, filter, false))
+            return
+        }
+        settings.scheduleItem()
+    }
+
+    /**
+     * The threshold is computed in Float: duration 6000 gives 5700. A duration of zero or less
+     * never counts as finished.
+     */
+    companion object {
+        /**
+         * Also the initial value of filterOptions until the first snapshot maps.
+         */
+        val defaultFilters = listOf(
+            FilterOption(FavoritesFilter, icon = OwnTVIcon.FAVORITE),
+            FilterOption(HistoryFilter, icon = OwnTVIcon.HISTORY),
+            FilterOption(AllFilter),
+        )
+
+        // Counts as watched once 95% of the duration has been played.
+        @JvmStatic
+        fun isFinished(progress: WatchProgress): Boolean =
+            progress.duration() > 0L && progress.position() >= (progress.duration() * 0.95f).toLong()
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * A value pair. Both name and url decide equality and the hash.
+ */
+public final class PlaylistEpg {
+    public final String name;
+    public final String url;
+
+    public PlaylistEpg(String name, String url) {
+        this.name = name;
+        this.url = url;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PlaylistEpg)) {
+            return false;
+        }
+        PlaylistEpg playlistEpg = (PlaylistEpg) other;
+        if (!Objects2.areEqual(this.name, playlistEpg.name)) {
+            return false;
+        }
+        return Objects2.areEqual(this.url, playlistEpg.url);
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null name or url throws NullPointerException here, even though equals accepts nulls.
+        return this.url.hashCode() + (this.name.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "PlaylistEpg(name=" + this.name + ", url=" + this.url + ")";
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ProbeContinuation extends Continuation3 {
+    public Object result;
+    public int state;
+    public final EpgRequest owner;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of state, then re-enters fetch with this continuation.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.fetch(this);
+    }
+
+    public ProbeContinuation(EpgRequest epgRequest, Continuation3 continuation3) {
+        super(continuation3);
+        this.owner = epgRequest;
+    }
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Profile avatar made of an optional palette swatch under an optional image, loaded from a local
+ * file path.
+ */
+public abstract class ProfileImages {
+
+    public static final CornerShape DEFAULT_RADIUS;
+    /**
+     * Ten colors. The palette index in ProfileImage wraps into this range.
+     */
+    public static final List PALETTE_COLORS;
+
+    static {
+        DEFAULT_RADIUS = Spacing.percentShape(30);
+        PALETTE_COLORS = ComposeUtilsKt.asListOrEmpty(new ColorSpaceUtils[]{new ColorSpaceUtils(FlowUtils.shiftLongToHighBits(4294286859L)), new ColorSpaceUtils(FlowUtils.shiftLongToHighBits(4284773515L)), new ColorSpaceUtils(FlowUtils.shiftLongToHighBits(4280468830L)), new ColorSpaceUtils(FlowUtils.shiftLongToHighBits(4293870660L)), new ColorSpaceUtils(FlowUtils.shiftLongToHighBits(4278556265L)), new ColorSpaceUtils(FlowUtils.shiftLongToHighBits(4284704497L)), new ColorSpaceUtils(FlowUtils.shiftLongToHighBits(4292441862L)), new ColorSpaceUtils(FlowUtils.shiftLongToHighBits(4293675161L)), new ColorSpaceUtils(FlowUtils.shiftLongToHighBits(4287323382L)), new ColorSpaceUtils(FlowUtils.shiftLongToHighBits(4278630100L))});
+    }
+
+    /**
+     * colorSetIndex -1 means no swatch, and a blank or defaulted imageUrl means no image. When
+     * both are absent, only a placeholder box is drawn.
+     */
+    public static final void ProfileImage(int colorSetIndex, Modifier3 modifier, String imageUrl, UiComposer composer, int changed, int defaultsMask) {
+        String imageUrl2;
+        ScopeRef endRestartGroup;
+
+        composer.startRestartGroup(1279824933);
+        // Change mask slots: colorSetIndex uses 2 or 4, modifier 16 or 32, imageUrl 128 or 256.
+        // The higher value of each pair means changed.
+        int i5 = changed | (composer.changedInt(colorSetIndex) ? 4 : 2);
+        if ((changed & 48) == 0) {
+            i5 |= composer.changedObject(modifier) ? 32 : 16;
+        }
+        int urlDefaulted = defaultsMask & 4;
+        // A defaulted URL is marked static (384), so it never counts as changed.
+        if (urlDefaulted != 0) {
+            i5 |= 384;
+            imageUrl2 = imageUrl;
+        } else {
+            imageUrl2 = imageUrl;
+            i5 |= composer.changedObject(imageUrl) ? 256 : 128;
+        }
+        // The body is skipped only when bit 0 is clear and all three slots say unchanged. 147
+        // masks bit 0 plus each slot's low bit, and 146 is those three low bits alone.
+        if (composer.shouldExecute(i5 & 1, (i5 & 147) != 146)) {
+            if (urlDefaulted != 0) {
+                // The empty-string default is applied only when the body actually runs.
+                imageUrl2 = "";
+            }
+            if (colorSetIndex == -1 && StringUtils.isBlank(imageUrl2)) {
+                // Neither a palette color nor an image: draw a placeholder only
+                composer.startReplaceGroup(840126773);
+                ComposeHelpers.placeholderBox(6, FlowUtils.shiftLongToHighBits(4283757282L), composer, Objects2.padding(modifier, 4.0f));
+                composer.endGroup(false);
+                endRestartGroup = composer.endRestartGroup();
+                // This return bypasses the endRestartGroup call at the end, so the restart block
+                // is installed here as well.
+                if (endRestartGroup != null) {
+                    endRestartGroup.updateBlock = new TwoArgAction(colorSetIndex, modifier, imageUrl2, changed, defaultsMask, (byte) 0);
+                    return;
+                }
+                return;
+            }
+            // Reached with -1 only when a non-blank URL is present. The wrap turns -1 into 9, 13
+            // into 3 and -13 into 7, though no swatch is drawn for -1.
+            composer.startReplaceGroup(840226717);
+            composer.endGroup(false);
+            // Wrap the index into the 10-color palette, also for negative values
+            int paletteIndex = (colorSetIndex % 10 + 10) % 10;
+            Painter2 measurePolicy = MotionSpecs.getSpec(Alignment3.topStart, false);
+            long cachedState = composer.compoundKeyHash;
+            int hashCode = Long.hashCode(cachedState);
+            LocalValueMap localMap = composer.currentLocalMap();
+            Modifier3 modifier2 = ComposeHelpers.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            // A node is created on first composition and reused afterwards.
+            if (composer.inserting) {
+                composer.createNode(ContentDefaults.nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.updateIfChanged(Alignment3.measurePolicySetter, composer, measurePolicy);
+            NodeUpdater.updateIfChanged(Alignment3.localMapSetter, composer, localMap);
+            Integer updateIdentifier = Integer.valueOf(hashCode);
+            NodeUpdater.updateIfChanged(Alignment3.keyHashSetter, composer, updateIdentifier);
+            NodeUpdater.recordNode(composer, Alignment3.keyHashApplier);
+            NodeUpdater.updateIfChanged(Alignment3.modifierSetter, composer, modifier2);
+            BoxScopeHolder boxScope = BoxScopeHolder.instance;
+            if (colorSetIndex != -1) {
+                composer.startReplaceGroup(-2105779680);
+                Modifier3 swatchModifier = boxScope.fillParent();
+                boolean changedPaletteIndex = composer.changedInt(paletteIndex);
+                Object remembered = composer.rememberedValue();
+                // The swatch action is rebuilt only when paletteIndex changes or nothing is cached
+                // yet.
+                if (changedPaletteIndex || remembered == NoValue.EMPTY) {
+                    remembered = new OperationFunction(paletteIndex, (byte) 2);
+                    composer.updateRememberedValue(remembered);
+                }
+                CursorColumns.paletteBackground(swatchModifier, (Action) remembered, composer, 0);
+                composer.endGroup(false);
+            } else {
+                // An empty group keeps each branch under its own group key.
+                composer.startReplaceGroup(-2105696073);
+                composer.endGroup(false);
+            }
+            if (!StringUtils.isBlank(imageUrl2)) {
+                composer.startReplaceGroup(-2105638041);
+                // imageUrl is treated as a file path, clipped to DEFAULT_RADIUS.
+                SourceFactory.loadImage(new File(imageUrl2), null, Objects2.clip(boxScope.fillParent(), DEFAULT_RADIUS), null, ThemeShapes.shapeSmall, composer, 1572912, 1976);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-2105397481);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Reached by both the executed and the skipped path.
+        endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            TwoArgAction block = new TwoArgAction(colorSetIndex, modifier, imageUrl2, changed, defaultsMask, (byte) 1);
+            endRestartGroup.updateBlock = block;
+        }
+    }
+
+    /**
+     * Scales both coordinates by multiplier, then packs x into the high 32 bits and y into the low
+     * 32.
+     */
+    public static final long packScaledOffset(float multiplier, float xValue, float yValue) {
+        return ((long) Float.floatToRawIntBits(xValue * multiplier) << 32) | (Float.floatToRawIntBits(yValue * multiplier) & 4294967295L);
+    }
+
+    /**
+     * The first point moves, the rest draw lines, then the path closes. An empty list yields only
+     * the close. Every element must be a PointValue.
+     */
+    public static final PolygonPath buildPolygon(List polygonConfigSchema) {
+        PolygonPath path = PathFactory.create();
+        int i = 0;
+        for (Object polygonConfigElement : polygonConfigSchema) {
+            int i5 = i + 1;
+            // Guards index overflow past Integer.MAX_VALUE elements.
+            if (i < 0) {
+                ComposeUtilsKt.throwIndexOverflow();
+                throw null;
+            }
+            long j = ((PointValue) polygonConfigElement).packed;
+            if (i == 0) {
+                path.moveTo(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)));
+            } else {
+                path.lineTo(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)));
+            }
+            i = i5;
+        }
+        path.close();
+        return path;
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ProgrammesQuery implements Action {
+
+    public final long afterMs;
+    public final String channelId;
+    public final byte limit;
+
+    public ProgrammesQuery(long afterMs, int limit, String channelId) {
+        this.channelId = channelId;
+        this.afterMs = afterMs;
+        // Stored as a byte, so only 0 to 127 pass through unchanged. 200 becomes -56, and SQLite
+        // treats a negative LIMIT as no limit.
+        this.limit = (byte) limit;
+    }
+
+    @Override
+    public final Object query(Object input) {
+        String channelId = this.channelId;
+        long afterMs = this.afterMs;
+        byte limit = this.limit;
+        Database connection = (Database) input;
+
+        // stopMs > afterMs keeps a programme that is already running at afterMs; results come
+        // earliest start first.
+        String sql = "SELECT * FROM epg_programmes WHERE epgChannelId = ? AND stopMs > ? ORDER BY startMs ASC LIMIT ?";
+        SqliteStatement statement = connection.prepare(sql);
+        try {
+            statement.bindString(1, channelId);
+            // bindLong takes the value before the parameter index, unlike bindString.
+            statement.bindLong(afterMs, 2);
+            statement.bindLong(limit, 3);
+            // Column positions are looked up by name once, before any row is read.
+            int column0 = CursorColumns.columnIndex(statement, "id");
+            int column1 = CursorColumns.columnIndex(statement, "sourceId");
+            int column2 = CursorColumns.columnIndex(statement, "epgChannelId");
+            int column3 = CursorColumns.columnIndex(statement, "startMs");
+            int column4 = CursorColumns.columnIndex(statement, "stopMs");
+            int column5 = CursorColumns.columnIndex(statement, "title");
+            int column6 = CursorColumns.columnIndex(statement, "description");
+            int column7 = CursorColumns.columnIndex(statement, "contentHash");
+
+            ArrayList list = new ArrayList();
+            while (statement.step()) {
+                String s = null;
+                long id = statement.getLong(column0);
+                long sourceId = statement.getLong(column1);
+                String id2 = statement.getString(column2);
+                long start = statement.getLong(column3);
+                long stop = statement.getLong(column4);
+                String title = statement.getString(column5);
+                // Only description may be null; the other columns are read without a null check.
+                if (!statement.isNull(column6)) {
+                    s = statement.getString(column6);
+                }
+                // contentHash is read as a long and narrowed to int.
+                int contentHash = (int) statement.getLong(column7);
+                list.add(new EpgProgrammeEntity(id, sourceId, id2, start, stop, title, s, contentHash));
+            }
+            return list;
+        } finally {
+            statement.close();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.List;
+
+public final class RemoteShortcutEnvironment {
+
+    public final boolean enabled;
+    public final List bindings;
+    public final Action dispatch;
+
+    /**
+     * bindings must be non-null. dispatch is not checked here, but equals and hashCode dereference
+     * it.
+     */
+    public RemoteShortcutEnvironment(boolean z, List list, Action function1) {
+        list.getClass();
+        this.enabled = z;
+        this.bindings = list;
+        this.dispatch = function1;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RemoteShortcutEnvironment)) {
+            return false;
+        }
+        RemoteShortcutEnvironment remoteShortcutEnvironment = (RemoteShortcutEnvironment) obj;
+        // dispatch uses its own equals, so two environments with different function instances
+        // differ even when everything else matches.
+        return this.enabled == remoteShortcutEnvironment.enabled && Objects2.h(this.bindings, remoteShortcutEnvironment.bindings) && this.dispatch.equals(remoteShortcutEnvironment.dispatch);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return this.dispatch.hashCode() + MiscUtils.hashList(Boolean.hashCode(this.enabled) * 31, 31, this.bindings);
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "RemoteShortcutEnvironment(enabled=" + this.enabled + ", bindings=" + this.bindings + ", dispatch=" + this.dispatch + ")";
+    }
+}

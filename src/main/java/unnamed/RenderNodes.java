@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.RenderNode;
+
+public abstract class RenderNodes {
+    /**
+     * Releases the recorded display list. The node must be re-recorded before it draws again.
+     */
+    public static void discardDisplayList(RenderNode renderNode) {
+        renderNode.discardDisplayList();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class RequestRunner(
+    private val mode: Byte,
+    private val upstream: FlowCollector<Any?>,
+    private val request: PreferenceKey
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        // Every emitted value must be a CategoryVisibilityStore, or this cast throws.
+        val result = (value as CategoryVisibilityStore)
+            .get(
+                request
+            )
+
+        return upstream.emit(result)
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Both kinds behave the same: clear the loading flag, stop the job if there is one, then cancel.
+ */
+public final class ResetStateLambda implements Action {
+    public final Cancellable cancellable;
+    public final byte kind;
+    public final Stoppable job;
+    public final MutableState4 loadingState;
+
+    public ResetStateLambda(Stoppable stoppable, MutableState4 state, Cancellable cancellable, byte kind) {
+        this.kind = kind;
+        this.job = stoppable;
+        this.loadingState = state;
+        this.cancellable = cancellable;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte kind = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        Cancellable cancellable = this.cancellable;
+        MutableState4 mutableState4 = this.loadingState;
+        Stoppable stoppable = this.job;
+        ((TriggerEvent) obj).getClass();
+        switch (kind) {
+            case 0:
+                // The flag is cleared first, so it is already false even if stopping or cancelling
+                // throws.
+                mutableState4.setValue(false);
+                if (stoppable != null) {
+                    ((StopHolder) stoppable).stop();
+                }
+                try {
+                    // Any exception from cancelling is swallowed, so the handler still returns
+                    // Unit.
+                    Cancellable.cancel(cancellable);
+                    break;
+                } catch (Throwable ignored) {
+                    break;
+                }
+            default:
+                mutableState4.setValue(false);
+                if (stoppable != null) {
+                    ((StopHolder) stoppable).stop();
+                }
+                try {
+                    Cancellable.cancel(cancellable);
+                    break;
+                } catch (Throwable ignored) {
+                    break;
+                }
+        }
+        return unit;
+    }
+}

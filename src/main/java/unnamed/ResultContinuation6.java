@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ResultContinuation6 extends Continuation3 {
+    public Object result;
+    public int label;
+    public final FlowCollectWrapper flow;
+
+    public ResultContinuation6(FlowCollectWrapper flowCollectWrapper, an0 continuation) {
+        super(continuation);
+        this.flow = flowCollectWrapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ResultContinuation8 extends Continuation3 {
+   public long firstLong;
+   public long secondLong;
+   public int firstInt;
+   public int secondInt;
+   public Object result;
+   public int label;
+   public final ChannelGroupLoader loader;
+
+   public ResultContinuation8(ChannelGroupLoader loader, Continuation3 continuation) {
+      super(continuation);
+      this.loader = loader;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit of label marks a resumed call. computeCounts is then re-entered with 0L and
+      // this object as continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.loader.computeCounts(0L, this);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResultContinuationTwo extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final Interactor this$0;
+
+    public ResultContinuationTwo(Interactor interactor, Continuation continuation) {
+        super(continuation);
+        this.this$0 = interactor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the low bits, then re-enters interact with null and this.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.interact(null, this);
+    }
+}

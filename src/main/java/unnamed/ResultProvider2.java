@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a Koin registry.
+ */
+public interface ResultProvider2 {
+    public KoinRegistry provide();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ResumableCall2 extends Continuation3 {
+   public Object savedInput;
+   public int resumeFlags;
+   public MediaRepository buffers;
+   public ArrayList pending;
+   public long savedOffset;
+   public final MediaRepository owner;
+
+   public ResumableCall2(MediaRepository repository, Continuation3 continuation) {
+      super(continuation);
+      this.owner = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.savedInput = result;
+      this.resumeFlags |= Integer.MIN_VALUE;
+      return MediaRepository.collectMedia(this.owner, 0L, (PlaybackSession)null, (ArrayList)null, (MediaSourceFactory)null, this);
+   }
+}

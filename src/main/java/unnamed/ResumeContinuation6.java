@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumeContinuation6 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final StateTransform owner;
+
+    public ResumeContinuation6(StateTransform stateTransform, Continuation continuation) {
+        super(continuation);
+        this.owner = stateTransform;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption; transform gets null and reads its state from this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.transform(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Continuation for Closer2.runSuspending. z stores the result, flags a resume and re-enters it.
+ */
+public final class RetryContinuation4 extends Continuation3 {
+   public ValueHolder collector;
+   public Object result;
+   public int label;
+
+   @Override
+   public final Object z(Object value) {
+      this.result = value;
+      this.label |= -2147483648;
+      return Closer2.runSuspending(null, null, this);
+   }
+
+   public RetryContinuation4(an0 completion) {
+      super(completion);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ScaffoldContinuation extends Continuation3 {
+    public ValueHolder holder;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit marks a resume. loadLiveCache reads its state from this object, not from the
+        // null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return PlaylistSyncer.loadLiveCache(null, null, null, this);
+    }
+
+    public ScaffoldContinuation(ContinuationHandle continuation) {
+        super(continuation);
+    }
+}

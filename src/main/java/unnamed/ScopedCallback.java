@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing of its own beyond ScopedMarker.
+ */
+public interface ScopedCallback extends ScopedMarker {
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+public final class SearchContinuation extends Continuation3 {
+   public byte mode;
+   public int index;
+   public Object result;
+   public int label;
+   public long timestamp;
+   public ChannelQuery query;
+   public String text;
+   public String normalizedText;
+   public MatchList primaryMatches;
+   public MatchList secondaryMatches;
+   public MatchList fallbackMatches;
+   public Set seenIds;
+   public Set seenNames;
+   public Set seenKeys;
+   public List items;
+   public Object pending;
+   public final SearchRepository repository;
+
+   public SearchContinuation(SearchRepository repository, Continuation3 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit of label marks a resumed call. searchText picks up the saved query, match
+      // lists and seen sets from this object.
+      this.label |= Integer.MIN_VALUE;
+      return this.repository.searchText(0L, null, null, 0, this);
+   }
+}

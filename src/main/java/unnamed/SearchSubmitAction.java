@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.Locale;
+
+public final class SearchSubmitAction implements ValueSupplier {
+	public final byte mode;
+	public final MutableState anime;
+	public final MutableState input;
+	public final ValueSupplier submit;
+	public final Action navigator;
+
+	public SearchSubmitAction(Action validator, ValueSupplier block, MutableState content, MutableState config, byte mode) {
+		this.mode = mode;
+		this.navigator = validator;
+		this.submit = block;
+		this.input = content;
+		this.anime = config;
+	}
+
+	@Override
+	public final Object get() {
+		Unit unit = Unit.INSTANCE;
+		// Mode 0 checks the text through navigator. Any other mode treats the input as a hex
+		// color.
+		switch (this.mode) {
+			case 0:
+				if ((Boolean) this.navigator.apply((String) this.input.getValue())) {
+					this.submit.get();
+				} else {
+					// Rejected text sets the anime flag and clears the input. The color branch
+					// keeps the input.
+					this.anime.setValue(true);
+					this.input.setValue("");
+				}
+				return unit;
+			default:
+				if (ThemeColors.parseHexColor((String) this.input.getValue()) != null) {
+					// The check runs on the raw input. The text is trimmed, one leading "#" is
+					// removed, and it is uppercased in the default locale before "#" is added
+					// back, so " #ff00aa" becomes "#FF00AA".
+					String perpetrator = StringUtils.removePrefix(StringUtils.trim((String) this.input.getValue()).toString(), "#");
+					Locale current = Locale.getDefault();
+					String confidenceNumber = perpetrator.toUpperCase(current);
+					this.navigator.apply("#".concat(confidenceNumber));
+					this.submit.get();
+				} else {
+					this.anime.setValue(true);
+				}
+				return unit;
+		}
+	}
+}

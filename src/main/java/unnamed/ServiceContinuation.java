@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ServiceContinuation extends Continuation3 {
+
+    public final CategoryApi service;
+
+    public Object result;
+    public int state;
+
+    public ServiceContinuation(CategoryApi service, Continuation3 continuation) {
+        super(continuation);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume; service.a receives null as its first argument.
+        this.state |= 0x80000000;
+        return this.service.a(null, this);
+    }
+}

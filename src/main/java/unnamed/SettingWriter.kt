@@ -1,0 +1,19 @@
+package unnamed
+
+class SettingWriter(
+    private val gateway: PlayerSession,
+    private val key: String,
+    private val id: Int,
+    private val kind: Byte,
+) {
+
+    suspend operator fun invoke() {
+        val store = gateway.store
+        // Kind 0 updates state; other kinds query by index instead.
+        if (kind.toInt() == 0) {
+            store.updateState(key, id)
+        } else {
+            store.queryByIndex(key, id)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface SettingsStore {
+
+    Map snapshot();
+
+    Object lookup(String key);
+
+    boolean matches(Object entry);
+
+    /**
+     * Opens the entry for id, with loader passed along as its supplier.
+     */
+    CacheEntry open(String id, ValueSupplier2 loader);
+}

@@ -1,0 +1,393 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One class serves 24 different preference writes. classId picks which key receives $value, and
+ * each instance runs once against the editor held in L$0.
+ */
+public final class SettingsWriter extends ArityContinuation implements x42 {
+    public final byte $r8$classId;
+    public Object L$0;
+    public final String $value;
+
+    /**
+     * The 2 passed to super is the arity. It matches the two arguments l receives: the editor and
+     * the continuation.
+     */
+    public SettingsWriter(String str, an0 continuation, byte classId) {
+        this.$r8$classId = classId;
+        this.$value = str;
+        super(2, continuation);
+    }
+
+    /**
+     * Every branch does the same work. A fresh instance is bound to the editor (obj) and the
+     * continuation (obj2), then run with id7.a as its input. Note that create takes these two in
+     * the opposite order.
+     */
+    @Override
+    public final Object l(Object obj, Object obj2) {
+        switch (this.$r8$classId) {
+            case 0:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 1:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 2:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 3:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 4:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 5:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 6:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 7:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 8:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 9:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 10:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 11:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 12:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 13:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 14:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 15:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 16:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 17:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 18:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 19:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 20:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 21:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            case 22:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+            default:
+                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+        }
+    }
+
+    /**
+     * Copies $value and the id into a new instance and stores the editor in L$0, so each run gets
+     * its own L$0. Any id outside 0..22, including a negative byte, becomes 23, which
+     * invokeSuspend handles in its default branch.
+     */
+    @Override
+    public final an0 create(an0 continuation, Object obj) {
+        String str = this.$value;
+        switch (this.$r8$classId) {
+            case 0:
+                SettingsWriter settingsWriter = new SettingsWriter(str, continuation, (byte) 0);
+                settingsWriter.L$0 = obj;
+                return settingsWriter;
+            case 1:
+                SettingsWriter settingsWriter2 = new SettingsWriter(str, continuation, (byte) 1);
+                settingsWriter2.L$0 = obj;
+                return settingsWriter2;
+            case 2:
+                SettingsWriter settingsWriter3 = new SettingsWriter(str, continuation, (byte) 2);
+                settingsWriter3.L$0 = obj;
+                return settingsWriter3;
+            case 3:
+                SettingsWriter settingsWriter4 = new SettingsWriter(str, continuation, (byte) 3);
+                settingsWriter4.L$0 = obj;
+                return settingsWriter4;
+            case 4:
+                SettingsWriter settingsWriter5 = new SettingsWriter(str, continuation, (byte) 4);
+                settingsWriter5.L$0 = obj;
+                return settingsWriter5;
+            case 5:
+                SettingsWriter settingsWriter6 = new SettingsWriter(str, continuation, (byte) 5);
+                settingsWriter6.L$0 = obj;
+                return settingsWriter6;
+            case 6:
+                SettingsWriter settingsWriter7 = new SettingsWriter(str, continuation, (byte) 6);
+                settingsWriter7.L$0 = obj;
+                return settingsWriter7;
+            case 7:
+                SettingsWriter settingsWriter8 = new SettingsWriter(str, continuation, (byte) 7);
+                settingsWriter8.L$0 = obj;
+                return settingsWriter8;
+            case 8:
+                SettingsWriter settingsWriter9 = new SettingsWriter(str, continuation, (byte) 8);
+                settingsWriter9.L$0 = obj;
+                return settingsWriter9;
+            case 9:
+                SettingsWriter settingsWriter10 = new SettingsWriter(str, continuation, (byte) 9);
+                settingsWriter10.L$0 = obj;
+                return settingsWriter10;
+            case 10:
+                SettingsWriter settingsWriter11 = new SettingsWriter(str, continuation, (byte) 10);
+                settingsWriter11.L$0 = obj;
+                return settingsWriter11;
+            case 11:
+                SettingsWriter settingsWriter12 = new SettingsWriter(str, continuation, (byte) 11);
+                settingsWriter12.L$0 = obj;
+                return settingsWriter12;
+            case 12:
+                SettingsWriter settingsWriter13 = new SettingsWriter(str, continuation, (byte) 12);
+                settingsWriter13.L$0 = obj;
+                return settingsWriter13;
+            case 13:
+                SettingsWriter settingsWriter14 = new SettingsWriter(str, continuation, (byte) 13);
+                settingsWriter14.L$0 = obj;
+                return settingsWriter14;
+            case 14:
+                SettingsWriter settingsWriter15 = new SettingsWriter(str, continuation, (byte) 14);
+                settingsWriter15.L$0 = obj;
+                return settingsWriter15;
+            case 15:
+                SettingsWriter settingsWriter16 = new SettingsWriter(str, continuation, (byte) 15);
+                settingsWriter16.L$0 = obj;
+                return settingsWriter16;
+            case 16:
+                SettingsWriter settingsWriter17 = new SettingsWriter(str, continuation, (byte) 16);
+                settingsWriter17.L$0 = obj;
+                return settingsWriter17;
+            case 17:
+                SettingsWriter settingsWriter18 = new SettingsWriter(str, continuation, (byte) 17);
+                settingsWriter18.L$0 = obj;
+                return settingsWriter18;
+            case 18:
+                SettingsWriter settingsWriter19 = new SettingsWriter(str, continuation, (byte) 18);
+                settingsWriter19.L$0 = obj;
+                return settingsWriter19;
+            case 19:
+                SettingsWriter settingsWriter20 = new SettingsWriter(str, continuation, (byte) 19);
+                settingsWriter20.L$0 = obj;
+                return settingsWriter20;
+            case 20:
+                SettingsWriter settingsWriter21 = new SettingsWriter(str, continuation, (byte) 20);
+                settingsWriter21.L$0 = obj;
+                return settingsWriter21;
+            case 21:
+                SettingsWriter settingsWriter22 = new SettingsWriter(str, continuation, (byte) 21);
+                settingsWriter22.L$0 = obj;
+                return settingsWriter22;
+            case 22:
+                SettingsWriter settingsWriter23 = new SettingsWriter(str, continuation, (byte) 22);
+                settingsWriter23.L$0 = obj;
+                return settingsWriter23;
+            default:
+                SettingsWriter settingsWriter24 = new SettingsWriter(str, continuation, (byte) 23);
+                settingsWriter24.L$0 = obj;
+                return settingsWriter24;
+        }
+    }
+
+    /**
+     * Each branch writes exactly one key, except case 10, which writes two, and every branch
+     * returns id7.a. Cases 2, 3, 6, 11, 12, 14, 15, 19, 20, 21 and 22 trim surrounding whitespace
+     * before storing. All other cases store $value exactly as given.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        id7 unit = id7.a;
+        String str = this.$value;
+        switch (this.$r8$classId) {
+            case 0:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor = (PreferenceEditor) this.L$0;
+                // Put the value first, drop its older copies and keep at most 12 entries
+                String str2 = (String) preferenceEditor.get(SettingsKeys.recentSearches);
+                Iterable entries;
+                // A missing key counts as an empty history, not an error.
+                if (str2 != null) {
+                    Iterable lines = StringExtensions.split(str2, new char[]{'\n'}, 0, 6);
+                    ArrayList trimmed = new ArrayList(IterableSizes.sizeOrDefault(lines, 10));
+                    for (String line : (Iterable<String>) lines) {
+                        trimmed.add(StringExtensions.trim(line).toString());
+                    }
+                    ArrayList nonEmpty = new ArrayList();
+                    for (Object line : trimmed) {
+                        // Blank lines, including those left empty by trimming, are dropped so they
+                        // never count toward the 12.
+                        if (((String) line).length() > 0) {
+                            nonEmpty.add(line);
+                        }
+                    }
+                    entries = nonEmpty;
+                } else {
+                    entries = EmptyCollections.LIST;
+                }
+                // Removes every stored entry that textEquals the new value, so the value appears
+                // only once after it is placed first.
+                ArrayList arrayList = new ArrayList();
+                for (Object obj2 : entries) {
+                    if (!StringChecks.textEquals((String) obj2, str)) {
+                        arrayList.add(obj2);
+                    }
+                }
+                // Example: stored "a\n b \n\nc" with new value "b" gives entries [a, b, c], then
+                // [a, c], then "b\na\nc". With nothing stored, the result is just "b". Only the
+                // first 12 lines are kept, so the oldest fall off. The new value is prepended
+                // untrimmed; stored lines are trimmed and blanks dropped only when they are read
+                // back.
+                preferenceEditor.set(SettingsKeys.recentSearches, ListUtils.joinToString(ListUtils.take(ListUtils.plus(ComposeUtilsKt.singletonList(str), (List) arrayList), 12), "\n", null, null, null, 62));
+                return unit;
+            case 1:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor2 = (PreferenceEditor) this.L$0;
+                PreferenceKey preferenceKey = SettingsKeys.themeMode;
+                preferenceEditor2.set(SettingsKeys.restoreInProgress, str);
+                return unit;
+            case 2:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor3 = (PreferenceEditor) this.L$0;
+                PreferenceKey preferenceKey2 = SettingsKeys.themeMode;
+                preferenceEditor3.set(SettingsKeys.bgImagePath, StringExtensions.trim(str).toString());
+                return unit;
+            case 3:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor4 = (PreferenceEditor) this.L$0;
+                PreferenceKey preferenceKey3 = SettingsKeys.themeMode;
+                preferenceEditor4.set(SettingsKeys.accentCustom, StringExtensions.trim(str).toString());
+                return unit;
+            case 4:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor5 = (PreferenceEditor) this.L$0;
+                PreferenceKey preferenceKey4 = SettingsKeys.themeMode;
+                preferenceEditor5.set(SettingsKeys.defaultZoom, str);
+                return unit;
+            case 5:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor6 = (PreferenceEditor) this.L$0;
+                PreferenceKey preferenceKey5 = SettingsKeys.themeMode;
+                preferenceEditor6.set(SettingsKeys.downloadRoot, str);
+                return unit;
+            case 6:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor7 = (PreferenceEditor) this.L$0;
+                PreferenceKey preferenceKey6 = SettingsKeys.themeMode;
+                preferenceEditor7.set(SettingsKeys.focusHighlightColor, StringExtensions.trim(str).toString());
+                return unit;
+            case 7:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor8 = (PreferenceEditor) this.L$0;
+                PreferenceKey preferenceKey7 = SettingsKeys.themeMode;
+                preferenceEditor8.set(SettingsKeys.lastLiveCategory, str);
+                return unit;
+            case 8:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor9 = (PreferenceEditor) this.L$0;
+                PreferenceKey preferenceKey8 = SettingsKeys.themeMode;
+                preferenceEditor9.set(SettingsKeys.lastMoviesCategory, str);
+                return unit;
+            case 9:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor10 = (PreferenceEditor) this.L$0;
+                PreferenceKey preferenceKey9 = SettingsKeys.themeMode;
+                preferenceEditor10.set(SettingsKeys.lastSeriesCategory, str);
+                return unit;
+            case 10:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor11 = (PreferenceEditor) this.L$0;
+                PreferenceKey preferenceKey10 = SettingsKeys.themeMode;
+                preferenceEditor11.set(SettingsKeys.liveLatencyMode, str);
+                // Choosing a latency mode always also sets liveLatencyReset416 to true, written
+                // after the mode itself.
+                preferenceEditor11.set(SettingsKeys.liveLatencyReset416, Boolean.TRUE);
+                return unit;
+            case 11:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor12 = (PreferenceEditor) this.L$0;
+                PreferenceKey preferenceKey11 = SettingsKeys.themeMode;
+                preferenceEditor12.set(SettingsKeys.metadataLanguage, StringExtensions.trim(str).toString());
+                return unit;
+            case 12:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor13 = (PreferenceEditor) this.L$0;
+                PreferenceKey preferenceKey12 = SettingsKeys.themeMode;
+                preferenceEditor13.set(SettingsKeys.metadataServerUrl, StringExtensions.trim(str).toString());
+                return unit;
+            case 13:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor14 = (PreferenceEditor) this.L$0;
+                PreferenceKey preferenceKey13 = SettingsKeys.themeMode;
+                preferenceEditor14.set(SettingsKeys.miniPlayerPosition, str);
+                return unit;
+            case 14:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor15 = (PreferenceEditor) this.L$0;
+                PreferenceKey preferenceKey14 = SettingsKeys.themeMode;
+                preferenceEditor15.set(SettingsKeys.openSubtitlesApiKey, StringExtensions.trim(str).toString());
+                return unit;
+            case 15:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor16 = (PreferenceEditor) this.L$0;
+                PreferenceKey preferenceKey15 = SettingsKeys.themeMode;
+                preferenceEditor16.set(SettingsKeys.openSubtitlesServerUrl, StringExtensions.trim(str).toString());
+                return unit;
+            case 16:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor17 = (PreferenceEditor) this.L$0;
+                // This key is built from the editor and a fixed prefix rather than taken from
+                // SettingsKeys. It is written with putValue instead of set.
+                PreferenceKey audioKey = PrefixedKeys.keyFor(preferenceEditor17, "pref_audio_lang_");
+                // getClass() throws NullPointerException here if the editor is null, before
+                // anything is written.
+                preferenceEditor17.getClass();
+                preferenceEditor17.putValue(audioKey, str);
+                return unit;
+            case 17:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor18 = (PreferenceEditor) this.L$0;
+                // Same as case 16, but with the subtitle-language prefix.
+                PreferenceKey subtitleKey = PrefixedKeys.keyFor(preferenceEditor18, "pref_sub_lang_");
+                preferenceEditor18.getClass();
+                preferenceEditor18.putValue(subtitleKey, str);
+                return unit;
+            case 18:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor19 = (PreferenceEditor) this.L$0;
+                PreferenceKey preferenceKey16 = SettingsKeys.themeMode;
+                preferenceEditor19.set(SettingsKeys.proxyPass, str);
+                return unit;
+            case 19:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor20 = (PreferenceEditor) this.L$0;
+                PreferenceKey preferenceKey17 = SettingsKeys.themeMode;
+                preferenceEditor20.set(SettingsKeys.subSearchLangs, StringExtensions.trim(str).toString());
+                return unit;
+            case 20:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor21 = (PreferenceEditor) this.L$0;
+                PreferenceKey preferenceKey18 = SettingsKeys.themeMode;
+                preferenceEditor21.set(SettingsKeys.subColor, StringExtensions.trim(str).toString());
+                return unit;
+            case 21:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor22 = (PreferenceEditor) this.L$0;
+                PreferenceKey preferenceKey19 = SettingsKeys.themeMode;
+                preferenceEditor22.set(SettingsKeys.tmdbApiKey, StringExtensions.trim(str).toString());
+                return unit;
+            case 22:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor23 = (PreferenceEditor) this.L$0;
+                PreferenceKey preferenceKey20 = SettingsKeys.themeMode;
+                preferenceEditor23.set(SettingsKeys.weatherLocation, StringExtensions.trim(str).toString());
+                return unit;
+            default:
+                wb7.a0(obj);
+                PreferenceEditor preferenceEditor24 = (PreferenceEditor) this.L$0;
+                // This is the only write whose key is held outside SettingsKeys and not built from
+                // a prefix. It serves every id not in 0..22.
+                preferenceEditor24.set(DeadlineCache.sharedCandidatesKey, str);
+                return unit;
+        }
+    }
+}

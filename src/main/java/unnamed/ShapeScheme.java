@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Holds five corner shapes, from extraSmall to extraLarge. equals and hashCode both use all five.
+ */
+public final class ShapeScheme {
+    public final CornerShape extraSmall;
+    public final CornerShape small;
+    public final CornerShape medium;
+    public final CornerShape large;
+    public final CornerShape extraLarge;
+
+    public ShapeScheme() {
+        // Every instance takes the same StyleAliases values, so two schemes built here compare
+        // equal.
+        CornerShape extraSmall = StyleAliases.headingStyle;
+        CornerShape small = StyleAliases.bodyStyle;
+        CornerShape medium = StyleAliases.captionStyle;
+        CornerShape large = StyleAliases.labelStyle;
+        CornerShape extraLarge = StyleAliases.overlineStyle;
+        this.extraSmall = extraSmall;
+        this.small = small;
+        this.medium = medium;
+        this.large = large;
+        this.extraLarge = extraLarge;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof ShapeScheme)) {
+                return false;
+            }
+            ShapeScheme shapeScheme = (ShapeScheme) obj;
+            if (!wq2.h(this.extraSmall, shapeScheme.extraSmall) || !wq2.h(this.small, shapeScheme.small) || !wq2.h(this.medium, shapeScheme.medium) || !wq2.h(this.large, shapeScheme.large) || !wq2.h(this.extraLarge, shapeScheme.extraLarge)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses a 31-multiplier hash nested from extraSmall outwards. A null field would make this
+        // throw.
+        return this.extraLarge.hashCode() + ((this.large.hashCode() + ((this.medium.hashCode() + ((this.small.hashCode() + (this.extraSmall.hashCode() * 31)) * 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // The printed name is Shapes, not ShapeScheme.
+        return "Shapes(extraSmall=" + this.extraSmall + ", small=" + this.small + ", medium=" + this.medium + ", large=" + this.large + ", extraLarge=" + this.extraLarge + ")";
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Each subclass decides which ActionMarker provide returns.
+ */
+public abstract class SourceProvider
+{
+    public abstract ActionMarker provide();
+}

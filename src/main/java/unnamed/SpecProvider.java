@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method source of a Spec object.
+ */
+public interface SpecProvider {
+   Spec provideSpec();
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Ops 0 and 1 behave identically. Op 2, which the two-argument constructor sets, runs the search
+ * path.
+ */
+public final class StateUpdater implements Action {
+    public final byte op;
+    public final PlayerViewModel controller;
+    public final MutableState state;
+
+    public StateUpdater(MutableState mutableState, PlayerViewModel playerViewModel, byte op) {
+        this.op = op;
+        this.state = mutableState;
+        this.controller = playerViewModel;
+    }
+
+    public StateUpdater(PlayerViewModel playerViewModel, MutableState mutableState) {
+        this.op = (byte) 2;
+        this.controller = playerViewModel;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
+        byte op = this.op;
+        MutableState mutableState = this.state;
+        PlayerViewModel playerViewModel = this.controller;
+        switch (op) {
+            case 0:
+                // An index outside the list gives null, and then nothing happens.
+                LiveRailItem liveRailItem = (LiveRailItem) ListUtils.getOrNull(((Integer) value).intValue(), (List) mutableState.getValue());
+                if (liveRailItem != null) {
+                    playerViewModel.showSheet(liveRailItem.key);
+                }
+                return unit;
+            case 1:
+                LiveRailItem liveRailItem2 = (LiveRailItem) ListUtils.getOrNull(((Integer) value).intValue(), (List) mutableState.getValue());
+                if (liveRailItem2 != null) {
+                    playerViewModel.showSheet(liveRailItem2.key);
+                }
+                return unit;
+            default:
+                String query = (String) value;
+                BuildersKt.launch(ScopeProvider.scopeOf(playerViewModel), null, null, new PlaybackCoroutine(playerViewModel, query, null, (byte) 19), 3);
+                // The flag is reset as soon as the coroutine is launched, not when it finishes.
+                mutableState.setValue(Boolean.FALSE);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class StepAction implements ValueSupplier {
+    public final boolean useCallback;
+    public final Action stepCallback;
+    public final PlayerControls controls;
+    public final byte direction;
+
+    public StepAction(boolean z, Action action, PlayerControls playerControls, byte b) {
+        this.direction = b;
+        this.useCallback = z;
+        this.stepCallback = action;
+        this.controls = playerControls;
+    }
+
+    @Override
+    public final Object get() {
+        // Direction 0 steps back (-1 or previous). Any other value steps forward (+1 or next).
+        switch (this.direction) {
+            case 0:
+                UnitResult unit = UnitResult.INSTANCE;
+                // With useCallback set the controls are not touched, and a null callback makes
+                // this a no-op.
+                if (this.useCallback) {
+                    Action action = this.stepCallback;
+                    if (action != null) {
+                        action.perform(-1);
+                    }
+                } else {
+                    this.controls.previous();
+                }
+                return unit;
+            default:
+                UnitResult unit2 = UnitResult.INSTANCE;
+                if (this.useCallback) {
+                    Action action2 = this.stepCallback;
+                    if (action2 != null) {
+                        action2.perform(1);
+                    }
+                } else {
+                    this.controls.next();
+                }
+                return unit2;
+        }
+    }
+}

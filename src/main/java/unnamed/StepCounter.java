@@ -1,0 +1,60 @@
+package unnamed;
+
+/**
+ * Click handler that moves a value by `step`. Variant 0 subtracts and any other variant adds. The
+ * result goes through MathUtils.wrapValue, is shown as text in `display` and is passed to
+ * `callback`.
+ */
+public final class StepCounter implements ValueSupplier2 {
+    public final byte variant;
+    public final Action callback;
+    public final MutableState display;
+    public final int start;
+    public final int step;
+    public final boolean wrap;
+    public final short width;
+
+    public StepCounter(int start, int step, int wrap, int width, Action callback, MutableState display, byte variant) {
+        this.variant = variant;
+        // `start` is fixed at construction, so every call on one instance produces the same value.
+        // Moving again from the new value needs a new instance.
+        this.start = start;
+        this.step = step;
+        this.wrap = wrap != 0;
+        // `width` is narrowed to short, so values above 32767 change sign. For example, 40000
+        // becomes -25536.
+        this.width = (short) width;
+        this.callback = callback;
+        this.display = display;
+    }
+
+    @Override // unnamed.ValueSupplier2
+    public final Object get() {
+        int variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        boolean wrap = this.wrap;
+        int start = this.start;
+        Action action = this.callback;
+        MutableState mutableState = this.display;
+        switch (variant) {
+            case 0: {
+                int wrapFlag = wrap ? 1 : 0;
+                int width = this.width;
+                int step = this.step;
+                int value = MathUtils.wrapValue(start - step, wrapFlag, width);
+                mutableState.setValue(String.valueOf(value));
+                action.accept(Integer.valueOf(value));
+                return unit;
+            }
+            default: {
+                int wrapFlag = wrap ? 1 : 0;
+                int width = this.width;
+                int step = this.step;
+                int value = MathUtils.wrapValue(start + step, wrapFlag, width);
+                mutableState.setValue(String.valueOf(value));
+                action.accept(Integer.valueOf(value));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Writes one channel's deadline into the JSON object stored under DEADLINES_KEY. The entry is
+ * keyed by the channel id as text.
+ */
+public final class StoreDeadlineBlock
+extends ArityContinuation
+implements TwoArgFunction {
+    public final DeadlineCache cache;
+    public final long channelId;
+    public final long at;
+    public final int days;
+    public Object it;
+
+    public StoreDeadlineBlock(DeadlineCache deadlineCache, long l, long l2, int n, BaseContinuation continuation) {
+        super(2, continuation);
+        this.cache = deadlineCache;
+        this.channelId = l;
+        this.at = l2;
+        this.days = n;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        PreferenceEditor preferenceEditor = (PreferenceEditor)object;
+        // Binds a fresh copy to the editor and runs it at once, so this instance's fields are
+        // never shared between edits.
+        StoreDeadlineBlock storeDeadlineBlock = (StoreDeadlineBlock)this.create((BaseContinuation)object2, preferenceEditor);
+        UnitValue unit = UnitValue.INSTANCE;
+        storeDeadlineBlock.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final BaseContinuation create(BaseContinuation continuation, Object object) {
+        StoreDeadlineBlock storeDeadlineBlock = new StoreDeadlineBlock(this.cache, this.channelId, this.at, this.days, continuation);
+        storeDeadlineBlock.it = object;
+        return storeDeadlineBlock;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        try {
+            PreferenceEditor preferenceEditor = (PreferenceEditor)this.it;
+            ResultChecks.throwOnFailure(object);
+            Object parsed;
+            try {
+                String stored;
+                // When nothing is stored yet, parsing starts from an empty object.
+                parsed = new JSONObject((stored = (String)preferenceEditor.get(DeadlineCache.DEADLINES_KEY)) == null ? "{}" : stored);
+            }
+            catch (Throwable throwable) {
+                parsed = new ResultFailure(throwable);
+            }
+            // Unreadable stored data starts over with an empty object.
+            JSONObject deadlines = (JSONObject)(Result3.exceptionOrNull(parsed) != null ? new JSONObject() : parsed);
+            // Replaces any previous entry for the same channel and leaves other channels
+            // untouched. For example, channel 12, at 1000 and days 7 store
+            // "12":{"at":1000,"days":7}.
+            deadlines.put(String.valueOf(this.channelId), new JSONObject().put("at", this.at).put("days", this.days));
+            preferenceEditor.set(DeadlineCache.DEADLINES_KEY, deadlines.toString());
+            return UnitValue.INSTANCE;
+        }
+        catch (Throwable throwable) {
+            // Rethrows checked exceptions such as JSONException unchanged instead of wrapping
+            // them.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

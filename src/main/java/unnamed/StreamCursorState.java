@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Mutable cursor progress: finished flag, stream, and offset reached.
+ */
+public final class StreamCursorState extends CursorQuery {
+    public boolean finished;
+    public IndirectPointerInputChange stream;
+    public long offset;
+}

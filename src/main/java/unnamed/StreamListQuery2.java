@@ -1,0 +1,284 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Runs one prepared SQL query and maps every row to an entity chosen by kind: 0 gives
+ * ChannelEntity, 1 gives MovieEntity, and any other value gives SeriesEntity. All three branches
+ * bind parameters the same way and return a new ArrayList in row order, which is empty when no row
+ * matches.
+ */
+public final class StreamListQuery2
+        implements Action {
+    /**
+     * Must equal boundIds.size(), because this count alone places the trailing parameter. If it is
+     * smaller, the trailing value overwrites the last ids. If it is larger, a gap of unbound
+     * parameters is left before it.
+     */
+    public final int boundIdCount;
+    /**
+     * Every element must be a Number, since it is read through longValue. Any other element type
+     * fails with ClassCastException while binding.
+     */
+    public final List boundIds;
+    public final String boundText;
+    public final long boundLong;
+    public final String sql;
+    public final short trailingArg;
+    public final byte kind;
+
+    public StreamListQuery2(String sql, long boundLong, String boundText, List boundIds, int boundIdCount, int trailingArg, byte kind) {
+        this.kind = kind;
+        this.sql = sql;
+        this.boundLong = boundLong;
+        this.boundText = boundText;
+        this.boundIds = boundIds;
+        this.boundIdCount = boundIdCount;
+        // The value is narrowed to short, so anything outside -32768..32767 wraps. For example,
+        // 40000 is stored as -25536.
+        this.trailingArg = (short)trailingArg;
+    }
+
+    @Override
+    public final Object query(Object object) {
+        long boundLong = this.boundLong;
+        String boundText = this.boundText;
+        List boundIds = this.boundIds;
+        Object object2 = object;
+        switch (this.kind) {
+            case 0: {
+                Database database = (Database)object2;
+                // Throws NullPointerException here when no database is passed, before any
+                // statement is prepared.
+                database.getClass();
+                SqliteStatement statement = database.prepare(this.sql);
+                try {
+                    // Parameters 1 and 3 both take boundLong and parameter 2 takes boundText;
+                    // SQLite numbers parameters from 1. bindLong takes the value first and the
+                    // index second, the reverse of bindText.
+                    statement.bindLong(boundLong, 1);
+                    statement.bindText(2, boundText);
+                    statement.bindLong(boundLong, 3);
+                    Iterator iterator = boundIds.iterator();
+                    // The ids fill consecutive parameters from 4 onward, in iteration order. An
+                    // empty list binds none of them.
+                    int index = 4;
+                    while (iterator.hasNext()) {
+                        int argIndex = index++;
+                        statement.bindLong(((Number)iterator.next()).longValue(), argIndex);
+                    }
+                    // trailingArg goes right after the last id. With 3 ids, they take parameters
+                    // 4, 5 and 6, and this call binds parameter 7.
+                    statement.bindLong(this.trailingArg, this.boundIdCount + 4);
+                    // Columns are resolved by name once, before the first row, and the same
+                    // positions are reused for every row.
+                    int idColumn = CursorColumns.columnIndex(statement, "id");
+                    int sourceIdColumn = CursorColumns.columnIndex(statement, "sourceId");
+                    int categoryIdColumn = CursorColumns.columnIndex(statement, "categoryId");
+                    int nameColumn = CursorColumns.columnIndex(statement, "name");
+                    int logoUrlColumn = CursorColumns.columnIndex(statement, "logoUrl");
+                    int streamUrlColumn = CursorColumns.columnIndex(statement, "streamUrl");
+                    int epgChannelIdColumn = CursorColumns.columnIndex(statement, "epgChannelId");
+                    int numberColumn = CursorColumns.columnIndex(statement, "number");
+                    int remoteIdColumn = CursorColumns.columnIndex(statement, "remoteId");
+                    int sortOrderColumn = CursorColumns.columnIndex(statement, "sortOrder");
+                    int catchupColumn = CursorColumns.columnIndex(statement, "catchup");
+                    int catchupDaysColumn = CursorColumns.columnIndex(statement, "catchupDays");
+                    int catchupSourceColumn = CursorColumns.columnIndex(statement, "catchupSource");
+                    int catchupTypeColumn = CursorColumns.columnIndex(statement, "catchupType");
+                    int httpHeadersColumn = CursorColumns.columnIndex(statement, "httpHeaders");
+                    int drmConfigColumn = CursorColumns.columnIndex(statement, "drmConfig");
+                    int manifestTypeColumn = CursorColumns.columnIndex(statement, "manifestType");
+                    int directSourceColumn = CursorColumns.columnIndex(statement, "directSource");
+                    int contentHashColumn = CursorColumns.columnIndex(statement, "contentHash");
+                    ArrayList arrayList = new ArrayList();
+                    while (statement.step()) {
+                        long id = statement.getLong(idColumn);
+                        long sourceId = statement.getLong(sourceIdColumn);
+                        // Nullable columns are checked with isNull first and become null. Columns
+                        // read without that check (id, sourceId, name, streamUrl, sortOrder,
+                        // catchup, catchupDays, contentHash) are taken as stored.
+                        Long categoryId = statement.isNull(categoryIdColumn) == false ? Long.valueOf(statement.getLong(categoryIdColumn)) : null;
+                        String name = statement.getText(nameColumn);
+                        String logoUrl = statement.isNull(logoUrlColumn) == false ? statement.getText(logoUrlColumn) : null;
+                        String streamUrl = statement.getText(streamUrlColumn);
+                        String epgChannelId = statement.isNull(epgChannelIdColumn) == false ? statement.getText(epgChannelIdColumn) : null;
+                        // The stored long is narrowed to int, so values beyond the int range wrap.
+                        Integer number = statement.isNull(numberColumn) == false ? Integer.valueOf((int)statement.getLong(numberColumn)) : null;
+                        String remoteId = statement.isNull(remoteIdColumn) == false ? statement.getText(remoteIdColumn) : null;
+                        int sortOrder = (int)statement.getLong(sortOrderColumn);
+                        // Any nonzero stored value counts as true.
+                        boolean catchup = (int)statement.getLong(catchupColumn) != 0;
+                        int catchupDays = (int)statement.getLong(catchupDaysColumn);
+                        String catchupSource = statement.isNull(catchupSourceColumn) == false ? statement.getText(catchupSourceColumn) : null;
+                        String catchupType = statement.isNull(catchupTypeColumn) == false ? statement.getText(catchupTypeColumn) : null;
+                        String httpHeaders = statement.isNull(httpHeadersColumn) == false ? statement.getText(httpHeadersColumn) : null;
+                        String drmConfig = statement.isNull(drmConfigColumn) == false ? statement.getText(drmConfigColumn) : null;
+                        String manifestType = statement.isNull(manifestTypeColumn) == false ? statement.getText(manifestTypeColumn) : null;
+                        String directSource = statement.isNull(directSourceColumn) == false ? statement.getText(directSourceColumn) : null;
+                        int contentHash = (int)statement.getLong(contentHashColumn);
+                        arrayList.add(new ChannelEntity(id, sourceId, categoryId, name, logoUrl, streamUrl, epgChannelId, number, remoteId, sortOrder, catchup, catchupDays, catchupSource, catchupType, httpHeaders, drmConfig, manifestType, directSource, contentHash));
+                    }
+                    return arrayList;
+                }
+                finally {
+                    // Runs on a normal return and on any exception, so the statement is closed on
+                    // every path.
+                    statement.close();
+                }
+            }
+            // Uses the same parameter order, id count rule and closing as kind 0; the rows map to
+            // MovieEntity.
+            case 1: {
+                Database database = (Database)object2;
+                database.getClass();
+                SqliteStatement statement = database.prepare(this.sql);
+                try {
+                    statement.bindLong(boundLong, 1);
+                    statement.bindText(2, boundText);
+                    statement.bindLong(boundLong, 3);
+                    Iterator iterator = boundIds.iterator();
+                    int index = 4;
+                    while (iterator.hasNext()) {
+                        int argIndex = index++;
+                        statement.bindLong(((Number)iterator.next()).longValue(), argIndex);
+                    }
+                    statement.bindLong(this.trailingArg, this.boundIdCount + 4);
+                    int idColumn = CursorColumns.columnIndex(statement, "id");
+                    int sourceIdColumn = CursorColumns.columnIndex(statement, "sourceId");
+                    int categoryIdColumn = CursorColumns.columnIndex(statement, "categoryId");
+                    int nameColumn = CursorColumns.columnIndex(statement, "name");
+                    int posterUrlColumn = CursorColumns.columnIndex(statement, "posterUrl");
+                    int backdropUrlColumn = CursorColumns.columnIndex(statement, "backdropUrl");
+                    int yearColumn = CursorColumns.columnIndex(statement, "year");
+                    int ratingColumn = CursorColumns.columnIndex(statement, "rating");
+                    int durationSecsColumn = CursorColumns.columnIndex(statement, "durationSecs");
+                    int plotColumn = CursorColumns.columnIndex(statement, "plot");
+                    int streamUrlColumn = CursorColumns.columnIndex(statement, "streamUrl");
+                    int containerExtColumn = CursorColumns.columnIndex(statement, "containerExt");
+                    int remoteIdColumn = CursorColumns.columnIndex(statement, "remoteId");
+                    int addedAtColumn = CursorColumns.columnIndex(statement, "addedAt");
+                    int sortOrderColumn = CursorColumns.columnIndex(statement, "sortOrder");
+                    int httpHeadersColumn = CursorColumns.columnIndex(statement, "httpHeaders");
+                    int drmConfigColumn = CursorColumns.columnIndex(statement, "drmConfig");
+                    int manifestTypeColumn = CursorColumns.columnIndex(statement, "manifestType");
+                    int contentHashColumn = CursorColumns.columnIndex(statement, "contentHash");
+                    int canonicalTitleColumn = CursorColumns.columnIndex(statement, "canonicalTitle");
+                    int titleSignatureColumn = CursorColumns.columnIndex(statement, "titleSignature");
+                    int parsedYearColumn = CursorColumns.columnIndex(statement, "parsedYear");
+                    int providerLanguageColumn = CursorColumns.columnIndex(statement, "providerLanguage");
+                    int qualityRankColumn = CursorColumns.columnIndex(statement, "qualityRank");
+                    int advertisedCapabilitiesColumn = CursorColumns.columnIndex(statement, "advertisedCapabilities");
+                    ArrayList arrayList = new ArrayList();
+                    while (statement.step()) {
+                        long id = statement.getLong(idColumn);
+                        long sourceId = statement.getLong(sourceIdColumn);
+                        Long categoryId = statement.isNull(categoryIdColumn) == false ? Long.valueOf(statement.getLong(categoryIdColumn)) : null;
+                        String name = statement.getText(nameColumn);
+                        String posterUrl = statement.isNull(posterUrlColumn) == false ? statement.getText(posterUrlColumn) : null;
+                        String backdropUrl = statement.isNull(backdropUrlColumn) == false ? statement.getText(backdropUrlColumn) : null;
+                        Integer year = statement.isNull(yearColumn) == false ? Integer.valueOf((int)statement.getLong(yearColumn)) : null;
+                        // rating is read as a double, and a NULL stays null rather than becoming
+                        // 0.
+                        Double rating = statement.isNull(ratingColumn) == false ? Double.valueOf(statement.getDouble(ratingColumn)) : null;
+                        Integer durationSecs = statement.isNull(durationSecsColumn) == false ? Integer.valueOf((int)statement.getLong(durationSecsColumn)) : null;
+                        String plot = statement.isNull(plotColumn) == false ? statement.getText(plotColumn) : null;
+                        String streamUrl = statement.getText(streamUrlColumn);
+                        String containerExt = statement.isNull(containerExtColumn) == false ? statement.getText(containerExtColumn) : null;
+                        String remoteId = statement.isNull(remoteIdColumn) == false ? statement.getText(remoteIdColumn) : null;
+                        Long addedAt = statement.isNull(addedAtColumn) == false ? Long.valueOf(statement.getLong(addedAtColumn)) : null;
+                        int sortOrder = (int)statement.getLong(sortOrderColumn);
+                        String httpHeaders = statement.isNull(httpHeadersColumn) == false ? statement.getText(httpHeadersColumn) : null;
+                        String drmConfig = statement.isNull(drmConfigColumn) == false ? statement.getText(drmConfigColumn) : null;
+                        String manifestType = statement.isNull(manifestTypeColumn) == false ? statement.getText(manifestTypeColumn) : null;
+                        int contentHash = (int)statement.getLong(contentHashColumn);
+                        // canonicalTitle and titleSignature have no isNull check, unlike the other
+                        // optional text columns here.
+                        String canonicalTitle = statement.getText(canonicalTitleColumn);
+                        String titleSignature = statement.getText(titleSignatureColumn);
+                        Integer parsedYear = statement.isNull(parsedYearColumn) == false ? Integer.valueOf((int)statement.getLong(parsedYearColumn)) : null;
+                        String providerLanguage = statement.isNull(providerLanguageColumn) == false ? statement.getText(providerLanguageColumn) : null;
+                        int qualityRank = (int)statement.getLong(qualityRankColumn);
+                        String advertisedCapabilities = statement.isNull(advertisedCapabilitiesColumn) == false ? statement.getText(advertisedCapabilitiesColumn) : null;
+                        arrayList.add(new MovieEntity(id, sourceId, categoryId, name, posterUrl, backdropUrl, year, rating, durationSecs, plot, streamUrl, containerExt, remoteId, addedAt, sortOrder, httpHeaders, drmConfig, manifestType, contentHash, canonicalTitle, titleSignature, parsedYear, providerLanguage, qualityRank, advertisedCapabilities));
+                    }
+                    return arrayList;
+                }
+                finally {
+                    statement.close();
+                }
+            }
+        }
+        // Any kind other than 0 or 1 falls through to here and maps rows to SeriesEntity, binding
+        // in the same order.
+        Database database = (Database)object2;
+        database.getClass();
+        SqliteStatement statement = database.prepare(this.sql);
+        try {
+            ArrayList arrayList;
+            statement.bindLong(boundLong, 1);
+            statement.bindText(2, boundText);
+            statement.bindLong(boundLong, 3);
+            Iterator iterator = boundIds.iterator();
+            int index = 4;
+            while (iterator.hasNext()) {
+                int argIndex = index++;
+                statement.bindLong(((Number)iterator.next()).longValue(), argIndex);
+            }
+            statement.bindLong(this.trailingArg, this.boundIdCount + 4);
+            int idColumn = CursorColumns.columnIndex(statement, "id");
+            int sourceIdColumn = CursorColumns.columnIndex(statement, "sourceId");
+            int categoryIdColumn = CursorColumns.columnIndex(statement, "categoryId");
+            int nameColumn = CursorColumns.columnIndex(statement, "name");
+            int posterUrlColumn = CursorColumns.columnIndex(statement, "posterUrl");
+            int backdropUrlColumn = CursorColumns.columnIndex(statement, "backdropUrl");
+            int yearColumn = CursorColumns.columnIndex(statement, "year");
+            int ratingColumn = CursorColumns.columnIndex(statement, "rating");
+            int plotColumn = CursorColumns.columnIndex(statement, "plot");
+            int remoteIdColumn = CursorColumns.columnIndex(statement, "remoteId");
+            int sortOrderColumn = CursorColumns.columnIndex(statement, "sortOrder");
+            int contentHashColumn = CursorColumns.columnIndex(statement, "contentHash");
+            int addedAtColumn = CursorColumns.columnIndex(statement, "addedAt");
+            int episodesSyncedAtColumn = CursorColumns.columnIndex(statement, "episodesSyncedAt");
+            int canonicalTitleColumn = CursorColumns.columnIndex(statement, "canonicalTitle");
+            int titleSignatureColumn = CursorColumns.columnIndex(statement, "titleSignature");
+            int parsedYearColumn = CursorColumns.columnIndex(statement, "parsedYear");
+            int providerLanguageColumn = CursorColumns.columnIndex(statement, "providerLanguage");
+            int qualityRankColumn = CursorColumns.columnIndex(statement, "qualityRank");
+            int advertisedCapabilitiesColumn = CursorColumns.columnIndex(statement, "advertisedCapabilities");
+            ArrayList arrayList3 = new ArrayList();
+            while (statement.step()) {
+                long id = statement.getLong(idColumn);
+                long sourceId = statement.getLong(sourceIdColumn);
+                Long categoryId = statement.isNull(categoryIdColumn) == false ? Long.valueOf(statement.getLong(categoryIdColumn)) : null;
+                String name = statement.getText(nameColumn);
+                String posterUrl = statement.isNull(posterUrlColumn) == false ? statement.getText(posterUrlColumn) : null;
+                String backdropUrl = statement.isNull(backdropUrlColumn) == false ? statement.getText(backdropUrlColumn) : null;
+                Integer year = statement.isNull(yearColumn) == false ? Integer.valueOf((int)statement.getLong(yearColumn)) : null;
+                Double rating = statement.isNull(ratingColumn) == false ? Double.valueOf(statement.getDouble(ratingColumn)) : null;
+                String plot = statement.isNull(plotColumn) == false ? statement.getText(plotColumn) : null;
+                String remoteId = statement.isNull(remoteIdColumn) == false ? statement.getText(remoteIdColumn) : null;
+                int sortOrder = (int)statement.getLong(sortOrderColumn);
+                int contentHash = (int)statement.getLong(contentHashColumn);
+                Long addedAt = statement.isNull(addedAtColumn) == false ? Long.valueOf(statement.getLong(addedAtColumn)) : null;
+                // episodesSyncedAt is read as a plain long without an isNull check, unlike
+                // addedAt.
+                long episodesSyncedAt = statement.getLong(episodesSyncedAtColumn);
+                String canonicalTitle = statement.getText(canonicalTitleColumn);
+                String titleSignature = statement.getText(titleSignatureColumn);
+                Integer parsedYear = statement.isNull(parsedYearColumn) == false ? Integer.valueOf((int)statement.getLong(parsedYearColumn)) : null;
+                String providerLanguage = statement.isNull(providerLanguageColumn) == false ? statement.getText(providerLanguageColumn) : null;
+                int qualityRank = (int)statement.getLong(qualityRankColumn);
+                String advertisedCapabilities = statement.isNull(advertisedCapabilitiesColumn) == false ? statement.getText(advertisedCapabilitiesColumn) : null;
+                arrayList3.add(new SeriesEntity(id, sourceId, categoryId, name, posterUrl, backdropUrl, year, rating, plot, remoteId, sortOrder, contentHash, addedAt, episodesSyncedAt, canonicalTitle, titleSignature, parsedYear, providerLanguage, qualityRank, advertisedCapabilities));
+            }
+            arrayList = arrayList3;
+            return arrayList;
+        }
+        finally {
+            statement.close();
+        }
+    }
+}

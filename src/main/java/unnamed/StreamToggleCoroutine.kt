@@ -1,0 +1,37 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+/**
+ * After a short delay, requests one of two targets based on a flag, or the second only when the first fails.
+ */
+class StreamToggleCoroutine(
+    private val caseIndex: Byte,
+    private val enabledFlow: ValueHolder,
+    private val primaryStream: TargetHandle,
+    private val fallbackStream: TargetHandle, // used when the flag is off or the primary fails
+) {
+    suspend operator fun invoke() {
+        // Case 1 waits 80 ms, every other case 60 ms.
+        delay(if (caseIndex.toInt() == 1) 80L else 60L)
+        if (enabledFlow.value as Boolean) {
+            // A failed primary request is swallowed here; the fallback is tried only in
+            // invokeWithFallback.
+            runCatching { TargetHandle.request(primaryStream) }
+        } else {
+            runCatching { TargetHandle.request(fallbackStream) }
+        }
+    }
+
+    suspend fun invokeWithFallback() {
+        // A null value skips the delay and both requests.
+        if ((enabledFlow.value as String?) == null) {
+            return
+        }
+        delay(60L)
+        val result = runCatching { TargetHandle.request(primaryStream) }
+        if (result.isFailure) {
+            runCatching { TargetHandle.request(fallbackStream) }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+public final class SubtitleLinkEntity {
+    public final long addedAt;
+    public final long cacheId;
+    public final String contentKey;
+    public final String contentTitle;
+    public final String mediaType;
+    public final long profileId;
+
+    public SubtitleLinkEntity(long profileId, String contentKey, long cacheId, String mediaType, String contentTitle, long addedAt) {
+        // All three strings must be non-null. A null one throws here rather than later.
+        contentKey.getClass();
+        mediaType.getClass();
+        contentTitle.getClass();
+        this.profileId = profileId;
+        this.contentKey = contentKey;
+        this.cacheId = cacheId;
+        this.mediaType = mediaType;
+        this.contentTitle = contentTitle;
+        this.addedAt = addedAt;
+    }
+
+    public final long getAddedAt() {
+        return this.addedAt;
+    }
+
+    public final long getCacheId() {
+        return this.cacheId;
+    }
+
+    public final String getContentKey() {
+        return this.contentKey;
+    }
+
+    public final String getContentTitle() {
+        return this.contentTitle;
+    }
+
+    public final String getMediaType() {
+        return this.mediaType;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SubtitleLinkEntity)) {
+            return false;
+        }
+        SubtitleLinkEntity subtitleLinkEntity = (SubtitleLinkEntity) other;
+        // Equality covers all six fields, including addedAt, so the same link added at two
+        // different times compares unequal.
+        return this.profileId == subtitleLinkEntity.profileId && Objects2.equal(this.contentKey, subtitleLinkEntity.contentKey) && this.cacheId == subtitleLinkEntity.cacheId && Objects2.equal(this.mediaType, subtitleLinkEntity.mediaType) && Objects2.equal(this.contentTitle, subtitleLinkEntity.contentTitle) && this.addedAt == subtitleLinkEntity.addedAt;
+    }
+
+    public final long getProfileId() {
+        return this.profileId;
+    }
+
+    public final int hashCode() {
+        // Hashes the same six fields that equals compares.
+        return Long.hashCode(this.addedAt) + MiscUtils.hashString(this.contentTitle, MiscUtils.hashString(this.mediaType, ComposeText.hashLong(this.cacheId, MiscUtils.hashString(this.contentKey, Long.hashCode(this.profileId) * 31, 31), 31), 31), 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = BindingUtils.startBuilder("SubtitleLinkEntity(profileId=", this.profileId, ", contentKey=", this.contentKey);
+        ComposeText.appendLongField(sb, ", cacheId=", this.cacheId, ", mediaType=");
+        ComposeText.appendStringFields(sb, this.mediaType, ", contentTitle=", this.contentTitle, ", addedAt=");
+        return BindingUtils.finishLong(this.addedAt, ")", sb);
+    }
+}

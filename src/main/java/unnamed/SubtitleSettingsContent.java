@@ -1,0 +1,191 @@
+package unnamed;
+
+import com.guidetv.app.direct.R;
+
+import tv.own.owntv.core.settings.SubtitleStyle$Position;
+import tv.own.owntv.core.theme.AppFontFamily;
+import tv.own.owntv.features.settings.SettingsComposables;
+import tv.own.owntv.ui.components.OwnTVButtonStyle;
+
+/**
+ * Draws the subtitle background transparency panel: title, description, live preview, a
+ * minus/value/plus stepper, and a row with use-default and done buttons.
+ */
+public final class SubtitleSettingsContent implements BinaryFunction {
+    public final AppColors $colors;
+    public final float $textScale;
+    public final AppFontFamily $fontFamily;
+    public final String $previewText;
+    public final SubtitleStyle$Position $position;
+    public final int $transparency;
+    public final boolean $canDecrement;
+    public final StepperFocus $stepperFocus;
+    public final Action $callbacks;
+    public final boolean $isEnabled;
+    public final int $stepValue;
+    public final boolean $canIncrement;
+    public final Callback $onDone;
+
+    public SubtitleSettingsContent(AppColors colors, float textScale, AppFontFamily fontFamily, String previewText, SubtitleStyle$Position position, int transparency, boolean canDecrement, StepperFocus stepperFocus, Action callbacks, boolean isEnabled, int stepValue, boolean canIncrement, Callback onDone) {
+        this.$colors = colors;
+        this.$textScale = textScale;
+        this.$fontFamily = fontFamily;
+        this.$previewText = previewText;
+        this.$position = position;
+        this.$transparency = transparency;
+        this.$canDecrement = canDecrement;
+        this.$stepperFocus = stepperFocus;
+        this.$callbacks = callbacks;
+        this.$isEnabled = isEnabled;
+        this.$stepValue = stepValue;
+        this.$canIncrement = canIncrement;
+        this.$onDone = onDone;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        int iIntValue = (Integer) obj2;
+        // When this check fails, nothing else runs and the previous output of the whole group is
+        // reused.
+        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+            UiModifier modifierFillMaxSize = ComposeHelpers.fillModifier(SizeModifiers.FILL_MAX_SIZE, 0.0f, composer, 1);
+            BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(LayoutConstants.CENTER, false);
+            int iHashCode = Long.hashCode(composer.compositeKeyHash);
+            ComposeRoot compositionLocalMap = composer.rootNode();
+            UiModifier modifierMaterialize = Materializer.materialize(composer, modifierFillMaxSize);
+            NodeDefaults.INSTANCE.getClass();
+            composer.startDefaults();
+            NodeFactory nodeFactory = UiNodeFactories.nodeFactory;
+            // The first composition creates the node. Later passes reuse the existing node and
+            // only update what changed.
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            // The measure policy, locals, hash and modifier are updated in the same order for
+            // every node opened in this method.
+            NodeUpdates.updateIfChanged(LayoutConstants.PAINTER_KEY, composer, boxPolicy);
+            NodeUpdates.updateIfChanged(LayoutConstants.NODE_KEY, composer, compositionLocalMap);
+            NodeUpdates.updateIfChanged(LayoutConstants.HASH_KEY, composer, Integer.valueOf(iHashCode));
+            NodeUpdates.recordNode(composer, LayoutConstants.SLOT_KEY);
+            NodeUpdates.updateIfChanged(LayoutConstants.MODIFIER_KEY, composer, modifierMaterialize);
+            UiModifier panelModifier = PanelModifiers.panel(380.0f, 16.0f, 18.0f, null, null, composer, 40);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.ALIGN_CENTER, LayoutConstants.CENTER_HORIZONTALLY, composer, 48);
+            int iHashCode2 = Long.hashCode(composer.compositeKeyHash);
+            ComposeRoot compositionLocalMap2 = composer.rootNode();
+            UiModifier modifierMaterialize2 = Materializer.materialize(composer, panelModifier);
+            composer.startDefaults();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.updateIfChanged(LayoutConstants.PAINTER_KEY, composer, columnPolicy);
+            NodeUpdates.updateIfChanged(LayoutConstants.NODE_KEY, composer, compositionLocalMap2);
+            ComposeNodeUtils.updateHashAndRecord(iHashCode2, composer, LayoutConstants.HASH_KEY, composer, LayoutConstants.SLOT_KEY);
+            NodeUpdates.updateIfChanged(LayoutConstants.MODIFIER_KEY, composer, modifierMaterialize2);
+            String title = StringResources.stringResource(R.string.settings_subtitle_background_transparency, composer);
+            AppTextStyle titleStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
+            AppColors colors = this.$colors;
+            TextComposables.text(title, null, colors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            String description = ComposeNodeUtils.spacedString(4.0f, R.string.settings_subtitle_background_description, composer, composer, baseModifier);
+            AppTextStyle descriptionStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).descriptionStyle;
+            TextComposables.text(description, null, colors.descriptionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
+            CommonFunctions.addSpacer(composer, SizeModifiers.height(baseModifier, 12.0f));
+            int transparency = this.$transparency;
+            // The preview gets the current transparency, so each stepper change is visible
+            // straight away.
+            SettingsComposables.drawSubtitlePreview(true, this.$textScale, this.$fontFamily, this.$previewText, this.$position, transparency, 92.0f, composer, 1572870, 0);
+            CommonFunctions.addSpacer(composer, SizeModifiers.height(baseModifier, 14.0f));
+            RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, new SharedOps((byte) 0)), LayoutConstants.CENTER_VERTICALLY, composer, 54);
+            int iHashCode3 = Long.hashCode(composer.compositeKeyHash);
+            ComposeRoot compositionLocalMap3 = composer.rootNode();
+            UiModifier modifierMaterialize3 = Materializer.materialize(composer, baseModifier);
+            composer.startDefaults();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.updateIfChanged(LayoutConstants.PAINTER_KEY, composer, rowPolicy);
+            NodeUpdates.updateIfChanged(LayoutConstants.NODE_KEY, composer, compositionLocalMap3);
+            ComposeNodeUtils.updateHashAndRecord(iHashCode3, composer, LayoutConstants.HASH_KEY, composer, LayoutConstants.SLOT_KEY);
+            NodeUpdates.updateIfChanged(LayoutConstants.MODIFIER_KEY, composer, modifierMaterialize3);
+            StepperFocus stepperFocus = this.$stepperFocus;
+            UiModifier decrementModifier = FocusModifiers.focusRequester(baseModifier, stepperFocus.decrementRequester);
+            Action callbacks = this.$callbacks;
+            // The minus click object is rebuilt only when callbacks, isEnabled or stepValue
+            // change, so recompositions otherwise reuse the same instance.
+            boolean zChanged = composer.changed(callbacks);
+            boolean isEnabled = this.$isEnabled;
+            boolean zChanged2 = zChanged | composer.changedBoolean(isEnabled);
+            int stepValue = this.$stepValue;
+            boolean zChanged3 = zChanged2 | composer.changedInt(stepValue);
+            // Remembered values are matched by call order, so these remember blocks must not be
+            // reordered or made conditional.
+            Object decrementClick = composer.rememberedValue();
+            if (zChanged3 || decrementClick == NoValue.INSTANCE) {
+                decrementClick = new StepClick(callbacks, isEnabled, stepValue, (byte) 0);
+                composer.updateRememberedValue(decrementClick);
+            }
+            // The label is an en dash, not a hyphen, and canDecrement controls whether the button
+            // acts.
+            SettingsComposables.drawToggle(6, (Callback) decrementClick, composer, decrementModifier, "\u2013", this.$canDecrement);
+            String valueLabel = SettingsComposables.labelFor(transparency, composer);
+            AppTextStyle valueStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
+            long valueColor = colors.valueColor;
+            // The fixed 100 width keeps the plus button from moving as the number of digits
+            // changes.
+            TextComposables.text(valueLabel, SizeModifiers.width(baseModifier, 100.0f), valueColor, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, valueStyle, composer, 48, 0, 65016);
+            UiModifier incrementModifier = FocusModifiers.focusRequester(baseModifier, stepperFocus.incrementRequester);
+            // Depends on the same three inputs as the minus button. The trailing byte is the only
+            // difference between the two click objects.
+            boolean zChanged4 = composer.changed(callbacks) | composer.changedBoolean(isEnabled) | composer.changedInt(stepValue);
+            Object incrementClick = composer.rememberedValue();
+            if (zChanged4 || incrementClick == NoValue.INSTANCE) {
+                incrementClick = new StepClick(callbacks, isEnabled, stepValue, (byte) 1);
+                composer.updateRememberedValue(incrementClick);
+            }
+            SettingsComposables.drawToggle(6, (Callback) incrementClick, composer, incrementModifier, "+", this.$canIncrement);
+            // Closes the stepper row and adds 14 of spacing before the button row.
+            ComposeHelpers.endNodeAndSpace(composer, true, baseModifier, 14.0f, composer);
+            UiModifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f);
+            RowMeasurePolicy buttonRowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0f, new SharedOps((byte) 0)), LayoutConstants.TOP, composer, 6);
+            int iHashCode4 = Long.hashCode(composer.compositeKeyHash);
+            ComposeRoot compositionLocalMap4 = composer.rootNode();
+            UiModifier modifierMaterialize4 = Materializer.materialize(composer, rowModifier);
+            composer.startDefaults();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdates.updateIfChanged(LayoutConstants.PAINTER_KEY, composer, buttonRowPolicy);
+            NodeUpdates.updateIfChanged(LayoutConstants.NODE_KEY, composer, compositionLocalMap4);
+            ComposeNodeUtils.updateHashAndRecord(iHashCode4, composer, LayoutConstants.HASH_KEY, composer, LayoutConstants.SLOT_KEY);
+            NodeUpdates.updateIfChanged(LayoutConstants.MODIFIER_KEY, composer, modifierMaterialize4);
+            String strStringResource = StringResources.stringResource(R.string.settings_subtitle_use_default, composer);
+            OwnTVButtonStyle ownTVButtonStyle = OwnTVButtonStyle.SECONDARY;
+            // The use-default click depends only on callbacks, so it is rebuilt only when they
+            // change.
+            boolean zChanged5 = composer.changed(callbacks);
+            Object objRememberedValue = composer.rememberedValue();
+            if (zChanged5 || objRememberedValue == NoValue.INSTANCE) {
+                objRememberedValue = new ClickAction(callbacks, (byte) 3);
+                composer.updateRememberedValue(objRememberedValue);
+            }
+            TvButtons.button(strStringResource, (Callback) objRememberedValue, null, ownTVButtonStyle, null, false, false, null, false, composer, 3072, 500);
+            // onDone is passed through as is, with no remembered wrapper.
+            TvButtons.button(ComposeHelpers.weightedString(1.0f, true, composer, R.string.common_done, composer), this.$onDone, null, null, null, false, false, null, false, composer, 0, 508);
+            // Closes the button row, the column and the outer box, matching the three nodes still
+            // open at this point.
+            ComposeNodeUtils.endNodes(composer, true, true, true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation18 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ChannelAdapter owner;
+
+    public SuspendContinuation18(ChannelAdapter channelAdapter, Continuation continuation) {
+        this.owner = channelAdapter;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // collect's return value is dropped, so this always reports COROUTINE_SUSPENDED to its
+        // caller.
+        this.owner.collect(null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendContinuation22 extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final Owner this$0;
+
+    public SuspendContinuation22(Owner owner, Continuation continuation) {
+        super(continuation);
+        this.this$0 = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the low bits before re-entering execute with null.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.execute(null, this);
+    }
+}

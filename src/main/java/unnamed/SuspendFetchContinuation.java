@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation for fetch. Resuming sets the sign bit of resumeFlags and calls fetch again with
+ * this object.
+ */
+public final class SuspendFetchContinuation extends Continuation3 {
+    public Object result;
+    public int resumeFlags;
+    public final AppDatabase source;
+
+    public SuspendFetchContinuation(final AppDatabase source, final Continuation3 continuation) {
+        super(continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call of the suspend function.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return this.source.fetch(null, this);
+    }
+}

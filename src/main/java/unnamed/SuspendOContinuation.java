@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation for loadCatalog. Resuming sets the sign bit of resumeFlags and calls loadCatalog
+ * again with this object.
+ */
+public final class SuspendOContinuation extends Continuation3 {
+    public Object result;
+    public int resumeFlags;
+    public final CatalogRepository source;
+
+    public SuspendOContinuation(final CatalogRepository source, final an0 continuation) {
+        super(continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        this.result = o;
+        // The sign bit marks a resumed call of the suspend function.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return this.source.loadCatalog(0L, null, null, this);
+    }
+}

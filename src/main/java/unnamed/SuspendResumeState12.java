@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Continuation for UrlCacheRepository.resolveUrl. On resume it records the value, sets the resumed
+ * bit and re-enters resolveUrl with itself.
+ */
+public final class SuspendResumeState12 extends Continuation3 {
+    public String subtitle;
+    public String iconKey;
+    public String actionKey;
+    public Set selectedKeys;
+    public Object cachedResult;
+    public String title;
+    public final UrlCacheRepository owner;
+    public Object resumeValue;
+    public int resumeFlags;
+
+    public SuspendResumeState12(UrlCacheRepository urlCacheRepository, Continuation3 continuation) {
+        super(continuation);
+        this.owner = urlCacheRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.resumeValue = obj;
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return this.owner.resolveUrl(null, null, this);
+    }
+}

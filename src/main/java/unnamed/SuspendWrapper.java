@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendWrapper extends bn0 {
+
+    public final BufferedFlow flow;
+
+    public Object result;
+    public int label;
+
+    public SuspendWrapper(BufferedFlow k, an0 continuation) {
+        super(continuation);
+        this.flow = k;
+    }
+
+    @Override
+    public final Object z(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before calling collect again with this as the continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendX2Continuation extends Continuation3 {
+    public Object result;
+    public int label;
+    public final AppDatabase delegate;
+
+    public SuspendX2Continuation(AppDatabase database, Continuation3 completion) {
+        super(completion);
+        this.delegate = database;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the frame as resumed, so reload continues from the stored
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.delegate.reload(this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendingContinuation5 extends Continuation3 {
+
+    public int suspendFlags;
+    public final StatefulCoroutineRunner owner;
+    public Object result;
+
+    public SuspendingContinuation5(StatefulCoroutineRunner createOtherLogger, Continuation ownerContinuation) {
+        super(ownerContinuation);
+        this.owner = createOtherLogger;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Sets the sign bit of suspendFlags before owner.invoke is re-entered with this
+        // continuation.
+        this.suspendFlags |= Integer.MIN_VALUE;
+        return this.owner.invoke(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Continuation frame for UrlCacheRepository.markUrl. key and flag hold values kept across a
+ * suspension.
+ */
+public final class SuspendingRequest extends Continuation3 {
+    public String key;
+    public boolean flag;
+    public Object result;
+    public int label;
+    public final UrlCacheRepository owner;
+
+    public SuspendingRequest(UrlCacheRepository repository, Continuation3 continuation) {
+        super(continuation);
+        this.owner = repository;
+    }
+
+    @Override // unnamed.Continuation3
+    public final Object invokeSuspend(Object object) {
+        Object markUrl;
+        this.result = object;
+        // The sign bit marks a resume, so markUrl continues from this frame instead of using the
+        // null and false arguments.
+        this.label |= Integer.MIN_VALUE;
+        markUrl = this.owner.markUrl(null, false, this);
+        return markUrl;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import tv.own.owntv.core.sync.SyncPhase;
+
+/**
+ * Holds the locals of a suspended ContentSynchronizer.fetchWithRetries call: four counters,
+ * iterators, lists and callbacks.
+ */
+public final class SyncContinuation3 extends bn0 {
+    public y85 L$12;
+    public y85 L$13;
+    public Iterator L$14;
+    public ys7 L$15;
+    public int I$0;
+    public int I$1;
+    public int I$2;
+    public int I$3;
+    public Object result;
+    public int label;
+    public ho0 L$0;
+    public SyncPhase L$1;
+    public String L$2;
+    public ds6 L$3;
+    public List L$4;
+    public x42 L$5;
+    public int[] L$6;
+    public Set L$7;
+    public j42 L$8;
+    public y42 L$9;
+    public a95 L$10;
+    public ArrayList L$11;
+    public final ContentSynchronizer this$0;
+
+    public SyncContinuation3(ContentSynchronizer contentSynchronizer, bn0 continuation) {
+        this.this$0 = contentSynchronizer;
+        super(continuation);
+    }
+
+    @Override
+    public final Object z(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks a resume. The null and zero arguments are
+        // placeholders, and the real state lives in these fields.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.fetchWithRetries(null, null, null, null, null, null, null, 0, null, null, null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Handle to a task. It can report completion, cancel, copy itself, and expose its events and
+ * outputs.
+ */
+public interface TaskHandle {
+    boolean isCompleted();
+
+    TaskHandle copy();
+
+    void cancel();
+
+    Connection getEvents();
+
+    ConnectResult getOutput();
+
+    Connection getOutputs();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class TimedSlot extends SlotBase {
+    /**
+     * Mutable, and the constructor does not set it, so it starts at 0.
+     */
+    public long timeMillis;
+
+    public TimedSlot(int initialCapacity) {
+        super(initialCapacity);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class ToPairAction extends ArityContinuation implements FourArgFunction {
+   public long value;
+   public String name;
+
+   /**
+    * Template instance with no continuation; each invoke builds its own instance for the call.
+    */
+   public ToPairAction() {
+      super(4, null);
+   }
+
+   @Override
+   public final Object invoke(Object rawValue, Object rawName, Object rawIndex, Object rawContinuation) {
+      // Any Number is accepted and converted to long; the third argument is ignored.
+      long value = ((Number)rawValue).longValue();
+      String name = (String)rawName;
+      SuspendContinuation continuation = (SuspendContinuation)rawContinuation;
+      ToPairAction action = new ToPairAction(4, continuation);
+      action.value = value;
+      action.name = name;
+      return action.invokeSuspend(UnitValue.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      long value = this.value;
+      String name = this.name;
+      Results.throwOnFailure(result);
+      return new ValuePair(new Long(value), name);
+   }
+
+   public ToPairAction(int arity, SuspendContinuation continuation) {
+      super(arity, continuation);
+   }
+}

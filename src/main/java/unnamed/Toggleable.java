@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementers report whether they are enabled.
+ */
+public interface Toggleable {
+    boolean isEnabled();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class TransformContinuation extends Continuation3 {
+    public Object result;
+    public int label;
+    public final Interactor owner;
+
+    public TransformContinuation(Interactor interactor, ContinuationRoot continuation) {
+        super(continuation);
+        this.owner = interactor;
+    }
+
+    /**
+     * Saves the result, marks the resume in label's top bit, and re-enters transform with this
+     * continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.transform(null, this);
+    }
+}

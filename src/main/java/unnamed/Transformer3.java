@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Transformer3 {
+    public abstract Object transform(Object dispatcher);
+
+    /**
+     * Takes a receiver context as well as the value.
+     */
+    public abstract Object dispatch(TransformContext receiver, Object value);
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import com.guidetv.app.direct.R;
+
+/**
+ * Settings row with a weighted title and subtitle column, a 210 by 6 track filled to alpha, and a
+ * percent label 58 wide.
+ */
+public final class TransparencySettingsContent implements FourArgFunction {
+    public final float alpha;
+    public final String title;
+    public final int percent;
+    public final String subtitle;
+    public final ColorPalette palette;
+
+    /**
+     * alpha sets the fill fraction and percent only sets the label text. Callers must keep the two
+     * consistent, for example percent 40 with alpha 0.4f.
+     */
+    public TransparencySettingsContent(ColorPalette colorPalette, int i, String str, String str2, float f) {
+        this.palette = colorPalette;
+        this.percent = i;
+        this.title = str;
+        this.subtitle = str2;
+        this.alpha = f;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        ComposeScope composeScope = (ComposeScope) obj;
+        ((Boolean) obj2).getClass();
+        Composer composer = (Composer) obj3;
+        int iIntValue = ((Integer) obj4).intValue();
+        composeScope.getClass();
+        // Skips the whole body when the composer says nothing needs to run.
+        if (!composer.shouldExecute(iIntValue & 1, (iIntValue & 129) != 128)) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier2 modifier2 = Modifier2.INSTANCE;
+            Modifier3 rowModifier = Objects2.padding(ModifiersKt.fillWidth(modifier2, 1.0f), 12.0f, 9.0f);
+            VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
+            // Children are spaced 14 apart and centered vertically.
+            RowMeasurePolicy2 rowMeasurePolicy2 = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0f, new SharedLambda((byte) 0)), centerVertically, composer, 54);
+            int i = Long.hashCode(composer.compoundKeyHash);
+            ComposeRoot composeRootL = composer.currentLocals();
+            Modifier3 modifier3J = ModifierOps.materialize(composer, rowModifier);
+            DefaultsHolder4.defaultValue.getClass();
+            // Each layout node is opened with startNode, then created or reused, then given its
+            // measure policy, locals, hash and modifier in that order. Each end(true) must match
+            // one startNode, and there are three of each here.
+            composer.startNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor nodeConstructor = NodeFactories.UI_NODE;
+            if (inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+            ComposeUtilsKt2.set(setMeasurePolicy, composer, rowMeasurePolicy2);
+            NodeSetter setLocals = LayoutConstants.SET_LOCALS;
+            ComposeUtilsKt2.set(setLocals, composer, composeRootL);
+            Integer numValueOf = Integer.valueOf(i);
+            NodeSetter setHash = LayoutConstants.SET_HASH;
+            ComposeUtilsKt2.set(setHash, composer, numValueOf);
+            NodeUpdate onUpdate = LayoutConstants.ON_UPDATE;
+            ComposeUtilsKt2.update(composer, onUpdate);
+            NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+            // Weight 1 with fill lets the text column take whatever width the fixed track and
+            // label leave.
+            WeightModifier weightModifier = RowScopeHelper.setModifierWithWeight(composer, modifier3J, setModifier, 1.0f, true);
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, LayoutConstants.START, composer, 0);
+            int i2 = Long.hashCode(composer.compoundKeyHash);
+            ComposeRoot composeRootL2 = composer.currentLocals();
+            Modifier3 modifier3J2 = ModifierOps.materialize(composer, weightModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtilsKt2.set(setMeasurePolicy, composer, columnMeasurePolicy);
+            ComposeUtilsKt2.set(setLocals, composer, composeRootL2);
+            NodeHashHelper.setCompositeHash(i2, composer, setHash, composer, onUpdate);
+            ComposeUtilsKt2.set(setModifier, composer, modifier3J2);
+            // The title uses the theme body style in the primary text color. The subtitle uses the
+            // caption style in the secondary color.
+            CompositionLocalKey themeKey = ThemeLocal.LOCAL;
+            TextStyleSpec bodyStyle = ((ThemeValues) composer.consume(themeKey)).bodyStyle;
+            ColorPalette colors = this.palette;
+            long textPrimary = colors.textPrimary;
+            SettingsText.render(this.title, null, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+            TextStyleSpec captionStyle = ((ThemeValues) composer.consume(themeKey)).captionStyle;
+            long textSecondary = colors.textSecondary;
+            SettingsText.render(this.subtitle, null, textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
+            composer.end(true);
+            // The track is 210 wide and 6 tall. The corner radius of 3 is half the height, so the
+            // ends are fully round. The track color is drawn at 55% alpha.
+            Modifier3 trackModifier = ModifierOps.background(Objects2.clip(ModifiersKt.height(ModifiersKt.width(modifier2, 210.0f), 6.0f), CornerShapes.rounded(3.0f)), ColorUtils.withAlpha(colors.trackColor, 0.55f), BasicShapes.DEFAULT);
+            BoxMeasurePolicy boxMeasurePolicy = BoxLayouts.measurePolicy(LayoutConstants.TOP_START, false);
+            int i3 = Long.hashCode(composer.compoundKeyHash);
+            ComposeRoot composeRootL3 = composer.currentLocals();
+            Modifier3 modifier3J3 = ModifierOps.materialize(composer, trackModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUtilsKt2.set(setMeasurePolicy, composer, boxMeasurePolicy);
+            ComposeUtilsKt2.set(setLocals, composer, composeRootL3);
+            NodeHashHelper.setCompositeHash(i3, composer, setHash, composer, onUpdate);
+            ComposeUtilsKt2.set(setModifier, composer, modifier3J3);
+            // The fill width is alpha times the track width: alpha 0.4f gives 84 of 210. It uses
+            // the full height and the accent color.
+            BoxLayouts.box(ModifierOps.background(ModifiersKt.fillHeight(ModifiersKt.fillWidth(modifier2, this.alpha), 1.0f), colors.accentColor, CornerShapes.rounded(3.0f)), composer, 0);
+            composer.end(true);
+            // The label comes from a string resource formatted with percent.
+            String percentText = StringResources.formatString(R.string.settings_surface_transparency, new Object[]{Integer.valueOf(this.percent)}, composer);
+            TextStyleSpec percentStyle = ((ThemeValues) composer.consume(themeKey)).bodyStyle;
+            long accentColor = colors.accentColor;
+            // The fixed 58 width keeps the track in place as the label changes length.
+            SettingsText.render(percentText, ModifiersKt.width(modifier2, 58.0f), accentColor, 0L, null, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, percentStyle, composer, 48, 0, 65016);
+            // Closes the outer row node.
+            composer.end(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed
+
+import androidx.room.util.performSuspending
+import tv.own.owntv.core.database.entity.TrendingAttemptStatus
+import tv.own.owntv.core.database.entity.TrendingSnapshotStatus
+import tv.own.owntv.core.model.MediaType
+
+public interface ChannelDatabaseDao {
+
+    /**
+     * Every rule is checked before any write, so a rejected snapshot or item list throws
+     * IllegalArgumentException and leaves the database untouched.
+     */
+    public suspend fun syncTrending(
+        snapshot: TrendingSnapshotEntity,
+        items: ArrayList<TrendingItemEntity>,
+    ) {
+        require(snapshot.itemCount == items.size)
+        require(snapshot.lastAttemptStatus == TrendingAttemptStatus.SUCCESS)
+        require(items.size <= 10)
+        // Positions must be exactly 0, 1, 2, … in list order; three items need positions 0, 1, 2,
+        // so gaps, duplicates or reordering are rejected.
+        require(items.map { trendingItemEntity: TrendingItemEntity -> trendingItemEntity.position } == items.indices.toList())
+        for (trendingItemEntity: TrendingItemEntity in items) {
+            require(
+                trendingItemEntity.generationId == snapshot.generationId &&
+                    trendingItemEntity.sourceId == snapshot.sourceId
+            )
+        }
+        for (trendingItemEntity2: TrendingItemEntity in items) {
+            val mediaType2: MediaType = trendingItemEntity2.mediaType
+            require(mediaType2 == MediaType.MOVIE || mediaType2 == MediaType.SERIES)
+        }
+        require(items.count { it.mediaType == MediaType.MOVIE } <= 10)
+        require(items.count { it.mediaType == MediaType.SERIES } <= 10)
+        // An eligible snapshot carries 4 to 10 items; any other status must carry none.
+        if (snapshot.status == TrendingSnapshotStatus.ELIGIBLE) {
+            require(items.size >= 4)
+        } else {
+            require(items.isEmpty())
+        }
+        val generationId: Long = snapshot.generationId
+        val dao = this as ChannelDatabaseDao_Impl
+        // Each step runs as its own write transaction on the Room database.
+        performSuspending(dao.db, false, true, LongStatementLambda(generationId, 19))
+        // Because each step commits separately, a failure here keeps the previous step's write.
+        performSuspending(dao.db, false, true, SnapshotStatementLambda(dao, snapshot, 1))
+        // An empty list skips the batch write entirely.
+        if (items.isNotEmpty()) {
+            performSuspending(dao.db, false, true, BatchStatementLambda(dao, items, 24))
+        }
+    }
+
+    public suspend fun recordAttempt(
+        snapshot: TrendingSnapshotEntity,
+        status: String,
+    ) {
+        val generationId: Long = snapshot.generationId
+        val attemptAt: Long = snapshot.lastAttemptAt
+        val dao = this as ChannelDatabaseDao_Impl
+        // The update uses the status argument and the snapshot's lastAttemptAt, not the snapshot's
+        // own lastAttemptStatus.
+        val updated = performSuspending(dao.db, false, true, UpdateStatementLambda(attemptAt, status, generationId, 10))
+        // No existing row was updated, so the snapshot is written instead.
+        if ((updated as Number).toInt() == 0) {
+            performSuspending(dao.db, false, true, SnapshotStatementLambda(dao, snapshot, 0))
+        }
+    }
+
+    /**
+     * Accepts only an empty below-threshold snapshot and runs the first two syncTrending steps
+     * with no item write.
+     */
+    public suspend fun checkBelowThreshold(snapshot: TrendingSnapshotEntity) {
+        require(snapshot.status == TrendingSnapshotStatus.BELOW_THRESHOLD)
+        require(snapshot.itemCount == 0)
+        require(snapshot.lastAttemptStatus == TrendingAttemptStatus.BELOW_THRESHOLD)
+        val generationId: Long = snapshot.generationId
+        val dao = this as ChannelDatabaseDao_Impl
+        performSuspending(dao.db, false, true, LongStatementLambda(generationId, 19))
+        performSuspending(dao.db, false, true, SnapshotStatementLambda(dao, snapshot, 1))
+    }
+}

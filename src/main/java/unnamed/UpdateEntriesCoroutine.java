@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Rewrites the stored device list, replacing the value and index of devices whose id matches
+ * targetId.
+ */
+public final class UpdateEntriesCoroutine extends ArityContinuation implements BiAction {
+
+    public final int newIndex;
+
+    public final DeviceRepository repository;
+
+    public final long updatedAt;
+
+    public final String targetId;
+
+    public final String newValue;
+
+    public Object editor;
+
+    public UpdateEntriesCoroutine(DeviceRepository repository, String targetId, String newValue, int newIndex, long updatedAt, Resumable completion) {
+
+        super(2, completion);
+        this.repository = repository;
+        this.targetId = targetId;
+        this.newValue = newValue;
+        this.newIndex = newIndex;
+        this.updatedAt = updatedAt;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+
+        UnitResult result;
+        PreferenceEditor editor = (PreferenceEditor) first;
+        // Each call creates a fresh copy bound to the given editor and runs it once. The body has
+        // no suspension point, so it finishes before returning.
+        UpdateEntriesCoroutine coroutine = (UpdateEntriesCoroutine) create((Resumable) second, editor);
+        result = UnitResult.INSTANCE;
+        coroutine.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Resumable create(Resumable completion, Object value) {
+
+        int newIndex = this.newIndex;
+        long updatedAt = this.updatedAt;
+        UpdateEntriesCoroutine coroutine = new UpdateEntriesCoroutine(repository, targetId, newValue, newIndex, updatedAt, completion);
+        coroutine.editor = value;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+
+        PreferenceEditor editor = (PreferenceEditor) this.editor;
+        ResultKt.throwOnFailure(result);
+        PreferenceKey key = DeviceStore.devicesKey;
+
+        Iterable devices = DeviceRepository.parseDevices((String) editor.get(key));
+        // The presize is the collection's size, or 10 when the source does not report one.
+        ArrayList updated = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(devices, 10));
+
+        for (Object entry : devices) {
+
+            Device device = (Device) entry;
+
+            // Every device with a matching id is replaced, not just the first. List order is kept.
+            if (Objects2.areEqual(device.id, targetId)) {
+                String id = device.id;
+                String name = device.name;
+                String tag = device.tag;
+                long timestamp = device.timestamp;
+                // getClass throws on a null field before the replacement Device is built.
+                id.getClass();
+                name.getClass();
+                String newValue = this.newValue;
+                newValue.getClass();
+                tag.getClass();
+                // The original timestamp is kept and only updatedAt changes, along with the new
+                // value and index.
+                device = new Device(id, name, newValue, newIndex, tag, timestamp, updatedAt);
+            }
+            updated.add(device);
+        }
+        // The whole list is serialized back under the same key.
+        editor.set(key, DeviceRepository.toJson(updated));
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.database.ContentObserver;
+import android.net.Uri;
+import android.os.Handler;
+
+public final class UriChangeObserver extends ContentObserver {
+    public final ContentChangeListener listener;
+
+    @Override
+    public final void onChange(boolean selfChange, Uri uri) {
+        // selfChange and uri are not looked at; every change produces one Unit notification.
+        listener.notifyChange(Unit.INSTANCE);
+    }
+
+    public UriChangeObserver(ContentChangeListener listener, Handler handler) {
+        super(handler);
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class ValidityCheckCoroutine extends ArityContinuation implements Function5 {
+    public boolean enabled;
+    public boolean allowed;
+    public boolean visible;
+    public SettingsState state;
+
+    public ValidityCheckCoroutine(int arity, CoroutineContinuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue2 = ((Boolean) obj2).booleanValue();
+        boolean booleanValue3 = ((Boolean) obj3).booleanValue();
+        SettingsState settings = (SettingsState) obj4;
+        CoroutineContinuation completion = (CoroutineContinuation) obj5;
+        // Each call builds a fresh coroutine, so one instance is never shared between calls. Note
+        // that obj feeds allowed, obj2 feeds visible, and obj3 feeds enabled.
+        ValidityCheckCoroutine coroutine = new ValidityCheckCoroutine(5, completion);
+        coroutine.allowed = booleanValue;
+        coroutine.visible = booleanValue2;
+        coroutine.enabled = booleanValue3;
+        coroutine.state = settings;
+        return coroutine.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean required = this.allowed;
+        boolean visible = this.visible;
+        boolean enabled = this.enabled;
+        SettingsState settingsState = this.state;
+        // Rethrows if the coroutine was resumed with a failure, before any result is computed.
+        ResultKt.throwOnFailure(obj);
+        // True only when all three flags are set and the settings have at least one item.
+        return Boolean.valueOf(required && visible && enabled && !settingsState.items.isEmpty());
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ValueProvider implements h42 {
+    /**
+     * Shared instances. Only kind decides what a() returns.
+     */
+    public static final ValueProvider LONG_PROVIDER = new ValueProvider((byte) 0);
+    public static final ValueProvider NULL_PROVIDER = new ValueProvider((byte) 1);
+    public static final ValueProvider UNIT_PROVIDER = new ValueProvider((byte) 2);
+
+    public final byte kind;
+
+    public ValueProvider(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                // Builds a new rb0 on every call.
+                return new rb0(z45.i(1308617531));
+            case 1:
+                return null;
+            default:
+                // Any kind other than 0 or 1 returns Unit.
+                return id7.a;
+        }
+    }
+}

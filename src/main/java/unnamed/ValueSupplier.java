@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ValueSupplier implements ValueSupplier2 {
+    public final byte kind;
+    public final TransitionState source;
+
+    public ValueSupplier(TransitionState source2, byte kind) {
+        this.kind = kind;
+        this.source = source2;
+    }
+
+    @Override
+    public final Object get3() {
+        // Kind 0 reads the target state's value; every other kind returns the source's segment.
+        switch (this.kind) {
+            case 0: {
+                return this.source.targetState.getValue();
+            }
+            default: {
+                return this.source.getSegment();
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single get supplies a value; implementations may act before returning it.
+ */
+public interface ValueSupplier2 extends Action2 {
+    Object get();
+}

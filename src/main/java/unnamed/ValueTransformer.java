@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Turns a context into a value; callers cast the Object result themselves.
+ */
+public interface ValueTransformer {
+
+    Object transform(TransformContext context);
+}

@@ -1,0 +1,172 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.TreeMap;
+
+/**
+ * One map serves several roles, selected by kind. Each method assumes the key and value types of
+ * its role, such as migrations, typed values or work generation ids.
+ */
+public final class ViewModelStore {
+    public final byte kind;
+    public final LinkedHashMap map;
+
+    public ViewModelStore(byte kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 1:
+                this.map = new LinkedHashMap();
+                return;
+            case 2:
+                // With access order true, get moves an entry to the end, so iteration runs from
+                // least to most recently used.
+                this.map = new LinkedHashMap(0, 0.75f, true);
+                return;
+            case 3:
+                this.map = new LinkedHashMap();
+                return;
+            case 4:
+                this.map = new LinkedHashMap();
+                return;
+            default:
+                this.map = new LinkedHashMap();
+                return;
+        }
+    }
+
+    /**
+     * Migrations are grouped by start version. The end versions sit in a TreeMap, so they iterate
+     * in ascending order.
+     */
+    public void put(ls3 migration) {
+        migration.getClass();
+        byte startVersion = migration.a;
+        byte endVersion = migration.b;
+        Integer startKey = Integer.valueOf(startVersion);
+        LinkedHashMap table = this.map;
+        Object obj = table.get(startKey);
+        if (obj == null) {
+            obj = new TreeMap();
+            table.put(startKey, obj);
+        }
+        TreeMap treeMap = (TreeMap) obj;
+        // A duplicate end version replaces the earlier migration, and the toString calls do not
+        // change that.
+        if (treeMap.containsKey(Integer.valueOf(endVersion))) {
+            Objects.toString(treeMap.get(Integer.valueOf(endVersion)));
+            migration.toString();
+        }
+        treeMap.put(Integer.valueOf(endVersion), migration);
+    }
+
+    public DataKey build() {
+        DataKey tracer2 = new DataKey(this.map);
+        // The built key is passed to dr7.f0 before it is returned.
+        dr7.f0(tracer2);
+        return tracer2;
+    }
+
+    /**
+     * null is stored as is. Listed scalars, strings and boxed arrays pass through, primitive
+     * arrays are boxed, and any other type throws IllegalArgumentException.
+     */
+    public void putValue(Object obj, String str) {
+        str.getClass();
+        if (obj == null) {
+            obj = null;
+        } else {
+            TypeToken wTypeOf = JvmClassMapping.typeOf(obj.getClass());
+            if (!wTypeOf.equals(JvmClassMapping.typeOf(Boolean.TYPE)) && !wTypeOf.equals(JvmClassMapping.typeOf(Byte.TYPE)) && !wTypeOf.equals(JvmClassMapping.typeOf(Integer.TYPE)) && !wTypeOf.equals(JvmClassMapping.typeOf(Long.TYPE)) && !wTypeOf.equals(JvmClassMapping.typeOf(Float.TYPE)) && !wTypeOf.equals(JvmClassMapping.typeOf(Double.TYPE)) && !wTypeOf.equals(JvmClassMapping.typeOf(String.class)) && !wTypeOf.equals(JvmClassMapping.typeOf(Boolean[].class)) && !wTypeOf.equals(JvmClassMapping.typeOf(Byte[].class)) && !wTypeOf.equals(JvmClassMapping.typeOf(Integer[].class)) && !wTypeOf.equals(JvmClassMapping.typeOf(Long[].class)) && !wTypeOf.equals(JvmClassMapping.typeOf(Float[].class)) && !wTypeOf.equals(JvmClassMapping.typeOf(Double[].class)) && !wTypeOf.equals(JvmClassMapping.typeOf(String[].class))) {
+                if (wTypeOf.equals(JvmClassMapping.typeOf(boolean[].class))) {
+                    obj = ArrayCodec.boxBooleans((boolean[]) obj);
+                } else if (wTypeOf.equals(JvmClassMapping.typeOf(byte[].class))) {
+                    obj = ArrayCodec.boxBytes((byte[]) obj);
+                } else if (wTypeOf.equals(JvmClassMapping.typeOf(int[].class))) {
+                    obj = ArrayCodec.boxInts((int[]) obj);
+                } else if (wTypeOf.equals(JvmClassMapping.typeOf(long[].class))) {
+                    obj = ArrayCodec.boxLongs((long[]) obj);
+                } else if (wTypeOf.equals(JvmClassMapping.typeOf(float[].class))) {
+                    obj = ArrayCodec.boxFloats((float[]) obj);
+                } else {
+                    if (!wTypeOf.equals(JvmClassMapping.typeOf(double[].class))) {
+                        throw new IllegalArgumentException("Key " + str + " has invalid type " + wTypeOf);
+                    }
+                    obj = ArrayCodec.boxDoubles((double[]) obj);
+                }
+            }
+        }
+        this.map.put(str, obj);
+    }
+
+    /**
+     * Each entry goes through putValue, so one bad type aborts part way, leaving the earlier
+     * entries stored.
+     */
+    public void putAll(HashMap map) {
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            String str = (String) entry.getKey();
+            putValue(entry.getValue(), str);
+        }
+    }
+
+    public cj6 remove(WorkGenerationId workGenerationId) {
+        workGenerationId.getClass();
+        return (cj6) this.map.remove(workGenerationId);
+    }
+
+    /**
+     * Despite the name, this matches ids equal to str. It collects them first and removes them
+     * afterwards, so the map is not changed while it is being iterated.
+     */
+    public List removeByPrefix(String str) {
+        str.getClass();
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap table = this.map;
+        for (Map.Entry entry : (Set<Map.Entry>) table.entrySet()) {
+            if (Objects2.equal(((WorkGenerationId) entry.getKey()).id, str)) {
+                linkedHashMap.put(entry.getKey(), entry.getValue());
+            }
+        }
+        for (WorkGenerationId workGenerationId : (Set<WorkGenerationId>) linkedHashMap.keySet()) {
+            table.remove(workGenerationId);
+        }
+        return ListUtils.toList((Iterable) linkedHashMap.values());
+    }
+
+    /**
+     * Creates and stores the entry on first request, so later calls return the same instance.
+     */
+    public cj6 getOrCreate(WorkGenerationId workGenerationId) {
+        LinkedHashMap table = this.map;
+        Object tokenVar = table.get(workGenerationId);
+        if (tokenVar == null) {
+            tokenVar = new cj6(workGenerationId);
+            table.put(workGenerationId, tokenVar);
+        }
+        return (cj6) tokenVar;
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 0:
+                String simpleName = JvmClassMapping.typeOf(ViewModelStore.class).getSimpleName();
+                if (simpleName == null) {
+                    simpleName = "ViewModelStore";
+                }
+                int iHashCode = hashCode();
+                MathUtils.checkRadix(16);
+                // Hash 255 prints as "ff".
+                String string = Integer.toString(iHashCode, 16);
+                string.getClass();
+                return simpleName + "@" + string + "(keys=" + ListUtils.toSet((Iterable) this.map.keySet()) + ")";
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface WeightModifier {
+    static UiModifier weight(UiModifier modifier, float weight) {
+        // Written as a negation so that NaN is rejected along with zero and negatives; infinity is
+        // clamped below.
+        if (!(weight > 0.0d)) {
+            Requirements.fail("invalid weight; must be greater than zero");
+        }
+        return modifier.then(new LayoutWeight(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class WeightModifiers {
+    public static final WeightModifiers INSTANCE = new WeightModifiers();
+
+    public static Modifier2 weight(Modifier2 modifier2, float f) {
+        // Written as a negated comparison so that zero, negatives and NaN all fail the test.
+        if (!(f > 0.0d)) {
+            ArgChecks.check("invalid weight; must be greater than zero");
+        }
+        // Positive infinity is clamped to Float.MAX_VALUE.
+        return modifier2.then(new WeightModifier(f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true));
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.work.impl.WorkDatabase;
+
+import java.util.ArrayList;
+
+public final class WorkManagerComponents {
+    /**
+     * Holds the application context, so keeping this object does not hold the caller's context.
+     */
+    public final Context appContext;
+
+    public final ExecutorHolder configuration;
+
+    public final fr7 taskExecutor;
+
+    public final WorkProcessor foregroundProcessor;
+
+    public final WorkDatabase workDatabase;
+
+    public final or7 workerDao;
+
+    public final ArrayList schedulers;
+
+    public WorkManagerComponents(final Context context, final ExecutorHolder configuration, final fr7 taskExecutor, final WorkProcessor foregroundProcessor, final WorkDatabase workDatabase, final or7 workerDao, final ArrayList schedulers) {
+        // Only context and foregroundProcessor are null-checked; the other arguments are stored as
+        // given.
+        context.getClass();
+        foregroundProcessor.getClass();
+        this.configuration = configuration;
+        this.taskExecutor = taskExecutor;
+        this.foregroundProcessor = foregroundProcessor;
+        this.workDatabase = workDatabase;
+        this.workerDao = workerDao;
+        this.schedulers = schedulers;
+        final Context applicationContext = context.getApplicationContext();
+        // getApplicationContext must not return null, or construction fails here.
+        applicationContext.getClass();
+        this.appContext = applicationContext;
+    }
+}

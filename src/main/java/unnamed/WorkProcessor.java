@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.PowerManager;
+
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * Tracks running work by spec id in two maps, foreground and enqueued. lock guards the listener
+ * list and the foreground shutdown.
+ */
+public final class WorkProcessor {
+
+    public final Context context;
+    public final ExecutorHolder configuration;
+    public final TaskExecutor workTaskExecutor;
+    public final WorkDatabase workDatabase;
+    public final HashMap enqueuedWorkMap;
+    public final HashMap foregroundWorkMap;
+    public final HashSet cancelledIds;
+    public final ArrayList listeners;
+
+    public PowerManager.WakeLock wakeLock;
+    public final Object lock;
+    public final HashMap workTags;
+
+    public WorkProcessor(Context context, ExecutorHolder configuration,
+                         TaskExecutor workTaskExecutor, WorkDatabase workDatabase) {
+        this.context = context;
+        this.configuration = configuration;
+        this.workTaskExecutor = workTaskExecutor;
+        this.workDatabase = workDatabase;
+        this.enqueuedWorkMap = new HashMap();
+        this.foregroundWorkMap = new HashMap();
+        this.cancelledIds = new HashSet();
+        this.listeners = new ArrayList();
+        this.wakeLock = null;
+        this.lock = new Object();
+        this.workTags = new HashMap();
+    }
+
+    static {
+        StateEqualityPolicy.toWorkTag("Processor");
+    }
+
+    /**
+     * Cancels the launcher's job with a WorkStoppedException carrying i. Returns whether there was
+     * a launcher to cancel.
+     */
+    public static boolean interruptWork(WorkerLauncher workerLauncher, int i) {
+        if (workerLauncher != null) {
+            workerLauncher.job.cancel(new WorkStoppedException(i));
+            StateEqualityPolicy.getInstance().getClass();
+            return true;
+        }
+        StateEqualityPolicy.getInstance().getClass();
+        return false;
+    }
+
+    // --- execution listeners ---
+
+    public final void addExecutionListener(StateChangeListener listener) {
+        synchronized (this.lock) {
+            this.listeners.add(listener);
+        }
+    }
+
+    public final WorkerLauncher stopWork(String workSpecId) {
+        // The foreground map is checked first. If the id is found there, any enqueued entry with
+        // the same id stays.
+        WorkerLauncher workerLauncher = (WorkerLauncher) this.foregroundWorkMap.remove(workSpecId);
+        boolean contains = workerLauncher != null;
+        if (!contains) {
+            workerLauncher = (WorkerLauncher) this.enqueuedWorkMap.remove(workSpecId);
+        }
+        this.workTags.remove(workSpecId);
+        // Only removing a foreground item can empty the foreground map. So the service stop and
+        // wake-lock release run only on that path.
+        if (contains) {
+            synchronized (this.lock) {
+                if (this.foregroundWorkMap.isEmpty()) {
+                    Context context = this.context;
+                    int notificationId = ForegroundConstants.NOTIFICATION_ID;
+                    Intent intent = new Intent(context, SystemForegroundService.class);
+                    intent.setAction("ACTION_STOP_FOREGROUND");
+                    try {
+                        this.context.startService(intent);
+                    } catch (Throwable th) {
+                        StateEqualityPolicy.getInstance().getClass();
+                    }
+                    PowerManager.WakeLock wakeLock = this.wakeLock;
+                    if (wakeLock != null) {
+                        wakeLock.release();
+                        // Cleared so a later stop does not release the same lock twice.
+                        this.wakeLock = null;
+                    }
+                }
+            }
+        }
+        return workerLauncher;
+    }
+
+    /**
+     * A foreground entry takes precedence. Returns null when the id is in neither map.
+     */
+    public final WorkerLauncher getWork(String workSpecId) {
+        WorkerLauncher fromForeground = (WorkerLauncher) this.foregroundWorkMap.get(workSpecId);
+        return fromForeground != null
+                ? fromForeground
+                : (WorkerLauncher) this.enqueuedWorkMap.get(workSpecId);
+    }
+}
