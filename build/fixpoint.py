@@ -156,6 +156,12 @@ def main():
             sys.exit("fixpoint: errors outside the sources: %s" % list(jerrs)[:5])
         excluded.update(bad)
     write_lists(excluded)
+    base = os.path.join(ROOT, "target", "baseline")
+    subprocess.run(["rm", "-rf", base])
+    os.makedirs(base)
+    for d in ("java", "kotlin"):
+        if os.path.isdir(os.path.join(TARGET, d)):
+            subprocess.run(["cp", "-r", os.path.join(TARGET, d), os.path.join(base, d)])
     print("fixpoint: %d files compile, %d kept out" % (len(every) - len(excluded), len(excluded)))
 
 

@@ -6,9 +6,9 @@ package unnamed;
 public final class AccessibilityAction {
   public final String label;
 
-  public final Action2 action;
+  public final kotlin.Function action;
 
-  public AccessibilityAction(String label, Action2 action) {
+  public AccessibilityAction(String label, kotlin.Function action) {
     this.label = label;
     this.action = action;
   }
@@ -21,9 +21,9 @@ public final class AccessibilityAction {
       return false;
     } else {
       AccessibilityAction otherInstance = (AccessibilityAction) other;
-      if(!Objects2.equal(label, otherInstance.label)) {
+      if(!kotlin.jvm.internal.Intrinsics.areEqual(label, otherInstance.label)) {
         return false;
-      } else if(!Objects2.equal(action, otherInstance.action)) {
+      } else if(!kotlin.jvm.internal.Intrinsics.areEqual(action, otherInstance.action)) {
         return false;
       } else {
         return true;
@@ -37,7 +37,7 @@ public final class AccessibilityAction {
     // A null field hashes as 0. For example, both fields null gives 0 * 31 + 0 = 0.
     int result = getLabel != null ? getLabel.hashCode() : 0;
     result = result * 31;
-    Action2 getAction = this.action;
+    kotlin.Function getAction = this.action;
     return result + (getAction != null ? getAction.hashCode() : 0);
   }
 

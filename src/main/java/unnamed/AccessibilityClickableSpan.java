@@ -3,13 +3,14 @@ package unnamed;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class AccessibilityClickableSpan extends ClickableSpan {
     public final int spanId;
-    public final NodeInfoWrapper provider;
+    public final AccessibilityNodeInfoCompat provider;
     public final int actionId;
 
-    public AccessibilityClickableSpan(int spanId, NodeInfoWrapper provider, int actionId) {
+    public AccessibilityClickableSpan(int spanId, AccessibilityNodeInfoCompat provider, int actionId) {
         this.spanId = spanId;
         this.provider = provider;
         this.actionId = actionId;
@@ -22,6 +23,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
         int actionId = this.actionId;
-        provider.info.performAction(actionId, bundle);
+        provider.performAction(actionId, bundle);
     }
 }

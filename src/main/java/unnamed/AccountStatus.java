@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AccountStatus implements StatusInfo {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AccountStatus implements AccountCheckResult {
   public final int activeConnections;
   public final Long expiryMs;
   public final String expiryText;
@@ -36,13 +38,13 @@ public final class AccountStatus implements StatusInfo {
     if (!(other instanceof AccountStatus contentData)) {
       return false;
     }
-    if (!wq2.h(this.expiryMs, contentData.expiryMs)) {
+    if (!Intrinsics.areEqual(this.expiryMs, contentData.expiryMs)) {
       return false;
     }
-    if (!wq2.h(this.expiryText, contentData.expiryText)) {
+    if (!Intrinsics.areEqual(this.expiryText, contentData.expiryText)) {
       return false;
     }
-    if (!wq2.h(this.status, contentData.status)) {
+    if (!Intrinsics.areEqual(this.status, contentData.status)) {
       return false;
     }
     if (this.trial != contentData.trial) {
@@ -62,7 +64,7 @@ public final class AccountStatus implements StatusInfo {
     int hash2 = (hash + (expiry == null ? 0 : expiry.hashCode())) * 31;
     String statusText = this.status;
     return Integer.hashCode(this.maxConnections)
-        + MiscUtils.hashInt(this.activeConnections, MiscUtils.hashBoolean((hash2 + (statusText != null ? statusText.hashCode() : 0)) * 31, 31, this.trial), 31);
+        + (Integer.hashCode(this.activeConnections) + (Boolean.hashCode(this.trial) + (hash2 + (statusText != null ? statusText.hashCode() : 0)) * 31) * 31) * 31;
   }
 
   @Override

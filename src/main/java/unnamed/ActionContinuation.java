@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ActionContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ActionContinuation extends ContinuationImpl {
 
     public ActionStep step;
 
@@ -10,7 +13,7 @@ public final class ActionContinuation extends Continuation3 {
 
     public final TranslationManager manager;
 
-    public ActionContinuation(TranslationManager manager, Continuation3 completion) {
+    public ActionContinuation(TranslationManager manager, Continuation completion) {
         super(completion);
         this.manager = manager;
     }

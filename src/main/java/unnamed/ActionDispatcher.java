@@ -11,12 +11,15 @@ import tv.own.owntv.core.brand.AppIcon;
 import tv.own.owntv.core.settings.PanelSection;
 import tv.own.owntv.core.settings.SettingsRepository$CatchupPlayer;
 import tv.own.owntv.core.settings.SettingsRepository$CatchupTimezone;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * A function object whose behaviour is chosen by id. invoke casts the input and receiver to the
  * types that id expects, so an id paired with the wrong receiver fails with ClassCastException.
  */
-public final class ActionDispatcher extends FunctionRef implements Action {
+public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public final byte id;
 
     public ActionDispatcher(byte b) {
@@ -75,20 +78,20 @@ public final class ActionDispatcher extends FunctionRef implements Action {
                 case 0:
                     {
                         // A null input fails on unboxing. The task goes to the controller's scope
-                        // and id7.a is returned; the task's result never reaches the caller.
+                        // and Unit.INSTANCE is returned; the task's result never reaches the caller.
                         boolean enabled = (Boolean) input;
                         Controller controller = (Controller) receiver;
                         controller.getClass();
-                        dr7.N(ScopeProvider.scopeOf(controller), null, null, new BooleanSettingTask(controller, enabled, null, (byte) 9), 3);
-                        return id7.a;
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BooleanSettingTask(controller, enabled, null, (byte) 9));
+                        return Unit.INSTANCE;
                     }
                 case 1:
                     {
                         boolean enabled = (Boolean) input;
                         Controller controller = (Controller) receiver;
                         controller.getClass();
-                        dr7.N(ScopeProvider.scopeOf(controller), null, null, new BooleanSettingTask(controller, enabled, null, (byte) 10), 3);
-                        return id7.a;
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BooleanSettingTask(controller, enabled, null, (byte) 10));
+                        return Unit.INSTANCE;
                     }
                 case 2:
                     {
@@ -96,8 +99,8 @@ public final class ActionDispatcher extends FunctionRef implements Action {
                         int value = ((Number) input).intValue();
                         Controller controller = (Controller) receiver;
                         controller.getClass();
-                        dr7.N(ScopeProvider.scopeOf(controller), null, null, new IntSettingTask(controller, value, null, (byte) 9), 3);
-                        return id7.a;
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IntSettingTask(controller, value, null, (byte) 9));
+                        return Unit.INSTANCE;
                     }
                 case 3:
                     {
@@ -105,7 +108,7 @@ public final class ActionDispatcher extends FunctionRef implements Action {
                         // controller rather than through a task.
                         int value = ((Number) input).intValue();
                         ((Controller) receiver).updateIntSetting(value);
-                        return id7.a;
+                        return Unit.INSTANCE;
                     }
                 case 4:
                     {
@@ -113,16 +116,16 @@ public final class ActionDispatcher extends FunctionRef implements Action {
                         timezone.getClass();
                         Controller controller = (Controller) receiver;
                         controller.getClass();
-                        dr7.N(ScopeProvider.scopeOf(controller), null, null, new ValueSettingTask(controller, timezone, null, (byte) 28), 3);
-                        return id7.a;
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValueSettingTask(controller, timezone, null, (byte) 28));
+                        return Unit.INSTANCE;
                     }
                 case 5:
                     {
                         int value = ((Number) input).intValue();
                         Controller controller = (Controller) receiver;
                         controller.getClass();
-                        dr7.N(ScopeProvider.scopeOf(controller), null, null, new IntSettingTask(controller, value, null, (byte) 0), 3);
-                        return id7.a;
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IntSettingTask(controller, value, null, (byte) 0));
+                        return Unit.INSTANCE;
                     }
                 case 6:
                     {
@@ -130,26 +133,26 @@ public final class ActionDispatcher extends FunctionRef implements Action {
                         player.getClass();
                         Controller controller = (Controller) receiver;
                         controller.getClass();
-                        dr7.N(ScopeProvider.scopeOf(controller), null, null, new ValueSettingTask(controller, player, null, (byte) 27), 3);
-                        return id7.a;
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValueSettingTask(controller, player, null, (byte) 27));
+                        return Unit.INSTANCE;
                     }
                 case 7:
                     {
                         int value = ((Number) input).intValue();
                         Controller controller = (Controller) receiver;
                         controller.getClass();
-                        dr7.N(ScopeProvider.scopeOf(controller), null, null, new IntSettingTask(controller, value, null, (byte) 1), 3);
-                        return id7.a;
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new IntSettingTask(controller, value, null, (byte) 1));
+                        return Unit.INSTANCE;
                     }
                 case 8:
                     {
                         // The channel query is written straight into the state flow, with no task.
                         String channel = (String) input;
                         channel.getClass();
-                        StateFlow2 stateFlow2 = ((Controller) receiver).startupChannelQuery;
+                        MutableStateFlow stateFlow2 = ((Controller) receiver).startupChannelQuery;
                         stateFlow2.getClass();
                         stateFlow2.updateState(null, channel);
-                        return id7.a;
+                        return Unit.INSTANCE;
                     }
                 case 9:
                     {
@@ -157,12 +160,12 @@ public final class ActionDispatcher extends FunctionRef implements Action {
                         icon.getClass();
                         Controller controller = (Controller) receiver;
                         controller.getClass();
-                        dr7.N(ScopeProvider.scopeOf(controller), null, null, new ValueSettingTask(controller, icon, null, (byte) 26), 3);
-                        return id7.a;
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValueSettingTask(controller, icon, null, (byte) 26));
+                        return Unit.INSTANCE;
                     }
                 case 10:
                     {
-                        // Cases 10 to 12 return the flow from panelFlow instead of id7.a. Only the
+                        // Cases 10 to 12 return the flow from panelFlow instead of Unit.INSTANCE. Only the
                         // transform's byte differs between them.
                         PanelSection section = (PanelSection) input;
                         section.getClass();
@@ -210,9 +213,9 @@ public final class ActionDispatcher extends FunctionRef implements Action {
                         subtitleState.getClass();
                         // A result that arrives while a subtitle is already current is dropped.
                         if (subtitleState.current.getValue() == null) {
-                            dr7.N(ScopeProvider.scopeOf(subtitleState), null, null, new SubtitleTask(subtitleState, result, null, (byte) 4), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(subtitleState), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubtitleTask(subtitleState, result, null, (byte) 4));
                         }
-                        return id7.a;
+                        return Unit.INSTANCE;
                     }
                 case 16:
                     {
@@ -225,16 +228,16 @@ public final class ActionDispatcher extends FunctionRef implements Action {
                         // Without a current settings item the focus event is ignored.
                         if (settingsItem != null) {
                             PositionProvider positionProvider = new PositionProvider(settingsViewModel2, offset);
-                            dr7.N(settingsViewModel2.scope(), null, null, new CategoryClickTask(settingsViewModel2, offset, settingsItem, positionProvider, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(settingsViewModel2.scope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CategoryClickTask(settingsViewModel2, offset, settingsItem, positionProvider, null));
                         }
-                        return id7.a;
+                        return Unit.INSTANCE;
                     }
                 case 17:
                     {
-                        // Registers the action and returns id7.a. Nothing in this case removes it.
-                        Action action = (Action) input;
+                        // Registers the action and returns Unit.INSTANCE. Nothing in this case removes it.
+                        Function1 action = (Function1) input;
                         ((PairedBuffers) receiver).callbacks.add(action);
-                        return id7.a;
+                        return Unit.INSTANCE;
                     }
                 case 18:
                     {
@@ -312,7 +315,7 @@ public final class ActionDispatcher extends FunctionRef implements Action {
                                 Failure selectedText = selection.text;
                                 // onValueChange fires only when the text or selection actually
                                 // changed, but changeTracker is marked changed either way.
-                                if (!sameSelection || !Objects2.areEqual(selectedText, textState.text)) {
+                                if (!sameSelection || !kotlin.jvm.internal.Intrinsics.areEqual(selectedText, textState.text)) {
                                     keyInputState.onValueChange.invoke(TextState.copyWith(textState, selectedText, selection.selection, 4));
                                 }
                                 keyInputState.changeTracker.changed = true;

@@ -8,13 +8,16 @@ import java.util.Collection;
 
 import tv.own.owntv.core.companion.CompanionMode;
 import tv.own.owntv.core.theme.GlassPreset;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * A bound method reference whose classId picks the receiver method that invoke2 runs. Each
  * constructor stores the id that matches its receiver type, because invoke2 casts the receiver by
  * id and a mismatch throws ClassCastException.
  */
-public final class ActionDispatcher2 extends FunctionRef implements Action {
+public final class ActionDispatcher2 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public final byte classId;
 
     public ActionDispatcher2(CanvasPainter canvasPainter) {
@@ -132,7 +135,7 @@ public final class ActionDispatcher2 extends FunctionRef implements Action {
      * check. Every case returns Unit except 12, which returns a label or null.
      */
     @Override
-    public final Object invoke2(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
@@ -144,14 +147,14 @@ public final class ActionDispatcher2 extends FunctionRef implements Action {
                 scopeHolder.getClass();
                 // The work is launched in the receiver's scope, so this returns before it
                 // finishes.
-                BuildersKt.launch(ScopeProvider.getScope(scopeHolder), null, null, new ControllerContinuation(scopeHolder, index, null, (byte) 4), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ControllerContinuation(scopeHolder, index, null, (byte) 4));
                 return unit;
             }
             case 2: {
                 int index = ((Number) obj).intValue();
                 ScopeHolder2 scopeHolder = (ScopeHolder2) this.receiver;
                 scopeHolder.getClass();
-                BuildersKt.launch(ScopeProvider.getScope(scopeHolder), null, null, new ControllerContinuation(scopeHolder, index, null, (byte) 5), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ControllerContinuation(scopeHolder, index, null, (byte) 5));
                 return unit;
             }
             // A string starting with "data:" that has a non-blank remainder is treated as Base64.
@@ -164,7 +167,7 @@ public final class ActionDispatcher2 extends FunctionRef implements Action {
                 Object result;
                 try {
                     String payload = StringUtils.replace(data, "base64,", "");
-                    if (!NumberParser.startsWith(data, "data:", false) || StringUtils.isBlank(payload)) {
+                    if (!NumberParser.startsWith(data, "data:", false) || kotlin.text.StringsKt.isBlank(payload)) {
                         payload = null;
                     }
                     // Flag 0 is Base64.DEFAULT. Bad input throws IllegalArgumentException, which
@@ -181,10 +184,10 @@ public final class ActionDispatcher2 extends FunctionRef implements Action {
                     file.length();
                     file.getName();
                 } catch (Throwable error) {
-                    result = new Failure3(error);
+                    result = kotlin.ResultKt.createFailure(error);
                 }
                 // Only a fully written file is sent; nothing is sent on failure.
-                if (!(result instanceof Failure3)) {
+                if (!(result instanceof kotlin.Result.Failure)) {
                     companionServerController.companionChannel.send((File) result);
                 }
                 return unit;
@@ -194,7 +197,7 @@ public final class ActionDispatcher2 extends FunctionRef implements Action {
                 query.getClass();
                 GuideViewModel guideViewModel = (GuideViewModel) this.receiver;
                 guideViewModel.getClass();
-                StateFlow2 searchQuery = guideViewModel.searchQuery;
+                MutableStateFlow searchQuery = guideViewModel.searchQuery;
                 searchQuery.getClass();
                 searchQuery.setValue(null, query);
                 return unit;
@@ -202,7 +205,7 @@ public final class ActionDispatcher2 extends FunctionRef implements Action {
             case 5: {
                 Boolean bool = (Boolean) obj;
                 bool.getClass();
-                StateFlow2 recordingPending = ((GuideViewModel) this.receiver).recordingPending;
+                MutableStateFlow recordingPending = ((GuideViewModel) this.receiver).recordingPending;
                 recordingPending.getClass();
                 recordingPending.setValue(null, bool);
                 return unit;
@@ -212,7 +215,7 @@ public final class ActionDispatcher2 extends FunctionRef implements Action {
                 suggestion.getClass();
                 GuideViewModel guideViewModel = (GuideViewModel) this.receiver;
                 guideViewModel.getClass();
-                BuildersKt.launch(ScopeProvider.getScope(guideViewModel), null, null, new EpgCleanupWorker(guideViewModel, suggestion, null, (byte) 1), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(guideViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EpgCleanupWorker(guideViewModel, suggestion, null, (byte) 1));
                 return unit;
             }
             case 7: {
@@ -220,7 +223,7 @@ public final class ActionDispatcher2 extends FunctionRef implements Action {
                 suggestion.getClass();
                 GuideViewModel guideViewModel = (GuideViewModel) this.receiver;
                 guideViewModel.getClass();
-                StateFlow2 pendingChannels = guideViewModel.pendingChannels;
+                MutableStateFlow pendingChannels = guideViewModel.pendingChannels;
                 Iterable iterable = (Iterable) pendingChannels.getValue();
                 ArrayList remaining = new ArrayList();
                 // Drops every suggestion for the same channel id, not only this instance, and
@@ -235,7 +238,7 @@ public final class ActionDispatcher2 extends FunctionRef implements Action {
             }
             case 8: {
                 int index = ((Number) obj).intValue();
-                StateFlow2 homeState = ((HeroPreviewViewModel) this.receiver).homeState;
+                MutableStateFlow homeState = ((HeroPreviewViewModel) this.receiver).homeState;
                 Collection collection = ((SettingsState) homeState.getValue()).items;
                 // An index outside the items is ignored and the state stays unchanged.
                 if (index >= 0 && index < collection.size()) {
@@ -251,7 +254,7 @@ public final class ActionDispatcher2 extends FunctionRef implements Action {
                 query.getClass();
                 ChannelsViewModel channelsViewModel = (ChannelsViewModel) this.receiver;
                 channelsViewModel.getClass();
-                StateFlow2 searchQuery = channelsViewModel.searchQuery;
+                MutableStateFlow searchQuery = channelsViewModel.searchQuery;
                 searchQuery.getClass();
                 searchQuery.setValue(null, query);
                 return unit;
@@ -285,7 +288,7 @@ public final class ActionDispatcher2 extends FunctionRef implements Action {
                 long longValue = ((Number) obj).longValue();
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.receiver;
                 settingsViewModel.getClass();
-                BuildersKt.launch(ScopeProvider.getScope(settingsViewModel), null, null, new LongArgCoroutine(settingsViewModel, longValue, null, (byte) 8), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LongArgCoroutine(settingsViewModel, longValue, null, (byte) 8));
                 return unit;
             }
             case 14: {
@@ -301,7 +304,7 @@ public final class ActionDispatcher2 extends FunctionRef implements Action {
                 query.getClass();
                 PlayerViewModel playerViewModel = (PlayerViewModel) this.receiver;
                 playerViewModel.getClass();
-                StateFlow2 pendingQuery = playerViewModel.pendingQuery;
+                MutableStateFlow pendingQuery = playerViewModel.pendingQuery;
                 pendingQuery.getClass();
                 pendingQuery.setValue(null, query);
                 return unit;
@@ -331,7 +334,7 @@ public final class ActionDispatcher2 extends FunctionRef implements Action {
                 // Does nothing when no channel is selected or the buffer controller cannot buffer
                 // it. Otherwise pendingScrub is cleared before the level is applied.
                 if (channelEntity != null && playbackBufferController.canBuffer(channelEntity)) {
-                    StateFlow2 pendingScrub = channelsViewModel.pendingScrub;
+                    MutableStateFlow pendingScrub = channelsViewModel.pendingScrub;
                     pendingScrub.getClass();
                     pendingScrub.setValue(null, false);
                     playbackBufferController.setLevel(level, channelEntity);
@@ -348,14 +351,14 @@ public final class ActionDispatcher2 extends FunctionRef implements Action {
                 int index = ((Number) obj).intValue();
                 ScopeHolder2 scopeHolder = (ScopeHolder2) this.receiver;
                 scopeHolder.getClass();
-                BuildersKt.launch(ScopeProvider.getScope(scopeHolder), null, null, new ControllerContinuation(scopeHolder, index, null, (byte) 17), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ControllerContinuation(scopeHolder, index, null, (byte) 17));
                 return unit;
             }
             case 24: {
                 int index = ((Number) obj).intValue();
                 ScopeHolder2 scopeHolder = (ScopeHolder2) this.receiver;
                 scopeHolder.getClass();
-                BuildersKt.launch(ScopeProvider.getScope(scopeHolder), null, null, new ControllerContinuation(scopeHolder, index, null, (byte) 18), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ControllerContinuation(scopeHolder, index, null, (byte) 18));
                 return unit;
             }
             case 25: {
@@ -369,7 +372,7 @@ public final class ActionDispatcher2 extends FunctionRef implements Action {
                 query.getClass();
                 HomeViewModel homeViewModel = (HomeViewModel) this.receiver;
                 homeViewModel.getClass();
-                StateFlow2 searchQuery = homeViewModel.searchQuery;
+                MutableStateFlow searchQuery = homeViewModel.searchQuery;
                 searchQuery.getClass();
                 searchQuery.setValue(null, query);
                 return unit;
@@ -384,7 +387,7 @@ public final class ActionDispatcher2 extends FunctionRef implements Action {
                 glassPreset.getClass();
                 ScopeHolder2 scopeHolder = (ScopeHolder2) this.receiver;
                 scopeHolder.getClass();
-                BuildersKt.launch(ScopeProvider.getScope(scopeHolder), null, null, new ActionCoroutine(scopeHolder, glassPreset, null, (byte) 29), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(scopeHolder, glassPreset, null, (byte) 29));
                 return unit;
             }
             // Any id not listed above, negative ids included, ends up here and launches with the
@@ -393,7 +396,7 @@ public final class ActionDispatcher2 extends FunctionRef implements Action {
                 int index = ((Number) obj).intValue();
                 ScopeHolder2 scopeHolder = (ScopeHolder2) this.receiver;
                 scopeHolder.getClass();
-                BuildersKt.launch(ScopeProvider.getScope(scopeHolder), null, null, new ControllerContinuation(scopeHolder, index, null, (byte) 8), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ControllerContinuation(scopeHolder, index, null, (byte) 8));
                 return unit;
             }
         }

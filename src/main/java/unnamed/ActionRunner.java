@@ -26,13 +26,18 @@ import java.util.concurrent.ExecutorService;
 import tv.own.owntv.core.model.ContentMenu;
 import tv.own.owntv.core.nav.MainSection;
 import tv.own.owntv.ui.theme.GradientTextures$Kind;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
- * An Action whose behaviour is chosen by variant. first, second and third hold the values each
+ * An Function1 whose behaviour is chosen by variant. first, second and third hold the values each
  * branch needs, and the argument to invoke is the per-call input. Values 0 to 28 have their own
  * branch; every other value runs the default branch.
  */
-public final class ActionRunner implements Action {
+public final class ActionRunner implements Function1 {
     public final byte variant;
     public final Object first;
     public final Object second;
@@ -100,7 +105,7 @@ public final class ActionRunner implements Action {
                         }
                         viewHolder2.drawing = false;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     GuideRepository guideRepository = (GuideRepository) this.first;
@@ -126,17 +131,17 @@ public final class ActionRunner implements Action {
                     } else {
                         guideRepository.importFiles(file, set, null, booleanValue);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
-                    Action action = (Action) this.first;
+                    Function1 action = (Function1) this.first;
                     StreamFlow streamFlow = (StreamFlow) this.second;
                     StreamFlow streamFlow2 = (StreamFlow) this.third;
                     EditValue editValue = (EditValue) obj;
                     streamFlow.setValue(editValue);
                     // The stored text is read before it is overwritten below, so these two steps
                     // can't swap.
-                    boolean unchanged = Objects2.areEqual((String) streamFlow2.getValue(), editValue.text.text);
+                    boolean unchanged = kotlin.jvm.internal.Intrinsics.areEqual((String) streamFlow2.getValue(), editValue.text.text);
                     Failure failure = editValue.text;
                     streamFlow2.setValue(failure.text);
                     // action runs only when the text changed. An edit that only moves the
@@ -144,10 +149,10 @@ public final class ActionRunner implements Action {
                     if (!unchanged) {
                         action.invoke(failure.text);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
-                    Callback callback = (Callback) this.first;
+                    Function0 callback = (Function0) this.first;
                     StreamFlow grantedState = (StreamFlow) this.second;
                     StreamFlow inputState = (StreamFlow) this.third;
                     Result2 result2 = (Result2) obj;
@@ -159,7 +164,7 @@ public final class ActionRunner implements Action {
                     } else {
                         inputState.setValue("");
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     String key = (String) this.first;
@@ -185,7 +190,7 @@ public final class ActionRunner implements Action {
                         // Events other than success and error leave both states unchanged.
                         loadedState.setValue(Boolean.FALSE);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     Controller controller = (Controller) this.first;
@@ -197,7 +202,7 @@ public final class ActionRunner implements Action {
                     Launcher.launch(CoroutineScopes.scopeOf(controller), null, null, new CoroutineTask(controller, contentMenu, list, null, (byte) 26), 3);
                     // The menu closes right away and doesn't wait for the launched task.
                     menuState.setValue(null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     Marker marker = Marker.UNSPECIFIED;
@@ -304,7 +309,7 @@ public final class ActionRunner implements Action {
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     RepositoryGraph repositoryGraph = (RepositoryGraph) this.first;
@@ -313,14 +318,14 @@ public final class ActionRunner implements Action {
                     String input = (String) obj;
                     input.getClass();
                     // Blank input, whitespace only included, is passed on as a null name.
-                    String name = !StringUtils.isBlank(input) ? input : null;
+                    String name = !kotlin.text.StringsKt.isBlank(input) ? input : null;
                     CategoryItem categoryItem = (CategoryItem) repositoryGraph.selectedItem.getValue();
                     // With no selected item nothing is launched, but the dialog still closes.
                     if (categoryItem != null) {
                         Launcher.launch(CoroutineScopes.scopeOf(repositoryGraph), null, null, new ErrorSink(repositoryGraph, categoryItem, channelSettingsItem, name, null, (byte) 9), 3);
                     }
                     dialogState.setValue(null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     Client client = (Client) this.first;
@@ -329,10 +334,10 @@ public final class ActionRunner implements Action {
                     String input = (String) obj;
                     input.getClass();
                     // Blank input becomes a null name, as in the rename above.
-                    String name = !StringUtils.isBlank(input) ? input : null;
+                    String name = !kotlin.text.StringsKt.isBlank(input) ? input : null;
                     Launcher.launch(CoroutineScopes.scopeOf(client), null, null, new ChannelUpdateTask(client, channelSettingsItemWithGroup, name, null, (byte) 8), 3);
                     dialogState.setValue(null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     Row row = (Row) this.first;
@@ -398,10 +403,10 @@ public final class ActionRunner implements Action {
                         }
                         i++;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
-                    LazyValue resolver = ((ProfileSource) this.first).resolver;
+                    Lazy resolver = ((ProfileSource) this.first).resolver;
                     String host = (String) this.second;
                     String endpoint = (String) this.third;
                     // obj must be a non-null Integer. Unboxing null throws before any request is
@@ -418,7 +423,7 @@ public final class ActionRunner implements Action {
                     String base = StringUtils.trimEnd(endpoint, '/');
                     // An endpoint that already has a query string gets "&dns=". Any other endpoint
                     // gets "?dns=".
-                    char separator = StringUtils.contains(base, '?') ? '&' : '?';
+                    char separator = kotlin.text.StringsKt.contains(base, '?', false) ? '&' : '?';
                     requestBuilder.url(new StringBuilder(base).append(separator).append("dns=").append(encodeToString).toString());
                     requestBuilder.header("Accept", "application/dns-message");
                     Request3 request = new Request3(requestBuilder);
@@ -505,10 +510,10 @@ public final class ActionRunner implements Action {
                         // The statement is closed even when binding or step throws.
                         statement.close();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
-                    Action action2 = (Action) this.first;
+                    Function1 action2 = (Function1) this.first;
                     Channel3 channel3 = (Channel3) this.second;
                     StreamFlow confirmedState = (StreamFlow) this.third;
                     Result2 result22 = (Result2) obj;
@@ -518,7 +523,7 @@ public final class ActionRunner implements Action {
                     if (result22.isConfirmed()) {
                         action2.invoke(channel3);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     ReviewViewModel reviewViewModel = (ReviewViewModel) this.first;
@@ -529,7 +534,7 @@ public final class ActionRunner implements Action {
                     // Input is passed exactly as typed, blank included.
                     Launcher.launch(CoroutineScopes.scopeOf(reviewViewModel), null, null, new UpdateTask(reviewViewModel, channel32, input, null, (byte) 7), 3);
                     dialogState.setValue(null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     GradientTextures$Kind kind = (GradientTextures$Kind) this.first;
@@ -561,7 +566,7 @@ public final class ActionRunner implements Action {
                     offsetState.setValue(new PixelOffset(rootOffset));
                     float width = density.toDp((int) (drawScope2.size() >> 32));
                     widthState.setValue(new DpValue(width));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     NodeDrawingScope nodeScope = (NodeDrawingScope) this.first;
@@ -608,7 +613,7 @@ public final class ActionRunner implements Action {
                     } finally {
                         nodeScope.listener = previousListener;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
                     ObservableValue observableValue = (StreamFlow) this.first;
@@ -628,7 +633,7 @@ public final class ActionRunner implements Action {
                     }
                     scheduleTask.batching = false;
                     observableValue.getValue();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
                     Channel3 channel33 = (Channel3) this.first;
@@ -638,8 +643,8 @@ public final class ActionRunner implements Action {
                     mediaEvent.getClass();
                     // The pending state is cleared before the selection is published.
                     pendingState.setValue(null);
-                    selectionState.setValue(new Pair2(channel33, mediaEvent));
-                    return UnitValue.INSTANCE;
+                    selectionState.setValue(new Pair(channel33, mediaEvent));
+                    return Unit.INSTANCE;
                 }
                 case 19: {
                     Set set2 = (Set) this.first;
@@ -698,11 +703,11 @@ public final class ActionRunner implements Action {
                                             if (slots != 8) {
                                                 // A group scanned with fewer than 8 slots is the
                                                 // last one, so the walk stops there.
-                                                return UnitValue.INSTANCE;
+                                                return Unit.INSTANCE;
                                             }
                                         }
                                         if (group == lastGroup) {
-                                            return UnitValue.INSTANCE;
+                                            return Unit.INSTANCE;
                                         }
                                         group++;
                                     }
@@ -718,7 +723,7 @@ public final class ActionRunner implements Action {
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 20: {
                     PlaybackController playbackController = (PlaybackController) this.first;
@@ -737,7 +742,7 @@ public final class ActionRunner implements Action {
                             break;
                         }
                         candidate = it2.next();
-                    } while (!Objects2.areEqual(((TrackOption) candidate).title, title));
+                    } while (!kotlin.jvm.internal.Intrinsics.areEqual(((TrackOption) candidate).title, title));
                     TrackOption trackOption = (TrackOption) candidate;
                     if (trackOption != null) {
                         int mpvId = trackOption.mpvId;
@@ -782,11 +787,11 @@ public final class ActionRunner implements Action {
                             playerStateCallback2.emit("path:" + path);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 21: {
                     DefaultItems defaultItems = (DefaultItems) this.first;
-                    Action action3 = (Action) this.second;
+                    Function1 action3 = (Function1) this.second;
                     StreamFlow dialogState = (StreamFlow) this.third;
                     GroupItem groupItem = (GroupItem) obj;
                     groupItem.getClass();
@@ -794,7 +799,7 @@ public final class ActionRunner implements Action {
                     dialogState.setValue(Boolean.FALSE);
                     defaultItems.selectItem(groupItem);
                     action3.invoke(MainSection.SERIES);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 22: {
                     RecordingDownloader recordingDownloader = (RecordingDownloader) this.first;
@@ -804,7 +809,7 @@ public final class ActionRunner implements Action {
                     // The job entry is keyed by the recording id as a Long. cause is not
                     // consulted.
                     recordingDownloader.pendingJobs.remove(Long.valueOf(recordingInfo.id), loggingSupervisor);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
                     MediaCodecCreator mediaCodecCreator = (MediaCodecCreator) this.first;
@@ -827,7 +832,7 @@ public final class ActionRunner implements Action {
                         measurement.consume();
                         dataHolder.flag = true;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 24: {
                     List list8 = (List) this.first;
@@ -845,7 +850,7 @@ public final class ActionRunner implements Action {
                     ItemBuilder itemBuilder = new ItemBuilder(list8, downloadTask, cancellable, (byte) 6);
                     listScope.items(size, keyEventMapper, itemFactory, new ContentScope(2039820996, true, itemBuilder));
                     ListBuilderScope.item(listScope, "spine_foot", ComposableHelper.footContent, 2);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 25: {
                     List list9 = (List) this.first;
@@ -857,7 +862,7 @@ public final class ActionRunner implements Action {
                     ItemKeys itemKeys = new ItemKeys(list9, (byte) 29);
                     ItemBuilder itemBuilder = new ItemBuilder(list9, context2, appColors3, (byte) 5);
                     listScope.items(size, null, itemKeys, new ContentScope(802480018, true, itemBuilder));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     LifecycleHost lifecycleHost = (LifecycleHost) this.first;
@@ -873,7 +878,7 @@ public final class ActionRunner implements Action {
                 case 27: {
                     ProfileRepository profileRepository = (ProfileRepository) this.first;
                     SourceEntity sourceEntity = (SourceEntity) this.second;
-                    Action action4 = (Action) this.third;
+                    Function1 action4 = (Function1) this.third;
                     SyncProgress syncProgress = (SyncProgress) obj;
                     StreamProbe streamProbe = profileRepository.streamProbe;
                     long sourceId = sourceEntity.id;
@@ -907,7 +912,7 @@ public final class ActionRunner implements Action {
                         entries.compareAndSet(null, updated);
                     }
                     action4.invoke(syncProgress);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 28: {
                     DataHolder dataHolder2 = (DataHolder) this.first;
@@ -942,7 +947,7 @@ public final class ActionRunner implements Action {
                 }
                 default: {
                     Converter converter = (Converter) this.first;
-                    Action action5 = (Action) this.second;
+                    Function1 action5 = (Function1) this.second;
                     FlowCollector2 flowCollector22 = (FlowCollector2) this.third;
                     List list10 = (List) obj;
                     ActiveService activeService = (ActiveService) flowCollector22.value;
@@ -952,7 +957,7 @@ public final class ActionRunner implements Action {
                         activeService.update(null, editValue);
                     }
                     action5.invoke(editValue);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

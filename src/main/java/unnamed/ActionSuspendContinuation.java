@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continues ViewAttachScope.observeWith after a suspension.
  */
-public final class ActionSuspendContinuation extends Continuation3 {
+public final class ActionSuspendContinuation extends ContinuationImpl {
     public final ViewAttachScope handler;
     public Object result;
     public int label;
@@ -17,7 +20,7 @@ public final class ActionSuspendContinuation extends Continuation3 {
         return CoroutineState.COROUTINE_SUSPENDED;
     }
 
-    public ActionSuspendContinuation(ViewAttachScope handler, Continuation3 continuation) {
+    public ActionSuspendContinuation(ViewAttachScope handler, Continuation continuation) {
         super(continuation);
         this.handler = handler;
     }

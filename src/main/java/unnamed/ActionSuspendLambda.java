@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
 /**
  * A single class for two lambdas picked by $arity. Arity 0 wraps a ChannelWithWatchedAt and any
- * other value calls a Callback.
+ * other value calls a Function0<Object>.
  */
-public final class ActionSuspendLambda extends ArityContinuation implements Action {
+public final class ActionSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final byte $arity;
     public final Object $channel;
 
@@ -20,9 +24,9 @@ public final class ActionSuspendLambda extends ArityContinuation implements Acti
         // Unit.
         switch (this.$arity) {
             case 0:
-                return new ActionSuspendLambda((byte) 0, (Resumable) obj, (ChannelWithWatchedAt) this.$channel).invokeSuspend(UnitValue.INSTANCE);
+                return new ActionSuspendLambda((byte) 0, (Resumable) obj, (ChannelWithWatchedAt) this.$channel).invokeSuspend(Unit.INSTANCE);
             default:
-                return new ActionSuspendLambda((byte) 1, (Resumable) obj, (Callback) this.$channel).invokeSuspend(UnitValue.INSTANCE);
+                return new ActionSuspendLambda((byte) 1, (Resumable) obj, (Function0) this.$channel).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -36,7 +40,7 @@ public final class ActionSuspendLambda extends ArityContinuation implements Acti
                 return new WatchedChannelResult(channelWithWatchedAt.channel, channelWithWatchedAt.watchedAt);
             default:
                 CoreHelpers.throwOnFailure(obj);
-                return ((Callback) this.$channel).call();
+                return ((Function0) this.$channel).invoke();
         }
     }
 }

@@ -19,13 +19,17 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import tv.own.owntv.core.model.HomeRow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One suspend lambda class shared by ten bodies, chosen by tag 0 to 9. The meaning of receiver,
  * payload and context depends on the tag, so every switch below must agree on which field holds
  * what.
  */
-public final class ActionSuspendLambda2 extends ArityContinuation implements Function2 {
+public final class ActionSuspendLambda2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final byte tag;
     public final long sourceId;
     public Object context;
@@ -87,58 +91,58 @@ public final class ActionSuspendLambda2 extends ArityContinuation implements Fun
         switch (this.tag) {
             case 0:
                 PreferenceEditor preferenceEditor = (PreferenceEditor) obj;
-                ActionSuspendLambda2 actionSuspendLambda2 = (ActionSuspendLambda2) create((Continuation) obj2, preferenceEditor);
+                ActionSuspendLambda2 actionSuspendLambda2 = (ActionSuspendLambda2) create(preferenceEditor, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 actionSuspendLambda2.invokeSuspend(unit);
                 return unit;
             case 1:
                 PreferenceEditor preferenceEditor2 = (PreferenceEditor) obj;
-                ActionSuspendLambda2 actionSuspendLambda22 = (ActionSuspendLambda2) create((Continuation) obj2, preferenceEditor2);
+                ActionSuspendLambda2 actionSuspendLambda22 = (ActionSuspendLambda2) create(preferenceEditor2, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 actionSuspendLambda22.invokeSuspend(unit2);
                 return unit2;
             case 2:
                 PreferenceEditor preferenceEditor3 = (PreferenceEditor) obj;
-                ActionSuspendLambda2 actionSuspendLambda23 = (ActionSuspendLambda2) create((Continuation) obj2, preferenceEditor3);
+                ActionSuspendLambda2 actionSuspendLambda23 = (ActionSuspendLambda2) create(preferenceEditor3, (Continuation) obj2);
                 Unit unit3 = Unit.INSTANCE;
                 actionSuspendLambda23.invokeSuspend(unit3);
                 return unit3;
             case 3:
                 PreferenceEditor preferenceEditor4 = (PreferenceEditor) obj;
-                ActionSuspendLambda2 actionSuspendLambda24 = (ActionSuspendLambda2) create((Continuation) obj2, preferenceEditor4);
+                ActionSuspendLambda2 actionSuspendLambda24 = (ActionSuspendLambda2) create(preferenceEditor4, (Continuation) obj2);
                 Unit unit4 = Unit.INSTANCE;
                 actionSuspendLambda24.invokeSuspend(unit4);
                 return unit4;
             case 4:
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                ActionSuspendLambda2 actionSuspendLambda25 = (ActionSuspendLambda2) create((Continuation) obj2, coroutineScope);
+                ActionSuspendLambda2 actionSuspendLambda25 = (ActionSuspendLambda2) create(coroutineScope, (Continuation) obj2);
                 Unit unit5 = Unit.INSTANCE;
                 return actionSuspendLambda25.invokeSuspend(unit5);
             case 5:
                 CoroutineScope coroutineScope2 = (CoroutineScope) obj;
-                ActionSuspendLambda2 actionSuspendLambda26 = (ActionSuspendLambda2) create((Continuation) obj2, coroutineScope2);
+                ActionSuspendLambda2 actionSuspendLambda26 = (ActionSuspendLambda2) create(coroutineScope2, (Continuation) obj2);
                 Unit unit6 = Unit.INSTANCE;
                 return actionSuspendLambda26.invokeSuspend(unit6);
             case 6:
                 CoroutineScope coroutineScope3 = (CoroutineScope) obj;
-                ActionSuspendLambda2 actionSuspendLambda27 = (ActionSuspendLambda2) create((Continuation) obj2, coroutineScope3);
+                ActionSuspendLambda2 actionSuspendLambda27 = (ActionSuspendLambda2) create(coroutineScope3, (Continuation) obj2);
                 Unit unit7 = Unit.INSTANCE;
                 return actionSuspendLambda27.invokeSuspend(unit7);
             case 7:
                 PreferenceEditor preferenceEditor5 = (PreferenceEditor) obj;
-                ActionSuspendLambda2 actionSuspendLambda28 = (ActionSuspendLambda2) create((Continuation) obj2, preferenceEditor5);
+                ActionSuspendLambda2 actionSuspendLambda28 = (ActionSuspendLambda2) create(preferenceEditor5, (Continuation) obj2);
                 Unit unit8 = Unit.INSTANCE;
                 actionSuspendLambda28.invokeSuspend(unit8);
                 return unit8;
             case 8:
                 PreferenceEditor preferenceEditor6 = (PreferenceEditor) obj;
-                ActionSuspendLambda2 actionSuspendLambda29 = (ActionSuspendLambda2) create((Continuation) obj2, preferenceEditor6);
+                ActionSuspendLambda2 actionSuspendLambda29 = (ActionSuspendLambda2) create(preferenceEditor6, (Continuation) obj2);
                 Unit unit9 = Unit.INSTANCE;
                 actionSuspendLambda29.invokeSuspend(unit9);
                 return unit9;
             default:
                 PreferenceEditor preferenceEditor7 = (PreferenceEditor) obj;
-                ActionSuspendLambda2 actionSuspendLambda210 = (ActionSuspendLambda2) create((Continuation) obj2, preferenceEditor7);
+                ActionSuspendLambda2 actionSuspendLambda210 = (ActionSuspendLambda2) create(preferenceEditor7, (Continuation) obj2);
                 Unit unit10 = Unit.INSTANCE;
                 actionSuspendLambda210.invokeSuspend(unit10);
                 return unit10;
@@ -146,7 +150,7 @@ public final class ActionSuspendLambda2 extends ArityContinuation implements Fun
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a fresh instance from the captured fields, so concurrent invocations
         // never share context. The default branch always builds tag 9, so any tag above 8 behaves
         // as tag 9.
@@ -199,7 +203,7 @@ public final class ActionSuspendLambda2 extends ArityContinuation implements Fun
                 return actionSuspendLambda27;
             default:
                 Object obj9 = this.receiver;
-                ActionSuspendLambda2 actionSuspendLambda28 = new ActionSuspendLambda2((AppDatabase) obj9, this.sourceId, (Action) this.payload, continuation, (byte) 9);
+                ActionSuspendLambda2 actionSuspendLambda28 = new ActionSuspendLambda2((AppDatabase) obj9, this.sourceId, (Function1) this.payload, continuation, (byte) 9);
                 actionSuspendLambda28.context = obj;
                 return actionSuspendLambda28;
         }
@@ -220,7 +224,7 @@ public final class ActionSuspendLambda2 extends ArityContinuation implements Fun
                 case 0:
                     ValueHolder valueHolder = (ValueHolder) obj3;
                     PreferenceEditor preferenceEditor = (PreferenceEditor) this.context;
-                    ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     PreferenceKey preferenceKey = ((ArchiveHostStore) obj2).hostsPreference;
                     Set set2 = (Set) preferenceEditor.get(preferenceKey);
                     if (set2 != null) {
@@ -237,7 +241,7 @@ public final class ActionSuspendLambda2 extends ArityContinuation implements Fun
                     return unit;
                 case 1:
                     PreferenceEditor preferenceEditor2 = (PreferenceEditor) this.context;
-                    ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     PreferenceKey preferenceKey2 = ((ArchiveHostStore) obj2).hostsPreference;
                     Set set3 = (Set) preferenceEditor2.get(preferenceKey2);
                     if (set3 != null) {
@@ -262,7 +266,7 @@ public final class ActionSuspendLambda2 extends ArityContinuation implements Fun
                     return unit;
                 case 2:
                     PreferenceEditor preferenceEditor3 = (PreferenceEditor) this.context;
-                    ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     PreferenceKey preferenceKey3 = FlowUtils.channelKey;
                     Iterable parseIds = RecordingRepository.parseIds((String) preferenceEditor3.get(preferenceKey3));
                     String str2 = (String) obj3;
@@ -282,7 +286,7 @@ public final class ActionSuspendLambda2 extends ArityContinuation implements Fun
                     return unit;
                 case 3:
                     PreferenceEditor preferenceEditor4 = (PreferenceEditor) this.context;
-                    ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     long j2 = this.sourceId;
                     PreferenceKey preferenceKey4 = RateLimiter.minuteStartKey;
                     PreferenceKey preferenceKey5 = RateLimiter.minuteCountKey;
@@ -310,7 +314,7 @@ public final class ActionSuspendLambda2 extends ArityContinuation implements Fun
                     }
                     return unit;
                 case 4:
-                    ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     JSONObject put = new JSONObject().put("file_id", j).put("force_download", false).put("sub_format", "srt");
                     Api api = (Api) this.context;
                     String str3 = (String) obj2;
@@ -321,16 +325,16 @@ public final class ActionSuspendLambda2 extends ArityContinuation implements Fun
                 case 5:
                     Context context = ((ThumbnailLoader2) obj2).context;
                     CoroutineScope coroutineScope = (CoroutineScope) this.context;
-                    ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     InputStream inputStream = (InputStream) obj3;
                     try {
                         obj = BitmapFactory.decodeStream(inputStream);
                     } catch (Throwable th) {
-                        obj = new Failure3(th);
+                        obj = kotlin.ResultKt.createFailure(th);
                     }
                     // A decode that throws is treated the same as a null bitmap, and both end with
                     // a null result.
-                    if (obj instanceof Failure3) {
+                    if (obj instanceof kotlin.Result.Failure) {
                         obj = null;
                     }
                     Bitmap bitmap = (Bitmap) obj;
@@ -338,7 +342,7 @@ public final class ActionSuspendLambda2 extends ArityContinuation implements Fun
                         try {
                             obj = ThumbnailLoader2.centerCropSquare(bitmap);
                         } catch (Throwable th2) {
-                            obj = new Failure3(th2);
+                            obj = kotlin.ResultKt.createFailure(th2);
                         }
                         // When the crop fails, the source bitmap is recycled and null is returned.
                         if (Result3.exceptionOrNull(obj) != null) {
@@ -366,11 +370,11 @@ public final class ActionSuspendLambda2 extends ArityContinuation implements Fun
                                     }
                                 }
                             } catch (Throwable th5) {
-                                obj = new Failure3(th5);
+                                obj = kotlin.ResultKt.createFailure(th5);
                             }
                             // Only a thrown exception counts as failure here. A false result from
                             // compress still returns the path.
-                            boolean z2 = obj instanceof Failure3;
+                            boolean z2 = obj instanceof kotlin.Result.Failure;
                             // The crop may return the source bitmap itself, so the crop is
                             // recycled only when it is a separate object, to avoid recycling one
                             // bitmap twice.
@@ -383,11 +387,11 @@ public final class ActionSuspendLambda2 extends ArityContinuation implements Fun
                     }
                     return null;
                 case 6:
-                    ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     return ((RecordingDownloader) this.context).packageOutput(j, (FileHandle) obj2, (ArrayList) obj3);
                 case 7:
                     PreferenceEditor preferenceEditor5 = (PreferenceEditor) this.context;
-                    ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     PreferenceKey preferenceKey10 = SettingsKeys.epgAutoRefresh;
                     // The stored string is parsed, the entry for sourceId is set from the item's
                     // key, and the result is written back.
@@ -395,18 +399,18 @@ public final class ActionSuspendLambda2 extends ArityContinuation implements Fun
                     return unit;
                 case 8:
                     PreferenceEditor preferenceEditor6 = (PreferenceEditor) this.context;
-                    ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     PreferenceKey preferenceKey11 = SettingsKeys.playlistAutoRefresh;
                     preferenceEditor6.put(preferenceKey11, AppDatabase.withRefreshItem(AppDatabase.parseRefreshes((String) preferenceEditor6.get(preferenceKey11)), j, ((PlaylistRefresh) obj3).toKey()));
                     return unit;
                 default:
                     PreferenceEditor preferenceEditor7 = (PreferenceEditor) this.context;
-                    ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     PreferenceKey homeLayoutKey = AppDatabase.homeLayoutKey(j);
-                    ResultWrapper2 result = (ResultWrapper2) ((Action) obj3).invoke(FileResolver.decode((String) preferenceEditor7.get(homeLayoutKey)));
+                    ResultWrapper2 result = (ResultWrapper2) ((Function1) obj3).invoke(FileResolver.decode((String) preferenceEditor7.get(homeLayoutKey)));
                     // A layout equal to a fresh ResultWrapper2 is stored as a missing key rather
                     // than as JSON.
-                    if (Objects2.equals(result, new ResultWrapper2())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(result, new ResultWrapper2())) {
                         preferenceEditor7.remove(homeLayoutKey);
                     } else {
                         result.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -20,12 +22,17 @@ import tv.own.owntv.core.customize.RenameRules$Action;
 import tv.own.owntv.core.customize.RenameRules$Placement;
 import tv.own.owntv.core.model.ContentMenu;
 import tv.own.owntv.features.settings.DeleteSubtitlesViewModel$Section;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier whose behaviour is picked by kind. The runtime types of first and second depend on
  * kind, and a mismatched pair fails with ClassCastException inside get.
  */
-public final class ActionTask implements ValueSupplier2 {
+public final class ActionTask implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -47,7 +54,7 @@ public final class ActionTask implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         byte kind = this.kind;
         switch(kind) {
             case 0: {
@@ -62,8 +69,8 @@ public final class ActionTask implements ValueSupplier2 {
                 Float lastY = observer.lastVertical;
                 // A delta is 0 when the range or its last recorded value is missing, so the first
                 // call only records a baseline.
-                float deltaX = horizontal != null && lastX != null ? ((Number)horizontal.value.get()).floatValue() - lastX.floatValue() : 0.0f;
-                float deltaY = vertical != null && lastY != null ? ((Number)vertical.value.get()).floatValue() - lastY.floatValue() : 0.0f;
+                float deltaX = horizontal != null && lastX != null ? ((Number)horizontal.value.invoke()).floatValue() - lastX.floatValue() : 0.0f;
+                float deltaY = vertical != null && lastY != null ? ((Number)vertical.value.invoke()).floatValue() - lastY.floatValue() : 0.0f;
                 // Bounds, invalidation and range bookkeeping run only when a position actually
                 // moved.
                 if(deltaX != 0.0f || deltaY != 0.0f) {
@@ -115,19 +122,19 @@ public final class ActionTask implements ValueSupplier2 {
                 }
                 // Stored after the update, so the next call measures its delta from these values.
                 if(horizontal != null) {
-                    observer.lastHorizontal = (Float)horizontal.value.get();
+                    observer.lastHorizontal = (Float)horizontal.value.invoke();
                 }
                 if(vertical != null) {
-                    observer.lastVertical = (Float)vertical.value.get();
+                    observer.lastVertical = (Float)vertical.value.invoke();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                ((ValueHolder)this.first).value = ((ValueSupplier2)this.second).get();
+                ((ValueHolder)this.first).value = ((Function0)this.second).invoke();
                 return Unit.INSTANCE;
             }
             case 3: {
-                ((Action)this.first).apply(((AppIcon)this.second));
+                ((Function1)this.first).apply(((AppIcon)this.second));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -160,7 +167,7 @@ public final class ActionTask implements ValueSupplier2 {
             }
             case 5: {
                 List ids = (List)this.first;
-                MutableState4 selected = (MutableState4)this.second;
+                MutableState selected = (MutableState)this.second;
                 // Toggles select-all. When the selected count equals the list size the selection
                 // is cleared, otherwise every id is selected.
                 selected.setValue(((Set)selected.getValue()).size() == ids.size() ? EmptySet.INSTANCE : CollectionUtils.toSet(ids));
@@ -193,10 +200,10 @@ public final class ActionTask implements ValueSupplier2 {
             }
             case 8: {
                 Message2 message = (Message2)this.first;
-                MutableState4 state = (MutableState4)this.second;
+                MutableState state = (MutableState)this.second;
                 // Writes the state only when the selection or the composition differs, so an
                 // unchanged message triggers no state update.
-                if(!SelectionUtils.rangesEqual(message.selection, ((Message2)state.getValue()).selection) || !Objects2.equal(message.composition, ((Message2)state.getValue()).composition)) {
+                if(!SelectionUtils.rangesEqual(message.selection, ((Message2)state.getValue()).selection) || !kotlin.jvm.internal.Intrinsics.areEqual(message.composition, ((Message2)state.getValue()).composition)) {
                     state.setValue(message);
                 }
 
@@ -216,7 +223,7 @@ public final class ActionTask implements ValueSupplier2 {
                         Recorder recorder = new Recorder(current);
                         int size = listeners.size();
                         for(int i = 0; i < size; ++i) {
-                            ((Action)listeners.get(i)).apply(recorder);
+                            ((Function1)listeners.get(i)).apply(recorder);
                         }
 
                         current = recorder.result;
@@ -232,7 +239,7 @@ public final class ActionTask implements ValueSupplier2 {
                 return fallback;
             }
             case 10: {
-                MutableState4 rules = (MutableState4)this.first;
+                MutableState rules = (MutableState)this.first;
                 ((ActiveSlotTracker)this.second).select(((List)rules.getValue()).size());
                 rules.setValue(CollectionUtils.plus(((List)rules.getValue()), new RenameRule(RenameRules$Action.ADD, RenameRules$Placement.PREFIX, null, null, 24)));
                 return Unit.INSTANCE;
@@ -261,8 +268,8 @@ public final class ActionTask implements ValueSupplier2 {
             }
             case 13: {
                 Source source = (Source)this.first;
-                TypeToken token = (TypeToken)this.second;
-                return ComposeUtilsKt.singletonMap(new Pair2(source, token));
+                KClass token = (KClass)this.second;
+                return ComposeUtilsKt.singletonMap(new Pair(source, token));
             }
             case 14: {
                 ComposerSearch search = (ComposerSearch)this.first;
@@ -385,12 +392,12 @@ public final class ActionTask implements ValueSupplier2 {
             }
             case 16: {
                 ContentMenu menu = (ContentMenu)this.first;
-                ((MutableState4)this.second).setValue(menu);
+                ((MutableState)this.second).setValue(menu);
                 return Unit.INSTANCE;
             }
             case 17: {
                 SourceSelectionViewModel viewModel = (SourceSelectionViewModel)this.first;
-                MutableState4 state = (MutableState4)this.second;
+                MutableState state = (MutableState)this.second;
                 // The loader is cancelled before the state is cleared.
                 viewModel.loader.cancel();
                 state.setValue(null);
@@ -404,17 +411,17 @@ public final class ActionTask implements ValueSupplier2 {
                 boolean enabled = !itemRow.enabled;
                 CategoryItem category = (CategoryItem)viewModel.selectedCategory.getValue();
                 if(category != null) {
-                    CoroutineLauncher.launch(ScopeProvider.scopeOf(viewModel), null, null, new WorkSchedulerCoroutine(viewModel, category, itemRow, enabled, null), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new WorkSchedulerCoroutine(viewModel, category, itemRow, enabled, null), 3);
                 }
 
                 return Unit.INSTANCE;
             }
             case 19: {
-                ((Action)this.first).apply(((ActiveSlotTracker)this.second).current());
+                ((Function1)this.first).apply(((ActiveSlotTracker)this.second).current());
                 return Unit.INSTANCE;
             }
             case 20: {
-                long packed = CursorColumns.toPackedLong(((Playlist)this.first).offsetOf((DrawScope2)((ValueSupplier2)this.second).get()));
+                long packed = CursorColumns.toPackedLong(((Playlist)this.first).offsetOf((DrawScope2)((Function0)this.second).invoke()));
                 return new Wrapper(packed);
             }
             case 21: {
@@ -430,21 +437,21 @@ public final class ActionTask implements ValueSupplier2 {
                 MutableFlow selectedSection = viewModel.selectedSection;
                 selectedSection.getClass();
                 selectedSection.update(null, section);
-                CoroutineLauncher.launch(ScopeProvider.scopeOf(viewModel), null, null, new CoroutineStateMachine(((byte)27), null, viewModel), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new CoroutineStateMachine(((byte)27), null, viewModel), 3);
                 return Unit.INSTANCE;
             }
             case 23: {
                 ResultState result = (ResultState)this.first;
-                ((MutableState4)this.second).setValue(result);
+                ((MutableState)this.second).setValue(result);
                 return Unit.INSTANCE;
             }
             case 24: {
-                ContentState2 ruleState = (MutableState4)this.first;
+                State ruleState = (MutableState)this.first;
                 ReviewViewModel reviewViewModel = (ReviewViewModel)this.second;
                 RecordingRuleEntity rule = (RecordingRuleEntity)ruleState.getValue();
                 // Nothing is launched while the rule is still null.
                 if(rule != null) {
-                    CoroutineLauncher.launch(ScopeProvider.scopeOf(reviewViewModel), null, null, new LambdaContinuation(reviewViewModel, rule, null, ((byte)4)), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(reviewViewModel), null, null, new LambdaContinuation(reviewViewModel, rule, null, ((byte)4)), 3);
                 }
 
                 return Unit.INSTANCE;
@@ -462,15 +469,15 @@ public final class ActionTask implements ValueSupplier2 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                ((Action)this.first).apply(((WatchNextItem)this.second));
+                ((Function1)this.first).invoke(((WatchNextItem)this.second));
                 return Unit.INSTANCE;
             }
             // Handles kind 29 and any other value not listed above. It launches work with the
             // inverse of the current flag.
             default: {
                 SettingsDevViewModel viewModel = (SettingsDevViewModel)this.first;
-                boolean enabled = !(Boolean)((ContentState2)this.second).getValue();
-                CoroutineLauncher.launch(ScopeProvider.scopeOf(viewModel), null, null, new ScheduledTaskContinuation(((byte)0), null, viewModel, enabled), 3);
+                boolean enabled = !(Boolean)((State)this.second).getValue();
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ScheduledTaskContinuation(((byte)0), null, viewModel, enabled), 3);
                 return Unit.INSTANCE;
             }
         }

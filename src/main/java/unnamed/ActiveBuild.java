@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import tv.own.owntv.core.sync.TrendingActivityTracker$Stage;
 
 /**
@@ -80,7 +81,7 @@ public final class ActiveBuild {
         ActiveBuild build = (ActiveBuild) other;
         // stage is compared by reference; sourceName goes through the null-tolerant equality
         // check.
-        return this.sourceId == build.sourceId && Equality.areEqual(this.sourceName, build.sourceName) && this.stage == build.stage && this.candidates == build.candidates && this.movieCandidates == build.movieCandidates && this.seriesCandidates == build.seriesCandidates && this.preparationProcessed == build.preparationProcessed && this.preparationTotal == build.preparationTotal && this.movieChecked == build.movieChecked && this.seriesChecked == build.seriesChecked && this.movieTarget == build.movieTarget && this.seriesTarget == build.seriesTarget && this.finalItems == build.finalItems && this.matched == build.matched && this.movieMatches == build.movieMatches && this.seriesMatches == build.seriesMatches && this.seasonsProcessed == build.seasonsProcessed && this.seasonsTotal == build.seasonsTotal;
+        return this.sourceId == build.sourceId && Intrinsics.areEqual(this.sourceName, build.sourceName) && this.stage == build.stage && this.candidates == build.candidates && this.movieCandidates == build.movieCandidates && this.seriesCandidates == build.seriesCandidates && this.preparationProcessed == build.preparationProcessed && this.preparationTotal == build.preparationTotal && this.movieChecked == build.movieChecked && this.seriesChecked == build.seriesChecked && this.movieTarget == build.movieTarget && this.seriesTarget == build.seriesTarget && this.finalItems == build.finalItems && this.matched == build.matched && this.movieMatches == build.movieMatches && this.seriesMatches == build.seriesMatches && this.seasonsProcessed == build.seasonsProcessed && this.seasonsTotal == build.seasonsTotal;
     }
 
     public final int getCandidates() {
@@ -155,24 +156,24 @@ public final class ActiveBuild {
     public final int hashCode() {
         // Folds the same fields that equals compares, so equal builds hash equally. The seed is
         // Long.hashCode(sourceId) * 31; for example, sourceId 5 seeds 155.
-        return Integer.hashCode(this.seasonsTotal) + HashOutlines.hashInt(this.seasonsProcessed, HashOutlines.hashInt(this.seriesMatches, HashOutlines.hashInt(this.movieMatches, HashOutlines.hashInt(this.matched, HashOutlines.hashInt(this.finalItems, HashOutlines.hashInt(this.seriesTarget, HashOutlines.hashInt(this.movieTarget, HashOutlines.hashInt(this.seriesChecked, HashOutlines.hashInt(this.movieChecked, HashOutlines.hashInt(this.preparationTotal, HashOutlines.hashInt(this.preparationProcessed, HashOutlines.hashInt(this.seriesCandidates, HashOutlines.hashInt(this.movieCandidates, HashOutlines.hashInt(this.candidates, (this.stage.hashCode() + HashOutlines.hashString(this.sourceName, Long.hashCode(this.sourceId) * 31, 31)) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return Integer.hashCode(this.seasonsTotal) + (Integer.hashCode(this.seasonsProcessed) + (Integer.hashCode(this.seriesMatches) + (Integer.hashCode(this.movieMatches) + (Integer.hashCode(this.matched) + (Integer.hashCode(this.finalItems) + (Integer.hashCode(this.seriesTarget) + (Integer.hashCode(this.movieTarget) + (Integer.hashCode(this.seriesChecked) + (Integer.hashCode(this.movieChecked) + (Integer.hashCode(this.preparationTotal) + (Integer.hashCode(this.preparationProcessed) + (Integer.hashCode(this.seriesCandidates) + (Integer.hashCode(this.movieCandidates) + (Integer.hashCode(this.candidates) + (this.stage.hashCode() + (this.sourceName.hashCode() + Long.hashCode(this.sourceId) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31;
     }
 
     @Override
     public final String toString() {
         // Lists every field in constructor order, paired by the appendPair helper.
-        StringBuilder sb = CommonOutlines.builderOf("ActiveBuild(sourceId=", this.sourceId, ", sourceName=", this.sourceName);
+        StringBuilder sb = new StringBuilder("ActiveBuild(sourceId=").append(this.sourceId).append(", sourceName=").append(this.sourceName);
         sb.append(", stage=");
         sb.append(this.stage);
         sb.append(", candidates=");
         sb.append(this.candidates);
-        CommonOutlines.appendPair(this.movieCandidates, this.seriesCandidates, ", movieCandidates=", ", seriesCandidates=", sb);
-        CommonOutlines.appendPair(this.preparationProcessed, this.preparationTotal, ", preparationProcessed=", ", preparationTotal=", sb);
-        CommonOutlines.appendPair(this.movieChecked, this.seriesChecked, ", movieChecked=", ", seriesChecked=", sb);
-        CommonOutlines.appendPair(this.movieTarget, this.seriesTarget, ", movieTarget=", ", seriesTarget=", sb);
-        CommonOutlines.appendPair(this.finalItems, this.matched, ", finalItems=", ", matched=", sb);
-        CommonOutlines.appendPair(this.movieMatches, this.seriesMatches, ", movieMatches=", ", seriesMatches=", sb);
-        CommonOutlines.appendPair(this.seasonsProcessed, this.seasonsTotal, ", seasonsProcessed=", ", seasonsTotal=", sb);
+        sb.append(", movieCandidates=").append(this.movieCandidates).append(", seriesCandidates=").append(this.seriesCandidates);
+        sb.append(", preparationProcessed=").append(this.preparationProcessed).append(", preparationTotal=").append(this.preparationTotal);
+        sb.append(", movieChecked=").append(this.movieChecked).append(", seriesChecked=").append(this.seriesChecked);
+        sb.append(", movieTarget=").append(this.movieTarget).append(", seriesTarget=").append(this.seriesTarget);
+        sb.append(", finalItems=").append(this.finalItems).append(", matched=").append(this.matched);
+        sb.append(", movieMatches=").append(this.movieMatches).append(", seriesMatches=").append(this.seriesMatches);
+        sb.append(", seasonsProcessed=").append(this.seasonsProcessed).append(", seasonsTotal=").append(this.seasonsTotal);
         return sb.append(")").toString();
     }
 }

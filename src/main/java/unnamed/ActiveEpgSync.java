@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type holding a source id and name with channel and programme counts. Equality, hashing and
  * toString all cover the same four fields.
@@ -64,15 +66,15 @@ public final class ActiveEpgSync {
     @Override
     public final int hashCode() {
         int result = Long.hashCode(this.sourceId) * 31;
-        int withName = HashHelper.addString(this.sourceName, result, 31);
-        int withChannels = HashHelper.addInt(this.channels, withName, 31);
+        int withName = (this.sourceName.hashCode() + result) * 31;
+        int withChannels = (Integer.hashCode(this.channels) + withName) * 31;
         return Integer.hashCode(this.programmes) + withChannels;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = ToStringHelper.begin("ActiveEpgSync(sourceId=", this.sourceId, ", sourceName=", this.sourceName);
-        ToStringHelper.appendInts(this.channels, this.programmes, ", channels=", ", programmes=", sb);
+        StringBuilder sb = new StringBuilder("ActiveEpgSync(sourceId=").append(this.sourceId).append(", sourceName=").append(this.sourceName);
+        sb.append(", channels=").append(this.channels).append(", programmes=").append(this.programmes);
         return sb.append(")").toString();
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.app.Activity;
+import kotlin.jvm.functions.Function1;
 
 public final class ActivityPlayerFactory
-implements Action {
+implements Function1 {
     public final boolean enabled;
     public final Activity activity;
     public final MediaPlayerControls playerConfig;

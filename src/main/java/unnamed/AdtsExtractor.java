@@ -1,26 +1,37 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.ts.AdtsReader;
+import androidx.media3.extractor.ts.TsPayloadReader;
+import java.io.IOException;
+
 public final class AdtsExtractor implements Extractor {
 
 
     public final AdtsReader reader;
-    public final BinaryInput buffer;
+    public final ParsableByteArray buffer;
     public long firstSampleTimestamp;
     public boolean outputCreated;
     public boolean wroteFirstSample;
-    public PlayerRenderer output;
+    public ExtractorOutput output;
 
 
     public long startPosition;
-    public final BinaryInput scratch;
-    public final ByteBuffer2 bitReader;
+    public final ParsableByteArray scratch;
+    public final ParsableBitArray bitReader;
 
     public AdtsExtractor(int flags) {
-        this.reader = new AdtsReader(0,null,"audio/mp4a-latm",true);
-        this.buffer = new BinaryInput(2048);
+        this.reader = new AdtsReader(true, null, 0, "audio/mp4a-latm");
+        this.buffer = new ParsableByteArray(2048);
         this.startPosition = -1L;
-        this.scratch = new BinaryInput(10);
-        this.bitReader = new ByteBuffer2(scratch.data.length,scratch.data);
+        this.scratch = new ParsableByteArray(10);
+        this.bitReader = new ParsableBitArray(scratch.getData());
     }
 
     @Override
@@ -28,19 +39,19 @@ public final class AdtsExtractor implements Extractor {
     }
 
     @Override
-    public final boolean sniff(RandomAccessInput input) {
+    public final boolean sniff(ExtractorInput input) throws IOException {
         int searchedBytes = 0;
         // This skips any run of leading ID3 tags. Each tag is a 10-byte header plus a synchsafe
         // body length, and searchedBytes sums both.
         for (; ;) {
-            input.peekFully(scratch.data, 0, 10);
+            input.peekFully(scratch.getData(), 0, 10);
             scratch.setPosition(0);
             // 4801587 is the "ID3" tag marker
             if (scratch.readUnsignedInt24() != 4801587) {
                 break;
             }
             scratch.skipBytes(3);
-            int length = scratch.readSynchsafeInt();
+            int length = scratch.readSynchSafeInt();
             searchedBytes += length + 10;
             input.skipFully(length);
         }
@@ -56,8 +67,8 @@ public final class AdtsExtractor implements Extractor {
         int frameSize = 0;
         int position = searchedBytes;
         do {
-            PeekableInput peekable = (PeekableInput) input;
-            peekable.peekFullyAllowingEnd(scratch.data, 0, 2, false);
+            ExtractorInput peekable = input;
+            peekable.peekFully(scratch.getData(), 0, 2, false);
             scratch.setPosition(0);
             // The mask keeps the 12-bit ADTS sync word and the two layer bits. It matches only
             // when the sync bits are all ones and the layer is 0.
@@ -67,26 +78,26 @@ public final class AdtsExtractor implements Extractor {
                 if (++framesConsumed >= 4 && frameSize > 188) {
                     return true;
                 }
-                peekable.peekFullyAllowingEnd(scratch.data, 0, 4, false);
+                peekable.peekFully(scratch.getData(), 0, 4, false);
                 // The 4 bytes follow the 2 already peeked, so skipping 14 bits lands on the 13-bit
                 // frame_length.
-                bitReader.skipBits(14);
+                bitReader.setPosition(14);
                 int frameLength = bitReader.readBits(13);
                 // frame_length counts the 6 header bytes already peeked, so only the remainder is
                 // skipped. A length of 6 or less is treated as a false sync.
                 if (frameLength > 6) {
-                    peekable.advancePeekPosition(frameLength - 6, false);
+                    peekable.advancePeekPosition(frameLength - 6);
                     frameSize += frameLength;
                     continue;
                 }
                 position++;
                 // Restarts the search one byte further on from a clean peek buffer.
-                peekable.peekBufferPosition = 0;
-                peekable.advancePeekPosition(position, false);
+                peekable.resetPeekPosition();
+                peekable.advancePeekPosition(position);
             } else {
                 position++;
-                peekable.peekBufferPosition = 0;
-                peekable.advancePeekPosition(position, false);
+                peekable.resetPeekPosition();
+                peekable.advancePeekPosition(position);
             }
             // Any break in the chain resets both counts. The search gives up once 8192 bytes past
             // the tags have been scanned.
@@ -97,11 +108,11 @@ public final class AdtsExtractor implements Extractor {
     }
 
     @Override
-    public final void init(PlayerRenderer output) {
+    public final void init(ExtractorOutput output) {
         this.output = output;
-        PrefixedIdGenerator generator = new PrefixedIdGenerator(0, 1);
-        this.reader.init(output,generator);
-        output.stop();
+        TsPayloadReader.TrackIdGenerator generator = new TsPayloadReader.TrackIdGenerator(0, 1);
+        this.reader.createTracks(output,generator);
+        output.endTracks();
     }
 
     @Override
@@ -113,15 +124,15 @@ public final class AdtsExtractor implements Extractor {
     }
 
     @Override
-    public final int read(RandomAccessInput input, TimestampHolder seekPosition) throws WrappedLoadException, ExtractorException, ContentParseException, UnsupportedFormatException, RetryableException, EndOfInputException {
+    public final int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
         output.getClass();
         input.getLength();
-        int bytesRead = input.read(buffer.data, 0, 2048);
+        int bytesRead = input.read(buffer.getData(), 0, 2048);
         boolean readEndOfStream = bytesRead == -1;
         if (!outputCreated) {
             // The seek map is unseekable, with a duration one above Long.MIN_VALUE. It is sent
             // once, on the first read, even when that read hits end of input.
-            output.setListener(new UnseekableSeekMap(-9223372036854775807L));
+            output.seekMap(new SeekMap.Unseekable(-9223372036854775807L));
             outputCreated = true;
         }
         // -1 tells the caller the input has ended, and 0 asks it to read again.
@@ -133,7 +144,7 @@ public final class AdtsExtractor implements Extractor {
         // stale data from a previous chunk.
         buffer.setLimit(bytesRead);
         if (!wroteFirstSample) {
-            reader.startTimeUs = firstSampleTimestamp;
+            reader.packetStarted(firstSampleTimestamp, TsPayloadReader.FLAG_DATA_ALIGNMENT_INDICATOR);
             wroteFirstSample = true;
         }
         reader.consume(buffer);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Iterator;
-
 import tv.own.owntv.core.trending.AdvertisedQuality;
 
 public final class AdvertisedQualityLookup {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AitDescriptor implements OptionalDataProvider {
+import androidx.media3.common.Metadata;
+
+public final class AitDescriptor implements Metadata.Entry {
     public final int controlCode;
     public final String url;
 
@@ -10,6 +12,6 @@ public final class AitDescriptor implements OptionalDataProvider {
     }
 
     public final String toString() {
-        return MiscUtils.appendTwoStrings(new StringBuilder("Ait(controlCode=").append(this.controlCode).append(",url="), this.url, ")");
+        return new StringBuilder("Ait(controlCode=").append(this.controlCode).append(",url=").append(this.url).append(")").toString();
     }
 }

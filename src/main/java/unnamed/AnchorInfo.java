@@ -4,11 +4,11 @@ package unnamed;
  * Value type for a selection anchor: direction, offset and selectable id.
  */
 public final class AnchorInfo {
-    public final Schema direction;
+    public final androidx.compose.ui.text.style.ResolvedTextDirection direction;
     public final int offset;
     public final long selectableId;
 
-    public AnchorInfo(Schema schema, int i, long j) {
+    public AnchorInfo(androidx.compose.ui.text.style.ResolvedTextDirection schema, int i, long j) {
         this.direction = schema;
         this.offset = i;
         this.selectableId = j;
@@ -39,7 +39,7 @@ public final class AnchorInfo {
     @Override
     public final int hashCode() {
         // direction must be non-null here, or hashCode throws.
-        int offset = MiscUtils.hashStep(this.offset, this.direction.hashCode() * 31, 31);
+        int offset = (Integer.hashCode(this.offset) + this.direction.hashCode() * 31) * 31;
         long j = this.selectableId;
         return Long.hashCode(j) + offset;
     }
@@ -51,6 +51,8 @@ public final class AnchorInfo {
         sb.append(", offset=");
         sb.append(this.offset);
         sb.append(", selectableId=");
-        return BindingUtils.appendLong(this.selectableId, ")", sb);
+        sb.append(this.selectableId);
+        sb.append(")");
+        return sb.toString();
     }
 }

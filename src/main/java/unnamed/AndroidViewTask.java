@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 forwards an accessibility event. Any other kind registers a snapshot observation.
  */
-public final class AndroidViewTask implements j42 {
+public final class AndroidViewTask implements Function1 {
     public final byte kind;
     public final c8 host;
 
@@ -16,7 +18,7 @@ public final class AndroidViewTask implements j42 {
     }
 
     @Override
-    public final Object b(Object accessibilityEvent) {
+    public final Object invoke(Object accessibilityEvent) {
         byte kind = this.kind;
         c8 host = this.host;
         switch (kind) {
@@ -34,7 +36,7 @@ public final class AndroidViewTask implements j42 {
                     c7 action = new c7(makeSceneForView, host, (byte) 1);
                     snapshotObserver.a.c(makeSceneForView, task, action);
                 }
-                return id7.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,22 +1,26 @@
 package unnamed;
 
-public final class AnimateContinuation extends BaseContinuation {
+import kotlin.jvm.functions.Function0;
+import kotlin.Function;
+import kotlin.coroutines.Continuation;
+
+public final class AnimateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final Animatable2 owner;
 
     public int label;
     public Object result;
-    public Action2 animation;
-    public ValueSupplier2 owner2;
+    public Function animation;
+    public Function0 owner2;
     public float value;
 
-    public AnimateContinuation(Animatable2 animatable2, BaseContinuation continuation) {
+    public AnimateContinuation(Animatable2 animatable2, Continuation continuation) {
         super(continuation);
         this.owner = animatable2;
     }
 
     @Override
-    public final Object runStep(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks a resumption, so animate continues from the saved label. The
         // fields above hold the locals saved across suspension.

@@ -4,10 +4,10 @@ package unnamed;
  * Pairs the final snapshot with the reason the animation ended.
  */
 public final class AnimationResult {
-    public final AnimationSnapshot endState;
-    public final EndReason endReason;
+    public final androidx.compose.animation.core.AnimationState endState;
+    public final androidx.compose.animation.core.AnimationEndReason endReason;
 
-    public AnimationResult(AnimationSnapshot animationSnapshot, EndReason reason) {
+    public AnimationResult(androidx.compose.animation.core.AnimationState animationSnapshot, androidx.compose.animation.core.AnimationEndReason reason) {
         this.endState = animationSnapshot;
         this.endReason = reason;
     }

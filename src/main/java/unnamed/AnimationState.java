@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Holds one animation's value, velocity, frame and finish times, and running flag; the value sits
  * in a MutableState so readers observe changes.

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Objects;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.extractor.metadata.id3.Id3Frame;
 
 /**
  * APIC (attached picture) ID3 frame.
  */
-public final class ApicFrame extends pk2 {
+public final class ApicFrame extends Id3Frame {
     public final String mimeType;
     public final String description;
     public final int pictureType;
@@ -21,9 +23,9 @@ public final class ApicFrame extends pk2 {
     }
 
     @Override
-    public final void b(ao3 target) {
+    public final void populateMediaMetadata(MediaMetadata.Builder target) {
         byte[] data = this.pictureData;
-        target.a(pictureType, data);
+        target.maybeSetArtworkData(data, pictureType);
     }
 
     @Override
@@ -51,7 +53,7 @@ public final class ApicFrame extends pk2 {
     public final int hashCode() {
         // The hash starts at (pictureType + 527) * 31, so a pictureType of 3 gives 530 * 31 =
         // 16430.
-        int hashString = MiscUtils.hashString(mimeType, (pictureType + 527) * 31, 31);
+        int hashString = ((pictureType + 527) * 31 + mimeType.hashCode()) * 31;
         String str = description;
         return Arrays.hashCode(pictureData) + ((hashString + (str != null ? str.hashCode() : 0)) * 31);
     }
@@ -59,6 +61,6 @@ public final class ApicFrame extends pk2 {
     @Override
     public final String toString() {
         // Only the MIME type and description are printed, not the picture type or bytes.
-        return new StringBuilder(a).append(": mimeType=").append(mimeType).append(", description=").append(description).toString();
+        return new StringBuilder(id).append(": mimeType=").append(mimeType).append(", description=").append(description).toString();
     }
 }

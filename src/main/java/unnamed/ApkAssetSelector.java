@@ -3,8 +3,10 @@ package unnamed;
 import dev.jdtech.mpv.MPVLib;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ApkAssetSelector implements j42 {
+public final class ApkAssetSelector implements Function1 {
 
   public final byte $$delegatedClass;
   public final boolean $is64;
@@ -19,9 +21,9 @@ public final class ApkAssetSelector implements j42 {
    * filter an asset.
    */
   @Override
-  public final Object b(Object obj) {
+  public final Object invoke(Object obj) {
     byte b = this.$$delegatedClass;
-    id7 unit = id7.a;
+    Unit unit = Unit.INSTANCE;
     boolean z = this.$is64;
     switch (b) {
       case 0:
@@ -42,7 +44,7 @@ public final class ApkAssetSelector implements j42 {
         if (isApk) {
           downloadUrl.getClass();
           // A blank URL is treated as missing, so the asset yields null.
-          boolean blank = km6.Q(downloadUrl);
+          boolean blank = kotlin.text.StringsKt.isBlank(downloadUrl);
           if (blank) {
             downloadUrl = null;
           }

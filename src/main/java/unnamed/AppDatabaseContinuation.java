@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class AppDatabaseContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AppDatabaseContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AppDatabase owner;
 
-    public AppDatabaseContinuation(AppDatabase appDatabase, Continuation3 continuation) {
+    public AppDatabaseContinuation(AppDatabase appDatabase, Continuation continuation) {
         super(continuation);
         this.owner = appDatabase;
     }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import tv.own.owntv.core.database.OwnTVDatabase;
+import kotlin.Pair;
 
 public final class AppDatabaseMigration extends Migration {
     public final byte kind;
@@ -171,9 +172,9 @@ public final class AppDatabaseMigration extends Migration {
                 ComposeUtilsKt.executeStatement(database, "CREATE INDEX IF NOT EXISTS `index_playback_prefs_sourceId` ON `playback_prefs` (`sourceId`)");
                 // Each name and SQL type pair becomes one optional sources column, added only when
                 // absent. The names are fixed here rather than taken from input.
-                for (Pair2 pair2 : ComposeUtilsKt.asListOrEmpty(new Pair2[]{new Pair2("catchupTimezone", "TEXT"), new Pair2("catchupOffsetMin", "INTEGER"), new Pair2("vodEnginePreference", "TEXT"), new Pair2("liveTuneTimeoutSecs", "INTEGER"), new Pair2("httpReferer", "TEXT")})) {
-                    String str4 = (String) pair2.first;
-                    String str5 = (String) pair2.second;
+                for (Pair pair2 : ComposeUtilsKt.asListOrEmpty(new Pair[]{new Pair("catchupTimezone", "TEXT"), new Pair("catchupOffsetMin", "INTEGER"), new Pair("vodEnginePreference", "TEXT"), new Pair("liveTuneTimeoutSecs", "INTEGER"), new Pair("httpReferer", "TEXT")})) {
+                    String str4 = (String) pair2.getFirst();
+                    String str5 = (String) pair2.getSecond();
                     OwnTVDatabase.Companion.getClass();
                     if (!DatabaseSchemaValidator.hasColumn(database, "sources", str4)) {
                         ComposeUtilsKt.executeStatement(database, "ALTER TABLE `sources` ADD COLUMN `" + str4 + "` " + str5);

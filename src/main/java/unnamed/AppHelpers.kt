@@ -714,14 +714,14 @@ fun ShowTransferDialog(
             o = j(activity, z, f, pj2, null)
             r.j0(o)
         }
-        dr7.g(os, o as x42, r)
+        dr7.g(os, o as Function2<Any?, Any?, Any?>, r)
         val h1 = r.h(activity)
         var o1 = r.O()
         if (h1 || o1 === a) {
             o1 = o22(activity, 0)
             r.j0(o1)
         }
-        dr7.a(activity, o1 as j42, r)
+        dr7.a(activity, o1 as Function1<Any?, Any?>, r)
         var o2 = r.O()
         if (o2 === a) {
             o2 = dr7.s(r)
@@ -740,7 +740,7 @@ fun ShowTransferDialog(
             o3 = p22(activity, kp1, z, iv, ro)
             r.j0(o3)
         }
-        dr7.c(os1, o3 as j42, r)
+        dr7.c(os1, o3 as Function1<Any?, Any?>, r)
     } else {
         r.U()
     }
@@ -763,7 +763,7 @@ fun resolveMinSize(l: Long): Long {
 
 /** Screen content for customizing the home rows; shows nothing until the selected item is known. */
 fun ManageRowsContent(
-    h: h42,
+    h: Function0<Any?>,
     gt: gt3,
     r: r52,
     i: Int,
@@ -828,7 +828,7 @@ fun ManageRowsContent(
             o = pq(contentGroup, ft1, x, null)
             r.j0(o)
         }
-        dr7.d(o as x42, r, value1)
+        dr7.d(o as Function2<Any?, Any?, Any?>, r, value1)
         if ((x.value as ChannelItem2?) == null) {
             val i2 = r.t()
             if (i2 != null) {
@@ -957,7 +957,7 @@ fun ManageRowsContent(
             o15 = gq(ft1, h, x5, 2)
             r.j0(o15)
         }
-        yu.a(false, o15 as h42, r, 0, 1)
+        yu.a(false, o15 as Function0<Any?>, r, 0, 1)
         val integer = g.b()
         val z4 = r.h(g) or r.h(map)
         var o16 = r.O()
@@ -965,7 +965,7 @@ fun ManageRowsContent(
             o16 = dy(g, x22, map, cz, null)
             r.j0(o16)
         }
-        dr7.d(o16 as x42, r, integer)
+        dr7.d(o16 as Function2<Any?, Any?, Any?>, r, integer)
         z45.l(
             z62.i.a(GlassSurface.CARDS),
             ry0.P(
@@ -1020,7 +1020,7 @@ fun ManageRowsContent(
 
 fun onTapOwnTvItem(
     e: e41,
-    j1: j42,
+    j1: Function1<Any?, Any?>,
 ) {
     val o = o62(j1, 0)
     gg6.i(e, n62.A, o)
@@ -1052,19 +1052,19 @@ fun HomeRowActions(
     z3: Boolean,
     cz: cz1?,
     cz2: cz1?,
-    h: h42,
-    h1: h42,
-    h2: h42,
-    h3: h42,
-    h4: h42,
-    h5: h42,
-    h6: h42,
-    h7: h42,
-    h8: h42,
-    h9: h42,
-    h10: h42,
-    h11: h42,
-    h12: h42,
+    h: Function0<Any?>,
+    h1: Function0<Any?>,
+    h2: Function0<Any?>,
+    h3: Function0<Any?>,
+    h4: Function0<Any?>,
+    h5: Function0<Any?>,
+    h6: Function0<Any?>,
+    h7: Function0<Any?>,
+    h8: Function0<Any?>,
+    h9: Function0<Any?>,
+    h10: Function0<Any?>,
+    h11: Function0<Any?>,
+    h12: Function0<Any?>,
     r: r52,
     i: Int,
 ) {
@@ -1121,7 +1121,7 @@ fun HomeRowActions(
             o = ho(h, 1)
             r.j0(o)
         }
-        val gt2 = wq2.K(gt, o as j42)
+        val gt2 = wq2.K(gt, o as Function1<Any?, Any?>)
         val w = y5.w
         val zd =
             yd5.a(
@@ -1167,7 +1167,7 @@ fun HomeRowActions(
                 o1 = v50(cz2, 2)
                 r.j0(o1)
             }
-            gt5 = ol3.z(b, o1 as j42)
+            gt5 = ol3.z(b, o1 as Function1<Any?, Any?>)
             r.p(false)
         } else {
             r.a0(-1870558586)
@@ -1184,7 +1184,7 @@ fun HomeRowActions(
             r.j0(o1)
         }
         vq2.b(
-            o1 as h42,
+            o1 as Function0<Any?>,
             gt6,
             z3,
             false,
@@ -1232,7 +1232,7 @@ fun HomeRowActions(
             }
             er2.g(
                 txt2,
-                o2 as h42,
+                o2 as Function0<Any?>,
                 null,
                 style,
                 null,
@@ -1274,7 +1274,7 @@ fun HomeRowActions(
         }
         er2.g(
             txt3,
-            o3 as h42,
+            o3 as Function0<Any?>,
             null,
             style,
             null,
@@ -1298,9 +1298,9 @@ fun HomeRowActions(
 
 fun RowSection(
     i: Int,
-    h: h42,
-    h1: h42,
-    h2: h42,
+    h: Function0<Any?>,
+    h1: Function0<Any?>,
+    h2: Function0<Any?>,
     r: r52,
     i1: Int,
 ) {
@@ -1322,14 +1322,14 @@ fun RowSection(
             rememberedValue2 = x4(cz, null, 15)
             r.j0(rememberedValue2)
         }
-        dr7.d(rememberedValue2 as x42, r, id7.a)
+        dr7.d(rememberedValue2 as Function2<Any?, Any?, Any?>, r, Unit)
         val i3 = (i2 and 0x1c00) == 2048
         var rememberedValue3 = r.O()
         if (i3 || rememberedValue3 === a) {
             rememberedValue3 = t4(h2, 19)
             r.j0(rememberedValue3)
         }
-        yu.a(false, rememberedValue3 as h42, r, 0, 1)
+        yu.a(false, rememberedValue3 as Function0<Any?>, r, 0, 1)
         fc4.d(
             h2,
             false,

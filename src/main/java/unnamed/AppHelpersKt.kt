@@ -23,6 +23,7 @@ import sun.misc.Unsafe
 import tv.own.owntv.core.brand.AppIcon
 import tv.own.owntv.core.nav.MainSection
 import tv.own.owntv.core.theme.GlassSurface
+import kotlin.coroutines.Continuation
 
 @JvmField
 @Volatile
@@ -166,7 +167,7 @@ suspend fun firstElement(flow: zv1): Any? {
     return null
 }
 
-suspend fun firstMatching(flow: zv1, predicate: x42): Any? {
+suspend fun firstMatching(flow: zv1, predicate: Function2<Any?, Any?, Any?>): Any? {
     val nullMarker = ry0.d
     val result = c95()
     result.l = nullMarker
@@ -296,7 +297,7 @@ fun lastInsertRowId(connection: ie5): Long {
     }
 }
 
-fun cancellableContinuationFor(delegate: an0): q10? {
+fun cancellableContinuationFor(delegate: Continuation<Any?>): q10? {
     if (delegate !is n61) {
         return q10(1, delegate)
     }

@@ -50,8 +50,8 @@ class AppLocaleManager(
             if (trim.isEmpty()) return ""
             // Matching ignores case but returns the catalog's own spelling of the tag.
             return LanguageCatalog.languages.firstOrNull {
-                it.tag.equals(trim, ignoreCase = true)
-            }?.tag
+                (it as LanguageItem).tag.equals(trim, ignoreCase = true)
+            }?.let { (it as LanguageItem).tag }
         }
     }
 

@@ -12,13 +12,14 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class AppUpdater {
     public boolean receiverRegistered;
     public final Context context;
     public final HttpClient updateSource;
     public final CoroutineScopeHolder scope;
-    public final StateFlow2 stateFlow;
+    public final MutableStateFlow stateFlow;
     public final Flow sharedState;
     public final String sessionId;
     public final InstallStatusReceiver installStatusReceiver;
@@ -104,7 +105,7 @@ public final class AppUpdater {
     }
 
     public final void resetState() {
-        StateFlow2 stateFlow2 = this.stateFlow;
+        MutableStateFlow stateFlow2 = this.stateFlow;
         if (stateFlow2.getValue() instanceof Checking) {
             return;
         }
@@ -115,7 +116,7 @@ public final class AppUpdater {
     }
 
     public final void startInstall() {
-        StateFlow2 stateFlow2 = this.stateFlow;
+        MutableStateFlow stateFlow2 = this.stateFlow;
         Object value = stateFlow2.getValue();
         UpdateAvailable updateAvailable = value instanceof UpdateAvailable ? (UpdateAvailable) value : null;
         if (updateAvailable != null) {
@@ -155,7 +156,7 @@ public final class AppUpdater {
     }
 
     public final void finishUpdate() {
-        StateFlow2 stateFlow2 = this.stateFlow;
+        MutableStateFlow stateFlow2 = this.stateFlow;
         if (stateFlow2.getValue() instanceof DownloadProgress) {
             return;
         }
@@ -167,7 +168,7 @@ public final class AppUpdater {
         if (packageArchiveInfo == null) {
             throw new NetworkException(MiscUtils.concatLongStrings(file.length(), "unparseable APK (", " bytes)"));
         }
-        if (!Objects2.equal(packageArchiveInfo.packageName, this.context.getPackageName())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(packageArchiveInfo.packageName, this.context.getPackageName())) {
             throw new NetworkException(MiscUtils.concatStrings("wrong package ", packageArchiveInfo.packageName));
         }
     }

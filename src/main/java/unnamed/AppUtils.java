@@ -1,5 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -55,6 +72,10 @@ import tv.own.owntv.core.model.SourceType;
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.player.ZoomMode;
 import tv.own.owntv.ui.components.OwnTVIcon;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AppUtils {
     public static final zu1 DEFAULT = new zu1();
@@ -113,14 +134,14 @@ public abstract class AppUtils {
         copyStream(inputStream, outputStream, 8192);
     }
 
-    public static final String companionErrorText(CompanionServerError error, r52 composer) {
+    public static final String companionErrorText(CompanionServerError error, Composer composer) {
         if (error.equals(CompanionInvalidPort.a)) {
             return StringBuilders.m(composer, 1783868536, R.string.setup_companion_invalid_port, composer, false);
         }
         if (error instanceof CompanionPortInUse) {
-            composer.a0(1783871453);
-            String text = hm6.h(R.string.setup_companion_port_in_use, new Object[]{((CompanionPortInUse) error).a}, composer);
-            composer.p(false);
+            composer.startReplaceGroup(1783871453);
+            String text = StringResources_androidKt.stringResource(R.string.setup_companion_port_in_use, new Object[]{((CompanionPortInUse) error).a}, composer, 0);
+            composer.endReplaceGroup();
             return text;
         }
         if (!error.equals(CompanionUnavailable.a)) {
@@ -225,7 +246,7 @@ public abstract class AppUtils {
         Object result;
         str.getClass();
         set.getClass();
-        if (km6.Q(str)) {
+        if (kotlin.text.StringsKt.isBlank(str)) {
             return str;
         }
         try {
@@ -301,9 +322,9 @@ public abstract class AppUtils {
         Iterator it2 = list.iterator();
         while (it2.hasNext()) {
             SourceEntity candidate = (SourceEntity) it2.next();
-            if (mac != null && !km6.Q(mac)) {
+            if (mac != null && !kotlin.text.StringsKt.isBlank(mac)) {
                 String candidateMac = candidate.g;
-                if (candidateMac != null && !km6.Q(candidateMac)) {
+                if (candidateMac != null && !kotlin.text.StringsKt.isBlank(candidateMac)) {
                     continue;
                 }
             }
@@ -318,29 +339,29 @@ public abstract class AppUtils {
         rm.a(state, view, autofillManager, isVisible);
     }
 
-    public static final oc rememberViewModifier(h42 callback, r52 composer, int changed) {
-        View view = (View) composer.j(n8.f);
-        boolean viewChanged = composer.f(view);
-        Object remembered = composer.O();
-        vm6 empty = yg0.a;
+    public static final oc rememberViewModifier(Function0 callback, Composer composer, int changed) {
+        View view = (View) composer.consume(n8.f);
+        boolean viewChanged = composer.changed(view);
+        Object remembered = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (viewChanged || remembered == empty) {
             remembered = new oc(view, null, callback);
-            composer.j0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         oc state = (oc) remembered;
-        boolean stateChanged = composer.h(state);
-        Object rememberedEffect = composer.O();
+        boolean stateChanged = composer.changedInstance(state);
+        Object rememberedEffect = composer.rememberedValue();
         if (stateChanged || rememberedEffect == empty) {
             rememberedEffect = new fc(state, (byte) 3);
-            composer.j0(rememberedEffect);
+            composer.updateRememberedValue(rememberedEffect);
         }
-        dr7.a(state, (j42) rememberedEffect, composer);
+        dr7.a(state, (Function1) rememberedEffect, composer);
         return state;
     }
 
     public static final String normalizeKey(String str) {
         str.getClass();
-        String lowerCase = km6.l0(str).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = kotlin.text.StringsKt.trim(str).toString().toLowerCase(Locale.ROOT);
         lowerCase.getClass();
         return lowerCase;
     }
@@ -383,7 +404,7 @@ public abstract class AppUtils {
                     }
                     remapped.put(key, array);
                 } else if (value instanceof JSONObject) {
-                    if (wq2.h(key, "movedFrom")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(key, "movedFrom")) {
                         JSONObject moved = new JSONObject();
                         Iterator movedKeys = ((JSONObject) value).keys();
                         movedKeys.getClass();
@@ -418,86 +439,86 @@ public abstract class AppUtils {
         return (String) (result instanceof tb5 ? str : result);
     }
 
-    public static final void renderImage(ni imageState, String contentDescription, gt3 modifier, j42 transform, j42 onState, z5 alignment, nm0 contentScale, float alpha, r52 composer, int changed, int changed1) {
-        composer.b0(1236588022);
+    public static final void renderImage(ni imageState, String contentDescription, Modifier modifier, Function1 transform, Function1 onState, z5 alignment, nm0 contentScale, float alpha, Composer composer, int changed, int changed1) {
+        composer.startRestartGroup(1236588022);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(imageState) ? 4 : 2) | changed;
+            dirty = (composer.changed(imageState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(contentDescription) ? 32 : 16;
+            dirty |= composer.changed(contentDescription) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(transform) ? 2048 : 1024;
+            dirty |= composer.changedInstance(transform) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onState) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onState) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.f(alignment) ? 131072 : 65536;
+            dirty |= composer.changed(alignment) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.f(contentScale) ? 1048576 : 524288;
+            dirty |= composer.changed(contentScale) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.c(alpha) ? 8388608 : 4194304;
+            dirty |= composer.changed(alpha) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composer.f(null) ? 67108864 : 33554432;
+            dirty |= composer.changed(null) ? 67108864 : 33554432;
         }
         if ((0x30000000 & changed) == 0) {
-            dirty |= composer.d(1) ? 536870912 : 268435456;
+            dirty |= composer.changed(1) ? 536870912 : 268435456;
         }
-        int dirty1 = (changed1 & 6) == 0 ? changed1 | (!composer.g(true) ? 2 : 4) : changed1;
-        if (composer.R(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
+        int dirty1 = (changed1 & 6) == 0 ? changed1 | (!composer.changed(true) ? 2 : 4) : changed1;
+        if ((0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2 || !composer.getSkipping()) {
             Object data = imageState.a;
-            composer.a0(-329318062);
+            composer.startReplaceGroup(-329318062);
             boolean isRequest = data instanceof kl2;
-            vm6 empty = yg0.a;
+            Object empty = Composer.Companion.getEmpty();
             kl2 request;
             if (isRequest) {
-                composer.a0(-1008942344);
+                composer.startReplaceGroup(-1008942344);
                 request = (kl2) data;
                 if (request.s.d != null) {
-                    composer.a0(-1008902292);
-                    composer.p(false);
-                    composer.p(false);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1008902292);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(-1008854118);
+                    composer.startReplaceGroup(-1008854118);
                     z96 sizeResolver = xg7.a(contentScale, composer);
-                    boolean invalid = composer.f(data) | composer.f(sizeResolver);
-                    Object remembered = composer.O();
+                    boolean invalid = composer.changed(data) | composer.changed(sizeResolver);
+                    Object remembered = composer.rememberedValue();
                     if (invalid || remembered == empty) {
                         hl2 builder = kl2.a(request);
                         builder.i = sizeResolver;
                         remembered = builder.a();
-                        composer.j0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     request = (kl2) remembered;
                     StringBuilders.w(composer, false, false, false);
                 }
             } else {
-                composer.a0(-1008595950);
-                Context context = (Context) composer.j(n8.b);
+                composer.startReplaceGroup(-1008595950);
+                Context context = (Context) composer.consume(n8.b);
                 z96 sizeResolver = xg7.a(contentScale, composer);
-                boolean invalid = composer.f(context) | composer.f(data) | composer.f(sizeResolver);
-                Object remembered = composer.O();
+                boolean invalid = composer.changed(context) | composer.changed(data) | composer.changed(sizeResolver);
+                Object remembered = composer.rememberedValue();
                 if (invalid || remembered == empty) {
                     hl2 builder = new hl2(context);
                     builder.c = data;
                     builder.i = sizeResolver;
                     remembered = builder.a();
-                    composer.j0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 request = (kl2) remembered;
-                composer.p(false);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
             Object requestData = request.b;
             if (requestData instanceof hl2) {
@@ -527,39 +548,39 @@ public abstract class AppUtils {
             t55 c = imageState.c;
             bi b = imageState.b;
             mi inspection;
-            if ((Boolean) composer.j(lp2.a)) {
-                composer.a0(2019030948);
-                inspection = (mi) composer.j(md3.a);
-                composer.p(false);
+            if ((Boolean) composer.consume(lp2.a)) {
+                composer.startReplaceGroup(2019030948);
+                inspection = (mi) composer.consume(md3.a);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(2019088453);
-                composer.p(false);
+                composer.startReplaceGroup(2019088453);
+                composer.endReplaceGroup();
                 inspection = null;
             }
-            gt3 painterModifier = modifier.d(new km0(request, c, b, transform, onState, alignment, contentScale, alpha, inspection, contentDescription));
+            Modifier painterModifier = modifier.then(new km0(request, c, b, transform, onState, alignment, contentScale, alpha, inspection, contentDescription));
             h9 measurePolicy = h9.g;
-            int hashCode = Long.hashCode(composer.T);
-            gt3 materialized = ol3.J(composer, painterModifier);
-            dn4 locals = composer.l();
-            sg0.d.getClass();
-            composer.d0();
-            if (composer.S) {
-                composer.k(fw2.e0);
+            int hashCode = composer.getCompoundKeyHash();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, painterModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ve6.f(y5.F, composer, measurePolicy);
-            ve6.f(y5.E, composer, locals);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             ve6.e(composer, y5.H);
-            ve6.f(y5.D, composer, materialized);
-            ve6.f(y5.G, composer, Integer.valueOf(hashCode));
-            composer.p(true);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        i65 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ai(imageState, contentDescription, modifier, transform, onState, alignment, contentScale, alpha, changed, changed1);
+            scope.updateScope(new ai(imageState, contentDescription, modifier, transform, onState, alignment, contentScale, alpha, changed, changed1));
         }
     }
 
@@ -574,82 +595,82 @@ public abstract class AppUtils {
         return str;
     }
 
-    public static final void showAudioOnlyNotice(int changed, r52 composer, gt3 modifier, boolean compact) {
-        composer.b0(-688311288);
-        int dirty = changed | (composer.g(compact) ? 32 : 16);
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            AppColors colors = (AppColors) composer.j(ThemeColors.a);
-            bm3 boxPolicy = hv.c(y5.q, false);
-            int hashCode = Long.hashCode(composer.T);
-            dn4 locals = composer.l();
-            gt3 materialized = ol3.J(composer, modifier);
-            sg0.d.getClass();
-            composer.d0();
-            boolean inserting = composer.S;
-            th0 factory = fw2.e0;
+    public static final void showAudioOnlyNotice(int changed, Composer composer, Modifier modifier, boolean compact) {
+        composer.startRestartGroup(-688311288);
+        int dirty = changed | (composer.changed(compact) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            AppColors colors = (AppColors) composer.consume(ThemeColors.a);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ig setMeasurePolicy = y5.F;
-            ve6.f(setMeasurePolicy, composer, boxPolicy);
-            ig setLocals = y5.E;
-            ve6.f(setLocals, composer, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtilsKt2.updateIfChanged(setLocals, composer, locals);
             Integer compositeHash = hashCode;
-            ig setHash = y5.G;
-            ve6.f(setHash, composer, compositeHash);
-            u1 applyHash = y5.H;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtilsKt2.updateIfChanged(setHash, composer, compositeHash);
+            Function1 applyHash = y5.H;
             ve6.e(composer, applyHash);
-            ig setModifier = y5.D;
-            ve6.f(setModifier, composer, materialized);
-            dt horizontalAlignment = y5.z;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized);
+            Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             float spacing = compact ? 0.0F : 12.0F;
             ch arrangement = new ch(spacing, new yg((byte) 0));
             nd5 shape = od5.b(18.0F);
-            dt3 base = dt3.b;
-            gt3 clipped = wq2.m(base, shape);
+            Modifier base = Modifier.Companion;
+            Modifier clipped = wq2.m(base, shape);
             long textColor = rb0.c;
-            gt3 padded = wq2.P(ol3.o(clipped, rb0.c(textColor, 0.06F), ad5.b), compact ? 14.0F : 36.0F, !compact ? 28.0F : 14.0F);
-            tc0 columnPolicy = rc0.a(arrangement, horizontalAlignment, composer, 48);
-            int columnHashCode = Long.hashCode(composer.T);
-            dn4 columnLocals = composer.l();
-            gt3 columnModifier = ol3.J(composer, padded);
-            composer.d0();
-            if (composer.S) {
-                composer.k(factory);
+            Modifier padded = wq2.P(ol3.o(clipped, rb0.c(textColor, 0.06F), ad5.b), compact ? 14.0F : 36.0F, !compact ? 28.0F : 14.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 48);
+            int columnHashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ve6.f(setMeasurePolicy, composer, columnPolicy);
-            ve6.f(setLocals, composer, columnLocals);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+            ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
             StringBuilders.t(columnHashCode, composer, setHash, composer, applyHash);
-            ve6.f(setModifier, composer, columnModifier);
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
             dr7.h(OwnTVIcon.AUDIO, colors.m, x96.m(base, compact ? 30.0F : 52.0F), false, composer, 6, 8);
             if (!compact) {
-                composer.a0(352098527);
-                String title = hm6.g(R.string.player_audio_only_title, composer);
+                composer.startReplaceGroup(352098527);
+                String title = StringResources_androidKt.stringResource(R.string.player_audio_only_title, composer, 0);
                 kd1 typography = mc7.a;
-                l07 titleStyle = ((lc7) composer.j(typography)).g;
+                l07 titleStyle = ((lc7) composer.consume(typography)).g;
                 nz6.b(title, null, textColor, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 0, 65018);
-                String body = hm6.g(R.string.player_audio_only_body, composer);
-                l07 bodyStyle = ((lc7) composer.j(typography)).k;
+                String body = StringResources_androidKt.stringResource(R.string.player_audio_only_body, composer, 0);
+                l07 bodyStyle = ((lc7) composer.consume(typography)).k;
                 long bodyColor = rb0.c(textColor, 0.7F);
                 nz6.b(body, x96.e(base, 0.9F), bodyColor, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 432, 0,
                         65016);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(352712606);
-                composer.p(false);
+                composer.startReplaceGroup(352712606);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        i65 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new z8(changed, modifier, compact);
+            scope.updateScope(new z8(changed, modifier, compact));
         }
     }
 
@@ -701,14 +722,14 @@ public abstract class AppUtils {
         return remapped;
     }
 
-    public static final void renderTopBar(gt3 modifier, z5 alignment, ag0 content, r52 composer, int changed, int defaults) {
-        composer.b0(380139498);
+    public static final void renderTopBar(Modifier modifier, z5 alignment, ag0 content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(380139498);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -716,30 +737,30 @@ public abstract class AppUtils {
         if (alignmentDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.f(alignment) ? 32 : 16;
+            dirty |= composer.changed(alignment) ? 32 : 16;
         }
         int dirtyWithContent = dirty | 0x180;
-        if (composer.R(dirtyWithContent & 1, (dirtyWithContent & 0x493) != 1170)) {
+        if ((dirtyWithContent & 0x493) != 1170 || !composer.getSkipping()) {
             if (modifierDefault != 0) {
-                modifier = dt3.b;
+                modifier = Modifier.Companion;
             }
             if (alignmentDefault != 0) {
-                alignment = y5.m;
+                alignment = Alignment.Companion.getTopStart();
             }
-            bm3 policy = hv.c(alignment, false);
-            boolean policyChanged = composer.f(policy);
-            Object remembered = composer.O();
-            if (policyChanged || remembered == yg0.a) {
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+            boolean policyChanged = composer.changed(policy);
+            Object remembered = composer.rememberedValue();
+            if (policyChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new p8(policy, content, (byte) 3);
-                composer.j0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            jn6.a(modifier, (x42) remembered, composer, dirtyWithContent & 0xe);
+            jn6.a(modifier, (Function2) remembered, composer, dirtyWithContent & 0xe);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        i65 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new vv(modifier, alignment, content, changed, defaults);
+            scope.updateScope(new vv(modifier, alignment, content, changed, defaults));
         }
     }
 
@@ -806,76 +827,76 @@ public abstract class AppUtils {
         return (String) (result instanceof tb5 ? str : result);
     }
 
-    public static final void renderTimeScale(int durationSeconds, j42 onQuery, h42 onDismiss, r52 composer, int changed) {
+    public static final void renderTimeScale(int durationSeconds, Function1 onQuery, Function0 onDismiss, Composer composer, int changed) {
         onQuery.getClass();
         onDismiss.getClass();
-        composer.b0(-825868431);
+        composer.startRestartGroup(-825868431);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.d(durationSeconds) ? 4 : 2) | changed;
+            dirty = (composer.changed(durationSeconds) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onQuery) ? 32 : 16;
+            dirty |= composer.changedInstance(onQuery) ? 32 : 16;
         }
-        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.h(onDismiss) ? 256 : 128) : dirty;
-        if (composer.R(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
-            AppColors colors = (AppColors) composer.j(ThemeColors.a);
-            Object rememberedNow = composer.O();
-            vm6 empty = yg0.a;
+        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 256 : 128) : dirty;
+        if ((dirtyAll & 0x93) != 146 || !composer.getSkipping()) {
+            AppColors colors = (AppColors) composer.consume(ThemeColors.a);
+            Object rememberedNow = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedNow == empty) {
                 rememberedNow = System.currentTimeMillis();
-                composer.j0(rememberedNow);
+                composer.updateRememberedValue(rememberedNow);
             }
             long now = ((Number) rememberedNow).longValue();
-            Object rememberedZone = composer.O();
+            Object rememberedZone = composer.rememberedValue();
             if (rememberedZone == empty) {
                 rememberedZone = TimeZone.getDefault();
-                composer.j0(rememberedZone);
+                composer.updateRememberedValue(rememberedZone);
             }
             TimeZone zone = (TimeZone) rememberedZone;
-            j42 query = i05.O("", composer);
-            Object rememberedSelection = composer.O();
+            Function1 query = i05.O("", composer);
+            Object rememberedSelection = composer.rememberedValue();
             if (rememberedSelection == empty) {
                 List list = CalendarUtils.a;
                 // Starts one hour before now.
-                rememberedSelection = z45.V(CalendarUtils.a(CalendarUtils.c(now - 3600000L, now, zone), now, zone, durationSeconds));
-                composer.j0(rememberedSelection);
+                rememberedSelection = SnapshotStateKt.mutableStateOf(CalendarUtils.a(CalendarUtils.c(now - 3600000L, now, zone), now, zone, durationSeconds), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedSelection);
             }
-            x14 selection = (x14) rememberedSelection;
+            MutableState selection = (MutableState) rememberedSelection;
             boolean durationChanged = (dirtyAll & 0xe) == 4;
-            Object rememberedDays = composer.O();
+            Object rememberedDays = composer.rememberedValue();
             if (durationChanged || rememberedDays == empty) {
                 List list = CalendarUtils.a;
                 rememberedDays = durationSeconds / 86400;
-                composer.j0(rememberedDays);
+                composer.updateRememberedValue(rememberedDays);
             }
             int days = ((Number) rememberedDays).intValue();
-            Object rememberedScope = composer.O();
-            cz1 coroutineScope = (cz1) (rememberedScope == empty ? StringBuilders.g(composer) : rememberedScope);
-            Object rememberedEffect = composer.O();
+            Object rememberedScope = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester coroutineScope = (androidx.compose.ui.focus.FocusRequester) (rememberedScope == empty ? StringBuilders.g(composer) : rememberedScope);
+            Object rememberedEffect = composer.rememberedValue();
             if (rememberedEffect == empty) {
                 rememberedEffect = new oq(coroutineScope, null, (byte) 6);
-                composer.j0(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
-            dr7.d((x42) rememberedEffect, composer, id7.a);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedEffect, composer, 0);
             boolean dismissChanged = (dirtyAll & 0x380) == 256;
-            Object rememberedBack = composer.O();
+            Object rememberedBack = composer.rememberedValue();
             if (dismissChanged || rememberedBack == empty) {
                 rememberedBack = new t4(onDismiss, (byte) 11);
-                composer.j0(rememberedBack);
+                composer.updateRememberedValue(rememberedBack);
             }
-            yu.a(false, (h42) rememberedBack, composer, 0, 1);
+            yu.a(false, (Function0) rememberedBack, composer, 0, 1);
             fc4.d(onDismiss, false, false, 0.0F,
-                    ry0.P(-952470010, new p30(colors, query, now, zone, days, durationSeconds, coroutineScope, selection, onQuery, onDismiss, (byte) 1), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-952470010, true, new p30(colors, query, now, zone, days, durationSeconds, coroutineScope, selection, onQuery, onDismiss, (byte) 1), composer, 54), composer,
                     dirtyAll >> 6 & 0xe | 0x6000, 14);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        i65 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new o30(durationSeconds, onQuery, onDismiss, changed);
+            scope.updateScope(new o30(durationSeconds, onQuery, onDismiss, changed));
         }
     }
 
@@ -899,7 +920,7 @@ public abstract class AppUtils {
         return str;
     }
 
-    public static void adjustTime(int maxDays, long now, TimeZone timeZone, int durationSeconds, x14 selection, int dayDelta, int hourDelta, int minuteDelta, int defaults) {
+    public static void adjustTime(int maxDays, long now, TimeZone timeZone, int durationSeconds, MutableState selection, int dayDelta, int hourDelta, int minuteDelta, int defaults) {
         int days = (defaults & 0x20) != 0 ? 0 : dayDelta;
         int hours = (defaults & 0x40) != 0 ? 0 : hourDelta;
         int minutes = (defaults & 0x80) != 0 ? 0 : minuteDelta;
@@ -923,29 +944,29 @@ public abstract class AppUtils {
         return str;
     }
 
-    public static final void showContent(gt3 modifier, ag0 contentScope, r52 composer, int changed) {
+    public static final void showContent(Modifier modifier, ag0 contentScope, Composer composer, int changed) {
         int dirty;
-        composer.b0(2064964257);
+        composer.startRestartGroup(2064964257);
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(modifier) ? 4 : 2);
+            dirty = changed | (composer.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(contentScope) ? 32 : 16;
+            dirty |= composer.changedInstance(contentScope) ? 32 : 16;
         }
-        if (!composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.U();
+        if (!((dirty & 0x13) != 18 || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
             showScreen(modifier, contentScope, composer, dirty << 3 & 0x380 | (dirty & 0xe | 0x30));
         }
-        i65 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new pc(modifier, contentScope, changed, (byte) 0);
+            scope.updateScope(new pc(modifier, contentScope, changed, (byte) 0));
         }
     }
 
-    public static final JSONObject mapStringValues(JSONObject jSONObject, j42 mapper) throws JSONException {
+    public static final JSONObject mapStringValues(JSONObject jSONObject, Function1 mapper) throws JSONException {
         mapper.getClass();
         JSONObject mapped = new JSONObject();
         Iterator keys = jSONObject.keys();
@@ -955,68 +976,68 @@ public abstract class AppUtils {
             Object opt = jSONObject.opt(key);
             String value = opt instanceof String ? (String) opt : null;
             if (value != null) {
-                mapped.put(key, mapper.b(value));
+                mapped.put(key, mapper.invoke(value));
             }
         }
         return mapped;
     }
 
-    public static final void showScreen(gt3 modifier, ag0 contentScope, r52 composer, int changed) {
+    public static final void showScreen(Modifier modifier, ag0 contentScope, Composer composer, int changed) {
         int dirty;
-        composer.b0(771959668);
+        composer.startRestartGroup(771959668);
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(modifier) ? 4 : 2);
+            dirty = changed | (composer.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(null) ? 32 : 16;
+            dirty |= composer.changedInstance(null) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(contentScope) ? 256 : 128;
+            dirty |= composer.changedInstance(contentScope) ? 256 : 128;
         }
-        if (!composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            composer.U();
+        if (!((dirty & 0x93) != 146 || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
-            Object remembered = composer.O();
-            vm6 empty = yg0.a;
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 y5 policy = y5.h0;
                 fl4 state = new fl4(null, policy);
-                composer.j0(state);
+                composer.updateRememberedValue(state);
                 remembered = state;
             }
-            x14 holder = (x14) remembered;
-            Object rememberedCallback = composer.O();
+            MutableState holder = (MutableState) remembered;
+            Object rememberedCallback = composer.rememberedValue();
             if (rememberedCallback == empty) {
                 rememberedCallback = new a5(holder, (byte) 9);
-                composer.j0(rememberedCallback);
+                composer.updateRememberedValue(rememberedCallback);
             }
-            oc viewState = rememberViewModifier((h42) rememberedCallback, composer, 0);
-            z45.l(kx6.b.a(viewState), ry0.P(-291176396, new yl1(modifier, holder, contentScope, (byte) 1), composer), composer, 56);
+            oc viewState = rememberViewModifier((Function0) rememberedCallback, composer, 0);
+            z45.l(kx6.b.a(viewState), ComposableLambdaKt.rememberComposableLambda(-291176396, true, new yl1(modifier, holder, contentScope, (byte) 1), composer, 54), composer, 56);
         }
-        i65 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new pc(modifier, contentScope, changed, (byte) 1);
+            scope.updateScope(new pc(modifier, contentScope, changed, (byte) 1));
         }
     }
 
     public static final String buildSourceKey(String type, String url, String username, String mac) {
         type.getClass();
         url.getClass();
-        String trimmedUrl = km6.l0(url).toString();
+        String trimmedUrl = kotlin.text.StringsKt.trim(url).toString();
         String key = StringBuilders.q(type, "|", trimmedUrl, "|", username == null ? "" : username);
         if (type.equals("STALKER")) {
             String normalizedMac = null;
             if (mac != null) {
-                if (km6.Q(mac)) {
+                if (kotlin.text.StringsKt.isBlank(mac)) {
                     mac = null;
                 }
                 if (mac != null) {
                     List list = EpgStore.b;
                     normalizedMac = MacParser.b(mac);
                     if (normalizedMac == null) {
-                        normalizedMac = km6.l0(mac).toString().toUpperCase(Locale.ROOT);
+                        normalizedMac = kotlin.text.StringsKt.trim(mac).toString().toUpperCase(Locale.ROOT);
                         normalizedMac.getClass();
                     }
                 }
@@ -1026,48 +1047,48 @@ public abstract class AppUtils {
         return key;
     }
 
-    public static final void showConfirmDialog(String str, h42 onConfirm, h42 onCancel, gt3 modifier, r52 composer, int changed) {
-        composer.b0(13890701);
-        int dirty = changed | (composer.f(str) ? 4 : 2) | (composer.h(onConfirm) ? 32 : 16) | (composer.h(onCancel) ? 256 : 128) | (composer.f(modifier) ? 2048 : 1024);
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            AppColors colors = (AppColors) composer.j(ThemeColors.a);
-            Object rememberedState = composer.O();
-            vm6 empty = yg0.a;
+    public static final void showConfirmDialog(String str, Function0 onConfirm, Function0 onCancel, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(13890701);
+        int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 32 : 16) | (composer.changedInstance(onCancel) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
+            AppColors colors = (AppColors) composer.consume(ThemeColors.a);
+            Object rememberedState = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedState == empty) {
-                rememberedState = z45.V(Boolean.FALSE);
-                composer.j0(rememberedState);
+                rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedState);
             }
-            x14 focusedState = (x14) rememberedState;
+            MutableState focusedState = (MutableState) rememberedState;
             boolean booleanValue = (Boolean) focusedState.getValue();
-            Object rememberedFocus = composer.O();
+            Object rememberedFocus = composer.rememberedValue();
             if (rememberedFocus == empty) {
                 rememberedFocus = new z4(focusedState, (byte) 18);
-                composer.j0(rememberedFocus);
+                composer.updateRememberedValue(rememberedFocus);
             }
-            gt3 focusModifier = wq2.K(modifier, (j42) rememberedFocus);
+            Modifier focusModifier = wq2.K(modifier, (Function1) rememberedFocus);
             boolean callbacksChanged = (dirty & 0x70) == 32 | (dirty & 0x380) == 256;
-            Object rememberedKeys = composer.O();
+            Object rememberedKeys = composer.rememberedValue();
             if (callbacksChanged || rememberedKeys == empty) {
                 rememberedKeys = new r30(onConfirm, onCancel, focusedState, (byte) 0);
-                composer.j0(rememberedKeys);
+                composer.updateRememberedValue(rememberedKeys);
             }
-            gt3 keyModifier = wq2.M(focusModifier, (j42) rememberedKeys);
+            Modifier keyModifier = wq2.M(focusModifier, (Function1) rememberedKeys);
             nd5 shape = od5.b(12.0F);
-            ft center = y5.q;
+            Alignment center = Alignment.Companion.getCenter();
             GlassSurface surface = GlassSurface.DIALOGS;
-            Object rememberedDismiss = composer.O();
+            Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new a5(focusedState, (byte) 29);
-                composer.j0(rememberedDismiss);
+                composer.updateRememberedValue(rememberedDismiss);
             }
-            Bits.b((h42) rememberedDismiss, keyModifier, booleanValue, false, null, shape, 0L, 0L, 0L, 0.0F, 0, surface, 0.0F, 0.0F, false, false,
-                    null, false, center, ry0.P(933900638, new n30(colors, str, focusedState), composer), composer, 6, 905969712, 260056);
+            Bits.b((Function0) rememberedDismiss, keyModifier, booleanValue, false, null, shape, 0L, 0L, 0L, 0.0F, 0, surface, 0.0F, 0.0F, false, false,
+                    null, false, center, ComposableLambdaKt.rememberComposableLambda(933900638, true, new n30(colors, str, focusedState), composer, 54), composer, 6, 905969712, 260056);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        i65 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ym1(str, onConfirm, onCancel, modifier, changed, (byte) 5);
+            scope.updateScope(new ym1(str, onConfirm, onCancel, modifier, changed, (byte) 5));
         }
     }
 
@@ -1123,7 +1144,7 @@ public abstract class AppUtils {
             }
         }
         int length = str.length();
-        List emptyList = bf1.l;
+        List emptyList = kotlin.collections.EmptyList.INSTANCE;
         List ttsRanges;
         if (annotations != null) {
             ArrayList filtered = new ArrayList<>(annotations.size());
@@ -1221,7 +1242,7 @@ public abstract class AppUtils {
 
     public static final ja0 toClipData(gf text) {
         List ranges = text.n;
-        List emptyList = bf1.l;
+        List emptyList = kotlin.collections.EmptyList.INSTANCE;
         List styles = ranges == null ? emptyList : ranges;
         CharSequence charSequence = text.m;
         if (!styles.isEmpty()) {
@@ -1344,7 +1365,7 @@ public abstract class AppUtils {
         return null;
     }
 
-    public static final boolean handleSuppressedErrors(Throwable th, h42 stateProvider) {
+    public static final boolean handleSuppressedErrors(Throwable th, Function0 stateProvider) {
         th.getClass();
         Integer apiLevel = yr2.a;
         Throwable failure = null;
@@ -1362,10 +1383,10 @@ public abstract class AppUtils {
                 if (invoke != null) {
                     suppressedList = Arrays.asList((Throwable[]) invoke);
                 } else {
-                    suppressedList = bf1.l;
+                    suppressedList = kotlin.collections.EmptyList.INSTANCE;
                 }
             } else {
-                suppressedList = bf1.l;
+                suppressedList = kotlin.collections.EmptyList.INSTANCE;
             }
         } else {
             Throwable[] suppressed = th.getSuppressed();
@@ -1380,7 +1401,7 @@ public abstract class AppUtils {
         }
         pg0 state = null;
         try {
-            state = (pg0) stateProvider.a();
+            state = (pg0) stateProvider.invoke();
             if (state != null) {
                 List entries = state.a;
                 if (state.b) {
@@ -1418,14 +1439,14 @@ public abstract class AppUtils {
         }
     }
 
-    public static final JSONObject mapStringValuesViaLookup(JSONObject jSONObject, j42 mapper) throws JSONException {
+    public static final JSONObject mapStringValuesViaLookup(JSONObject jSONObject, Function1 mapper) throws JSONException {
         mapper.getClass();
         JSONObject mapped = new JSONObject();
         Iterator keys = jSONObject.keys();
         keys.getClass();
         while (keys.hasNext()) {
             String key = (String) keys.next();
-            String value = (String) mapper.b(jSONObject.opt(key));
+            String value = (String) mapper.invoke(jSONObject.opt(key));
             if (value != null) {
                 mapped.put(key, value);
             }
@@ -1452,59 +1473,59 @@ public abstract class AppUtils {
         return offset;
     }
 
-    public static final gt3 zoomScale(ZoomMode zoomMode, Float aspectRatio, pj4 videoSize, float width, float height, r52 composer) {
+    public static final Modifier zoomScale(ZoomMode zoomMode, Float aspectRatio, pj4 videoSize, float width, float height, Composer composer) {
         zoomMode.getClass();
-        composer.a0(603051513);
+        composer.startReplaceGroup(603051513);
         if (aspectRatio != null && !(aspectRatio <= 0.0F)) {
             float containerRatio = width / height;
             int[] mapping = kk7.$SwitchMap$tv$own$owntv$player$ZoomMode;
             int index = mapping[zoomMode.ordinal()];
-            dt3 base = dt3.b;
-            gt3 modifier;
+            Modifier base = Modifier.Companion;
+            Modifier modifier;
             switch (index) {
                 case 3:
-                    composer.a0(-288067354);
-                    composer.p(false);
+                    composer.startReplaceGroup(-288067354);
+                    composer.endReplaceGroup();
                     modifier = x96.c;
                     break;
                 case 4:
-                    composer.a0(-340086513);
+                    composer.startReplaceGroup(-340086513);
                     if (videoSize != null) {
                         Object second = videoSize.m;
                         Number first = (Number) videoSize.l;
                         Number secondNumber;
                         if (first.intValue() > 0 && (secondNumber = (Number) second).intValue() > 0) {
-                            composer.a0(-339998256);
-                            q41 density = (q41) composer.j(vh0.h);
+                            composer.startReplaceGroup(-339998256);
+                            q41 density = (q41) composer.consume(vh0.h);
                             modifier = x96.j(density.D0(first.intValue()), density.D0(secondNumber.intValue()));
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(-339382410);
-                            composer.p(false);
+                            composer.startReplaceGroup(-339382410);
+                            composer.endReplaceGroup();
                             modifier = wq2.i(base, aspectRatio);
                         }
                     } else {
-                        composer.a0(-339382410);
-                        composer.p(false);
+                        composer.startReplaceGroup(-339382410);
+                        composer.endReplaceGroup();
                         modifier = wq2.i(base, aspectRatio);
                     }
-                    composer.p(false);
-                    composer.p(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     return modifier;
                 case 5: {
-                    composer.a0(-339269322);
-                    composer.p(false);
+                    composer.startReplaceGroup(-339269322);
+                    composer.endReplaceGroup();
                     boolean widerThanContainer = aspectRatio >= containerRatio;
                     float scaledWidth = widerThanContainer ? width : aspectRatio.floatValue() * height;
                     float scaledHeight = widerThanContainer ? width / aspectRatio.floatValue() : height;
                     float zoomedHeight = scaledHeight * 1.2F;
                     modifier = x96.l(scaledWidth * 1.2F).d(new w96(0.0F, zoomedHeight, 0.0F, zoomedHeight, false, 5));
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     return modifier;
                 }
                 default: {
-                    composer.a0(-338353241);
-                    composer.p(false);
+                    composer.startReplaceGroup(-338353241);
+                    composer.endReplaceGroup();
                     float ratio;
                     switch (index) {
                         case 1:
@@ -1518,23 +1539,23 @@ public abstract class AppUtils {
                             break;
                     }
                     modifier = ratio >= containerRatio ? x96.g(x96.o(base, width), width / ratio) : x96.o(x96.g(base, height), height * ratio);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     return modifier;
                 }
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             return modifier;
         }
         ou1 fill = x96.c;
-        composer.p(false);
+        composer.endReplaceGroup();
         return fill;
     }
 
-    public static final void handleError(Throwable th, h42 stateProvider) {
+    public static final void handleError(Throwable th, Function0 stateProvider) {
         handleSuppressedErrors(th, stateProvider);
     }
 
-    public static final gt3 createSwipeModifier(gt3 modifier, boolean enabled, int first, int second, h42 onPrimary, h42 onSecondary, h42 onTertiary, j42 onDelta, h42 onDone) {
+    public static final Modifier createSwipeModifier(Modifier modifier, boolean enabled, int first, int second, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, Function1 onDelta, Function0 onDone) {
         modifier.getClass();
         onPrimary.getClass();
         onSecondary.getClass();
@@ -1544,7 +1565,7 @@ public abstract class AppUtils {
         return ol3.u(modifier, new r50(enabled, onPrimary, onTertiary, onSecondary, first, second, onDone, onDelta));
     }
 
-    public static gt3 createSwipeModifier(gt3 modifier, boolean enabled, int first, int second, h42 onPrimary, h42 onSecondary, h42 onTertiary, j42 onDelta) {
+    public static Modifier createSwipeModifier(Modifier modifier, boolean enabled, int first, int second, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, Function1 onDelta) {
         return createSwipeModifier(modifier, enabled, first, second, onPrimary, onSecondary, onTertiary, onDelta, new x3((byte) 12));
     }
 

@@ -4,7 +4,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ArcDrawer implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ArcDrawer implements Function1 {
     public final long color;
     public final float startAngle;
 

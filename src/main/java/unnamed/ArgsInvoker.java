@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds every argument of one FloatMath.renderContent call so the call can be replayed later with
@@ -12,13 +17,13 @@ public final class ArgsInvoker implements Function2 {
 
     public final int count;
 
-    public final Action dataSource;
+    public final Function1 dataSource;
 
-    public final Action fallbackSource;
+    public final Function1 fallbackSource;
 
-    public final ValueSupplier2 pager;
+    public final Function0 pager;
 
-    public final Modifier3 scrollState;
+    public final Modifier scrollState;
 
     public final ChannelSource layoutInfo;
 
@@ -26,7 +31,7 @@ public final class ArgsInvoker implements Function2 {
 
     public final Integer selectedIndex;
 
-    public final ValueSupplier2 key;
+    public final Function0 key;
 
     public final float fraction;
 
@@ -34,7 +39,7 @@ public final class ArgsInvoker implements Function2 {
 
     public final BrushFactory contentPadding;
 
-    public final ValueSupplier2 modifier;
+    public final Function0 modifier;
 
     public final int flags;
 
@@ -45,18 +50,18 @@ public final class ArgsInvoker implements Function2 {
     public ArgsInvoker(
             List items,
             int count,
-            Action dataSource,
-            Action fallbackSource,
-            ValueSupplier2 pager,
-            Modifier3 scrollState,
+            Function1 dataSource,
+            Function1 fallbackSource,
+            Function0 pager,
+            Modifier scrollState,
             ChannelSource layoutInfo,
             FocusRequester listener,
             Integer selectedIndex,
-            ValueSupplier2 key,
+            Function0 key,
             float fraction,
             boolean enabled,
             BrushFactory contentPadding,
-            ValueSupplier2 modifier,
+            Function0 modifier,
             int flags,
             int mode,
             int shape) {

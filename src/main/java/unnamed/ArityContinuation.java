@@ -1,6 +1,11 @@
 package unnamed;
 
-public abstract class ArityContinuation extends Continuation3 implements ArityFunction
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
+public abstract class ArityContinuation extends ContinuationImpl implements FunctionBase
 {
 	public final byte arity;
 
@@ -22,14 +27,12 @@ public abstract class ArityContinuation extends Continuation3 implements ArityFu
 	{
 		// Without a completion, the object is rendered as a lambda instead of using the default
 		// continuation text.
-		if (this.completion != null)
+		if (getCompletion() != null)
 		{
 			return super.toString();
 		} else
 		{
-			JvmClassMapping.instance.getClass();
-
-			return LambdaRenderer.render(this);
+			return Reflection.renderLambdaToString(this);
 		}
 	}
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ArrayFactory implements ValueSupplier2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ArrayFactory implements Function0 {
     public final byte kind;
     public final Flow3[] template;
 
-    @Override // unnamed.ValueSupplier2
-    public final Object get3() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // Kind 0 yields an Integer array and any other kind an Object array, both as long as
         // template.
         switch (this.kind) {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption frame for runSteps. The buffer, its index and the count persist across suspension
  * points.
  */
-public final class ArrayStateContinuation extends Continuation3 {
+public final class ArrayStateContinuation extends ContinuationImpl {
     public StepSource source;
     public Object[] buffer;
     public int bufferIndex;
@@ -13,7 +16,7 @@ public final class ArrayStateContinuation extends Continuation3 {
     public int label;
     public final StepRunner delegate;
 
-    public ArrayStateContinuation(StepRunner runner, Continuation3 completion) {
+    public ArrayStateContinuation(StepRunner runner, Continuation completion) {
         super(completion);
         this.delegate = runner;
     }

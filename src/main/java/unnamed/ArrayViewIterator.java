@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class ArrayViewIterator implements Iterator, IterableMarker {
+public final class ArrayViewIterator implements Iterator, KMappedMarker {
     public final ObjectMap array;
     public final int end;
     public int index;

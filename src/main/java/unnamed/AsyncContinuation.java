@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class AsyncContinuation extends bn0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AsyncContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final DataCollector worker;
 
-    public AsyncContinuation(DataCollector worker, an0 continuation) {
+    public AsyncContinuation(DataCollector worker, Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }
 
     @Override
-    public final Object z(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // sign bit marks this call as a resumption
         this.labelBits |= 0x80000000;

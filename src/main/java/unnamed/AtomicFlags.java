@@ -6,8 +6,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * A bit set that several threads may update; reads and updates go through the shared atomic
  * integer.
  */
-public abstract class AtomicFlags implements sj6 {
-   public final bj flags = new bj(0);
+public abstract class AtomicFlags implements androidx.compose.runtime.snapshots.StateObject {
+   public final AtomicInteger flags = new AtomicInteger(0);
 
    public final boolean hasFlag(int flag) {
       return (this.flags.get() & flag) != 0;

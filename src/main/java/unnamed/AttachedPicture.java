@@ -2,8 +2,12 @@ package unnamed;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.ParsableByteArray;
+import com.google.common.base.Ascii;
 
-public final class AttachedPicture implements OptionalDataProvider {
+public final class AttachedPicture implements Metadata.Entry {
    public final int pictureType;
    public final String mimeType;
    public final String description;
@@ -28,9 +32,9 @@ public final class AttachedPicture implements OptionalDataProvider {
     * The fields are read in this fixed order. Each string is preceded by its int length. The mime
     * type is read as ASCII and lowercased; the description is read as UTF-8.
     */
-   public static AttachedPicture read(BinaryInput input) {
+   public static AttachedPicture read(ParsableByteArray input) {
       int pictureType = input.readInt();
-      String mimeType = AsciiText.toLowerCase(input.readString(input.readInt(), StandardCharsets.US_ASCII));
+      String mimeType = Ascii.toLowerCase(input.readString(input.readInt(), StandardCharsets.US_ASCII));
       String description = input.readString(input.readInt(), StandardCharsets.UTF_8);
       int width = input.readInt();
       int height = input.readInt();
@@ -45,7 +49,7 @@ public final class AttachedPicture implements OptionalDataProvider {
     * A negative length is rejected. Memory grows only as data actually arrives, so an oversized
     * declared length does not allocate everything up front.
     */
-   private static byte[] readPictureData(BinaryInput input, int length) {
+   private static byte[] readPictureData(ParsableByteArray input, int length) {
       if (length < 0) {
          throw new IllegalArgumentException("Invalid picture data length: " + length);
       }
@@ -63,8 +67,8 @@ public final class AttachedPicture implements OptionalDataProvider {
    }
 
    @Override
-   public final void populateMetadata(FrameWriter writer) {
-      writer.setArtworkData(this.pictureType, this.pictureData);
+   public final void populateMediaMetadata(MediaMetadata.Builder writer) {
+      writer.maybeSetArtworkData(this.pictureData, this.pictureType);
    }
 
    @Override
@@ -94,8 +98,8 @@ public final class AttachedPicture implements OptionalDataProvider {
    public final int hashCode() {
       // The hash covers the same fields equals compares, including the picture bytes by content.
       int hash = (527 + this.pictureType) * 31;
-      int mimeHash = HashCodes.combineString(this.mimeType, hash, 31);
-      int combined = ((((HashCodes.combineString(this.description, mimeHash, 31) + this.width) * 31 + this.height) * 31 + this.depth) * 31 + this.colors) * 31;
+      int mimeHash = (hash + this.mimeType.hashCode()) * 31;
+      int combined = (((((mimeHash + this.description.hashCode()) * 31 + this.width) * 31 + this.height) * 31 + this.depth) * 31 + this.colors) * 31;
       return Arrays.hashCode(this.pictureData) + combined;
    }
 

@@ -30,7 +30,7 @@ public final class AutoMatchOutcome {
     public final int hashCode() {
         // All four fields feed the hash; withheldForNoProgrammes is added last without a
         // multiplier.
-        return Integer.hashCode(this.withheldForNoProgrammes) + MiscUtils.hashBoolean(MiscUtils.hashList(this.applied.hashCode() * 31, 31, this.review), 31, this.hadCandidates);
+        return Integer.hashCode(this.withheldForNoProgrammes) + (Boolean.hashCode(this.hadCandidates) + (this.review.hashCode() + this.applied.hashCode() * 31) * 31) * 31;
     }
 
     public final String toString() {

@@ -27,6 +27,6 @@ public final class AutoMatchResult implements MatchResult {
 
     @Override 
     public final String toString() {
-        return MiscUtils.concatMixed("AutoMatched(applied=", this.applied, ", review=", this.review, ")");
+        return "AutoMatched(applied=" + this.applied + ", review=" + this.review + ")";
     }
 }

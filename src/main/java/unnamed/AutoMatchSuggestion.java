@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A suggested pairing of a channel with an epg channel id, plus its score. All five fields take
  * part in equality and hashing.
@@ -30,7 +32,7 @@ public final class AutoMatchSuggestion {
         AutoMatchSuggestion autoMatchSuggestion = (AutoMatchSuggestion) obj;
         // Double.compare makes two NaN scores equal and keeps 0.0 apart from -0.0, which agrees
         // with Double.hashCode.
-        return Objects2.areEqual(this.channel, autoMatchSuggestion.channel) && Objects2.areEqual(this.epgChannelId, autoMatchSuggestion.epgChannelId) && Objects2.areEqual(this.displayName, autoMatchSuggestion.displayName) && Double.compare(this.score, autoMatchSuggestion.score) == 0 && this.hasProgrammes == autoMatchSuggestion.hasProgrammes;
+        return Intrinsics.areEqual(this.channel, autoMatchSuggestion.channel) && Intrinsics.areEqual(this.epgChannelId, autoMatchSuggestion.epgChannelId) && Intrinsics.areEqual(this.displayName, autoMatchSuggestion.displayName) && Double.compare(this.score, autoMatchSuggestion.score) == 0 && this.hasProgrammes == autoMatchSuggestion.hasProgrammes;
     }
 
     @Override

@@ -30,6 +30,6 @@ public final class AutofillDataType {
     @Override
     public final String toString() {
         byte b = this.androidAutofillType;
-        return ComposeText.n("AndroidContentDataType(androidAutofillType=", b, ")");
+        return "AndroidContentDataType(androidAutofillType=" + b + ")";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class AwaitContinuation extends ContinuationImpl {
     public Object results;
     public int resumptionPoint;

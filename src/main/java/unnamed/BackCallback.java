@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.activity.BackEventCompat;
 
 /**
  * Base for back handling. Only handleOnBackPressed must be overridden; the swipe hooks do nothing
@@ -21,9 +22,9 @@ public abstract class BackCallback {
         this.cancelListeners = new CopyOnWriteArrayList();
     }
 
-    public void onBackStarted(BackSwipeEvent backEvent) {}
+    public void onBackStarted(BackEventCompat backEvent) {}
 
-    public void onBackProgressed(BackSwipeEvent backEvent) {}
+    public void onBackProgressed(BackEventCompat backEvent) {}
 
     public void onBackCancelled() {}
 }

@@ -29,7 +29,7 @@ public final class BackCallbackRegistration extends EventSupport {
             return false;
         }
         BackCallbackRegistration backCallbackRegistration = (BackCallbackRegistration) obj;
-        return Objects2.areEqual(this.callback, backCallbackRegistration.callback) && Objects2.areEqual(this.owner, backCallbackRegistration.owner);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.callback, backCallbackRegistration.callback) && kotlin.jvm.internal.Intrinsics.areEqual(this.owner, backCallbackRegistration.owner);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles BACK on a panel by hiding it, stopping onBack, then touching focus.
  */
-public final class BackKeyHandler implements Action {
+public final class BackKeyHandler implements Function1 {
     public final MutableState visible;
     public final FocusRequester onDismiss;
     public final byte mode;
@@ -19,7 +21,7 @@ public final class BackKeyHandler implements Action {
     }
 
     @Override
-    public final Object perform(Object event) {
+    public final Object invoke(Object event) {
         // Both modes run identical code. Editing one branch leaves the other unchanged.
         switch (mode) {
             case 0: {

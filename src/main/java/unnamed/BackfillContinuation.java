@@ -1,18 +1,20 @@
 package unnamed;
 
 import tv.own.owntv.core.sync.work.CatalogBackfillWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for CatalogBackfillWorker.drainBatch. resumeOffset keeps a long across suspension,
  * and resuming re-enters drainBatch with this object.
  */
-public final class BackfillContinuation extends Continuation3 {
+public final class BackfillContinuation extends ContinuationImpl {
     public long resumeOffset;
     public Object resumeValue;
     public int resumeFlags;
     public final CatalogBackfillWorker worker;
 
-    public BackfillContinuation(CatalogBackfillWorker catalogBackfillWorker, Continuation3 continuation) {
+    public BackfillContinuation(CatalogBackfillWorker catalogBackfillWorker, Continuation continuation) {
         super(continuation);
         this.worker = catalogBackfillWorker;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import tv.own.owntv.core.model.MediaType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks one of four statements. Each binds sourceId, the media type name and contextKey, in
  * that order.
  */
-public final class BackfillDbAction implements Action {
+public final class BackfillDbAction implements Function1 {
     public final byte kind;
     public final long sourceId;
     public final MediaType mediaType;
@@ -20,7 +22,7 @@ public final class BackfillDbAction implements Action {
     }
 
     @Override
-    public final Object b(final Object o) {
+    public final Object invoke(final Object o) {
         try {
             switch (kind) {
                 case 0:
@@ -37,7 +39,7 @@ public final class BackfillDbAction implements Action {
                     } finally {
                         statement.close();
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 case 1:
                     final Database database2 = (Database) o;
                     database2.getClass();
@@ -52,7 +54,7 @@ public final class BackfillDbAction implements Action {
                     } finally {
                         statement2.close();
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 case 2:
                     final Database database3 = (Database) o;
                     database3.getClass();
@@ -66,7 +68,7 @@ public final class BackfillDbAction implements Action {
                     } finally {
                         statement3.close();
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 default:
                     final Database database4 = (Database) o;
                     database4.getClass();

@@ -53,16 +53,15 @@ public final class BackfillOutcome {
      */
     public int hashCode() {
         int pagesHash = Integer.hashCode(this.pagesFetched) * 31;
-        int insertedHash = MiscUtils.hashInt(this.inserted, pagesHash, 31);
-        int pausedHash = MiscUtils.hashBoolean(MiscUtils.hashInt(this.failedCategories, insertedHash, 31), 31, this.paused);
+        int insertedHash = (Integer.hashCode(this.inserted) + pagesHash) * 31;
+        int pausedHash = (Boolean.hashCode(this.paused) + (Integer.hashCode(this.failedCategories) + insertedHash) * 31) * 31;
         return Integer.hashCode(this.pendingCategories) + pausedHash;
     }
 
     public String toString() {
-        StringBuilder builder = MiscUtils.newMixedBuilder("BackfillOutcome(pagesFetched=",
-                this.pagesFetched, ", inserted=", this.inserted, ", failedCategories=");
+        StringBuilder builder = new StringBuilder("BackfillOutcome(pagesFetched=").append(this.pagesFetched).append(", inserted=").append(this.inserted).append(", failedCategories=");
         builder.append(this.failedCategories).append(", paused=").append(this.paused)
                 .append(", pendingCategories=");
-        return MiscUtils.appendIntAndString(builder, this.pendingCategories, ")");
+        return builder.append(this.pendingCategories).append(")").toString();
     }
 }

@@ -5,11 +5,13 @@ import org.json.JSONObject;
 
 import tv.own.owntv.core.backup.BackupStore;
 import tv.own.owntv.core.model.MediaType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds restore's locals across suspension so the call can pick up where it stopped.
  */
-public final class BackupContinuation extends Continuation3 {
+public final class BackupContinuation extends ContinuationImpl {
     public JSONObject json;
     public MediaType mediaType;
     public BackupStore target;
@@ -32,7 +34,7 @@ public final class BackupContinuation extends Continuation3 {
         return this.helper.restore(null, false, this);
     }
 
-    public BackupContinuation(BackupStore backupStore, Continuation3 continuation) {
+    public BackupContinuation(BackupStore backupStore, Continuation continuation) {
         super(continuation);
         this.helper = backupStore;
     }

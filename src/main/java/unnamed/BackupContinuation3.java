@@ -3,8 +3,10 @@ package unnamed;
 import org.json.JSONArray;
 
 import tv.own.owntv.core.backup.BackupStore;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BackupContinuation3 extends Continuation3 {
+public final class BackupContinuation3 extends ContinuationImpl {
     public JSONArray L$0;
     public RefHolder L$1;
     public RefHolder L$2;
@@ -14,7 +16,7 @@ public final class BackupContinuation3 extends Continuation3 {
 
     public final BackupStore this$0;
 
-    public BackupContinuation3(BackupStore backupStore, Continuation3 continuation3) {
+    public BackupContinuation3(BackupStore backupStore, Continuation continuation3) {
         super(continuation3);
         this.this$0 = backupStore;
     }

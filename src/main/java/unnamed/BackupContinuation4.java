@@ -5,8 +5,9 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import tv.own.owntv.core.backup.BackupStore;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BackupContinuation4 extends bn0 {
+public final class BackupContinuation4 extends ContinuationImpl {
     public long J$0;
     public Set L$0;
     public JSONArray L$1;
@@ -14,13 +15,13 @@ public final class BackupContinuation4 extends bn0 {
     public int label;
     public final BackupStore backupRepo;
 
-    public BackupContinuation4(BackupStore backupStore, bn0 completion) {
+    public BackupContinuation4(BackupStore backupStore, ContinuationImpl completion) {
         super(completion);
         this.backupRepo = backupStore;
     }
 
     @Override
-    public final Object z(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) throws JSONException {
         this.result = obj;
         // Setting the sign bit in label tells processEntries to resume from the state kept in this
         // object instead of starting over.

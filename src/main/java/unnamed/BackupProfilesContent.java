@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+
 import com.guidetv.app.direct.R;
 
 import java.util.Collection;
@@ -8,23 +16,27 @@ import java.util.List;
 import java.util.Set;
 
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two-argument function with two variants chosen by kind: 0 draws the backup profile picker here,
  * and 1 forwards every field to SettingsFilters.n.
  */
-public final class BackupProfilesContent implements x42 {
+public final class BackupProfilesContent implements Function2 {
     public final byte kind;
     public final long profileId;
-    public final Callback onCancel;
+    public final Function0 onCancel;
     public final List profiles;
-    public final Action onContinue;
-    public final x42 profileContent;
+    public final Function1 onContinue;
+    public final Function2 profileContent;
 
     /**
      * Builds the kind 1 variant.
      */
-    public BackupProfilesContent(List profiles, long profileId, x42 profileContent, Action onContinue, Callback onCancel, int flags) {
+    public BackupProfilesContent(List profiles, long profileId, Function2 profileContent, Function1 onContinue, Function0 onCancel, int flags) {
         kind = 1;
         this.profiles = profiles;
         this.profileId = profileId;
@@ -36,7 +48,7 @@ public final class BackupProfilesContent implements x42 {
     /**
      * Builds the kind 0 variant, which draws the picker itself.
      */
-    public BackupProfilesContent(long profileId, Callback onCancel, List profiles, Action onContinue, x42 profileContent) {
+    public BackupProfilesContent(long profileId, Function0 onCancel, List profiles, Function1 onContinue, Function2 profileContent) {
         kind = 0;
         this.profileId = profileId;
         this.onCancel = onCancel;
@@ -46,31 +58,31 @@ public final class BackupProfilesContent implements x42 {
     }
 
     /**
-     * o must be an r52 and o1 an Integer. Both variants return id7.a.
+     * o must be an r52 and o1 an Integer. Both variants return Unit.INSTANCE.
      */
     @Override
-    public final Object l(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         byte kind = this.kind;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
                     CompositionKey modifierKey = Alignment3.modifierKey;
-                    u1 slot = Alignment3.slot;
+                    Function1 slot = Alignment3.slot;
                     CompositionKey hashKey = Alignment3.hashKey;
                     CompositionKey nodeKey = Alignment3.nodeKey;
                     CompositionKey measurePolicyKey = Alignment3.measurePolicyKey;
-                    r52 composer = (r52) o;
+                    Composer composer = (Composer) o;
                     int intValue = (Integer) o1;
                     // The body runs only when R allows it for the low bits of intValue. Otherwise
                     // U is called and nothing below is drawn.
-                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                        AppColors colors = (AppColors) composer.j(ThemeColors2.defaultScheme);
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                        AppColors colors = (AppColors) composer.consume(ThemeColors2.defaultScheme);
                         long profileId = this.profileId;
-                        boolean profileChanged = composer.e(profileId);
-                        Object cached = composer.O();
+                        boolean profileChanged = composer.changed(profileId);
+                        Object cached = composer.rememberedValue();
                         List profiles = this.profiles;
-                        Marker emptyMarker = NoValue.INSTANCE;
+                        Object emptyMarker = Composer.Companion.getEmpty();
                         // The initial selection is recomputed only when profileId changes, not
                         // when profiles changes. It holds just profileId if a profile in the list
                         // has that id, and hf1.l otherwise, including for an empty list.
@@ -92,83 +104,83 @@ public final class BackupProfilesContent implements x42 {
                                 profileSet = hf1.l;
                             }
                             cached = FlowUtils.createMutableState(profileSet);
-                            composer.j0(cached);
+                            composer.updateRememberedValue(cached);
                         }
-                        MutableState4 selectedState = (MutableState4) cached;
-                        Object cached1 = composer.O();
+                        MutableState selectedState = (MutableState) cached;
+                        Object cached1 = composer.rememberedValue();
                         // Created once and starts as null. While it holds a c15, the extra section
                         // after the buttons is drawn for that profile.
                         if (cached1 == emptyMarker) {
                             cached1 = FlowUtils.createMutableState(null);
-                            composer.j0(cached1);
+                            composer.updateRememberedValue(cached1);
                         }
-                        MutableState4 activeProfileState = (MutableState4) cached1;
-                        Object cached2 = composer.O();
+                        MutableState activeProfileState = (MutableState) cached1;
+                        Object cached2 = composer.rememberedValue();
                         Cancellable cancellable = (Cancellable) (cached2 == emptyMarker ? StringBuilders.g(composer) : cached2);
-                        Object cancelAction = composer.O();
+                        Object cancelAction = composer.rememberedValue();
                         if (cancelAction == emptyMarker) {
                             cancelAction = new x4(cancellable, null, (byte) 9);
-                            composer.j0(cancelAction);
+                            composer.updateRememberedValue(cancelAction);
                         }
-                        Launcher.d((x42) cancelAction, composer, unit);
-                        Callback onCancel = this.onCancel;
-                        boolean cancelChanged = composer.f(onCancel);
-                        Object cancelCallback = composer.O();
+                        Launcher.d((Function2) cancelAction, composer, unit);
+                        Function0 onCancel = this.onCancel;
+                        boolean cancelChanged = composer.changed(onCancel);
+                        Object cancelCallback = composer.rememberedValue();
                         // Rebuilt whenever onCancel changes, so eq never keeps an old callback.
                         // activeProfileState needs no key because it is created only once.
                         if (cancelChanged || cancelCallback == emptyMarker) {
                             cancelCallback = new eq(onCancel, activeProfileState, (byte) 0);
-                            composer.j0(cancelCallback);
+                            composer.updateRememberedValue(cancelCallback);
                         }
-                        EpgIndexDao.a(false, (Callback) cancelCallback, composer, 0, 1);
-                        gt3 fillModifier = FloatHashUtils.d(SizeModifiers.fillSize, 0.0F, composer, 1);
+                        EpgIndexDao.a(false, (Function0) cancelCallback, composer, 0, 1);
+                        Modifier fillModifier = FloatHashUtils.d(SizeModifiers.fillSize, 0.0F, composer, 1);
                         Painter2 measurePolicy = MotionSpecs.c(Alignment3.enterSpec, false);
                         // All three containers follow the same order: read the hash, node and
                         // modifier, call d0, then k or m0, then set the four keyed values. The
                         // three p(true) calls after the buttons close them, so adding or removing
                         // a container means changing both places.
-                        int compositeHash = Long.hashCode(composer.T);
-                        dn4 node = composer.l();
-                        gt3 modifier = ComposeModifiers.J(composer, fillModifier);
+                        int compositeHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = ComposeModifiers.J(composer, fillModifier);
                         BoxDefaults.defaultValue.getClass();
-                        composer.d0();
-                        boolean inserting = composer.S;
+                        composer.startReusableNode();
+                        boolean inserting = composer.getInserting();
                         Dp2 zeroDp = ContentDefaults.e0;
                         if (inserting) {
-                            composer.k(zeroDp);
+                            composer.createNode(zeroDp);
                         } else {
-                            composer.m0();
+                            composer.useNode();
                         }
-                        ve6.f(measurePolicyKey, composer, measurePolicy);
-                        ve6.f(nodeKey, composer, node);
+                        ComposeUtilsKt2.updateIfChanged(measurePolicyKey, composer, measurePolicy);
+                        ComposeUtilsKt2.updateIfChanged(nodeKey, composer, node);
                         StringBuilders.t(compositeHash, composer, hashKey, composer, slot);
-                        ve6.f(modifierKey, composer, modifier);
+                        ComposeUtilsKt2.updateIfChanged(modifierKey, composer, modifier);
                         Iterable profileIterable = profiles;
-                        gt3 headerModifier = UrlParser.s(560.0F, 0.0F, 28.0F, null, null, composer, 58);
+                        Modifier headerModifier = UrlParser.s(560.0F, 0.0F, 28.0F, null, null, composer, 58);
                         ColumnLayoutPolicy rowAlign = BoxLayout.a(ComposeDefaults.c, Alignment3.boxAlignment, composer, 0);
-                        int compositeHash1 = Long.hashCode(composer.T);
-                        dn4 node1 = composer.l();
-                        gt3 titleModifier = ComposeModifiers.J(composer, headerModifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(zeroDp);
+                        int compositeHash1 = composer.getCompoundKeyHash();
+                        CompositionLocalMap node1 = composer.getCurrentCompositionLocalMap();
+                        Modifier titleModifier = ComposeModifiers.J(composer, headerModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(zeroDp);
                         } else {
-                            composer.m0();
+                            composer.useNode();
                         }
-                        ve6.f(measurePolicyKey, composer, rowAlign);
-                        ve6.f(nodeKey, composer, node1);
+                        ComposeUtilsKt2.updateIfChanged(measurePolicyKey, composer, rowAlign);
+                        ComposeUtilsKt2.updateIfChanged(nodeKey, composer, node1);
                         StringBuilders.t(compositeHash1, composer, hashKey, composer, slot);
-                        ve6.f(modifierKey, composer, titleModifier);
-                        String profilesTitle = StringResources.g(R.string.settings_backup_which_profiles, composer);
+                        ComposeUtilsKt2.updateIfChanged(modifierKey, composer, titleModifier);
+                        String profilesTitle = StringResources_androidKt.stringResource(R.string.settings_backup_which_profiles, composer, 0);
                         kd1 typographyLocal = LocalTypography.a;
-                        l07 titleStyle = ((lc7) composer.j(typographyLocal)).g;
+                        l07 titleStyle = ((lc7) composer.consume(typographyLocal)).g;
                         TextComposable2.b(profilesTitle, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                         Dimens spacing = Dimens.b;
                         String selectedText = StringBuilders.j(6.0F, R.string.settings_backup_selected_profiles, composer, composer, spacing);
-                        l07 selectedStyle = ((lc7) composer.j(typographyLocal)).k;
+                        l07 selectedStyle = ((lc7) composer.consume(typographyLocal)).k;
                         TextComposable2.b(selectedText, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, selectedStyle, composer, 0, 0, 65530);
-                        wb7.b(composer, SizeModifiers.paddingVertical(spacing, 16.0F));
-                        composer.a0(1981704848);
+                        SpacerKt.Spacer(SizeModifiers.paddingVertical(spacing, 16.0F), composer, 0);
+                        composer.startReplaceGroup(1981704848);
                         int index = 0;
                         for (Object item : profileIterable) {
                             int nextIndex = index + 1;
@@ -195,12 +207,12 @@ public final class BackupProfilesContent implements x42 {
                             // opens a0 with its own key and closes it with p(false), even when it
                             // draws nothing, so keep each pair intact.
                             if (profileIdOf == profileId) {
-                                composer.a0(-548019154);
-                                profileLabel = StringResources.h(R.string.settings_backup_profile_current, new Object[]{profileLabel}, composer);
-                                composer.p(false);
+                                composer.startReplaceGroup(-548019154);
+                                profileLabel = StringResources_androidKt.stringResource(R.string.settings_backup_profile_current, new Object[]{profileLabel}, composer, 0);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.a0(-547903896);
-                                composer.p(false);
+                                composer.startReplaceGroup(-547903896);
+                                composer.endReplaceGroup();
                             }
                             String status;
                             // Locked wins over kids, so a locked kids profile shows only the PIN
@@ -210,26 +222,26 @@ public final class BackupProfilesContent implements x42 {
                             } else if (profile.f) {
                                 status = StringBuilders.m(composer, 1367805785, R.string.settings_backup_kids_profile, composer, false);
                             } else {
-                                composer.a0(-547609831);
-                                composer.p(false);
+                                composer.startReplaceGroup(-547609831);
+                                composer.endReplaceGroup();
                                 status = null;
                             }
                             boolean selected = ((Set) selectedState.getValue()).contains(profileIdOf);
-                            boolean handlerChanged = composer.f(selectedState) | composer.h(profile) | composer.g(isLocked);
-                            Object cachedHandler = composer.O();
-                            MutableState4 nextState;
+                            boolean handlerChanged = composer.changed(selectedState) | composer.changedInstance(profile) | composer.changed(isLocked);
+                            Object cachedHandler = composer.rememberedValue();
+                            MutableState nextState;
                             // The Job2 row handler is rebuilt only when selectedState, the profile
                             // or its lock flag changes. Otherwise the stored handler is reused.
                             if (!handlerChanged && cachedHandler != emptyMarker) {
                                 nextState = activeProfileState;
                             } else {
-                                MutableState4 stateRef;
+                                MutableState stateRef;
                                 cachedHandler = new Job2((byte) 0, profile, stateRef = selectedState, nextState = activeProfileState, isLocked);
                                 selectedState = stateRef;
-                                composer.j0(cachedHandler);
+                                composer.updateRememberedValue(cachedHandler);
                             }
-                            Callback rowHandler = (Callback) cachedHandler;
-                            gt3 firstModifier;
+                            Function0 rowHandler = (Function0) cachedHandler;
+                            Modifier firstModifier;
                             // Only the first row gets the modifier tied to cancellable, the same
                             // object handed to the x4 run through Launcher.d.
                             if (index == 0) {
@@ -242,86 +254,86 @@ public final class BackupProfilesContent implements x42 {
                             activeProfileState = nextState;
                         }
                         FloatHashUtils.s(composer, false, spacing, 20.0F, composer);
-                        gt3 footerModifier = SizeModifiers.fillWidth(spacing, 1.0F);
-                        zd5 verticalPainter = PainterCache.a(new Padding(12.0F, new Logger2((byte) 0)), Alignment3.rowAlignment, composer, 6);
-                        int compositeHash2 = Long.hashCode(composer.T);
-                        dn4 node2 = composer.l();
-                        gt3 footerModifier2 = ComposeModifiers.J(composer, footerModifier);
+                        Modifier footerModifier = SizeModifiers.fillWidth(spacing, 1.0F);
+                        MeasurePolicy verticalPainter = PainterCache.a(new Padding(12.0F, new Logger2((byte) 0)), Alignment3.rowAlignment, composer, 6);
+                        int compositeHash2 = composer.getCompoundKeyHash();
+                        CompositionLocalMap node2 = composer.getCurrentCompositionLocalMap();
+                        Modifier footerModifier2 = ComposeModifiers.J(composer, footerModifier);
                         BoxDefaults.defaultValue.getClass();
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(zeroDp);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(zeroDp);
                         } else {
-                            composer.m0();
+                            composer.useNode();
                         }
-                        ve6.f(measurePolicyKey, composer, verticalPainter);
-                        ve6.f(nodeKey, composer, node2);
+                        ComposeUtilsKt2.updateIfChanged(measurePolicyKey, composer, verticalPainter);
+                        ComposeUtilsKt2.updateIfChanged(nodeKey, composer, node2);
                         StringBuilders.t(compositeHash2, composer, hashKey, composer, slot);
-                        ve6.f(modifierKey, composer, footerModifier2);
+                        ComposeUtilsKt2.updateIfChanged(modifierKey, composer, footerModifier2);
                         // The Cancel button calls onCancel directly, not the eq wrapper given to
                         // EpgIndexDao.a.
-                        TvComposeUtilsKt.TvActionButton(StringResources.g(R.string.common_cancel, composer), onCancel, null, OwnTVButtonStyle.SECONDARY, null, false, false,
+                        TvComposeUtilsKt.TvActionButton(StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0), onCancel, null, OwnTVButtonStyle.SECONDARY, null, false, false,
                                 null, false, composer, 3072, 500);
                         String continueLabel = FloatHashUtils.f(1.0F, true, composer, R.string.settings_backup_continue, composer);
-                        Action onContinue = this.onContinue;
-                        boolean continueChanged = composer.f(onContinue) | composer.f(selectedState);
-                        Object continueHandler = composer.O();
+                        Function1 onContinue = this.onContinue;
+                        boolean continueChanged = composer.changed(onContinue) | composer.changed(selectedState);
+                        Object continueHandler = composer.rememberedValue();
                         if (continueChanged || continueHandler == emptyMarker) {
                             continueHandler = new dq(onContinue, selectedState, (byte) 1);
-                            composer.j0(continueHandler);
+                            composer.updateRememberedValue(continueHandler);
                         }
                         // Continue is enabled only while at least one profile is selected. Its dq
                         // handler is rebuilt when onContinue or selectedState changes.
-                        TvComposeUtilsKt.TvActionButton(continueLabel, (Callback) continueHandler, null, null, null, !((Collection) (Set) selectedState.getValue()).isEmpty(), false, null,
+                        TvComposeUtilsKt.TvActionButton(continueLabel, (Function0) continueHandler, null, null, null, !((Collection) (Set) selectedState.getValue()).isEmpty(), false, null,
                                 false, composer, 0, 476);
-                        composer.p(true);
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endNode();
                         // Read after all three containers are closed, so this section is drawn
                         // outside them and only while a profile is active.
                         c15 selectedProfile = (c15) activeProfileState.getValue();
                         if (selectedProfile == null) {
-                            composer.a0(22527734);
-                            composer.p(false);
+                            composer.startReplaceGroup(22527734);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(22527735);
+                            composer.startReplaceGroup(22527735);
                             String selectedLabel = selectedProfile.b;
-                            x42 contentFn = this.profileContent;
-                            boolean contentChanged = composer.f(contentFn) | composer.h(selectedProfile);
-                            Object contentCallback = composer.O();
+                            Function2 contentFn = this.profileContent;
+                            boolean contentChanged = composer.changed(contentFn) | composer.changedInstance(selectedProfile);
+                            Object contentCallback = composer.rememberedValue();
                             if (contentChanged || contentCallback == emptyMarker) {
                                 contentCallback = new l5(contentFn, selectedProfile, (byte) 5);
-                                composer.j0(contentCallback);
+                                composer.updateRememberedValue(contentCallback);
                             }
-                            Action contentAction = (Action) contentCallback;
-                            boolean stateChanged = composer.f(selectedState) | composer.h(selectedProfile);
-                            Object selectHandler2 = composer.O();
-                            MutableState4 nextState2;
+                            Function1 contentAction = (Function1) contentCallback;
+                            boolean stateChanged = composer.changed(selectedState) | composer.changedInstance(selectedProfile);
+                            Object selectHandler2 = composer.rememberedValue();
+                            MutableState nextState2;
                             if (!stateChanged && selectHandler2 != emptyMarker) {
                                 nextState2 = activeProfileState;
                             } else {
                                 selectHandler2 = new gq(selectedProfile, selectedState, nextState2 = activeProfileState, (byte) 0);
-                                composer.j0(selectHandler2);
+                                composer.updateRememberedValue(selectHandler2);
                             }
-                            Callback selectHandler = (Callback) selectHandler2;
-                            Object cancelHandler = composer.O();
+                            Function0 selectHandler = (Function0) selectHandler2;
+                            Object cancelHandler = composer.rememberedValue();
                             // Built only once. It captures activeProfileState, which is itself
                             // created once, so it keeps pointing at the same live state.
                             if (cancelHandler == emptyMarker) {
                                 cancelHandler = new ToggleStateAction(nextState2, (byte) 17);
-                                composer.j0(cancelHandler);
+                                composer.updateRememberedValue(cancelHandler);
                             }
-                            SettingsFilters.o(selectedLabel, contentAction, selectHandler, (Callback) cancelHandler, composer, 3072);
-                            composer.p(false);
+                            SettingsFilters.o(selectedLabel, contentAction, selectHandler, (Function0) cancelHandler, composer, 3072);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    r52 composer = (r52) o;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     // kind 1 draws nothing itself and passes the same five fields on to
                     // SettingsFilters.n.

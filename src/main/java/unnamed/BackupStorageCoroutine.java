@@ -3,37 +3,42 @@ package unnamed;
 import java.io.File;
 
 import tv.own.owntv.core.backup.BackupContainer$Kind;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class BackupStorageCoroutine extends qr6 implements x42 {
+public final class BackupStorageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final byte mode;
   public final File file;
 
-  public BackupStorageCoroutine(File file, an0 completion, byte b) {
+  public BackupStorageCoroutine(File file, Continuation completion, byte b) {
     super(2, completion);
     this.mode = b;
     this.file = file;
   }
 
   @Override
-  public final Object l(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
     final byte mode = this.mode;
-    id7 unit = id7.a;
-    ro0 coroutineScope = (ro0) obj;
-    an0 continuation = (an0) obj2;
+    Unit unit = Unit.INSTANCE;
+    CoroutineScope coroutineScope = (CoroutineScope) obj;
+    Continuation continuation = (Continuation) obj2;
     switch (mode) {
       case 0:
         // Both modes run a fresh copy created by x, with unit as the starting result.
-        return ((BackupStorageCoroutine) this.x(continuation, coroutineScope)).z(unit);
+        return ((BackupStorageCoroutine) this.create(coroutineScope, continuation)).invokeSuspend(unit);
       default:
-        return ((BackupStorageCoroutine) this.x(continuation, coroutineScope)).z(unit);
+        return ((BackupStorageCoroutine) this.create(coroutineScope, continuation)).invokeSuspend(unit);
     }
   }
 
   @Override
-  public final an0 x(an0 completion, Object obj) {
+  public final Continuation create(Object obj, Continuation completion) {
     byte mode = this.mode;
     byte b;
-    an0 continuation;
+    Continuation continuation;
     switch (mode) {
       case 0:
         b = 0;
@@ -48,12 +53,12 @@ public final class BackupStorageCoroutine extends qr6 implements x42 {
   }
 
   @Override
-  public final Object z(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     final byte mode = this.mode;
     Object returnVal;
     switch (mode) {
       case 0: {
-        wb7.a0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         File file = this.file;
         byte[] byteArray = BackupFormat.header;
@@ -62,7 +67,7 @@ public final class BackupStorageCoroutine extends qr6 implements x42 {
         break;
       }
       default: {
-        wb7.a0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // getUsableSpace returns 0 for a path that does not exist, so the directories are created
         // first.
         this.file.mkdirs();

@@ -5,13 +5,18 @@ import android.util.Base64;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine body type serves three jobs, selected by kind. 0 downloads the backup into a file.
  * 1 uploads a file. Any other kind times a HEAD request sent through an HTTP proxy. fileOrPassword
  * holds a File for kinds 0 and 1 and the password String otherwise.
  */
-public final class BackupSyncJob extends qr6 implements x42 {
+public final class BackupSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final byte kind;
    public final String host;
@@ -20,7 +25,7 @@ public final class BackupSyncJob extends qr6 implements x42 {
    public final String credential;
    public final Object fileOrPassword;
 
-   public BackupSyncJob(int port, an0 continuation, ScopeHolder2 holder, String host, String user, String password) {
+   public BackupSyncJob(int port, Continuation continuation, ScopeHolder2 holder, String host, String user, String password) {
       super(2, continuation);
       this.kind = 2;
       this.host = host;
@@ -30,7 +35,7 @@ public final class BackupSyncJob extends qr6 implements x42 {
       this.fileOrPassword = password;
    }
 
-   public BackupSyncJob(File file, PinHttpClient httpClient, String host, int port, String pin, an0 continuation) {
+   public BackupSyncJob(File file, PinHttpClient httpClient, String host, int port, String pin, Continuation continuation) {
       super(2, continuation);
       this.kind = 1;
       this.fileOrPassword = file;
@@ -40,7 +45,7 @@ public final class BackupSyncJob extends qr6 implements x42 {
       this.credential = pin;
    }
 
-   public BackupSyncJob(PinHttpClient httpClient, String host, int port, String pin, File file, an0 continuation) {
+   public BackupSyncJob(PinHttpClient httpClient, String host, int port, String pin, File file, Continuation continuation) {
       super(2, continuation);
       this.kind = 0;
       this.service = httpClient;
@@ -51,23 +56,23 @@ public final class BackupSyncJob extends qr6 implements x42 {
    }
 
    @Override
-   public final Object l(Object scope, Object continuation) {
+   public final Object invoke(Object scope, Object continuation) {
       byte kind = this.kind;
-      id7 unit = id7.a;
-      ro0 coroutineScope = (ro0) scope;
-      an0 cont = (an0) continuation;
+      Unit unit = Unit.INSTANCE;
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
+      Continuation cont = (Continuation) continuation;
       switch (kind) {
          case 0:
-            return ((BackupSyncJob) x(cont, coroutineScope)).z(unit);
+            return ((BackupSyncJob) create(coroutineScope, cont)).invokeSuspend(unit);
          case 1:
-            return ((BackupSyncJob) x(cont, coroutineScope)).z(unit);
+            return ((BackupSyncJob) create(coroutineScope, cont)).invokeSuspend(unit);
          default:
-            return ((BackupSyncJob) x(cont, coroutineScope)).z(unit);
+            return ((BackupSyncJob) create(coroutineScope, cont)).invokeSuspend(unit);
       }
    }
 
    @Override
-   public final an0 x(an0 continuation, Object scope) {
+   public final Continuation create(Object scope, Continuation continuation) {
       byte kind = this.kind;
       Object fileOrPassword = this.fileOrPassword;
       Object service = this.service;
@@ -103,7 +108,7 @@ public final class BackupSyncJob extends qr6 implements x42 {
    }
 
    @Override
-   public final Object z(Object result) {
+   public final Object invokeSuspend(Object result) {
       byte kind = this.kind;
       Object fileOrPassword = this.fileOrPassword;
       String credential = this.credential;
@@ -111,7 +116,7 @@ public final class BackupSyncJob extends qr6 implements x42 {
       String host = this.host;
       switch (kind) {
          case 0: {
-            wb7.a0(result);
+            kotlin.ResultKt.throwOnFailure(result);
             File file = (File) fileOrPassword;
             // On success the result is the target File itself; any failure becomes a tb5 holding
             // the throwable.
@@ -129,7 +134,7 @@ public final class BackupSyncJob extends qr6 implements x42 {
             return new ub5(outcome);
          }
          case 1: {
-            wb7.a0(result);
+            kotlin.ResultKt.throwOnFailure(result);
             File file = (File) fileOrPassword;
             Object outcome;
             try {
@@ -137,14 +142,14 @@ public final class BackupSyncJob extends qr6 implements x42 {
                // URI.
                String encoded = Base64.encodeToString(mu1.Z(file), 2);
                PinHttpClient.postString(PinHttpClient.buildUrl(host, port, "/backup"), credential, "data:application/octet-stream;base64," + encoded, "text/plain");
-               outcome = id7.a;
+               outcome = Unit.INSTANCE;
             } catch (Throwable e) {
                outcome = new tb5(e);
             }
             return new ub5(outcome);
          }
          default: {
-            wb7.a0(result);
+            kotlin.ResultKt.throwOnFailure(result);
             ScopeHolder2 holder = (ScopeHolder2) this.service;
             String password = (String) fileOrPassword;
             Object outcome;
@@ -165,7 +170,7 @@ public final class BackupSyncJob extends qr6 implements x42 {
                      builder.e(10L);
                      // A user that is blank after trimming means no credentials are sent.
                      // Otherwise user and password go into a HeaderInterceptor.
-                     if (!km6.Q(km6.l0(credential).toString())) {
+                     if (!kotlin.text.StringsKt.isBlank(km6.l0(credential).toString())) {
                         builder.d(new HeaderInterceptor(credential, password, (byte) 8));
                      } else {
                         builder.d(im.a);

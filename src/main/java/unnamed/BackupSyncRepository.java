@@ -5,6 +5,7 @@ import java.util.Set;
 import tv.own.owntv.core.backup.BackupStore;
 import tv.own.owntv.core.database.OwnTVDatabase;
 import tv.own.owntv.core.model.MediaType;
+import kotlin.Unit;
 
 public final class BackupSyncRepository {
     public final MediaSender appScope;

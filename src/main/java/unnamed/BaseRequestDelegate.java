@@ -1,13 +1,16 @@
 package unnamed;
 
+import coil3.request.RequestDelegate;
+import kotlinx.coroutines.Job;
+
 /**
  * Equality and hash code depend only on job, so two delegates wrapping equal jobs count as the
  * same key.
  */
-public final class BaseRequestDelegate implements db5 {
-    public final bs2 job;
+public final class BaseRequestDelegate implements RequestDelegate {
+    public final Job job;
 
-    public BaseRequestDelegate(bs2 job) {
+    public BaseRequestDelegate(Job job) {
         this.job = job;
     }
 

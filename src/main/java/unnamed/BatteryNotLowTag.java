@@ -8,6 +8,6 @@ public abstract class BatteryNotLowTag {
 
     static {
         index = 0;
-        StateEqualityPolicy.toWorkTag("BatteryNotLowTracker");
+        androidx.work.Logger.tagWithPrefix("BatteryNotLowTracker");
     }
 }

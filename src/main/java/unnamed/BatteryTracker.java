@@ -5,6 +5,6 @@ public abstract class BatteryTracker {
 
     static {
         // Runs once, when the class is first loaded; the returned tag is not kept.
-        StateEqualityPolicy.toWorkTag("BatteryChrgTracker");
+        androidx.work.Logger.tagWithPrefix("BatteryChrgTracker");
     }
 }

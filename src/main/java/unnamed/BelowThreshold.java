@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Two instances with the same matched count are equal and hash alike.
  */
-public final class BelowThreshold implements ThresholdResult {
+public final class BelowThreshold implements TrendingStatus {
     public final int matched;
 
     public BelowThreshold(int i) {
@@ -28,6 +28,6 @@ public final class BelowThreshold implements ThresholdResult {
 
     @Override
     public final String toString() {
-        return SharedInlines.concat("BelowThreshold(matched=", this.matched, ")");
+        return "BelowThreshold(matched=" + this.matched + ")";
     }
 }

@@ -3,13 +3,15 @@ package unnamed;
 import dev.jdtech.mpv.MPVLib;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of many single-key operations picked by opCode. Each branch binds queryKey as SQL
  * parameter 1 or uses it as a time value, and expects execute's argument to be the type that
  * branch casts it to: Database, SqliteStatement, MPVLib or MediaPlayerControls.
  */
-public final class BindIdStatement implements Action {
+public final class BindIdStatement implements Function1 {
     /**
      * Selects the branch in execute. Codes 0 to 28 have their own cases, and any other value falls
      * through to the default series query rather than failing.
@@ -180,7 +182,7 @@ public final class BindIdStatement implements Action {
     private final Object bindQueryKey(Object obj) {
         ((SqliteStatement) obj).getClass();
         ((SqliteStatement) obj).bindLong(this.queryKey, 1);
-        return id7.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -211,12 +213,12 @@ public final class BindIdStatement implements Action {
      * any SQL is prepared.
      */
     @Override
-    public final Object execute(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             // Read once up front, so a single switch decides the whole operation.
             int i = this.opCode;
             long j = this.queryKey;
-            id7 unit = id7.a;
+            Unit unit = Unit.INSTANCE;
             // Only case 10 assigns this, for the nullable advertisedCapabilities column.
             String str = null;
             switch (i) {

@@ -43,7 +43,7 @@ public final class BitVector implements Cloneable {
      */
     public void appendBits(int value, int numBits) {
         if (numBits < 0 || numBits > 32) {
-            SharedLambda.fail("Num bits must be between 0 and 32");
+            kotlin.jvm.internal.Intrinsics.throwIllegalArgument("Num bits must be between 0 and 32");
             return;
         }
         int nextBitIndex = size;

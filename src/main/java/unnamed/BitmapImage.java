@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-public final class BitmapImage implements DrawableImage {
+public final class BitmapImage implements coil3.Image {
     public final Bitmap bitmap;
 
     public BitmapImage(Bitmap bitmap) {
@@ -21,7 +21,7 @@ public final class BitmapImage implements DrawableImage {
     }
 
     @Override
-    public final boolean isShareable() {
+    public final boolean getShareable() {
         return true;
     }
 
@@ -31,7 +31,7 @@ public final class BitmapImage implements DrawableImage {
     }
 
     @Override
-    public final long getMemorySize() {
+    public final long getSize() {
         Bitmap bitmap = this.bitmap;
         // A recycled bitmap throws instead of reporting a size. The message still records its
         // dimensions and config.
@@ -60,7 +60,7 @@ public final class BitmapImage implements DrawableImage {
         }
         if (obj instanceof BitmapImage) {
             BitmapImage bitmapImage = (BitmapImage) obj;
-            if (Objects2.equal(this.bitmap, bitmapImage.bitmap)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.bitmap, bitmapImage.bitmap)) {
                 return true;
             }
         }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for source.collect. Resuming sets the sign bit of resumeFlags and calls collect
  * again with this object.
  */
-public final class BlockContinuation extends Continuation3 {
+public final class BlockContinuation extends ContinuationImpl {
     public int resumeFlags;
     public Object result;
     public final FlowBlock source;
 
-    public BlockContinuation(final FlowBlock source, final an0 continuation) {
+    public BlockContinuation(final FlowBlock source, final Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class BlockGraphicsLayerNode extends DisplayNode implements MeasurePolicyNode, PlaybackCallback {
-    public Action block;
+import kotlin.jvm.functions.Function1;
 
-    public BlockGraphicsLayerNode(Action block) {
+public final class BlockGraphicsLayerNode extends DisplayNode implements MeasurePolicyNode, PlaybackCallback {
+    public Function1 block;
+
+    public BlockGraphicsLayerNode(Function1 block) {
         this.block = block;
     }
 
@@ -49,7 +51,7 @@ public final class BlockGraphicsLayerNode extends DisplayNode implements Measure
             properties.shadowColor = BuildersKt.h0(coordinator.n);
 
             Task previous = MathUtils.y();
-            Action observer;
+            Function1 observer;
             if (previous != null) {
                 observer = previous.e();
             } else {
@@ -60,7 +62,7 @@ public final class BlockGraphicsLayerNode extends DisplayNode implements Measure
             Task current = MathUtils.E(previous);
 
             try {
-                this.block.b(properties);
+                this.block.invoke(properties);
             } finally {
                 MathUtils.O(previous, current, observer);
             }

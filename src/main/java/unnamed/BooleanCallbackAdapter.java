@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class BooleanCallbackAdapter implements j42 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class BooleanCallbackAdapter implements Function1 {
 
   public final byte mode;
-  public final x42 action;
+  public final Function2 action;
   public final SortOrderDefault target;
 
-  public BooleanCallbackAdapter(x42 callback, SortOrderDefault episode,
+  public BooleanCallbackAdapter(Function2 callback, SortOrderDefault episode,
       byte mode) {
     this.mode = mode;
     this.action = callback;
@@ -14,14 +18,14 @@ public final class BooleanCallbackAdapter implements j42 {
   }
 
   @Override
-  public final Object b(Object obj) {
+  public final Object invoke(Object obj) {
     int mode = this.mode;
-    x42 action = this.action;
+    Function2 action = this.action;
     SortOrderDefault episode = this.target;
     Boolean bool = (Boolean) obj;
     // Unboxing throws NullPointerException on a null argument before the action runs.
     bool.booleanValue();
-    id7 unit = id7.a;
+    Unit unit = Unit.INSTANCE;
     // Mode 0 replaces the first value with the boolean. Any other mode replaces the second.
     switch (mode) {
       case 0:

@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Combines two booleans. Variant 0 gives first OR second, and any other variant gives NOT first
  * AND second.
  */
 public final class BooleanCombineFunction
-extends ArityContinuation
-implements ThreeArgFunction {
+extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements Function3<Object, Object, Object, Object> {
     public boolean first;
     public boolean second;
     public final byte variant;
 
-    public BooleanCombineFunction(int n, BaseContinuation continuation, byte by) {
+    public BooleanCombineFunction(int n, Continuation continuation, byte by) {
         super(n, continuation);
         this.variant = by;
     }
@@ -27,7 +31,7 @@ implements ThreeArgFunction {
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         byte by = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Boolean bl = (Boolean) object;
         switch (by) {
             case 0: {
@@ -35,7 +39,7 @@ implements ThreeArgFunction {
                 boolean secondValue = (Boolean) object2;
                 // A new instance is built for each call, so the first and second fields of
                 // concurrent calls never mix.
-                BooleanCombineFunction booleanCombineFunction = new BooleanCombineFunction(3, (BaseContinuation) object3, (byte) 0);
+                BooleanCombineFunction booleanCombineFunction = new BooleanCombineFunction(3, (Continuation) object3, (byte) 0);
                 booleanCombineFunction.first = firstValue;
                 booleanCombineFunction.second = secondValue;
                 return booleanCombineFunction.invokeSuspend(unit);
@@ -43,7 +47,7 @@ implements ThreeArgFunction {
             default: {
                 boolean firstValue = bl;
                 boolean secondValue = (Boolean) object2;
-                BooleanCombineFunction booleanCombineFunction2 = new BooleanCombineFunction(3, (BaseContinuation) object3, (byte) 1);
+                BooleanCombineFunction booleanCombineFunction2 = new BooleanCombineFunction(3, (Continuation) object3, (byte) 1);
                 booleanCombineFunction2.first = firstValue;
                 booleanCombineFunction2.second = secondValue;
                 return booleanCombineFunction2.invokeSuspend(unit);
@@ -58,13 +62,13 @@ implements ThreeArgFunction {
             case 0: {
                 boolean bl = this.first;
                 boolean bl2 = this.second;
-                ResultChecks.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 return Boolean.valueOf(bl || bl2);
             }
             default: {
                 boolean bl = this.first;
                 boolean bl2 = this.second;
-                ResultChecks.throwOnFailure(object);
+                kotlin.ResultKt.throwOnFailure(object);
                 // Only false then true yields true here. For example, (false, true) gives true,
                 // and (true, true) gives false.
                 return Boolean.valueOf(!bl && bl2);

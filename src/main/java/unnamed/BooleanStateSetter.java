@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BooleanStateSetter implements Callback {
+import kotlin.jvm.functions.Function0;
+
+public final class BooleanStateSetter implements Function0 {
     public final byte kind;
     public final StateHolder state;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * action fixes the single operation get3 performs, and an instance never changes it.
  */

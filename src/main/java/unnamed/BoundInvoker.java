@@ -1,26 +1,30 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every variant invokes the action with the stored SyncState and returns Unit. The byte selects no
  * different behaviour.
  */
-public final class BoundInvoker implements Callback {
+public final class BoundInvoker implements Function0 {
     public final byte variant;
-    public final Action action;
+    public final Function1 action;
     public final SyncState argument;
 
-    public BoundInvoker(Action action, SyncState syncState, byte b) {
+    public BoundInvoker(Function1 action, SyncState syncState, byte b) {
         this.variant = b;
         this.action = action;
         this.argument = syncState;
     }
 
-    @Override // unnamed.Callback
-    public final Object call() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         byte i = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SyncState syncState = this.argument;
-        Action action = this.action;
+        Function1 action = this.action;
         switch (i) {
             case 0:
                 action.invoke(syncState);

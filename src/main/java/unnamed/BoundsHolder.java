@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class BoundsHolder implements PathSelection {
 
     public final String name;
@@ -42,7 +44,7 @@ public final class BoundsHolder implements PathSelection {
             return false;
         }
         // Equality depends only on the rect; the name is not compared.
-        return Objects2.equal(getRectState(), ((BoundsHolder) obj).getRectState());
+        return kotlin.jvm.internal.Intrinsics.areEqual(getRectState(), ((BoundsHolder) obj).getRectState());
     }
 
     public final InsetsValues getRectState() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class BoxWithConstraintsScope implements ComposeScope {
     public final long constraints;
     public final DensityScope density;
@@ -10,12 +12,12 @@ public final class BoxWithConstraintsScope implements ComposeScope {
     }
 
     @Override
-    public final Modifier3 align(Density2 density2) {
+    public final Modifier align(Density2 density2) {
         return new BoxMeasurePolicy(density2, false);
     }
 
     @Override
-    public final Modifier3 matchParentSize() {
+    public final Modifier matchParentSize() {
         return new BoxMeasurePolicy(StateEqualityPolicy.TOP_START, true);
     }
 
@@ -51,7 +53,7 @@ public final class BoxWithConstraintsScope implements ComposeScope {
                 return false;
             }
             BoxWithConstraintsScope boxWithConstraintsScopeImpl = (BoxWithConstraintsScope) obj;
-            if (!Objects2.areEqual(this.density, boxWithConstraintsScopeImpl.density) || !Constraints.equalsImpl(this.constraints, boxWithConstraintsScopeImpl.constraints)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.density, boxWithConstraintsScopeImpl.density) || !Constraints.equalsImpl(this.constraints, boxWithConstraintsScopeImpl.constraints)) {
                 return false;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both values may be null.
@@ -20,7 +21,7 @@ public final class BufferState implements BufferStats {
             }
             BufferState bufferState = (BufferState) obj;
             // Null-aware comparison, so two nulls count as equal.
-            if (!Objects2.equal(this.bufferedMs, bufferState.bufferedMs) || !Objects2.equal(this.droppedFrames, bufferState.droppedFrames)) {
+            if (!Intrinsics.areEqual(this.bufferedMs, bufferState.bufferedMs) || !Intrinsics.areEqual(this.droppedFrames, bufferState.droppedFrames)) {
                 return false;
             }
         }

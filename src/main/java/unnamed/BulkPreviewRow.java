@@ -32,7 +32,7 @@ public final class BulkPreviewRow {
             return false;
         }
         BulkPreviewRow other = (BulkPreviewRow) obj;
-        if (!Objects2.areEqual(this.key, other.key) || !this.oldName.equals(other.oldName) || !this.newName.equals(other.newName) || this.unchanged != other.unchanged || this.blankRejected != other.blankRejected || this.duplicate != other.duplicate) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, other.key) || !this.oldName.equals(other.oldName) || !this.newName.equals(other.newName) || this.unchanged != other.unchanged || this.blankRejected != other.blankRejected || this.duplicate != other.duplicate) {
             return false;
         }
         return true;

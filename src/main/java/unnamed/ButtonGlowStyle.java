@@ -20,9 +20,9 @@ public final class ButtonGlowStyle {
         if (this == other) return true;
         if (other == null || getClass() != other.getClass()) return false;
         ButtonGlowStyle that = (ButtonGlowStyle) other;
-        if (!Objects2.equal(this.glow, that.glow)) return false;
-        if (!Objects2.equal(this.focusedGlow, that.focusedGlow)) return false;
-        return Objects2.equal(this.pressedGlow, that.pressedGlow);
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.glow, that.glow)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.focusedGlow, that.focusedGlow)) return false;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.pressedGlow, that.pressedGlow);
     }
 
     @Override

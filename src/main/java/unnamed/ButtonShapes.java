@@ -30,19 +30,19 @@ public final class ButtonShapes
         }
         if (o != null && ButtonShapes.class == o.getClass()) {
             final ButtonShapes buttonShapes = (ButtonShapes)o;
-            if (!Objects2.equal((Object)this.shape, (Object)buttonShapes.shape)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.shape, (Object)buttonShapes.shape)) {
                 return false;
             }
-            if (!Objects2.equal((Object)this.focusedShape, (Object)buttonShapes.focusedShape)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.focusedShape, (Object)buttonShapes.focusedShape)) {
                 return false;
             }
-            if (!Objects2.equal((Object)this.pressedShape, (Object)buttonShapes.pressedShape)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.pressedShape, (Object)buttonShapes.pressedShape)) {
                 return false;
             }
-            if (!Objects2.equal((Object)this.disabledShape, (Object)buttonShapes.disabledShape)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.disabledShape, (Object)buttonShapes.disabledShape)) {
                 return false;
             }
-            if (!Objects2.equal((Object)this.focusedDisabledShape, (Object)buttonShapes.focusedDisabledShape)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)this.focusedDisabledShape, (Object)buttonShapes.focusedDisabledShape)) {
                 return false;
             }
             return true;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended PlaybackResolver.resolveMovie call, including the long id, a set
  * and two gv3 values.
  */
-public final class CacheContinuation extends bn0 {
+public final class CacheContinuation extends ContinuationImpl {
     public long J$0;
     public Set L$0;
     public Long L$1;
@@ -16,13 +17,13 @@ public final class CacheContinuation extends bn0 {
     public int label;
     public final PlaybackResolver this$0;
 
-    public CacheContinuation(PlaybackResolver playbackResolver, bn0 continuation) {
+    public CacheContinuation(PlaybackResolver playbackResolver, ContinuationImpl continuation) {
         this.this$0 = playbackResolver;
         super(continuation);
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks a resume; the zero and null arguments are placeholders for the saved
         // fields.

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Adds one cache entry per distinct key. The key is trimmed and lower-cased, and the first entry
  * stored for a key is kept.
  */
-public final class CacheEntryInsertion extends SuspendBlock implements FourArgFunction {
+public final class CacheEntryInsertion extends SuspendBlock implements Function4 {
     public String key;
     public String title;
     public String url;
@@ -31,7 +33,7 @@ public final class CacheEntryInsertion extends SuspendBlock implements FourArgFu
         insertion.key = str;
         insertion.title = str2;
         insertion.url = str3;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         insertion.invokeSuspend(unit);
         return unit;
     }
@@ -53,6 +55,6 @@ public final class CacheEntryInsertion extends SuspendBlock implements FourArgFu
             String normalizedTitle = str2 != null ? TextMatcher.normalize(str2) : null;
             linkedHashMap.put(string2, new CacheEntry(this.timestamp, string2, str2, str3, normalizedTitle, TextMatcher.normalize(string2)));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import coil3.util.Collections_jvmCommonKt;
+import java.util.Objects;
 
 public final class CacheKey2 {
     public final String key;
@@ -9,7 +11,7 @@ public final class CacheKey2 {
     public CacheKey2(String key, Map map) {
         this.key = key;
         // Extras are held through a read-only map. Equality and hash cover both key and extras.
-        this.extras = Collections3.toReadOnlyMap(map);
+        this.extras = Collections_jvmCommonKt.toImmutableMap(map);
     }
 
     @Override
@@ -21,7 +23,7 @@ public final class CacheKey2 {
             return false;
         }
         CacheKey2 otherKey = (CacheKey2) other;
-        return Objects2.areEqual(this.key, otherKey.key) && Objects2.areEqual(this.extras, otherKey.extras);
+        return Objects.equals(this.key, otherKey.key) && Objects.equals(this.extras, otherKey.extras);
     }
 
     @Override

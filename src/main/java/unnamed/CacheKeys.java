@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class CacheKeys {
     public static String movieKey(int id, String namespace) {
         namespace.getClass();
         // When km6.Q accepts the namespace, the namespace is left out of the key.
-        if (km6.Q(namespace)) {
-            return ComposeText.concatIntAndString(id, "movie:");
+        if (StringsKt.isBlank(namespace)) {
+            return ("movie:" + id);
         }
         // Example: id 42 with namespace "x" gives "movie:x:42".
         return "movie:" + namespace + ":" + id;
@@ -13,8 +15,8 @@ public final class CacheKeys {
 
     public static String episodeKey(int showId, int season, int episode, String namespace) {
         namespace.getClass();
-        if (km6.Q(namespace)) {
-            return MiscUtils.newMixedBuilder("tv:", showId, ":s", season, "e").append(episode).toString();
+        if (StringsKt.isBlank(namespace)) {
+            return new StringBuilder("tv:").append(showId).append(":s").append(season).append("e").append(episode).toString();
         }
         StringBuilder sb = new StringBuilder("tv:");
         sb.append(namespace);
@@ -55,15 +57,15 @@ public final class CacheKeys {
 
     public static String seasonFetchedKey(String namespace, int showId, int season) {
         namespace.getClass();
-        if (km6.Q(namespace)) {
-            return MiscUtils.concatMixed("tv:", showId, ":s", season, ":fetched");
+        if (StringsKt.isBlank(namespace)) {
+            return ("tv:" + showId + ":s" + season + ":fetched");
         }
         StringBuilder sb = new StringBuilder("tv:");
         sb.append(namespace);
         sb.append(":");
         sb.append(showId);
         sb.append(":s");
-        return MiscUtils.appendIntAndString(sb, season, ":fetched");
+        return sb.append(season).append(":fetched").toString();
     }
 
     /**
@@ -81,8 +83,8 @@ public final class CacheKeys {
 
     public static String seriesKey(int id, String namespace) {
         namespace.getClass();
-        if (km6.Q(namespace)) {
-            return ComposeText.concatIntAndString(id, "tv:");
+        if (StringsKt.isBlank(namespace)) {
+            return ("tv:" + id);
         }
         StringBuilder sb = new StringBuilder("tv:");
         sb.append(namespace);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CallbackAction implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CallbackAction implements Function0 {
     public final byte kind;
     public final ActionTarget target;
 
@@ -12,9 +15,9 @@ public final class CallbackAction implements Callback {
     @Override
     public final Object invoke() {
         byte value = this.kind;
-        id7 instance = id7.a;
+        Unit instance = Unit.INSTANCE;
         final ActionTarget target = this.target;
-        // Every kind, including values other than 0, calls finish() and returns id7.a.
+        // Every kind, including values other than 0, calls finish() and returns Unit.INSTANCE.
         switch (value) {
             case 0:
                 target.finish();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Rect;
@@ -16,12 +17,16 @@ import java.util.concurrent.ConcurrentHashMap;
 import tv.own.owntv.OwnTVApp;
 import tv.own.owntv.core.model.DownloadStatus;
 import tv.own.owntv.core.model.MediaType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Single-argument callback whose behaviour is chosen by {@code kind} and which
  * works on the captured {@code target}.
  */
-public final class CallbackDispatcher implements Action {
+public final class CallbackDispatcher implements Function1 {
     public final byte kind;
     public final Object target;
 
@@ -669,7 +674,7 @@ public final class CallbackDispatcher implements Action {
                             // A live effect job moves the phase to ShuttingDown and is cancelled.
                             // The completion callback then finishes the shutdown.
                             if (job != null) {
-                                StateFlow2 stateFlow2 = recomposerState.stateFlow;
+                                MutableStateFlow stateFlow2 = recomposerState.stateFlow;
                                 Phase phase = Phase.ShuttingDown;
                                 stateFlow2.set(null, phase);
                                 job.cancel(cancellationException);
@@ -679,7 +684,7 @@ public final class CallbackDispatcher implements Action {
                                 // With no job there is nothing to wait for, so the cause is stored
                                 // and the phase goes straight to ShutDown.
                                 recomposerState.shutdownCause = cancellationException;
-                                StateFlow2 stateFlow5 = recomposerState.stateFlow;
+                                MutableStateFlow stateFlow5 = recomposerState.stateFlow;
                                 Phase phase2 = Phase.ShutDown;
                                 stateFlow5.set(null, phase2);
                             }

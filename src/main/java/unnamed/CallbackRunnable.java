@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Both kinds pass args to callback and return id7.a, so kind currently gives the same result.
+ * Both kinds pass args to callback and return Unit.INSTANCE, so kind currently gives the same result.
  */
-public final class CallbackRunnable implements ValueSupplier2 {
+public final class CallbackRunnable implements Function0 {
 	public final byte kind;
-	public final Action callback;
+	public final Function1 callback;
 	public final MovieEntity args;
 
-	public CallbackRunnable(Action callback, MovieEntity args, byte kind) {
+	public CallbackRunnable(Function1 callback, MovieEntity args, byte kind) {
 		super();
 		this.kind = kind;
 		this.callback = callback;
@@ -16,16 +20,16 @@ public final class CallbackRunnable implements ValueSupplier2 {
 	}
 
 	@Override
-	public final Object get2() {
+	public final Object invoke() {
 		MovieEntity movieEntity = this.args;
-		Action cb = this.callback;
+		Function1 cb = this.callback;
 		switch (kind) {
 			case 0:
 				cb.perform(movieEntity);
-				return id7.a;
+				return Unit.INSTANCE;
 			default:
 				cb.perform(movieEntity);
-				return id7.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

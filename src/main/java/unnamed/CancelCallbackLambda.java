@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 calls onConfirm. Every other kind calls onCancel. Both return Unit.
  */
-public final class CancelCallbackLambda implements Callback {
+public final class CancelCallbackLambda implements Function0 {
     public final UpdateInfo callback;
     public final byte kind;
 
@@ -13,9 +16,9 @@ public final class CancelCallbackLambda implements Callback {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         UpdateInfo updateInfo = this.callback;
         switch (kind) {
             case 0:

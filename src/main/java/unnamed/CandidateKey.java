@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key for candidate lookups. Two keys are equal only when canonicalTitle, signature and
  * ftsQuery all match.
@@ -19,11 +21,11 @@ public final class CandidateKey {
         if (this != other) {
             if (other instanceof CandidateKey) {
                 CandidateKey o = (CandidateKey) other;
-                if (Objects2.areEqual(this.canonicalTitle, o.canonicalTitle)) {
+                if (Intrinsics.areEqual(this.canonicalTitle, o.canonicalTitle)) {
                     String str = this.signature;
                     String str2 = o.signature;
                     // signature is compared with equals, so it must be non-null here.
-                    if (str.equals(str2) && Objects2.areEqual(this.ftsQuery, o.ftsQuery)) {
+                    if (str.equals(str2) && Intrinsics.areEqual(this.ftsQuery, o.ftsQuery)) {
                         return true;
                     }
                 }
@@ -36,7 +38,7 @@ public final class CandidateKey {
     public final int hashCode() {
         // canonicalTitle and signature must be non-null. A null ftsQuery adds nothing to the hash.
         int hash = this.canonicalTitle.hashCode();
-        int a = MiscUtils.hashString(this.signature, hash * 31, 31);
+        int a = (this.signature.hashCode() + hash * 31) * 31;
         String str = this.ftsQuery;
         if (str == null) {
             return a;
@@ -45,7 +47,6 @@ public final class CandidateKey {
     }
 
     public final String toString() {
-        String sb = ComposeText.concat("CandidateKey(canonicalTitle=", this.canonicalTitle, ", signature=", this.signature, ", ftsQuery=");
-        return MiscUtils.appendTwoStrings(sb, this.ftsQuery, ")");
+        return "CandidateKey(canonicalTitle=" + this.canonicalTitle + ", signature=" + this.signature + ", ftsQuery=" + this.ftsQuery + ")";
     }
 }

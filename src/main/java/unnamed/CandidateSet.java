@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -55,16 +56,16 @@ public final class CandidateSet {
             return false;
         }
         CandidateSet other = (CandidateSet) obj;
-        if (!Objects2.equal(language, other.language)) {
+        if (!Intrinsics.areEqual(language, other.language)) {
             return false;
         }
         if (fetchedAt != other.fetchedAt) {
             return false;
         }
-        if (!Objects2.equal(movies, other.movies)) {
+        if (!Intrinsics.areEqual(movies, other.movies)) {
             return false;
         }
-        if (!Objects2.equal(series, other.series)) {
+        if (!Intrinsics.areEqual(series, other.series)) {
             return false;
         }
         if (movieTotalPages != other.movieTotalPages) {
@@ -81,14 +82,14 @@ public final class CandidateSet {
 
     @Override
     public final int hashCode() {
-        // Needs a non-null language, while equals accepts a null one through Objects2.equal.
+        // Needs a non-null language, while equals accepts a null one through Intrinsics.areEqual.
         int result = this.language.hashCode() * 31;
-        // Fields are folded in the same order equals compares them, with 31 passed to each helper.
+        // Fields are folded in the same order equals compares them, each with multiplier 31.
         // seriesPagesLoaded is added last, without a multiplier.
-        int withLists = MiscUtils.hashObject(MiscUtils.hashObject(ComposeText.hashLong(this.fetchedAt, result, 31), 31, movies), 31, series);
-        int withMovieTotal = MiscUtils.hashInt(movieTotalPages, withLists, 31);
-        int withSeriesTotal = MiscUtils.hashInt(seriesTotalPages, withMovieTotal, 31);
-        int withMoviesLoaded = MiscUtils.hashInt(moviePagesLoaded, withSeriesTotal, 31);
+        int withLists = (series.hashCode() + (movies.hashCode() + (Long.hashCode(this.fetchedAt) + result) * 31) * 31) * 31;
+        int withMovieTotal = (Integer.hashCode(movieTotalPages) + withLists) * 31;
+        int withSeriesTotal = (Integer.hashCode(seriesTotalPages) + withMovieTotal) * 31;
+        int withMoviesLoaded = (Integer.hashCode(moviePagesLoaded) + withSeriesTotal) * 31;
         return Integer.hashCode(seriesPagesLoaded) + withMoviesLoaded;
     }
 
@@ -102,8 +103,8 @@ public final class CandidateSet {
         builder.append(movies);
         builder.append(", series=");
         builder.append(series);
-        AndroidGraphics_androidKt.appendPair(movieTotalPages, seriesTotalPages, ", movieTotalPages=", ", seriesTotalPages=", builder);
-        AndroidGraphics_androidKt.appendPair(moviePagesLoaded, seriesPagesLoaded, ", moviePagesLoaded=", ", seriesPagesLoaded=", builder);
+        builder.append(", movieTotalPages=").append(movieTotalPages).append(", seriesTotalPages=").append(seriesTotalPages);
+        builder.append(", moviePagesLoaded=").append(moviePagesLoaded).append(", seriesPagesLoaded=").append(seriesPagesLoaded);
         return builder.append(")").toString();
     }
 }

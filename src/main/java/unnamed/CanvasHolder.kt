@@ -8,7 +8,7 @@ object CanvasHolder {
     val HEX_DIGITS = "0123456789abcdef".toCharArray()
     lateinit var defaultShape: qy4
 
-    fun advanceSelection(len: List<*>, idx: j42, index: Int, cur: bl4, tick: cl4, step: Int) {
+    fun advanceSelection(len: List<*>, idx: Function1<Any?, Any?>, index: Int, cur: bl4, tick: cl4, step: Int) {
         if (len.isEmpty()) return
         // Adding size before the modulo wraps backwards steps. With size 5, index 0 and step -1,
         // the result is 4.
@@ -58,7 +58,7 @@ object CanvasHolder {
         c.t()?.d = RouteAction(text, i, 1.toByte())
     }
 
-    fun drawPageList(empties: String,tabs: List<*>,hitInfo: j42,callback: h42,cornerRadius: Cancellable,modifier: gt3,context: r52,changed: Int) {
+    fun drawPageList(empties: String,tabs: List<*>,hitInfo: Function1<Any?, Any?>,callback: Function0<Any?>,cornerRadius: Cancellable,modifier: gt3,context: r52,changed: Int) {
         var flags = changed
         context.b0(-1262464806)
         flags = flags or if (context.f(empties)) 4 else 2
@@ -116,7 +116,7 @@ object CanvasHolder {
                 null,
                 false,
                 null,
-                next as j42,
+                next as Function1<Any?, Any?>,
                 context,
                 24582,
                 490

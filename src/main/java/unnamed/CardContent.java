@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Full-size box centring a surfaced column that hosts the slot content.
  */
-public final class CardContent implements TwoArgFunction {
+public final class CardContent implements Function2 {
     public final short widthDp;
     public final ComposableBody slot;
 
@@ -17,20 +23,20 @@ public final class CardContent implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposeContext composer1 = (ComposeContext) composer;
+        Composer composer1 = (Composer) composer;
         int intValue = (Integer) changed;
         // The body is skipped only when the change bits report unchanged (2) and the force bit is
         // clear.
-        if (composer1.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            UiModifier gt = BindingUtils.adjust(ModifiersKt.fillMaxSize, 0.0f, composer1, 1);
+        if ((intValue & 3) != 2 || !composer1.getSkipping()) {
+            Modifier gt = BindingUtils.adjust(ModifiersKt.fillMaxSize, 0.0f, composer1, 1);
             LayoutPolicy policy = BoxLayout.measurePolicy(StateEqualityPolicy.center, false);
-            int hashCode = Long.hashCode(composer1.compoundKeyHash);
-            ComposeRoot root = composer1.currentLocals();
-            UiModifier gt1 = ModifierUtils.materialize(composer1, gt);
+            int hashCode = composer1.getCompoundKeyHash();
+            ComposeRoot root = composer1.getCurrentCompositionLocalMap();
+            Modifier gt1 = ModifierUtils.materialize(composer1, gt);
             // The outer box node is created on first insertion and reused later. Its policy,
             // locals, key hash and modifier are refreshed in that order.
             composer1.startNode();
-            if (composer1.inserting) {
+            if (composer1.getInserting()) {
                 composer1.createNode(ViewState.nodeFactory);
             } else {
                 composer1.useNode();
@@ -41,17 +47,17 @@ public final class CardContent implements TwoArgFunction {
             ComposeUtilsKt2.set(StateEqualityPolicy.setKeyHash, composer1, keyHash);
             ComposeUtilsKt2.applyUpdate(composer1, StateEqualityPolicy.applyKeyHash);
             ComposeUtilsKt2.set(StateEqualityPolicy.setModifier, composer1, gt1);
-            UiModifier gt2 = SurfaceModifiers.surface(this.widthDp, 0.0f, 24.0f, null, null, composer1, 58);
+            Modifier gt2 = SurfaceModifiers.surface(this.widthDp, 0.0f, 24.0f, null, null, composer1, 58);
 
             // Column children start at the top and are centred horizontally.
             ColumnPolicy m = ColumnMeasure.policyFor(
                     Arrangements.top, StateEqualityPolicy.centerHorizontally, composer1, 48);
 
-            int hashCode0 = Long.hashCode(composer1.compoundKeyHash);
-            ComposeRoot root1 = composer1.currentLocals();
-            UiModifier gt3 = ModifierUtils.materialize(composer1, gt2);
+            int hashCode0 = composer1.getCompoundKeyHash();
+            ComposeRoot root1 = composer1.getCurrentCompositionLocalMap();
+            Modifier Modifier = ModifierUtils.materialize(composer1, gt2);
             composer1.startNode();
-            if (composer1.inserting) {
+            if (composer1.getInserting()) {
                 composer1.createNode(ViewState.nodeFactory);
             } else {
                 composer1.useNode();
@@ -60,18 +66,18 @@ public final class CardContent implements TwoArgFunction {
             ComposeUtilsKt2.set(StateEqualityPolicy.setLocals, composer1, root1);
             // Performs the same set-and-apply of the key hash as the outer node does separately.
             NodeUpdates.updateKeyHash(hashCode0, composer1, StateEqualityPolicy.setKeyHash, composer1, StateEqualityPolicy.applyKeyHash);
-            ComposeUtilsKt2.set(StateEqualityPolicy.setModifier, composer1, gt3);
+            ComposeUtilsKt2.set(StateEqualityPolicy.setModifier, composer1, Modifier);
 
             // The slot receives no change bits, so it decides its own skipping.
             Integer noChanges = 0;
             this.slot.invoke(composer1, noChanges);
             // The first endGroup closes the column node and the second closes the box node; the
             // order matches the starts.
-            composer1.endGroup(true);
-            composer1.endGroup(true);
+            composer1.endNode();
+            composer1.endNode();
         } else {
             composer1.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import tv.own.owntv.core.model.MediaType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class CatalogBackfillQuery implements Action {
+public final class CatalogBackfillQuery implements Function1 {
 
     public final long sourceId;
     public final MediaType mediaType;
@@ -22,7 +24,7 @@ public final class CatalogBackfillQuery implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object execute(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.mode) {
                 case 0:
@@ -35,7 +37,7 @@ public final class CatalogBackfillQuery implements Action {
                         statement.bindLong(this.sourceId, 1);
                         statement.bindText(2, TypeTag.typeName(this.mediaType));
                         statement.step();
-                        return id7.a;
+                        return Unit.INSTANCE;
                     } finally {
                         // The statement is closed even when binding or stepping throws.
                         statement.close();

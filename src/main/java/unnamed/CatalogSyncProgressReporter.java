@@ -1,11 +1,8 @@
 package unnamed;
 
 import android.os.SystemClock;
-
 import androidx.work.WorkerParameters;
-
 import java.util.UUID;
-
 import tv.own.owntv.core.sync.work.CatalogSyncWorker;
 
 /**

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+
 import android.content.res.Configuration;
 
 import com.guidetv.app.direct.R;
@@ -7,26 +15,30 @@ import com.guidetv.app.direct.R;
 import java.util.List;
 
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders the catchup prompt for variant 0. Any other variant wraps a variant-0 copy of itself
  * carrying the same fields.
  */
 public final class CatchupPromptContent
-        implements x42 {
+        implements Function2 {
     public final String title;
     public final fd4 colors;
-    public final Callback onClose;
+    public final Function0 onClose;
     public final List fallbackItems;
-    public final x14 itemsState;
-    public final cz1 focusRequester;
-    public final Action fallbackAction;
-    public final Action itemAction;
-    public final Action secondaryAction;
-    public final x14 selectionState;
+    public final MutableState itemsState;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
+    public final Function1 fallbackAction;
+    public final Function1 itemAction;
+    public final Function1 secondaryAction;
+    public final MutableState selectionState;
     public final byte variant;
 
-    public CatchupPromptContent(String title, fd4 colors, List fallbackItems, cz1 focusRequester, Action fallbackAction, Action itemAction, Action secondaryAction, Callback onClose, x14 itemsState, x14 selectionState, byte variant) {
+    public CatchupPromptContent(String title, fd4 colors, List fallbackItems, androidx.compose.ui.focus.FocusRequester focusRequester, Function1 fallbackAction, Function1 itemAction, Function1 secondaryAction, Function0 onClose, MutableState itemsState, MutableState selectionState, byte variant) {
         this.variant = variant;
         this.title = title;
         this.colors = colors;
@@ -41,29 +53,29 @@ public final class CatchupPromptContent
     }
 
     @Override
-    public final Object l(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         byte variant = this.variant;
-        id7 result = id7.a;
+        Unit result = Unit.INSTANCE;
         switch (variant) {
             case 0: {
-                r52 composer = (r52)object;
+                Composer composer = (Composer)object;
                 int flags = (Integer)object2;
                 // When composer.R returns false, nothing is emitted and composer.U runs instead.
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
-                    Modifier3 rootModifier = ModifierSupport.decorate(ModifiersKt.fullSize, 0.0f, composer, 1);
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
+                    Modifier rootModifier = ModifierSupport.decorate(ModifiersKt.fullSize, 0.0f, composer, 1);
                     AlignmentSpec alignment = StateEqualityPolicy.defaultAlignment;
                     Painter2 rootPolicy = MotionSpecs.getSpec(alignment, false);
-                    int rootKeyHash = Long.hashCode(composer.T);
-                    ComposeRoot rootLocals = composer.l();
-                    Modifier3 resolvedRoot = ol3.J(composer, rootModifier);
+                    int rootKeyHash = composer.getCompoundKeyHash();
+                    ComposeRoot rootLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier resolvedRoot = ComposedModifierKt.materializeModifier(composer, rootModifier);
                     ZAxisPath.defaultValue.getClass();
-                    composer.d0();
-                    boolean inserting = composer.S;
+                    composer.startReusableNode();
+                    boolean inserting = composer.getInserting();
                     NodeFactory nodeFactory = LocalDefaultProvider.nodeFactory;
                     if (inserting) {
-                        composer.k(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
                     // For every node in this method, the setters run in this order: policy,
                     // locals, key hash, apply, modifier.
@@ -79,41 +91,41 @@ public final class CatchupPromptContent
                     NodeSetter setModifier = StateEqualityPolicy.setModifier;
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, resolvedRoot);
                     // list height follows the screen height, kept between 140 and 300
-                    float availableHeight = ((Configuration)composer.j(CompositionLocals.localConfiguration)).screenHeightDp - 220.0f;
+                    float availableHeight = ((Configuration)composer.consume(CompositionLocals.localConfiguration)).screenHeightDp - 220.0f;
                     // Worked examples: a screen height of 720 gives 500, clamped to 300; 480 gives
                     // 260, kept as is; 320 gives 100, raised to 140.
                     float listHeight = ((Length)RangeUtils.clamp(new Length(availableHeight), new Length(140.0f), new Length(300.0f))).value;
-                    Modifier3 panelModifier = CardModifiers.card(460.0f, 16.0f, 18.0f, null, null, composer, 40);
-                    ColumnPolicy columnPolicy = DefaultsHolder3.rememberDefaults(fh.c, StateEqualityPolicy.horizontalAlignment, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.T);
-                    ComposeRoot columnLocals = composer.l();
-                    Modifier3 resolvedColumn = ol3.J(composer, panelModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    Modifier panelModifier = CardModifiers.card(460.0f, 16.0f, 18.0f, null, null, composer, 40);
+                    ColumnPolicy columnPolicy = DefaultsHolder3.rememberDefaults(Arrangement.INSTANCE.getTop(), StateEqualityPolicy.horizontalAlignment, composer, 0);
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    ComposeRoot columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier resolvedColumn = ComposedModifierKt.materializeModifier(composer, panelModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(setRoot, composer, columnLocals);
                     ComposeNodes.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyNode);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, resolvedColumn);
                     // this.title is passed as the only format argument of content_catchup_title.
-                    String titleText = StringResources.getFormattedString(R.string.content_catchup_title, new Object[]{this.title}, composer);
+                    String titleText = StringResources_androidKt.stringResource(R.string.content_catchup_title, new Object[]{this.title}, composer, 0);
                     ThemeKey themeKey = ThemeLocal.current;
-                    l07 titleStyle = ((ThemeValues)composer.j(themeKey)).titleStyle;
+                    l07 titleStyle = ((ThemeValues)composer.consume(themeKey)).titleStyle;
                     fd4 colors = this.colors;
                     SettingsText.text(titleText, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
-                    Modifier2 base = Modifier2.base;
-                    x14 itemsState = this.itemsState;
+                    Modifier base = Modifier.base;
+                    MutableState itemsState = this.itemsState;
                     List currentItems = (List)AtomicUtils.getStateWithPadding(base, 2.0f, composer, itemsState);
                     List fallbackItems = this.fallbackItems;
                     // The jump prompt appears only once items have loaded, came back empty, and
                     // fallback items exist. While items are still null, the normal prompt is
                     // shown.
-                    String promptText = StringResources.getString(currentItems != null && currentItems.isEmpty() && !fallbackItems.isEmpty()
-                            ? R.string.content_catchup_jump_prompt : R.string.content_catchup_prompt, composer);
-                    l07 promptStyle = ((ThemeValues)composer.j(themeKey)).bodyStyle;
+                    String promptText = StringResources_androidKt.stringResource(currentItems != null && currentItems.isEmpty() && !fallbackItems.isEmpty()
+                            ? R.string.content_catchup_jump_prompt : R.string.content_catchup_prompt, composer, 0);
+                    l07 promptStyle = ((ThemeValues)composer.consume(themeKey)).bodyStyle;
                     SettingsText.text(promptText, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, promptStyle, composer, 0, 0, 65530);
                     List items = (List)AtomicUtils.getStateWithPadding(base, 12.0f, composer, itemsState);
                     // Three states are handled: null items show a loading indicator; an empty list
@@ -122,17 +134,17 @@ public final class CatchupPromptContent
                     if (items == null) {
                         // Every composer.a0 group below ends with a composer.p(false). Keep them
                         // paired when adding or removing branches.
-                        composer.a0(275388567);
-                        Modifier3 loadingModifier = ModifiersKt.paddingVertical(ModifiersKt.fillWidth(base, 1.0f), 80.0f);
+                        composer.startReplaceGroup(275388567);
+                        Modifier loadingModifier = ModifiersKt.paddingVertical(ModifiersKt.fillWidth(base, 1.0f), 80.0f);
                         Painter2 loadingPolicy = MotionSpecs.getSpec(alignment, false);
-                        int loadingKeyHash = Long.hashCode(composer.T);
-                        ComposeRoot loadingLocals = composer.l();
-                        Modifier3 resolvedLoading = ol3.J(composer, loadingModifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        int loadingKeyHash = composer.getCompoundKeyHash();
+                        ComposeRoot loadingLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier resolvedLoading = ComposedModifierKt.materializeModifier(composer, loadingModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.m0();
+                            composer.useNode();
                         }
                         ComposeUtilsKt2.updateIfChanged(setPolicy, composer, loadingPolicy);
                         ComposeUtilsKt2.updateIfChanged(setRoot, composer, loadingLocals);
@@ -141,82 +153,81 @@ public final class CatchupPromptContent
                         RunTimeCalculator.loadingIndicator(null, 28, 0L, composer, 48, 5);
                         // The p(true) here pairs with the loading box node started above, and the
                         // p(false) pairs with the a0 group.
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(275394981);
+                        composer.startReplaceGroup(275394981);
                         boolean empty = items.isEmpty();
-                        cz1 focusRequester = this.focusRequester;
-                        Marker emptySlot = NoValue.empty;
+                        androidx.compose.ui.focus.FocusRequester focusRequester = this.focusRequester;
+                        Object emptySlot = Composer.Companion.getEmpty();
                         if (empty) {
-                            composer.a0(-52709337);
+                            composer.startReplaceGroup(-52709337);
                             if (!fallbackItems.isEmpty()) {
-                                composer.a0(-52463507);
-                                Modifier3 listModifier = ModifiersKt.paddingVertical(ModifiersKt.fillWidth(base, 1.0f), listHeight);
+                                composer.startReplaceGroup(-52463507);
+                                Modifier listModifier = ModifiersKt.paddingVertical(ModifiersKt.fillWidth(base, 1.0f), listHeight);
                                 // The select callback is built only when the slot holds
                                 // NoValue.empty. It is reused afterwards, even if selectionState
                                 // later differs.
-                                Object remembered = composer.O();
+                                Object remembered = composer.rememberedValue();
                                 if (remembered == emptySlot) {
                                     remembered = new StateCallback(this.selectionState, (byte)17);
-                                    composer.j0(remembered);
+                                    composer.updateRememberedValue(remembered);
                                 }
-                                Callback onSelect = (Callback)remembered;
+                                Function0 onSelect = (Function0)remembered;
                                 CatchupLists.fallbackList(fallbackItems, focusRequester, this.fallbackAction, listModifier, onSelect, composer, 24624);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.a0(-52045565);
-                                String emptyText = StringResources.getString(R.string.content_catchup_empty, composer);
-                                l07 emptyStyle = ((ThemeValues)composer.j(themeKey)).secondaryStyle;
+                                composer.startReplaceGroup(-52045565);
+                                String emptyText = StringResources_androidKt.stringResource(R.string.content_catchup_empty, composer, 0);
+                                l07 emptyStyle = ((ThemeValues)composer.consume(themeKey)).secondaryStyle;
                                 SettingsText.text(emptyText, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, emptyStyle, composer, 0, 0, 65530);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(-51756087);
-                            Modifier3 listModifier = ModifiersKt.paddingVertical(ModifiersKt.fillWidth(base, 1.0f), listHeight);
+                            composer.startReplaceGroup(-51756087);
+                            Modifier listModifier = ModifiersKt.paddingVertical(ModifiersKt.fillWidth(base, 1.0f), listHeight);
                             Padding padding = new Padding(6.0f, new Logger2((byte)0));
-                            boolean itemsChanged = composer.h(items);
-                            Action itemAction = this.itemAction;
+                            boolean itemsChanged = composer.changedInstance(items);
+                            Function1 itemAction = this.itemAction;
                             // Using | instead of || makes every composer.f check run on each pass,
                             // whatever the earlier checks returned.
-                            boolean changed = itemsChanged | composer.f(itemAction) | composer.f(colors);
-                            Action secondaryAction = this.secondaryAction;
-                            boolean anyChanged = changed | composer.f(secondaryAction);
-                            Object remembered = composer.O();
+                            boolean changed = itemsChanged | composer.changed(itemAction) | composer.changed(colors);
+                            Function1 secondaryAction = this.secondaryAction;
+                            boolean anyChanged = changed | composer.changed(secondaryAction);
+                            Object remembered = composer.rememberedValue();
                             // LazyListItems2 is rebuilt whenever any of the four checks is true or
                             // the slot is empty; otherwise the remembered instance is reused.
                             if (anyChanged || remembered == emptySlot) {
                                 remembered = new LazyListItems2(items, focusRequester, itemAction, colors, secondaryAction);
-                                composer.j0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
-                            Objects2.verticalList(listModifier, null, null, padding, null, null, false, null, (Action)remembered, composer, 24576, 494);
-                            composer.p(false);
+                            Objects2.verticalList(listModifier, null, null, padding, null, null, false, null, (Function1)remembered, composer, 24576, 494);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     String closeText = ComposeNodes.spacedString(14.0f, R.string.content_close, composer, composer, base);
                     OwnTVButtonStyle ownTVButtonStyle = OwnTVButtonStyle.SECONDARY;
                     TvComposeUtilsKt.TvActionButton(closeText, this.onClose, null, ownTVButtonStyle, null, false, false, null, false, composer, 3072, 500);
                     // These two p(true) calls pair with the column and root nodes started above,
                     // closing them in reverse order.
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return result;
             }
             default: {
-                r52 composer = (r52)object;
+                Composer composer = (Composer)object;
                 int flags = (Integer)object2;
-                if (composer.R(1 & flags, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
                     sx4.a(0.75f,
-                            ry0.P(-1530993266,
-                            new CatchupPromptContent(this.title, this.colors, this.fallbackItems, this.focusRequester, this.fallbackAction, this.itemAction, this.secondaryAction, this.onClose, this.itemsState, this.selectionState, (byte)0), composer),
+                            ComposableLambdaKt.rememberComposableLambda(-1530993266, true, new CatchupPromptContent(this.title, this.colors, this.fallbackItems, this.focusRequester, this.fallbackAction, this.itemAction, this.secondaryAction, this.onClose, this.itemsState, this.selectionState, (byte)0), composer, 54),
                             composer, 54, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return result;
             }

@@ -2,7 +2,12 @@ package unnamed;
 
 import tv.own.owntv.core.settings.SettingsRepository$CatchupPlayer;
 import tv.own.owntv.core.settings.SettingsRepository$CatchupTimezone;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import tv.own.owntv.features.shell.components.SettingsComponents;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the arguments for CatchupSettingsSection so every invoke redraws the section with the same
@@ -12,14 +17,14 @@ public final class CatchupSettingsBinder implements Function2 {
     public final SettingsRepository$CatchupTimezone timezone;
     public final int offsetMinutes;
     public final IntRange2 channelList;
-    public final Action onSelect;
-    public final Action onToggle;
+    public final Function1 onSelect;
+    public final Function1 onToggle;
     public final int daysBack;
     public final SettingsRepository$CatchupPlayer player;
-    public final Action onPlay;
-    public final ValueSupplier2 scope;
+    public final Function1 onPlay;
+    public final Function0 scope;
 
-    public CatchupSettingsBinder(SettingsRepository$CatchupTimezone settingsRepository$CatchupTimezone, int i, IntRange2 intRange2, Action action, Action action2, int i2, SettingsRepository$CatchupPlayer settingsRepository$CatchupPlayer, Action action3, ValueSupplier2 valueSupplier2, int i3) {
+    public CatchupSettingsBinder(SettingsRepository$CatchupTimezone settingsRepository$CatchupTimezone, int i, IntRange2 intRange2, Function1 action, Function1 action2, int i2, SettingsRepository$CatchupPlayer settingsRepository$CatchupPlayer, Function1 action3, Function0 valueSupplier2, int i3) {
         this.timezone = settingsRepository$CatchupTimezone;
         this.offsetMinutes = i;
         this.channelList = intRange2;
@@ -36,7 +41,7 @@ public final class CatchupSettingsBinder implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flags come from a fixed constant, not from the incoming argument.
-        int flags = ContextChecks.updateFlags(100663297);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(100663297);
         // Argument order must match the section's parameter list exactly.
         SettingsComponents.CatchupSettingsSection(this.timezone, this.offsetMinutes, this.channelList, this.onSelect, this.onToggle, this.daysBack, this.player, this.onPlay, this.scope, composer, flags);
         return Unit.INSTANCE;

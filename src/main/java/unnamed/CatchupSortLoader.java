@@ -8,8 +8,11 @@ import java.util.Objects;
 
 import tv.own.owntv.core.settings.SettingsRepository$SortMode;
 import tv.own.owntv.ui.components.OwnTVIcon;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function6;
 
-public final class CatchupSortLoader extends ArityContinuation implements CombiningFunction {
+public final class CatchupSortLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
 
     public List channels;
     public SectionCustomizations group;
@@ -23,8 +26,8 @@ public final class CatchupSortLoader extends ArityContinuation implements Combin
         this.repository = searchContext;
     }
 
-    @Override // unnamed.CombiningFunction
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+    @Override // kotlin.jvm.functions.Function6
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         List list = (List) obj;
         SectionCustomizations section = (SectionCustomizations) obj2;
         SettingsRepository$SortMode sort = (SettingsRepository$SortMode) obj3;
@@ -37,7 +40,7 @@ public final class CatchupSortLoader extends ArityContinuation implements Combin
         catchupSortLoader.sortMode = sort;
         catchupSortLoader.catchupCount = count;
         catchupSortLoader.options = profile;
-        return catchupSortLoader.invokeSuspend(Unit.a);
+        return catchupSortLoader.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.Continuation3
@@ -47,7 +50,7 @@ public final class CatchupSortLoader extends ArityContinuation implements Combin
         SettingsRepository$SortMode sortMode = this.sortMode;
         int catchupCount = this.catchupCount;
         ProfileEntity options = this.options;
-        wb7.a0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A null profile counts as false. Only the ALPHA sort mode requests alphabetical order.
         List<SettingsRow> itemsForChannels = Collections3.d0(channels, group, options != null && options.f, sortMode == SettingsRepository$SortMode.ALPHA);
         // Playlist labels are only shown when there is more than one

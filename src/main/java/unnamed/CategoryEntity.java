@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import tv.own.owntv.core.model.MediaType;
 
 public final class CategoryEntity {
@@ -43,10 +45,10 @@ public final class CategoryEntity {
         if (mediaType != other.mediaType) {
             return false;
         }
-        if (!Objects2.areEqual(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!Objects2.areEqual(remoteId, other.remoteId)) {
+        if (!Intrinsics.areEqual(remoteId, other.remoteId)) {
             return false;
         }
         return sortOrder == other.sortOrder;
@@ -57,9 +59,9 @@ public final class CategoryEntity {
         // Uses the same six fields as equals, with 31 as the multiplier at each step, so equal
         // entities hash alike.
         int result = Long.hashCode(id) * 31;
-        int withSource = BuilderUtil.hashAddLong(sourceId, result, 31);
+        int withSource = DataClassFormat.hash(sourceId, result, 31);
         int withType = (mediaType.hashCode() + withSource) * 31;
-        int withName = TextUtil.hashAddString(name, withType, 31);
+        int withName = DataClassFormat.hash(name, withType, 31);
         String remoteId = this.remoteId;
         // A null remoteId contributes 0 to the hash.
         int withRemote = (withName + (remoteId == null ? 0 : remoteId.hashCode())) * 31;
@@ -69,11 +71,11 @@ public final class CategoryEntity {
     @Override
     public final String toString() {
         // Prints all six fields in declaration order.
-        StringBuilder builder = TextUtil.startBuilder(id, "CategoryEntity(id=", ", sourceId=");
+        StringBuilder builder = DataClassFormat.start(id, "CategoryEntity(id=", ", sourceId=");
         builder.append(sourceId);
         builder.append(", mediaType=");
         builder.append(mediaType);
-        BuilderUtil.appendFields(builder, ", name=", name, ", remoteId=", remoteId);
+        DataClassFormat.append(builder, ", name=", name, ", remoteId=", remoteId);
         return builder.append(", sortOrder=").append(sortOrder).append(")").toString();
     }
 }

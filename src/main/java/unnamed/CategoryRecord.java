@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CategoryRecord extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CategoryRecord extends ContinuationImpl {
   public SourceEntity stage;
   public Object value;
   public int suspendFlags;
@@ -9,7 +12,7 @@ public final class CategoryRecord extends Continuation3 {
   /**
    * Keeps the engine so that z can call uploadProgress again.
    */
-  public CategoryRecord(UserDataSync playerEngine, Continuation3 continuation) {
+  public CategoryRecord(UserDataSync playerEngine, Continuation continuation) {
     super(continuation);
     this.engine = playerEngine;
   }
@@ -19,7 +22,7 @@ public final class CategoryRecord extends Continuation3 {
    * with this continuation.
    */
   @Override
-  public final Object z(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.value = obj;
     this.suspendFlags |= Integer.MIN_VALUE;
     return this.engine.uploadProgress(null, this);

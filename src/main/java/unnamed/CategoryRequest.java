@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import tv.own.owntv.core.model.MediaType;
 
 /**
@@ -38,7 +39,7 @@ public final class CategoryRequest {
         if (this.mediaType != request.mediaType) {
             return false;
         }
-        if (!Objects2.equal(this.categoryRemoteId, request.categoryRemoteId)) {
+        if (!Intrinsics.areEqual(this.categoryRemoteId, request.categoryRemoteId)) {
             return false;
         }
         return true;
@@ -60,6 +61,6 @@ public final class CategoryRequest {
         sb.append(this.sourceId);
         sb.append(", mediaType=");
         sb.append(this.mediaType);
-        return Format2.appendThree(sb, ", categoryRemoteId=", this.categoryRemoteId, ")");
+        return sb.append(", categoryRemoteId=").append(this.categoryRemoteId).append(")").toString();
     }
 }

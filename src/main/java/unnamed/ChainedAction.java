@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One-argument focus callback; {@code kind} selects which body {@code invoke} runs.
  */
-public final class ChainedAction implements Action {
+public final class ChainedAction implements Function1 {
     public final byte kind;
     public final MutableState stateRef;
     public final FocusRequester owner;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ChainedCallback implements ContextKey {
-    public final Action callback;
+    public final Function1 callback;
     public final ContextKey delegate;
 
-    public ChainedCallback(ContextKey contextKey, Action action) {
+    public ChainedCallback(ContextKey contextKey, Function1 action) {
         contextKey.getClass();
         this.callback = action;
         // Unwrapping keeps delegate from ever being a ChainedCallback. The wrapped instance's

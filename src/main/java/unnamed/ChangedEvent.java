@@ -31,6 +31,6 @@ public final class ChangedEvent implements UpdateEvent {
 
     @Override
     public final String toString() {
-        return TextUtil.wrap(id, "Changed(id=", ")");
+        return "Changed(id=" + id + ")";
     }
 }

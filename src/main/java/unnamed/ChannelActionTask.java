@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 1 passes only the channel id. Kind 0 and every other kind pass the whole ChannelEntity.
  */
-public final class ChannelActionTask implements Callback {
+public final class ChannelActionTask implements Function0 {
     public final byte kind;
     public final Action0 action;
     public final ChannelEntity item;
@@ -14,7 +17,7 @@ public final class ChannelActionTask implements Callback {
         this.item = channelEntity;
     }
 
-    @Override // unnamed.Callback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         byte b = this.kind;
         Action0 action0 = this.action;

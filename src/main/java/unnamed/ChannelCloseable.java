@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChannelCloseable implements mx6 {
     /**
      * Each instance owns its own channel, so closing one never affects another.
@@ -8,6 +10,6 @@ public final class ChannelCloseable implements mx6 {
 
     @Override
     public final void close() {
-        this.channel.e(id7.a);
+        this.channel.e(Unit.INSTANCE);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 
 import tv.own.owntv.core.database.OwnTVDatabase_Impl;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Channel DAO bound to one OwnTVDatabase_Impl; the byte tags choose the behaviour of each shared
@@ -32,8 +34,8 @@ public final class ChannelDatabaseDao implements TrendingSyncKt {
 
     public final Object replaceChannels(TrendingSnapshotEntity trendingSnapshotEntity, ArrayList arrayList, SuspendStateContinuation suspendStateContinuation) {
         Object result = wb7.T(suspendStateContinuation, new ContinuationStep(this, trendingSnapshotEntity, arrayList, null), this.database);
-        // When result is so0.COROUTINE_SUSPENDED it is returned so the caller suspends; any other
-        // result is replaced by id7.a.
-        return result == so0.COROUTINE_SUSPENDED ? result : id7.a;
+        // When result is IntrinsicsKt.getCOROUTINE_SUSPENDED() it is returned so the caller suspends; any other
+        // result is replaced by Unit.INSTANCE.
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

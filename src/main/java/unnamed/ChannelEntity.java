@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable channel row. name and streamUrl are required; every other reference field may be null.
  */
@@ -111,28 +113,28 @@ public final class ChannelEntity {
         if (this.sourceId != channelEntity.sourceId) {
             return false;
         }
-        if (!Objects2.equal(this.categoryId, channelEntity.categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, channelEntity.categoryId)) {
             return false;
         }
-        if (!Objects2.equal(this.name, channelEntity.name)) {
+        if (!Intrinsics.areEqual(this.name, channelEntity.name)) {
             return false;
         }
-        if (!Objects2.equal(this.logoUrl, channelEntity.logoUrl)) {
+        if (!Intrinsics.areEqual(this.logoUrl, channelEntity.logoUrl)) {
             return false;
         }
-        if (!Objects2.equal(this.streamUrl, channelEntity.streamUrl)) {
+        if (!Intrinsics.areEqual(this.streamUrl, channelEntity.streamUrl)) {
             return false;
         }
-        if (!Objects2.equal(this.epgChannelId, channelEntity.epgChannelId)) {
+        if (!Intrinsics.areEqual(this.epgChannelId, channelEntity.epgChannelId)) {
             return false;
         }
-        if (!Objects2.equal(this.number, channelEntity.number)) {
+        if (!Intrinsics.areEqual(this.number, channelEntity.number)) {
             return false;
         }
-        if (!Objects2.equal(this.remoteId, channelEntity.remoteId) || this.sortOrder != channelEntity.sortOrder || this.catchup != channelEntity.catchup || this.catchupDays != channelEntity.catchupDays || !Objects2.equal(this.catchupSource, channelEntity.catchupSource) || !Objects2.equal(this.catchupType, channelEntity.catchupType) || !Objects2.equal(this.httpHeaders, channelEntity.httpHeaders) || !Objects2.equal(this.drmConfig, channelEntity.drmConfig) || !Objects2.equal(this.manifestType, channelEntity.manifestType)) {
+        if (!Intrinsics.areEqual(this.remoteId, channelEntity.remoteId) || this.sortOrder != channelEntity.sortOrder || this.catchup != channelEntity.catchup || this.catchupDays != channelEntity.catchupDays || !Intrinsics.areEqual(this.catchupSource, channelEntity.catchupSource) || !Intrinsics.areEqual(this.catchupType, channelEntity.catchupType) || !Intrinsics.areEqual(this.httpHeaders, channelEntity.httpHeaders) || !Intrinsics.areEqual(this.drmConfig, channelEntity.drmConfig) || !Intrinsics.areEqual(this.manifestType, channelEntity.manifestType)) {
             return false;
         }
-        if (!Objects2.equal(this.directSource, channelEntity.directSource)) {
+        if (!Intrinsics.areEqual(this.directSource, channelEntity.directSource)) {
             return false;
         }
         return this.contentHash == channelEntity.contentHash;
@@ -146,17 +148,17 @@ public final class ChannelEntity {
     @Override
     public final int hashCode() {
         int hashCode = Long.hashCode(this.id) * 31;
-        int hashLong = StringBuilders.hashLong(this.sourceId, hashCode, 31);
+        int hashLong = DataClassFormat.hash(this.sourceId, hashCode, 31);
         Long categoryId = this.categoryId;
-        int nameHash = MiscUtils.hashString(this.name, (hashLong + (categoryId != null ? categoryId.hashCode() : 0)) * 31, 31);
+        int nameHash = DataClassFormat.hash(this.name, (hashLong + (categoryId != null ? categoryId.hashCode() : 0)) * 31, 31);
         String logoUrl = this.logoUrl;
-        int streamUrlHash = MiscUtils.hashString(this.streamUrl, (nameHash + (logoUrl != null ? logoUrl.hashCode() : 0)) * 31, 31);
+        int streamUrlHash = DataClassFormat.hash(this.streamUrl, (nameHash + (logoUrl != null ? logoUrl.hashCode() : 0)) * 31, 31);
         String epgChannelId = this.epgChannelId;
         int hashCode2 = (streamUrlHash + (epgChannelId != null ? epgChannelId.hashCode() : 0)) * 31;
         Integer number = this.number;
         int hashCode3 = (hashCode2 + (number != null ? number.hashCode() : 0)) * 31;
         String remoteId = this.remoteId;
-        int catchupHash = MiscUtils.hashInt(this.catchupDays, MiscUtils.hashBoolean(MiscUtils.hashInt(this.sortOrder, (hashCode3 + (remoteId != null ? remoteId.hashCode() : 0)) * 31, 31), 31, this.catchup), 31);
+        int catchupHash = DataClassFormat.hash(this.catchupDays, DataClassFormat.hash(DataClassFormat.hash(this.sortOrder, (hashCode3 + (remoteId != null ? remoteId.hashCode() : 0)) * 31, 31), 31, this.catchup), 31);
         String catchupSource = this.catchupSource;
         int hashCode4 = (catchupHash + (catchupSource != null ? catchupSource.hashCode() : 0)) * 31;
         String catchupType = this.catchupType;
@@ -176,12 +178,12 @@ public final class ChannelEntity {
      */
     @Override
     public final String toString() {
-        StringBuilder builder = MiscUtils.startBuilder(this.id, "ChannelEntity(id=", ", sourceId=");
+        StringBuilder builder = DataClassFormat.start(this.id, "ChannelEntity(id=", ", sourceId=");
         builder.append(this.sourceId);
         builder.append(", categoryId=");
         builder.append(this.categoryId);
-        StringBuilders.appendPair(builder, ", name=", this.name, ", logoUrl=", this.logoUrl);
-        StringBuilders.appendPair(builder, ", streamUrl=", this.streamUrl, ", epgChannelId=", this.epgChannelId);
+        DataClassFormat.append(builder, ", name=", this.name, ", logoUrl=", this.logoUrl);
+        DataClassFormat.append(builder, ", streamUrl=", this.streamUrl, ", epgChannelId=", this.epgChannelId);
         builder.append(", number=");
         builder.append(this.number);
         builder.append(", remoteId=");
@@ -194,8 +196,8 @@ public final class ChannelEntity {
         builder.append(this.catchupDays);
         builder.append(", catchupSource=");
         builder.append(this.catchupSource);
-        StringBuilders.appendPair(builder, ", catchupType=", this.catchupType, ", httpHeaders=", this.httpHeaders);
-        StringBuilders.appendPair(builder, ", drmConfig=", this.drmConfig, ", manifestType=", this.manifestType);
+        DataClassFormat.append(builder, ", catchupType=", this.catchupType, ", httpHeaders=", this.httpHeaders);
+        DataClassFormat.append(builder, ", drmConfig=", this.drmConfig, ", manifestType=", this.manifestType);
         builder.append(", directSource=");
         builder.append(this.directSource);
         builder.append(", contentHash=");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key pairing a channel's remoteId with its epgChannelId. Both are required non-null, so hashCode
  * needs no null checks.
@@ -23,10 +25,10 @@ public final class ChannelGuideKey {
          return false;
       } else {
          ChannelGuideKey key = (ChannelGuideKey)other;
-         if (!Objects2.equal(this.remoteId, key.remoteId)) {
+         if (!Intrinsics.areEqual(this.remoteId, key.remoteId)) {
             return false;
          } else {
-            return Objects2.equal(this.epgChannelId, key.epgChannelId);
+            return Intrinsics.areEqual(this.epgChannelId, key.epgChannelId);
          }
       }
    }
@@ -48,6 +50,6 @@ public final class ChannelGuideKey {
 
    @Override
    public String toString() {
-      return ComposeText.concat("ChannelGuideKey(remoteId=", this.remoteId, ", epgChannelId=", this.epgChannelId, ")");
+      return "ChannelGuideKey(remoteId=" + this.remoteId + ", epgChannelId=" + this.epgChannelId + ")";
    }
 }

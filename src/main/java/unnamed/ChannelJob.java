@@ -3,21 +3,26 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import sun.misc.Unsafe;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 
 /**
  * Job whose send and receive calls all go to channel; cancelling or completing the job closes
  * channel.
  */
-public final class ChannelJob extends w implements e60, ro0, yl5 {
+public final class ChannelJob extends w implements e60, CoroutineScope, yl5 {
     public final lx channel;
 
-    public ChannelJob(ho0 context, lx channel) {
+    public ChannelJob(CoroutineContext context, lx channel) {
         super(context, true);
         this.channel = channel;
     }
 
     @Override
-    public final Object a(an0 continuation, Object element) {
+    public final Object a(Continuation continuation, Object element) {
         return channel.a(continuation, element);
     }
 
@@ -58,7 +63,7 @@ public final class ChannelJob extends w implements e60, ro0, yl5 {
     }
 
     @Override
-    public final Object l(an0 continuation) {
+    public final Object l(Continuation continuation) {
         return channel.l(continuation);
     }
 
@@ -80,7 +85,7 @@ public final class ChannelJob extends w implements e60, ro0, yl5 {
 
     @Override
     public final void q0(Object value) {
-        id7 unit = (id7) value;
+        Unit unit = (Unit) value;
         // Normal completion closes channel without a cause.
         channel.b(null);
     }

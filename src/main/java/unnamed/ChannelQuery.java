@@ -3,12 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One action type with several behaviors chosen by mode: mode 0 runs a channel query on a
  * Database, and every other mode binds values on a statement.
  */
-public final class ChannelQuery implements Action {
+public final class ChannelQuery implements Function1 {
     public final byte mode;
     public final String sql;
     public final List params;
@@ -35,7 +37,7 @@ public final class ChannelQuery implements Action {
     }
 
     @Override
-    public final Object execute(Object receiver) {
+    public final Object invoke(Object receiver) {
         try {
             Object res;
             SqliteStatement st;
@@ -118,7 +120,7 @@ public final class ChannelQuery implements Action {
                     return items;
                 }
                 case 1: {
-                    res = id7.a;
+                    res = Unit.INSTANCE;
                     st = (SqliteStatement) receiver;
                     int arg = 1;
                     Iterator<Number> it = params.iterator();
@@ -135,7 +137,7 @@ public final class ChannelQuery implements Action {
                     return res;
                 }
                 case 2: {
-                    res = id7.a;
+                    res = Unit.INSTANCE;
                     st = (SqliteStatement) receiver;
                     int arg = 1;
                     Iterator<Number> it = params.iterator();
@@ -148,7 +150,7 @@ public final class ChannelQuery implements Action {
                     return res;
                 }
                 case 3: {
-                    res = id7.a;
+                    res = Unit.INSTANCE;
                     st = (SqliteStatement) receiver;
                     int arg = 1;
                     Iterator<Number> it = params.iterator();
@@ -161,7 +163,7 @@ public final class ChannelQuery implements Action {
                     return res;
                 }
                 case 4: {
-                    res = id7.a;
+                    res = Unit.INSTANCE;
                     st = (SqliteStatement) receiver;
                     int arg = 1;
                     Iterator<Number> it = params.iterator();
@@ -174,7 +176,7 @@ public final class ChannelQuery implements Action {
                     return res;
                 }
                 case 5: {
-                    res = id7.a;
+                    res = Unit.INSTANCE;
                     st = (SqliteStatement) receiver;
                     int arg = 1;
                     Iterator<Number> it = params.iterator();
@@ -187,7 +189,7 @@ public final class ChannelQuery implements Action {
                     return res;
                 }
                 default: {
-                    res = id7.a;
+                    res = Unit.INSTANCE;
                     st = (SqliteStatement) receiver;
                     int arg = 1;
                     Iterator<Number> it = params.iterator();

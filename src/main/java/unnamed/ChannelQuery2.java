@@ -1,12 +1,18 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 pages channels by source and kind 1 pages them by category. Any other kind updates a
  * source's connection limit.
  */
-public final class ChannelQuery2 implements Action {
+public final class ChannelQuery2 implements Function1 {
 
     public final byte kind;
     public final int lastSortOrder;
@@ -32,13 +38,13 @@ public final class ChannelQuery2 implements Action {
     }
 
     @Override
-    public final Object execute(Object db) {
+    public final Object invoke(Object db) {
         // Checked exceptions from the statement are rethrown unchanged.
         try {
-            Database m;
+            SQLiteConnection m;
             switch (this.kind) {
                 case 0: {
-                    m = (Database) db;
+                    m = (SQLiteConnection) db;
                     // Throws NullPointerException here if db is null, before a statement is
                     // prepared.
                     m.getClass();
@@ -47,41 +53,41 @@ public final class ChannelQuery2 implements Action {
                     // sortOrder above 3. Pass the last row's sortOrder and id to fetch the next
                     // page.
                     String sql = "SELECT * FROM channels WHERE sourceId = ? AND (sortOrder > ? OR (sortOrder = ? AND id > ?)) ORDER BY sortOrder ASC, id ASC LIMIT ?";
-                    SqliteStatement s = m.prepare(sql);
+                    SQLiteStatement s = m.prepare(sql);
                     try {
                         long id = this.parentId;
                         // bindLong takes the value first and the one-based parameter index second.
-                        s.bindLong(id, 1);
+                        s.bindLong(1, id);
                         long sort = (long) this.lastSortOrder;
                         // sortOrder fills both the strict comparison and the tie-break equality,
                         // so it is bound twice.
-                        s.bindLong(sort, 2);
-                        s.bindLong(sort, 3);
-                        s.bindLong(this.lastId, 4);
+                        s.bindLong(2, sort);
+                        s.bindLong(3, sort);
+                        s.bindLong(4, this.lastId);
                         // Pages hold at most 50 rows; a shorter page means no further rows
                         // matched.
-                        s.bindLong(50L, 5);
+                        s.bindLong(5, 50L);
                         // Columns are found by name because the query selects all columns. Each
                         // index is looked up once before the loop.
-                        int aId = CursorColumns.columnIndex(s, "id");
-                        int aSourceId = CursorColumns.columnIndex(s, "sourceId");
-                        int aCategoryId = CursorColumns.columnIndex(s, "categoryId");
-                        int aName = CursorColumns.columnIndex(s, "name");
-                        int aLogoUrl = CursorColumns.columnIndex(s, "logoUrl");
-                        int aStreamUrl = CursorColumns.columnIndex(s, "streamUrl");
-                        int aEpgChannelId = CursorColumns.columnIndex(s, "epgChannelId");
-                        int aNumber = CursorColumns.columnIndex(s, "number");
-                        int aRemoteId = CursorColumns.columnIndex(s, "remoteId");
-                        int aSortOrder = CursorColumns.columnIndex(s, "sortOrder");
-                        int aCatchup = CursorColumns.columnIndex(s, "catchup");
-                        int aCatchupDays = CursorColumns.columnIndex(s, "catchupDays");
-                        int aCatchupSource = CursorColumns.columnIndex(s, "catchupSource");
-                        int aCatchupType = CursorColumns.columnIndex(s, "catchupType");
-                        int aHttpHeaders = CursorColumns.columnIndex(s, "httpHeaders");
-                        int aDrmConfig = CursorColumns.columnIndex(s, "drmConfig");
-                        int aManifestType = CursorColumns.columnIndex(s, "manifestType");
-                        int aDirectSource = CursorColumns.columnIndex(s, "directSource");
-                        int aContentHash = CursorColumns.columnIndex(s, "contentHash");
+                        int aId = SQLiteStatementUtil.getColumnIndexOrThrow(s, "id");
+                        int aSourceId = SQLiteStatementUtil.getColumnIndexOrThrow(s, "sourceId");
+                        int aCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(s, "categoryId");
+                        int aName = SQLiteStatementUtil.getColumnIndexOrThrow(s, "name");
+                        int aLogoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(s, "logoUrl");
+                        int aStreamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(s, "streamUrl");
+                        int aEpgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(s, "epgChannelId");
+                        int aNumber = SQLiteStatementUtil.getColumnIndexOrThrow(s, "number");
+                        int aRemoteId = SQLiteStatementUtil.getColumnIndexOrThrow(s, "remoteId");
+                        int aSortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(s, "sortOrder");
+                        int aCatchup = SQLiteStatementUtil.getColumnIndexOrThrow(s, "catchup");
+                        int aCatchupDays = SQLiteStatementUtil.getColumnIndexOrThrow(s, "catchupDays");
+                        int aCatchupSource = SQLiteStatementUtil.getColumnIndexOrThrow(s, "catchupSource");
+                        int aCatchupType = SQLiteStatementUtil.getColumnIndexOrThrow(s, "catchupType");
+                        int aHttpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(s, "httpHeaders");
+                        int aDrmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(s, "drmConfig");
+                        int aManifestType = SQLiteStatementUtil.getColumnIndexOrThrow(s, "manifestType");
+                        int aDirectSource = SQLiteStatementUtil.getColumnIndexOrThrow(s, "directSource");
+                        int aContentHash = SQLiteStatementUtil.getColumnIndexOrThrow(s, "contentHash");
                         ArrayList result = new ArrayList();
                         while (s.step()) {
                             long cId = s.getLong(aId);
@@ -176,38 +182,38 @@ public final class ChannelQuery2 implements Action {
                     }
                 }
                 case 1: {
-                    m = (Database) db;
+                    m = (SQLiteConnection) db;
                     m.getClass();
                     // Same paging as kind 0, except parentId holds a category id here.
                     String sql = "SELECT * FROM channels WHERE categoryId = ? AND (sortOrder > ? OR (sortOrder = ? AND id > ?)) ORDER BY sortOrder ASC, id ASC LIMIT ?";
-                    SqliteStatement s = m.prepare(sql);
+                    SQLiteStatement s = m.prepare(sql);
                     try {
                         long id = this.parentId;
-                        s.bindLong(id, 1);
+                        s.bindLong(1, id);
                         long sort = (long) this.lastSortOrder;
-                        s.bindLong(sort, 2);
-                        s.bindLong(sort, 3);
-                        s.bindLong(this.lastId, 4);
-                        s.bindLong(50L, 5);
-                        int aId = CursorColumns.columnIndex(s, "id");
-                        int aSourceId = CursorColumns.columnIndex(s, "sourceId");
-                        int aCategoryId = CursorColumns.columnIndex(s, "categoryId");
-                        int aName = CursorColumns.columnIndex(s, "name");
-                        int aLogoUrl = CursorColumns.columnIndex(s, "logoUrl");
-                        int aStreamUrl = CursorColumns.columnIndex(s, "streamUrl");
-                        int aEpgChannelId = CursorColumns.columnIndex(s, "epgChannelId");
-                        int aNumber = CursorColumns.columnIndex(s, "number");
-                        int aRemoteId = CursorColumns.columnIndex(s, "remoteId");
-                        int aSortOrder = CursorColumns.columnIndex(s, "sortOrder");
-                        int aCatchup = CursorColumns.columnIndex(s, "catchup");
-                        int aCatchupDays = CursorColumns.columnIndex(s, "catchupDays");
-                        int aCatchupSource = CursorColumns.columnIndex(s, "catchupSource");
-                        int aCatchupType = CursorColumns.columnIndex(s, "catchupType");
-                        int aHttpHeaders = CursorColumns.columnIndex(s, "httpHeaders");
-                        int aDrmConfig = CursorColumns.columnIndex(s, "drmConfig");
-                        int aManifestType = CursorColumns.columnIndex(s, "manifestType");
-                        int aDirectSource = CursorColumns.columnIndex(s, "directSource");
-                        int aContentHash = CursorColumns.columnIndex(s, "contentHash");
+                        s.bindLong(2, sort);
+                        s.bindLong(3, sort);
+                        s.bindLong(4, this.lastId);
+                        s.bindLong(5, 50L);
+                        int aId = SQLiteStatementUtil.getColumnIndexOrThrow(s, "id");
+                        int aSourceId = SQLiteStatementUtil.getColumnIndexOrThrow(s, "sourceId");
+                        int aCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(s, "categoryId");
+                        int aName = SQLiteStatementUtil.getColumnIndexOrThrow(s, "name");
+                        int aLogoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(s, "logoUrl");
+                        int aStreamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(s, "streamUrl");
+                        int aEpgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(s, "epgChannelId");
+                        int aNumber = SQLiteStatementUtil.getColumnIndexOrThrow(s, "number");
+                        int aRemoteId = SQLiteStatementUtil.getColumnIndexOrThrow(s, "remoteId");
+                        int aSortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(s, "sortOrder");
+                        int aCatchup = SQLiteStatementUtil.getColumnIndexOrThrow(s, "catchup");
+                        int aCatchupDays = SQLiteStatementUtil.getColumnIndexOrThrow(s, "catchupDays");
+                        int aCatchupSource = SQLiteStatementUtil.getColumnIndexOrThrow(s, "catchupSource");
+                        int aCatchupType = SQLiteStatementUtil.getColumnIndexOrThrow(s, "catchupType");
+                        int aHttpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(s, "httpHeaders");
+                        int aDrmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(s, "drmConfig");
+                        int aManifestType = SQLiteStatementUtil.getColumnIndexOrThrow(s, "manifestType");
+                        int aDirectSource = SQLiteStatementUtil.getColumnIndexOrThrow(s, "directSource");
+                        int aContentHash = SQLiteStatementUtil.getColumnIndexOrThrow(s, "contentHash");
                         ArrayList result = new ArrayList();
                         while (s.step()) {
                             long cId = s.getLong(aId);
@@ -296,18 +302,18 @@ public final class ChannelQuery2 implements Action {
                     }
                 }
                 default: {
-                    Database conn = (Database) db;
+                    SQLiteConnection conn = (SQLiteConnection) db;
                     conn.getClass();
                     // Binds maxConnections, then probedAt, then the source id.
                     String sql = "UPDATE sources SET maxConnections = ?, maxConnectionsProbedAt = ? WHERE id = ?";
-                    SqliteStatement s = conn.prepare(sql);
+                    SQLiteStatement s = conn.prepare(sql);
                     try {
                         long conns = (long) this.lastSortOrder;
-                        s.bindLong(conns, 1);
+                        s.bindLong(1, conns);
                         long id = this.parentId;
-                        s.bindLong(id, 2);
+                        s.bindLong(2, id);
                         long lastId = this.lastId;
-                        s.bindLong(lastId, 3);
+                        s.bindLong(3, lastId);
                         // One step runs the update; a missing source id changes no row and raises
                         // nothing.
                         s.step();

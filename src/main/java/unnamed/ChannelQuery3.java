@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fetches one page of channels using keyset pagination, ordered by sortOrder and then id, both
  * descending. Kind 0 filters on sourceId and every other kind filters on categoryId. The cursor is
  * the sortOrder and id of the last row already shown.
  */
-public final class ChannelQuery3 implements Action {
+public final class ChannelQuery3 implements Function1 {
     public final byte queryKind;
     public final long filterId;
     public final int cursorSortOrder;
@@ -23,11 +28,11 @@ public final class ChannelQuery3 implements Action {
     }
 
     /**
-     * The argument must be a Database, or the cast fails. Returns a new list, which is empty when
+     * The argument must be a SQLiteConnection, or the cast fails. Returns a new list, which is empty when
      * no row follows the cursor.
      */
     @Override
-    public final Object apply(Object database) {
+    public final Object invoke(Object database) {
         byte kind = this.queryKind;
         int limit = this.pageLimit;
         long lastId = this.cursorId;
@@ -35,44 +40,44 @@ public final class ChannelQuery3 implements Action {
         long filter = this.filterId;
         switch (kind) {
             case 0: {
-                Database db = (Database) database;
+                SQLiteConnection db = (SQLiteConnection) database;
                 db.getClass();
                 // Selects only rows strictly after the cursor: a lower sortOrder, or the same
                 // sortOrder with a lower id. The id tie-break stops rows that share a sortOrder
                 // from being skipped or repeated across pages. For cursor (5, 40), the page starts
                 // with sortOrder 5 rows whose id is below 40, then moves to sortOrder 4 and lower.
                 // For the first page, the cursor must sort after every stored row.
-                SqlStatement statement = db.prepare("SELECT * FROM channels WHERE sourceId = ? AND (sortOrder < ? OR (sortOrder = ? AND id < ?)) ORDER BY sortOrder DESC, id DESC LIMIT ?");
+                SQLiteStatement statement = db.prepare("SELECT * FROM channels WHERE sourceId = ? AND (sortOrder < ? OR (sortOrder = ? AND id < ?)) ORDER BY sortOrder DESC, id DESC LIMIT ?");
                 try {
-                    statement.bindLong(filter, 1);
+                    statement.bindLong(1, filter);
                     // The cursor sortOrder fills two placeholders because positional parameters
                     // can't be reused. The second argument is the 1-based index, so these indices
                     // must follow the order of the ? marks in the SQL.
                     long boundSortOrder = (long) lastSortOrder;
-                    statement.bindLong(boundSortOrder, 2);
-                    statement.bindLong(boundSortOrder, 3);
-                    statement.bindLong(lastId, 4);
-                    statement.bindLong((long) limit, 5);
+                    statement.bindLong(2, boundSortOrder);
+                    statement.bindLong(3, boundSortOrder);
+                    statement.bindLong(4, lastId);
+                    statement.bindLong(5, (long) limit);
                     // Column indices are resolved once before the loop rather than for each row.
-                    int idColumn = CursorColumns.columnIndex(statement, "id");
-                    int sourceIdColumn = CursorColumns.columnIndex(statement, "sourceId");
-                    int categoryIdColumn = CursorColumns.columnIndex(statement, "categoryId");
-                    int nameColumn = CursorColumns.columnIndex(statement, "name");
-                    int logoUrlColumn = CursorColumns.columnIndex(statement, "logoUrl");
-                    int streamUrlColumn = CursorColumns.columnIndex(statement, "streamUrl");
-                    int epgChannelIdColumn = CursorColumns.columnIndex(statement, "epgChannelId");
-                    int numberColumn = CursorColumns.columnIndex(statement, "number");
-                    int remoteIdColumn = CursorColumns.columnIndex(statement, "remoteId");
-                    int sortOrderColumn = CursorColumns.columnIndex(statement, "sortOrder");
-                    int catchupColumn = CursorColumns.columnIndex(statement, "catchup");
-                    int catchupDaysColumn = CursorColumns.columnIndex(statement, "catchupDays");
-                    int catchupSourceColumn = CursorColumns.columnIndex(statement, "catchupSource");
-                    int catchupTypeColumn = CursorColumns.columnIndex(statement, "catchupType");
-                    int httpHeadersColumn = CursorColumns.columnIndex(statement, "httpHeaders");
-                    int drmConfigColumn = CursorColumns.columnIndex(statement, "drmConfig");
-                    int manifestTypeColumn = CursorColumns.columnIndex(statement, "manifestType");
-                    int directSourceColumn = CursorColumns.columnIndex(statement, "directSource");
-                    int contentHashColumn = CursorColumns.columnIndex(statement, "contentHash");
+                    int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int sourceIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+                    int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+                    int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                    int logoUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoUrl");
+                    int streamUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+                    int epgChannelIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgChannelId");
+                    int numberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+                    int remoteIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                    int sortOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+                    int catchupColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchup");
+                    int catchupDaysColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupDays");
+                    int catchupSourceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupSource");
+                    int catchupTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupType");
+                    int httpHeadersColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+                    int drmConfigColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+                    int manifestTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+                    int directSourceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "directSource");
+                    int contentHashColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
                         long id = statement.getLong(idColumn);
@@ -105,37 +110,37 @@ public final class ChannelQuery3 implements Action {
                 }
             }
             default: {
-                Database db = (Database) database;
+                SQLiteConnection db = (SQLiteConnection) database;
                 db.getClass();
                 // Uses the same row mapping as kind 0, and only the filter column differs. A
                 // change to the mapping must be made in both branches.
-                SqlStatement statement = db.prepare("SELECT * FROM channels WHERE categoryId = ? AND (sortOrder < ? OR (sortOrder = ? AND id < ?)) ORDER BY sortOrder DESC, id DESC LIMIT ?");
+                SQLiteStatement statement = db.prepare("SELECT * FROM channels WHERE categoryId = ? AND (sortOrder < ? OR (sortOrder = ? AND id < ?)) ORDER BY sortOrder DESC, id DESC LIMIT ?");
                 try {
-                    statement.bindLong(filter, 1);
+                    statement.bindLong(1, filter);
                     long boundSortOrder = (long) lastSortOrder;
-                    statement.bindLong(boundSortOrder, 2);
-                    statement.bindLong(boundSortOrder, 3);
-                    statement.bindLong(lastId, 4);
-                    statement.bindLong((long) limit, 5);
-                    int idColumn = CursorColumns.columnIndex(statement, "id");
-                    int sourceIdColumn = CursorColumns.columnIndex(statement, "sourceId");
-                    int categoryIdColumn = CursorColumns.columnIndex(statement, "categoryId");
-                    int nameColumn = CursorColumns.columnIndex(statement, "name");
-                    int logoUrlColumn = CursorColumns.columnIndex(statement, "logoUrl");
-                    int streamUrlColumn = CursorColumns.columnIndex(statement, "streamUrl");
-                    int epgChannelIdColumn = CursorColumns.columnIndex(statement, "epgChannelId");
-                    int numberColumn = CursorColumns.columnIndex(statement, "number");
-                    int remoteIdColumn = CursorColumns.columnIndex(statement, "remoteId");
-                    int sortOrderColumn = CursorColumns.columnIndex(statement, "sortOrder");
-                    int catchupColumn = CursorColumns.columnIndex(statement, "catchup");
-                    int catchupDaysColumn = CursorColumns.columnIndex(statement, "catchupDays");
-                    int catchupSourceColumn = CursorColumns.columnIndex(statement, "catchupSource");
-                    int catchupTypeColumn = CursorColumns.columnIndex(statement, "catchupType");
-                    int httpHeadersColumn = CursorColumns.columnIndex(statement, "httpHeaders");
-                    int drmConfigColumn = CursorColumns.columnIndex(statement, "drmConfig");
-                    int manifestTypeColumn = CursorColumns.columnIndex(statement, "manifestType");
-                    int directSourceColumn = CursorColumns.columnIndex(statement, "directSource");
-                    int contentHashColumn = CursorColumns.columnIndex(statement, "contentHash");
+                    statement.bindLong(2, boundSortOrder);
+                    statement.bindLong(3, boundSortOrder);
+                    statement.bindLong(4, lastId);
+                    statement.bindLong(5, (long) limit);
+                    int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int sourceIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+                    int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+                    int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                    int logoUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoUrl");
+                    int streamUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+                    int epgChannelIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgChannelId");
+                    int numberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+                    int remoteIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                    int sortOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+                    int catchupColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchup");
+                    int catchupDaysColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupDays");
+                    int catchupSourceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupSource");
+                    int catchupTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupType");
+                    int httpHeadersColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+                    int drmConfigColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+                    int manifestTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+                    int directSourceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "directSource");
+                    int contentHashColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
                         long id = statement.getLong(idColumn);

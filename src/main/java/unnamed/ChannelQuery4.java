@@ -1,14 +1,19 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the channel query on the database passed to dispatch and pairs each row's channel with its
  * watchedAt time.
  */
-public final class ChannelQuery4 implements Action {
+public final class ChannelQuery4 implements Function1 {
    public final String sql;
    public final long firstId;
    public final List ids;
@@ -24,50 +29,50 @@ public final class ChannelQuery4 implements Action {
    }
 
    @Override
-   public final Object dispatch(Object input) {
+   public final Object invoke(Object input) {
       long firstId = this.firstId;
       List ids = this.ids;
       int idCount = this.idCount;
       byte sortMode = this.sortMode;
-      Database database = (Database)input;
-      SqliteStatement statement = database.prepare(this.sql);
+      SQLiteConnection database = (SQLiteConnection)input;
+      SQLiteStatement statement = database.prepare(this.sql);
 
       ArrayList channels;
       try {
          // Placeholder 1 is firstId, placeholders 2 to idCount+1 are the ids, and idCount+2 is the
          // sort mode. With 3 ids, the ids take 2, 3 and 4 and the sort mode takes 5.
-         statement.bindLong(firstId, 1);
+         statement.bindLong(1, firstId);
          int argIndex = 2;
          Iterator iterator = ids.iterator();
 
          while(iterator.hasNext()) {
-            statement.bindLong(((Number)iterator.next()).longValue(), argIndex);
+            statement.bindLong(argIndex, ((Number)iterator.next()).longValue());
             ++argIndex;
          }
 
          // idCount must equal the number of ids, or the sort mode binds to the wrong placeholder.
-         statement.bindLong(sortMode, idCount + 2);
+         statement.bindLong(idCount + 2, sortMode);
          // Column positions are looked up once by name, before any row is read.
-         int idColumn = CursorColumns.indexOf(statement, "id");
-         int sourceIdColumn = CursorColumns.indexOf(statement, "sourceId");
-         int categoryIdColumn = CursorColumns.indexOf(statement, "categoryId");
-         int nameColumn = CursorColumns.indexOf(statement, "name");
-         int logoUrlColumn = CursorColumns.indexOf(statement, "logoUrl");
-         int streamUrlColumn = CursorColumns.indexOf(statement, "streamUrl");
-         int epgChannelIdColumn = CursorColumns.indexOf(statement, "epgChannelId");
-         int numberColumn = CursorColumns.indexOf(statement, "number");
-         int remoteIdColumn = CursorColumns.indexOf(statement, "remoteId");
-         int sortOrderColumn = CursorColumns.indexOf(statement, "sortOrder");
-         int catchupColumn = CursorColumns.indexOf(statement, "catchup");
-         int catchupDaysColumn = CursorColumns.indexOf(statement, "catchupDays");
-         int catchupSourceColumn = CursorColumns.indexOf(statement, "catchupSource");
-         int catchupTypeColumn = CursorColumns.indexOf(statement, "catchupType");
-         int httpHeadersColumn = CursorColumns.indexOf(statement, "httpHeaders");
-         int drmConfigColumn = CursorColumns.indexOf(statement, "drmConfig");
-         int manifestTypeColumn = CursorColumns.indexOf(statement, "manifestType");
-         int directSourceColumn = CursorColumns.indexOf(statement, "directSource");
-         int contentHashColumn = CursorColumns.indexOf(statement, "contentHash");
-         int watchedAtColumn = CursorColumns.indexOf(statement, "watchedAt");
+         int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int sourceIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+         int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+         int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+         int logoUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoUrl");
+         int streamUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+         int epgChannelIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgChannelId");
+         int numberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+         int remoteIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+         int sortOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+         int catchupColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchup");
+         int catchupDaysColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupDays");
+         int catchupSourceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupSource");
+         int catchupTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupType");
+         int httpHeadersColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+         int drmConfigColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+         int manifestTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+         int directSourceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "directSource");
+         int contentHashColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+         int watchedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "watchedAt");
          ArrayList result = new ArrayList();
 
          // A query with no rows yields an empty list.
@@ -84,20 +89,20 @@ public final class ChannelQuery4 implements Action {
 
             // name, streamUrl and the plain numeric columns are read without a null check.
             // categoryId, number and the other text columns map SQL NULL to null.
-            String name = statement.getString(nameColumn);
+            String name = statement.getText(nameColumn);
             String logoUrl;
             if (statement.isNull(logoUrlColumn)) {
                logoUrl = null;
             } else {
-               logoUrl = statement.getString(logoUrlColumn);
+               logoUrl = statement.getText(logoUrlColumn);
             }
 
-            String streamUrl = statement.getString(streamUrlColumn);
+            String streamUrl = statement.getText(streamUrlColumn);
             String epgChannelId;
             if (statement.isNull(epgChannelIdColumn)) {
                epgChannelId = null;
             } else {
-               epgChannelId = statement.getString(epgChannelIdColumn);
+               epgChannelId = statement.getText(epgChannelIdColumn);
             }
 
             Integer number;
@@ -113,7 +118,7 @@ public final class ChannelQuery4 implements Action {
             if (statement.isNull(remoteIdColumn)) {
                remoteId = null;
             } else {
-               remoteId = statement.getString(remoteIdColumn);
+               remoteId = statement.getText(remoteIdColumn);
             }
 
             int sortOrder = (int)statement.getLong(sortOrderColumn);
@@ -130,42 +135,42 @@ public final class ChannelQuery4 implements Action {
             if (statement.isNull(catchupSourceColumn)) {
                catchupSource = null;
             } else {
-               catchupSource = statement.getString(catchupSourceColumn);
+               catchupSource = statement.getText(catchupSourceColumn);
             }
 
             String catchupType;
             if (statement.isNull(catchupTypeColumn)) {
                catchupType = null;
             } else {
-               catchupType = statement.getString(catchupTypeColumn);
+               catchupType = statement.getText(catchupTypeColumn);
             }
 
             String httpHeaders;
             if (statement.isNull(httpHeadersColumn)) {
                httpHeaders = null;
             } else {
-               httpHeaders = statement.getString(httpHeadersColumn);
+               httpHeaders = statement.getText(httpHeadersColumn);
             }
 
             String drmConfig;
             if (statement.isNull(drmConfigColumn)) {
                drmConfig = null;
             } else {
-               drmConfig = statement.getString(drmConfigColumn);
+               drmConfig = statement.getText(drmConfigColumn);
             }
 
             String manifestType;
             if (statement.isNull(manifestTypeColumn)) {
                manifestType = null;
             } else {
-               manifestType = statement.getString(manifestTypeColumn);
+               manifestType = statement.getText(manifestTypeColumn);
             }
 
             String directSource;
             if (statement.isNull(directSourceColumn)) {
                directSource = null;
             } else {
-               directSource = statement.getString(directSourceColumn);
+               directSource = statement.getText(directSourceColumn);
             }
 
             int contentHash = (int)statement.getLong(contentHashColumn);

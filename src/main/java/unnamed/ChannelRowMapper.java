@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads channel rows matching the query from the given database connection.
  */
-public final class ChannelRowMapper implements Action {
+public final class ChannelRowMapper implements Function1 {
     public final String query;
     public final List ids;
     public final int argCount;
@@ -24,14 +29,14 @@ public final class ChannelRowMapper implements Action {
      * Returns the rows in query order, possibly empty. Any failure is rethrown unchanged.
      */
     @Override
-    public final Object apply(Object connection) {
+    public final Object invoke(Object connection) {
         try {
             List ids = this.ids;
             int argCount = this.argCount;
             int limit = this.limit;
-            Database database = (Database)connection;
+            SQLiteConnection database = (SQLiteConnection)connection;
             database.getClass();
-            SqliteStatement statement = database.prepare(this.query);
+            SQLiteStatement statement = database.prepare(this.query);
             ArrayList rows;
             try {
                 Iterator iterator = ids.iterator();
@@ -40,33 +45,33 @@ public final class ChannelRowMapper implements Action {
                 int index = 1;
                 while(iterator.hasNext()) {
                     // Every id must be a Number. The value comes first and the position second.
-                    statement.bindLong(((Number)iterator.next()).longValue(), index);
+                    statement.bindLong(index, ((Number)iterator.next()).longValue());
                     ++index;
                 }
 
                 // The limit goes right after the id placeholders, so argCount must equal
                 // ids.size(). Example: 3 ids bind at 1 to 3 and the limit at 4.
-                statement.bindLong(limit, argCount + 1);
+                statement.bindLong(argCount + 1, limit);
                 // Columns are looked up by name, so the query's column order does not matter.
-                int idColumn = CursorColumns.columnIndex(statement, "id");
-                int sourceIdColumn = CursorColumns.columnIndex(statement, "sourceId");
-                int categoryIdColumn = CursorColumns.columnIndex(statement, "categoryId");
-                int nameColumn = CursorColumns.columnIndex(statement, "name");
-                int logoUrlColumn = CursorColumns.columnIndex(statement, "logoUrl");
-                int streamUrlColumn = CursorColumns.columnIndex(statement, "streamUrl");
-                int epgChannelIdColumn = CursorColumns.columnIndex(statement, "epgChannelId");
-                int numberColumn = CursorColumns.columnIndex(statement, "number");
-                int remoteIdColumn = CursorColumns.columnIndex(statement, "remoteId");
-                int sortOrderColumn = CursorColumns.columnIndex(statement, "sortOrder");
-                int catchupColumn = CursorColumns.columnIndex(statement, "catchup");
-                int catchupDaysColumn = CursorColumns.columnIndex(statement, "catchupDays");
-                int catchupSourceColumn = CursorColumns.columnIndex(statement, "catchupSource");
-                int catchupTypeColumn = CursorColumns.columnIndex(statement, "catchupType");
-                int httpHeadersColumn = CursorColumns.columnIndex(statement, "httpHeaders");
-                int drmConfigColumn = CursorColumns.columnIndex(statement, "drmConfig");
-                int manifestTypeColumn = CursorColumns.columnIndex(statement, "manifestType");
-                int directSourceColumn = CursorColumns.columnIndex(statement, "directSource");
-                int contentHashColumn = CursorColumns.columnIndex(statement, "contentHash");
+                int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                int sourceIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+                int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+                int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                int logoUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoUrl");
+                int streamUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+                int epgChannelIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgChannelId");
+                int numberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+                int remoteIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                int sortOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+                int catchupColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchup");
+                int catchupDaysColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupDays");
+                int catchupSourceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupSource");
+                int catchupTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupType");
+                int httpHeadersColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+                int drmConfigColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+                int manifestTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+                int directSourceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "directSource");
+                int contentHashColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
                 rows = new ArrayList();
                 while(statement.step()) {
                     long id = statement.getLong(idColumn);

@@ -22,7 +22,7 @@ public final class ChannelSearchResult {
             return false;
         }
         ChannelSearchResult channelSearchResult = (ChannelSearchResult) obj;
-        return Objects2.equal(this.channel, channelSearchResult.channel) && Objects2.equal(this.categoryName, channelSearchResult.categoryName);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.channel, channelSearchResult.channel) && kotlin.jvm.internal.Intrinsics.areEqual(this.categoryName, channelSearchResult.categoryName);
     }
 
     @Override

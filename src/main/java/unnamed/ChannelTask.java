@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class ChannelTask implements Action {
-    public final byte kind;
-    public final ro0 scope;
-    public final ChannelSource target;
-    public final cz1 source;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
-    public ChannelTask(ro0 scope, ChannelSource target, cz1 source, byte b) {
+public final class ChannelTask implements Function1 {
+    public final byte kind;
+    public final CoroutineScope scope;
+    public final ChannelSource target;
+    public final androidx.compose.ui.focus.FocusRequester source;
+
+    public ChannelTask(CoroutineScope scope, ChannelSource target, androidx.compose.ui.focus.FocusRequester source, byte b) {
         this.kind = b;
         this.scope = scope;
         this.target = target;
@@ -15,10 +19,10 @@ public final class ChannelTask implements Action {
 
     @Override
     public final Object invoke(Object obj) {
-        id7 unit = id7.a;
-        cz1 focusRequester = this.source;
+        Unit unit = Unit.INSTANCE;
+        androidx.compose.ui.focus.FocusRequester focusRequester = this.source;
         ChannelSource channelSource = this.target;
-        ro0 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         // kind 0 expects a PlayerController; any other kind expects a ValueHolder2, and a mismatch
         // fails the cast.
         switch (this.kind) {
@@ -35,7 +39,7 @@ public final class ChannelTask implements Action {
                 // Only values 5 and 6 launch the follow-up work and set flag; any other value
                 // leaves the holder unchanged.
                 if (value == 6 || value == 5) {
-                    dr7.N(coroutineScope, null, null, new ResumableAction(channelSource, focusRequester, null, (byte) 16), 3);
+                    kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumableAction(channelSource, focusRequester, null, (byte) 16));
                     valueHolderVar.flag = true;
                     break;
                 }

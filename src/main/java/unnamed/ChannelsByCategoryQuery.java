@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns up to limit channels of one category, in the profile's custom LIVE order for contextKey.
  */
-public final class ChannelsByCategoryQuery implements Action {
+public final class ChannelsByCategoryQuery implements Function1 {
 
   public final long profileId;
 
@@ -25,13 +30,13 @@ public final class ChannelsByCategoryQuery implements Action {
   }
 
   @Override
-  public final Object query(Object driverObj) {
+  public final Object invoke(Object driverObj) {
     long profileId = this.profileId;
     String contextKey = this.contextKey;
     long categoryId = this.categoryId;
     short limit = this.limit;
 
-    Database driver = (Database) driverObj;
+    SQLiteConnection driver = (SQLiteConnection) driverObj;
 
     // A null driver throws NullPointerException before any statement is compiled.
     driver.getClass();
@@ -42,37 +47,37 @@ public final class ChannelsByCategoryQuery implements Action {
         "SELECT c.* FROM channels c LEFT JOIN content_order o ON o.itemId = c.id AND o.profileId = ? AND o.mediaType = 'LIVE' AND o.contextKey = ?"
             + " WHERE c.categoryId = ? ORDER BY (CASE WHEN o.position IS NULL THEN 1 ELSE 0 END), o.position, c.sortOrder, c.name LIMIT ?";
 
-    SqliteStatement stmt = driver.compileStatement(sql);
+    SQLiteStatement stmt = driver.compileStatement(sql);
 
     ArrayList entityList;
     try {
       // bindLong takes the value first, but bindString takes the index first. Indices follow the
       // placeholders: 1 profileId, 2 contextKey, 3 categoryId, 4 limit.
-      stmt.bindLong(profileId, 1);
-      stmt.bindString(2, contextKey);
-      stmt.bindLong(categoryId, 3);
-      stmt.bindLong(limit, 4);
+      stmt.bindLong(1, profileId);
+      stmt.bindText(2, contextKey);
+      stmt.bindLong(3, categoryId);
+      stmt.bindLong(4, limit);
 
       // Column indices are looked up by name once, before stepping, from the c.* columns.
-      int colIdIdx = CursorColumns.indexOf(stmt, "id");
-      int colSourceIdIdx = CursorColumns.indexOf(stmt, "sourceId");
-      int colCategoryIdIdx = CursorColumns.indexOf(stmt, "categoryId");
-      int colNameIdx = CursorColumns.indexOf(stmt, "name");
-      int colLogoUrlIdx = CursorColumns.indexOf(stmt, "logoUrl");
-      int colStreamUrlIdx = CursorColumns.indexOf(stmt, "streamUrl");
-      int colEpgChannelIdIdx = CursorColumns.indexOf(stmt, "epgChannelId");
-      int colNumberIdx = CursorColumns.indexOf(stmt, "number");
-      int colRemoteIdIdx = CursorColumns.indexOf(stmt, "remoteId");
-      int colSortOrderIdx = CursorColumns.indexOf(stmt, "sortOrder");
-      int colCatchupIdx = CursorColumns.indexOf(stmt, "catchup");
-      int colCatchupDaysIdx = CursorColumns.indexOf(stmt, "catchupDays");
-      int colCatchupSourceIdx = CursorColumns.indexOf(stmt, "catchupSource");
-      int colCatchupTypeIdx = CursorColumns.indexOf(stmt, "catchupType");
-      int colHttpHeadersIdx = CursorColumns.indexOf(stmt, "httpHeaders");
-      int colDrmConfigIdx = CursorColumns.indexOf(stmt, "drmConfig");
-      int colManifestTypeIdx = CursorColumns.indexOf(stmt, "manifestType");
-      int colDirectSourceIdx = CursorColumns.indexOf(stmt, "directSource");
-      int colContentHashIdx = CursorColumns.indexOf(stmt, "contentHash");
+      int colIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
+      int colSourceIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sourceId");
+      int colCategoryIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "categoryId");
+      int colNameIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "name");
+      int colLogoUrlIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "logoUrl");
+      int colStreamUrlIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "streamUrl");
+      int colEpgChannelIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "epgChannelId");
+      int colNumberIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "number");
+      int colRemoteIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "remoteId");
+      int colSortOrderIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sortOrder");
+      int colCatchupIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "catchup");
+      int colCatchupDaysIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "catchupDays");
+      int colCatchupSourceIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "catchupSource");
+      int colCatchupTypeIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "catchupType");
+      int colHttpHeadersIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "httpHeaders");
+      int colDrmConfigIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "drmConfig");
+      int colManifestTypeIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "manifestType");
+      int colDirectSourceIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "directSource");
+      int colContentHashIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "contentHash");
 
       ArrayList list = new ArrayList();
       while (stmt.step()) {
@@ -80,31 +85,31 @@ public final class ChannelsByCategoryQuery implements Action {
         long sourceId = stmt.getLong(colSourceIdIdx);
         // Only nullable columns are checked with isNull. The rest are read directly.
         Long categoryId2 = stmt.isNull(colCategoryIdIdx) ? null : stmt.getLong(colCategoryIdIdx);
-        String name = stmt.getString(colNameIdx);
-        String logoUrl = stmt.isNull(colLogoUrlIdx) ? null : stmt.getString(colLogoUrlIdx);
-        String streamUrl = stmt.getString(colStreamUrlIdx);
+        String name = stmt.getText(colNameIdx);
+        String logoUrl = stmt.isNull(colLogoUrlIdx) ? null : stmt.getText(colLogoUrlIdx);
+        String streamUrl = stmt.getText(colStreamUrlIdx);
         String epgChannelId =
-            stmt.isNull(colEpgChannelIdIdx) ? null : stmt.getString(colEpgChannelIdIdx);
+            stmt.isNull(colEpgChannelIdIdx) ? null : stmt.getText(colEpgChannelIdIdx);
         // These integer columns are read as long and narrowed to int, so values beyond int range
         // wrap.
         Integer number =
             stmt.isNull(colNumberIdx) ? null : (int) stmt.getLong(colNumberIdx);
-        String remoteId = stmt.isNull(colRemoteIdIdx) ? null : stmt.getString(colRemoteIdIdx);
+        String remoteId = stmt.isNull(colRemoteIdIdx) ? null : stmt.getText(colRemoteIdIdx);
         int sortOrder = (int) stmt.getLong(colSortOrderIdx);
         // catchup is stored as an integer, and any nonzero value means true.
         boolean catchup = (int) stmt.getLong(colCatchupIdx) != 0;
         int catchupDays = (int) stmt.getLong(colCatchupDaysIdx);
         String catchupSource =
-            stmt.isNull(colCatchupSourceIdx) ? null : stmt.getString(colCatchupSourceIdx);
+            stmt.isNull(colCatchupSourceIdx) ? null : stmt.getText(colCatchupSourceIdx);
         String catchupType =
-            stmt.isNull(colCatchupTypeIdx) ? null : stmt.getString(colCatchupTypeIdx);
+            stmt.isNull(colCatchupTypeIdx) ? null : stmt.getText(colCatchupTypeIdx);
         String httpHeaders =
-            stmt.isNull(colHttpHeadersIdx) ? null : stmt.getString(colHttpHeadersIdx);
-        String drmConfig = stmt.isNull(colDrmConfigIdx) ? null : stmt.getString(colDrmConfigIdx);
+            stmt.isNull(colHttpHeadersIdx) ? null : stmt.getText(colHttpHeadersIdx);
+        String drmConfig = stmt.isNull(colDrmConfigIdx) ? null : stmt.getText(colDrmConfigIdx);
         String manifestType =
-            stmt.isNull(colManifestTypeIdx) ? null : stmt.getString(colManifestTypeIdx);
+            stmt.isNull(colManifestTypeIdx) ? null : stmt.getText(colManifestTypeIdx);
         String directSource =
-            stmt.isNull(colDirectSourceIdx) ? null : stmt.getString(colDirectSourceIdx);
+            stmt.isNull(colDirectSourceIdx) ? null : stmt.getText(colDirectSourceIdx);
         int contentHash = (int) stmt.getLong(colContentHashIdx);
 
         list.add(

@@ -97,9 +97,7 @@ public final class CharSequenceIterator implements CharacterIterator {
             this.index = position;
             return current();
         }
-        // An out-of-range position is logged, not thrown. The index is unchanged and '\0' is
-        // returned, not DONE.
-        Logger2.error("invalid position");
-        return '\0';
+        // An out-of-range position throws; the index is unchanged.
+        throw new IllegalArgumentException("invalid position");
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ChooseDirectionEvent implements PlayerEvent {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ChooseDirectionEvent implements Endpoint {
     public final Device device;
 
     public ChooseDirectionEvent(Device device) {
@@ -17,7 +19,7 @@ public final class ChooseDirectionEvent implements PlayerEvent {
         }
         ChooseDirectionEvent other = (ChooseDirectionEvent) o;
         // Equality depends on the device alone, which keeps it consistent with hashCode.
-        return EqualityUtils.areEqual(device, other.device);
+        return Intrinsics.areEqual(device, other.device);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import tv.own.owntv.core.sync.local.SyncDirection;
 
 /**
  * Selection of sections to sync with a device in the given direction.
  */
-public final class ChooseSections implements Selection {
+public final class ChooseSections implements Endpoint {
     public final Device device;
     public final SyncDirection direction;
 
@@ -28,7 +29,7 @@ public final class ChooseSections implements Selection {
             return false;
         }
         ChooseSections chooseSections = (ChooseSections) obj;
-        if (!Objects2.equal(this.device, chooseSections.device)) {
+        if (!Intrinsics.areEqual(this.device, chooseSections.device)) {
             return false;
         }
         // Direction is compared by reference, not by equals().

@@ -20,7 +20,7 @@ public final class ClassReference implements ClassProvider {
 			return false;
 		}
 		Class clsCopy = ((ClassReference) obj).javaClass;
-		return Objects2.equal(this.javaClass, clsCopy);
+		return kotlin.jvm.internal.Intrinsics.areEqual(this.javaClass, clsCopy);
 	}
 
 	@Override

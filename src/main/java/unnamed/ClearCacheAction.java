@@ -1,19 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two variants share this class: kind 0 reads its row from a PlaybackGate, and kind 1 reads the
  * list held in source.
  */
-public final class ClearCacheAction extends qr6 implements j42 {
+public final class ClearCacheAction extends SuspendLambda implements Function1<Object, Object> {
     public final byte kind;
     public final int index;
     public final Object source;
     public final Map focusRequesters;
 
-    public ClearCacheAction(PlaybackGate gate, int i, Map map, an0 completion) {
+    public ClearCacheAction(PlaybackGate gate, int i, Map map, Continuation completion) {
         super(1, completion);
         this.kind = 0;
         this.source = gate;
@@ -21,7 +26,7 @@ public final class ClearCacheAction extends qr6 implements j42 {
         this.focusRequesters = map;
     }
 
-    public ClearCacheAction(int i, x14 state, Map map, an0 completion) {
+    public ClearCacheAction(int i, MutableState state, Map map, Continuation completion) {
         super(1, completion);
         this.kind = 1;
         this.index = i;
@@ -34,62 +39,62 @@ public final class ClearCacheAction extends qr6 implements j42 {
      * never resumed itself.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
-        an0 completion = (an0) obj;
+        Continuation completion = (Continuation) obj;
         switch (kind) {
             case 0:
                 int i = this.index;
                 PlaybackGate gate = (PlaybackGate) this.source;
-                new ClearCacheAction(gate, i, this.focusRequesters, completion).z(id7.a);
-                return id7.a;
+                new ClearCacheAction(gate, i, this.focusRequesters, completion).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
                 int i2 = this.index;
-                new ClearCacheAction(i2, (x14) this.source, this.focusRequesters, completion).z(id7.a);
-                return id7.a;
+                new ClearCacheAction(i2, (MutableState) this.source, this.focusRequesters, completion).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         byte kind = this.kind;
         switch (kind) {
             case 0:
-                wb7.a0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // A missing row means there is nothing to act on, and the call still completes
                 // normally.
                 RowData row = (RowData) ((PlaybackGate) this.source).get(this.index);
                 if (row != null) {
                     // A requester is found through the row's key, so rows with no entry in the map
                     // are skipped.
-                    cz1 requester = (cz1) this.focusRequesters.get(row.key);
+                    androidx.compose.ui.focus.FocusRequester requester = (androidx.compose.ui.focus.FocusRequester) this.focusRequesters.get(row.key);
                     if (requester != null) {
                         try {
-                            cz1.a(requester);
-                            return id7.a;
+                            requester.requestFocus();
+                            return Unit.INSTANCE;
                         } catch (Throwable th) {
                             // Failures here are ignored.
                         }
                     }
                 }
-                return id7.a;
+                return Unit.INSTANCE;
             default:
-                wb7.a0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // getOrNull makes an index outside the current list a no-op instead of an
                 // exception.
-                ChannelItem2 item = (ChannelItem2) ListUtils.getOrNull(this.index, (List) ((x14) this.source).getValue());
+                ChannelItem2 item = (ChannelItem2) ListUtils.getOrNull(this.index, (List) ((MutableState) this.source).getValue());
                 if (item != null) {
-                    cz1 requester = (cz1) this.focusRequesters.get(item.key);
+                    androidx.compose.ui.focus.FocusRequester requester = (androidx.compose.ui.focus.FocusRequester) this.focusRequesters.get(item.key);
                     if (requester != null) {
                         try {
-                            cz1.a(requester);
-                            return id7.a;
+                            requester.requestFocus();
+                            return Unit.INSTANCE;
                         } catch (Throwable th) {
                             // Failures here are ignored.
                         }
                     }
                 }
-                return id7.a;
+                return Unit.INSTANCE;
         }
     }
 }

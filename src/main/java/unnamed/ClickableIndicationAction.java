@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Mode 0 refreshes the node's indication factory from the composition local. Any other mode
  * performs the click.
  */
-public final class ClickableIndicationAction implements ValueSupplier2 {
+public final class ClickableIndicationAction implements Function0 {
   public final byte mode;
   public final ClickNode state;
 
@@ -14,7 +17,7 @@ public final class ClickableIndicationAction implements ValueSupplier2 {
   }
 
   @Override
-  public final Object get3() {
+  public final Object invoke() {
     switch (mode) {
       case 0: {
         ClickNode node = state;
@@ -31,7 +34,7 @@ public final class ClickableIndicationAction implements ValueSupplier2 {
         node.indicationFactory = factory;
         // The first assignment only stores the factory. A later, different factory replaces the
         // indication node.
-        if (previous != null && !Objects2.areEqual(factory, previous)) {
+        if (previous != null && !kotlin.jvm.internal.Intrinsics.areEqual(factory, previous)) {
           PulseIndicator indicationNode = node.indicationNode;
           // A lazy node that has not built its indication yet is left for the lazy path to create.
           if (indicationNode != null || !node.lazyIndication) {
@@ -42,7 +45,7 @@ public final class ClickableIndicationAction implements ValueSupplier2 {
             node.initIndication();
           }
         }
-        return id7.a;
+        return Unit.INSTANCE;
       }
       default: {
         ClickNode node = state;

@@ -1,36 +1,39 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Calls cz1.a on the requester and discards any Throwable, so invoking never throws. All modes do
  * the same. Mode 2, the one of() builds, first reads ShellComponents.FontLocal.
  */
-public final class CloseOnInvoke implements h42 {
+public final class CloseOnInvoke implements Function0 {
     public final byte mode;
-    public final cz1 requester;
+    public final androidx.compose.ui.focus.FocusRequester requester;
 
-    public static CloseOnInvoke of(cz1 requester) {
+    public static CloseOnInvoke of(androidx.compose.ui.focus.FocusRequester requester) {
         return new CloseOnInvoke(requester, (byte) 2);
     }
 
-    public CloseOnInvoke(cz1 requester, byte b) {
+    public CloseOnInvoke(androidx.compose.ui.focus.FocusRequester requester, byte b) {
         this.mode = b;
         this.requester = requester;
     }
 
     @Override
-    public final Object a() {
-        id7 unit = id7.a;
-        cz1 requester = this.requester;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        androidx.compose.ui.focus.FocusRequester requester = this.requester;
         switch (this.mode) {
             case 0:
                 try {
-                    cz1.a(requester);
+                    requester.requestFocus();
                 } catch (Throwable e) {
                 }
                 return unit;
             case 1:
                 try {
-                    cz1.a(requester);
+                    requester.requestFocus();
                 } catch (Throwable e) {
                 }
                 return unit;
@@ -38,14 +41,14 @@ public final class CloseOnInvoke implements h42 {
                 // Static read that only initializes the holder class.
                 kd1 fontLocal = unnamed.ShellComponents.FontLocal;
                 try {
-                    cz1.a(requester);
+                    requester.requestFocus();
                 } catch (Throwable e) {
                 }
                 return unit;
             }
             default:
                 try {
-                    cz1.a(requester);
+                    requester.requestFocus();
                 } catch (Throwable e) {
                 }
                 return unit;

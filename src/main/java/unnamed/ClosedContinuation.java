@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * COMPLETED (type 0) throws from both g and i. EMPTY (type 1) returns MainDispatcher.INSTANCE from
- * g and ignores what i receives.
+ * COMPLETED (type 0) throws from both g and i. EMPTY (type 1) returns kotlin.coroutines.EmptyCoroutineContext.INSTANCE from
+ * getContext and ignores what resumeWith receives.
  */
-public final class ClosedContinuation implements an0 {
+public final class ClosedContinuation implements Continuation {
     public static final ClosedContinuation COMPLETED = new ClosedContinuation((byte) 0);
     public static final ClosedContinuation EMPTY = new ClosedContinuation((byte) 1);
     public final byte type;
@@ -17,16 +20,16 @@ public final class ClosedContinuation implements an0 {
     }
 
     @Override
-    public final ho0 g() {
+    public final CoroutineContext getContext() {
         byte b = this.type;
         if (b == 0) {
             throw new IllegalStateException("This continuation is already complete");
         }
-        return MainDispatcher.INSTANCE;
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 
     @Override
-    public final void i(Object obj) {
+    public final void resumeWith(Object obj) {
         byte b = this.type;
         if (b == 0) {
             throw new IllegalStateException("This continuation is already complete");

@@ -18,7 +18,7 @@ public abstract class CodecSupport {
      */
     public static Boolean isHardwareAccelerated(String str) {
         str.getClass();
-        if (!StringUtils.isBlank(str)) {
+        if (!kotlin.text.StringsKt.isBlank(str)) {
             String lowerCase = str.toLowerCase(Locale.ROOT);
             lowerCase.getClass();
             ConcurrentHashMap concurrentHashMap = codecCache;
@@ -41,7 +41,7 @@ public abstract class CodecSupport {
             if (bool == null) {
                 // A ".sw." segment marks a software codec even when the name has a hardware
                 // prefix.
-                if (StringUtils.contains(lowerCase, ".sw.", false)) {
+                if (kotlin.text.StringsKt.contains(lowerCase, ".sw.", false)) {
                     bool = Boolean.FALSE;
                 } else {
                     List list2 = hardwarePrefixes;

@@ -3,12 +3,14 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds process's iterators, batch, lock and index across suspensions so the loop can resume
  * mid-batch.
  */
-public final class CollectContinuation extends Continuation3 {
+public final class CollectContinuation extends ContinuationImpl {
     public int count;
     public Object value;
     public int flags;
@@ -34,7 +36,7 @@ public final class CollectContinuation extends Continuation3 {
         return this.owner.process(null, this);
     }
 
-    public CollectContinuation(BatchCollector collector, Continuation3 continuation) {
+    public CollectContinuation(BatchCollector collector, Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectionContinuation extends Continuation3 {
+public final class CollectionContinuation extends ContinuationImpl {
     public int flags;
     public ItemTransform transform;
     public Collector collector;
@@ -28,7 +30,7 @@ public final class CollectionContinuation extends Continuation3 {
         return this.owner.collect(null, this);
     }
 
-    public CollectionContinuation(Collector collector, Continuation3 continuation3) {
+    public CollectionContinuation(Collector collector, Continuation continuation3) {
         super(continuation3);
         this.owner = collector;
     }

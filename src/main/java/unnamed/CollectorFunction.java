@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.util.HashSet;
-
 import tv.own.owntv.core.metadata.MetadataType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class CollectorFunction implements j42 {
+public final class CollectorFunction implements Function1 {
     public final byte kind;
     public final HashSet collected;
 
@@ -18,7 +20,7 @@ public final class CollectorFunction implements j42 {
      * strings and strings for which km6.Q is true.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         HashSet hashSet;
         byte b = this.kind;
         hashSet = this.collected;
@@ -31,10 +33,10 @@ public final class CollectorFunction implements j42 {
                 return hashSet.add(new pj4(type, tmdbId));
             default:
                 String str = (String) obj;
-                if (str != null && !km6.Q(str)) {
+                if (str != null && !StringsKt.isBlank(str)) {
                     hashSet.add(str);
                 }
-                return id7.a;
+                return Unit.INSTANCE;
         }
     }
 }

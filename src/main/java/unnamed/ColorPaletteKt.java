@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.graphics.Color;
 
 import java.util.ArrayList;
@@ -8,6 +16,9 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import tv.own.owntv.core.theme.GlassSurface;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Colour picker pieces: hue swatches, a swatch button, slider parts and hex formatting.
@@ -36,110 +47,110 @@ public abstract class ColorPaletteKt {
      * The size defaults to 44 when bit 0x10 of defaults is set. The button is size + 14, so 58
      * with the default.
      */
-    public static final void ColorSwatch(long color, boolean selected, h42 onClick, gt3 modifier, int size, r52 composer, int changed, int defaults) {
+    public static final void ColorSwatch(long color, boolean selected, Function0 onClick, Modifier modifier, int size, Composer composer, int changed, int defaults) {
         onClick.getClass();
-        composer.b0(-1379896909);
-        int flags = (composer.e(color) ? 4 : 2) | changed | (composer.g(selected) ? 32 : 16) | (composer.h(onClick) ? 256 : 128) | (composer.f(modifier) ? 2048 : 1024);
+        composer.startRestartGroup(-1379896909);
+        int flags = (composer.changed(color) ? 4 : 2) | changed | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         int sizeDefault = defaults & 0x10;
         if (sizeDefault != 0) {
             flags |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            flags |= composer.d(size) ? 16384 : 8192;
+            flags |= composer.changed(size) ? 16384 : 8192;
         }
         // When R returns false the body is skipped and U() is called instead.
-        if (composer.R(flags & 1, (flags & 0x2493) != 9362)) {
+        if ((flags & 0x2493) != 9362 || !composer.getSkipping()) {
             if (sizeDefault != 0) {
                 size = 44;
             }
-            ThemeColors colors = (ThemeColors) composer.j(ThemeColors2.local);
-            gt3 sized = x96.m(modifier, size + 14);
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeColors2.local);
+            Modifier sized = x96.m(modifier, size + 14);
             nd5 shape = od5.a;
             long transparent = rb0.f;
-            ft alignment = y5.q;
+            Alignment alignment = Alignment.Companion.getCenter();
             GlassButtonKt.GlassButton(onClick, sized, selected, false, null, shape, 0L, transparent, transparent, 0.0f, 0, GlassSurface.DIALOGS, 0.0f, 0.0f, false, false, null,
-                    false, alignment, ry0.P(-2078689726, new ColorSwatchContent(size, color, selected, colors), composer), composer,
+                    false, alignment, ComposableLambdaKt.rememberComposableLambda(-2078689726, true, new ColorSwatchContent(size, color, selected, colors), composer, 54), composer,
                     flags >> 6 & 0xe | 0x6c00000 | flags << 3 & 0x380, 905969712, 259672);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        i65 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The scope gets the same arguments, including the original changed and defaults
             // values, so the call can be repeated.
-            scope.d = new ColorSwatchUpdate(color, selected, onClick, modifier, size, changed, defaults);
+            scope.updateScope(new ColorSwatchUpdate(color, selected, onClick, modifier, size, changed, defaults));
         }
     }
 
-    public static final void SliderThumb(float f, gt3 modifier, j42 onChange, r52 composer, int changed) {
+    public static final void SliderThumb(float f, Modifier modifier, Function1 onChange, Composer composer, int changed) {
         onChange.getClass();
-        composer.b0(759291668);
-        int flags = (composer.c(f) ? 4 : 2) | changed | 0x30 | (composer.h(onChange) ? 256 : 128);
-        if (composer.R(flags & 1, (flags & 0x93) != 146)) {
-            ThemeColors colors = (ThemeColors) composer.j(ThemeColors2.local);
+        composer.startRestartGroup(759291668);
+        int flags = (composer.changed(f) ? 4 : 2) | changed | 0x30 | (composer.changedInstance(onChange) ? 256 : 128);
+        if ((flags & 0x93) != 146 || !composer.getSkipping()) {
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeColors2.local);
             // Pressed and focused flags are created once, when the slot still holds the empty
             // marker, and reused on later passes.
-            Object rememberedValue = composer.O();
-            vm6 empty = yg0.a;
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                rememberedValue = z45.V(Boolean.FALSE);
-                composer.j0(rememberedValue);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedValue);
             }
-            x14 pressed = (x14) rememberedValue;
-            Object rememberedValue2 = composer.O();
+            MutableState pressed = (MutableState) rememberedValue;
+            Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = z45.V(Boolean.FALSE);
-                composer.j0(rememberedValue2);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedValue2);
             }
-            x14 focused = (x14) rememberedValue2;
+            MutableState focused = (MutableState) rememberedValue2;
             // The pressed colour takes priority over the accent colour for focus, which takes
             // priority over the outline.
             long borderColor = ((Boolean) pressed.getValue()).booleanValue() ? z45.j(4294951498L)
                     : ((Boolean) focused.getValue()).booleanValue() ? colors.accent : colors.outline;
-            z45.l(vh0.n.a(pv2.Ltr), ry0.P(-1739873324, new SliderThumbContent(borderColor, onChange, f, pressed, focused), composer), composer, 56);
-            modifier = dt3.b;
+            z45.l(vh0.n.a(pv2.Ltr), ComposableLambdaKt.rememberComposableLambda(-1739873324, true, new SliderThumbContent(borderColor, onChange, f, pressed, focused), composer, 54), composer, 56);
+            modifier = Modifier.Companion;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        i65 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SliderThumbUpdate(f, modifier, onChange, changed);
+            scope.updateScope(new SliderThumbUpdate(f, modifier, onChange, changed));
         }
     }
 
-    public static final void ColorSlider(float hue, float f2, float f3, gt3 modifier, x42 onChange, r52 composer, int changed) {
+    public static final void ColorSlider(float hue, float f2, float f3, Modifier modifier, Function2 onChange, Composer composer, int changed) {
         onChange.getClass();
-        composer.b0(-100144712);
-        int flags = changed | (composer.c(hue) ? 4 : 2) | (composer.c(f2) ? 32 : 16) | (composer.c(f3) ? 256 : 128) | 0xc00 | (composer.h(onChange) ? 16384 : 8192);
-        gt3 b;
-        if (composer.R(flags & 1, (flags & 0x2493) != 9362)) {
-            ThemeColors colors = (ThemeColors) composer.j(ThemeColors2.local);
-            Object rememberedValue = composer.O();
-            vm6 empty = yg0.a;
+        composer.startRestartGroup(-100144712);
+        int flags = changed | (composer.changed(hue) ? 4 : 2) | (composer.changed(f2) ? 32 : 16) | (composer.changed(f3) ? 256 : 128) | 0xc00 | (composer.changedInstance(onChange) ? 16384 : 8192);
+        Modifier b;
+        if ((flags & 0x2493) != 9362 || !composer.getSkipping()) {
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeColors2.local);
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                rememberedValue = z45.V(Boolean.FALSE);
-                composer.j0(rememberedValue);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedValue);
             }
-            x14 pressed = (x14) rememberedValue;
-            Object rememberedValue2 = composer.O();
+            MutableState pressed = (MutableState) rememberedValue;
+            Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = z45.V(Boolean.FALSE);
-                composer.j0(rememberedValue2);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedValue2);
             }
-            x14 focused = (x14) rememberedValue2;
+            MutableState focused = (MutableState) rememberedValue2;
             long borderColor = ((Boolean) pressed.getValue()).booleanValue() ? z45.j(4294951498L)
                     : ((Boolean) focused.getValue()).booleanValue() ? colors.accent : colors.outline;
             // The slider colour uses only the hue, at full saturation and value, regardless of f2
             // and f3.
             long hueColor = z45.i(Color.HSVToColor(new float[]{hue, 1.0f, 1.0f}));
-            z45.l(vh0.n.a(pv2.Ltr), ry0.P(-948830600, new ColorSliderContent(borderColor, onChange, f2, f3, pressed, focused, hueColor), composer), composer, 56);
-            b = dt3.b;
+            z45.l(vh0.n.a(pv2.Ltr), ComposableLambdaKt.rememberComposableLambda(-948830600, true, new ColorSliderContent(borderColor, onChange, f2, f3, pressed, focused, hueColor), composer, 54), composer, 56);
+            b = Modifier.Companion;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             b = modifier;
         }
-        i65 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ColorSliderUpdate(hue, f2, f3, b, onChange, changed);
+            scope.updateScope(new ColorSliderUpdate(hue, f2, f3, b, onChange, changed));
         }
     }
 

@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+
 import com.guidetv.app.direct.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 draws the "no categories match" text; any other kind builds a remembered modifier from a
@@ -29,10 +37,10 @@ public final class ColumnContent implements Function3 {
             int changed = (Integer)param3;
             // Draws only when the mask says the content may have changed; otherwise the composer
             // skips the group.
-            if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-               String message = StringResources.getString(R.string.content_no_categories_match, composer);
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+               String message = StringResources_androidKt.stringResource(R.string.content_no_categories_match, composer, 0);
                long color = colors.color;
-               TextStyle style = ((TypeScale)composer.j(ThemeLocals.TYPE_SCALE)).bodyStyle;
+               TextStyle style = ((TypeScale)composer.consume(ThemeLocals.TYPE_SCALE)).bodyStyle;
                float endPadding;
                if (enabled) {
                   // The enabled flag adds 10 of end padding.
@@ -41,9 +49,9 @@ public final class ColumnContent implements Function3 {
                   endPadding = 0.0F;
                }
 
-               MiscUtils.text(message, Objects2.padding(Modifier2.DEFAULT, 14.0F, 12.0F, endPadding, 12.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
+               MiscUtils.text(message, Objects2.padding(Modifier.DEFAULT, 14.0F, 12.0F, endPadding, 12.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
@@ -53,9 +61,9 @@ public final class ColumnContent implements Function3 {
             ContentState state = holder.state;
             Composer composer = (Composer)param2;
             // This group must close with p(false) below on every path.
-            composer.a0(-2137546592);
+            composer.startReplaceGroup(-2137546592);
             int rtl;
-            if (composer.j(ServiceKey.LAYOUT_DIRECTION) == LayoutDirection.Rtl) {
+            if (composer.consume(ServiceKey.LAYOUT_DIRECTION) == LayoutDirection.Rtl) {
                rtl = 1;
             } else {
                rtl = 0;
@@ -64,41 +72,41 @@ public final class ColumnContent implements Function3 {
             // Direction is reversed for vertical orientation, or whenever the layout is not
             // right-to-left.
             boolean reverseDirection = (Orientation)state.getValue() == Orientation.Vertical || rtl == 0;
-            boolean holderChanged = composer.f(holder);
+            boolean holderChanged = composer.changed(holder);
             // Slots are read by position, so the order of these O() reads must not change between
             // recompositions.
-            Object action = composer.O();
-            TypeTag empty = NoValue.EMPTY;
+            Object action = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Rebuilt whenever the holder changes, so it never points at an old holder.
             if (holderChanged || action == empty) {
                action = new MultiFunction(holder, (byte)2);
-               composer.j0(action);
+               composer.updateRememberedValue(action);
             }
 
-            x14 latestAction = AppHelpersKt.rememberValueState((Action)action, composer);
-            Object source = composer.O();
+            MutableState latestAction = AppHelpersKt.rememberValueState((Function1)action, composer);
+            Object source = composer.rememberedValue();
             // Created only once, since only an empty slot triggers it; it reads the latest action
             // through the remembered state.
             if (source == empty) {
                StateUpdater3 updater = new StateUpdater3(latestAction, (byte)16);
                StateAdapter adapter = new StateAdapter(updater);
-               composer.j0(adapter);
+               composer.updateRememberedValue(adapter);
                source = adapter;
             }
 
             StateSource stateSource = (StateSource)source;
-            boolean wrapperChanged = composer.f(stateSource) | composer.f(holder);
-            Object wrapper = composer.O();
+            boolean wrapperChanged = composer.changed(stateSource) | composer.changed(holder);
+            Object wrapper = composer.rememberedValue();
             // Rebuilt when either the source or the holder changes.
             if (wrapperChanged || wrapper == empty) {
                wrapper = new LazyFlagWrapper(stateSource, holder);
-               composer.j0(wrapper);
+               composer.updateRememberedValue(wrapper);
             }
 
             // Active only when enabled and progress is non-zero.
             boolean active = enabled && holder.progress.floatValue() != 0.0F;
-            Modifier3 result = TimerSupport.createSession((LazyFlagWrapper)wrapper, (Orientation)state.getValue(), active, reverseDirection);
-            composer.p(false);
+            Modifier result = TimerSupport.createSession((LazyFlagWrapper)wrapper, (Orientation)state.getValue(), active, reverseDirection);
+            composer.endReplaceGroup();
             return result;
          }
       }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class CombinedFlow implements Flow3 {
    public final Flow3 first;
    public final Flow3 second;
@@ -12,7 +17,7 @@ public final class CombinedFlow implements Flow3 {
    }
 
    @Override
-   public final Object collect(Continuation2 collector, Continuation continuation) {
+   public final Object collect(FlowCollector collector, Continuation continuation) {
       Object result = BuildersKt.r(
             continuation, // completion
             collector, // collector

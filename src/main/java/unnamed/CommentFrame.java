@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import androidx.media3.extractor.metadata.id3.Id3Frame;
 
 /**
  * ID3 comment frame.
@@ -40,7 +41,7 @@ public final class CommentFrame extends Id3Frame {
     public final int hashCode() {
         // 527 is 17 * 31, the seed. Language, then description, then text are folded in with
         // multiplier 31.
-        int hashString = MiscUtils.hashString(this.description, MiscUtils.hashString(this.language, 527, 31), 31);
+        int hashString = ((527 + this.language.hashCode()) * 31 + this.description.hashCode()) * 31;
         String text = this.text;
         return hashString + (text != null ? text.hashCode() : 0);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes every call through to base except d(), which first sets the owner's index.
@@ -48,17 +50,17 @@ public final class CommitWrapper implements cm3 {
    }
 
    @Override
-	public final x42 e() {
+	public final Function2 e() {
       return this.base.e();
    }
 
    @Override
-	public final Action f() {
+	public final Function1 f() {
       return this.base.f();
    }
 
    @Override
-	public final Action g() {
+	public final Function1 g() {
       return this.base.g();
    }
 }

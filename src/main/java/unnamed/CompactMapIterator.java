@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterates a LinkedMap through its parallel keys and values arrays. index is the next slot to read
@@ -9,7 +10,7 @@ import java.util.Iterator;
  */
 public final class CompactMapIterator
         extends IterableMarkerBase
-        implements Iterator, IterableMarker {
+        implements Iterator, KMappedMarker {
 
     // 0 iterates entries, any other value iterates values.
     public final byte mode;

@@ -25,6 +25,10 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import tv.own.owntv.MainActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 
 /**
  * The two untyped slots mean something different per constructor; each method casts them, so it
@@ -285,7 +289,7 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
     return workSpec;
   }
 
-  public void animateOffset(float cutOffset, DensityScope density, ro0 scope)
+  public void animateOffset(float cutOffset, DensityScope density, CoroutineScope scope)
   {
     // Offsets not larger than density.toPx(1.0f) are ignored.
     if (cutOffset <= density.toPx(1.0f))
@@ -294,7 +298,7 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
     }
 
     va6 oldContext = yu.y();
-    Action oldThreadLocals = oldContext != null
+    Function1 oldThreadLocals = oldContext != null
         ? oldContext.e()
         : null;
 
@@ -324,7 +328,7 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
       ServiceLaunchContinuation continuat = new ServiceLaunchContinuation((byte) 0xb, null, this);
 
       // The launched job replaces source so the next call or resetAnimation can cancel it.
-      this.source = dr7.N(scope, null, null, continuat, 3);
+      this.source = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, continuat);
     }
     finally
     {
@@ -400,7 +404,7 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
   @Override
   public Object transform(Object input)
   {
-    return ((Action) this.state).apply(input);
+    return ((Function1) this.state).invoke(input);
   }
 
   @Override
@@ -422,7 +426,7 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
 
       // With the scope factory option unset, the view model resolves straight from this registry
       // and no scope is created.
-      if (!Objects2.areEqual(scopeFactoryEnabled, Boolean.TRUE))
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(scopeFactoryEnabled, Boolean.TRUE))
       {
         return (cl7) ((ComponentRegistry) this.state).resolve((w90) this.source, a);
       }
@@ -512,7 +516,7 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
   @Override
   public boolean areItemsEqual(Object oldItem, Object newItem)
   {
-    return Objects2.areEqual(((KeyMapper) this.source).map(oldItem), ((KeyMapper) this.source)
+    return kotlin.jvm.internal.Intrinsics.areEqual(((KeyMapper) this.source).map(oldItem), ((KeyMapper) this.source)
         .map(newItem));
   }
 
@@ -553,7 +557,7 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
   @Override
   public Object dispatch(ResumeTarget cont, Object args)
   {
-    return ((x42) source).l(cont, args);
+    return ((Function2) source).l(cont, args);
   }
 
   /**
@@ -796,7 +800,7 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
   public void performSave(Bundle outBundle)
   {
     SavedStateRestarter savedStateRegistry = (SavedStateRestarter) this.source;
-    Pair2 pairs[] = new Pair2[0];
+    Pair pairs[] = new Pair[0];
 
     Bundle state = yu.e(Arrays.copyOf(pairs, 0));
     // Restored data not yet consumed is carried over first, so a provider's bundle overwrites an

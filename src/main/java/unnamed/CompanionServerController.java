@@ -1,15 +1,15 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
-
 import java.io.File;
 import java.io.IOException;
 import java.net.BindException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Iterator;
-
 import tv.own.owntv.core.companion.CompanionMode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the companion socket server. It publishes its lifecycle (idle, starting, running, failed)
@@ -91,8 +91,8 @@ public final class CompanionServerController {
             }
         }
         String valueOf = String.valueOf(sb);
-        String substringAfterLast = StringUtils.truncate(64, StringUtils.substringAfterLast(valueOf, '.'));
-        if (substringAfterLast.length() <= 4 || !StringUtils.contains(substringAfterLast, '.')) {
+        String substringAfterLast = StringUtils.truncate(64, kotlin.text.StringsKt.substringAfterLast(valueOf, '.', valueOf));
+        if (substringAfterLast.length() <= 4 || !kotlin.text.StringsKt.contains(substringAfterLast, '.', false)) {
             // The fallback name is built from the current time in milliseconds with a "playlist-"
             // prefix and an ".m3u" suffix.
             return MiscUtils.concatLongStrings(System.currentTimeMillis(), "playlist-", ".m3u");
@@ -119,7 +119,7 @@ public final class CompanionServerController {
     public final ModuleInstaller writePlaylistFile(ModuleInstaller moduleInstaller) {
         Object createFailure;
         // Blank content is returned unchanged and nothing is written.
-        if (StringUtils.isBlank(moduleInstaller.getContent())) {
+        if (StringsKt.isBlank(moduleInstaller.getContent())) {
             return moduleInstaller;
         }
         try {
@@ -157,7 +157,7 @@ public final class CompanionServerController {
         return (ModuleInstaller) obj;
     }
 
-    public final void startServer(int port, CompanionMode mode, File playlistPath, Callback onSessionEnded, Callback3 onActionReceived, Callback onVoiceStart) {
+    public final void startServer(int port, CompanionMode mode, File playlistPath, Function0 onSessionEnded, Callback3 onActionReceived, Function0 onVoiceStart) {
         // Only ports 1 to 65535 are accepted. Any other value reports InvalidPort without touching
         // the server.
         if (1 <= port && port < 65536) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CompanionServiceConfig {
     public final String apiKey;
     public final String serverUrl;
@@ -26,7 +28,7 @@ public final class CompanionServiceConfig {
         }
         CompanionServiceConfig companionServiceConfig = (CompanionServiceConfig) obj;
         // Keys and URL are compared through wq2.h, and username and password by their own equals.
-        if (!wq2.h(this.apiKey, companionServiceConfig.apiKey) || !wq2.h(this.serverUrl, companionServiceConfig.serverUrl) || !this.username.equals(companionServiceConfig.username) || !this.password.equals(companionServiceConfig.password)) {
+        if (!Intrinsics.areEqual(this.apiKey, companionServiceConfig.apiKey) || !Intrinsics.areEqual(this.serverUrl, companionServiceConfig.serverUrl) || !this.username.equals(companionServiceConfig.username) || !this.password.equals(companionServiceConfig.password)) {
             return false;
         }
         return true;
@@ -36,12 +38,12 @@ public final class CompanionServiceConfig {
     public final int hashCode() {
         // Hashes apiKey, serverUrl, username and password in that order with the 31 multiplier, in
         // step with equals.
-        return this.password.hashCode() + MiscUtils.hashString(this.username, MiscUtils.hashString(this.serverUrl, this.apiKey.hashCode() * 31, 31), 31);
+        return this.password.hashCode() + (this.username.hashCode() + (this.serverUrl.hashCode() + this.apiKey.hashCode() * 31) * 31) * 31;
     }
 
     @Override
     public final String toString() {
         // Lists all four fields by value.
-        return AtomicUtils.appendFour(ComposeText.startBuilder("CompanionServiceConfig(apiKey=", this.apiKey, ", serverUrl=", this.serverUrl, ", username="), this.username, ", password=", this.password, ")");
+        return new StringBuilder("CompanionServiceConfig(apiKey=").append(this.apiKey).append(", serverUrl=").append(this.serverUrl).append(", username=").append(this.username).append(", password=").append(this.password).append(")").toString();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class ComparableOrdering extends BaseOrdering implements Serializable {
+public final class ComparableOrdering extends com.google.common.collect.Ordering implements Serializable {
 
     public static final ComparableOrdering natural = new ComparableOrdering((byte) 0);
     public static final ComparableOrdering reversedOrdering = new ComparableOrdering((byte) 1);
@@ -11,7 +11,7 @@ public final class ComparableOrdering extends BaseOrdering implements Serializab
     public final byte variant;
 
     public ComparableOrdering(byte variant) {
-        super(0);
+        super();
         this.variant = variant;
     }
 
@@ -40,7 +40,7 @@ public final class ComparableOrdering extends BaseOrdering implements Serializab
     }
 
     @Override
-    public final BaseOrdering reverse() {
+    public final com.google.common.collect.Ordering reverse() {
         // Switches between the two shared instances, so reverse().reverse() returns the same
         // object.
         if (variant == 0) {

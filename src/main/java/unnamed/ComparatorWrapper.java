@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class ComparatorWrapper extends OrderingBase implements Serializable {
-    public final MultiComparator comparator;
+public final class ComparatorWrapper extends com.google.common.collect.Ordering implements Serializable {
+    public final java.util.Comparator comparator;
 
-    public ComparatorWrapper(MultiComparator multiComparator) {
-        super(0);
+    public ComparatorWrapper(java.util.Comparator multiComparator) {
+        super();
         this.comparator = multiComparator;
     }
 

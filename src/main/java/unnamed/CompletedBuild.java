@@ -66,9 +66,9 @@ public final class CompletedBuild {
       // Fields are folded in declaration order with multiplier 31. timestamp is added last without
       // a further multiply, so reordering the fields changes every hash.
       int idHash = Long.hashCode(this.sourceId) * 31;
-      int nameHash = MiscUtils.d(this.sourceName, idHash, 31);
+      int nameHash = (this.sourceName.hashCode() + idHash) * 31;
       return Long.hashCode(this.timestamp)
-         + MiscUtils.a(this.seriesMatches, MiscUtils.a(this.movieMatches, MiscUtils.a(this.seriesCandidates, MiscUtils.a(this.movieCandidates, MiscUtils.c(MiscUtils.c(MiscUtils.a(this.itemCount, nameHash, 31), 31, this.eligible), 31, this.preservedFailure), 31), 31), 31), 31);
+         + (Integer.hashCode(this.seriesMatches) + (Integer.hashCode(this.movieMatches) + (Integer.hashCode(this.seriesCandidates) + (Integer.hashCode(this.movieCandidates) + (Boolean.hashCode(this.preservedFailure) + (Boolean.hashCode(this.eligible) + (Integer.hashCode(this.itemCount) + nameHash) * 31) * 31) * 31) * 31) * 31) * 31) * 31;
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable sync record compared on all four fields, including timestamp.
  */
@@ -27,15 +29,15 @@ public final class CompletedSync {
 
         final CompletedSync yr = (CompletedSync) o;
         if (sourceId != yr.sourceId) return false;
-        if (!Objects2.areEqual(sourceName, yr.sourceName)) return false;
-        if (!Objects2.areEqual(result, yr.result)) return false;
+        if (!Intrinsics.areEqual(sourceName, yr.sourceName)) return false;
+        if (!Intrinsics.areEqual(result, yr.result)) return false;
         return timestamp == yr.timestamp;
     }
 
     @Override
     public final int hashCode() {
         int i = Long.hashCode(sourceId) * 31;
-        int mixed = HashCodes.mixString(sourceName, i, 31);
+        int mixed = (sourceName.hashCode() + i) * 31;
         // The 31-multiplier chain runs in field order, so equal records hash equally.
         int withResult = (result.hashCode() + mixed) * 31;
         return Long.hashCode(timestamp) + withResult;
@@ -43,8 +45,8 @@ public final class CompletedSync {
 
     @Override
     public final String toString() {
-        StringBuilder sb = BindingUtils.newBuilder("CompletedSync(sourceId=", sourceId, ", sourceName=", sourceName).append(", result=").append(result)
+        StringBuilder sb = new StringBuilder("CompletedSync(sourceId=").append(sourceId).append(", sourceName=").append(sourceName).append(", result=").append(result)
                 .append(", timestamp=");
-        return BindingUtils.appendLong(timestamp, ")", sb);
+        return sb.append(timestamp).append(")").toString();
     }
 }

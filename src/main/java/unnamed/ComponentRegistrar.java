@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 public final class ComponentRegistrar implements m96 {
     @Override
@@ -8,7 +9,7 @@ public final class ComponentRegistrar implements m96 {
         xh builder = new xh(context);
         ss1 extras = (ss1) builder.f;
         b3 key = p96.b;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         // The extras entry must be in place before b() builds the result.
         extras.a.put(key, unit);
         return builder.b();

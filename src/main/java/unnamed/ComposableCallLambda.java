@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda: re-runs LayoutUtils.render with the captured arguments each time the composer
  * invokes it.
@@ -8,9 +12,9 @@ public final class ComposableCallLambda implements Function2 {
 
     public final int flags;
 
-    public final Action action;
+    public final Function1 action;
 
-    public final cz1 focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
 
     public final long first;
 
@@ -20,7 +24,7 @@ public final class ComposableCallLambda implements Function2 {
 
     public final long fourth;
 
-    public ComposableCallLambda(long first, long second, long third, long fourth, Action action, cz1 focusRequester, int flags) {
+    public ComposableCallLambda(long first, long second, long third, long fourth, Function1 action, androidx.compose.ui.focus.FocusRequester focusRequester, int flags) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -37,6 +41,6 @@ public final class ComposableCallLambda implements Function2 {
         // Bit 0 is always set on the captured flags before conversion.
         int changedBits = Bits.updateChangedFlags(flags | 1);
         LayoutUtils.render(first, second, third, fourth, action, focusRequester, composer, changedBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes ShellFlowCombiner.render with the captured EpgData and changed flags.
  */
-public final class ComposableRenderFunction implements BinaryFunction {
+public final class ComposableRenderFunction implements Function2 {
     public final byte variant;
     public final EpgData lhs;
     public final int changed;
@@ -17,10 +22,10 @@ public final class ComposableRenderFunction implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte variant = this.variant;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         int changed = this.changed;
         EpgData epgData = this.lhs;
-        r52 composer = (r52) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (variant) {
             case 0:

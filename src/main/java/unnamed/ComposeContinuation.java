@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ComposeContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ComposeContinuation extends ContinuationImpl {
     public ValueHolder source;
     public CollectorWrapper state;
     public Object result;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 /** Recomposes one of two player settings composables, chosen by {@code kind}. */
 public final class ComposeRenderLambda implements Function2 {
 
@@ -7,7 +12,7 @@ public final class ComposeRenderLambda implements Function2 {
 
     public final MediaPlayerControls controls;
 
-    public final ValueSupplier2 callback;
+    public final Function0 callback;
 
     /**
      * Flags from the original call, with bit 0 set before they are passed on.
@@ -15,7 +20,7 @@ public final class ComposeRenderLambda implements Function2 {
     public final int changed;
 
     public ComposeRenderLambda(MediaPlayerControls controls,
-                               ValueSupplier2 callback,
+                               Function0 callback,
                                int changed, byte discriminator) {
         this.kind = discriminator;
         this.controls = controls;
@@ -26,18 +31,18 @@ public final class ComposeRenderLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int changed = this.changed;
-        ValueSupplier2 callback = this.callback;
+        Function0 callback = this.callback;
         MediaPlayerControls controls = this.controls;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:
-                PlayerSettingsKt.VolumeControl(controls, callback, composer, ContextChecks.j0(changed | 1));
+                PlayerSettingsKt.VolumeControl(controls, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             default:
-                PlayerSettingsKt.PlayerTrackRow(controls, callback, composer, ContextChecks.j0(changed | 1));
+                PlayerSettingsKt.PlayerTrackRow(controls, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
         }
     }

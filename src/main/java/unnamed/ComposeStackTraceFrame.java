@@ -18,8 +18,8 @@ public final class ComposeStackTraceFrame {
         if (this.groupKey != that.groupKey) return false;
         // The source-info slot compares two nulls, so only groupKey and groupOffset decide
         // equality.
-        if (!Objects2.equal(null, null)) return false;
-        if (!Objects2.equal(this.groupOffset, that.groupOffset)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) null, (Object) null)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.groupOffset, that.groupOffset)) return false;
         return true;
     }
 

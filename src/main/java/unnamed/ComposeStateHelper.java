@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared state savers and animation spec delegates.
@@ -24,20 +28,20 @@ public abstract class ComposeStateHelper {
         longStateKeyB$delegate = Objects2.createSpec(1, new PackedSize(4294967297L));
     }
 
-    public static final void updateValue(TransitionState state, ValueSupplier2 onSettled, r52 composer, int changed) {
-        composer.b0(-1186853286);
+    public static final void updateValue(TransitionState state, Function0 onSettled, Composer composer, int changed) {
+        composer.startRestartGroup(-1186853286);
         int dirty = changed;
         // If the caller has not set bits 1-2, they become 4 when f(state) is true and 2 otherwise.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(state) ? 4 : 2);
+            dirty = changed | (composer.changed(state) ? 4 : 2);
         }
 
         int flags = dirty;
         if ((dirty & 48) == 0) {
-            flags = dirty | (composer.h(onSettled) ? 32 : 16);
+            flags = dirty | (composer.changedInstance(onSettled) ? 32 : 16);
         }
 
-        if (composer.R(flags & 1, (flags & 19) != 18)) {
+        if ((flags & 19) != 18 || !composer.getSkipping()) {
             ContentState pending = state.pendingState;
             ContentState target = state.targetState;
             boolean hasPending;
@@ -48,33 +52,33 @@ public abstract class ComposeStateHelper {
             }
 
             // onSettled runs when the current state equals the target and nothing is pending.
-            if (Objects2.areEqual(state.getCurrentState(), target.getValue()) && !hasPending) {
-                onSettled.get();
+            if (kotlin.jvm.internal.Intrinsics.areEqual(state.getCurrentState(), target.getValue()) && !hasPending) {
+                onSettled.invoke();
             }
 
-            Object remembered = composer.O();
+            Object remembered = composer.rememberedValue();
             TypeTag empty = SlotDefaults.EMPTY;
             Object pendingHolder = remembered;
             if (remembered == empty) {
                 pendingHolder = new boolean[]{hasPending};
-                composer.j0(pendingHolder);
+                composer.updateRememberedValue(pendingHolder);
             }
 
             boolean[] wasPending = (boolean[]) pendingHolder;
-            Object rememberedTarget = composer.O();
+            Object rememberedTarget = composer.rememberedValue();
             Object[] lastTarget;
             if (rememberedTarget == empty) {
                 lastTarget = new Object[1];
-                composer.j0(lastTarget);
+                composer.updateRememberedValue(lastTarget);
             } else {
                 lastTarget = (Object[]) rememberedTarget;
             }
 
             // It also runs when the target has changed and nothing was pending in this pass or the
             // last. Both calls can happen in one pass.
-            if (!Objects2.areEqual(lastTarget[0], target.getValue())) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(lastTarget[0], target.getValue())) {
                 if (!hasPending && !wasPending[0]) {
-                    onSettled.get();
+                    onSettled.invoke();
                 }
 
                 lastTarget[0] = target.getValue();
@@ -84,13 +88,13 @@ public abstract class ComposeStateHelper {
             // flag.
             wasPending[0] = hasPending;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // A recomposition reruns with the caller's original changed value, not with dirty.
-            scopeUpdate.block = new ComposableContentLambda(state, onSettled, changed);
+            scopeUpdate.updateScope(new ComposableContentLambda(state, onSettled, changed));
         }
 
     }

@@ -1,18 +1,25 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+
 import android.text.Spanned;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class ComposeUtilsKt2 {
    /**
     * Passes the suspension marker back if fetch suspends. Otherwise the fetched value is dropped
     * and unit is returned.
     */
-   public static final Object emitAndAwait(KeyedFetcher fetcher, String key, bn0 continuation) {
+   public static final Object emitAndAwait(KeyedFetcher fetcher, String key, ContinuationImpl continuation) {
       Object outcome = fetcher.fetch(key, new ByteTask((byte) 0), continuation);
-      if (outcome == so0.COROUTINE_SUSPENDED) {
+      if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return outcome;
       }
-      return id7.a;
+      return Unit.INSTANCE;
    }
 
    public static final boolean hasSpanType(Spanned spanned, Class type) {
@@ -73,25 +80,25 @@ public abstract class ComposeUtilsKt2 {
       return index;
    }
 
-   public static final void recordKey(r52 composer, Integer key) {
-      ig setter = y5.G;
+   public static final void recordKey(Composer composer, Integer key) {
+      Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The key is recorded only while composer.S is true.
-      if (composer.S) {
-         composer.b(setter, key);
+      if (composer.getInserting()) {
+         composer.apply(key, setter);
       }
    }
 
-   public static final void recordNode(r52 composer, ComposableLambdaSlot slot) {
-      composer.b(new ComposeLambda(slot, (byte) 11), id7.a);
+   public static final void recordNode(Composer composer, ComposableLambdaSlot slot) {
+      composer.apply(Unit.INSTANCE, new ComposeLambda(slot, (byte) 11));
    }
 
-   public static final void updateIfChanged(x42 block, r52 composer, Object value) {
+   public static final void updateIfChanged(Function2 block, Composer composer, Object value) {
       // The write is skipped only when S is false and the stored value equals the new one.
-      if (!composer.S && wq2.h(composer.O(), value)) {
+      if (!composer.getInserting() && kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), value)) {
          return;
       }
-      composer.j0(value);
-      composer.b(block, value);
+      composer.updateRememberedValue(value);
+      composer.apply(value, block);
    }
 
    /**

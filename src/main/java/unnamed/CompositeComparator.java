@@ -1,21 +1,22 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compares lexicographically. Keys are tried in order and the first non-zero result decides. No
  * extractors, or all keys equal, gives 0.
  */
 public final class CompositeComparator implements Comparator {
-    public final Action[] keyExtractors;
+    public final Function1[] keyExtractors;
 
-    public CompositeComparator(Action[] actionArr) {
+    public CompositeComparator(Function1[] actionArr) {
         this.keyExtractors = actionArr;
     }
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        for (Action action2 : this.keyExtractors) {
+        for (Function1 action2 : this.keyExtractors) {
             int compareValues = FlowUtils.compareValues((Comparable) action2.invoke(obj), (Comparable) action2.invoke(obj2));
             if (compareValues != 0) {
                 return compareValues;

@@ -1,26 +1,34 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures every argument of one Engine.Content call so the call can be repeated with a new
  * composer.
  */
-public final class CompositionContent extends vt2 implements x42 {
+public final class CompositionContent extends vt2 implements Function2 {
   public final ag0 $this_AnimatedContent;
-  public final x42 $content;
+  public final Function2 $content;
   public final int $$dirty;
-  public final j42 $onClick;
-  public final gt3 $focusRequester;
+  public final Function1 $onClick;
+  public final Modifier $focusRequester;
   public final NavigationAction $navigator;
   public final ThemeConfig $theme;
   public final ViewModelState $viewModel;
 
   public CompositionContent(
       ViewModelState viewModelState,
-      j42 action,
-      gt3 modifier,
+      Function1 action,
+      Modifier modifier,
       NavigationAction navigationAction,
       ThemeConfig themeConfig,
-      x42 content,
+      Function2 content,
       ag0 contentScope,
       int i) {
     super(2);
@@ -39,10 +47,10 @@ public final class CompositionContent extends vt2 implements x42 {
    * instead.
    */
   @Override
-  public final Object l(Object obj, Object obj2) {
-    r52 composer = (r52) obj;
+  public final Object invoke(Object obj, Object obj2) {
+    Composer composer = (Composer) obj;
     ((Number) obj2).intValue();
-    int changed = vq2.j0(this.$$dirty | 1);
+    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
     Engine.Content(
         this.$viewModel,
         this.$onClick,
@@ -53,6 +61,6 @@ public final class CompositionContent extends vt2 implements x42 {
         this.$this_AnimatedContent,
         composer,
         changed);
-    return id7.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class ConditionalAction implements ValueSupplier2 {
-   public final byte kind;
-   public final ValueSupplier2 action;
-   public final ContentState2 condition;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-   public ConditionalAction(ValueSupplier2 action, MutableContentState condition, byte kind) {
+public final class ConditionalAction implements Function0 {
+   public final byte kind;
+   public final Function0 action;
+   public final State condition;
+
+   public ConditionalAction(Function0 action, MutableContentState condition, byte kind) {
       this.kind = kind;
       this.action = action;
       this.condition = condition;
@@ -16,20 +20,20 @@ public final class ConditionalAction implements ValueSupplier2 {
     * condition value throws when unboxed.
     */
    @Override
-   public final Object get() {
+   public final Object invoke() {
       switch(this.kind) {
       case 0:
          if (!(Boolean)this.condition.getValue()) {
-            this.action.get();
+            this.action.invoke();
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       default:
          if (!(Boolean)this.condition.getValue()) {
-            this.action.get();
+            this.action.invoke();
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Kind 0 renders with renderDefault and every other kind with renderAlternate.
  */
-public final class ConditionalRenderer implements y42 {
+public final class ConditionalRenderer implements Function3 {
   public final byte kind;
   public final SubtitleLoader content;
 
@@ -13,12 +18,12 @@ public final class ConditionalRenderer implements y42 {
   }
 
   @Override
-  public final Object k(Object modifier, Object c, Object flags) {
+  public final Object invoke(Object modifier, Object c, Object flags) {
     byte b = this.kind;
-    id7 unit = id7.a;
+    Unit unit = Unit.INSTANCE;
     SubtitleLoader content = this.content;
     WeightModifiers scope = (WeightModifiers) modifier;
-    r52 composer = (r52) c;
+    Composer composer = (Composer) c;
     int changed = ((Integer) flags).intValue();
     switch (b) {
       case 0:
@@ -26,18 +31,18 @@ public final class ConditionalRenderer implements y42 {
         scope.getClass();
         // The second argument is false only when bit 0 is clear and bit 4 is set: changed=16 gives
         // false, 17 gives true.
-        if (composer.R(changed & 1, (changed & 17) != 16)) {
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
           FloatConstants.renderDefault(content, composer, 8);
         } else {
-          composer.U();
+          composer.skipToGroupEnd();
         }
         return unit;
       default:
         scope.getClass();
-        if (composer.R(changed & 1, (changed & 17) != 16)) {
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
           FloatConstants.renderAlternate(content, composer, 8);
         } else {
-          composer.U();
+          composer.skipToGroupEnd();
         }
         return unit;
     }

@@ -29,7 +29,7 @@ public final class ConnectResult {
             return false;
         }
         ConnectResult connectResult = (ConnectResult) obj;
-        if (!Objects2.areEqual(this.plan, connectResult.plan) || !Objects2.areEqual(this.nextPlan, connectResult.nextPlan) || !Objects2.areEqual(this.throwable, connectResult.throwable)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.plan, connectResult.plan) || !kotlin.jvm.internal.Intrinsics.areEqual(this.nextPlan, connectResult.nextPlan) || !kotlin.jvm.internal.Intrinsics.areEqual(this.throwable, connectResult.throwable)) {
             return false;
         }
         return true;

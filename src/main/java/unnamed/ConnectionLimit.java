@@ -34,8 +34,8 @@ public final class ConnectionLimit {
      * Hashes the same four fields that `equals` compares, in declared order.
      */
     public int hashCode() {
-        int measuredHash = MiscUtils.hashBoolean(Integer.hashCode(this.streams) * 31, 31, this.measured);
-        int timeHash = ComposeText.hashLong(this.measuredAt, measuredHash, 31);
+        int measuredHash = (Boolean.hashCode(this.measured) + Integer.hashCode(this.streams) * 31) * 31;
+        int timeHash = (Long.hashCode(this.measuredAt) + measuredHash) * 31;
         return Boolean.hashCode(this.atLeast) + timeHash;
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ConsumerDispatch implements Action {
+public final class ConsumerDispatch implements Function1 {
     public final byte mode;
     public final List items;
     public final ChannelDao owner;
@@ -25,14 +27,14 @@ public final class ConsumerDispatch implements Action {
                 database.getClass();
                 
                 owner.c.D(database, items);
-                return id7.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 ie5 database = (ie5)obj;
                 database.getClass();
                 
                 owner.b.J(database, items);
-                return id7.a;
+                return Unit.INSTANCE;
             }
         }
     }

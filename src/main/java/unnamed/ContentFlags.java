@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Three immutable flags read from an rk builder. DEFAULT takes whatever rk leaves unset.
+ * Three immutable flags read from an OffloadAttributesBuilder. DEFAULT takes whatever the builder leaves unset.
  */
 public final class ContentFlags {
     public static final ContentFlags DEFAULT;
@@ -10,13 +10,13 @@ public final class ContentFlags {
     public final boolean compact;
 
     static {
-        DEFAULT = new rk().a();
+        DEFAULT = new OffloadAttributesBuilder().build();
     }
 
-    public ContentFlags(rk builder) {
-        this.enabled = builder.a;
-        this.verbose = builder.b;
-        this.compact = builder.c;
+    public ContentFlags(OffloadAttributesBuilder builder) {
+        this.enabled = builder.primaryFormatSupported;
+        this.verbose = builder.secondaryVideoSupported;
+        this.compact = builder.secondaryAudioSupported;
     }
 
     @Override

@@ -1,20 +1,21 @@
 package unnamed;
 
 import tv.own.owntv.core.sync.work.ContentIndexWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContentIndexContinuation extends bn0 {
+public final class ContentIndexContinuation extends ContinuationImpl {
     public final ContentIndexWorker worker;
-    public ContentIndexContinuation(ContentIndexWorker worker, bn0 parent)
+    public ContentIndexContinuation(ContentIndexWorker worker, ContinuationImpl parent)
     {
-        this.worker = worker;
         super(parent);
+        this.worker = worker;
     }
     
     public Object result;
     public int labelBits;
 
     @Override
-    public final Object z(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit on resume, then worker.c is re-entered with this object holding
         // result.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+
 import com.guidetv.app.direct.R;
 
 import java.util.Iterator;
@@ -7,6 +11,10 @@ import java.util.List;
 
 import tv.own.owntv.core.model.ContentMenu;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body taking the composer and change flags; kind 0 draws the content-menu settings
@@ -55,7 +63,7 @@ public final class ContentMenuSettingsContent implements Function2 {
                 int intValue = (Integer) obj2;
                 // When the low two flag bits equal 2 and the composer allows skipping, the whole
                 // body is skipped and the group end is jumped to.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     Modifier screenModifier = ScreenModifiers.fullScreen(SizeKt.fillWholeMaxSize, 0.0f, composer, 1);
                     RecentChannelStore recentChannelStore = this.selection;
                     boolean f = composer.changed(recentChannelStore);
@@ -71,12 +79,12 @@ public final class ContentMenuSettingsContent implements Function2 {
                     }
                     Modifier keyModifier = KeyEventModifiers.onKeyEvent(screenModifier, (Function1) O);
                     MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutStatics.boxAlignment, false);
-                    int keyHash = Long.hashCode(composer.compositeKeyHashCode);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = CommonKt.materializeModifier(composer, keyModifier);
                     ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
-                    boolean inserting = composer.inserting;
+                    boolean inserting = composer.getInserting();
                     NodeFactory nodeFactory = NodeFactories.layoutNode;
                     // A new layout node is created only while inserting; on recomposition the
                     // existing node is reused and only its properties are updated.
@@ -92,11 +100,11 @@ public final class ContentMenuSettingsContent implements Function2 {
                     // Panel that holds the title, hint, item list and button row.
                     Modifier panelModifier = SurfaceModifiers.surface(480.0f, 0.0f, 24.0f, null, null, composer, 58);
                     ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedAligned(8.0f, new Logger((byte) 0)), LayoutStatics.columnAlignment, composer, 6);
-                    int keyHash2 = Long.hashCode(composer.compositeKeyHashCode);
-                    CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+                    int keyHash2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = CommonKt.materializeModifier(composer, panelModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -110,7 +118,7 @@ public final class ContentMenuSettingsContent implements Function2 {
                     TextStyle textStyle = ((ThemeValues) composer.consume(themeLocal)).titleStyle;
                     PanelColors panelColors = this.labels;
                     TextKt.Text(title, null, panelColors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
-                    String g = StringResources.stringResource(R.string.settings_content_menus_hint, composer);
+                    String g = StringResources_androidKt.stringResource(R.string.settings_content_menus_hint, composer, 0);
                     TextStyle textStyle2 = ((ThemeValues) composer.consume(themeLocal)).hintStyle;
                     TextKt.Text(g, null, panelColors.hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65530);
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -134,7 +142,7 @@ public final class ContentMenuSettingsContent implements Function2 {
                         // Every stored key has to match one of the known options
                         for (LabelOption labelOption : (List<LabelOption>) this.options) {
                             if (labelOption.key.equals(str)) {
-                                String g4 = StringResources.stringResource(labelOption.labelRes, composer);
+                                String g4 = StringResources_androidKt.stringResource(labelOption.labelRes, composer, 0);
                                 // The selected row keeps this flag and the cursor from
                                 // selectedColor.
                                 boolean z = recentChannelStore.selectedIndex() == i7;
@@ -164,17 +172,17 @@ public final class ContentMenuSettingsContent implements Function2 {
                         return null;
                     }
                     // Closes the replace group opened before the loop.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, 4.0f));
                     SpacedAligned rowSpacing = new SpacedAligned(12.0f, new Logger((byte) 0));
                     Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, LayoutStatics.rowAlignment, composer, 6);
-                    int keyHash3 = Long.hashCode(composer.compositeKeyHashCode);
-                    CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
+                    int keyHash3 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = CommonKt.materializeModifier(composer, fillMaxWidth);
                     ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -183,7 +191,7 @@ public final class ContentMenuSettingsContent implements Function2 {
                     Updater.set(setLocals, composer, localMap3);
                     ComposeText.setCompositeKeyHash(keyHash3, composer, setKeyHash, composer, applyKeyHash);
                     Updater.set(setModifier, composer, rowModifier);
-                    String g2 = StringResources.stringResource(R.string.common_save, composer);
+                    String g2 = StringResources_androidKt.stringResource(R.string.common_save, composer, 0);
                     Function1 function1 = this.onSave;
                     // The save action reads the items state, so it is rebuilt when either the
                     // callback or that state changes.
@@ -195,7 +203,7 @@ public final class ContentMenuSettingsContent implements Function2 {
                     }
                     // Both buttons take weight 1, so they split the row width equally.
                     TvComposeUtilsKt.TvActionButton(g2, (Function0) O2, RowWeights.weight(modifierCompanion, 1.0f), null, null, false, false, null, false, composer, 0, 504);
-                    String g3 = StringResources.stringResource(R.string.common_cancel, composer);
+                    String g3 = StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0);
                     OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
                     Modifier h5 = RowWeights.weight(modifierCompanion, 1.0f);
                     // onCancel is passed straight through; unlike save, it needs no remembered
@@ -210,7 +218,7 @@ public final class ContentMenuSettingsContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer2.shouldExecute(1 & flags, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !composer2.getSkipping()) {
                     // The inner copy gets kind 0 so it renders the panel itself instead of
                     // wrapping another backdrop.
                     StyleFactory.withBackdrop(0.75f, ComposableLambdaSlot.rememberLambda(1413985786, new ContentMenuSettingsContent(this.selection, this.itemsState$delegate, this.contentMenu, this.labels, this.options, this.selectedColor, this.defaultColor, this.onSave, this.onCancel, (byte) 0), composer2), composer2, 54, 0);

@@ -1,9 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments for PlayerUtils.PlaybackOverlay and replays them each time l is called.
  */
-public final class ContentSlotRenderer implements x42 {
+public final class ContentSlotRenderer implements Function2 {
     public final String label;
     public final int iconRes;
     public final boolean enabled;
@@ -13,13 +21,13 @@ public final class ContentSlotRenderer implements x42 {
     public final String contentDescription;
     public final String testTag;
     public final String subtitle;
-    public final j42 leading;
-    public final h42 trailingAction;
-    public final h42 onClick;
+    public final Function1 leading;
+    public final Function0 trailingAction;
+    public final Function0 onClick;
     public final int flags;
     public final short elevation;
 
-    public ContentSlotRenderer(String str, int i, int i2, int i3, int i4, Integer num, String str2, String str3, String subtitle, j42 leading, h42 trailingAction, h42 onClick, int i5, int i6) {
+    public ContentSlotRenderer(String str, int i, int i2, int i3, int i4, Integer num, String str2, String str3, String subtitle, Function1 leading, Function0 trailingAction, Function0 onClick, int i5, int i6) {
         this.label = str;
         this.iconRes = i;
         // Any nonzero value means enabled, and l passes it back as 1 or 0.
@@ -40,10 +48,10 @@ public final class ContentSlotRenderer implements x42 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        r52 composer = (r52) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         // The lowest bit of flags is always set before vq2.j0, whatever the caller passed.
-        PlayerUtils.PlaybackOverlay(this.label, this.iconRes, this.enabled ? 1 : 0, this.width, this.alignment, this.tint, this.contentDescription, this.testTag, this.subtitle, this.leading, this.trailingAction, this.onClick, composer, vq2.j0(this.flags | 1), this.elevation);
-        return id7.a;
+        PlayerUtils.PlaybackOverlay(this.label, this.iconRes, this.enabled ? 1 : 0, this.width, this.alignment, this.tint, this.contentDescription, this.testTag, this.subtitle, this.leading, this.trailingAction, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.elevation);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class ContextDelegate
     implements ScopeOwner, Item {
 
@@ -16,7 +19,7 @@ public final class ContextDelegate
     }
 
     @Override
-    public final Object send(SuspendFrame frame, Object element) {
+    public final Object send(Continuation frame, Object element) {
         return channel.send(frame, element);
     }
 
@@ -29,11 +32,11 @@ public final class ContextDelegate
     }
 
     /**
-     * The given element is not forwarded; UnitValue.VALUE is sent every time.
+     * The given element is not forwarded; Unit.INSTANCE is sent every time.
      */
     @Override
     public final Object trySend(Object element) {
-        UnitValue unit = UnitValue.VALUE;
+        Unit unit = Unit.INSTANCE;
         return channel.trySend(unit);
     }
 

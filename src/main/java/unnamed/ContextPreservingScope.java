@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+
 /**
  * Support for [withContext].
  */
@@ -66,9 +69,9 @@ public final class ContextPreservingScope extends ScopedContinuation2 {
      */
     public final void restoreContext() {
         if (threadLocalIsSet) {
-            Pair2 restoreValue2 = (Pair2) contextHolder.get();
+            Pair restoreValue2 = (Pair) contextHolder.get();
             if (restoreValue2 != null) {
-                CursorColumns.exitContext((CoroutineContext) restoreValue2.first, restoreValue2.second);
+                CursorColumns.exitContext((CoroutineContext) restoreValue2.getFirst(), restoreValue2.getSecond());
             }
             contextHolder.remove();
         }
@@ -76,6 +79,6 @@ public final class ContextPreservingScope extends ScopedContinuation2 {
 
     public final void saveContext(CoroutineContext context, Object oldValue) {
         threadLocalIsSet = true;
-        contextHolder.set(new Pair2(context, oldValue));
+        contextHolder.set(new Pair(context, oldValue));
     }
 }

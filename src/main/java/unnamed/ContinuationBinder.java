@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ContinuationBinder extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationBinder extends ContinuationImpl {
     public final StatefulCoroutineRunner delegate;
     public int stateBits;
     public Object input;
 
-    public ContinuationBinder(StatefulCoroutineRunner delegate, an0 continuation) {
+    public ContinuationBinder(StatefulCoroutineRunner delegate, Continuation continuation) {
         super(continuation);
         this.delegate = delegate;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContinuationDispatcher extends Continuation3
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationDispatcher extends ContinuationImpl
 {
     public RemoteGateway first;
     public PlaybackPrefsEntity second;
@@ -10,7 +13,7 @@ public final class ContinuationDispatcher extends Continuation3
     public int flags;
     public final RemoteGateway engine;
     
-    public ContinuationDispatcher(final RemoteGateway engine, final Continuation3 continuation) {
+    public ContinuationDispatcher(final RemoteGateway engine, final Continuation continuation) {
         super(continuation);
         this.engine = engine;
     }

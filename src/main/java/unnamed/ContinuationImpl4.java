@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ContinuationImpl4 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationImpl4 extends ContinuationImpl {
     public EpisodeEntity job;
     public SeriesEntity continuationOwner;
     public Object result;
     public int label;
     public final ContentHost owner;
 
-    public ContinuationImpl4(ContentHost owner, Continuation3 continuation) {
+    public ContinuationImpl4(ContentHost owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ContinuationState extends Continuation3
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState extends ContinuationImpl
 {
     public Object result;
     public int label;
     public final AppDatabase owner;
     
-    public ContinuationState(final AppDatabase owner, final Continuation3 continuation3) {
+    public ContinuationState(final AppDatabase owner, final Continuation continuation3) {
         super(continuation3);
         this.owner = owner;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended locals of SyncEngine.performSync between resumptions.
  */
-public final class ContinuationState5 extends bn0 {
+public final class ContinuationState5 extends ContinuationImpl {
     public int index;
     public Object result;
     public int label;
@@ -21,13 +23,13 @@ public final class ContinuationState5 extends bn0 {
     public long startTime;
     public final SyncEngine engine;
 
-    public ContinuationState5(SyncEngine syncEngine, bn0 completion) {
+    public ContinuationState5(SyncEngine syncEngine, ContinuationImpl completion) {
         super(completion);
         this.engine = syncEngine;
     }
 
     @Override
-    public final Object z(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // The resumed value is stored and the top bit of label is set before re-entering
         // performSync with this object as the last argument. Keep that order.

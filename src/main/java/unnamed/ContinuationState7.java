@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContinuationState7 extends bn0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState7 extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public LongHolder receiver;
@@ -8,12 +11,12 @@ public final class ContinuationState7 extends bn0 {
     public DensityScope2 stateHolder;
     public long timeoutNanos;
 
-    public ContinuationState7(an0 completion) {
+    public ContinuationState7(Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of labelBits on resume. runWithTimeoutSuspend is then re-entered with
         // this object, which carries result and the saved fields.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContinuationStateHolder extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationStateHolder extends ContinuationImpl {
     public final ItemMerger repository;
     public Object input;
     public int stateBits;
@@ -11,7 +14,7 @@ public final class ContinuationStateHolder extends Continuation3 {
     public long timestamp;
     public Long cachedId;
 
-    public ContinuationStateHolder(ItemMerger repository, an0 continuation) {
+    public ContinuationStateHolder(ItemMerger repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

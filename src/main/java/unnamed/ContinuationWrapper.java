@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContinuationWrapper extends Continuation3
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl
 {
     public final Owner owner;
     public Object result;

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for {@code HeroPreviewViewModel.pollPosition(...)}: {@code input} holds the last result passed to
  * {@link #invokeSuspend(Object)}.
  */
-public final class ContinuationWrapper3 extends Continuation3 {
+public final class ContinuationWrapper3 extends ContinuationImpl {
     public Object input;
     public int state;
     public final HeroPreviewViewModel owner;
 
-    public ContinuationWrapper3(HeroPreviewViewModel owner, Continuation3 completion) {
+    public ContinuationWrapper3(HeroPreviewViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -40,9 +40,9 @@ public final class ContinueTarget {
             return false;
         }
         ContinueTarget continueTarget = (ContinueTarget) obj;
-        // Every field takes part. Name goes through Objects2.areEqual, and kind and action are
+        // Every field takes part. Name goes through Intrinsics.areEqual, and kind and action are
         // compared by reference.
-        if (this.kind != continueTarget.kind || !Objects2.areEqual(this.name, continueTarget.name) || this.action != continueTarget.action || this.channelId != continueTarget.channelId || this.movieId != continueTarget.movieId || this.seriesId != continueTarget.seriesId || this.episodeId != continueTarget.episodeId || this.positionMs != continueTarget.positionMs) {
+        if (this.kind != continueTarget.kind || !kotlin.jvm.internal.Intrinsics.areEqual(this.name, continueTarget.name) || this.action != continueTarget.action || this.channelId != continueTarget.channelId || this.movieId != continueTarget.movieId || this.seriesId != continueTarget.seriesId || this.episodeId != continueTarget.episodeId || this.positionMs != continueTarget.positionMs) {
             return false;
         }
         return true;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ControlContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ControlContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -8,9 +11,9 @@ public final class ControlContinuation extends Continuation3 {
 
     public final ScopedFlowCollector owner;
 
-    public ControlContinuation(ScopedFlowCollector scopedFlowCollector, an0 continuation) {
-        this.owner = scopedFlowCollector;
+    public ControlContinuation(ScopedFlowCollector scopedFlowCollector, Continuation continuation) {
         super(continuation);
+        this.owner = scopedFlowCollector;
     }
 
     @Override

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ConvertContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ConvertContinuation extends ContinuationImpl {
     public Object data;
     public final Converter owner;
     public int label;
     public ChannelEntity result;
 
-    public ConvertContinuation(Converter converter, Continuation3 continuation) {
+    public ConvertContinuation(Converter converter, Continuation continuation) {
         super(continuation);
         this.owner = converter;
     }

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConverterContinuation extends bn0 {
+public final class ConverterContinuation extends ContinuationImpl {
     public ConversionState L$0;
     public List L$1;
     public List L$2;
@@ -16,13 +17,13 @@ public final class ConverterContinuation extends bn0 {
     public int label;
     public final Converter owner;
 
-    public ConverterContinuation(Converter converter, bn0 completion) {
+    public ConverterContinuation(Converter converter, ContinuationImpl completion) {
         super(completion);
         this.owner = converter;
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit in label makes convert resume from the fields stored here rather
         // than begin a new conversion.

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class CoroutineContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+
+public final class CoroutineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final SubtitleService owner;
 
-   public CoroutineContinuation(SubtitleService owner, BaseContinuation completion) {
+   public CoroutineContinuation(SubtitleService owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * state picks which of three bodies invoke and invokeSuspend run, and result holds the object
  * captured for that state.
  */
-public final class CoroutineLambdaState extends ArityContinuation implements Function3 {
+public final class CoroutineLambdaState extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final byte state;
     public Object result;
 
@@ -28,7 +33,7 @@ public final class CoroutineLambdaState extends ArityContinuation implements Fun
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                Continuation2 continuation2 = (Continuation2) obj;
+                FlowCollector continuation2 = (FlowCollector) obj;
                 Throwable th = (Throwable) obj2;
                 Continuation continuation = (Continuation) obj3;
                 // State 0 runs a fresh instance at once with a successful Unit result, so
@@ -42,10 +47,10 @@ public final class CoroutineLambdaState extends ArityContinuation implements Fun
                 // State 1 returns the first argument unchanged and ignores the second.
                 CoroutineLambdaState coroutineLambdaState = new CoroutineLambdaState(3, continuation3);
                 coroutineLambdaState.result = profileSources;
-                ResultKt.throwOnFailure(unit);
+                kotlin.ResultKt.throwOnFailure(unit);
                 return profileSources;
             default:
-                Continuation2 continuation22 = (Continuation2) obj;
+                FlowCollector continuation22 = (FlowCollector) obj;
                 Throwable th2 = (Throwable) obj2;
                 Continuation continuation4 = (Continuation) obj3;
                 // The default state only checks for failure and returns Unit.
@@ -60,15 +65,15 @@ public final class CoroutineLambdaState extends ArityContinuation implements Fun
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((ActiveJobTracker) this.result).activeJobs.decrementAndGet();
                 return unit;
             case 1:
                 ProfileSources profileSources = (ProfileSources) this.result;
-                ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return profileSources;
             default:
-                ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return unit;
         }
     }

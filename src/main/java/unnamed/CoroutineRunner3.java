@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs a dispatched continuation's body and resumes that continuation with the outcome. The
@@ -54,7 +57,7 @@ public abstract class CoroutineRunner3 extends TimedTask {
             // Throws NullPointerException if no completion is present.
             continuation.getClass();
             DispatchingContinuation undispatchedContinuation = (DispatchingContinuation) continuation;
-            Continuation3 superContinuation = undispatchedContinuation.continuation;
+            Continuation superContinuation = undispatchedContinuation.continuation;
             Object invokeBody = undispatchedContinuation.countOrElement;
             CoroutineContext context = superContinuation.getContext();
             Object invokeBodyValue = CursorColumns.updateContext(context, invokeBody);
@@ -89,7 +92,7 @@ public abstract class CoroutineRunner3 extends TimedTask {
                     if (exception == null) {
                         superContinuation.resumeWith(unwrapResult(state));
                     } else {
-                        superContinuation.resumeWith(new Failure3(exception));
+                        superContinuation.resumeWith(kotlin.ResultKt.createFailure(exception));
                     }
                 } else {
                     CancellationException childCancellationException = contextParent.getCancellationException();

@@ -4,17 +4,18 @@ import android.content.Context;
 
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemjob.SystemJobService;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Function reference to createSchedulers. It returns the job scheduler and the greedy scheduler,
  * in that order.
  */
-public final class CreateSchedulersFunction extends BaseFunction implements Function6
+public final class CreateSchedulersFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function6
 {
     public static final CreateSchedulersFunction INSTANCE = new CreateSchedulersFunction(6, RuntimeSupport.class, "createSchedulers", "createSchedulers(Landroid/content/Context;Landroidx/work/Configuration;Landroidx/work/impl/utils/taskexecutor/TaskExecutor;Landroidx/work/impl/WorkDatabase;Landroidx/work/impl/constraints/trackers/Trackers;Landroidx/work/impl/Processor;)Ljava/util/List;", 1);
 
     @Override
-    public final Object apply(Object context, Object configuration, Object taskExecutor, Object workDatabase, Object trackers, Object processor)
+    public final Object invoke(Object context, Object configuration, Object taskExecutor, Object workDatabase, Object trackers, Object processor)
     {
         Context context2 = (Context)context;
         Configuration configuration2 = (Configuration)configuration;

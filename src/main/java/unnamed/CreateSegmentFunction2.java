@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CreateSegmentFunction2 extends i52 implements x42 {
+import kotlin.jvm.functions.Function2;
+
+public final class CreateSegmentFunction2 extends i52 implements Function2 {
     /**
      * Function-reference object for wl5.createSegment. The signature string has to match that
      * target.
@@ -12,7 +14,7 @@ public final class CreateSegmentFunction2 extends i52 implements x42 {
     }
 
     @Override
-    public final Object l(Object obj1, Object obj2) {
+    public final Object invoke(Object obj1, Object obj2) {
         long j = ((Number)obj1).longValue();
         xl5 s = (xl5)obj2;
         int i = wl5.a;

@@ -1,18 +1,19 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.media3.extractor.metadata.id3.Id3Frame;
 
 /**
  * ID3 table-of-contents frame. It holds child element IDs and embedded sub-frames.
  */
-public final class CtocFrame extends Id3TagFrame {
+public final class CtocFrame extends Id3Frame {
     public final String[] childIds;
-    public final Id3TagFrame[] children;
+    public final Id3Frame[] children;
     public final String elementId;
     public final boolean ordered;
     public final boolean topLevel;
 
-    public CtocFrame(String elementId, boolean ordered, boolean topLevel, String[] childIds, Id3TagFrame[] children) {
+    public CtocFrame(String elementId, boolean ordered, boolean topLevel, String[] childIds, Id3Frame[] children) {
         super("CTOC");
         this.elementId = elementId;
         this.ordered = ordered;

@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.room.RoomRawQuery;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 // Reads the rows of a prepared query into a list of channel, movie or series entities; mapperKind selects the reader.
-public final class CursorListMapper implements Action {
+public final class CursorListMapper implements Function1 {
     /**
      * Because this is a byte, the selector ranges over -128 to 127. Only 0 to 28 have their own
      * branches. Every other value, negative ones included, reaches the default movie reader
@@ -14,33 +20,33 @@ public final class CursorListMapper implements Action {
      * Holds the SQL text and the binder that fills its parameters. The same context is used by
      * every kind.
      */
-    public final QueryContext queryContext;
+    public final RoomRawQuery queryContext;
 
     /**
      * The argument order is (queryContext, mapperKind), the reverse of the field declarations.
      * Both fields are final, so a mapper stays bound to one context and one kind for its whole
      * life.
      */
-    public CursorListMapper(QueryContext queryContext, byte mapperKind) {
+    public CursorListMapper(RoomRawQuery queryContext, byte mapperKind) {
         this.mapperKind = mapperKind;
         this.queryContext = queryContext;
     }
 
     /**
-     * Runs the query held by queryContext on the given Database and returns an ArrayList of
+     * Runs the query held by queryContext on the given SQLiteConnection and returns an ArrayList of
      * entities whose type depends on mapperKind. Every branch returns a list it created, so the
      * result is never null. Rows arrive in the order step() yields them. Nothing is sorted,
      * filtered or deduplicated here, so duplicate rows become duplicate entities.
      */
     @Override
-    public final Object map(Object sqlContext) {
+    public final Object invoke(Object sqlContext) {
         // The try has to enclose the whole switch because every read helper declares throws
         // Exception and the override declares nothing. Without this catch the class does not
         // compile.
         try {
             // The final field is read once into a local, and every branch works from that one
             // context.
-            QueryContext queryContext = this.queryContext;
+            RoomRawQuery queryContext = this.queryContext;
             // The element type follows the kind. Kinds 0 to 16 and 19 give ChannelEntity. Kinds 18
             // and 21 give SeriesEntity. Kinds 17, 20, 22 to 28 and every other value give
             // MovieEntity. The SQL and binder are the same queryContext for every kind, so the
@@ -52,38 +58,38 @@ public final class CursorListMapper implements Action {
                 case 0: {
                     // sqlContext is cast to Database. Any other object fails here with
                     // ClassCastException, which the outer catch rethrows unchanged.
-                    Database connection = (Database) sqlContext;
+                    SQLiteConnection connection = (SQLiteConnection) sqlContext;
                     // A fresh statement is prepared on every call, so one mapper instance can be
                     // run again and again without state carried over from an earlier call.
-                    SqlStatement _stmt = connection.prepare(queryContext.sql);
+                    SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
                     // Parameters are bound after prepare and before the first step(), so the query
                     // runs with the values held by queryContext's binder.
-                    queryContext.binder.map(_stmt);
+                    queryContext.getBindingFunction().invoke(_stmt);
                     // From here on the finally block guarantees that the statement is closed.
                     try {
                         // Each column position is looked up by name once per call, before the
                         // loop. Rows are then read by index without a name search each time, and
                         // the SELECT may list its columns in any order. The names passed here must
                         // match the column names of the result.
-                        int c_id = CursorColumns.indexOf(_stmt, "id");
-                        int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-                        int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-                        int c_name = CursorColumns.indexOf(_stmt, "name");
-                        int c_logoUrl = CursorColumns.indexOf(_stmt, "logoUrl");
-                        int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-                        int c_epgChannelId = CursorColumns.indexOf(_stmt, "epgChannelId");
-                        int c_number = CursorColumns.indexOf(_stmt, "number");
-                        int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-                        int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-                        int c_catchup = CursorColumns.indexOf(_stmt, "catchup");
-                        int c_catchupDays = CursorColumns.indexOf(_stmt, "catchupDays");
-                        int c_catchupSource = CursorColumns.indexOf(_stmt, "catchupSource");
-                        int c_catchupType = CursorColumns.indexOf(_stmt, "catchupType");
-                        int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-                        int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-                        int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-                        int c_directSource = CursorColumns.indexOf(_stmt, "directSource");
-                        int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
+                        int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+                        int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+                        int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                        int c_logoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoUrl");
+                        int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+                        int c_epgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgChannelId");
+                        int c_number = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+                        int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+                        int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+                        int c_catchup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchup");
+                        int c_catchupDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupDays");
+                        int c_catchupSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupSource");
+                        int c_catchupType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupType");
+                        int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+                        int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+                        int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+                        int c_directSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "directSource");
+                        int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
                         // One new list is created per call. Its element type here is
                         // ChannelEntity, but the caller sees it only as Object.
                         ArrayList<ChannelEntity> _result = new ArrayList<>();
@@ -152,29 +158,29 @@ public final class CursorListMapper implements Action {
                 // Kind 1 repeats kind 0 step for step. A change to the channel columns has to be
                 // made in every copy, inline and in the helpers alike.
                 case 1: {
-                    Database connection = (Database) sqlContext;
-                    SqlStatement _stmt = connection.prepare(queryContext.sql);
-                    queryContext.binder.map(_stmt);
+                    SQLiteConnection connection = (SQLiteConnection) sqlContext;
+                    SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+                    queryContext.getBindingFunction().invoke(_stmt);
                     try {
-                        int c_id = CursorColumns.indexOf(_stmt, "id");
-                        int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-                        int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-                        int c_name = CursorColumns.indexOf(_stmt, "name");
-                        int c_logoUrl = CursorColumns.indexOf(_stmt, "logoUrl");
-                        int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-                        int c_epgChannelId = CursorColumns.indexOf(_stmt, "epgChannelId");
-                        int c_number = CursorColumns.indexOf(_stmt, "number");
-                        int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-                        int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-                        int c_catchup = CursorColumns.indexOf(_stmt, "catchup");
-                        int c_catchupDays = CursorColumns.indexOf(_stmt, "catchupDays");
-                        int c_catchupSource = CursorColumns.indexOf(_stmt, "catchupSource");
-                        int c_catchupType = CursorColumns.indexOf(_stmt, "catchupType");
-                        int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-                        int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-                        int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-                        int c_directSource = CursorColumns.indexOf(_stmt, "directSource");
-                        int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
+                        int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+                        int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+                        int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                        int c_logoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoUrl");
+                        int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+                        int c_epgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgChannelId");
+                        int c_number = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+                        int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+                        int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+                        int c_catchup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchup");
+                        int c_catchupDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupDays");
+                        int c_catchupSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupSource");
+                        int c_catchupType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupType");
+                        int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+                        int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+                        int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+                        int c_directSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "directSource");
+                        int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
                         ArrayList<ChannelEntity> _result = new ArrayList<>();
                         while (_stmt.step()) {
                             long id = _stmt.getLong(c_id);
@@ -206,29 +212,29 @@ public final class CursorListMapper implements Action {
                 // Kind 2 uses the same channel reader again: nineteen columns, eleven of them
                 // nullable.
                 case 2: {
-                    Database connection = (Database) sqlContext;
-                    SqlStatement _stmt = connection.prepare(queryContext.sql);
-                    queryContext.binder.map(_stmt);
+                    SQLiteConnection connection = (SQLiteConnection) sqlContext;
+                    SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+                    queryContext.getBindingFunction().invoke(_stmt);
                     try {
-                        int c_id = CursorColumns.indexOf(_stmt, "id");
-                        int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-                        int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-                        int c_name = CursorColumns.indexOf(_stmt, "name");
-                        int c_logoUrl = CursorColumns.indexOf(_stmt, "logoUrl");
-                        int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-                        int c_epgChannelId = CursorColumns.indexOf(_stmt, "epgChannelId");
-                        int c_number = CursorColumns.indexOf(_stmt, "number");
-                        int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-                        int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-                        int c_catchup = CursorColumns.indexOf(_stmt, "catchup");
-                        int c_catchupDays = CursorColumns.indexOf(_stmt, "catchupDays");
-                        int c_catchupSource = CursorColumns.indexOf(_stmt, "catchupSource");
-                        int c_catchupType = CursorColumns.indexOf(_stmt, "catchupType");
-                        int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-                        int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-                        int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-                        int c_directSource = CursorColumns.indexOf(_stmt, "directSource");
-                        int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
+                        int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+                        int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+                        int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                        int c_logoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoUrl");
+                        int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+                        int c_epgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgChannelId");
+                        int c_number = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+                        int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+                        int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+                        int c_catchup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchup");
+                        int c_catchupDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupDays");
+                        int c_catchupSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupSource");
+                        int c_catchupType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupType");
+                        int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+                        int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+                        int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+                        int c_directSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "directSource");
+                        int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
                         ArrayList<ChannelEntity> _result = new ArrayList<>();
                         while (_stmt.step()) {
                             long id = _stmt.getLong(c_id);
@@ -314,35 +320,35 @@ public final class CursorListMapper implements Action {
                 // Any kind not listed above lands here and reads movies: 29 to 127 and all
                 // negative values. This branch matches readMoviesKind17 column for column.
                 default: {
-                    Database connection = (Database) sqlContext;
-                    SqlStatement _stmt = connection.prepare(queryContext.sql);
-                    queryContext.binder.map(_stmt);
+                    SQLiteConnection connection = (SQLiteConnection) sqlContext;
+                    SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+                    queryContext.getBindingFunction().invoke(_stmt);
                     try {
-                        int c_id = CursorColumns.indexOf(_stmt, "id");
-                        int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-                        int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-                        int c_name = CursorColumns.indexOf(_stmt, "name");
-                        int c_posterUrl = CursorColumns.indexOf(_stmt, "posterUrl");
-                        int c_backdropUrl = CursorColumns.indexOf(_stmt, "backdropUrl");
-                        int c_year = CursorColumns.indexOf(_stmt, "year");
-                        int c_rating = CursorColumns.indexOf(_stmt, "rating");
-                        int c_durationSecs = CursorColumns.indexOf(_stmt, "durationSecs");
-                        int c_plot = CursorColumns.indexOf(_stmt, "plot");
-                        int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-                        int c_containerExt = CursorColumns.indexOf(_stmt, "containerExt");
-                        int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-                        int c_addedAt = CursorColumns.indexOf(_stmt, "addedAt");
-                        int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-                        int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-                        int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-                        int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-                        int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
-                        int c_canonicalTitle = CursorColumns.indexOf(_stmt, "canonicalTitle");
-                        int c_titleSignature = CursorColumns.indexOf(_stmt, "titleSignature");
-                        int c_parsedYear = CursorColumns.indexOf(_stmt, "parsedYear");
-                        int c_providerLanguage = CursorColumns.indexOf(_stmt, "providerLanguage");
-                        int c_qualityRank = CursorColumns.indexOf(_stmt, "qualityRank");
-                        int c_advertisedCapabilities = CursorColumns.indexOf(_stmt, "advertisedCapabilities");
+                        int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                        int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+                        int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+                        int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                        int c_posterUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "posterUrl");
+                        int c_backdropUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "backdropUrl");
+                        int c_year = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "year");
+                        int c_rating = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rating");
+                        int c_durationSecs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "durationSecs");
+                        int c_plot = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plot");
+                        int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+                        int c_containerExt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "containerExt");
+                        int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+                        int c_addedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addedAt");
+                        int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+                        int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+                        int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+                        int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+                        int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
+                        int c_canonicalTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "canonicalTitle");
+                        int c_titleSignature = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "titleSignature");
+                        int c_parsedYear = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parsedYear");
+                        int c_providerLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "providerLanguage");
+                        int c_qualityRank = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "qualityRank");
+                        int c_advertisedCapabilities = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "advertisedCapabilities");
                         // The movie branch builds MovieEntity values. The list is still returned
                         // as a plain Object.
                         ArrayList<MovieEntity> _result = new ArrayList<>();
@@ -421,35 +427,35 @@ public final class CursorListMapper implements Action {
      * rows. It declares throws Exception, and map rethrows whatever escapes without wrapping it.
      */
     private final Object readChannelsKind3(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
         // A new statement is prepared on each call from the shared SQL text, so earlier calls
         // leave nothing behind.
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
         // Binding happens before any step(), so the first row already reflects the bound values.
-        queryContext.binder.map(_stmt);
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
             // Positions are resolved once here and reused for every row. Only the names matter,
             // not the order of columns in the SELECT.
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_logoUrl = CursorColumns.indexOf(_stmt, "logoUrl");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_epgChannelId = CursorColumns.indexOf(_stmt, "epgChannelId");
-            int c_number = CursorColumns.indexOf(_stmt, "number");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_catchup = CursorColumns.indexOf(_stmt, "catchup");
-            int c_catchupDays = CursorColumns.indexOf(_stmt, "catchupDays");
-            int c_catchupSource = CursorColumns.indexOf(_stmt, "catchupSource");
-            int c_catchupType = CursorColumns.indexOf(_stmt, "catchupType");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_directSource = CursorColumns.indexOf(_stmt, "directSource");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_logoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoUrl");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_epgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgChannelId");
+            int c_number = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_catchup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchup");
+            int c_catchupDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupDays");
+            int c_catchupSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupSource");
+            int c_catchupType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupType");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_directSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "directSource");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
             ArrayList<ChannelEntity> _result = new ArrayList<>();
             // A query that returns nothing ends this loop at once and leaves the list empty.
             while (_stmt.step()) {
@@ -495,30 +501,30 @@ public final class CursorListMapper implements Action {
      * same queryContext. They can differ only if one copy is edited without the other.
      */
     private final Object readChannelsKind4(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_logoUrl = CursorColumns.indexOf(_stmt, "logoUrl");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_epgChannelId = CursorColumns.indexOf(_stmt, "epgChannelId");
-            int c_number = CursorColumns.indexOf(_stmt, "number");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_catchup = CursorColumns.indexOf(_stmt, "catchup");
-            int c_catchupDays = CursorColumns.indexOf(_stmt, "catchupDays");
-            int c_catchupSource = CursorColumns.indexOf(_stmt, "catchupSource");
-            int c_catchupType = CursorColumns.indexOf(_stmt, "catchupType");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_directSource = CursorColumns.indexOf(_stmt, "directSource");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_logoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoUrl");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_epgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgChannelId");
+            int c_number = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_catchup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchup");
+            int c_catchupDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupDays");
+            int c_catchupSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupSource");
+            int c_catchupType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupType");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_directSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "directSource");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
             ArrayList<ChannelEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -554,30 +560,30 @@ public final class CursorListMapper implements Action {
      * from catchupSource to directSource.
      */
     private final Object readChannelsKind5(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_logoUrl = CursorColumns.indexOf(_stmt, "logoUrl");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_epgChannelId = CursorColumns.indexOf(_stmt, "epgChannelId");
-            int c_number = CursorColumns.indexOf(_stmt, "number");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_catchup = CursorColumns.indexOf(_stmt, "catchup");
-            int c_catchupDays = CursorColumns.indexOf(_stmt, "catchupDays");
-            int c_catchupSource = CursorColumns.indexOf(_stmt, "catchupSource");
-            int c_catchupType = CursorColumns.indexOf(_stmt, "catchupType");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_directSource = CursorColumns.indexOf(_stmt, "directSource");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_logoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoUrl");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_epgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgChannelId");
+            int c_number = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_catchup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchup");
+            int c_catchupDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupDays");
+            int c_catchupSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupSource");
+            int c_catchupType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupType");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_directSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "directSource");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
             ArrayList<ChannelEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -612,30 +618,30 @@ public final class CursorListMapper implements Action {
      * id, sourceId, name, streamUrl, sortOrder, catchup, catchupDays and contentHash.
      */
     private final Object readChannelsKind6(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_logoUrl = CursorColumns.indexOf(_stmt, "logoUrl");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_epgChannelId = CursorColumns.indexOf(_stmt, "epgChannelId");
-            int c_number = CursorColumns.indexOf(_stmt, "number");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_catchup = CursorColumns.indexOf(_stmt, "catchup");
-            int c_catchupDays = CursorColumns.indexOf(_stmt, "catchupDays");
-            int c_catchupSource = CursorColumns.indexOf(_stmt, "catchupSource");
-            int c_catchupType = CursorColumns.indexOf(_stmt, "catchupType");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_directSource = CursorColumns.indexOf(_stmt, "directSource");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_logoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoUrl");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_epgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgChannelId");
+            int c_number = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_catchup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchup");
+            int c_catchupDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupDays");
+            int c_catchupSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupSource");
+            int c_catchupType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupType");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_directSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "directSource");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
             ArrayList<ChannelEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -666,34 +672,34 @@ public final class CursorListMapper implements Action {
     }
 
     /**
-     * Reader for kind 7, for channels. Only queryContext.sql decides which rows arrive. Nothing
+     * Reader for kind 7, for channels. Only queryContext.getSql() decides which rows arrive. Nothing
      * here filters or sorts them, so the list keeps the order in which step() returns rows.
      */
     private final Object readChannelsKind7(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_logoUrl = CursorColumns.indexOf(_stmt, "logoUrl");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_epgChannelId = CursorColumns.indexOf(_stmt, "epgChannelId");
-            int c_number = CursorColumns.indexOf(_stmt, "number");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_catchup = CursorColumns.indexOf(_stmt, "catchup");
-            int c_catchupDays = CursorColumns.indexOf(_stmt, "catchupDays");
-            int c_catchupSource = CursorColumns.indexOf(_stmt, "catchupSource");
-            int c_catchupType = CursorColumns.indexOf(_stmt, "catchupType");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_directSource = CursorColumns.indexOf(_stmt, "directSource");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_logoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoUrl");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_epgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgChannelId");
+            int c_number = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_catchup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchup");
+            int c_catchupDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupDays");
+            int c_catchupSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupSource");
+            int c_catchupType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupType");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_directSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "directSource");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
             ArrayList<ChannelEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -728,30 +734,30 @@ public final class CursorListMapper implements Action {
      * this one call, so nothing survives from one call to the next.
      */
     private final Object readChannelsKind8(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_logoUrl = CursorColumns.indexOf(_stmt, "logoUrl");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_epgChannelId = CursorColumns.indexOf(_stmt, "epgChannelId");
-            int c_number = CursorColumns.indexOf(_stmt, "number");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_catchup = CursorColumns.indexOf(_stmt, "catchup");
-            int c_catchupDays = CursorColumns.indexOf(_stmt, "catchupDays");
-            int c_catchupSource = CursorColumns.indexOf(_stmt, "catchupSource");
-            int c_catchupType = CursorColumns.indexOf(_stmt, "catchupType");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_directSource = CursorColumns.indexOf(_stmt, "directSource");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_logoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoUrl");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_epgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgChannelId");
+            int c_number = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_catchup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchup");
+            int c_catchupDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupDays");
+            int c_catchupSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupSource");
+            int c_catchupType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupType");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_directSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "directSource");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
             ArrayList<ChannelEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -787,30 +793,30 @@ public final class CursorListMapper implements Action {
      * through unchanged.
      */
     private final Object readChannelsKind9(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_logoUrl = CursorColumns.indexOf(_stmt, "logoUrl");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_epgChannelId = CursorColumns.indexOf(_stmt, "epgChannelId");
-            int c_number = CursorColumns.indexOf(_stmt, "number");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_catchup = CursorColumns.indexOf(_stmt, "catchup");
-            int c_catchupDays = CursorColumns.indexOf(_stmt, "catchupDays");
-            int c_catchupSource = CursorColumns.indexOf(_stmt, "catchupSource");
-            int c_catchupType = CursorColumns.indexOf(_stmt, "catchupType");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_directSource = CursorColumns.indexOf(_stmt, "directSource");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_logoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoUrl");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_epgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgChannelId");
+            int c_number = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_catchup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchup");
+            int c_catchupDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupDays");
+            int c_catchupSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupSource");
+            int c_catchupType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupType");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_directSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "directSource");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
             ArrayList<ChannelEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -845,30 +851,30 @@ public final class CursorListMapper implements Action {
      * columns freely as long as all nineteen names appear in the result.
      */
     private final Object readChannelsKind10(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_logoUrl = CursorColumns.indexOf(_stmt, "logoUrl");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_epgChannelId = CursorColumns.indexOf(_stmt, "epgChannelId");
-            int c_number = CursorColumns.indexOf(_stmt, "number");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_catchup = CursorColumns.indexOf(_stmt, "catchup");
-            int c_catchupDays = CursorColumns.indexOf(_stmt, "catchupDays");
-            int c_catchupSource = CursorColumns.indexOf(_stmt, "catchupSource");
-            int c_catchupType = CursorColumns.indexOf(_stmt, "catchupType");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_directSource = CursorColumns.indexOf(_stmt, "directSource");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_logoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoUrl");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_epgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgChannelId");
+            int c_number = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_catchup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchup");
+            int c_catchupDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupDays");
+            int c_catchupSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupSource");
+            int c_catchupType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupType");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_directSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "directSource");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
             ArrayList<ChannelEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -903,30 +909,30 @@ public final class CursorListMapper implements Action {
      * by comparing its low 32 bits with zero.
      */
     private final Object readChannelsKind11(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_logoUrl = CursorColumns.indexOf(_stmt, "logoUrl");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_epgChannelId = CursorColumns.indexOf(_stmt, "epgChannelId");
-            int c_number = CursorColumns.indexOf(_stmt, "number");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_catchup = CursorColumns.indexOf(_stmt, "catchup");
-            int c_catchupDays = CursorColumns.indexOf(_stmt, "catchupDays");
-            int c_catchupSource = CursorColumns.indexOf(_stmt, "catchupSource");
-            int c_catchupType = CursorColumns.indexOf(_stmt, "catchupType");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_directSource = CursorColumns.indexOf(_stmt, "directSource");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_logoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoUrl");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_epgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgChannelId");
+            int c_number = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_catchup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchup");
+            int c_catchupDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupDays");
+            int c_catchupSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupSource");
+            int c_catchupType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupType");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_directSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "directSource");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
             ArrayList<ChannelEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -962,30 +968,30 @@ public final class CursorListMapper implements Action {
      * list, because the exception propagates instead of a return.
      */
     private final Object readChannelsKind12(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_logoUrl = CursorColumns.indexOf(_stmt, "logoUrl");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_epgChannelId = CursorColumns.indexOf(_stmt, "epgChannelId");
-            int c_number = CursorColumns.indexOf(_stmt, "number");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_catchup = CursorColumns.indexOf(_stmt, "catchup");
-            int c_catchupDays = CursorColumns.indexOf(_stmt, "catchupDays");
-            int c_catchupSource = CursorColumns.indexOf(_stmt, "catchupSource");
-            int c_catchupType = CursorColumns.indexOf(_stmt, "catchupType");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_directSource = CursorColumns.indexOf(_stmt, "directSource");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_logoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoUrl");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_epgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgChannelId");
+            int c_number = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_catchup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchup");
+            int c_catchupDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupDays");
+            int c_catchupSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupSource");
+            int c_catchupType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupType");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_directSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "directSource");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
             ArrayList<ChannelEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -1020,30 +1026,30 @@ public final class CursorListMapper implements Action {
      * so a NULL in either can be carried as null.
      */
     private final Object readChannelsKind13(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_logoUrl = CursorColumns.indexOf(_stmt, "logoUrl");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_epgChannelId = CursorColumns.indexOf(_stmt, "epgChannelId");
-            int c_number = CursorColumns.indexOf(_stmt, "number");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_catchup = CursorColumns.indexOf(_stmt, "catchup");
-            int c_catchupDays = CursorColumns.indexOf(_stmt, "catchupDays");
-            int c_catchupSource = CursorColumns.indexOf(_stmt, "catchupSource");
-            int c_catchupType = CursorColumns.indexOf(_stmt, "catchupType");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_directSource = CursorColumns.indexOf(_stmt, "directSource");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_logoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoUrl");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_epgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgChannelId");
+            int c_number = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_catchup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchup");
+            int c_catchupDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupDays");
+            int c_catchupSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupSource");
+            int c_catchupType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupType");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_directSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "directSource");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
             ArrayList<ChannelEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -1078,30 +1084,30 @@ public final class CursorListMapper implements Action {
      * share a list.
      */
     private final Object readChannelsKind14(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_logoUrl = CursorColumns.indexOf(_stmt, "logoUrl");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_epgChannelId = CursorColumns.indexOf(_stmt, "epgChannelId");
-            int c_number = CursorColumns.indexOf(_stmt, "number");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_catchup = CursorColumns.indexOf(_stmt, "catchup");
-            int c_catchupDays = CursorColumns.indexOf(_stmt, "catchupDays");
-            int c_catchupSource = CursorColumns.indexOf(_stmt, "catchupSource");
-            int c_catchupType = CursorColumns.indexOf(_stmt, "catchupType");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_directSource = CursorColumns.indexOf(_stmt, "directSource");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_logoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoUrl");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_epgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgChannelId");
+            int c_number = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_catchup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchup");
+            int c_catchupDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupDays");
+            int c_catchupSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupSource");
+            int c_catchupType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupType");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_directSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "directSource");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
             ArrayList<ChannelEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -1136,30 +1142,30 @@ public final class CursorListMapper implements Action {
      * caller of map unchanged through sneakyThrow.
      */
     private final Object readChannelsKind15(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_logoUrl = CursorColumns.indexOf(_stmt, "logoUrl");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_epgChannelId = CursorColumns.indexOf(_stmt, "epgChannelId");
-            int c_number = CursorColumns.indexOf(_stmt, "number");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_catchup = CursorColumns.indexOf(_stmt, "catchup");
-            int c_catchupDays = CursorColumns.indexOf(_stmt, "catchupDays");
-            int c_catchupSource = CursorColumns.indexOf(_stmt, "catchupSource");
-            int c_catchupType = CursorColumns.indexOf(_stmt, "catchupType");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_directSource = CursorColumns.indexOf(_stmt, "directSource");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_logoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoUrl");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_epgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgChannelId");
+            int c_number = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_catchup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchup");
+            int c_catchupDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupDays");
+            int c_catchupSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupSource");
+            int c_catchupType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupType");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_directSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "directSource");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
             ArrayList<ChannelEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -1194,30 +1200,30 @@ public final class CursorListMapper implements Action {
      * kind 19, which comes after the movie reader for 17 and the series reader for 18.
      */
     private final Object readChannelsKind16(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_logoUrl = CursorColumns.indexOf(_stmt, "logoUrl");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_epgChannelId = CursorColumns.indexOf(_stmt, "epgChannelId");
-            int c_number = CursorColumns.indexOf(_stmt, "number");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_catchup = CursorColumns.indexOf(_stmt, "catchup");
-            int c_catchupDays = CursorColumns.indexOf(_stmt, "catchupDays");
-            int c_catchupSource = CursorColumns.indexOf(_stmt, "catchupSource");
-            int c_catchupType = CursorColumns.indexOf(_stmt, "catchupType");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_directSource = CursorColumns.indexOf(_stmt, "directSource");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_logoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoUrl");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_epgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgChannelId");
+            int c_number = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_catchup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchup");
+            int c_catchupDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupDays");
+            int c_catchupSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupSource");
+            int c_catchupType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupType");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_directSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "directSource");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
             ArrayList<ChannelEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -1254,36 +1260,36 @@ public final class CursorListMapper implements Action {
      * the same way.
      */
     private final Object readMoviesKind17(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_posterUrl = CursorColumns.indexOf(_stmt, "posterUrl");
-            int c_backdropUrl = CursorColumns.indexOf(_stmt, "backdropUrl");
-            int c_year = CursorColumns.indexOf(_stmt, "year");
-            int c_rating = CursorColumns.indexOf(_stmt, "rating");
-            int c_durationSecs = CursorColumns.indexOf(_stmt, "durationSecs");
-            int c_plot = CursorColumns.indexOf(_stmt, "plot");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_containerExt = CursorColumns.indexOf(_stmt, "containerExt");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_addedAt = CursorColumns.indexOf(_stmt, "addedAt");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
-            int c_canonicalTitle = CursorColumns.indexOf(_stmt, "canonicalTitle");
-            int c_titleSignature = CursorColumns.indexOf(_stmt, "titleSignature");
-            int c_parsedYear = CursorColumns.indexOf(_stmt, "parsedYear");
-            int c_providerLanguage = CursorColumns.indexOf(_stmt, "providerLanguage");
-            int c_qualityRank = CursorColumns.indexOf(_stmt, "qualityRank");
-            int c_advertisedCapabilities = CursorColumns.indexOf(_stmt, "advertisedCapabilities");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_posterUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "posterUrl");
+            int c_backdropUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "backdropUrl");
+            int c_year = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "year");
+            int c_rating = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rating");
+            int c_durationSecs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "durationSecs");
+            int c_plot = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plot");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_containerExt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "containerExt");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_addedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addedAt");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
+            int c_canonicalTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "canonicalTitle");
+            int c_titleSignature = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "titleSignature");
+            int c_parsedYear = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parsedYear");
+            int c_providerLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "providerLanguage");
+            int c_qualityRank = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "qualityRank");
+            int c_advertisedCapabilities = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "advertisedCapabilities");
             ArrayList<MovieEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -1334,31 +1340,31 @@ public final class CursorListMapper implements Action {
      * titleSignature and qualityRank are read with no isNull check.
      */
     private final Object readSeriesKind18(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_posterUrl = CursorColumns.indexOf(_stmt, "posterUrl");
-            int c_backdropUrl = CursorColumns.indexOf(_stmt, "backdropUrl");
-            int c_year = CursorColumns.indexOf(_stmt, "year");
-            int c_rating = CursorColumns.indexOf(_stmt, "rating");
-            int c_plot = CursorColumns.indexOf(_stmt, "plot");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
-            int c_addedAt = CursorColumns.indexOf(_stmt, "addedAt");
-            int c_episodesSyncedAt = CursorColumns.indexOf(_stmt, "episodesSyncedAt");
-            int c_canonicalTitle = CursorColumns.indexOf(_stmt, "canonicalTitle");
-            int c_titleSignature = CursorColumns.indexOf(_stmt, "titleSignature");
-            int c_parsedYear = CursorColumns.indexOf(_stmt, "parsedYear");
-            int c_providerLanguage = CursorColumns.indexOf(_stmt, "providerLanguage");
-            int c_qualityRank = CursorColumns.indexOf(_stmt, "qualityRank");
-            int c_advertisedCapabilities = CursorColumns.indexOf(_stmt, "advertisedCapabilities");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_posterUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "posterUrl");
+            int c_backdropUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "backdropUrl");
+            int c_year = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "year");
+            int c_rating = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rating");
+            int c_plot = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plot");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
+            int c_addedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addedAt");
+            int c_episodesSyncedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "episodesSyncedAt");
+            int c_canonicalTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "canonicalTitle");
+            int c_titleSignature = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "titleSignature");
+            int c_parsedYear = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parsedYear");
+            int c_providerLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "providerLanguage");
+            int c_qualityRank = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "qualityRank");
+            int c_advertisedCapabilities = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "advertisedCapabilities");
             // Series rows have no streamUrl, durationSecs, containerExt, httpHeaders, drmConfig or
             // manifestType, so only twenty columns are looked up.
             ArrayList<SeriesEntity> _result = new ArrayList<>();
@@ -1405,30 +1411,30 @@ public final class CursorListMapper implements Action {
      * between the series reader for 18 and the movie reader for 20.
      */
     private final Object readChannelsKind19(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_logoUrl = CursorColumns.indexOf(_stmt, "logoUrl");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_epgChannelId = CursorColumns.indexOf(_stmt, "epgChannelId");
-            int c_number = CursorColumns.indexOf(_stmt, "number");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_catchup = CursorColumns.indexOf(_stmt, "catchup");
-            int c_catchupDays = CursorColumns.indexOf(_stmt, "catchupDays");
-            int c_catchupSource = CursorColumns.indexOf(_stmt, "catchupSource");
-            int c_catchupType = CursorColumns.indexOf(_stmt, "catchupType");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_directSource = CursorColumns.indexOf(_stmt, "directSource");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_logoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "logoUrl");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_epgChannelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "epgChannelId");
+            int c_number = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "number");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_catchup = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchup");
+            int c_catchupDays = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupDays");
+            int c_catchupSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupSource");
+            int c_catchupType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catchupType");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_directSource = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "directSource");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
             ArrayList<ChannelEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -1463,36 +1469,36 @@ public final class CursorListMapper implements Action {
      * rules as kind 17 and the default branch, and gives an equal list for the same query.
      */
     private final Object readMoviesKind20(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_posterUrl = CursorColumns.indexOf(_stmt, "posterUrl");
-            int c_backdropUrl = CursorColumns.indexOf(_stmt, "backdropUrl");
-            int c_year = CursorColumns.indexOf(_stmt, "year");
-            int c_rating = CursorColumns.indexOf(_stmt, "rating");
-            int c_durationSecs = CursorColumns.indexOf(_stmt, "durationSecs");
-            int c_plot = CursorColumns.indexOf(_stmt, "plot");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_containerExt = CursorColumns.indexOf(_stmt, "containerExt");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_addedAt = CursorColumns.indexOf(_stmt, "addedAt");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
-            int c_canonicalTitle = CursorColumns.indexOf(_stmt, "canonicalTitle");
-            int c_titleSignature = CursorColumns.indexOf(_stmt, "titleSignature");
-            int c_parsedYear = CursorColumns.indexOf(_stmt, "parsedYear");
-            int c_providerLanguage = CursorColumns.indexOf(_stmt, "providerLanguage");
-            int c_qualityRank = CursorColumns.indexOf(_stmt, "qualityRank");
-            int c_advertisedCapabilities = CursorColumns.indexOf(_stmt, "advertisedCapabilities");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_posterUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "posterUrl");
+            int c_backdropUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "backdropUrl");
+            int c_year = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "year");
+            int c_rating = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rating");
+            int c_durationSecs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "durationSecs");
+            int c_plot = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plot");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_containerExt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "containerExt");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_addedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addedAt");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
+            int c_canonicalTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "canonicalTitle");
+            int c_titleSignature = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "titleSignature");
+            int c_parsedYear = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parsedYear");
+            int c_providerLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "providerLanguage");
+            int c_qualityRank = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "qualityRank");
+            int c_advertisedCapabilities = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "advertisedCapabilities");
             ArrayList<MovieEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -1533,31 +1539,31 @@ public final class CursorListMapper implements Action {
      * episodesSyncedAt and the contentHash position in the SeriesEntity call.
      */
     private final Object readSeriesKind21(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_posterUrl = CursorColumns.indexOf(_stmt, "posterUrl");
-            int c_backdropUrl = CursorColumns.indexOf(_stmt, "backdropUrl");
-            int c_year = CursorColumns.indexOf(_stmt, "year");
-            int c_rating = CursorColumns.indexOf(_stmt, "rating");
-            int c_plot = CursorColumns.indexOf(_stmt, "plot");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
-            int c_addedAt = CursorColumns.indexOf(_stmt, "addedAt");
-            int c_episodesSyncedAt = CursorColumns.indexOf(_stmt, "episodesSyncedAt");
-            int c_canonicalTitle = CursorColumns.indexOf(_stmt, "canonicalTitle");
-            int c_titleSignature = CursorColumns.indexOf(_stmt, "titleSignature");
-            int c_parsedYear = CursorColumns.indexOf(_stmt, "parsedYear");
-            int c_providerLanguage = CursorColumns.indexOf(_stmt, "providerLanguage");
-            int c_qualityRank = CursorColumns.indexOf(_stmt, "qualityRank");
-            int c_advertisedCapabilities = CursorColumns.indexOf(_stmt, "advertisedCapabilities");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_posterUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "posterUrl");
+            int c_backdropUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "backdropUrl");
+            int c_year = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "year");
+            int c_rating = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rating");
+            int c_plot = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plot");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
+            int c_addedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addedAt");
+            int c_episodesSyncedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "episodesSyncedAt");
+            int c_canonicalTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "canonicalTitle");
+            int c_titleSignature = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "titleSignature");
+            int c_parsedYear = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parsedYear");
+            int c_providerLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "providerLanguage");
+            int c_qualityRank = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "qualityRank");
+            int c_advertisedCapabilities = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "advertisedCapabilities");
             ArrayList<SeriesEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -1595,36 +1601,36 @@ public final class CursorListMapper implements Action {
      * year, parsedYear, sortOrder, contentHash and qualityRank are narrowed from long to int.
      */
     private final Object readMoviesKind22(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_posterUrl = CursorColumns.indexOf(_stmt, "posterUrl");
-            int c_backdropUrl = CursorColumns.indexOf(_stmt, "backdropUrl");
-            int c_year = CursorColumns.indexOf(_stmt, "year");
-            int c_rating = CursorColumns.indexOf(_stmt, "rating");
-            int c_durationSecs = CursorColumns.indexOf(_stmt, "durationSecs");
-            int c_plot = CursorColumns.indexOf(_stmt, "plot");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_containerExt = CursorColumns.indexOf(_stmt, "containerExt");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_addedAt = CursorColumns.indexOf(_stmt, "addedAt");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
-            int c_canonicalTitle = CursorColumns.indexOf(_stmt, "canonicalTitle");
-            int c_titleSignature = CursorColumns.indexOf(_stmt, "titleSignature");
-            int c_parsedYear = CursorColumns.indexOf(_stmt, "parsedYear");
-            int c_providerLanguage = CursorColumns.indexOf(_stmt, "providerLanguage");
-            int c_qualityRank = CursorColumns.indexOf(_stmt, "qualityRank");
-            int c_advertisedCapabilities = CursorColumns.indexOf(_stmt, "advertisedCapabilities");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_posterUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "posterUrl");
+            int c_backdropUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "backdropUrl");
+            int c_year = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "year");
+            int c_rating = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rating");
+            int c_durationSecs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "durationSecs");
+            int c_plot = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plot");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_containerExt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "containerExt");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_addedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addedAt");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
+            int c_canonicalTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "canonicalTitle");
+            int c_titleSignature = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "titleSignature");
+            int c_parsedYear = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parsedYear");
+            int c_providerLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "providerLanguage");
+            int c_qualityRank = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "qualityRank");
+            int c_advertisedCapabilities = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "advertisedCapabilities");
             ArrayList<MovieEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -1665,36 +1671,36 @@ public final class CursorListMapper implements Action {
      * row can carry one without the other.
      */
     private final Object readMoviesKind23(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_posterUrl = CursorColumns.indexOf(_stmt, "posterUrl");
-            int c_backdropUrl = CursorColumns.indexOf(_stmt, "backdropUrl");
-            int c_year = CursorColumns.indexOf(_stmt, "year");
-            int c_rating = CursorColumns.indexOf(_stmt, "rating");
-            int c_durationSecs = CursorColumns.indexOf(_stmt, "durationSecs");
-            int c_plot = CursorColumns.indexOf(_stmt, "plot");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_containerExt = CursorColumns.indexOf(_stmt, "containerExt");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_addedAt = CursorColumns.indexOf(_stmt, "addedAt");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
-            int c_canonicalTitle = CursorColumns.indexOf(_stmt, "canonicalTitle");
-            int c_titleSignature = CursorColumns.indexOf(_stmt, "titleSignature");
-            int c_parsedYear = CursorColumns.indexOf(_stmt, "parsedYear");
-            int c_providerLanguage = CursorColumns.indexOf(_stmt, "providerLanguage");
-            int c_qualityRank = CursorColumns.indexOf(_stmt, "qualityRank");
-            int c_advertisedCapabilities = CursorColumns.indexOf(_stmt, "advertisedCapabilities");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_posterUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "posterUrl");
+            int c_backdropUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "backdropUrl");
+            int c_year = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "year");
+            int c_rating = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rating");
+            int c_durationSecs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "durationSecs");
+            int c_plot = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plot");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_containerExt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "containerExt");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_addedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addedAt");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
+            int c_canonicalTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "canonicalTitle");
+            int c_titleSignature = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "titleSignature");
+            int c_parsedYear = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parsedYear");
+            int c_providerLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "providerLanguage");
+            int c_qualityRank = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "qualityRank");
+            int c_advertisedCapabilities = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "advertisedCapabilities");
             ArrayList<MovieEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -1735,36 +1741,36 @@ public final class CursorListMapper implements Action {
      * column apart from id, sourceId and categoryId is narrowed to int.
      */
     private final Object readMoviesKind24(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_posterUrl = CursorColumns.indexOf(_stmt, "posterUrl");
-            int c_backdropUrl = CursorColumns.indexOf(_stmt, "backdropUrl");
-            int c_year = CursorColumns.indexOf(_stmt, "year");
-            int c_rating = CursorColumns.indexOf(_stmt, "rating");
-            int c_durationSecs = CursorColumns.indexOf(_stmt, "durationSecs");
-            int c_plot = CursorColumns.indexOf(_stmt, "plot");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_containerExt = CursorColumns.indexOf(_stmt, "containerExt");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_addedAt = CursorColumns.indexOf(_stmt, "addedAt");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
-            int c_canonicalTitle = CursorColumns.indexOf(_stmt, "canonicalTitle");
-            int c_titleSignature = CursorColumns.indexOf(_stmt, "titleSignature");
-            int c_parsedYear = CursorColumns.indexOf(_stmt, "parsedYear");
-            int c_providerLanguage = CursorColumns.indexOf(_stmt, "providerLanguage");
-            int c_qualityRank = CursorColumns.indexOf(_stmt, "qualityRank");
-            int c_advertisedCapabilities = CursorColumns.indexOf(_stmt, "advertisedCapabilities");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_posterUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "posterUrl");
+            int c_backdropUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "backdropUrl");
+            int c_year = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "year");
+            int c_rating = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rating");
+            int c_durationSecs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "durationSecs");
+            int c_plot = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plot");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_containerExt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "containerExt");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_addedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addedAt");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
+            int c_canonicalTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "canonicalTitle");
+            int c_titleSignature = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "titleSignature");
+            int c_parsedYear = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parsedYear");
+            int c_providerLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "providerLanguage");
+            int c_qualityRank = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "qualityRank");
+            int c_advertisedCapabilities = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "advertisedCapabilities");
             ArrayList<MovieEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -1805,36 +1811,36 @@ public final class CursorListMapper implements Action {
      * so the query is expected to supply them for every row.
      */
     private final Object readMoviesKind25(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_posterUrl = CursorColumns.indexOf(_stmt, "posterUrl");
-            int c_backdropUrl = CursorColumns.indexOf(_stmt, "backdropUrl");
-            int c_year = CursorColumns.indexOf(_stmt, "year");
-            int c_rating = CursorColumns.indexOf(_stmt, "rating");
-            int c_durationSecs = CursorColumns.indexOf(_stmt, "durationSecs");
-            int c_plot = CursorColumns.indexOf(_stmt, "plot");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_containerExt = CursorColumns.indexOf(_stmt, "containerExt");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_addedAt = CursorColumns.indexOf(_stmt, "addedAt");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
-            int c_canonicalTitle = CursorColumns.indexOf(_stmt, "canonicalTitle");
-            int c_titleSignature = CursorColumns.indexOf(_stmt, "titleSignature");
-            int c_parsedYear = CursorColumns.indexOf(_stmt, "parsedYear");
-            int c_providerLanguage = CursorColumns.indexOf(_stmt, "providerLanguage");
-            int c_qualityRank = CursorColumns.indexOf(_stmt, "qualityRank");
-            int c_advertisedCapabilities = CursorColumns.indexOf(_stmt, "advertisedCapabilities");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_posterUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "posterUrl");
+            int c_backdropUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "backdropUrl");
+            int c_year = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "year");
+            int c_rating = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rating");
+            int c_durationSecs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "durationSecs");
+            int c_plot = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plot");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_containerExt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "containerExt");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_addedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addedAt");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
+            int c_canonicalTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "canonicalTitle");
+            int c_titleSignature = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "titleSignature");
+            int c_parsedYear = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parsedYear");
+            int c_providerLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "providerLanguage");
+            int c_qualityRank = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "qualityRank");
+            int c_advertisedCapabilities = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "advertisedCapabilities");
             ArrayList<MovieEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -1875,36 +1881,36 @@ public final class CursorListMapper implements Action {
      * Their order, with contentHash before canonicalTitle, must track that constructor.
      */
     private final Object readMoviesKind26(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_posterUrl = CursorColumns.indexOf(_stmt, "posterUrl");
-            int c_backdropUrl = CursorColumns.indexOf(_stmt, "backdropUrl");
-            int c_year = CursorColumns.indexOf(_stmt, "year");
-            int c_rating = CursorColumns.indexOf(_stmt, "rating");
-            int c_durationSecs = CursorColumns.indexOf(_stmt, "durationSecs");
-            int c_plot = CursorColumns.indexOf(_stmt, "plot");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_containerExt = CursorColumns.indexOf(_stmt, "containerExt");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_addedAt = CursorColumns.indexOf(_stmt, "addedAt");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
-            int c_canonicalTitle = CursorColumns.indexOf(_stmt, "canonicalTitle");
-            int c_titleSignature = CursorColumns.indexOf(_stmt, "titleSignature");
-            int c_parsedYear = CursorColumns.indexOf(_stmt, "parsedYear");
-            int c_providerLanguage = CursorColumns.indexOf(_stmt, "providerLanguage");
-            int c_qualityRank = CursorColumns.indexOf(_stmt, "qualityRank");
-            int c_advertisedCapabilities = CursorColumns.indexOf(_stmt, "advertisedCapabilities");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_posterUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "posterUrl");
+            int c_backdropUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "backdropUrl");
+            int c_year = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "year");
+            int c_rating = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rating");
+            int c_durationSecs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "durationSecs");
+            int c_plot = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plot");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_containerExt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "containerExt");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_addedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addedAt");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
+            int c_canonicalTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "canonicalTitle");
+            int c_titleSignature = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "titleSignature");
+            int c_parsedYear = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parsedYear");
+            int c_providerLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "providerLanguage");
+            int c_qualityRank = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "qualityRank");
+            int c_advertisedCapabilities = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "advertisedCapabilities");
             ArrayList<MovieEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -1945,36 +1951,36 @@ public final class CursorListMapper implements Action {
      * unchanged through map's catch.
      */
     private final Object readMoviesKind27(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_posterUrl = CursorColumns.indexOf(_stmt, "posterUrl");
-            int c_backdropUrl = CursorColumns.indexOf(_stmt, "backdropUrl");
-            int c_year = CursorColumns.indexOf(_stmt, "year");
-            int c_rating = CursorColumns.indexOf(_stmt, "rating");
-            int c_durationSecs = CursorColumns.indexOf(_stmt, "durationSecs");
-            int c_plot = CursorColumns.indexOf(_stmt, "plot");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_containerExt = CursorColumns.indexOf(_stmt, "containerExt");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_addedAt = CursorColumns.indexOf(_stmt, "addedAt");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
-            int c_canonicalTitle = CursorColumns.indexOf(_stmt, "canonicalTitle");
-            int c_titleSignature = CursorColumns.indexOf(_stmt, "titleSignature");
-            int c_parsedYear = CursorColumns.indexOf(_stmt, "parsedYear");
-            int c_providerLanguage = CursorColumns.indexOf(_stmt, "providerLanguage");
-            int c_qualityRank = CursorColumns.indexOf(_stmt, "qualityRank");
-            int c_advertisedCapabilities = CursorColumns.indexOf(_stmt, "advertisedCapabilities");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_posterUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "posterUrl");
+            int c_backdropUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "backdropUrl");
+            int c_year = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "year");
+            int c_rating = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rating");
+            int c_durationSecs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "durationSecs");
+            int c_plot = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plot");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_containerExt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "containerExt");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_addedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addedAt");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
+            int c_canonicalTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "canonicalTitle");
+            int c_titleSignature = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "titleSignature");
+            int c_parsedYear = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parsedYear");
+            int c_providerLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "providerLanguage");
+            int c_qualityRank = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "qualityRank");
+            int c_advertisedCapabilities = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "advertisedCapabilities");
             ArrayList<MovieEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);
@@ -2015,36 +2021,36 @@ public final class CursorListMapper implements Action {
      * reads movies in the same way through the default branch of map.
      */
     private final Object readMoviesKind28(Object sqlContext) throws Exception {
-        QueryContext queryContext = this.queryContext;
-        Database connection = (Database) sqlContext;
-        SqlStatement _stmt = connection.prepare(queryContext.sql);
-        queryContext.binder.map(_stmt);
+        RoomRawQuery queryContext = this.queryContext;
+        SQLiteConnection connection = (SQLiteConnection) sqlContext;
+        SQLiteStatement _stmt = connection.prepare(queryContext.getSql());
+        queryContext.getBindingFunction().invoke(_stmt);
         try {
-            int c_id = CursorColumns.indexOf(_stmt, "id");
-            int c_sourceId = CursorColumns.indexOf(_stmt, "sourceId");
-            int c_categoryId = CursorColumns.indexOf(_stmt, "categoryId");
-            int c_name = CursorColumns.indexOf(_stmt, "name");
-            int c_posterUrl = CursorColumns.indexOf(_stmt, "posterUrl");
-            int c_backdropUrl = CursorColumns.indexOf(_stmt, "backdropUrl");
-            int c_year = CursorColumns.indexOf(_stmt, "year");
-            int c_rating = CursorColumns.indexOf(_stmt, "rating");
-            int c_durationSecs = CursorColumns.indexOf(_stmt, "durationSecs");
-            int c_plot = CursorColumns.indexOf(_stmt, "plot");
-            int c_streamUrl = CursorColumns.indexOf(_stmt, "streamUrl");
-            int c_containerExt = CursorColumns.indexOf(_stmt, "containerExt");
-            int c_remoteId = CursorColumns.indexOf(_stmt, "remoteId");
-            int c_addedAt = CursorColumns.indexOf(_stmt, "addedAt");
-            int c_sortOrder = CursorColumns.indexOf(_stmt, "sortOrder");
-            int c_httpHeaders = CursorColumns.indexOf(_stmt, "httpHeaders");
-            int c_drmConfig = CursorColumns.indexOf(_stmt, "drmConfig");
-            int c_manifestType = CursorColumns.indexOf(_stmt, "manifestType");
-            int c_contentHash = CursorColumns.indexOf(_stmt, "contentHash");
-            int c_canonicalTitle = CursorColumns.indexOf(_stmt, "canonicalTitle");
-            int c_titleSignature = CursorColumns.indexOf(_stmt, "titleSignature");
-            int c_parsedYear = CursorColumns.indexOf(_stmt, "parsedYear");
-            int c_providerLanguage = CursorColumns.indexOf(_stmt, "providerLanguage");
-            int c_qualityRank = CursorColumns.indexOf(_stmt, "qualityRank");
-            int c_advertisedCapabilities = CursorColumns.indexOf(_stmt, "advertisedCapabilities");
+            int c_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int c_sourceId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sourceId");
+            int c_categoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryId");
+            int c_name = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int c_posterUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "posterUrl");
+            int c_backdropUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "backdropUrl");
+            int c_year = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "year");
+            int c_rating = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rating");
+            int c_durationSecs = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "durationSecs");
+            int c_plot = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "plot");
+            int c_streamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "streamUrl");
+            int c_containerExt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "containerExt");
+            int c_remoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+            int c_addedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "addedAt");
+            int c_sortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sortOrder");
+            int c_httpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "httpHeaders");
+            int c_drmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "drmConfig");
+            int c_manifestType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "manifestType");
+            int c_contentHash = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contentHash");
+            int c_canonicalTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "canonicalTitle");
+            int c_titleSignature = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "titleSignature");
+            int c_parsedYear = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parsedYear");
+            int c_providerLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "providerLanguage");
+            int c_qualityRank = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "qualityRank");
+            int c_advertisedCapabilities = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "advertisedCapabilities");
             ArrayList<MovieEntity> _result = new ArrayList<>();
             while (_stmt.step()) {
                 long id = _stmt.getLong(c_id);

@@ -1,11 +1,17 @@
 package unnamed;
 
+import androidx.room.RoomRawQuery;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads query result rows into movie or series entities; the mode selects which query is run.
  */
-public final class CursorMapper implements Action {
+public final class CursorMapper implements Function1 {
     /**
      * Mode picks the row mapping. Values 0 to 7 yield MovieEntity lists, 8 yields the first value
      * of a caller-supplied statement, and 9 to 23 and every other byte yield SeriesEntity lists.
@@ -16,24 +22,24 @@ public final class CursorMapper implements Action {
      * The context supplies both the SQL, through clientId, and the action applied to each
      * statement before reading. The same holder is used on every call to map.
      */
-    public final CallbackHolder context;
+    public final RoomRawQuery context;
 
     /**
      * Neither argument is checked here. A null holder fails only when map first dereferences
      * context, and any byte is accepted as a mode.
      */
-    public CursorMapper(CallbackHolder callbackHolder, byte mode) {
+    public CursorMapper(RoomRawQuery callbackHolder, byte mode) {
         this.mode = mode;
         this.context = callbackHolder;
     }
 
     /**
-     * The argument's required type depends on mode: a Database for every mode except 8, which
+     * The argument's required type depends on mode: a SQLiteConnection for every mode except 8, which
      * needs a statement. Any failure, checked or not, is rethrown unwrapped by the catch at the
      * end.
      */
     @Override
-    public final Object map(Object obj) {
+    public final Object invoke(Object obj) {
         // Every branch runs inside this try, including the ClassCastException from a wrong
         // argument type and the exceptions thrown by the helper methods. Nothing is logged or
         // translated on the way out. Whatever fails is rethrown as it is by the catch below.
@@ -42,52 +48,52 @@ public final class CursorMapper implements Action {
                 case 0: {
                     // The cast fixes the contract for movie and series modes: obj must be a
                     // Database. Any other type fails here before anything is prepared.
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     // This call only forces a NullPointerException when obj is null, before any
                     // statement is prepared. Removing it would move the failure into prepare, with
                     // a less direct stack trace.
                     database.getClass();
-                    CallbackHolder callbackHolder = this.context;
-                    // The SQL is always selected by context.clientId, never by mode. Mode decides
+                    RoomRawQuery callbackHolder = this.context;
+                    // The SQL is always selected by context.getSql(), never by mode. Mode decides
                     // only which entity type the rows become, and whether a statement is prepared
                     // here at all. The statement is prepared before the try, so the finally below
                     // covers it only from the column lookups onward.
-                    SqliteStatement statement = database.prepare(callbackHolder.clientId);
+                    SQLiteStatement statement = database.prepare(callbackHolder.getSql());
                     // The context action sees the freshly prepared statement before any column
                     // lookup or step. Whatever it applies must therefore be in place before the
                     // first row is fetched.
-                    callbackHolder.action.map(statement);
+                    callbackHolder.getBindingFunction().invoke(statement);
                     try {
                         // Each column is resolved once by name, before the loop, not once per row.
                         // The query's column order therefore does not matter, but every one of
                         // these names must appear in its result. The lookups also run before the
                         // first step, so a result set without a required column fails before any
                         // entity is built.
-                        int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-                        int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-                        int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-                        int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-                        int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-                        int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-                        int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-                        int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-                        int durationSecsIndex = CursorColumns.columnIndexOrThrow(statement, "durationSecs");
-                        int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-                        int streamUrlIndex = CursorColumns.columnIndexOrThrow(statement, "streamUrl");
-                        int containerExtIndex = CursorColumns.columnIndexOrThrow(statement, "containerExt");
-                        int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-                        int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-                        int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-                        int httpHeadersIndex = CursorColumns.columnIndexOrThrow(statement, "httpHeaders");
-                        int drmConfigIndex = CursorColumns.columnIndexOrThrow(statement, "drmConfig");
-                        int manifestTypeIndex = CursorColumns.columnIndexOrThrow(statement, "manifestType");
-                        int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-                        int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-                        int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-                        int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-                        int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-                        int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-                        int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+                        int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+                        int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+                        int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                        int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+                        int durationSecsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationSecs");
+                        int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+                        int streamUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+                        int containerExtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "containerExt");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+                        int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+                        int httpHeadersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+                        int drmConfigIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+                        int manifestTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+                        int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+                        int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+                        int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+                        int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+                        int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+                        int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+                        int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
                         // A query with no rows yields an empty list, never null. The list is
                         // filled completely before the statement is closed, so the returned
                         // entities do not depend on the statement staying open.
@@ -171,37 +177,37 @@ public final class CursorMapper implements Action {
                 // same MovieEntity constructor order. Any change to the movie row shape must be
                 // repeated in every movie branch and helper.
                 case 1: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     database.getClass();
-                    CallbackHolder callbackHolder = this.context;
-                    SqliteStatement statement = database.prepare(callbackHolder.clientId);
-                    callbackHolder.action.map(statement);
+                    RoomRawQuery callbackHolder = this.context;
+                    SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+                    callbackHolder.getBindingFunction().invoke(statement);
                     try {
-                        int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-                        int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-                        int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-                        int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-                        int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-                        int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-                        int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-                        int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-                        int durationSecsIndex = CursorColumns.columnIndexOrThrow(statement, "durationSecs");
-                        int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-                        int streamUrlIndex = CursorColumns.columnIndexOrThrow(statement, "streamUrl");
-                        int containerExtIndex = CursorColumns.columnIndexOrThrow(statement, "containerExt");
-                        int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-                        int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-                        int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-                        int httpHeadersIndex = CursorColumns.columnIndexOrThrow(statement, "httpHeaders");
-                        int drmConfigIndex = CursorColumns.columnIndexOrThrow(statement, "drmConfig");
-                        int manifestTypeIndex = CursorColumns.columnIndexOrThrow(statement, "manifestType");
-                        int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-                        int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-                        int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-                        int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-                        int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-                        int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-                        int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+                        int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+                        int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+                        int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                        int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+                        int durationSecsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationSecs");
+                        int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+                        int streamUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+                        int containerExtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "containerExt");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+                        int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+                        int httpHeadersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+                        int drmConfigIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+                        int manifestTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+                        int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+                        int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+                        int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+                        int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+                        int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+                        int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+                        int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
                         // The list starts empty and stays empty when the query returns no rows.
                         ArrayList<MovieEntity> rows = new ArrayList<>();
                         while (statement.step()) {
@@ -245,40 +251,40 @@ public final class CursorMapper implements Action {
                     }
                 }
                 // Mode 2 is a third copy of the movie mapping. The query it runs comes from
-                // context.clientId, so this branch differs from modes 0 and 1 only in its mode
+                // context.getSql(), so this branch differs from modes 0 and 1 only in its mode
                 // value.
                 case 2: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     database.getClass();
-                    CallbackHolder callbackHolder = this.context;
-                    SqliteStatement statement = database.prepare(callbackHolder.clientId);
-                    callbackHolder.action.map(statement);
+                    RoomRawQuery callbackHolder = this.context;
+                    SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+                    callbackHolder.getBindingFunction().invoke(statement);
                     try {
-                        int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-                        int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-                        int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-                        int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-                        int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-                        int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-                        int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-                        int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-                        int durationSecsIndex = CursorColumns.columnIndexOrThrow(statement, "durationSecs");
-                        int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-                        int streamUrlIndex = CursorColumns.columnIndexOrThrow(statement, "streamUrl");
-                        int containerExtIndex = CursorColumns.columnIndexOrThrow(statement, "containerExt");
-                        int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-                        int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-                        int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-                        int httpHeadersIndex = CursorColumns.columnIndexOrThrow(statement, "httpHeaders");
-                        int drmConfigIndex = CursorColumns.columnIndexOrThrow(statement, "drmConfig");
-                        int manifestTypeIndex = CursorColumns.columnIndexOrThrow(statement, "manifestType");
-                        int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-                        int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-                        int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-                        int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-                        int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-                        int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-                        int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+                        int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+                        int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+                        int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                        int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+                        int durationSecsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationSecs");
+                        int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+                        int streamUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+                        int containerExtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "containerExt");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+                        int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+                        int httpHeadersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+                        int drmConfigIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+                        int manifestTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+                        int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+                        int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+                        int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+                        int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+                        int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+                        int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+                        int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
                         // The result list is fully filled before the finally closes the statement.
                         ArrayList<MovieEntity> rows = new ArrayList<>();
                         while (statement.step()) {
@@ -326,7 +332,7 @@ public final class CursorMapper implements Action {
                     return readMovieRowsForMode3(obj);
                 case 4:
                     return readMovieRowsForMode4(obj);
-                // Mode 5, like the other delegated movie modes, expects a Database argument and
+                // Mode 5, like the other delegated movie modes, expects a SQLiteConnection argument and
                 // closes the statement it prepares.
                 case 5:
                     return readMovieRowsForMode5(obj);
@@ -338,19 +344,19 @@ public final class CursorMapper implements Action {
                     return readMovieRowsForMode7(obj);
                 case 8: {
                     // Mode 8 is the only mode whose argument is a statement rather than a
-                    // Database. Passing a Database here, or a statement to any other mode, ends in
+                    // Database. Passing a SQLiteConnection here, or a statement to any other mode, ends in
                     // a ClassCastException that the outer catch rethrows unchanged.
-                    SqliteStatement statement = (SqliteStatement) obj;
+                    SQLiteStatement statement = (SQLiteStatement) obj;
                     // The context action receives the caller's statement before the first step,
                     // matching the order used by the other modes. Anything it does to the
                     // statement therefore takes effect before a row is read.
-                    this.context.action.map(statement);
+                    this.context.getBindingFunction().invoke(statement);
                     // The caller owns the statement in this mode: nothing here prepares it, and
                     // nothing here closes it. It is still open when map returns. Only the first
                     // row is consulted, even if the query yields more. When step() reports no row,
                     // the result is 0 rather than null. A caller therefore cannot tell an empty
                     // result from a first value that is itself zero.
-                    return statement.step() ? statement.readFirstValue() : 0;
+                    return statement.step() ? statement.getInt(0) : 0;
                 }
                 // Modes 9 to 23 hand off to helpers that build SeriesEntity lists. Their mapping
                 // is the same as the default branch, which also yields series.
@@ -363,7 +369,7 @@ public final class CursorMapper implements Action {
                 case 12:
                     return readSeriesRowsForMode12(obj);
                 // Mode 13, like the other series modes, prepares its own statement from the
-                // Database and closes it before returning.
+                // SQLiteConnection and closes it before returning.
                 case 13:
                     return readSeriesRowsForMode13(obj);
                 case 14:
@@ -392,40 +398,40 @@ public final class CursorMapper implements Action {
                 // any value above 23. Such a value silently produces series rows and never fails.
                 // Adding a new mode therefore needs its own case, or it will be read as series.
                 default: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     database.getClass();
-                    CallbackHolder callbackHolder = this.context;
-                    // The statement comes from context.clientId here too. The series row shape is
+                    RoomRawQuery callbackHolder = this.context;
+                    // The statement comes from context.getSql() here too. The series row shape is
                     // chosen by the mode, but the SQL is not.
-                    SqliteStatement statement = database.prepare(callbackHolder.clientId);
+                    SQLiteStatement statement = database.prepare(callbackHolder.getSql());
                     // The context action runs against the statement before any row is stepped, the
                     // same order as in every other branch.
-                    callbackHolder.action.map(statement);
+                    callbackHolder.getBindingFunction().invoke(statement);
                     try {
                         // The series columns are resolved once, before the loop. Every name listed
                         // must be present in the query's result.
-                        int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-                        int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-                        int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-                        int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-                        int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-                        int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-                        int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-                        int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-                        int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-                        int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-                        int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-                        int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-                        int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+                        int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+                        int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+                        int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                        int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+                        int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+                        int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+                        int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
                         // The episodesSyncedAt column exists only for series rows; the movie
                         // mapping does not look it up.
-                        int episodesSyncedAtIndex = CursorColumns.columnIndexOrThrow(statement, "episodesSyncedAt");
-                        int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-                        int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-                        int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-                        int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-                        int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-                        int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+                        int episodesSyncedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+                        int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+                        int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+                        int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+                        int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+                        int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+                        int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
                         // The list is never null. With no rows it is returned empty.
                         ArrayList<SeriesEntity> rows = new ArrayList<>();
                         while (statement.step()) {
@@ -486,34 +492,34 @@ public final class CursorMapper implements Action {
      * default branch.
      */
     private final Object readSeriesRowsForMode16(Object obj) throws Exception {
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
-        CallbackHolder callbackHolder = this.context;
-        // The statement text comes from context.clientId, so modes 16 and 9 run whatever query the
+        RoomRawQuery callbackHolder = this.context;
+        // The statement text comes from context.getSql(), so modes 16 and 9 run whatever query the
         // context holds.
-        SqliteStatement statement = database.prepare(callbackHolder.clientId);
-        callbackHolder.action.map(statement);
+        SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+        callbackHolder.getBindingFunction().invoke(statement);
         try {
-            int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-            int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-            int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-            int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-            int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-            int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-            int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-            int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-            int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-            int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-            int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-            int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-            int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-            int episodesSyncedAtIndex = CursorColumns.columnIndexOrThrow(statement, "episodesSyncedAt");
-            int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-            int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-            int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-            int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-            int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-            int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int episodesSyncedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+            int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             // With no matching rows the returned list is empty, never null.
             ArrayList<SeriesEntity> rows = new ArrayList<>();
             while (statement.step()) {
@@ -556,32 +562,32 @@ public final class CursorMapper implements Action {
      * branch's rules on required and nullable fields.
      */
     private final Object readSeriesRowsForMode17(Object obj) throws Exception {
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
-        CallbackHolder callbackHolder = this.context;
-        SqliteStatement statement = database.prepare(callbackHolder.clientId);
-        callbackHolder.action.map(statement);
+        RoomRawQuery callbackHolder = this.context;
+        SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+        callbackHolder.getBindingFunction().invoke(statement);
         try {
-            int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-            int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-            int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-            int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-            int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-            int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-            int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-            int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-            int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-            int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-            int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-            int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-            int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-            int episodesSyncedAtIndex = CursorColumns.columnIndexOrThrow(statement, "episodesSyncedAt");
-            int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-            int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-            int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-            int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-            int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-            int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int episodesSyncedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+            int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             ArrayList<SeriesEntity> rows = new ArrayList<>();
             // Rows are collected in query order, one entity per row, with no filtering.
             while (statement.step()) {
@@ -621,32 +627,32 @@ public final class CursorMapper implements Action {
      * well as in every other series copy.
      */
     private final Object readSeriesRowsForMode18(Object obj) throws Exception {
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
-        CallbackHolder callbackHolder = this.context;
-        SqliteStatement statement = database.prepare(callbackHolder.clientId);
-        callbackHolder.action.map(statement);
+        RoomRawQuery callbackHolder = this.context;
+        SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+        callbackHolder.getBindingFunction().invoke(statement);
         try {
-            int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-            int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-            int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-            int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-            int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-            int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-            int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-            int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-            int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-            int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-            int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-            int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-            int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-            int episodesSyncedAtIndex = CursorColumns.columnIndexOrThrow(statement, "episodesSyncedAt");
-            int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-            int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-            int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-            int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-            int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-            int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int episodesSyncedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+            int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             // The list is fully populated before the statement is closed, so callers get a
             // complete result or an exception, never a partial list.
             ArrayList<SeriesEntity> rows = new ArrayList<>();
@@ -685,32 +691,32 @@ public final class CursorMapper implements Action {
      * Mode 19 maps series rows with the same columns and rules as mode 9.
      */
     private final Object readSeriesRowsForMode19(Object obj) throws Exception {
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
-        CallbackHolder callbackHolder = this.context;
-        SqliteStatement statement = database.prepare(callbackHolder.clientId);
-        callbackHolder.action.map(statement);
+        RoomRawQuery callbackHolder = this.context;
+        SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+        callbackHolder.getBindingFunction().invoke(statement);
         try {
-            int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-            int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-            int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-            int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-            int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-            int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-            int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-            int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-            int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-            int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-            int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-            int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-            int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-            int episodesSyncedAtIndex = CursorColumns.columnIndexOrThrow(statement, "episodesSyncedAt");
-            int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-            int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-            int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-            int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-            int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-            int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int episodesSyncedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+            int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             // An empty result gives an empty list.
             ArrayList<SeriesEntity> rows = new ArrayList<>();
             while (statement.step()) {
@@ -748,32 +754,32 @@ public final class CursorMapper implements Action {
      * Mode 20 is another copy of the series mapping, with the same constructor order.
      */
     private final Object readSeriesRowsForMode20(Object obj) throws Exception {
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
-        CallbackHolder callbackHolder = this.context;
-        SqliteStatement statement = database.prepare(callbackHolder.clientId);
-        callbackHolder.action.map(statement);
+        RoomRawQuery callbackHolder = this.context;
+        SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+        callbackHolder.getBindingFunction().invoke(statement);
         try {
-            int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-            int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-            int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-            int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-            int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-            int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-            int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-            int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-            int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-            int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-            int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-            int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-            int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-            int episodesSyncedAtIndex = CursorColumns.columnIndexOrThrow(statement, "episodesSyncedAt");
-            int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-            int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-            int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-            int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-            int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-            int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int episodesSyncedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+            int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             // The list stays empty when the first step reports no row.
             ArrayList<SeriesEntity> rows = new ArrayList<>();
             while (statement.step()) {
@@ -812,32 +818,32 @@ public final class CursorMapper implements Action {
      * Mode 21 maps series rows exactly like the default branch.
      */
     private final Object readSeriesRowsForMode21(Object obj) throws Exception {
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
-        CallbackHolder callbackHolder = this.context;
-        SqliteStatement statement = database.prepare(callbackHolder.clientId);
-        callbackHolder.action.map(statement);
+        RoomRawQuery callbackHolder = this.context;
+        SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+        callbackHolder.getBindingFunction().invoke(statement);
         try {
-            int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-            int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-            int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-            int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-            int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-            int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-            int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-            int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-            int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-            int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-            int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-            int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-            int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-            int episodesSyncedAtIndex = CursorColumns.columnIndexOrThrow(statement, "episodesSyncedAt");
-            int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-            int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-            int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-            int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-            int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-            int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int episodesSyncedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+            int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             // Rows are appended in the order step() yields them.
             ArrayList<SeriesEntity> rows = new ArrayList<>();
             while (statement.step()) {
@@ -875,32 +881,32 @@ public final class CursorMapper implements Action {
      * Mode 22 repeats the series mapping, with the same required and nullable columns.
      */
     private final Object readSeriesRowsForMode22(Object obj) throws Exception {
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
-        CallbackHolder callbackHolder = this.context;
-        SqliteStatement statement = database.prepare(callbackHolder.clientId);
-        callbackHolder.action.map(statement);
+        RoomRawQuery callbackHolder = this.context;
+        SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+        callbackHolder.getBindingFunction().invoke(statement);
         try {
-            int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-            int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-            int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-            int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-            int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-            int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-            int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-            int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-            int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-            int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-            int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-            int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-            int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-            int episodesSyncedAtIndex = CursorColumns.columnIndexOrThrow(statement, "episodesSyncedAt");
-            int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-            int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-            int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-            int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-            int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-            int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int episodesSyncedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+            int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             // The returned list is never null.
             ArrayList<SeriesEntity> rows = new ArrayList<>();
             while (statement.step()) {
@@ -939,32 +945,32 @@ public final class CursorMapper implements Action {
      * Mode 23 is the last explicit series mode; its mapping matches the default branch.
      */
     private final Object readSeriesRowsForMode23(Object obj) throws Exception {
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
-        CallbackHolder callbackHolder = this.context;
-        SqliteStatement statement = database.prepare(callbackHolder.clientId);
-        callbackHolder.action.map(statement);
+        RoomRawQuery callbackHolder = this.context;
+        SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+        callbackHolder.getBindingFunction().invoke(statement);
         try {
-            int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-            int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-            int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-            int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-            int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-            int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-            int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-            int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-            int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-            int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-            int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-            int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-            int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-            int episodesSyncedAtIndex = CursorColumns.columnIndexOrThrow(statement, "episodesSyncedAt");
-            int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-            int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-            int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-            int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-            int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-            int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int episodesSyncedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+            int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             // With no rows, the method returns an empty list.
             ArrayList<SeriesEntity> rows = new ArrayList<>();
             while (statement.step()) {
@@ -1000,40 +1006,40 @@ public final class CursorMapper implements Action {
 
     /**
      * Mode 3 maps movie rows with the same columns and argument order as mode 0. The query comes
-     * from context.clientId.
+     * from context.getSql().
      */
     private final Object readMovieRowsForMode3(Object obj) throws Exception {
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
-        CallbackHolder callbackHolder = this.context;
-        SqliteStatement statement = database.prepare(callbackHolder.clientId);
-        callbackHolder.action.map(statement);
+        RoomRawQuery callbackHolder = this.context;
+        SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+        callbackHolder.getBindingFunction().invoke(statement);
         try {
-            int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-            int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-            int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-            int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-            int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-            int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-            int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-            int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-            int durationSecsIndex = CursorColumns.columnIndexOrThrow(statement, "durationSecs");
-            int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-            int streamUrlIndex = CursorColumns.columnIndexOrThrow(statement, "streamUrl");
-            int containerExtIndex = CursorColumns.columnIndexOrThrow(statement, "containerExt");
-            int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-            int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-            int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-            int httpHeadersIndex = CursorColumns.columnIndexOrThrow(statement, "httpHeaders");
-            int drmConfigIndex = CursorColumns.columnIndexOrThrow(statement, "drmConfig");
-            int manifestTypeIndex = CursorColumns.columnIndexOrThrow(statement, "manifestType");
-            int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-            int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-            int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-            int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-            int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-            int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-            int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int durationSecsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationSecs");
+            int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int streamUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+            int containerExtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "containerExt");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int httpHeadersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+            int drmConfigIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+            int manifestTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+            int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             // An empty result yields an empty list.
             ArrayList<MovieEntity> rows = new ArrayList<>();
             while (statement.step()) {
@@ -1080,37 +1086,37 @@ public final class CursorMapper implements Action {
      * streamUrl, sortOrder, contentHash, canonicalTitle, titleSignature and qualityRank.
      */
     private final Object readMovieRowsForMode4(Object obj) throws Exception {
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
-        CallbackHolder callbackHolder = this.context;
-        SqliteStatement statement = database.prepare(callbackHolder.clientId);
-        callbackHolder.action.map(statement);
+        RoomRawQuery callbackHolder = this.context;
+        SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+        callbackHolder.getBindingFunction().invoke(statement);
         try {
-            int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-            int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-            int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-            int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-            int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-            int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-            int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-            int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-            int durationSecsIndex = CursorColumns.columnIndexOrThrow(statement, "durationSecs");
-            int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-            int streamUrlIndex = CursorColumns.columnIndexOrThrow(statement, "streamUrl");
-            int containerExtIndex = CursorColumns.columnIndexOrThrow(statement, "containerExt");
-            int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-            int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-            int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-            int httpHeadersIndex = CursorColumns.columnIndexOrThrow(statement, "httpHeaders");
-            int drmConfigIndex = CursorColumns.columnIndexOrThrow(statement, "drmConfig");
-            int manifestTypeIndex = CursorColumns.columnIndexOrThrow(statement, "manifestType");
-            int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-            int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-            int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-            int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-            int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-            int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-            int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int durationSecsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationSecs");
+            int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int streamUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+            int containerExtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "containerExt");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int httpHeadersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+            int drmConfigIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+            int manifestTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+            int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             // The list is complete before the statement is closed.
             ArrayList<MovieEntity> rows = new ArrayList<>();
             while (statement.step()) {
@@ -1150,40 +1156,40 @@ public final class CursorMapper implements Action {
     }
 
     /**
-     * Mode 5 is a copy of the movie mapping, expecting a Database argument.
+     * Mode 5 is a copy of the movie mapping, expecting a SQLiteConnection argument.
      */
     private final Object readMovieRowsForMode5(Object obj) throws Exception {
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
-        CallbackHolder callbackHolder = this.context;
-        SqliteStatement statement = database.prepare(callbackHolder.clientId);
-        callbackHolder.action.map(statement);
+        RoomRawQuery callbackHolder = this.context;
+        SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+        callbackHolder.getBindingFunction().invoke(statement);
         try {
-            int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-            int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-            int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-            int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-            int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-            int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-            int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-            int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-            int durationSecsIndex = CursorColumns.columnIndexOrThrow(statement, "durationSecs");
-            int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-            int streamUrlIndex = CursorColumns.columnIndexOrThrow(statement, "streamUrl");
-            int containerExtIndex = CursorColumns.columnIndexOrThrow(statement, "containerExt");
-            int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-            int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-            int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-            int httpHeadersIndex = CursorColumns.columnIndexOrThrow(statement, "httpHeaders");
-            int drmConfigIndex = CursorColumns.columnIndexOrThrow(statement, "drmConfig");
-            int manifestTypeIndex = CursorColumns.columnIndexOrThrow(statement, "manifestType");
-            int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-            int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-            int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-            int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-            int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-            int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-            int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int durationSecsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationSecs");
+            int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int streamUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+            int containerExtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "containerExt");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int httpHeadersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+            int drmConfigIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+            int manifestTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+            int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             // No rows gives an empty list, never null.
             ArrayList<MovieEntity> rows = new ArrayList<>();
             while (statement.step()) {
@@ -1226,37 +1232,37 @@ public final class CursorMapper implements Action {
      * Mode 6 repeats the movie mapping. Changes to movie columns must be mirrored here.
      */
     private final Object readMovieRowsForMode6(Object obj) throws Exception {
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
-        CallbackHolder callbackHolder = this.context;
-        SqliteStatement statement = database.prepare(callbackHolder.clientId);
-        callbackHolder.action.map(statement);
+        RoomRawQuery callbackHolder = this.context;
+        SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+        callbackHolder.getBindingFunction().invoke(statement);
         try {
-            int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-            int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-            int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-            int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-            int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-            int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-            int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-            int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-            int durationSecsIndex = CursorColumns.columnIndexOrThrow(statement, "durationSecs");
-            int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-            int streamUrlIndex = CursorColumns.columnIndexOrThrow(statement, "streamUrl");
-            int containerExtIndex = CursorColumns.columnIndexOrThrow(statement, "containerExt");
-            int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-            int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-            int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-            int httpHeadersIndex = CursorColumns.columnIndexOrThrow(statement, "httpHeaders");
-            int drmConfigIndex = CursorColumns.columnIndexOrThrow(statement, "drmConfig");
-            int manifestTypeIndex = CursorColumns.columnIndexOrThrow(statement, "manifestType");
-            int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-            int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-            int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-            int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-            int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-            int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-            int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int durationSecsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationSecs");
+            int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int streamUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+            int containerExtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "containerExt");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int httpHeadersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+            int drmConfigIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+            int manifestTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+            int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             // Rows are added in query order with no de-duplication.
             ArrayList<MovieEntity> rows = new ArrayList<>();
             while (statement.step()) {
@@ -1299,37 +1305,37 @@ public final class CursorMapper implements Action {
      * Mode 7 maps movie rows exactly like modes 0 to 6.
      */
     private final Object readMovieRowsForMode7(Object obj) throws Exception {
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
-        CallbackHolder callbackHolder = this.context;
-        SqliteStatement statement = database.prepare(callbackHolder.clientId);
-        callbackHolder.action.map(statement);
+        RoomRawQuery callbackHolder = this.context;
+        SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+        callbackHolder.getBindingFunction().invoke(statement);
         try {
-            int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-            int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-            int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-            int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-            int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-            int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-            int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-            int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-            int durationSecsIndex = CursorColumns.columnIndexOrThrow(statement, "durationSecs");
-            int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-            int streamUrlIndex = CursorColumns.columnIndexOrThrow(statement, "streamUrl");
-            int containerExtIndex = CursorColumns.columnIndexOrThrow(statement, "containerExt");
-            int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-            int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-            int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-            int httpHeadersIndex = CursorColumns.columnIndexOrThrow(statement, "httpHeaders");
-            int drmConfigIndex = CursorColumns.columnIndexOrThrow(statement, "drmConfig");
-            int manifestTypeIndex = CursorColumns.columnIndexOrThrow(statement, "manifestType");
-            int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-            int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-            int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-            int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-            int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-            int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-            int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int durationSecsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationSecs");
+            int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int streamUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+            int containerExtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "containerExt");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int httpHeadersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+            int drmConfigIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+            int manifestTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+            int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             // The list is empty when the query yields no rows.
             ArrayList<MovieEntity> rows = new ArrayList<>();
             while (statement.step()) {
@@ -1373,32 +1379,32 @@ public final class CursorMapper implements Action {
      * the other series helpers.
      */
     private final Object readSeriesRowsForMode9(Object obj) throws Exception {
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
-        CallbackHolder callbackHolder = this.context;
-        SqliteStatement statement = database.prepare(callbackHolder.clientId);
-        callbackHolder.action.map(statement);
+        RoomRawQuery callbackHolder = this.context;
+        SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+        callbackHolder.getBindingFunction().invoke(statement);
         try {
-            int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-            int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-            int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-            int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-            int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-            int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-            int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-            int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-            int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-            int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-            int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-            int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-            int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-            int episodesSyncedAtIndex = CursorColumns.columnIndexOrThrow(statement, "episodesSyncedAt");
-            int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-            int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-            int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-            int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-            int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-            int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int episodesSyncedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+            int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             // An empty result gives an empty list.
             ArrayList<SeriesEntity> rows = new ArrayList<>();
             while (statement.step()) {
@@ -1436,32 +1442,32 @@ public final class CursorMapper implements Action {
      * Mode 10 repeats the series mapping.
      */
     private final Object readSeriesRowsForMode10(Object obj) throws Exception {
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
-        CallbackHolder callbackHolder = this.context;
-        SqliteStatement statement = database.prepare(callbackHolder.clientId);
-        callbackHolder.action.map(statement);
+        RoomRawQuery callbackHolder = this.context;
+        SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+        callbackHolder.getBindingFunction().invoke(statement);
         try {
-            int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-            int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-            int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-            int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-            int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-            int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-            int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-            int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-            int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-            int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-            int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-            int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-            int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-            int episodesSyncedAtIndex = CursorColumns.columnIndexOrThrow(statement, "episodesSyncedAt");
-            int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-            int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-            int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-            int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-            int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-            int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int episodesSyncedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+            int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             // The list is filled completely before the statement is closed.
             ArrayList<SeriesEntity> rows = new ArrayList<>();
             while (statement.step()) {
@@ -1499,32 +1505,32 @@ public final class CursorMapper implements Action {
      * Mode 11 maps series rows like mode 9.
      */
     private final Object readSeriesRowsForMode11(Object obj) throws Exception {
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
-        CallbackHolder callbackHolder = this.context;
-        SqliteStatement statement = database.prepare(callbackHolder.clientId);
-        callbackHolder.action.map(statement);
+        RoomRawQuery callbackHolder = this.context;
+        SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+        callbackHolder.getBindingFunction().invoke(statement);
         try {
-            int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-            int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-            int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-            int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-            int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-            int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-            int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-            int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-            int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-            int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-            int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-            int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-            int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-            int episodesSyncedAtIndex = CursorColumns.columnIndexOrThrow(statement, "episodesSyncedAt");
-            int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-            int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-            int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-            int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-            int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-            int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int episodesSyncedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+            int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             // No rows gives an empty list.
             ArrayList<SeriesEntity> rows = new ArrayList<>();
             while (statement.step()) {
@@ -1561,32 +1567,32 @@ public final class CursorMapper implements Action {
      * Mode 12 repeats the series mapping, with the same constructor order.
      */
     private final Object readSeriesRowsForMode12(Object obj) throws Exception {
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
-        CallbackHolder callbackHolder = this.context;
-        SqliteStatement statement = database.prepare(callbackHolder.clientId);
-        callbackHolder.action.map(statement);
+        RoomRawQuery callbackHolder = this.context;
+        SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+        callbackHolder.getBindingFunction().invoke(statement);
         try {
-            int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-            int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-            int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-            int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-            int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-            int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-            int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-            int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-            int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-            int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-            int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-            int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-            int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-            int episodesSyncedAtIndex = CursorColumns.columnIndexOrThrow(statement, "episodesSyncedAt");
-            int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-            int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-            int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-            int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-            int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-            int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int episodesSyncedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+            int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             // The returned list is never null.
             ArrayList<SeriesEntity> rows = new ArrayList<>();
             while (statement.step()) {
@@ -1623,32 +1629,32 @@ public final class CursorMapper implements Action {
      * Mode 13 maps series rows like the default branch.
      */
     private final Object readSeriesRowsForMode13(Object obj) throws Exception {
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
-        CallbackHolder callbackHolder = this.context;
-        SqliteStatement statement = database.prepare(callbackHolder.clientId);
-        callbackHolder.action.map(statement);
+        RoomRawQuery callbackHolder = this.context;
+        SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+        callbackHolder.getBindingFunction().invoke(statement);
         try {
-            int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-            int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-            int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-            int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-            int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-            int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-            int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-            int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-            int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-            int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-            int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-            int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-            int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-            int episodesSyncedAtIndex = CursorColumns.columnIndexOrThrow(statement, "episodesSyncedAt");
-            int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-            int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-            int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-            int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-            int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-            int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int episodesSyncedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+            int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             // An empty result gives an empty list.
             ArrayList<SeriesEntity> rows = new ArrayList<>();
             while (statement.step()) {
@@ -1685,32 +1691,32 @@ public final class CursorMapper implements Action {
      * Mode 14 repeats the series mapping.
      */
     private final Object readSeriesRowsForMode14(Object obj) throws Exception {
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
-        CallbackHolder callbackHolder = this.context;
-        SqliteStatement statement = database.prepare(callbackHolder.clientId);
-        callbackHolder.action.map(statement);
+        RoomRawQuery callbackHolder = this.context;
+        SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+        callbackHolder.getBindingFunction().invoke(statement);
         try {
-            int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-            int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-            int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-            int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-            int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-            int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-            int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-            int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-            int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-            int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-            int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-            int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-            int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-            int episodesSyncedAtIndex = CursorColumns.columnIndexOrThrow(statement, "episodesSyncedAt");
-            int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-            int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-            int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-            int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-            int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-            int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int episodesSyncedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+            int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             // Rows keep the query's order.
             ArrayList<SeriesEntity> rows = new ArrayList<>();
             while (statement.step()) {
@@ -1747,32 +1753,32 @@ public final class CursorMapper implements Action {
      * Mode 15 maps series rows like mode 9.
      */
     private final Object readSeriesRowsForMode15(Object obj) throws Exception {
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
-        CallbackHolder callbackHolder = this.context;
-        SqliteStatement statement = database.prepare(callbackHolder.clientId);
-        callbackHolder.action.map(statement);
+        RoomRawQuery callbackHolder = this.context;
+        SQLiteStatement statement = database.prepare(callbackHolder.getSql());
+        callbackHolder.getBindingFunction().invoke(statement);
         try {
-            int idIndex = CursorColumns.columnIndexOrThrow(statement, "id");
-            int sourceIdIndex = CursorColumns.columnIndexOrThrow(statement, "sourceId");
-            int categoryIdIndex = CursorColumns.columnIndexOrThrow(statement, "categoryId");
-            int nameIndex = CursorColumns.columnIndexOrThrow(statement, "name");
-            int posterUrlIndex = CursorColumns.columnIndexOrThrow(statement, "posterUrl");
-            int backdropUrlIndex = CursorColumns.columnIndexOrThrow(statement, "backdropUrl");
-            int yearIndex = CursorColumns.columnIndexOrThrow(statement, "year");
-            int ratingIndex = CursorColumns.columnIndexOrThrow(statement, "rating");
-            int plotIndex = CursorColumns.columnIndexOrThrow(statement, "plot");
-            int remoteIdIndex = CursorColumns.columnIndexOrThrow(statement, "remoteId");
-            int sortOrderIndex = CursorColumns.columnIndexOrThrow(statement, "sortOrder");
-            int contentHashIndex = CursorColumns.columnIndexOrThrow(statement, "contentHash");
-            int addedAtIndex = CursorColumns.columnIndexOrThrow(statement, "addedAt");
-            int episodesSyncedAtIndex = CursorColumns.columnIndexOrThrow(statement, "episodesSyncedAt");
-            int canonicalTitleIndex = CursorColumns.columnIndexOrThrow(statement, "canonicalTitle");
-            int titleSignatureIndex = CursorColumns.columnIndexOrThrow(statement, "titleSignature");
-            int parsedYearIndex = CursorColumns.columnIndexOrThrow(statement, "parsedYear");
-            int providerLanguageIndex = CursorColumns.columnIndexOrThrow(statement, "providerLanguage");
-            int qualityRankIndex = CursorColumns.columnIndexOrThrow(statement, "qualityRank");
-            int advertisedCapabilitiesIndex = CursorColumns.columnIndexOrThrow(statement, "advertisedCapabilities");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int episodesSyncedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+            int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             // No rows gives an empty list.
             ArrayList<SeriesEntity> rows = new ArrayList<>();
             while (statement.step()) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /** Runs a query on the given connection and maps its rows to movie or series entities. */
 public final class CursorRowMapper implements Function1 {

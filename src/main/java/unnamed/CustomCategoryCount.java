@@ -20,7 +20,7 @@ public final class CustomCategoryCount {
         }
         CustomCategoryCount customCategoryCount = (CustomCategoryCount) obj;
         // Equal only when both the key and the count match.
-        if (!Objects2.equal(this.contextKey, customCategoryCount.contextKey)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.contextKey, customCategoryCount.contextKey)) {
             return false;
         }
         if (this.count != customCategoryCount.count) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import tv.own.owntv.core.model.MediaType;
 
 /**
@@ -66,7 +68,7 @@ public final class CustomCategoryMemberEntity {
             return false;
          } else if (this.mediaType != that.mediaType) {
             return false;
-         } else if (!ObjectUtils.equal(this.contextKey, that.contextKey)) {
+         } else if (!Intrinsics.areEqual(this.contextKey, that.contextKey)) {
             return false;
          } else if (this.itemId != that.itemId) {
             return false;
@@ -80,12 +82,12 @@ public final class CustomCategoryMemberEntity {
    public final int hashCode() {
       // Combines the same six fields as equals in constructor order, scaling each step by 31. Keep
       // it in step with equals, and note that a null mediaType makes this throw.
-      return ComposeText.hashLong(this.itemId, MiscUtils.hashString(this.contextKey, (this.mediaType.hashCode() + ComposeText.hashLong(this.profileId, Long.hashCode(this.id) * 31, 31)) * 31, 31), 31) + Integer.hashCode(this.position);
+      return DataClassFormat.hash(this.itemId, DataClassFormat.hash(this.contextKey, (this.mediaType.hashCode() + DataClassFormat.hash(this.profileId, Long.hashCode(this.id) * 31, 31)) * 31, 31), 31) + Integer.hashCode(this.position);
    }
 
    @Override
    public final String toString() {
       // Lists every field in constructor order.
-      return MiscUtils.newLongBuilder(this.id, "CustomCategoryMemberEntity(id=", ", profileId=").append(this.profileId).append(", mediaType=").append(this.mediaType).append(", contextKey=").append(this.contextKey).append(", itemId=").append(this.itemId).append(", position=").append(this.position).append(")").toString();
+      return DataClassFormat.start(this.id, "CustomCategoryMemberEntity(id=", ", profileId=").append(this.profileId).append(", mediaType=").append(this.mediaType).append(", contextKey=").append(this.contextKey).append(", itemId=").append(this.itemId).append(", position=").append(this.position).append(")").toString();
    }
 }

@@ -23,7 +23,7 @@ public final class CustomId implements ContentFilter {
             return false;
         }
         // Two filters are equal when their ids are equal.
-        return wq2.h(this.customId, ((CustomId) obj).customId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.customId, ((CustomId) obj).customId);
     }
 
     @Override

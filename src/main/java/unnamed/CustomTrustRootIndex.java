@@ -6,6 +6,7 @@ import java.security.cert.TrustAnchor;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
+import okhttp3.internal.tls.TrustRootIndex;
 
 public final class CustomTrustRootIndex implements TrustRootIndex {
 
@@ -28,7 +29,7 @@ public final class CustomTrustRootIndex implements TrustRootIndex {
         }
         if (obj instanceof CustomTrustRootIndex) {
             CustomTrustRootIndex customTrustRootIndex = (CustomTrustRootIndex) obj;
-            if (Objects2.areEqual(this.trustManager, customTrustRootIndex.trustManager)
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.trustManager, customTrustRootIndex.trustManager)
                     && this.findByIssuerAndSignatureMethod.equals(customTrustRootIndex.findByIssuerAndSignatureMethod)) {
                 return true;
             }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import tv.own.owntv.features.customize.CustomizeUi;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // Recomposes the customize screen with the captured arguments.
-public final class CustomizeInvoker implements BinaryFunction {
+public final class CustomizeInvoker implements Function2 {
     /**
      * Captured once. Every recomposition renders with these same values.
      */
@@ -54,17 +57,17 @@ public final class CustomizeInvoker implements BinaryFunction {
     }
 
     @Override
-    public final Object call(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         ComposerHandle composerHandle = (ComposerHandle) composer;
         ((Integer) changed).getClass();
         // The flags always come from 1, whatever changed holds.
-        int updatedFlags = RecomposeFlags.updateChangedFlags(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Argument order must match render's parameters exactly. Many neighbours share the type
         // UiAction, so a swap still compiles.
         CustomizeUi.render(state, showHeader, showFooter, editable, header, footer, onBack, onSave, onReset,
                 onMapping, onLoad, onTags, onHistory, onLock, onSuccess, onSettings, onCreate, onComplete,
                 onDismiss, composerHandle, updatedFlags);
         // Returns the shared unit value as this function's result.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class CustomizeItemRow {
             return true;
         }
 
-        if(!(obj instanceof CustomizeItemRow) || !this.key.equals(((CustomizeItemRow)obj).key) || this.itemId != ((CustomizeItemRow)obj).itemId || !Objects2.areEqual(this.originalName, ((CustomizeItemRow)obj).originalName) || !Objects2.areEqual(this.displayName, ((CustomizeItemRow)obj).displayName) || this.hidden != ((CustomizeItemRow)obj).hidden || this.renamed != ((CustomizeItemRow)obj).renamed) {
+        if(!(obj instanceof CustomizeItemRow) || !this.key.equals(((CustomizeItemRow)obj).key) || this.itemId != ((CustomizeItemRow)obj).itemId || !kotlin.jvm.internal.Intrinsics.areEqual(this.originalName, ((CustomizeItemRow)obj).originalName) || !kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, ((CustomizeItemRow)obj).displayName) || this.hidden != ((CustomizeItemRow)obj).hidden || this.renamed != ((CustomizeItemRow)obj).renamed) {
             return false;
         }
 

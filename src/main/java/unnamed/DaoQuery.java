@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Action that runs one fixed SQL statement picked by kind, using one long and one string argument.
+ * Function1 that runs one fixed SQL statement picked by kind, using one long and one string argument.
  * Depending on kind, execute() expects either a Database, on which it prepares, runs and closes
  * its own statement, or a SqliteStatement that the caller has already prepared and still owns.
  */
-public final class DaoQuery implements Action {
+public final class DaoQuery implements Function1 {
     // Selects which query or binding execute() performs.
     public final byte kind;
     /**
@@ -322,7 +323,7 @@ public final class DaoQuery implements Action {
      * VoidResult.INSTANCE.
      */
     @Override // unnamed.Action
-    public final Object execute(Object connection) {
+    public final Object invoke(Object connection) {
         try {
             switch (this.kind) {
                 case 0:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -41,7 +42,7 @@ public final class DashManifest {
         }
         DashManifest dashManifest = (DashManifest) obj;
         // Every field takes part in equality, the nullable Longs through null-safe comparison.
-        if (this.representations.equals(dashManifest.representations) && this.dynamic == dashManifest.dynamic && Objects2.areEqual(this.minimumUpdatePeriodMs, dashManifest.minimumUpdatePeriodMs) && Objects2.areEqual(this.availabilityStartTimeMs, dashManifest.availabilityStartTimeMs) && Objects2.areEqual(this.timeShiftBufferDepthMs, dashManifest.timeShiftBufferDepthMs) && Objects2.areEqual(this.mediaPresentationDurationMs, dashManifest.mediaPresentationDurationMs) && this.contentProtected == dashManifest.contentProtected) {
+        if (this.representations.equals(dashManifest.representations) && this.dynamic == dashManifest.dynamic && Intrinsics.areEqual(this.minimumUpdatePeriodMs, dashManifest.minimumUpdatePeriodMs) && Intrinsics.areEqual(this.availabilityStartTimeMs, dashManifest.availabilityStartTimeMs) && Intrinsics.areEqual(this.timeShiftBufferDepthMs, dashManifest.timeShiftBufferDepthMs) && Intrinsics.areEqual(this.mediaPresentationDurationMs, dashManifest.mediaPresentationDurationMs) && this.contentProtected == dashManifest.contentProtected) {
             return true;
         }
         return false;

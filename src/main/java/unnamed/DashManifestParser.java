@@ -31,7 +31,7 @@ public abstract class DashManifestParser {
     public static final String getBaseUrl(Element mpd) {
         Element baseUrlNode = findFirstChild(mpd, "BaseURL");
         String content = baseUrlNode != null ? baseUrlNode.getTextContent() : null;
-        String trimmedContent = content != null ? StringUtils.trim(content).toString() : null;
+        String trimmedContent = content != null ? kotlin.text.StringsKt.trim(content).toString() : null;
         return trimmedContent == null ? "" : trimmedContent;
     }
 

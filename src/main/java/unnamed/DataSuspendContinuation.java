@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Lets body.invokeSuspend continue after a suspension.
  */
-public final class DataSuspendContinuation extends Continuation3 {
+public final class DataSuspendContinuation extends ContinuationImpl {
     public final CoroutineBody body;
     public Object result;
     public int label;
@@ -16,7 +19,7 @@ public final class DataSuspendContinuation extends Continuation3 {
         return this.body.invokeSuspend(null, this);
     }
 
-    public DataSuspendContinuation(CoroutineBody body, BaseContinuation continuation) {
+    public DataSuspendContinuation(CoroutineBody body, Continuation continuation) {
         super(continuation);
         this.body = body;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Behaviour depends on kind. Kinds 0 and 1 are identical, and the default kind uses ao4.g instead
  * of ao4.i.
  */
-public final class DatabaseBlock implements j42 {
+public final class DatabaseBlock implements Function1 {
 
     public final byte kind;
 
@@ -18,10 +20,10 @@ public final class DatabaseBlock implements j42 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         int i;
         byte b = this.kind;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         ArrayList arrayList = this.items;
         switch (b) {
             case 0:

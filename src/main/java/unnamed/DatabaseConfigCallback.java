@@ -32,9 +32,9 @@ public final class DatabaseConfigCallback extends DatabaseCallback {
             }
             CloseUtils.B(statement, null);
         } catch (Throwable e) {
-            journalMode = new Failure3(e);
+            journalMode = kotlin.ResultKt.createFailure(e);
         }
-        if (!(journalMode instanceof Failure3)) {
+        if (!(journalMode instanceof kotlin.Result.Failure)) {
             mode = journalMode;
         }
         // A failed WAL switch is ignored and the connection keeps its current mode.
@@ -61,17 +61,17 @@ public final class DatabaseConfigCallback extends DatabaseCallback {
             }
             CloseUtils.B(statement, null);
         } catch (Throwable e) {
-            version = new Failure3(e);
+            version = kotlin.ResultKt.createFailure(e);
         }
         // A failed version query falls back to "?", the same as an empty result.
-        String str = (String) (version instanceof Failure3 ? "?" : version);
+        String str = (String) (version instanceof kotlin.Result.Failure ? "?" : version);
         Object probe;
         try {
             probe = DatabaseChecks.c(database);
         } catch (Throwable e) {
-            probe = new Failure3(e);
+            probe = kotlin.ResultKt.createFailure(e);
         }
-        if (probe instanceof Failure3) {
+        if (probe instanceof kotlin.Result.Failure) {
             // A probe that throws is treated as false.
             probe = Boolean.FALSE;
         }

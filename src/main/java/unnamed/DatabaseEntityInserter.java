@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.SystemIdInfo;
+
 import tv.own.owntv.core.database.entity.TrendingAttemptStatus;
 import tv.own.owntv.core.database.entity.TrendingSnapshotStatus;
 import tv.own.owntv.core.model.DownloadStatus;
@@ -10,7 +15,7 @@ import tv.own.owntv.core.model.SourceType;
  * One adapter class serves many tables. The kind byte picks both the SQL text in createQuery and
  * the column binding in bind, so the two switches must stay case-for-case aligned.
  */
-public final class DatabaseEntityInserter extends Bits {
+public final class DatabaseEntityInserter extends EntityInsertAdapter {
     // Selects which table this adapter binds and inserts into.
     public final byte kind;
     /**
@@ -27,18 +32,16 @@ public final class DatabaseEntityInserter extends Bits {
      * Binds a subtitle_cache row, which is kind 23. The 11 parameters follow that table's column
      * list. The id goes through nullif, so 0 asks SQLite for a new id.
      */
-    private final void bindSubtitleCache(SqliteStatement sqliteStatement, Object entity) {
-        SubtitleCacheEntity entity2 = (SubtitleCacheEntity) entity;
+    private final void bindSubtitleCache(SQLiteStatement sqliteStatement, Object entity) {
+        SubtitleCache entity2 = (SubtitleCache) entity;
         // Each getClass() call acts as a null check and throws NullPointerException. Because these
         // checks come before any binding, a null statement or entity fails before a single
         // parameter is set. Every case in bind follows the same pattern.
         sqliteStatement.getClass();
         entity2.getClass();
-        // In this statement API bindLong takes the value first and the parameter index second,
-        // while bindText, bindDouble and bindNull take the index first. Swapping the two arguments
-        // of bindLong still compiles when the value is an int, but it then writes to the wrong
-        // parameter.
-        sqliteStatement.bindLong(entity2.getId(), 1);
+        // Every bind call takes the parameter index first. Swapping the two arguments of bindLong
+        // still compiles when the value is an int, but it then writes to the wrong parameter.
+        sqliteStatement.bindLong(1, entity2.getId());
         sqliteStatement.bindText(2, entity2.getSource());
         Long openSubFileId = entity2.getOpenSubFileId();
         // A null file id is bound as NULL rather than 0, so a missing value stays distinguishable
@@ -46,7 +49,7 @@ public final class DatabaseEntityInserter extends Bits {
         if (openSubFileId == null) {
             sqliteStatement.bindNull(3);
         } else {
-            sqliteStatement.bindLong(openSubFileId, 3);
+            sqliteStatement.bindLong(3, openSubFileId);
         }
         String language = entity2.getLanguage();
         if (language == null) {
@@ -74,50 +77,50 @@ public final class DatabaseEntityInserter extends Bits {
         }
         // Booleans are stored as 1 for true and 0 for false. The same encoding is used for every
         // boolean column in this class.
-        sqliteStatement.bindLong(entity2.isHearingImpaired() ? 1L : 0L, 8);
+        sqliteStatement.bindLong(8, entity2.isHearingImpaired() ? 1L : 0L);
         sqliteStatement.bindText(9, entity2.getFileName());
         sqliteStatement.bindText(10, entity2.getCachedPath());
-        sqliteStatement.bindLong(entity2.getLastUsedAt(), 11);
+        sqliteStatement.bindLong(11, entity2.getLastUsedAt());
     }
 
     /**
      * Binds a subtitle_link row, which is kind 26. The six parameters have no id column. Under
      * INSERT OR REPLACE, a row clashing on the table's key replaces the stored link.
      */
-    private final void bindSubtitleLink(SqliteStatement sqliteStatement, Object entity) {
+    private final void bindSubtitleLink(SQLiteStatement sqliteStatement, Object entity) {
         SubtitleLinkEntity entity2 = (SubtitleLinkEntity) entity;
         sqliteStatement.getClass();
         entity2.getClass();
-        sqliteStatement.bindLong(entity2.getProfileId(), 1);
+        sqliteStatement.bindLong(1, entity2.getProfileId());
         sqliteStatement.bindText(2, entity2.getContentKey());
-        sqliteStatement.bindLong(entity2.getCacheId(), 3);
+        sqliteStatement.bindLong(3, entity2.getCacheId());
         sqliteStatement.bindText(4, entity2.getMediaType());
         sqliteStatement.bindText(5, entity2.getContentTitle());
-        sqliteStatement.bindLong(entity2.getAddedAt(), 6);
+        sqliteStatement.bindLong(6, entity2.getAddedAt());
     }
 
     /**
      * Binds a SystemIdInfo row, which is kind 27. The three parameters follow that table's
      * snake_case column list: work_spec_id, generation, system_id.
      */
-    private final void bindSystemIdInfo(SqliteStatement sqliteStatement, Object entity) {
-        SystemIdInfoEntity entity2 = (SystemIdInfoEntity) entity;
+    private final void bindSystemIdInfo(SQLiteStatement sqliteStatement, Object entity) {
+        SystemIdInfo entity2 = (SystemIdInfo) entity;
         sqliteStatement.getClass();
         entity2.getClass();
         sqliteStatement.bindText(1, entity2.workSpecId);
-        sqliteStatement.bindLong(entity2.generation, 2);
-        sqliteStatement.bindLong(entity2.systemId, 3);
+        sqliteStatement.bindLong(2, entity2.getGeneration());
+        sqliteStatement.bindLong(3, entity2.systemId);
     }
 
     /**
      * Binds a trending_snapshots row, which is kind 28. The 11 parameters include two enums stored
      * by name. failureStage is the only column that can be NULL.
      */
-    private final void bindTrendingSnapshot(SqliteStatement sqliteStatement, Object entity) {
+    private final void bindTrendingSnapshot(SQLiteStatement sqliteStatement, Object entity) {
         TrendingSnapshotEntity entity2 = (TrendingSnapshotEntity) entity;
         sqliteStatement.getClass();
         entity2.getClass();
-        sqliteStatement.bindLong(entity2.getSourceId(), 1);
+        sqliteStatement.bindLong(1, entity2.getSourceId());
         // The status is stored as the enum constant's name. Renaming a constant changes the text
         // written from then on, and rows stored earlier under the old name no longer match. A null
         // status throws in getClass(), so this column never receives NULL.
@@ -125,12 +128,12 @@ public final class DatabaseEntityInserter extends Bits {
         status.getClass();
         sqliteStatement.bindText(2, status.name());
         sqliteStatement.bindText(3, entity2.getMetadataLanguage());
-        sqliteStatement.bindLong(entity2.getRefreshedAt(), 4);
-        sqliteStatement.bindLong(entity2.getCandidateFetchedAt(), 5);
+        sqliteStatement.bindLong(4, entity2.getRefreshedAt());
+        sqliteStatement.bindLong(5, entity2.getCandidateFetchedAt());
         sqliteStatement.bindText(6, entity2.getGenerationId());
-        sqliteStatement.bindLong(entity2.getItemCount(), 7);
-        sqliteStatement.bindLong(entity2.getMatchedItemCount(), 8);
-        sqliteStatement.bindLong(entity2.getLastAttemptAt(), 9);
+        sqliteStatement.bindLong(7, entity2.getItemCount());
+        sqliteStatement.bindLong(8, entity2.getMatchedItemCount());
+        sqliteStatement.bindLong(9, entity2.getLastAttemptAt());
         // The attempt status is stored by name as well, with the same rename rule. A null value
         // throws here rather than binding NULL.
         TrendingAttemptStatus attemptStatus = entity2.getLastAttemptStatus();
@@ -152,7 +155,7 @@ public final class DatabaseEntityInserter extends Bits {
      * column means changing both switches together.
      */
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object entity) {
+    public final void bind(SQLiteStatement sqliteStatement, Object entity) {
         switch (this.kind) {
             case 0:
                 CategoryEntity categoryEntity = (CategoryEntity) entity;
@@ -161,11 +164,11 @@ public final class DatabaseEntityInserter extends Bits {
                 // An id of 0 becomes NULL through nullif, which lets SQLite assign one. Under
                 // INSERT OR IGNORE, a category whose id or unique key is already stored is
                 // skipped, not updated.
-                sqliteStatement.bindLong(categoryEntity.id, 1);
-                sqliteStatement.bindLong(categoryEntity.sourceId, 2);
-                // The media type is stored as the text returned by TypeTag.typeName. Any change to
+                sqliteStatement.bindLong(1, categoryEntity.id);
+                sqliteStatement.bindLong(2, categoryEntity.sourceId);
+                // The media type is stored as the text returned by TypeTag.fromMediaType. Any change to
                 // that mapping changes the values written to every table that stores a mediaType.
-                sqliteStatement.bindText(3, TypeTag.typeName(categoryEntity.mediaType));
+                sqliteStatement.bindText(3, TypeTag.fromMediaType(categoryEntity.mediaType));
                 sqliteStatement.bindText(4, categoryEntity.name);
                 String str = categoryEntity.remoteId;
                 if (str == null) {
@@ -173,7 +176,7 @@ public final class DatabaseEntityInserter extends Bits {
                 } else {
                     sqliteStatement.bindText(5, str);
                 }
-                sqliteStatement.bindLong(categoryEntity.sortOrder, 6);
+                sqliteStatement.bindLong(6, categoryEntity.sortOrder);
                 return;
             case 1:
                 // Binds a channels row, which is kind 1, with 19 parameters. Its INSERT OR IGNORE
@@ -182,14 +185,14 @@ public final class DatabaseEntityInserter extends Bits {
                 ChannelEntity channelEntity = (ChannelEntity) entity;
                 sqliteStatement.getClass();
                 channelEntity.getClass();
-                sqliteStatement.bindLong(channelEntity.id, 1);
-                sqliteStatement.bindLong(channelEntity.sourceId, 2);
+                sqliteStatement.bindLong(1, channelEntity.id);
+                sqliteStatement.bindLong(2, channelEntity.sourceId);
                 // A channel with no category is stored with a NULL categoryId, not 0.
                 Long l = channelEntity.categoryId;
                 if (l == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindLong(l, 3);
+                    sqliteStatement.bindLong(3, l);
                 }
                 sqliteStatement.bindText(4, channelEntity.name);
                 String str2 = channelEntity.logoUrl;
@@ -209,7 +212,7 @@ public final class DatabaseEntityInserter extends Bits {
                 if (num == null) {
                     sqliteStatement.bindNull(8);
                 } else {
-                    sqliteStatement.bindLong(num, 8);
+                    sqliteStatement.bindLong(8, num);
                 }
                 String str4 = channelEntity.remoteId;
                 if (str4 == null) {
@@ -217,11 +220,11 @@ public final class DatabaseEntityInserter extends Bits {
                 } else {
                     sqliteStatement.bindText(9, str4);
                 }
-                sqliteStatement.bindLong(channelEntity.sortOrder, 10);
+                sqliteStatement.bindLong(10, channelEntity.sortOrder);
                 // catchup is a boolean stored as 1 or 0. catchupDays is bound on its own, whatever
                 // the flag holds.
-                sqliteStatement.bindLong(channelEntity.catchup ? 1L : 0L, 11);
-                sqliteStatement.bindLong(channelEntity.catchupDays, 12);
+                sqliteStatement.bindLong(11, channelEntity.catchup ? 1L : 0L);
+                sqliteStatement.bindLong(12, channelEntity.catchupDays);
                 String str5 = channelEntity.catchupSource;
                 if (str5 == null) {
                     sqliteStatement.bindNull(13);
@@ -258,7 +261,7 @@ public final class DatabaseEntityInserter extends Bits {
                 } else {
                     sqliteStatement.bindText(18, str10);
                 }
-                sqliteStatement.bindLong(channelEntity.contentHash, 19);
+                sqliteStatement.bindLong(19, channelEntity.contentHash);
                 return;
             case 2:
                 // content_order uses INSERT OR REPLACE. Binding a nonzero id rewrites that row,
@@ -266,12 +269,12 @@ public final class DatabaseEntityInserter extends Bits {
                 ContentOrderEntity contentOrderEntity = (ContentOrderEntity) entity;
                 sqliteStatement.getClass();
                 contentOrderEntity.getClass();
-                sqliteStatement.bindLong(contentOrderEntity.getId(), 1);
-                sqliteStatement.bindLong(contentOrderEntity.getProfileId(), 2);
-                sqliteStatement.bindText(3, TypeTag.typeName(contentOrderEntity.getMediaType()));
+                sqliteStatement.bindLong(1, contentOrderEntity.getId());
+                sqliteStatement.bindLong(2, contentOrderEntity.getProfileId());
+                sqliteStatement.bindText(3, TypeTag.fromMediaType(contentOrderEntity.getMediaType()));
                 sqliteStatement.bindText(4, contentOrderEntity.getContextKey());
-                sqliteStatement.bindLong(contentOrderEntity.getItemId(), 5);
-                sqliteStatement.bindLong(contentOrderEntity.getPosition(), 6);
+                sqliteStatement.bindLong(5, contentOrderEntity.getItemId());
+                sqliteStatement.bindLong(6, contentOrderEntity.getPosition());
                 return;
             case 3:
                 // This has the same six-column layout as content_order but targets
@@ -280,12 +283,12 @@ public final class DatabaseEntityInserter extends Bits {
                 CustomCategoryMemberEntity customCategoryMemberEntity = (CustomCategoryMemberEntity) entity;
                 sqliteStatement.getClass();
                 customCategoryMemberEntity.getClass();
-                sqliteStatement.bindLong(customCategoryMemberEntity.getId(), 1);
-                sqliteStatement.bindLong(customCategoryMemberEntity.getProfileId(), 2);
-                sqliteStatement.bindText(3, TypeTag.typeName(customCategoryMemberEntity.getMediaType()));
+                sqliteStatement.bindLong(1, customCategoryMemberEntity.getId());
+                sqliteStatement.bindLong(2, customCategoryMemberEntity.getProfileId());
+                sqliteStatement.bindText(3, TypeTag.fromMediaType(customCategoryMemberEntity.getMediaType()));
                 sqliteStatement.bindText(4, customCategoryMemberEntity.getContextKey());
-                sqliteStatement.bindLong(customCategoryMemberEntity.getItemId(), 5);
-                sqliteStatement.bindLong(customCategoryMemberEntity.getPosition(), 6);
+                sqliteStatement.bindLong(5, customCategoryMemberEntity.getItemId());
+                sqliteStatement.bindLong(6, customCategoryMemberEntity.getPosition());
                 return;
             case 4:
                 // This writes the Dependency table's two text keys. There is no id or nullif, and
@@ -303,10 +306,10 @@ public final class DatabaseEntityInserter extends Bits {
                 DownloadEntity downloadEntity = (DownloadEntity) entity;
                 sqliteStatement.getClass();
                 downloadEntity.getClass();
-                sqliteStatement.bindLong(downloadEntity.id, 1);
-                sqliteStatement.bindLong(downloadEntity.profileId, 2);
-                sqliteStatement.bindText(3, TypeTag.typeName(downloadEntity.mediaType));
-                sqliteStatement.bindLong(downloadEntity.itemId, 4);
+                sqliteStatement.bindLong(1, downloadEntity.id);
+                sqliteStatement.bindLong(2, downloadEntity.profileId);
+                sqliteStatement.bindText(3, TypeTag.fromMediaType(downloadEntity.mediaType));
+                sqliteStatement.bindLong(4, downloadEntity.itemId);
                 sqliteStatement.bindText(5, downloadEntity.title);
                 String str11 = downloadEntity.posterUrl;
                 if (str11 == null) {
@@ -328,20 +331,20 @@ public final class DatabaseEntityInserter extends Bits {
                 sqliteStatement.bindText(9, downloadStatus.name());
                 // Byte counts and timestamps are bound as longs exactly as the entity holds them.
                 // No check that downloadedBytes stays within totalBytes is made here.
-                sqliteStatement.bindLong(downloadEntity.downloadedBytes, 10);
-                sqliteStatement.bindLong(downloadEntity.totalBytes, 11);
-                sqliteStatement.bindLong(downloadEntity.createdAt, 12);
-                sqliteStatement.bindLong(downloadEntity.updatedAt, 13);
+                sqliteStatement.bindLong(10, downloadEntity.downloadedBytes);
+                sqliteStatement.bindLong(11, downloadEntity.totalBytes);
+                sqliteStatement.bindLong(12, downloadEntity.createdAt);
+                sqliteStatement.bindLong(13, downloadEntity.updatedAt);
                 return;
             case 6:
                 // EPG channel rows always bind id 0, so each insert gets a new id. Under INSERT OR
                 // REPLACE, a clash on another unique constraint removes the old row and its id.
-                CacheEntry cacheEntry = (CacheEntry) entity;
+                EpgChannelEntity cacheEntry = (EpgChannelEntity) entity;
                 sqliteStatement.getClass();
                 cacheEntry.getClass();
                 // id 0 turns into NULL through nullif, so SQLite assigns a new row id
-                sqliteStatement.bindLong(0L, 1);
-                sqliteStatement.bindLong(cacheEntry.getSourceId(), 2);
+                sqliteStatement.bindLong(1, 0L);
+                sqliteStatement.bindLong(2, cacheEntry.getSourceId());
                 sqliteStatement.bindText(3, cacheEntry.getEpgChannelId());
                 String displayName = cacheEntry.getDisplayName();
                 if (displayName == null) {
@@ -374,11 +377,11 @@ public final class DatabaseEntityInserter extends Bits {
                 EpgProgrammeEntity epgProgrammeEntity = (EpgProgrammeEntity) entity;
                 sqliteStatement.getClass();
                 epgProgrammeEntity.getClass();
-                sqliteStatement.bindLong(epgProgrammeEntity.getId(), 1);
-                sqliteStatement.bindLong(epgProgrammeEntity.getSourceId(), 2);
+                sqliteStatement.bindLong(1, epgProgrammeEntity.getId());
+                sqliteStatement.bindLong(2, epgProgrammeEntity.getSourceId());
                 sqliteStatement.bindText(3, epgProgrammeEntity.getEpgChannelId());
-                sqliteStatement.bindLong(epgProgrammeEntity.getStartMs(), 4);
-                sqliteStatement.bindLong(epgProgrammeEntity.getStopMs(), 5);
+                sqliteStatement.bindLong(4, epgProgrammeEntity.getStartMs());
+                sqliteStatement.bindLong(5, epgProgrammeEntity.getStopMs());
                 sqliteStatement.bindText(6, epgProgrammeEntity.getTitle());
                 String description = epgProgrammeEntity.getDescription();
                 if (description == null) {
@@ -386,7 +389,7 @@ public final class DatabaseEntityInserter extends Bits {
                 } else {
                     sqliteStatement.bindText(7, description);
                 }
-                sqliteStatement.bindLong(epgProgrammeEntity.getContentHash(), 8);
+                sqliteStatement.bindLong(8, epgProgrammeEntity.getContentHash());
                 return;
             case 8:
                 // Favorites use INSERT OR IGNORE. Adding a favorite that clashes with a stored one
@@ -394,11 +397,11 @@ public final class DatabaseEntityInserter extends Bits {
                 FavoriteEntity favoriteEntity = (FavoriteEntity) entity;
                 sqliteStatement.getClass();
                 favoriteEntity.getClass();
-                sqliteStatement.bindLong(favoriteEntity.getId(), 1);
-                sqliteStatement.bindLong(favoriteEntity.getProfileId(), 2);
-                sqliteStatement.bindText(3, TypeTag.typeName(favoriteEntity.getMediaType()));
-                sqliteStatement.bindLong(favoriteEntity.getItemId(), 4);
-                sqliteStatement.bindLong(favoriteEntity.getAddedAt(), 5);
+                sqliteStatement.bindLong(1, favoriteEntity.getId());
+                sqliteStatement.bindLong(2, favoriteEntity.getProfileId());
+                sqliteStatement.bindText(3, TypeTag.fromMediaType(favoriteEntity.getMediaType()));
+                sqliteStatement.bindLong(4, favoriteEntity.getItemId());
+                sqliteStatement.bindLong(5, favoriteEntity.getAddedAt());
                 return;
             case 9:
                 // Watch history uses INSERT OR REPLACE, so a clashing row is deleted and written
@@ -406,11 +409,11 @@ public final class DatabaseEntityInserter extends Bits {
                 WatchHistoryEntity watchHistoryEntity = (WatchHistoryEntity) entity;
                 sqliteStatement.getClass();
                 watchHistoryEntity.getClass();
-                sqliteStatement.bindLong(watchHistoryEntity.id, 1);
-                sqliteStatement.bindLong(watchHistoryEntity.profileId, 2);
-                sqliteStatement.bindText(3, TypeTag.typeName(watchHistoryEntity.mediaType));
-                sqliteStatement.bindLong(watchHistoryEntity.itemId, 4);
-                sqliteStatement.bindLong(watchHistoryEntity.watchedAt, 5);
+                sqliteStatement.bindLong(1, watchHistoryEntity.id);
+                sqliteStatement.bindLong(2, watchHistoryEntity.profileId);
+                sqliteStatement.bindText(3, TypeTag.fromMediaType(watchHistoryEntity.mediaType));
+                sqliteStatement.bindLong(4, watchHistoryEntity.itemId);
+                sqliteStatement.bindLong(5, watchHistoryEntity.watchedAt);
                 return;
             case 10:
                 // metadata_match has no generated id, and localKey is the first parameter. tmdbId
@@ -425,10 +428,10 @@ public final class DatabaseEntityInserter extends Bits {
                 if (tmdbId == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindLong(tmdbId, 3);
+                    sqliteStatement.bindLong(3, tmdbId);
                 }
                 sqliteStatement.bindDouble(4, metadataMatchEntity.getConfidence());
-                sqliteStatement.bindLong(metadataMatchEntity.getUpdatedAt(), 5);
+                sqliteStatement.bindLong(5, metadataMatchEntity.getUpdatedAt());
                 return;
             case 11:
                 // Binds a metadata_cache row, which is kind 11, with 17 parameters. updatedAt sits
@@ -438,7 +441,7 @@ public final class DatabaseEntityInserter extends Bits {
                 sqliteStatement.getClass();
                 metadataCacheEntity.getClass();
                 sqliteStatement.bindText(1, metadataCacheEntity.getKey());
-                sqliteStatement.bindLong(metadataCacheEntity.getTmdbId(), 2);
+                sqliteStatement.bindLong(2, metadataCacheEntity.getTmdbId());
                 String imdbId = metadataCacheEntity.getImdbId();
                 if (imdbId == null) {
                     sqliteStatement.bindNull(3);
@@ -451,7 +454,7 @@ public final class DatabaseEntityInserter extends Bits {
                 if (year == null) {
                     sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.bindLong(year, 6);
+                    sqliteStatement.bindLong(6, year);
                 }
                 String overview = metadataCacheEntity.getOverview();
                 if (overview == null) {
@@ -501,7 +504,7 @@ public final class DatabaseEntityInserter extends Bits {
                 } else {
                     sqliteStatement.bindText(14, logoPath);
                 }
-                sqliteStatement.bindLong(metadataCacheEntity.getUpdatedAt(), 15);
+                sqliteStatement.bindLong(15, metadataCacheEntity.getUpdatedAt());
                 String airDate = metadataCacheEntity.getAirDate();
                 if (airDate == null) {
                     sqliteStatement.bindNull(16);
@@ -522,13 +525,13 @@ public final class DatabaseEntityInserter extends Bits {
                 MovieEntity movieEntity = (MovieEntity) entity;
                 sqliteStatement.getClass();
                 movieEntity.getClass();
-                sqliteStatement.bindLong(movieEntity.getId(), 1);
-                sqliteStatement.bindLong(movieEntity.getSourceId(), 2);
+                sqliteStatement.bindLong(1, movieEntity.getId());
+                sqliteStatement.bindLong(2, movieEntity.getSourceId());
                 Long categoryId = movieEntity.getCategoryId();
                 if (categoryId == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindLong(categoryId, 3);
+                    sqliteStatement.bindLong(3, categoryId);
                 }
                 sqliteStatement.bindText(4, movieEntity.getName());
                 String posterUrl = movieEntity.getPosterUrl();
@@ -547,7 +550,7 @@ public final class DatabaseEntityInserter extends Bits {
                 if (year2 == null) {
                     sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.bindLong(year2, 7);
+                    sqliteStatement.bindLong(7, year2);
                 }
                 Double rating2 = movieEntity.getRating();
                 if (rating2 == null) {
@@ -559,7 +562,7 @@ public final class DatabaseEntityInserter extends Bits {
                 if (durationSecs == null) {
                     sqliteStatement.bindNull(9);
                 } else {
-                    sqliteStatement.bindLong(durationSecs, 9);
+                    sqliteStatement.bindLong(9, durationSecs);
                 }
                 String plot = movieEntity.getPlot();
                 if (plot == null) {
@@ -585,9 +588,9 @@ public final class DatabaseEntityInserter extends Bits {
                 if (addedAt == null) {
                     sqliteStatement.bindNull(14);
                 } else {
-                    sqliteStatement.bindLong(addedAt, 14);
+                    sqliteStatement.bindLong(14, addedAt);
                 }
-                sqliteStatement.bindLong(movieEntity.getSortOrder(), 15);
+                sqliteStatement.bindLong(15, movieEntity.getSortOrder());
                 String httpHeaders = movieEntity.getHttpHeaders();
                 if (httpHeaders == null) {
                     sqliteStatement.bindNull(16);
@@ -606,14 +609,14 @@ public final class DatabaseEntityInserter extends Bits {
                 } else {
                     sqliteStatement.bindText(18, manifestType);
                 }
-                sqliteStatement.bindLong(movieEntity.getContentHash(), 19);
+                sqliteStatement.bindLong(19, movieEntity.getContentHash());
                 sqliteStatement.bindText(20, movieEntity.getCanonicalTitle());
                 sqliteStatement.bindText(21, movieEntity.getTitleSignature());
                 Integer parsedYear = movieEntity.getParsedYear();
                 if (parsedYear == null) {
                     sqliteStatement.bindNull(22);
                 } else {
-                    sqliteStatement.bindLong(parsedYear, 22);
+                    sqliteStatement.bindLong(22, parsedYear);
                 }
                 String providerLanguage = movieEntity.getProviderLanguage();
                 if (providerLanguage == null) {
@@ -621,7 +624,7 @@ public final class DatabaseEntityInserter extends Bits {
                 } else {
                     sqliteStatement.bindText(23, providerLanguage);
                 }
-                sqliteStatement.bindLong(movieEntity.getQualityRank(), 24);
+                sqliteStatement.bindLong(24, movieEntity.getQualityRank());
                 String advertisedCapabilities = movieEntity.getAdvertisedCapabilities();
                 if (advertisedCapabilities == null) {
                     sqliteStatement.bindNull(25);
@@ -636,7 +639,7 @@ public final class DatabaseEntityInserter extends Bits {
                 PlaybackPrefsEntity playbackPrefsEntity = (PlaybackPrefsEntity) entity;
                 sqliteStatement.getClass();
                 playbackPrefsEntity.getClass();
-                sqliteStatement.bindLong(playbackPrefsEntity.getProfileId(), 1);
+                sqliteStatement.bindLong(1, playbackPrefsEntity.getProfileId());
                 sqliteStatement.bindText(2, playbackPrefsEntity.getContentKey());
                 String zoomMode = playbackPrefsEntity.getZoomMode();
                 if (zoomMode == null) {
@@ -648,16 +651,16 @@ public final class DatabaseEntityInserter extends Bits {
                 if (volumeBoost == null) {
                     sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.bindLong(volumeBoost, 4);
+                    sqliteStatement.bindLong(4, volumeBoost);
                 }
                 Integer audioDelayMs = playbackPrefsEntity.getAudioDelayMs();
                 if (audioDelayMs == null) {
                     sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.bindLong(audioDelayMs, 5);
+                    sqliteStatement.bindLong(5, audioDelayMs);
                 }
-                sqliteStatement.bindLong(playbackPrefsEntity.getUpdatedAt(), 6);
-                sqliteStatement.bindLong(playbackPrefsEntity.getSourceId(), 7);
+                sqliteStatement.bindLong(6, playbackPrefsEntity.getUpdatedAt());
+                sqliteStatement.bindLong(7, playbackPrefsEntity.getSourceId());
                 String audioLang = playbackPrefsEntity.getAudioLang();
                 if (audioLang == null) {
                     sqliteStatement.bindNull(8);
@@ -674,11 +677,11 @@ public final class DatabaseEntityInserter extends Bits {
             case 14:
                 // This writes the Preference table's key and long_value. Under INSERT OR REPLACE,
                 // writing an existing key overwrites its value.
-                PreferenceEntity preferenceEntity = (PreferenceEntity) entity;
+                Preference preferenceEntity = (Preference) entity;
                 sqliteStatement.getClass();
                 preferenceEntity.getClass();
-                sqliteStatement.bindText(1, preferenceEntity.key);
-                sqliteStatement.bindLong(preferenceEntity.longValue, 2);
+                sqliteStatement.bindText(1, preferenceEntity.getKey());
+                sqliteStatement.bindLong(2, preferenceEntity.getValue());
                 return;
             case 15:
                 // Binds a profiles row, which is kind 15. Both avatarPath and pinHash may be NULL,
@@ -686,24 +689,24 @@ public final class DatabaseEntityInserter extends Bits {
                 ProfileEntity profileEntity = (ProfileEntity) entity;
                 sqliteStatement.getClass();
                 profileEntity.getClass();
-                sqliteStatement.bindLong(profileEntity.id, 1);
+                sqliteStatement.bindLong(1, profileEntity.id);
                 sqliteStatement.bindText(2, profileEntity.name);
-                sqliteStatement.bindLong(profileEntity.avatarColor, 3);
-                sqliteStatement.bindLong(profileEntity.avatarId, 4);
+                sqliteStatement.bindLong(3, profileEntity.avatarColor);
+                sqliteStatement.bindLong(4, profileEntity.avatarId);
                 String str13 = profileEntity.avatarPath;
                 if (str13 == null) {
                     sqliteStatement.bindNull(5);
                 } else {
                     sqliteStatement.bindText(5, str13);
                 }
-                sqliteStatement.bindLong(profileEntity.isKids ? 1L : 0L, 6);
+                sqliteStatement.bindLong(6, profileEntity.isKids ? 1L : 0L);
                 String str14 = profileEntity.pinHash;
                 if (str14 == null) {
                     sqliteStatement.bindNull(7);
                 } else {
                     sqliteStatement.bindText(7, str14);
                 }
-                sqliteStatement.bindLong(profileEntity.createdAt, 8);
+                sqliteStatement.bindLong(8, profileEntity.createdAt);
                 return;
             case 16:
                 // Binds a playback_progress row, which is kind 16. Position and duration are bound
@@ -711,13 +714,13 @@ public final class DatabaseEntityInserter extends Bits {
                 PlaybackProgress playbackProgress = (PlaybackProgress) entity;
                 sqliteStatement.getClass();
                 playbackProgress.getClass();
-                sqliteStatement.bindLong(playbackProgress.getId(), 1);
-                sqliteStatement.bindLong(playbackProgress.getProfileId(), 2);
-                sqliteStatement.bindText(3, TypeTag.typeName(playbackProgress.getMediaType()));
-                sqliteStatement.bindLong(playbackProgress.getItemId(), 4);
-                sqliteStatement.bindLong(playbackProgress.getPositionMs(), 5);
-                sqliteStatement.bindLong(playbackProgress.getDurationMs(), 6);
-                sqliteStatement.bindLong(playbackProgress.getUpdatedAt(), 7);
+                sqliteStatement.bindLong(1, playbackProgress.getId());
+                sqliteStatement.bindLong(2, playbackProgress.getProfileId());
+                sqliteStatement.bindText(3, TypeTag.fromMediaType(playbackProgress.getMediaType()));
+                sqliteStatement.bindLong(4, playbackProgress.getItemId());
+                sqliteStatement.bindLong(5, playbackProgress.getPositionMs());
+                sqliteStatement.bindLong(6, playbackProgress.getDurationMs());
+                sqliteStatement.bindLong(7, playbackProgress.getUpdatedAt());
                 return;
             case 17:
                 // Cases 17 and 18 bind SeriesEntity identically. Only their statements differ:
@@ -726,13 +729,13 @@ public final class DatabaseEntityInserter extends Bits {
                 SeriesEntity seriesEntity = (SeriesEntity) entity;
                 sqliteStatement.getClass();
                 seriesEntity.getClass();
-                sqliteStatement.bindLong(seriesEntity.id, 1);
-                sqliteStatement.bindLong(seriesEntity.sourceId, 2);
+                sqliteStatement.bindLong(1, seriesEntity.id);
+                sqliteStatement.bindLong(2, seriesEntity.sourceId);
                 Long l2 = seriesEntity.categoryId;
                 if (l2 == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindLong(l2, 3);
+                    sqliteStatement.bindLong(3, l2);
                 }
                 sqliteStatement.bindText(4, seriesEntity.name);
                 String str15 = seriesEntity.posterUrl;
@@ -751,7 +754,7 @@ public final class DatabaseEntityInserter extends Bits {
                 if (num2 == null) {
                     sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.bindLong(num2, 7);
+                    sqliteStatement.bindLong(7, num2);
                 }
                 Double d = seriesEntity.rating;
                 if (d == null) {
@@ -771,22 +774,22 @@ public final class DatabaseEntityInserter extends Bits {
                 } else {
                     sqliteStatement.bindText(10, str18);
                 }
-                sqliteStatement.bindLong(seriesEntity.sortOrder, 11);
-                sqliteStatement.bindLong(seriesEntity.contentHash, 12);
+                sqliteStatement.bindLong(11, seriesEntity.sortOrder);
+                sqliteStatement.bindLong(12, seriesEntity.contentHash);
                 Long l3 = seriesEntity.addedAt;
                 if (l3 == null) {
                     sqliteStatement.bindNull(13);
                 } else {
-                    sqliteStatement.bindLong(l3, 13);
+                    sqliteStatement.bindLong(13, l3);
                 }
-                sqliteStatement.bindLong(seriesEntity.episodesSyncedAt, 14);
+                sqliteStatement.bindLong(14, seriesEntity.episodesSyncedAt);
                 sqliteStatement.bindText(15, seriesEntity.canonicalTitle);
                 sqliteStatement.bindText(16, seriesEntity.titleSignature);
                 Integer num3 = seriesEntity.parsedYear;
                 if (num3 == null) {
                     sqliteStatement.bindNull(17);
                 } else {
-                    sqliteStatement.bindLong(num3, 17);
+                    sqliteStatement.bindLong(17, num3);
                 }
                 String str19 = seriesEntity.providerLanguage;
                 if (str19 == null) {
@@ -794,7 +797,7 @@ public final class DatabaseEntityInserter extends Bits {
                 } else {
                     sqliteStatement.bindText(18, str19);
                 }
-                sqliteStatement.bindLong(seriesEntity.qualityRank, 19);
+                sqliteStatement.bindLong(19, seriesEntity.qualityRank);
                 String str20 = seriesEntity.advertisedCapabilities;
                 if (str20 == null) {
                     sqliteStatement.bindNull(20);
@@ -809,13 +812,13 @@ public final class DatabaseEntityInserter extends Bits {
                 SeriesEntity seriesEntity2 = (SeriesEntity) entity;
                 sqliteStatement.getClass();
                 seriesEntity2.getClass();
-                sqliteStatement.bindLong(seriesEntity2.id, 1);
-                sqliteStatement.bindLong(seriesEntity2.sourceId, 2);
+                sqliteStatement.bindLong(1, seriesEntity2.id);
+                sqliteStatement.bindLong(2, seriesEntity2.sourceId);
                 Long l4 = seriesEntity2.categoryId;
                 if (l4 == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindLong(l4, 3);
+                    sqliteStatement.bindLong(3, l4);
                 }
                 sqliteStatement.bindText(4, seriesEntity2.name);
                 String str21 = seriesEntity2.posterUrl;
@@ -834,7 +837,7 @@ public final class DatabaseEntityInserter extends Bits {
                 if (num4 == null) {
                     sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.bindLong(num4, 7);
+                    sqliteStatement.bindLong(7, num4);
                 }
                 Double d2 = seriesEntity2.rating;
                 if (d2 == null) {
@@ -854,22 +857,22 @@ public final class DatabaseEntityInserter extends Bits {
                 } else {
                     sqliteStatement.bindText(10, str24);
                 }
-                sqliteStatement.bindLong(seriesEntity2.sortOrder, 11);
-                sqliteStatement.bindLong(seriesEntity2.contentHash, 12);
+                sqliteStatement.bindLong(11, seriesEntity2.sortOrder);
+                sqliteStatement.bindLong(12, seriesEntity2.contentHash);
                 Long l5 = seriesEntity2.addedAt;
                 if (l5 == null) {
                     sqliteStatement.bindNull(13);
                 } else {
-                    sqliteStatement.bindLong(l5, 13);
+                    sqliteStatement.bindLong(13, l5);
                 }
-                sqliteStatement.bindLong(seriesEntity2.episodesSyncedAt, 14);
+                sqliteStatement.bindLong(14, seriesEntity2.episodesSyncedAt);
                 sqliteStatement.bindText(15, seriesEntity2.canonicalTitle);
                 sqliteStatement.bindText(16, seriesEntity2.titleSignature);
                 Integer num5 = seriesEntity2.parsedYear;
                 if (num5 == null) {
                     sqliteStatement.bindNull(17);
                 } else {
-                    sqliteStatement.bindLong(num5, 17);
+                    sqliteStatement.bindLong(17, num5);
                 }
                 String str25 = seriesEntity2.providerLanguage;
                 if (str25 == null) {
@@ -877,7 +880,7 @@ public final class DatabaseEntityInserter extends Bits {
                 } else {
                     sqliteStatement.bindText(18, str25);
                 }
-                sqliteStatement.bindLong(seriesEntity2.qualityRank, 19);
+                sqliteStatement.bindLong(19, seriesEntity2.qualityRank);
                 String str26 = seriesEntity2.advertisedCapabilities;
                 if (str26 == null) {
                     sqliteStatement.bindNull(20);
@@ -892,9 +895,9 @@ public final class DatabaseEntityInserter extends Bits {
                 SeasonEntity seasonEntity = (SeasonEntity) entity;
                 sqliteStatement.getClass();
                 seasonEntity.getClass();
-                sqliteStatement.bindLong(0L, 1);
-                sqliteStatement.bindLong(seasonEntity.getSeriesId(), 2);
-                sqliteStatement.bindLong(seasonEntity.getSeasonNumber(), 3);
+                sqliteStatement.bindLong(1, 0L);
+                sqliteStatement.bindLong(2, seasonEntity.getSeriesId());
+                sqliteStatement.bindLong(3, seasonEntity.getSeasonNumber());
                 String name = seasonEntity.getName();
                 if (name == null) {
                     sqliteStatement.bindNull(4);
@@ -910,16 +913,16 @@ public final class DatabaseEntityInserter extends Bits {
                 EpisodeEntity episodeEntity = (EpisodeEntity) entity;
                 sqliteStatement.getClass();
                 episodeEntity.getClass();
-                sqliteStatement.bindLong(episodeEntity.getId(), 1);
-                sqliteStatement.bindLong(episodeEntity.getSeriesId(), 2);
+                sqliteStatement.bindLong(1, episodeEntity.getId());
+                sqliteStatement.bindLong(2, episodeEntity.getSeriesId());
                 Long seasonId = episodeEntity.getSeasonId();
                 if (seasonId == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindLong(seasonId, 3);
+                    sqliteStatement.bindLong(3, seasonId);
                 }
-                sqliteStatement.bindLong(episodeEntity.getSeasonNumber(), 4);
-                sqliteStatement.bindLong(episodeEntity.getEpisodeNumber(), 5);
+                sqliteStatement.bindLong(4, episodeEntity.getSeasonNumber());
+                sqliteStatement.bindLong(5, episodeEntity.getEpisodeNumber());
                 sqliteStatement.bindText(6, episodeEntity.getName());
                 String plot2 = episodeEntity.getPlot();
                 if (plot2 == null) {
@@ -932,7 +935,7 @@ public final class DatabaseEntityInserter extends Bits {
                 if (durationSecs2 == null) {
                     sqliteStatement.bindNull(9);
                 } else {
-                    sqliteStatement.bindLong(durationSecs2, 9);
+                    sqliteStatement.bindLong(9, durationSecs2);
                 }
                 String containerExt2 = episodeEntity.getContainerExt();
                 if (containerExt2 == null) {
@@ -968,7 +971,7 @@ public final class DatabaseEntityInserter extends Bits {
                 if (airDateMs == null) {
                     sqliteStatement.bindNull(15);
                 } else {
-                    sqliteStatement.bindLong(airDateMs, 15);
+                    sqliteStatement.bindLong(15, airDateMs);
                 }
                 return;
             case 21:
@@ -978,7 +981,7 @@ public final class DatabaseEntityInserter extends Bits {
                 SourceEntity sourceEntity = (SourceEntity) entity;
                 sqliteStatement.getClass();
                 sourceEntity.getClass();
-                sqliteStatement.bindLong(sourceEntity.id, 1);
+                sqliteStatement.bindLong(1, sourceEntity.id);
                 sqliteStatement.bindText(2, sourceEntity.name);
                 // The source type is stored as the enum constant's name, so renaming a constant
                 // changes the stored text. A null type throws here.
@@ -1040,18 +1043,18 @@ public final class DatabaseEntityInserter extends Bits {
                 } else {
                     sqliteStatement.bindText(13, str35);
                 }
-                sqliteStatement.bindLong(sourceEntity.syncLive ? 1L : 0L, 14);
-                sqliteStatement.bindLong(sourceEntity.syncMovies ? 1L : 0L, 15);
-                sqliteStatement.bindLong(sourceEntity.syncSeries ? 1L : 0L, 16);
-                sqliteStatement.bindLong(sourceEntity.importPortalEpg ? 1L : 0L, 17);
+                sqliteStatement.bindLong(14, sourceEntity.syncLive ? 1L : 0L);
+                sqliteStatement.bindLong(15, sourceEntity.syncMovies ? 1L : 0L);
+                sqliteStatement.bindLong(16, sourceEntity.syncSeries ? 1L : 0L);
+                sqliteStatement.bindLong(17, sourceEntity.importPortalEpg ? 1L : 0L);
                 // HLS support is stored as the integer from getCode(), not as the enum name. The
                 // stored codes stay fixed only as long as getCode() keeps returning the same
                 // numbers.
                 HlsSupport hlsSupport = sourceEntity.hlsSupported;
                 hlsSupport.getClass();
-                sqliteStatement.bindLong(hlsSupport.getCode(), 18);
-                sqliteStatement.bindLong(sourceEntity.preferHls ? 1L : 0L, 19);
-                sqliteStatement.bindLong(sourceEntity.livePrerollSecs, 20);
+                sqliteStatement.bindLong(18, hlsSupport.getCode());
+                sqliteStatement.bindLong(19, sourceEntity.preferHls ? 1L : 0L);
+                sqliteStatement.bindLong(20, sourceEntity.livePrerollSecs);
                 String str36 = sourceEntity.liveEnginePreference;
                 if (str36 == null) {
                     sqliteStatement.bindNull(21);
@@ -1064,15 +1067,15 @@ public final class DatabaseEntityInserter extends Bits {
                 } else {
                     sqliteStatement.bindText(22, str37);
                 }
-                sqliteStatement.bindLong(sourceEntity.liveLatencyCustomSecs, 23);
-                sqliteStatement.bindLong(sourceEntity.maxConnections, 24);
-                sqliteStatement.bindLong(sourceEntity.maxConnectionsProbedAt, 25);
-                sqliteStatement.bindLong(sourceEntity.createdAt, 26);
+                sqliteStatement.bindLong(23, sourceEntity.liveLatencyCustomSecs);
+                sqliteStatement.bindLong(24, sourceEntity.maxConnections);
+                sqliteStatement.bindLong(25, sourceEntity.maxConnectionsProbedAt);
+                sqliteStatement.bindLong(26, sourceEntity.createdAt);
                 Long l6 = sourceEntity.lastSyncAt;
                 if (l6 == null) {
                     sqliteStatement.bindNull(27);
                 } else {
-                    sqliteStatement.bindLong(l6, 27);
+                    sqliteStatement.bindLong(27, l6);
                 }
                 String str38 = sourceEntity.catchupTimezone;
                 if (str38 == null) {
@@ -1084,7 +1087,7 @@ public final class DatabaseEntityInserter extends Bits {
                 if (num6 == null) {
                     sqliteStatement.bindNull(29);
                 } else {
-                    sqliteStatement.bindLong(num6, 29);
+                    sqliteStatement.bindLong(29, num6);
                 }
                 String str39 = sourceEntity.vodEnginePreference;
                 if (str39 == null) {
@@ -1096,7 +1099,7 @@ public final class DatabaseEntityInserter extends Bits {
                 if (num7 == null) {
                     sqliteStatement.bindNull(31);
                 } else {
-                    sqliteStatement.bindLong(num7, 31);
+                    sqliteStatement.bindLong(31, num7);
                 }
                 // httpReferer is parameter 32, the last one. Both branches return from here.
                 String str40 = sourceEntity.httpReferer;
@@ -1110,11 +1113,11 @@ public final class DatabaseEntityInserter extends Bits {
             case 22:
                 // This writes the profile_source link. Under INSERT OR IGNORE, linking the same
                 // profile and source twice is a no-op when the pair is unique.
-                CacheEntryInfo cacheEntryInfo = (CacheEntryInfo) entity;
+                ProfileSourceEntity cacheEntryInfo = (ProfileSourceEntity) entity;
                 sqliteStatement.getClass();
                 cacheEntryInfo.getClass();
-                sqliteStatement.bindLong(cacheEntryInfo.getProfileId(), 1);
-                sqliteStatement.bindLong(cacheEntryInfo.getSourceId(), 2);
+                sqliteStatement.bindLong(1, cacheEntryInfo.getProfileId());
+                sqliteStatement.bindLong(2, cacheEntryInfo.getSourceId());
                 return;
             case 23:
                 // The remaining cases delegate to the helper methods above. Each helper must match
@@ -1125,26 +1128,26 @@ public final class DatabaseEntityInserter extends Bits {
                 SubtitleSelectionEntity subtitleSelectionEntity = (SubtitleSelectionEntity) entity;
                 sqliteStatement.getClass();
                 subtitleSelectionEntity.getClass();
-                sqliteStatement.bindLong(subtitleSelectionEntity.getProfileId(), 1);
+                sqliteStatement.bindLong(1, subtitleSelectionEntity.getProfileId());
                 sqliteStatement.bindText(2, subtitleSelectionEntity.getContentKey());
                 Long cacheId = subtitleSelectionEntity.getCacheId();
                 if (cacheId == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindLong(cacheId, 3);
+                    sqliteStatement.bindLong(3, cacheId);
                 }
-                sqliteStatement.bindLong(subtitleSelectionEntity.isOff() ? 1L : 0L, 4);
-                sqliteStatement.bindLong(subtitleSelectionEntity.getUpdatedAt(), 5);
+                sqliteStatement.bindLong(4, subtitleSelectionEntity.isOff() ? 1L : 0L);
+                sqliteStatement.bindLong(5, subtitleSelectionEntity.getUpdatedAt());
                 return;
             case 25:
                 SubtitleTimingEntity subtitleTimingEntity = (SubtitleTimingEntity) entity;
                 sqliteStatement.getClass();
                 subtitleTimingEntity.getClass();
-                sqliteStatement.bindLong(subtitleTimingEntity.getProfileId(), 1);
+                sqliteStatement.bindLong(1, subtitleTimingEntity.getProfileId());
                 sqliteStatement.bindText(2, subtitleTimingEntity.getContentKey());
                 sqliteStatement.bindText(3, subtitleTimingEntity.getSubtitleKey());
-                sqliteStatement.bindLong(subtitleTimingEntity.getOffsetMs(), 4);
-                sqliteStatement.bindLong(subtitleTimingEntity.getUpdatedAt(), 5);
+                sqliteStatement.bindLong(4, subtitleTimingEntity.getOffsetMs());
+                sqliteStatement.bindLong(5, subtitleTimingEntity.getUpdatedAt());
                 return;
             case 26:
                 bindSubtitleLink(sqliteStatement, entity);
@@ -1162,12 +1165,12 @@ public final class DatabaseEntityInserter extends Bits {
                 TrendingItemEntity trendingItemEntity = (TrendingItemEntity) entity;
                 sqliteStatement.getClass();
                 trendingItemEntity.getClass();
-                sqliteStatement.bindLong(trendingItemEntity.getSourceId(), 1);
-                sqliteStatement.bindLong(trendingItemEntity.getPosition(), 2);
-                sqliteStatement.bindLong(trendingItemEntity.getTmdbId(), 3);
-                sqliteStatement.bindText(4, TypeTag.typeName(trendingItemEntity.getMediaType()));
-                sqliteStatement.bindLong(trendingItemEntity.getTrendingRank(), 5);
-                sqliteStatement.bindLong(trendingItemEntity.getProviderItemId(), 6);
+                sqliteStatement.bindLong(1, trendingItemEntity.getSourceId());
+                sqliteStatement.bindLong(2, trendingItemEntity.getPosition());
+                sqliteStatement.bindLong(3, trendingItemEntity.getTmdbId());
+                sqliteStatement.bindText(4, TypeTag.fromMediaType(trendingItemEntity.getMediaType()));
+                sqliteStatement.bindLong(5, trendingItemEntity.getTrendingRank());
+                sqliteStatement.bindLong(6, trendingItemEntity.getProviderItemId());
                 String providerRemoteId = trendingItemEntity.getProviderRemoteId();
                 if (providerRemoteId == null) {
                     sqliteStatement.bindNull(7);
@@ -1206,7 +1209,7 @@ public final class DatabaseEntityInserter extends Bits {
                 if (year3 == null) {
                     sqliteStatement.bindNull(16);
                 } else {
-                    sqliteStatement.bindLong(year3, 16);
+                    sqliteStatement.bindLong(16, year3);
                 }
                 String overview2 = trendingItemEntity.getOverview();
                 if (overview2 == null) {
@@ -1239,7 +1242,7 @@ public final class DatabaseEntityInserter extends Bits {
                     sqliteStatement.bindText(21, trailerKey2);
                 }
                 sqliteStatement.bindText(22, trendingItemEntity.getGenerationId());
-                sqliteStatement.bindLong(trendingItemEntity.getRefreshedAt(), 23);
+                sqliteStatement.bindLong(23, trendingItemEntity.getRefreshedAt());
                 return;
         }
     }

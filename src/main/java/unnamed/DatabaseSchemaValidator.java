@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import tv.own.owntv.core.database.OwnTVDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatabaseSchemaValidator {
     public static boolean hasColumn(SQLiteConnection connection, String table, String column) {

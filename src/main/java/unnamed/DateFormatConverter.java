@@ -2,11 +2,12 @@ package unnamed;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both modes format identically. The argument is taken as epoch milliseconds.
  */
-public final class DateFormatConverter implements Action {
+public final class DateFormatConverter implements Function1 {
   public final byte mode;
 
   public final SimpleDateFormat format;
@@ -17,7 +18,7 @@ public final class DateFormatConverter implements Action {
   }
 
   @Override
-  public final Object convert(final Object obj) {
+  public final Object invoke(final Object obj) {
     byte mode = this.mode;
     SimpleDateFormat format = this.format;
     // The argument must be a non-null Long. A null throws on unboxing.

@@ -3,13 +3,15 @@ package unnamed;
 import java.util.ArrayList;
 
 import tv.own.owntv.core.model.DownloadStatus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several actions chosen by $id$; $sourceId is the only bound value and, despite its
  * name, is used as a colour, category id, channel id, download id, profile id, programme id,
  * scroll position or time cutoff depending on the id.
  */
-public final class DbQueryFunction implements Action {
+public final class DbQueryFunction implements Function1 {
     public final byte $id$;
     public final long $sourceId;
 
@@ -144,8 +146,8 @@ public final class DbQueryFunction implements Action {
                 try {
                     statement.bindLong(this.$sourceId, 1);
                     statement.step();
-                    // Returns id7.a, not the number of deleted rows.
-                    return id7.a;
+                    // Returns Unit.INSTANCE, not the number of deleted rows.
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -174,7 +176,7 @@ public final class DbQueryFunction implements Action {
                 // case only binds parameter 1.
                 SqliteStatement statement = (SqliteStatement) obj;
                 statement.bindLong(this.$sourceId, 1);
-                return id7.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Database database = (Database) obj;
@@ -251,7 +253,7 @@ public final class DbQueryFunction implements Action {
             case 10: {
                 SqliteStatement statement = (SqliteStatement) obj;
                 statement.bindLong(this.$sourceId, 1);
-                return id7.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Database database = (Database) obj;
@@ -298,7 +300,7 @@ public final class DbQueryFunction implements Action {
                 try {
                     statement.bindLong(this.$sourceId, 1);
                     statement.step();
-                    return id7.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -312,7 +314,7 @@ public final class DbQueryFunction implements Action {
                 // The captured long is the target position; the request uses the cursor selection
                 // and middle alignment.
                 dispatcher2.dispatch(key, new ScrollRequest(cursorSelection, position, alignment3, true));
-                return id7.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 Database database = (Database) obj;
@@ -385,7 +387,7 @@ public final class DbQueryFunction implements Action {
                 try {
                     statement.bindLong(this.$sourceId, 1);
                     statement.step();
-                    return id7.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -399,7 +401,7 @@ public final class DbQueryFunction implements Action {
                 try {
                     statement.bindLong(this.$sourceId, 1);
                     statement.step();
-                    return id7.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -412,7 +414,7 @@ public final class DbQueryFunction implements Action {
                 try {
                     statement.bindLong(this.$sourceId, 1);
                     statement.step();
-                    return id7.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -442,7 +444,7 @@ public final class DbQueryFunction implements Action {
                 try {
                     statement.bindLong(this.$sourceId, 1);
                     statement.step();
-                    return id7.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -504,7 +506,7 @@ public final class DbQueryFunction implements Action {
                 try {
                     statement.bindLong(this.$sourceId, 1);
                     statement.step();
-                    return id7.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -560,7 +562,7 @@ public final class DbQueryFunction implements Action {
                 // prepares, steps and closes.
                 SqliteStatement statement = (SqliteStatement) obj;
                 statement.bindLong(this.$sourceId, 1);
-                return id7.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * Returns a default chosen by variant. Cases 0, 1, 3, 5 and 26 build a new value on each call,
@@ -28,7 +29,7 @@ public final class DefaultValueSupplier implements ValueFactory {
     public final Object get() {
         byte kind = variant;
         EmptyValues emptyValue = EmptyValues.INSTANCE;
-        UnitValue a = UnitValue.INSTANCE;
+        Unit a = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 RandomSource random = ApiLevelDefaults.random;

@@ -1,17 +1,22 @@
 package unnamed;
 
-public final class DeferredAction implements ValueSupplier2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+
+public final class DeferredAction implements Function0 {
     public final byte mode;
     public final Object target;
     public final int argument;
 
     @Override
-    public final Object get() {
-        StateFlow2 token;
+    public final Object invoke() {
+        MutableStateFlow token;
         Integer override;
         switch (mode) {
             case 0:
-                ((Action) target).invoke(argument);
+                ((Function1) target).invoke(argument);
                 break;
             default: {
                 token = ((HomeViewModel) target).loadingCount;
@@ -21,7 +26,7 @@ public final class DeferredAction implements ValueSupplier2 {
         }
 
         // The result is always the unit value, whichever mode ran.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DeferredAction(Object target, int argument, byte mode) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DeferredAction4 implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredAction4 implements Function0 {
   public final MpvPlayer host;
   public final int index;
   public final String label;
@@ -16,11 +19,11 @@ public final class DeferredAction4 implements Callback {
   }
 
   /**
-   * Hands the captured arguments to runOnMpv as an EntityLoader, then returns id7.a.
+   * Hands the captured arguments to runOnMpv as an EntityLoader, then returns Unit.INSTANCE.
    */
   @Override
-  public final Object call() {
+  public final Object invoke() {
     this.host.runOnMpv(new EntityLoader(this.host, this.index, this.label, this.position, this.source));
-    return id7.a;
+    return Unit.INSTANCE;
   }
 }

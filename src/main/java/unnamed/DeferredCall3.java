@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Captures every argument of host.process so the call can run later.
  */
-public final class DeferredCall3 implements ValueSupplier2 {
+public final class DeferredCall3 implements Function0 {
 
     public final NodeHost host;
     public final DisplayNode source;
@@ -28,7 +31,7 @@ public final class DeferredCall3 implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         int type = queue.getTrackType();
         // The node is resolved from the queue's track type when get3 runs, not when the object is
         // built.

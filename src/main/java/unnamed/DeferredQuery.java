@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Set;
 
 import tv.own.owntv.core.model.MediaType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback that performs one of two actions, selected by kind. The constructor that was used
  * fixes kind and the runtime types of first and second.
  */
-public final class DeferredQuery implements Callback {
+public final class DeferredQuery implements Function0 {
 
     public final byte kind;
     public final Object first;
@@ -25,7 +28,7 @@ public final class DeferredQuery implements Callback {
         this.flag = flag;
     }
 
-    public DeferredQuery(boolean flag, SourceEntity first, x14 second) {
+    public DeferredQuery(boolean flag, SourceEntity first, MutableState second) {
         // Kind 1: toggle a source id in the selected-sources holder.
         kind = 1;
         this.flag = flag;
@@ -34,7 +37,7 @@ public final class DeferredQuery implements Callback {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         byte kind = this.kind;
         boolean flag = this.flag;
         Object second = this.second;
@@ -166,13 +169,13 @@ public final class DeferredQuery implements Callback {
             }
             default: {
                 long sid = ((SourceEntity) first).id;
-                x14 selectedSources = (x14) second;
+                MutableState selectedSources = (MutableState) second;
 
                 // When flag is true the source id is removed, otherwise it is added. The resulting
                 // set is written back through setValue.
                 selectedSources.setValue(flag ? SetUtils.minusElement((Set) selectedSources.getValue(), Long.valueOf(sid))
                         : SetUtils.plusElement((Set) selectedSources.getValue(), Long.valueOf(sid)));
-                return id7.a;
+                return Unit.INSTANCE;
             }
         }
     }

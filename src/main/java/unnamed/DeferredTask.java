@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Ids 0 and 1 query the download state; id 2 and any unlisted id emit Sentinel to progressState.
  */
-public final class DeferredTask implements ValueSupplier2 {
+public final class DeferredTask implements Function0 {
     public final byte id;
     public final ImportViewModel holder;
 
@@ -13,7 +16,7 @@ public final class DeferredTask implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         switch (this.id) {
             case 0:
                 // The returned download state is discarded; only the call itself matters.

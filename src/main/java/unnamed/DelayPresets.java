@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+
 public abstract class DelayPresets {
 
     public static final List<Integer> SHORT_DELAYS;
@@ -10,7 +12,7 @@ public abstract class DelayPresets {
     static {
         // Both preset lists are in ascending order and overlap from 10 to 60.
         Integer[] numArr = {5, 10, 15, 30, 60};
-        SHORT_DELAYS = ComposeUtilsKt.asListOrEmpty(numArr);
-        LONG_DELAYS = ComposeUtilsKt.asListOrEmpty(new Integer[]{10, 15, 30, 60, 120});
+        SHORT_DELAYS = ArraysKt.asList(numArr);
+        LONG_DELAYS = ArraysKt.asList(new Integer[]{10, 15, 30, 60, 120});
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class DelayedContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelayedContinuation extends ContinuationImpl {
     public int resumeFlags;
     public Object result;
     public final AppDatabase owner;
 
-    public DelayedContinuation(AppDatabase owner, Continuation3 continuation) {
+    public DelayedContinuation(AppDatabase owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class DelayedInvoker extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelayedInvoker extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppDatabase owner;
 
-    public DelayedInvoker(AppDatabase appDatabase, Continuation3 continuation) {
+    public DelayedInvoker(AppDatabase appDatabase, Continuation continuation) {
         super(continuation);
         this.owner = appDatabase;
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label, then hands this continuation back to invokeDelayed with
         // placeholder arguments.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelayedStepContinuation extends CoroutineStepImpl {
+public final class DelayedStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * J$0 holds awaitDelay's long argument across suspension.
      */

@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+
 /**
  * Equality and the hash depend only on the delegate. equals accepts only DelegateKey instances.
  */
 public final class DelegateKey implements DelegateHolder {
 
-    public final Action delegate;
+    public final Function1 delegate;
 
-    public DelegateKey(Action delegate) {
+    public DelegateKey(Function1 delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final Action2 getDelegate() {
+    public final Function getDelegate() {
         return this.delegate;
     }
 
@@ -21,7 +24,7 @@ public final class DelegateKey implements DelegateHolder {
         if (!(other instanceof DelegateKey)) {
             return false;
         }
-        return Objects2.equal(this.delegate, ((DelegateHolder) other).getDelegate());
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.delegate, ((DelegateHolder) other).getDelegate());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every SettingsStore call is forwarded to delegate unchanged, with no caching or transformation
@@ -16,7 +17,7 @@ public final class DelegatingCache implements SettingsStore {
     }
 
     @Override // unnamed.SettingsStore
-    public final CacheEntry open(String key, ValueSupplier2 supplier) {
+    public final CacheEntry open(String key, Function0 supplier) {
         return this.delegate.open(key, supplier);
     }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class DelegatingContinuation extends bn0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegatingContinuation extends ContinuationImpl {
    public Object extra;
    public Object result;
    public int label;
    public final sw1 owner;
 
-   public DelegatingContinuation(sw1 owner, an0 completion) {
+   public DelegatingContinuation(sw1 owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
@@ -16,7 +19,7 @@ public final class DelegatingContinuation extends bn0 {
     * of starting over.
     */
    @Override
-   public final Object z(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.q(null, this);

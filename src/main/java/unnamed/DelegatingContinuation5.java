@@ -1,18 +1,20 @@
 package unnamed;
 
-public final class DelegatingContinuation5 extends bn0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DelegatingContinuation5 extends ContinuationImpl {
     public long offset;
     public Object value;
     public int stateFlags;
     public final ProfileRepository owner;
 
-    public DelegatingContinuation5(ProfileRepository dataStoreProfileRepository, bn0 completion) {
+    public DelegatingContinuation5(ProfileRepository dataStoreProfileRepository, ContinuationImpl completion) {
         super(completion);
         this.owner = dataStoreProfileRepository;
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         int i = this.stateFlags;
         // The sign bit of stateFlags is set before syncProfile is re-entered with this

@@ -1,12 +1,13 @@
 package unnamed;
 
 import tv.own.owntv.core.model.MediaType;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deletes one item's rows for a profile in the table chosen by kind. owner must be the DAO type
  * matching kind, or the cast fails.
  */
-public final class DeleteHistoryAction implements Action {
+public final class DeleteHistoryAction implements Function1 {
     public final byte kind;
     public final Object owner;
     public final long profileId;
@@ -25,7 +26,7 @@ public final class DeleteHistoryAction implements Action {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         try {
             int changedRows;
             switch (this.kind) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Builds one dependency type per variant from a registry scope. Each constructor argument is
  * resolved in constructor order.
  */
-public final class DependencyFactory implements x42 {
+public final class DependencyFactory implements Function2 {
     public final byte variant;
 
     /**
@@ -16,7 +18,7 @@ public final class DependencyFactory implements x42 {
     }
 
     @Override
-    public final Object l(Object scope, Object parameters) {
+    public final Object invoke(Object scope, Object parameters) {
         switch (this.variant) {
             // Only the first constructor argument goes through getWithParameters with the caller's
             // parameters; the rest are resolved by type with registry.e.

@@ -16,6 +16,8 @@ import net.zetetic.database.sqlcipher.SQLiteDatabase;
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
 
 import tv.own.owntv.core.database.OwnTVDatabase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one registry component per classId: cases 0 to 28 each name a component, and any other
@@ -48,7 +50,7 @@ public final class DependencyFactory2 implements Function2 {
                     Intrinsics.checkNotNullParameter(componentParams, "<destruct>");
                     // The ten dependencies are resolved in constructor order, so reordering
                     // SyncEngine's parameters means reordering these resolve calls.
-                    return new SyncEngine((DelaySource) c.resolve(JvmClassMapping.keyOf(DelaySource.class), null), (CacheProvider) c.resolve(JvmClassMapping.keyOf(CacheProvider.class), null), (UserDataSync) c.resolve(JvmClassMapping.keyOf(UserDataSync.class), null), (BackupRestoreService) c.resolve(JvmClassMapping.keyOf(BackupRestoreService.class), null), (AppDatabase) c.resolve(JvmClassMapping.keyOf(AppDatabase.class), null), (NetworkStatus) c.resolve(JvmClassMapping.keyOf(NetworkStatus.class), null), (ContentRepository2) c.resolve(JvmClassMapping.keyOf(ContentRepository2.class), null), (CategoryDao) c.resolve(JvmClassMapping.keyOf(CategoryDao.class), null), (ChannelDao2) c.resolve(JvmClassMapping.keyOf(ChannelDao2.class), null), (MainInfoRepository) c.resolve(JvmClassMapping.keyOf(MainInfoRepository.class), null));
+                    return new SyncEngine((DelaySource) c.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DelaySource.class), null), (CacheProvider) c.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CacheProvider.class), null), (UserDataSync) c.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserDataSync.class), null), (BackupRestoreService) c.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BackupRestoreService.class), null), (AppDatabase) c.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppDatabase.class), null), (NetworkStatus) c.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkStatus.class), null), (ContentRepository2) c.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContentRepository2.class), null), (CategoryDao) c.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CategoryDao.class), null), (ChannelDao2) c.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChannelDao2.class), null), (MainInfoRepository) c.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainInfoRepository.class), null));
                 case 1:
                     ComponentRegistry componentRegistry = (ComponentRegistry) obj;
                     ComponentParams componentParams2 = (ComponentParams) obj2;
@@ -66,13 +68,13 @@ public final class DependencyFactory2 implements Function2 {
                     ComponentParams componentParams4 = (ComponentParams) obj2;
                     Intrinsics.checkNotNullParameter(c2, "$this$null");
                     Intrinsics.checkNotNullParameter(componentParams4, "<destruct>");
-                    return new UrlCacheRepository(AppSupport.resolveContext(c2), (SessionWaiter) c2.resolve(JvmClassMapping.keyOf(SessionWaiter.class), null));
+                    return new UrlCacheRepository(AppSupport.resolveContext(c2), (SessionWaiter) c2.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionWaiter.class), null));
                 case 4:
                     ComponentRegistry componentRegistry3 = (ComponentRegistry) obj;
                     ComponentParams componentParams5 = (ComponentParams) obj2;
                     Intrinsics.checkNotNullParameter(componentRegistry3, "$this$null");
                     Intrinsics.checkNotNullParameter(componentParams5, "<destruct>");
-                    return new ContentSyncer((RecordingRepository) componentRegistry3.resolve(JvmClassMapping.keyOf(RecordingRepository.class), null), (CacheProvider) componentRegistry3.resolve(JvmClassMapping.keyOf(CacheProvider.class), null), (EpgCacheManager) componentRegistry3.resolve(JvmClassMapping.keyOf(EpgCacheManager.class), null));
+                    return new ContentSyncer((RecordingRepository) componentRegistry3.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecordingRepository.class), null), (CacheProvider) componentRegistry3.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CacheProvider.class), null), (EpgCacheManager) componentRegistry3.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EpgCacheManager.class), null));
                 case 5:
                     ComponentRegistry componentRegistry4 = (ComponentRegistry) obj;
                     ComponentParams componentParams6 = (ComponentParams) obj2;
@@ -84,7 +86,7 @@ public final class DependencyFactory2 implements Function2 {
                     ComponentParams componentParams7 = (ComponentParams) obj2;
                     Intrinsics.checkNotNullParameter(componentRegistry5, "$this$null");
                     Intrinsics.checkNotNullParameter(componentParams7, "<destruct>");
-                    return new CategoryApi((TaskRunner4) componentRegistry5.resolve(JvmClassMapping.keyOf(TaskRunner4.class), null));
+                    return new CategoryApi((TaskRunner4) componentRegistry5.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TaskRunner4.class), null));
                 case 7:
                     // Each DAO case resolves OwnTVDatabase from the registry and returns one of
                     // its DAOs, so it depends on the registry being able to supply that database,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -28,7 +29,7 @@ public final class DeviceIdentity {
       if (this != other) {
          if (other instanceof DeviceIdentity) {
             DeviceIdentity that = (DeviceIdentity) other;
-            if (this.id.equals(that.id) && wq2.h(this.name, that.name)) {
+            if (this.id.equals(that.id) && Intrinsics.areEqual(this.name, that.name)) {
                return true;
             }
          }
@@ -47,6 +48,6 @@ public final class DeviceIdentity {
 
    @Override
    public final String toString() {
-      return TextJoin.concat("DeviceIdentity(id=", this.id, ", name=", this.name, ")");
+      return "DeviceIdentity(id=" + this.id + ", name=" + this.name + ")";
    }
 }

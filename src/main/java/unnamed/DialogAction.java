@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Dialog handler: variant 0 shows the dialog, any other variant handles back.
  */
@@ -28,7 +30,7 @@ public final class DialogAction implements UnaryFunction {
                 if (dialogController.cancelable.enabled) {
                     dialogController.onDismiss.invoke();
                 }
-                return id7.a;
+                return Unit.INSTANCE;
         }
     }
 }

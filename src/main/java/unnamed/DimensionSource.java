@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DimensionSource implements ValueSupplier2 {
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class DimensionSource implements Function0 {
     public final byte kind;
     public final ChannelSource owner;
 
@@ -10,7 +13,7 @@ public final class DimensionSource implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         byte dimension = this.kind;
         ChannelSource channelSource = this.owner;
 
@@ -22,7 +25,7 @@ public final class DimensionSource implements ValueSupplier2 {
                 return config.width;
             }
             default: {
-                StateFlow2 flow = channelSource.state;
+                MutableStateFlow flow = channelSource.state;
                 return ((PreviewConfig) flow.getValue()).height;
             }
         }

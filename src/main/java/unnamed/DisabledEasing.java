@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class DisabledEasing implements OverscrollFunction {
-    public final x14 disabledFlag;
+    public final MutableState disabledFlag;
     public final OverscrollFunction delegate;
 
-    public DisabledEasing(x14 disabledFlag, OverscrollFunction delegate) {
+    public DisabledEasing(MutableState disabledFlag, OverscrollFunction delegate) {
         this.disabledFlag = disabledFlag;
         this.delegate = delegate;
     }

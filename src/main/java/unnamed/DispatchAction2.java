@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class DispatchAction2 implements Action
+public final class DispatchAction2 implements Function1
 {
     public final byte mode;
     public final SeriesDaoImpl owner;
@@ -19,7 +21,7 @@ public final class DispatchAction2 implements Action
     public final Object invoke( Object obj )
     {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         List list = this.items;
         SeriesDaoImpl seriesDaoImpl = this.owner;
         Database database = (Database) obj;

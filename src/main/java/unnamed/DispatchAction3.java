@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import tv.own.owntv.features.settings.SettingsColorKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One action whose behaviour is chosen by kind; p0–p5 and the receiver's type depend on kind.
  */
-public final class DispatchAction3 implements Action {
+public final class DispatchAction3 implements Function1 {
     public final byte kind;
     public final Object p0;
     public final Object p1;
@@ -25,7 +30,7 @@ public final class DispatchAction3 implements Action {
     }
 
     @Override
-    public final Object run(Object receiver) {
+    public final Object invoke(Object receiver) {
         switch (kind) {
             case 0: {
                 PlaybackGate gate = (PlaybackGate) p0;
@@ -39,14 +44,14 @@ public final class DispatchAction3 implements Action {
                 // to the launched task.
                 ChannelEntity channel = (ChannelEntity) ListUtils.getOrNull(listIndex, gate.getState().channels);
                 Long longValue = channel != null ? channel.id : null;
-                BuildersKt.launch(scope, null, null, new CancelJobContinuation(longValue, gate, vm, category, listIndex, itemFr, headerFr, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelJobContinuation(longValue, gate, vm, category, listIndex, itemFr, headerFr, null));
                 return Unit.INSTANCE;
             }
             case 1: {
                 ScopeHolder2 modifierThresholds1 = (ScopeHolder2) p0;
-                ValueSupplier2 selectionTargetFinder = (ValueSupplier2) p1;
-                ContentState2 focusState = (ContentState2) p2;
-                ContentState2 trackedTargetId = (ContentState2) p3;
+                Function0 selectionTargetFinder = (Function0) p1;
+                State focusState = (State) p2;
+                State trackedTargetId = (State) p3;
                 MutableState hasScopedFocus = (MutableState) p4;
                 MutableState scopeWasEntered = (MutableState) p5;
                 FocusRequester focusCoordinator = (FocusRequester) receiver;
@@ -56,7 +61,7 @@ public final class DispatchAction3 implements Action {
                 if (((Boolean) focusState.getValue()).booleanValue()) {
                     modifierThresholds1.setEnabled(false);
                 } else if (!((Boolean) trackedTargetId.getValue()).booleanValue()) {
-                    selectionTargetFinder.get();
+                    selectionTargetFinder.invoke();
                     hasScopedFocus.setValue(focusCoordinator);
                     scopeWasEntered.setValue(Boolean.TRUE);
                 } else {
@@ -66,9 +71,9 @@ public final class DispatchAction3 implements Action {
             }
             default: {
                 MutableState valueState = (MutableState) p0;
-                ContentState2 hueState = (MutableState) p1;
-                ContentState2 alphaState = (MutableState) p2;
-                Action onChange = (Action) p3;
+                State hueState = (MutableState) p1;
+                State alphaState = (MutableState) p2;
+                Function1 onChange = (Function1) p3;
                 MutableState red = (MutableState) p4;
                 MutableState green = (MutableState) p5;
                 Float updatedReceiver = (Float) receiver;

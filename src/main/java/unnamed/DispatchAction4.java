@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 deletes the entity and returns Unit. Any other kind inserts it and returns the adapter's
  * result.
  */
-public final class DispatchAction4 implements Action {
+public final class DispatchAction4 implements Function1 {
     public final byte kind;
 
     public final DownloadStatusUpdater updater;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DispatchContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DispatchContinuation2 extends ContinuationImpl {
     public long offset;
     public int index;
     public Object value;
@@ -8,7 +11,7 @@ public final class DispatchContinuation2 extends Continuation3 {
     public final ChunkedDispatcher owner;
     public ByteBufferHolder buffer;
 
-    public DispatchContinuation2(ChunkedDispatcher dispatcher, Continuation3 continuation) {
+    public DispatchContinuation2(ChunkedDispatcher dispatcher, Continuation continuation) {
         super(continuation);
         this.owner = dispatcher;
     }

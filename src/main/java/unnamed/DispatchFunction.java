@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import com.guidetv.app.direct.R;
 
 import java.util.ArrayList;
@@ -14,12 +19,14 @@ import tv.own.owntv.core.model.HomeRow;
 import tv.own.owntv.features.more.MoreComposables;
 import tv.own.owntv.features.shell.ShellLayoutHelper;
 import tv.own.owntv.ui.components.OwnTVIcon;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Only kind picks the branch. Values outside 0 to 28, including negative ones, take the default
  * branch.
  */
-public final class DispatchFunction implements x42 {
+public final class DispatchFunction implements Function2 {
     public final byte kind;
 
     public DispatchFunction(int arity, byte kind) {
@@ -31,11 +38,11 @@ public final class DispatchFunction implements x42 {
     }
 
     @Override
-    public final Object l(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         byte kind = this.kind;
         boolean fallback = false;
         Long nullLong = null;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 return ((OwnTVDatabase) wb4.i((mg5) arg1,
@@ -117,15 +124,15 @@ public final class DispatchFunction implements x42 {
                 return channelEntity.a;
             }
             case 9: {
-                r52 composer = (r52) arg1;
+                Composer composer = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 // Same gate as elsewhere: R is given bit 0 of the flags and whether the low two
                 // bits differ from 2; otherwise U() is called.
-                if (composer.R(changedFlags & 1, (changedFlags & 3) != 2 ? true : fallback)) {
-                    dr7.h(OwnTVIcon.LIVE_TV, ((fd4) composer.j(gd4.a)).j, x96.m(dt3.b, 22.0F),
+                if ((changedFlags & 3) != 2 ? true : fallback || !composer.getSkipping()) {
+                    dr7.h(OwnTVIcon.LIVE_TV, ((fd4) composer.consume(gd4.a)).j, x96.m(Modifier.Companion, 22.0F),
                             false, composer, 6, 8);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -177,9 +184,9 @@ public final class DispatchFunction implements x42 {
                 return h54.B(values);
             }
             case 17: {
-                r52 composer = (r52) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                fo.k(vq2.j0(1), composer);
+                fo.k(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             }
             case 18: {
@@ -192,7 +199,7 @@ public final class DispatchFunction implements x42 {
                 // m values are equal as ints.
                 Long firstId = firstEntity != null ? Long.valueOf(firstEntity.a) : null;
                 l70 secondEntity = (l70) pair2.l;
-                return wq2.h(firstId, secondEntity != null ? Long.valueOf(secondEntity.a) : nullLong)
+                return kotlin.jvm.internal.Intrinsics.areEqual(firstId, secondEntity != null ? Long.valueOf(secondEntity.a) : nullLong)
                         && ((Number) pair.m).intValue() == ((Number) pair2.m).intValue() ? true : fallback;
             }
             case 19: {
@@ -203,13 +210,13 @@ public final class DispatchFunction implements x42 {
                 l70 firstEntity = (l70) pair.l;
                 Long firstId = firstEntity != null ? Long.valueOf(firstEntity.a) : null;
                 l70 secondEntity = (l70) pair2.l;
-                return wq2.h(firstId, secondEntity != null ? Long.valueOf(secondEntity.a) : nullLong)
+                return kotlin.jvm.internal.Intrinsics.areEqual(firstId, secondEntity != null ? Long.valueOf(secondEntity.a) : nullLong)
                         && ((Number) pair.m).intValue() == ((Number) pair2.m).intValue() ? true : fallback;
             }
             case 20: {
-                r52 composer = (r52) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                bf3.a(vq2.j0(1), composer);
+                bf3.a(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             }
             case 21: {
@@ -225,21 +232,21 @@ public final class DispatchFunction implements x42 {
                 return sourceEntity.a;
             }
             case 23: {
-                r52 composer = (r52) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                sr2.n(vq2.j0(1), composer);
+                sr2.n(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             }
             case 24: {
-                r52 composer = (r52) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                MoreComposables.MorePanel(vq2.j0(1), composer);
+                MoreComposables.MorePanel(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             }
             case 25: {
-                r52 composer = (r52) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                MoreComposables.MoreMenu(vq2.j0(1), composer);
+                MoreComposables.MoreMenu(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             }
             case 26: {
@@ -252,13 +259,13 @@ public final class DispatchFunction implements x42 {
                 gv3 secondMovie = (gv3) pair2.l;
                 // Same rule as cases 18 and 19, except m is compared as long, so values beyond the
                 // int range still differ correctly.
-                return wq2.h(firstLong, secondMovie != null ? Long.valueOf(secondMovie.l()) : nullLong)
+                return kotlin.jvm.internal.Intrinsics.areEqual(firstLong, secondMovie != null ? Long.valueOf(secondMovie.l()) : nullLong)
                         && ((Number) pair.m).longValue() == ((Number) pair2.m).longValue() ? true : fallback;
             }
             case 27: {
-                r52 composer = (r52) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ShellLayoutHelper.ShellContent(vq2.j0(1), composer);
+                ShellLayoutHelper.ShellContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             }
             case 28: {

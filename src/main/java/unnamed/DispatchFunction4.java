@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The type code chosen at construction decides how apply treats its argument.
  */
-public final class DispatchFunction4 implements Action {
+public final class DispatchFunction4 implements Function1 {
     public final byte type;
     public final List list;
 
@@ -15,7 +17,7 @@ public final class DispatchFunction4 implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte type = this.type;
         Unit unit = Unit.INSTANCE;
         List list = this.list;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two-argument callback that re-invokes one of five composables with the stored modifier, scope
  * and flags. Kinds 0 to 3 pick specific ones, and any other kind calls ProviderGate.
@@ -26,27 +28,27 @@ public final class DispatchInvoker implements PairFunction {
                 // The lowest bit is set on the flags before they are merged. The same form is used
                 // in every case.
                 TvComposeUtilsKt.ProviderPanel(this.modifier, this.scope, composer, Bits.mergeFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ComposeHost composer2 = (ComposeHost) obj;
                 ((Integer) obj2).getClass();
                 TvComposeUtilsKt.ProviderSwitch(this.modifier, this.scope, composer2, Bits.mergeFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ComposeHost composer3 = (ComposeHost) obj;
                 ((Integer) obj2).getClass();
                 ContentUtils.showContent(this.modifier, this.scope, composer3, Bits.mergeFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ComposeHost composer4 = (ComposeHost) obj;
                 ((Integer) obj2).getClass();
                 AppUtils.showScreen(this.modifier, this.scope, composer4, Bits.mergeFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ComposeHost composer5 = (ComposeHost) obj;
                 ((Integer) obj2).getClass();
                 AppUtils.ProviderGate(this.modifier, this.scope, composer5, Bits.mergeFlags(this.flags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

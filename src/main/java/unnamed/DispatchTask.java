@@ -7,13 +7,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import tv.own.owntv.core.model.MediaType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Action that runs one of four steps chosen by kind. Each constructor fixes kind and stores its
+ * Function1 that runs one of four steps chosen by kind. Each constructor fixes kind and stores its
  * arguments in p0..p3, and execute casts each slot back by that kind's layout. Moving an argument
  * to another slot in a constructor needs the matching change in execute.
  */
-public final class DispatchTask implements Action {
+public final class DispatchTask implements Function1 {
     public final byte kind;
     public final Object p0;
     public final Object p1;
@@ -53,7 +55,7 @@ public final class DispatchTask implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object execute(Object obj) {
+    public final Object invoke(Object obj) {
         // Any Throwable, checked ones included, leaves unwrapped through sneakyThrow.
         try {
             switch (this.kind) {

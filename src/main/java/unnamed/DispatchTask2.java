@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Captures the arguments for Engine.launch and replays them when invoked. Every kind, 0 or not,
  * makes the same launch call with changed bits 1 and the composer from the first argument. The
@@ -13,7 +17,7 @@ public final class DispatchTask2 implements TwoArgCallback {
     public final boolean enabled;
     public final EpisodeEntity second;
     public final long timeout;
-    public final ValueSupplier2 listener;
+    public final Function0 listener;
     public final Listener3 modifier;
 
     public DispatchTask2(
@@ -22,7 +26,7 @@ public final class DispatchTask2 implements TwoArgCallback {
             final boolean enabled,
             final EpisodeEntity second,
             final long timeout,
-            final ValueSupplier2 listener,
+            final Function0 listener,
             final Listener3 modifier,
             final int unused,
             final byte kindValue) {
@@ -49,8 +53,8 @@ public final class DispatchTask2 implements TwoArgCallback {
                     this.listener,
                     this.modifier,
                     (ComposerHandle) a,
-                    ContextChecks.changedBits(1));
-                return UnitValue.INSTANCE;
+                    RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
                 Engine.launch(
                     this.first,
@@ -61,8 +65,8 @@ public final class DispatchTask2 implements TwoArgCallback {
                     this.listener,
                     this.modifier,
                     (ComposerHandle) a,
-                    ContextChecks.changedBits(1));
-                return UnitValue.INSTANCE;
+                    RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ public final class DispatchedExecutor implements Executor {
     @Override
     public final void execute(Runnable runnable) {
         Dispatch2 dispatcher = this.dispatcher;
-        MainDispatcher main = MainDispatcher.INSTANCE;
+        MainDispatcher main = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         // The runnable runs inline on the calling thread when no dispatch is needed. Otherwise it
         // is handed to the dispatcher, and toString shows that dispatcher.
         if (Closer2.isDispatchNeeded(dispatcher, main)) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Wraps a failure thrown by a coroutine dispatcher, naming the dispatcher and its context.
  */
 public final class DispatcherException extends Exception {
    public final Throwable cause;
 
-   public DispatcherException(Throwable cause, Dispatch2 dispatcher, ho0 context) {
+   public DispatcherException(Throwable cause, Dispatch2 dispatcher, CoroutineContext context) {
       super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, cause);
       this.cause = cause;
    }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Shared scope whose context is always MainDispatcher.INSTANCE.
+ * Shared scope whose context is always kotlin.coroutines.EmptyCoroutineContext.INSTANCE.
  */
 public final class DispatcherHolder implements CoroutineScope {
     public static final DispatcherHolder INSTANCE = new DispatcherHolder();
 
     @Override // unnamed.CoroutineScope
     public final CoroutineContext getCoroutineContext() {
-        return MainDispatcher.INSTANCE;
+        return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode 0 calls pair.e.C and returns Unit; any other mode returns the result of pair.b.L, both on
  * the same entity.
  */
-public final class DispatchingLambda implements Action {
+public final class DispatchingLambda implements Function1 {
     public final byte mode;
     public final DispatchPair owner;
     public final RecordingEntity state;
@@ -26,7 +29,7 @@ public final class DispatchingLambda implements Action {
                 // getClass() makes a null database throw NullPointerException before it is used.
                 database.getClass();
                 pair.e.C(database, entity);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 database.getClass();
                 return pair.b.L(database, entity);

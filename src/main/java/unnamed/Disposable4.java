@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 /**
  * Redeclares release as the only member this interface adds.
  */
-public interface Disposable4 extends Releasable {
+public interface Disposable4 extends SupportSQLiteProgram {
     void release();
 }

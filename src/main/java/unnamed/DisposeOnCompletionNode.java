@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 public final class DisposeOnCompletionNode extends LinkedNodeRef {
 
-    public final Disposable handle;
+    public final DisposableHandle handle;
 
-    public DisposeOnCompletionNode(Disposable handle) {
+    public DisposeOnCompletionNode(DisposableHandle handle) {
         this.handle = handle;
     }
 

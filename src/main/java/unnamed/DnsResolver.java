@@ -61,11 +61,11 @@ public final class DnsResolver {
         } catch (Throwable e) {
             result = new ResultFailure(e);
         }
-        // Failures and timeouts are not thrown: the task is cancelled and bf1.l is used in its
+        // Failures and timeouts are not thrown: the task is cancelled and kotlin.collections.EmptyList.INSTANCE is used in its
         // place.
         if (Results.exceptionOrNull(result) != null) {
             futureSubmit.cancel(true);
-            result = bf1.l;
+            result = kotlin.collections.EmptyList.INSTANCE;
         }
         List list2 = (List) result;
         list2.getClass();

@@ -1,11 +1,35 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.guidetv.app.direct.R;
 
 import java.util.List;
 
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class DnsSettingsKt {
 
@@ -15,18 +39,18 @@ public abstract class DnsSettingsKt {
     // Settings screen for DNS configuration:
     // toggle for custom DNS, preset server buttons, custom server input field,
     // save button and a connectivity test with its result.
-    public static final void DnsSettingsScreen(h42 onBack, gt3 modifier, r52 composer, int changed) {
-        ig setModifier = y5.D;
-        u1 applyKeyHash = y5.H;
-        ig setKeyHash = y5.G;
-        ig setLocals = y5.E;
-        ig setMeasurePolicy = y5.F;
-        composer.b0(-1345869305);
+    public static final void DnsSettingsScreen(Function0 onBack, Modifier modifier, Composer composer, int changed) {
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function1 applyKeyHash = y5.H;
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        composer.startRestartGroup(-1345869305);
         // Bit 4 marks onBack as changed and bit 32 marks modifier as changed. The body is skipped
         // only when nothing changed and skipping is allowed.
-        int dirty = changed | (composer.h(onBack) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            fd4 colors = (fd4) composer.j(gd4.a);
+        int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            fd4 colors = (fd4) composer.consume(gd4.a);
             ml7 storeOwner = of3.a(composer);
             if (storeOwner == null) {
                 yg.q("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -35,28 +59,28 @@ public abstract class DnsSettingsKt {
             bp0 factory = z45.A(storeOwner);
             mg5 extras = pt2.a(composer);
             x56 viewModel = (x56) z45.Y(d95.a(x56.class), ((of0) storeOwner).e(), factory, extras);
-            x14 stateRecByDnsSettingsContent = wb7.q(viewModel.m2, composer);
-            kj6 testState = wb7.q(viewModel.o2, composer);
+            State stateRecByDnsSettingsContent = SnapshotStateKt.collectAsState(viewModel.m2, null, composer, 0, 1);
+            kj6 testState = SnapshotStateKt.collectAsState(viewModel.o2, null, composer, 0, 1);
             // True only when both the stored host and the stored DoH URL are blank.
-            boolean noCustomServer = km6.Q(((z71) stateRecByDnsSettingsContent.getValue()).b) && km6.Q(((z71) stateRecByDnsSettingsContent.getValue()).d);
-            Object enabledSlot = composer.O();
-            vm6 empty = yg0.a;
+            boolean noCustomServer = kotlin.text.StringsKt.isBlank(((z71) stateRecByDnsSettingsContent.getValue()).b) && kotlin.text.StringsKt.isBlank(((z71) stateRecByDnsSettingsContent.getValue()).d);
+            Object enabledSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (enabledSlot == empty) {
                 // The toggle starts on if the stored flag is set or a server is already stored.
                 // This slot is filled only while empty, so later state changes reach it through
                 // the sync effect.
-                enabledSlot = z45.V(((z71) stateRecByDnsSettingsContent.getValue()).a || !noCustomServer);
-                composer.j0(enabledSlot);
+                enabledSlot = SnapshotStateKt.mutableStateOf(((z71) stateRecByDnsSettingsContent.getValue()).a || !noCustomServer, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(enabledSlot);
             }
-            x14 customEnabled = (x14) enabledSlot;
-            Object hostSlot = composer.O();
+            MutableState customEnabled = (MutableState) enabledSlot;
+            Object hostSlot = composer.rememberedValue();
             if (hostSlot == empty) {
                 // The field starts from the stored server in display form and is then edited
                 // locally until saved.
-                hostSlot = z45.V(formatServerAddress((z71) stateRecByDnsSettingsContent.getValue()));
-                composer.j0(hostSlot);
+                hostSlot = SnapshotStateKt.mutableStateOf(formatServerAddress((z71) stateRecByDnsSettingsContent.getValue()), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(hostSlot);
             }
-            x14 serverHost = (x14) hostSlot;
+            MutableState serverHost = (MutableState) hostSlot;
             // The sync effect is keyed on all four stored fields, so a change to any of them
             // re-runs it with the local toggle and text holders.
             Object[] stateKeys = new Object[4];
@@ -64,17 +88,17 @@ public abstract class DnsSettingsKt {
             stateKeys[1] = ((z71) stateRecByDnsSettingsContent.getValue()).b;
             stateKeys[2] = ((z71) stateRecByDnsSettingsContent.getValue()).c;
             stateKeys[3] = ((z71) stateRecByDnsSettingsContent.getValue()).d;
-            boolean stateChanged = composer.f(stateRecByDnsSettingsContent);
-            Object syncEffect = composer.O();
+            boolean stateChanged = composer.changed(stateRecByDnsSettingsContent);
+            Object syncEffect = composer.rememberedValue();
             // The effect is rebuilt when the state holder instance changes, so it never captures
             // an outdated one.
             if (stateChanged || syncEffect == empty) {
                 syncEffect = new pq(stateRecByDnsSettingsContent, customEnabled, serverHost, null);
-                composer.j0(syncEffect);
+                composer.updateRememberedValue(syncEffect);
             }
-            dr7.g(stateKeys, (x42) syncEffect, composer);
+            dr7.g(stateKeys, (Function2) syncEffect, composer);
             // Whitespace-only text counts as blank here, in the same way saving trims it.
-            boolean hostBlank = km6.Q(km6.l0((String) serverHost.getValue()).toString());
+            boolean hostBlank = kotlin.text.StringsKt.isBlank(km6.l0((String) serverHost.getValue()).toString());
             boolean customTrulyActive;
             // The toggle is shown as on only when it is enabled and a server is entered. Enabling
             // it with an empty field still shows off.
@@ -83,147 +107,147 @@ public abstract class DnsSettingsKt {
             } else {
                 customTrulyActive = false;
             }
-            Object toggleFocusSlot = composer.O();
-            cz1 customToggleFocus = (cz1) (toggleFocusSlot == empty ? wb4.g(composer) : toggleFocusSlot);
-            Object presetFocusSlot = composer.O();
-            cz1 presetFocus = (cz1) (presetFocusSlot == empty ? wb4.g(composer) : presetFocusSlot);
-            Object hostFocusSlot = composer.O();
-            cz1 hostFieldFocus = (cz1) (hostFocusSlot == empty ? wb4.g(composer) : hostFocusSlot);
-            Object saveFocusSlot = composer.O();
-            cz1 saveResetFocus = (cz1) (saveFocusSlot == empty ? wb4.g(composer) : saveFocusSlot);
-            Object initialFocusEffect = composer.O();
+            Object toggleFocusSlot = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester customToggleFocus = (androidx.compose.ui.focus.FocusRequester) (toggleFocusSlot == empty ? wb4.g(composer) : toggleFocusSlot);
+            Object presetFocusSlot = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester presetFocus = (androidx.compose.ui.focus.FocusRequester) (presetFocusSlot == empty ? wb4.g(composer) : presetFocusSlot);
+            Object hostFocusSlot = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester hostFieldFocus = (androidx.compose.ui.focus.FocusRequester) (hostFocusSlot == empty ? wb4.g(composer) : hostFocusSlot);
+            Object saveFocusSlot = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester saveResetFocus = (androidx.compose.ui.focus.FocusRequester) (saveFocusSlot == empty ? wb4.g(composer) : saveFocusSlot);
+            Object initialFocusEffect = composer.rememberedValue();
             if (initialFocusEffect == empty) {
                 initialFocusEffect = new x4(customToggleFocus, null, (byte) 20);
-                composer.j0(initialFocusEffect);
+                composer.updateRememberedValue(initialFocusEffect);
             }
             // Keyed on a constant, so the initial-focus effect runs once per entry into the screen
             // and not on every recomposition.
-            dr7.d((x42) initialFocusEffect, composer, id7.a);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) initialFocusEffect, composer, 0);
             Boolean customEnabledValue = (Boolean) customEnabled.getValue();
-            Object enabledEffect = composer.O();
+            Object enabledEffect = composer.rememberedValue();
             if (enabledEffect == empty) {
                 enabledEffect = new i81(customEnabled, presetFocus, customToggleFocus, null, (byte) 0);
-                composer.j0(enabledEffect);
+                composer.updateRememberedValue(enabledEffect);
             }
             // Keyed on the toggle value, so this effect runs again each time custom DNS is
             // switched on or off.
-            dr7.d((x42) enabledEffect, composer, customEnabledValue);
+            EffectsKt.LaunchedEffect(customEnabledValue, (Function2) enabledEffect, composer, 0);
             // These bits are set only when the caller passed a different onBack. The back handler
             // is then rebuilt so it calls the current callback.
             boolean onBackChanged = (dirty & 0xe) == 4;
-            Object backHandler = composer.O();
+            Object backHandler = composer.rememberedValue();
             if (onBackChanged || backHandler == empty) {
                 backHandler = new t4(onBack, (byte) 24);
-                composer.j0(backHandler);
+                composer.updateRememberedValue(backHandler);
             }
-            yu.a(false, (h42) backHandler, composer, 0, 1);
-            gt3 paddedModifier = rd5.d(modifier.d(x96.c), null, null, composer, 0, 7);
-            Object screenFocusProps = composer.O();
+            yu.a(false, (Function0) backHandler, composer, 0, 1);
+            Modifier paddedModifier = rd5.d(modifier.then(x96.c), null, null, composer, 0, 7);
+            Object screenFocusProps = composer.rememberedValue();
             if (screenFocusProps == empty) {
                 screenFocusProps = new v50(customToggleFocus, (byte) 8);
-                composer.j0(screenFocusProps);
+                composer.updateRememberedValue(screenFocusProps);
             }
             // The screen-level focus properties reference the toggle requester. The 40 and 28
             // values are the outer padding of the scrolling column.
-            gt3 screenModifier = wq2.P(dr7.Y(ad5.q(ol3.z(paddedModifier, (j42) screenFocusProps)), dr7.V(composer), true), 40.0F, 28.0F);
+            Modifier screenModifier = wq2.P(dr7.Y(ad5.q(ol3.z(paddedModifier, (Function1) screenFocusProps)), dr7.V(composer), true), 40.0F, 28.0F);
             ch screenArrangement = new ch(4.0F, new yg((byte) 0));
-            dt startAlignment = y5.y;
-            tc0 screenPolicy = rc0.a(screenArrangement, startAlignment, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            dn4 localMap = composer.l();
-            gt3 screenNodeModifier = ol3.J(composer, screenModifier);
-            composer.d0();
-            boolean inserting = composer.S;
-            th0 nodeFactory = fw2.e0;
+            Horizontal startAlignment = Alignment.Companion.getStart();
+            MeasurePolicy screenPolicy = ColumnKt.columnMeasurePolicy(screenArrangement, startAlignment, composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier screenNodeModifier = ComposedModifierKt.materializeModifier(composer, screenModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ve6.f(setMeasurePolicy, composer, screenPolicy);
-            ve6.f(setLocals, composer, localMap);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, screenPolicy);
+            ComposeUtilsKt2.updateIfChanged(setLocals, composer, localMap);
             wb4.t(keyHash, composer, setKeyHash, composer, applyKeyHash);
-            ve6.f(setModifier, composer, screenNodeModifier);
-            tv.own.owntv.features.settings.SettingsItems.SettingsHeader(hm6.g(R.string.settings_dns, composer), onBack, null, composer, dirty << 3 & 0x70, 4);
-            dt3 base = dt3.b;
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, screenNodeModifier);
+            tv.own.owntv.features.settings.SettingsItems.SettingsHeader(StringResources_androidKt.stringResource(R.string.settings_dns, composer, 0), onBack, null, composer, dirty << 3 & 0x70, 4);
+            Modifier base = Modifier.Companion;
             tv.own.owntv.features.settings.SettingsItems.SettingsSectionTitle(0, composer, wb4.j(8.0F, R.string.settings_dns_custom, composer, composer, base));
             OwnTVIcon ownTVIconDns = OwnTVIcon.DNS;
-            String toggleTitle = hm6.g(R.string.settings_dns_use_custom, composer);
-            String toggleDescription = hm6.g(R.string.settings_dns_toggle_description, composer);
-            String toggleValue = hm6.g(customTrulyActive ? R.string.common_on : R.string.common_off, composer);
-            gt3 toggleModifier = h54.v(base, customToggleFocus);
-            Object toggleFocusProps = composer.O();
+            String toggleTitle = StringResources_androidKt.stringResource(R.string.settings_dns_use_custom, composer, 0);
+            String toggleDescription = StringResources_androidKt.stringResource(R.string.settings_dns_toggle_description, composer, 0);
+            String toggleValue = StringResources_androidKt.stringResource(customTrulyActive ? R.string.common_on : R.string.common_off, composer, 0);
+            Modifier toggleModifier = h54.v(base, customToggleFocus);
+            Object toggleFocusProps = composer.rememberedValue();
             if (toggleFocusProps == empty) {
                 // The toggle row's focus properties reference the preset requester, and that
                 // requester exists only while the custom section is shown.
                 toggleFocusProps = new sp((byte) 2, presetFocus, customEnabled);
-                composer.j0(toggleFocusProps);
+                composer.updateRememberedValue(toggleFocusProps);
             }
-            gt3 toggleRowModifier = ol3.z(toggleModifier, (j42) toggleFocusProps);
-            boolean viewModelChanged = composer.h(viewModel);
-            Object onToggle = composer.O();
+            Modifier toggleRowModifier = ol3.z(toggleModifier, (Function1) toggleFocusProps);
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object onToggle = composer.rememberedValue();
             // Callbacks that capture the view model are rebuilt when it changes. Callbacks that
             // capture only remembered holders are created once.
             if (viewModelChanged || onToggle == empty) {
                 onToggle = new f81(customEnabled, viewModel);
-                composer.j0(onToggle);
+                composer.updateRememberedValue(onToggle);
             }
-            tv.own.owntv.features.settings.SettingsItems.SettingsToggleRow(ownTVIconDns, toggleTitle, toggleDescription, toggleValue, customTrulyActive, false, null, null, null, null, false, null, null, null, toggleRowModifier, (h42) onToggle, composer, 6, 0, 16352);
+            tv.own.owntv.features.settings.SettingsItems.SettingsToggleRow(ownTVIconDns, toggleTitle, toggleDescription, toggleValue, customTrulyActive, false, null, null, null, null, false, null, null, null, toggleRowModifier, (Function0) onToggle, composer, 6, 0, 16352);
             // The warning appears when the toggle is on but the field is blank. Each branch opens
             // and closes its own group, and the two must stay paired.
             if ((Boolean) customEnabled.getValue() && hostBlank) {
                 e4.m(8.0F, -327147794, composer, composer, base);
-                String missingText = hm6.g(R.string.settings_dns_server_missing, composer);
-                l07 bodyStyle = ((lc7) composer.j(mc7.a)).k;
+                String missingText = StringResources_androidKt.stringResource(R.string.settings_dns_server_missing, composer, 0);
+                l07 bodyStyle = ((lc7) composer.consume(mc7.a)).k;
                 nz6.b(missingText, null, z45.j(4293870660L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 384, 0, 65530);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-326898895);
-                composer.p(false);
+                composer.startReplaceGroup(-326898895);
+                composer.endReplaceGroup();
             }
             // The custom section is composed only while the toggle is on, so the preset, field and
             // save requesters are attached only then.
             if ((Boolean) customEnabled.getValue()) {
-                composer.a0(-326674703);
-                tc0 customPolicy = rc0.a(fh.c, startAlignment, composer, 0);
-                int customKeyHash = Long.hashCode(composer.T);
-                dn4 customLocalMap = composer.l();
-                gt3 customNodeModifier = ol3.J(composer, base);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReplaceGroup(-326674703);
+                MeasurePolicy customPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
+                int customKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap customLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier customNodeModifier = ComposedModifierKt.materializeModifier(composer, base);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                ve6.f(setMeasurePolicy, composer, customPolicy);
-                ve6.f(setLocals, composer, customLocalMap);
+                ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, customPolicy);
+                ComposeUtilsKt2.updateIfChanged(setLocals, composer, customLocalMap);
                 wb4.t(customKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                ve6.f(setModifier, composer, customNodeModifier);
-                wb7.b(composer, x96.g(base, 12.0F));
+                ComposeUtilsKt2.updateIfChanged(setModifier, composer, customNodeModifier);
+                SpacerKt.Spacer(x96.g(base, 12.0F), composer, 0);
                 ch presetArrangement = new ch(12.0F, new yg((byte) 0));
-                Object presetFocusProps = composer.O();
+                Object presetFocusProps = composer.rememberedValue();
                 if (presetFocusProps == empty) {
                     // The preset row's focus properties reference the toggle and host-field
                     // requesters.
                     presetFocusProps = new h81(customToggleFocus, hostFieldFocus, (byte) 0);
-                    composer.j0(presetFocusProps);
+                    composer.updateRememberedValue(presetFocusProps);
                 }
-                gt3 presetRowModifier = ol3.z(base, (j42) presetFocusProps);
-                zd5 presetPolicy = yd5.a(presetArrangement, y5.v, composer, 6);
-                int presetKeyHash = Long.hashCode(composer.T);
-                dn4 presetLocalMap = composer.l();
-                gt3 presetNodeModifier = ol3.J(composer, presetRowModifier);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                Modifier presetRowModifier = ol3.z(base, (Function1) presetFocusProps);
+                MeasurePolicy presetPolicy = RowKt.rowMeasurePolicy(presetArrangement, Alignment.Companion.getTop(), composer, 6);
+                int presetKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap presetLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier presetNodeModifier = ComposedModifierKt.materializeModifier(composer, presetRowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                ve6.f(setMeasurePolicy, composer, presetPolicy);
-                ve6.f(setLocals, composer, presetLocalMap);
+                ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, presetPolicy);
+                ComposeUtilsKt2.updateIfChanged(setLocals, composer, presetLocalMap);
                 wb4.t(presetKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                ve6.f(setModifier, composer, presetNodeModifier);
-                composer.a0(-1412465028);
+                ComposeUtilsKt2.updateIfChanged(setModifier, composer, presetNodeModifier);
+                composer.startReplaceGroup(-1412465028);
                 boolean firstPreset = true;
                 // Only the first preset button carries the preset requester, so focus entering the
                 // row lands on the first button.
@@ -232,9 +256,9 @@ public abstract class DnsSettingsKt {
                     String presetServer = (String) preset.m;
                     // A preset is highlighted when the trimmed field text matches its server
                     // exactly.
-                    OwnTVButtonStyle ownTVButtonStyle = wq2.h(km6.l0((String) serverHost.getValue()).toString(), presetServer)
+                    OwnTVButtonStyle ownTVButtonStyle = kotlin.jvm.internal.Intrinsics.areEqual(km6.l0((String) serverHost.getValue()).toString(), presetServer)
                             ? OwnTVButtonStyle.PRIMARY : OwnTVButtonStyle.SECONDARY;
-                    gt3 presetModifier;
+                    Modifier presetModifier;
                     if (firstPreset) {
                         presetModifier = h54.v(base, presetFocus);
                         firstPreset = false;
@@ -243,113 +267,113 @@ public abstract class DnsSettingsKt {
                     }
                     // The preset callback is rebuilt when either the server string or the view
                     // model changes.
-                    boolean presetChanged = composer.f(presetServer) | composer.h(viewModel);
-                    Object onPreset = composer.O();
+                    boolean presetChanged = composer.changed(presetServer) | composer.changedInstance(viewModel);
+                    Object onPreset = composer.rememberedValue();
                     if (presetChanged || onPreset == empty) {
                         onPreset = new f9(presetServer, serverHost, customEnabled, viewModel, (byte) 3);
-                        composer.j0(onPreset);
+                        composer.updateRememberedValue(onPreset);
                     }
-                    er2.g(presetLabel, (h42) onPreset, presetModifier, ownTVButtonStyle, null, false, false, null, false, composer, 0, 496);
+                    er2.g(presetLabel, (Function0) onPreset, presetModifier, ownTVButtonStyle, null, false, false, null, false, composer, 0, 496);
                 }
                 // The preset loop group closes first, then the row node, in reverse order of
                 // opening.
-                composer.p(false);
-                composer.p(true);
-                wb7.b(composer, x96.g(base, 12.0F));
+                composer.endReplaceGroup();
+                composer.endNode();
+                SpacerKt.Spacer(x96.g(base, 12.0F), composer, 0);
                 String hostValue = (String) serverHost.getValue();
-                String serverLabel = hm6.g(R.string.settings_dns_server, composer);
-                String serverHint = hm6.g(R.string.settings_dns_server_hint, composer);
-                gt3 fieldModifier = x96.e(base, 1.0F);
-                Object fieldFocusProps = composer.O();
+                String serverLabel = StringResources_androidKt.stringResource(R.string.settings_dns_server, composer, 0);
+                String serverHint = StringResources_androidKt.stringResource(R.string.settings_dns_server_hint, composer, 0);
+                Modifier fieldModifier = x96.e(base, 1.0F);
+                Object fieldFocusProps = composer.rememberedValue();
                 if (fieldFocusProps == empty) {
                     // The host field's focus properties reference the preset and save requesters.
                     fieldFocusProps = new h81(presetFocus, saveResetFocus, (byte) 1);
-                    composer.j0(fieldFocusProps);
+                    composer.updateRememberedValue(fieldFocusProps);
                 }
-                gt3 hostFieldModifier = ol3.z(fieldModifier, (j42) fieldFocusProps);
-                Object onHostChange = composer.O();
+                Modifier hostFieldModifier = ol3.z(fieldModifier, (Function1) fieldFocusProps);
+                Object onHostChange = composer.rememberedValue();
                 if (onHostChange == empty) {
                     // Text edits update only the local holder. Nothing is stored until Save is
                     // pressed.
                     onHostChange = new z4(serverHost, (byte) 23);
-                    composer.j0(onHostChange);
+                    composer.updateRememberedValue(onHostChange);
                 }
-                sr2.l(hostValue, (j42) onHostChange, serverLabel, hostFieldModifier, serverHint, 0, false, hostFieldFocus, null, 0.0F, composer, 12582960, 864);
-                wb7.b(composer, x96.g(base, 20.0F));
-                et centerAlignment = y5.w;
+                sr2.l(hostValue, (Function1) onHostChange, serverLabel, hostFieldModifier, serverHint, 0, false, hostFieldFocus, null, 0.0F, composer, 12582960, 864);
+                SpacerKt.Spacer(x96.g(base, 20.0F), composer, 0);
+                Vertical centerAlignment = Alignment.Companion.getCenterVertically();
                 ch buttonArrangement = new ch(16.0F, new yg((byte) 0));
-                Object buttonFocusProps = composer.O();
+                Object buttonFocusProps = composer.rememberedValue();
                 if (buttonFocusProps == empty) {
                     // The button row's focus properties reference the host-field requester.
                     buttonFocusProps = new v50(hostFieldFocus, (byte) 6);
-                    composer.j0(buttonFocusProps);
+                    composer.updateRememberedValue(buttonFocusProps);
                 }
-                gt3 buttonRowModifier = ol3.z(base, (j42) buttonFocusProps);
-                zd5 buttonPolicy = yd5.a(buttonArrangement, centerAlignment, composer, 54);
-                int buttonKeyHash = Long.hashCode(composer.T);
-                dn4 buttonLocalMap = composer.l();
-                gt3 buttonNodeModifier = ol3.J(composer, buttonRowModifier);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                Modifier buttonRowModifier = ol3.z(base, (Function1) buttonFocusProps);
+                MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(buttonArrangement, centerAlignment, composer, 54);
+                int buttonKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier buttonNodeModifier = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                ve6.f(setMeasurePolicy, composer, buttonPolicy);
-                ve6.f(setLocals, composer, buttonLocalMap);
+                ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, buttonPolicy);
+                ComposeUtilsKt2.updateIfChanged(setLocals, composer, buttonLocalMap);
                 wb4.t(buttonKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                ve6.f(setModifier, composer, buttonNodeModifier);
-                String saveLabel = hm6.g(R.string.common_save, composer);
-                boolean saveChanged = composer.h(viewModel);
-                Object onSave = composer.O();
+                ComposeUtilsKt2.updateIfChanged(setModifier, composer, buttonNodeModifier);
+                String saveLabel = StringResources_androidKt.stringResource(R.string.common_save, composer, 0);
+                boolean saveChanged = composer.changedInstance(viewModel);
+                Object onSave = composer.rememberedValue();
                 if (saveChanged || onSave == empty) {
                     onSave = new f81(viewModel, serverHost, (byte) 0);
-                    composer.j0(onSave);
+                    composer.updateRememberedValue(onSave);
                 }
-                er2.g(saveLabel, (h42) onSave, h54.v(base, saveResetFocus), null, null, false, false, null, false, composer, 0, 504);
+                er2.g(saveLabel, (Function0) onSave, h54.v(base, saveResetFocus), null, null, false, false, null, false, composer, 0, 504);
                 // While a test is in progress the button label switches to the testing text.
-                String testLabel = hm6.g((d36) testState.getValue() instanceof c36 ? R.string.settings_testing
-                        : R.string.settings_dns_test, composer);
-                boolean testChanged = composer.h(viewModel);
-                Object onTest = composer.O();
+                String testLabel = StringResources_androidKt.stringResource((d36) testState.getValue() instanceof c36 ? R.string.settings_testing
+                        : R.string.settings_dns_test, composer, 0);
+                boolean testChanged = composer.changedInstance(viewModel);
+                Object onTest = composer.rememberedValue();
                 if (testChanged || onTest == empty) {
                     onTest = new g81((byte) 0, serverHost, customEnabled, viewModel);
-                    composer.j0(onTest);
+                    composer.updateRememberedValue(onTest);
                 }
-                er2.g(testLabel, (h42) onTest, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
+                er2.g(testLabel, (Function0) onTest, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
                 showDnsTestStatus((d36) testState.getValue(), composer, 0);
                 // These close the button row, the custom column and the group opened for this
                 // branch, in that order.
-                composer.p(true);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-323445743);
-                composer.p(false);
+                composer.startReplaceGroup(-323445743);
+                composer.endReplaceGroup();
             }
             String explanation = wb4.j(20.0F, R.string.settings_dns_explanation, composer, composer, base);
             kd1 typography = mc7.a;
-            l07 explanationStyle = ((lc7) composer.j(typography)).k;
+            l07 explanationStyle = ((lc7) composer.consume(typography)).k;
             nz6.b(explanation, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, explanationStyle, composer, 0, 0, 65530);
             String limitations = wb4.j(8.0F, R.string.settings_dns_limitations, composer, composer, base);
-            l07 limitationsStyle = ((lc7) composer.j(typography)).l;
+            l07 limitationsStyle = ((lc7) composer.consume(typography)).l;
             nz6.b(limitations, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, limitationsStyle, composer, 0, 0, 65530);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        i65 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block recomposes this screen later with the same arguments.
-            scope.d = new xp(onBack, modifier, changed, (byte) 2);
+            scope.updateScope(new xp(onBack, modifier, changed, (byte) 2));
         }
     }
 
     // Parses the entered server (DoH URL, host:port or plain host) and saves it.
-    public static final void saveDnsServer(x14 serverHost, x56 viewModel) {
+    public static final void saveDnsServer(MutableState serverHost, x56 viewModel) {
         int defaultPort = 53;
         Integer defaultPortBoxed = 53;
-        String input = km6.l0((String) serverHost.getValue()).toString();
+        String input = kotlin.text.StringsKt.trim((String) serverHost.getValue()).toString();
         x97 parsed;
         if (sm6.y(input, "https://", true)) {
             parsed = new x97("", defaultPortBoxed, input);
@@ -358,8 +382,8 @@ public abstract class DnsSettingsKt {
             // Addresses with several colons fall through whole as a plain host.
             int colonIndex = km6.R(input, ':', 0, 6);
             if (colonIndex > 0 && km6.N(input, ':', 0, 6) == colonIndex) {
-                String hostPart = km6.l0(input.substring(0, colonIndex)).toString();
-                Integer parsedPort = sm6.A(km6.l0(input.substring(colonIndex + 1)).toString());
+                String hostPart = kotlin.text.StringsKt.trim(input.substring(0, colonIndex)).toString();
+                Integer parsedPort = sm6.A(kotlin.text.StringsKt.trim(input.substring(colonIndex + 1)).toString());
                 int port = parsedPort != null ? parsedPort.intValue() : defaultPort;
                 parsed = new x97(hostPart, port, "");
             } else {
@@ -371,8 +395,8 @@ public abstract class DnsSettingsKt {
         String dohUrl = (String) parsed.n;
         // Blank input saves with custom DNS turned off, so clearing the field and saving disables
         // the custom server.
-        boolean useCustom = !km6.Q(input);
-        dr7.N(el7.a(viewModel), null, null, new x46(viewModel, useCustom, host, port, dohUrl, null), 3);
+        boolean useCustom = !kotlin.text.StringsKt.isBlank(input);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new x46(viewModel, useCustom, host, port, dohUrl, null));
         nj6 testStateFlow = viewModel.n2;
         // The earlier test result is reset after a save so it is not shown for a server that has
         // since changed.
@@ -380,27 +404,27 @@ public abstract class DnsSettingsKt {
     }
 
     public static final String formatServerAddress(z71 state) {
-        return !km6.Q(state.d) ? state.d : km6.Q(state.b) ? "" : zf3.d(state.b, (state.c <= 0 || state.c == 53) ? "" : wb4.k(state.c, ":"));
+        return !kotlin.text.StringsKt.isBlank(state.d) ? state.d : kotlin.text.StringsKt.isBlank(state.b) ? "" : zf3.d(state.b, (state.c <= 0 || state.c == 53) ? "" : wb4.k(state.c, ":"));
     }
 
-    public static final void showDnsTestStatus(d36 state, r52 composer, int changed) {
-        composer.b0(-958842795);
+    public static final void showDnsTestStatus(d36 state, Composer composer, int changed) {
+        composer.startRestartGroup(-958842795);
         // Bit 4 marks the state as changed. When it is unchanged and skipping is allowed, the body
         // is not run again.
-        int dirty = changed | (composer.f(state) ? 4 : 2);
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-            fd4 colors = (fd4) composer.j(gd4.a);
+        int dirty = changed | (composer.changed(state) ? 4 : 2);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            fd4 colors = (fd4) composer.consume(gd4.a);
             pj4 status;
             // A resolved test shows the result in the success color.
             if (state instanceof b36) {
-                composer.a0(1970048518);
-                String message = hm6.h(R.string.settings_dns_resolved, new Object[]{((b36) state).a}, composer);
+                composer.startReplaceGroup(1970048518);
+                String message = StringResources_androidKt.stringResource(R.string.settings_dns_resolved, new Object[]{((b36) state).a}, composer, 0);
                 long successColor = colors.m;
                 rb0 color = new rb0(successColor);
                 status = new pj4(message, color);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (state instanceof z26) {
-                composer.a0(1970053701);
+                composer.startReplaceGroup(1970053701);
                 y26 error = ((z26) state).a;
                 String message;
                 // Each known error maps to its own message. A message carried inside the error is
@@ -416,12 +440,12 @@ public abstract class DnsSettingsKt {
                 } else if (error.equals(q26.a)) {
                     message = wb4.m(composer, 1771132339, R.string.settings_dns_connection_refused, composer, false);
                 } else if (error instanceof t26) {
-                    composer.a0(1771135923);
-                    message = hm6.h(R.string.settings_dns_no_addresses, new Object[]{((t26) error).a}, composer);
-                    composer.p(false);
+                    composer.startReplaceGroup(1771135923);
+                    message = StringResources_androidKt.stringResource(R.string.settings_dns_no_addresses, new Object[]{((t26) error).a}, composer, 0);
+                    composer.endReplaceGroup();
                 } else if (error instanceof x26) {
-                    composer.a0(1771139333);
-                    composer.p(false);
+                    composer.startReplaceGroup(1771139333);
+                    composer.endReplaceGroup();
                     message = ((x26) error).a;
                 } else {
                     if (!error.equals(r26.a)) {
@@ -435,10 +459,10 @@ public abstract class DnsSettingsKt {
                 long errorColor = z45.j(4293870660L);
                 rb0 color = new rb0(errorColor);
                 status = new pj4(message, color);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1970055764);
-                composer.p(false);
+                composer.startReplaceGroup(1970055764);
+                composer.endReplaceGroup();
                 long idleColor = colors.j;
                 rb0 color = new rb0(idleColor);
                 // In any other state no text is drawn. Only the group is kept so the slot layout
@@ -448,20 +472,20 @@ public abstract class DnsSettingsKt {
             String text = (String) status.l;
             long textColor = ((rb0) status.m).a;
             if (text != null) {
-                composer.a0(942257191);
-                nz6.b(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((lc7) composer.j(mc7.a)).k, composer, 0, 0,
+                composer.startReplaceGroup(942257191);
+                nz6.b(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((lc7) composer.consume(mc7.a)).k, composer, 0, 0,
                         65530);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(942330413);
-                composer.p(false);
+                composer.startReplaceGroup(942330413);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        i65 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new v4(state, changed, (byte) 5);
+            scope.updateScope(new v4(state, changed, (byte) 5));
         }
     }
 }

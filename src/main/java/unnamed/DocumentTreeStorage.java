@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.UriPermission;
@@ -50,7 +51,7 @@ public final class DocumentTreeStorage implements Repository {
                         UriPermission uriPermission = it.next();
                         // The grant must match this exact URI string. A grant on a parent or child
                         // tree does not count.
-                        if (uriPermission.isWritePermission() && Objects2.areEqual(uriPermission.getUri().toString(), name)) {
+                        if (uriPermission.isWritePermission() && Intrinsics.areEqual(uriPermission.getUri().toString(), name)) {
                             matched = true;
                             break;
                         }
@@ -58,11 +59,11 @@ public final class DocumentTreeStorage implements Repository {
                 }
                 permissionResult = Boolean.valueOf(matched);
             } catch (Throwable th) {
-                permissionResult = new Failure3(th);
+                permissionResult = kotlin.ResultKt.createFailure(th);
             }
             Boolean bool = Boolean.FALSE;
             // Any error while reading grants counts as no permission.
-            if (permissionResult instanceof Failure3) {
+            if (permissionResult instanceof kotlin.Result.Failure) {
                 permissionResult = bool;
             }
             hasPermission = (Boolean) permissionResult;
@@ -74,12 +75,12 @@ public final class DocumentTreeStorage implements Repository {
                 documentFile = getDocumentFile();
                 writableResult = Boolean.valueOf(documentFile.exists() && documentFile.canWrite());
             } catch (Throwable th) {
-                writableResult = new Failure3(th);
+                writableResult = kotlin.ResultKt.createFailure(th);
             }
             // Any thrown error counts as not writable. This includes a null root from
             // getDocumentFile failing on exists().
             Boolean bool2 = Boolean.FALSE;
-            if (!(writableResult instanceof Failure3)) {
+            if (!(writableResult instanceof kotlin.Result.Failure)) {
                 bool2 = (Boolean) writableResult;
             }
             if (bool2) {
@@ -119,18 +120,18 @@ public final class DocumentTreeStorage implements Repository {
             String volumeId = null;
             if (treeDocumentId != null) {
                 // Example: tree ID "primary:Movies" gives volume "primary".
-                volumeId = StringUtils.substringBefore(treeDocumentId, ':');
+                volumeId = kotlin.text.StringsKt.substringBefore(treeDocumentId, ':', treeDocumentId);
                 // An ID with no ':' comes back whole and, like a blank prefix, means no volume is
                 // known.
-                if (StringUtils.isBlank(volumeId) || volumeId.equals(treeDocumentId)) {
+                if (kotlin.text.StringsKt.isBlank(volumeId) || volumeId.equals(treeDocumentId)) {
                     volumeId = null;
                 }
             }
             externalFileDir = FileResolver.resolveVolumeDir(context, volumeId);
         } catch (Throwable th) {
-            externalFileDir = new Failure3(th);
+            externalFileDir = kotlin.ResultKt.createFailure(th);
         }
-        File file = (File) (externalFileDir instanceof Failure3 ? null : externalFileDir);
+        File file = (File) (externalFileDir instanceof kotlin.Result.Failure ? null : externalFileDir);
         // Fallback is "OwnTV" under the external files dir, or under the internal files dir when
         // no external storage is available.
         if (file == null) {
@@ -145,9 +146,9 @@ public final class DocumentTreeStorage implements Repository {
         try {
             statFsResult = new StatFs(file.getAbsolutePath());
         } catch (Throwable th) {
-            statFsResult = new Failure3(th);
+            statFsResult = kotlin.ResultKt.createFailure(th);
         }
-        StatFs statFs = (StatFs) (statFsResult instanceof Failure3 ? null : statFsResult);
+        StatFs statFs = (StatFs) (statFsResult instanceof kotlin.Result.Failure ? null : statFsResult);
         // If StatFs cannot read the path, the File space queries are used instead.
         if (statFs == null) {
             return new StorageSpace(file.getUsableSpace(), file.getTotalSpace());
@@ -162,7 +163,7 @@ public final class DocumentTreeStorage implements Repository {
         // entry of the same name that is not a directory is not entered; a new directory is
         // requested instead. Creation failure returns null.
         for (String part : (Iterable<String>) StringUtils.split(parent, new char[]{'/'}, 0, 6)) {
-            if (!StringUtils.isBlank(part)) {
+            if (!kotlin.text.StringsKt.isBlank(part)) {
                 FolderHandle child = documentFile.findFile(part);
                 if (child != null && !child.isDirectory()) {
                     child = null;
@@ -189,7 +190,7 @@ public final class DocumentTreeStorage implements Repository {
             target = null;
         }
         if (target == null) {
-            String extension = StringUtils.substringAfterLast(fileName, '.', "").toLowerCase(Locale.ROOT);
+            String extension = kotlin.text.StringsKt.substringAfterLast(fileName, '.', "").toLowerCase(Locale.ROOT);
             String mimeType;
             switch (extension) {
                 case "ts":

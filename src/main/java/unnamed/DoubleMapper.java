@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.function.DoubleUnaryOperator;
+import kotlin.jvm.functions.Function1;
 
 public final class DoubleMapper implements DoubleUnaryOperator {
     public final byte kind;

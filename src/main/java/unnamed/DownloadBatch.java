@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 import java.util.Map;
 
@@ -42,6 +43,6 @@ public final class DownloadBatch {
                 arrayList.add(l);
             }
         }
-        return ListUtils.sorted(ListUtils.toSet(arrayList));
+        return CollectionsKt.sorted(CollectionsKt.toSet(arrayList));
     }
 }

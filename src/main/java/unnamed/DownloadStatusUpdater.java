@@ -2,6 +2,8 @@ package unnamed;
 
 import tv.own.owntv.core.database.OwnTVDatabase_Impl;
 import tv.own.owntv.core.model.DownloadStatus;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DownloadStatusUpdater implements ModelMapper {
     public final TypeTag typeConverter;

@@ -1,13 +1,15 @@
 package unnamed;
 
 import tv.own.owntv.core.download.DownloadWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DownloadWorkerContinuation extends Continuation3 {
+public final class DownloadWorkerContinuation extends ContinuationImpl {
     public int continuationLabel;
     public Object savedInput;
     public final DownloadWorker worker;
 
-    public DownloadWorkerContinuation(DownloadWorker downloadWorker, Continuation3 continuation) {
+    public DownloadWorkerContinuation(DownloadWorker downloadWorker, Continuation continuation) {
         super(continuation);
         this.worker = downloadWorker;
     }

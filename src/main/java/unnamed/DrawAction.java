@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Kind 0 draws a rectangle with a brush built from the glass settings. Any other kind applies a
  * kind-0 copy to a layout.
  */
-public final class DrawAction implements Action {
+public final class DrawAction implements Function1 {
    public final byte kind;
    public final long key;
    public final boolean flag;
@@ -24,7 +27,7 @@ public final class DrawAction implements Action {
    }
 
    @Override
-   public final Object dispatch(Object target) {
+   public final Object invoke(Object target) {
       switch(this.kind) {
          case 0:
             DrawingScope scope = (DrawingScope)target;
@@ -33,7 +36,7 @@ public final class DrawAction implements Action {
             long key = this.key;
             DrawScope3.drawRect(scope, BrushFactory.create(key, GlassStyles.glassAlpha(flag, style, key, this.modifier, this.scaleX, this.scaleY, null)), 0L, 0L, 0.0F, 126);
             scope.flush();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          default:
             Layout2 layout = (Layout2)target;
             // The new kind-0 action carries every field over, so the drawing matches this action's

@@ -3,16 +3,19 @@ package unnamed;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import coil3.Image;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Image target that follows lifecycle start and stop, so an animatable drawable runs only while
  * started.
  */
-public abstract class DrawableImageTarget implements DrawableView, LifecycleListener, ResultCallback {
+public abstract class DrawableImageTarget implements DrawableView, DefaultLifecycleObserver, ResultCallback {
     private boolean isStarted;
 
     @Override
-    public void onStart(ErrorHandler state) {
+    public void onStart(Image state) {
         updateImage(state);
     }
 
@@ -23,24 +26,24 @@ public abstract class DrawableImageTarget implements DrawableView, LifecycleList
     public abstract View getView();
 
     @Override
-    public void onError(ErrorHandler state) {
+    public void onError(Image state) {
         updateImage(state);
     }
 
     @Override
-    public void onStart(t13 owner) {
+    public void onStart(LifecycleOwner owner) {
         isStarted = true;
         updateAnimation();
     }
 
     @Override
-    public void onStop(t13 owner) {
+    public void onStop(LifecycleOwner owner) {
         isStarted = false;
         updateAnimation();
     }
 
     @Override
-    public void onSuccess(ErrorHandler state) {
+    public void onSuccess(Image state) {
         updateImage(state);
     }
 
@@ -66,10 +69,10 @@ public abstract class DrawableImageTarget implements DrawableView, LifecycleList
      * A null state clears the image. The outgoing drawable is stopped before it is replaced so it
      * does not keep animating, and the new one starts only if isStarted.
      */
-    public final void updateImage(ErrorHandler state) {
+    public final void updateImage(Image state) {
         Drawable drawable = null;
         if (state != null) {
-            drawable = EdgeEffectUtil.k(state, getView().getResources());
+            drawable = coil3.Image_androidKt.asDrawable(state, getView().getResources());
         }
         Drawable prev = getDrawable();
         Animatable animatable = prev instanceof Animatable ? (Animatable) prev : null;

@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * In mode 0 the cursor sits on the last element returned, one below the next index. Any other mode
  * keeps the cursor on the next element. For example, start index 2 gives cursor 1 in mode 0 and 2
  * otherwise; nextIndex is 2 in both.
  */
-public final class DualModeListIterator implements ListIterator, IterableMarker {
+public final class DualModeListIterator implements ListIterator, KMappedMarker {
   public final byte mode;
 
   public final List list;

@@ -43,7 +43,7 @@ public final class EdgeInsets {
     }
 
     public final Insets toInsets() {
-        return InsetsFactory.create(this.left, this.top, this.right, this.bottom);
+        return Insets.of(this.left, this.top, this.right, this.bottom);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface EightArgFunction extends Action2 {
+import kotlin.Function;
+
+public interface EightArgFunction extends Function {
    /**
     * Only the last argument is typed Number rather than Object.
     */

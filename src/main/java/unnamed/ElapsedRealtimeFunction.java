@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.SystemClock;
+import kotlin.jvm.functions.Function0;
 
-public final class ElapsedRealtimeFunction extends FunctionRef implements ValueSupplier2 {
+public final class ElapsedRealtimeFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     /**
      * Shared instance that reads SystemClock.elapsedRealtime. The value is milliseconds since
      * boot, counts through deep sleep and ignores wall-clock changes.
@@ -10,7 +11,7 @@ public final class ElapsedRealtimeFunction extends FunctionRef implements ValueS
     public static final ElapsedRealtimeFunction ELAPSED_REALTIME = new ElapsedRealtimeFunction(0, SystemClock.class, "elapsedRealtime", "elapsedRealtime()J", 0);
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // The long result is boxed as a Long.
         return SystemClock.elapsedRealtime();
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds emit's lock, load type and pending item across suspension.
  */
-public final class EmitContinuation extends Continuation3 {
+public final class EmitContinuation extends ContinuationImpl {
     public Mutex2 mutex;
     public LoadType loadType;
     public PendingItem item;
@@ -19,7 +22,7 @@ public final class EmitContinuation extends Continuation3 {
         return this.session.emit(null, this);
     }
 
-    public EmitContinuation(PlaybackSession playbackSession, Continuation3 continuation) {
+    public EmitContinuation(PlaybackSession playbackSession, Continuation continuation) {
         super(continuation);
         this.session = playbackSession;
     }

@@ -11,7 +11,7 @@ public final class EmojiSupportMatch {
      * Only 0, 1 and 2 have names; any other value prints as Invalid(value=n) and does not throw.
      */
     public static String toString(int value) {
-        return value == 0 ? "EmojiSupportMatch.Default" : value == 1 ? "EmojiSupportMatch.None" : value == 2 ? "EmojiSupportMatch.All" : StringConcat.of("Invalid(value=", value, ")");
+        return value == 0 ? "EmojiSupportMatch.Default" : value == 1 ? "EmojiSupportMatch.None" : value == 2 ? "EmojiSupportMatch.All" : "Invalid(value=" + value + ")";
     }
 
     public final boolean equals(Object other) {

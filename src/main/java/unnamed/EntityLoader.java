@@ -5,12 +5,14 @@ import dev.jdtech.mpv.MPVLib;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the arguments for one step; kind picks the branch of b, and the meaning of key, sql,
  * extra, input and offset depends on that kind.
  */
-public final class EntityLoader implements j42 {
+public final class EntityLoader implements Function1 {
     public final byte kind;
     public final Object extra;
     public final Object input;
@@ -32,7 +34,7 @@ public final class EntityLoader implements j42 {
 
     // Kinds 0, 3 and 4 read movies, channels and series; 1, 2 and 5 bind statement arguments.
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Any throwable, checked or not, leaves through rethrow unchanged and unwrapped.
         try {
             switch (this.kind) {
@@ -168,7 +170,7 @@ public final class EntityLoader implements j42 {
                     // The trailing text is bound at offset + 3, not at index, so offset has to
                     // match the slots the ids used.
                     statement.L(this.offset + 3, text);
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 // Binds in exactly the same way as kind 1.
                 case 2: {
@@ -183,7 +185,7 @@ public final class EntityLoader implements j42 {
                         index = BindingUtils.bindNumber(number, statement, index, index, 1);
                     }
                     statement.L(this.offset + 3, text);
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     String text = (String) this.extra;
@@ -358,7 +360,7 @@ public final class EntityLoader implements j42 {
                         index = BindingUtils.bindNumber(number, statement, index, index, 1);
                     }
                     statement.L(this.offset + 3, text);
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 default:
                     // Kind 6. obj must be the MPVLib instance, and getClass throws if it is null.
@@ -374,9 +376,9 @@ public final class EntityLoader implements j42 {
                     } catch (Throwable ignored) {
                     }
                     // The tune is handed to the player's scope with offset, sql, key and the track
-                    // option. b then returns id7.a.
-                    dr7.N(mpvPlayer.scope, null, null, new DelayedChannelTuneCoroutine(this.offset, mpvPlayer, this.sql, this.key, (TrackOption) this.input, null, (byte) 0), 3);
-                    return id7.a;
+                    // option. b then returns Unit.INSTANCE.
+                    kotlinx.coroutines.BuildersKt.launch(mpvPlayer.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedChannelTuneCoroutine(this.offset, mpvPlayer, this.sql, this.key, (TrackOption) this.input, null, (byte) 0));
+                    return Unit.INSTANCE;
             }
         } catch (Throwable th) {
             throw rethrow(th);

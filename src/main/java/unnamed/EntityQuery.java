@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one prepared search query and maps each row to a channel, movie or series entity.
  * Parameters are filled by position: the ids first, then the search text, then the limit.
  */
-public final class EntityQuery implements Action {
+public final class EntityQuery implements Function1 {
     public final byte kind;
     /**
      * Held as a byte, so only 0..127 survive the narrowing in the constructor unchanged.
@@ -40,7 +41,7 @@ public final class EntityQuery implements Action {
 
     // kind selects the result type: channels (0, 1), movies (2, 3) or series (any other value).
     @Override
-    public final Object execute(final Object database) {
+    public final Object invoke(final Object database) {
         // Every branch runs inside this try, so a checked exception from prepare or step reaches
         // the caller unchanged through rethrow, even though execute declares none.
         try {

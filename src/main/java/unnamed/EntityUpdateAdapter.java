@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 import tv.own.owntv.core.model.HlsSupport;
 import tv.own.owntv.core.model.SourceType;
 
 /**
- * Each variant pairs a statement from r() with the code in k() that fills its placeholders.
+ * Each variant pairs a statement from createQuery() with the code in bind() that fills its placeholders.
  * Variants 0, 1, 3, 5, 6, 7 and any value other than 0–8 give updates; 2, 4 and 8 give deletes by
- * id. The numbers in k() must stay in step with the `?` order in r().
+ * id. The numbers in bind() must stay in step with the `?` order in createQuery().
  */
-public final class EntityUpdateAdapter extends ry0 {
+public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     // Selects the table whose statement this adapter builds and binds.
     public final byte variant;
 
@@ -23,34 +26,34 @@ public final class EntityUpdateAdapter extends ry0 {
     /**
      * Fills the statement for the current variant from an entity of the matching type. The cast
      * fails with ClassCastException if obj belongs to another table. Numbers run from 1 in the
-     * order of the `?` in r(), and the last one is always the WHERE id.
+     * order of the `?` in createQuery(), and the last one is always the WHERE id.
      */
     @Override
-    public final void k(ke5 sqliteStatement, Object obj) {
+    public final void bind(SQLiteStatement sqliteStatement, Object obj) {
         switch (this.variant) {
             // categories: 7 placeholders. The id goes to both 1 (SET id) and 7 (WHERE id), so the
             // row keeps its key and the update matches only that row.
             case 0: {
                 CategoryEntity categoryEntity = (CategoryEntity) obj;
                 long id = categoryEntity.id;
-                // The placeholder number is the second argument of d but the first of L, a and b.
-                // Swapping them in one call would put a value under the wrong column.
-                sqliteStatement.d(id, 1);
-                sqliteStatement.d(categoryEntity.sourceId, 2);
-                // mediaType is stored as the text from TypeTag.typeName, not as an ordinal, so
+                // The placeholder number is the first argument of every bind call. Swapping the
+                // arguments of bindLong with an int value still compiles but writes the wrong column.
+                sqliteStatement.bindLong(1, id);
+                sqliteStatement.bindLong(2, categoryEntity.sourceId);
+                // mediaType is stored as the text from TypeTag.fromMediaType, not as an ordinal, so
                 // that mapping decides what the column holds.
-                sqliteStatement.L(3, TypeTag.typeName(categoryEntity.mediaType));
-                sqliteStatement.L(4, categoryEntity.name);
-                // Nullable columns call a(n) in the null branch instead of the value call, so
+                sqliteStatement.bindText(3, TypeTag.fromMediaType(categoryEntity.mediaType));
+                sqliteStatement.bindText(4, categoryEntity.name);
+                // Nullable columns call bindNull(n) in the null branch instead of the value call, so
                 // every number is filled on both paths.
                 String remoteId = categoryEntity.remoteId;
                 if (remoteId == null) {
-                    sqliteStatement.a(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.L(5, remoteId);
+                    sqliteStatement.bindText(5, remoteId);
                 }
-                sqliteStatement.d(categoryEntity.sortOrder, 6);
-                sqliteStatement.d(id, 7);
+                sqliteStatement.bindLong(6, categoryEntity.sortOrder);
+                sqliteStatement.bindLong(7, id);
                 return;
             }
             // channels: 20 placeholders, 19 SET columns plus the WHERE id at 20. categoryId,
@@ -59,216 +62,216 @@ public final class EntityUpdateAdapter extends ry0 {
             case 1: {
                 ChannelEntity channelEntity = (ChannelEntity) obj;
                 long id = channelEntity.id;
-                sqliteStatement.d(id, 1);
-                sqliteStatement.d(channelEntity.sourceId, 2);
+                sqliteStatement.bindLong(1, id);
+                sqliteStatement.bindLong(2, channelEntity.sourceId);
                 Long categoryId = channelEntity.categoryId;
                 if (categoryId == null) {
-                    sqliteStatement.a(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.d(categoryId, 3);
+                    sqliteStatement.bindLong(3, categoryId);
                 }
-                sqliteStatement.L(4, channelEntity.name);
+                sqliteStatement.bindText(4, channelEntity.name);
                 String logoUrl = channelEntity.logoUrl;
                 if (logoUrl == null) {
-                    sqliteStatement.a(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.L(5, logoUrl);
+                    sqliteStatement.bindText(5, logoUrl);
                 }
-                sqliteStatement.L(6, channelEntity.streamUrl);
+                sqliteStatement.bindText(6, channelEntity.streamUrl);
                 String epgChannelId = channelEntity.epgChannelId;
                 if (epgChannelId == null) {
-                    sqliteStatement.a(7);
+                    sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.L(7, epgChannelId);
+                    sqliteStatement.bindText(7, epgChannelId);
                 }
                 Integer number = channelEntity.number;
                 if (number == null) {
-                    sqliteStatement.a(8);
+                    sqliteStatement.bindNull(8);
                 } else {
-                    sqliteStatement.d(number.intValue(), 8);
+                    sqliteStatement.bindLong(8, number.intValue());
                 }
                 String remoteId = channelEntity.remoteId;
                 if (remoteId == null) {
-                    sqliteStatement.a(9);
+                    sqliteStatement.bindNull(9);
                 } else {
-                    sqliteStatement.L(9, remoteId);
+                    sqliteStatement.bindText(9, remoteId);
                 }
-                sqliteStatement.d(channelEntity.sortOrder, 10);
+                sqliteStatement.bindLong(10, channelEntity.sortOrder);
                 // Booleans are written as 1 or 0, since the column takes a number.
-                sqliteStatement.d(channelEntity.catchup ? 1L : 0L, 11);
-                sqliteStatement.d(channelEntity.catchupDays, 12);
+                sqliteStatement.bindLong(11, channelEntity.catchup ? 1L : 0L);
+                sqliteStatement.bindLong(12, channelEntity.catchupDays);
                 String catchupSource = channelEntity.catchupSource;
                 if (catchupSource == null) {
-                    sqliteStatement.a(13);
+                    sqliteStatement.bindNull(13);
                 } else {
-                    sqliteStatement.L(13, catchupSource);
+                    sqliteStatement.bindText(13, catchupSource);
                 }
                 String catchupType = channelEntity.catchupType;
                 if (catchupType == null) {
-                    sqliteStatement.a(14);
+                    sqliteStatement.bindNull(14);
                 } else {
-                    sqliteStatement.L(14, catchupType);
+                    sqliteStatement.bindText(14, catchupType);
                 }
                 String httpHeaders = channelEntity.httpHeaders;
                 if (httpHeaders == null) {
-                    sqliteStatement.a(15);
+                    sqliteStatement.bindNull(15);
                 } else {
-                    sqliteStatement.L(15, httpHeaders);
+                    sqliteStatement.bindText(15, httpHeaders);
                 }
                 String drmConfig = channelEntity.drmConfig;
                 if (drmConfig == null) {
-                    sqliteStatement.a(16);
+                    sqliteStatement.bindNull(16);
                 } else {
-                    sqliteStatement.L(16, drmConfig);
+                    sqliteStatement.bindText(16, drmConfig);
                 }
                 String manifestType = channelEntity.manifestType;
                 if (manifestType == null) {
-                    sqliteStatement.a(17);
+                    sqliteStatement.bindNull(17);
                 } else {
-                    sqliteStatement.L(17, manifestType);
+                    sqliteStatement.bindText(17, manifestType);
                 }
                 String directSource = channelEntity.directSource;
                 if (directSource == null) {
-                    sqliteStatement.a(18);
+                    sqliteStatement.bindNull(18);
                 } else {
-                    sqliteStatement.L(18, directSource);
+                    sqliteStatement.bindText(18, directSource);
                 }
                 // contentHash has no null branch. Like sourceId, name and streamUrl, it is always
                 // written as a value.
-                sqliteStatement.d(channelEntity.contentHash, 19);
+                sqliteStatement.bindLong(19, channelEntity.contentHash);
                 // Repeats the id from 1 for the WHERE clause.
-                sqliteStatement.d(id, 20);
+                sqliteStatement.bindLong(20, id);
                 return;
             }
             // Delete variant: the statement has a single placeholder, so only the id is written.
             case 2: {
                 DownloadEntity downloadEntity = (DownloadEntity) obj;
-                sqliteStatement.d(downloadEntity.id, 1);
+                sqliteStatement.bindLong(1, downloadEntity.id);
                 return;
             }
             // movies: 26 placeholders. Unlike the other entities, the values come through getters.
             // The id is read twice through getId(), for 1 and 26.
             case 3: {
                 MovieEntity movieEntity = (MovieEntity) obj;
-                sqliteStatement.d(movieEntity.getId(), 1);
-                sqliteStatement.d(movieEntity.getSourceId(), 2);
+                sqliteStatement.bindLong(1, movieEntity.getId());
+                sqliteStatement.bindLong(2, movieEntity.getSourceId());
                 Long categoryId = movieEntity.getCategoryId();
                 if (categoryId == null) {
-                    sqliteStatement.a(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.d(categoryId, 3);
+                    sqliteStatement.bindLong(3, categoryId);
                 }
-                sqliteStatement.L(4, movieEntity.getName());
+                sqliteStatement.bindText(4, movieEntity.getName());
                 String posterUrl = movieEntity.getPosterUrl();
                 if (posterUrl == null) {
-                    sqliteStatement.a(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.L(5, posterUrl);
+                    sqliteStatement.bindText(5, posterUrl);
                 }
                 String backdropUrl = movieEntity.getBackdropUrl();
                 if (backdropUrl == null) {
-                    sqliteStatement.a(6);
+                    sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.L(6, backdropUrl);
+                    sqliteStatement.bindText(6, backdropUrl);
                 }
                 Integer year = movieEntity.getYear();
                 if (year == null) {
-                    sqliteStatement.a(7);
+                    sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.d(year.intValue(), 7);
+                    sqliteStatement.bindLong(7, year.intValue());
                 }
                 Double rating = movieEntity.getRating();
                 if (rating == null) {
-                    sqliteStatement.a(8);
+                    sqliteStatement.bindNull(8);
                 } else {
-                    // rating is the only floating-point column here and goes through b rather than
-                    // d.
-                    sqliteStatement.b(8, rating.doubleValue());
+                    // rating is the only floating-point column here and goes through bindDouble rather
+                    // than bindLong.
+                    sqliteStatement.bindDouble(8, rating.doubleValue());
                 }
                 Integer durationSecs = movieEntity.getDurationSecs();
                 if (durationSecs == null) {
-                    sqliteStatement.a(9);
+                    sqliteStatement.bindNull(9);
                 } else {
-                    sqliteStatement.d(durationSecs.intValue(), 9);
+                    sqliteStatement.bindLong(9, durationSecs.intValue());
                 }
                 String plot = movieEntity.getPlot();
                 if (plot == null) {
-                    sqliteStatement.a(10);
+                    sqliteStatement.bindNull(10);
                 } else {
-                    sqliteStatement.L(10, plot);
+                    sqliteStatement.bindText(10, plot);
                 }
-                sqliteStatement.L(11, movieEntity.getStreamUrl());
+                sqliteStatement.bindText(11, movieEntity.getStreamUrl());
                 String containerExt = movieEntity.getContainerExt();
                 if (containerExt == null) {
-                    sqliteStatement.a(12);
+                    sqliteStatement.bindNull(12);
                 } else {
-                    sqliteStatement.L(12, containerExt);
+                    sqliteStatement.bindText(12, containerExt);
                 }
                 String remoteId = movieEntity.getRemoteId();
                 if (remoteId == null) {
-                    sqliteStatement.a(13);
+                    sqliteStatement.bindNull(13);
                 } else {
-                    sqliteStatement.L(13, remoteId);
+                    sqliteStatement.bindText(13, remoteId);
                 }
                 Long addedAt = movieEntity.getAddedAt();
                 if (addedAt == null) {
-                    sqliteStatement.a(14);
+                    sqliteStatement.bindNull(14);
                 } else {
-                    sqliteStatement.d(addedAt, 14);
+                    sqliteStatement.bindLong(14, addedAt);
                 }
-                sqliteStatement.d(movieEntity.getSortOrder(), 15);
+                sqliteStatement.bindLong(15, movieEntity.getSortOrder());
                 String httpHeaders = movieEntity.getHttpHeaders();
                 if (httpHeaders == null) {
-                    sqliteStatement.a(16);
+                    sqliteStatement.bindNull(16);
                 } else {
-                    sqliteStatement.L(16, httpHeaders);
+                    sqliteStatement.bindText(16, httpHeaders);
                 }
                 String drmConfig = movieEntity.getDrmConfig();
                 if (drmConfig == null) {
-                    sqliteStatement.a(17);
+                    sqliteStatement.bindNull(17);
                 } else {
-                    sqliteStatement.L(17, drmConfig);
+                    sqliteStatement.bindText(17, drmConfig);
                 }
                 String manifestType = movieEntity.getManifestType();
                 if (manifestType == null) {
-                    sqliteStatement.a(18);
+                    sqliteStatement.bindNull(18);
                 } else {
-                    sqliteStatement.L(18, manifestType);
+                    sqliteStatement.bindText(18, manifestType);
                 }
-                sqliteStatement.d(movieEntity.getContentHash(), 19);
+                sqliteStatement.bindLong(19, movieEntity.getContentHash());
                 // canonicalTitle and titleSignature have no null branch, unlike the other strings
                 // that follow contentHash.
-                sqliteStatement.L(20, movieEntity.getCanonicalTitle());
-                sqliteStatement.L(21, movieEntity.getTitleSignature());
+                sqliteStatement.bindText(20, movieEntity.getCanonicalTitle());
+                sqliteStatement.bindText(21, movieEntity.getTitleSignature());
                 Integer parsedYear = movieEntity.getParsedYear();
                 if (parsedYear == null) {
-                    sqliteStatement.a(22);
+                    sqliteStatement.bindNull(22);
                 } else {
-                    sqliteStatement.d(parsedYear.intValue(), 22);
+                    sqliteStatement.bindLong(22, parsedYear.intValue());
                 }
                 String providerLanguage = movieEntity.getProviderLanguage();
                 if (providerLanguage == null) {
-                    sqliteStatement.a(23);
+                    sqliteStatement.bindNull(23);
                 } else {
-                    sqliteStatement.L(23, providerLanguage);
+                    sqliteStatement.bindText(23, providerLanguage);
                 }
                 // qualityRank is written directly, while the neighbouring parsedYear,
                 // providerLanguage and advertisedCapabilities may be null.
-                sqliteStatement.d(movieEntity.getQualityRank(), 24);
+                sqliteStatement.bindLong(24, movieEntity.getQualityRank());
                 String advertisedCapabilities = movieEntity.getAdvertisedCapabilities();
                 if (advertisedCapabilities == null) {
-                    sqliteStatement.a(25);
+                    sqliteStatement.bindNull(25);
                 } else {
-                    sqliteStatement.L(25, advertisedCapabilities);
+                    sqliteStatement.bindText(25, advertisedCapabilities);
                 }
                 // Position 26 is the WHERE id.
-                sqliteStatement.d(movieEntity.getId(), 26);
+                sqliteStatement.bindLong(26, movieEntity.getId());
                 return;
             }
             // Deletes a profile by id. Variant 5 updates the same table.
             case 4: {
                 ProfileEntity profileEntity = (ProfileEntity) obj;
-                sqliteStatement.d(profileEntity.id, 1);
+                sqliteStatement.bindLong(1, profileEntity.id);
                 return;
             }
             // profiles: 9 placeholders, with the id at 1 and 9. avatarPath and pinHash may be
@@ -276,25 +279,25 @@ public final class EntityUpdateAdapter extends ry0 {
             case 5: {
                 ProfileEntity profileEntity = (ProfileEntity) obj;
                 long id = profileEntity.id;
-                sqliteStatement.d(id, 1);
-                sqliteStatement.L(2, profileEntity.name);
-                sqliteStatement.d(profileEntity.avatarColor, 3);
-                sqliteStatement.d(profileEntity.avatarId, 4);
+                sqliteStatement.bindLong(1, id);
+                sqliteStatement.bindText(2, profileEntity.name);
+                sqliteStatement.bindLong(3, profileEntity.avatarColor);
+                sqliteStatement.bindLong(4, profileEntity.avatarId);
                 String avatarPath = profileEntity.avatarPath;
                 if (avatarPath == null) {
-                    sqliteStatement.a(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.L(5, avatarPath);
+                    sqliteStatement.bindText(5, avatarPath);
                 }
-                sqliteStatement.d(profileEntity.isKids ? 1L : 0L, 6);
+                sqliteStatement.bindLong(6, profileEntity.isKids ? 1L : 0L);
                 String pinHash = profileEntity.pinHash;
                 if (pinHash == null) {
-                    sqliteStatement.a(7);
+                    sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.L(7, pinHash);
+                    sqliteStatement.bindText(7, pinHash);
                 }
-                sqliteStatement.d(profileEntity.createdAt, 8);
-                sqliteStatement.d(id, 9);
+                sqliteStatement.bindLong(8, profileEntity.createdAt);
+                sqliteStatement.bindLong(9, id);
                 return;
             }
             // series: 21 placeholders, with the id at 1 and 21. This order differs from movies:
@@ -302,156 +305,156 @@ public final class EntityUpdateAdapter extends ry0 {
             case 6: {
                 SeriesEntity seriesEntity = (SeriesEntity) obj;
                 long id = seriesEntity.id;
-                sqliteStatement.d(id, 1);
-                sqliteStatement.d(seriesEntity.sourceId, 2);
+                sqliteStatement.bindLong(1, id);
+                sqliteStatement.bindLong(2, seriesEntity.sourceId);
                 Long categoryId = seriesEntity.categoryId;
                 if (categoryId == null) {
-                    sqliteStatement.a(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.d(categoryId, 3);
+                    sqliteStatement.bindLong(3, categoryId);
                 }
-                sqliteStatement.L(4, seriesEntity.name);
+                sqliteStatement.bindText(4, seriesEntity.name);
                 String posterUrl = seriesEntity.posterUrl;
                 if (posterUrl == null) {
-                    sqliteStatement.a(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.L(5, posterUrl);
+                    sqliteStatement.bindText(5, posterUrl);
                 }
                 String backdropUrl = seriesEntity.backdropUrl;
                 if (backdropUrl == null) {
-                    sqliteStatement.a(6);
+                    sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.L(6, backdropUrl);
+                    sqliteStatement.bindText(6, backdropUrl);
                 }
                 Integer year = seriesEntity.year;
                 if (year == null) {
-                    sqliteStatement.a(7);
+                    sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.d(year.intValue(), 7);
+                    sqliteStatement.bindLong(7, year.intValue());
                 }
                 Double rating = seriesEntity.rating;
                 if (rating == null) {
-                    sqliteStatement.a(8);
+                    sqliteStatement.bindNull(8);
                 } else {
-                    sqliteStatement.b(8, rating.doubleValue());
+                    sqliteStatement.bindDouble(8, rating.doubleValue());
                 }
                 String plot = seriesEntity.plot;
                 if (plot == null) {
-                    sqliteStatement.a(9);
+                    sqliteStatement.bindNull(9);
                 } else {
-                    sqliteStatement.L(9, plot);
+                    sqliteStatement.bindText(9, plot);
                 }
                 String remoteId = seriesEntity.remoteId;
                 if (remoteId == null) {
-                    sqliteStatement.a(10);
+                    sqliteStatement.bindNull(10);
                 } else {
-                    sqliteStatement.L(10, remoteId);
+                    sqliteStatement.bindText(10, remoteId);
                 }
-                sqliteStatement.d(seriesEntity.sortOrder, 11);
-                sqliteStatement.d(seriesEntity.contentHash, 12);
+                sqliteStatement.bindLong(11, seriesEntity.sortOrder);
+                sqliteStatement.bindLong(12, seriesEntity.contentHash);
                 Long addedAt = seriesEntity.addedAt;
                 if (addedAt == null) {
-                    sqliteStatement.a(13);
+                    sqliteStatement.bindNull(13);
                 } else {
-                    sqliteStatement.d(addedAt, 13);
+                    sqliteStatement.bindLong(13, addedAt);
                 }
                 // episodesSyncedAt has no null branch, while addedAt just above may be null.
-                sqliteStatement.d(seriesEntity.episodesSyncedAt, 14);
-                sqliteStatement.L(15, seriesEntity.canonicalTitle);
-                sqliteStatement.L(16, seriesEntity.titleSignature);
+                sqliteStatement.bindLong(14, seriesEntity.episodesSyncedAt);
+                sqliteStatement.bindText(15, seriesEntity.canonicalTitle);
+                sqliteStatement.bindText(16, seriesEntity.titleSignature);
                 Integer parsedYear = seriesEntity.parsedYear;
                 if (parsedYear == null) {
-                    sqliteStatement.a(17);
+                    sqliteStatement.bindNull(17);
                 } else {
-                    sqliteStatement.d(parsedYear.intValue(), 17);
+                    sqliteStatement.bindLong(17, parsedYear.intValue());
                 }
                 String providerLanguage = seriesEntity.providerLanguage;
                 if (providerLanguage == null) {
-                    sqliteStatement.a(18);
+                    sqliteStatement.bindNull(18);
                 } else {
-                    sqliteStatement.L(18, providerLanguage);
+                    sqliteStatement.bindText(18, providerLanguage);
                 }
-                sqliteStatement.d(seriesEntity.qualityRank, 19);
+                sqliteStatement.bindLong(19, seriesEntity.qualityRank);
                 String advertisedCapabilities = seriesEntity.advertisedCapabilities;
                 if (advertisedCapabilities == null) {
-                    sqliteStatement.a(20);
+                    sqliteStatement.bindNull(20);
                 } else {
-                    sqliteStatement.L(20, advertisedCapabilities);
+                    sqliteStatement.bindText(20, advertisedCapabilities);
                 }
-                sqliteStatement.d(id, 21);
+                sqliteStatement.bindLong(21, id);
                 return;
             }
             // episodes: 16 placeholders, with the id at 1 and 16. seasonNumber and episodeNumber
             // are always written, while seasonId may be null.
             case 7: {
                 EpisodeEntity episodeEntity = (EpisodeEntity) obj;
-                sqliteStatement.d(episodeEntity.getId(), 1);
-                sqliteStatement.d(episodeEntity.getSeriesId(), 2);
+                sqliteStatement.bindLong(1, episodeEntity.getId());
+                sqliteStatement.bindLong(2, episodeEntity.getSeriesId());
                 Long seasonId = episodeEntity.getSeasonId();
                 if (seasonId == null) {
-                    sqliteStatement.a(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.d(seasonId, 3);
+                    sqliteStatement.bindLong(3, seasonId);
                 }
-                sqliteStatement.d(episodeEntity.getSeasonNumber(), 4);
-                sqliteStatement.d(episodeEntity.getEpisodeNumber(), 5);
-                sqliteStatement.L(6, episodeEntity.getName());
+                sqliteStatement.bindLong(4, episodeEntity.getSeasonNumber());
+                sqliteStatement.bindLong(5, episodeEntity.getEpisodeNumber());
+                sqliteStatement.bindText(6, episodeEntity.getName());
                 String plot = episodeEntity.getPlot();
                 if (plot == null) {
-                    sqliteStatement.a(7);
+                    sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.L(7, plot);
+                    sqliteStatement.bindText(7, plot);
                 }
-                sqliteStatement.L(8, episodeEntity.getStreamUrl());
+                sqliteStatement.bindText(8, episodeEntity.getStreamUrl());
                 Integer durationSecs = episodeEntity.getDurationSecs();
                 if (durationSecs == null) {
-                    sqliteStatement.a(9);
+                    sqliteStatement.bindNull(9);
                 } else {
-                    sqliteStatement.d(durationSecs.intValue(), 9);
+                    sqliteStatement.bindLong(9, durationSecs.intValue());
                 }
                 String containerExt = episodeEntity.getContainerExt();
                 if (containerExt == null) {
-                    sqliteStatement.a(10);
+                    sqliteStatement.bindNull(10);
                 } else {
-                    sqliteStatement.L(10, containerExt);
+                    sqliteStatement.bindText(10, containerExt);
                 }
                 String remoteId = episodeEntity.getRemoteId();
                 if (remoteId == null) {
-                    sqliteStatement.a(11);
+                    sqliteStatement.bindNull(11);
                 } else {
-                    sqliteStatement.L(11, remoteId);
+                    sqliteStatement.bindText(11, remoteId);
                 }
                 String httpHeaders = episodeEntity.getHttpHeaders();
                 if (httpHeaders == null) {
-                    sqliteStatement.a(12);
+                    sqliteStatement.bindNull(12);
                 } else {
-                    sqliteStatement.L(12, httpHeaders);
+                    sqliteStatement.bindText(12, httpHeaders);
                 }
                 String drmConfig = episodeEntity.getDrmConfig();
                 if (drmConfig == null) {
-                    sqliteStatement.a(13);
+                    sqliteStatement.bindNull(13);
                 } else {
-                    sqliteStatement.L(13, drmConfig);
+                    sqliteStatement.bindText(13, drmConfig);
                 }
                 String manifestType = episodeEntity.getManifestType();
                 if (manifestType == null) {
-                    sqliteStatement.a(14);
+                    sqliteStatement.bindNull(14);
                 } else {
-                    sqliteStatement.L(14, manifestType);
+                    sqliteStatement.bindText(14, manifestType);
                 }
                 Long airDateMs = episodeEntity.getAirDateMs();
                 if (airDateMs == null) {
-                    sqliteStatement.a(15);
+                    sqliteStatement.bindNull(15);
                 } else {
-                    sqliteStatement.d(airDateMs, 15);
+                    sqliteStatement.bindLong(15, airDateMs);
                 }
-                sqliteStatement.d(episodeEntity.getId(), 16);
+                sqliteStatement.bindLong(16, episodeEntity.getId());
                 return;
             }
             // Deletes a source by id.
             case 8: {
                 SourceEntity sourceEntity = (SourceEntity) obj;
-                sqliteStatement.d(sourceEntity.id, 1);
+                sqliteStatement.bindLong(1, sourceEntity.id);
                 return;
             }
             // Any variant that is not 0–8 lands here and updates sources, with 33 placeholders and
@@ -459,144 +462,144 @@ public final class EntityUpdateAdapter extends ry0 {
             default: {
                 SourceEntity sourceEntity = (SourceEntity) obj;
                 long id = sourceEntity.id;
-                sqliteStatement.d(id, 1);
-                sqliteStatement.L(2, sourceEntity.name);
+                sqliteStatement.bindLong(1, id);
+                sqliteStatement.bindText(2, sourceEntity.name);
                 SourceType sourceType = sourceEntity.type;
                 // Stores the enum constant's name. Renaming a SourceType constant changes the text
                 // written for the same value.
-                sqliteStatement.L(3, sourceType.name());
-                sqliteStatement.L(4, sourceEntity.url);
+                sqliteStatement.bindText(3, sourceType.name());
+                sqliteStatement.bindText(4, sourceEntity.url);
                 String username = sourceEntity.username;
                 if (username == null) {
-                    sqliteStatement.a(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.L(5, username);
+                    sqliteStatement.bindText(5, username);
                 }
                 String password = sourceEntity.password;
                 if (password == null) {
-                    sqliteStatement.a(6);
+                    sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.L(6, password);
+                    sqliteStatement.bindText(6, password);
                 }
                 String mac = sourceEntity.mac;
                 if (mac == null) {
-                    sqliteStatement.a(7);
+                    sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.L(7, mac);
+                    sqliteStatement.bindText(7, mac);
                 }
                 String stalkerSerialNumber = sourceEntity.stalkerSerialNumber;
                 if (stalkerSerialNumber == null) {
-                    sqliteStatement.a(8);
+                    sqliteStatement.bindNull(8);
                 } else {
-                    sqliteStatement.L(8, stalkerSerialNumber);
+                    sqliteStatement.bindText(8, stalkerSerialNumber);
                 }
                 String stalkerDeviceId = sourceEntity.stalkerDeviceId;
                 if (stalkerDeviceId == null) {
-                    sqliteStatement.a(9);
+                    sqliteStatement.bindNull(9);
                 } else {
-                    sqliteStatement.L(9, stalkerDeviceId);
+                    sqliteStatement.bindText(9, stalkerDeviceId);
                 }
                 String stalkerDeviceId2 = sourceEntity.stalkerDeviceId2;
                 if (stalkerDeviceId2 == null) {
-                    sqliteStatement.a(10);
+                    sqliteStatement.bindNull(10);
                 } else {
-                    sqliteStatement.L(10, stalkerDeviceId2);
+                    sqliteStatement.bindText(10, stalkerDeviceId2);
                 }
                 String stalkerSignature = sourceEntity.stalkerSignature;
                 if (stalkerSignature == null) {
-                    sqliteStatement.a(11);
+                    sqliteStatement.bindNull(11);
                 } else {
-                    sqliteStatement.L(11, stalkerSignature);
+                    sqliteStatement.bindText(11, stalkerSignature);
                 }
                 String userAgent = sourceEntity.userAgent;
                 if (userAgent == null) {
-                    sqliteStatement.a(12);
+                    sqliteStatement.bindNull(12);
                 } else {
-                    sqliteStatement.L(12, userAgent);
+                    sqliteStatement.bindText(12, userAgent);
                 }
                 String epgUrl = sourceEntity.epgUrl;
                 if (epgUrl == null) {
-                    sqliteStatement.a(13);
+                    sqliteStatement.bindNull(13);
                 } else {
-                    sqliteStatement.L(13, epgUrl);
+                    sqliteStatement.bindText(13, epgUrl);
                 }
                 // The four sync and import flags are written as 1 or 0, in SET order 14–17.
-                sqliteStatement.d(sourceEntity.syncLive ? 1L : 0L, 14);
-                sqliteStatement.d(sourceEntity.syncMovies ? 1L : 0L, 15);
-                sqliteStatement.d(sourceEntity.syncSeries ? 1L : 0L, 16);
-                sqliteStatement.d(sourceEntity.importPortalEpg ? 1L : 0L, 17);
+                sqliteStatement.bindLong(14, sourceEntity.syncLive ? 1L : 0L);
+                sqliteStatement.bindLong(15, sourceEntity.syncMovies ? 1L : 0L);
+                sqliteStatement.bindLong(16, sourceEntity.syncSeries ? 1L : 0L);
+                sqliteStatement.bindLong(17, sourceEntity.importPortalEpg ? 1L : 0L);
                 HlsSupport hlsSupport = sourceEntity.hlsSupported;
                 // HLS support is stored by its getCode() number, not by name, unlike type at 3.
-                sqliteStatement.d(hlsSupport.getCode(), 18);
-                sqliteStatement.d(sourceEntity.preferHls ? 1L : 0L, 19);
-                sqliteStatement.d(sourceEntity.livePrerollSecs, 20);
+                sqliteStatement.bindLong(18, hlsSupport.getCode());
+                sqliteStatement.bindLong(19, sourceEntity.preferHls ? 1L : 0L);
+                sqliteStatement.bindLong(20, sourceEntity.livePrerollSecs);
                 String liveEnginePreference = sourceEntity.liveEnginePreference;
                 if (liveEnginePreference == null) {
-                    sqliteStatement.a(21);
+                    sqliteStatement.bindNull(21);
                 } else {
-                    sqliteStatement.L(21, liveEnginePreference);
+                    sqliteStatement.bindText(21, liveEnginePreference);
                 }
                 String liveLatencyMode = sourceEntity.liveLatencyMode;
                 if (liveLatencyMode == null) {
-                    sqliteStatement.a(22);
+                    sqliteStatement.bindNull(22);
                 } else {
-                    sqliteStatement.L(22, liveLatencyMode);
+                    sqliteStatement.bindText(22, liveLatencyMode);
                 }
-                sqliteStatement.d(sourceEntity.liveLatencyCustomSecs, 23);
-                sqliteStatement.d(sourceEntity.maxConnections, 24);
+                sqliteStatement.bindLong(23, sourceEntity.liveLatencyCustomSecs);
+                sqliteStatement.bindLong(24, sourceEntity.maxConnections);
                 // maxConnections, its probe time and createdAt are always written, while
                 // lastSyncAt at 27 may be null.
-                sqliteStatement.d(sourceEntity.maxConnectionsProbedAt, 25);
-                sqliteStatement.d(sourceEntity.createdAt, 26);
+                sqliteStatement.bindLong(25, sourceEntity.maxConnectionsProbedAt);
+                sqliteStatement.bindLong(26, sourceEntity.createdAt);
                 Long lastSyncAt = sourceEntity.lastSyncAt;
                 if (lastSyncAt == null) {
-                    sqliteStatement.a(27);
+                    sqliteStatement.bindNull(27);
                 } else {
-                    sqliteStatement.d(lastSyncAt, 27);
+                    sqliteStatement.bindLong(27, lastSyncAt);
                 }
                 String catchupTimezone = sourceEntity.catchupTimezone;
                 if (catchupTimezone == null) {
-                    sqliteStatement.a(28);
+                    sqliteStatement.bindNull(28);
                 } else {
-                    sqliteStatement.L(28, catchupTimezone);
+                    sqliteStatement.bindText(28, catchupTimezone);
                 }
                 Integer catchupOffsetMin = sourceEntity.catchupOffsetMin;
                 if (catchupOffsetMin == null) {
-                    sqliteStatement.a(29);
+                    sqliteStatement.bindNull(29);
                 } else {
-                    sqliteStatement.d(catchupOffsetMin.intValue(), 29);
+                    sqliteStatement.bindLong(29, catchupOffsetMin.intValue());
                 }
                 String vodEnginePreference = sourceEntity.vodEnginePreference;
                 if (vodEnginePreference == null) {
-                    sqliteStatement.a(30);
+                    sqliteStatement.bindNull(30);
                 } else {
-                    sqliteStatement.L(30, vodEnginePreference);
+                    sqliteStatement.bindText(30, vodEnginePreference);
                 }
                 Integer liveTuneTimeoutSecs = sourceEntity.liveTuneTimeoutSecs;
                 if (liveTuneTimeoutSecs == null) {
-                    sqliteStatement.a(31);
+                    sqliteStatement.bindNull(31);
                 } else {
-                    sqliteStatement.d(liveTuneTimeoutSecs.intValue(), 31);
+                    sqliteStatement.bindLong(31, liveTuneTimeoutSecs.intValue());
                 }
                 String httpReferer = sourceEntity.httpReferer;
                 if (httpReferer == null) {
-                    sqliteStatement.a(32);
+                    sqliteStatement.bindNull(32);
                 } else {
-                    sqliteStatement.L(32, httpReferer);
+                    sqliteStatement.bindText(32, httpReferer);
                 }
                 // Position 33 repeats the id for the WHERE clause.
-                sqliteStatement.d(id, 33);
+                sqliteStatement.bindLong(33, id);
                 return;
             }
         }
     }
 
     /**
-     * Statement text per variant, using the same grouping as k(). Adding or reordering a column
-     * means changing both methods, because k() writes by number.
+     * Statement text per variant, using the same grouping as bind(). Adding or reordering a column
+     * means changing both methods, because bind() writes by number.
      */
     @Override
-    public final String r() {
+    public final String createQuery() {
         switch (this.variant) {
             // UPDATE OR ABORT makes SQLite stop the statement and undo its changes on a constraint
             // violation, while earlier statements in the transaction stay.

@@ -1,26 +1,32 @@
 package unnamed;
 
-import com.guidetv.app.direct.R;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.Composer;
 
+import com.guidetv.app.direct.R;
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.ui.components.OwnTVIcon;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
-public final class EpgEmptyStateContent implements y42 {
+public final class EpgEmptyStateContent implements Function3 {
     public final byte mode;
     public final fd4 data;
-    public final ValueSupplier2 onAction;
+    public final Function0 onAction;
 
     /**
      * The argument order picks the mode. Data first gives mode 1 (text and add button); onAction
      * first gives mode 0 (one surface button).
      */
-    public EpgEmptyStateContent(fd4 data, ValueSupplier2  onAction) {
+    public EpgEmptyStateContent(fd4 data, Function0  onAction) {
         this.mode = (byte) 1;
         this.data = data;
         this.onAction = onAction;
     }
 
-    public EpgEmptyStateContent(ValueSupplier2 onAction, fd4 data) {
+    public EpgEmptyStateContent(Function0 onAction, fd4 data) {
         this.mode = (byte) 0;
         this.onAction = onAction;
         this.data = data;
@@ -29,21 +35,21 @@ public final class EpgEmptyStateContent implements y42 {
     @Override
     public final java.lang.Object k(java.lang.Object obj, java.lang.Object obj2, java.lang.Object obj3) {
         byte mode = this.mode;
-        Modifier2 modifier = Modifier2.INSTANCE;
+        Modifier modifier = Modifier.INSTANCE;
         fd4 data = this.data;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (mode) {
             case 0:
                 // In mode 0, obj must be a ComposeScope2, and the third argument is the Integer
                 // flags.
                 ComposeScope2 composeScope2 = (ComposeScope2) obj;
-                r52 composer = (r52) obj2;
+                Composer composer = (Composer) obj2;
                 int i = ((Integer) obj3).intValue();
                 composeScope2.getClass();
 
-                if (composer.R(i & 1, (i & 17) != 16)) {
-                    Modifier3 modifierFillWidth = ModifiersKt.fillWidth(modifier, 1f);
+                if ((i & 17) != 16 || !composer.getSkipping()) {
+                    Modifier modifierFillWidth = ModifiersKt.fillWidth(modifier, 1f);
                     nd5 paddingValuesB = Spacing.all(12.0f);
                     ShapeKey compositionLocalKey = StateEqualityPolicy.DEFAULT;
                     GlassSurface glassSurface = GlassSurface.DIALOGS;
@@ -54,7 +60,7 @@ public final class EpgEmptyStateContent implements y42 {
                     // every side.
                     ContextChecks.surfaceButton(this.onAction, modifierFillWidth, false, false, null, paddingValuesB, 0L, 0L, 0L, 0.0f, 0, glassSurface, 0.0f, 0.0f, false, false, null, false, compositionLocalKey, content, composer, 48, 905969712, 260060);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
 
@@ -62,21 +68,21 @@ public final class EpgEmptyStateContent implements y42 {
                 // In mode 1, obj must be a WeightModifiers, so passing a mode-0 receiver fails
                 // this cast.
                 WeightModifiers weightModifiers = (WeightModifiers) obj;
-                r52 composer2 = (r52) obj2;
+                Composer composer2 = (Composer) obj2;
                 int i2 = ((Integer) obj3).intValue();
                 weightModifiers.getClass();
-                if (composer2.R(i2 & 1, (i2 & 17) != 16)) {
+                if ((i2 & 17) != 16 || !composer2.getSkipping()) {
                     // Draws the title, then the description, then the add button, in that order.
-                    String emptyDataMessage = StringResources.getString(R.string.content_epg_empty, composer2);
+                    String emptyDataMessage = StringResources_androidKt.stringResource(R.string.content_epg_empty, composer2, 0);
                     RequestFactory requestFactory = ThemeLocal.THEME;
-                    l07 textStyle = ((ThemeValues) composer2.j(requestFactory)).titleStyle;
+                    l07 textStyle = ((ThemeValues) composer2.consume(requestFactory)).titleStyle;
 
                     // data.i and data.j are passed to the title and description texts
                     // respectively. Each text takes its style from the current theme.
                     SettingsText.text(emptyDataMessage, null, data.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
 
                     String addDescription = ComposeText.spacedString(6.0f, R.string.content_epg_add_description, composer2, composer2, modifier);
-                    l07 textStyle2 = ((ThemeValues) composer2.j(requestFactory)).bodyStyle;
+                    l07 textStyle2 = ((ThemeValues) composer2.consume(requestFactory)).bodyStyle;
                     SettingsText.text(addDescription, null, data.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer2, 0, 0, 65530);
                     String addLabel = ComposeText.spacedString(20.0f, R.string.content_epg_add, composer2, composer2, modifier);
                     OwnTVIcon icon = OwnTVIcon.ADD;
@@ -84,7 +90,7 @@ public final class EpgEmptyStateContent implements y42 {
                     TvComposeUtilsKt.button(addLabel, this.onAction, null, null, icon, false, false, null, false, composer2, 24576, 492);
 
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

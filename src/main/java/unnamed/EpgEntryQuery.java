@@ -3,11 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs a prepared EPG query and maps each result row to an EpgEntry.
  */
-public final class EpgEntryQuery implements Action {
+public final class EpgEntryQuery implements Function1 {
     public final String sql;
     public final List args;
     public final int argCount;
@@ -27,7 +28,7 @@ public final class EpgEntryQuery implements Action {
     }
 
     @Override
-    public final Object apply(Object connection) {
+    public final Object invoke(Object connection) {
         try {
             Database database = (Database) connection;
             SqlStatement statement = database.prepare(this.sql);

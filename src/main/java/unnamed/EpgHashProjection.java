@@ -28,7 +28,7 @@ public final class EpgHashProjection {
             EpgHashProjection projection = (EpgHashProjection) other;
             if (this.id != projection.id) {
                 return false;
-            } else if (!Objects2.areEqual(this.epgChannelId, projection.epgChannelId)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.epgChannelId, projection.epgChannelId)) {
                 return false;
             } else if (this.startMs != projection.startMs) {
                 return false;

@@ -1,24 +1,28 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
 import android.content.res.Configuration;
-
 import com.guidetv.app.direct.R;
-
 import java.util.List;
-
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 draws the dialog panel. Any other variant draws a 0.75 scrim whose content is a
  * variant-0 copy carrying the same captures.
  */
-public final class EpgMatchDialog implements Lambda2 {
+public final class EpgMatchDialog implements Function2 {
     public final byte variant;
-    public final Action $arrowUp;
+    public final Function1 $arrowUp;
     public final String $channelName;
-    public final ValueSupplier2 $onClearMatch;
-    public final ValueSupplier2 $onClose;
+    public final Function0 $onClearMatch;
+    public final Function0 $onClose;
     public final StateHolder $resolvedChannels$delegate;
     public final StateHolder $searchText$delegate;
     public final FocusRequestHandle $this_focusRequester;
@@ -26,7 +30,7 @@ public final class EpgMatchDialog implements Lambda2 {
     public final GuideOverlay $titleColor;
     public final String epgTitle;
 
-    public EpgMatchDialog(GuideOverlay colors, String epgTitle, String channelName, FocusRequestHandle searchFocus, Action onSelect, StateHolder searchText, StateHolder resolvedChannels, FocusRequestHandle listFocus, ValueSupplier2 onClose, ValueSupplier2 onClearMatch, byte b) {
+    public EpgMatchDialog(GuideOverlay colors, String epgTitle, String channelName, FocusRequestHandle searchFocus, Function1 onSelect, StateHolder searchText, StateHolder resolvedChannels, FocusRequestHandle listFocus, Function0 onClose, Function0 onClearMatch, byte b) {
         this.variant = b;
         this.$titleColor = colors;
         this.epgTitle = epgTitle;
@@ -40,29 +44,29 @@ public final class EpgMatchDialog implements Lambda2 {
         this.$onClearMatch = onClearMatch;
     }
 
-    @Override // unnamed.Lambda2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // When shouldExecute is false, nothing is emitted and the group is skipped to its
                 // end.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    UiModifier rootModifier = LayoutInlines.withInsets(SizeModifiers.FILL_MAX_SIZE, 0.0F, composer, 1);
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    Modifier rootModifier = LayoutInlines.withInsets(SizeModifiers.FILL_MAX_SIZE, 0.0F, composer, 1);
                     BoxAlign boxAlign = UiConstants.BOX_ALIGN;
                     LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(boxAlign, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    UiModifier materialized = RuntimeUtils.materializeModifier(composer, rootModifier);
+                    int keyHash = composer.getCompoundKeyHash();
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = RuntimeUtils.materializeModifier(composer, rootModifier);
                     UiNodeFactory.COMPANION.getClass();
                     // Every layout node follows the same order: start a reusable node, create it
                     // while inserting or reuse it otherwise, then set the measure policy, locals,
                     // key hash and modifier. Each node opened this way is closed by
                     // endGroup(true).
                     composer.startReusableNode();
-                    boolean inserting = composer.inserting;
+                    boolean inserting = composer.getInserting();
                     NodeConstructor constructor = LayoutTreeNode.CONSTRUCTOR;
                     if (inserting) {
                         composer.createNode(constructor);
@@ -70,38 +74,38 @@ public final class EpgMatchDialog implements Lambda2 {
                         composer.useNode();
                     }
                     NodeSetter setPolicy = UiConstants.SET_MEASURE_POLICY;
-                    NodeUpdater.set(setPolicy, composer, boxPolicy);
+                    ComposeUtilsKt2.updateIfChanged(setPolicy, composer, boxPolicy);
                     NodeSetter setLocals = UiConstants.SET_LOCALS;
-                    NodeUpdater.set(setLocals, composer, locals);
+                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
                     NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
-                    NodeUpdater.set(setKeyHash, composer, keyHashValue);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, keyHashValue);
                     KeyHashApplier applyKeyHash = UiConstants.APPLY_KEY_HASH;
                     NodeUpdater.apply(composer, applyKeyHash);
                     NodeSetter setModifier = UiConstants.SET_MODIFIER;
-                    NodeUpdater.set(setModifier, composer, materialized);
+                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized);
                     // The channel list takes the screen height minus the dialog chrome, kept within 140..240.
                     float availableHeight = ((Configuration) composer.consume(AndroidLocals.CONFIGURATION)).screenHeightDp - 260.0F;
                     // For example, a screen height of 460 gives 200, which is kept. 540 gives 280,
                     // clamped to 240. 360 gives 100, raised to 140.
                     float listHeight = ((DpValue) KotlinUtils.coerceIn(new DpValue(availableHeight), new DpValue(140.0F), new DpValue(240.0F))).value;
-                    UiModifier panelModifier = PanelStyles.panel(384.0F, 16.0F, 14.0F, null, null, composer, 56);
+                    Modifier panelModifier = PanelStyles.panel(384.0F, 16.0F, 14.0F, null, null, composer, 56);
                     ColumnAlign startAlign = UiConstants.COLUMN_ALIGN;
                     VerticalArrangement topArrangement = Arrangements.TOP;
                     ColumnPolicy panelPolicy = ColumnLayouts.columnPolicy(topArrangement, startAlign, composer, 0);
-                    int panelKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap panelLocals = composer.currentLocals();
-                    UiModifier panelMaterialized = RuntimeUtils.materializeModifier(composer, panelModifier);
+                    int panelKeyHash = composer.getCompoundKeyHash();
+                    LocalsMap panelLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier panelMaterialized = RuntimeUtils.materializeModifier(composer, panelModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(setPolicy, composer, panelPolicy);
-                    NodeUpdater.set(setLocals, composer, panelLocals);
+                    ComposeUtilsKt2.updateIfChanged(setPolicy, composer, panelPolicy);
+                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, panelLocals);
                     SharedInlines.applyKeyHash(panelKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                    NodeUpdater.set(setModifier, composer, panelMaterialized);
+                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, panelMaterialized);
                     String title = Strings.stringResource(R.string.content_match_epg, composer);
                     LocalKey typographyLocal = TypographyLocals.LOCAL;
                     TextStyleSpec titleStyle = ((TypographySet) composer.consume(typographyLocal)).titleStyle;
@@ -118,47 +122,47 @@ public final class EpgMatchDialog implements Lambda2 {
                     if (epgTitle != null) {
                         composer.startReplaceGroup(-1074860121);
                         prompt = Strings.formatStringResource(R.string.content_epg_match_prompt_current, new Object[]{channelName, epgTitle}, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1074731843);
                         prompt = Strings.formatStringResource(R.string.content_epg_match_prompt, new Object[]{channelName}, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     TextStyleSpec bodyStyle = ((TypographySet) composer.consume(typographyLocal)).bodyStyle;
                     TextViews.text(prompt, null, colors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                    UiModifier rowModifier = SharedInlines.spacerThenFillWidth(modifier, 12.0F, composer, modifier, 1.0F);
+                    Modifier rowModifier = SharedInlines.spacerThenFillWidth(modifier, 12.0F, composer, modifier, 1.0F);
                     RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, UiConstants.ROW_ALIGN, composer, 0);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap rowLocals = composer.currentLocals();
-                    UiModifier rowMaterialized = RuntimeUtils.materializeModifier(composer, rowModifier);
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = RuntimeUtils.materializeModifier(composer, rowModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(setPolicy, composer, rowPolicy);
-                    NodeUpdater.set(setLocals, composer, rowLocals);
+                    ComposeUtilsKt2.updateIfChanged(setPolicy, composer, rowPolicy);
+                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
                     SharedInlines.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     WeightedModifier weighted = LayoutInlines.setModifierThenWeight(composer, rowMaterialized, setModifier, 1.0F, true);
                     ColumnPolicy contentPolicy = ColumnLayouts.columnPolicy(topArrangement, startAlign, composer, 0);
-                    int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap contentLocals = composer.currentLocals();
-                    UiModifier contentMaterialized = RuntimeUtils.materializeModifier(composer, weighted);
+                    int contentKeyHash = composer.getCompoundKeyHash();
+                    LocalsMap contentLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier contentMaterialized = RuntimeUtils.materializeModifier(composer, weighted);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(setPolicy, composer, contentPolicy);
-                    NodeUpdater.set(setLocals, composer, contentLocals);
+                    ComposeUtilsKt2.updateIfChanged(setPolicy, composer, contentPolicy);
+                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, contentLocals);
                     SharedInlines.applyKeyHash(contentKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                    NodeUpdater.set(setModifier, composer, contentMaterialized);
+                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, contentMaterialized);
                     StateHolder searchState = this.$searchText$delegate;
                     String query = (String) searchState.getValue();
                     String placeholder = Strings.stringResource(R.string.content_search_guide_channels, composer);
-                    UiModifier searchModifier = FocusModifiers.focusRequester(SizeModifiers.fillMaxWidth(modifier, 1.0F), this.$this_focusRequester);
+                    Modifier searchModifier = FocusModifiers.focusRequester(SizeModifiers.fillMaxWidth(modifier, 1.0F), this.$this_focusRequester);
                     GlassSurface surface = GlassSurface.DIALOGS;
                     Object remembered = composer.rememberedValue();
                     EmptyMarker empty = ComposerConstants.EMPTY;
@@ -168,7 +172,7 @@ public final class EpgMatchDialog implements Lambda2 {
                         remembered = new SearchQueryUpdater(searchState, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action onQueryChange = (Action) remembered;
+                    Function1 onQueryChange = (Function1) remembered;
                     ReadableState queryState = searchState;
                     SearchFields.searchField(query, onQueryChange, searchModifier, placeholder, surface, composer, 24624, 0);
                     // null shows a spinner, an empty list shows a message, and anything else draws
@@ -176,25 +180,25 @@ public final class EpgMatchDialog implements Lambda2 {
                     List list = (List) InlineHelpers.spacedValue(modifier, 12.0F, composer, this.$resolvedChannels$delegate);
                     if (list == null) {
                         composer.startReplaceGroup(1951188882);
-                        UiModifier loadingModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 80.0F);
+                        Modifier loadingModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 80.0F);
                         LayoutPolicy loadingPolicy = BoxLayouts.boxPolicy(boxAlign, false);
-                        int loadingKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap loadingLocals = composer.currentLocals();
-                        UiModifier loadingMaterialized = RuntimeUtils.materializeModifier(composer, loadingModifier);
+                        int loadingKeyHash = composer.getCompoundKeyHash();
+                        LocalsMap loadingLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier loadingMaterialized = RuntimeUtils.materializeModifier(composer, loadingModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setPolicy, composer, loadingPolicy);
-                        NodeUpdater.set(setLocals, composer, loadingLocals);
+                        ComposeUtilsKt2.updateIfChanged(setPolicy, composer, loadingPolicy);
+                        ComposeUtilsKt2.updateIfChanged(setLocals, composer, loadingLocals);
                         SharedInlines.applyKeyHash(loadingKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                        NodeUpdater.set(setModifier, composer, loadingMaterialized);
+                        ComposeUtilsKt2.updateIfChanged(setModifier, composer, loadingMaterialized);
                         LoadingIndicators.spinner(null, 28, 0L, composer, 48, 5);
                         // Closes the loading box node first, then its replace group.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else if (list.isEmpty()) {
                         composer.startReplaceGroup(357469750);
                         String message;
@@ -205,17 +209,17 @@ public final class EpgMatchDialog implements Lambda2 {
                         } else {
                             composer.startReplaceGroup(1951197054);
                             message = Strings.formatStringResource(R.string.content_no_guide_channels, new Object[]{(String) queryState.getValue()}, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         TextStyleSpec captionStyle = ((TypographySet) composer.consume(typographyLocal)).captionStyle;
                         TextViews.text(message, null, colors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1951205488);
-                        UiModifier listModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), listHeight);
+                        Modifier listModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), listHeight);
                         SpacedArrangement spacing = new SpacedArrangement(6.0F, new CommonLambdas((byte) 0));
                         boolean listChanged = composer.changedInstance(list);
-                        Action onSelect = this.$arrowUp;
+                        Function1 onSelect = this.$arrowUp;
                         // Uses non-short-circuit | so all three changed() calls run on every pass
                         // and the composer's slots stay aligned. The content is rebuilt when the
                         // list instance, onSelect or colors change.
@@ -226,58 +230,58 @@ public final class EpgMatchDialog implements Lambda2 {
                             composer.updateRememberedValue(content);
                         }
                         // The list is fixed at listHeight and uses a 6 spacing arrangement.
-                        SharedFunctions.lazyColumn(listModifier, null, null, spacing, null, null, false, null, (Action) content, composer, 24576, 494);
-                        composer.endGroup(false);
+                        SharedFunctions.lazyColumn(listModifier, null, null, spacing, null, null, false, null, (Function1) content, composer, 24576, 494);
+                        composer.endReplaceGroup();
                     }
                     // Closes the weighted content column. The buttons column opens after a 10-wide
                     // spacer and is 110 wide.
-                    composer.endGroup(true);
+                    composer.endNode();
                     Spacers.spacer(composer, SizeModifiers.width(modifier, 10.0F));
-                    UiModifier buttonsModifier = SizeModifiers.width(modifier, 110.0F);
+                    Modifier buttonsModifier = SizeModifiers.width(modifier, 110.0F);
                     ColumnPolicy buttonsPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(8.0F, new CommonLambdas((byte) 0)), startAlign, composer, 6);
-                    int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap buttonsLocals = composer.currentLocals();
-                    UiModifier buttonsMaterialized = RuntimeUtils.materializeModifier(composer, buttonsModifier);
+                    int buttonsKeyHash = composer.getCompoundKeyHash();
+                    LocalsMap buttonsLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier buttonsMaterialized = RuntimeUtils.materializeModifier(composer, buttonsModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(setPolicy, composer, buttonsPolicy);
-                    NodeUpdater.set(setLocals, composer, buttonsLocals);
+                    ComposeUtilsKt2.updateIfChanged(setPolicy, composer, buttonsPolicy);
+                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, buttonsLocals);
                     SharedInlines.applyKeyHash(buttonsKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                    NodeUpdater.set(setModifier, composer, buttonsMaterialized);
+                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, buttonsMaterialized);
                     String closeLabel = Strings.stringResource(R.string.content_close, composer);
                     OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
-                    UiModifier closeModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                    Modifier closeModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                     DialogButtons.button(closeLabel, this.$onClose, closeModifier, style, null, false, false, null, false, composer, 3456, 496);
                     // Clear match appears only when there is a current EPG title. The else branch
                     // still opens an empty group, so the endGroup below always has a partner.
                     if (epgTitle != null) {
                         composer.startReplaceGroup(-2033742304);
                         String clearLabel = Strings.stringResource(R.string.content_clear_match, composer);
-                        UiModifier clearModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier clearModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         DialogButtons.button(clearLabel, this.$onClearMatch, clearModifier, style, null, false, false, null, false, composer, 3456, 496);
                     } else {
                         composer.startReplaceGroup(-2033600076);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The closing order is buttons column, row, panel column, then the root box,
                     // the reverse of the opening order.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.shouldExecute(1 & intValue2, (intValue2 & 3) != 2)) {
+                if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
                     // Passes (byte) 0 so the wrapped copy takes the panel branch instead of this
                     // one again.
                     DialogScrims.scrim(0.75F,

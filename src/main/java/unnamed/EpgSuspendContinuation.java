@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of controller.play across a suspension, so the call can continue where it left
  * off.
  */
-public final class EpgSuspendContinuation extends Continuation3 {
+public final class EpgSuspendContinuation extends ContinuationImpl {
     public SourceEntity channel;
     public ChannelEntity entry;
     public final PlayerController controller;
     public Object result;
     public int label;
 
-    public EpgSuspendContinuation(PlayerController controller, Continuation3 continuation3) {
+    public EpgSuspendContinuation(PlayerController controller, Continuation continuation3) {
         super(continuation3);
         this.controller = controller;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EpgSync implements DownloadWrapper {
 
     public final ActiveEpgSync sync;
@@ -26,7 +28,7 @@ public final class EpgSync implements DownloadWrapper {
             return false;
         } else {
             EpgSync another = (EpgSync) other;
-            if (!Objects2.areEqual(this.sync, another.sync)) {
+            if (!Intrinsics.areEqual(this.sync, another.sync)) {
                 return false;
             } else {
                 return true;

@@ -1,12 +1,14 @@
 package unnamed;
 
 import tv.own.owntv.core.sync.work.EpgSyncWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the local state of one runSync call while it is suspended. The worker reads and writes
  * these fields across resumes.
  */
-public final class EpgSyncContinuation extends Continuation3 {
+public final class EpgSyncContinuation extends ContinuationImpl {
     public long startedAt;
     public long finishedAt;
     public String url;
@@ -20,13 +22,13 @@ public final class EpgSyncContinuation extends Continuation3 {
     public int label;
     public final EpgSyncWorker worker;
 
-    public EpgSyncContinuation(EpgSyncWorker epgSyncWorker, Continuation3 continuation) {
+    public EpgSyncContinuation(EpgSyncWorker epgSyncWorker, Continuation continuation) {
         super(continuation);
         this.worker = epgSyncWorker;
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label and leaves the lower bits as they were. runSync is then
         // called again with this same object.

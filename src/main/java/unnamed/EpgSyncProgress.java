@@ -2,12 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.os.SystemClock;
-
 import androidx.work.WorkerParameters;
-
 import java.util.UUID;
-
 import tv.own.owntv.core.sync.work.EpgSyncWorker;
+import kotlin.Pair;
 
 /**
  * Collects channel and programme counts during an EPG sync and reports them. Only changes are
@@ -74,14 +72,14 @@ public final class EpgSyncProgress
             this.pending = false;
             return;
         }
-        Pair2[] pairs = {
-                new Pair2(
+        Pair[] pairs = {
+                new Pair(
                         "channels",
                         (Integer) channels
-                ), new Pair2(
+                ), new Pair(
                         "programmes",
                         (Integer) programmes
-                ), new Pair2(
+                ), new Pair(
                         "baseProgrammes",
                         (Integer) this.baseProgrammes
                 )
@@ -90,9 +88,9 @@ public final class EpgSyncProgress
         DataBuilder builder = new DataBuilder( (byte) 1 );
         for ( int index = 0; index < 3; index++ )
         {
-            Pair2 pair = pairs[ index ];
-            String key = (String) pair.first;
-            builder.putValue( pair.second, key );
+            Pair pair = pairs[ index ];
+            String key = (String) pair.getFirst();
+            builder.putValue( pair.getSecond(), key );
         }
         DataKey data = builder.createSavedState();
         ProgressReporter progressReporter = workerParameters.h;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,10 +26,10 @@ public final class Episode implements FetchResult2 {
         if (!(obj instanceof Episode)) {
             return false;
         }
-        if (!Objects2.h(this.show, ((Episode) obj).show)) {
+        if (!Intrinsics.areEqual(this.show, ((Episode) obj).show)) {
             return false;
         }
-        if (!Objects2.h(this.episode, ((Episode) obj).episode)) {
+        if (!Intrinsics.areEqual(this.episode, ((Episode) obj).episode)) {
             return false;
         }
         // queue is dereferenced directly, so a null queue on this side throws.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one episode; any field may be null.
  */
@@ -48,7 +50,7 @@ public final class EpisodeDetails {
         }
         EpisodeDetails episodeDetails = (EpisodeDetails) obj;
         // Compares the same five fields that hashCode mixes; change both together.
-        return wq2.h(this.name, episodeDetails.name) && wq2.h(this.overview, episodeDetails.overview) && wq2.h(this.stillPath, episodeDetails.stillPath) && wq2.h(this.airDate, episodeDetails.airDate) && wq2.h(this.rating, episodeDetails.rating);
+        return Intrinsics.areEqual(this.name, episodeDetails.name) && Intrinsics.areEqual(this.overview, episodeDetails.overview) && Intrinsics.areEqual(this.stillPath, episodeDetails.stillPath) && Intrinsics.areEqual(this.airDate, episodeDetails.airDate) && Intrinsics.areEqual(this.rating, episodeDetails.rating);
     }
 
     @Override
@@ -69,8 +71,8 @@ public final class EpisodeDetails {
 
     @Override
     public final String toString() {
-        StringBuilder builder = ComposeText.startBuilder("EpisodeDetails(name=", this.name, ", overview=", this.overview, ", stillPath=");
-        ComposeText.appendFields(builder, this.stillPath, ", airDate=", this.airDate, ", rating=");
+        StringBuilder builder = new StringBuilder("EpisodeDetails(name=").append(this.name).append(", overview=").append(this.overview).append(", stillPath=");
+        builder.append(this.stillPath).append(", airDate=").append(this.airDate).append(", rating=");
         return builder.append(this.rating).append(")").toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing both use the id and the cache, so equal instances always share a hash code.
  * A null cache is accepted.
@@ -19,7 +21,7 @@ public final class EpisodeMeta {
         if (!(o instanceof EpisodeMeta)) return false;
         EpisodeMeta other = (EpisodeMeta) o;
         if (this.episodeId != other.episodeId) return false;
-        if (!Objects2.areEqual(this.cache, other.cache)) return false;
+        if (!Intrinsics.areEqual(this.cache, other.cache)) return false;
         return true;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.own.owntv.player.PlayerFailureReason;
 
@@ -32,11 +33,11 @@ public final class ErrorInfo {
             return false;
         }
 
-        if(!Objects2.areEqual(this.spec, ((ErrorInfo)other).spec)) {
+        if(!Intrinsics.areEqual(this.spec, ((ErrorInfo)other).spec)) {
             return false;
         }
 
-        if(!Objects2.areEqual(this.raw, ((ErrorInfo)other).raw)) {
+        if(!Intrinsics.areEqual(this.raw, ((ErrorInfo)other).raw)) {
             return false;
         }
 

@@ -1,26 +1,30 @@
 package unnamed;
 
+import coil3.Image;
+import coil3.request.ImageRequest;
+import java.util.Objects;
+
 /**
  * Failure outcome that ties the handler and call context to the throwable that caused it.
  */
 public final class ErrorResult implements PlaybackStateHolder {
-    public final ErrorHandler image;
-    public final CallContext request;
+    public final Image image;
+    public final ImageRequest request;
     public final Throwable throwable;
 
-    public ErrorResult(ErrorHandler image, CallContext request, Throwable exception) {
+    public ErrorResult(Image image, ImageRequest request, Throwable exception) {
         this.image = image;
         this.request = request;
         this.throwable = exception;
     }
 
     @Override
-    public final ErrorHandler getSession() {
+    public final Image getSession() {
         return this.image;
     }
 
     @Override
-    public final CallContext getPlaybackState() {
+    public final ImageRequest getPlaybackState() {
         return this.request;
     }
 
@@ -33,10 +37,10 @@ public final class ErrorResult implements PlaybackStateHolder {
             return false;
         }
         ErrorResult errorResult = (ErrorResult) other;
-        if (!Objects2.areEqual(this.image, errorResult.image)) {
+        if (!Objects.equals(this.image, errorResult.image)) {
             return false;
         }
-        if (!Objects2.areEqual(this.request, errorResult.request)) {
+        if (!Objects.equals(this.request, errorResult.request)) {
             return false;
         }
         // The throwable is dereferenced here, so it must not be null; Throwable equality is

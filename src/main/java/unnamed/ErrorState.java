@@ -1,19 +1,23 @@
 package unnamed;
 
+import coil3.compose.AsyncImagePainter.State;
+import androidx.compose.ui.graphics.painter.Painter;
+import coil3.request.ErrorResult;
+
 /**
  * Image load error together with its optional painter.
  */
-public final class ErrorState implements Event2 {
-    public final PainterRef painter;
-    public final LoadErrorResult result;
+public final class ErrorState implements State {
+    public final Painter painter;
+    public final ErrorResult result;
 
-    public ErrorState(PainterRef painter, LoadErrorResult result) {
+    public ErrorState(Painter painter, ErrorResult result) {
         this.painter = painter;
         this.result = result;
     }
 
     @Override
-    public final PainterRef getPainter() {
+    public final Painter getPainter() {
         return this.painter;
     }
 
@@ -27,7 +31,7 @@ public final class ErrorState implements Event2 {
         }
         ErrorState errorState = (ErrorState) other;
         // painter may be null. result must not be, because equals and hashCode call it.
-        if (!NullSafe.areEqual(getPainter(), errorState.getPainter()) || !this.result.equals(errorState.result)) {
+        if (!java.util.Objects.equals(getPainter(), errorState.getPainter()) || !this.result.equals(errorState.result)) {
             return false;
         }
         return true;

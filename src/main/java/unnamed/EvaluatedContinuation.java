@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class EvaluatedContinuation extends bn0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EvaluatedContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final LoginRequest this$0;
 
-    public EvaluatedContinuation(LoginRequest loginRequest, bn0 continuation) {
+    public EvaluatedContinuation(LoginRequest loginRequest, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = loginRequest;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public abstract class EventSwitchMap {
     /**
      * Maps an enum ordinal to a fixed case number from 1 to 7, so switches keep working if
@@ -8,27 +10,27 @@ public abstract class EventSwitchMap {
     public static final int[] $SwitchMap$unnamed$LifecycleEvent;
 
     static {
-        int[] map = new int[LifecycleEvent.values().length];
+        int[] map = new int[Lifecycle.Event.values().length];
         try {
-            map[LifecycleEvent.ON_CREATE.ordinal()] = 1;
+            map[Lifecycle.Event.ON_CREATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LifecycleEvent.ON_START.ordinal()] = 2;
+            map[Lifecycle.Event.ON_START.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LifecycleEvent.ON_STOP.ordinal()] = 3;
+            map[Lifecycle.Event.ON_STOP.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LifecycleEvent.ON_DESTROY.ordinal()] = 4;
+            map[Lifecycle.Event.ON_DESTROY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LifecycleEvent.ON_PAUSE.ordinal()] = 5;
+            map[Lifecycle.Event.ON_PAUSE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LifecycleEvent.ON_RESUME.ordinal()] = 6;
+            map[Lifecycle.Event.ON_RESUME.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LifecycleEvent.ON_ANY.ordinal()] = 7;
+            map[Lifecycle.Event.ON_ANY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$LifecycleEvent = map;
     }

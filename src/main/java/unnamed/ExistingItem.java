@@ -43,7 +43,7 @@ public final class ExistingItem {
     public final int hashCode() {
         // Hashes id, then contentHash, then sortOrder with multiplier 31. Keep this consistent
         // with equals when adding fields.
-        return Integer.hashCode(this.sortOrder) + MiscUtils.hashInt(this.contentHash, Long.hashCode(this.id) * 31, 31);
+        return Integer.hashCode(this.sortOrder) + (Integer.hashCode(this.contentHash) + Long.hashCode(this.id) * 31) * 31;
     }
 
     @Override

@@ -30,9 +30,9 @@ public final class ExternalSubtitleConfig {
         }
         ExternalSubtitleConfig cfg = (ExternalSubtitleConfig) other;
         // Equality compares all four fields, with source compared by reference.
-        return wq2.h(this.path, cfg.path)
-                && wq2.h(this.title, cfg.title)
-                && wq2.h(this.language, cfg.language)
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.path, cfg.path)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.title, cfg.title)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.language, cfg.language)
                 && this.source == cfg.source;
     }
 

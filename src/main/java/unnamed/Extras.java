@@ -14,7 +14,7 @@ public final class Extras {
     static {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // EMPTY shares one unmodifiable empty map.
-        EMPTY = new Extras(CollectionUtils.unmodifiableMap(linkedHashMap));
+        EMPTY = new Extras(java.util.Collections.unmodifiableMap(linkedHashMap));
     }
 
     public Extras(Map map) {
@@ -28,7 +28,7 @@ public final class Extras {
         if (!(obj instanceof Extras)) {
             return false;
         }
-        if (!CommonHelpers.equal(this.data, ((Extras) obj).data)) {
+        if (!java.util.Objects.equals(this.data, ((Extras) obj).data)) {
             return false;
         }
         return true;

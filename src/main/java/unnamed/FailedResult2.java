@@ -38,6 +38,6 @@ public final class FailedResult2 implements SyncResult {
 
     @Override
     public final String toString() {
-        return ComposeText.p("Failed(message=", this.message, ")");
+        return "Failed(message=" + this.message + ")";
     }
 }

@@ -5,6 +5,7 @@ import java.security.cert.X509Certificate;
 import java.util.Arrays;
 
 import javax.net.ssl.X509TrustManager;
+import kotlin.Unit;
 
 /**
  * Client chains are checked by the primary manager only; server chains pass when either manager
@@ -39,9 +40,9 @@ public final class FallbackTrustManager implements X509TrustManager {
             // The fallback's own error is dropped, not attached to the rethrown one.
             try {
                 this.fallbackTrustManager.checkServerTrusted(x509CertificateArr, str);
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
             } catch (Throwable th) {
-                obj = new Failure3(th);
+                obj = kotlin.ResultKt.createFailure(th);
             }
             if (Result3.exceptionOrNull(obj) == null) {
                 return;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FetchContinuation extends CoroutineStepImpl {
+import kotlin.coroutines.Continuation;
+
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * L$ and Z$ fields hold merge's locals across suspension.
      */
@@ -12,7 +14,7 @@ public final class FetchContinuation extends CoroutineStepImpl {
     public int label;
     public final SectionMerger this$0;
 
-    public FetchContinuation(SectionMerger mergerOwner, CoroutineStepImpl delegate) {
+    public FetchContinuation(SectionMerger mergerOwner, Continuation delegate) {
         super(delegate);
         this.this$0 = mergerOwner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FetchContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation2 extends ContinuationImpl {
     public String firstParam;
     public String secondParam;
     public SessionRequester callback;
@@ -8,7 +11,7 @@ public final class FetchContinuation2 extends Continuation3 {
     public int label;
     public final RemoteGateway owner;
 
-    public FetchContinuation2(RemoteGateway remoteGateway, Continuation3 continuation) {
+    public FetchContinuation2(RemoteGateway remoteGateway, Continuation continuation) {
         super(continuation);
         this.owner = remoteGateway;
     }

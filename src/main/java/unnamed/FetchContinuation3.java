@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the result and state across a suspended StateTransform call.
  */
-public final class FetchContinuation3 extends Continuation3 {
+public final class FetchContinuation3 extends ContinuationImpl {
     public Object result;
     public int state;
     public final StateTransform owner;

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class FetchContinuation4 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation4 extends ContinuationImpl {
     public Object data;
     public final NestedFlingController owner;
     public int label;
     public LongHolder result;
 
-    public FetchContinuation4(NestedFlingController nestedFlingController, Continuation3 continuation) {
+    public FetchContinuation4(NestedFlingController nestedFlingController, Continuation continuation) {
         super(continuation);
         this.owner = nestedFlingController;
     }

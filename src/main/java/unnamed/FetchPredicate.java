@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FetchPredicate implements ValueSupplier2 {
+import kotlin.jvm.functions.Function0;
+
+public final class FetchPredicate implements Function0 {
     public final ChannelSource source;
     public final int threshold;
 
@@ -10,7 +12,7 @@ public final class FetchPredicate implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         ChannelSource channelSource = this.source;
         // True once the first visible index is past 0 or the offset exceeds threshold. With
         // threshold 30, an offset of 40 gives true and 30 gives false.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class FileContinuation extends ContinuationImpl {
     /**
@@ -9,7 +11,7 @@ public final class FileContinuation extends ContinuationImpl {
     public File file;
     public String name;
     public File tempFile;
-    public StateFlow2 progress;
+    public MutableStateFlow progress;
     public boolean isDone;
     public boolean isCancelled;
     public Object result;

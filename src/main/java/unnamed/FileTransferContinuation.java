@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for CacheSessionManager.open. Resuming records the value, sets the resumed bit and
  * re-enters open with this object.
  */
-public final class FileTransferContinuation extends Continuation3 {
+public final class FileTransferContinuation extends ContinuationImpl {
     public short status;
     public File targetFile;
     public int retryCount;
@@ -22,7 +24,7 @@ public final class FileTransferContinuation extends Continuation3 {
     public Object resumeValue;
     public int resumeFlags;
 
-    public FileTransferContinuation(CacheSessionManager cacheSessionManager, Continuation3 continuation) {
+    public FileTransferContinuation(CacheSessionManager cacheSessionManager, Continuation continuation) {
         super(continuation);
         this.transfer = cacheSessionManager;
     }

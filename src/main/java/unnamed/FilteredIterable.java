@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 public final class FilteredIterable implements SequenceSource {
 
     public final SequenceSource source;
-    public final Action predicate;
+    public final Function1 predicate;
 
-    public FilteredIterable(SequenceSource sequence, Action predicate) {
+    public FilteredIterable(SequenceSource sequence, Function1 predicate) {
         // A null sequence fails at construction rather than on iteration.
         sequence.getClass();
         this.source = sequence;

@@ -2,12 +2,13 @@ package unnamed;
 
 import tv.own.owntv.core.model.MediaType;
 import tv.own.owntv.core.tv.TvProviderSurface;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads at most one tv_provider_programs row matching profile, surface, media type and group.
  * Returns null when no row matches.
  */
-public final class FindProgramQuery implements Action {
+public final class FindProgramQuery implements Function1 {
     public final long profileId;
     public final TvProviderSurface surface;
     public final MediaType mediaType;
@@ -21,7 +22,7 @@ public final class FindProgramQuery implements Action {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             Database db = (Database) obj;
             db.getClass();

@@ -3,28 +3,31 @@ package unnamed;
 import java.io.EOFException;
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Source;
+
 /**
  * Reads at most byteCount bytes from the wrapped source. It fails if the source ends early, or in
  * strict mode if the source holds more.
  */
-public final class FixedLengthSource extends b22 {
+public final class FixedLengthSource extends okio.ForwardingSource {
     public final long byteCount;
     public long bytesRead;
     public final boolean strict;
 
-    public FixedLengthSource(oc6 source, long byteCount, boolean strict) {
+    public FixedLengthSource(Source source, long byteCount, boolean strict) {
         super(source);
         this.byteCount = byteCount;
         this.strict = strict;
         // A negative length is refused before any read.
         if (byteCount < 0) {
-            Logger2.fail("byteCount < 0: " + byteCount);
+            kotlin.jvm.internal.Intrinsics.throwIllegalArgument("byteCount < 0: " + byteCount);
             throw null;
         }
     }
 
     @Override
-    public final long b0(Buffer2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         try {
             sink.getClass();
             long received = this.bytesRead;
@@ -45,7 +48,7 @@ public final class FixedLengthSource extends b22 {
                 }
                 toRead = Math.min(byteCount, toRead);
             }
-            long count = this.l.b0(sink, toRead);
+            long count = delegate().read(sink, toRead);
             if (count != -1) {
                 // With limit 10, 8 bytes already read and 4 received, excess is 2.
                 long excess = (this.bytesRead += count) - limit;
@@ -53,13 +56,13 @@ public final class FixedLengthSource extends b22 {
                     return count;
                 }
                 // keep only the bytes up to the limit in the sink
-                long keep = sink.size - excess;
+                long keep = sink.size() - excess;
                 // Move everything out, then move back all but the excess bytes at the tail. Bytes
                 // the sink held before this call stay.
-                Buffer2 rest = new Buffer2();
+                Buffer rest = new Buffer();
                 rest.writeAll(sink);
                 sink.write(rest, keep);
-                rest.skip(rest.size);
+                rest.skip(rest.size());
                 throw new IOException("expected " + limit + " bytes but got " + this.bytesRead);
             }
             // The source ended short of the limit.

@@ -1,75 +1,79 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplier that writes a fixed value into the flag and returns unit. The mode picks which value is
  * written.
  */
-public final class FlagAction implements ValueSupplier2 {
+public final class FlagAction implements Function0 {
   public final byte mode;
 
-  public final x14 flag;
+  public final MutableState flag;
 
   /**
    * The factories cover modes 0 to 11 only. Other modes are reached through the constructor.
    */
-  public static FlagAction forMode0(final x14 flag) {
+  public static FlagAction forMode0(final MutableState flag) {
     return new FlagAction(flag, (byte) 0);
   }
 
-  public static FlagAction forMode1(final x14 flag) {
+  public static FlagAction forMode1(final MutableState flag) {
     return new FlagAction(flag, (byte) 1);
   }
 
-  public static FlagAction forMode10(final x14 flag) {
+  public static FlagAction forMode10(final MutableState flag) {
     return new FlagAction(flag, (byte) 10);
   }
 
-  public static FlagAction forMode11(final x14 flag) {
+  public static FlagAction forMode11(final MutableState flag) {
     return new FlagAction(flag, (byte) 11);
   }
 
-  public static FlagAction forMode2(final x14 flag) {
+  public static FlagAction forMode2(final MutableState flag) {
     return new FlagAction(flag, (byte) 2);
   }
 
-  public static FlagAction forMode3(final x14 flag) {
+  public static FlagAction forMode3(final MutableState flag) {
     return new FlagAction(flag, (byte) 3);
   }
 
-  public static FlagAction forMode4(final x14 flag) {
+  public static FlagAction forMode4(final MutableState flag) {
     return new FlagAction(flag, (byte) 4);
   }
 
-  public static FlagAction forMode5(final x14 flag) {
+  public static FlagAction forMode5(final MutableState flag) {
     return new FlagAction(flag, (byte) 5);
   }
 
-  public static FlagAction forMode6(final x14 flag) {
+  public static FlagAction forMode6(final MutableState flag) {
     return new FlagAction(flag, (byte) 6);
   }
 
-  public static FlagAction forMode7(final x14 flag) {
+  public static FlagAction forMode7(final MutableState flag) {
     return new FlagAction(flag, (byte) 7);
   }
 
-  public static FlagAction forMode8(final x14 flag) {
+  public static FlagAction forMode8(final MutableState flag) {
     return new FlagAction(flag, (byte) 8);
   }
 
-  public static FlagAction forMode9(final x14 flag) {
+  public static FlagAction forMode9(final MutableState flag) {
     return new FlagAction(flag, (byte) 9);
   }
 
-  public FlagAction(x14 mutableState, final byte mode) {
+  public FlagAction(MutableState mutableState, final byte mode) {
     this.mode = mode;
     this.flag = mutableState;
   }
 
   @Override
-  public final Object get3() {
+  public final Object invoke() {
     byte mode = this.mode;
-    id7 unit = id7.a;
-    x14 flag = this.flag;
+    Unit unit = Unit.INSTANCE;
+    MutableState flag = this.flag;
     switch (mode) {
       case 0: {
         // Reading this static field forces SettingsComponents to be initialized before the flag is

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FlagContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlagContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final AppDatabase owner;
 
-    public FlagContinuation(AppDatabase owner, Continuation3 continuation) {
+    public FlagContinuation(AppDatabase owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

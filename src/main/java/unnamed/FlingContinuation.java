@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FlingContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlingContinuation extends ContinuationImpl {
     public Object value;
     public int label;
     public final AppDatabase flinger;
 
-    public FlingContinuation(AppDatabase appDatabase, Continuation3 continuation3) {
+    public FlingContinuation(AppDatabase appDatabase, Continuation continuation3) {
         super(continuation3);
         this.flinger = appDatabase;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Watches packed offset changes along its orientation. When the offset shrinks so that the
  * provided bounds, which needed no correction before, now need one, it launches a fling animation.
@@ -152,7 +154,7 @@ public final class FlingScrollNode extends ft3 implements LocalReaderNode, SizeA
         sf6 f = Event22.spec;
 
         Animatable2 animatableVector2D = new Animatable2(f);
-        ro0 nodeScope = this.J0();
+        CoroutineScope nodeScope = this.J0();
         BoundsAnimationTask sheetConfig = new BoundsAnimationTask(this, animatableVector2D, resolvedBehavior, velocityVector, null);
         Launcher.launch(nodeScope, null, StartMode.UNDISPATCHED, sheetConfig, 1);
     }

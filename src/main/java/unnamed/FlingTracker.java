@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Tracks a pointer over a sized item and gives a scale and offset that ease toward it.
  */
@@ -10,7 +12,7 @@ public final class FlingTracker {
      * 32.
      */
     public n74 lastTouch;
-    public final ro0 scope;
+    public final CoroutineScope scope;
     public final AnimatedValueState scale;
     public long origin;
     public long current;
@@ -19,7 +21,7 @@ public final class FlingTracker {
     public float density;
     public boolean enabled;
 
-    public FlingTracker(ro0 coroutineScope) {
+    public FlingTracker(CoroutineScope coroutineScope) {
         coroutineScope.getClass();
         this.scope = coroutineScope;
         this.scale = Bits.createAnimatable(1.0f);

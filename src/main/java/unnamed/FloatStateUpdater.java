@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The two constructors differ only in argument order and kind. Both kinds make the same updates.
  */
-public final class FloatStateUpdater implements Action {
+public final class FloatStateUpdater implements Function1 {
     public final byte kind;
     public final String suffix;
     public final MutableState valueState;
@@ -38,7 +42,7 @@ public final class FloatStateUpdater implements Action {
             case 0: {
                 valueState.setValue(value);
                 // The text becomes the part of suffix before "#". For example, "12#ab" gives "12".
-                String txt = StringUtils.substringBefore(this.suffix, "#");
+                String txt = kotlin.text.StringsKt.substringBefore(this.suffix, "#", this.suffix);
 
                 mutableState.setValue(txt);
                 // The flag is reset to false after every update.
@@ -47,7 +51,7 @@ public final class FloatStateUpdater implements Action {
             }
             default: {
                 valueState.setValue(value);
-                String txt = StringUtils.substringBefore(this.suffix, "#");
+                String txt = kotlin.text.StringsKt.substringBefore(this.suffix, "#", this.suffix);
 
                 mutableState.setValue(txt);
                 flag.setValue(Boolean.FALSE);

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class FlowCollectContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
     public CollectSlot L$0;
     public Object result;
     public int label;
     public final CollectOwner flow;
 
-    public FlowCollectContinuation(CollectOwner collectOwner, Continuation3 continuation3) {
+    public FlowCollectContinuation(CollectOwner collectOwner, Continuation continuation3) {
         super(continuation3);
         this.flow = collectOwner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlowCollectContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation2 extends ContinuationImpl {
     public CallContext collector;
     public ValueHolder first;
     public ValueHolder fourth;
@@ -12,7 +15,7 @@ public final class FlowCollectContinuation2 extends Continuation3 {
     public Object value;
     public int label;
 
-    public FlowCollectContinuation2(FlowCollectTask flowCollectTask, Continuation3 continuation3) {
+    public FlowCollectContinuation2(FlowCollectTask flowCollectTask, Continuation continuation3) {
         super(continuation3);
         this.owner = flowCollectTask;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlowCollectContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation3 extends ContinuationImpl {
  public Object value;
  public int label;
  public final FlowCollectContinuation3Owner owner;
@@ -9,7 +12,7 @@ public final class FlowCollectContinuation3 extends Continuation3 {
   */
  public ValueHolder source;
 
- public FlowCollectContinuation3(FlowCollectContinuation3Owner owner, Continuation3 continuation) {
+ public FlowCollectContinuation3(FlowCollectContinuation3Owner owner, Continuation continuation) {
   super(continuation);
   this.owner = owner;
  }

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * These fields hold values kept across suspension.
  */
-public final class FlowCollectState2 extends Continuation3 {
+public final class FlowCollectState2 extends ContinuationImpl {
   public final SectionCollector scope;
   public SectionCustomizations flowA;
   public SectionCustomizations flowB;
@@ -22,7 +24,7 @@ public final class FlowCollectState2 extends Continuation3 {
   public List items;
   public long startTime;
 
-  public FlowCollectState2(SectionCollector collector, Continuation3 continuation) {
+  public FlowCollectState2(SectionCollector collector, Continuation continuation) {
     super(continuation);
     this.scope = collector;
   }
@@ -32,7 +34,7 @@ public final class FlowCollectState2 extends Continuation3 {
    * this continuation.
    */
   @Override
-  public final Object z(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.value = obj;
     this.suspendFlags |= Integer.MIN_VALUE;
     return this.scope.collect(0L, null, this);

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class FlowContinuation2 extends bn0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation2 extends ContinuationImpl {
   public BackupLock lock;
   public Object result;
   public final ScopeDefaults this$0;
   public int label;
 
   public FlowContinuation2(
-      ScopeDefaults scopeDefaults, bn0 continuation) {
+      ScopeDefaults scopeDefaults, ContinuationImpl continuation) {
     super(continuation);
     this.this$0 = scopeDefaults;
   }
@@ -16,7 +18,7 @@ public final class FlowContinuation2 extends bn0 {
    * Stores the result, sets the top bit of label and re-enters runLocked with this continuation.
    */
   @Override
-  public final Object z(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     this.label |= Integer.MIN_VALUE;
     return this.this$0.runLocked(this);

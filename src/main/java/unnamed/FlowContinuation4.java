@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FlowContinuation4 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+
+public final class FlowContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public CallerFrame callerFrame;
     public int label;
@@ -9,13 +11,13 @@ public final class FlowContinuation4 extends BaseContinuation {
     public int flags;
     public final Owner2 owner;
 
-    public FlowContinuation4(Owner2 owner, BaseContinuation caller) {
+    public FlowContinuation4(Owner2 owner, Continuation caller) {
         super(caller);
         this.owner = owner;
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         // The top bit of flags is set before re-entering owner.execute with this continuation.
         // input holds the resume value.

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class FlowContinuation5 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation5 extends ContinuationImpl {
    public Mutex2 pending;
    public Object result;
    public int state;
    public final RetryProbe owner;
 
-   public FlowContinuation5(RetryProbe owner, Continuation3 continuation) {
+   public FlowContinuation5(RetryProbe owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlowContinuation6 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation6 extends ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +11,7 @@ public final class FlowContinuation6 extends Continuation3 {
 
     public final AndroidViewSource source;
 
-    public FlowContinuation6(AndroidViewSource source, Continuation3 completion) {
+    public FlowContinuation6(AndroidViewSource source, Continuation completion) {
         super(completion);
         this.source = source;
     }

@@ -1,11 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 public final class FlowStepInvoker implements Function2 {
     public final double scale;
-    public final Action mapper;
-    public final ValueSupplier2 reducer;
+    public final Function1 mapper;
+    public final Function0 reducer;
 
-    public FlowStepInvoker(double scale, Action mapper, ValueSupplier2 reducer, int mode) {
+    public FlowStepInvoker(double scale, Function1 mapper, Function0 reducer, int mode) {
         this.scale = scale;
         this.mapper = mapper;
         this.reducer = reducer;
@@ -18,8 +24,8 @@ public final class FlowStepInvoker implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer target = (Composer) composer;
-        int flags = ContextChecks.changedFlags(385);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(385);
         PlayerSettingsKt.PlaybackSpeedRow(this.scale, this.mapper, this.reducer, target, flags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

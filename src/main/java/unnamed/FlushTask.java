@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds a supplier and a kind. Every kind, 0 through 3 and any other value, makes the same single
  * invoke call on the controller.
@@ -7,9 +9,9 @@ package unnamed;
 public final class FlushTask implements FlushAction {
 
     public final byte kind;
-    public final ValueSupplier2 controller;
+    public final Function0 controller;
 
-    public FlushTask(final ValueSupplier2 supplier, final byte kind) {
+    public FlushTask(final Function0 supplier, final byte kind) {
         this.kind = kind;
         this.controller = supplier;
     }

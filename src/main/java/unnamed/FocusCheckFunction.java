@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FocusCheckFunction implements Action {
+import kotlin.jvm.functions.Function1;
+
+public final class FocusCheckFunction implements Function1 {
 
     public final ChannelFilterScope expectedFocus;
     public final ChannelFilterScope view;
@@ -22,7 +24,7 @@ public final class FocusCheckFunction implements Action {
      * result, or null when q0 fails and scope.a() holds.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         bt scope = (bt) obj;
         ChannelFilterScope view = this.view;
         ChannelFilterScope f = ((vy1) ((AndroidViewSource) ContextChecks.d0(view)).getFocusOwner()).f();

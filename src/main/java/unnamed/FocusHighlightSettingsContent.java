@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.Composer;
+
 import com.guidetv.app.direct.R;
 
 import java.util.ArrayList;
@@ -7,6 +11,7 @@ import java.util.Iterator;
 
 import tv.own.owntv.features.shell.components.AccentColors;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body with two branches chosen by variant. The ValueState holders and callbacks are
@@ -28,12 +33,12 @@ public final class FocusHighlightSettingsContent implements Callback2 {
     public final ValueState saturation;
     public final ValueState brightness;
     public final Callback1 onWidthChange;
-    public final Callback0 onClose;
+    public final Function0 onClose;
 
     public FocusHighlightSettingsContent(ThemePalette palette, String colorKey, int focusWidth, long focusColor,
             String selectedHex, FocusHandle focusRequester, Callback1 onColorChange, ValueState hexInput,
             ValueState hexError, ValueState hue, ValueState saturation, ValueState brightness,
-            Callback1 onWidthChange, Callback0 onClose, byte variant) {
+            Callback1 onWidthChange, Function0 onClose, byte variant) {
         this.variant = variant;
         this.palette = palette;
         this.colorKey = colorKey;
@@ -64,52 +69,52 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                     NodeSetter setCompositeKeyHash = LayoutStatics.setCompositeKeyHash;
                     NodeSetter setLocalMap = LayoutStatics.setLocalMap;
                     NodeSetter setMeasurePolicy = LayoutStatics.setMeasurePolicy;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     BoxAlignment topStart = LayoutStatics.topStart;
                     RowAlignment topAlignment = LayoutStatics.topAlignment;
                     // The low two bits of flags decide whether this call may be skipped. When it
                     // is skipped, skipToGroupEnd at the end of this branch keeps the earlier
                     // output.
-                    if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
-                        UiModifier rootModifier = LayoutHelpers.fillModifier(SizeModifiers.fullSize, 0.0F, composer, 1);
+                    if ((flags & 3) != 2 || !composer.getSkipping()) {
+                        Modifier rootModifier = LayoutHelpers.fillModifier(SizeModifiers.fullSize, 0.0F, composer, 1);
                         BoxPolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
-                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap boxLocals = composer.currentLocalMap();
-                        UiModifier boxModifier = ModifierOps.materialize(composer, rootModifier);
+                        int boxKeyHash = composer.getCompoundKeyHash();
+                        LocalValueMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ModifierOps.materialize(composer, rootModifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         // Every layout node follows the same order: start a reusable node, create
                         // it only while inserting and reuse it otherwise, then set measure policy,
                         // locals, key hash and modifier. Each start must be matched by a later
                         // end, or the node tree goes out of step.
                         composer.startReusableNode();
-                        boolean inserting = composer.inserting;
+                        boolean inserting = composer.getInserting();
                         NodeConstructor nodeConstructor = UiNodes.nodeConstructor;
                         if (inserting) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-                        NodeUpdater.set(setLocalMap, composer, boxLocals);
+                        ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
+                        ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, boxLocals);
                         ComposeText.setKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
-                        NodeUpdater.set(setModifier, composer, boxModifier);
-                        UiModifier columnModifier = SizeConstraints.constrain(640.0F, 0.0F, 28.0F, null, null, composer, 58);
+                        ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
+                        Modifier columnModifier = SizeConstraints.constrain(640.0F, 0.0F, 28.0F, null, null, composer, 58);
                         ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, LayoutStatics.startAlignment, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap columnLocals = composer.currentLocalMap();
-                        UiModifier columnMaterialized = ModifierOps.materialize(composer, columnModifier);
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        LocalValueMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ModifierOps.materialize(composer, columnModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeUpdater.set(setLocalMap, composer, columnLocals);
+                        ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+                        ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, columnLocals);
                         ComposeText.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
-                        NodeUpdater.set(setModifier, composer, columnMaterialized);
-                        String title = StringResources.stringResource(R.string.settings_focus_highlight, composer);
+                        ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
+                        String title = StringResources_androidKt.stringResource(R.string.settings_focus_highlight, composer, 0);
                         LocalKey typographyLocal = TypographyLocal.LOCAL;
                         TextAppearance titleStyle = ((TextStyles) composer.consume(typographyLocal)).title;
                         ThemePalette palette = this.palette;
@@ -123,19 +128,19 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         SettingsText.text(presetsLabel, null, palette.focusRingText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, presetsStyle, composer, 0, 0, 65530);
                         SharedUtils.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                         RowPolicy presetRowPolicy = RowLayout.rowPolicy(new SpacedArrangement(8.0F, new ArrangementSide((byte) 0)), topAlignment, composer, 6);
-                        int presetRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap presetRowLocals = composer.currentLocalMap();
-                        UiModifier presetRowModifier = ModifierOps.materialize(composer, modifier);
+                        int presetRowKeyHash = composer.getCompoundKeyHash();
+                        LocalValueMap presetRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier presetRowModifier = ModifierOps.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setMeasurePolicy, composer, presetRowPolicy);
-                        NodeUpdater.set(setLocalMap, composer, presetRowLocals);
+                        ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, presetRowPolicy);
+                        ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, presetRowLocals);
                         ComposeText.setKeyHash(presetRowKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
-                        NodeUpdater.set(setModifier, composer, presetRowModifier);
+                        ComposeUtilsKt2.updateIfChanged(setModifier, composer, presetRowModifier);
                         // The replace group wraps the preset loop so the swatch count may differ
                         // between compositions. It closes before the row node closes.
                         composer.startReplaceGroup(1933544830);
@@ -150,7 +155,7 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                             // after the loop. The hex field, apply, reset and use-color handlers
                             // below read them.
                             onColorChange = this.onColorChange;
-                            empty = NoValue.INSTANCE;
+                            empty = Composer.Companion.getEmpty();
                             if (position >= size) {
                                 break;
                             }
@@ -178,7 +183,7 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                             boolean selected = Equality.areEqual(this.selectedHex, hex);
                             // Only the first swatch carries focusRequester, so a focus request
                             // lands on the first preset.
-                            UiModifier swatchModifier = index == 0 ? ComposeUtilsKt.withFocusRequester(modifier, focusRequester) : modifier;
+                            Modifier swatchModifier = index == 0 ? ComposeUtilsKt.withFocusRequester(modifier, focusRequester) : modifier;
                             // rememberedValue reads the next slot in order, so the sequence of
                             // remembered reads must stay the same across recompositions. The
                             // handler is rebuilt when the callback or hex changes, or on first
@@ -189,39 +194,39 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                                 onSwatchClick = new AccentSwatchHandler(onColorChange, hex, (byte) 3);
                                 composer.updateRememberedValue(onSwatchClick);
                             }
-                            ColorPaletteKt.ColorOption(swatchColor, selected, (Callback0) onSwatchClick, swatchModifier, 36, composer, 24576, 0);
+                            ColorPaletteKt.ColorOption(swatchColor, selected, (Function0) onSwatchClick, swatchModifier, 36, composer, 24576, 0);
                             index = nextIndex;
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         SharedUtils.spacer(composer, SizeModifiers.height(modifier, 20.0F));
-                        String hexLabel = StringResources.stringResource(R.string.settings_hex_code, composer);
+                        String hexLabel = StringResources_androidKt.stringResource(R.string.settings_hex_code, composer, 0);
                         LocalKey styleLocal = TypographyLocal.LOCAL;
                         TextAppearance hexLabelStyle = ((TextStyles) composer.consume(styleLocal)).subtitle;
                         SettingsText.text(hexLabel, null, palette.focusRingText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hexLabelStyle, composer, 0, 0, 65530);
                         SharedUtils.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                         RowAlignment centerAlignment = LayoutStatics.centerAlignment;
                         RowPolicy hexRowPolicy = RowLayout.rowPolicy(new SpacedArrangement(12.0F, new ArrangementSide((byte) 0)), centerAlignment, composer, 54);
-                        int hexRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap hexRowLocals = composer.currentLocalMap();
-                        UiModifier hexRowModifier = ModifierOps.materialize(composer, modifier);
+                        int hexRowKeyHash = composer.getCompoundKeyHash();
+                        LocalValueMap hexRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier hexRowModifier = ModifierOps.materialize(composer, modifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setMeasurePolicy, composer, hexRowPolicy);
-                        NodeUpdater.set(setLocalMap, composer, hexRowLocals);
+                        ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, hexRowPolicy);
+                        ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, hexRowLocals);
                         ComposeText.setKeyHash(hexRowKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
-                        NodeUpdater.set(setModifier, composer, hexRowModifier);
+                        ComposeUtilsKt2.updateIfChanged(setModifier, composer, hexRowModifier);
                         TextAppearance hashStyle = ((TextStyles) composer.consume(styleLocal)).label;
                         SettingsText.text("#", null, palette.focusRingText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hashStyle, composer, 6, 0, 65530);
                         ValueState hexInput = this.hexInput;
                         String hexValue = (String) hexInput.getValue();
-                        String hexPlaceholder = StringResources.stringResource(R.string.settings_hex, composer);
-                        UiModifier hexFieldModifier = SizeModifiers.width(modifier, 200.0F);
+                        String hexPlaceholder = StringResources_androidKt.stringResource(R.string.settings_hex, composer, 0);
+                        Modifier hexFieldModifier = SizeModifiers.width(modifier, 200.0F);
                         Object onHexChange = composer.rememberedValue();
                         ValueState hexError = this.hexError;
                         // This handler is built once per slot. It keeps the hexInput and hexError
@@ -231,7 +236,7 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                             composer.updateRememberedValue(onHexChange);
                         }
                         TextFieldsKt.FilledTextField(hexValue, (Callback1) onHexChange, hexPlaceholder, hexFieldModifier, "F5B400", 0, false, null, null, 0.0F, composer, 27696, 992);
-                        String applyLabel = StringResources.stringResource(R.string.settings_apply, composer);
+                        String applyLabel = StringResources_androidKt.stringResource(R.string.settings_apply, composer, 0);
                         // The apply handler is keyed only on onColorChange. It reads hexInput and
                         // hexError when clicked.
                         boolean applyChanged = composer.changed(onColorChange);
@@ -240,21 +245,21 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                             onApply = new ApplyHandler(onColorChange, hexInput, hexError, (byte) 0);
                             composer.updateRememberedValue(onApply);
                         }
-                        TvComposeUtilsKt.TvActionButton(applyLabel, (Callback0) onApply, null, null, null, false, false, null, false, composer, 0, 508);
-                        composer.endGroup(true);
+                        TvComposeUtilsKt.TvActionButton(applyLabel, (Function0) onApply, null, null, null, false, false, null, false, composer, 0, 508);
+                        composer.endNode();
                         // The caption shows only while hexError holds true. The else branch opens
                         // and closes an empty group under a different key, so switching between
                         // the two states replaces the group instead of mismatching it.
                         if ((Boolean) hexError.getValue()) {
                             LayoutHelpers.spacerThenGroup(8.0F, -1475176599, composer, composer, modifier);
-                            String errorText = StringResources.stringResource(R.string.settings_hex_error, composer);
+                            String errorText = StringResources_androidKt.stringResource(R.string.settings_hex_error, composer, 0);
                             TextAppearance errorStyle = ((TextStyles) composer.consume(styleLocal)).caption;
                             SettingsText.text(errorText, null, ColorValues.fromLong(4293870660L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle,
                                     composer, 384, 0, 65530);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1474963257);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         String pickerLabel = ComposeText.spacerThenString(20.0F, R.string.settings_color_picker, composer, composer, modifier);
                         TextAppearance pickerStyle = ((TextStyles) composer.consume(styleLocal)).subtitle;
@@ -292,19 +297,19 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         SettingsText.text(thicknessLabel, null, palette.focusRingText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, thicknessStyle, composer, 0, 0, 65530);
                         SharedUtils.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                         RowPolicy widthRowPolicy = RowLayout.rowPolicy(new SpacedArrangement(10.0F, new ArrangementSide((byte) 0)), topAlignment, composer, 6);
-                        int widthRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap widthRowLocals = composer.currentLocalMap();
-                        UiModifier widthRowModifier = ModifierOps.materialize(composer, modifier);
+                        int widthRowKeyHash = composer.getCompoundKeyHash();
+                        LocalValueMap widthRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier widthRowModifier = ModifierOps.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setMeasurePolicy, composer, widthRowPolicy);
-                        NodeUpdater.set(setLocalMap, composer, widthRowLocals);
+                        ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, widthRowPolicy);
+                        ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, widthRowLocals);
                         ComposeText.setKeyHash(widthRowKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
-                        NodeUpdater.set(setModifier, composer, widthRowModifier);
+                        ComposeUtilsKt2.updateIfChanged(setModifier, composer, widthRowModifier);
                         composer.startReplaceGroup(-1386078156);
                         Iterator widths = FocusWidths.OPTIONS.iterator();
                         int currentWidth;
@@ -319,15 +324,15 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                             int width = ((Number) widths.next()).intValue();
                             // Label mapping: width 1 gives thin, 4 gives thick, 6 gives extra, and
                             // any other width, for example 2, gives normal.
-                            String widthLabel = StringResources.stringResource(width != 1
+                            String widthLabel = StringResources_androidKt.stringResource(width != 1
                                     ? width != 4
                                     ? width != 6 ? R.string.settings_focus_width_normal
                                     : R.string.settings_focus_width_extra : R.string.settings_focus_width_thick
-                                    : R.string.settings_focus_width_thin, composer);
+                                    : R.string.settings_focus_width_thin, composer, 0);
                             Callback1 onWidthChange = this.onWidthChange;
                             // Each width button's handler is rebuilt when the callback or that
                             // width changes.
-                            boolean widthChanged = composer.changed(onWidthChange) | composer.changedInt(width);
+                            boolean widthChanged = composer.changed(onWidthChange) | composer.changed(width);
                             Object onWidthClick = composer.rememberedValue();
                             if (widthChanged || onWidthClick == empty) {
                                 onWidthClick = new WidthOptionHandler(onWidthChange, width, (byte) 8);
@@ -335,68 +340,68 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                             }
                             // The option equal to focusWidth is drawn as PRIMARY and the rest as
                             // SECONDARY.
-                            TvComposeUtilsKt.TvActionButton(widthLabel, (Callback0) onWidthClick, null,
+                            TvComposeUtilsKt.TvActionButton(widthLabel, (Function0) onWidthClick, null,
                                     width == currentWidth ? OwnTVButtonStyle.PRIMARY : OwnTVButtonStyle.SECONDARY, null,
                                     false, false, null, false, composer, 0, 500);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         SharedUtils.spacer(composer, SizeModifiers.height(modifier, 20.0F));
                         // The preview is full width, 72 tall and clipped to 20-radius corners over
                         // palette.surface. The border uses the same 20 rounding, so the ring
                         // follows the clip.
-                        UiModifier sampleBackground = ModifierOps.background(Objects2.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 72.0F), Spacing.rounded(20.0F)), palette.surface, BasicShapes.RECTANGLE);
+                        Modifier sampleBackground = ModifierOps.background(Objects2.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 72.0F), Spacing.rounded(20.0F)), palette.surface, BasicShapes.RECTANGLE);
                         RoundedShape sampleShape = Spacing.rounded(20.0F);
-                        UiModifier sampleModifier = ComposeUtilsKt.roundedFocusBorder(sampleBackground, currentWidth, focusColor, sampleShape);
+                        Modifier sampleModifier = ComposeUtilsKt.roundedFocusBorder(sampleBackground, currentWidth, focusColor, sampleShape);
                         BoxPolicy samplePolicy = BoxLayout.boxPolicy(topStart, false);
-                        int sampleKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap sampleLocals = composer.currentLocalMap();
-                        UiModifier sampleMaterialized = ModifierOps.materialize(composer, sampleModifier);
+                        int sampleKeyHash = composer.getCompoundKeyHash();
+                        LocalValueMap sampleLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier sampleMaterialized = ModifierOps.materialize(composer, sampleModifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setMeasurePolicy, composer, samplePolicy);
-                        NodeUpdater.set(setLocalMap, composer, sampleLocals);
+                        ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, samplePolicy);
+                        ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, sampleLocals);
                         ComposeText.setKeyHash(sampleKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
-                        NodeUpdater.set(setModifier, composer, sampleMaterialized);
-                        String sampleText = StringResources.stringResource(R.string.settings_focus_highlight_sample, composer);
+                        ComposeUtilsKt2.updateIfChanged(setModifier, composer, sampleMaterialized);
+                        String sampleText = StringResources_androidKt.stringResource(R.string.settings_focus_highlight_sample, composer, 0);
                         TextAppearance sampleStyle = ((TextStyles) composer.consume(TypographyLocal.LOCAL)).label;
                         SettingsText.text(sampleText, null, palette.focusRing, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sampleStyle, composer, 0, 0, 65530);
                         // Closes the preview box, then adds the 24 gap before the action row.
                         LayoutHelpers.endNodeThenSpacer(composer, true, modifier, 24.0F, composer);
-                        UiModifier actionsModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier actionsModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         RowPolicy actionsPolicy = RowLayout.rowPolicy(new SpacedArrangement(12.0F, new ArrangementSide((byte) 0)), topAlignment, composer, 6);
-                        int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap actionsLocals = composer.currentLocalMap();
-                        UiModifier actionsMaterialized = ModifierOps.materialize(composer, actionsModifier);
+                        int actionsKeyHash = composer.getCompoundKeyHash();
+                        LocalValueMap actionsLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier actionsMaterialized = ModifierOps.materialize(composer, actionsModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setMeasurePolicy, composer, actionsPolicy);
-                        NodeUpdater.set(setLocalMap, composer, actionsLocals);
+                        ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, actionsPolicy);
+                        ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, actionsLocals);
                         ComposeText.setKeyHash(actionsKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
-                        NodeUpdater.set(setModifier, composer, actionsMaterialized);
-                        String resetLabel = StringResources.stringResource(R.string.settings_reset, composer);
+                        ComposeUtilsKt2.updateIfChanged(setModifier, composer, actionsMaterialized);
+                        String resetLabel = StringResources_androidKt.stringResource(R.string.settings_reset, composer, 0);
                         boolean resetChanged = composer.changed(onColorChange);
                         Object onReset = composer.rememberedValue();
                         if (resetChanged || onReset == empty) {
                             onReset = new ResetHandler(onColorChange, (byte) 0);
                             composer.updateRememberedValue(onReset);
                         }
-                        Callback0 resetAction = (Callback0) onReset;
+                        Function0 resetAction = (Function0) onReset;
                         OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
                         TvComposeUtilsKt.TvActionButton(resetLabel, resetAction, null, style, null, false, false, null, false, composer, 3072, 500);
                         String closeLabel = LayoutHelpers.weightedLabel(1.0F, true, composer, R.string.settings_close, composer);
-                        Callback0 onClose = this.onClose;
+                        Function0 onClose = this.onClose;
                         TvComposeUtilsKt.TvActionButton(closeLabel, onClose, null, style, null, false, false, null, false, composer, 3072, 500);
-                        String useColorLabel = StringResources.stringResource(R.string.settings_use_color, composer);
+                        String useColorLabel = StringResources_androidKt.stringResource(R.string.settings_use_color, composer, 0);
                         // The use-color handler captures onColorChange, colorKey and onClose, so a
                         // change to any of the three rebuilds it.
                         boolean useColorChanged = composer.changed(onColorChange) | composer.changed(colorKey) | composer.changed(onClose);
@@ -405,7 +410,7 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                             onUseColor = new UseColorHandler(onColorChange, colorKey, onClose, (byte) 1);
                             composer.updateRememberedValue(onUseColor);
                         }
-                        TvComposeUtilsKt.TvActionButton(useColorLabel, (Callback0) onUseColor, null, null, null, false, false, null, false, composer, 0, 508);
+                        TvComposeUtilsKt.TvActionButton(useColorLabel, (Function0) onUseColor, null, null, null, false, false, null, false, composer, 0, 508);
                         // Closes the action row, the column and the root box, the three nodes
                         // still open.
                         ComposeText.endNodes(composer, true, true, true);
@@ -416,11 +421,11 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     // The panel branch builds a variant-0 instance with every field passed
                     // unchanged, so the panel body is exactly the content branch above.
-                    if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+                    if ((flags & 3) != 2 || !composer.getSkipping()) {
                         SettingsPanel.panel(0.0F,
                                 ComposableLambdas.remember(-337968521,
                                 new FocusHighlightSettingsContent(this.palette, this.colorKey, this.focusWidth, focusColor, this.selectedHex, focusRequester, this.onColorChange, this.hexInput, this.hexError, this.hue, this.saturation,

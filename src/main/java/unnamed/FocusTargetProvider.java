@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FocusTargetProvider implements ValueSupplier2 {
+import kotlin.jvm.functions.Function0;
+
+public final class FocusTargetProvider implements Function0 {
     /** 0 returns the host's scroll target; any other value the bounds of the focused node. */
     public final byte kind;
     public final ScrollGestureHandler host;
@@ -10,7 +12,7 @@ public final class FocusTargetProvider implements ValueSupplier2 {
         this.host = host;
     }
 
-    @Override public final Object get() {
+    @Override public final Object invoke() {
         if (kind == 0) return host.scrollTarget;
         FocusTargetNode node = host.focusNode;
         // Returns null when the node is not visible or not focused.

@@ -3,24 +3,27 @@ package unnamed;
 import java.util.Iterator;
 
 import tv.own.owntv.core.theme.AppFontFamily;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class FontFamilyLookup implements j42 {
+public final class FontFamilyLookup implements Function1 {
 	public final byte kind;
-	public final j42 onSelect;
-	public final h42 onDone;
+	public final Function1 onSelect;
+	public final Function0 onDone;
 
-	public FontFamilyLookup(j42 onSelect, h42 onDone, byte kind) {
+	public FontFamilyLookup(Function1 onSelect, Function0 onDone, byte kind) {
 		this.kind = kind;
 		this.onSelect = onSelect;
 		this.onDone = onDone;
 	}
 
 	@Override
-	public final Object b(Object p1) {
+	public final Object invoke(Object p1) {
 		byte kind = this.kind;
-		id7 unit = id7.a;
-		j42 onSelect = this.onSelect;
-		h42 onDone = this.onDone;
+		Unit unit = Unit.INSTANCE;
+		Function1 onSelect = this.onSelect;
+		Function0 onDone = this.onDone;
 		AppFontFamily family;
 		Object element;
 		switch (kind) {
@@ -29,7 +32,7 @@ public final class FontFamilyLookup implements j42 {
 				onSelect.b(result.a());
 				// onSelect always gets the flag; onDone runs only when it is true.
 				if (result.a()) {
-					onDone.a();
+					onDone.invoke();
 				}
 				return unit;
 			}
@@ -45,14 +48,14 @@ public final class FontFamilyLookup implements j42 {
 						break;
 					}
 					element = prevIndex.next();
-					if (wq2.h(((AppFontFamily) element).name(), result)) {
+					if (kotlin.jvm.internal.Intrinsics.areEqual(((AppFontFamily) element).name(), result)) {
 						family = (AppFontFamily) element;
 						break;
 					}
 				}
-				onSelect.b(family);
+				onSelect.invoke(family);
 				// Unlike case 0, onDone always runs here.
-				onDone.a();
+				onDone.invoke();
 				return unit;
 			}
 		}

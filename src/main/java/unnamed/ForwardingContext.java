@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Wraps a context so that adding or removing elements also resets a SwitchableDispatcher that
  * stops being the dispatcher.
@@ -79,7 +81,7 @@ public final class ForwardingContext implements CoroutineContext {
     */
    @Override
    public final boolean equals(Object other) {
-      return Objects2.areEqual(this.delegate, other);
+      return kotlin.jvm.internal.Intrinsics.areEqual(this.delegate, other);
    }
 
    @Override

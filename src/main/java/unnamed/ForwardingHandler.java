@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ForwardingHandler extends DisplayNode implements DisappearingItemsListener {
-    public Action handler;
+    public Function1 handler;
 
     @Override
     public final void draw(DrawTarget drawTarget) {

@@ -1,16 +1,17 @@
 package unnamed;
 
 import android.view.Choreographer;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Calls producer with the frame time and passes its result, or a Failure3 wrapping any throwable,
+ * Calls producer with the frame time and passes its result, or a kotlin.Result.Failure wrapping any throwable,
  * to callback.
  */
 public final class FrameDispatcher implements Choreographer.FrameCallback {
   public final RequestHandler callback;
-  public final Action producer;
+  public final Function1 producer;
 
-  public FrameDispatcher(RequestHandler callback, FrameSource source, Action producer) {
+  public FrameDispatcher(RequestHandler callback, FrameSource source, Function1 producer) {
     this.callback = callback;
     this.producer = producer;
   }
@@ -19,9 +20,9 @@ public final class FrameDispatcher implements Choreographer.FrameCallback {
   public final void doFrame(long frameTimeNanos) {
     Object objRun;
     try {
-      objRun = this.producer.run(frameTimeNanos);
+      objRun = this.producer.invoke(frameTimeNanos);
     } catch (Throwable th) {
-      objRun = new Failure3(th);
+      objRun = kotlin.ResultKt.createFailure(th);
     }
     this.callback.deliver(objRun);
   }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Performs one write for streamId on the connection. The task always yields Unit, even after a
  * failure.
  */
-public final class FrameWriteTask implements ValueSupplier2 {
+public final class FrameWriteTask implements Function0 {
     public final ConnectionHandle connection;
     public final int streamId;
     public final int increment;
@@ -18,7 +20,7 @@ public final class FrameWriteTask implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         ConnectionHandle connectionHandle = this.connection;
         int streamId = this.streamId;
         int increment = this.increment;
@@ -34,6 +36,6 @@ public final class FrameWriteTask implements ValueSupplier2 {
             // the cause attached.
             connectionHandle.c(errorCode, errorCode, e);
         }
-        return id7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -158,7 +158,7 @@ public final class FreezableLinkedMap extends LinkedHashMap {
     @Override
     public final Object put(Object key, Object val) {
         this.checkMutable();
-        Charset charset = Charsets2.DEFAULT_CHARSET;
+        Charset charset = java.nio.charset.StandardCharsets.UTF_8;
         // The getClass() calls throw NullPointerException on a null key or value before anything
         // is stored.
         key.getClass();
@@ -174,7 +174,7 @@ public final class FreezableLinkedMap extends LinkedHashMap {
         Iterator keyIterator = map.keySet().iterator();
         while (keyIterator.hasNext()) {
             Object key = keyIterator.next();
-            Charset charset = Charsets2.DEFAULT_CHARSET;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             key.getClass();
             map.get(key).getClass();
         }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Read-only snapshot. readers starts at 1 for its creator.
  */
 public final class FrozenSnapshot extends Task {
-   public final Action readObserver;
+   public final Function1 readObserver;
    public int readers;
 
-   public FrozenSnapshot(long id, ab6 invalid, Action readObserver) {
+   public FrozenSnapshot(long id, ab6 invalid, Function1 readObserver) {
       super(id, invalid);
       this.readObserver = readObserver;
       this.readers = 1;
@@ -27,12 +29,12 @@ public final class FrozenSnapshot extends Task {
    }
 
    @Override
-   public final Action getPreviousSnapshot() {
+   public final Function1 getPreviousSnapshot() {
       return null;
    }
 
    @Override
-   public final Action getReadObserver() {
+   public final Function1 getReadObserver() {
       return this.readObserver;
    }
 
@@ -65,7 +67,7 @@ public final class FrozenSnapshot extends Task {
    }
 
    @Override
-   public final Task takeNestedSnapshot(Action observer) {
+   public final Task takeNestedSnapshot(Function1 observer) {
       // The nested snapshot shares this id and invalid set and sees both read observers.
       SnapshotKernel.register(this);
       return new ChainedResource(this.id, this.invalid, SnapshotKernel.mergeReadObservers(observer, this.readObserver, true), this);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface Function5 extends t42 {
+import kotlin.Function;
+
+public interface Function5 extends Function {
     /**
      * The call is untyped; caller and implementer must agree on all five argument types.
      */

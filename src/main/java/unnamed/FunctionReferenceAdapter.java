@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FunctionReferenceAdapter extends i52 implements y42 {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+
+public final class FunctionReferenceAdapter extends i52 implements Function3 {
     public FunctionReferenceAdapter(int i, java.lang.Object obj, java.lang.Class cls, java.lang.String str, java.lang.String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -9,7 +12,7 @@ public final class FunctionReferenceAdapter extends i52 implements y42 {
     public final java.lang.Object k(java.lang.Object obj, java.lang.Object obj2, java.lang.Object obj3) {
         CallbackHolder invalidate = (CallbackHolder) obj;
         ((Number) obj2).intValue();
-        an0 continuation = (an0) obj3;
+        Continuation continuation = (Continuation) obj3;
         RoomPagingSource roomPagingSource = (RoomPagingSource) this.m;
         return roomPagingSource.load(invalidate, continuation);
     }

@@ -1,19 +1,25 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class FunctionWrapper
-    implements TwoArgFunction {
+    implements Function2 {
 
     public final byte kind;
     public final boolean flag;
     public final String name;
-    public final UiModifier options;
+    public final Modifier options;
     public final boolean enabled;
     public final ToggleHandler handler;
 
     /**
      * changed is not stored. invoke always uses the fixed mask from Bits.changedFlags(24577).
      */
-    public FunctionWrapper(boolean flag, String name, UiModifier options, boolean enabled, ToggleHandler handler, int changed, byte kind) {
+    public FunctionWrapper(boolean flag, String name, Modifier options, boolean enabled, ToggleHandler handler, int changed, byte kind) {
         this.kind = kind;
         this.flag = flag;
         this.name = name;
@@ -26,17 +32,17 @@ public final class FunctionWrapper
     public final Object invoke(Object composer, Object flags) {
         // Both branches draw the same toggle row, so kind does not change the output.
         byte k = kind;
-        UnitValue unit = UnitValue.VALUE;
+        Unit unit = Unit.INSTANCE;
         switch (k) {
             case 0: {
-                UiComposer buf = (UiComposer) composer;
+                Composer buf = (Composer) composer;
                 ((Integer) flags).getClass();
                 int ch = Bits.changedFlags(24577);
                 CommonWidgets.toggleRow(flag, name, options, enabled, handler, buf, ch);
                 return unit;
             }
             default: {
-                UiComposer buf = (UiComposer) composer;
+                Composer buf = (Composer) composer;
                 ((Integer) flags).getClass();
                 int ch = Bits.changedFlags(24577);
                 CommonWidgets.toggleRow(flag, name, options, enabled, handler, buf, ch);

@@ -26,7 +26,7 @@ public final class GenerationalHint {
       if (this.generationId != that.generationId) {
          return false;
       }
-      if (!wq2.h(this.hint, that.hint)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hint, that.hint)) {
          return false;
       }
       return true;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class GeoPoint implements OptionalDataProvider {
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.Assertions;
+
+public final class GeoPoint implements Metadata.Entry {
 
    public final float latitude;
 
@@ -9,7 +12,7 @@ public final class GeoPoint implements OptionalDataProvider {
    public GeoPoint(float latitude, float longitude) {
       // Both bounds are inclusive, so -90, 90, -180 and 180 are accepted. NaN fails every
       // comparison and is rejected.
-      Dispatch.checkArgument("Invalid latitude or longitude", latitude >= -90.0F && latitude <= 90.0F && longitude >= -180.0F && longitude <= 180.0F);
+      Assertions.checkArgument(latitude >= -90.0F && latitude <= 90.0F && longitude >= -180.0F && longitude <= 180.0F, "Invalid latitude or longitude");
       this.latitude = latitude;
       this.longitude = longitude;
    }

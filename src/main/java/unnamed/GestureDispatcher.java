@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class GestureDispatcher implements Action {
-    public final byte mode;
-    public final Action tmp0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-    public GestureDispatcher(Action action, byte b) {
+public final class GestureDispatcher implements Function1 {
+    public final byte mode;
+    public final Function1 tmp0;
+
+    public GestureDispatcher(Function1 action, byte b) {
         this.mode = b;
         this.tmp0 = action;
     }
@@ -28,7 +31,7 @@ public final class GestureDispatcher implements Action {
                 SqlStatement sqlStatement = (SqlStatement) obj;
                 sqlStatement.getClass();
                 this.tmp0.invoke(new StatementAction(sqlStatement, (byte) 0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import tv.own.owntv.core.theme.GlassSurface;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every `GlassCard` argument so the card can be invoked again later with the same inputs.
  */
-public final class GlassCardContent implements Lambda2 {
+public final class GlassCardContent implements Function2 {
    public final String title;
-   public final Action onClick;
+   public final Function1 onClick;
    public final String subtitle;
-   public final Modifier3 modifier;
+   public final Modifier modifier;
    public final String caption;
    public final byte style;
    public final boolean selected;
@@ -19,7 +26,7 @@ public final class GlassCardContent implements Lambda2 {
    public final int changed;
    public final short defaults;
 
-   public GlassCardContent(String title, Action onClick, String subtitle, Modifier3 modifier, String caption, int style, boolean selected, FocusHandle focusRequester, GlassSurface surface, float size, int changed, int defaults) {
+   public GlassCardContent(String title, Function1 onClick, String subtitle, Modifier modifier, String caption, int style, boolean selected, FocusHandle focusRequester, GlassSurface surface, float size, int changed, int defaults) {
       this.title = title;
       this.onClick = onClick;
       this.subtitle = subtitle;
@@ -37,12 +44,12 @@ public final class GlassCardContent implements Lambda2 {
 
    @Override
    public final Object invoke(Object composer, Object flags) {
-      UiComposer uiComposer = (UiComposer)composer;
+      Composer uiComposer = (Composer)composer;
       ((Number)flags).intValue();
       // The incoming flags argument is ignored. The stored `changed` flags, with bit 1 set, are
       // passed instead.
-      int updatedFlags = ContextChecks.updateChangedFlags(this.changed | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       GlassCards.GlassCard(this.title, this.onClick, this.subtitle, this.modifier, this.caption, this.style, this.selected, this.focusRequester, this.surface, this.size, uiComposer, updatedFlags, this.defaults);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -5,12 +5,14 @@ import java.util.Set;
 
 import tv.own.owntv.core.theme.GlassPreset;
 import tv.own.owntv.core.theme.GlassSurface;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode selects which setting is read from the snapshot. Each case falls back to a default when its
  * key is absent.
  */
-public final class GlassConfigMapper implements Action
+public final class GlassConfigMapper implements Function1
 {
     public final AppDatabase settings;
     public final byte mode;
@@ -21,7 +23,7 @@ public final class GlassConfigMapper implements Action
     }
     
     @Override
-    public final Object apply(final Object p0) {
+    public final Object invoke(final Object p0) {
         // p0 must be a PreferenceSnapshot, or this throws ClassCastException.
         final PreferenceSnapshot prefs = (PreferenceSnapshot) p0;
         return switch (this.mode) {

@@ -20,7 +20,7 @@ final class GlassPositionElement
             return false;
         }
         GlassPositionElement glassPositionElement = (GlassPositionElement)object;
-        if (!Objects2.areEqual(this.position, glassPositionElement.position)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.position, glassPositionElement.position)) {
             return false;
         }
         return true;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import tv.own.owntv.ui.theme.GlassInteraction;
+import kotlin.jvm.functions.Function1;
 
 public final class GlassPressAnimation
-   implements Action
+   implements Function1
 {
    public final ShadowSpec blur;
    public final BlurredBackdrop border;
@@ -53,7 +54,7 @@ public final class GlassPressAnimation
    }
 
    @Override
-   public final Object apply(Object item)
+   public final Object invoke(Object item)
    {
 	  Layout2 scope = (Layout2)item;
 	  // A null item throws NullPointerException here before any drawing is set up.

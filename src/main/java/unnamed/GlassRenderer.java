@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import java.util.Set;
 
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.ui.theme.GlassDepth;
 import tv.own.owntv.ui.theme.GlassInteraction;
+import kotlin.jvm.functions.Function1;
 
 public abstract class GlassRenderer {
     /**
@@ -277,8 +281,8 @@ public abstract class GlassRenderer {
         }
     }
 
-    public static final gt3 glassModifier(
-            gt3 modifier,
+    public static final Modifier glassModifier(
+            Modifier modifier,
             GlassSurface surfaceKind,
             long backgroundColor,
             Brush2 outlineShape,
@@ -286,10 +290,10 @@ public abstract class GlassRenderer {
             GlassInteraction interaction,
             Float tvFocusAnimation,
             boolean collapsedChrome,
-            r52 composer,
+            Composer composer,
             int changed,
             int defaultsMask) {
-        composer.a0(1845496202);
+        composer.startReplaceGroup(1845496202);
         // Bits 8, 16, 32 and 64 mark opacityScale, interaction, tvFocusAnimation and
         // collapsedChrome as omitted, so they take their defaults.
         if ((defaultsMask & 8) != 0) {
@@ -304,26 +308,26 @@ public abstract class GlassRenderer {
         if ((defaultsMask & 64) != 0) {
             collapsedChrome = false;
         }
-        GlassConfig glassState = (GlassConfig) composer.j(glassStateLocal);
+        GlassConfig glassState = (GlassConfig) composer.consume(glassStateLocal);
         // A fully transparent background returns the modifier untouched.
         if (BrushFactory.alphaOf(backgroundColor) == 0.0f) {
-            composer.p(false);
+            composer.endReplaceGroup();
             return modifier;
         }
         if (!glassState.isGlassEnabled(surfaceKind)) {
             // With glass off for this surface only a plain border in the background color is
             // applied.
-            gt3 plain = Closer2.border(modifier, backgroundColor, outlineShape);
-            composer.p(false);
+            Modifier plain = Closer2.border(modifier, backgroundColor, outlineShape);
+            composer.endReplaceGroup();
             return plain;
         }
-        ThemePalette colors = (ThemePalette) composer.j(ThemeColors2.defaultScheme);
+        ThemePalette colors = (ThemePalette) composer.consume(ThemeColors2.defaultScheme);
         long edgeLightTint = colors.accent;
         // If the accent equals the background color, the rim gain drops from 0.85 to 0.38.
         float rimGain = !PcLongUtils.areEqual(edgeLightTint, colors.background) ? 0.85f : 0.38f;
-        float edgeLightThickness = ((ia1) composer.j(LocalDpHolder.LocalDp)).l;
+        float edgeLightThickness = ((ia1) composer.consume(LocalDpHolder.LocalDp)).l;
         float edgeLightIntensity = ia1.b(edgeLightThickness, 2.0f) ? 1.5f : edgeLightThickness;
-        FlingTracker edgeLightState = (FlingTracker) composer.j(edgeLightLocal);
+        FlingTracker edgeLightState = (FlingTracker) composer.consume(edgeLightLocal);
         boolean wasFocused = interaction == GlassInteraction.FOCUSED || interaction == GlassInteraction.PRESSED;
         // The cap 1.8181818 is 1 / 0.55, so edgeLevel 1 hits it. edgeLevel 0.275 gives 0.5.
         float edgeLinearity = MathUtils.clamp(glassState.edgeLevel() / 0.55f, 0.0f, 1.8181818f);
@@ -352,7 +356,7 @@ public abstract class GlassRenderer {
                 Logger2.fail();
                 return null;
         }
-        int layerCount = ((Number) composer.j(layerCountLocal)).intValue();
+        int layerCount = ((Number) composer.consume(layerCountLocal)).intValue();
         int minLayers;
         // Mapped cases 8 and 9 never go below two layers, so they never get the all-true style.
         switch (surfaceMapping[surfaceKind.ordinal()]) {
@@ -377,20 +381,20 @@ public abstract class GlassRenderer {
         }
         float chromeCondenseProgress;
         if (collapsedChrome) {
-            composer.a0(-696192162);
+            composer.startReplaceGroup(-696192162);
             // This animates between 0 and 1 over a 160 ms tween whenever the condense flag flips.
             chromeCondenseProgress = ((Number) AnimationUtils.animateFloatAsStateWithDefaults(
-                    (Boolean) composer.j(condenseLocal) ? 1.0f : 0.0f,
+                    (Boolean) composer.consume(condenseLocal) ? 1.0f : 0.0f,
                     AnimationSpecs.tweenSpec(160, composer),
                     "chromeCondense",
                     composer,
                     3072,
                     20
             ).getValue()).floatValue();
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.a0(-695730138);
-            composer.p(false);
+            composer.startReplaceGroup(-695730138);
+            composer.endReplaceGroup();
             chromeCondenseProgress = 0.0f;
         }
 
@@ -430,7 +434,7 @@ public abstract class GlassRenderer {
         } else {
             ambientGlowAlpha = shape.ambientGlowAlpha;
         }
-        BlurredBackdrop blurredPalette = (BlurredBackdrop) composer.j(paletteLocal);
+        BlurredBackdrop blurredPalette = (BlurredBackdrop) composer.consume(paletteLocal);
         if (collapsedChrome) {
             opacityScale = FlowUtils.lerp(opacityScale, 1.0f, chromeCondenseProgress);
         }
@@ -442,79 +446,79 @@ public abstract class GlassRenderer {
         boolean luminanceOverlayEnabled = surfaceKind == GlassSurface.CARDS
                 && interaction == GlassInteraction.IDLE;
         float solidity = glassState.solidity();
-        GradientFactory empty = NoValue.empty;
+        Object empty = Composer.Companion.getEmpty();
         // Solidity at or above 0.995 counts as opaque. The branches that follow are tried in
         // order: opaque, backdrop disabled, luminance overlay, blur region, fallback.
         if (solidity >= 0.995f) {
-            composer.a0(-692386075);
+            composer.startReplaceGroup(-692386075);
             // The 3-bit slots of changed at 0x70000, 0x1c00 and 0x380 carry flags for interaction,
             // outlineShape and backgroundColor. Slot value 2 or 6 counts as changed. Values 1 and
             // 3 count as unchanged without a comparison. Any other value is compared through the
             // composer.
-            boolean shouldUpdate = (((changed & 0x70000 ^ 0x30000) > 131072 && composer.d(interaction.ordinal())) || (changed & 0x30000) == 131072)
-                    | composer.f(edgeLightState) | composer.g(luminanceOverlayEnabled) | composer.f(glassStyle) | composer.f(shape) | composer.c(edgeLinearity) | composer.e(edgeLightTint);
-            shouldUpdate = (((changed & 0x1c00 ^ 0xc00) > 2048 && composer.f(outlineShape)) || (changed & 0xc00) == 2048) | shouldUpdate
-                    | composer.c(ambientGlowAlpha) | composer.c(rimGain) | composer.c(edgeLightIntensity);
-            boolean colorChanged = ((changed & 0x380 ^ 0x180) > 256 && composer.e(backgroundColor)) || (changed & 0x180) == 256;
-            shouldUpdate = shouldUpdate | colorChanged | composer.f(colors) | composer.g(wasFocused);
-            Object modifierFactTask = composer.O();
+            boolean shouldUpdate = (((changed & 0x70000 ^ 0x30000) > 131072 && composer.changed(interaction.ordinal())) || (changed & 0x30000) == 131072)
+                    | composer.changed(edgeLightState) | composer.changed(luminanceOverlayEnabled) | composer.changed(glassStyle) | composer.changed(shape) | composer.changed(edgeLinearity) | composer.changed(edgeLightTint);
+            shouldUpdate = (((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(outlineShape)) || (changed & 0xc00) == 2048) | shouldUpdate
+                    | composer.changed(ambientGlowAlpha) | composer.changed(rimGain) | composer.changed(edgeLightIntensity);
+            boolean colorChanged = ((changed & 0x380 ^ 0x180) > 256 && composer.changed(backgroundColor)) || (changed & 0x180) == 256;
+            shouldUpdate = shouldUpdate | colorChanged | composer.changed(colors) | composer.changed(wasFocused);
+            Object modifierFactTask = composer.rememberedValue();
             // The stored task is rebuilt when any input changed or nothing has been stored yet.
             if (shouldUpdate || modifierFactTask == empty) {
                 modifierFactTask = new GlassEffectTask(interaction, edgeLightState, luminanceOverlayEnabled, glassStyle, shape, edgeLinearity, edgeLightTint, outlineShape, ambientGlowAlpha, rimGain, edgeLightIntensity, backgroundColor, colors, wasFocused, (byte) 0);
-                composer.j0(modifierFactTask);
+                composer.updateRememberedValue(modifierFactTask);
             }
-            gt3 result = wb7.D(modifier, (Action) modifierFactTask);
-            composer.p(false);
-            composer.p(false);
+            Modifier result = wb7.D(modifier, (Function1) modifierFactTask);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             return result;
         }
 
-        composer.a0(-691168488);
-        composer.p(false);
+        composer.startReplaceGroup(-691168488);
+        composer.endReplaceGroup();
         if (!glassState.backdropEnabled()) {
-            composer.a0(-691004529);
-            boolean interactionChanged = ((changed & 0x70000 ^ 0x30000) > 131072 && composer.d(interaction.ordinal())) || (changed & 0x30000) == 131072;
-            boolean shouldUpdate = composer.f(edgeLightState) | interactionChanged | composer.g(luminanceOverlayEnabled) | composer.f(glassStyle) | composer.f(shape) | composer.c(edgeLinearity) | composer.e(edgeLightTint)
-                    | (((changed & 0x1c00 ^ 0xc00) > 2048 && composer.f(outlineShape)) || (changed & 0xc00) == 2048) | composer.c(ambientGlowAlpha) | composer.c(rimGain) | composer.c(edgeLightIntensity)
-                    | (((changed & 0x380 ^ 0x180) > 256 && composer.e(backgroundColor)) || (changed & 0x180) == 256) | composer.f(colors) | composer.g(wasFocused);
-            Object modifierFactTask = composer.O();
+            composer.startReplaceGroup(-691004529);
+            boolean interactionChanged = ((changed & 0x70000 ^ 0x30000) > 131072 && composer.changed(interaction.ordinal())) || (changed & 0x30000) == 131072;
+            boolean shouldUpdate = composer.changed(edgeLightState) | interactionChanged | composer.changed(luminanceOverlayEnabled) | composer.changed(glassStyle) | composer.changed(shape) | composer.changed(edgeLinearity) | composer.changed(edgeLightTint)
+                    | (((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(outlineShape)) || (changed & 0xc00) == 2048) | composer.changed(ambientGlowAlpha) | composer.changed(rimGain) | composer.changed(edgeLightIntensity)
+                    | (((changed & 0x380 ^ 0x180) > 256 && composer.changed(backgroundColor)) || (changed & 0x180) == 256) | composer.changed(colors) | composer.changed(wasFocused);
+            Object modifierFactTask = composer.rememberedValue();
             if (shouldUpdate || modifierFactTask == empty) {
                 GlassEffectTask task = new GlassEffectTask(interaction, edgeLightState, luminanceOverlayEnabled, glassStyle, shape, edgeLinearity, edgeLightTint, outlineShape, ambientGlowAlpha, rimGain, edgeLightIntensity, backgroundColor, colors, wasFocused, (byte) 1);
-                composer.j0(task);
+                composer.updateRememberedValue(task);
                 modifierFactTask = task;
             }
-            gt3 result = wb7.D(modifier, (Action) modifierFactTask);
-            composer.p(false);
-            composer.p(false);
+            Modifier result = wb7.D(modifier, (Function1) modifierFactTask);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             return result;
         }
 
-        composer.a0(-690011816);
-        composer.p(false);
+        composer.startReplaceGroup(-690011816);
+        composer.endReplaceGroup();
         if (luminanceOverlayEnabled) {
-            composer.a0(-689682410);
-            boolean colorChanged = ((changed & 0x380 ^ 0x180) > 256 && composer.e(backgroundColor)) || (changed & 0x180) == 256;
-            boolean shouldUpdate = composer.g(allowPositionedRegions) | colorChanged | composer.f(glassState) | composer.f(colors) | composer.c(baseOpacity) | composer.c(interactionOpacityOffset);
-            Object modifierFactTask = composer.O();
+            composer.startReplaceGroup(-689682410);
+            boolean colorChanged = ((changed & 0x380 ^ 0x180) > 256 && composer.changed(backgroundColor)) || (changed & 0x180) == 256;
+            boolean shouldUpdate = composer.changed(allowPositionedRegions) | colorChanged | composer.changed(glassState) | composer.changed(colors) | composer.changed(baseOpacity) | composer.changed(interactionOpacityOffset);
+            Object modifierFactTask = composer.rememberedValue();
             if (shouldUpdate || modifierFactTask == empty) {
                 DrawAction action = new DrawAction(backgroundColor, allowPositionedRegions, glassState, colors, baseOpacity, interactionOpacityOffset, (byte) 1);
-                composer.j0(action);
+                composer.updateRememberedValue(action);
                 modifierFactTask = action;
             }
-            gt3 result = wb7.D(modifier, (Action) modifierFactTask);
-            composer.p(false);
-            composer.p(false);
+            Modifier result = wb7.D(modifier, (Function1) modifierFactTask);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             return result;
         }
 
-        composer.a0(-689495976);
-        composer.p(false);
-        Object shadowObject = composer.O();
+        composer.startReplaceGroup(-689495976);
+        composer.endReplaceGroup();
+        Object shadowObject = composer.rememberedValue();
         // One ShadowSpec is created and then reused across passes. The same instance goes to the
         // position element and to the draw task.
         if (shadowObject == empty) {
             shadowObject = new ShadowSpec();
-            composer.j0(shadowObject);
+            composer.updateRememberedValue(shadowObject);
         }
         ShadowSpec shadowSpec = (ShadowSpec) shadowObject;
         List blurRegions;
@@ -542,49 +546,49 @@ public abstract class GlassRenderer {
         if (blurredPalette != null) {
             long boxSize = blurredPalette.origin;
             if (resolvedBlurRegion != null) {
-                composer.a0(-687808584);
-                composer.p(false);
+                composer.startReplaceGroup(-687808584);
+                composer.endReplaceGroup();
                 float packedHalfWidth = Float.intBitsToFloat((int) (boxSize >> 32));
                 float packedHalfHeight = Float.intBitsToFloat((int) (0xffffffffL & boxSize));
-                gt3 positioned = modifier.d(new GlassPositionElement(shadowSpec));
-                boolean styleChanged = composer.f(glassStyle) | composer.f(shape);
-                boolean shouldUpdate = (((changed & 0x70000 ^ 0x30000) > 131072 && composer.d(interaction.ordinal())) || (changed & 0x30000) == 131072)
-                        | styleChanged | composer.c(edgeLinearity) | composer.f(edgeLightState) | composer.e(edgeLightTint);
-                shouldUpdate = (((changed & 0x1c00 ^ 0xc00) > 2048 && composer.f(outlineShape)) || (changed & 0xc00) == 2048) | shouldUpdate
-                        | composer.c(ambientGlowAlpha) | composer.c(rimGain) | composer.c(edgeLightIntensity) | composer.h(shadowSpec) | composer.f(blurredPalette) | composer.g(allowPositionedRegions) | composer.f(glassState)
-                        | (((changed & 0x380 ^ 0x180) > 256 && composer.e(backgroundColor)) || (changed & 0x180) == 256) | composer.f(colors)
-                        | composer.c(baseOpacity) | composer.c(interactionOpacityOffset) | composer.c(effectiveBlurIntensity) | composer.f(resolvedBlurRegion) | composer.c(packedHalfWidth) | composer.c(packedHalfHeight) | composer.g(wasFocused);
-                Object modifierFactTask = composer.O();
+                Modifier positioned = modifier.then(new GlassPositionElement(shadowSpec));
+                boolean styleChanged = composer.changed(glassStyle) | composer.changed(shape);
+                boolean shouldUpdate = (((changed & 0x70000 ^ 0x30000) > 131072 && composer.changed(interaction.ordinal())) || (changed & 0x30000) == 131072)
+                        | styleChanged | composer.changed(edgeLinearity) | composer.changed(edgeLightState) | composer.changed(edgeLightTint);
+                shouldUpdate = (((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(outlineShape)) || (changed & 0xc00) == 2048) | shouldUpdate
+                        | composer.changed(ambientGlowAlpha) | composer.changed(rimGain) | composer.changed(edgeLightIntensity) | composer.changedInstance(shadowSpec) | composer.changed(blurredPalette) | composer.changed(allowPositionedRegions) | composer.changed(glassState)
+                        | (((changed & 0x380 ^ 0x180) > 256 && composer.changed(backgroundColor)) || (changed & 0x180) == 256) | composer.changed(colors)
+                        | composer.changed(baseOpacity) | composer.changed(interactionOpacityOffset) | composer.changed(effectiveBlurIntensity) | composer.changed(resolvedBlurRegion) | composer.changed(packedHalfWidth) | composer.changed(packedHalfHeight) | composer.changed(wasFocused);
+                Object modifierFactTask = composer.rememberedValue();
                 if (shouldUpdate || modifierFactTask == empty) {
                     modifierFactTask = new GlassStyleNode(glassStyle, shape, interaction, edgeLinearity, edgeLightState, edgeLightTint, outlineShape, ambientGlowAlpha, rimGain, edgeLightIntensity, shadowSpec, blurredPalette, effectiveBlurIntensity, resolvedBlurRegion, packedHalfWidth, packedHalfHeight, backgroundColor, allowPositionedRegions, glassState, colors, baseOpacity, interactionOpacityOffset, wasFocused);
-                    composer.j0(modifierFactTask);
+                    composer.updateRememberedValue(modifierFactTask);
                 }
-                gt3 result = wb7.D(positioned, (Action) modifierFactTask);
-                composer.p(false);
+                Modifier result = wb7.D(positioned, (Function1) modifierFactTask);
+                composer.endReplaceGroup();
                 return result;
             }
         }
-        composer.a0(-688996380);
+        composer.startReplaceGroup(-688996380);
         // The fallback adds the position element only for floating or container shapes that have a
         // palette.
-        gt3 positioned = modifier.d(blurredPalette != null && allowPositionedRegions
+        Modifier positioned = modifier.then(blurredPalette != null && allowPositionedRegions
                 ? new GlassPositionElement(shadowSpec)
-                : Modifier2.EMPTY);
-        boolean shouldUpdate = (((changed & 0x70000 ^ 0x30000) > 131072 && composer.d(interaction.ordinal())) || (changed & 0x30000) == 131072)
-                | composer.f(edgeLightState) | composer.f(glassStyle) | composer.f(shape) | composer.c(edgeLinearity) | composer.e(edgeLightTint);
-        shouldUpdate = (((changed & 0x1c00 ^ 0xc00) > 2048 && composer.f(outlineShape)) || (changed & 0xc00) == 2048) | shouldUpdate
-                | composer.c(ambientGlowAlpha) | composer.c(rimGain) | composer.c(edgeLightIntensity) | composer.f(blurredPalette) | composer.h(shadowSpec)
-                | (((changed & 0x380 ^ 0x180) > 256 && composer.e(backgroundColor)) || (changed & 0x180) == 256)
-                | composer.g(allowPositionedRegions) | composer.f(glassState);
-        shouldUpdate = composer.f(colors) | shouldUpdate | composer.c(baseOpacity) | composer.c(interactionOpacityOffset) | composer.g(wasFocused);
-        Object modifierFactTask = composer.O();
+                : Modifier.EMPTY);
+        boolean shouldUpdate = (((changed & 0x70000 ^ 0x30000) > 131072 && composer.changed(interaction.ordinal())) || (changed & 0x30000) == 131072)
+                | composer.changed(edgeLightState) | composer.changed(glassStyle) | composer.changed(shape) | composer.changed(edgeLinearity) | composer.changed(edgeLightTint);
+        shouldUpdate = (((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(outlineShape)) || (changed & 0xc00) == 2048) | shouldUpdate
+                | composer.changed(ambientGlowAlpha) | composer.changed(rimGain) | composer.changed(edgeLightIntensity) | composer.changed(blurredPalette) | composer.changedInstance(shadowSpec)
+                | (((changed & 0x380 ^ 0x180) > 256 && composer.changed(backgroundColor)) || (changed & 0x180) == 256)
+                | composer.changed(allowPositionedRegions) | composer.changed(glassState);
+        shouldUpdate = composer.changed(colors) | shouldUpdate | composer.changed(baseOpacity) | composer.changed(interactionOpacityOffset) | composer.changed(wasFocused);
+        Object modifierFactTask = composer.rememberedValue();
         if (shouldUpdate || modifierFactTask == empty) {
             modifierFactTask = new GlassPressAnimation(interaction, edgeLightState, glassStyle, shape, edgeLinearity, edgeLightTint, outlineShape, ambientGlowAlpha, rimGain, edgeLightIntensity, blurredPalette, shadowSpec, backgroundColor, allowPositionedRegions, glassState, colors, baseOpacity, interactionOpacityOffset, wasFocused);
-            composer.j0(modifierFactTask);
+            composer.updateRememberedValue(modifierFactTask);
         }
-        gt3 result = wb7.D(positioned, (Action) modifierFactTask);
-        composer.p(false);
-        composer.p(false);
+        Modifier result = wb7.D(positioned, (Function1) modifierFactTask);
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
         return result;
     }
 

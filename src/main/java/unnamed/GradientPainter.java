@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class GradientPainter implements j42 {
+public final class GradientPainter implements Function1 {
     public final long startColor;
     public final long endColor;
     public final boolean dark;
@@ -14,7 +15,7 @@ public final class GradientPainter implements j42 {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         xz receiver = (xz) arg;
         receiver.getClass();
         // The diameter is twice receiver.b(), and it also sizes the first shader.

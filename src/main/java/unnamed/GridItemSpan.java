@@ -18,6 +18,6 @@ public final class GridItemSpan {
     }
 
     public final String toString() {
-        return MiscUtils.concatLongStrings(this.packedValue, "GridItemSpan(packedValue=", ")");
+        return "GridItemSpan(packedValue=" + this.packedValue + ")";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers all five fields, so hashCode must combine the same fields to stay consistent
  * with it.
@@ -51,7 +53,7 @@ public final class GuideCategory {
         // key is dereferenced here, so it must be non-null, even though equals tolerates a null
         // key.
         int i = this.key.hashCode() * 31;
-        int y1 = Outlines.hashStep(this.name, i, 31);
+        int y1 = (this.name.hashCode() + i) * 31;
         Long l = this.categoryId;
         // Nullable fields contribute 0. The running hash is then multiplied by 31 before the next
         // field is added.
@@ -66,8 +68,8 @@ public final class GuideCategory {
 
     @Override
     public final String toString() {
-        return Outlines.appendAndFinish(BuilderOutlines.startBuilder("GuideCategory(key=", this.key, ", name=", this.name, ", categoryId=")
+        return new StringBuilder("GuideCategory(key=").append(this.key).append(", name=").append(this.name).append(", categoryId=")
                 .append(this.categoryId).append(", customId=")
-                .append(this.customId).append(", providerName="), this.providerName, ")");
+                .append(this.customId).append(", providerName=").append(this.providerName).append(")").toString();
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class HandleContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class HandleContinuation extends ContinuationImpl {
     public Long key;
     public Object data;
     public int stateFlags;

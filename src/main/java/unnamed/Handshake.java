@@ -30,10 +30,10 @@ public final class Handshake {
             return false;
         } else {
             Handshake handshake = (Handshake) other;
-            if (!Objects2.areEqual(this.apiBase, handshake.apiBase)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.apiBase, handshake.apiBase)) {
                 return false;
             } else {
-                return Objects2.areEqual(this.token, handshake.token);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.token, handshake.token);
             }
         }
     }

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import tv.own.owntv.player.HeroPreviewEngine$State;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds at most one preview player at a time. State starts as IDLE and is exposed through
@@ -44,7 +45,7 @@ public final class HeroPreviewPlayer {
             if (flow != null) {
                 WorkerLambda collector = new WorkerLambda((byte) 5, null, this);
                 pw1 onEachFlow = new pw1(flow, collector, (byte) 3);
-                m21 dispatcher = s61.a;
+                CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 yu.D(onEachFlow, ol3.b(dj3.a.q));
             }
         }

@@ -1,21 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.graphics.Color;
 
 import java.util.Locale;
 
 import tv.own.owntv.features.settings.HexColorSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-public final class HexColorUpdater implements ValueSupplier2 {
+public final class HexColorUpdater implements Function0 {
    public final float[] hsvBuffer;
-   public final x14 hexInput;
-   public final x14 hueState;
-   public final x14 saturationState;
-   public final x14 valueState;
-   public final Action settingsStore;
-   public final x14 invalidFlag;
+   public final MutableState hexInput;
+   public final MutableState hueState;
+   public final MutableState saturationState;
+   public final MutableState valueState;
+   public final Function1 settingsStore;
+   public final MutableState invalidFlag;
 
-   public HexColorUpdater(float[] hsvBuffer, x14 hexInput, x14 hueState, x14 saturationState, x14 valueState, Action settingsStore, x14 invalidFlag) {
+   public HexColorUpdater(float[] hsvBuffer, MutableState hexInput, MutableState hueState, MutableState saturationState, MutableState valueState, Function1 settingsStore, MutableState invalidFlag) {
       this.hsvBuffer = hsvBuffer;
       this.hexInput = hexInput;
       this.hueState = hueState;
@@ -26,15 +30,15 @@ public final class HexColorUpdater implements ValueSupplier2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // Whatever km6.W leaves, parsedHex is always "#" followed by the upper-cased text.
-      String strippedHex = km6.W(km6.l0((String)this.hexInput.getValue()).toString(), "#");
+      String strippedHex = km6.W(kotlin.text.StringsKt.trim((String)this.hexInput.getValue()).toString(), "#");
       // Upper-casing follows the default locale; hex digits 0-9 and a-f map the same in every
       // locale.
       Locale locale = Locale.getDefault();
       String parsedHex = strippedHex.toUpperCase(locale);
       parsedHex = "#" + parsedHex;
-      x14 invalidFlag = this.invalidFlag;
+      MutableState invalidFlag = this.invalidFlag;
       // A null parse sets the invalid flag and leaves the HSV states and settings unchanged.
       BrushFactory parsedColor = ThemeColors2.parseHex(parsedHex);
       if (parsedColor != null) {
@@ -42,7 +46,7 @@ public final class HexColorUpdater implements ValueSupplier2 {
          // hsvBuffer is shared and overwritten on each call: index 0 is hue, 1 saturation, 2
          // value.
          Color.colorToHSV(color, this.hsvBuffer);
-         x14 state = this.hueState;
+         MutableState state = this.hueState;
          Float component = this.hsvBuffer[0];
          state.setValue(component);
          state = this.saturationState;
@@ -57,6 +61,6 @@ public final class HexColorUpdater implements ValueSupplier2 {
          invalidFlag.setValue(Boolean.TRUE);
       }
 
-      return id7.a;
+      return Unit.INSTANCE;
    }
 }

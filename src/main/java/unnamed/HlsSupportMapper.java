@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Iterator;
-
 import tv.own.owntv.core.model.HlsSupport;
 
 public final class HlsSupportMapper {

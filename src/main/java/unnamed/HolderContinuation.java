@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class HolderContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class HolderContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final OwnerHost owner;
 
-    public HolderContinuation(OwnerHost owner, an0 continuation) {
+    public HolderContinuation(OwnerHost owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -12,8 +12,8 @@ public final class HorizontalBias {
         this.bias = bias;
     }
 
-    public final int positionOf(int min, int max, Environment2 layoutDirection) {
-        Environment2 ltr = Environment2.Ltr;
+    public final int positionOf(int min, int max, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
+        androidx.compose.ui.unit.LayoutDirection ltr = androidx.compose.ui.unit.LayoutDirection.Ltr;
         float bias = this.bias;
         // The result is an offset within the span, and min is not added back. Example: min 0, max
         // 100, bias 0.5 gives 1.5 * 50 = 75 for Ltr and 0.5 * 50 = 25 otherwise.

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumes host.await after a suspension.
  */
-public final class HostSuspendContinuation extends Continuation3 {
+public final class HostSuspendContinuation extends ContinuationImpl {
     public final OwnerHost host;
     public Object result;
     public int label;
@@ -16,7 +19,7 @@ public final class HostSuspendContinuation extends Continuation3 {
         return this.host.await(null, this);
     }
 
-    public HostSuspendContinuation(OwnerHost host, BaseContinuation continuation) {
+    public HostSuspendContinuation(OwnerHost host, Continuation continuation) {
         super(continuation);
         this.host = host;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class HostedContinuation extends bn0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class HostedContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final OwnerHost this$0;
 
-    public HostedContinuation(OwnerHost ownerHost, an0 continuation) {
+    public HostedContinuation(OwnerHost ownerHost, Continuation continuation) {
         super(continuation);
         this.this$0 = ownerHost;
     }

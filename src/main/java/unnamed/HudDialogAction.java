@@ -1,26 +1,29 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import tv.own.owntv.player.HudDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument action. Each kind writes one fixed value, either null, a Boolean or a HudDialog, so
  * the holder must hold the type its kind expects. Kind 2 instead returns the held ov2.
  */
-public final class HudDialogAction implements h42 {
+public final class HudDialogAction implements Function0 {
     public final byte kind;
-    public final x14 stateHolder;
+    public final MutableState stateHolder;
 
-    public HudDialogAction(x14 state, byte b) {
+    public HudDialogAction(MutableState state, byte b) {
         this.kind = b;
         this.stateHolder = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte b = this.kind;
         ov2 result = null;
-        id7 unit = id7.a;
-        x14 stateHolder = this.stateHolder;
+        Unit unit = Unit.INSTANCE;
+        MutableState stateHolder = this.stateHolder;
         switch (b) {
             case 0:
                 stateHolder.setValue(null);

@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import tv.own.owntv.ui.components.OwnTVIcon;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Row content drawing an optional badge dot, an optional icon and the label, all in one colour
  * chosen from the flags and the boolean argument.
  */
-public final class IconLabelContent implements FourArgFunction {
+public final class IconLabelContent implements Function4 {
     public final boolean enabled;
     public final boolean showBadge;
     public final AppColors colors;
@@ -26,16 +31,16 @@ public final class IconLabelContent implements FourArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         boolean booleanValue = (Boolean) obj2;
-        ComposeContext composer = (ComposeContext) obj3;
+        Composer composer = (Composer) obj3;
         int intValue = (Integer) obj4;
         // When the caller supplied no change bits for the boolean argument, derive them here: 32
         // means changed, 16 means unchanged.
         if ((intValue & 48) == 0) {
-            intValue |= composer.changedBoolean(booleanValue) ? 32 : 16;
+            intValue |= composer.changed(booleanValue) ? 32 : 16;
         }
         // The body is skipped only when the change bits report nothing changed and the force bit
         // is clear.
-        if (composer.shouldExecute(intValue & 1, (intValue & 145) != 144)) {
+        if ((intValue & 145) != 144 || !composer.getSkipping()) {
             long j = this.colors.focusedContent;
             // Colour precedence: enabled, or a badge while the boolean is false, gives accent.
             // Otherwise false gives content and true keeps focusedContent.
@@ -46,7 +51,7 @@ public final class IconLabelContent implements FourArgFunction {
             }
             long j2 = j;
             // Compact padding is 13 by 6; the regular padding is 22 by 12.
-            UiModifier modifier = Objects2.padding(Modifier2.INSTANCE, this.compact ? 13.0f : 22.0f, this.compact ? 6.0f : 12.0f);
+            Modifier modifier = Objects2.padding(Modifier.INSTANCE, this.compact ? 13.0f : 22.0f, this.compact ? 6.0f : 12.0f);
             Alignment2 center = StateEqualityPolicy.centerVertically;
             float f = 10.0f;
             if (this.compact) {
@@ -54,13 +59,13 @@ public final class IconLabelContent implements FourArgFunction {
             }
             // Children are spaced 6 apart when compact and 10 apart otherwise.
             RowPolicy policy = RowMeasure.policyFor(new SpacedBy(f, new AlignmentFunction((byte) 0)), center, composer, 48);
-            int i0 = Long.hashCode(composer.compoundKeyHash);
-            ComposeRoot l = composer.currentLocals();
-            UiModifier gt = ModifierUtils.materialize(composer, modifier);
+            int i0 = composer.getCompoundKeyHash();
+            ComposeRoot l = composer.getCurrentCompositionLocalMap();
+            Modifier gt = ModifierUtils.materialize(composer, modifier);
             // A new node is created on first insertion and reused afterwards. The setters below
             // then refresh its policy, locals, key hash and modifier.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ViewState.nodeFactory);
             } else {
                 composer.useNode();
@@ -81,22 +86,22 @@ public final class IconLabelContent implements FourArgFunction {
                 }
                 // The badge dot is 6 across when compact and 7 otherwise, in the same colour as
                 // the text.
-                BoxLayout.box(ModifierUtils.background(ModifiersKt.size(Modifier2.INSTANCE, f2), j2, Shapes.circle), composer, 0);
-                composer.endGroup(false);
+                BoxLayout.box(ModifierUtils.background(ModifiersKt.size(Modifier.INSTANCE, f2), j2, Shapes.circle), composer, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(801736905);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             OwnTVIcon ownTVIcon = this.icon;
             if (ownTVIcon != null) {
                 composer.startReplaceGroup(801789078);
                 float f3 = this.compact ? 14.0f : 20.0f;
-                UiModifier iconModifier = ModifiersKt.size(Modifier2.INSTANCE, f3);
+                Modifier iconModifier = ModifiersKt.size(Modifier.INSTANCE, f3);
                 ComposeHelpers.iconView(ownTVIcon, j2, iconModifier, true, composer, 3072, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(801913481);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             TextStyle textStyle;
             if (this.compact) {
@@ -108,15 +113,15 @@ public final class IconLabelContent implements FourArgFunction {
                 composer.startReplaceGroup(302981955);
                 textStyle = ((Typography) composer.consume(TypographyLocal.local)).mediumLabel;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Weight 1 without fill lets the label take the width left after the badge and icon.
             LayoutWeight weight = new LayoutWeight(1.0f, false);
             Texts.text(this.label, weight, j2, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 3120, 55288);
             // Closes the row node started above.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

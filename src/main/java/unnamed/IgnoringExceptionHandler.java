@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class IgnoringExceptionHandler extends LinkedTaskNode {
     @Override
     public final boolean isIgnorable(Throwable throwable) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ImageLoadContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ImageLoadContinuation extends ContinuationImpl {
     public Object data;
     public int label;
     public Ref result;

@@ -2,22 +2,24 @@ package unnamed;
 
 import android.content.Context;
 
+import coil3.request.ImageRequest;
+
 public final class ImageLoaderOptions {
 
     public final Context application;
-    public final ErrorHandlers defaults;
-    public final SynchronizedLazy mainCoroutineContextLazy;
-    public final SynchronizedLazy memoryCacheLazy;
-    public final SynchronizedLazy diskCacheLazy;
+    public final ImageRequest.Defaults defaults;
+    public final kotlin.Lazy mainCoroutineContextLazy;
+    public final kotlin.Lazy memoryCacheLazy;
+    public final kotlin.Lazy diskCacheLazy;
 
     public final ListPairHolder componentRegistry;
 
     public ImageLoaderOptions(
             Context application,
-            ErrorHandlers defaults,
-            SynchronizedLazy mainCoroutineContextLazy,
-            SynchronizedLazy memoryCacheLazy,
-            SynchronizedLazy diskCacheLazy,
+            ImageRequest.Defaults defaults,
+            kotlin.Lazy mainCoroutineContextLazy,
+            kotlin.Lazy memoryCacheLazy,
+            kotlin.Lazy diskCacheLazy,
             ListPairHolder componentRegistry) {
 
         this.application = application;
@@ -37,7 +39,7 @@ public final class ImageLoaderOptions {
 
         ImageLoaderOptions options = (ImageLoaderOptions) other;
 
-        if (!(Objects2.equal(application, options.application))) return false;
+        if (!(kotlin.jvm.internal.Intrinsics.areEqual(application, options.application))) return false;
         if (!(defaults.equals(options.defaults))) return false;
 
         // The lazies and the registry are compared by identity, so options built from separate but
@@ -58,7 +60,7 @@ public final class ImageLoaderOptions {
         result = result * 31 + mainCoroutineContextLazy.hashCode();
         result = result * 31 + memoryCacheLazy.hashCode();
         result = result * 31 + diskCacheLazy.hashCode();
-        result = result * 31 + ((Object) MultiFunctionAdapter.INSTANCE).hashCode();
+        result = result * 31 + ((Object) coil3.EventListener.Factory.NONE).hashCode();
         result = result * 31 + componentRegistry.hashCode();
         result = result * 31;
         return result;
@@ -71,7 +73,7 @@ public final class ImageLoaderOptions {
         return "Options(application=" + application + ", defaults=" + defaults +
                ", mainCoroutineContextLazy=" + mainCoroutineContextLazy +
                ", memoryCacheLazy=" + memoryCacheLazy + ", diskCacheLazy=" + diskCacheLazy +
-               ", eventListenerFactory=" + MultiFunctionAdapter.INSTANCE + ", componentRegistry=" + componentRegistry +
+               ", eventListenerFactory=" + coil3.EventListener.Factory.NONE + ", componentRegistry=" + componentRegistry +
                ", logger=" + null + ')';
     }
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws a tinted glass panel: crossfading background images, a tint, an optional edge layer and an
  * outline.
  */
-public final class ImagePainter implements Action {
+public final class ImagePainter implements Function1 {
 
     public final LayoutInfo2 layoutInfo;
     public final BlurredBackdrop state;
@@ -47,7 +50,7 @@ public final class ImagePainter implements Action {
      * over the earlier ones.
      */
     @Override
-    public final Object run(Object receiver) {
+    public final Object invoke(Object receiver) {
         CrossfadeImages crossfade = this.images;
         float crossfadeTranslation = crossfade.fraction;
         DrawScope draw = (DrawScope) receiver;

@@ -1,18 +1,23 @@
 package unnamed;
 
+import coil3.Image;
+import coil3.request.ImageRequest;
+import java.util.Objects;
+import coil3.decode.DataSource;
+
 /**
  * Successful image load. getSession returns the image and getPlaybackState returns the request.
  */
 public final class ImageSuccessResult implements PlaybackStateHolder {
-    public final CallContext request;
-    public final ErrorHandler image;
+    public final ImageRequest request;
+    public final Image image;
     public final CacheKey2 memoryCacheKey;
     public final String diskCacheKey;
-    public final ImageDataSource dataSource;
+    public final DataSource dataSource;
     public final boolean isSampled;
     public final boolean isPlaceholderCached;
 
-    public ImageSuccessResult(ErrorHandler image, CallContext request, ImageDataSource dataSource, CacheKey2 memoryCacheKey, String diskCacheKey, boolean isSampled, boolean isPlaceholderCached) {
+    public ImageSuccessResult(Image image, ImageRequest request, DataSource dataSource, CacheKey2 memoryCacheKey, String diskCacheKey, boolean isSampled, boolean isPlaceholderCached) {
         super();
         this.image = image;
         this.request = request;
@@ -24,12 +29,12 @@ public final class ImageSuccessResult implements PlaybackStateHolder {
     }
 
     @Override
-    public final ErrorHandler getSession() {
+    public final Image getSession() {
         return this.image;
     }
 
     @Override
-    public final CallContext getPlaybackState() {
+    public final ImageRequest getPlaybackState() {
         return this.request;
     }
 
@@ -43,11 +48,11 @@ public final class ImageSuccessResult implements PlaybackStateHolder {
             return false;
         }
 
-        if(!Objects2.areEqual(this.image, ((ImageSuccessResult)obj).image)) {
+        if(!Objects.equals(this.image, ((ImageSuccessResult)obj).image)) {
             return false;
         }
 
-        if(!Objects2.areEqual(this.request, ((ImageSuccessResult)obj).request)) {
+        if(!Objects.equals(this.request, ((ImageSuccessResult)obj).request)) {
             return false;
         }
 
@@ -56,11 +61,11 @@ public final class ImageSuccessResult implements PlaybackStateHolder {
             return false;
         }
 
-        if(!Objects2.areEqual(this.memoryCacheKey, ((ImageSuccessResult)obj).memoryCacheKey)) {
+        if(!Objects.equals(this.memoryCacheKey, ((ImageSuccessResult)obj).memoryCacheKey)) {
             return false;
         }
 
-        if(!Objects2.areEqual(this.diskCacheKey, ((ImageSuccessResult)obj).diskCacheKey)) {
+        if(!Objects.equals(this.diskCacheKey, ((ImageSuccessResult)obj).diskCacheKey)) {
             return false;
         }
 
@@ -83,7 +88,7 @@ public final class ImageSuccessResult implements PlaybackStateHolder {
         String diskCacheKey = this.diskCacheKey;
         // Fields are mixed in the same order equals checks them. Each step multiplies by 31, and
         // the two booleans come last.
-        int combined = MiscUtils.hashBoolean((withMemoryKey + (diskCacheKey != null ? diskCacheKey.hashCode() : 0)) * 0x1F, 0x1F, this.isSampled);
+        int combined = ((withMemoryKey + (diskCacheKey != null ? diskCacheKey.hashCode() : 0)) * 0x1F + Boolean.hashCode(this.isSampled)) * 0x1F;
         return Boolean.hashCode(this.isPlaceholderCached) + combined;
     }
 
@@ -91,6 +96,6 @@ public final class ImageSuccessResult implements PlaybackStateHolder {
     public final String toString() {
         // The label reads SuccessResult, not the class name. Anything matching on this text has to
         // use that label.
-        return AtomicUtils.appendBoolean(new StringBuilder("SuccessResult(image=").append(this.image).append(", request=").append(this.request).append(", dataSource=").append(this.dataSource).append(", memoryCacheKey=").append(this.memoryCacheKey).append(", diskCacheKey=").append(this.diskCacheKey).append(", isSampled=").append(this.isSampled).append(", isPlaceholderCached="), this.isPlaceholderCached, ")");
+        return new StringBuilder("SuccessResult(image=").append(this.image).append(", request=").append(this.request).append(", dataSource=").append(this.dataSource).append(", memoryCacheKey=").append(this.memoryCacheKey).append(", diskCacheKey=").append(this.diskCacheKey).append(", isSampled=").append(this.isSampled).append(", isPlaceholderCached=").append(this.isPlaceholderCached).append(")").toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 
 public abstract class ImageUtilsKt {
@@ -18,10 +20,10 @@ public abstract class ImageUtilsKt {
 	 * NodeStateImpl with defaultSize and an empty child list.
 	 */
 	public static final NodeState rememberNodeState(TransitionSpec transitionSpec, ComposerHandle composer) {
-		boolean isDefault = Objects2.equal(transitionSpec, TransitionSpecs.DEFAULT);
+		boolean isDefault = kotlin.jvm.internal.Intrinsics.areEqual(transitionSpec, TransitionSpecs.DEFAULT);
 		boolean changed = composer.changed(isDefault);
 		Object objRememberedValue = composer.rememberedValue();
-		if (changed || objRememberedValue == NoValue.EMPTY) {
+		if (changed || objRememberedValue == Composer.Companion.getEmpty()) {
 			if (isDefault) {
 				objRememberedValue = NodeState.NONE;
 			} else {

@@ -1,17 +1,20 @@
 package unnamed;
 
 import java.util.Map;
+import coil3.Image;
+import coil3.util.Collections_jvmCommonKt;
+import java.util.Objects;
 
 public final class ImageValue {
     public final Map extras;
-    public final ErrorHandler image;
+    public final Image image;
 
     public ImageValue(
-        final ErrorHandler image,
+        final Image image,
         final Map metadata) {
         this.image = image;
         // extras comes from Collections3.unmodifiableCopy instead of the caller's map.
-        this.extras = Collections3.unmodifiableCopy(metadata);
+        this.extras = Collections_jvmCommonKt.toImmutableMap(metadata);
     }
 
     @Override
@@ -19,7 +22,7 @@ public final class ImageValue {
         if (this == obj) return true;
         if (!(obj instanceof ImageValue)) return false;
         final ImageValue other = (ImageValue) obj;
-        return Objects2.equal(this.image, other.image) && Objects2.equal(this.extras, other.extras);
+        return Objects.equals(this.image, other.image) && Objects.equals(this.extras, other.extras);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ImageVectorEntry {
-    public final rl2 imageVector;
+    public final androidx.compose.ui.graphics.vector.ImageVector imageVector;
     public final int configFlags;
 
-    public ImageVectorEntry(rl2 imageVector, int configFlags) {
+    public ImageVectorEntry(androidx.compose.ui.graphics.vector.ImageVector imageVector, int configFlags) {
         this.imageVector = imageVector;
         this.configFlags = configFlags;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -51,7 +52,7 @@ public final class ImportSuccess implements ImportResult {
                 return false;
             }
             ImportSuccess o = (ImportSuccess) other;
-            if (!Objects2.areEqual(this.counts, o.counts)) {
+            if (!Intrinsics.areEqual(this.counts, o.counts)) {
                 return false;
             }
             // warnings and remainder are dereferenced directly and must never be null.
@@ -61,7 +62,7 @@ public final class ImportSuccess implements ImportResult {
             if (!this.remainder.equals(o.remainder)) {
                 return false;
             }
-            if (!Objects2.areEqual(this.restoredItems, o.restoredItems)) {
+            if (!Intrinsics.areEqual(this.restoredItems, o.restoredItems)) {
                 return false;
             }
             if (this.passwordsOmitted != o.passwordsOmitted) {
@@ -73,7 +74,7 @@ public final class ImportSuccess implements ImportResult {
             if (this.invalidLocale != o.invalidLocale) {
                 return false;
             }
-            if (!Objects2.areEqual(this.source, o.source)) {
+            if (!Intrinsics.areEqual(this.source, o.source)) {
                 return false;
             }
         }
@@ -85,9 +86,9 @@ public final class ImportSuccess implements ImportResult {
         FetchResult fetchResult = this.counts;
         // Fields are folded in the same order equals checks them, multiplying by 31 at each step;
         // null fields contribute 0. Reordering changes every hash value.
-        int iHashCode = (this.remainder.hashCode() + MiscUtils.hashList((fetchResult == null ? 0 : fetchResult.hashCode()) * 31, 31, this.warnings)) * 31;
+        int iHashCode = (this.remainder.hashCode() + (this.warnings.hashCode() + (fetchResult == null ? 0 : fetchResult.hashCode()) * 31) * 31) * 31;
         Integer num = this.restoredItems;
-        int hashCodeHashBoolean = MiscUtils.hashBoolean(MiscUtils.hashInt(this.skippedSources, MiscUtils.hashBoolean((iHashCode + (num == null ? 0 : num.hashCode())) * 31, 31, this.passwordsOmitted), 31), 31, this.invalidLocale);
+        int hashCodeHashBoolean = (Boolean.hashCode(this.invalidLocale) + (Integer.hashCode(this.skippedSources) + (Boolean.hashCode(this.passwordsOmitted) + (iHashCode + (num == null ? 0 : num.hashCode())) * 31) * 31) * 31) * 31;
         SourceEntity sourceEntity = this.source;
         return hashCodeHashBoolean + (sourceEntity != null ? sourceEntity.hashCode() : 0);
     }

@@ -54,6 +54,6 @@ public final class ImportViewModel extends cl7 {
     public final void importFiles(File file, Set set, String label, boolean flag) {
         file.getClass();
         set.getClass();
-        dr7.N(el7.a(this), null, null, new ImportFilesTask(this, file, set, label, flag, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportFilesTask(this, file, set, label, flag, null));
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Returns source.count() minus one, e.g. count 5 gives 4. Every mode reads the same count.
  */
-public final class IndexMinusOne implements ValueSupplier2
+public final class IndexMinusOne implements Function0
 {
     public final PlaybackGate source;
     public final byte mode;
@@ -14,7 +16,7 @@ public final class IndexMinusOne implements ValueSupplier2
     }
     
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         int n;
         switch (this.mode) {
             case 0: {

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class IndexedValueMapper implements Action {
+import kotlin.jvm.functions.Function1;
+
+public final class IndexedValueMapper implements Function1 {
     public final byte kind;
-    public final Action source;
+    public final Function1 source;
     public final PlaybackGate gate;
 
-    public IndexedValueMapper(Action action, PlaybackGate gate, byte kind) {
+    public IndexedValueMapper(Function1 action, PlaybackGate gate, byte kind) {
         this.kind = kind;
         this.source = action;
         this.gate = gate;
@@ -26,7 +28,7 @@ public final class IndexedValueMapper implements Action {
                 return item == null ? AppUtils2.WINDOW_HANDLER : this.source.invoke(item);
             }
             default: {
-                Action tag = this.source;
+                Function1 tag = this.source;
                 Object item = this.gate.getItems().get(intValue);
                 // A missing item maps to an IndexKey built from its index instead of invoking the
                 // action.

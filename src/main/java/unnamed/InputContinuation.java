@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class InputContinuation extends ContinuationImpl {
     public Counter L$0;
     public Object result;

@@ -6,6 +6,6 @@ public abstract class InputMergerTags {
     static {
         DEFAULT_MODE = 0;
         // Runs once when the class loads, and the returned tag is discarded.
-        StateEqualityPolicy.toWorkTag("InputMerger");
+        androidx.work.Logger.tagWithPrefix("InputMerger");
     }
 }

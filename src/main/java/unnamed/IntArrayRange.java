@@ -87,7 +87,7 @@ public final class IntArrayRange extends AbstractList implements RandomAccess, S
 
     @Override
     public final Object get(int index) {
-        Checks.checkElementIndex(index, size());
+        com.google.common.base.Preconditions.checkElementIndex(index, size());
         int i = this.start + index;
         return this.values[i];
     }
@@ -168,7 +168,7 @@ public final class IntArrayRange extends AbstractList implements RandomAccess, S
         // The cast runs before the index check, so a non-Integer element fails with
         // ClassCastException even when the index is out of range.
         Integer intElement = (Integer) element;
-        Checks.checkElementIndex(index, size());
+        com.google.common.base.Preconditions.checkElementIndex(index, size());
         int i = this.start + index;
         Integer prev = this.values[i];
         this.values[i] = intElement;
@@ -182,7 +182,7 @@ public final class IntArrayRange extends AbstractList implements RandomAccess, S
 
     @Override
     public final List subList(int fromIndex, int toIndex) {
-        Checks.checkPositionIndexes(fromIndex, toIndex, size());
+        com.google.common.base.Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
         if (fromIndex == toIndex) {
             // An empty sub-list is the shared immutable empty list rather than a view, so nothing
             // can be written through it.

@@ -37,8 +37,7 @@ public final class IntList {
      */
     public final int get(int i) {
         if (i < 0 || i >= this._size) {
-            Dispatch.failIndex("Index must be between 0 and size");
-            throw null;
+            throw new IndexOutOfBoundsException("Index must be between 0 and size");
         }
         return this.content[i];
     }
@@ -48,14 +47,12 @@ public final class IntList {
         if (i != 0) {
             return this.content[i - 1];
         }
-        Dispatch.failEmpty("IntList is empty.");
-        throw null;
+        throw new java.util.NoSuchElementException("IntList is empty.");
     }
 
     public final void set(int i, int i2) {
         if (i < 0 || i >= this._size) {
-            Dispatch.failIndex("Index must be between 0 and size");
-            throw null;
+            throw new IndexOutOfBoundsException("Index must be between 0 and size");
         }
         int[] iArr = this.content;
         int previous = iArr[i];
@@ -76,9 +73,9 @@ public final class IntList {
         int[] iArr = this.content;
         int[] iArr2 = intList.content;
         // Only live slots are compared, so lists with different spare capacity can still be equal.
-        IntProgression intProgressionUntil = MathUtils.until(0, i2);
-        int i3 = intProgressionUntil.first;
-        int i4 = intProgressionUntil.last;
+        kotlin.ranges.IntRange intProgressionUntil = kotlin.ranges.RangesKt.until(0, i2);
+        int i3 = intProgressionUntil.getFirst();
+        int i4 = intProgressionUntil.getLast();
         if (i3 > i4) {
             return true;
         }
@@ -138,8 +135,7 @@ public final class IntList {
 
     public final void removeAt(int i) {
         if (i < 0 || i >= this._size) {
-            Dispatch.failIndex("Index must be between 0 and size");
-            throw null;
+            throw new IndexOutOfBoundsException("Index must be between 0 and size");
         }
         int size = this._size;
         int[] iArr = this.content;
@@ -147,7 +143,7 @@ public final class IntList {
         // Shifts the slots after i left by one; removing the last slot needs only the size
         // decrement.
         if (i != size - 1) {
-            CipherUtils.copyInts(i, i + 1, size, iArr, iArr);
+            kotlin.collections.ArraysKt.copyInto(iArr, iArr, i, i + 1, size);
         }
         this._size--;
     }

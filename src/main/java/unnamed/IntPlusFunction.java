@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IntPlusFunction extends FunctionRef implements Function2 {
+import kotlin.jvm.functions.Function2;
+
+public final class IntPlusFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     public static final IntPlusFunction PLUS = new IntPlusFunction(2, int.class, "plus", "plus(I)I", 0);
 
     @Override

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class IntSetterCoroutine extends qr6 implements x42 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class IntSetterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Carries the int argument from l into the coroutine copy that x builds.
      */
@@ -8,34 +13,34 @@ public final class IntSetterCoroutine extends qr6 implements x42 {
     public final byte kind;
     public final Object target;
 
-    public IntSetterCoroutine(byte kind, an0 continuation, Object target) {
+    public IntSetterCoroutine(byte kind, Continuation continuation, Object target) {
         super(2, continuation);
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         int intValue = ((Number) obj).intValue();
-        an0 continuation = (an0) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0:
                 {
-                    ((IntSetterCoroutine) x(continuation, intValue)).z(unit);
+                    ((IntSetterCoroutine) create(intValue, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ((IntSetterCoroutine) x(continuation, intValue)).z(unit);
+                    ((IntSetterCoroutine) create(intValue, continuation)).invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final an0 x(an0 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Any kind other than 0 builds kind 1, with target as an MpvPlayer.
         byte kind = this.kind;
         Object target = this.target;
@@ -56,12 +61,12 @@ public final class IntSetterCoroutine extends qr6 implements x42 {
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (kind) {
             case 0:
                 {
                     int previousOffset = this.index;
-                    wb7.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     // The offset is always stored; it is reapplied only when it has changed and an
                     // item is active.
                     boolean changed = ((PlayerSession) this.target).offset != previousOffset;
@@ -73,15 +78,15 @@ public final class IntSetterCoroutine extends qr6 implements x42 {
                             session.applyOffset();
                         }
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // Kind 1 stores the offset with no change check and no reapply.
                     int i2 = this.index;
-                    wb7.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     ((MpvPlayer) this.target).offset = i2;
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

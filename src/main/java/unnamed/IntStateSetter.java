@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class IntStateSetter implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class IntStateSetter implements Function1 {
 
     public final byte mode;
     public final ActiveSlotTracker state;
@@ -15,7 +18,7 @@ public final class IntStateSetter implements Action {
         // Modes 0 to 6 unbox an Integer argument. Any other argument type throws
         // ClassCastException, and null throws NullPointerException.
         byte m = this.mode;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         ActiveSlotTracker state = this.state;
         switch (m) {
             case 0: {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntSupplier implements ValueSupplier2
+public final class IntSupplier implements kotlin.jvm.functions.Function0
 {
     public final int value;
     public final byte kind;
@@ -11,7 +11,7 @@ public final class IntSupplier implements ValueSupplier2
     }
     
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         // Every kind returns the same boxed value; kind does not change the result.
         switch (this.kind) {
             default: {

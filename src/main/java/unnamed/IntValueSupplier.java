@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IntValueSupplier implements ValueSupplier2 {
+import kotlin.jvm.functions.Function0;
+
+public final class IntValueSupplier implements Function0 {
     public final byte classId;
     public final ActiveSlotTracker source;
 
@@ -10,7 +12,7 @@ public final class IntValueSupplier implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         switch (this.classId) {
             case 0:
                 return Integer.valueOf(this.source.activeCount());

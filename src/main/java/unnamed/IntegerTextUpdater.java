@@ -1,15 +1,20 @@
 package unnamed;
 
-public final class IntegerTextUpdater implements Callback {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
+public final class IntegerTextUpdater implements Function0 {
     public final Stoppable listener;
-    public final Callback next;
+    public final Function0 next;
     public final int fallback;
-    public final x14 valueHolder;
+    public final MutableState valueHolder;
     public final boolean signed;
     public final short step;
-    public final Action callback;
+    public final Function1 callback;
 
-    public IntegerTextUpdater(Stoppable listener, Callback next, int fallback, x14 valueHolder, int signed, int step, Action callback) {
+    public IntegerTextUpdater(Stoppable listener, Function0 next, int fallback, MutableState valueHolder, int signed, int step, Function1 callback) {
         this.listener = listener;
         this.next = next;
         this.fallback = fallback;
@@ -20,18 +25,18 @@ public final class IntegerTextUpdater implements Callback {
     }
 
     @Override
-    public final Object get3() {
-        x14 valueHolder = this.valueHolder;
+    public final Object invoke() {
+        MutableState valueHolder = this.valueHolder;
         // The text is trimmed before parsing. Text that cannot be parsed is replaced with
         // fallback, and the callback is not notified.
-        Integer parsed = NumberParser.parseIntOrNull(StringUtils.trim((String) valueHolder.getValue()).toString());
+        Integer parsed = NumberParser.parseIntOrNull(kotlin.text.StringsKt.trim((String) valueHolder.getValue()).toString());
         if (parsed != null) {
             // A parsed value is clamped to [signed ? 1 : 0, step]. For example, with step 10 and
             // signed true, "0" becomes 1 and "25" becomes 10.
             int clamped = MathUtils.clamp(parsed, this.signed ? 1 : 0, this.step);
             valueHolder.setValue(String.valueOf(clamped));
             Integer boxed = Integer.valueOf(clamped);
-            this.callback.onValue(boxed);
+            this.callback.invoke(boxed);
         } else {
             valueHolder.setValue(String.valueOf(this.fallback));
         }
@@ -40,7 +45,7 @@ public final class IntegerTextUpdater implements Callback {
         if (stoppable != null) {
             ((StopHolder) stoppable).stop();
         }
-        this.next.get3();
-        return id7.a;
+        this.next.invoke();
+        return Unit.INSTANCE;
     }
 }

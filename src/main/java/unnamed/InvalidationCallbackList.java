@@ -14,12 +14,12 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
     }
 
     /**
-     * When a client dies, its Integer cookie is dropped from service.m. A null cookie throws.
+     * When a client dies, its Integer cookie is dropped from the service's client names. A null cookie throws.
      */
     @Override
     public final void onCallbackDied(IInterface iInterface, Object obj) {
-        ((ak2) iInterface).getClass();
+        ((androidx.room.IMultiInstanceInvalidationCallback) iInterface).getClass();
         obj.getClass();
-        this.service.m.remove((Integer) obj);
+        this.service.getClientNames$room_runtime_release().remove((Integer) obj);
     }
 }

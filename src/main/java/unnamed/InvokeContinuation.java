@@ -1,20 +1,23 @@
 package unnamed;
 
-public final class InvokeContinuation extends bn0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class InvokeContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
 
     public final CoroutineOwner owner;
 
-    public InvokeContinuation(CoroutineOwner owner, an0 continuation) {
+    public InvokeContinuation(CoroutineOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
 
     }
 
     @Override
-    public final Object z(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the top bit of label marks this call to run as a resumption rather than a fresh
         // call.

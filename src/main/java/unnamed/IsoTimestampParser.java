@@ -13,8 +13,11 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.media3.common.ParserException;
+import androidx.media3.exoplayer.upstream.ParsingLoadable;
+import java.io.InputStream;
 
-public final class IsoTimestampParser implements ContentParser {
+public final class IsoTimestampParser implements ParsingLoadable.Parser {
     /**
      * Group 1 lazily takes everything before the zone. Group 2 is "Z" or an offset: group 4 is the
      * sign (plus, hyphen or U+2212 minus), group 5 is hours, and group 7 is optional minutes after
@@ -23,7 +26,7 @@ public final class IsoTimestampParser implements ContentParser {
     public static final Pattern TIMESTAMP_PATTERN = Pattern.compile("(.+?)(Z|((\\+|-|−)(\\d\\d)(:?(\\d\\d))?))");
 
     @Override
-    public final Object parse(Uri uri, DataStream dataStream) throws MalformedDataException {
+    public final Object parse(Uri uri, InputStream dataStream) throws ParserException {
         try {
             // Only the first line is read. An empty stream yields null, which the matcher rejects
             // with an exception.
@@ -31,7 +34,7 @@ public final class IsoTimestampParser implements ContentParser {
             try {
                 Matcher matcher = TIMESTAMP_PATTERN.matcher(readLine);
                 if (!matcher.matches()) {
-                    throw MalformedDataException.createUnrecoverable("Couldn't parse timestamp: " + readLine, null);
+                    throw ParserException.createForMalformedManifest("Couldn't parse timestamp: " + readLine, null);
                 }
                 String dateTime = matcher.group(1);
                 // parse(String) ignores text after the seconds, so a fraction such as ".250" is
@@ -54,10 +57,10 @@ public final class IsoTimestampParser implements ContentParser {
                 }
                 return Long.valueOf(time);
             } catch (ParseException e) {
-                throw MalformedDataException.createUnrecoverable(null, e);
+                throw ParserException.createForMalformedManifest(null, e);
             }
         } catch (Throwable thrown) {
-            // Every throwable, including MalformedDataException, propagates unchanged.
+            // Every throwable, including ParserException, propagates unchanged.
             throw sneakyRethrow(thrown);
         }
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Callback for changes to a list, plus the item equality test used with it.
+ * Function0 for changes to a list, plus the item equality test used with it.
  */
 public interface ItemCallback   {
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ItemCountProvider implements h42 {
+import kotlin.jvm.functions.Function0;
+
+public final class ItemCountProvider implements Function0 {
     public final byte kind;
     public final eh5 scrollState;
     public ItemCountProvider(eh5 scrollState, byte kind) {
@@ -12,7 +14,7 @@ public final class ItemCountProvider implements h42 {
      * boxed.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte v = this.kind;
         eh5 scrollState = this.scrollState;
         int value;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import java.util.List;
@@ -8,20 +12,23 @@ import java.util.Set;
 
 import tv.own.owntv.features.recordings.RecordingComposables;
 import tv.own.owntv.features.recordings.RecordingHeader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One item-content function serving three lists, chosen by variant: 0 channels, 1 recordings, 2
  * episodes. Fields hold different types per constructor, so each branch casts them to its own
  * types.
  */
-public final class ItemListContent2 implements FourArgFunction {
+public final class ItemListContent2 implements Function4 {
     public final byte variant;
     public final List items;
     public final Object selectedStyle;
     public final Object host;
     public final Object unselectedStyle;
     public final Object state;
-    public final ContentState2 playingState;
+    public final State playingState;
     public final Object callbacks;
     public final MutableHolder selectedIdState;
     public final MutableHolder onClickFirst;
@@ -32,7 +39,7 @@ public final class ItemListContent2 implements FourArgFunction {
      * maps ids to refresh items, state holds pinned ids, and callbacks is the holder given to the
      * second toggle.
      */
-    public ItemListContent2(List list, ChannelGroupLoader channelGroupLoader, FocusTarget focusRequester, FocusTarget focusRequester2, ContentState2 contentState2, ContentState2 contentState22, MutableHolder mutableState, MutableHolder mutableState2, MutableHolder mutableState3, MutableHolder mutableState4) {
+    public ItemListContent2(List list, ChannelGroupLoader channelGroupLoader, FocusTarget focusRequester, FocusTarget focusRequester2, State contentState2, State contentState22, MutableHolder mutableState, MutableHolder mutableState2, MutableHolder mutableState3, MutableHolder mutableState4) {
         this.variant = (byte) 0;
         this.items = list;
         this.host = channelGroupLoader;
@@ -50,7 +57,7 @@ public final class ItemListContent2 implements FourArgFunction {
      * Variant 1. host is a possibly null recording id used for initial focus, state is the view
      * model, and callbacks is the play callback.
      */
-    public ItemListContent2(List list, FocusTarget focusRequester, Long l, FocusTarget focusRequester2, MediaViewModel mediaViewModel, ContentState2 contentState2, ValueSupplier2 valueSupplier2, MutableHolder mutableState, MutableHolder mutableState2, MutableHolder mutableState3) {
+    public ItemListContent2(List list, FocusTarget focusRequester, Long l, FocusTarget focusRequester2, MediaViewModel mediaViewModel, State contentState2, Function0 valueSupplier2, MutableHolder mutableState, MutableHolder mutableState2, MutableHolder mutableState3) {
         this.variant = (byte) 1;
         this.items = list;
         this.selectedStyle = focusRequester;
@@ -69,7 +76,7 @@ public final class ItemListContent2 implements FourArgFunction {
      * build the card modifier. playingState maps ids to progress, selectedIdState holds completed
      * ids, state maps ids to metadata, and callbacks holds the focused id.
      */
-    public ItemListContent2(List list, Action action, HomeViewModel homeViewModel, Callback2 function2, ContentState2 contentState2, MutableHolder mutableState, ContentState2 contentState22, ContentState2 contentState23, MutableHolder mutableState2, MutableHolder mutableState3) {
+    public ItemListContent2(List list, Function1 action, HomeViewModel homeViewModel, Callback2 function2, State contentState2, MutableHolder mutableState, State contentState22, State contentState23, MutableHolder mutableState2, MutableHolder mutableState3) {
         this.variant = (byte) 2;
         this.items = list;
         this.host = action;
@@ -86,13 +93,13 @@ public final class ItemListContent2 implements FourArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         byte variant = this.variant;
-        Modifier3 modifier = Modifier2.EMPTY;
-        ContentState2 playingState = this.playingState;
+        Modifier modifier = Modifier.EMPTY;
+        State playingState = this.playingState;
         VoidResult unit = VoidResult.INSTANCE;
         Object unselectedStyle = this.unselectedStyle;
         Object callbacks = this.callbacks;
         Object state = this.state;
-        ContentState2 selectedIdState = this.selectedIdState;
+        State selectedIdState = this.selectedIdState;
         List items = this.items;
         Object host = this.host;
         Object selectedStyle = this.selectedStyle;
@@ -100,7 +107,7 @@ public final class ItemListContent2 implements FourArgFunction {
             case 0: {
                 ComposeScope scope = (ComposeScope) obj;
                 int index = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 ChannelGroupLoader channelLoader = (ChannelGroupLoader) host;
                 int dirty;
@@ -112,20 +119,20 @@ public final class ItemListContent2 implements FourArgFunction {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.changedInt(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
                 // The mask 0x93 keeps bits 0, 1, 4 and 7. The item can be skipped only when these
                 // equal 146 (2 + 16 + 128): scope and index unchanged, bit 7 set, bit 0 clear.
-                if (composer.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
+                if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
                     ChannelItem channel = (ChannelItem) items.get(index);
-                    composer.startGroup(1134634502);
+                    composer.startReplaceGroup(1134634502);
                     long channelId = channel.id;
-                    boolean idChanged = composer.changedLong(channelId);
-                    Object syncStatusFlow = composer.nextSlot();
+                    boolean idChanged = composer.changed(channelId);
+                    Object syncStatusFlow = composer.rememberedValue();
                     // Rebuilt only when the channel id changes. The work tag is built from the id
                     // and the "epg-sync-source-" prefix, so each row observes only its own
                     // channel's work entries.
-                    if (idChanged || syncStatusFlow == NoValue.EMPTY) {
+                    if (idChanged || syncStatusFlow == Composer.Companion.getEmpty()) {
                         Context context = channelLoader.scope.context;
                         WorkLaunchConfig workConfig = WorkLaunchConfig.from(context);
                         String tag = StringJoins.prefixed(channelId, "epg-sync-source-");
@@ -133,20 +140,20 @@ public final class ItemListContent2 implements FourArgFunction {
                         syncStatusFlow = FlowStates.stateOf(new StatefulCoroutineRunner(workFlow, (byte) 6));
                         composer.updateRememberedValue(syncStatusFlow);
                     }
-                    ContentState2 syncStatus = UiBasics.collectAsState((Flow3) syncStatusFlow, InitialValueDefaults.INSTANCE, composer, 48);
+                    State syncStatus = UiBasics.collectAsState((Flow3) syncStatusFlow, InitialValueDefaults.INSTANCE, composer, 48);
                     EpgRefreshItem epgRefreshItem = (EpgRefreshItem) ((Map) playingState.getValue()).get(channelId);
                     // Channels without a map entry fall back to EpgRefreshItem.DEFAULT, so the row
                     // never receives null.
                     EpgRefreshItem epgRefreshItem2 = epgRefreshItem == null ? EpgRefreshItem.DEFAULT : epgRefreshItem;
                     boolean loaderChanged = composer.changedInstance(channelLoader) | composer.changedInstance(channel);
-                    Object refreshAction = composer.nextSlot();
-                    if (loaderChanged || refreshAction == NoValue.EMPTY) {
+                    Object refreshAction = composer.rememberedValue();
+                    if (loaderChanged || refreshAction == Composer.Companion.getEmpty()) {
                         refreshAction = new ChannelGroupLambda(channelLoader, channel, null, (byte) 4);
                         composer.updateRememberedValue(refreshAction);
                     }
-                    Action onRefresh = (Action) refreshAction;
+                    Function1 onRefresh = (Function1) refreshAction;
                     ChannelLoadState loadState = (ChannelLoadState) syncStatus.getValue();
-                    boolean isPinned = ((Set) ((ContentState2) state).getValue()).contains(channelId);
+                    boolean isPinned = ((Set) ((State) state).getValue()).contains(channelId);
                     Long selectedId = (Long) selectedIdState.getValue();
                     // The selected channel gets the selected requester. Otherwise only row 0 gets
                     // the other requester, even when some other channel is selected, and the
@@ -166,39 +173,39 @@ public final class ItemListContent2 implements FourArgFunction {
                     int indexBits = dirty & 0x70 ^ 0x30;
                     // Each handler has its own slot and is rebuilt when the channel, the index or
                     // the loader changes. The two toggles below do not depend on the loader.
-                    boolean clickChanged = channelChanged | (indexBits > 32 && composer.changedInt(index) || (dirty & 0x30) == 32) | composer.changedInstance(channelLoader);
-                    Object onClick = composer.nextSlot();
-                    if (clickChanged || onClick == NoValue.EMPTY) {
+                    boolean clickChanged = channelChanged | (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.changedInstance(channelLoader);
+                    Object onClick = composer.rememberedValue();
+                    if (clickChanged || onClick == Composer.Companion.getEmpty()) {
                         onClick = new ChannelActionLambda(channel, index, channelLoader, this.selectedIdState, this.onClickFirst, (byte) 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    ValueSupplier2 onClickAction = (ValueSupplier2) onClick;
-                    boolean longClickChanged = composer.changedInstance(channel) | (indexBits > 32 && composer.changedInt(index) || (dirty & 0x30) == 32) | composer.changedInstance(channelLoader);
-                    Object onLongClick = composer.nextSlot();
-                    if (longClickChanged || onLongClick == NoValue.EMPTY) {
+                    Function0 onClickAction = (Function0) onClick;
+                    boolean longClickChanged = composer.changedInstance(channel) | (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.changedInstance(channelLoader);
+                    Object onLongClick = composer.rememberedValue();
+                    if (longClickChanged || onLongClick == Composer.Companion.getEmpty()) {
                         onLongClick = new ChannelActionLambda(channel, index, channelLoader, this.selectedIdState, this.onClickFirst, (byte) 1);
                         composer.updateRememberedValue(onLongClick);
                     }
-                    ValueSupplier2 onLongClickAction = (ValueSupplier2) onLongClick;
-                    boolean firstToggleChanged = composer.changedInstance(channel) | (indexBits > 32 && composer.changedInt(index) || (dirty & 0x30) == 32);
-                    Object firstToggle = composer.nextSlot();
-                    if (firstToggleChanged || firstToggle == NoValue.EMPTY) {
+                    Function0 onLongClickAction = (Function0) onLongClick;
+                    boolean firstToggleChanged = composer.changedInstance(channel) | (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32);
+                    Object firstToggle = composer.rememberedValue();
+                    if (firstToggleChanged || firstToggle == Composer.Companion.getEmpty()) {
                         firstToggle = new ChannelToggleLambda(channel, index, this.selectedIdState, this.onClickFirst, this.onClickSecond, (byte) 0);
                         composer.updateRememberedValue(firstToggle);
                     }
-                    ValueSupplier2 firstToggleAction = (ValueSupplier2) firstToggle;
-                    boolean secondToggleChanged = composer.changedInstance(channel) | (indexBits > 32 && composer.changedInt(index) || (dirty & 0x30) == 32);
-                    Object secondToggle = composer.nextSlot();
-                    if (secondToggleChanged || secondToggle == NoValue.EMPTY) {
+                    Function0 firstToggleAction = (Function0) firstToggle;
+                    boolean secondToggleChanged = composer.changedInstance(channel) | (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32);
+                    Object secondToggle = composer.rememberedValue();
+                    if (secondToggleChanged || secondToggle == Composer.Companion.getEmpty()) {
                         // The second toggle writes to the callbacks holder where the first writes
                         // to onClickSecond. Everything else it captures is the same.
                         secondToggle = new ChannelToggleLambda(channel, index, this.selectedIdState, this.onClickFirst, (MutableHolder) callbacks, (byte) 1);
                         composer.updateRememberedValue(secondToggle);
                     }
-                    ValueSupplier2 secondToggleAction = (ValueSupplier2) secondToggle;
+                    Function0 secondToggleAction = (Function0) secondToggle;
                     EpgRefreshItem defaultItem = EpgRefreshItem.DEFAULT;
                     ChannelRows.ChannelRow(channel, epgRefreshItem2, onRefresh, loadState, isPinned, modifier, onClickAction, onLongClickAction, firstToggleAction, secondToggleAction, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -207,9 +214,9 @@ public final class ItemListContent2 implements FourArgFunction {
             case 1: {
                 ComposeScope scope = (ComposeScope) obj;
                 int index = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
-                ValueSupplier2 onPlay = (ValueSupplier2) callbacks;
+                Function0 onPlay = (Function0) callbacks;
                 MediaViewModel viewModel = (MediaViewModel) state;
                 int dirty;
                 if ((changed & 6) == 0) {
@@ -218,24 +225,24 @@ public final class ItemListContent2 implements FourArgFunction {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.changedInt(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
+                if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
                     RecordingListItem item = (RecordingListItem) items.get(index);
-                    composer.startGroup(-1648764594);
+                    composer.startReplaceGroup(-1648764594);
                     // Header and item rows open groups with different keys, so an index that
                     // switches type does not reuse the other type's slots. Any other item type
                     // throws.
                     if (item instanceof RecordingHeader) {
-                        composer.startGroup(-330279940);
+                        composer.startReplaceGroup(-330279940);
                         RecordingHeader recordingHeader = (RecordingHeader) item;
                         RecordingComposables.RecordingHeaderRow(recordingHeader.group, recordingHeader.count, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         if (!(item instanceof RecordingItem)) {
                             throw ComposeHelpers.unexpectedGroup(-330280619, composer, false);
                         }
-                        composer.startGroup(-1648622088);
+                        composer.startReplaceGroup(-1648622088);
                         Recording recording = ((RecordingItem) item).recording;
                         long recordingId = recording.id;
                         Long selectedId = (Long) selectedIdState.getValue();
@@ -252,53 +259,53 @@ public final class ItemListContent2 implements FourArgFunction {
                             modifier = ComposeUtilsKt.applyCursorStyle(modifier, (FocusTarget) selectedStyle);
                         }
                         boolean recordingInstanceChanged = composer.changedInstance(viewModel) | composer.changedInstance(recording);
-                        ContentState2 currentPlayingState = this.playingState;
+                        State currentPlayingState = this.playingState;
                         // The click handler also depends on the playing state and onPlay. The four
                         // action handlers depend only on the recording, the index and the view
                         // model.
                         boolean clickChanged = recordingInstanceChanged | composer.changed(currentPlayingState) | composer.changed(onPlay);
-                        Object onClick = composer.nextSlot();
-                        if (clickChanged || onClick == NoValue.EMPTY) {
+                        Object onClick = composer.rememberedValue();
+                        if (clickChanged || onClick == Composer.Companion.getEmpty()) {
                             onClick = new RecordingClickAction(viewModel, recording, onPlay, currentPlayingState, (byte) 3);
                             composer.updateRememberedValue(onClick);
                         }
-                        ValueSupplier2 onClickAction = (ValueSupplier2) onClick;
+                        Function0 onClickAction = (Function0) onClick;
                         boolean recordingChanged = composer.changedInstance(recording);
                         int indexBits = dirty & 0x70 ^ 0x30;
-                        boolean firstChanged = recordingChanged | (indexBits > 32 && composer.changedInt(index) || (dirty & 0x30) == 32) | composer.changedInstance(viewModel);
-                        Object firstAction = composer.nextSlot();
-                        if (firstChanged || firstAction == NoValue.EMPTY) {
+                        boolean firstChanged = recordingChanged | (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.changedInstance(viewModel);
+                        Object firstAction = composer.rememberedValue();
+                        if (firstChanged || firstAction == Composer.Companion.getEmpty()) {
                             // The four action handlers differ only in the trailing byte, from 0 to
                             // 3. Each occupies its own slot in this fixed order.
                             firstAction = new RecordingActionLambda(recording, index, viewModel, this.selectedIdState, this.onClickFirst, this.onClickSecond, (byte) 0);
                             composer.updateRememberedValue(firstAction);
                         }
-                        ValueSupplier2 firstActionHandler = (ValueSupplier2) firstAction;
-                        boolean secondChanged = composer.changedInstance(recording) | (indexBits > 32 && composer.changedInt(index) || (dirty & 0x30) == 32) | composer.changedInstance(viewModel);
-                        Object secondAction = composer.nextSlot();
-                        if (secondChanged || secondAction == NoValue.EMPTY) {
+                        Function0 firstActionHandler = (Function0) firstAction;
+                        boolean secondChanged = composer.changedInstance(recording) | (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.changedInstance(viewModel);
+                        Object secondAction = composer.rememberedValue();
+                        if (secondChanged || secondAction == Composer.Companion.getEmpty()) {
                             secondAction = new RecordingActionLambda(recording, index, viewModel, this.selectedIdState, this.onClickFirst, this.onClickSecond, (byte) 1);
                             composer.updateRememberedValue(secondAction);
                         }
-                        ValueSupplier2 secondActionHandler = (ValueSupplier2) secondAction;
-                        boolean thirdChanged = composer.changedInstance(recording) | (indexBits > 32 && composer.changedInt(index) || (dirty & 0x30) == 32) | composer.changedInstance(viewModel);
-                        Object thirdAction = composer.nextSlot();
-                        if (thirdChanged || thirdAction == NoValue.EMPTY) {
+                        Function0 secondActionHandler = (Function0) secondAction;
+                        boolean thirdChanged = composer.changedInstance(recording) | (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.changedInstance(viewModel);
+                        Object thirdAction = composer.rememberedValue();
+                        if (thirdChanged || thirdAction == Composer.Companion.getEmpty()) {
                             thirdAction = new RecordingActionLambda(recording, index, viewModel, this.selectedIdState, this.onClickFirst, this.onClickSecond, (byte) 2);
                             composer.updateRememberedValue(thirdAction);
                         }
-                        ValueSupplier2 thirdActionHandler = (ValueSupplier2) thirdAction;
-                        boolean fourthChanged = composer.changedInstance(recording) | (indexBits > 32 && composer.changedInt(index) || (dirty & 0x30) == 32) | composer.changedInstance(viewModel);
-                        Object fourthAction = composer.nextSlot();
-                        if (fourthChanged || fourthAction == NoValue.EMPTY) {
+                        Function0 thirdActionHandler = (Function0) thirdAction;
+                        boolean fourthChanged = composer.changedInstance(recording) | (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.changedInstance(viewModel);
+                        Object fourthAction = composer.rememberedValue();
+                        if (fourthChanged || fourthAction == Composer.Companion.getEmpty()) {
                             fourthAction = new RecordingActionLambda(recording, index, viewModel, this.selectedIdState, this.onClickFirst, this.onClickSecond, (byte) 3);
                             composer.updateRememberedValue(fourthAction);
                         }
-                        RecordingComposables.RecordingItemRow(recording, modifier, onClickAction, firstActionHandler, secondActionHandler, thirdActionHandler, (ValueSupplier2) fourthAction, composer, 0);
-                        composer.endGroup(false);
+                        RecordingComposables.RecordingItemRow(recording, modifier, onClickAction, firstActionHandler, secondActionHandler, thirdActionHandler, (Function0) fourthAction, composer, 0);
+                        composer.endReplaceGroup();
                     }
                     // Closes the outer item group that was opened before the type check.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -307,10 +314,10 @@ public final class ItemListContent2 implements FourArgFunction {
             default: {
                 ComposeScope scope = (ComposeScope) obj;
                 int index = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 HomeViewModel viewModel = (HomeViewModel) selectedStyle;
-                Action onClick = (Action) host;
+                Function1 onClick = (Function1) host;
                 int dirty;
                 if ((changed & 6) == 0) {
                     dirty = changed | (composer.changed(scope) ? 4 : 2);
@@ -318,19 +325,19 @@ public final class ItemListContent2 implements FourArgFunction {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= composer.changedInt(index) ? 32 : 16;
+                    dirty |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
+                if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
                     EpisodeEntity episode = (EpisodeEntity) items.get(index);
-                    composer.startGroup(-628921701);
+                    composer.startReplaceGroup(-628921701);
                     Map progressMap = (Map) playingState.getValue();
                     long episodeId = episode.id;
                     PlaybackProgress progress = (PlaybackProgress) progressMap.get(episodeId);
                     // Episodes in this set are treated as completed, and completed episodes never
                     // show a progress fraction.
                     boolean isPlaybackCompleted = ((Set) selectedIdState.getValue()).contains(episodeId);
-                    MetadataCacheEntity metadata = (MetadataCacheEntity) ((Map) ((ContentState2) state).getValue()).get(episodeId);
-                    Long focusedId = (Long) ((ContentState2) callbacks).getValue();
+                    MetadataCacheEntity metadata = (MetadataCacheEntity) ((Map) ((State) state).getValue()).get(episodeId);
+                    Long focusedId = (Long) ((State) callbacks).getValue();
                     // Focused only when the held id is non-null and equals this episode's id.
                     boolean isFocused = focusedId != null && episodeId == focusedId.longValue();
                     Float progressFraction;
@@ -350,30 +357,30 @@ public final class ItemListContent2 implements FourArgFunction {
                         progressFraction = null;
                     }
                     boolean playChanged = composer.changed(onClick) | composer.changedInstance(episode);
-                    Object onPlay = composer.nextSlot();
-                    if (playChanged || onPlay == NoValue.EMPTY) {
+                    Object onPlay = composer.rememberedValue();
+                    if (playChanged || onPlay == Composer.Companion.getEmpty()) {
                         onPlay = new EpisodeProgressLambda(onClick, episode, (byte) 1);
                         composer.updateRememberedValue(onPlay);
                     }
-                    ValueSupplier2 onPlayAction = (ValueSupplier2) onPlay;
+                    Function0 onPlayAction = (Function0) onPlay;
                     boolean selectChanged = composer.changedInstance(viewModel) | composer.changedInstance(episode);
-                    Object onSelect = composer.nextSlot();
-                    if (selectChanged || onSelect == NoValue.EMPTY) {
+                    Object onSelect = composer.rememberedValue();
+                    if (selectChanged || onSelect == Composer.Companion.getEmpty()) {
                         onSelect = new EpisodeClickLambda(viewModel, episode, (byte) 1);
                         composer.updateRememberedValue(onSelect);
                     }
-                    ValueSupplier2 onSelectAction = (ValueSupplier2) onSelect;
+                    Function0 onSelectAction = (Function0) onSelect;
                     boolean episodeChanged = composer.changedInstance(episode);
-                    Object onFocusChanged = composer.nextSlot();
-                    if (episodeChanged || onFocusChanged == NoValue.EMPTY) {
+                    Object onFocusChanged = composer.rememberedValue();
+                    if (episodeChanged || onFocusChanged == Composer.Companion.getEmpty()) {
                         onFocusChanged = new EpisodeFocusLambda(episode, this.onClickFirst, this.onClickSecond, (byte) 1);
                         composer.updateRememberedValue(onFocusChanged);
                     }
                     // The card modifier comes from calling unselectedStyle on every pass; unlike
                     // the handlers, it is not remembered.
                     Engine.EpisodeCard(episode, metadata, isFocused, isPlaybackCompleted, progressFraction, onPlayAction, onSelectAction,
-                            (ValueSupplier2) onFocusChanged, (Modifier3) ((Callback2) unselectedStyle).invoke(index, episode), composer, 0);
-                    composer.endGroup(false);
+                            (Function0) onFocusChanged, (Modifier) ((Callback2) unselectedStyle).invoke(index, episode), composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ItemProviderContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ItemProviderContinuation extends ContinuationImpl {
    public Object result;
    public int flags;
    public final AppDatabase owner;
 
-   public ItemProviderContinuation(AppDatabase owner, Continuation3 completion) {
+   public ItemProviderContinuation(AppDatabase owner, Continuation completion) {
       this.owner = owner;
       super(completion);
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ItemSizeProvider implements LazyItemProvider {
     public final GridController owner;
 

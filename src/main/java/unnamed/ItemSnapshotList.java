@@ -5,13 +5,13 @@ import java.util.ArrayList;
 /**
  * Read-only list of items padded by prefixCount leading and suffixCount trailing slots.
  */
-public final class ItemSnapshotList extends AbstractImmutableList {
+public final class ItemSnapshotList extends kotlin.collections.AbstractList {
     public final int prefixCount;
     public final int suffixCount;
     public final ArrayList items;
 
     public ItemSnapshotList(ArrayList items, int prefixCount, int suffixCount) {
-        super(0);
+        super();
         this.prefixCount = prefixCount;
         this.suffixCount = suffixCount;
         this.items = items;
@@ -27,8 +27,7 @@ public final class ItemSnapshotList extends AbstractImmutableList {
             }
             int size = arrayList.size() + prefix;
             if (i >= getSize() || size > i) {
-                MediaTaskDispatcher.throwIndexError(getSize(), MiscUtils.newIntBuilder("Illegal attempt to access index ", i, " in ItemSnapshotList of size "));
-                return null;
+                throw new IndexOutOfBoundsException("Illegal attempt to access index " + i + " in ItemSnapshotList of size " + getSize());
             }
         }
         return null;

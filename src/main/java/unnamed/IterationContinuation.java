@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for SyncRepository.insertEntry. The iterator, index, flag and offset survive
  * across suspension.
  */
-public final class IterationContinuation extends Continuation3 {
+public final class IterationContinuation extends ContinuationImpl {
     public Iterator iterator;
     public int index;
     public boolean flag;
@@ -15,7 +17,7 @@ public final class IterationContinuation extends Continuation3 {
     public int state;
     public final SyncRepository owner;
 
-    public IterationContinuation(SyncRepository owner, Continuation3 completion) {
+    public IterationContinuation(SyncRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One action with three behaviours chosen by tag. The fields are cast per tag, so each constructor
  * must store the types its branch expects.
  */
-public final class Job2 implements ValueSupplier2 {
+public final class Job2 implements Function0 {
     public final byte tag;
     public final Object first;
     public final boolean second;
@@ -34,9 +36,9 @@ public final class Job2 implements ValueSupplier2 {
     }
 
     @Override
-    public final Object supply() {
+    public final Object invoke() {
         byte tag = this.tag;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         boolean second = this.second;
@@ -70,10 +72,10 @@ public final class Job2 implements ValueSupplier2 {
                 if(second) {
                     // second picks MovieUpdater mode 1 or 2. state is cleared in both cases, right
                     // after the launch is scheduled.
-                    CoroutineLauncher.launch(ScopeProvider.scopeOf(viewModel), null, null, new MovieUpdater(viewModel, movie, null, (byte) 1), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new MovieUpdater(viewModel, movie, null, (byte) 1), 3);
                 }
                 else {
-                    CoroutineLauncher.launch(ScopeProvider.scopeOf(viewModel), null, null, new MovieUpdater(viewModel, movie, null, (byte) 2), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new MovieUpdater(viewModel, movie, null, (byte) 2), 3);
                 }
 
                 state.setValue(null);
@@ -81,14 +83,14 @@ public final class Job2 implements ValueSupplier2 {
             }
             default: {
                 SearchViewModel viewModel = (SearchViewModel)first;
-                ValueSupplier2 action = (ValueSupplier2)third;
+                Function0 action = (Function0)third;
                 FocusTarget focusTarget = (FocusTarget)fourth;
                 // The query and error are reset before the branch, so they are cleared even when
                 // the focus request fails.
                 viewModel.updateQuery("");
                 viewModel.errorState.post(null);
                 if(second) {
-                    action.supply();
+                    action.invoke();
                 }
                 else {
                     // Any throwable from requesting focus is caught and ignored, so the action

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 // Deferred channel action on a ChannelsViewModel; kind selects the call.
-public final class JobAction implements Callback {
+public final class JobAction implements Function0 {
     // 0 and 1 select the channel directly, any other value launches a SourceJob.
     public final byte kind;
     public final ChannelsViewModel owner;
@@ -14,9 +17,9 @@ public final class JobAction implements Callback {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         // Every branch returns this same value.
-        id7 unitResult = id7.a;
+        Unit unitResult = Unit.INSTANCE;
         ChannelsViewModel owner = this.owner;
         ChannelEntity request = this.request;
         switch (kind) {
@@ -30,7 +33,7 @@ public final class JobAction implements Callback {
             default:
                 // Any kind other than 0 or 1 launches a SourceJob in the owner's scope instead of
                 // selecting at once.
-                dr7.N(ScopeProvider.scopeOf(owner), null, null, new SourceJob(owner, request, null, (byte) 16), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(owner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SourceJob(owner, request, null, (byte) 16));
                 return unitResult;
         }
     }

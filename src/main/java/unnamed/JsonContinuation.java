@@ -2,8 +2,10 @@ package unnamed;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class JsonContinuation extends Continuation3 {
+public final class JsonContinuation extends ContinuationImpl {
     public String rawJson;
 
     public final AppDatabase owner;
@@ -13,7 +15,7 @@ public final class JsonContinuation extends Continuation3 {
 
     public JSONObject json;
 
-    public JsonContinuation(AppDatabase xtreamApiClient, Continuation3 continuation) {
+    public JsonContinuation(AppDatabase xtreamApiClient, Continuation continuation) {
         super(continuation);
         this.owner = xtreamApiClient;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import android.util.JsonReader;
-
 import java.io.Closeable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds a suspended call to owner.t. The fields keep its working state between resumptions.
  */
-public final class JsonParseContinuation extends Continuation3 {
+public final class JsonParseContinuation extends ContinuationImpl {
     public CoroutineContext tokenCache;
     public LongHolder currentToken;
     public LongHolder nextToken;
@@ -23,7 +25,7 @@ public final class JsonParseContinuation extends Continuation3 {
     public int resultFlags;
     public final CategoryApi owner;
 
-    public JsonParseContinuation(CategoryApi categoryApi, Continuation3 continuation3) {
+    public JsonParseContinuation(CategoryApi categoryApi, Continuation continuation3) {
         super(continuation3);
         this.owner = categoryApi;
     }

@@ -1,21 +1,26 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.JsonReader;
 import android.util.JsonToken;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class carries fourteen parse routines, and the byte variant picks which one runs. create
  * copies the variant into each new instance, so a continuation always repeats the routine of the
  * instance that made it. The root JSON value must not be consumed before invoke is called.
  */
-public final class JsonParseContinuation2 extends ArityContinuation implements Function2 {
+public final class JsonParseContinuation2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final byte variant;
     public final StateMachineHost repository;
     /**
@@ -36,52 +41,52 @@ public final class JsonParseContinuation2 extends ArityContinuation implements F
         // runs it at once, so one instance can serve as a reusable factory.
         switch (this.variant) {
             case 0 -> {
-                return ((JsonParseContinuation2) create((Continuation) completion, input)).invokeSuspend(Unit.INSTANCE);
+                return ((JsonParseContinuation2) create(input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
             case 1 -> {
-                return ((JsonParseContinuation2) create((Continuation) completion, input)).invokeSuspend(Unit.INSTANCE);
+                return ((JsonParseContinuation2) create(input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
             case 2 -> {
-                return ((JsonParseContinuation2) create((Continuation) completion, input)).invokeSuspend(Unit.INSTANCE);
+                return ((JsonParseContinuation2) create(input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
             case 3 -> {
-                return ((JsonParseContinuation2) create((Continuation) completion, input)).invokeSuspend(Unit.INSTANCE);
+                return ((JsonParseContinuation2) create(input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
             case 4 -> {
-                return ((JsonParseContinuation2) create((Continuation) completion, input)).invokeSuspend(Unit.INSTANCE);
+                return ((JsonParseContinuation2) create(input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
             case 5 -> {
-                return ((JsonParseContinuation2) create((Continuation) completion, input)).invokeSuspend(Unit.INSTANCE);
+                return ((JsonParseContinuation2) create(input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
             case 6 -> {
-                return ((JsonParseContinuation2) create((Continuation) completion, input)).invokeSuspend(Unit.INSTANCE);
+                return ((JsonParseContinuation2) create(input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
             case 7 -> {
-                return ((JsonParseContinuation2) create((Continuation) completion, input)).invokeSuspend(Unit.INSTANCE);
+                return ((JsonParseContinuation2) create(input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
             case 8 -> {
-                return ((JsonParseContinuation2) create((Continuation) completion, input)).invokeSuspend(Unit.INSTANCE);
+                return ((JsonParseContinuation2) create(input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
             case 9 -> {
-                return ((JsonParseContinuation2) create((Continuation) completion, input)).invokeSuspend(Unit.INSTANCE);
+                return ((JsonParseContinuation2) create(input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
             case 10 -> {
-                return ((JsonParseContinuation2) create((Continuation) completion, input)).invokeSuspend(Unit.INSTANCE);
+                return ((JsonParseContinuation2) create(input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
             case 11 -> {
-                return ((JsonParseContinuation2) create((Continuation) completion, input)).invokeSuspend(Unit.INSTANCE);
+                return ((JsonParseContinuation2) create(input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
             case 12 -> {
-                return ((JsonParseContinuation2) create((Continuation) completion, input)).invokeSuspend(Unit.INSTANCE);
+                return ((JsonParseContinuation2) create(input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
             default -> {
-                return ((JsonParseContinuation2) create((Continuation) completion, input)).invokeSuspend(Unit.INSTANCE);
+                return ((JsonParseContinuation2) create(input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object input) {
+    public final Continuation create(Object input, Continuation completion) {
         switch (this.variant) {
             case 0 -> {
                 JsonParseContinuation2 continuation = new JsonParseContinuation2(this.repository, completion, (byte) 0);
@@ -167,16 +172,16 @@ public final class JsonParseContinuation2 extends ArityContinuation implements F
                 case 0 -> {
                     // A failed result is rethrown before the reader is touched, so no JSON is
                     // consumed on a failed resume.
-                    ResultKt.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // Variants 0, 1, 6 and 13 all read one object through parseMap.
                     return this.repository.parseMap((JsonReader) this.input);
                 }
                 case 1 -> {
-                    ResultKt.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     return this.repository.parseMap((JsonReader) this.input);
                 }
                 case 2 -> {
-                    ResultKt.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     JsonReader reader = (JsonReader) this.input;
                     List<Channel> collector = new ArrayList<>();
                     JsonToken schema = reader.peek();
@@ -204,7 +209,7 @@ public final class JsonParseContinuation2 extends ArityContinuation implements F
                                 // Other keys and a "data" that is not an array are skipped whole.
                                 // Every "data" array is appended, so repeated keys accumulate into
                                 // one list.
-                                if (!Objects2.areEqual(name, "data") || reader.peek() != JsonToken.BEGIN_ARRAY) {
+                                if (!Intrinsics.areEqual(name, "data") || reader.peek() != JsonToken.BEGIN_ARRAY) {
                                     reader.skipValue();
                                 } else {
                                     reader.beginArray();
@@ -228,7 +233,7 @@ public final class JsonParseContinuation2 extends ArityContinuation implements F
                     return collector;
                 }
                 case 3 -> {
-                    ResultKt.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     int count = 0;
                     JsonReader reader = (JsonReader) this.input;
                     List<Map<String, String>> collector = new ArrayList<>();
@@ -291,7 +296,7 @@ public final class JsonParseContinuation2 extends ArityContinuation implements F
                     for (Map<String, String> item : collector) {
                         ArchiveEntry entry = null;
                         String s = item.get("id");
-                        if (s != null && !StringUtils.isBlank(s)) {
+                        if (s != null && !StringsKt.isBlank(s)) {
                             // parseTimestamp receives two values for each end of the range:
                             // "start_timestamp" with "time", and "stop_timestamp" with "time_to".
                             Long startEpoch = this.repository.parseTimestamp(item.get("start_timestamp"), item.get("time"));
@@ -307,7 +312,7 @@ public final class JsonParseContinuation2 extends ArityContinuation implements F
                                     // parses to an integer above zero. " 1 " is archived, while
                                     // "0", "-1", "yes" and a missing key are not.
                                     if (mark != null
-                                            && (markValue = NumberParser.parseIntOrNull(StringUtils.trim(mark).toString())) != null) {
+                                            && (markValue = NumberParser.parseIntOrNull(kotlin.text.StringsKt.trim(mark).toString())) != null) {
                                         archived = markValue;
                                     } else {
                                         archived = 0;
@@ -321,13 +326,13 @@ public final class JsonParseContinuation2 extends ArityContinuation implements F
                     return new PageResult<>(page, count, list2);
                 }
                 case 4 -> {
-                    ResultKt.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // Variants 4, 7 and 11 delegate to parseList, and 8 and 12 delegate to
                     // parseTable.
                     return this.repository.parseList((JsonReader) this.input);
                 }
                 case 5 -> {
-                    ResultKt.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     int count = 0;
                     JsonReader reader = (JsonReader) this.input;
                     List<Channel> collector = new ArrayList<>();
@@ -381,20 +386,20 @@ public final class JsonParseContinuation2 extends ArityContinuation implements F
                     return new PageResult<>(page, count, collector);
                 }
                 case 6 -> {
-                    ResultKt.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     return this.repository.parseMap((JsonReader) this.input);
                 }
                 case 7 -> {
-                    ResultKt.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     return this.repository.parseList((JsonReader) this.input);
                 }
                 case 8 -> {
-                    ResultKt.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     JsonReader reader = (JsonReader) this.input;
                     return this.repository.parseTable(reader);
                 }
                 case 9 -> {
-                    ResultKt.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     int count = 0;
                     JsonReader reader = (JsonReader) this.input;
                     List<ChannelListing> collector = new ArrayList<>();
@@ -430,7 +435,7 @@ public final class JsonParseContinuation2 extends ArityContinuation implements F
                                                     // handled like an ordinary field: a string or number
                                                     // is stored as text, and an object or array is
                                                     // skipped.
-                                                    if (!Objects2.areEqual(nextName, "series") || reader.peek() != JsonToken.BEGIN_ARRAY) {
+                                                    if (!Intrinsics.areEqual(nextName, "series") || reader.peek() != JsonToken.BEGIN_ARRAY) {
                                                         JsonToken initialValue = reader.peek();
                                                         // Numbers are kept as their raw text, and booleans
                                                         // become "true" or "false". Null fields are consumed
@@ -468,11 +473,11 @@ public final class JsonParseContinuation2 extends ArityContinuation implements F
                                                 String s = event.get("id");
                                                 // A listing is rejected only for a missing or blank
                                                 // id. A blank name or cmd becomes null instead.
-                                                if (s != null && !StringUtils.isBlank(s)) {
+                                                if (s != null && !StringsKt.isBlank(s)) {
                                                     String s2 = event.get("name");
-                                                    String name2 = s2 != null && !StringUtils.isBlank(s2) ? s2 : null;
+                                                    String name2 = s2 != null && !StringsKt.isBlank(s2) ? s2 : null;
                                                     String s3 = event.get("cmd");
-                                                    String cmd = s3 != null && !StringUtils.isBlank(s3) ? s3 : null;
+                                                    String cmd = s3 != null && !StringsKt.isBlank(s3) ? s3 : null;
                                                     String n = event.get("name");
                                                     // The tuner slot comes from the id with every ':'
                                                     // removed, so "1:5" gives 15. The name is consulted
@@ -486,7 +491,7 @@ public final class JsonParseContinuation2 extends ArityContinuation implements F
                                                         // rather than name2, but a blank name has no digits,
                                                         // so the result is the same.
                                                         Pattern pattern = Pattern.compile("(\\d+)\\s*$");
-                                                        String trimmed = StringUtils.trim(n).toString();
+                                                        String trimmed = kotlin.text.StringsKt.trim(n).toString();
                                                         Matcher matcher = pattern.matcher(trimmed);
                                                         MatchResultHolder match = FlowUtils.findMatchAt(matcher, 0, trimmed);
                                                         if (match != null) {
@@ -528,7 +533,7 @@ public final class JsonParseContinuation2 extends ArityContinuation implements F
                     return new PageResult<>(page, count, collector);
                 }
                 case 10 -> {
-                    ResultKt.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     JsonReader reader = (JsonReader) this.input;
                     List<Map<String, String>> collector = new ArrayList<>();
                     JsonToken schema = reader.peek();
@@ -552,7 +557,7 @@ public final class JsonParseContinuation2 extends ArityContinuation implements F
                             while (true) {
                                 if (!reader.hasNext()) break;
                                 String name = reader.nextName();
-                                if (!Objects2.areEqual(name, "data") || reader.peek() != JsonToken.BEGIN_ARRAY) {
+                                if (!Intrinsics.areEqual(name, "data") || reader.peek() != JsonToken.BEGIN_ARRAY) {
                                     reader.skipValue();
                                 } else {
                                     reader.beginArray();
@@ -586,9 +591,9 @@ public final class JsonParseContinuation2 extends ArityContinuation implements F
                             if (endEpoch != null) {
                                 long endMs = endEpoch;
                                 String s = item.get("name");
-                                if (s != null && !StringUtils.isBlank(s)) {
+                                if (s != null && !StringsKt.isBlank(s)) {
                                     String descr = item.get("descr");
-                                    String description = descr != null && !StringUtils.isBlank(descr) ? descr : null;
+                                    String description = descr != null && !StringsKt.isBlank(descr) ? descr : null;
                                     entry = new ProgramEntry(startMs, endMs, s, description);
                                 }
                             }
@@ -598,16 +603,16 @@ public final class JsonParseContinuation2 extends ArityContinuation implements F
                     return collector2;
                 }
                 case 11 -> {
-                    ResultKt.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     return this.repository.parseList((JsonReader) this.input);
                 }
                 case 12 -> {
-                    ResultKt.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     JsonReader reader = (JsonReader) this.input;
                     return this.repository.parseTable(reader);
                 }
                 default -> {
-                    ResultKt.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     return this.repository.parseMap((JsonReader) this.input);
                 }
             }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import org.json.JSONArray;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
-public final class JsonParseContinuation3 extends BaseContinuation {
+public final class JsonParseContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean done;
     public long start;
     public long offset;
@@ -10,7 +12,7 @@ public final class JsonParseContinuation3 extends BaseContinuation {
     public long position;
     public SyncOptions reader;
     public SyncOptions nextReader;
-    public Action callback;
+    public Function1 callback;
     public BackupLock parser;
     public SyncResult state;
     public JSONArray jsonItems;
@@ -20,7 +22,7 @@ public final class JsonParseContinuation3 extends BaseContinuation {
     public int label;
     public final UserDataSync owner;
 
-    public JsonParseContinuation3(UserDataSync userDataSync, BaseContinuation completion) {
+    public JsonParseContinuation3(UserDataSync userDataSync, Continuation completion) {
         super(completion);
         this.owner = userDataSync;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.util.JsonReader;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class JsonReadingState extends Continuation3 {
+public final class JsonReadingState extends ContinuationImpl {
 	public Object resultValue;
 
 	public int resumeFlags;
@@ -12,7 +14,7 @@ public final class JsonReadingState extends Continuation3 {
 
 	public final StateMachineHost owner;
 
-	public JsonReadingState(StateMachineHost reader, Continuation3 continuation) {
+	public JsonReadingState(StateMachineHost reader, Continuation continuation) {
 		super(continuation);
 		this.owner = reader;
 	}

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import java.util.Iterator;
 
 import org.json.JSONArray;
@@ -14,11 +17,11 @@ import tv.own.owntv.core.settings.LiveLatency;
  */
 public final class JsonSettingUpdater implements NoArgFunction {
     public final byte type;
-    public final PreferenceKey key;
+    public final Preferences.Key key;
     public final JSONObject json;
-    public final PreferenceEditor preferences;
+    public final MutablePreferences preferences;
 
-    public JsonSettingUpdater(PreferenceKey key, JSONObject json, PreferenceEditor preferences, byte b) {
+    public JsonSettingUpdater(Preferences.Key key, JSONObject json, MutablePreferences preferences, byte b) {
         this.type = b;
         this.key = key;
         this.json = json;
@@ -28,7 +31,7 @@ public final class JsonSettingUpdater implements NoArgFunction {
     /**
      * Type 3 has no case of its own, so it takes the double path in the default branch.
      */
-    public JsonSettingUpdater(JSONObject json, PreferenceKey key, PreferenceEditor preferences) {
+    public JsonSettingUpdater(JSONObject json, Preferences.Key key, MutablePreferences preferences) {
         this.type = (byte) 3;
         this.json = json;
         this.key = key;
@@ -38,7 +41,7 @@ public final class JsonSettingUpdater implements NoArgFunction {
     /**
      * Type 1 reads the key as a JSON array of strings.
      */
-    public JsonSettingUpdater(PreferenceEditor preferences, PreferenceKey key, JSONObject json) {
+    public JsonSettingUpdater(MutablePreferences preferences, Preferences.Key key, JSONObject json) {
         this.type = (byte) 1;
         this.preferences = preferences;
         this.key = key;
@@ -53,7 +56,7 @@ public final class JsonSettingUpdater implements NoArgFunction {
             switch (b) {
                 case 0: {
                     JSONObject jSONObject = this.json;
-                    PreferenceKey key = this.key;
+                    Preferences.Key key = this.key;
                     String str = key.name;
                     // getString throws when the key is absent. The catch below rethrows that
                     // unchanged, and nothing is written.
@@ -68,7 +71,7 @@ public final class JsonSettingUpdater implements NoArgFunction {
                         if (entries == null || !entries.isEmpty()) {
                             Iterator it = entries.iterator();
                             while (it.hasNext()) {
-                                if (Objects2.equal(((LiveLatency) it.next()).name(), string)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(((LiveLatency) it.next()).name(), string)) {
                                     obj2 = string;
                                     break;
                                 }
@@ -79,7 +82,7 @@ public final class JsonSettingUpdater implements NoArgFunction {
                         if (entries == null || !entries.isEmpty()) {
                             Iterator it = entries.iterator();
                             while (it.hasNext()) {
-                                if (Objects2.equal(((MiniPlayerPosition) it.next()).name(), string)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(((MiniPlayerPosition) it.next()).name(), string)) {
                                     obj2 = string;
                                     break;
                                 }
@@ -95,7 +98,7 @@ public final class JsonSettingUpdater implements NoArgFunction {
                     return unit;
                 }
                 case 1: {
-                    PreferenceKey key2 = this.key;
+                    Preferences.Key key2 = this.key;
                     JSONArray jSONArray = this.json.getJSONArray(key2.name);
                     KeyMap keyMap = new KeyMap();
                     int length = jSONArray.length();
@@ -111,7 +114,7 @@ public final class JsonSettingUpdater implements NoArgFunction {
                 }
                 case 2: {
                     JSONObject jSONObject2 = this.json;
-                    PreferenceKey key3 = this.key;
+                    Preferences.Key key3 = this.key;
                     String str2 = key3.name;
                     int i2 = jSONObject2.getInt(str2);
                     Integer value = null;
@@ -152,7 +155,7 @@ public final class JsonSettingUpdater implements NoArgFunction {
                     return unit;
                 }
                 default: {
-                    PreferenceKey key4 = this.key;
+                    Preferences.Key key4 = this.key;
                     double d = this.json.getDouble(key4.name);
                     Double valueOf = Double.valueOf(d);
                     Double positive;

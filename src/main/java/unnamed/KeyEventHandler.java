@@ -1,15 +1,18 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * id 0 and any id other than 1 react to a key event. id 1 reacts to a focus change.
  */
-public final class KeyEventHandler implements Action {
+public final class KeyEventHandler implements Function1 {
    public final byte id;
-   public final ValueSupplier2 callback;
+   public final Function0 callback;
 
-   public KeyEventHandler(ValueSupplier2 callback, byte id) {
+   public KeyEventHandler(Function0 callback, byte id) {
       this.id = id;
       this.callback = callback;
    }
@@ -18,7 +21,7 @@ public final class KeyEventHandler implements Action {
    public final Object invoke(Object value) {
       byte id = this.id;
       boolean handled = false;
-      ValueSupplier2 callback = this.callback;
+      Function0 callback = this.callback;
       switch (id) {
       case 0: {
          KeyEvent event = ((KeyEventHolder) value).event;
@@ -41,7 +44,7 @@ public final class KeyEventHandler implements Action {
             callback.invoke();
          }
 
-         return id7.a;
+         return Unit.INSTANCE;
       }
       default: {
          KeyEvent event = ((KeyEventHolder) value).event;

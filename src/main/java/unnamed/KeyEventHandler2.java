@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class KeyEventHandler2 implements Action {
+public final class KeyEventHandler2 implements Function1 {
     public final byte kind;
     public final FocusRequester handler;
 
@@ -36,10 +38,10 @@ public final class KeyEventHandler2 implements Action {
                     try {
                         result = FocusRequester.hasFocusedChild(focusRequester);
                     } catch (Throwable th) {
-                        result = new Failure3(th);
+                        result = kotlin.ResultKt.createFailure(th);
                     }
                     // Handled when the call completed without throwing
-                    handled = !(result instanceof Failure3);
+                    handled = !(result instanceof kotlin.Result.Failure);
                 } else {
                     handled = false;
                 }

@@ -1,17 +1,18 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A missing callback, or one returning false, leaves the key event unconsumed.
  */
 public final class KeyEventHandlerNode extends DisplayNode implements KeyEventHandler {
-    public Action onKeyUp;
-    public Action onKeyDown;
+    public Function1 onKeyUp;
+    public Function1 onKeyDown;
 
     @Override
     public final boolean b0(KeyEvent event) {
-        Action action = this.onKeyDown;
+        Function1 action = this.onKeyDown;
         if (action != null) {
             return ((Boolean) action.b(new KeyEventHolder(event))).booleanValue();
         }
@@ -20,7 +21,7 @@ public final class KeyEventHandlerNode extends DisplayNode implements KeyEventHa
 
     @Override
     public final boolean m(KeyEvent event) {
-        Action action = this.onKeyUp;
+        Function1 action = this.onKeyUp;
         if (action != null) {
             return ((Boolean) action.b(new KeyEventHolder(event))).booleanValue();
         }

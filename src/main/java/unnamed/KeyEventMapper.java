@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
- * A single Action whose behaviour is chosen by kind. Index kinds treat state as a List and pass
+ * A single Function1 whose behaviour is chosen by kind. Index kinds treat state as a List and pass
  * the item at that index to handler. Key kinds take a KeyEventHolder and return whether the event
  * was consumed.
  */
-public final class KeyEventMapper implements Action {
+public final class KeyEventMapper implements Function1 {
     public final byte kind;
     public final Object handler;
     public final Object state;
@@ -32,7 +34,7 @@ public final class KeyEventMapper implements Action {
             case 2:
                 KeyEventHolder view = (KeyEventHolder) index;
                 KeyEvent keyEvent = view.event;
-                MutableState4 longState = (MutableState4) obj2;
+                MutableState longState = (MutableState) obj2;
                 // Applies only to the centre, Enter and numpad Enter keys. Every other key is left
                 // unconsumed.
                 if (KeyCode.matches(CursorColumns.keyOf(keyEvent.getKeyCode()), KeyCode.DPAD_CENTER) || KeyCode.matches(CursorColumns.keyOf(keyEvent.getKeyCode()), KeyCode.ENTER) || KeyCode.matches(CursorColumns.keyOf(keyEvent.getKeyCode()), KeyCode.NUMPAD_ENTER)) {

@@ -23,7 +23,7 @@ public final class KeyPair2 {
     public final boolean equals(Object obj) {
         if (obj instanceof KeyPair2) {
             KeyPair2 keyPair2 = (KeyPair2) obj;
-            if (Objects2.equal(this.first, keyPair2.first) && Objects2.equal(this.second, keyPair2.second)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.first, keyPair2.first) && kotlin.jvm.internal.Intrinsics.areEqual(this.second, keyPair2.second)) {
                 return true;
             }
         }

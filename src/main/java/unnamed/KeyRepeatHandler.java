@@ -1,18 +1,19 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Changes value by step on decrease and increase keys. Decreases are floored at maxStep, and
  * increases are capped at 100.
  */
-public final class KeyRepeatHandler implements Action {
-    public final Action delegate;
+public final class KeyRepeatHandler implements Function1 {
+    public final Function1 delegate;
     public final int value;
     public final byte step;
     public final byte maxStep;
 
-    public KeyRepeatHandler(Action delegate, int value, int step, int maxStep) {
+    public KeyRepeatHandler(Function1 delegate, int value, int step, int maxStep) {
         this.delegate = delegate;
         this.value = value;
         this.step = (byte) step;

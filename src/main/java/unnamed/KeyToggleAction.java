@@ -1,25 +1,28 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.view.KeyEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 stores a long and kind 1 a Boolean. Other kinds read key events and return whether they
  * were handled.
  */
-public final class KeyToggleAction implements j42 {
+public final class KeyToggleAction implements Function1 {
     public final byte kind;
-    public final x14 stateHolder;
+    public final MutableState stateHolder;
 
-    public KeyToggleAction(x14 state, byte b) {
+    public KeyToggleAction(MutableState state, byte b) {
         this.kind = b;
         this.stateHolder = state;
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.kind;
-        id7 unit = id7.a;
-        x14 stateHolder = this.stateHolder;
+        Unit unit = Unit.INSTANCE;
+        MutableState stateHolder = this.stateHolder;
         boolean handled = false;
         switch (b) {
             case 0:

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds key and value lambdas. getKey() returns key and a() returns value, both unchanged.
  */
 public final class KeyValueEntry implements gy2 {
-   public final j42 key;
-   public final x42 mapper;
-   public final j42 value;
+   public final Function1 key;
+   public final Function2 mapper;
+   public final Function1 value;
    public final ag0 options;
 
-   public KeyValueEntry(j42 key, x42 mapper, j42 value, ag0 options) {
+   public KeyValueEntry(Function1 key, Function2 mapper, Function1 value, ag0 options) {
       this.key = key;
       this.mapper = mapper;
       this.value = value;
@@ -17,12 +20,12 @@ public final class KeyValueEntry implements gy2 {
    }
 
    @Override
-   public final j42 getKey() {
+   public final Function1 getKey() {
       return this.key;
    }
 
    @Override
-   public final j42 a() {
+   public final Function1 a() {
       return this.value;
    }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.media3.extractor.metadata.id3.Id3Frame;
 
-public final class KeyedBytes extends pk2 {
+public final class KeyedBytes extends Id3Frame {
 
     public final byte[] data;
 
@@ -21,7 +22,7 @@ public final class KeyedBytes extends pk2 {
             KeyedBytes that = (KeyedBytes) other;
             // Byte contents are compared, not array identity, so copies of the same bytes are
             // equal.
-            if (a.equals(that.a) && Arrays.equals(this.data, that.data)) {
+            if (id.equals(that.id) && Arrays.equals(this.data, that.data)) {
                 return true;
             }
         }
@@ -31,7 +32,7 @@ public final class KeyedBytes extends pk2 {
     @Override
     public final int hashCode() {
         // Both the key and the byte contents feed the hash, matching what equals compares.
-        int idHash = MiscUtils.hashString(this.a, 527, 31);
+        int idHash = (527 + this.id.hashCode()) * 31;
         return Arrays.hashCode(this.data) + idHash;
     }
 }

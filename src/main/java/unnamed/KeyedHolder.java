@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.FlagSet;
+
 /**
  * Equality and hash depend on key alone, so the key must be non-null; started, finished and
  * listeners are ignored.
@@ -7,12 +9,12 @@ package unnamed;
 public final class KeyedHolder {
    public final Object key;
    public boolean started;
-   public TsPacketWriter listeners;
+   public FlagSet.Builder listeners;
    public boolean finished;
 
    public KeyedHolder(Object key) {
       this.key = key;
-      this.listeners = new TsPacketWriter();
+      this.listeners = new FlagSet.Builder();
    }
 
    @Override

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * When shouldRemove is set, drops the entry for key from the restarter's listeners. Otherwise it
- * does nothing. It always returns id7.a.
+ * does nothing. It always returns Unit.INSTANCE.
  */
-public final class KeyedRemovalAction implements ValueSupplier2 {
+public final class KeyedRemovalAction implements Function0 {
     public final boolean shouldRemove;
     public final ActivityStateHolder cache;
     public final String key;
@@ -16,7 +19,7 @@ public final class KeyedRemovalAction implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         boolean shouldRemove = this.shouldRemove;
         ActivityStateHolder activityStateHolder = this.cache;
         String key = this.key;
@@ -28,6 +31,6 @@ public final class KeyedRemovalAction implements ValueSupplier2 {
                 SavedEntry removed = (SavedEntry) savedStateRestarter.listeners.remove(key);
             }
         }
-        return id7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Equality and hash both come from the identity of action. Two holders with the same action count
  * as the same element.
  */
 final class KeyedStateHolder
 extends AbstractFrameHandler {
-    public final Action action;
+    public final Function1 action;
 
-    public KeyedStateHolder(Action action) {
+    public KeyedStateHolder(Function1 action) {
         this.action = action;
     }
 

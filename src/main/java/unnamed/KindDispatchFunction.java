@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Forwards a value to one of two player control calls, chosen by {@code kind}. */
 public final class KindDispatchFunction implements Function1 {
     public final byte kind;
@@ -17,7 +20,7 @@ public final class KindDispatchFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte discriminator = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MediaPlayerControls controls = this.viewModel;
         switch (discriminator) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class KoinScopeResolver {
     public static final LocalKey contextKey;
 
@@ -22,7 +24,7 @@ public abstract class KoinScopeResolver {
     public static final ComponentRegistry getKoinScope(Composer composer) {
         LocalKey key = contextKey;
         try {
-            LocalValueHolder holder = (LocalValueHolder) composer.j(key);
+            LocalValueHolder holder = (LocalValueHolder) composer.consume(key);
             Object value = holder.b;
             if (value == null) {
                 // The value is created lazily on first access and cached in the holder.
@@ -36,7 +38,7 @@ public abstract class KoinScopeResolver {
             }
             return (ComponentRegistry) value;
         } catch (Exception e) {
-            LocalValueHolder holder = (LocalValueHolder) composer.j(key);
+            LocalValueHolder holder = (LocalValueHolder) composer.consume(key);
             // Unlike the try path, this always calls the factory and replaces whatever the holder
             // already held.
             ComponentRegistry scope = (ComponentRegistry) (holder.b = holder.a.a());

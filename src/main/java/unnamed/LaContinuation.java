@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LaContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LaContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapping delegate;

@@ -3,8 +3,12 @@ package unnamed;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+
 public abstract class LanguageNames {
-    public static final List<String> entries = ComposeUtilsKt.asListOrEmpty(new String[]{"", "", "", "", "", "", "", "", "",
+    public static final List<String> entries = ArraysKt.asList(new String[]{"", "", "", "", "", "", "", "", "",
             "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
             "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
             "", "", "", "", "", "", "", "", "", "", ""});
@@ -16,7 +20,7 @@ public abstract class LanguageNames {
     public static String displayLanguageName(String str, Locale locale) {
         String iso2Code = toIso2Code(str);
         String displayLanguage = Locale.forLanguageTag(iso2Code == null ? str : iso2Code).getDisplayLanguage(locale);
-        if (StringUtils.isBlank(displayLanguage) || displayLanguage.equalsIgnoreCase(str)) {
+        if (kotlin.text.StringsKt.isBlank(displayLanguage) || displayLanguage.equalsIgnoreCase(str)) {
             displayLanguage = null;
         }
         if (displayLanguage != null) {
@@ -41,19 +45,19 @@ public abstract class LanguageNames {
 
     // Finds the ISO language code whose ISO3 form equals the given code, or null.
     public static String toIso2Code(String str) {
-        String lowerCase = StringUtils.trim(str).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = kotlin.text.StringsKt.trim(str).toString().toLowerCase(Locale.ROOT);
         String[] isoLanguages = Locale.getISOLanguages();
         for (String code : isoLanguages) {
             Object iso3Language;
             try {
                 iso3Language = Locale.forLanguageTag(code).getISO3Language();
             } catch (Throwable th) {
-                iso3Language = new Failure(th);
+                iso3Language = ResultKt.createFailure(th);
             }
-            if (iso3Language instanceof Failure) {
+            if (iso3Language instanceof Result.Failure) {
                 iso3Language = null;
             }
-            if (Objects2.areEqual(iso3Language, lowerCase)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(iso3Language, lowerCase)) {
                 return code;
             }
         }

@@ -20,7 +20,7 @@ public final class LanguageViewModel extends BaseViewModel {
         Iterable catalog = LanguageCatalog.languages;
         ArrayList arrayList = new ArrayList();
         for (Object next : catalog) {
-            LanguageEntry entry = (LanguageEntry) next;
+            LanguageItem entry = (LanguageItem) next;
             // Keep en-US or entries at 70 or above, and only when both flags are set
             if ((entry.tag.equals("en-US") || entry.priority >= 70) && entry.supported && entry.complete) {
                 arrayList.add(next);

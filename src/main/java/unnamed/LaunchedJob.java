@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs block as one job at a time, cancelling or replacing it, and acts as the error handler for
@@ -22,7 +23,7 @@ public final class LaunchedJob implements Listener4, ThrowingHandler {
 
     @Override
     public final Object O(Function2 operation, Object initial) {
-        return operation.l(initial, this);
+        return operation.invoke(initial, this);
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class LaunchedJob implements Listener4, ThrowingHandler {
             job.h(e);
         }
         // The new job runs in scope, whose context holds this object.
-        this.job = BuildersKt.N(this.scope, null, null, this.block, 3);
+        this.job = kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, this.block);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps weakly held observer nodes per observed key. When a key changes, it marks those nodes for
@@ -18,11 +19,11 @@ public abstract class LayoutNodeBase extends Placeable implements VisibilityList
 
 	public AnimatedFloatSetter measureCache;
 
-	public Action lastOwner;
+	public Function1 lastOwner;
 
 	public ActionContainer lastContainer;
 
-	public Action lastContainerOwner;
+	public Function1 lastContainerOwner;
 
 	public ObservationRequest pendingRequest;
 
@@ -46,7 +47,7 @@ public abstract class LayoutNodeBase extends Placeable implements VisibilityList
 	public static void invalidateDelegate(DelegateHolder t) {
 		DelegateHolder holder = t.parent;
 		ViewState node = t.node;
-		if (!Objects2.equal(holder != null ? holder.node : null, node)) {
+		if (!kotlin.jvm.internal.Intrinsics.areEqual(holder != null ? holder.node : null, node)) {
 			node.measureState.owner.tracker.invalidate();
 			return;
 		}
@@ -195,7 +196,7 @@ public abstract class LayoutNodeBase extends Placeable implements VisibilityList
 	}
 
 	@Override
-	public final MeasureOutput createWithOptions(int i, int i2, Map map, Action callback, Action placementCallback) {
+	public final MeasureOutput createWithOptions(int i, int i2, Map map, Function1 callback, Function1 placementCallback) {
 		// The mask is 0xFF000000, so any bit above the low 24 is rejected. That includes every
 		// negative value. For example, 16777216 fails and 16777215 passes.
 		if ((i & -16777216) != 0 || (i2 & -16777216) != 0) {
@@ -216,7 +217,7 @@ public abstract class LayoutNodeBase extends Placeable implements VisibilityList
 		// measurePending only follows the new flag in two cases. One is when this node shares its
 		// layout node with its lookahead parent. The other is when the parent node is LayingOut or
 		// LookaheadLayingOut. Otherwise the flag is ignored, including when there is no parent.
-		if (Objects2.equal(parentNode, getLayoutNode())) {
+		if (kotlin.jvm.internal.Intrinsics.areEqual(parentNode, getLayoutNode())) {
 			this.measurePending = visible;
 			return;
 		}
@@ -502,9 +503,9 @@ public abstract class LayoutNodeBase extends Placeable implements VisibilityList
 		if (isReleased) {
 			return;
 		}
-		Action owner = result.getOwner();
+		Function1 owner = result.getOwner();
 		ActionContainer container = result.getContainer();
-		Action containerOwner = result.getContainerOwner();
+		Function1 containerOwner = result.getContainerOwner();
 		long size = 0L;
 		if (container != null) {
 			// A new container or container owner only records the change and drops all

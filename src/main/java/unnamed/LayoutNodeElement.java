@@ -28,7 +28,7 @@ public final class LayoutNodeElement extends AbstractFrameHandler {
     public final boolean equals(Object obj) {
         if (obj instanceof LayoutNodeElement) {
             LayoutNodeElement layoutNodeElement = (LayoutNodeElement) obj;
-            if (Objects2.areEqual(this.state, layoutNodeElement.state) && this.isEnabled == layoutNodeElement.isEnabled) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.state, layoutNodeElement.state) && this.isEnabled == layoutNodeElement.isEnabled) {
                 return true;
             }
         }

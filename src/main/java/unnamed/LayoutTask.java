@@ -11,13 +11,15 @@ import android.view.ViewGroup;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * One Callback whose work depends on kind: 0 relays out children, 1 registers for system property
+ * One Function0 whose work depends on kind: 0 relays out children, 1 registers for system property
  * changes, 2 returns the visibility state, 3 builds locale settings, and any other value handles
  * the last motion event.
  */
-public final class LayoutTask implements Callback {
+public final class LayoutTask implements Function0 {
     public final byte kind;
     public final AndroidViewSource source;
 
@@ -27,7 +29,7 @@ public final class LayoutTask implements Callback {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         AndroidViewSource source = this.source;
         switch (this.kind) {
             case 0: {
@@ -44,7 +46,7 @@ public final class LayoutTask implements Callback {
                         }
                     }
                 }
-                return id7.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // The property listener is installed only above API 28, and only while the view is
@@ -84,7 +86,7 @@ public final class LayoutTask implements Callback {
                         itemList.register(source);
                     }
                 }
-                return id7.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Boolean bool = (Boolean) source.visibilityState.getValue();
@@ -123,7 +125,7 @@ public final class LayoutTask implements Callback {
                 // Pending actions are flushed on every call of this branch, even when there is no
                 // last event.
                 source.pendingActions.flush();
-                return id7.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,14 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 public final class LazyActionBinder implements Function2 {
     public final String title;
     public final boolean checked;
-    public final Modifier3 modifier;
-    public final ValueSupplier2 onToggle;
+    public final Modifier modifier;
+    public final Function0 onToggle;
     public final byte changed;
     public final byte defaultFlags;
 
-    public LazyActionBinder(String title, boolean checked, Modifier3 modifier, ValueSupplier2 onToggle, int changed, int defaultFlags) {
+    public LazyActionBinder(String title, boolean checked, Modifier modifier, Function0 onToggle, int changed, int defaultFlags) {
         this.title = title;
         this.checked = checked;
         this.modifier = modifier;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LazyResource implements w95 {
 
-    public final j42 provider;
+    public final Function1 provider;
     public h71 resource;
 
-    public LazyResource(j42 action) {
+    public LazyResource(Function1 action) {
         this.provider = action;
     }
 

@@ -100,7 +100,7 @@ public final class LineHeightAdjuster implements LineHeightSpan {
 
         // topRatio must lie in [0, 1] or be exactly -1; anything else is rejected.
         if (!(0f <= topRatio && topRatio <= 1f) && topRatio != -1) {
-            ArgumentChecks.illegalArgument("topRatio should be in [0..1] range or -1");
+            androidx.compose.ui.graphics.InlineClassHelperKt.throwIllegalArgumentException("topRatio should be in [0..1] range or -1");
         }
     }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.util.Base64;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -14,7 +13,6 @@ import java.security.PublicKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Arrays;
-
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
@@ -23,9 +21,10 @@ import javax.crypto.Mac;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
-
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Pairs through a server session: it posts this device's EC public key, fetches an encrypted
@@ -35,7 +34,7 @@ public final class LinkSessionClient {
     public final HttpClient httpClient;
     public final CompanionServerController settings;
     public final CoroutineScopeHolder scope;
-    public final StateFlow2 sessionState;
+    public final MutableStateFlow sessionState;
     public final e55 stateFlow;
     public LoggingSupervisor sessionJob;
     public static final HttpConstants jsonMediaType;
@@ -51,7 +50,7 @@ public final class LinkSessionClient {
         }
         this.sessionState.l(null, LinkStartingState.INSTANCE);
         PairingJob pairingJob = new PairingJob(this, null);
-        this.sessionJob = dr7.N(this.scope, null, null, pairingJob, 3);
+        this.sessionJob = kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, pairingJob);
     }
 
     public final Session createSession(KeyPair keyPair) throws JSONException {
@@ -194,7 +193,7 @@ public final class LinkSessionClient {
         this.httpClient = httpClient;
         this.settings = companionServerController;
         hq6 parentJob = iq6.a();
-        m21 dispatcher = s61.a;
+        CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         this.scope = Closer2.b(ry0.O(parentJob, Dispatchers3.n));
         // Every client starts in LinkIdleState until restartSession runs.
         this.sessionState = AppHelpersKt.wrapNullableValue(LinkIdleState.INSTANCE);

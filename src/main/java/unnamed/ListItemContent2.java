@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+
 import tv.own.owntv.features.shell.components.SettingsComponents;
 import tv.own.owntv.ui.components.OwnTVIcon;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
-public final class ListItemContent2 implements FourArgFunction {
+public final class ListItemContent2 implements Function4 {
     public final TileTone expanded;
     public final MutableState focusedTabIndex;
     public final OwnTVIcon modifier;
@@ -48,24 +54,24 @@ public final class ListItemContent2 implements FourArgFunction {
         }
         // The body runs unless the masked flags equal 130. Otherwise skipCurrentGroup keeps the
         // previously emitted content.
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 0x83) != 130)) {
+        if ((iIntValue & 0x83) != 130 || !composer.getSkipping()) {
             // Background tint follows the current focus value and the tile tone.
             MotionSpecs.ProvideLocals(SettingsComponents.tintIfEnabled(boxWithConstraintsScopeFactory.modifier(), (Boolean) this.focusedTabIndex.getValue(), this.expanded, composer), composer, 0);
-            Modifier2 modifier3 = Modifier2.INSTANCE;
-            Modifier3 modifierOffset = ModifiersKt.offset(Direction.START, 0.0f, 2, ModifiersKt.fillWidth(modifier3, 1.0f));
+            Modifier modifier3 = Modifier.INSTANCE;
+            Modifier modifierOffset = ModifiersKt.offset(Direction.START, 0.0f, 2, ModifiersKt.fillWidth(modifier3, 1.0f));
             Alignment2 alignment2 = StateEqualityPolicy.CENTER;
-            Modifier3 modifierPadding = Objects2.padding(modifierOffset, 14.0f, 8.0f);
+            Modifier modifierPadding = Objects2.padding(modifierOffset, 14.0f, 8.0f);
             RowMeasurePolicy2 rowMeasurePolicyRemember = StyleFactory.remember(new Padding(14.0f, new Logger2((byte) 0)), alignment2, composer, 54);
             // The key hash and current root are read before the node is entered, because they are
             // written into that node's slots.
-            int i = Long.hashCode(composer.compositeKeyHash);
-            ComposeRoot composeRootCurrentRoot = composer.currentRoot();
-            Modifier3 modifierMaterialize = CloseableKt.materialize(composer, modifierPadding);
+            int i = composer.getCompoundKeyHash();
+            ComposeRoot composeRootCurrentRoot = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = CloseableKt.materialize(composer, modifierPadding);
             DefaultsHolder4.defaultValue.getClass();
             // Every node follows the same order: start a reusable node, create it when inserting
             // or reuse it otherwise, then set layout, root, hash and modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ViewState.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -77,13 +83,13 @@ public final class ListItemContent2 implements FourArgFunction {
             ComposeUtilsKt2.set(StateEqualityPolicy.MODIFIER, composer, modifierMaterialize);
             // The badge is highlighted when the row is focused or selected.
             SettingsComponents.drawIconBadge(this.modifier, ((Boolean) this.focusedTabIndex.getValue()).booleanValue() || this.selected, 0.0f, composer, 0);
-            Modifier3 modifierWeight = WeightModifier.weight(modifier3, 1.0f);
+            Modifier modifierWeight = WeightModifier.weight(modifier3, 1.0f);
             ColumnMeasurePolicy columnMeasurePolicy = DefaultsHolder3.rememberDefaults(Arrangement.ALIGN_CENTER, StateEqualityPolicy.CENTER_VERTICAL, composer, 0);
-            int i2 = Long.hashCode(composer.compositeKeyHash);
-            ComposeRoot composeRootCurrentRoot2 = composer.currentRoot();
-            Modifier3 modifierMaterialize2 = CloseableKt.materialize(composer, modifierWeight);
+            int i2 = composer.getCompoundKeyHash();
+            ComposeRoot composeRootCurrentRoot2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize2 = CloseableKt.materialize(composer, modifierWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ViewState.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -93,11 +99,11 @@ public final class ListItemContent2 implements FourArgFunction {
             ComposeText.setCompositeKeyHash(i2, composer, StateEqualityPolicy.HASH, composer, StateEqualityPolicy.SLOT);
             ComposeUtilsKt2.set(StateEqualityPolicy.MODIFIER, composer, modifierMaterialize2);
             RowMeasurePolicy2 rowMeasurePolicyRemember2 = StyleFactory.remember(new Padding(8.0f, new Logger2((byte) 0)), alignment2, composer, 54);
-            int i3 = Long.hashCode(composer.compositeKeyHash);
-            ComposeRoot composeRootCurrentRoot3 = composer.currentRoot();
-            Modifier3 modifierMaterialize3 = CloseableKt.materialize(composer, modifier3);
+            int i3 = composer.getCompoundKeyHash();
+            ComposeRoot composeRootCurrentRoot3 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize3 = CloseableKt.materialize(composer, modifier3);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ViewState.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -120,36 +126,36 @@ public final class ListItemContent2 implements FourArgFunction {
             // Both branches open a group with its own key and close it right after, so toggling
             // the flag does not shift later slots.
             if (this.showChevron) {
-                composer.startGroup(-1877480098);
+                composer.startReplaceGroup(-1877480098);
                 // Chevron dot: 6 padding, clipped to a full circle, filled with the accent color.
                 MotionSpecs.ProvideLocals(CloseableKt.tinted(Objects2.clip(ModifiersKt.paddingAll(modifier3, 6.0f), RoundShapes.FULL), j2, CursorColumns.DEFAULT), composer, 0);
             } else {
-                composer.startGroup(-1877186993);
+                composer.startReplaceGroup(-1877186993);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the label row; the next endGroup(true) closes the text column.
-            composer.endGroup(true);
+            composer.endNode();
             // The title is drawn under the label only when present, with 3 top padding and the
             // secondary text color.
             if (this.title != null) {
-                composer.startGroup(1541108386);
+                composer.startReplaceGroup(1541108386);
                 long jPackInt2 = InlineValueUtils.packInt(12);
                 SettingsText.draw(this.title, Objects2.paddingEdges(modifier3, 0.0f, 3.0f, 0.0f, 0.0f, 13), this.showSubtitle.secondaryTextColor, jPackInt2, null, null, 0L, null, InlineValueUtils.packInt(16), 2, false, 1, 0, null, null, composer, 3120, 3126, 119792);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(1541473163);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1541473163);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             // Trailing row with horizontal padding taken from fillWeight.
             RowMeasurePolicy2 rowMeasurePolicyRemember3 = StyleFactory.remember(new Padding(8.0f, new MultiFunctionAdapter((byte) 4)), alignment2, composer, 54);
             float f2 = this.fillWeight;
-            Modifier3 modifierPaddingHorizontal = ModifiersKt.paddingHorizontal(modifier3, f2);
-            int i4 = Long.hashCode(composer.compositeKeyHash);
-            ComposeRoot composeRootCurrentRoot4 = composer.currentRoot();
-            Modifier3 modifierMaterialize4 = CloseableKt.materialize(composer, modifierPaddingHorizontal);
+            Modifier modifierPaddingHorizontal = ModifiersKt.paddingHorizontal(modifier3, f2);
+            int i4 = composer.getCompoundKeyHash();
+            ComposeRoot composeRootCurrentRoot4 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize4 = CloseableKt.materialize(composer, modifierPaddingHorizontal);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ViewState.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -158,24 +164,24 @@ public final class ListItemContent2 implements FourArgFunction {
             ComposeUtilsKt2.set(StateEqualityPolicy.NODE, composer, composeRootCurrentRoot4);
             ComposeText.setCompositeKeyHash(i4, composer, StateEqualityPolicy.HASH, composer, StateEqualityPolicy.SLOT);
             ComposeUtilsKt2.set(StateEqualityPolicy.MODIFIER, composer, modifierMaterialize4);
-            composer.startGroup(792783865);
-            composer.endGroup(false);
+            composer.startReplaceGroup(792783865);
+            composer.endReplaceGroup();
             if (this.description != null) {
-                composer.startGroup(25574816);
+                composer.startReplaceGroup(25574816);
                 SettingsComponents.StatusText(this.description, this.selected, composer, 0);
             } else {
-                composer.startGroup(792841401);
+                composer.startReplaceGroup(792841401);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // Box with 18 padding around the trailing icon.
-            Modifier3 modifierPaddingAll = ModifiersKt.paddingAll(modifier3, 18.0f);
+            Modifier modifierPaddingAll = ModifiersKt.paddingAll(modifier3, 18.0f);
             Painter2 spec = MotionSpecs.getSpec(StateEqualityPolicy.SPEC, false);
-            int i5 = Long.hashCode(composer.compositeKeyHash);
-            ComposeRoot composeRootCurrentRoot5 = composer.currentRoot();
-            Modifier3 modifierMaterialize5 = CloseableKt.materialize(composer, modifierPaddingAll);
+            int i5 = composer.getCompoundKeyHash();
+            ComposeRoot composeRootCurrentRoot5 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize5 = CloseableKt.materialize(composer, modifierPaddingAll);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ViewState.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -185,19 +191,19 @@ public final class ListItemContent2 implements FourArgFunction {
             ComposeText.setCompositeKeyHash(i5, composer, StateEqualityPolicy.HASH, composer, StateEqualityPolicy.SLOT);
             ComposeUtilsKt2.set(StateEqualityPolicy.MODIFIER, composer, modifierMaterialize5);
             if (this.tabIndex) {
-                composer.startGroup(-1376414571);
+                composer.startReplaceGroup(-1376414571);
                 // Icon tint: the accent color when focused, the accent at 75% alpha when only
                 // selected, else the plain icon color.
                 BuildersKt.drawIcon(OwnTVIcon.CHEVRON, ((Boolean) this.focusedTabIndex.getValue()).booleanValue() ? j2 : this.selected ? BrushFactory.withAlpha(j2, 0.75f) : this.showSubtitle.iconColor, ModifiersKt.paddingAll(modifier3, 15.0f), false, composer, 390, 8);
             } else {
-                composer.startGroup(-1376009029);
+                composer.startReplaceGroup(-1376009029);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The two closes end the icon box, then the outer row opened first.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -12,8 +12,8 @@ public final class ListPairHolder {
      * Both lazies get this holder, not the lists, with kind 0 or 1, so reassigning fourthList or
      * fifthList before evaluation changes what they can read.
      */
-    public final SynchronizedLazy primaryLazy;
-    public final SynchronizedLazy secondaryLazy;
+    public final kotlin.Lazy primaryLazy;
+    public final kotlin.Lazy secondaryLazy;
 
     public ListPairHolder(List firstList, List secondList, List thirdList, List fourthList, List fifthList) {
         this.firstList = firstList;
@@ -22,8 +22,8 @@ public final class ListPairHolder {
         this.fourthList = fourthList;
         this.fifthList = fifthList;
         ListFlattener primaryFlattener = new ListFlattener(this, (byte) 0);
-        this.primaryLazy = new SynchronizedLazy(primaryFlattener);
+        this.primaryLazy = kotlin.LazyKt.lazy(primaryFlattener);
         ListFlattener secondaryFlattener = new ListFlattener(this, (byte) 1);
-        this.secondaryLazy = new SynchronizedLazy(secondaryFlattener);
+        this.secondaryLazy = kotlin.LazyKt.lazy(secondaryFlattener);
     }
 }

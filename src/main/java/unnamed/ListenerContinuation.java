@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ListenerContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ListenerContinuation extends ContinuationImpl {
     public boolean enabled;
 
     public SectionCustomizations source;
@@ -21,7 +24,7 @@ public final class ListenerContinuation extends Continuation3 {
         return this.owner.mergeItems(null, null, null, false, this);
     }
 
-    public ListenerContinuation(SearchRepository searchQueryHandler, Continuation3 continuation3) {
+    public ListenerContinuation(SearchRepository searchQueryHandler, Continuation continuation3) {
         super(continuation3);
         this.owner = searchQueryHandler;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ListenerNode extends DisplayNode implements ContentSink {
-    public cz1 holder;
+    public androidx.compose.ui.focus.FocusRequester holder;
 
     @Override // unnamed.DisplayNode
     public final void onAttach() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveBufferConfig implements ConfigValue {
 
@@ -32,11 +33,11 @@ public final class LiveBufferConfig implements ConfigValue {
          LiveBufferConfig that = (LiveBufferConfig)other;
          if (this.prerollEnabled != that.prerollEnabled) {
             return false;
-         } else if (!Objects2.equals(this.prerollSeconds, that.prerollSeconds)) {
+         } else if (!Intrinsics.areEqual(this.prerollSeconds, that.prerollSeconds)) {
             return false;
-         } else if (!Objects2.equals(this.depthSeconds, that.depthSeconds)) {
+         } else if (!Intrinsics.areEqual(this.depthSeconds, that.depthSeconds)) {
             return false;
-         } else if (!Objects2.equals(this.readaheadSeconds, that.readaheadSeconds)) {
+         } else if (!Intrinsics.areEqual(this.readaheadSeconds, that.readaheadSeconds)) {
             return false;
          } else {
             return this.playlistOverride == that.playlistOverride;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -21,7 +22,7 @@ public final class LiveLatencies {
                 break;
             }
             obj = iterator.next();
-            if (Objects2.equal(((LiveLatency) obj).name(), str)) {
+            if (Intrinsics.areEqual(((LiveLatency) obj).name(), str)) {
                 break;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: two programmes are equal when start, stop and title all match.
  */
@@ -26,18 +28,18 @@ public final class LiveProgramme {
             return false;
         }
         LiveProgramme liveProgramme = (LiveProgramme) obj;
-        return this.startMs == liveProgramme.startMs && this.stopMs == liveProgramme.stopMs && ObjectChecks.areEqual(this.title, liveProgramme.title);
+        return this.startMs == liveProgramme.startMs && this.stopMs == liveProgramme.stopMs && Intrinsics.areEqual(this.title, liveProgramme.title);
     }
 
     @Override
     public final int hashCode() {
         // The hash covers the same three fields that equals compares, so equal programmes hash
         // alike.
-        return this.title.hashCode() + ComposeText.combine(this.stopMs, Long.hashCode(this.startMs) * 31, 31);
+        return this.title.hashCode() + (Long.hashCode(this.stopMs) + Long.hashCode(this.startMs) * 31) * 31;
     }
 
     @Override
     public final String toString() {
-        return MiscUtils.newLongBuilder(this.startMs, "LiveProgramme(startMs=", ", stopMs=").append(this.stopMs).append(", title=").append(this.title).append(")").toString();
+        return new StringBuilder("LiveProgramme(startMs=").append(this.startMs).append(", stopMs=").append(this.stopMs).append(", title=").append(this.title).append(")").toString();
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a live playback request; equality and hashing cover all eight fields.
@@ -33,13 +34,13 @@ public final class LiveRequest {
         // meta is compared directly and must be non-null; the other fields may be null on either
         // side.
         if (!meta.equals(o.meta)) return false;
-        if (!Objects2.areEqual(userAgent, o.userAgent)) return false;
-        if (!Objects2.areEqual(prerollSecs, o.prerollSecs)) return false;
-        if (!Objects2.areEqual(liveBuffer, o.liveBuffer)) return false;
-        if (!Objects2.areEqual(httpHeaders, o.httpHeaders)) return false;
-        if (!Objects2.areEqual(drmConfig, o.drmConfig)) return false;
-        if (!Objects2.areEqual(manifestType, o.manifestType)) return false;
-        return Objects2.areEqual(directSource, o.directSource);
+        if (!Intrinsics.areEqual(userAgent, o.userAgent)) return false;
+        if (!Intrinsics.areEqual(prerollSecs, o.prerollSecs)) return false;
+        if (!Intrinsics.areEqual(liveBuffer, o.liveBuffer)) return false;
+        if (!Intrinsics.areEqual(httpHeaders, o.httpHeaders)) return false;
+        if (!Intrinsics.areEqual(drmConfig, o.drmConfig)) return false;
+        if (!Intrinsics.areEqual(manifestType, o.manifestType)) return false;
+        return Intrinsics.areEqual(directSource, o.directSource);
     }
 
     @Override

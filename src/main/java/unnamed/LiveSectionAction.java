@@ -4,8 +4,10 @@ import java.util.Map;
 
 import tv.own.owntv.core.model.ContentMenu;
 import tv.own.owntv.core.settings.PanelSection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class LiveSectionAction implements j42 {
+public final class LiveSectionAction implements Function1 {
    public final byte variant;
    public final Map focusTargets;
 
@@ -15,9 +17,9 @@ public final class LiveSectionAction implements j42 {
    }
 
    @Override
-   public final Object b(Object target) {
+   public final Object invoke(Object target) {
       byte variant = this.variant;
-      id7 unit = id7.a;
+      Unit unit = Unit.INSTANCE;
       Map focusTargets = this.focusTargets;
       switch(variant) {
       // Variants 0 and 2 pass a follow-up action to the target. Variants 1 and 3 look up the LIVE
@@ -30,7 +32,7 @@ public final class LiveSectionAction implements j42 {
          try {
             // Any Throwable is swallowed, including a missing map entry, so the action always
             // returns unit.
-            cz1.a((cz1)bl3.c0(ContentMenu.LIVE, focusTargets));
+            ((androidx.compose.ui.focus.FocusRequester)bl3.c0(ContentMenu.LIVE, focusTargets)).requestFocus();
          } catch (Throwable e) {
          }
 
@@ -41,7 +43,7 @@ public final class LiveSectionAction implements j42 {
       default:
          // a failed focus request is ignored
          try {
-            cz1.a((cz1)bl3.c0(PanelSection.LIVE, focusTargets));
+            ((androidx.compose.ui.focus.FocusRequester)bl3.c0(PanelSection.LIVE, focusTargets)).requestFocus();
          } catch (Throwable e) {
          }
 

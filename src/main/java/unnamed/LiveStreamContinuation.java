@@ -1,12 +1,14 @@
 package unnamed;
 
 import tv.own.owntv.core.live.StreamPurpose;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for RecordingManager.resolveRecording. The fields hold its locals across
  * suspension, and `label` records where to resume.
  */
-public final class LiveStreamContinuation extends Continuation3 {
+public final class LiveStreamContinuation extends ContinuationImpl {
     public long recordingId;
     public RecordingSession session;
     public StreamSource source;
@@ -15,7 +17,7 @@ public final class LiveStreamContinuation extends Continuation3 {
     public int label;
     public final RecordingManager manager;
 
-    public LiveStreamContinuation(RecordingManager manager, Continuation3 completion) {
+    public LiveStreamContinuation(RecordingManager manager, Continuation completion) {
         super(completion);
         this.manager = manager;
     }

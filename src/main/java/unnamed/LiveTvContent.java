@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import tv.own.owntv.core.settings.SettingsRepository$SortMode;
 import tv.own.owntv.core.theme.GlassSurface;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * A composable block that lays out the live TV screen inside a constraints scope: an optional
@@ -46,7 +52,7 @@ public final class LiveTvContent implements ComposableBlock3 {
     public final ValueState hiddenState;
     public final ValueState recordingState;
     public final ValueState progressState;
-    public final Callback0 onChannelSelected;
+    public final Function0 onChannelSelected;
     public final ValueState channelCount;
     public final ValueState searchQuery;
     public final ValueState sortMode;
@@ -67,7 +73,7 @@ public final class LiveTvContent implements ComposableBlock3 {
             FocusHandle searchFocus, MutableValueState listFocused, String contentTitle,
             MutableValueState favoritesState, MutableValueState programInfo, MutableValueState lockedState,
             MutableValueState hiddenState, MutableValueState recordingState, MutableValueState progressState,
-            Callback0 onChannelSelected, MutableValueState channelCount, MutableValueState searchQuery,
+            Function0 onChannelSelected, MutableValueState channelCount, MutableValueState searchQuery,
             MutableValueState sortMode, FocusHandle headerFocus, MutableValueState itemFocusState,
             MutableValueState lastFocusedIndex, boolean compactPreview, MutableValueState previewSubtitle,
             MutableValueState previewMuted) {
@@ -124,7 +130,7 @@ public final class LiveTvContent implements ComposableBlock3 {
         NodeSetter setLocals = UiStatics.setLocals;
         NodeSetter setMeasurePolicy = UiStatics.setMeasurePolicy;
         ConstraintsScope scope = (ConstraintsScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         // When the caller passed no change information for the scope (bits 2 and 4 both clear),
@@ -134,7 +140,7 @@ public final class LiveTvContent implements ComposableBlock3 {
         }
         // The body runs unless the composer allows skipping. When it is skipped, skipToGroupEnd
         // keeps the group structure in place instead of emitting nothing.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             PanelWidths panel = this.panel;
             boolean hidePreview;
             // The preview is hidden only when widths are configured and give it zero slots. A null
@@ -168,25 +174,25 @@ public final class LiveTvContent implements ComposableBlock3 {
             VerticalAlignment top = UiStatics.top;
             HorizontalArrangement start = Arrangements.start;
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(start, top, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap rowLocals = composer.currentLocals();
-            UiModifier rowModifier = ModifierUtils.materialize(composer, fillMaxSize);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ModifierUtils.materialize(composer, fillMaxSize);
             UiNodeCompanion.COMPANION.getClass();
             // A node is created only while the composer is inserting. On recomposition the
             // existing node is reused and only the four properties below are set again. The same
             // pattern repeats for every node in this block.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = NodeFactories.createLayoutNode;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeUpdater.set(setLocals, composer, rowLocals);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+            ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
             ComposeHelpers.applyKeyHash(rowKeyHash, composer, keyHashApplier, composer, keyHashSetter);
-            NodeUpdater.set(setModifier, composer, rowModifier);
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             ChannelsViewModel viewModel = this.viewModel;
             boolean compact = this.compact;
@@ -224,7 +230,7 @@ public final class LiveTvContent implements ComposableBlock3 {
                 }
                 // Closes the group opened at 191 around the label loop, so the number of
                 // categories can change between passes inside its own group.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 MutableValueState focusedCategory = this.focusedCategory;
                 Integer focusedCategoryIndex = (Integer) focusedCategory.getValue();
                 Object railFocusListener = composer.rememberedValue();
@@ -236,7 +242,7 @@ public final class LiveTvContent implements ComposableBlock3 {
                     railFocusListener = new FocusChangeWriter(railFocused, (byte) 1);
                     composer.updateRememberedValue(railFocusListener);
                 }
-                UiModifier railModifier = LayoutModifiers.onFocusChange(modifier, (Callback1) railFocusListener);
+                Modifier railModifier = LayoutModifiers.onFocusChange(modifier, (Callback1) railFocusListener);
                 boolean repeatEnabled = (Boolean) keyRepeatEnabled.getValue();
                 int repeatDelay = ((Number) keyRepeatDelay.getValue()).intValue();
                 int repeatInterval = ((Number) keyRepeatInterval.getValue()).intValue();
@@ -245,24 +251,24 @@ public final class LiveTvContent implements ComposableBlock3 {
                     railExitValue = new StateActionLambda(railFocused, (byte) 14);
                     composer.updateRememberedValue(railExitValue);
                 }
-                Callback0 onRailExit = (Callback0) railExitValue;
+                Function0 onRailExit = (Function0) railExitValue;
                 boolean categoriesChanged = composer.changed(categories);
                 Object railLastValue = composer.rememberedValue();
                 if (categoriesChanged || railLastValue == empty) {
                     railLastValue = new StateActionLambda(categories, (byte) 15);
                     composer.updateRememberedValue(railLastValue);
                 }
-                Callback0 onRailLast = (Callback0) railLastValue;
+                Function0 onRailLast = (Function0) railLastValue;
                 int selectedIndex = this.selectedCategoryIndex;
                 // Keyed on the index value, so selecting another category rebuilds onRailFirst
                 // with the new index.
-                boolean selectedIndexChanged = composer.changedInt(selectedIndex);
+                boolean selectedIndexChanged = composer.changed(selectedIndex);
                 Object railFirstValue = composer.rememberedValue();
                 if (selectedIndexChanged || railFirstValue == empty) {
                     railFirstValue = new IndexActionLambda(selectedIndex, (byte) 1);
                     composer.updateRememberedValue(railFirstValue);
                 }
-                Callback0 onRailFirst = (Callback0) railFirstValue;
+                Function0 onRailFirst = (Function0) railFirstValue;
                 // The non-short-circuit | makes every changed call run on every pass. Each call
                 // compares against and updates its own stored slot, so skipping one with || would
                 // shift the slots read after it.
@@ -272,7 +278,7 @@ public final class LiveTvContent implements ComposableBlock3 {
                     railKeyValue = new CategoryActionLambda(categories, viewModel, (byte) 0);
                     composer.updateRememberedValue(railKeyValue);
                 }
-                UiModifier railKeyModifier = KeyNavigation.handleRailKeys(railModifier, repeatEnabled, repeatDelay,
+                Modifier railKeyModifier = KeyNavigation.handleRailKeys(railModifier, repeatEnabled, repeatDelay,
                         repeatInterval, onRailExit, onRailLast, onRailFirst, (Callback1) railKeyValue);
                 boolean selectInputsChanged = composer.changed(categories) | composer.changedInstance(viewModel);
                 Object selectValue = composer.rememberedValue();
@@ -288,19 +294,19 @@ public final class LiveTvContent implements ComposableBlock3 {
                     composer.updateRememberedValue(hintValue);
                 }
                 Callback1 onCategoryHint = (Callback1) hintValue;
-                boolean compactInputsChanged = composer.changedBoolean(compact) | composer.changedInstance(viewModel);
+                boolean compactInputsChanged = composer.changed(compact) | composer.changedInstance(viewModel);
                 Object compactValue = composer.rememberedValue();
                 if (compactInputsChanged || compactValue == empty) {
                     compactValue = new CompactActionLambda(compact, viewModel, (byte) 3);
                     composer.updateRememberedValue(compactValue);
                 }
-                Callback0 onCompactAction = (Callback0) compactValue;
+                Function0 onCompactAction = (Function0) compactValue;
                 Object focusedCategoryValue = composer.rememberedValue();
                 if (focusedCategoryValue == empty) {
                     focusedCategoryValue = new StateActionLambda(focusedCategory, (byte) 16);
                     composer.updateRememberedValue(focusedCategoryValue);
                 }
-                Callback0 onFocusedCategory = (Callback0) focusedCategoryValue;
+                Function0 onFocusedCategory = (Function0) focusedCategoryValue;
                 // The rail items callback is rebuilt only when one of these six inputs changes.
                 // uiState and the three focus handles are captured but are not part of the key.
                 boolean itemsInputsChanged = composer.changed(activeChannel) | composer.changed(focusedChannel)
@@ -312,7 +318,7 @@ public final class LiveTvContent implements ComposableBlock3 {
                             previewChannel, channels, channelListState, listFocus, previewFocus, searchFocus);
                     composer.updateRememberedValue(railItemsValue);
                 }
-                Callback0 onRailItems = (Callback0) railItemsValue;
+                Function0 onRailItems = (Function0) railItemsValue;
                 CategoryRail.render(railItems, selectedIndex, onCategorySelect, onCategoryHint, onCompactAction,
                         railKeyModifier, this.categoryRailState, this.categoryRailFocus, focusedCategoryIndex,
                         onFocusedCategory, railWidth, false, null, onRailItems, composer, 817889280, 48, 4096);
@@ -323,16 +329,16 @@ public final class LiveTvContent implements ComposableBlock3 {
                         LayoutModifiers.padding(0.0F, 2.0F, 1,
                                 SizeModifiers.fillMaxHeight(SizeModifiers.width(modifier, 1.0F), 1.0F)),
                         ColorValue.withAlpha(
-                                ((ColorPalette) composer.consumeLocal(PaletteLocals.LOCAL_PALETTE)).dividerColor,
+                                ((ColorPalette) composer.consume(PaletteLocals.LOCAL_PALETTE)).dividerColor,
                                 0.35F),
                         ModifierExtras.RECTANGLE), composer, 0);
                 Spacers.spacer(composer, SizeModifiers.width(modifier, 12.0F));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty group is still opened here, so switching detail between null and
                 // non-null replaces one group with the other and keeps the later slots aligned.
                 composer.startReplaceGroup(1922603900);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Object selectionValue = composer.rememberedValue();
             // Remembered once with no keys. The derived selection recomputes when the states it
@@ -345,7 +351,7 @@ public final class LiveTvContent implements ComposableBlock3 {
             ValueState selection = (ValueState) selectionValue;
             // The list column has a fixed width, 460 when no panel widths exist, and fills the
             // full height.
-            UiModifier listColumn = SizeModifiers.fillMaxHeight(
+            Modifier listColumn = SizeModifiers.fillMaxHeight(
                     SizeModifiers.width(modifier, widths != null ? widths.listWidth : 460.0F), 1.0F);
             Object listFocusListener = composer.rememberedValue();
             MutableValueState listFocused = this.listFocused;
@@ -353,7 +359,7 @@ public final class LiveTvContent implements ComposableBlock3 {
                 listFocusListener = new FocusChangeWriter(listFocused, (byte) 2);
                 composer.updateRememberedValue(listFocusListener);
             }
-            UiModifier listModifier = LayoutModifiers.onFocusChange(listColumn, (Callback1) listFocusListener);
+            Modifier listModifier = LayoutModifiers.onFocusChange(listColumn, (Callback1) listFocusListener);
             // The key repeat settings are read again for the list. The rail reads its own copy
             // inside its group, which runs only without a detail filter.
             boolean repeatEnabled = (Boolean) keyRepeatEnabled.getValue();
@@ -364,14 +370,14 @@ public final class LiveTvContent implements ComposableBlock3 {
                 listExitValue = new KeyFlagLambda(listFocused, (byte) 1);
                 composer.updateRememberedValue(listExitValue);
             }
-            Callback0 onListExit = (Callback0) listExitValue;
+            Function0 onListExit = (Function0) listExitValue;
             boolean channelsChanged = composer.changedInstance(channels);
             Object pagingValue = composer.rememberedValue();
             if (channelsChanged || pagingValue == empty) {
                 pagingValue = new PagingActionLambda(channels, (byte) 1);
                 composer.updateRememberedValue(pagingValue);
             }
-            Callback0 onPaging = (Callback0) pagingValue;
+            Function0 onPaging = (Function0) pagingValue;
             boolean scrollInputsChanged = composer.changed(previewChannel) | composer.changedInstance(channels)
                     | composer.changed(channelListState);
             Object scrollValue = composer.rememberedValue();
@@ -379,7 +385,7 @@ public final class LiveTvContent implements ComposableBlock3 {
                 scrollValue = new ScrollActionLambda(channels, channelListState, previewChannel, (byte) 9);
                 composer.updateRememberedValue(scrollValue);
             }
-            Callback0 onScroll = (Callback0) scrollValue;
+            Function0 onScroll = (Function0) scrollValue;
             boolean itemFocusInputsChanged = composer.changedInstance(channels) | composer.changedInstance(taskScope)
                     | composer.changed(channelListState) | composer.changedInstance(viewModel);
             Object itemFocusValue = composer.rememberedValue();
@@ -395,8 +401,8 @@ public final class LiveTvContent implements ComposableBlock3 {
                 focusedChannelValue = new StateActionLambda(focusedChannel, (byte) 13);
                 composer.updateRememberedValue(focusedChannelValue);
             }
-            UiModifier listKeyModifier = KeyNavigation.handleListKeys(listModifier, repeatEnabled, repeatDelay,
-                    repeatInterval, onListExit, onPaging, onScroll, onItemFocus, (Callback0) focusedChannelValue);
+            Modifier listKeyModifier = KeyNavigation.handleListKeys(listModifier, repeatEnabled, repeatDelay,
+                    repeatInterval, onListExit, onPaging, onScroll, onItemFocus, (Function0) focusedChannelValue);
             // Remembered without keys, so it keeps the selection, listFocus and previewFocus
             // captured on the first pass.
             Object focusPropertiesValue = composer.rememberedValue();
@@ -404,8 +410,8 @@ public final class LiveTvContent implements ComposableBlock3 {
                 focusPropertiesValue = new FocusPropertiesLambda(selection, listFocus, previewFocus, (byte) 0);
                 composer.updateRememberedValue(focusPropertiesValue);
             }
-            UiModifier listWithProperties = ModifierUtils.withBlock(listKeyModifier, (Callback1) focusPropertiesValue);
-            UiModifier detailModifier;
+            Modifier listWithProperties = ModifierUtils.withBlock(listKeyModifier, (Callback1) focusPropertiesValue);
+            Modifier detailModifier;
             // The extra focus properties block is applied only when no detail filter is set.
             // Otherwise the column uses the plain modifier.
             if (detail == null) {
@@ -416,35 +422,35 @@ public final class LiveTvContent implements ComposableBlock3 {
                     composer.updateRememberedValue(detailPropertiesValue);
                 }
                 detailModifier = ModifierUtils.withBlock(modifier, (Callback1) detailPropertiesValue);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1927903908);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 detailModifier = modifier;
             }
 
             // Channel list column: title, count, search row and the list itself
-            UiModifier columnModifier = ModifierExtras.focusGroup(listWithProperties.then(detailModifier));
+            Modifier columnModifier = ModifierExtras.focusGroup(listWithProperties.then(detailModifier));
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, UiStatics.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap columnLocals = composer.currentLocals();
-            UiModifier columnNodeModifier = ModifierUtils.materialize(composer, columnModifier);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnNodeModifier = ModifierUtils.materialize(composer, columnModifier);
             UiNodeCompanion.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(setLocals, composer, columnLocals);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+            ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
             ComposeHelpers.applyKeyHash(columnKeyHash, composer, keyHashApplier, composer, keyHashSetter);
-            NodeUpdater.set(setModifier, composer, columnNodeModifier);
-            String liveTvTitle = StringResources.string(com.guidetv.app.direct.R.string.common_nav_live_tv, composer);
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnNodeModifier);
+            String liveTvTitle = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.common_nav_live_tv, composer, 0);
             LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyleSpec titleStyle = ((TypeScale) composer.consumeLocal(typographyKey)).titleStyle;
+            TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyKey)).titleStyle;
             LocalKey paletteKey = PaletteLocals.LOCAL_PALETTE;
-            TextLabel.text(liveTvTitle, null, ((ColorPalette) composer.consumeLocal(paletteKey)).titleColor, 0L, null,
+            TextLabel.text(liveTvTitle, null, ((ColorPalette) composer.consume(paletteKey)).titleColor, 0L, null,
                     null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120, 55290);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
             Object[] countArgs = new Object[2];
@@ -455,10 +461,9 @@ public final class LiveTvContent implements ComposableBlock3 {
             Integer countValue = ((Number) channelCount.getValue()).intValue();
             countArgs[0] = contentTitle;
             countArgs[1] = countValue;
-            String countText = StringResources.plural(com.guidetv.app.direct.R.plurals.content_count_channels, count,
-                    countArgs, composer);
-            TextStyleSpec captionStyle = ((TypeScale) composer.consumeLocal(typographyKey)).captionStyle;
-            TextLabel.text(countText, null, ((ColorPalette) composer.consumeLocal(paletteKey)).subtitleColor, 0L,
+            String countText = StringResources_androidKt.pluralStringResource(com.guidetv.app.direct.R.plurals.content_count_channels, count, countArgs, composer, 0);
+            TextStyleSpec captionStyle = ((TypeScale) composer.consume(typographyKey)).captionStyle;
+            TextLabel.text(countText, null, ((ColorPalette) composer.consume(paletteKey)).subtitleColor, 0L,
                     FontWeights.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 196608, 0,
                     65498);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 14.0F));
@@ -468,22 +473,22 @@ public final class LiveTvContent implements ComposableBlock3 {
                 searchRowPropertiesValue = new PropertyLambda((byte) 7);
                 composer.updateRememberedValue(searchRowPropertiesValue);
             }
-            UiModifier searchRowModifier = ModifierExtras.focusGroup(
+            Modifier searchRowModifier = ModifierExtras.focusGroup(
                     ModifierUtils.withBlock(modifier, (Callback1) searchRowPropertiesValue));
             RowPolicy searchRowPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 48);
-            int searchRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap searchRowLocals = composer.currentLocals();
-            UiModifier searchRowNodeModifier = ModifierUtils.materialize(composer, searchRowModifier);
+            int searchRowKeyHash = composer.getCompoundKeyHash();
+            LocalMap searchRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier searchRowNodeModifier = ModifierUtils.materialize(composer, searchRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, searchRowPolicy);
-            NodeUpdater.set(setLocals, composer, searchRowLocals);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, searchRowPolicy);
+            ComposeUtilsKt2.updateIfChanged(setLocals, composer, searchRowLocals);
             ComposeHelpers.applyKeyHash(searchRowKeyHash, composer, keyHashApplier, composer, keyHashSetter);
-            NodeUpdater.set(setModifier, composer, searchRowNodeModifier);
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, searchRowNodeModifier);
             ValueState searchQuery = this.searchQuery;
             String query = (String) searchQuery.getValue();
             boolean setQueryChanged = composer.changedInstance(viewModel);
@@ -496,19 +501,19 @@ public final class LiveTvContent implements ComposableBlock3 {
                 composer.updateRememberedValue(setQueryValue);
             }
             BoundFunctionRef setQuery = (BoundFunctionRef) setQueryValue;
-            String searchHint = StringResources.string(com.guidetv.app.direct.R.string.content_search_channels, composer);
+            String searchHint = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.content_search_channels, composer, 0);
             // The search field takes all the row width left after the 10-wide gap and the sort
             // button.
-            UiModifier searchFieldModifier = FocusModifiers.focusHandle(new WeightModifier(1.0F, true), searchFocus);
+            Modifier searchFieldModifier = FocusModifiers.focusHandle(new WeightModifier(1.0F, true), searchFocus);
             // Rebuilt when compact flips or the viewModel changes, because the lambda captures
             // both.
-            boolean searchFocusInputsChanged = composer.changedBoolean(compact) | composer.changedInstance(viewModel);
+            boolean searchFocusInputsChanged = composer.changed(compact) | composer.changedInstance(viewModel);
             Object searchFocusValue = composer.rememberedValue();
             if (searchFocusInputsChanged || searchFocusValue == empty) {
                 searchFocusValue = new SearchFocusLambda(compact, viewModel, (byte) 4);
                 composer.updateRememberedValue(searchFocusValue);
             }
-            UiModifier searchFieldWithFocus = LayoutModifiers.onFocusChange(searchFieldModifier,
+            Modifier searchFieldWithFocus = LayoutModifiers.onFocusChange(searchFieldModifier,
                     (Callback1) searchFocusValue);
             SearchControls.searchField(query, (Callback1) setQuery, searchFieldWithFocus, searchHint, null, composer, 0,
                     16);
@@ -521,7 +526,7 @@ public final class LiveTvContent implements ComposableBlock3 {
                         0, (byte) 9);
                 composer.updateRememberedValue(toggleSortValue);
             }
-            SearchControls.sortButton(currentSort, (Callback0) (BoundFunctionRef) toggleSortValue, null, null, composer,
+            SearchControls.sortButton(currentSort, (Function0) (BoundFunctionRef) toggleSortValue, null, null, composer,
                     0, 12);
             LayoutEnds.endRowWithSpacer(composer, true, modifier, 14.0F, composer);
             int itemCount = channels.itemCount();
@@ -533,38 +538,37 @@ public final class LiveTvContent implements ComposableBlock3 {
                 composer.startReplaceGroup(-474191279);
                 FillModifier emptyBoxModifier = SizeModifiers.fillMaxSize;
                 BoxPolicy emptyBoxPolicy = BoxNodes.boxMeasurePolicy(UiStatics.center, false);
-                int emptyBoxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap emptyBoxLocals = composer.currentLocals();
-                UiModifier emptyBoxNodeModifier = ModifierUtils.materialize(composer, emptyBoxModifier);
+                int emptyBoxKeyHash = composer.getCompoundKeyHash();
+                LocalMap emptyBoxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier emptyBoxNodeModifier = ModifierUtils.materialize(composer, emptyBoxModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(setMeasurePolicy, composer, emptyBoxPolicy);
-                NodeUpdater.set(setLocals, composer, emptyBoxLocals);
+                ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, emptyBoxPolicy);
+                ComposeUtilsKt2.updateIfChanged(setLocals, composer, emptyBoxLocals);
                 ComposeHelpers.applyKeyHash(emptyBoxKeyHash, composer, keyHashApplier, composer, keyHashSetter);
-                NodeUpdater.set(setModifier, composer, emptyBoxNodeModifier);
+                ComposeUtilsKt2.updateIfChanged(setModifier, composer, emptyBoxNodeModifier);
                 String emptyMessage;
                 // A blank query (empty or whitespace only, by isBlank) shows the generic message.
                 // Otherwise the trimmed query is shown, so "  news " appears as "news".
                 if (!StringChecks.isBlank((String) searchQuery.getValue())) {
                     composer.startReplaceGroup(1663988597);
-                    emptyMessage = StringResources.formatted(com.guidetv.app.direct.R.string.content_no_channels_found,
-                            new Object[]{StringChecks.trimmed((String) searchQuery.getValue()).toString()}, composer);
-                    composer.endGroup(false);
+                    emptyMessage = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.content_no_channels_found, new Object[]{StringChecks.trimmed((String) searchQuery.getValue()).toString()}, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     emptyMessage = ComposeHelpers.groupedString(composer, 1663991008,
                             com.guidetv.app.direct.R.string.content_no_channels_here, composer, false);
                 }
-                TextStyleSpec bodyStyle = ((TypeScale) composer.consumeLocal(typographyKey)).bodyStyle;
-                TextLabel.text(emptyMessage, null, ((ColorPalette) composer.consumeLocal(paletteKey)).emptyTextColor, 0L,
+                TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyKey)).bodyStyle;
+                TextLabel.text(emptyMessage, null, ((ColorPalette) composer.consume(paletteKey)).emptyTextColor, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                 // The first endGroup closes the box node and the second closes the replace group
                 // opened at 471.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-473609936);
                 // List items are spaced 6 apart.
@@ -585,7 +589,7 @@ public final class LiveTvContent implements ComposableBlock3 {
                         | composer.changed(focusedChannel);
                 ValueState progressState = this.progressState;
                 listInputsChanged = listInputsChanged | composer.changed(progressState);
-                Callback0 onChannelSelected = this.onChannelSelected;
+                Function0 onChannelSelected = this.onChannelSelected;
                 listInputsChanged = listInputsChanged | composer.changed(onChannelSelected);
                 Object channelItemsValue = composer.rememberedValue();
                 if (listInputsChanged || channelItemsValue == empty) {
@@ -597,37 +601,37 @@ public final class LiveTvContent implements ComposableBlock3 {
                 }
                 LayoutModifiers.lazyColumn(null, channelListState, null, itemSpacing, null, null, false, null,
                         (Callback1) channelItemsValue, composer, 24576, 493);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the channel column node opened at 381.
-            composer.endGroup(true);
+            composer.endNode();
             if (!hidePreview) {
                 // Preview pane on a glass surface
                 composer.startReplaceGroup(1934336346);
                 Spacers.spacer(composer, SizeModifiers.width(modifier, 12.0F));
                 // With panel widths the preview gets its fixed width. Otherwise it takes the
                 // remaining row width by weight, and then fills that space in both directions.
-                UiModifier previewBase = (widths != null ? SizeModifiers.width(modifier, widths.previewWidth)
+                Modifier previewBase = (widths != null ? SizeModifiers.width(modifier, widths.previewWidth)
                         : new WeightModifier(1.0F, true)).then(SizeModifiers.fillMaxSize);
                 long surfaceColor = GlassSurfaces.surfaceColor(composer);
                 // The glass surface is applied first and the padding of 12 after it, so the
                 // preview content sits 12 in from the surface edge.
-                UiModifier previewModifier = LayoutModifiers.paddingAll(GlassSurfaces.glassSurface(previewBase,
+                Modifier previewModifier = LayoutModifiers.paddingAll(GlassSurfaces.glassSurface(previewBase,
                         new ColorValue(surfaceColor), GlassSurface.PREVIEW, composer, 3072, 1), 12.0F);
                 BoxPolicy previewBoxPolicy = BoxNodes.boxMeasurePolicy(UiStatics.topStart, false);
-                int previewKeyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap previewLocals = composer.currentLocals();
-                UiModifier previewNodeModifier = ModifierUtils.materialize(composer, previewModifier);
+                int previewKeyHash = composer.getCompoundKeyHash();
+                LocalMap previewLocals = composer.getCurrentCompositionLocalMap();
+                Modifier previewNodeModifier = ModifierUtils.materialize(composer, previewModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(setMeasurePolicy, composer, previewBoxPolicy);
-                NodeUpdater.set(setLocals, composer, previewLocals);
+                ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, previewBoxPolicy);
+                ComposeUtilsKt2.updateIfChanged(setLocals, composer, previewLocals);
                 ComposeHelpers.applyKeyHash(previewKeyHash, composer, keyHashApplier, composer, keyHashSetter);
-                NodeUpdater.set(setModifier, composer, previewNodeModifier);
+                ComposeUtilsKt2.updateIfChanged(setModifier, composer, previewNodeModifier);
                 ChannelPreviewData previewData = (ChannelPreviewData) previewChannel.getValue();
                 String subtitle = (String) previewSubtitle.getValue();
                 ProgramInfo program = (ProgramInfo) programInfo.getValue();
@@ -636,18 +640,18 @@ public final class LiveTvContent implements ComposableBlock3 {
                 long[] seekSteps = PreviewPlayer.SEEK_STEPS;
                 PreviewPane.render(previewData, subtitle, program, player, compactPreview, muted, composer, 4096);
                 // Closes the preview box node, then the group opened at 535.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1935107068);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the outer row node opened at 158.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // Always returns the unit value; all output goes through the composer.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LoadContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
     public int resumeFlags;
     public Object result;
     public ChannelRecord channel;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LoadContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation2 extends ContinuationImpl {
     public final BackupFileImporter importer;
     public Object result;
     public int label;

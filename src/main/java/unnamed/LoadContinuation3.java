@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LoadContinuation3 extends Continuation3
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation3 extends ContinuationImpl
 {
 	public String key;
 	public SessionRequester loader;
@@ -18,7 +21,7 @@ public final class LoadContinuation3 extends Continuation3
 		return this.owner.load(null, this);
 	}
 
-	public LoadContinuation3(RemoteGateway owner, Continuation3 continuation)
+	public LoadContinuation3(RemoteGateway owner, Continuation continuation)
 	{
 		super(continuation);
 		this.owner = owner;

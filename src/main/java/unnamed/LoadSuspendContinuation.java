@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps holder and item across a suspension of ValueLoader.load.
  */
-public final class LoadSuspendContinuation extends Continuation3 {
+public final class LoadSuspendContinuation extends ContinuationImpl {
     public LongHolder holder;
     public DensityScope2 item;
     public Object result;
@@ -17,7 +20,7 @@ public final class LoadSuspendContinuation extends Continuation3 {
         return ValueLoader.load(null, 0L, this);
     }
 
-    public LoadSuspendContinuation(BaseContinuation continuation) {
+    public LoadSuspendContinuation(Continuation continuation) {
         super(continuation);
     }
 }

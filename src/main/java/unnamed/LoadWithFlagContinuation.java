@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Suspend state for AppDatabase.loadWithFlag.
-public final class LoadWithFlagContinuation extends Continuation3 {
+public final class LoadWithFlagContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppDatabase database;
 
-    public LoadWithFlagContinuation(AppDatabase database, Continuation3 continuation) {
+    public LoadWithFlagContinuation(AppDatabase database, Continuation continuation) {
         super(continuation);
         this.database = database;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Suspend state for AppDatabase.loadWithKey.
-public final class LoadWithKeyContinuation extends Continuation3 {
+public final class LoadWithKeyContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppDatabase database;
 
-    public LoadWithKeyContinuation(AppDatabase database, Continuation3 continuation) {
+    public LoadWithKeyContinuation(AppDatabase database, Continuation continuation) {
         super(continuation);
         this.database = database;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class LoaderContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoaderContinuation extends ContinuationImpl {
     public long position;
     public Object data;
     public int stateFlags;
     public final LoaderOwner owner;
 
-    public LoaderContinuation(LoaderOwner owner, Continuation3 continuation) {
+    public LoaderContinuation(LoaderOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

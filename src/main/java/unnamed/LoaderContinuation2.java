@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class LoaderContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class LoaderContinuation2 extends ContinuationImpl {
 
 
     public final CoroutineOwner owner;
@@ -12,7 +16,7 @@ public final class LoaderContinuation2 extends Continuation3 {
     /**
      * state, index, count and total keep the loop position of execute across suspensions.
      */
-    public Continuation2 state;
+    public FlowCollector state;
 
     public int index;
 

@@ -8,12 +8,14 @@ import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Method;
 
 import tv.own.owntv.core.theme.GlassSurface;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default values for composition locals, chosen by kind. Some kinds refuse to give a default and
  * fail instead.
  */
-public final class LocalDefaultProvider implements ValueSupplier2 {
+public final class LocalDefaultProvider implements Function0 {
     public final byte kind;
 
     /**
@@ -28,7 +30,7 @@ public final class LocalDefaultProvider implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (b) {

@@ -22,7 +22,7 @@ public final class LocaleKey {
         }
         // Equality and hash both use the language tag, so locales with the same tag are equal
         // keys.
-        return ObjectChecks.equal(this.locale.toLanguageTag(), ((LocaleKey) obj).locale.toLanguageTag());
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.locale.toLanguageTag(), ((LocaleKey) obj).locale.toLanguageTag());
     }
 
     @Override

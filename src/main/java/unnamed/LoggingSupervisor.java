@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class LoggingSupervisor extends w {
     @Override
     public final boolean S(Throwable exception) {
@@ -7,7 +9,7 @@ public class LoggingSupervisor extends w {
         return true;
     }
 
-    public LoggingSupervisor(ho0 context, boolean flag) {
+    public LoggingSupervisor(CoroutineContext context, boolean flag) {
         super(context, flag);
     }
 }

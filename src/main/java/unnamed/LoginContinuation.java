@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LoginContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoginContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -32,7 +35,7 @@ public final class LoginContinuation extends Continuation3 {
 
     public final PlayerController controller;
 
-    public LoginContinuation(PlayerController controller, Continuation3 completion) {
+    public LoginContinuation(PlayerController controller, Continuation completion) {
         super(completion);
         this.controller = controller;
     }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for getQuota. The timestamp field keeps its value across a suspension.
  */
-public final class LongContinuation extends Continuation3 {
+public final class LongContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RateLimiter owner;
     public long timestamp;
 
-    public LongContinuation(RateLimiter owner, Continuation3 continuation) {
+    public LongContinuation(RateLimiter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

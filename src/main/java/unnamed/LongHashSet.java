@@ -24,15 +24,15 @@ public final class LongHashSet {
     public int growthLeft;
 
     public LongHashSet(int initialCapacity) {
-        this.control = SetSizes.EMPTY_CONTROL;
+        this.control = androidx.collection.ScatterMapKt.EmptyGroup;
         this.slots = EmptyLongs.EMPTY;
 
         if (initialCapacity < 0) {
-            Dispatch.throwException("Capacity must be a positive value.");
+            androidx.collection.internal.RuntimeHelpersKt.throwIllegalArgumentException("Capacity must be a positive value.");
             throw null;
         }
 
-        resize(SetSizes.capacityFor(initialCapacity));
+        resize(androidx.collection.ScatterMapKt.unloadedCapacity(initialCapacity));
     }
 
     public final boolean contains(long key) {
@@ -134,9 +134,9 @@ public final class LongHashSet {
     public final void resize(int newCapacity) {
         long[] array;
         // Capacity is at least 7, so a non-empty table fills at least one full group word.
-        this.mask = newCapacity > 0 ? Math.max(7, SetSizes.maxCapacity(newCapacity)) : 0;
+        this.mask = newCapacity > 0 ? Math.max(7, androidx.collection.ScatterMapKt.normalizeCapacity(newCapacity)) : 0;
         if ((this.mask == 0)) {
-            array = SetSizes.EMPTY_CONTROL;
+            array = androidx.collection.ScatterMapKt.EmptyGroup;
         } else {
             // This is mask + 1 control bytes rounded up to whole words, plus the spare word for
             // the two-word group read. Mask 15 gives 3 words.
@@ -155,7 +155,7 @@ public final class LongHashSet {
         long mask2 = 255L << ((mask & 7) << 3);
         control[indexSizeMinus8] = controlEnd & ~mask2 | mask2;
         // growthLeft is reduced by the current size.
-        growthLeft = SetSizes.growthFor(mask) - size;
+        growthLeft = androidx.collection.ScatterMapKt.loadedCapacity(mask) - size;
         slots = new long[mask];
     }
 

@@ -97,11 +97,7 @@ public final class LongList {
 
     public long get(int index) {
         if (index < 0 || index >= this.size) {
-            MediaTaskDispatcher.throwIndexError(
-                    this.size,
-                    MiscUtils.newIntBuilder("Invalid index ", index, ", size is ")
-            );
-            return 0L;
+            throw new IndexOutOfBoundsException("Invalid index " + index + ", size is " + this.size);
         }
         return this.data[index];
     }

@@ -8,6 +8,8 @@ import java.util.Arrays;
  * full array needs it.
  */
 public final class LongObjectMap implements Cloneable {
+    // Marks a removed slot (the library keeps its own private marker).
+    private static final Object DELETED = new Object();
     public long[] keys;
     public boolean needsGc;
     public int count;
@@ -19,8 +21,8 @@ public final class LongObjectMap implements Cloneable {
 
     public LongObjectMap(int initialCapacity) {
         if (initialCapacity == 0) {
-            this.keys = ContextChecks.EMPTY_LONGS;
-            this.values = ContextChecks.EMPTY_OBJECTS;
+            this.keys = androidx.collection.internal.ContainerHelpersKt.EMPTY_LONGS;
+            this.values = androidx.collection.internal.ContainerHelpersKt.EMPTY_OBJECTS;
         } else {
             // Round the byte size up to an ideal allocation size, then convert back to a slot count.
             int byteSize = initialCapacity * 8;
@@ -41,12 +43,12 @@ public final class LongObjectMap implements Cloneable {
 
     public final Object valueFor(long key) {
         // Only the first count slots are searched. Slots beyond count are unused.
-        int index = ContextChecks.binarySearch(this.keys, this.count, key);
+        int index = androidx.collection.internal.ContainerHelpersKt.binarySearch(this.keys, this.count, key);
         if (index >= 0) {
             Object value = this.values[index];
             // A deleted key reads as absent. A stored null also returns null, so the two cannot be
             // told apart here.
-            if (value != ScopeWriter.DELETED) {
+            if (value != DELETED) {
                 return value;
             }
         }
@@ -63,7 +65,7 @@ public final class LongObjectMap implements Cloneable {
                 int kept = 0;
                 for (int j = 0; j < size; j++) {
                     Object value = valueArray[j];
-                    if (value != ScopeWriter.DELETED) {
+                    if (value != DELETED) {
                         if (j != kept) {
                             keyArray[kept] = keyArray[j];
                             valueArray[kept] = value;
@@ -77,13 +79,12 @@ public final class LongObjectMap implements Cloneable {
             }
             return this.keys[index];
         }
-        Dispatch.failIndex("Expected index to be within 0..size()-1, but was " + index);
-        throw null;
+        throw new IndexOutOfBoundsException("Expected index to be within 0..size()-1, but was " + index);
     }
 
     public final void put(long key, Object value) {
-        Object deleted = ScopeWriter.DELETED;
-        int index = ContextChecks.binarySearch(this.keys, this.count, key);
+        Object deleted = DELETED;
+        int index = androidx.collection.internal.ContainerHelpersKt.binarySearch(this.keys, this.count, key);
         if (index >= 0) {
             this.values[index] = value;
             return;
@@ -121,7 +122,7 @@ public final class LongObjectMap implements Cloneable {
             }
             this.needsGc = false;
             this.count = kept;
-            insertAt = ~ContextChecks.binarySearch(this.keys, kept, key);
+            insertAt = ~androidx.collection.internal.ContainerHelpersKt.binarySearch(this.keys, kept, key);
         }
         int currentSize = this.count;
         if (currentSize >= this.keys.length) {
@@ -145,9 +146,9 @@ public final class LongObjectMap implements Cloneable {
         // appending at the end.
         if (end - insertAt != 0) {
             long[] keyArray = this.keys;
-            CipherUtils.copyInto(keyArray, keyArray, insertAt + 1, insertAt, end);
+            kotlin.collections.ArraysKt.copyInto(keyArray, keyArray, insertAt + 1, insertAt, end);
             Object[] valueArray = this.values;
-            CipherUtils.copyInto(insertAt + 1, insertAt, this.count, valueArray, valueArray);
+            kotlin.collections.ArraysKt.copyInto(valueArray, valueArray, insertAt + 1, insertAt, this.count);
         }
         this.keys[insertAt] = key;
         this.values[insertAt] = value;
@@ -167,13 +168,13 @@ public final class LongObjectMap implements Cloneable {
     }
 
     public final void delete(long key) {
-        int index = ContextChecks.binarySearch(this.keys, this.count, key);
-        if (index < 0 || this.values[index] == ScopeWriter.DELETED) {
+        int index = androidx.collection.internal.ContainerHelpersKt.binarySearch(this.keys, this.count, key);
+        if (index < 0 || this.values[index] == DELETED) {
             return;
         }
         // The key stays in place and count is unchanged until compaction. Deleting a missing or
         // already deleted key is a no-op.
-        this.values[index] = ScopeWriter.DELETED;
+        this.values[index] = DELETED;
         this.needsGc = true;
     }
 
@@ -186,7 +187,7 @@ public final class LongObjectMap implements Cloneable {
             int kept = 0;
             for (int j = 0; j < size; j++) {
                 Object value = valueArray[j];
-                if (value != ScopeWriter.DELETED) {
+                if (value != DELETED) {
                     if (j != kept) {
                         keyArray[kept] = keyArray[j];
                         valueArray[kept] = value;
@@ -210,7 +211,7 @@ public final class LongObjectMap implements Cloneable {
                 int kept = 0;
                 for (int j = 0; j < size; j++) {
                     Object value = valueArray[j];
-                    if (value != ScopeWriter.DELETED) {
+                    if (value != DELETED) {
                         if (j != kept) {
                             keyArray[kept] = keyArray[j];
                             valueArray[kept] = value;
@@ -224,8 +225,7 @@ public final class LongObjectMap implements Cloneable {
             }
             return this.values[index];
         }
-        Dispatch.failIndex("Expected index to be within 0..size()-1, but was " + index);
-        throw null;
+        throw new IndexOutOfBoundsException("Expected index to be within 0..size()-1, but was " + index);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Counts up one at a time from `first` to `last`, both included. It is empty when `first` is
  * greater than `last`.
  */
-public final class LongRangeIterator implements Iterator, IterableMarker {
+public final class LongRangeIterator implements Iterator, KMappedMarker {
    public final long last;
    public boolean hasMore;
    public long nextValue;

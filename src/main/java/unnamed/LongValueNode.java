@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LongValueNode extends DisplayNode implements ValueSink {
     public long lastValue;
-    public Action sink;
+    public Function1 sink;
 
     @Override
     public final boolean isDeferred() {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LookupContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LookupContinuation extends ContinuationImpl {
     public long offset;
     public String token;
     public Object result;

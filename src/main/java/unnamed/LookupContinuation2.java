@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LookupContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LookupContinuation2 extends ContinuationImpl {
 
     public Object result;
 

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class LookupContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LookupContinuation3 extends ContinuationImpl {
     public Object data;
     public final HeroPreviewViewModel owner;
     public int label;
     public WatchNextItem result;
 
-    public LookupContinuation3(HeroPreviewViewModel heroPreviewViewModel, Continuation3 continuation) {
+    public LookupContinuation3(HeroPreviewViewModel heroPreviewViewModel, Continuation continuation) {
         super(continuation);
         this.owner = heroPreviewViewModel;
     }

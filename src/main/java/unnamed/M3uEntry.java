@@ -1,8 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import java.util.Set;
-
 import tv.own.owntv.core.player.ManifestType;
 
 /**
@@ -54,7 +54,7 @@ public final class M3uEntry {
             if (obj instanceof M3uEntry) {
                 M3uEntry m3uEntry = (M3uEntry) obj;
                 // Every field takes part. `manifestType` is compared by identity.
-                if (Objects2.areEqual(this.name, m3uEntry.name) && this.streamUrl.equals(m3uEntry.streamUrl) && Objects2.areEqual(this.logo, m3uEntry.logo) && Objects2.areEqual(this.groupTitle, m3uEntry.groupTitle) && Objects2.areEqual(this.tvgId, m3uEntry.tvgId) && Objects2.areEqual(this.tvgChno, m3uEntry.tvgChno) && Objects2.areEqual(this.type, m3uEntry.type) && Objects2.areEqual(this.tvgType, m3uEntry.tvgType) && Objects2.areEqual(this.catchup, m3uEntry.catchup) && Objects2.areEqual(this.catchupSource, m3uEntry.catchupSource) && Objects2.areEqual(this.catchupDays, m3uEntry.catchupDays) && this.headers.equals(m3uEntry.headers) && Objects2.areEqual(this.drm, m3uEntry.drm) && this.manifestType == m3uEntry.manifestType) {
+                if (Intrinsics.areEqual(this.name, m3uEntry.name) && this.streamUrl.equals(m3uEntry.streamUrl) && Intrinsics.areEqual(this.logo, m3uEntry.logo) && Intrinsics.areEqual(this.groupTitle, m3uEntry.groupTitle) && Intrinsics.areEqual(this.tvgId, m3uEntry.tvgId) && Intrinsics.areEqual(this.tvgChno, m3uEntry.tvgChno) && Intrinsics.areEqual(this.type, m3uEntry.type) && Intrinsics.areEqual(this.tvgType, m3uEntry.tvgType) && Intrinsics.areEqual(this.catchup, m3uEntry.catchup) && Intrinsics.areEqual(this.catchupSource, m3uEntry.catchupSource) && Intrinsics.areEqual(this.catchupDays, m3uEntry.catchupDays) && this.headers.equals(m3uEntry.headers) && Intrinsics.areEqual(this.drm, m3uEntry.drm) && this.manifestType == m3uEntry.manifestType) {
                     return true;
                 }
             }
@@ -86,7 +86,7 @@ public final class M3uEntry {
         int i8 = (i7 + (str7 == null ? 0 : str7.hashCode())) * 31;
         Integer num2 = this.catchupDays;
         int i9 = (i8 + (num2 == null ? 0 : num2.hashCode())) * 31;
-        int a = Format2.hashStep(this.headers, i9, 31);
+        int a = (this.headers.hashCode() + i9) * 31;
         DrmConfig drmConfig = this.drm;
         int i10 = (a + (drmConfig == null ? 0 : drmConfig.hashCode())) * 31;
         ManifestType manifestType = this.manifestType;
@@ -96,14 +96,14 @@ public final class M3uEntry {
     @Override
     public final String toString() {
         // Lists every field in declaration order.
-        StringBuilder s = StringBuilders.startBuilder("M3uEntry(name=", this.name, ", streamUrl=", this.streamUrl, ", logo=");
-        StringBuilders.appendPair(s, this.logo, ", groupTitle=", this.groupTitle, ", tvgId=");
+        StringBuilder s = new StringBuilder("M3uEntry(name=").append(this.name).append(", streamUrl=").append(this.streamUrl).append(", logo=");
+        s.append(this.logo).append(", groupTitle=").append(this.groupTitle).append(", tvgId=");
         s.append(this.tvgId);
         s.append(", tvgChno=");
         s.append(this.tvgChno);
         s.append(", type=");
-        StringBuilders.appendPair(s, this.type, ", tvgType=", this.tvgType, ", catchup=");
-        StringBuilders.appendPair(s, this.catchup, ", catchupSource=", this.catchupSource, ", catchupDays=");
+        s.append(this.type).append(", tvgType=").append(this.tvgType).append(", catchup=");
+        s.append(this.catchup).append(", catchupSource=").append(this.catchupSource).append(", catchupDays=");
         s.append(this.catchupDays);
         s.append(", headers=");
         s.append(this.headers);

@@ -5,8 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import tv.own.owntv.MainActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class MainActivityProvider implements Callback {
+public final class MainActivityProvider implements Function0 {
     public final MainActivity activity;
     public final byte kind;
 
@@ -16,7 +17,7 @@ public final class MainActivityProvider implements Callback {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int i = this.kind;
         MainActivity mainActivity = this.activity;
         switch (i) {
@@ -32,7 +33,7 @@ public final class MainActivityProvider implements Callback {
                 BackCallbackController backCallbackController = new BackCallbackController(new BackInvokeAction(mainActivity, (byte) 3));
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Registration has to happen on the main thread.
-                    if (!Objects2.equal(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         new Handler(Looper.getMainLooper()).post(new TaskRunnable(mainActivity, backCallbackController, (byte) 0));
                     } else {
                         mainActivity.lifecycleRegistry.addObserver(new BackDispatcherObserver(backCallbackController, mainActivity));

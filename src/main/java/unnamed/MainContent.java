@@ -1,18 +1,25 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import java.util.Set;
 
 import tv.own.owntv.MainActivity;
 import tv.own.owntv.core.nav.MainSection;
 import tv.own.owntv.core.theme.ThemeMode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable lambda with two modes. Mode 1 provides the app locale and composes a mode 0 copy of
  * itself inside it. Mode 0 draws the root box, the optional backdrop and whichever screen the
  * flags select.
  */
-public final class MainContent implements BiAction {
+public final class MainContent implements Function2 {
 
     public final byte mode;
 
@@ -20,11 +27,11 @@ public final class MainContent implements BiAction {
 
     public final DensityScope densityScope;
 
-    public final ContentState2 uiZoomState;
+    public final State uiZoomState;
 
     public final MutableValue gestureState;
 
-    public final ContentState2 backdropState;
+    public final State backdropState;
 
     public final boolean ready;
 
@@ -46,41 +53,41 @@ public final class MainContent implements BiAction {
 
     public final MutableValue selectedIdState;
 
-    public final ContentState2 sectionState;
+    public final State sectionState;
 
-    public final ContentState2 sectionsState;
+    public final State sectionsState;
 
     public final MutableValue themeModeState;
 
     public final MutableValue fontState;
 
-    public final ContentState2 avatarState;
+    public final State avatarState;
 
-    public final ContentState2 customAvatarState;
+    public final State customAvatarState;
 
-    public final ContentState2 titleState;
+    public final State titleState;
 
-    public final ContentState2 subtitleState;
+    public final State subtitleState;
 
-    public final ContentState2 playlistsState;
+    public final State playlistsState;
 
-    public final ContentState2 activePlaylistState;
+    public final State activePlaylistState;
 
-    public final ContentState2 weatherState;
+    public final State weatherState;
 
-    public final ContentState2 toggleState;
+    public final State toggleState;
 
-    public final ContentState2 hiddenState;
+    public final State hiddenState;
 
-    public MainContent(MainActivity activity, FlingTracker flingTracker, DensityScope densityScope, ContentState2 uiZoomState,
-                       MutableValue gestureState, ContentState2 backdropState, boolean ready, boolean setupRequired,
+    public MainContent(MainActivity activity, FlingTracker flingTracker, DensityScope densityScope, State uiZoomState,
+                       MutableValue gestureState, State backdropState, boolean ready, boolean setupRequired,
                        SeekViewModel seekViewModel, boolean configured, boolean gateEnabled, boolean gatePassed,
                        boolean shellReady, SettingsViewModel settingsViewModel, MutableValue selectedIdState,
-                       ContentState2 sectionState, ContentState2 sectionsState, MutableValue themeModeState,
-                       MutableValue fontState, ContentState2 avatarState, ContentState2 customAvatarState,
-                       ContentState2 titleState, ContentState2 subtitleState, ContentState2 playlistsState,
-                       ContentState2 activePlaylistState, ContentState2 weatherState, ContentState2 toggleState,
-                       ContentState2 hiddenState) {
+                       State sectionState, State sectionsState, MutableValue themeModeState,
+                       MutableValue fontState, State avatarState, State customAvatarState,
+                       State titleState, State subtitleState, State playlistsState,
+                       State activePlaylistState, State weatherState, State toggleState,
+                       State hiddenState) {
 
         // Mode 1 takes the activity as its first argument, and the mode 0 constructor takes it
         // later. The argument order, not a flag, picks the mode.
@@ -115,15 +122,15 @@ public final class MainContent implements BiAction {
         this.hiddenState = hiddenState;
     }
 
-    public MainContent(FlingTracker flingTracker, DensityScope densityScope, ContentState2 uiZoomState,
-                       MutableValue gestureState, ContentState2 backdropState, boolean ready, boolean setupRequired,
+    public MainContent(FlingTracker flingTracker, DensityScope densityScope, State uiZoomState,
+                       MutableValue gestureState, State backdropState, boolean ready, boolean setupRequired,
                        SeekViewModel seekViewModel, boolean configured, boolean gateEnabled, boolean gatePassed,
                        boolean shellReady, SettingsViewModel settingsViewModel, MainActivity activity,
-                       MutableValue selectedIdState, ContentState2 sectionState, ContentState2 sectionsState,
-                       MutableValue themeModeState, MutableValue fontState, ContentState2 avatarState,
-                       ContentState2 customAvatarState, ContentState2 titleState, ContentState2 subtitleState,
-                       ContentState2 playlistsState, ContentState2 activePlaylistState, ContentState2 weatherState,
-                       ContentState2 toggleState, ContentState2 hiddenState) {
+                       MutableValue selectedIdState, State sectionState, State sectionsState,
+                       MutableValue themeModeState, MutableValue fontState, State avatarState,
+                       State customAvatarState, State titleState, State subtitleState,
+                       State playlistsState, State activePlaylistState, State weatherState,
+                       State toggleState, State hiddenState) {
 
         // Built only from the mode 1 branch of invoke, with every field passed through unchanged.
         this.mode = 0;
@@ -165,13 +172,13 @@ public final class MainContent implements BiAction {
 
         // Any nonzero mode takes the locale-wrapper path and returns early.
         if (mode != 0) {
-            UiComposer composer = (UiComposer) first;
+            Composer composer = (Composer) first;
             int flags = (Integer) second;
             int defaultFlag = MainActivity.DEFAULT_FLAG;
 
             // The body runs or is skipped as a whole. When skipped, skipToGroupEnd must still be
             // called so the composer's slot position stays in step.
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if ((flags & 3) != 2 || !composer.getSkipping()) {
 
                 MainActivity activity = this.activity;
                 // The locale comes from the activity's navigator. The content is a new mode 0
@@ -184,23 +191,23 @@ public final class MainContent implements BiAction {
             }
             return result;
         }
-        UiComposer composer = (UiComposer) first;
+        Composer composer = (Composer) first;
         int flags = (Integer) second;
         int defaultFlag = MainActivity.DEFAULT_FLAG;
 
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composer.getSkipping()) {
 
             FillModifier fill = ModifiersKt.fillSize;
             // The outer box fills the available size and paints the color from the current
             // palette.
-            Modifier3 background = Closer2.withColor(fill, ((ColorPalette) composer.consume(ThemeColors2.defaultScheme)).color, CursorColumns.defaultShape);
+            Modifier background = Closer2.withColor(fill, ((ColorPalette) composer.consume(ThemeColors2.defaultScheme)).color, CursorColumns.defaultShape);
             FlingTracker flingTracker = this.flingTracker;
             // The gesture handler is rebuilt only on first composition or when the fling tracker,
             // density scope or zoom state changes. gestureState is captured but not compared.
             boolean changed = composer.changed(flingTracker);
             DensityScope densityScope = this.densityScope;
             changed |= composer.changed(densityScope);
-            ContentState2 uiZoomState = this.uiZoomState;
+            State uiZoomState = this.uiZoomState;
             changed |= composer.changed(uiZoomState);
             // Each rememberedValue reads the next slot, so the number and order of remember calls
             // must match on every recomposition.
@@ -213,14 +220,14 @@ public final class MainContent implements BiAction {
                 composer.updateRememberedValue(created);
                 handler = created;
             }
-            Modifier3 handled = ContextChecks.withHandler(background, (Action) handler);
+            Modifier handled = ContextChecks.withHandler(background, (Function1) handler);
             AlignmentValue alignment = StateEqualityPolicy.defaultAlignment;
             Painter2 policy = MotionSpecs.boxPolicy(alignment, false);
             // The key hash, locals and materialized modifier are taken before startNode so that
             // they describe this node.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeRoot locals = composer.currentLocals();
-            Modifier3 modifier = Closer2.materialize(composer, handled);
+            int keyHash = composer.getCompoundKeyHash();
+            ComposeRoot locals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = Closer2.materialize(composer, handled);
             DefaultsHolder4.instance.getClass();
             // This startNode pairs with the second end(true) at the bottom. The inner box's node
             // pairs with the first.
@@ -229,7 +236,7 @@ public final class MainContent implements BiAction {
             LocalDefaultProvider factory = ViewState.nodeFactory;
             // On first insertion a node is created. On recomposition the existing node is reused,
             // and only the setters below update it.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -248,12 +255,12 @@ public final class MainContent implements BiAction {
             Updater.update(composer, keyHashUpdater);
             NodeSetter setModifier = StateEqualityPolicy.setModifier;
             Updater.set(setModifier, composer, modifier);
-            ContentState2 backdropState = this.backdropState;
+            State backdropState = this.backdropState;
 
             // The backdrop is drawn only for a non-blank value. Both branches open a replace group
             // with its own key, so the single end(false) below closes either one. Toggling the
             // backdrop replaces its slots rather than reusing them.
-            if (!StringUtils.isBlank((String) backdropState.getValue())) {
+            if (!kotlin.text.StringsKt.isBlank((String) backdropState.getValue())) {
                 composer.startReplaceGroup(1083389950);
 
                 ScreenComponents.backdrop(0, composer, (String) backdropState.getValue());
@@ -261,17 +268,17 @@ public final class MainContent implements BiAction {
             } else {
                 composer.startReplaceGroup(-774623008);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
 
             // The inner box uses the same alignment and also fills the size, so it stacks over the
             // backdrop.
             Painter2 innerPolicy = MotionSpecs.boxPolicy(alignment, false);
-            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeRoot innerLocals = composer.currentLocals();
-            Modifier3 innerModifier = Closer2.materialize(composer, fill);
+            int innerKeyHash = composer.getCompoundKeyHash();
+            ComposeRoot innerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier innerModifier = Closer2.materialize(composer, fill);
             composer.startNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -282,7 +289,7 @@ public final class MainContent implements BiAction {
             ComposeText.applyKeyHash(innerKeyHash, composer, setKeyHash, composer, keyHashUpdater);
 
             Updater.set(setModifier, composer, innerModifier);
-            ContentState2 selectedIdState = this.selectedIdState;
+            State selectedIdState = this.selectedIdState;
 
             Long selectedId = (Long) selectedIdState.getValue();
             // Without a selected id, or before ready, only an empty group is emitted and no screen
@@ -306,7 +313,7 @@ public final class MainContent implements BiAction {
                         action = new SeekAction(seekViewModel, (byte) 0);
                         composer.updateRememberedValue(action);
                     }
-                    Action onAction = (Action) action;
+                    Function1 onAction = (Function1) action;
 
                     boolean callbackChanged = composer.changedInstance(seekViewModel);
                     Object callback = composer.rememberedValue();
@@ -316,8 +323,8 @@ public final class MainContent implements BiAction {
                     }
                     // The false flag distinguishes this setup screen from the negative-id case
                     // below, which passes true.
-                    tv.own.owntv.features.setup.SetupScreens.show(false, onAction, (ValueSupplier2) callback, fill, composer, 3078);
-                    composer.end(false);
+                    tv.own.owntv.features.setup.SetupScreens.show(false, onAction, (Function0) callback, fill, composer, 3078);
+                    composer.endReplaceGroup();
 
                 } else if (selectedId < 0L) {
                     // A negative selected id shows the setup screen with its flag set to true.
@@ -328,7 +335,7 @@ public final class MainContent implements BiAction {
                         action = new SeekAction(seekViewModel, (byte) 1);
                         composer.updateRememberedValue(action);
                     }
-                    Action onAction = (Action) action;
+                    Function1 onAction = (Function1) action;
 
                     // StaticCallback captures nothing, so it is remembered once with no key.
                     Object callback = composer.rememberedValue();
@@ -337,8 +344,8 @@ public final class MainContent implements BiAction {
 
                         composer.updateRememberedValue(callback);
                     }
-                    tv.own.owntv.features.setup.SetupScreens.show(true, onAction, (ValueSupplier2) callback, fill, composer, 3462);
-                    composer.end(false);
+                    tv.own.owntv.features.setup.SetupScreens.show(true, onAction, (Function0) callback, fill, composer, 3462);
+                    composer.endReplaceGroup();
 
                 } else if (!this.configured) {
                     composer.startReplaceGroup(1575048303);
@@ -348,7 +355,7 @@ public final class MainContent implements BiAction {
                         action = new SeekAction(seekViewModel, (byte) 2);
                         composer.updateRememberedValue(action);
                     }
-                    Action onAction = (Action) action;
+                    Function1 onAction = (Function1) action;
 
                     Object callback = composer.rememberedValue();
                     if (callback == empty) {
@@ -356,8 +363,8 @@ public final class MainContent implements BiAction {
 
                         composer.updateRememberedValue(callback);
                     }
-                    tv.own.owntv.features.setup.SetupScreens.show(false, onAction, (ValueSupplier2) callback, fill, composer, 3462);
-                    composer.end(false);
+                    tv.own.owntv.features.setup.SetupScreens.show(false, onAction, (Function0) callback, fill, composer, 3462);
+                    composer.endReplaceGroup();
 
                 } else if (this.gateEnabled && !this.gatePassed) {
                     // The gate screen shows only while the gate is enabled and not yet passed.
@@ -368,7 +375,7 @@ public final class MainContent implements BiAction {
                         action = new SeekAction(seekViewModel, (byte) 3);
                         composer.updateRememberedValue(action);
                     }
-                    Action onAction = (Action) action;
+                    Function1 onAction = (Function1) action;
 
                     boolean callbackChanged = composer.changedInstance(seekViewModel);
                     Object callback = composer.rememberedValue();
@@ -376,8 +383,8 @@ public final class MainContent implements BiAction {
                         callback = new SeekCallback(seekViewModel, (byte) 1);
                         composer.updateRememberedValue(callback);
                     }
-                    ScreenComponents.gateScreen(onAction, (ValueSupplier2) callback, fill, composer, 384);
-                    composer.end(false);
+                    ScreenComponents.gateScreen(onAction, (Function0) callback, fill, composer, 384);
+                    composer.endReplaceGroup();
 
                 } else if (this.shellReady) {
 
@@ -401,7 +408,7 @@ public final class MainContent implements BiAction {
                         selectSection = new DispatchFunction2(1, settingsViewModel, SettingsViewModel.class, "selectSection", "selectSection(Ltv/own/owntv/core/nav/MainSection;)V", 0, (byte) 5);
                         composer.updateRememberedValue(selectSection);
                     }
-                    Action onSelectSection = (Action) (FunctionRef) selectSection;
+                    Function1 onSelectSection = (Function1) (FunctionRef) selectSection;
 
                     ThemeMode themeMode = (ThemeMode) this.themeModeState.getValue();
                     int uiZoom = ((Number) uiZoomState.getValue()).intValue();
@@ -411,7 +418,7 @@ public final class MainContent implements BiAction {
                         setUiZoom = new DispatchFunction2(1, settingsViewModel, SettingsViewModel.class, "setUiZoom", "setUiZoom(I)V", 0, (byte) 2);
                         composer.updateRememberedValue(setUiZoom);
                     }
-                    Action onSetUiZoom = (Action) (FunctionRef) setUiZoom;
+                    Function1 onSetUiZoom = (Function1) (FunctionRef) setUiZoom;
                     PaletteSettings font = (PaletteSettings) this.fontState.getValue();
                     boolean fontChanged = composer.changedInstance(settingsViewModel);
                     Object setFont = composer.rememberedValue();
@@ -419,7 +426,7 @@ public final class MainContent implements BiAction {
                         setFont = new DispatchFunction2(1, settingsViewModel, SettingsViewModel.class, "setFontCustomization", "setFontCustomization(Ltv/own/owntv/core/theme/FontCustomization;)V", 0, (byte) 3);
                         composer.updateRememberedValue(setFont);
                     }
-                    Action onSetFont = (Action) (FunctionRef) setFont;
+                    Function1 onSetFont = (Function1) (FunctionRef) setFont;
                     int avatar = ((Number) this.avatarState.getValue()).intValue();
                     boolean avatarChanged = composer.changedInstance(settingsViewModel);
                     Object setAvatar = composer.rememberedValue();
@@ -427,8 +434,8 @@ public final class MainContent implements BiAction {
                         setAvatar = new DispatchFunction2(1, settingsViewModel, SettingsViewModel.class, "setAvatar", "setAvatar(I)V", 0, (byte) 4);
                         composer.updateRememberedValue(setAvatar);
                     }
-                    Action onSetAvatar = (Action) (FunctionRef) setAvatar;
-                    ContentState2 customAvatarState = this.customAvatarState;
+                    Function1 onSetAvatar = (Function1) (FunctionRef) setAvatar;
+                    State customAvatarState = this.customAvatarState;
 
                     String customAvatar = (String) customAvatarState.getValue();
                     boolean pickChanged = composer.changedInstance(settingsViewModel);
@@ -437,7 +444,7 @@ public final class MainContent implements BiAction {
                         pickAvatar = new FlowHolder(settingsViewModel, (byte) 12);
                         composer.updateRememberedValue(pickAvatar);
                     }
-                    Action onPickAvatar = (Action) pickAvatar;
+                    Function1 onPickAvatar = (Function1) pickAvatar;
 
                     boolean clearChanged = composer.changedInstance(settingsViewModel);
                     Object clearAvatar = composer.rememberedValue();
@@ -445,17 +452,17 @@ public final class MainContent implements BiAction {
                         clearAvatar = new CommandRef(0, settingsViewModel, SettingsViewModel.class, "clearCustomAvatar", "clearCustomAvatar()V", 0, (byte) 3);
                         composer.updateRememberedValue(clearAvatar);
                     }
-                    ValueSupplier2 onClearAvatar = (ValueSupplier2) (FunctionRef) clearAvatar;
-                    ContentState2 titleState = this.titleState;
+                    Function0 onClearAvatar = (Function0) (FunctionRef) clearAvatar;
+                    State titleState = this.titleState;
 
                     String title = (String) titleState.getValue();
-                    ContentState2 subtitleState = this.subtitleState;
+                    State subtitleState = this.subtitleState;
 
                     String subtitle = (String) subtitleState.getValue();
-                    ContentState2 playlistsState = this.playlistsState;
+                    State playlistsState = this.playlistsState;
 
                     List playlists = (List) playlistsState.getValue();
-                    ContentState2 activePlaylistState = this.activePlaylistState;
+                    State activePlaylistState = this.activePlaylistState;
 
                     long activePlaylist = ((Number) activePlaylistState.getValue()).longValue();
 
@@ -465,11 +472,11 @@ public final class MainContent implements BiAction {
                         setActivePlaylist = new ActionDispatcher2(1, settingsViewModel, SettingsViewModel.class, "setActivePlaylist", "setActivePlaylist(J)V", 0, (byte) 13);
                         composer.updateRememberedValue(setActivePlaylist);
                     }
-                    Action onSetActivePlaylist = (Action) (FunctionRef) setActivePlaylist;
-                    ContentState2 weatherState = this.weatherState;
+                    Function1 onSetActivePlaylist = (Function1) (FunctionRef) setActivePlaylist;
+                    State weatherState = this.weatherState;
 
                     WeatherInfo weather = (WeatherInfo) weatherState.getValue();
-                    ContentState2 toggleState = this.toggleState;
+                    State toggleState = this.toggleState;
 
                     boolean toggle = (Boolean) toggleState.getValue();
 
@@ -486,8 +493,8 @@ public final class MainContent implements BiAction {
                         primary = new ActivityAction(activity, (byte) 1);
                         composer.updateRememberedValue(primary);
                     }
-                    ValueSupplier2 primaryCallback = (ValueSupplier2) primary;
-                    ContentState2 hiddenState = this.hiddenState;
+                    Function0 primaryCallback = (Function0) primary;
+                    State hiddenState = this.hiddenState;
 
                     // The shell receives visibility, so a true hidden state yields false here.
                     boolean visible = !(Boolean) hiddenState.getValue();
@@ -497,7 +504,7 @@ public final class MainContent implements BiAction {
                         secondary = new ActivityAction(activity, (byte) 2);
                         composer.updateRememberedValue(secondary);
                     }
-                    ValueSupplier2 secondaryCallback = (ValueSupplier2) secondary;
+                    Function0 secondaryCallback = (Function0) secondary;
                     // The switch task captures both the activity and the view model, so a change
                     // to either one rebuilds it.
                     boolean switchChanged = composer.changedInstance(activity) | composer.changedInstance(seekViewModel);
@@ -508,25 +515,25 @@ public final class MainContent implements BiAction {
                         composer.updateRememberedValue(switchTask);
                     }
                     tv.own.owntv.features.shell.ShellLayoutHelper.layout(section, sections, onSelectSection, themeMode, uiZoom, onSetUiZoom, font, onSetFont, avatar, onSetAvatar, customAvatar, onPickAvatar, onClearAvatar, title, subtitle,
-                                 playlists, activePlaylist, onSetActivePlaylist, weather, toggle, currentSelectedId, navRequest, primaryCallback, visible, secondaryCallback, (ValueSupplier2) switchTask, fill, composer, 0);
-                    composer.end(false);
+                                 playlists, activePlaylist, onSetActivePlaylist, weather, toggle, currentSelectedId, navRequest, primaryCallback, visible, secondaryCallback, (Function0) switchTask, fill, composer, 0);
+                    composer.endReplaceGroup();
 
                 } else {
                     // shellReady is false here, so an empty group keeps the structure balanced and
                     // nothing is drawn.
                     composer.startReplaceGroup(1575174464);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
 
             } else {
                 // An empty group covers the no-id or not-ready case.
                 composer.startReplaceGroup(1575006272);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the inner box node, then the outer one. Both must stay after the branch
             // groups.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
 
         } else {
             // Skipping leaves the previously composed content in place.

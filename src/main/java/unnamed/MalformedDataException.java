@@ -41,6 +41,6 @@ public class MalformedDataException extends IOException {
         sb.append("{contentIsMalformed=");
         sb.append(this.contentIsMalformed);
         sb.append(", dataType=");
-        return MiscUtils.appendIntAndString(sb, this.dataType, "}");
+        return sb.append(this.dataType).append("}").toString();
     }
 }

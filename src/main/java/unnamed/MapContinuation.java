@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.util.HashMap;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MapContinuation extends Continuation3 {
+public final class MapContinuation extends ContinuationImpl {
     public HashMap map;
     public long value;
     public Object result;
     public int label;
 
-    public MapContinuation(Continuation3 completion) {
+    public MapContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -4,12 +4,13 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Updates one entry of a SectionCustomizations map, chosen by kind, and returns a copy built by
  * SectionCustomizations.copy.
  */
-public final class MapEntryUpdater implements Action {
+public final class MapEntryUpdater implements Function1 {
     public final byte kind;
     public final String value;
     public final String key;
@@ -21,7 +22,7 @@ public final class MapEntryUpdater implements Action {
     }
 
     @Override
-    public final Object apply(Object section) {
+    public final Object invoke(Object section) {
         // default sits before case 1, but labels match by value, so kinds 1 and 2 still reach
         // their own branches. Any other kind edits epgMatches.
         switch (this.kind) {

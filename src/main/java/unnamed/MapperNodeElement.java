@@ -1,19 +1,21 @@
 package unnamed;
 
-final class MapperNodeElement extends AbstractFrameHandler {
-    public final Action mapper;
+import kotlin.jvm.functions.Function1;
 
-    public MapperNodeElement(Action action) {
+final class MapperNodeElement extends androidx.compose.ui.node.ModifierNodeElement<ValueChangeNode> {
+    public final Function1 mapper;
+
+    public MapperNodeElement(Function1 action) {
         this.mapper = action;
     }
 
-    @Override // unnamed.AbstractFrameHandler
+    @Override
     public final int hashCode() {
         return this.mapper.hashCode();
     }
 
-    @Override // unnamed.AbstractFrameHandler
-    public final DisplayNode createFrame() {
+    @Override
+    public final ValueChangeNode create() {
         ValueChangeNode displayNode = new ValueChangeNode();
         displayNode.listener = this.mapper;
         return displayNode;
@@ -22,12 +24,12 @@ final class MapperNodeElement extends AbstractFrameHandler {
     /**
      * Reuses the node and only swaps in the current mapper.
      */
-    @Override // unnamed.AbstractFrameHandler
-    public final void handleFrame(DisplayNode frame) {
-        ((ValueChangeNode) frame).listener = this.mapper;
+    @Override
+    public final void update(ValueChangeNode frame) {
+        frame.listener = this.mapper;
     }
 
-    @Override // unnamed.AbstractFrameHandler
+    @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -35,8 +37,8 @@ final class MapperNodeElement extends AbstractFrameHandler {
         if (!(obj instanceof MapperNodeElement)) {
             return false;
         }
-        Action action = ((MapperNodeElement) obj).mapper;
-        // Compared by reference, so a new Action instance counts as different even if it behaves
+        Function1 action = ((MapperNodeElement) obj).mapper;
+        // Compared by reference, so a new Function1 instance counts as different even if it behaves
         // the same, and the node gets updated.
         return this.mapper == action;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Yields the stretches of input between matches, like a split; the last range always runs to the
  * end of input.
  */
-public final class MatchSequenceIterator implements Iterator, IterableMarker {
+public final class MatchSequenceIterator implements Iterator, KMappedMarker {
     public IntRange2 nextRange;
     public int matchCount;
     public final RegexMatcher input;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Wraps a 16-float matrix. The static helpers read x and y translation from indices 12 and 13, and
@@ -48,7 +49,7 @@ public final class Matrix4 {
     }
 
     // Projects the four corners of the rect and stores their bounding box back into it.
-    public static final void transformBounds(float[] m, MutableRect rect) {
+    public static final void transformBounds(float[] m, androidx.compose.ui.geometry.MutableRect rect) {
         // A too-short matrix leaves the rect unchanged.
         if (m.length < 16) {
             return;
@@ -56,10 +57,10 @@ public final class Matrix4 {
         float m03 = m[3], m13 = m[7], m33 = m[15];
         float m00 = m[0], m01 = m[1], m31 = m[13];
         float m10 = m[4], m11 = m[5], m30 = m[12];
-        float rl = rect.left;
-        float rt = rect.top;
-        float rr = rect.right;
-        float rb = rect.bottom;
+        float rl = rect.getLeft();
+        float rt = rect.getTop();
+        float rr = rect.getRight();
+        float rb = rect.getBottom();
         // Each corner gets its own divisor, because under perspective the four corners can scale
         // differently.
         float mbt = (m03 * rl) + (m13 * rt) + m33;
@@ -90,10 +91,10 @@ public final class Matrix4 {
         float ly4 = ((m01 * rr) + (m11 * rb) + m31) * f4;
         // Min and max are needed because rotation or mirroring can move any corner to any side.
         // Corners with a non-finite divisor collapse to (0, 0) and still count toward the bounds.
-        rect.left = Math.min(lx, Math.min(lx2, Math.min(lx3, lx4)));
-        rect.top = Math.min(ly, Math.min(ly2, Math.min(ly3, ly4)));
-        rect.right = Math.max(lx, Math.max(lx2, Math.max(lx3, lx4)));
-        rect.bottom = Math.max(ly, Math.max(ly2, Math.max(ly3, ly4)));
+        rect.setLeft(Math.min(lx, Math.min(lx2, Math.min(lx3, lx4))));
+        rect.setTop(Math.min(ly, Math.min(ly2, Math.min(ly3, ly4))));
+        rect.setRight(Math.max(lx, Math.max(lx2, Math.max(lx3, lx4))));
+        rect.setBottom(Math.max(ly, Math.max(ly2, Math.max(ly3, ly4))));
     }
 
     /**
@@ -203,7 +204,7 @@ public final class Matrix4 {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof Matrix4) {
-            return Objects2.areEqual(this.values, ((Matrix4) obj).values);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.values, ((Matrix4) obj).values);
         }
         return false;
     }
@@ -226,7 +227,7 @@ public final class Matrix4 {
         float m12 = this.values[6];
         float m13 = this.values[7];
         float m20 = this.values[8];
-        float m21 = this.values[9];
+        float CoroutineDispatcher = this.values[9];
         float m22 = this.values[10];
         float m23 = this.values[11];
         float m30 = this.values[12];
@@ -247,7 +248,7 @@ public final class Matrix4 {
         sb.append(m13);
         sb.append("|\n            |");
         sb.append(m20); sb.append(" ");
-        sb.append(m21); sb.append(" ");
+        sb.append(CoroutineDispatcher); sb.append(" ");
         sb.append(m22); sb.append(" ");
         sb.append(m23);
         sb.append("|\n            |");
@@ -258,6 +259,6 @@ public final class Matrix4 {
         sb.append("|\n        ");
 
         String str = sb.toString();
-        return StringMargins.trimMargin(str);
+        return kotlin.text.StringsKt.trimMargin(str, "|");
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MaxOperator extends FunctionRef implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class MaxOperator extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
     /**
      * Shared instance. invoke(3, 7) returns 7.
      */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MeasurementSupplier implements ValueSupplier2
+import kotlin.jvm.functions.Function0;
+
+public final class MeasurementSupplier implements Function0
 {
     public final MeasureOwner owner;
     public final byte kind;
@@ -11,7 +13,7 @@ public final class MeasurementSupplier implements ValueSupplier2
     }
     
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         switch (this.kind) {
             default: {
                 // Any kind other than 0 and 1 returns the span; for example, end 300 and start 120

@@ -5,11 +5,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import tv.own.owntv.core.model.MediaType;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds the parameters of one query and collects each result row as a CustomCategoryCount.
  */
-public final class MediaBatchInsert implements Action {
+public final class MediaBatchInsert implements Function1 {
     public final String sql;
     public final long itemId;
     public final MediaType mediaType;

@@ -2,6 +2,9 @@ package unnamed;
 
 import tv.own.owntv.core.database.OwnTVDatabase_Impl;
 import tv.own.owntv.core.model.MediaType;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MediaDao implements MediaRepository2 {
    public final CacheTracker database;
@@ -22,7 +25,7 @@ public final class MediaDao implements MediaRepository2 {
    /**
     * Runs a ProgressQuery between start and end for one media type on the database.
     */
-   public final Object fetchByRange(long start, long end, Continuation3 continuation, MediaType mediaType) {
+   public final Object fetchByRange(long start, long end, Continuation continuation, MediaType mediaType) {
       return wb7.U(
          continuation, this.database, true, false, new ProgressQuery(start, this, mediaType, end, (byte)2)
       );

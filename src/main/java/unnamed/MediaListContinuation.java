@@ -3,14 +3,15 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-
 import tv.own.owntv.core.model.MediaType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for removeStaleCategories. Its fields keep that call's locals across suspension
  * points.
  */
-public final class MediaListContinuation extends Continuation3 {
+public final class MediaListContinuation extends ContinuationImpl {
     public Object result;
     public final CategorySyncer delegate;
     public int label;
@@ -23,7 +24,7 @@ public final class MediaListContinuation extends Continuation3 {
     public List items;
     public Iterator iterator;
 
-    public MediaListContinuation(CategorySyncer syncer, Continuation3 completion) {
+    public MediaListContinuation(CategorySyncer syncer, Continuation completion) {
         super(completion);
         this.delegate = syncer;
     }

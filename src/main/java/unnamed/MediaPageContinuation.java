@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
-
 import tv.own.owntv.core.model.MediaType;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended CategorySyncer.fetchInChunks call. The fields keep the long,
  * media type, collection and iterator across suspension.
  */
-public final class MediaPageContinuation extends bn0 {
+public final class MediaPageContinuation extends ContinuationImpl {
     public long J$0;
     public MediaType L$0;
     public Collection L$1;
@@ -18,13 +18,13 @@ public final class MediaPageContinuation extends bn0 {
     public int label;
     public final CategorySyncer this$0;
 
-    public MediaPageContinuation(CategorySyncer categorySyncer, bn0 continuation) {
-        this.this$0 = categorySyncer;
+    public MediaPageContinuation(CategorySyncer categorySyncer, ContinuationImpl continuation) {
         super(continuation);
+        this.this$0 = categorySyncer;
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks a resume. The call passes placeholder arguments
         // because this object carries the real state.

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 
 import tv.own.owntv.player.ZoomMode;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public interface MediaPlayerControls {
     /**
@@ -12,7 +15,7 @@ public interface MediaPlayerControls {
     public final boolean begin = begin();
 
     static boolean begin() {
-        StateFlow2 stateFlow;
+        MutableStateFlow stateFlow;
         stateFlow = PlayerDefaults.PLAYING_STATE;
         return true;
     }
@@ -126,7 +129,7 @@ public interface MediaPlayerControls {
 
     ValueFlow getFrameFlow();
 
-    Object fetchState(Continuation3 continuation);
+    Object fetchState(Continuation continuation);
 
     ValueFlow getAspectFlow();
 

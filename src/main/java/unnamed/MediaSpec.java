@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object of codec, resolution and decoder. All three may be null and all three take part in
@@ -37,15 +38,15 @@ public final class MediaSpec {
             return false;
         }
 
-        if(!Objects2.areEqual(this.codec, ((MediaSpec)other).codec)) {
+        if(!Intrinsics.areEqual(this.codec, ((MediaSpec)other).codec)) {
             return false;
         }
 
-        if(!Objects2.areEqual(this.resolution, ((MediaSpec)other).resolution)) {
+        if(!Intrinsics.areEqual(this.resolution, ((MediaSpec)other).resolution)) {
             return false;
         }
 
-        if(!Objects2.areEqual(this.decoder, ((MediaSpec)other).decoder)) {
+        if(!Intrinsics.areEqual(this.decoder, ((MediaSpec)other).decoder)) {
             return false;
         }
 

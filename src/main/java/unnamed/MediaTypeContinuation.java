@@ -1,11 +1,13 @@
 package unnamed;
 
 import tv.own.owntv.core.model.MediaType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * mediaType and position hold resolve's locals across suspension.
  */
-public final class MediaTypeContinuation extends Continuation3 {
+public final class MediaTypeContinuation extends ContinuationImpl {
 
     public final EpgParser source;
 
@@ -17,7 +19,7 @@ public final class MediaTypeContinuation extends Continuation3 {
 
     public int label;
 
-    public MediaTypeContinuation(EpgParser source, Continuation3 continuation) {
+    public MediaTypeContinuation(EpgParser source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

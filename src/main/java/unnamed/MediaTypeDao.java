@@ -4,6 +4,9 @@ import java.util.ArrayList;
 
 import tv.own.owntv.core.database.OwnTVDatabase_Impl;
 import tv.own.owntv.core.model.MediaType;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MediaTypeDao implements MediaRepository {
     public final TypeTag roomHelper;
@@ -32,7 +35,7 @@ public final class MediaTypeDao implements MediaRepository {
      * Inserts all entries in one transaction. It passes COROUTINE_SUSPENDED through while
      * suspended and returns Unit once done.
      */
-    public final Object insertAllInTransaction(long parentId, MediaType type, String sourceId, ArrayList entries, Continuation3 continuation) {
+    public final Object insertAllInTransaction(long parentId, MediaType type, String sourceId, ArrayList entries, Continuation continuation) {
         Object transactionResult = ResultKt.withTransaction(continuation, new RequestDispatchCoroutine(this, parentId, type, sourceId, entries, null), this.database);
         if (transactionResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return transactionResult;

@@ -6,13 +6,13 @@ import java.io.Serializable;
  * Caches the first result of delegate. Double-checked locking means concurrent first calls still
  * invoke delegate only once.
  */
-public final class MemoizedSupplier implements Provider, Serializable {
-    public final Provider delegate;
+public final class MemoizedSupplier implements com.google.common.base.Supplier, Serializable {
+    public final com.google.common.base.Supplier delegate;
     public transient volatile boolean initialized;
     public transient Object value;
     public final transient Object lock;
     
-    public MemoizedSupplier(Provider delegate) {
+    public MemoizedSupplier(com.google.common.base.Supplier delegate) {
         this.lock = new Object();
         this.delegate = delegate;
     }

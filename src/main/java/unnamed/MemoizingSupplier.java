@@ -1,23 +1,27 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 /**
  * Once the wrapped supplier returns, its result is stored and the supplier is never called again.
  * If it throws, delegate is kept, and the next get retries.
  */
-public final class MemoizingSupplier implements jq6 {
-    public static final Sentinel CALLED_SENTINEL = new Sentinel((byte) 5);
-    public volatile jq6 delegate;
+public final class MemoizingSupplier implements Supplier {
+    public static final Supplier CALLED_SENTINEL = () -> {
+        throw new IllegalStateException();
+    };
+    public volatile Supplier delegate;
     public final Object lock = new Object();
     public Object value;
 
-    public MemoizingSupplier(jq6 provider) {
+    public MemoizingSupplier(Supplier provider) {
         this.delegate = provider;
     }
 
     @Override
     public final Object get() {
-        jq6 current = this.delegate;
-        Sentinel sentinel = CALLED_SENTINEL;
+        Supplier current = this.delegate;
+        Supplier sentinel = CALLED_SENTINEL;
         // value is written before the volatile delegate becomes the sentinel, so a caller that
         // reads the sentinel without the lock also sees the value. The second check under the lock
         // stops two racing callers from both computing.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import tv.own.owntv.ui.components.OwnTVIcon;
+import kotlin.jvm.functions.Function0;
 
 public final class MenuAction {
     public final String key;
@@ -8,14 +9,14 @@ public final class MenuAction {
     public final OwnTVIcon icon;
     public final boolean destructive;
     public final int group;
-    public final ValueSupplier2 onClick;
+    public final Function0 onClick;
 
     /**
      * Each mask bit replaces an argument with a default: 4 drops the icon and 16 sets group to 0.
      * There is no destructive argument, so destructive is true unless bit 8 is set. For example,
      * mask 20 gives a null icon, group 0 and destructive true.
      */
-    public MenuAction(String key, String label, OwnTVIcon ownTVIcon, int group, ValueSupplier2 valueSupplier2, int mask) {
+    public MenuAction(String key, String label, OwnTVIcon ownTVIcon, int group, Function0 valueSupplier2, int mask) {
         ownTVIcon = (mask & 4) != 0 ? null : ownTVIcon;
         boolean destructive = (mask & 8) == 0;
         group = (mask & 16) != 0 ? 0 : group;

@@ -30,7 +30,7 @@ public final class MetaChip {
             return false;
         }
         MetaChip metaChip = (MetaChip) obj;
-        if (wq2.h(this.text, metaChip.text) && wq2.h(this.dot, metaChip.dot) && this.primary == metaChip.primary && this.accent == metaChip.accent) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.text, metaChip.text) && kotlin.jvm.internal.Intrinsics.areEqual(this.dot, metaChip.dot) && this.primary == metaChip.primary && this.accent == metaChip.accent) {
             return true;
         }
         return false;

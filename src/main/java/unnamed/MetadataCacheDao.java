@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 
 import tv.own.owntv.core.database.OwnTVDatabase_Impl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
 
 /**
  * Lookups pass (true, false) to useReaderWriterConnection and writes pass (false, true); nothing
@@ -25,36 +28,36 @@ public final class MetadataCacheDao implements TextFormatter {
 
     /**
      * Write methods pass the suspension marker back unchanged so the caller suspends; any other
-     * result is replaced by UnitValue and discarded.
+     * result is replaced by Unit and discarded.
      */
-    public final Object deleteByKey(String str, Continuation3 continuation) {
+    public final Object deleteByKey(String str, Continuation continuation) {
         StateMachineLambda stateMachineLambda = new StateMachineLambda(str, (byte) 6);
         Object result = DatabaseCalls.useReaderWriterConnection(continuation, this.__db, false, true, stateMachineLambda);
         if (result == CoroutineState.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final Object deleteByPrefix(String str, Continuation3 continuation) {
+    public final Object deleteByPrefix(String str, Continuation continuation) {
         StateMachineLambda stateMachineLambda = new StateMachineLambda(str, (byte) 5);
         Object result = DatabaseCalls.useReaderWriterConnection(continuation, this.__db, false, true, stateMachineLambda);
         if (result == CoroutineState.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Lookups return the connection result as is, whether it is the suspension marker or the found
      * value.
      */
-    public final Object findByKey(final String str, Continuation3 continuation) {
+    public final Object findByKey(final String str, Continuation continuation) {
         StateMachineLambda stateMachineLambda = new StateMachineLambda(str, (byte) 7);
         return DatabaseCalls.useReaderWriterConnection(continuation, this.__db, true, false, stateMachineLambda);
     }
 
-    public final Object findAllByKeys(final List list, Continuation3 continuation) {
+    public final Object findAllByKeys(final List list, Continuation continuation) {
         // The SQL text depends on the list, so it is built on every call; the same list goes to
         // the lambda with it.
         String sql = ComposeText.placeholderQuery(list, MiscUtils.builderOf("SELECT * FROM metadata_cache WHERE key IN ("), ")");
@@ -62,17 +65,17 @@ public final class MetadataCacheDao implements TextFormatter {
         return DatabaseCalls.useReaderWriterConnection(continuation, this.__db, true, false, keyListQueryLambda);
     }
 
-    public final Object findByPrefix(final String str, Continuation3 continuation) {
+    public final Object findByPrefix(final String str, Continuation continuation) {
         StateMachineLambda stateMachineLambda = new StateMachineLambda(str, (byte) 8);
         return DatabaseCalls.useReaderWriterConnection(continuation, this.__db, true, false, stateMachineLambda);
     }
 
-    public final Object insertEntry(final MetadataMatchEntity metadataMatchEntity, Continuation3 continuation) {
+    public final Object insertEntry(final MetadataMatchEntity metadataMatchEntity, Continuation continuation) {
         EntryWriteLambda entryWriteLambda = new EntryWriteLambda(this, metadataMatchEntity, (byte) 7);
         Object result = DatabaseCalls.useReaderWriterConnection(continuation, this.__db, false, true, entryWriteLambda);
         if (result == CoroutineState.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable cache row for one title. Equality and hash cover all seventeen fields, updatedAt
  * included, so two rows that differ only in refresh time are unequal.

@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.util.Locale;
-
 import tv.own.owntv.core.metadata.MetadataMode;
 
 public final class MetadataConfig {
@@ -29,7 +29,7 @@ public final class MetadataConfig {
      */
     public final String resolveLanguage() {
         String value = this.language;
-        if (km6.Q(value)) {
+        if (StringsKt.isBlank(value)) {
             return "";
         }
         if (!value.equals("auto")) {
@@ -39,13 +39,13 @@ public final class MetadataConfig {
         Locale locale = Locale.getDefault();
         String language = locale.getLanguage();
         language.getClass();
-        if (km6.Q(language)) {
+        if (StringsKt.isBlank(language)) {
             language = null;
         }
         if (language != null) {
             String country = locale.getCountry();
             country.getClass();
-            return km6.Q(country) ? language : CommonUtils.concat(language, "-", locale.getCountry());
+            return StringsKt.isBlank(country) ? language : "" + language + "-" + locale.getCountry();
         }
         return "";
     }
@@ -61,7 +61,7 @@ public final class MetadataConfig {
 
     @Override
     public final int hashCode() {
-        return this.language.hashCode() + MiscUtils.mixHash(this.customServerUrl, MiscUtils.mixHash(this.tmdbApiKey, this.mode.hashCode() * 31, 31), 31);
+        return this.language.hashCode() + (this.customServerUrl.hashCode() + (this.tmdbApiKey.hashCode() + this.mode.hashCode() * 31) * 31) * 31;
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class MetadataConfig {
         sb.append(", tmdbApiKey=");
         sb.append(this.tmdbApiKey);
         sb.append(", customServerUrl=");
-        return AtomicUtils.appendFour(sb, this.customServerUrl, ", language=", this.language, ")");
+        return sb.append(this.customServerUrl).append(", language=").append(this.language).append(")").toString();
     }
 }

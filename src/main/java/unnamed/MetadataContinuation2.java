@@ -1,15 +1,17 @@
 package unnamed;
 
 import tv.own.owntv.core.metadata.MetadataType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MetadataContinuation2 extends Continuation3 {
+public final class MetadataContinuation2 extends ContinuationImpl {
    public MetadataType metadataType;
    public int label;
    public Object result;
    public int resumeState;
    public final ThemeManager owner;
 
-   public MetadataContinuation2(ThemeManager owner, Continuation3 continuation) {
+   public MetadataContinuation2(ThemeManager owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import tv.own.owntv.core.metadata.MetadataType;
 
 /**
@@ -55,9 +56,9 @@ public final class MetadataSearchResult {
                 // title is dereferenced directly, so it is expected to be non-null. originalTitle,
                 // year, overview and posterPath may be null. popularity uses Double.compare, which
                 // matches Double.hashCode.
-                if (this.tmdbId == otherResult.tmdbId && this.type == otherResult.type && this.title.equals(otherResult.title) && Objects2.areEqual(this.originalTitle, otherResult.originalTitle)
-                        && Objects2.areEqual(this.year, otherResult.year) && Objects2.areEqual(this.overview, otherResult.overview)
-                        && Objects2.areEqual(this.posterPath, otherResult.posterPath) && Double.compare(this.popularity, otherResult.popularity) == 0) {
+                if (this.tmdbId == otherResult.tmdbId && this.type == otherResult.type && this.title.equals(otherResult.title) && Intrinsics.areEqual(this.originalTitle, otherResult.originalTitle)
+                        && Intrinsics.areEqual(this.year, otherResult.year) && Intrinsics.areEqual(this.overview, otherResult.overview)
+                        && Intrinsics.areEqual(this.posterPath, otherResult.posterPath) && Double.compare(this.popularity, otherResult.popularity) == 0) {
                     return true;
                 }
             }
@@ -73,7 +74,7 @@ public final class MetadataSearchResult {
         // The hash starts from (tmdbId hash * 31 + type hash) * 31 and then folds in title. Each
         // following field is added and the sum multiplied by 31, in declaration order. Keep that
         // order in step with equals.
-        int hash = StringHashUtils.combine(this.title, (Integer.hashCode(this.tmdbId) * 31 + this.type.hashCode()) * 31, 31);
+        int hash = (this.title.hashCode() + (Integer.hashCode(this.tmdbId) * 31 + this.type.hashCode()) * 31) * 31;
         int posterHash = 0;
         String text = this.originalTitle;
         int fieldHash;
@@ -119,7 +120,7 @@ public final class MetadataSearchResult {
         builder.append(this.type);
         builder.append(", title=");
         // Appends title, the originalTitle label, originalTitle and the year label, in that order.
-        StringBuilders.appendAll(builder, this.title, ", originalTitle=", this.originalTitle, ", year=");
+        builder.append(this.title).append(", originalTitle=").append(this.originalTitle).append(", year=");
         builder.append(this.year);
         builder.append(", overview=");
         builder.append(this.overview);

@@ -1,5 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 import android.text.format.DateFormat;
 
@@ -15,6 +35,10 @@ import tv.own.owntv.features.settings.SettingsComponentsKt;
 import tv.own.owntv.features.settings.SettingsDialogsKt;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The Metadata section of Settings: the metadata source, the language picker, the remote
@@ -41,47 +65,47 @@ public abstract class MetadataSettingsKt {
      * onSave are checked into dirty. The other callbacks' slots carry whatever the caller put in
      * changed.
      */
-    public static final void MetadataDialog(String keyText, String selfHostUrl, j42 onKeyChange, j42 onSelfHostUrlChange,
-            h42 onRemoteSetup, h42 onClear, h42 onSave, h42 onDismiss, r52 composer, int changed) {
-        composer.b0(65563135);
+    public static final void MetadataDialog(String keyText, String selfHostUrl, Function1 onKeyChange, Function1 onSelfHostUrlChange,
+            Function0 onRemoteSetup, Function0 onClear, Function0 onSave, Function0 onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(65563135);
         // Each check fills one three-bit slot with its higher value when true and its lower value
         // when false. For example, keyText sets 4 or 2, and onSave sets 1048576 or 524288.
-        int dirty = changed | (composer.f(keyText) ? 4 : 2) | (composer.f(selfHostUrl) ? 32 : 16)
-                | (composer.h(onClear) ? 131072 : 65536) | (composer.h(onSave) ? 1048576 : 524288);
+        int dirty = changed | (composer.changed(keyText) ? 4 : 2) | (composer.changed(selfHostUrl) ? 32 : 16)
+                | (composer.changedInstance(onClear) ? 131072 : 65536) | (composer.changedInstance(onSave) ? 1048576 : 524288);
         // 0x492493 selects every slot plus bit 0, and 4793490 is 0x492492, every slot at its lower
         // value. The second argument is false only when no check above returned true and bit 0 is
         // clear.
-        if (composer.R(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            AppColors colors = (AppColors) composer.j(AppColorsKt.LocalAppColors);
-            Object focusSlot = composer.O();
-            vm6 empty = yg0.a;
+        if ((0x492493 & dirty) != 4793490 || !composer.getSkipping()) {
+            AppColors colors = (AppColors) composer.consume(AppColorsKt.LocalAppColors);
+            Object focusSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Each slot still holding empty is filled once. After that the stored object is
             // reused, and the same pattern runs through every slot in this file.
-            cz1 focusRequester = (cz1) (focusSlot == empty ? ComposeHelpers.rememberFocusRequester(composer) : focusSlot);
-            Object focusEffect = composer.O();
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == empty ? ComposeHelpers.rememberFocusRequester(composer) : focusSlot);
+            Object focusEffect = composer.rememberedValue();
             if (focusEffect == empty) {
                 focusEffect = new ConfigLambda(focusRequester, null, (byte) 17);
-                composer.j0(focusEffect);
+                composer.updateRememberedValue(focusEffect);
             }
-            dr7.d((x42) focusEffect, composer, id7.a);
-            Object backCallback = composer.O();
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composer, 0);
+            Object backCallback = composer.rememberedValue();
             if (backCallback == empty) {
                 backCallback = new ClickAction(onDismiss, (byte) 18);
-                composer.j0(backCallback);
+                composer.updateRememberedValue(backCallback);
             }
-            yu.a(false, (h42) backCallback, composer, 0, 1);
+            yu.a(false, (Function0) backCallback, composer, 0, 1);
             OverlayDialogKt.OverlayDialog(onDismiss, false, false, 0.5F,
-                    ry0.P(1586908490, new ContentLambda(colors, focusRequester, onRemoteSetup, keyText, onKeyChange,
-                            selfHostUrl, onSelfHostUrlChange, onClear, onDismiss, onSave, (byte) 0), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1586908490, true, new ContentLambda(colors, focusRequester, onRemoteSetup, keyText, onKeyChange,
+                            selfHostUrl, onSelfHostUrlChange, onClear, onDismiss, onSave, (byte) 0), composer, 54),
                     composer, 27654, 6);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        i65 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The lambda captures the caller's changed, not dirty.
-            restartScope.d = new DialogRestartLambda(keyText, selfHostUrl, onKeyChange, onSelfHostUrlChange,
-                    onRemoteSetup, onClear, onSave, onDismiss, changed, (byte) 0);
+            restartScope.updateScope(new DialogRestartLambda(keyText, selfHostUrl, onKeyChange, onSelfHostUrlChange,
+                    onRemoteSetup, onClear, onSave, onDismiss, changed, (byte) 0));
         }
     }
 
@@ -90,76 +114,76 @@ public abstract class MetadataSettingsKt {
      * to onStartListener and stopping to onStopListener. Each is rebuilt only when its own slot
      * shows a change, so a new lambda instance with equal behaviour does not restart the listener.
      */
-    public static final void RemoteAdvancedSection(int titleRes, RemoteConfigState configState, j42 onStartListener,
-            h42 onStopListener, h42 onDismiss, r52 composer, int changed) {
-        composer.b0(-2018148777);
-        int dirty = changed | (composer.d(titleRes) ? 4 : 2) | (composer.f(configState) ? 32 : 16)
-                | (composer.h(onStartListener) ? 256 : 128) | (composer.h(onStopListener) ? 2048 : 1024);
+    public static final void RemoteAdvancedSection(int titleRes, RemoteConfigState configState, Function1 onStartListener,
+            Function0 onStopListener, Function0 onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(-2018148777);
+        int dirty = changed | (composer.changed(titleRes) ? 4 : 2) | (composer.changed(configState) ? 32 : 16)
+                | (composer.changedInstance(onStartListener) ? 256 : 128) | (composer.changedInstance(onStopListener) ? 2048 : 1024);
         // 0x2493 covers bit 0 and the five parameter slots, and 9362 is 0x2492, all lower values.
         // The check is false only when none of the four checks above returned true and bit 0 is
         // clear.
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
-            AppColors colors = (AppColors) composer.j(AppColorsKt.LocalAppColors);
-            Object focusSlot = composer.O();
-            vm6 empty = yg0.a;
-            cz1 focusRequester = (cz1) (focusSlot == empty ? ComposeHelpers.rememberFocusRequester(composer) : focusSlot);
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
+            AppColors colors = (AppColors) composer.consume(AppColorsKt.LocalAppColors);
+            Object focusSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == empty ? ComposeHelpers.rememberFocusRequester(composer) : focusSlot);
             // True only when onStartListener's slot (0x380) holds 256, the value set when its
             // check returned true.
             boolean startChanged = (dirty & 0x380) == 256;
-            Object startEffect = composer.O();
+            Object startEffect = composer.rememberedValue();
             if (startChanged || startEffect == empty) {
                 startEffect = new TierLambda(onStartListener, focusRequester, null, (byte) 9);
-                composer.j0(startEffect);
+                composer.updateRememberedValue(startEffect);
             }
-            x42 startEffectBlock = (x42) startEffect;
-            id7 unit = id7.a;
-            dr7.d(startEffectBlock, composer, unit);
+            Function2 startEffectBlock = (Function2) startEffect;
+            Unit unit = Unit.INSTANCE;
+            EffectsKt.LaunchedEffect(unit, startEffectBlock, composer, 0);
             // Likewise, 2048 in slot 0x1c00 marks a new onStopListener.
             boolean stopChanged = (dirty & 0x1c00) == 2048;
-            Object disposeEffect = composer.O();
+            Object disposeEffect = composer.rememberedValue();
             if (stopChanged || disposeEffect == empty) {
                 disposeEffect = new LookupLambda(onStopListener, (byte) 10);
-                composer.j0(disposeEffect);
+                composer.updateRememberedValue(disposeEffect);
             }
-            dr7.a(unit, (j42) disposeEffect, composer);
-            Object backCallback = composer.O();
+            dr7.a(unit, (Function1) disposeEffect, composer);
+            Object backCallback = composer.rememberedValue();
             if (backCallback == empty) {
                 backCallback = new ClickAction(onDismiss, (byte) 19);
-                composer.j0(backCallback);
+                composer.updateRememberedValue(backCallback);
             }
-            yu.a(false, (h42) backCallback, composer, 0, 1);
+            yu.a(false, (Function0) backCallback, composer, 0, 1);
             OverlayDialogKt.OverlayDialog(onDismiss, false, false, 0.0F,
-                    ry0.P(611642338, new RemoteSheetLambda(titleRes, colors, configState, focusRequester, onDismiss), composer),
+                    ComposableLambdaKt.rememberComposableLambda(611642338, true, new RemoteSheetLambda(titleRes, colors, configState, focusRequester, onDismiss), composer, 54),
                     composer, 24582, 14);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        i65 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The lambda captures the caller's changed, not dirty.
-            restartScope.d = new RemoteSheetLambda(titleRes, configState, onStartListener, onStopListener, onDismiss,
-                    changed, (byte) 7);
+            restartScope.updateScope(new RemoteSheetLambda(titleRes, configState, onStartListener, onStopListener, onDismiss,
+                    changed, (byte) 7));
         }
     }
 
-    public static final void MetadataSettingsScreen(h42 onBack, gt3 modifier, r52 composer, int changed) {
-        composer.b0(1689648659);
+    public static final void MetadataSettingsScreen(Function0 onBack, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1689648659);
         int dirty;
         // The onBack check runs only when the caller's bits in mask 6 are zero. Otherwise the
         // caller's own bits for onBack are kept as they are.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.h(onBack) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(onBack) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // The same rule applies to modifier, in bits 0x30.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         // 0x13 covers onBack's lower value (2), modifier's lower value (16) and bit 0. The second
         // argument is false only when both checks came out false (2 and 16 set, bit 0 clear).
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            AppColors colors = (AppColors) composer.j(AppColorsKt.LocalAppColors);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            AppColors colors = (AppColors) composer.consume(AppColorsKt.LocalAppColors);
             // Without an owner nothing below this point runs for this call.
             ml7 owner = of3.a(composer);
             if (owner == null) {
@@ -170,182 +194,182 @@ public abstract class MetadataSettingsKt {
             mg5 koinScope = pt2.a(composer);
             MetadataSettingsViewModel viewModel = (MetadataSettingsViewModel) z45.Y(
                     d95.a(MetadataSettingsViewModel.class), ((of0) owner).e(), extras, koinScope);
-            x14 modeState = wb7.q(viewModel.metadataMode, composer);
-            x14 keyState = wb7.q(viewModel.tmdbKey, composer);
-            x14 selfHostState = wb7.q(viewModel.selfHostUrl, composer);
-            x14 tierState = wb7.q(viewModel.tier, composer);
-            kj6 lookupState = wb7.q(viewModel.lookupState, composer);
-            x14 languageState = wb7.q(viewModel.language, composer);
-            kj6 quotaState = wb7.q(viewModel.quota, composer);
-            Context context = (Context) composer.j(n8.b);
+            State modeState = SnapshotStateKt.collectAsState(viewModel.metadataMode, null, composer, 0, 1);
+            State keyState = SnapshotStateKt.collectAsState(viewModel.tmdbKey, null, composer, 0, 1);
+            State selfHostState = SnapshotStateKt.collectAsState(viewModel.selfHostUrl, null, composer, 0, 1);
+            State tierState = SnapshotStateKt.collectAsState(viewModel.tier, null, composer, 0, 1);
+            kj6 lookupState = SnapshotStateKt.collectAsState(viewModel.lookupState, null, composer, 0, 1);
+            State languageState = SnapshotStateKt.collectAsState(viewModel.language, null, composer, 0, 1);
+            kj6 quotaState = SnapshotStateKt.collectAsState(viewModel.quota, null, composer, 0, 1);
+            Context context = (Context) composer.consume(n8.b);
             MetadataConfig$Tier tier = (MetadataConfig$Tier) tierState.getValue();
-            boolean tierChanged = composer.f(tierState) | composer.h(viewModel);
-            Object tierEffect = composer.O();
-            vm6 empty = yg0.a;
+            boolean tierChanged = composer.changed(tierState) | composer.changedInstance(viewModel);
+            Object tierEffect = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (tierChanged || tierEffect == empty) {
                 tierEffect = new TierUpdateLambda(viewModel, tierState, null, (byte) 1);
-                composer.j0(tierEffect);
+                composer.updateRememberedValue(tierEffect);
             }
-            dr7.d((x42) tierEffect, composer, tier);
-            Object languageDialogSlot = composer.O();
+            EffectsKt.LaunchedEffect(tier, (Function2) tierEffect, composer, 0);
+            Object languageDialogSlot = composer.rememberedValue();
             if (languageDialogSlot == empty) {
-                languageDialogSlot = z45.V(Boolean.FALSE);
-                composer.j0(languageDialogSlot);
+                languageDialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(languageDialogSlot);
             }
-            x14 languageDialogOpen = (x14) languageDialogSlot;
-            Object languageWasOpenSlot = composer.O();
+            MutableState languageDialogOpen = (MutableState) languageDialogSlot;
+            Object languageWasOpenSlot = composer.rememberedValue();
             if (languageWasOpenSlot == empty) {
-                languageWasOpenSlot = z45.V(Boolean.FALSE);
-                composer.j0(languageWasOpenSlot);
+                languageWasOpenSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(languageWasOpenSlot);
             }
-            x14 languageDialogWasOpen = (x14) languageWasOpenSlot;
-            Object languageFocusSlot = composer.O();
-            cz1 languageFocus = (cz1) (languageFocusSlot == empty ? ComposeHelpers.rememberFocusRequester(composer) : languageFocusSlot);
-            Object draftsLoadedSlot = composer.O();
+            MutableState languageDialogWasOpen = (MutableState) languageWasOpenSlot;
+            Object languageFocusSlot = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester languageFocus = (androidx.compose.ui.focus.FocusRequester) (languageFocusSlot == empty ? ComposeHelpers.rememberFocusRequester(composer) : languageFocusSlot);
+            Object draftsLoadedSlot = composer.rememberedValue();
             if (draftsLoadedSlot == empty) {
-                draftsLoadedSlot = z45.V(Boolean.FALSE);
-                composer.j0(draftsLoadedSlot);
+                draftsLoadedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(draftsLoadedSlot);
             }
-            x14 draftsLoaded = (x14) draftsLoadedSlot;
-            Object keyDraftSlot = composer.O();
+            MutableState draftsLoaded = (MutableState) draftsLoadedSlot;
+            Object keyDraftSlot = composer.rememberedValue();
             if (keyDraftSlot == empty) {
-                keyDraftSlot = z45.V("");
-                composer.j0(keyDraftSlot);
+                keyDraftSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(keyDraftSlot);
             }
-            x14 keyDraft = (x14) keyDraftSlot;
-            Object selfHostDraftSlot = composer.O();
+            MutableState keyDraft = (MutableState) keyDraftSlot;
+            Object selfHostDraftSlot = composer.rememberedValue();
             if (selfHostDraftSlot == empty) {
-                selfHostDraftSlot = z45.V("");
-                composer.j0(selfHostDraftSlot);
+                selfHostDraftSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(selfHostDraftSlot);
             }
-            x14 selfHostDraft = (x14) selfHostDraftSlot;
-            String defaultTestTitle = hm6.g(R.string.settings_metadata_test_title, composer);
-            boolean defaultTestTitleChanged = composer.f(defaultTestTitle);
-            Object testTitleSlot = composer.O();
+            MutableState selfHostDraft = (MutableState) selfHostDraftSlot;
+            String defaultTestTitle = StringResources_androidKt.stringResource(R.string.settings_metadata_test_title, composer, 0);
+            boolean defaultTestTitleChanged = composer.changed(defaultTestTitle);
+            Object testTitleSlot = composer.rememberedValue();
             // When this check is true the slot is refilled from defaultTestTitle, which discards
             // any title the user had typed. Otherwise the typed value survives.
             if (defaultTestTitleChanged || testTitleSlot == empty) {
-                testTitleSlot = z45.V(defaultTestTitle);
-                composer.j0(testTitleSlot);
+                testTitleSlot = SnapshotStateKt.mutableStateOf(defaultTestTitle, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(testTitleSlot);
             }
-            x14 testTitle = (x14) testTitleSlot;
-            Object advancedDialogSlot = composer.O();
+            MutableState testTitle = (MutableState) testTitleSlot;
+            Object advancedDialogSlot = composer.rememberedValue();
             if (advancedDialogSlot == empty) {
-                advancedDialogSlot = z45.V(Boolean.FALSE);
-                composer.j0(advancedDialogSlot);
+                advancedDialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(advancedDialogSlot);
             }
-            x14 advancedDialogOpen = (x14) advancedDialogSlot;
-            Object advancedWasOpenSlot = composer.O();
+            MutableState advancedDialogOpen = (MutableState) advancedDialogSlot;
+            Object advancedWasOpenSlot = composer.rememberedValue();
             if (advancedWasOpenSlot == empty) {
-                advancedWasOpenSlot = z45.V(Boolean.FALSE);
-                composer.j0(advancedWasOpenSlot);
+                advancedWasOpenSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(advancedWasOpenSlot);
             }
-            x14 advancedDialogWasOpen = (x14) advancedWasOpenSlot;
-            Object remoteFocusSlot = composer.O();
-            cz1 remoteFocus = (cz1) (remoteFocusSlot == empty ? ComposeHelpers.rememberFocusRequester(composer) : remoteFocusSlot);
-            Object clearConfirmSlot = composer.O();
+            MutableState advancedDialogWasOpen = (MutableState) advancedWasOpenSlot;
+            Object remoteFocusSlot = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester remoteFocus = (androidx.compose.ui.focus.FocusRequester) (remoteFocusSlot == empty ? ComposeHelpers.rememberFocusRequester(composer) : remoteFocusSlot);
+            Object clearConfirmSlot = composer.rememberedValue();
             if (clearConfirmSlot == empty) {
-                clearConfirmSlot = z45.V(Boolean.FALSE);
-                composer.j0(clearConfirmSlot);
+                clearConfirmSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(clearConfirmSlot);
             }
-            x14 clearConfirmOpen = (x14) clearConfirmSlot;
-            Object sourceDialogSlot = composer.O();
+            MutableState clearConfirmOpen = (MutableState) clearConfirmSlot;
+            Object sourceDialogSlot = composer.rememberedValue();
             if (sourceDialogSlot == empty) {
-                sourceDialogSlot = z45.V(Boolean.FALSE);
-                composer.j0(sourceDialogSlot);
+                sourceDialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(sourceDialogSlot);
             }
-            x14 sourceDialogOpen = (x14) sourceDialogSlot;
-            Object remoteSheetSlot = composer.O();
+            MutableState sourceDialogOpen = (MutableState) sourceDialogSlot;
+            Object remoteSheetSlot = composer.rememberedValue();
             if (remoteSheetSlot == empty) {
-                remoteSheetSlot = z45.V(Boolean.FALSE);
-                composer.j0(remoteSheetSlot);
+                remoteSheetSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remoteSheetSlot);
             }
-            x14 remoteSheetOpen = (x14) remoteSheetSlot;
+            MutableState remoteSheetOpen = (MutableState) remoteSheetSlot;
             String savedKey = (String) keyState.getValue();
             String savedSelfHostUrl = (String) selfHostState.getValue();
             // The draft-sync block is rebuilt when either saved-value holder changes. The saved
             // key and URL are also passed beside it, so the drafts can pick up values stored
             // elsewhere.
-            boolean savedValuesChanged = composer.f(keyState) | composer.f(selfHostState);
-            Object draftSync = composer.O();
+            boolean savedValuesChanged = composer.changed(keyState) | composer.changed(selfHostState);
+            Object draftSync = composer.rememberedValue();
             if (savedValuesChanged || draftSync == empty) {
                 draftSync = new StateUpdateCoroutine(draftsLoaded, keyState, keyDraft, selfHostState, selfHostDraft, null, (byte) 2);
-                composer.j0(draftSync);
+                composer.updateRememberedValue(draftSync);
             }
-            dr7.e(savedKey, savedSelfHostUrl, (x42) draftSync, composer);
-            String keyReceivedMessage = hm6.g(R.string.settings_metadata_key_received, composer);
+            dr7.e(savedKey, savedSelfHostUrl, (Function2) draftSync, composer);
+            String keyReceivedMessage = StringResources_androidKt.stringResource(R.string.settings_metadata_key_received, composer, 0);
             cn2 messageState = ry0.Q(composer);
             Boolean remoteSheetShown = (Boolean) remoteSheetOpen.getValue();
-            boolean remoteKeyChanged = composer.h(viewModel) | composer.f(messageState) | composer.f(keyReceivedMessage);
-            Object remoteKeyEffect = composer.O();
+            boolean remoteKeyChanged = composer.changedInstance(viewModel) | composer.changed(messageState) | composer.changed(keyReceivedMessage);
+            Object remoteKeyEffect = composer.rememberedValue();
             if (remoteKeyChanged || remoteKeyEffect == empty) {
                 remoteKeyEffect = new ResultUpdateLambda(viewModel, remoteSheetOpen, messageState, keyReceivedMessage,
                         keyDraft, selfHostDraft, advancedDialogOpen, null, (byte) 2);
-                composer.j0(remoteKeyEffect);
+                composer.updateRememberedValue(remoteKeyEffect);
             }
-            dr7.d((x42) remoteKeyEffect, composer, remoteSheetShown);
-            Object sourceFocusSlot = composer.O();
-            cz1 sourceFocus = (cz1) (sourceFocusSlot == empty ? ComposeHelpers.rememberFocusRequester(composer) : sourceFocusSlot);
-            Object initialFocusEffect = composer.O();
+            EffectsKt.LaunchedEffect(remoteSheetShown, (Function2) remoteKeyEffect, composer, 0);
+            Object sourceFocusSlot = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester sourceFocus = (androidx.compose.ui.focus.FocusRequester) (sourceFocusSlot == empty ? ComposeHelpers.rememberFocusRequester(composer) : sourceFocusSlot);
+            Object initialFocusEffect = composer.rememberedValue();
             if (initialFocusEffect == empty) {
                 initialFocusEffect = new CloseLambda(sourceFocus, null, (byte) 2);
-                composer.j0(initialFocusEffect);
+                composer.updateRememberedValue(initialFocusEffect);
             }
-            dr7.d((x42) initialFocusEffect, composer, id7.a);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) initialFocusEffect, composer, 0);
             // True only when onBack's slot holds exactly 4, the value set when its check at the
             // top returned true.
             boolean backChanged = (dirty & 0xe) == 4;
-            Object backCallback = composer.O();
+            Object backCallback = composer.rememberedValue();
             if (backChanged || backCallback == empty) {
                 backCallback = new ClickAction(onBack, (byte) 20);
-                composer.j0(backCallback);
+                composer.updateRememberedValue(backCallback);
             }
-            yu.a(false, (h42) backCallback, composer, 0, 1);
-            gt3 filledModifier = modifier.d(x96.c);
-            gt3 insetModifier = rd5.d(filledModifier, null, null, composer, 0, 7);
-            Object focusHandler = composer.O();
+            yu.a(false, (Function0) backCallback, composer, 0, 1);
+            Modifier filledModifier = modifier.then(x96.c);
+            Modifier insetModifier = rd5.d(filledModifier, null, null, composer, 0, 7);
+            Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
-                focusHandler = new DisposeAction(sourceFocus, (byte) 15);
-                composer.j0(focusHandler);
+                focusHandler = new FocusRequestAction(sourceFocus, (byte) 15);
+                composer.updateRememberedValue(focusHandler);
             }
-            gt3 columnModifier = wq2.P(dr7.Y(ad5.q(ol3.z(insetModifier, (j42) focusHandler)), dr7.V(composer), true), 40.0F, 28.0F);
-            tc0 columnPolicy = rc0.a(new ch(4.0F, new yg((byte) 0)), y5.y, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.T);
-            dn4 columnLocals = composer.l();
-            gt3 columnMaterialized = ol3.J(composer, columnModifier);
-            composer.d0();
-            th0 nodeFactory = fw2.e0;
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier columnModifier = wq2.P(dr7.Y(ad5.q(ol3.z(insetModifier, (Function1) focusHandler)), dr7.V(composer), true), 40.0F, 28.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new ch(4.0F, new yg((byte) 0)), Alignment.Companion.getStart(), composer, 6);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            composer.startReusableNode();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ig measurePolicySetter = y5.F;
-            ve6.f(measurePolicySetter, composer, columnPolicy);
-            ig localsSetter = y5.E;
-            ve6.f(localsSetter, composer, columnLocals);
-            ig keyHashSetter = y5.G;
-            ve6.f(keyHashSetter, composer, Integer.valueOf(columnKeyHash));
-            u1 keyHashUpdater = y5.H;
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtilsKt2.updateIfChanged(measurePolicySetter, composer, columnPolicy);
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtilsKt2.updateIfChanged(localsSetter, composer, columnLocals);
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtilsKt2.updateIfChanged(keyHashSetter, composer, Integer.valueOf(columnKeyHash));
+            Function1 keyHashUpdater = y5.H;
             ve6.e(composer, keyHashUpdater);
-            ig modifierSetter = y5.D;
-            ve6.f(modifierSetter, composer, columnMaterialized);
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtilsKt2.updateIfChanged(modifierSetter, composer, columnMaterialized);
             // Shifting dirty left by 3 moves onBack's slot from bits 1–3 into bits 4–6, the
             // second-parameter slot (0x70). onBack is SettingsHeader's second argument.
-            SettingsComponentsKt.SettingsHeader(hm6.g(R.string.settings_metadata, composer), onBack, null, composer, dirty << 3 & 0x70, 4);
-            String rootDescription = hm6.g(R.string.settings_metadata_root_description, composer);
+            SettingsComponentsKt.SettingsHeader(StringResources_androidKt.stringResource(R.string.settings_metadata, composer, 0), onBack, null, composer, dirty << 3 & 0x70, 4);
+            String rootDescription = StringResources_androidKt.stringResource(R.string.settings_metadata_root_description, composer, 0);
             kd1 typographyLocal = mc7.a;
-            l07 bodyStyle = ((lc7) composer.j(typographyLocal)).k;
+            l07 bodyStyle = ((lc7) composer.consume(typographyLocal)).k;
             long descriptionColor = colors.textColor;
-            dt3 base = dt3.b;
+            Modifier base = Modifier.Companion;
             nz6.b(rootDescription, wq2.S(base, 16.0F, 2.0F, 0.0F, 0.0F, 12), descriptionColor, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
             // The status card and fair-share note are drawn only when the current mode's getEnrich
             // is true. The mode is read again below for the rows.
             if (((MetadataMode) ValueHelpers.spacedValue(base, 14.0F, composer, modeState)).getEnrich()) {
-                composer.a0(928312842);
+                composer.startReplaceGroup(928312842);
                 ProbeResult quota = (ProbeResult) quotaState.getValue();
-                String activeSourceLabel = hm6.g(R.string.settings_metadata_active_source, composer);
+                String activeSourceLabel = StringResources_androidKt.stringResource(R.string.settings_metadata_active_source, composer, 0);
                 int tierRes;
                 switch ((MetadataConfig$Tier) tierState.getValue()) {
                     case DEFAULT_WORKER:
@@ -361,7 +385,7 @@ public abstract class MetadataSettingsKt {
                         yg.j();
                         return;
                 }
-                String tierName = hm6.g(tierRes, composer);
+                String tierName = StringResources_androidKt.stringResource(tierRes, composer, 0);
                 String tierDetail;
                 switch ((MetadataConfig$Tier) tierState.getValue()) {
                     case DEFAULT_WORKER:
@@ -369,10 +393,10 @@ public abstract class MetadataSettingsKt {
                         break;
                     case OWN_KEY:
                         {
-                            composer.a0(584146930);
-                            composer.p(false);
+                            composer.startReplaceGroup(584146930);
+                            composer.endReplaceGroup();
                             // Only the last four characters of the personal key are shown.
-                            String trimmedKey = km6.l0((String) keyState.getValue()).toString();
+                            String trimmedKey = kotlin.text.StringsKt.trim((String) keyState.getValue()).toString();
                             // A key of four characters or fewer shows only the four-dot string and
                             // none of its own characters. For longer keys the dot count passed is
                             // fixed at 8 whatever the key length, so the key's length is not
@@ -381,8 +405,8 @@ public abstract class MetadataSettingsKt {
                             break;
                         }
                     case SELF_HOST:
-                        composer.a0(584149318);
-                        composer.p(false);
+                        composer.startReplaceGroup(584149318);
+                        composer.endReplaceGroup();
                         tierDetail = (String) selfHostState.getValue();
                         break;
                     default:
@@ -445,27 +469,27 @@ public abstract class MetadataSettingsKt {
                 // the tier goes.
                 if ((MetadataConfig$Tier) tierState.getValue() == sharedTier) {
                     LayoutHelpers.groupSpacer(8.0F, 929692156, composer, composer, base);
-                    String fairShare = hm6.g(R.string.settings_metadata_fair_share, composer);
-                    l07 smallStyle = ((lc7) composer.j(typographyLocal)).l;
+                    String fairShare = StringResources_androidKt.stringResource(R.string.settings_metadata_fair_share, composer, 0);
+                    l07 smallStyle = ((lc7) composer.consume(typographyLocal)).l;
                     long fairShareColor = colors.textColor;
                     nz6.b(fairShare, wq2.Q(8.0F, 0.0F, 2, base), fairShareColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, smallStyle, composer, 48, 0, 65528);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(930039077);
-                    composer.p(false);
+                    composer.startReplaceGroup(930039077);
+                    composer.endReplaceGroup();
                 }
                 LayoutHelpers.spacerEndGroup(base, 18.0F, composer, false);
             } else {
-                composer.a0(930091653);
-                composer.p(false);
+                composer.startReplaceGroup(930091653);
+                composer.endReplaceGroup();
             }
-            composer.a0(932854373);
-            composer.p(false);
-            SettingsComponentsKt.SectionTitle(0, composer, hm6.g(R.string.settings_metadata_library_details, composer));
+            composer.startReplaceGroup(932854373);
+            composer.endReplaceGroup();
+            SettingsComponentsKt.SectionTitle(0, composer, StringResources_androidKt.stringResource(R.string.settings_metadata_library_details, composer, 0));
             OwnTVIcon sourceIcon = OwnTVIcon.IMAGE;
-            String sourceTitle = hm6.g(R.string.settings_metadata_source, composer);
-            String sourceDescription = hm6.g(R.string.settings_metadata_source_description, composer);
+            String sourceTitle = StringResources_androidKt.stringResource(R.string.settings_metadata_source, composer, 0);
+            String sourceDescription = StringResources_androidKt.stringResource(R.string.settings_metadata_source_description, composer, 0);
             MetadataMode mode = (MetadataMode) modeState.getValue();
             int modeRes;
             switch (mode) {
@@ -482,37 +506,37 @@ public abstract class MetadataSettingsKt {
                     yg.j();
                     return;
             }
-            String modeName = hm6.g(modeRes, composer);
-            gt3 sourceRowModifier = h54.v(base, sourceFocus);
-            Object openSource = composer.O();
+            String modeName = StringResources_androidKt.stringResource(modeRes, composer, 0);
+            Modifier sourceRowModifier = h54.v(base, sourceFocus);
+            Object openSource = composer.rememberedValue();
             if (openSource == empty) {
                 openSource = new BooleanToggleAction(sourceDialogOpen, (byte) 20);
-                composer.j0(openSource);
+                composer.updateRememberedValue(openSource);
             }
             SettingsItemsKt.SettingsItem(sourceIcon, sourceTitle, sourceDescription, modeName, false, true, sourceRowModifier,
-                    (h42) openSource, composer, 12779526, 16);
+                    (Function0) openSource, composer, 12779526, 16);
             // The language row, the remote/advanced row and the test-lookup row exist only for
             // modes whose getEnrich is true. With provider-only data there is nothing for them to
             // configure.
             if (((MetadataMode) modeState.getValue()).getEnrich()) {
-                composer.a0(933751823);
+                composer.startReplaceGroup(933751823);
                 OwnTVIcon languageIcon = OwnTVIcon.LANGUAGE;
-                String languageTitle = hm6.g(R.string.settings_metadata_language, composer);
-                String languageDescription = hm6.g(R.string.settings_metadata_language_description, composer);
+                String languageTitle = StringResources_androidKt.stringResource(R.string.settings_metadata_language, composer, 0);
+                String languageDescription = StringResources_androidKt.stringResource(R.string.settings_metadata_language_description, composer, 0);
                 String currentLanguage = languageName((String) languageState.getValue(), composer);
-                gt3 languageRowModifier = h54.v(base, languageFocus);
-                Object openLanguage = composer.O();
+                Modifier languageRowModifier = h54.v(base, languageFocus);
+                Object openLanguage = composer.rememberedValue();
                 if (openLanguage == empty) {
                     openLanguage = new BooleanToggleAction(languageDialogOpen, (byte) 21);
-                    composer.j0(openLanguage);
+                    composer.updateRememberedValue(openLanguage);
                 }
                 SettingsItemsKt.SettingsItem(languageIcon, languageTitle, languageDescription, currentLanguage, false, true,
-                        languageRowModifier, (h42) openLanguage, composer, 12779526, 16);
+                        languageRowModifier, (Function0) openLanguage, composer, 12779526, 16);
                 SettingsComponentsKt.SectionTitle(0, composer,
                         ComposeHelpers.spacedString(4.0F, R.string.settings_metadata_connection, composer, composer, base));
                 OwnTVIcon remoteIcon = OwnTVIcon.GEAR;
-                String remoteTitle = hm6.g(R.string.settings_metadata_remote_advanced, composer);
-                String remoteDescription = hm6.g(R.string.settings_metadata_remote_advanced_description, composer);
+                String remoteTitle = StringResources_androidKt.stringResource(R.string.settings_metadata_remote_advanced, composer, 0);
+                String remoteDescription = StringResources_androidKt.stringResource(R.string.settings_metadata_remote_advanced_description, composer, 0);
                 MetadataConfig$Tier currentTier = (MetadataConfig$Tier) tierState.getValue();
                 MetadataConfig$Tier sharedTier = MetadataConfig$Tier.DEFAULT_WORKER;
                 String remoteValue;
@@ -521,7 +545,7 @@ public abstract class MetadataSettingsKt {
                 if (currentTier == sharedTier) {
                     remoteValue = ComposeHelpers.groupString(composer, 584334149, R.string.settings_shared, composer, false);
                 } else {
-                    composer.a0(584336135);
+                    composer.startReplaceGroup(584336135);
                     int remoteTierRes;
                     switch ((MetadataConfig$Tier) tierState.getValue()) {
                         case DEFAULT_WORKER:
@@ -537,48 +561,48 @@ public abstract class MetadataSettingsKt {
                             yg.j();
                             return;
                     }
-                    remoteValue = hm6.g(remoteTierRes, composer);
-                    composer.p(false);
+                    remoteValue = StringResources_androidKt.stringResource(remoteTierRes, composer, 0);
+                    composer.endReplaceGroup();
                 }
                 // The row is highlighted whenever a tier other than DEFAULT_WORKER is active.
                 boolean remoteHighlighted = (MetadataConfig$Tier) tierState.getValue() != sharedTier;
-                gt3 remoteRowModifier = h54.v(base, remoteFocus);
-                Object openAdvanced = composer.O();
+                Modifier remoteRowModifier = h54.v(base, remoteFocus);
+                Object openAdvanced = composer.rememberedValue();
                 if (openAdvanced == empty) {
                     openAdvanced = new BooleanToggleAction(advancedDialogOpen, (byte) 22);
-                    composer.j0(openAdvanced);
+                    composer.updateRememberedValue(openAdvanced);
                 }
                 SettingsItemsKt.SettingsItem(remoteIcon, remoteTitle, remoteDescription, remoteValue, remoteHighlighted, true,
-                        remoteRowModifier, (h42) openAdvanced, composer, 12779526, 0);
+                        remoteRowModifier, (Function0) openAdvanced, composer, 12779526, 0);
                 SettingsComponentsKt.SectionTitle(0, composer,
                         ComposeHelpers.spacedString(20.0F, R.string.settings_metadata_test_connection, composer, composer, base));
-                gt3 rowModifier = wq2.Q(16.0F, 0.0F, 2, x96.e(base, 1.0F));
-                et centerVertically = y5.w;
-                zd5 rowPolicy = yd5.a(new ch(12.0F, new yg((byte) 0)), centerVertically, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.T);
-                dn4 rowLocals = composer.l();
-                gt3 rowMaterialized = ol3.J(composer, rowModifier);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                Modifier rowModifier = wq2.Q(16.0F, 0.0F, 2, x96.e(base, 1.0F));
+                Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), centerVertically, composer, 54);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                ve6.f(measurePolicySetter, composer, rowPolicy);
-                ve6.f(localsSetter, composer, rowLocals);
+                ComposeUtilsKt2.updateIfChanged(measurePolicySetter, composer, rowPolicy);
+                ComposeUtilsKt2.updateIfChanged(localsSetter, composer, rowLocals);
                 ComposeHelpers.setKeyHash(rowKeyHash, composer, keyHashSetter, composer, keyHashUpdater);
-                ve6.f(modifierSetter, composer, rowMaterialized);
+                ComposeUtilsKt2.updateIfChanged(modifierSetter, composer, rowMaterialized);
                 String testTitleText = (String) testTitle.getValue();
-                String lookupLabel = hm6.g(R.string.settings_lookup_movie, composer);
-                String testPlaceholder = hm6.g(R.string.settings_metadata_test_title, composer);
+                String lookupLabel = StringResources_androidKt.stringResource(R.string.settings_lookup_movie, composer, 0);
+                String testPlaceholder = StringResources_androidKt.stringResource(R.string.settings_metadata_test_title, composer, 0);
                 xw2 weight = new xw2(1.0F, true);
-                boolean testTitleChanged = composer.f(testTitle);
-                Object setTestTitle = composer.O();
+                boolean testTitleChanged = composer.changed(testTitle);
+                Object setTestTitle = composer.rememberedValue();
                 if (testTitleChanged || setTestTitle == empty) {
                     setTestTitle = new SettingsSetter(testTitle, (byte) 5);
-                    composer.j0(setTestTitle);
+                    composer.updateRememberedValue(setTestTitle);
                 }
-                TextFieldsKt.SettingsTextField(testTitleText, (j42) setTestTitle, lookupLabel, weight, testPlaceholder, 0,
+                TextFieldsKt.SettingsTextField(testTitleText, (Function1) setTestTitle, lookupLabel, weight, testPlaceholder, 0,
                         false, null, null, 0.0F, composer, 0, 992);
                 int lookupGroupKey;
                 int lookupRes;
@@ -594,162 +618,162 @@ public abstract class MetadataSettingsKt {
                 String lookupButtonText = ComposeHelpers.groupString(composer, lookupGroupKey, lookupRes, composer, false);
                 // The lookup action is rebuilt when the view model or the test-title holder
                 // changes, so it always runs against the title currently typed.
-                boolean lookupChanged = composer.h(viewModel) | composer.f(testTitle);
-                Object runLookup = composer.O();
+                boolean lookupChanged = composer.changedInstance(viewModel) | composer.changed(testTitle);
+                Object runLookup = composer.rememberedValue();
                 if (lookupChanged || runLookup == empty) {
                     runLookup = new ShellActionHandler(viewModel, testTitle, (byte) 6);
-                    composer.j0(runLookup);
+                    composer.updateRememberedValue(runLookup);
                 }
-                er2.g(lookupButtonText, (h42) runLookup, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false,
+                er2.g(lookupButtonText, (Function0) runLookup, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false,
                         composer, 3072, 500);
-                composer.p(true);
-                zd5 resultPolicy = yd5.a(fh.a, centerVertically, composer, 48);
-                int resultKeyHash = Long.hashCode(composer.T);
-                dn4 resultLocals = composer.l();
-                gt3 resultMaterialized = ol3.J(composer, base);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.endNode();
+                MeasurePolicy resultPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                int resultKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap resultLocals = composer.getCurrentCompositionLocalMap();
+                Modifier resultMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                ve6.f(measurePolicySetter, composer, resultPolicy);
-                ve6.f(localsSetter, composer, resultLocals);
+                ComposeUtilsKt2.updateIfChanged(measurePolicySetter, composer, resultPolicy);
+                ComposeUtilsKt2.updateIfChanged(localsSetter, composer, resultLocals);
                 ComposeHelpers.setKeyHash(resultKeyHash, composer, keyHashSetter, composer, keyHashUpdater);
-                ve6.f(modifierSetter, composer, resultMaterialized);
+                ComposeUtilsKt2.updateIfChanged(modifierSetter, composer, resultMaterialized);
                 LookupStatus((LookupResult) lookupState.getValue(), composer, 0);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(936386885);
-                composer.p(false);
+                composer.startReplaceGroup(936386885);
+                composer.endReplaceGroup();
             }
-            wb7.b(composer, x96.g(base, 24.0F));
-            in0.g(er2.S(R.drawable.ic_tmdb_logo, composer), hm6.g(R.string.settings_metadata, composer), null, null, null,
+            SpacerKt.Spacer(x96.g(base, 24.0F), composer, 0);
+            in0.g(er2.S(R.drawable.ic_tmdb_logo, composer), StringResources_androidKt.stringResource(R.string.settings_metadata, composer, 0), null, null, null,
                     0.0F, composer, 8, 124);
             String attribution = ComposeHelpers.spacedString(8.0F, R.string.settings_tmdb_attribution, composer, composer, base);
-            l07 attributionStyle = ((lc7) composer.j(typographyLocal)).l;
+            l07 attributionStyle = ((lc7) composer.consume(typographyLocal)).l;
             nz6.b(attribution, null, colors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, attributionStyle,
                     composer, 0, 0, 65530);
-            composer.p(true);
+            composer.endNode();
             if ((Boolean) advancedDialogOpen.getValue()) {
-                composer.a0(-680366523);
+                composer.startReplaceGroup(-680366523);
                 // The dialog edits keyDraft and selfHostDraft, not the saved values. Nothing is
                 // stored until saveAdvanced runs, so closing the dialog leaves the saved key and
                 // URL untouched.
                 String keyDraftValue = (String) keyDraft.getValue();
                 String selfHostDraftValue = (String) selfHostDraft.getValue();
-                Object setKeyDraft = composer.O();
+                Object setKeyDraft = composer.rememberedValue();
                 if (setKeyDraft == empty) {
                     setKeyDraft = new SettingsSetter(keyDraft, (byte) 6);
-                    composer.j0(setKeyDraft);
+                    composer.updateRememberedValue(setKeyDraft);
                 }
-                Object setSelfHostDraft = composer.O();
+                Object setSelfHostDraft = composer.rememberedValue();
                 if (setSelfHostDraft == empty) {
                     setSelfHostDraft = new SettingsSetter(selfHostDraft, (byte) 7);
-                    composer.j0(setSelfHostDraft);
+                    composer.updateRememberedValue(setSelfHostDraft);
                 }
-                Object openRemoteSetup = composer.O();
+                Object openRemoteSetup = composer.rememberedValue();
                 if (openRemoteSetup == empty) {
                     openRemoteSetup = new StateToggle(advancedDialogOpen, remoteSheetOpen, (byte) 6);
-                    composer.j0(openRemoteSetup);
+                    composer.updateRememberedValue(openRemoteSetup);
                 }
                 // confirmClear captures keyState and selfHostState, so it is rebuilt whenever
                 // either holder changes and never acts on an older one.
-                boolean storedValuesChanged = composer.f(keyState) | composer.f(selfHostState);
-                Object confirmClear = composer.O();
+                boolean storedValuesChanged = composer.changed(keyState) | composer.changed(selfHostState);
+                Object confirmClear = composer.rememberedValue();
                 if (storedValuesChanged || confirmClear == empty) {
                     confirmClear = new ReadyLambda(advancedDialogOpen, keyState, selfHostState, clearConfirmOpen, (byte) 11);
-                    composer.j0(confirmClear);
+                    composer.updateRememberedValue(confirmClear);
                 }
-                boolean saveChanged = composer.h(viewModel);
-                Object saveAdvanced = composer.O();
+                boolean saveChanged = composer.changedInstance(viewModel);
+                Object saveAdvanced = composer.rememberedValue();
                 if (saveChanged || saveAdvanced == empty) {
                     // Save receives the two drafts and the dialog flag. The view model is the only
                     // input checked for a rebuild, because the drafts are read through their
                     // holders when save runs.
                     saveAdvanced = new AdvancedLambda(viewModel, keyDraft, selfHostDraft, advancedDialogOpen, (byte) 0);
-                    composer.j0(saveAdvanced);
+                    composer.updateRememberedValue(saveAdvanced);
                 }
-                Object closeAdvanced = composer.O();
+                Object closeAdvanced = composer.rememberedValue();
                 if (closeAdvanced == empty) {
                     closeAdvanced = new BooleanToggleAction(advancedDialogOpen, (byte) 15);
-                    composer.j0(closeAdvanced);
+                    composer.updateRememberedValue(closeAdvanced);
                 }
-                MetadataDialog(keyDraftValue, selfHostDraftValue, (j42) setKeyDraft, (j42) setSelfHostDraft,
-                        (h42) openRemoteSetup, (h42) confirmClear, (h42) saveAdvanced, (h42) closeAdvanced, composer, 12610944);
-                composer.p(false);
+                MetadataDialog(keyDraftValue, selfHostDraftValue, (Function1) setKeyDraft, (Function1) setSelfHostDraft,
+                        (Function0) openRemoteSetup, (Function0) confirmClear, (Function0) saveAdvanced, (Function0) closeAdvanced, composer, 12610944);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-679772625);
-                composer.p(false);
+                composer.startReplaceGroup(-679772625);
+                composer.endReplaceGroup();
             }
             Boolean advancedShown = (Boolean) advancedDialogOpen.getValue();
-            Object advancedFocusEffect = composer.O();
+            Object advancedFocusEffect = composer.rememberedValue();
             if (advancedFocusEffect == empty) {
                 advancedFocusEffect = new MyCoroutine(advancedDialogOpen, advancedDialogWasOpen, remoteSheetOpen, remoteFocus, null, (byte) 1);
-                composer.j0(advancedFocusEffect);
+                composer.updateRememberedValue(advancedFocusEffect);
             }
-            dr7.d((x42) advancedFocusEffect, composer, advancedShown);
+            EffectsKt.LaunchedEffect(advancedShown, (Function2) advancedFocusEffect, composer, 0);
             if ((Boolean) clearConfirmOpen.getValue()) {
-                composer.a0(-679429734);
-                String clearTitle = hm6.g(R.string.settings_metadata_clear_advanced_title, composer);
-                String clearMessage = hm6.g(R.string.settings_metadata_clear_advanced_message, composer);
-                boolean clearChanged = composer.h(viewModel);
-                Object clearAdvanced = composer.O();
+                composer.startReplaceGroup(-679429734);
+                String clearTitle = StringResources_androidKt.stringResource(R.string.settings_metadata_clear_advanced_title, composer, 0);
+                String clearMessage = StringResources_androidKt.stringResource(R.string.settings_metadata_clear_advanced_message, composer, 0);
+                boolean clearChanged = composer.changedInstance(viewModel);
+                Object clearAdvanced = composer.rememberedValue();
                 if (clearChanged || clearAdvanced == empty) {
                     // Clearing touches both drafts and both flags, so the advanced dialog and the
                     // confirmation can be closed and the fields emptied in one step.
                     ViewModelAction clearAction = new ViewModelAction(viewModel, keyDraft, selfHostDraft, advancedDialogOpen,
                             clearConfirmOpen, (byte) 14);
-                    composer.j0(clearAction);
+                    composer.updateRememberedValue(clearAction);
                     clearAdvanced = clearAction;
                 }
-                Object dismissClear = composer.O();
+                Object dismissClear = composer.rememberedValue();
                 if (dismissClear == empty) {
                     dismissClear = new BooleanToggleAction(clearConfirmOpen, (byte) 16);
-                    composer.j0(dismissClear);
+                    composer.updateRememberedValue(dismissClear);
                 }
-                SettingsDialogsKt.ConfirmDialog(clearTitle, clearMessage, (h42) clearAdvanced, (h42) dismissClear, 0, composer, 3072, 16);
-                composer.p(false);
+                SettingsDialogsKt.ConfirmDialog(clearTitle, clearMessage, (Function0) clearAdvanced, (Function0) dismissClear, 0, composer, 3072, 16);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-678886769);
-                composer.p(false);
+                composer.startReplaceGroup(-678886769);
+                composer.endReplaceGroup();
             }
             ry0.c(messageState, composer, 0);
             if ((Boolean) remoteSheetOpen.getValue()) {
-                composer.a0(-678796807);
+                composer.startReplaceGroup(-678796807);
                 // The remote config state is read only while the sheet is open, so nothing below
                 // subscribes to it otherwise.
-                RemoteConfigState remoteConfig = (RemoteConfigState) wb7.q(viewModel.remoteConfig.state, composer).getValue();
-                boolean startChanged = composer.h(viewModel);
-                Object startListener = composer.O();
+                RemoteConfigState remoteConfig = (RemoteConfigState) SnapshotStateKt.collectAsState(viewModel.remoteConfig.state, null, composer, 0, 1).getValue();
+                boolean startChanged = composer.changedInstance(viewModel);
+                Object startListener = composer.rememberedValue();
                 if (startChanged || startListener == empty) {
                     // This refers to startRemoteTmdbConfigListener, which takes one int argument.
                     // RemoteAdvancedSection calls it through onStartListener.
                     MethodReference startReference = new MethodReference(1, viewModel, MetadataSettingsViewModel.class,
                             "startRemoteTmdbConfigListener", "startRemoteTmdbConfigListener(I)V", 0, (byte) 14);
-                    composer.j0(startReference);
+                    composer.updateRememberedValue(startReference);
                     startListener = startReference;
                 }
-                j42 onStartListener = (j42) (i52) startListener;
-                boolean stopChanged = composer.h(viewModel);
-                Object stopListener = composer.O();
+                Function1 onStartListener = (Function1) (i52) startListener;
+                boolean stopChanged = composer.changedInstance(viewModel);
+                Object stopListener = composer.rememberedValue();
                 if (stopChanged || stopListener == empty) {
                     stopListener = new CommandRef(viewModel, (byte) 6);
-                    composer.j0(stopListener);
+                    composer.updateRememberedValue(stopListener);
                 }
-                h42 onStopListener = (h42) (i52) stopListener;
-                Object closeRemote = composer.O();
+                Function0 onStopListener = (Function0) (i52) stopListener;
+                Object closeRemote = composer.rememberedValue();
                 if (closeRemote == empty) {
                     closeRemote = new BooleanToggleAction(remoteSheetOpen, (byte) 17);
-                    composer.j0(closeRemote);
+                    composer.updateRememberedValue(closeRemote);
                 }
                 RemoteAdvancedSection(R.string.settings_metadata_remote_advanced, remoteConfig, onStartListener, onStopListener,
-                        (h42) closeRemote, composer, 24576);
-                composer.p(false);
+                        (Function0) closeRemote, composer, 24576);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-678468145);
-                composer.p(false);
+                composer.startReplaceGroup(-678468145);
+                composer.endReplaceGroup();
             }
             if ((Boolean) sourceDialogOpen.getValue()) {
                 String sourceDialogTitle = LayoutHelpers.groupedString(composer, -678420002, R.string.settings_metadata_source, composer, 255214794);
@@ -774,28 +798,28 @@ public abstract class MetadataSettingsKt {
                             yg.j();
                             return;
                     }
-                    options.add(ck6.e(optionKey, hm6.g(optionRes, composer)));
+                    options.add(ck6.e(optionKey, StringResources_androidKt.stringResource(optionRes, composer, 0)));
                 }
-                composer.s();
+                composer.endReplaceGroup();
                 // Must stay in the same form as optionKey above, or no option shows as selected.
                 String selectedMode = ((MetadataMode) modeState.getValue()).name();
-                boolean selectModeChanged = composer.f(modeState) | composer.h(viewModel);
-                Object selectMode = composer.O();
+                boolean selectModeChanged = composer.changed(modeState) | composer.changedInstance(viewModel);
+                Object selectMode = composer.rememberedValue();
                 if (selectModeChanged || selectMode == empty) {
                     selectMode = new ChipSelectLambda((byte) 0, modeState, sourceDialogOpen, viewModel);
-                    composer.j0(selectMode);
+                    composer.updateRememberedValue(selectMode);
                 }
-                Object closeSource = composer.O();
+                Object closeSource = composer.rememberedValue();
                 if (closeSource == empty) {
                     closeSource = new BooleanToggleAction(sourceDialogOpen, (byte) 18);
-                    composer.j0(closeSource);
+                    composer.updateRememberedValue(closeSource);
                 }
-                SettingsComponentsKt.SelectionDialog(sourceDialogTitle, options, selectedMode, (j42) selectMode, (h42) closeSource,
+                SettingsComponentsKt.SelectionDialog(sourceDialogTitle, options, selectedMode, (Function1) selectMode, (Function0) closeSource,
                         false, null, null, null, null, null, composer, 24576, 0, 2016);
-                composer.s();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-677727121);
-                composer.s();
+                composer.startReplaceGroup(-677727121);
+                composer.endReplaceGroup();
             }
             if ((Boolean) languageDialogOpen.getValue()) {
                 String languageDialogTitle = LayoutHelpers.groupedString(composer, -677580925, R.string.settings_metadata_language, composer, 255240945);
@@ -806,45 +830,45 @@ public abstract class MetadataSettingsKt {
                 for (String code : (Iterable<String>) codes) {
                     options.add(ck6.e(code, languageName(code, composer)));
                 }
-                composer.s();
+                composer.endReplaceGroup();
                 String selectedLanguage = (String) languageState.getValue();
-                boolean selectLanguageChanged = composer.f(languageState) | composer.h(viewModel);
-                Object selectLanguage = composer.O();
+                boolean selectLanguageChanged = composer.changed(languageState) | composer.changedInstance(viewModel);
+                Object selectLanguage = composer.rememberedValue();
                 if (selectLanguageChanged || selectLanguage == empty) {
                     selectLanguage = new ChipSelectLambda((byte) 1, languageState, languageDialogOpen, viewModel);
-                    composer.j0(selectLanguage);
+                    composer.updateRememberedValue(selectLanguage);
                 }
-                Object closeLanguage = composer.O();
+                Object closeLanguage = composer.rememberedValue();
                 if (closeLanguage == empty) {
                     closeLanguage = new BooleanToggleAction(languageDialogOpen, (byte) 19);
-                    composer.j0(closeLanguage);
+                    composer.updateRememberedValue(closeLanguage);
                 }
-                SettingsComponentsKt.SelectionDialog(languageDialogTitle, options, selectedLanguage, (j42) selectLanguage,
-                        (h42) closeLanguage, true, null, null, null, null, null, composer, 221184, 0, 1984);
-                composer.s();
+                SettingsComponentsKt.SelectionDialog(languageDialogTitle, options, selectedLanguage, (Function1) selectLanguage,
+                        (Function0) closeLanguage, true, null, null, null, null, null, composer, 221184, 0, 1984);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-677163665);
-                composer.s();
+                composer.startReplaceGroup(-677163665);
+                composer.endReplaceGroup();
             }
             Boolean languageShown = (Boolean) languageDialogOpen.getValue();
-            Object languageFocusEffect = composer.O();
+            Object languageFocusEffect = composer.rememberedValue();
             if (languageFocusEffect == empty) {
                 languageFocusEffect = new BoolCoroutine(languageDialogOpen, languageDialogWasOpen, languageFocus, null, (byte) 1);
-                composer.j0(languageFocusEffect);
+                composer.updateRememberedValue(languageFocusEffect);
             }
-            dr7.d((x42) languageFocusEffect, composer, languageShown);
+            EffectsKt.LaunchedEffect(languageShown, (Function2) languageFocusEffect, composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        i65 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The lambda captures the original changed, not dirty, so the checks at the top run
             // again on that call.
-            restartScope.e(new RecomposeLambda(onBack, modifier, changed, (byte) 10));
+            restartScope.updateScope(new RecomposeLambda(onBack, modifier, changed, (byte) 10));
         }
     }
 
-    public static final void setFlagValue(x14 state, boolean value) {
+    public static final void setFlagValue(MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }
 
@@ -852,38 +876,37 @@ public abstract class MetadataSettingsKt {
      * Shows one line of text for the latest lookup result. A match uses the accent color, an error
      * uses a fixed red-toned color, and any other result, Looking included, draws nothing.
      */
-    public static final void LookupStatus(LookupResult result, r52 composer, int changed) {
-        composer.b0(206819565);
-        int dirty = changed | (composer.f(result) ? 4 : 2);
+    public static final void LookupStatus(LookupResult result, Composer composer, int changed) {
+        composer.startRestartGroup(206819565);
+        int dirty = changed | (composer.changed(result) ? 4 : 2);
         // The second argument is false only when result's check came out false (slot 2) and bit 0
         // is clear.
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-            AppColors colors = (AppColors) composer.j(AppColorsKt.LocalAppColors);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            AppColors colors = (AppColors) composer.consume(AppColorsKt.LocalAppColors);
             boolean isMatch = result instanceof MatchFound;
             String yearText = null;
             pj4 textAndColor;
             if (isMatch) {
-                composer.a0(1185112827);
+                composer.startReplaceGroup(1185112827);
                 MatchFound match = (MatchFound) result;
                 String title = match.title;
                 Number year = match.year;
                 // With no year, yearText stays null and the match line is formatted with "" in its
                 // place.
                 if (year == null) {
-                    composer.a0(-1916096519);
+                    composer.startReplaceGroup(-1916096519);
                 } else {
-                    composer.a0(-1916096518);
-                    yearText = hm6.h(R.string.settings_metadata_year, new Object[]{year.intValue()}, composer);
+                    composer.startReplaceGroup(-1916096518);
+                    yearText = StringResources_androidKt.stringResource(R.string.settings_metadata_year, new Object[]{year.intValue()}, composer, 0);
                 }
-                composer.p(false);
-                String matchText = hm6.h(R.string.settings_metadata_match_result,
-                        new Object[]{title, yearText == null ? "" : yearText, match.line}, composer);
+                composer.endReplaceGroup();
+                String matchText = StringResources_androidKt.stringResource(R.string.settings_metadata_match_result, new Object[]{title, yearText == null ? "" : yearText, match.line}, composer, 0);
                 long accentColor = colors.accentColor;
                 rb0 matchColor = new rb0(accentColor);
                 textAndColor = new pj4(matchText, matchColor);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (result instanceof LookupError) {
-                composer.a0(1185122603);
+                composer.startReplaceGroup(1185122603);
                 FailureReason reason = ((LookupError) result).reason;
                 String message;
                 // The singleton reasons are compared with equals, and the reasons that carry data
@@ -893,34 +916,34 @@ public abstract class MetadataSettingsKt {
                 } else if (reason.equals(UnavailableReason.INSTANCE)) {
                     message = ComposeHelpers.groupString(composer, 1185129066, R.string.settings_metadata_server_unavailable, composer, false);
                 } else if (reason instanceof NoMatchReason) {
-                    composer.a0(1185132975);
-                    message = hm6.h(R.string.settings_metadata_no_match, new Object[]{((NoMatchReason) reason).summary}, composer);
-                    composer.p(false);
+                    composer.startReplaceGroup(1185132975);
+                    message = StringResources_androidKt.stringResource(R.string.settings_metadata_no_match, new Object[]{((NoMatchReason) reason).summary}, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     if (!(reason instanceof LookupFailedReason)) {
                         throw ComposeHelpers.noWhenBranchInGroup(1185122553, composer, false);
                     }
-                    composer.a0(-1915457081);
+                    composer.startReplaceGroup(-1915457081);
                     message = ((LookupFailedReason) reason).message;
                     // A failure without its own message falls back to the generic lookup-failed
                     // string.
                     if (message == null) {
                         message = ComposeHelpers.groupString(composer, 1185137733, R.string.settings_metadata_lookup_failed, composer, false);
                     } else {
-                        composer.a0(1185137051);
-                        composer.p(false);
+                        composer.startReplaceGroup(1185137051);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 // The error color is a fixed value, not taken from AppColors, so it does not
                 // follow the theme.
                 long errorColor = z45.j(4293870660L);
                 rb0 messageColor = new rb0(errorColor);
                 textAndColor = new pj4(message, messageColor);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1185141964);
-                composer.p(false);
+                composer.startReplaceGroup(1185141964);
+                composer.endReplaceGroup();
                 long idleColor = colors.textColor;
                 rb0 noTextColor = new rb0(idleColor);
                 // The color is still computed, but a null text means the if below skips the Text
@@ -930,21 +953,21 @@ public abstract class MetadataSettingsKt {
             String text = (String) textAndColor.l;
             long textColor = ((rb0) textAndColor.m).a;
             if (text != null) {
-                composer.a0(-1915234129);
-                nz6.b(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((lc7) composer.j(mc7.a)).k,
+                composer.startReplaceGroup(-1915234129);
+                nz6.b(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((lc7) composer.consume(mc7.a)).k,
                         composer, 0, 0, 65530);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1915160907);
-                composer.p(false);
+                composer.startReplaceGroup(-1915160907);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        i65 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The lambda captures the caller's changed, not dirty.
-            restartScope.d = new LookupRestartLambda(result, changed, (byte) 15);
+            restartScope.updateScope(new LookupRestartLambda(result, changed, (byte) 15));
         }
     }
 
@@ -955,7 +978,7 @@ public abstract class MetadataSettingsKt {
      * directly. Any code with no case here, including one whose hash matches a case but whose text
      * does not, falls through to settings_language_default.
      */
-    public static final String languageName(String code, r52 composer) {
+    public static final String languageName(String code, Composer composer) {
         int i = R.string.settings_language_default;
         switch (code.hashCode()) {
             // The equals result is discarded, so "" ends up with the same default label as an
@@ -1257,6 +1280,6 @@ public abstract class MetadataSettingsKt {
         }
         // i keeps the default resource unless a case both matched the hash and passed its equals
         // check.
-        return hm6.g(i, composer);
+        return StringResources_androidKt.stringResource(i, composer, 0);
     }
 }

@@ -18,7 +18,7 @@ public final class MiniPlayerPositions {
             }
             Object elem = entries.next();
             MiniPlayerPosition miniPlayerPosition2 = (MiniPlayerPosition) elem;
-            if (wq2.h(miniPlayerPosition2.name(), name)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(miniPlayerPosition2.name(), name)) {
                 miniPlayerPosition = miniPlayerPosition2;
                 break;
             }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+
 import com.guidetv.app.direct.R;
 
 import java.util.Iterator;
@@ -7,26 +12,29 @@ import java.util.List;
 
 import tv.own.owntv.core.player.MiniPlayerPosition;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of the mini-player settings dialog. It shows a title and a description, then a size
  * stepper, then position chips in rows, then reset and done buttons. These sit inside nested
  * layout nodes: a full-size box holds a column, and the column holds rows.
  */
-public final class MiniPlayerSettingsScreen implements Lambda2 {
-    public final ValueSupplier2 onDone;
+public final class MiniPlayerSettingsScreen implements Function2 {
+    public final Function0 onDone;
     public final SelectionHandles range;
     public final ScopeHolder2 viewModel;
     public final MutableValue sizeState$delegate;
     public final boolean canIncrease;
-    public final ContentState2 selectedPosition$delegate;
+    public final State selectedPosition$delegate;
     public final boolean enabled;
     public final AppColors settings;
 
     public MiniPlayerSettingsScreen(AppColors settings, boolean enabled, SelectionHandles range,
                                     ScopeHolder2 viewModel, MutableValue sizeState$delegate,
                                     boolean canIncrease, MutableValue selectedPosition$delegate,
-                                    ValueSupplier2 onDone) {
+                                    Function0 onDone) {
         this.settings = settings;
         this.enabled = enabled;
         this.range = range;
@@ -44,21 +52,21 @@ public final class MiniPlayerSettingsScreen implements Lambda2 {
         FactoryDispatcher setKeyHash = Alignment3.SET_KEY_HASH;
         FactoryDispatcher setLocals = Alignment3.SET_LOCALS;
         FactoryDispatcher setMeasurePolicy = Alignment3.SET_MEASURE_POLICY;
-        UiComposer composer = (UiComposer) object;
+        Composer composer = (Composer) object;
         int changedFlags = (Integer) object2;
         Alignment2 topAlignment = Alignment3.TOP;
         // If shouldExecute says no, the previous output for this group is kept, and nothing below
         // runs or emits.
-        if (!composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (!((changedFlags & 3) != 2 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
-        UiModifier fillModifier = LayoutHelpers.fillMaxSize(SizeModifiers.FULL_SIZE, 0.0F, composer, 1);
+        Modifier fillModifier = LayoutHelpers.fillMaxSize(SizeModifiers.FULL_SIZE, 0.0F, composer, 1);
         BoxLayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignment3.TOP_START, false);
-        int boxHash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocals boxLocals = composer.currentLocals();
-        UiModifier boxModifier = Closer2.composed(composer, fillModifier);
+        int boxHash = composer.getCompoundKeyHash();
+        CompositionLocals boxLocals = composer.getCurrentCompositionLocalMap();
+        Modifier boxModifier = Closer2.composed(composer, fillModifier);
         // Every node in this body is opened the same way: startNode, create or reuse, then measure
         // policy, locals, key hash and modifier. Keep that order so new and reused nodes end up
         // with the same properties.
@@ -66,7 +74,7 @@ public final class MiniPlayerSettingsScreen implements Lambda2 {
         NodeConstructor nodeConstructor = NodeFactories.LAYOUT_NODE;
         // inserting is true the first time this node is composed. A new layout node is built then;
         // otherwise the existing one is reused.
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
         } else {
             composer.useNode();
@@ -76,13 +84,13 @@ public final class MiniPlayerSettingsScreen implements Lambda2 {
         MiscHelpers.setCompositeKeyHash(boxHash, composer, setKeyHash, composer, applyKeyHash);
         ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
 
-        UiModifier dialogModifier = AppHelpers.dialogModifier(440.0F, 0.0F, 18.0F, null, null, composer, 58);
+        Modifier dialogModifier = AppHelpers.dialogModifier(440.0F, 0.0F, 18.0F, null, null, composer, 58);
         ColumnLayoutPolicy columnPolicy = DefaultsHolder3.columnPolicy(Arrangements.TOP, Alignment3.START, composer, 0);
-        int columnHash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocals columnLocals = composer.currentLocals();
-        UiModifier columnModifier = Closer2.composed(composer, dialogModifier);
+        int columnHash = composer.getCompoundKeyHash();
+        CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
+        Modifier columnModifier = Closer2.composed(composer, dialogModifier);
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
         } else {
             composer.useNode();
@@ -92,24 +100,24 @@ public final class MiniPlayerSettingsScreen implements Lambda2 {
         MiscHelpers.setCompositeKeyHash(columnHash, composer, setKeyHash, composer, applyKeyHash);
         ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
 
-        String title1 = StringResources.stringResource(R.string.settings_mini_player, composer);
+        String title1 = StringResources_androidKt.stringResource(R.string.settings_mini_player, composer, 0);
         CompositionLocalKey themeLocal = ThemeLocal.LOCAL;
         TextAppearance settingsTitle = ((ThemeValues) composer.consume(themeLocal)).title;
         AppColors typography = settings;
         SettingsText.text(title1, null, typography.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, settingsTitle, composer, 0, 0, 65530);
-        Modifier2 weightMod = Modifier2.INSTANCE;
+        Modifier weightMod = Modifier.INSTANCE;
         String body1 = MiscHelpers.spacedStringResource(4.0F, R.string.settings_mini_player_description, composer, composer, weightMod);
         TextAppearance settingsBody = ((ThemeValues) composer.consume(themeLocal)).body;
         SettingsText.text(body1, null, typography.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, settingsBody, composer, 0, 0, 65530);
 
-        UiModifier sizeRowModifier = MiscHelpers.spacedFillWidth(weightMod, 16.0F, composer, weightMod, 1.0F);
+        Modifier sizeRowModifier = MiscHelpers.spacedFillWidth(weightMod, 16.0F, composer, weightMod, 1.0F);
         Alignment2 centerVertically = Alignment3.CENTER_VERTICALLY;
         RowLayoutPolicy sizeRowPolicy = StyleFactory.rowPolicy(Arrangements.START, centerVertically, composer, 48);
-        int sizeRowHash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocals sizeRowLocals = composer.currentLocals();
-        UiModifier localizedMod2 = Closer2.composed(composer, sizeRowModifier);
+        int sizeRowHash = composer.getCompoundKeyHash();
+        CompositionLocals sizeRowLocals = composer.getCurrentCompositionLocalMap();
+        Modifier localizedMod2 = Closer2.composed(composer, sizeRowModifier);
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
         } else {
             composer.useNode();
@@ -119,13 +127,13 @@ public final class MiniPlayerSettingsScreen implements Lambda2 {
         MiscHelpers.setCompositeKeyHash(sizeRowHash, composer, setKeyHash, composer, applyKeyHash);
         ComposeUtilsKt2.updateIfChanged(setModifier, composer, localizedMod2);
 
-        String sizeLabel = StringResources.stringResource(R.string.settings_size, composer);
+        String sizeLabel = StringResources_androidKt.stringResource(R.string.settings_size, composer, 0);
         TextAppearance titleStyle = ((ThemeValues) composer.consume(themeLocal)).label;
         long labelColor = typography.textPrimary;
         SettingsText.text(sizeLabel, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65528);
-        String decreaseDesc = StringResources.stringResource(R.string.common_stepper_minus, composer);
+        String decreaseDesc = StringResources_androidKt.stringResource(R.string.common_stepper_minus, composer, 0);
         SelectionHandles handles = this.range;
-        UiModifier decreaseModifier = CommonUtils.focusRequester(weightMod, handles.decrease);
+        Modifier decreaseModifier = CommonUtils.focusRequester(weightMod, handles.decrease);
         ScopeHolder2 model = this.viewModel;
         // The action is rebuilt when the model instance or the size state changes, or when nothing
         // was remembered yet (EMPTY). Otherwise the button keeps the same callback object.
@@ -142,26 +150,26 @@ public final class MiniPlayerSettingsScreen implements Lambda2 {
         }
         // The minus button follows enabled, while the plus button follows canIncrease. The caller
         // decides both limits.
-        tv.own.owntv.features.settings.SettingsControls.StepperButton(0, (ValueSupplier2) decreaseAction, composer, decreaseModifier, decreaseDesc, this.enabled);
+        tv.own.owntv.features.settings.SettingsControls.StepperButton(0, (Function0) decreaseAction, composer, decreaseModifier, decreaseDesc, this.enabled);
         // intValue truncates before formatting, so a size of 75.6 is shown through common_percent
         // as 75.
-        String sizeText = StringResources.stringResourceArgs(R.string.common_percent, new Object[]{((Number) sizeState.getValue()).intValue()}, composer);
+        String sizeText = StringResources_androidKt.stringResource(R.string.common_percent, new Object[]{((Number) sizeState.getValue()).intValue()}, composer, 0);
         TextAppearance sizeValueTextStyle = ((ThemeValues) composer.consume(themeLocal)).title;
         long accent = typography.accent;
         SettingsText.text(sizeText, UiUtils.paddingSymmetric(12.0F, 0.0F, 2, weightMod), accent, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
             null, sizeValueTextStyle, composer, 48, 0, 65016);
-        String increaseDesc = StringResources.stringResource(R.string.common_stepper_plus, composer);
-        UiModifier increaseModifier = CommonUtils.focusRequester(weightMod, handles.increase);
+        String increaseDesc = StringResources_androidKt.stringResource(R.string.common_stepper_plus, composer, 0);
+        Modifier increaseModifier = CommonUtils.focusRequester(weightMod, handles.increase);
         boolean increaseChanged = composer.changedInstance(model) | composer.changed(sizeState);
         Object increaseAction = composer.rememberedValue();
         if (increaseChanged || increaseAction == empty) {
             increaseAction = new SizeStepAction(model, sizeState, (byte) 8);
             composer.updateRememberedValue(increaseAction);
         }
-        tv.own.owntv.features.settings.SettingsControls.StepperButton(0, (ValueSupplier2) increaseAction, composer, increaseModifier, increaseDesc, canIncrease);
+        tv.own.owntv.features.settings.SettingsControls.StepperButton(0, (Function0) increaseAction, composer, increaseModifier, increaseDesc, canIncrease);
         LayoutHelpers.endRowWithSpacer(composer, true, weightMod, 18.0F, composer);
 
-        String positionLabel = StringResources.stringResource(R.string.settings_position, composer);
+        String positionLabel = StringResources_androidKt.stringResource(R.string.settings_position, composer, 0);
         TextAppearance positionLabelStyle = ((ThemeValues) composer.consume(themeLocal)).label;
         SettingsText.text(positionLabel, null, typography.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, positionLabelStyle, composer, 0, 0, 65530);
         CoreHelpers.spacer(composer, SizeModifiers.height(weightMod, 8.0F));
@@ -176,13 +184,13 @@ public final class MiniPlayerSettingsScreen implements Lambda2 {
         // with its spacer.
         while (rowIterator.hasNext()) {
             Iterable rowPositions = (List) rowIterator.next();
-            UiModifier rowMod = SizeModifiers.fillMaxWidth(weightMod, 1.0F);
+            Modifier rowMod = SizeModifiers.fillMaxWidth(weightMod, 1.0F);
             RowLayoutPolicy rowArrangement = StyleFactory.rowPolicy(new Padding(8.0F, new Logger2((byte) 0)), topAlignment, composer, 6);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals rowLocals = composer.currentLocals();
-            UiModifier primaryRowMod = Closer2.composed(composer, rowMod);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier primaryRowMod = Closer2.composed(composer, rowMod);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -219,7 +227,7 @@ public final class MiniPlayerSettingsScreen implements Lambda2 {
                         Logger2.noWhenBranch();
                         return null;
                 }
-                String label = StringResources.stringResource(labelRes, composer);
+                String label = StringResources_androidKt.stringResource(labelRes, composer, 0);
                 // Enum constants are compared by identity. At most one chip across both rows can
                 // match the current value.
                 boolean selected = pos == (MiniPlayerPosition) this.selectedPosition$delegate.getValue();
@@ -232,22 +240,22 @@ public final class MiniPlayerSettingsScreen implements Lambda2 {
                     selectAction = new PositionAction(model, pos, (byte) 18);
                     composer.updateRememberedValue(selectAction);
                 }
-                TvComposeUtilsKt.TvChoiceChip(0, (ValueSupplier2) selectAction, composer, positionWeightMod, label, selected);
+                TvComposeUtilsKt.TvChoiceChip(0, (Function0) selectAction, composer, positionWeightMod, label, selected);
             }
             // The first call closes the chip replace group. The second closes the row node.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             CoreHelpers.spacer(composer, SizeModifiers.height(weightMod, 8.0F));
         }
         LayoutHelpers.endRowWithSpacer(composer, false, weightMod, 8.0F, composer);
 
-        UiModifier resetModifier = SizeModifiers.fillMaxWidth(weightMod, 1.0F);
+        Modifier resetModifier = SizeModifiers.fillMaxWidth(weightMod, 1.0F);
         RowLayoutPolicy rowDefault2 = StyleFactory.rowPolicy(new Padding(8.0F, new Logger2((byte) 0)), topAlignment, composer, 6);
-        int resetHash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocals resetLocals = composer.currentLocals();
-        UiModifier resetMod = Closer2.composed(composer, resetModifier);
+        int resetHash = composer.getCompoundKeyHash();
+        CompositionLocals resetLocals = composer.getCurrentCompositionLocalMap();
+        Modifier resetMod = Closer2.composed(composer, resetModifier);
         composer.startNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
         } else {
             composer.useNode();
@@ -256,7 +264,7 @@ public final class MiniPlayerSettingsScreen implements Lambda2 {
         ComposeUtilsKt2.updateIfChanged(setLocals, composer, resetLocals);
         MiscHelpers.setCompositeKeyHash(resetHash, composer, setKeyHash, composer, applyKeyHash);
         ComposeUtilsKt2.updateIfChanged(setModifier, composer, resetMod);
-        String resetLabel = StringResources.stringResource(R.string.common_reset, composer);
+        String resetLabel = StringResources_androidKt.stringResource(R.string.common_reset, composer, 0);
         // Reset depends only on the model, so its action is rebuilt only when the model instance
         // changes or on first use.
         boolean changedReset = composer.changedInstance(model);
@@ -265,7 +273,7 @@ public final class MiniPlayerSettingsScreen implements Lambda2 {
             resetLambda = new CategoryAction(model, (byte) 8);
             composer.updateRememberedValue(resetLambda);
         }
-        TvComposeUtilsKt.TvActionButton(resetLabel, (ValueSupplier2) resetLambda, null,
+        TvComposeUtilsKt.TvActionButton(resetLabel, (Function0) resetLambda, null,
             OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
 
         String doneLabel = LayoutHelpers.weightSpacerThenString(1.0F, true, composer, R.string.common_done, composer);
@@ -275,6 +283,6 @@ public final class MiniPlayerSettingsScreen implements Lambda2 {
         // Closes the button row, the column and the box, in the reverse of the order they were
         // opened.
         MiscHelpers.endNodes(composer, true, true, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
@@ -53,8 +55,8 @@ public abstract class MiscUtils {
      * returning it.
      */
     public static Object resolveAndRemember(Class type, ComponentRegistry container, ComponentParams params, Composer composer) {
-        Object dependency = container.e(JvmClassMapping.a(type), params);
-        composer.j0(dependency);
+        Object dependency = container.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), params);
+        composer.updateRememberedValue(dependency);
         return dependency;
     }
 

@@ -42,7 +42,7 @@ public abstract class MiscUtils3 {
             return null;
         }
         // With the empty context the shared flow is returned as is.
-        if (shareInCoroutineContext.equals(MainDispatcher.empty)) {
+        if (shareInCoroutineContext.equals(kotlin.coroutines.EmptyCoroutineContext.INSTANCE)) {
             return sharedProcess;
         }
         return sharedProcess instanceof FusibleFlow ? FusibleFlow.fuseDefault((FusibleFlow) sharedProcess, shareInCoroutineContext, 0, null, 6) : new FusableChannelFlow(sharedProcess, shareInCoroutineContext, 0, null, 12);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ModeRunnable implements ValueSupplier2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ModeRunnable implements Function0 {
 
     public final byte kind;
     public final MpvPlayer player;
@@ -11,8 +14,8 @@ public final class ModeRunnable implements ValueSupplier2 {
     }
 
     @Override
-    public Object get3() {
-        id7 unit = id7.a;
+    public Object invoke() {
+        Unit unit = Unit.INSTANCE;
         final MpvPlayer mpvPlayerMode = this.player;
         // kind 0 emits on playSignal, kind 1 moves to the next track, and any other value emits on
         // stopSignal.

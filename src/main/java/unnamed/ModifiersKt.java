@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class ModifiersKt {
     /**
      * These shared instances serve the 1.0f fraction. Any other fraction allocates a new FillSpec.
@@ -20,11 +22,11 @@ public abstract class ModifiersKt {
         fillSizeEnd = new WrapSpec(direction, new ComposeLambda(shapeKey2, (byte) 12), shapeKey2);
     }
 
-    public static final Modifier3 fillHeight(Modifier3 gt, float f) {
+    public static final Modifier fillHeight(Modifier gt, float f) {
         return gt.then(f == 1.0f ? fillHeight : new FillSpec(Direction.Vertical, f));
     }
 
-    public static final Modifier3 fillWidth(Modifier3 gt, float f) {
+    public static final Modifier fillWidth(Modifier gt, float f) {
         return gt.then(f == 1.0f ? fillWidth : new FillSpec(Direction.Horizontal, f));
     }
 
@@ -32,23 +34,23 @@ public abstract class ModifiersKt {
      * FloatSizeSpec arguments run start, top, end, bottom. For example, paddingSymmetric(8, 4)
      * gives 8, 4, 8, 4.
      */
-    public static final Modifier3 paddingAll(Modifier3 gt, float f) {
+    public static final Modifier paddingAll(Modifier gt, float f) {
         return gt.then(new FloatSizeSpec(f, f, f, f, true));
     }
 
-    public static final Modifier3 paddingHorizontal(Modifier3 gt, float f) {
+    public static final Modifier paddingHorizontal(Modifier gt, float f) {
         return gt.then(new FloatSizeSpec(f, 0.0f, f, 0.0f, true, 10));
     }
 
-    public static final Modifier3 paddingStartEnd(Modifier3 gt, float f, float f1) {
+    public static final Modifier paddingStartEnd(Modifier gt, float f, float f1) {
         return gt.then(new FloatSizeSpec(f, 0.0f, f1, 0.0f, true, 10));
     }
 
-    public static final Modifier3 paddingSymmetric(Modifier3 gt, float f, float f1) {
+    public static final Modifier paddingSymmetric(Modifier gt, float f, float f1) {
         return gt.then(new FloatSizeSpec(f, f1, f, f1, true));
     }
 
-    public static final Modifier3 paddingVertical(Modifier3 gt, float f) {
+    public static final Modifier paddingVertical(Modifier gt, float f) {
         return gt.then(new FloatSizeSpec(0.0f, f, 0.0f, f, true, 5));
     }
 
@@ -56,20 +58,20 @@ public abstract class ModifiersKt {
      * Builds a standalone spec instead of chaining onto a modifier, which is why the flag is
      * false.
      */
-    public static final Modifier3 symmetricPadding(float f, float f1) {
+    public static final Modifier symmetricPadding(float f, float f1) {
         return new FloatSizeSpec(f, f1, f, f1, false);
     }
 
-    public static final Modifier3 emptyModifier() {
+    public static final Modifier emptyModifier() {
         return new DefaultSize();
     }
 
-    public static final Modifier3 paddingStartEndOnly(float f) {
+    public static final Modifier paddingStartEndOnly(float f) {
         return new FloatSizeSpec(f, 0.0f, f, 0.0f, false, 10);
     }
 
     // Bits of the mask mark the arguments that take their default value
-    public static Modifier3 paddingStartEnd$default(float f, float f1, int i, Modifier3 gt) {
+    public static Modifier paddingStartEnd$default(float f, float f1, int i, Modifier gt) {
         // Example: a mask of 2 with f = 8 calls paddingStartEnd(gt, 8, NaN).
         if ((i & 1) != 0) {
             f = Float.NaN;
@@ -80,7 +82,7 @@ public abstract class ModifiersKt {
         return paddingStartEnd(gt, f, f1);
     }
 
-    public static Modifier3 paddingTopBottom$default(float f, float f1, int i, Modifier3 gt) {
+    public static Modifier paddingTopBottom$default(float f, float f1, int i, Modifier gt) {
         if ((i & 1) != 0) {
             f = Float.NaN;
         }
@@ -90,15 +92,15 @@ public abstract class ModifiersKt {
         return paddingTopBottom(gt, f, f1);
     }
 
-    public static Modifier3 fillHeight$default(Modifier3 gt) {
+    public static Modifier fillHeight$default(Modifier gt) {
         return fillHeight(gt, 1.0f);
     }
 
-    public static Modifier3 fillSize$default(Modifier3 gt) {
+    public static Modifier fillSize$default(Modifier gt) {
         return gt.then(fillSize);
     }
 
-    public static Modifier3 fillWidth$default(Modifier3 gt) {
+    public static Modifier fillWidth$default(Modifier gt) {
         return fillWidth(gt, 1.0f);
     }
 
@@ -106,7 +108,7 @@ public abstract class ModifiersKt {
      * The first value has no mask bit and is always kept. A mask of 6 yields (f, NaN, NaN, f3).
      * Unlike the other chained helpers, this passes false.
      */
-    public static Modifier3 paddingEdges$default(Modifier3 gt, float f, float f1, float f2, float f3, int i) {
+    public static Modifier paddingEdges$default(Modifier gt, float f, float f1, float f2, float f3, int i) {
         if ((i & 2) != 0) {
             f1 = Float.NaN;
         }
@@ -119,7 +121,7 @@ public abstract class ModifiersKt {
         return gt.then(new FloatSizeSpec(f, f1, f2, f3, false));
     }
 
-    public static final Modifier3 paddingTopBottom(Modifier3 gt, float f, float f2) {
+    public static final Modifier paddingTopBottom(Modifier gt, float f, float f2) {
         return gt.then(new FloatSizeSpec(0.0f, f, 0.0f, f2, true, 5));
     }
 }

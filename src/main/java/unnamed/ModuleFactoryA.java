@@ -7,6 +7,8 @@ import java.util.Objects;
 import javax.net.ssl.SSLSocketFactory;
 
 import tv.own.owntv.core.database.OwnTVDatabase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds one component for the dependency registry. The op code picks which one, and each instance

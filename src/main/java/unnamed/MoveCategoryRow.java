@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+
 import com.guidetv.app.direct.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One composable lambda with two layouts. kind follows constructor parameter order: (label,
  * palette, state) gives kind 1, a checkbox line, and (palette, label, state) gives kind 0, a
  * reorder row.
  */
-public final class MoveCategoryRow implements FourArgFunction {
+public final class MoveCategoryRow implements Function4 {
     public final byte kind;
     public final Typography palette;
     public final String label;
@@ -44,19 +49,19 @@ public final class MoveCategoryRow implements FourArgFunction {
                 scope.getClass();
                 // When shouldExecute refuses, the group is skipped to its end. This keeps the
                 // composer's slots aligned.
-                if (composer2.shouldExecute(n & 1, (n & 0x81) != 128)) {
+                if ((n & 0x81) != 128 || !composer2.getSkipping()) {
                     // Row of an up arrow, the label and a down arrow.
                     Modifier rowModifier = Objects2.withSpacing(0.0f, 6.0f, 1, SizeModifiers.fillWidth(base, 1.0f));
                     HorizontalBias alignment = StateEqualityPolicy.centerVertically;
                     MeasurePolicy measurePolicy = DefaultsHolder3.rememberDefaults(Arrangement.ALIGN_CENTER, alignment, composer2, 48);
-                    int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                    ComposeRoot currentCompositionLocalMap = composer2.currentLocalMap();
+                    int keyHash = composer2.getCompoundKeyHash();
+                    ComposeRoot currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = Closer2.materialize(composer2, rowModifier);
                     DefaultsHolder4.defaultValue.getClass();
                     // Start and end of the reusable node must pair up. Node updates must run in
                     // this fixed order on every pass, whether the node was just created or reused.
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(NodeFactories.layoutNode);
                     } else {
                         composer2.useNode();
@@ -83,7 +88,7 @@ public final class MoveCategoryRow implements FourArgFunction {
                     ComposeText.text("\u25bc", null, ((Boolean) checked.getValue()).booleanValue() ? palette.highlightColor : Colors.muted, 0L, null, null,
                             0L, null, 0L, 0, false, 0, 0, null, downStyle, composer2, 6, 0, 65530);
                     // Closes the node opened by startReusableNode.
-                    composer2.end(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -94,7 +99,7 @@ public final class MoveCategoryRow implements FourArgFunction {
                 Composer composer3 = (Composer) composer;
                 int n7 = (Integer) flags;
                 scope.getClass();
-                if (composer3.shouldExecute(n7 & 1, (n7 & 0x81) != 128)) {
+                if ((n7 & 0x81) != 128 || !composer3.getSkipping()) {
                     // A checked or empty ballot box goes before the localized text, which has
                     // label formatted into it.
                     String string4 = MiscUtils.concatStrings(((Boolean) checked.getValue()).booleanValue() ? "\u2611 " : "\u2610 ",

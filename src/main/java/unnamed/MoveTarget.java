@@ -23,10 +23,10 @@ public final class MoveTarget {
         if (!(obj instanceof MoveTarget)) {
             return false;
         }
-        if (!Objects2.h(this.id, ((MoveTarget) obj).id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, ((MoveTarget) obj).id)) {
             return false;
         }
-        if (!Objects2.h(this.displayName, ((MoveTarget) obj).displayName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, ((MoveTarget) obj).displayName)) {
             return false;
         }
         return this.count == ((MoveTarget) obj).count;

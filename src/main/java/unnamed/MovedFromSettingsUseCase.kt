@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlinx.coroutines.flow.first
 
 /**
@@ -9,12 +11,12 @@ import kotlinx.coroutines.flow.first
  */
 class MovedFromSettingsUseCase(val context: Context) {
 
-    val movedFromSettingsKey = PreferenceKey<Boolean>("moved_from_settings")
+    val movedFromSettingsKey = booleanPreferencesKey("moved_from_settings")
 
-    suspend fun migrate(currentData: PreferenceEditor): PreferenceEditor {
+    suspend fun migrate(currentData: Preferences): Preferences {
         val settingsData = ((AppDataStores.settings(context) as StoreHolder).store as PreferencesStore).data.first()
         // Works on a copy, so currentData itself is never modified.
-        val mutable = PreferenceEditor(LinkedHashMap(currentData.asMap()), false)
+        val mutable = currentData.toMutablePreferences()
         for (key in SettingsKeys.movedKeys) {
             // Keys missing from settings are skipped and keep any current value.
             settingsData.get(key)?.let { mutable.set(key, it) }
@@ -22,14 +24,14 @@ class MovedFromSettingsUseCase(val context: Context) {
         // Set even when nothing was copied, so needsMigration then returns false.
         mutable.set(movedFromSettingsKey, true)
         // неизменяемая копия результата
-        return PreferenceEditor(LinkedHashMap(mutable.asMap()), true)
+        return mutable.toPreferences()
     }
 
     suspend fun migrateUntyped(currentData: Any): Any {
-        return migrate(currentData as PreferenceEditor)
+        return migrate(currentData as Preferences)
     }
 
     fun needsMigration(currentData: Any): Boolean {
-        return (currentData as PreferenceEditor).get(movedFromSettingsKey) != true
+        return (currentData as Preferences).get(movedFromSettingsKey) != true
     }
 }

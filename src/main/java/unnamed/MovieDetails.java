@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -100,7 +101,7 @@ public final class MovieDetails {
         MovieDetails other = (MovieDetails) obj;
         // Equality covers all thirteen fields. Nullable fields use null-safe comparison, while
         // title, genres and cast are compared directly.
-        if (this.tmdbId == other.tmdbId && Objects2.areEqual(this.imdbId, other.imdbId) && this.title.equals(other.title) && Objects2.areEqual(this.year, other.year) && Objects2.areEqual(this.overview, other.overview) && Objects2.areEqual(this.posterPath, other.posterPath) && Objects2.areEqual(this.backdropPath, other.backdropPath) && Objects2.areEqual(this.rating, other.rating) && this.genres.equals(other.genres) && this.cast.equals(other.cast) && Objects2.areEqual(this.trailerKey, other.trailerKey) && Objects2.areEqual(this.logoPath, other.logoPath) && Objects2.areEqual(this.originalLanguage, other.originalLanguage)) {
+        if (this.tmdbId == other.tmdbId && Intrinsics.areEqual(this.imdbId, other.imdbId) && this.title.equals(other.title) && Intrinsics.areEqual(this.year, other.year) && Intrinsics.areEqual(this.overview, other.overview) && Intrinsics.areEqual(this.posterPath, other.posterPath) && Intrinsics.areEqual(this.backdropPath, other.backdropPath) && Intrinsics.areEqual(this.rating, other.rating) && this.genres.equals(other.genres) && this.cast.equals(other.cast) && Intrinsics.areEqual(this.trailerKey, other.trailerKey) && Intrinsics.areEqual(this.logoPath, other.logoPath) && Intrinsics.areEqual(this.originalLanguage, other.originalLanguage)) {
             return true;
         }
         return false;
@@ -113,7 +114,7 @@ public final class MovieDetails {
         int hashCode = Integer.hashCode(this.tmdbId) * 31;
         String imdbId = this.imdbId;
         hashCode = (hashCode + (imdbId == null ? 0 : imdbId.hashCode())) * 31;
-        hashCode = MiscUtils.hashString(this.title, hashCode, 31);
+        hashCode = (this.title.hashCode() + hashCode) * 31;
         Integer year = this.year;
         hashCode = (hashCode + (year == null ? 0 : year.hashCode())) * 31;
         String overview = this.overview;
@@ -123,8 +124,8 @@ public final class MovieDetails {
         String backdropPath = this.backdropPath;
         hashCode = (hashCode + (backdropPath == null ? 0 : backdropPath.hashCode())) * 31;
         Double rating = this.rating;
-        // genres and cast are folded in through MiscUtils.hashObject with the same multiplier.
-        hashCode = MiscUtils.hashObject(MiscUtils.hashObject((hashCode + (rating == null ? 0 : rating.hashCode())) * 31, 31, this.genres), 31, this.cast);
+        // genres and cast are folded in the same way, with the same multiplier.
+        hashCode = (this.cast.hashCode() + (this.genres.hashCode() + (hashCode + (rating == null ? 0 : rating.hashCode())) * 31) * 31) * 31;
         String trailerKey = this.trailerKey;
         hashCode = (hashCode + (trailerKey == null ? 0 : trailerKey.hashCode())) * 31;
         String logoPath = this.logoPath;
@@ -161,6 +162,6 @@ public final class MovieDetails {
         stringBuilder.append(", logoPath=");
         stringBuilder.append(this.logoPath);
         stringBuilder.append(", originalLanguage=");
-        return MiscUtils.appendTwoStrings(stringBuilder, this.originalLanguage, ")");
+        return stringBuilder.append(this.originalLanguage).append(")").toString();
     }
 }

@@ -20,7 +20,7 @@ public final class MovieItem implements CatalogItem {
         if (!(obj instanceof MovieItem)) {
             return false;
         }
-        return Objects2.h(this.movie, ((MovieItem) obj).movie);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.movie, ((MovieItem) obj).movie);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MovieMeta {
     public final long movieId;
     public final MetadataCacheEntity cache;
@@ -21,7 +23,7 @@ public final class MovieMeta {
         }
         // Equal only when movieId matches and the caches are equal, where two null caches count as
         // equal.
-        return Objects2.h(this.cache, ((MovieMeta) obj).cache);
+        return Intrinsics.areEqual(this.cache, ((MovieMeta) obj).cache);
     }
 
     /**

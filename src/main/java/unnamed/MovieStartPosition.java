@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MovieStartPosition implements FetchResult2 {
     public final MovieEntity movie;
@@ -20,7 +21,7 @@ public final class MovieStartPosition implements FetchResult2 {
             return false;
         }
         MovieStartPosition Movie = (MovieStartPosition) obj;
-        if (!Objects2.areEqual(this.movie, Movie.movie)) {
+        if (!Intrinsics.areEqual(this.movie, Movie.movie)) {
             return false;
         }
         return this.startPositionMs == Movie.startPositionMs;

@@ -1,5 +1,22 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -10,65 +27,70 @@ import tv.own.owntv.core.settings.SettingsRepository$SortMode;
 import tv.own.owntv.core.settings.SettingsRepository$VodViewMode;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This class renders the movies screen body: an optional category rail, a content column with
  * header, toolbar and list or grid, and an optional detail panel. Every value it reads is captured
  * through the constructor.
  */
-public final class MoviesContent implements y42 {
+public final class MoviesContent implements Function3 {
     public final boolean $isTv;
     public final PanelWidths $selectedItem;
     public final ContentFilter $selectedSection;
     public final kj6 $columnCount;
-    public final x14 $movies;
+    public final MutableState $movies;
     public final int $selectedCategory;
     public final PlayerViewModel $viewModel;
     public final a03 $cardSize;
-    public final cz1 $onMovieClick;
-    public final x14 $showResume;
-    public final x14 $selectedKey;
+    public final androidx.compose.ui.focus.FocusRequester $onMovieClick;
+    public final MutableState $showResume;
+    public final MutableState $selectedKey;
     public final kj6 $movieDetails;
-    public final ro0 $onMovieSelected;
+    public final CoroutineScope $onMovieSelected;
     public final g03 $movieList;
     public final SettingsRepository$VodViewMode $viewMode;
     public final wx2 $scrollState;
     public final a03 $gridState;
     public final tb6 $resumeMap;
-    public final x14 $movieCount;
-    public final x14 $searchQueryState;
+    public final MutableState $movieCount;
+    public final MutableState $searchQueryState;
     public final kj6 $isSearchVisible;
     public final kj6 $columnsState;
     public final kj6 $spanState;
-    public final x14 $onRefresh;
-    public final x14 $onError;
-    public final cz1 $onPlay;
-    public final cz1 $onFavorite;
-    public final cz1 $onDetails;
-    public final x14 $sortKeyState;
+    public final MutableState $onRefresh;
+    public final MutableState $onError;
+    public final androidx.compose.ui.focus.FocusRequester $onPlay;
+    public final androidx.compose.ui.focus.FocusRequester $onFavorite;
+    public final androidx.compose.ui.focus.FocusRequester $onDetails;
+    public final MutableState $sortKeyState;
     public final String $title;
     public final kj6 $onPlayAction;
     public final kj6 $onInfoAction;
     public final kj6 $onSelectAction;
     public final kj6 $onQueueAction;
-    public final j42 $onBack;
+    public final Function1 $onBack;
     public final kj6 $countState;
     public final kj6 $labelState;
     public final kj6 $hintState;
     public final kj6 $totalState;
     public final kj6 $searchQuery;
     public final kj6 $sortMode;
-    public final cz1 $onLoadMore;
-    public final x14 $onScrollEnd;
-    public final x14 $focusState;
-    public final x14 $selectionState;
+    public final androidx.compose.ui.focus.FocusRequester $onLoadMore;
+    public final MutableState $onScrollEnd;
+    public final MutableState $focusState;
+    public final MutableState $selectionState;
     public final kj6 $posterCache;
 
     /**
      * Each argument is stored unchanged in its field in declaration order. Parameter names do not
      * describe the fields they fill, so match arguments by position.
      */
-    public MoviesContent(boolean z, PanelWidths panelWidths, ContentFilter contentFilter, kj6 state, x14 mutableState, int i, PlayerViewModel playerViewModel, a03 channelSource, cz1 focusRequester, x14 mutableState2, x14 state2, kj6 state3, ro0 coroutineScope, g03 playbackGate, SettingsRepository$VodViewMode settingsRepository, wx2 gridController, a03 channelSource2, tb6 channelIdMap, x14 mutableState3, x14 mutableState4, kj6 state4, kj6 state5, kj6 state6, x14 mutableState5, x14 mutableState6, cz1 focusRequester2, cz1 focusRequester3, cz1 focusRequester4, x14 mutableState7, String str, kj6 state7, kj6 state8, kj6 state9, kj6 state10, j42 channelListCallback, kj6 state11, kj6 state12, kj6 state13, kj6 state14, kj6 state15, kj6 state16, cz1 focusRequester5, x14 mutableState8, x14 mutableState9, x14 mutableState10, kj6 state17) {
+    public MoviesContent(boolean z, PanelWidths panelWidths, ContentFilter contentFilter, kj6 state, MutableState mutableState, int i, PlayerViewModel playerViewModel, a03 channelSource, androidx.compose.ui.focus.FocusRequester focusRequester, MutableState mutableState2, MutableState state2, kj6 state3, CoroutineScope coroutineScope, g03 playbackGate, SettingsRepository$VodViewMode settingsRepository, wx2 gridController, a03 channelSource2, tb6 channelIdMap, MutableState mutableState3, MutableState mutableState4, kj6 state4, kj6 state5, kj6 state6, MutableState mutableState5, MutableState mutableState6, androidx.compose.ui.focus.FocusRequester focusRequester2, androidx.compose.ui.focus.FocusRequester focusRequester3, androidx.compose.ui.focus.FocusRequester focusRequester4, MutableState mutableState7, String str, kj6 state7, kj6 state8, kj6 state9, kj6 state10, Function1 channelListCallback, kj6 state11, kj6 state12, kj6 state13, kj6 state14, kj6 state15, kj6 state16, androidx.compose.ui.focus.FocusRequester focusRequester5, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, kj6 state17) {
         this.$isTv = z;
         this.$selectedItem = panelWidths;
         this.$selectedSection = contentFilter;
@@ -119,26 +141,26 @@ public final class MoviesContent implements y42 {
 
     /**
      * The scope, composer and flags arrive as Object and are cast to wv, r52 and Integer. A
-     * ClassCastException follows if other types are passed. The method always returns id7.a.
+     * ClassCastException follows if other types are passed. The method always returns Unit.INSTANCE.
      */
     @Override
-    public final Object k(Object scopeArg, Object composerArg, Object changedArg) {
-        ig setModifier = y5.D;
-        u1 applyKeyHash = y5.H;
-        ig setKeyHash = y5.G;
-        ig setLocalMap = y5.E;
-        ig setMeasurePolicy = y5.F;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function1 applyKeyHash = y5.H;
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         wv scope = (wv) scopeArg;
-        r52 composer = (r52) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The 4-or-2 bit from composer.f(scope) is added only when neither bit of 6 is already set
         // in the incoming flags.
         if ((changed & 6) == 0) {
-            changed |= composer.f(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         // When the bits under 0x13 equal exactly 18, false is passed as the second argument. If R
         // then returns false, the whole body is replaced by composer.U().
-        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             boolean isTv = this.$isTv;
             PanelWidths panelWidths = this.$selectedItem;
             boolean showDetail;
@@ -177,34 +199,34 @@ public final class MoviesContent implements y42 {
                         ((Number) this.$columnCount.getValue()).intValue(), contentWidth, scope.c());
             }
             ou1 fillMaxSize = x96.c;
-            et rowAlignment = y5.v;
-            ah startArrangement = fh.a;
-            zd5 rowPolicy = yd5.a(startArrangement, rowAlignment, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.T);
-            dn4 rowLocals = composer.l();
-            gt3 rowModifier = ol3.J(composer, fillMaxSize);
+            Vertical rowAlignment = Alignment.Companion.getTop();
+            ah startArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, rowAlignment, composer, 0);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             // Every layout node in this method follows the same sequence: d0, then k(nodeFactory)
             // when composer.S is set or m0 otherwise, then the measure policy, local map, key hash
             // and modifier, in that order. The column, toolbar, empty box and detail panel repeat
             // it exactly.
-            composer.d0();
-            boolean inserting = composer.S;
-            th0 nodeFactory = fw2.e0;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ve6.f(setMeasurePolicy, composer, rowPolicy);
-            ve6.f(setLocalMap, composer, rowLocals);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+            ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, rowLocals);
             wb4.t(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            ve6.f(setModifier, composer, rowModifier);
-            dt3 modifier = dt3.b;
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
+            Modifier modifier = Modifier.Companion;
             PlayerViewModel viewModel = this.$viewModel;
-            x14 showResume = this.$showResume;
-            x14 selectedKey = this.$selectedKey;
+            MutableState showResume = this.$showResume;
+            MutableState selectedKey = this.$selectedKey;
             kj6 movieDetails = this.$movieDetails;
-            ro0 coroutineScope = this.$onMovieSelected;
+            CoroutineScope coroutineScope = this.$onMovieSelected;
             g03 movieList = this.$movieList;
             SettingsRepository$VodViewMode viewMode = this.$viewMode;
             wx2 scrollState = this.$scrollState;
@@ -213,20 +235,20 @@ public final class MoviesContent implements y42 {
             kj6 isSearchVisible = this.$isSearchVisible;
             kj6 columnsState = this.$columnsState;
             kj6 spanState = this.$spanState;
-            cz1 onPlay = this.$onPlay;
-            cz1 onFavorite = this.$onFavorite;
-            cz1 onDetails = this.$onDetails;
+            androidx.compose.ui.focus.FocusRequester onPlay = this.$onPlay;
+            androidx.compose.ui.focus.FocusRequester onFavorite = this.$onFavorite;
+            androidx.compose.ui.focus.FocusRequester onDetails = this.$onDetails;
             // This is the marker that values read through composer.O() are compared against.
             // Matching it means the slot has not been filled yet, so a fresh callback is built.
-            vm6 empty = yg0.a;
+            Object empty = Composer.Companion.getEmpty();
             // Category rail, only when no section is preselected
             if (selectedSection == null) {
-                composer.a0(1243862720);
+                composer.startReplaceGroup(1243862720);
                 // The rail width comes from cardSpec first, then panelSpec, then 272, and 12 is
                 // added in every case. With neither spec present the rail gets 284.
                 float railWidth = (cardSpec != null ? cardSpec.railWidth : panelSpec != null ? panelSpec.railWidth : 272.0F) + 12.0F;
-                composer.a0(-1899536341);
-                x14 movies = this.$movies;
+                composer.startReplaceGroup(-1899536341);
+                MutableState movies = this.$movies;
                 Iterable items = (List) movies.getValue();
                 ArrayList rails = new ArrayList<>(kb0.Y(items, 10));
                 for (LiveRailItem item : (Iterable<LiveRailItem>) items) {
@@ -236,112 +258,112 @@ public final class MoviesContent implements y42 {
                     rails.add(new DowntimeBucket(EmptyState.categoryLabel(item, com.guidetv.app.direct.R.string.content_category_all_movies, composer, 0), item.id,
                             null, item.filter instanceof CategoryFilter, item.count, 4));
                 }
-                composer.p(false);
-                x14 movieCount = this.$movieCount;
+                composer.endReplaceGroup();
+                MutableState movieCount = this.$movieCount;
                 Integer movieCountValue = (Integer) movieCount.getValue();
                 rb0 railBackground;
                 // Only TV gets a rail background, built from railScrimColor with 0.55. On other
                 // devices railBackground is null.
                 if (isTv) {
-                    composer.a0(-1899446718);
+                    composer.startReplaceGroup(-1899446718);
                     long scrimColor = rb0.c(ModifierBrushes.railScrimColor(composer), 0.55F);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     railBackground = new rb0(scrimColor);
                 } else {
-                    composer.a0(1246718222);
-                    composer.p(false);
+                    composer.startReplaceGroup(1246718222);
+                    composer.endReplaceGroup();
                     railBackground = null;
                 }
-                Object railKeyHandler = composer.O();
-                x14 searchQueryState = this.$searchQueryState;
+                Object railKeyHandler = composer.rememberedValue();
+                MutableState searchQueryState = this.$searchQueryState;
                 // This handler is built only when the slot read back holds the empty marker. No
                 // change flag is checked, so later passes keep the instance built with the first
                 // searchQueryState.
                 if (railKeyHandler == empty) {
                     railKeyHandler = new SettingsSetter(searchQueryState, (byte) 10);
-                    composer.j0(railKeyHandler);
+                    composer.updateRememberedValue(railKeyHandler);
                 }
-                gt3 railModifier = wq2.K(modifier, (j42) railKeyHandler);
+                Modifier railModifier = wq2.K(modifier, (Function1) railKeyHandler);
                 boolean searchVisible = (Boolean) isSearchVisible.getValue();
                 int columns = ((Number) columnsState.getValue()).intValue();
                 int span = ((Number) spanState.getValue()).intValue();
-                Object searchQueryAction = composer.O();
+                Object searchQueryAction = composer.rememberedValue();
                 if (searchQueryAction == empty) {
                     searchQueryAction = new ValueLambda(searchQueryState, (byte) 0);
-                    composer.j0(searchQueryAction);
+                    composer.updateRememberedValue(searchQueryAction);
                 }
-                h42 searchQueryCallback = (h42) searchQueryAction;
+                Function0 searchQueryCallback = (Function0) searchQueryAction;
                 // The callback is rebuilt when the flag for the current movies state is set or the
                 // slot is empty. Otherwise the instance read back is reused.
-                boolean moviesChanged = composer.f(movies);
-                Object moviesAction = composer.O();
+                boolean moviesChanged = composer.changed(movies);
+                Object moviesAction = composer.rememberedValue();
                 if (moviesChanged || moviesAction == empty) {
                     moviesAction = new ValueLambda(movies, (byte) 1);
-                    composer.j0(moviesAction);
+                    composer.updateRememberedValue(moviesAction);
                 }
-                h42 moviesCallback = (h42) moviesAction;
+                Function0 moviesCallback = (Function0) moviesAction;
                 int selectedCategory = this.$selectedCategory;
-                boolean categoryChanged = composer.d(selectedCategory);
-                Object categoryAction = composer.O();
+                boolean categoryChanged = composer.changed(selectedCategory);
+                Object categoryAction = composer.rememberedValue();
                 if (categoryChanged || categoryAction == empty) {
                     categoryAction = new IndexLambda(selectedCategory, (byte) 1);
-                    composer.j0(categoryAction);
+                    composer.updateRememberedValue(categoryAction);
                 }
-                h42 categoryCallback = (h42) categoryAction;
+                Function0 categoryCallback = (Function0) categoryAction;
                 // The select and click handlers depend on both movies and viewModel. A change in
                 // either one rebuilds them.
-                boolean railSelectChanged = composer.f(movies) | composer.h(viewModel);
-                Object railSelect = composer.O();
+                boolean railSelectChanged = composer.changed(movies) | composer.changedInstance(viewModel);
+                Object railSelect = composer.rememberedValue();
                 if (railSelectChanged || railSelect == empty) {
                     railSelect = new StateUpdater(movies, viewModel, (byte) 0);
-                    composer.j0(railSelect);
+                    composer.updateRememberedValue(railSelect);
                 }
-                gt3 railNavigation = FocusNavigation.railKeyNavigation(railModifier, searchVisible, columns, span, searchQueryCallback,
-                        moviesCallback, categoryCallback, (j42) railSelect);
-                boolean categoryClickChanged = composer.f(movies) | composer.h(viewModel);
-                Object categoryClick = composer.O();
+                Modifier railNavigation = FocusNavigation.railKeyNavigation(railModifier, searchVisible, columns, span, searchQueryCallback,
+                        moviesCallback, categoryCallback, (Function1) railSelect);
+                boolean categoryClickChanged = composer.changed(movies) | composer.changedInstance(viewModel);
+                Object categoryClick = composer.rememberedValue();
                 if (categoryClickChanged || categoryClick == empty) {
                     categoryClick = new StateUpdater(movies, viewModel, (byte) 1);
-                    composer.j0(categoryClick);
+                    composer.updateRememberedValue(categoryClick);
                 }
-                j42 onCategoryClick = (j42) categoryClick;
-                boolean categoryFocusChanged = composer.f(movies);
-                Object categoryFocus = composer.O();
+                Function1 onCategoryClick = (Function1) categoryClick;
+                boolean categoryFocusChanged = composer.changed(movies);
+                Object categoryFocus = composer.rememberedValue();
                 if (categoryFocusChanged || categoryFocus == empty) {
                     categoryFocus = new MoviesLambda(movies, this.$onRefresh, this.$onError, (byte) 7);
-                    composer.j0(categoryFocus);
+                    composer.updateRememberedValue(categoryFocus);
                 }
-                j42 onCategoryFocus = (j42) categoryFocus;
+                Function1 onCategoryFocus = (Function1) categoryFocus;
                 // This callback has no change check, so it keeps the movieCount instance captured
                 // on the first pass.
-                Object countAction = composer.O();
+                Object countAction = composer.rememberedValue();
                 if (countAction == empty) {
                     countAction = new ValueLambda(movieCount, (byte) 2);
-                    composer.j0(countAction);
+                    composer.updateRememberedValue(countAction);
                 }
-                h42 countCallback = (h42) countAction;
+                Function0 countCallback = (Function0) countAction;
                 // The flags are joined with '|' rather than '||', so every check runs on each
                 // pass, even after an earlier one is already true. viewMode takes part through its
                 // ordinal.
-                boolean listChanged = composer.f(showResume) | composer.f(selectedKey) | composer.f(movieDetails) | composer.h(coroutineScope)
-                        | composer.h(movieList) | composer.d(viewMode.ordinal()) | composer.f(scrollState) | composer.f(gridState);
-                Object listAction = composer.O();
+                boolean listChanged = composer.changed(showResume) | composer.changed(selectedKey) | composer.changed(movieDetails) | composer.changedInstance(coroutineScope)
+                        | composer.changedInstance(movieList) | composer.changed(viewMode.ordinal()) | composer.changed(scrollState) | composer.changed(gridState);
+                Object listAction = composer.rememberedValue();
                 if (listChanged || listAction == empty) {
                     listAction = new MovieListLambda(resumeMap, coroutineScope, showResume, selectedKey, movieDetails, movieList, viewMode,
                             scrollState, gridState, onPlay, onFavorite, onDetails);
-                    composer.j0(listAction);
+                    composer.updateRememberedValue(listAction);
                 }
-                h42 listCallback = (h42) listAction;
+                Function0 listCallback = (Function0) listAction;
                 CategoryRailKt.categoryRail(rails, selectedCategory, onCategoryClick, onCategoryFocus, null, railNavigation, this.$cardSize,
                         this.$onMovieClick, movieCountValue, countCallback, railWidth, isTv, railBackground, listCallback, composer, 817889280, 0, 16);
-                wb7.b(composer, x96.o(modifier, 12.0F));
-                hv.a(ol3.o(wq2.Q(0.0F, 2.0F, 1, x96.b(x96.o(modifier, 1.0F), 1.0F)),
-                        rb0.c(((fd4) composer.j(gd4.a)).l, 0.35F), ad5.b), composer, 0);
-                wb7.b(composer, x96.o(modifier, 12.0F));
-                composer.p(false);
+                SpacerKt.Spacer(x96.o(modifier, 12.0F), composer, 0);
+                BoxKt.Box(ol3.o(wq2.Q(0.0F, 2.0F, 1, x96.b(x96.o(modifier, 1.0F), 1.0F)),
+                        rb0.c(((fd4) composer.consume(gd4.a)).l, 0.35F), ad5.b), composer, 0);
+                SpacerKt.Spacer(x96.o(modifier, 12.0F), composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1247632723);
-                composer.p(false);
+                composer.startReplaceGroup(1247632723);
+                composer.endReplaceGroup();
             }
             Long resumeKey;
             // The resume key comes from resumeMap, looked up by the selected key, only while
@@ -365,7 +387,7 @@ public final class MoviesContent implements y42 {
                     resumeKey = null;
                 }
             }
-            gt3 contentSized;
+            Modifier contentSized;
             // The content width comes from cardSpec first, then panelSpec. With neither spec, the
             // factor is 1.8F, which pairs with the 1.0F the detail panel uses in the same
             // situation.
@@ -376,82 +398,82 @@ public final class MoviesContent implements y42 {
             } else {
                 contentSized = x96.o(modifier, panelSpec.contentWidth);
             }
-            gt3 contentFilled = contentSized.d(fillMaxSize);
-            Object contentKeyHandler = composer.O();
-            x14 sortKeyState = this.$sortKeyState;
+            Modifier contentFilled = contentSized.then(fillMaxSize);
+            Object contentKeyHandler = composer.rememberedValue();
+            MutableState sortKeyState = this.$sortKeyState;
             if (contentKeyHandler == empty) {
                 contentKeyHandler = new SettingsSetter(sortKeyState, (byte) 9);
-                composer.j0(contentKeyHandler);
+                composer.updateRememberedValue(contentKeyHandler);
             }
-            gt3 contentKeyModifier = wq2.K(contentFilled, (j42) contentKeyHandler);
+            Modifier contentKeyModifier = wq2.K(contentFilled, (Function1) contentKeyHandler);
             boolean searchVisible = (Boolean) isSearchVisible.getValue();
             int columns = ((Number) columnsState.getValue()).intValue();
             int span = ((Number) spanState.getValue()).intValue();
-            Object sortKeyAction = composer.O();
+            Object sortKeyAction = composer.rememberedValue();
             if (sortKeyAction == empty) {
                 sortKeyAction = new ValueLambda(sortKeyState, (byte) 9);
-                composer.j0(sortKeyAction);
+                composer.updateRememberedValue(sortKeyAction);
             }
-            h42 sortKeyCallback = (h42) sortKeyAction;
-            boolean pagingChanged = composer.h(movieList);
-            Object pagingAction = composer.O();
+            Function0 sortKeyCallback = (Function0) sortKeyAction;
+            boolean pagingChanged = composer.changedInstance(movieList);
+            Object pagingAction = composer.rememberedValue();
             if (pagingChanged || pagingAction == empty) {
                 pagingAction = new PagingLambda(movieList, (byte) 2);
-                composer.j0(pagingAction);
+                composer.updateRememberedValue(pagingAction);
             }
-            h42 pagingCallback = (h42) pagingAction;
+            Function0 pagingCallback = (Function0) pagingAction;
             // These flags must list every input passed to DefaultValueSupplier. Otherwise that
             // callback keeps the values captured earlier.
-            boolean defaultChanged = composer.f(movieDetails) | composer.h(movieList) | composer.d(viewMode.ordinal()) | composer.f(scrollState)
-                    | composer.f(gridState);
-            Object defaultAction = composer.O();
+            boolean defaultChanged = composer.changed(movieDetails) | composer.changedInstance(movieList) | composer.changed(viewMode.ordinal()) | composer.changed(scrollState)
+                    | composer.changed(gridState);
+            Object defaultAction = composer.rememberedValue();
             if (defaultChanged || defaultAction == empty) {
                 defaultAction = new DefaultValueSupplier(movieList, viewMode, scrollState, gridState, movieDetails, (byte) 0);
-                composer.j0(defaultAction);
+                composer.updateRememberedValue(defaultAction);
             }
-            h42 defaultCallback = (h42) defaultAction;
-            boolean launchChanged = composer.h(coroutineScope) | composer.h(movieList) | composer.d(viewMode.ordinal()) | composer.f(scrollState)
-                    | composer.f(gridState) | composer.h(viewModel);
-            Object launchAction = composer.O();
+            Function0 defaultCallback = (Function0) defaultAction;
+            boolean launchChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(movieList) | composer.changed(viewMode.ordinal()) | composer.changed(scrollState)
+                    | composer.changed(gridState) | composer.changedInstance(viewModel);
+            Object launchAction = composer.rememberedValue();
             if (launchChanged || launchAction == empty) {
                 launchAction = new VodLaunchFunction(coroutineScope, movieList, viewMode, viewModel, scrollState, gridState, onPlay, onFavorite,
                         (byte) 0);
-                composer.j0(launchAction);
+                composer.updateRememberedValue(launchAction);
             }
-            j42 launchCallback = (j42) launchAction;
-            boolean selectedKeyChanged = composer.f(selectedKey);
-            Object selectedKeyAction = composer.O();
+            Function1 launchCallback = (Function1) launchAction;
+            boolean selectedKeyChanged = composer.changed(selectedKey);
+            Object selectedKeyAction = composer.rememberedValue();
             if (selectedKeyChanged || selectedKeyAction == empty) {
                 selectedKeyAction = new ValueLambda(selectedKey, (byte) 16);
-                composer.j0(selectedKeyAction);
+                composer.updateRememberedValue(selectedKeyAction);
             }
-            gt3 contentNavigation = FocusNavigation.contentKeyNavigation(contentKeyModifier, searchVisible, columns, span, sortKeyCallback,
-                    pagingCallback, defaultCallback, launchCallback, (h42) selectedKeyAction);
+            Modifier contentNavigation = FocusNavigation.contentKeyNavigation(contentKeyModifier, searchVisible, columns, span, sortKeyCallback,
+                    pagingCallback, defaultCallback, launchCallback, (Function0) selectedKeyAction);
             // ResumeKeyLambda is rebuilt whenever resumeKey changes, so focus tracks the key
             // computed above on this pass.
-            boolean resumeKeyChanged = composer.f(resumeKey);
-            Object resumeKeyAction = composer.O();
+            boolean resumeKeyChanged = composer.changed(resumeKey);
+            Object resumeKeyAction = composer.rememberedValue();
             if (resumeKeyChanged || resumeKeyAction == empty) {
                 resumeKeyAction = new ResumeKeyLambda(resumeKey, onPlay, onFavorite, (byte) 1);
-                composer.j0(resumeKeyAction);
+                composer.updateRememberedValue(resumeKeyAction);
             }
             // With no preselected section the column modifier goes through t86.n0. With a section
             // set, the bare modifier is used.
-            gt3 columnModifier = ad5.q(ol3.z(contentNavigation, (j42) resumeKeyAction).d(selectedSection == null ? t86.n0(modifier) : modifier));
-            tc0 columnPolicy = rc0.a(fh.c, y5.y, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            dn4 columnLocals = composer.l();
-            gt3 columnMaterialized = ol3.J(composer, columnModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier columnModifier = ad5.q(ol3.z(contentNavigation, (Function1) resumeKeyAction).d(selectedSection == null ? t86.n0(modifier) : modifier));
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ve6.f(setMeasurePolicy, composer, columnPolicy);
-            ve6.f(setLocalMap, composer, columnLocals);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+            ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, columnLocals);
             wb4.t(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            ve6.f(setModifier, composer, columnMaterialized);
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
             String title = this.$title;
             kj6 metadataState = this.$countState;
             kj6 metadataModeState = this.$labelState;
@@ -461,7 +483,7 @@ public final class MoviesContent implements y42 {
             kd1 localColors;
             // Header: movie summary on TV, section title otherwise
             if (isTv) {
-                composer.a0(2042515323);
+                composer.startReplaceGroup(2042515323);
                 MovieEntity movie = (MovieEntity) movieDetails.getValue();
                 MovieMeta meta = (MovieMeta) metadataState.getValue();
                 MetadataCacheEntity metadata;
@@ -481,9 +503,9 @@ public final class MoviesContent implements y42 {
                     metadata = null;
                 }
                 if (movie != null) {
-                    composer.a0(2042839087);
+                    composer.startReplaceGroup(2042839087);
                     String plot = movie.plot;
-                    if (plot == null || km6.Q(plot)) {
+                    if (plot == null || kotlin.text.StringsKt.isBlank(plot)) {
                         plot = null;
                     }
                     String name = movie.name;
@@ -495,7 +517,7 @@ public final class MoviesContent implements y42 {
                     }
                     String posterUrl;
                     if (posterPath != null) {
-                        if (km6.Q(posterPath)) {
+                        if (kotlin.text.StringsKt.isBlank(posterPath)) {
                             posterPath = null;
                         }
                         if (posterPath != null) {
@@ -522,14 +544,13 @@ public final class MoviesContent implements y42 {
                     }
                     String resumeText;
                     if (progress == null) {
-                        composer.a0(2043509647);
-                        composer.p(false);
+                        composer.startReplaceGroup(2043509647);
+                        composer.endReplaceGroup();
                         resumeText = null;
                     } else {
-                        composer.a0(2043509648);
-                        resumeText = hm6.h(com.guidetv.app.direct.R.string.content_resume_at,
-                                new Object[]{CacheUtils.formatPosition(progress.positionMs, composer)}, composer);
-                        composer.p(false);
+                        composer.startReplaceGroup(2043509648);
+                        resumeText = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.content_resume_at, new Object[]{CacheUtils.formatPosition(progress.positionMs, composer)}, composer, 0);
+                        composer.endReplaceGroup();
                     }
                     List genres = ComposableHelper.genreNames(metadata != null ? metadata.genres : null);
                     String overview;
@@ -559,17 +580,16 @@ public final class MoviesContent implements y42 {
                             x96.i(0.0F, cardSpec != null ? cardSpec.headerMaxHeight : Float.NaN, 1, modifier), composer, 0);
                     e4.u(modifier, 14.0F, composer, false);
                 } else {
-                    composer.a0(2044082621);
-                    composer.p(false);
+                    composer.startReplaceGroup(2044082621);
+                    composer.endReplaceGroup();
                 }
                 // The count is passed twice: once to pick the plural form and once as a format
                 // argument after the title.
-                String countText = hm6.e(com.guidetv.app.direct.R.plurals.content_count_movies,
-                        ((Number) countState.getValue()).intValue(), new Object[]{title, ((Number) countState.getValue()).intValue()}, composer);
+                String countText = StringResources_androidKt.pluralStringResource(com.guidetv.app.direct.R.plurals.content_count_movies, ((Number) countState.getValue()).intValue(), new Object[]{title, ((Number) countState.getValue()).intValue()}, composer, 0);
                 localTypography = mc7.a;
-                l07 countStyle = ((lc7) composer.j(localTypography)).i;
+                l07 countStyle = ((lc7) composer.consume(localTypography)).i;
                 localColors = gd4.a;
-                nz6.b(countText, null, ((fd4) composer.j(localColors)).i, 0L, y02.q, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle,
+                nz6.b(countText, null, ((fd4) composer.consume(localColors)).i, 0L, y02.q, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle,
                         composer, 196608, 0, 65498);
                 e4.u(modifier, 8.0F, composer, false);
             } else {
@@ -577,208 +597,207 @@ public final class MoviesContent implements y42 {
                 // matching the TV branch's argument order.
                 Object[] countArgs = new Object[2];
                 countArgs[0] = title;
-                composer.a0(2044483482);
-                String heading = hm6.g(com.guidetv.app.direct.R.string.common_nav_movies, composer);
+                composer.startReplaceGroup(2044483482);
+                String heading = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.common_nav_movies, composer, 0);
                 localTypography = mc7.a;
-                l07 headingStyle = ((lc7) composer.j(localTypography)).d;
+                l07 headingStyle = ((lc7) composer.consume(localTypography)).d;
                 localColors = gd4.a;
-                nz6.b(heading, null, ((fd4) composer.j(localColors)).i, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, headingStyle,
+                nz6.b(heading, null, ((fd4) composer.consume(localColors)).i, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, headingStyle,
                         composer, 0, 3120, 55290);
-                wb7.b(composer, x96.g(modifier, 4.0F));
+                SpacerKt.Spacer(x96.g(modifier, 4.0F), composer, 0);
                 int count = ((Number) countState.getValue()).intValue();
                 countArgs[1] = ((Number) countState.getValue()).intValue();
-                String countText = hm6.e(com.guidetv.app.direct.R.plurals.content_count_movies, count, countArgs, composer);
-                l07 countStyle = ((lc7) composer.j(localTypography)).h;
-                nz6.b(countText, null, ((fd4) composer.j(localColors)).m, 0L, y02.q, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle,
+                String countText = StringResources_androidKt.pluralStringResource(com.guidetv.app.direct.R.plurals.content_count_movies, count, countArgs, composer, 0);
+                l07 countStyle = ((lc7) composer.consume(localTypography)).h;
+                nz6.b(countText, null, ((fd4) composer.consume(localColors)).m, 0L, y02.q, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle,
                         composer, 196608, 0, 65498);
                 e4.u(modifier, 14.0F, composer, false);
             }
             // Toolbar: search, sort and view mode
-            et toolbarAlignment = y5.w;
+            Vertical toolbarAlignment = Alignment.Companion.getCenterVertically();
             // Like the rail handler, this one is built only when the slot is empty and is never
             // rebuilt.
-            Object toolbarKeyHandler = composer.O();
+            Object toolbarKeyHandler = composer.rememberedValue();
             if (toolbarKeyHandler == empty) {
                 toolbarKeyHandler = new SettingsLambda((byte) 0);
-                composer.j0(toolbarKeyHandler);
+                composer.updateRememberedValue(toolbarKeyHandler);
             }
-            gt3 toolbarModifier = ad5.q(ol3.z(modifier, (j42) toolbarKeyHandler));
-            zd5 toolbarPolicy = yd5.a(startArrangement, toolbarAlignment, composer, 48);
-            int toolbarKeyHash = Long.hashCode(composer.T);
-            dn4 toolbarLocals = composer.l();
-            gt3 toolbarMaterialized = ol3.J(composer, toolbarModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier toolbarModifier = ad5.q(ol3.z(modifier, (Function1) toolbarKeyHandler));
+            MeasurePolicy toolbarPolicy = RowKt.rowMeasurePolicy(startArrangement, toolbarAlignment, composer, 48);
+            int toolbarKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap toolbarLocals = composer.getCurrentCompositionLocalMap();
+            Modifier toolbarMaterialized = ComposedModifierKt.materializeModifier(composer, toolbarModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ve6.f(setMeasurePolicy, composer, toolbarPolicy);
-            ve6.f(setLocalMap, composer, toolbarLocals);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, toolbarPolicy);
+            ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, toolbarLocals);
             wb4.t(toolbarKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            ve6.f(setModifier, composer, toolbarMaterialized);
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, toolbarMaterialized);
             kj6 searchQuery = this.$searchQuery;
             String query = (String) searchQuery.getValue();
-            boolean searchChanged = composer.h(viewModel);
-            Object searchAction = composer.O();
+            boolean searchChanged = composer.changedInstance(viewModel);
+            Object searchAction = composer.rememberedValue();
             if (searchChanged || searchAction == empty) {
                 // The setSearchQuery reference is bound to the current viewModel. It is rebuilt
                 // when the viewModel flag is set, so a new view model receives the queries.
                 searchAction = new StringFunctionReference(1, viewModel, PlayerViewModel.class, "setSearchQuery", "setSearchQuery(Ljava/lang/String;)V", 0,
                         (byte) 15);
-                composer.j0(searchAction);
+                composer.updateRememberedValue(searchAction);
             }
             i52 setSearchQuery = (i52) searchAction;
-            String searchHint = hm6.g(com.guidetv.app.direct.R.string.content_search_movies, composer);
-            gt3 searchModifier = h54.v(new xw2(1.0F, true), onDetails);
-            ContentToolbar.searchField(query, (j42) setSearchQuery, searchModifier, searchHint, null, composer, 0, 16);
-            wb7.b(composer, x96.o(modifier, 10.0F));
+            String searchHint = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.content_search_movies, composer, 0);
+            Modifier searchModifier = h54.v(new xw2(1.0F, true), onDetails);
+            ContentToolbar.searchField(query, (Function1) setSearchQuery, searchModifier, searchHint, null, composer, 0, 16);
+            SpacerKt.Spacer(x96.o(modifier, 10.0F), composer, 0);
             SettingsRepository$SortMode sortMode = (SettingsRepository$SortMode) this.$sortMode.getValue();
-            boolean sortChanged = composer.h(viewModel);
-            Object sortAction = composer.O();
+            boolean sortChanged = composer.changedInstance(viewModel);
+            Object sortAction = composer.rememberedValue();
             if (sortChanged || sortAction == empty) {
                 sortAction = new UnitFunctionReference(0, viewModel, PlayerViewModel.class, "toggleSort", "toggleSort()V", 0, (byte) 15);
-                composer.j0(sortAction);
+                composer.updateRememberedValue(sortAction);
             }
-            ContentToolbar.sortButton(sortMode, (h42) (i52) sortAction, null, hm6.g(com.guidetv.app.direct.R.string.content_provider, composer),
+            ContentToolbar.sortButton(sortMode, (Function0) (i52) sortAction, null, StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.content_provider, composer, 0),
                     composer, 0, 4);
             // The view mode toggle appears only on non-TV devices. GRID shows the grid label with
             // the MENU icon, and every other mode shows the list label with the MOVIES icon.
             if (!isTv) {
-                composer.a0(1724140056);
-                wb7.b(composer, x96.o(modifier, 10.0F));
+                composer.startReplaceGroup(1724140056);
+                SpacerKt.Spacer(x96.o(modifier, 10.0F), composer, 0);
                 SettingsRepository$VodViewMode gridMode = SettingsRepository$VodViewMode.GRID;
-                String viewModeLabel = hm6.g(viewMode == gridMode ? com.guidetv.app.direct.R.string.settings_view_grid
-                        : com.guidetv.app.direct.R.string.settings_view_list, composer);
-                boolean viewModeChanged = composer.h(viewModel);
-                Object viewModeAction = composer.O();
+                String viewModeLabel = StringResources_androidKt.stringResource(viewMode == gridMode ? com.guidetv.app.direct.R.string.settings_view_grid
+                        : com.guidetv.app.direct.R.string.settings_view_list, composer, 0);
+                boolean viewModeChanged = composer.changedInstance(viewModel);
+                Object viewModeAction = composer.rememberedValue();
                 if (viewModeChanged || viewModeAction == empty) {
                     viewModeAction = new UnitFunctionReference(0, viewModel, PlayerViewModel.class, "toggleViewMode", "toggleViewMode()V", 0,
                             (byte) 16);
-                    composer.j0(viewModeAction);
+                    composer.updateRememberedValue(viewModeAction);
                 }
                 i52 toggleViewMode = (i52) viewModeAction;
                 OwnTVIcon icon = viewMode == gridMode ? OwnTVIcon.MENU : OwnTVIcon.MOVIES;
                 OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
-                EmptyState.ownTvButton(viewModeLabel, (h42) toggleViewMode, null, style, icon, false, false, null, false, composer, 3072, 484);
-                composer.p(false);
+                EmptyState.ownTvButton(viewModeLabel, (Function0) toggleViewMode, null, style, icon, false, false, null, false, composer, 3072, 484);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1724694553);
-                composer.p(false);
+                composer.startReplaceGroup(1724694553);
+                composer.endReplaceGroup();
             }
             e4.s(composer, true, modifier, 14.0F, composer);
             // When movieList.b() returns 0, an empty-state message replaces the list or grid. No
             // list or grid node is emitted in that case.
             if (movieList.b() == 0) {
-                composer.a0(2047193688);
-                bm3 emptyPolicy = hv.c(y5.q, false);
-                int emptyKeyHash = Long.hashCode(composer.T);
-                dn4 emptyLocals = composer.l();
-                gt3 emptyMaterialized = ol3.J(composer, fillMaxSize);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReplaceGroup(2047193688);
+                MeasurePolicy emptyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int emptyKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap emptyLocals = composer.getCurrentCompositionLocalMap();
+                Modifier emptyMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                ve6.f(setMeasurePolicy, composer, emptyPolicy);
-                ve6.f(setLocalMap, composer, emptyLocals);
+                ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, emptyPolicy);
+                ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, emptyLocals);
                 wb4.t(emptyKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                ve6.f(setModifier, composer, emptyMaterialized);
+                ComposeUtilsKt2.updateIfChanged(setModifier, composer, emptyMaterialized);
                 String message;
                 // When km6.Q rejects the query, the message includes the query after km6.l0.
                 // Otherwise the generic no-movies text is used.
-                if (!km6.Q((String) searchQuery.getValue())) {
-                    composer.a0(989204801);
-                    message = hm6.h(com.guidetv.app.direct.R.string.content_no_movies_found,
-                            new Object[]{km6.l0((String) searchQuery.getValue()).toString()}, composer);
-                    composer.p(false);
+                if (!kotlin.text.StringsKt.isBlank((String) searchQuery.getValue())) {
+                    composer.startReplaceGroup(989204801);
+                    message = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.content_no_movies_found, new Object[]{kotlin.text.StringsKt.trim((String) searchQuery.getValue()).toString()}, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     message = wb4.m(composer, 989207148, com.guidetv.app.direct.R.string.content_no_movies_here, composer, false);
                 }
-                l07 messageStyle = ((lc7) composer.j(localTypography)).j;
-                nz6.b(message, null, ((fd4) composer.j(localColors)).j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle,
+                l07 messageStyle = ((lc7) composer.consume(localTypography)).j;
+                nz6.b(message, null, ((fd4) composer.consume(localColors)).j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle,
                         composer, 0, 0, 65530);
                 // The first call closes the empty-state box node and the second closes the group
                 // opened at 586.
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 SettingsRepository$VodViewMode listMode = SettingsRepository$VodViewMode.LIST;
                 kj6 onPlayAction = this.$onPlayAction;
                 kj6 onInfoAction = this.$onInfoAction;
                 kj6 onSelectAction = this.$onSelectAction;
                 kj6 onQueueAction = this.$onQueueAction;
-                j42 onBack = this.$onBack;
-                cz1 onLoadMore = this.$onLoadMore;
-                x14 onScrollEnd = this.$onScrollEnd;
-                x14 focusState = this.$focusState;
-                x14 selectionState = this.$selectionState;
+                Function1 onBack = this.$onBack;
+                androidx.compose.ui.focus.FocusRequester onLoadMore = this.$onLoadMore;
+                MutableState onScrollEnd = this.$onScrollEnd;
+                MutableState focusState = this.$focusState;
+                MutableState selectionState = this.$selectionState;
                 // LIST mode gives gridState to the list, and the grid branch gives scrollState to
                 // the grid. The names do not follow the layouts, so pass them as written here.
                 // Both branches build MovieListContent with the same arguments, and only the
                 // trailing byte differs (0 for list, 1 for grid).
                 if (viewMode == listMode) {
-                    composer.a0(2047751502);
+                    composer.startReplaceGroup(2047751502);
                     ch itemSpacing = new ch(8.0F, new yg((byte) 0));
-                    boolean itemsChanged = composer.h(movieList) | composer.f(onPlayAction) | composer.f(onInfoAction) | composer.f(onSelectAction)
-                            | composer.h(viewModel) | composer.f(onQueueAction) | composer.f(resumeKey) | composer.f(showResume)
-                            | composer.f(selectedKey) | composer.f(onBack);
-                    Object itemsContent = composer.O();
+                    boolean itemsChanged = composer.changedInstance(movieList) | composer.changed(onPlayAction) | composer.changed(onInfoAction) | composer.changed(onSelectAction)
+                            | composer.changedInstance(viewModel) | composer.changed(onQueueAction) | composer.changed(resumeKey) | composer.changed(showResume)
+                            | composer.changed(selectedKey) | composer.changed(onBack);
+                    Object itemsContent = composer.rememberedValue();
                     if (itemsChanged || itemsContent == empty) {
                         itemsContent = new MovieListContent(movieList, onLoadMore, resumeKey, onPlay, onFavorite, viewModel, showResume, selectedKey,
                                 onBack, onPlayAction, onInfoAction, onSelectAction, onQueueAction, onScrollEnd, resumeMap, focusState, selectionState,
                                 (byte) 0);
-                        composer.j0(itemsContent);
+                        composer.updateRememberedValue(itemsContent);
                     }
-                    wq2.b(null, gridState, null, itemSpacing, null, null, false, null, (j42) itemsContent, composer, 24576, 493);
-                    composer.p(false);
+                    wq2.b(null, gridState, null, itemSpacing, null, null, false, null, (Function1) itemsContent, composer, 24576, 493);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(2049835167);
+                    composer.startReplaceGroup(2049835167);
                     m82 cells = new m82(130.0F);
                     ch verticalSpacing = new ch(12.0F, new yg((byte) 0));
                     ch horizontalSpacing = new ch(12.0F, new yg((byte) 0));
-                    boolean itemsChanged = composer.h(movieList) | composer.f(onPlayAction) | composer.h(viewModel) | composer.f(onInfoAction)
-                            | composer.f(onSelectAction) | composer.f(onQueueAction) | composer.f(resumeKey) | composer.f(showResume)
-                            | composer.f(selectedKey) | composer.f(onBack);
-                    Object itemsContent = composer.O();
+                    boolean itemsChanged = composer.changedInstance(movieList) | composer.changed(onPlayAction) | composer.changedInstance(viewModel) | composer.changed(onInfoAction)
+                            | composer.changed(onSelectAction) | composer.changed(onQueueAction) | composer.changed(resumeKey) | composer.changed(showResume)
+                            | composer.changed(selectedKey) | composer.changed(onBack);
+                    Object itemsContent = composer.rememberedValue();
                     if (itemsChanged || itemsContent == empty) {
                         itemsContent = new MovieListContent(movieList, onLoadMore, resumeKey, onPlay, onFavorite, viewModel, showResume, selectedKey,
                                 onBack, onPlayAction, onInfoAction, onSelectAction, onQueueAction, onScrollEnd, resumeMap, focusState, selectionState,
                                 (byte) 1);
-                        composer.j0(itemsContent);
+                        composer.updateRememberedValue(itemsContent);
                     }
-                    fc4.a(cells, null, scrollState, null, horizontalSpacing, verticalSpacing, null, false, null, (j42) itemsContent, composer,
+                    fc4.a(cells, null, scrollState, null, horizontalSpacing, verticalSpacing, null, false, null, (Function1) itemsContent, composer,
                             1769472);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             }
             // This closes the content column opened at 382, and it must come before the detail
             // panel is added to the row.
-            composer.p(true);
+            composer.endNode();
             // Detail panel for the focused movie
             if (showDetail) {
-                composer.a0(1262241783);
-                wb7.b(composer, x96.o(modifier, 12.0F));
+                composer.startReplaceGroup(1262241783);
+                SpacerKt.Spacer(x96.o(modifier, 12.0F), composer, 0);
                 // The detail panel uses panelSpec.detailWidth when present, and the 1.0F factor
                 // otherwise.
-                gt3 detailSized = (panelSpec != null ? x96.o(modifier, panelSpec.detailWidth) : ae5.a(modifier, 1.0F)).d(fillMaxSize);
+                Modifier detailSized = (panelSpec != null ? x96.o(modifier, panelSpec.detailWidth) : ae5.a(modifier, 1.0F)).d(fillMaxSize);
                 long panelColor = ModifierBrushes.panelColor(composer);
-                gt3 detailModifier = wq2.O(ModifierBrushes.panelBackground(detailSized, new rb0(panelColor), null, composer, 0, 5), 12.0F);
-                bm3 detailPolicy = hv.c(y5.m, false);
-                int detailKeyHash = Long.hashCode(composer.T);
-                dn4 detailLocals = composer.l();
-                gt3 detailMaterialized = ol3.J(composer, detailModifier);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                Modifier detailModifier = wq2.O(ModifierBrushes.panelBackground(detailSized, new rb0(panelColor), null, composer, 0, 5), 12.0F);
+                MeasurePolicy detailPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int detailKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap detailLocals = composer.getCurrentCompositionLocalMap();
+                Modifier detailMaterialized = ComposedModifierKt.materializeModifier(composer, detailModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                ve6.f(setMeasurePolicy, composer, detailPolicy);
-                ve6.f(setLocalMap, composer, detailLocals);
+                ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, detailPolicy);
+                ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, detailLocals);
                 wb4.t(detailKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                ve6.f(setModifier, composer, detailMaterialized);
+                ComposeUtilsKt2.updateIfChanged(setModifier, composer, detailMaterialized);
                 MovieEntity detailMovie = (MovieEntity) movieDetails.getValue();
                 MovieMeta detailMeta = (MovieMeta) metadataState.getValue();
                 MetadataCacheEntity detailMetadata;
@@ -826,18 +845,18 @@ public final class MoviesContent implements y42 {
                     }
                 }
                 ComposableHelper.movieDetailPanel(detailMovie, detailMetadata, tmdbWins, resumePosition, cachedExtras, composer, 0);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1263129747);
-                composer.p(false);
+                composer.startReplaceGroup(1263129747);
+                composer.endReplaceGroup();
             }
             // This closes the row opened at 160. Every a0 group above is balanced by a matching p
             // call in both branches.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return id7.a;
+        return Unit.INSTANCE;
     }
 }

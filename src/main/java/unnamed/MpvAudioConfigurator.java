@@ -3,12 +3,14 @@ package unnamed;
 import android.media.MediaCodecInfo;
 
 import dev.jdtech.mpv.MPVLib;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Applies one step to an MPVLib, chosen by variant. 0 stops, 1 sets audio delay, 2 and the default
  * configure, 3 updates, and 4 chooses the audio output.
  */
-public final class MpvAudioConfigurator implements Action {
+public final class MpvAudioConfigurator implements Function1 {
     public final byte variant;
     public final MpvPlayer player;
 
@@ -26,19 +28,19 @@ public final class MpvAudioConfigurator implements Action {
             case 0:
                 mPVLib.getClass();
                 mpvPlayer.stopMpv(mPVLib);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 mPVLib.getClass();
                 mPVLib.setPropertyDouble("audio-delay", mpvPlayer.audioDelayMs);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 MediaCodecInfo[] mediaCodecInfoArr2 = MpvPlayer.codecInfos;
                 mpvPlayer.configureLib(mPVLib);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 MediaCodecInfo[] mediaCodecInfoArr3 = MpvPlayer.codecInfos;
                 mpvPlayer.updateLib(mPVLib);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 MediaCodecInfo[] mediaCodecInfoArr4 = MpvPlayer.codecInfos;
                 boolean supportsMultichannel = SettingsFilters.supportsMultichannel(mpvPlayer.audioCapable);
@@ -48,11 +50,11 @@ public final class MpvAudioConfigurator implements Action {
                 mPVLib.setPropertyString("audio-channels", SettingsFilters.supportsMultichannel(mpvPlayer.audioCapable) ? "auto-safe" : "stereo");
                 mPVLib.setPropertyString("audio-format", supportsMultichannel ? "s16" : "");
                 mPVLib.setPropertyString("audio-samplerate", supportsMultichannel ? "48000" : "0");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MediaCodecInfo[] mediaCodecInfoArr5 = MpvPlayer.codecInfos;
                 mpvPlayer.configureLib(mPVLib);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

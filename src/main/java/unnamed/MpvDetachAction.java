@@ -1,12 +1,14 @@
 package unnamed;
 
 import dev.jdtech.mpv.MPVLib;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tears down mpv output before the surface is refreshed, carrying over the state needed to resume
  * playback.
  */
-public final class MpvDetachAction implements j42 {
+public final class MpvDetachAction implements Function1 {
    public final MpvPlayer viewModel;
    public final int $refreshedSurfaceId;
    public final boolean $refreshedSurfaceReady;
@@ -24,7 +26,7 @@ public final class MpvDetachAction implements j42 {
    }
 
    @Override
-   public final Object b(Object value) {
+   public final Object invoke(Object value) {
       MPVLib lib = (MPVLib) value;
       MpvPlayer player = this.viewModel;
       player.stopMpv(lib);
@@ -36,7 +38,7 @@ public final class MpvDetachAction implements j42 {
          // Detaching is best effort; failures are ignored.
       }
       // The refresh is launched even when detaching threw.
-      dr7.N(player.scope, null, null, new SurfaceRefreshJob($refreshedSurfaceId, player, $refreshedSurfaceReady, this.$previousVo, $position, $playWhenReady, null), 3);
-      return id7.a;
+      kotlinx.coroutines.BuildersKt.launch(player.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SurfaceRefreshJob($refreshedSurfaceId, player, $refreshedSurfaceReady, this.$previousVo, $position, $playWhenReady, null));
+      return Unit.INSTANCE;
    }
 }

@@ -16,7 +16,7 @@ public final class MpvLogForwarder implements MPVLib.LogObserver {
     // A null prefix or text throws here.
     prefix.getClass();
     text.getClass();
-    String string = StringUtils.trim(text).toString();
+    String string = kotlin.text.StringsKt.trim(text).toString();
     // Messages that are empty after trimming are dropped.
     if (string.length() == 0) {
       return;
@@ -50,7 +50,7 @@ public final class MpvLogForwarder implements MPVLib.LogObserver {
     // Level 20 and below is always logged; up to level 30 only when the text matches errorPattern.
     if (level <= 20 || (level <= 30 && MpvPlayer.errorPattern.containsMatchIn(string))) {
       // Only the part of the prefix before its first ':' is kept.
-      String prefixToRedact = StringUtils.substringBefore(StringUtils.trim(prefix).toString(), ':');
+      String prefixToRedact = StringUtils.substringBefore(kotlin.text.StringsKt.trim(prefix).toString(), ':');
       String message = prefixToRedact + ": " + string;
 
       // Mask credentials in query parameters, stream paths and URL user info.

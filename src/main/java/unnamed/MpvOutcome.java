@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The result of an open attempt: whether it opened, plus an optional error text.
@@ -21,7 +22,7 @@ public final class MpvOutcome {
             return false;
         }
         MpvOutcome mpvOutcome = (MpvOutcome) obj;
-        return this.opened == mpvOutcome.opened && Objects2.equal(this.error, mpvOutcome.error);
+        return this.opened == mpvOutcome.opened && Intrinsics.areEqual(this.error, mpvOutcome.error);
     }
 
     @Override

@@ -3,13 +3,17 @@ package unnamed;
 import dev.jdtech.mpv.MPVLib;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 
 /**
- * A single Action whose behaviour is fixed by mode. The argument must match the mode:
- * PlaybackSettings for 0 to 13 and 23 to 25, MPVLib for 14 to 22, Long for 26 and 27, Callback for
+ * A single Function1 whose behaviour is fixed by mode. The argument must match the mode:
+ * PlaybackSettings for 0 to 13 and 23 to 25, MPVLib for 14 to 22, Long for 26 and 27, Function0 for
  * 28, and Byte for any other mode. A mismatch throws ClassCastException.
  */
-public final class MpvPropertyFunction implements Action {
+public final class MpvPropertyFunction implements Function1 {
     public final byte mode;
 
     public MpvPropertyFunction(byte mode) {
@@ -17,7 +21,7 @@ public final class MpvPropertyFunction implements Action {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         boolean limited = false;
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
@@ -63,7 +67,7 @@ public final class MpvPropertyFunction implements Action {
                 PlaybackSettings playbackSettings11 = (PlaybackSettings) obj;
                 playbackSettings11.getClass();
                 // The mobile-data height is boxed so that both halves of the pair are objects.
-                return new Pair2(playbackSettings11.getMaxVideoHeight(), Integer.valueOf(playbackSettings11.getMobileDataMaxVideoHeight()));
+                return new Pair(playbackSettings11.getMaxVideoHeight(), Integer.valueOf(playbackSettings11.getMobileDataMaxVideoHeight()));
             case 10:
                 PlaybackSettings playbackSettings12 = (PlaybackSettings) obj;
                 playbackSettings12.getClass();
@@ -170,7 +174,7 @@ public final class MpvPropertyFunction implements Action {
                 ((Long) obj).getClass();
                 return unit;
             case 28:
-                ((Callback) obj).invoke();
+                ((Function0) obj).invoke();
                 return unit;
             default:
                 // Formats the byte as two lowercase hex digits. For example, 10 gives "0a" and -1

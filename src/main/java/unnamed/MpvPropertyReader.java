@@ -1,8 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.jdtech.mpv.MPVLib;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
-public final class MpvPropertyReader implements Action {
+public final class MpvPropertyReader implements Function1 {
     public final byte mode;
     public final EmptyScaffold consumer;
 
@@ -20,7 +24,7 @@ public final class MpvPropertyReader implements Action {
         switch (mode) {
             case 0:
                 // No frame rate is reported while paused or seeking.
-                String propertyString = (Objects2.areEqual(lib.getPropertyString("pause"), "yes") || Objects2.areEqual(lib.getPropertyString("seeking"), "yes")) ? null : lib.getPropertyString("estimated-vf-fps");
+                String propertyString = (Intrinsics.areEqual(lib.getPropertyString("pause"), "yes") || Intrinsics.areEqual(lib.getPropertyString("seeking"), "yes")) ? null : lib.getPropertyString("estimated-vf-fps");
                 // Text that does not parse as a float is delivered as null.
                 emptyScaffold.deliver(propertyString != null ? DoubleParser.parseFloatOrNull(propertyString) : null);
                 break;
@@ -30,7 +34,7 @@ public final class MpvPropertyReader implements Action {
                 String propertyString3 = lib.getPropertyString("time-pos");
                 // Each side of the pair becomes null on its own when its property is missing or
                 // does not parse.
-                emptyScaffold.deliver(new Pair2(parseDoubleOrNull, propertyString3 != null ? DoubleParser.parseDoubleOrNull(propertyString3) : null));
+                emptyScaffold.deliver(new Pair(parseDoubleOrNull, propertyString3 != null ? DoubleParser.parseDoubleOrNull(propertyString3) : null));
                 break;
         }
         return unit;

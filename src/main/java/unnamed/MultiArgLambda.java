@@ -1,26 +1,31 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import tv.own.owntv.features.downloads.DownloadsUi;
 import tv.own.owntv.features.settings.SettingsUi;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable wrapper. Each constructor fixes kind, which decides how target and primary are cast
  * in invoke.
  */
 public final class MultiArgLambda
-    implements TwoArgFunction {
+    implements Function2 {
 
     public final byte kind;
     public final SimpleCallback source;
     public final Object target;
     public final boolean flag;
     public final Object primary;
-    public final UiModifier config;
+    public final Modifier config;
 
     /**
      * Kind 0: target and primary are callbacks, drawn as a download row.
      */
-    public MultiArgLambda(SimpleCallback source, SimpleCallback target, boolean flag, SimpleCallback primary, UiModifier config, int changed) {
+    public MultiArgLambda(SimpleCallback source, SimpleCallback target, boolean flag, SimpleCallback primary, Modifier config, int changed) {
         this.kind = 0;
         this.source = source;
         this.target = target;
@@ -32,7 +37,7 @@ public final class MultiArgLambda
     /**
      * Kind 1: primary is a ChoiceItem, drawn as a choice row.
      */
-    public MultiArgLambda(ChoiceItem primary, boolean flag, UiModifier config, SimpleCallback source, SimpleCallback target, int changed) {
+    public MultiArgLambda(ChoiceItem primary, boolean flag, Modifier config, SimpleCallback source, SimpleCallback target, int changed) {
         this.kind = 1;
         this.primary = primary;
         this.flag = flag;
@@ -44,7 +49,7 @@ public final class MultiArgLambda
     /**
      * Kind 2: primary is an OptionEntry, drawn as an option card.
      */
-    public MultiArgLambda(OptionEntry primary, boolean flag, SimpleCallback source, SimpleCallback target, UiModifier config, int changed) {
+    public MultiArgLambda(OptionEntry primary, boolean flag, SimpleCallback source, SimpleCallback target, Modifier config, int changed) {
         this.kind = 2;
         this.primary = primary;
         this.flag = flag;
@@ -57,7 +62,7 @@ public final class MultiArgLambda
      * Kind 3: target is an Integer and primary a String label, drawn as a settings row. In every
      * constructor changed is discarded.
      */
-    public MultiArgLambda(SimpleCallback source, boolean flag, Integer target, String primary, UiModifier config, int changed) {
+    public MultiArgLambda(SimpleCallback source, boolean flag, Integer target, String primary, Modifier config, int changed) {
         this.kind = 3;
         this.source = source;
         this.flag = flag;
@@ -69,7 +74,7 @@ public final class MultiArgLambda
     @Override
     public final Object invoke(Object composer, Object flags) {
         byte k = kind;
-        UnitValue unit = UnitValue.VALUE;
+        Unit unit = Unit.INSTANCE;
         Object primary = this.primary;
         Object target = this.target;
         // A field type that does not match kind throws ClassCastException here. Each branch passes
@@ -78,7 +83,7 @@ public final class MultiArgLambda
             case 0: {
                 SimpleCallback secondAction = (SimpleCallback) target;
                 SimpleCallback thirdAction = (SimpleCallback) primary;
-                UiComposer buf = (UiComposer) composer;
+                Composer buf = (Composer) composer;
                 ((Integer) flags).getClass();
                 int ci = Bits.changedFlags(27697);
                 DownloadsUi.downloadRow(source, secondAction, flag, thirdAction, config, buf, ci);
@@ -87,7 +92,7 @@ public final class MultiArgLambda
             case 1: {
                 ChoiceItem item = (ChoiceItem) primary;
                 SimpleCallback secondAction = (SimpleCallback) target;
-                UiComposer buf = (UiComposer) composer;
+                Composer buf = (Composer) composer;
                 ((Integer) flags).getClass();
                 int ci = Bits.changedFlags(1);
                 CommonWidgets.choiceRow(item, flag, config, source, secondAction, buf, ci);
@@ -96,7 +101,7 @@ public final class MultiArgLambda
             case 2: {
                 OptionEntry entry = (OptionEntry) primary;
                 SimpleCallback secondAction = (SimpleCallback) target;
-                UiComposer buf = (UiComposer) composer;
+                Composer buf = (Composer) composer;
                 ((Integer) flags).getClass();
                 int ci = Bits.changedFlags(1);
                 AppStatics.optionCard(entry, flag, source, secondAction, config, buf, ci);
@@ -105,7 +110,7 @@ public final class MultiArgLambda
             default: {
                 Integer value = (Integer) target;
                 String label = (String) primary;
-                UiComposer buf = (UiComposer) composer;
+                Composer buf = (Composer) composer;
                 ((Integer) flags).getClass();
                 int ci = Bits.changedFlags(1);
                 SettingsUi.settingRow(source, flag, value, label, config, buf, ci);

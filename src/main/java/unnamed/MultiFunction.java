@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import android.content.Context;
 import android.util.JsonReader;
 import android.util.JsonToken;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks which branch of invoke runs and what the target and the argument are cast to; a
  * mismatched pair fails with ClassCastException.
  */
-public final class MultiFunction implements Action {
+public final class MultiFunction implements Function1 {
     public final byte kind;
     public final Object target;
 
@@ -61,7 +64,7 @@ public final class MultiFunction implements Action {
                     return fullscreenHost;
                 }
                 case 4: {
-                    final ContentState2 contentState2 = (ContentState2)target;
+                    final State contentState2 = (State)target;
                     final LayerProperties layerProperties = (LayerProperties)o;
                     layerProperties.getClass();
                     // Alpha takes the state's value at the time of each call; that value must be a
@@ -116,7 +119,7 @@ public final class MultiFunction implements Action {
                 case 0: {
                     // Hands the target buffers to the action passed in.
                     final PairedBuffers pairedBuffers = (PairedBuffers)target;
-                    ((Action)o).invoke(pairedBuffers);
+                    ((Function1)o).invoke(pairedBuffers);
                     return Unit.INSTANCE;
                 }
                 default: {

@@ -19,13 +19,15 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONObject;
 
 import tv.own.owntv.core.companion.CompanionMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches on kind: each value 0 to 28 casts target and the argument to different types, and any
  * other kind falls through to the default branch. A mismatched target or argument fails with
  * ClassCastException.
  */
-public final class MultiFunction3 implements Action {
+public final class MultiFunction3 implements Function1 {
     public final byte kind;
     public final Object target;
 

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of BufferPool.process while it is suspended. The list, item and step fields
  * carry values between steps.
  */
-public final class MultiStepContinuation extends Continuation3 {
+public final class MultiStepContinuation extends ContinuationImpl {
     public List firstList;
     public FlowCollector2 step;
     public Object result;
@@ -19,7 +21,7 @@ public final class MultiStepContinuation extends Continuation3 {
     public Counter flow;
     public List secondList;
 
-    public MultiStepContinuation(BufferPool bufferPool, Continuation3 continuation3) {
+    public MultiStepContinuation(BufferPool bufferPool, Continuation continuation3) {
         super(continuation3);
         this.owner = bufferPool;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiviewTile {
     public final ChannelEntity channel;
@@ -28,7 +29,7 @@ public final class MultiviewTile {
             return false;
         }
         MultiviewTile multiviewTile = (MultiviewTile) obj;
-        return Objects2.equal(this.channel, multiviewTile.channel) && Objects2.equal(this.refusal, multiviewTile.refusal) && this.deviceLimit == multiviewTile.deviceLimit;
+        return Intrinsics.areEqual(this.channel, multiviewTile.channel) && Intrinsics.areEqual(this.refusal, multiviewTile.refusal) && this.deviceLimit == multiviewTile.deviceLimit;
     }
 
     @Override

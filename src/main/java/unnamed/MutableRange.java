@@ -23,7 +23,7 @@ public final class MutableRange {
      * Bit 4 of the last argument means the end was omitted. The end then becomes the unset marker,
      * and the tag is always empty.
      */
-    public MutableRange(se6 spanStyle, int i, int i2, int i3) {
+    public MutableRange(androidx.compose.ui.text.SpanStyle spanStyle, int i, int i2, int i3) {
         this(spanStyle, i, (i3 & 4) != 0 ? Integer.MIN_VALUE : i2, "");
     }
 
@@ -31,7 +31,7 @@ public final class MutableRange {
      * A set end wins over endIndex, which is used only while end is unset. End 7 with build(10)
      * gives 7, and an unset end with build(10) gives 10.
      */
-    public final Range2 build(int endIndex) {
+    public final Range build(int endIndex) {
         int limit = this.end;
         if (this.end != Integer.MIN_VALUE) {
             endIndex = limit;
@@ -39,12 +39,12 @@ public final class MutableRange {
         // The check is reached only when the resulting end would still be Integer.MIN_VALUE.
         int endIndex2 = (endIndex > Integer.MIN_VALUE ? 1 : 0);
         if (endIndex2 == 0) {
-            Preconditions.check("Item.end should be set first");
+            throw new IllegalStateException("Item.end should be set first");
         }
         int item = this.start;
         String item2 = this.tag;
         Object item3 = this.item;
-        Range2 range = new Range2(item3, item, endIndex, item2);
+        Range range = new Range(item3, item, endIndex, item2);
         return range;
     }
 
@@ -56,7 +56,7 @@ public final class MutableRange {
             return false;
         }
         MutableRange range = (MutableRange) other;
-        if (!Objects2.equal(this.item, range.item)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.item, range.item)) {
             return false;
         }
         if (this.start != range.start) {
@@ -65,7 +65,7 @@ public final class MutableRange {
         if (this.end != range.end) {
             return false;
         }
-        if (!Objects2.equal(this.tag, range.tag)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tag, range.tag)) {
             return false;
         }
         return true;
@@ -74,8 +74,8 @@ public final class MutableRange {
     public final int hashCode() {
         Object obj = this.item;
         int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
-        int hashCode2 = MiscUtils.hashInt(this.start, hashCode, 31);
-        int hashCode3 = MiscUtils.hashInt(this.end, hashCode2, 31);
+        int hashCode2 = (Integer.hashCode(this.start) + hashCode) * 31;
+        int hashCode3 = (Integer.hashCode(this.end) + hashCode2) * 31;
         // tag is hashed without a null check, so it must not be null.
         return this.tag.hashCode() + hashCode3;
     }

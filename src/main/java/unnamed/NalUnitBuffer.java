@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Collects one NAL unit of targetType into data, after a 00 00 01 start code. Bytes 0 and 1 stay
@@ -29,7 +30,7 @@ public final class NalUnitBuffer {
 
     public final void beginIfMatch(int nalType) {
         boolean bl = this.collecting;
-        Dispatch.require(!bl);
+        Assertions.checkState(!bl);
         this.collecting = nalType == this.targetType;
         if (this.collecting) {
             // Length 3 places the payload right after the start code prefix.

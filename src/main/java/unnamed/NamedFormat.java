@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedFormat implements FormatSpec {
     public final String name;
@@ -16,7 +17,7 @@ public final class NamedFormat implements FormatSpec {
         if (!(obj instanceof NamedFormat)) {
             return false;
         }
-        return Objects2.areEqual(this.name, ((NamedFormat) obj).name);
+        return Intrinsics.areEqual(this.name, ((NamedFormat) obj).name);
     }
 
     /**

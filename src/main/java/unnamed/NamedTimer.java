@@ -1,9 +1,11 @@
 package unnamed;
 
+import okhttp3.internal.concurrent.TaskQueue;
+
 public abstract class NamedTimer {
    public final String name;
    public final boolean enabled;
-   public hw6 listener;
+   public TaskQueue listener;
    public long lastUpdate;
 
    public NamedTimer(String name, boolean enabled) {

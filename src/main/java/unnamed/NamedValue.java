@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedValue implements NamedItem
 {
@@ -31,7 +32,7 @@ public final class NamedValue implements NamedItem
             return false;
         }
         final NamedValue namedValue = (NamedValue)o;
-        return Objects2.equal((Object)this.value, (Object)namedValue.value) && this.hardware == namedValue.hardware && this.direct == namedValue.direct;
+        return Intrinsics.areEqual((Object)this.value, (Object)namedValue.value) && this.hardware == namedValue.hardware && this.direct == namedValue.direct;
     }
     
     @Override

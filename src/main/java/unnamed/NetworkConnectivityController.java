@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.ConnectivityManager;
+import androidx.work.impl.model.WorkSpec;
 
 public final class NetworkConnectivityController implements ConstraintHandler {
     public final ConnectivityManager connectivityManager;
@@ -10,7 +11,7 @@ public final class NetworkConnectivityController implements ConstraintHandler {
     }
 
     @Override
-    public final boolean hasNetworkRequirement(or7 workSpec) {
+    public final boolean hasNetworkRequirement(WorkSpec workSpec) {
         workSpec.getClass();
         // A network requirement exists when j.a() returns a value or the requirement kind is
         // anything other than NOT_REQUIRED.
@@ -18,7 +19,7 @@ public final class NetworkConnectivityController implements ConstraintHandler {
     }
 
     @Override
-    public final boolean isCurrentlyConstrained(or7 workSpec) {
+    public final boolean isCurrentlyConstrained(WorkSpec workSpec) {
         if (!hasNetworkRequirement(workSpec)) {
             return false;
         }

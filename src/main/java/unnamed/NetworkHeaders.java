@@ -15,7 +15,7 @@ public final class NetworkHeaders {
 
     static {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        Map map = Maps.unmodifiable(linkedHashMap);
+        Map map = java.util.Collections.unmodifiableMap(linkedHashMap);
         EMPTY = new NetworkHeaders(map);
     }
 
@@ -29,7 +29,7 @@ public final class NetworkHeaders {
         List list = (List) data.get(str);
         if (list != null) {
             // A repeated header yields only its first value, and a missing header yields null.
-            return (String) ListUtils.first(list);
+            return (String) kotlin.collections.CollectionsKt.firstOrNull(list);
         }
         return null;
     }

@@ -5,12 +5,12 @@ package unnamed;
  * prints body=null.
  */
 public final class NetworkRequest2 {
-    public final ts1 extras;
-    public final n44 headers;
+    public final Extras extras;
+    public final NetworkHeaders headers;
     public final String method;
     public final String url;
 
-    public NetworkRequest2(String url, String method, n44 headers, ts1 extras) {
+    public NetworkRequest2(String url, String method, NetworkHeaders headers, Extras extras) {
         this.url = url;
         this.method = method;
         this.headers = headers;
@@ -24,7 +24,7 @@ public final class NetworkRequest2 {
                 NetworkRequest2 networkRequest2 = (NetworkRequest2) other;
                 // url and headers are compared with equals directly, so neither may be null on
                 // this side.
-                return this.url.equals(networkRequest2.url) && wq2.h(this.method, networkRequest2.method) && this.headers.equals(networkRequest2.headers) && wq2.h(this.extras, networkRequest2.extras);
+                return this.url.equals(networkRequest2.url) && java.util.Objects.equals(this.method, networkRequest2.method) && this.headers.equals(networkRequest2.headers) && java.util.Objects.equals(this.extras, networkRequest2.extras);
             }
             return false;
         }
@@ -35,7 +35,8 @@ public final class NetworkRequest2 {
     public final int hashCode() {
         // Reads url.hashCode(), headers.a and extras.a directly, so url, headers and extras must
         // be non-null.
-        return this.extras.a.hashCode() + SharedOutlines.addHash(this.headers.a, MiscUtils.addStringHash(this.method, this.url.hashCode() * 31, 31), 961);
+        // body is always null, so it adds 0 between headers and extras.
+        return this.extras.data.hashCode() + ((this.url.hashCode() * 31 + this.method.hashCode()) * 31 + this.headers.data.hashCode()) * 961;
     }
 
     @Override

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallback {
     public static final NetworkStateMonitor INSTANCE = new NetworkStateMonitor();
@@ -30,7 +31,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
                 Iterator it = requests.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
-                    j42 action = (j42) entry.getKey();
+                    Function1 action = (Function1) entry.getKey();
                     NetworkRequest request = (NetworkRequest) entry.getValue();
                     // Constraints are met only while the network is not blocked and satisfies the request.
                     bl0 reason = !blocked.booleanValue() && request.canBeSatisfiedBy(capabilities) ? zk0.a : new al0(7);
@@ -46,7 +47,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             pj4 pair = (pj4) arrayList.get(i);
-            ((j42) pair.l).b((bl0) pair.m);
+            ((Function1) pair.l).b((bl0) pair.m);
         }
     }
 
@@ -58,7 +59,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
         Object obj = lock;
         synchronized (obj) {
             // A repeated blocked status is ignored and sends no notifications.
-            if (wq2.h(blocked, bl)) return;
+            if (kotlin.jvm.internal.Intrinsics.areEqual(blocked, bl)) return;
             blocked = bl;
         }
         notifyRequests();
@@ -89,7 +90,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
         synchronized (obj) {
             capabilities = null;
             Iterator it = requests.keySet().iterator();
-            while (it.hasNext()) ((j42) it.next()).b(new al0(7));
+            while (it.hasNext()) ((Function1) it.next()).b(new al0(7));
         }
     }
 }

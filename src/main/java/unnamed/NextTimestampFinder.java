@@ -3,12 +3,16 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Picks the episode id to play next from an episode list and a progress map. The result is a Long
  * id or null.
  */
-public final class NextTimestampFinder extends ArityContinuation implements Function3 {
+public final class NextTimestampFinder extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
 	public Map sources;
 	public List items;
 	public final HomeViewModel resolver;
@@ -33,16 +37,16 @@ public final class NextTimestampFinder extends ArityContinuation implements Func
 		int i = 0;
 		List episode = this.items;
 		Map progressMap = this.sources;
-		ResultKt.throwOnFailure(result);
+		kotlin.ResultKt.throwOnFailure(result);
 
 		// An empty list yields null before any sorting or map access.
 		if (episode.isEmpty()) {
 			return null;
 		}
-		Action action1 = new SeriesRequest((byte) 14);
-		Action action2 = new SeriesRequest((byte) 15);
+		Function1 action1 = new SeriesRequest((byte) 14);
+		Function1 action2 = new SeriesRequest((byte) 15);
 
-		List sortKeys = FlowUtils.toList(new Action[]{action1, action2});
+		List sortKeys = FlowUtils.toList(new Function1[]{action1, action2});
 		// Episodes are sorted by two keys, so "first" and "next" below follow that order.
 		List seasons = ListUtils.sortedBy(episode, sortKeys);
 

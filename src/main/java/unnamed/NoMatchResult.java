@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NoMatchResult implements MatchResult {
     public final String channelName;
 
@@ -21,7 +23,7 @@ public final class NoMatchResult implements MatchResult {
             return false;
         }
         NoMatchResult noMatchResult = (NoMatchResult) obj;
-        if (!Objects2.equals(this.channelName, noMatchResult.channelName)) {
+        if (!Intrinsics.areEqual(this.channelName, noMatchResult.channelName)) {
             return false;
         }
         return true;
@@ -34,6 +36,6 @@ public final class NoMatchResult implements MatchResult {
 
     @Override
     public final String toString() {
-        return ComposeText.concat("NoMatch(channelName=", this.channelName, ")");
+        return "NoMatch(channelName=" + this.channelName + ")";
     }
 }

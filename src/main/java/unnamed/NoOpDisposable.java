@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Does nothing, so repeated dispose calls are harmless.
  */
-public final class NoOpDisposable implements Disposable {
+public final class NoOpDisposable implements DisposableHandle {
     @Override
     public final void dispose() {
     }

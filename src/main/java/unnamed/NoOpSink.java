@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class NoOpSink extends DisplayNode implements PlaybackCallback {
-    @Override // unnamed.PlaybackCallback
-    public final void setListener(Dispatcher2 dispatcher2) {
+public final class NoOpSink extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.SemanticsModifierNode {
+    @Override // androidx.compose.ui.node.SemanticsModifierNode
+    public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver dispatcher2) {
     }
 }

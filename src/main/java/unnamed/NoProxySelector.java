@@ -22,9 +22,9 @@ public final class NoProxySelector extends ProxySelector {
     public final List select(URI uri) {
         if (uri == null) {
             // A null URI is reported; null is returned only if that call returns.
-            Logger2.invalidArgument("uri must not be null");
+            kotlin.jvm.internal.Intrinsics.throwIllegalArgument("uri must not be null");
             return null;
         }
-        return ComposeUtilsKt.singletonList(Proxy.NO_PROXY);
+        return java.util.Collections.singletonList(Proxy.NO_PROXY);
     }
 }

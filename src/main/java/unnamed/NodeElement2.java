@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 final class NodeElement2 extends AbstractFrameHandler {
-    public final ValueSupplier2 scope;
+    public final Function0 scope;
     public final LazyItemProvider selection;
     public final ec4 shape;
     public final boolean enabled;
 
-    public NodeElement2(ValueSupplier2 state, LazyItemProvider selection, ec4 shape, boolean enabled) {
+    public NodeElement2(Function0 state, LazyItemProvider selection, ec4 shape, boolean enabled) {
         this.scope = state;
         this.selection = selection;
         this.shape = shape;
@@ -46,8 +48,8 @@ final class NodeElement2 extends AbstractFrameHandler {
         }
         if (o instanceof NodeElement2) {
             NodeElement2 se = (NodeElement2) o;
-            // scope and shape are compared by identity, selection by Objects2.areEqual.
-            return scope == se.scope && Objects2.areEqual(selection, se.selection) && shape == se.shape && enabled == se.enabled;
+            // scope and shape are compared by identity, selection by Intrinsics.areEqual.
+            return scope == se.scope && kotlin.jvm.internal.Intrinsics.areEqual(selection, se.selection) && shape == se.shape && enabled == se.enabled;
         }
         return false;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NodeTransformer implements Action {
+import kotlin.jvm.functions.Function1;
+
+public final class NodeTransformer implements Function1 {
     public final byte kind;
     public final TreeNode root;
 
@@ -10,7 +12,7 @@ public final class NodeTransformer implements Action {
     }
 
     @Override
-    public final Object apply(Object treeVisitNode) {
+    public final Object invoke(Object treeVisitNode) {
         TreeVisitNode treeVisitNode5;
         TreeNode treeNode2;
         PathSelection selection2;
@@ -24,7 +26,7 @@ public final class NodeTransformer implements Action {
                 treeVisitNode5.getClass();
                 treeNode2 = (TreeNode) treeVisitNode5;
                 selection2 = this.root.selection;
-                if (!Objects2.areEqual(treeNode2.lastSelection, selection2)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(treeNode2.lastSelection, selection2)) {
                     treeNode2.lastSelection = selection2;
                     treeNode2.invalidate();
                 }

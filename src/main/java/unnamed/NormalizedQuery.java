@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NormalizedQuery {
    public final String query;
    public final Integer year;
@@ -27,9 +29,9 @@ public final class NormalizedQuery {
          NormalizedQuery that = (NormalizedQuery)other;
          // Equal only when both the query and the year match, so the same text with a different
          // year is a different key.
-         if (!Objects2.areEqual(this.query, that.query)) {
+         if (!Intrinsics.areEqual(this.query, that.query)) {
             return false;
-         } else if (!Objects2.areEqual(this.year, that.year)) {
+         } else if (!Intrinsics.areEqual(this.year, that.year)) {
             return false;
          } else {
             return true;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
-
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.util.Objects;

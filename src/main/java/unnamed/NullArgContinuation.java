@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class NullArgContinuation extends bn0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class NullArgContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final g06 owner;
 
-   public NullArgContinuation(g06 owner, bn0 completion) {
+   public NullArgContinuation(g06 owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -14,7 +16,7 @@ public final class NullArgContinuation extends bn0 {
     * Stores the result and sets the sign bit of label, then re-enters owner.p4 with null.
     */
    @Override
-   public final Object z(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.p4(null, this);

@@ -24,7 +24,7 @@ public final class ObjectLocation {
         if (this.group != objectLocation.group) {
             return false;
         }
-        return Objects2.areEqual(this.dataOffset, objectLocation.dataOffset);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.dataOffset, objectLocation.dataOffset);
     }
 
     public final int hashCode() {

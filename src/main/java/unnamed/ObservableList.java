@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * A List that also carries the IterableMarker type.
+ * A List that also carries the KMappedMarker type.
  */
-public interface ObservableList extends List, IterableMarker {
+public interface ObservableList extends List, KMappedMarker {
 }

@@ -10,8 +10,7 @@ public final class OffloadAttributesBuilder {
         // Secondary flags only count when the primary format is supported, so either secondary
         // flag set without the primary is rejected.
         if (!this.primaryFormatSupported && (this.secondaryVideoSupported || this.secondaryAudioSupported)) {
-            Logger2.throwIllegalState("Secondary offload attribute fields are true but primary isFormatSupported is false");
-            return null;
+            throw new IllegalStateException("Secondary offload attribute fields are true but primary isFormatSupported is false");
         }
         return new ContentFlags(this);
     }

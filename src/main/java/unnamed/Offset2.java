@@ -62,8 +62,8 @@ public final class Offset2 {
     public static String asString(long packed) {
         // The masked value equals the unspecified (NaN, NaN) pattern only for Offset.Unspecified
         if ((0x7fffffff7fffffffL & packed) != 9205357640488583168L) {
-            return ComposeHelpers.concat("Offset(", FloatText.toFixed(Float.intBitsToFloat((int) (packed >> 32))), ", ",
-                    FloatText.toFixed(Float.intBitsToFloat((int) (packed & 0xffffffffL))), ")");
+            return "Offset(" + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (packed >> 32)), 1) + ", "
+                    + androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (packed & 0xffffffffL)), 1) + ")";
         }
         return "Offset.Unspecified";
     }

@@ -38,7 +38,7 @@ public final class OffsetAnimationSpec implements MergeStrategy {
     @Override
     public final boolean equals(Object obj) {
         // Compares the same two fields that hashCode mixes.
-        return (obj instanceof OffsetAnimationSpec) && ((OffsetAnimationSpec) obj).offset == this.offset && Objects2.h(((OffsetAnimationSpec) obj).delegate, this.delegate);
+        return (obj instanceof OffsetAnimationSpec) && ((OffsetAnimationSpec) obj).offset == this.offset && kotlin.jvm.internal.Intrinsics.areEqual(((OffsetAnimationSpec) obj).delegate, this.delegate);
     }
 
     @Override

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Offset element whose nodes always have rtlAware set to true.
  */
 final class OffsetModifier extends AbstractFrameHandler {
 
-    public final Action offset;
+    public final Function1 offset;
 
-    public OffsetModifier(Action offset) {
+    public OffsetModifier(Function1 offset) {
         this.offset = offset;
     }
 
@@ -36,8 +38,8 @@ final class OffsetModifier extends AbstractFrameHandler {
     @Override
     public final void handleFrame(DisplayNode displayNode) {
         OffsetNode node = (OffsetNode) displayNode;
-        Action current = node.offset;
-        Action offset = this.offset;
+        Function1 current = node.offset;
+        Function1 offset = this.offset;
         // Invalidates only when the offset instance changed or rtlAware was off. The fields are
         // written either way.
         if ((current == offset && node.rtlAware) ? false : true) {

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.io.EOFException;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorInput;
+import java.io.IOException;
 
 /**
  * Reassembles Ogg packets from page segments. A packet's size is the sum of its lacing values, and
@@ -13,7 +17,7 @@ public final class OggPacketReader {
     /**
      * 65025 is 255 segments of 255 bytes each, the largest payload one page can carry.
      */
-    public final BinaryInput pageBuffer = new BinaryInput(0, new byte[65025]);
+    public final ParsableByteArray pageBuffer = new ParsableByteArray(new byte[65025], 0);
     public int segmentIndex = -1;
 
     /**
@@ -41,12 +45,12 @@ public final class OggPacketReader {
         return size;
     }
 
-    public final boolean readPacket(RandomAccessInput input) throws EOFException, MalformedDataException {
-        Dispatch.require(input != null);
+    public final boolean readPacket(ExtractorInput input) throws IOException {
+        Assertions.checkState(input != null);
         // `pageContinues` is true when the last call finished a whole packet. The buffer is then
         // cleared before the next packet. A packet split across pages keeps accumulating instead.
         boolean pageContinues = this.pageContinues;
-        BinaryInput pageBuffer = this.pageBuffer;
+        ParsableByteArray pageBuffer = this.pageBuffer;
         if (pageContinues) {
             this.pageContinues = false;
             pageBuffer.reset(0);
@@ -56,24 +60,20 @@ public final class OggPacketReader {
             OggPageHeader header = this.header;
             // A negative segmentIndex means the next page header must be read first.
             if (segment < 0) {
-                if (!header.skipToPage(input, -1L) || !header.readHeader(input, true)) {
+                if (!header.seekNextPage(input, -1L) || !header.readHeader(input, true)) {
                     return false;
                 }
                 int bytesToSkip = header.headerSize;
                 // If a page is flagged as continuing a packet while nothing is being assembled,
                 // the leading fragment is skipped along with the header. Its start was never read.
-                if ((header.type & 1) == 1 && pageBuffer.limit == 0) {
+                if ((header.headerType & 1) == 1 && pageBuffer.limit() == 0) {
                     bytesToSkip += readPacketLength(0);
                     segment = this.lacingOffset;
                 } else {
                     segment = 0;
                 }
                 try {
-                    // lets the EOFException catch compile
-                    if (false) {
-                        throw (EOFException) null;
-                    }
-                    input.advancePeekPosition(bytesToSkip);
+                    input.skipFully(bytesToSkip);
                 } catch (EOFException e) {
                     return false;
                 }
@@ -83,19 +83,15 @@ public final class OggPacketReader {
             // The first segment after this packet on the current page.
             int nextSegment = this.segmentIndex + this.lacingOffset;
             if (packetSize > 0) {
-                pageBuffer.setLimit(pageBuffer.limit + packetSize);
-                byte[] data = pageBuffer.data;
-                int limit = pageBuffer.limit;
+                int limit = pageBuffer.limit();
+                pageBuffer.ensureCapacity(limit + packetSize);
+                byte[] data = pageBuffer.getData();
                 try {
-                    // lets the EOFException catch compile
-                    if (false) {
-                        throw (EOFException) null;
-                    }
                     input.readFully(data, limit, packetSize);
                 } catch (EOFException e) {
                     return false;
                 }
-                pageBuffer.setPosition(pageBuffer.limit + packetSize);
+                pageBuffer.setLimit(limit + packetSize);
                 this.pageContinues = header.laceValues[nextSegment - 1] != 255;
             }
             // At the end of the page, the index is reset to -1 so the next pass reads a new

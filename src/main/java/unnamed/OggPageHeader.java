@@ -1,9 +1,14 @@
 package unnamed;
 
 import java.io.EOFException;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorInput;
+import java.io.IOException;
+import androidx.media3.common.ParserException;
 
 public final class OggPageHeader {
-    public final BinaryInput scratch = new BinaryInput(255);
+    public final ParsableByteArray scratch = new ParsableByteArray(255);
     public final int[] laceValues = new int[255];
     public short headerType = 0;
     public long granulePosition = 0;
@@ -16,18 +21,18 @@ public final class OggPageHeader {
      * fixed header and the segment table. In lenient mode, end of input and an unsupported
      * revision also yield false instead of throwing.
      */
-    public final boolean readHeader(RandomAccessInput input, boolean lenient) throws EOFException, MalformedDataException {
+    public final boolean readHeader(ExtractorInput input, boolean lenient) throws IOException {
         boolean peeked;
         this.headerType = (short) 0;
         this.granulePosition = 0L;
         this.pageSegmentCount = (short) 0;
         this.headerSize = 0;
         this.payloadSize = 0;
-        BinaryInput binaryInput = this.scratch;
+        ParsableByteArray binaryInput = this.scratch;
         binaryInput.reset(27);
-        byte[] data = binaryInput.data;
+        byte[] data = binaryInput.getData();
         try {
-            peeked = input.peekFullyAllowingEnd(data, 0, 27, lenient);
+            peeked = input.peekFully(data, 0, 27, lenient);
         } catch (EOFException e) {
             if (!lenient) {
                 throw e;
@@ -43,23 +48,23 @@ public final class OggPageHeader {
             if (lenient) {
                 return false;
             }
-            throw MalformedDataException.createNotMalformed("unsupported bit stream revision");
+            throw ParserException.createForUnsupportedContainerFeature("unsupported bit stream revision");
         }
         this.headerType = (short) binaryInput.readUnsignedByte();
         this.granulePosition = binaryInput.readLittleEndianLong();
         // Skips the serial number, the page sequence number and the CRC, which are 4 bytes each.
-        binaryInput.skipInt();
-        binaryInput.skipInt();
-        binaryInput.skipInt();
+        binaryInput.skipBytes(4);
+        binaryInput.skipBytes(4);
+        binaryInput.skipBytes(4);
         short segmentCount = (short) binaryInput.readUnsignedByte();
         this.pageSegmentCount = segmentCount;
         // For example, 3 segments give a headerSize of 30.
         this.headerSize = segmentCount + 27;
         binaryInput.reset(segmentCount);
-        byte[] segmentData = binaryInput.data;
+        byte[] segmentData = binaryInput.getData();
         boolean segmentsPeeked = false;
         try {
-            segmentsPeeked = input.peekFullyAllowingEnd(segmentData, 0, this.pageSegmentCount, lenient);
+            segmentsPeeked = input.peekFully(segmentData, 0, this.pageSegmentCount, lenient);
         } catch (EOFException e) {
             if (!lenient) {
                 throw e;
@@ -81,16 +86,16 @@ public final class OggPageHeader {
     /**
      * A limit of -1 means the search is unbounded.
      */
-    public final boolean seekNextPage(RandomAccessInput input, long limit) {
+    public final boolean seekNextPage(ExtractorInput input, long limit) throws IOException {
         // Requires that no peek is outstanding when the method is called.
-        Checks.check(input.getPosition() == input.getPeekPosition());
-        BinaryInput binaryInput = this.scratch;
+        Assertions.checkArgument(input.getPosition() == input.getPeekPosition());
+        ParsableByteArray binaryInput = this.scratch;
         binaryInput.reset(4);
         while (limit == -1 || input.getPosition() + 4 < limit) {
-            byte[] data = binaryInput.data;
+            byte[] data = binaryInput.getData();
             boolean peeked = false;
             try {
-                peeked = input.peekFullyAllowingEnd(data, 0, 4, true);
+                peeked = input.peekFully(data, 0, 4, true);
             } catch (EOFException ignored) {
             }
             if (!peeked) {

@@ -5,6 +5,8 @@ import dev.jdtech.mpv.MPVLib;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class OperationFunction implements Function1 {
     public final int id;
@@ -16,7 +18,7 @@ public final class OperationFunction implements Function1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Kinds 0 and 1 behave the same: both cast the argument to FocusNode and request focus
         // with the stored id.
         switch (this.kind) {

@@ -18,7 +18,7 @@ public final class OverrideSeconds {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof OverrideSeconds) {
-            return wq2.h(this.secs, ((OverrideSeconds) obj).secs);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.secs, ((OverrideSeconds) obj).secs);
         }
         return false;
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class OwnedContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnedContinuation2 extends ContinuationImpl {
     public TrendingSyncKt context;
     public TrendingSnapshotEntity scope;
     public Object result;
     public int label;
     public final TrendingSyncKt owner;
 
-    public OwnedContinuation2(TrendingSyncKt owner, Continuation3 continuation) {
+    public OwnedContinuation2(TrendingSyncKt owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

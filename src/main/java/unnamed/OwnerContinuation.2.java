@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OwnerContinuation extends SuspendFrame {
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final OwnerHost owner;
     public Object result;
@@ -11,7 +11,7 @@ public final class OwnerContinuation extends SuspendFrame {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label before re-entering owner.run, the usual marker that the call
         // is a resumption.

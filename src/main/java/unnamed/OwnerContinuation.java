@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class OwnerContinuation extends CoroutineStepImpl {
+import kotlin.coroutines.Continuation;
+
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BitPacker this$0;
 
-    public OwnerContinuation(BitPacker ownerArg, CoroutineStepImpl delegate) {
+    public OwnerContinuation(BitPacker ownerArg, Continuation delegate) {
         super(delegate);
         this.this$0 = ownerArg;
     }

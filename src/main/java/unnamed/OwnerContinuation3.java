@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class OwnerContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation3 extends ContinuationImpl {
     public Object savedResult;
     public int label;
     public final ContinuationOwner this$0;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class OwnerContinuation5 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation5 extends ContinuationImpl {
 
     public Object result;
 

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class OwnerSuspendState extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerSuspendState extends ContinuationImpl {
     public Object result;
     public final AppDatabase owner;
     public int label;
 
-    public OwnerSuspendState(AppDatabase appDatabase, Continuation3 continuation) {
+    public OwnerSuspendState(AppDatabase appDatabase, Continuation continuation) {
         super(continuation);
         this.owner = appDatabase;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class OwnerSuspendStateB extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerSuspendStateB extends ContinuationImpl {
     public Object result;
     public final AppDatabase owner;
     public int label;
 
-    public OwnerSuspendStateB(AppDatabase appDatabase, Continuation3 continuation) {
+    public OwnerSuspendStateB(AppDatabase appDatabase, Continuation continuation) {
         super(continuation);
         this.owner = appDatabase;
     }

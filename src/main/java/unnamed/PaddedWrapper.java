@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class PaddedWrapper extends OverscrollFlingDriver implements PointerInputHandler, OnEventListener, ContentSink {
     public boolean focused;
-    public ValueSupplier2 content;
+    public Function0 content;
     public final PointerInputNode contentWrapper;
 
-    public PaddedWrapper(ValueSupplier2 content) {
+    public PaddedWrapper(Function0 content) {
         this.content = content;
         NodeCallback callback = new NodeCallback(this, (byte) 1);
         SelectionSnapshot config = PointerInputUtils.nullInputConfig;

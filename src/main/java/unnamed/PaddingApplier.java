@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PaddingApplier implements Action {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class PaddingApplier implements Function1 {
     public final float padding;
 
     public PaddingApplier(float f) {
@@ -14,6 +17,6 @@ public final class PaddingApplier implements Action {
         float padding = this.padding;
         scope.setScaleX(padding);
         scope.setScaleY(padding);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

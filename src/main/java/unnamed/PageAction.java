@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class PageAction implements ValueSupplier2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class PageAction implements Function0 {
     public final byte actionId;
 
     public final AppUpdater host;
@@ -11,7 +15,7 @@ public final class PageAction implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         // actionId 0 always starts the install. Any other value retries or resets, depending on
         // the current state.
         switch (actionId) {
@@ -19,7 +23,7 @@ public final class PageAction implements ValueSupplier2 {
                 this.host.startInstall();
                 break;
             default:
-                StateFlow2 flow = this.host.stateFlow;
+                MutableStateFlow flow = this.host.stateFlow;
                 Object value = flow.getValue();
                 FailedResult state = value instanceof FailedResult ? (FailedResult) value : null;
                 // Any state other than FailedResult leaves everything unchanged.

@@ -7,12 +7,16 @@ import java.util.Set;
 
 import tv.own.owntv.core.nav.MainSection;
 import tv.own.owntv.core.settings.SettingsRepository$NavMenuMode;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two suspend lambdas chosen by variant. Variant 0 folds paging events into a
  * PageStore, and variant 1 computes the visible navigation sections.
  */
-public final class PageFetchContinuation2 extends ArityContinuation implements Function3
+public final class PageFetchContinuation2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object>
 {
 	public Object first;
 	public Object second;
@@ -74,7 +78,7 @@ public final class PageFetchContinuation2 extends ArityContinuation implements F
 		{
 			case 0:
 				ValueHolder valueHolder = (ValueHolder) owner;
-				ResultKt.throwOnFailure(result);
+				kotlin.ResultKt.throwOnFailure(result);
 				PageStore pageStore = (PageStore) this.first;
 				PageEvent pageResult = (PageEvent) this.second;
 				if (pageResult instanceof LoadStateUpdate)
@@ -139,7 +143,7 @@ public final class PageFetchContinuation2 extends ArityContinuation implements F
 			default:
 				Set dynamicSections = (Set) this.first;
 				Set hiddenNames = (Set) this.second;
-				ResultKt.throwOnFailure(result);
+				kotlin.ResultKt.throwOnFailure(result);
 				SettingsRepository$NavMenuMode mode = (SettingsRepository$NavMenuMode) owner;
 				switch (mode)
 				{
@@ -158,9 +162,9 @@ public final class PageFetchContinuation2 extends ArityContinuation implements F
 								parsed = MainSection.valueOf(name);
 							} catch (Throwable e)
 							{
-								parsed = new Failure3(e);
+								parsed = kotlin.ResultKt.createFailure(e);
 							}
-							if (parsed instanceof Failure3)
+							if (parsed instanceof kotlin.Result.Failure)
 							{
 								parsed = null;
 							}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key for one page request. Two tasks are equal only if catId, page, catDbId and sortBase all
  * match, and catDbId may be null.
@@ -24,7 +26,7 @@ public final class PageTask {
         PageTask other = (PageTask) object;
         if (!this.catId.equals(other.catId)) return false;
         if (this.page != other.page) return false;
-        if (!Objects2.equal(this.catDbId, other.catDbId)) return false;
+        if (!Intrinsics.areEqual(this.catDbId, other.catDbId)) return false;
         return this.sortBase == other.sortBase;
     }
 
@@ -32,7 +34,7 @@ public final class PageTask {
     public final int hashCode() {
         // Combines the fields in the order catId, page, catDbId, sortBase. A null catDbId
         // contributes 0.
-        int hash = MiscUtils.hashStep(this.page, this.catId.hashCode() * 31, 31);
+        int hash = (Integer.hashCode(this.page) + this.catId.hashCode() * 31) * 31;
         Long l = this.catDbId;
         return ((hash + (l == null ? 0 : l.hashCode())) * 31) + Integer.hashCode(this.sortBase);
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PagedFetchContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PagedFetchContinuation extends ContinuationImpl {
     public PositionCache page;
     public String cursor;
     public long offset;
@@ -9,7 +12,7 @@ public final class PagedFetchContinuation extends Continuation3 {
     public Object resumeValue;
     public int resumeFlags;
 
-    public PagedFetchContinuation(PositionCache cache, Continuation3 continuation) {
+    public PagedFetchContinuation(PositionCache cache, Continuation continuation) {
         super(continuation);
         this.fetcher = cache;
     }

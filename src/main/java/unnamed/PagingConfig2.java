@@ -27,7 +27,7 @@ public final class PagingConfig2 {
         // maxSize Integer.MAX_VALUE means unbounded and skips the check. Otherwise pageSize 20
         // with prefetch 20 needs maxSize of at least 60.
         if (maxSize != Integer.MAX_VALUE && maxSize < (pageSize + (prefetchDist * 2))) {
-            throw new IllegalArgumentException(MiscUtils.newMixedBuilder("Maximum size must be at least pageSize + 2*prefetchDist, pageSize=", pageSize, ", prefetchDist=", prefetchDist, ", maxSize=").append(maxSize).toString());
+            throw new IllegalArgumentException(new StringBuilder("Maximum size must be at least pageSize + 2*prefetchDist, pageSize=").append(pageSize).append(", prefetchDist=").append(prefetchDist).append(", maxSize=").append(maxSize).toString());
         }
     }
 }

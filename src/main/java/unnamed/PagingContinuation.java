@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps findNextEpisode's loop state between resumptions: the list, iterator, current item and
  * index.
  */
-public final class PagingContinuation extends Continuation3 {
+public final class PagingContinuation extends ContinuationImpl {
     public long startValue;
     public long endValue;
     public List items;
@@ -20,7 +22,7 @@ public final class PagingContinuation extends Continuation3 {
     public int label;
     public final PlaybackResolver resolver;
 
-    public PagingContinuation(PlaybackResolver resolver, Continuation3 completion) {
+    public PagingContinuation(PlaybackResolver resolver, Continuation completion) {
         super(completion);
         this.resolver = resolver;
     }

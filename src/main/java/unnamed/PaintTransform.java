@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PaintTransform extends LambdaBase implements Action {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class PaintTransform extends LambdaBase implements Function1 {
     /**
      * Shared instances, each fixed to one kind.
      */
@@ -15,8 +18,8 @@ public final class PaintTransform extends LambdaBase implements Action {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // The colour is converted to linear sRGB before channels are read. Vector4 takes

@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class PairDeviceContinuation extends bn0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PairDeviceContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final repo repository;
 
-    public PairDeviceContinuation(repo repository, bn0 continuation) {
+    public PairDeviceContinuation(repo repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this as a resumed call, so pairDevice continues from its
         // saved label.

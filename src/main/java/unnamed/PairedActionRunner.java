@@ -1,42 +1,45 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Calls first and then second, in that order.
  */
-public final class PairedActionRunner implements Callback {
+public final class PairedActionRunner implements Function0 {
   public final byte mode;
-  public final Callback first;
-  public final Callback second;
+  public final Function0 first;
+  public final Function0 second;
 
- public PairedActionRunner(Callback h, Callback h2, byte b) {
+ public PairedActionRunner(Function0 h, Function0 h2, byte b) {
   this.mode = b;
   this.first = h;
   this.second = h2;
  }
 
  @Override
- public final Object a() {
+ public final Object invoke() {
   byte b = this.mode;
-  id7 unit = id7.a;
-  Callback h2 = second;
-  Callback h = first;
+  Unit unit = Unit.INSTANCE;
+  Function0 h2 = second;
+  Function0 h = first;
   // All four branches behave alike; mode never changes the calls or their order.
   switch (b) {
    case 0:
-    h.a();
-    h2.a();
+    h.invoke();
+    h2.invoke();
     break;
    case 1:
-    h.a();
-    h2.a();
+    h.invoke();
+    h2.invoke();
     break;
    case 2:
-    h.a();
-    h2.a();
+    h.invoke();
+    h2.invoke();
     break;
    default:
-    h.a();
-    h2.a();
+    h.invoke();
+    h2.invoke();
     break;
   }
   return unit;

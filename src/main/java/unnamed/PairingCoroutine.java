@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 import java.net.URLEncoder;
-
 import org.json.JSONObject;
 
 /**
@@ -39,7 +40,7 @@ public final class PairingCoroutine extends LambdaContinuation implements BiFunc
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Runs a fresh copy built by create, so each invocation has its own scope.
-        return ((PairingCoroutine) create((ContinuationRef) continuation, (ScopeHandle) scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PairingCoroutine) create((ContinuationRef) continuation, (ScopeHandle) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class PairingCoroutine extends LambdaContinuation implements BiFunc
         String secret;
 
         // A failed resume value throws before any request is made.
-        ResultChecks.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
         try {
             // Both values are URL-encoded, so "&" or "=" in them cannot break the form body.
@@ -70,7 +71,7 @@ public final class PairingCoroutine extends LambdaContinuation implements BiFunc
 
             // optString yields an empty string for a missing key, so an absent or blank secret
             // counts as failure.
-            if (StringUtils.isBlank(secret)) {
+            if (StringsKt.isBlank(secret)) {
                 throw new IllegalStateException("No secret in pairing response");
             }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import tv.own.owntv.core.settings.PanelSection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 reads the details value, 1 the panel widths, any other kind a boolean flag; database is
  * null-checked but not otherwise read.
  */
-public final class PanelSettingsTransform implements Action {
+public final class PanelSettingsTransform implements Function1 {
     public final byte kind;
     public final AppDatabase database;
     public final PanelSection section;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.ViewParent;
+import kotlin.jvm.functions.Function1;
 
-public final class ParentGetter extends FunctionRef implements Action {
+public final class ParentGetter extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
   /**
    * A shared reference to ViewParent.getParent with arity 1.
    */

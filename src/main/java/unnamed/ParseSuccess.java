@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class ParseSuccess implements ParseResult {
@@ -23,7 +24,7 @@ public final class ParseSuccess implements ParseResult {
             if (o instanceof ParseSuccess) {
                 ParseSuccess other = (ParseSuccess) o;
                 // All three fields must match; counts uses its own equals.
-                if (counts.equals(other.counts) && Objects2.areEqual(warnings, other.warnings) && Objects2.areEqual(remainder, other.remainder)) {
+                if (counts.equals(other.counts) && Intrinsics.areEqual(warnings, other.warnings) && Intrinsics.areEqual(remainder, other.remainder)) {
                     return true;
                 }
             }
@@ -36,7 +37,7 @@ public final class ParseSuccess implements ParseResult {
     public final int hashCode() {
         // The hash is built from the same three fields equals compares, so equal results hash
         // alike.
-        int warningsHash = TextUtil.hashAdd(counts.hashCode() * 31, 31, warnings);
+        int warningsHash = (warnings.hashCode() + counts.hashCode() * 31) * 31;
         return remainder.hashCode() + warningsHash;
     }
 

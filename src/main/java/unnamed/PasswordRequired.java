@@ -32,7 +32,7 @@ public final class PasswordRequired implements ImportResult {
             return false;
         }
         PasswordRequired passwordRequired = (PasswordRequired) obj;
-        if (!Objects2.equal(this.file, passwordRequired.file)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.file, passwordRequired.file)) {
             return false;
         }
         if (this.retry != passwordRequired.retry) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value with ten attributes. Only name must be non-null: equals and hashCode call
  * methods on it directly.
@@ -80,17 +82,17 @@ public final class PendingExtInf {
         if (!(object instanceof PendingExtInf)) return false;
         PendingExtInf other = (PendingExtInf) object;
         // A null name throws NullPointerException here. Every other field is compared
-        // null-tolerantly through Objects2.equal.
+        // null-tolerantly through Intrinsics.areEqual.
         if (!this.name.equals(other.name)) return false;
-        if (!Objects2.equal(this.logo, other.logo)) return false;
-        if (!Objects2.equal(this.groupTitle, other.groupTitle)) return false;
-        if (!Objects2.equal(this.tvgId, other.tvgId)) return false;
-        if (!Objects2.equal(this.tvgChno, other.tvgChno)) return false;
-        if (!Objects2.equal(this.type, other.type)) return false;
-        if (!Objects2.equal(this.tvgType, other.tvgType)) return false;
-        if (!Objects2.equal(this.catchup, other.catchup)) return false;
-        if (!Objects2.equal(this.catchupSource, other.catchupSource)) return false;
-        return Objects2.equal(this.catchupDays, other.catchupDays);
+        if (!Intrinsics.areEqual(this.logo, other.logo)) return false;
+        if (!Intrinsics.areEqual(this.groupTitle, other.groupTitle)) return false;
+        if (!Intrinsics.areEqual(this.tvgId, other.tvgId)) return false;
+        if (!Intrinsics.areEqual(this.tvgChno, other.tvgChno)) return false;
+        if (!Intrinsics.areEqual(this.type, other.type)) return false;
+        if (!Intrinsics.areEqual(this.tvgType, other.tvgType)) return false;
+        if (!Intrinsics.areEqual(this.catchup, other.catchup)) return false;
+        if (!Intrinsics.areEqual(this.catchupSource, other.catchupSource)) return false;
+        return Intrinsics.areEqual(this.catchupDays, other.catchupDays);
     }
 
     @Override
@@ -122,13 +124,13 @@ public final class PendingExtInf {
     @Override
     public final String toString() {
         // Prints the fields in constructor order, and nulls appear as "null".
-        StringBuilder sb = StringBuilders.newStringBuilder("PendingExtInf(name=", this.name, ", logo=", this.logo, ", groupTitle=");
-        StringBuilders.appendStrings(sb, this.groupTitle, ", tvgId=", this.tvgId, ", tvgChno=");
+        StringBuilder sb = new StringBuilder("PendingExtInf(name=").append(this.name).append(", logo=").append(this.logo).append(", groupTitle=");
+        sb.append(this.groupTitle).append(", tvgId=").append(this.tvgId).append(", tvgChno=");
         sb.append(this.tvgChno);
         sb.append(", type=");
         sb.append(this.type);
         sb.append(", tvgType=");
-        StringBuilders.appendStrings(sb, this.tvgType, ", catchup=", this.catchup, ", catchupSource=");
+        sb.append(this.tvgType).append(", catchup=").append(this.catchup).append(", catchupSource=");
         sb.append(this.catchupSource);
         sb.append(", catchupDays=");
         sb.append(this.catchupDays);

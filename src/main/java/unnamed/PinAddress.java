@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PinAddress implements AddressKey {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PinAddress implements Endpoint {
     public final String address;
     public final int port;
 
@@ -18,7 +20,7 @@ public final class PinAddress implements AddressKey {
             return false;
         }
         PinAddress pinAddress = (PinAddress) obj;
-        return Objects2.equal(this.address, pinAddress.address) && this.port == pinAddress.port;
+        return Intrinsics.areEqual(this.address, pinAddress.address) && this.port == pinAddress.port;
     }
 
     public final int hashCode() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Dimension measured in pixels. */
-public final class Pixels implements r51 {
+public final class Pixels implements coil3.size.Dimension {
 
     public final int px;
 
@@ -10,18 +10,18 @@ public final class Pixels implements r51 {
     }
 
     /**
-     * Zero and negative sizes are reported through Logger2.invalidArgument; any value above zero
+     * Zero and negative sizes are reported through Intrinsics.throwIllegalArgument; any value above zero
      * passes.
      */
     public static void requirePositive(int v) {
-        if (!(v > 0)) Logger2.invalidArgument("px must be > 0.");
+        if (!(v > 0)) kotlin.jvm.internal.Intrinsics.throwIllegalArgument("px must be > 0.");
     }
 
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof Pixels)) return false;
+        if (!(other instanceof unnamed.Pixels)) return false;
         // Two Pixels are equal exactly when their px values match, matching hashCode.
-        return this.px == ((Pixels) other).px;
+        return this.px == ((unnamed.Pixels) other).px;
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class PlatformParagraphStyle {
 
     @Override
     public final String toString() {
-        String str = EmojiSupportMatch.describe(this.emojiSupportMatch);
+        String str = EmojiSupportMatch.toString(this.emojiSupportMatch);
         return("PlatformParagraphStyle(includeFontPadding=" + this.includeFontPadding + ", emojiSupportMatch=" + str + ')');
     }
 

@@ -9,7 +9,7 @@ public interface PlaybackCallback extends LifecycleCallbacks {
         return true;
     }
 
-    void setOnChangeListener(Dispatcher2 listener);
+    void setOnChangeListener(androidx.compose.ui.semantics.SemanticsPropertyReceiver listener);
 
     default boolean isLoading() {
         return false;

@@ -60,7 +60,7 @@ public final class PlaybackContext {
             PlaybackContext playbackContext = (PlaybackContext) obj;
             // Keep this field list in step with hashCode: a field compared here but not hashed, or
             // the reverse, breaks use as a map key.
-            return this.profileId == playbackContext.profileId && this.contentKey.equals(playbackContext.contentKey) && this.isEpisode == playbackContext.isEpisode && wq2.h(this.title, playbackContext.title) && wq2.h(this.year, playbackContext.year) && wq2.h(this.season, playbackContext.season) && wq2.h(this.episode, playbackContext.episode) && wq2.h(this.tmdbId, playbackContext.tmdbId) && wq2.h(this.localFilePath, playbackContext.localFilePath);
+            return this.profileId == playbackContext.profileId && this.contentKey.equals(playbackContext.contentKey) && this.isEpisode == playbackContext.isEpisode && kotlin.jvm.internal.Intrinsics.areEqual(this.title, playbackContext.title) && kotlin.jvm.internal.Intrinsics.areEqual(this.year, playbackContext.year) && kotlin.jvm.internal.Intrinsics.areEqual(this.season, playbackContext.season) && kotlin.jvm.internal.Intrinsics.areEqual(this.episode, playbackContext.episode) && kotlin.jvm.internal.Intrinsics.areEqual(this.tmdbId, playbackContext.tmdbId) && kotlin.jvm.internal.Intrinsics.areEqual(this.localFilePath, playbackContext.localFilePath);
         }
         return false;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds fetchByIntent's time, query and lists across suspension.
  */
-public final class PlaybackContinuation extends Continuation3 {
+public final class PlaybackContinuation extends ContinuationImpl {
     public long timeMs;
     public QueryState query;
     public List items;
@@ -24,7 +26,7 @@ public final class PlaybackContinuation extends Continuation3 {
         return this.repository.fetchByIntent(0L, null, null, 0, this);
     }
 
-    public PlaybackContinuation(SearchRepository searchRepository, Continuation3 continuation) {
+    public PlaybackContinuation(SearchRepository searchRepository, Continuation continuation) {
         super(continuation);
         this.repository = searchRepository;
     }

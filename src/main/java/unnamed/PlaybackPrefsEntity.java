@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Playback settings for one profile and one content key. Nullable fields are the ones the mask
  * constructor can leave unset.
@@ -111,19 +113,19 @@ public final class PlaybackPrefsEntity {
             return false;
         }
 
-        if(!Objects2.areEqual(this.contentKey, ((PlaybackPrefsEntity)obj).contentKey)) {
+        if(!Intrinsics.areEqual(this.contentKey, ((PlaybackPrefsEntity)obj).contentKey)) {
             return false;
         }
 
-        if(!Objects2.areEqual(this.zoomMode, ((PlaybackPrefsEntity)obj).zoomMode)) {
+        if(!Intrinsics.areEqual(this.zoomMode, ((PlaybackPrefsEntity)obj).zoomMode)) {
             return false;
         }
 
-        if(!Objects2.areEqual(this.volumeBoost, ((PlaybackPrefsEntity)obj).volumeBoost)) {
+        if(!Intrinsics.areEqual(this.volumeBoost, ((PlaybackPrefsEntity)obj).volumeBoost)) {
             return false;
         }
 
-        if(!Objects2.areEqual(this.audioDelayMs, ((PlaybackPrefsEntity)obj).audioDelayMs)) {
+        if(!Intrinsics.areEqual(this.audioDelayMs, ((PlaybackPrefsEntity)obj).audioDelayMs)) {
             return false;
         }
 
@@ -135,11 +137,11 @@ public final class PlaybackPrefsEntity {
             return false;
         }
 
-        if(!Objects2.areEqual(this.audioLang, ((PlaybackPrefsEntity)obj).audioLang)) {
+        if(!Intrinsics.areEqual(this.audioLang, ((PlaybackPrefsEntity)obj).audioLang)) {
             return false;
         }
 
-        if(!Objects2.areEqual(this.subtitleLang, ((PlaybackPrefsEntity)obj).subtitleLang)) {
+        if(!Intrinsics.areEqual(this.subtitleLang, ((PlaybackPrefsEntity)obj).subtitleLang)) {
             return false;
         }
 
@@ -149,7 +151,7 @@ public final class PlaybackPrefsEntity {
     @Override
     public final int hashCode() {
         int result = Long.hashCode(this.profileId) * 0x1F;
-        int withKey = MiscUtils.hashString(this.contentKey, result, 0x1F);
+        int withKey = DataClassFormat.hash(this.contentKey, result, 0x1F);
         String zoomMode = this.zoomMode;
         int withZoom = (withKey + (zoomMode == null ? 0 : zoomMode.hashCode())) * 0x1F;
         Integer volumeBoost = this.volumeBoost;
@@ -158,8 +160,8 @@ public final class PlaybackPrefsEntity {
         int withDelay = (withVolume + (audioDelayMs == null ? 0 : audioDelayMs.hashCode())) * 0x1F;
         // Longs and strings go through helpers, but every field is mixed in the same order equals
         // checks them.
-        int withUpdated = ComposeText.hashLong(this.updatedAt, withDelay, 0x1F);
-        int withSource = ComposeText.hashLong(this.sourceId, withUpdated, 0x1F);
+        int withUpdated = DataClassFormat.hash(this.updatedAt, withDelay, 0x1F);
+        int withSource = DataClassFormat.hash(this.sourceId, withUpdated, 0x1F);
         String audioLang = this.audioLang;
         int withAudio = (withSource + (audioLang == null ? 0 : audioLang.hashCode())) * 0x1F;
         String subtitleLang = this.subtitleLang;
@@ -168,9 +170,9 @@ public final class PlaybackPrefsEntity {
 
     @Override
     public final String toString() {
-        StringBuilder builder = BindingUtils.startBuilder("PlaybackPrefsEntity(profileId=", this.profileId, ", contentKey=", this.contentKey);
+        StringBuilder builder = DataClassFormat.start("PlaybackPrefsEntity(profileId=", this.profileId, ", contentKey=", this.contentKey);
         builder.append(", zoomMode=").append(this.zoomMode).append(", volumeBoost=").append(this.volumeBoost).append(", audioDelayMs=").append(this.audioDelayMs).append(", updatedAt=").append(this.updatedAt);
-        ComposeText.appendLongField(builder, ", sourceId=", this.sourceId, ", audioLang=");
-        return AtomicUtils.appendFour(builder, this.audioLang, ", subtitleLang=", this.subtitleLang, ")");
+        DataClassFormat.append(builder, ", sourceId=", this.sourceId, ", audioLang=");
+        return DataClassFormat.finish(builder, this.audioLang, ", subtitleLang=", this.subtitleLang, ")");
     }
 }

@@ -109,24 +109,24 @@ public final class PlaybackProgress {
         // Hashes exactly the seven fields that equals compares, each folded in with multiplier 31,
         // so equal objects get equal hashes.
         int idHash = Long.hashCode(this.id) * 31;
-        int profileHash = ComposeText.hashLong(this.profileId, idHash, 31);
+        int profileHash = DataClassFormat.hash(this.profileId, idHash, 31);
         int mediaTypeHash = (this.mediaType.hashCode() + profileHash) * 31;
-        int itemHash = ComposeText.hashLong(this.itemId, mediaTypeHash, 31);
-        int positionHash = ComposeText.hashLong(this.positionMs, itemHash, 31);
-        int durationHash = ComposeText.hashLong(this.durationMs, positionHash, 31);
+        int itemHash = DataClassFormat.hash(this.itemId, mediaTypeHash, 31);
+        int positionHash = DataClassFormat.hash(this.positionMs, itemHash, 31);
+        int durationHash = DataClassFormat.hash(this.durationMs, positionHash, 31);
         return Long.hashCode(this.updatedAt) + durationHash;
     }
 
     @Override
     public final String toString() {
         // The text says PlaybackProgressEntity, not the class name.
-        StringBuilder v0 = MiscUtils.newLongBuilder(this.id, "PlaybackProgressEntity(id=", ", profileId=");
+        StringBuilder v0 = DataClassFormat.start(this.id, "PlaybackProgressEntity(id=", ", profileId=");
         v0.append(this.profileId);
         v0.append(", mediaType=");
         v0.append(this.mediaType);
-        ComposeText.appendLabelled(v0, ", itemId=", this.itemId, ", positionMs=");
+        DataClassFormat.append(v0, ", itemId=", this.itemId, ", positionMs=");
         v0.append(this.positionMs);
-        ComposeText.appendLabelled(v0, ", durationMs=", this.durationMs, ", updatedAt=");
-        return BindingUtils.finishWithLong(this.updatedAt, ")", v0);
+        DataClassFormat.append(v0, ", durationMs=", this.durationMs, ", updatedAt=");
+        return DataClassFormat.finish(v0, this.updatedAt, ")");
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import tv.own.owntv.core.database.OwnTVDatabase_Impl;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * DAO for the playback_quirks table. Write methods pass COROUTINE_SUSPENDED through unchanged and
@@ -24,7 +28,7 @@ public final class PlaybackQuirksDaoImpl implements MenuBuilder {
                         null,
                         (byte) 0),
                 this.database);
-        return outcome == so0.COROUTINE_SUSPENDED ? outcome : id7.a;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     public final Object replaceInTransaction(QuirksRecord continuation) {
@@ -34,7 +38,7 @@ public final class PlaybackQuirksDaoImpl implements MenuBuilder {
                         null,
                         (byte) 1),
                 this.database);
-        return outcome == so0.COROUTINE_SUSPENDED ? outcome : id7.a;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     public final Object clearInTransaction(QuirkKey continuation) {
@@ -44,7 +48,7 @@ public final class PlaybackQuirksDaoImpl implements MenuBuilder {
                         null,
                         (byte) 2),
                 this.database);
-        return outcome == so0.COROUTINE_SUSPENDED ? outcome : id7.a;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     public final Object deleteByCategory(long categoryId, CategoryRecord continuation) {
@@ -53,13 +57,13 @@ public final class PlaybackQuirksDaoImpl implements MenuBuilder {
                 (byte) 14);
         // Writes pass (false, true) as the two flags to wb7.U. The reads below pass (true, false).
         Object outcome = wb7.U(continuation, this.database, false, true, statement);
-        return outcome == so0.COROUTINE_SUSPENDED ? outcome : id7.a;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
-    public final Object insertAll(bn0 continuation) {
+    public final Object insertAll(ContinuationImpl continuation) {
         InsertAction action = new InsertAction((byte) 11);
         Object outcome = wb7.U(continuation, this.database, false, true, action);
-        return outcome == so0.COROUTINE_SUSPENDED ? outcome : id7.a;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     public final Object findByKey(String key, QuirksQuery continuation) {
@@ -68,26 +72,26 @@ public final class PlaybackQuirksDaoImpl implements MenuBuilder {
         return wb7.U(continuation, this.database, true, false, lookup);
     }
 
-    public final Object observeAll(Continuation2 continuation) {
+    public final Object observeAll(FlowCollector continuation) {
         InsertAction action = new InsertAction((byte) 10);
         return wb7.U(continuation, this.database, true, false, action);
     }
 
-    public final Object updateInTransaction(PlaybackQuirkEntity entity, bn0 continuation) {
+    public final Object updateInTransaction(PlaybackQuirkEntity entity, ContinuationImpl continuation) {
         StateMachineLambda lambda = new StateMachineLambda(this, entity, (byte) 21);
         Object outcome = wb7.U(continuation, this.database, false, true, lambda);
-        return outcome == so0.COROUTINE_SUSPENDED ? outcome : id7.a;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     public final Object upsertRecord(long profileId,
-                                     bn0 continuation,
+                                     ContinuationImpl continuation,
                                      String quirkKey,
                                      String value) {
         // The argument order differs from the parameter list: value comes first and quirkKey
         // third.
         UpsertFields fields = new UpsertFields(value, profileId, quirkKey, (byte) 0);
         Object outcome = wb7.U(continuation, this.database, false, true, fields);
-        return outcome == so0.COROUTINE_SUSPENDED ? outcome : id7.a;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
     /**
@@ -102,18 +106,18 @@ public final class PlaybackQuirksDaoImpl implements MenuBuilder {
 
     public final Object updateQuirk(String streamKey, long profileId,
                                     String field, Integer value,
-                                    bn0 continuation
+                                    ContinuationImpl continuation
     ) {
         // updateQuirk and updateQuirkUrl share UpdateBody and differ only in selector byte 3
         // versus 4 and in the type of the value.
         Object outcome = wb7.T(continuation,
                 new UpdateBody(this, streamKey, profileId, field, value,
                         null, (byte) 3), this.database);
-        return outcome == so0.COROUTINE_SUSPENDED ? outcome : id7.a;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
-    public final Object updateQuirkUrl(String streamKey, long profileId, String streamUrl, String value, bn0 continuation) {
+    public final Object updateQuirkUrl(String streamKey, long profileId, String streamUrl, String value, ContinuationImpl continuation) {
         Object outcome = wb7.T(continuation, new UpdateBody(this, streamKey, profileId, streamUrl, value, null, (byte) 4), this.database);
-        return outcome == so0.COROUTINE_SUSPENDED ? outcome : id7.a;
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 }

@@ -13,16 +13,20 @@ import java.util.concurrent.ExecutorService;
 
 import tv.own.owntv.player.PlaybackErrorLog$Kind;
 import tv.own.owntv.player.PlayerFailureReason;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Three coroutine bodies chosen by variant: 0 and 2 load the stored entries, 1 builds a plain-text
  * playback report and writes it.
  */
-public final class PlaybackReportCollector extends ArityContinuation implements x42 {
+public final class PlaybackReportCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final byte variant;
     public final Context $context;
 
-    public PlaybackReportCollector(Context context, an0 continuation, byte variant) {
+    public PlaybackReportCollector(Context context, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.$context = context;
@@ -31,23 +35,23 @@ public final class PlaybackReportCollector extends ArityContinuation implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte variant = this.variant;
-        id7 unit = id7.a;
-        ro0 scope = (ro0) obj;
-        an0 continuation = (an0) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         // Every variant takes the same path: a fresh copy bound to the continuation runs with the
         // unit value.
         switch (variant) {
             case 0:
-                return ((PlaybackReportCollector) create(continuation, scope)).invokeSuspend(unit);
+                return ((PlaybackReportCollector) create(scope, continuation)).invokeSuspend(unit);
             case 1:
-                return ((PlaybackReportCollector) create(continuation, scope)).invokeSuspend(unit);
+                return ((PlaybackReportCollector) create(scope, continuation)).invokeSuspend(unit);
             default:
-                return ((PlaybackReportCollector) create(continuation, scope)).invokeSuspend(unit);
+                return ((PlaybackReportCollector) create(scope, continuation)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final an0 create(an0 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps the variant and context; the scope argument is not stored.
         switch (this.variant) {
             case 0:
@@ -63,12 +67,12 @@ public final class PlaybackReportCollector extends ArityContinuation implements 
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0: {
-                Failure3.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ExecutorService executorService = ReportingHub.executor;
                 return ReportingHub.loadEntries(this.$context);
             }
             case 1: {
-                Failure3.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ExecutorService executorService = ReportingHub.executor;
                 Context context = this.$context;
                 Object report;
@@ -99,7 +103,7 @@ public final class PlaybackReportCollector extends ArityContinuation implements 
                         if (file != null) {
                             String readText = FileUtils.readText(file);
                             lastCrashResult = readText;
-                            if (StringUtils.isBlank(readText)) {
+                            if (kotlin.text.StringsKt.isBlank(readText)) {
                                 lastCrashResult = null;
                             }
                         } else {
@@ -149,7 +153,7 @@ public final class PlaybackReportCollector extends ArityContinuation implements 
                         recentLines = ListUtils.joinToString(AppLog.recentLines, "\n", null, null, null, 62);
                     }
                     // A blank join, such as an empty list, leaves the diagnostics section out.
-                    if (!StringUtils.isBlank(recentLines)) {
+                    if (!kotlin.text.StringsKt.isBlank(recentLines)) {
                         sb.append("--- live diagnostics (most recent) ---");
                         sb.append('\n');
                         sb.append(recentLines);
@@ -165,7 +169,7 @@ public final class PlaybackReportCollector extends ArityContinuation implements 
             }
             // Does the same work as variant 0.
             default: {
-                Failure3.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ExecutorService executorService = ReportingHub.executor;
                 return ReportingHub.loadEntries(this.$context);
             }

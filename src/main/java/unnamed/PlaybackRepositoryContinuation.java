@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class PlaybackRepositoryContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PlaybackRepositoryContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PlaybackRepository owner;
 
-    public PlaybackRepositoryContinuation(PlaybackRepository playbackRepository, Continuation3 completion) {
+    public PlaybackRepositoryContinuation(PlaybackRepository playbackRepository, Continuation completion) {
         super(completion);
         this.owner = playbackRepository;
     }

@@ -1,19 +1,22 @@
 package unnamed;
 
 import tv.own.owntv.core.settings.SettingsRepository$SortMode;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Captures five arguments plus a continuation (arity 6) and combines them into one SearchArgs
  * value.
  */
-public final class PlaybackRequest extends ArityContinuation implements CombiningFunction {
+public final class PlaybackRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public ContentFilter sourceState;
     public SearchContext settings;
     public String title;
     public SettingsRepository$SortMode sortMode;
     public ContentSource queue;
 
-    public PlaybackRequest(an0 continuation) {
+    public PlaybackRequest(Continuation continuation) {
         super(6, continuation);
     }
 
@@ -21,13 +24,13 @@ public final class PlaybackRequest extends ArityContinuation implements Combinin
      * Creates a fresh instance bound to the given arguments and runs it.
      */
     @Override
-    public final Object apply(Object filterArg, Object contextArg, Object titleArg, Object modeArg, Object sourceArg, Object continuationArg) {
+    public final Object invoke(Object filterArg, Object contextArg, Object titleArg, Object modeArg, Object sourceArg, Object continuationArg) {
         ContentFilter contentFilter = (ContentFilter) filterArg;
         SearchContext searchContext = (SearchContext) contextArg;
         String text = (String) titleArg;
         SettingsRepository$SortMode mode = (SettingsRepository$SortMode) modeArg;
         ContentSource contentSource = (ContentSource) sourceArg;
-        an0 continuation = (an0) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         // A new instance is made for each call, so separate invocations keep separate fields. The
         // receiver's own fields are never written here.
         PlaybackRequest playbackRequest = new PlaybackRequest(continuation);
@@ -36,7 +39,7 @@ public final class PlaybackRequest extends ArityContinuation implements Combinin
         playbackRequest.title = text;
         playbackRequest.sortMode = mode;
         playbackRequest.queue = contentSource;
-        return playbackRequest.invokeSuspend(id7.a);
+        return playbackRequest.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +51,7 @@ public final class PlaybackRequest extends ArityContinuation implements Combinin
         String title = this.title;
         SettingsRepository$SortMode sortMode = this.sortMode;
         ContentSource queue = this.queue;
-        wb7.a0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return new SearchArgs(sourceState, settings, title, sortMode, queue);
     }
 }

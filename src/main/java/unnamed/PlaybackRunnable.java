@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -9,6 +10,9 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import tv.own.owntv.player.LivePreviewEngine$State;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One runnable with three behaviours picked by kind. Each constructor fixes the kind and what
@@ -25,7 +29,7 @@ public final class PlaybackRunnable implements Runnable {
      * Kind 1: value is the current URL and extra is an optional replacement URL. The scope
      * argument is not stored.
      */
-    public PlaybackRunnable(PlayerSession target, String url, String fallbackUrl, ro0 scope, ExoPlayer engine) {
+    public PlaybackRunnable(PlayerSession target, String url, String fallbackUrl, CoroutineScope scope, ExoPlayer engine) {
         this.kind = (byte)1;
         this.target = target;
         this.value = url;
@@ -66,20 +70,20 @@ public final class PlaybackRunnable implements Runnable {
 
                 // Acts only if the session still points at this URL, so a post for a replaced
                 // stream does nothing.
-                if (Objects2.h(play.j1, url)) {
+                if (Intrinsics.areEqual(play.j1, url)) {
                     Object result;
                     // Any Throwable from F0 becomes a failure value instead of escaping the
                     // runnable.
                     try {
                         play.F0(engine, url);
-                        result = id7.a;
+                        result = Unit.INSTANCE;
                     } catch (Throwable t) {
-                        result = new Failure3(t);
+                        result = kotlin.ResultKt.createFailure(t);
                     }
                     Throwable throwable = Result3.a(result);
                     if (throwable != null) {
                         play.H.k(LivePreviewEngine$State.ERROR);
-                        StateFlow2 buffering = play.U;
+                        MutableStateFlow buffering = play.U;
                         
                         Boolean newVal = Boolean.FALSE;
                         buffering.getClass();
@@ -91,14 +95,14 @@ public final class PlaybackRunnable implements Runnable {
                         if (msg == null) {
                             msg = "";
                         }
-                        StateFlow2 errorArchiveUrl = play.W;
+                        MutableStateFlow errorArchiveUrl = play.W;
                         PatternWrapper pattern = ArchiveUtils.a;
                         ArchiveResult rq = ArchiveUtils.d(msg, escapedRef, ArchiveHint.a);
                         
                         errorArchiveUrl.getClass();
                         errorArchiveUrl.l(null, rq);
                         
-                        StateFlow2 streamOnline = play.Y;
+                        MutableStateFlow streamOnline = play.Y;
                         ErrorInfo novel = new ErrorInfo(ArchiveUtils.c(msg), play.o0(), throwable.getMessage());
                         
                         streamOnline.getClass();
@@ -116,7 +120,7 @@ public final class PlaybackRunnable implements Runnable {
                 Object result;
                 // h.h is cleared on both branches; the branch differs only in whether playback is
                 // retried.
-                if (!Objects2.h(play.j1, url)) {
+                if (!Intrinsics.areEqual(play.j1, url)) {
                     play.h.h = false;
                 } else {
                     play.h.h = false;
@@ -138,9 +142,9 @@ public final class PlaybackRunnable implements Runnable {
                     
                     try {
                         play.F0(engine, encodedTarget);
-                        result = id7.a;
+                        result = Unit.INSTANCE;
                     } catch (Throwable t) {
-                        result = new Failure3(t);
+                        result = kotlin.ResultKt.createFailure(t);
                     }
                     
                     // On failure this path sets ERROR and clears the archive result, without
@@ -148,7 +152,7 @@ public final class PlaybackRunnable implements Runnable {
                     if (Result3.a(result) != null) {
                         play.H.k(LivePreviewEngine$State.ERROR);
                         
-                        StateFlow2 archiveMetadataRq = play.W;
+                        MutableStateFlow archiveMetadataRq = play.W;
                         EmptyArchiveResult none = EmptyArchiveResult.a;
                         
                         archiveMetadataRq.getClass();
@@ -210,7 +214,7 @@ public final class PlaybackRunnable implements Runnable {
                 } catch (Throwable t) {
                 }
                 
-                StateFlow2 channelListRq = session.M1;
+                MutableStateFlow channelListRq = session.M1;
                 channelListRq.getClass();
                 channelListRq.l(null, details);
                 break;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import dev.jdtech.mpv.MPVLib;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class PlaybackSpeedAction implements Action {
+public final class PlaybackSpeedAction implements Function1 {
     public final double speed;
     public final byte kind;
 
@@ -20,7 +22,7 @@ public final class PlaybackSpeedAction implements Action {
         switch (b) {
             case 0:
                 ((MPVLib) obj).setPropertyDouble("speed", d);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SpeedOption it = (SpeedOption) obj;
                 return Boolean.valueOf(it.value >= d - 0.01d);

@@ -1,17 +1,25 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.Composer;
+
 import com.guidetv.app.direct.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders one entry of playbackSpeeds. The second argument is the index into that list.
  */
-public final class PlaybackSpeedOption implements FourArgFunction {
+public final class PlaybackSpeedOption implements Function4 {
     public final double speed;
     public final FocusRequester focusRequester;
     public final int normalSpeedIndex;
-    public final Action onSelect;
+    public final Function1 onSelect;
 
-    public PlaybackSpeedOption(double d, int i, FocusRequester focusRequester, Action action) {
+    public PlaybackSpeedOption(double d, int i, FocusRequester focusRequester, Function1 action) {
         this.speed = d;
         this.normalSpeedIndex = i;
         this.focusRequester = focusRequester;
@@ -28,11 +36,11 @@ public final class PlaybackSpeedOption implements FourArgFunction {
         // When the caller left the index's change bits empty, they are computed here: 32 means
         // changed, 16 means unchanged.
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.changedInt(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         boolean speedChanged = true;
         boolean selected = false;
-        if (composer.shouldExecute(intValue2 & 1, (intValue2 & 145) != 144)) {
+        if ((intValue2 & 145) != 144 || !composer.getSkipping()) {
             double doubleValue = ((Number) PlayerSettingsKt.playbackSpeeds.get(intValue)).doubleValue();
             String m;
             // Only exactly 1.0 gets the "normal" label. Every other speed is formatted as a
@@ -41,7 +49,7 @@ public final class PlaybackSpeedOption implements FourArgFunction {
                 m = ComposeText.groupStringResource(composer, -930763175, R.string.player_speed_normal, composer, false);
             } else {
                 composer.startReplaceGroup(-930761557);
-                m = StringResources.formattedStringResource(R.string.player_speed, new Object[]{ObjectUtils.formatSpeed(doubleValue, composer)}, composer);
+                m = StringResources_androidKt.stringResource(R.string.player_speed, new Object[]{ObjectUtils.formatSpeed(doubleValue, composer)}, composer, 0);
                 composer.endReplaceGroup(false);
             }
             // The 0.01 tolerance absorbs floating-point error. Example: 1.249 against 1.25 differs
@@ -49,28 +57,28 @@ public final class PlaybackSpeedOption implements FourArgFunction {
             if (Math.abs(doubleValue - this.speed) < 0.01d) {
                 selected = true;
             }
-            Modifier3 e = Modifier2.EMPTY;
+            Modifier e = Modifier.EMPTY;
             // Only the entry at normalSpeedIndex gets the focus requester.
             if (intValue == this.normalSpeedIndex) {
                 e = ComposeUtilsKt.applyCursorStyle(e, this.focusRequester);
             }
-            Action action = this.onSelect;
+            Function1 action = this.onSelect;
             boolean f = composer.changed(action);
-            Object slot = composer.nextSlot();
+            Object slot = composer.rememberedValue();
             // The previous speed is kept in the next slot. The select callback is rebuilt when
             // either the speed or the action changes.
             if (slot instanceof Double && doubleValue == ((Number) slot).doubleValue()) {
                 speedChanged = false;
             } else {
-                composer.updateValue(doubleValue);
+                composer.updateRememberedValue(doubleValue);
             }
             boolean invalid = f | speedChanged;
             Object v = composer.rememberedValue();
-            if (invalid || v == NoValue.VALUE) {
+            if (invalid || v == Composer.Companion.getEmpty()) {
                 v = new SpeedSelectAction(action, doubleValue);
                 composer.updateRememberedValue(v);
             }
-            PlayerSettingsKt.SwitchRow(m, selected, e, (ValueSupplier2) v, composer, 0, 0);
+            PlayerSettingsKt.SwitchRow(m, selected, e, (Function0) v, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

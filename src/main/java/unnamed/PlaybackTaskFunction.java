@@ -10,11 +10,13 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several small callbacks on its argument, chosen by {@code kind}.
  */
-public final class PlaybackTaskFunction implements Action {
+public final class PlaybackTaskFunction implements Function1 {
     /**
      * Selects the branch in invoke. Values 0 to 28 each have their own case, and any other value
      * falls to the default branch, which expects a Context.
@@ -73,7 +75,7 @@ public final class PlaybackTaskFunction implements Action {
                     } finally {
                         statement.close();
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     SqliteStatement statement = ((Database) obj).compileStatement("UPDATE playback_prefs SET volumeBoost = NULL");
@@ -82,7 +84,7 @@ public final class PlaybackTaskFunction implements Action {
                     } finally {
                         statement.close();
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     // A missing result row yields 0. The long count is narrowed to int.
@@ -102,7 +104,7 @@ public final class PlaybackTaskFunction implements Action {
                     } finally {
                         statement.close();
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     SqliteStatement statement = ((Database) obj).compileStatement("SELECT COUNT(*) FROM playback_prefs WHERE zoomMode IS NOT NULL");
@@ -122,7 +124,7 @@ public final class PlaybackTaskFunction implements Action {
                     } finally {
                         statement.close();
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     // Maps rows the same way as case 1, but keeps only rows with an audio delay,
@@ -154,7 +156,7 @@ public final class PlaybackTaskFunction implements Action {
                     } finally {
                         statement.close();
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     // contentKey, sourceId, mediaType and updatedAt are read without a null check.
@@ -187,7 +189,7 @@ public final class PlaybackTaskFunction implements Action {
                     } finally {
                         statement.close();
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     // Rows whose mediaType is NULL match neither this branch nor case 14, so their
@@ -198,7 +200,7 @@ public final class PlaybackTaskFunction implements Action {
                     } finally {
                         statement.close();
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     SqliteStatement statement = ((Database) obj).compileStatement("UPDATE playback_quirks SET audioDelayMs = NULL");
@@ -207,7 +209,7 @@ public final class PlaybackTaskFunction implements Action {
                     } finally {
                         statement.close();
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     SqliteStatement statement = ((Database) obj).compileStatement("UPDATE playback_quirks SET enginePin = NULL WHERE mediaType = 'LIVE'");
@@ -216,7 +218,7 @@ public final class PlaybackTaskFunction implements Action {
                     } finally {
                         statement.close();
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     SqliteStatement statement = ((Database) obj).compileStatement("SELECT COUNT(*) FROM playback_quirks WHERE audioDelayMs IS NOT NULL");
@@ -234,14 +236,14 @@ public final class PlaybackTaskFunction implements Action {
                     if ((Boolean) controls.getUiState().active.getValue()) {
                         controls.toggle();
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
                     MediaPlayerControls controls = (MediaPlayerControls) obj;
                     if (!(Boolean) controls.getUiState().active.getValue()) {
                         controls.toggle();
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
                     MediaPlayerControls controls = (MediaPlayerControls) obj;
@@ -250,46 +252,46 @@ public final class PlaybackTaskFunction implements Action {
                     if (!controls.isSeekBlocked()) {
                         controls.seekBy(((Number) controls.getSeekStep().getValue()).longValue());
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
                     MediaPlayerControls controls = (MediaPlayerControls) obj;
                     if (!controls.isSeekBlocked()) {
                         controls.seekBy(-((Number) controls.getSeekStep().getValue()).longValue());
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 case 20:
                     ((MediaPlayerControls) obj).next();
-                    return id7.a;
+                    return Unit.INSTANCE;
                 case 21: {
                     MediaPlayerControls controls = (MediaPlayerControls) obj;
                     if ((Boolean) controls.getUiState().active.getValue()) {
                         controls.toggle();
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 case 22: {
                     MediaPlayerControls controls = (MediaPlayerControls) obj;
                     if ((Boolean) controls.getUiState().active.getValue()) {
                         controls.toggle();
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 // Cases 23 to 26 only unbox the Long. A null or non-Long argument throws, and
                 // otherwise nothing happens.
                 case 23:
                     ((Long) obj).longValue();
-                    return id7.a;
+                    return Unit.INSTANCE;
                 case 24:
                     ((Long) obj).longValue();
-                    return id7.a;
+                    return Unit.INSTANCE;
                 case 25:
                     ((Long) obj).longValue();
-                    return id7.a;
+                    return Unit.INSTANCE;
                 case 26:
                     ((Long) obj).longValue();
-                    return id7.a;
+                    return Unit.INSTANCE;
                 case 27: {
                     StreamInfoRow row = (StreamInfoRow) obj;
                     // Gives one indented line, for example "  Codec: h264".
@@ -302,7 +304,7 @@ public final class PlaybackTaskFunction implements Action {
                     if (playbackSurface.isAttachedToWindow()) {
                         playbackSurface.render();
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     Context context = (Context) obj;

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind picks the behaviour, and every branch returns Unit.
  */
-public final class PlaybackToggleAction implements Action {
+public final class PlaybackToggleAction implements Function1 {
     public final byte kind;
     public final PlaybackSessionController player;
 
@@ -13,7 +16,7 @@ public final class PlaybackToggleAction implements Action {
     }
 
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         MediaPlayerControls controls = (MediaPlayerControls) arg;
         switch (this.kind) {

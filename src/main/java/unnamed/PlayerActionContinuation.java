@@ -2,14 +2,18 @@ package unnamed;
 
 import tv.own.owntv.core.player.EnginePreference;
 import tv.own.owntv.core.player.SurroundMode;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
 /**
  * Applies a changed player setting; the variant byte selects which setting.
  */
-public final class PlayerActionContinuation extends ArityContinuation implements Function2 {
+public final class PlayerActionContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the argument given to create. Its type follows switchId: a String, an
-     * EnginePreference, a SurroundMode, or a Pair2 of sizes.
+     * EnginePreference, a SurroundMode, or a Pair of sizes.
      */
     public Object value;
     public final byte switchId;
@@ -33,26 +37,26 @@ public final class PlayerActionContinuation extends ArityContinuation implements
         Unit result = Unit.INSTANCE;
         switch (switchId) {
             case 0:
-                PlayerActionContinuation filtersAction = (PlayerActionContinuation) this.create(continuation, (String) o3);
+                PlayerActionContinuation filtersAction = (PlayerActionContinuation) this.create((String) o3, continuation);
                 filtersAction.invokeSuspend(result);
                 return result;
             case 1:
-                PlayerActionContinuation engineAction = (PlayerActionContinuation) this.create(continuation, (EnginePreference) o3);
+                PlayerActionContinuation engineAction = (PlayerActionContinuation) this.create((EnginePreference) o3, continuation);
                 engineAction.invokeSuspend(result);
                 return result;
             case 2:
-                PlayerActionContinuation surroundAction = (PlayerActionContinuation) this.create(continuation, (SurroundMode) o3);
+                PlayerActionContinuation surroundAction = (PlayerActionContinuation) this.create((SurroundMode) o3, continuation);
                 surroundAction.invokeSuspend(result);
                 return result;
             default:
-                PlayerActionContinuation sizeAction = (PlayerActionContinuation) this.create(continuation, (Pair2) o3);
+                PlayerActionContinuation sizeAction = (PlayerActionContinuation) this.create((Pair) o3, continuation);
                 sizeAction.invokeSuspend(result);
                 return result;
         }
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         final byte switchId_ = this.switchId;
         MpvPlayer player = this.player;
         PlayerActionContinuation result;
@@ -84,7 +88,7 @@ public final class PlayerActionContinuation extends ArityContinuation implements
             case 0:
                 String filters = (String) this.value;
                 // Rethrows if the resume value is a failure, before any player field changes.
-                ResultKt.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 this.player.audioFilters = filters;
                 // The filters are always stored, but a task is queued on mpv only once the player
                 // is ready.
@@ -94,13 +98,13 @@ public final class PlayerActionContinuation extends ArityContinuation implements
                 return Unit.INSTANCE;
             case 1:
                 EnginePreference preference = (EnginePreference) this.value;
-                ResultKt.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Only the field is updated here, and nothing is queued on mpv.
                 this.player.enginePreference = preference;
                 return Unit.INSTANCE;
             case 2:
                 SurroundMode mode = (SurroundMode) this.value;
-                ResultKt.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 final MpvPlayer player = this.player;
                 // The comparison happens before assignment, so invalidate runs only on a real
                 // change. Reconfiguring and restarting still happen on every call once ready.
@@ -117,11 +121,11 @@ public final class PlayerActionContinuation extends ArityContinuation implements
 
                 return Unit.INSTANCE;
             default:
-                Pair2 pair = (Pair2) this.value;
-                ResultKt.throwOnFailure(result);
-                // The Pair2 holds width first and height second, both as Numbers.
-                final int width = ((Number) pair.first).intValue();
-                final int height = ((Number) pair.second).intValue();
+                Pair pair = (Pair) this.value;
+                kotlin.ResultKt.throwOnFailure(result);
+                // The Pair holds width first and height second, both as Numbers.
+                final int width = ((Number) pair.getFirst()).intValue();
+                final int height = ((Number) pair.getSecond()).intValue();
                 this.player.surfaceWidth = width;
                 this.player.surfaceHeight = height;
                 // The new size is always recorded, but mpv is reconfigured only when the player is

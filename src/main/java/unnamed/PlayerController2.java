@@ -24,6 +24,7 @@ import tv.own.owntv.player.ExternalSubtitleSource;
 import tv.own.owntv.player.PlayerFailureReason;
 import tv.own.owntv.player.StreamHdrMode;
 import tv.own.owntv.player.StreamInfoLabel;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * This class owns at most one player. Most setters only store a value that the next open reads;
@@ -104,11 +105,11 @@ public final class PlayerController2 {
       this.externalSubtitles = new ArrayList();
       this.fileCache = new ConcurrentHashMap();
       hq6 supervisorJob = iq6.a();
-      m21 defaultDispatcher = s61.a;
+      CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
       this.coroutineScope = ol3.b(ry0.O(supervisorJob, dj3.a.q));
       this.isInitialized = true;
       this.stallWatchdog = new LayerState(new BlockingAction(this, (byte)14));
-      this.trackList = bf1.l;
+      this.trackList = kotlin.collections.EmptyList.INSTANCE;
       this.bandwidthMeter = new DownloadProgressListener();
       this.frameRateEstimator = new FrameRateEstimator();
       this.playerListener = new ValidatingCallback(this);
@@ -310,7 +311,7 @@ public final class PlayerController2 {
       pj4 size = new pj4(sizeSeconds, sizeTimeout);
       boolean tunneling = this.tunnelingEnabled;
       // Recreate the player when its configuration no longer matches.
-      if (this.player != null && (this.lastUseLongTimeout != this.useLongTimeout || this.lastStereoFlag != stereoOnly || !wq2.h(this.requestedSize, size) || this.reuseAllowed != tunneling)) {
+      if (this.player != null && (this.lastUseLongTimeout != this.useLongTimeout || this.lastStereoFlag != stereoOnly || !kotlin.jvm.internal.Intrinsics.areEqual(this.requestedSize, size) || this.reuseAllowed != tunneling)) {
          lr1 oldPlayer = this.player;
          if (oldPlayer != null) {
             oldPlayer.R();
@@ -380,9 +381,9 @@ public final class PlayerController2 {
          l31 trackSelector = new l31(this.context);
          f31 parametersBuilder = trackSelector.d();
          String audioLanguage = this.preferredAudioLanguage;
-         parametersBuilder.o(km6.Q(audioLanguage) ? null : audioLanguage);
+         parametersBuilder.o(kotlin.text.StringsKt.isBlank(audioLanguage) ? null : audioLanguage);
          String subtitleLanguage = this.preferredSubtitleLanguage;
-         parametersBuilder.p(km6.Q(subtitleLanguage) ? null : subtitleLanguage);
+         parametersBuilder.p(kotlin.text.StringsKt.isBlank(subtitleLanguage) ? null : subtitleLanguage);
          trackSelector.n(new g31(parametersBuilder));
          Context context = this.context;
          SurroundMode currentMode = this.surroundMode;
@@ -413,9 +414,9 @@ public final class PlayerController2 {
             g31 parameters = (g31)current.D();
             f31 builder = new f31(parameters);
             String audioLanguage = this.preferredAudioLanguage;
-            builder.i(km6.Q(audioLanguage) ? null : audioLanguage);
+            builder.i(kotlin.text.StringsKt.isBlank(audioLanguage) ? null : audioLanguage);
             String subtitleLanguage = this.preferredSubtitleLanguage;
-            builder.k(km6.Q(subtitleLanguage) ? null : subtitleLanguage);
+            builder.k(kotlin.text.StringsKt.isBlank(subtitleLanguage) ? null : subtitleLanguage);
             current.b0(builder.b());
          } catch (Throwable ignored) {
          }
@@ -423,7 +424,7 @@ public final class PlayerController2 {
 
       // A track chosen through setSelectedTrackIndex survives only when the same URL is reopened.
       // Opening any other URL clears both the choice and the URL it was tied to.
-      if (!wq2.h(this.lastSourceUrl, url)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastSourceUrl, url)) {
          this.selectedTrackIndex = null;
          this.lastSourceUrl = null;
       }
@@ -444,7 +445,7 @@ public final class PlayerController2 {
       this.stallWatchdog.cancel();
       TypedDelegate delegate = this.analytics;
       nj6 trackState = ((MpvPlayer)delegate.delegate).trackState;
-      bf1 emptyList = bf1.l;
+      bf1 emptyList = kotlin.collections.EmptyList.INSTANCE;
       trackState.l(null, emptyList);
       this.volumeMonitor.reset();
       lr1 player = this.player;
@@ -491,7 +492,7 @@ public final class PlayerController2 {
    public final List getStreamInfo() {
       lr1 player = this.player;
       if (player == null) {
-         return bf1.l;
+         return kotlin.collections.EmptyList.INSTANCE;
       }
 
       ArrayList rows = new ArrayList();
@@ -550,7 +551,7 @@ public final class PlayerController2 {
                // The extension is lower-cased with Locale.ROOT so the match does not depend on the
                // device locale. A blank extension gives no format row.
                normalized = extension.toLowerCase(Locale.ROOT);
-               if (km6.Q(normalized)) {
+               if (kotlin.text.StringsKt.isBlank(normalized)) {
                   normalized = null;
                }
             } else {
@@ -756,7 +757,7 @@ public final class PlayerController2 {
             ArrayList subtitles = this.externalSubtitles;
             boolean known = false;
             for (Object item : subtitles) {
-               if (wq2.h(((ExternalSubtitleConfig)item).path, path)) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(((ExternalSubtitleConfig)item).path, path)) {
                   known = true;
                   break;
                }
@@ -803,7 +804,7 @@ public final class PlayerController2 {
                   if (group.b.c == 3) {
                      int length = group.a;
                      for (int i = 0; i < length; i++) {
-                        if (wq2.h(group.b(i).b, wanted)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(group.b(i).b, wanted)) {
                            g31 parameters = (g31)player.D();
                            f31 builder = new f31(parameters);
                            builder.h(new s47(group.b, h54.A(i)));
@@ -839,7 +840,7 @@ public final class PlayerController2 {
                   // decides. Without a matching track, type 3 is disabled.
                   if (index < 0 && this.preferredTrackName == null) {
                      String language = this.preferredSubtitleLanguage;
-                     if (km6.Q(language)) {
+                     if (kotlin.text.StringsKt.isBlank(language)) {
                         language = null;
                      }
 
@@ -931,7 +932,7 @@ public final class PlayerController2 {
       String agent = HeaderUtils.userAgentFrom(this.requestHeaders);
       if (agent == null) {
          agent = this.userAgent;
-         if (agent == null || km6.Q(agent)) {
+         if (agent == null || kotlin.text.StringsKt.isBlank(agent)) {
             agent = null;
          }
 
@@ -989,7 +990,7 @@ public final class PlayerController2 {
             File file;
             // A cached file is used only when this subtitle's name equals subtitleCacheKey and
             // cacheIndex is non-zero. A missing cache entry falls back to the original path.
-            if (wq2.h(subtitle.name, this.subtitleCacheKey) && (index = this.cacheIndex) != 0) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(subtitle.name, this.subtitleCacheKey) && (index = this.cacheIndex) != 0) {
                file = (File)this.fileCache.get(buildCacheKey(index, subtitle.path));
                if (file == null) {
                   file = new File(subtitle.path);

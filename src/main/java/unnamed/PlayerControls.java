@@ -1,10 +1,14 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import tv.own.owntv.player.ZoomMode;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Forwards commands to MpvPlayer. Two-backend commands use playerController when
@@ -32,7 +36,7 @@ public final class PlayerControls implements MediaPlayerControls {
             }
         }
         // Written even when no backend took the call, so the state holds the requested speed.
-        StateFlow2 speedState = playerViewModel.speedState;
+        MutableStateFlow speedState = playerViewModel.speedState;
         speedState.setValue(null, Double.valueOf(speed));
     }
 
@@ -150,7 +154,7 @@ public final class PlayerControls implements MediaPlayerControls {
         // Runs once: preparedState becomes true before the backend calls, so repeated calls return
         // early.
         if (!value) {
-            StateFlow2 preparedState = playerViewModel.preparedState;
+            MutableStateFlow preparedState = playerViewModel.preparedState;
             preparedState.setValue(null, Boolean.TRUE);
             if (playerViewModel.usePlayerController) {
                 PlayerController2 controller = playerViewModel.playerController;
@@ -177,7 +181,7 @@ public final class PlayerControls implements MediaPlayerControls {
 
     @Override
     public final void seekTo(int deltaMs) {
-        StateFlow2 seekPositionState = playerViewModel.seekPositionState;
+        MutableStateFlow seekPositionState = playerViewModel.seekPositionState;
         int currentPosition = ((Number) seekPositionState.getValue()).intValue();
         // Clamped to -5000..5000 ms. For example, 4500 plus 1000 gives 5000.
         int targetMs = NumberRanges.clamp(currentPosition + deltaMs, -5000, 5000);
@@ -235,7 +239,7 @@ public final class PlayerControls implements MediaPlayerControls {
 
     @Override
     public final void play() {
-        StateFlow2 playingState = playerViewModel.playingState;
+        MutableStateFlow playingState = playerViewModel.playingState;
         // Without a source, the play state is not toggled.
         String source = playerViewModel.sourcePath;
         if (source == null) {
@@ -250,7 +254,7 @@ public final class PlayerControls implements MediaPlayerControls {
         // reapplies lastAudioDelay and passes null.
         playingState.setValue(null, !alreadyPlaying);
 
-        StateFlow2 seekPositionState = playerViewModel.seekPositionState;
+        MutableStateFlow seekPositionState = playerViewModel.seekPositionState;
         Integer startPositionMs = null;
         if (!alreadyPlaying) {
             startPositionMs = (Integer) seekPositionState.getValue();
@@ -315,7 +319,7 @@ public final class PlayerControls implements MediaPlayerControls {
             Object playerTrack = null;
             while (playerIterator.hasNext()) {
                 Object candidate = playerIterator.next();
-                if (Objects2.equal(
+                if (Intrinsics.areEqual(
                         ((TrackId) candidate).getLabel(),
                         selected.getLabel()
                 )) {
@@ -333,7 +337,7 @@ public final class PlayerControls implements MediaPlayerControls {
 
     @Override
     public final void setAudioTrack(int volumeDelta) {
-        StateFlow2 volumeState = playerViewModel.volumeState;
+        MutableStateFlow volumeState = playerViewModel.volumeState;
         int newVolume = ((Number) volumeState.getValue()).intValue() + volumeDelta;
         // The volume is applied first. Then the value read back from volumeState is saved for the
         // current source.
@@ -400,7 +404,7 @@ public final class PlayerControls implements MediaPlayerControls {
 
     @Override
     public final void skipForward() {
-        StateFlow2 volumeState = playerViewModel.volumeState;
+        MutableStateFlow volumeState = playerViewModel.volumeState;
         int currentVolume = ((Number) volumeState.getValue()).intValue();
 
         // Mute toggle. A positive volume is saved and replaced with 0. Otherwise the saved level
@@ -447,7 +451,7 @@ public final class PlayerControls implements MediaPlayerControls {
 
     @Override
     public final void setSubtitleTrack(int volumeDelta) {
-        StateFlow2 volumeState = playerViewModel.volumeState;
+        MutableStateFlow volumeState = playerViewModel.volumeState;
         // Same volume step as setAudioTrack, but nothing is saved.
         int newVolume = ((Number) volumeState.getValue()).intValue() + volumeDelta;
         playerViewModel.setVolume(newVolume);
@@ -469,7 +473,7 @@ public final class PlayerControls implements MediaPlayerControls {
     }
 
     @Override
-    public final Object fetchState(Continuation3 continuation) {
+    public final Object fetchState(Continuation continuation) {
         return playerViewModel.getStreamInfo(continuation);
     }
 
@@ -550,7 +554,7 @@ public final class PlayerControls implements MediaPlayerControls {
     @Override
     public final void setBrightness(int value) {
         int limit = 30000;
-        StateFlow2 seekOffsetState = playerViewModel.seekOffsetState;
+        MutableStateFlow seekOffsetState = playerViewModel.seekOffsetState;
         int currentOffset = ((Number) seekOffsetState.getValue()).intValue();
         // Clamped to -30000..30000. For example, 29000 plus 5000 gives 30000.
         int newOffset = NumberRanges.clamp(currentOffset + value, -limit, limit);

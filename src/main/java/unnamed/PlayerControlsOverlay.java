@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+
 import tv.own.owntv.ui.components.OwnTVIcon;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Box content for the player overlay: a focus border, a top seek bar, a title bar, and a bottom
@@ -62,7 +69,7 @@ public final class PlayerControlsOverlay implements Function3 {
         }
         // When the inputs are reported unchanged, the whole body is skipped and the previous
         // output is kept.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+        if ((intValue & 0x13) != 18 || !composer.getSkipping()) {
             // Heights under 300 dp use the compact control row.
             boolean isCompact = DpUtils.compare(scope.getMaxHeight(), 300.0F) < 0;
             State focusedState = this.isFocused;
@@ -74,10 +81,10 @@ public final class PlayerControlsOverlay implements Function3 {
                 // line up whether or not the border is drawn.
                 composer.startReplaceGroup(-243195394);
                 Layouts.box(ModifierExtensions.border(scope.matchParentSize(), 2.0F, iconColor, ShapeDefaults.rounded(14.0F)), composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-243096411);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             State durationMs = this.durationMs;
             long duration = ((Number) durationMs.getValue()).longValue();
@@ -98,10 +105,10 @@ public final class PlayerControlsOverlay implements Function3 {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Layouts.box(KtUtils.drawBehind(track, (Function1) rememberedValue), composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-242315707);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Title bar with a dark-to-transparent gradient.
             Modifier titleBase = SizeModifiers.fillMaxWidth(scope.align(topAlignment), 1.0F);
@@ -117,11 +124,11 @@ public final class PlayerControlsOverlay implements Function3 {
             // 8 dp vertical padding.
             Modifier titleModifier = CommonHelpers.padding(ModifierOps.backgroundBrush(titleAlpha, Gradients.verticalGradient(ModifierExtensions.listOf(colors), 0.0F, 14), null, 6), 12.0F, 8.0F, 12.0F, 8.0F);
             MeasurePolicy titlePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.START, ComposeConstants.TOP_VERTICAL, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(composer, titleModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeFactories.CONSTRUCTOR;
             // A new layout node is created on first composition; later passes reuse the existing
             // one.
@@ -133,16 +140,16 @@ public final class PlayerControlsOverlay implements Function3 {
             // The measure policy, locals, key hash and modifier must all be set between
             // startReusableNode and the end(true) that closes this node.
             NodeSetter setMeasurePolicy = ComposeConstants.SET_MEASURE_POLICY;
-            NodeUpdater.set(setMeasurePolicy, composer, titlePolicy);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, titlePolicy);
             NodeSetter setLocals = ComposeConstants.SET_LOCALS;
-            NodeUpdater.set(setLocals, composer, locals);
+            ComposeUtilsKt2.updateIfChanged(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = ComposeConstants.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, keyHashValue);
             NodeUpdate applyKeyHash = ComposeConstants.APPLY_KEY_HASH;
             NodeUpdater.apply(composer, applyKeyHash);
             NodeSetter setModifier = ComposeConstants.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, materialized);
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized);
             String title = ((MediaTitle) titleState.getValue()).title;
             // A null title is shown as an empty string.
             String text = title == null ? "" : title;
@@ -152,7 +159,7 @@ public final class PlayerControlsOverlay implements Function3 {
             // The title scrolls as a marquee only while the overlay is focused.
             Texts.text(text, SizeModifiers.fillMaxWidth(emptyModifier, 1.0F).then(((Boolean) focusedState.getValue()).booleanValue() ? MarqueeModifiers.marquee() : emptyModifier), white, 0L, null, null, 0L,
                     null, 0L, 2, false, 1, 0, null, titleStyle, composer, 384, 3120, 55288);
-            composer.end(true);
+            composer.endNode();
             // Control row; compact layouts move secondary buttons behind MORE.
             Modifier controlsBase = GraphicsModifiers.alpha(CommonHelpers.paddingDefault(scope.align(ComposeConstants.BOTTOM), 0.0F, 0.0F, 0.0F, 10.0F, 7), ((Number) overlayAlpha.getValue()).floatValue());
             CornerShape pillShape = ShapeDefaults.CIRCLE;
@@ -162,19 +169,19 @@ public final class PlayerControlsOverlay implements Function3 {
             VerticalAlignment centerVertically = ComposeConstants.CENTER_VERTICALLY;
             // There are 4 dp between buttons.
             MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(4.0F, new SharedLambda((byte) 0)), centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierOps.materialize(composer, controlsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeUpdater.set(setLocals, composer, rowLocals);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+            ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
             SharedHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
-            NodeUpdater.set(setModifier, composer, rowMaterialized);
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
             OwnTVIcon icon = ((Boolean) playPauseState.getValue()).booleanValue() ? OwnTVIcon.PAUSE : OwnTVIcon.PLAY;
             FocusRequester focusRequester = this.focusRequester;
             Modifier playModifier = emptyModifier;
@@ -216,7 +223,7 @@ public final class PlayerControlsOverlay implements Function3 {
                 PlayerButtons.divider(0, composer);
                 PlayerButtons.iconButton(OwnTVIcon.EXPAND, false, false, null, onExpand, composer, 6, 14);
                 PlayerButtons.iconButton(OwnTVIcon.CLOSE, false, false, null, onClose, composer, 6, 14);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 MutableState isMoreVisible = this.isMoreVisible;
                 // In the compact layout, open shows headphones, zoom, PiP and MORE, while closed
@@ -236,7 +243,7 @@ public final class PlayerControlsOverlay implements Function3 {
                         composer.updateRememberedValue(onMore);
                     }
                     PlayerButtons.iconButton(moreIcon, false, true, null, (Function0) onMore, composer, 24966, 10);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1460684455);
                     PlayerButtons.divider(0, composer);
@@ -251,10 +258,10 @@ public final class PlayerControlsOverlay implements Function3 {
                         composer.updateRememberedValue(onMore);
                     }
                     PlayerButtons.iconButton(moreIcon, false, false, null, (Function0) onMore, composer, 24582, 14);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

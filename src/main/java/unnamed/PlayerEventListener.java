@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.List;
 
 import tv.own.owntv.player.TrackLabelKind;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PlayerEventListener implements PlayerListener {
     public final PlayerController2 playerState;
@@ -27,7 +29,7 @@ public final class PlayerEventListener implements PlayerListener {
         }
         if (state == 4) {
             MpvPlayer mpvPlayer = (MpvPlayer) typedDelegate.delegate;
-            dr7.N(mpvPlayer.scope, null, null, new PlaybackEndTask(mpvPlayer, null, (byte) 2), 3);
+            kotlinx.coroutines.BuildersKt.launch(mpvPlayer.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackEndTask(mpvPlayer, null, (byte) 2));
         }
     }
 
@@ -63,7 +65,7 @@ public final class PlayerEventListener implements PlayerListener {
                 // The generation current at this moment is passed to the delayed action.
                 int i2 = ((MpvPlayer) analytics.delegate).generation;
                 MpvPlayer mpvPlayer = (MpvPlayer) analytics.delegate;
-                dr7.N(mpvPlayer.scope, null, null, new DelayedPlaybackAction(i2, mpvPlayer, null, (byte) 3), 3);
+                kotlinx.coroutines.BuildersKt.launch(mpvPlayer.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedPlaybackAction(i2, mpvPlayer, null, (byte) 3));
             }
         }
         MediaPlayerHandle mediaPlayerHandle = this.playerState.player;
@@ -77,7 +79,7 @@ public final class PlayerEventListener implements PlayerListener {
                 // A non-positive frame rate leaves the previously published value in place.
                 if (f2 > 0.0f) {
                     TypedDelegate typedDelegate = playerController2.analytics;
-                    StateFlow2 stateFlow22 = ((MpvPlayer) typedDelegate.delegate).frameRate;
+                    MutableStateFlow stateFlow22 = ((MpvPlayer) typedDelegate.delegate).frameRate;
                     Float fValueOf = Float.valueOf(f2);
                     stateFlow22.getClass();
                     stateFlow22.updateState(null, fValueOf);
@@ -158,10 +160,10 @@ public final class PlayerEventListener implements PlayerListener {
         playerController23.trackList = arrayList2;
         TypedDelegate typedDelegate2 = playerController23.analytics;
         typedDelegate2.getClass();
-        StateFlow2 stateFlow22 = ((MpvPlayer) typedDelegate2.delegate).audioTracks;
+        MutableStateFlow stateFlow22 = ((MpvPlayer) typedDelegate2.delegate).audioTracks;
         stateFlow22.getClass();
         stateFlow22.updateState(null, arrayList);
-        StateFlow2 stateFlow23 = ((MpvPlayer) typedDelegate2.delegate).audioTrackCount;
+        MutableStateFlow stateFlow23 = ((MpvPlayer) typedDelegate2.delegate).audioTrackCount;
         Integer numValueOf = Integer.valueOf(arrayList.size());
         stateFlow23.getClass();
         stateFlow23.updateState(null, numValueOf);
@@ -178,7 +180,7 @@ public final class PlayerEventListener implements PlayerListener {
                     Event4 trackFormat2 = trackGroupInfo2.getTrackFormat(i6);
                     trackFormat2.getClass();
                     // The fourth argument is true only for the pgs, vobsub and dvbsubs mime types.
-                    arrayList3.add(new TrackOption(trackFormat2.label != null ? trackFormat2.label : "", i5, trackGroupInfo2.selected[i6], Objects2.areEqual(trackFormat2.mimeType, "application/pgs") || Objects2.areEqual(trackFormat2.mimeType, "application/vobsub") || Objects2.areEqual(trackFormat2.mimeType, "application/dvbsubs"), trackFormat2.language, i5, TrackLabelKind.SUBTITLE, 16));
+                    arrayList3.add(new TrackOption(trackFormat2.label != null ? trackFormat2.label : "", i5, trackGroupInfo2.selected[i6], Intrinsics.areEqual(trackFormat2.mimeType, "application/pgs") || Intrinsics.areEqual(trackFormat2.mimeType, "application/vobsub") || Intrinsics.areEqual(trackFormat2.mimeType, "application/dvbsubs"), trackFormat2.language, i5, TrackLabelKind.SUBTITLE, 16));
                     i5++;
                 }
             }
@@ -188,10 +190,10 @@ public final class PlayerEventListener implements PlayerListener {
         // Subtitles are published only while settings.active is set, whereas the audio list is
         // always published.
         if (((MpvPlayer) typedDelegate3.delegate).settings.active) {
-            StateFlow2 stateFlow24 = ((MpvPlayer) typedDelegate3.delegate).subtitleTracks;
+            MutableStateFlow stateFlow24 = ((MpvPlayer) typedDelegate3.delegate).subtitleTracks;
             stateFlow24.getClass();
             stateFlow24.updateState(null, arrayList3);
-            StateFlow2 stateFlow25 = ((MpvPlayer) typedDelegate3.delegate).subtitleTrackCount;
+            MutableStateFlow stateFlow25 = ((MpvPlayer) typedDelegate3.delegate).subtitleTrackCount;
             Integer numValueOf2 = Integer.valueOf(arrayList3.size());
             stateFlow25.getClass();
             stateFlow25.updateState(null, numValueOf2);
@@ -202,7 +204,7 @@ public final class PlayerEventListener implements PlayerListener {
         List listM = UriUtils.describeTracks(trackGroups);
         typedDelegate4.getClass();
         if (((MpvPlayer) typedDelegate4.delegate).showTrackDescriptions) {
-            StateFlow2 stateFlow26 = ((MpvPlayer) typedDelegate4.delegate).trackDescriptions;
+            MutableStateFlow stateFlow26 = ((MpvPlayer) typedDelegate4.delegate).trackDescriptions;
             stateFlow26.getClass();
             stateFlow26.updateState(null, listM);
         }
@@ -285,7 +287,7 @@ public final class PlayerEventListener implements PlayerListener {
         CueList cues = cueGroup.cues;
         cues.getClass();
         analytics.getClass();
-        StateFlow2 cueState = ((MpvPlayer) analytics.delegate).cues;
+        MutableStateFlow cueState = ((MpvPlayer) analytics.delegate).cues;
         cueState.getClass();
         cueState.updateState(null, cues);
     }
@@ -353,7 +355,7 @@ public final class PlayerEventListener implements PlayerListener {
         playerController2.ended = true;
         playerController2.stallWatchdog.cancel();
         TypedDelegate typedDelegate = this.playerState.analytics;
-        StateFlow2 stateFlow2 = ((MpvPlayer) typedDelegate.delegate).buffering;
+        MutableStateFlow stateFlow2 = ((MpvPlayer) typedDelegate.delegate).buffering;
         Boolean boolValueOf = Boolean.FALSE;
         stateFlow2.getClass();
         stateFlow2.updateState(null, boolValueOf);

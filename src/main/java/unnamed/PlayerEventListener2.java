@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.SystemClock;
 
@@ -15,6 +16,8 @@ import tv.own.owntv.player.LivePreviewEngine$State;
 import tv.own.owntv.player.PlayerFailureReason;
 import tv.own.owntv.player.StreamRoute;
 import tv.own.owntv.player.TrackLabelKind;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * This listener maps player callbacks onto PlayerSession state and flows. It also decides when to
@@ -213,7 +216,7 @@ public final class PlayerEventListener2 implements PlayerListener {
     @Override
     public final void onPlaybackParametersChanged(PlaybackParameters playbackParams) {
         playbackParams.getClass();
-        StateFlow2 playbackParamsFlow = this.engine.playbackParams;
+        MutableStateFlow playbackParamsFlow = this.engine.playbackParams;
         ImmutableList2 speed = playbackParams.items;
         speed.getClass();
         playbackParamsFlow.getClass();
@@ -223,7 +226,7 @@ public final class PlayerEventListener2 implements PlayerListener {
     @Override
     public final void onTracksChanged(Timeline tracks) {
         tracks.getClass();
-        StateFlow2 trackGroupsList = this.engine.trackGroups;
+        MutableStateFlow trackGroupsList = this.engine.trackGroups;
         List tracksList = UriUtils.collectMatchingValues(tracks);
         trackGroupsList.getClass();
         trackGroupsList.update(null, tracksList);
@@ -257,7 +260,7 @@ public final class PlayerEventListener2 implements PlayerListener {
         }
         // When a preferred audio language is set and audioAvailable is false, any selected text
         // track switches audioAvailable to true.
-        if (!StringUtils.isBlank(this.engine.preferredAudioLang) && !((Boolean) this.engine.audioAvailable.getValue()).booleanValue()) {
+        if (!kotlin.text.StringsKt.isBlank(this.engine.preferredAudioLang) && !((Boolean) this.engine.audioAvailable.getValue()).booleanValue()) {
             ImmutableList3<TrackGroupInfo> trackGroups2 = tracks.getGroups();
             trackGroups2.getClass();
             textGroups:
@@ -278,7 +281,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                             break;
                         }
                     }
-                    StateFlow2 stateFlow2 = this.engine.audioAvailable;
+                    MutableStateFlow stateFlow2 = this.engine.audioAvailable;
                     stateFlow2.getClass();
                     stateFlow2.update(null, Boolean.TRUE);
                     break;
@@ -306,7 +309,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                     format.getClass();
                     String str3 = format.language;
                     // Null, blank or "und" languages are stored as null.
-                    if (str3 == null || StringUtils.isBlank(str3) || str3.equals("und")) {
+                    if (str3 == null || kotlin.text.StringsKt.isBlank(str3) || str3.equals("und")) {
                         str3 = null;
                     }
                     TrackOption option = new TrackOption(format.label != null ? format.label : "", i, group2.isTrackSelected(i4), false, str3, i, TrackLabelKind.AUDIO, 24);
@@ -322,7 +325,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                     Event4 format2 = group2.getTrackFormat(i6);
                     format2.getClass();
                     String str4 = format2.language;
-                    if (str4 == null || StringUtils.isBlank(str4) || str4.equals("und")) {
+                    if (str4 == null || kotlin.text.StringsKt.isBlank(str4) || str4.equals("und")) {
                         str4 = null;
                     }
                     // A subtitle is marked selected only while audioAvailable is true.
@@ -358,7 +361,7 @@ public final class PlayerEventListener2 implements PlayerListener {
         SessionState sessionStateK2 = engine.state;
         sessionStateK2.getClass();
         sessionStateK2.audioSelections = audioSelections;
-        StateFlow2 stateFlow22 = engine.audioCount;
+        MutableStateFlow stateFlow22 = engine.audioCount;
         Integer sizeM = audioOptions.size();
         stateFlow22.getClass();
         stateFlow22.update(null, sizeM);
@@ -368,7 +371,7 @@ public final class PlayerEventListener2 implements PlayerListener {
         SessionState sessionStateK4 = engine.state;
         sessionStateK4.getClass();
         sessionStateK4.subtitleSelections = subtitleSelections;
-        StateFlow2 stateFlow23 = engine.subtitleCount;
+        MutableStateFlow stateFlow23 = engine.subtitleCount;
         Integer size = subtitleOptions.size();
         stateFlow23.getClass();
         stateFlow23.update(null, size);
@@ -397,7 +400,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                 break;
             }
         }
-        StateFlow2 tracks2 = engine.multiAudio;
+        MutableStateFlow tracks2 = engine.multiAudio;
         // The multiAudio flag is true when audio tracks exist but none of them is supported.
         ComposeText.emitFlag(!audioOptions.isEmpty() && !hasSupportedAudio, tracks2, null);
         engine.publishMediaInfo();
@@ -415,11 +418,11 @@ public final class PlayerEventListener2 implements PlayerListener {
         // A height of 0 leaves the previous height and label in place. Example: 1920x1080 gives
         // "1080p". Only heights above 1080 set highResolution, and nothing here clears it.
         if (videoSize.height > 0) {
-            StateFlow2 videoHeight = engine.videoHeight;
+            MutableStateFlow videoHeight = engine.videoHeight;
             Integer state = videoSize.height;
             videoHeight.getClass();
             videoHeight.update(null, state);
-            StateFlow2 qualityLabel = engine.qualityLabel;
+            MutableStateFlow qualityLabel = engine.qualityLabel;
             String state2 = videoSize.height + "p";
             qualityLabel.getClass();
             qualityLabel.update(null, state2);
@@ -428,14 +431,14 @@ public final class PlayerEventListener2 implements PlayerListener {
             }
         }
         if (videoSize.width > 0 && videoSize.height > 0) {
-            StateFlow2 aspectRatio = engine.aspectRatio;
+            MutableStateFlow aspectRatio = engine.aspectRatio;
             // pixelRatio turns the stored size into the display shape. Example: 1440x1080 with
             // ratio 1.333 gives 1440 × 1.333 / 1080 ≈ 1.78.
             Float state3 = videoSize.width * videoSize.pixelRatio / videoSize.height;
             aspectRatio.getClass();
             aspectRatio.update(null, state3);
-            StateFlow2 videoSize2 = engine.videoDimensions;
-            Pair2 pair2 = new Pair2(videoSize.width, videoSize.height);
+            MutableStateFlow videoSize2 = engine.videoDimensions;
+            Pair pair2 = new Pair(videoSize.width, videoSize.height);
             videoSize2.getClass();
             videoSize2.update(null, pair2);
         }
@@ -559,7 +562,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                                 retryAfterSession.buffering.update(null, Boolean.TRUE);
                                 retryAfterSession.handler.removeCallbacks(retryAfterSession.pendingRetry);
                                 retryAfterSession.handler.removeCallbacks(retryAfterSession.retryAfterTick);
-                                StateFlow2 notice = retryAfterSession.errorInfo;
+                                MutableStateFlow notice = retryAfterSession.errorInfo;
                                 CacheRegistry cacheRegistry5 = CacheRegistry.INSTANCE;
                                 String hint = CacheRegistry.statusHint(429, retryUrl);
                                 if (hint != null) {
@@ -595,7 +598,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                     PlayerSession uaSession = engine;
                     // The switch is skipped when the User-Agent is pinned or already equals the
                     // browser string. It fires only for HTTP 403 or 503.
-                    if (!uaSession.userAgentPinned && !Objects2.equals(uaSession.userAgent, "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/126.0 Safari/537.36")) {
+                    if (!uaSession.userAgentPinned && !Intrinsics.areEqual(uaSession.userAgent, "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/126.0 Safari/537.36")) {
                         Integer numM0 = ArchiveUtils.errorStatus(error);
                         if (numM0 != null) {
                             int httpStatus = numM0.intValue();
@@ -639,13 +642,13 @@ public final class PlayerEventListener2 implements PlayerListener {
                     if (f == null || !f.isEmpty()) {
                         Iterator markers = f.iterator();
                         while (markers.hasNext()) {
-                            if (StringUtils.contains(causeTree, (String) markers.next(), false)) {
+                            if (kotlin.text.StringsKt.contains(causeTree, (String) markers.next(), false)) {
                                 AppLog.log("decoder exhausted — no MediaCodec instance available");
-                                StateFlow2 errorState = engine.errorState;
+                                MutableStateFlow errorState = engine.errorState;
                                 ExhaustedMarker exhaustedMarker = ExhaustedMarker.INSTANCE;
                                 errorState.getClass();
                                 errorState.update(null, exhaustedMarker);
-                                StateFlow2 infoState = engine.infoState;
+                                MutableStateFlow infoState = engine.infoState;
                                 PlayerFailureReason fReason = ArchiveUtils.failureReason("decoder exhausted: no MediaCodec instance available");
                                 MediaSpec spec = engine.currentMediaSpec();
                                 ErrorInfo errorInfo = new ErrorInfo(fReason, spec, "decoder exhausted: no MediaCodec instance available");
@@ -679,7 +682,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                     }
                     rebuildSession.player = null;
                     rebuildSession.highResolution = false;
-                    StateFlow2 rebuildCount = rebuildSession.rebuildCount;
+                    MutableStateFlow rebuildCount = rebuildSession.rebuildCount;
                     rebuildCount.update(null, Integer.valueOf(((Number) rebuildCount.getValue()).intValue() + 1));
                     rebuildSession.handler.postDelayed(new unnamed.DecoderRebuildTask(rebuildSession, str4, (byte) 1), 500L);
                     return;
@@ -734,8 +737,8 @@ public final class PlayerEventListener2 implements PlayerListener {
                             formSession.buffering.update(null, Boolean.TRUE);
                             formSession.errorState.emit(null);
                             formSession.infoState.emit(null);
-                            String withoutQuery = StringUtils.substringBefore(valueOf, '?');
-                            AppLog.log("stream didn't open — trying the " + StringUtils.substringAfterLast(withoutQuery, '.', withoutQuery) + " form of this channel");
+                            String withoutQuery = kotlin.text.StringsKt.substringBefore(valueOf, '?', valueOf);
+                            AppLog.log("stream didn't open — trying the " + kotlin.text.StringsKt.substringAfterLast(withoutQuery, '.', withoutQuery) + " form of this channel");
                             Pattern patternCompile = Pattern.compile("(?i)(username|password|user|pass|token|data|auth|signature|sig|key)=[^&]*");
                             patternCompile.getClass();
                             String strReplaceAll = patternCompile.matcher(valueOf).replaceAll("$1=***");
@@ -762,7 +765,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                 directSource:
                 {
                     if (!directTried && fallback != null) {
-                        String str8 = StringUtils.trim(fallback).toString();
+                        String str8 = kotlin.text.StringsKt.trim(fallback).toString();
                         if (str8 != null) {
                             if (str8.length() <= 0) {
                                 str8 = null;
@@ -782,7 +785,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                                 }
                                 String str10 = sourceSession.fallbackUrl;
                                 if (str10 != null) {
-                                    String str11 = StringUtils.trim(str10).toString();
+                                    String str11 = kotlin.text.StringsKt.trim(str10).toString();
                                     if (str11 != null) {
                                         String directUrl = str11.length() > 0 ? str11 : null;
                                         if (directUrl == null) {
@@ -843,11 +846,11 @@ public final class PlayerEventListener2 implements PlayerListener {
                     String strValueOf = strMessage2 != null ? ": ".concat(strMessage2) : "";
                     reportedError = strMessage.concat(strValueOf);
                 }
-                StateFlow2 archived = engine.errorState;
+                MutableStateFlow archived = engine.errorState;
                 ArchiveResult archiveResult = ArchiveUtils.archiveResult(reportedError, engine.currentUrl, ArchiveSource.INSTANCE);
                 archived.getClass();
                 archived.update(null, archiveResult);
-                StateFlow2 errorInfo2 = engine.infoState;
+                MutableStateFlow errorInfo2 = engine.infoState;
                 PlayerFailureReason player6 = ArchiveUtils.failureReason(reportedError);
                 MediaSpec spec2 = engine.currentMediaSpec();
                 ErrorInfo errorInfo3 = new ErrorInfo(player6, spec2, reportedError);

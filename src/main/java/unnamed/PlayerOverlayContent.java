@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -12,6 +16,12 @@ import tv.own.owntv.player.PlayerFailureReason;
 import tv.own.owntv.player.ZoomMode;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 
 /**
  * Holds every input of the player overlay and, in l, lays them out as one full-size box. The box
@@ -20,112 +30,112 @@ import tv.own.owntv.ui.components.OwnTVIcon;
  * notice, and either an error panel or a recording wait view. Every field is final; changing
  * values arrive only through the state holders passed in.
  */
-public final class PlayerOverlayContent implements x42 {
-    public final Modifier3 modifier;
-    public final x42 onBack;
+public final class PlayerOverlayContent implements Function2 {
+    public final Modifier modifier;
+    public final Function2 onBack;
     public final boolean isFullscreen;
     public final Set controlSet;
     public final boolean showControls;
     public final boolean isLive;
-    public final Action onSeek;
+    public final Function1 onSeek;
     public final RemoteShortcutEnvironment playerState;
-    public final Action onSkip;
+    public final Function1 onSkip;
     public final boolean showInfo;
-    public final x14 errorState;
-    public final Action onRetry;
+    public final MutableState errorState;
+    public final Function1 onRetry;
     public final boolean isMuted;
-    public final x14 recordingTime;
+    public final MutableState recordingTime;
     public final MediaPlayerControls playerColors;
-    public final Callback onDismiss;
+    public final Function0 onDismiss;
     public final pv2 layoutMode;
-    public final Callback onClose;
-    public final x14 playbackPosition;
-    public final x14 loadingState;
-    public final x14 sleepTimer;
-    public final x14 contentState;
+    public final Function0 onClose;
+    public final MutableState playbackPosition;
+    public final MutableState loadingState;
+    public final MutableState sleepTimer;
+    public final MutableState contentState;
     public final ActiveSlotTracker timeline;
-    public final x14 bufferState;
+    public final MutableState bufferState;
     public final ActiveSlotTracker progressBar;
     public final ActiveSlotTracker volumeLevel;
-    public final x14 pauseState;
-    public final x14 overlayVisible;
-    public final x14 pinnedState;
+    public final MutableState pauseState;
+    public final MutableState overlayVisible;
+    public final MutableState pinnedState;
     public final ActiveSlotTracker scrollState;
     public final boolean isPreview;
     public final Cancellable background;
-    public final Callback onBackgroundClick;
-    public final x42 fallbackContent;
-    public final Callback onSubtitleChange;
-    public final Callback onAudioChange;
-    public final Callback onVideoChange;
+    public final Function0 onBackgroundClick;
+    public final Function2 fallbackContent;
+    public final Function0 onSubtitleChange;
+    public final Function0 onAudioChange;
+    public final Function0 onVideoChange;
     public final Cancellable shape;
-    public final Action onPlayAgain;
-    public final ContentState2 lastChannel;
-    public final Callback onFavoriteToggle;
+    public final Function1 onPlayAgain;
+    public final State lastChannel;
+    public final Function0 onFavoriteToggle;
     public final List channelList;
-    public final Callback onInfoClick;
+    public final Function0 onInfoClick;
     public final Boolean showAds;
-    public final Callback onSettingsClick;
+    public final Function0 onSettingsClick;
     public final Boolean showSubtitles;
-    public final Callback onQualityClick;
+    public final Function0 onQualityClick;
     public final Context context;
-    public final ro0 coroutineScope;
-    public final ContentState2 channelNameState;
+    public final CoroutineScope coroutineScope;
+    public final State channelNameState;
     public final boolean isAudioOnly;
-    public final Callback onPrevious;
-    public final Callback onNext;
-    public final Callback onLanguage;
-    public final Callback onRotate;
-    public final Callback onAspect;
-    public final Callback onHelp;
+    public final Function0 onPrevious;
+    public final Function0 onNext;
+    public final Function0 onLanguage;
+    public final Function0 onRotate;
+    public final Function0 onAspect;
+    public final Function0 onHelp;
     public final boolean isCasting;
     public final Cancellable textStyle;
-    public final Callback onStopRecording;
+    public final Function0 onStopRecording;
     public final Cancellable iconTint;
-    public final x14 showLoading;
-    public final x42 errorContent;
-    public final x14 showChannelNumber;
-    public final ContentState2 channelNumberList;
-    public final ContentState2 channelNameList;
-    public final Callback onChannelPicked;
-    public final x14 subtitleTrack;
-    public final ContentState2 audioTrackEnabled;
-    public final ContentState2 brightness;
-    public final ContentState2 contrast;
-    public final ContentState2 saturation;
-    public final ContentState2 zoomMode;
-    public final ContentState2 playbackSpeed;
-    public final x14 cacheState;
+    public final MutableState showLoading;
+    public final Function2 errorContent;
+    public final MutableState showChannelNumber;
+    public final State channelNumberList;
+    public final State channelNameList;
+    public final Function0 onChannelPicked;
+    public final MutableState subtitleTrack;
+    public final State audioTrackEnabled;
+    public final State brightness;
+    public final State contrast;
+    public final State saturation;
+    public final State zoomMode;
+    public final State playbackSpeed;
+    public final MutableState cacheState;
     public final ActiveSlotTracker timeoutColors;
-    public final x14 subtitleText;
-    public final x14 videoTitle;
+    public final MutableState subtitleText;
+    public final MutableState videoTitle;
     public final Cancellable recordingTint;
-    public final ContentState2 errorInfo;
-    public final ContentState2 isRecording;
-    public final ContentState2 reportState;
+    public final State errorInfo;
+    public final State isRecording;
+    public final State reportState;
 
     /**
      * Stores each argument as given, with no checks; the set and the list are kept by reference.
      */
-    public PlayerOverlayContent(Modifier3 modifier, x42 onBack, boolean isFullscreen, Set controlSet,
-            boolean showControls, boolean isLive, Action onSeek, RemoteShortcutEnvironment playerState, Action onSkip,
-            boolean showInfo, x14 errorState, Action onRetry, boolean isMuted, x14 recordingTime,
-            MediaPlayerControls playerColors, Callback onDismiss, pv2 layoutMode, Callback onClose,
-            x14 playbackPosition, x14 loadingState, x14 sleepTimer, x14 contentState, ActiveSlotTracker timeline,
-            x14 bufferState, ActiveSlotTracker progressBar, ActiveSlotTracker volumeLevel, x14 pauseState,
-            x14 overlayVisible, x14 pinnedState, ActiveSlotTracker scrollState, boolean isPreview,
-            Cancellable background, Callback onBackgroundClick, x42 fallbackContent, Callback onSubtitleChange,
-            Callback onAudioChange, Callback onVideoChange, Cancellable shape, Action onPlayAgain, x14 lastChannel,
-            Callback onFavoriteToggle, List channelList, Callback onInfoClick, Boolean showAds,
-            Callback onSettingsClick, Boolean showSubtitles, Callback onQualityClick, Context context,
-            ro0 coroutineScope, x14 channelNameState, boolean isAudioOnly, Callback onPrevious, Callback onNext,
-            Callback onLanguage, Callback onRotate, Callback onAspect, Callback onHelp, boolean isCasting,
-            Cancellable textStyle, Callback onStopRecording, Cancellable iconTint, x14 showLoading,
-            x42 errorContent, x14 showChannelNumber, x14 channelNumberList, x14 channelNameList,
-            Callback onChannelPicked, x14 subtitleTrack, x14 audioTrackEnabled, x14 brightness, x14 contrast,
-            x14 saturation, x14 zoomMode, x14 playbackSpeed, x14 cacheState, ActiveSlotTracker timeoutColors,
-            x14 subtitleText, x14 videoTitle, Cancellable recordingTint, x14 errorInfo, x14 isRecording,
-            x14 reportState) {
+    public PlayerOverlayContent(Modifier modifier, Function2 onBack, boolean isFullscreen, Set controlSet,
+            boolean showControls, boolean isLive, Function1 onSeek, RemoteShortcutEnvironment playerState, Function1 onSkip,
+            boolean showInfo, MutableState errorState, Function1 onRetry, boolean isMuted, MutableState recordingTime,
+            MediaPlayerControls playerColors, Function0 onDismiss, pv2 layoutMode, Function0 onClose,
+            MutableState playbackPosition, MutableState loadingState, MutableState sleepTimer, MutableState contentState, ActiveSlotTracker timeline,
+            MutableState bufferState, ActiveSlotTracker progressBar, ActiveSlotTracker volumeLevel, MutableState pauseState,
+            MutableState overlayVisible, MutableState pinnedState, ActiveSlotTracker scrollState, boolean isPreview,
+            Cancellable background, Function0 onBackgroundClick, Function2 fallbackContent, Function0 onSubtitleChange,
+            Function0 onAudioChange, Function0 onVideoChange, Cancellable shape, Function1 onPlayAgain, MutableState lastChannel,
+            Function0 onFavoriteToggle, List channelList, Function0 onInfoClick, Boolean showAds,
+            Function0 onSettingsClick, Boolean showSubtitles, Function0 onQualityClick, Context context,
+            CoroutineScope coroutineScope, MutableState channelNameState, boolean isAudioOnly, Function0 onPrevious, Function0 onNext,
+            Function0 onLanguage, Function0 onRotate, Function0 onAspect, Function0 onHelp, boolean isCasting,
+            Cancellable textStyle, Function0 onStopRecording, Cancellable iconTint, MutableState showLoading,
+            Function2 errorContent, MutableState showChannelNumber, MutableState channelNumberList, MutableState channelNameList,
+            Function0 onChannelPicked, MutableState subtitleTrack, MutableState audioTrackEnabled, MutableState brightness, MutableState contrast,
+            MutableState saturation, MutableState zoomMode, MutableState playbackSpeed, MutableState cacheState, ActiveSlotTracker timeoutColors,
+            MutableState subtitleText, MutableState videoTitle, Cancellable recordingTint, MutableState errorInfo, MutableState isRecording,
+            MutableState reportState) {
         this.modifier = modifier;
         this.onBack = onBack;
         this.isFullscreen = isFullscreen;
@@ -215,7 +225,7 @@ public final class PlayerOverlayContent implements x42 {
      * every path within the same pass, and each branch opens a group even when it emits nothing.
      */
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer0 composer0 = (Composer0) obj;
         int intValue = (Integer) obj2;
         HorizontalAlign centerAlignment = StateEqualityPolicy.centerAlignment;
@@ -227,7 +237,7 @@ public final class PlayerOverlayContent implements x42 {
         // handleDanglingContent is called at the end and nothing is emitted.
         if (composer0.unhandledVerify(intValue & 1, (intValue & 3) != 2)) {
             FillModifier fillSize = ModifiersKt.fillSize;
-            Modifier3 withKey = this.modifier.withKey(fillSize);
+            Modifier withKey = this.modifier.withKey(fillSize);
             // Checks are joined with | rather than ||, so every one of them runs on every pass and
             // in the same order. Short-circuiting would skip the later checks once an earlier one
             // reported a change.
@@ -260,12 +270,12 @@ public final class PlayerOverlayContent implements x42 {
                         scrollState);
                 composer0.updateRemembered(keyHandler);
             }
-            Modifier3 keyModifier = ComposeUtilsKt.withCallback(withKey, (Action) keyHandler);
+            Modifier keyModifier = ComposeUtilsKt.withCallback(withKey, (Function1) keyHandler);
             IconPath overlayIcon = StateEqualityPolicy.overlayIcon;
             BoxPolicy boxPolicy = ItemFactories.specFor(overlayIcon, false);
             int hashCode = Long.hashCode(composer0.compositionKey);
             ComposeRoot0 currentRuntime = composer0.currentRuntime();
-            Modifier3 materialized = ComposeSupport.materialize(composer0, keyModifier);
+            Modifier materialized = ComposeSupport.materialize(composer0, keyModifier);
             // Outer full-size box node. On first insertion a node is created; later passes reuse
             // it. The setters below then write policy, runtime, hash and modifier only when they
             // differ from what the node holds. The last endCurrentNode in the body closes it.
@@ -292,7 +302,7 @@ public final class PlayerOverlayContent implements x42 {
             boolean overlayShown = (Boolean) overlayVisible.getValue();
             if (!overlayShown && !isPreview) {
                 composer0.startGroup(-158081221);
-                Modifier3 backgroundModifier = CursorColumns.clip(UiHelpers.withRequester(fillSize, background), null, 3);
+                Modifier backgroundModifier = CursorColumns.clip(UiHelpers.withRequester(fillSize, background), null, 3);
                 // Remembered without a change check, so the toggle stays bound to the
                 // overlayVisible holder seen on first composition.
                 Object toggleAction = composer0.SlotKey();
@@ -300,7 +310,7 @@ public final class PlayerOverlayContent implements x42 {
                     toggleAction = new KeyToggleAction(overlayVisible, (byte) 3);
                     composer0.updateRemembered(toggleAction);
                 }
-                ItemFactories.emptyBox(ComposeUtilsKt.withCallbackOn(backgroundModifier, (Action) toggleAction), composer0, 0);
+                ItemFactories.emptyBox(ComposeUtilsKt.withCallbackOn(backgroundModifier, (Function1) toggleAction), composer0, 0);
                 composer0.endGroup(false);
             } else {
                 // The empty group on this path keeps the group layout the same shape whichever
@@ -336,13 +346,13 @@ public final class PlayerOverlayContent implements x42 {
                 media0 = null;
             }
             // The second inset follows overlayVisible: 92 while it is visible, 28 otherwise.
-            Modifier3 columnModifier = ComposeUtilsKt.withEdges(boxScope.resolveIcon(overlayIcon), 28.0F,
+            Modifier columnModifier = ComposeUtilsKt.withEdges(boxScope.resolveIcon(overlayIcon), 28.0F,
                     ((Boolean) overlayVisible.getValue()).booleanValue() ? 92.0F : 28.0F, 0.0F, 0.0F, 12);
             ColumnPolicy columnPolicy = RowMeasurePolicy2.remember(new ch(12.0F, new Logger2((byte) 0)),
                     StateEqualityPolicy.startAlignment, composer0, 6);
             int hashCode1 = Long.hashCode(composer0.compositionKey);
             ComposeRoot0 currentRuntime1 = composer0.currentRuntime();
-            Modifier3 materialized1 = ComposeSupport.materialize(composer0, columnModifier);
+            Modifier materialized1 = ComposeSupport.materialize(composer0, columnModifier);
             composer0.startReusableNode();
             if (composer0.inserting) {
                 composer0.createNode(nodeConstructor);
@@ -359,7 +369,7 @@ public final class PlayerOverlayContent implements x42 {
             if (showInfo && (media0 != null
                     || (Boolean) showChannelNumber.getValue() && !(Boolean) overlayVisible.getValue())) {
                 composer0.startGroup(-969704191);
-                x42 errorContent = this.errorContent;
+                Function2 errorContent = this.errorContent;
                 if (media0 != null) {
                     composer0.startGroup(-969461182);
                     String name = media0.name;
@@ -372,8 +382,7 @@ public final class PlayerOverlayContent implements x42 {
                         numberLabel = null;
                     } else {
                         composer0.startGroup(-969384302);
-                        numberLabel = StringResources.formatString(com.guidetv.app.direct.R.string.player_channel_number,
-                                new Object[]{channelNumber.intValue()}, composer0);
+                        numberLabel = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.player_channel_number, new Object[]{channelNumber.intValue()}, composer0, 0);
                         composer0.endGroup(false);
                     }
                     ShellFlowCombiner.showChannel(name, numberLabel, media0.logo, null, errorContent, composer0, 0, 8);
@@ -412,30 +421,30 @@ public final class PlayerOverlayContent implements x42 {
             composer0.endGroup(true);
             OverlayCorner.render(boxScope.resolveIcon(primaryIcon), composer0, 0);
             boolean overlayExpanded = (Boolean) overlayVisible.getValue();
-            Callback onBackgroundClick = this.onBackgroundClick;
+            Function0 onBackgroundClick = this.onBackgroundClick;
             if (overlayExpanded) {
                 composer0.startGroup(-154857903);
                 // The top band is 210 high. It runs from black at 0.72 alpha at the edge, through
                 // 0.68 at the middle, to fully transparent. The bottom band below is 260 high and
                 // runs the other way: transparent, then 0.68 at 0.45, then 0.78 at the edge.
-                Modifier3 topGradient = ModifiersKt.height(ModifiersKt.fillWidth(boxScope.resolveIcon(overlayIcon), 1.0F), 210.0F);
-                Pair2[] bottomStops = new Pair2[3];
-                Pair2[] topStops = new Pair2[3];
+                Modifier topGradient = ModifiersKt.height(ModifiersKt.fillWidth(boxScope.resolveIcon(overlayIcon), 1.0F), 210.0F);
+                Pair[] bottomStops = new Pair[3];
+                Pair[] topStops = new Pair[3];
                 long black = BrushFactory.black;
-                topStops[0] = new Pair2(zero, new BrushFactory(BrushFactory.withAlpha(black, 0.72F)));
+                topStops[0] = new Pair(zero, new BrushFactory(BrushFactory.withAlpha(black, 0.72F)));
                 Float middle = 0.5F;
-                topStops[1] = new Pair2(middle, new BrushFactory(BrushFactory.withAlpha(black, 0.68F)));
+                topStops[1] = new Pair(middle, new BrushFactory(BrushFactory.withAlpha(black, 0.68F)));
                 long transparent = BrushFactory.transparent;
-                topStops[2] = new Pair2(one, new BrushFactory(transparent));
+                topStops[2] = new Pair(one, new BrushFactory(transparent));
                 ItemFactories.emptyBox(FileResolver.withGradient(topGradient, true, topStops), composer0, 0);
                 IconPath sideIcon = StateEqualityPolicy.sideIcon;
-                Modifier3 bottomGradient = ModifiersKt.height(ModifiersKt.fillWidth(boxScope.resolveIcon(sideIcon), 1.0F), 260.0F);
-                bottomStops[0] = new Pair2(zero, new BrushFactory(transparent));
+                Modifier bottomGradient = ModifiersKt.height(ModifiersKt.fillWidth(boxScope.resolveIcon(sideIcon), 1.0F), 260.0F);
+                bottomStops[0] = new Pair(zero, new BrushFactory(transparent));
                 Float lowerMiddle = 0.45F;
-                bottomStops[1] = new Pair2(lowerMiddle, new BrushFactory(BrushFactory.withAlpha(black, 0.68F)));
-                bottomStops[2] = new Pair2(one, new BrushFactory(BrushFactory.withAlpha(black, 0.78F)));
+                bottomStops[1] = new Pair(lowerMiddle, new BrushFactory(BrushFactory.withAlpha(black, 0.68F)));
+                bottomStops[2] = new Pair(one, new BrushFactory(BrushFactory.withAlpha(black, 0.78F)));
                 ItemFactories.emptyBox(FileResolver.withGradient(bottomGradient, true, bottomStops), composer0, 0);
-                ContentState2 channelNameState = this.channelNameState;
+                State channelNameState = this.channelNameState;
                 String channelName = (String) channelNameState.getValue();
                 List emptyList = bf1.INSTANCE;
                 // names holds the current channel name, or is empty when that is null.
@@ -450,8 +459,8 @@ public final class PlayerOverlayContent implements x42 {
                 }
                 ArrayList mergedList = jb0.mergeLists(names, numbers);
                 long recordedTime = ((Number) recordingTime.getValue()).longValue();
-                Modifier3 contentModifier = boxScope.resolveIcon(overlayIcon);
-                x42 fallback;
+                Modifier contentModifier = boxScope.resolveIcon(overlayIcon);
+                Function2 fallback;
                 // With a playback error present, fallbackContent and the channel picker are both
                 // dropped and the controls panel below is skipped. errorState is read fresh at
                 // each of these checks.
@@ -476,7 +485,7 @@ public final class PlayerOverlayContent implements x42 {
                     composer0.startGroup(-152591214);
                     TrackInfo trackInfo = (TrackInfo) subtitleTrack.getValue();
                     boolean audioEnabled = (Boolean) audioTrackEnabled.getValue();
-                    Modifier3 controlsModifier = boxScope.resolveIcon(secondaryIcon);
+                    Modifier controlsModifier = boxScope.resolveIcon(secondaryIcon);
                     ShellFlowCombiner.showControlsPanel(playerColors, trackInfo, audioEnabled, showInfo, onSubtitleChange,
                             onAudioChange, onVideoChange, shape, controlsModifier, composer0, 12582912);
                     long currentTime = ((Number) recordingTime.getValue()).longValue();
@@ -496,7 +505,7 @@ public final class PlayerOverlayContent implements x42 {
                         durationText = EmptyState3.formatDuration(positiveTime.longValue(), composer0);
                         composer0.endGroup(false);
                     }
-                    String reportSaved = StringResources.getString(com.guidetv.app.direct.R.string.player_report_saved, composer0);
+                    String reportSaved = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.player_report_saved, composer0, 0);
                     long recordedTime2 = ((Number) recordingTime.getValue()).longValue();
                     int brightnessValue = ((Number) brightness.getValue()).intValue();
                     int contrastValue = ((Number) contrast.getValue()).intValue();
@@ -512,11 +521,10 @@ public final class PlayerOverlayContent implements x42 {
                                 com.guidetv.app.direct.R.string.player_speed_normal_short, composer0, false);
                     } else {
                         composer0.startGroup(1564538593);
-                        speedLabel = StringResources.formatString(com.guidetv.app.direct.R.string.player_speed,
-                                new Object[]{sr2.formatDecimal(speed, composer0)}, composer0);
+                        speedLabel = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.player_speed, new Object[]{sr2.formatDecimal(speed, composer0)}, composer0, 0);
                         composer0.endGroup(false);
                     }
-                    Callback playAgainAction;
+                    Function0 playAgainAction;
                     // onPlayAgain only decides whether a play-again action is offered. The action
                     // passed on wraps playbackPosition and is remembered once.
                     if (onPlayAgain != null) {
@@ -526,7 +534,7 @@ public final class PlayerOverlayContent implements x42 {
                             playAgain = new HudDialogAction(playbackPosition, (byte) 13);
                             composer0.updateRemembered(playAgain);
                         }
-                        playAgainAction = (Callback) playAgain;
+                        playAgainAction = (Function0) playAgain;
                         composer0.endGroup(false);
                     } else {
                         composer0.startGroup(-151714659);
@@ -534,8 +542,8 @@ public final class PlayerOverlayContent implements x42 {
                         playAgainAction = null;
                     }
                     boolean loadingVisible = (Boolean) showLoading.getValue();
-                    Modifier3 sideModifier = boxScope.resolveIcon(sideIcon);
-                    ContentState2 lastChannel = this.lastChannel;
+                    Modifier sideModifier = boxScope.resolveIcon(sideIcon);
+                    State lastChannel = this.lastChannel;
                     // Rebuilt when lastChannel changes, so the handler always wraps the current
                     // holder.
                     boolean lastChannelChanged = composer0.changedValue(lastChannel);
@@ -544,7 +552,7 @@ public final class PlayerOverlayContent implements x42 {
                         lastChannelHandler = new Handler3(lastChannel, (byte) 4);
                         composer0.updateRemembered(lastChannelHandler);
                     }
-                    Callback lastChannelAction = (Callback) lastChannelHandler;
+                    Function0 lastChannelAction = (Function0) lastChannelHandler;
                     Object loadingHandler = composer0.SlotKey();
                     // Remembered once with no change check, so it stays bound to the first
                     // showLoading holder.
@@ -552,11 +560,11 @@ public final class PlayerOverlayContent implements x42 {
                         loadingHandler = new HudDialogAction(showLoading, (byte) 14);
                         composer0.updateRemembered(loadingHandler);
                     }
-                    Callback loadingAction = (Callback) loadingHandler;
+                    Function0 loadingAction = (Function0) loadingHandler;
                     Context context = this.context;
                     boolean overlayChanged = composer0.changedRef(playerColors) | composer0.changedRef(context)
                             | composer0.changedValue(lastChannel);
-                    ro0 coroutineScope = this.coroutineScope;
+                    CoroutineScope coroutineScope = this.coroutineScope;
                     overlayChanged = overlayChanged | composer0.changedRef(coroutineScope)
                             | composer0.changedValue(durationText) | composer0.changedValue(channelNameState)
                             | composer0.changedBoolean(showInfo) | composer0.changedValue(reportSaved);
@@ -568,14 +576,14 @@ public final class PlayerOverlayContent implements x42 {
                                 reportSaved, showInfo, durationText, channelNameState, cacheState, timeoutColors);
                         composer0.updateRemembered(overlayState);
                     }
-                    Callback overlayAction = (Callback) overlayState;
+                    Function0 overlayAction = (Function0) overlayState;
                     Object positionUpdater = composer0.SlotKey();
                     // Remembered once, so it stays bound to the first playbackPosition holder.
                     if (positionUpdater == noValue) {
                         positionUpdater = new StateUpdater3(playbackPosition, (byte) 10);
                         composer0.updateRemembered(positionUpdater);
                     }
-                    Action positionAction = (Action) positionUpdater;
+                    Function1 positionAction = (Function1) positionUpdater;
                     ShellFlowCombiner.showOverlayContent(playerColors, showInfo, lastChannelAction, recordedTime2,
                             brightnessValue, contrastValue, saturationValue, zoom, speedLabel, onRetry, onVideoChange,
                             onFavoriteToggle, playAgainAction, channelList, onInfoClick, showAds, onSettingsClick,
@@ -594,14 +602,14 @@ public final class PlayerOverlayContent implements x42 {
             }
             if (isPreview) {
                 composer0.startGroup(-149366687);
-                Callback onStopRecording = this.onStopRecording;
+                Function0 onStopRecording = this.onStopRecording;
                 boolean stopChanged = composer0.changedValue(onStopRecording);
                 Object stopHandler = composer0.SlotKey();
                 if (stopChanged || stopHandler == noValue) {
                     stopHandler = new Handler5(onStopRecording, (byte) 0);
                     composer0.updateRemembered(stopHandler);
                 }
-                Callback stopAction = (Callback) stopHandler;
+                Function0 stopAction = (Function0) stopHandler;
                 String subtitle = (String) subtitleText.getValue();
                 if (subtitle == null) {
                     // A missing subtitle is passed on as an empty string, never as null.
@@ -616,15 +624,15 @@ public final class PlayerOverlayContent implements x42 {
                     firstTitleHandler = new Handler4(playerColors, videoTitle, (byte) 0);
                     composer0.updateRemembered(firstTitleHandler);
                 }
-                Callback firstTitleAction = (Callback) firstTitleHandler;
+                Function0 firstTitleAction = (Function0) firstTitleHandler;
                 boolean controlsChanged1 = composer0.changedRef(playerColors);
                 Object secondTitleHandler = composer0.SlotKey();
                 if (controlsChanged1 || secondTitleHandler == noValue) {
                     secondTitleHandler = new Handler4(playerColors, videoTitle, (byte) 1);
                     composer0.updateRemembered(secondTitleHandler);
                 }
-                Callback secondTitleAction = (Callback) secondTitleHandler;
-                Modifier3 titleModifier = ComposeUtilsKt.withEdges(boxScope.resolveIcon(StateEqualityPolicy.bottomIcon),
+                Function0 secondTitleAction = (Function0) secondTitleHandler;
+                Modifier titleModifier = ComposeUtilsKt.withEdges(boxScope.resolveIcon(StateEqualityPolicy.bottomIcon),
                         0.0F, 0.0F, 28.0F, 120.0F, 3);
                 ShellFlowCombiner.showTitleBar(stopAction, subtitle, iconTint, firstTitleAction, secondTitleAction,
                         titleModifier, composer0, 384);
@@ -642,12 +650,12 @@ public final class PlayerOverlayContent implements x42 {
                 composer0.endGroup(false);
             } else {
                 composer0.startGroup(-148697335);
-                Modifier3 toastModifier = ComposeUtilsKt.withEdges(boxScope.resolveIcon(StateEqualityPolicy.centerIcon),
+                Modifier toastModifier = ComposeUtilsKt.withEdges(boxScope.resolveIcon(StateEqualityPolicy.centerIcon),
                         0.0F, 0.0F, 0.0F, 104.0F, 7);
                 BoxPolicy toastPolicy = ItemFactories.specFor(secondaryIcon, false);
                 int toastHash = Long.hashCode(composer0.compositionKey);
                 ComposeRoot0 toastRuntime = composer0.currentRuntime();
-                Modifier3 toastMaterialized = ComposeSupport.materialize(composer0, toastModifier);
+                Modifier toastMaterialized = ComposeSupport.materialize(composer0, toastModifier);
                 composer0.startReusableNode();
                 if (composer0.inserting) {
                     composer0.createNode(nodeConstructor);
@@ -676,11 +684,11 @@ public final class PlayerOverlayContent implements x42 {
             ArrangementSpec centerArrangement = Arrangements.center;
             if (playbackError != null) {
                 composer0.startGroup(1380703881);
-                Modifier3 errorModifier = boxScope.resolveIcon(secondaryIcon);
+                Modifier errorModifier = boxScope.resolveIcon(secondaryIcon);
                 ColumnPolicy errorPolicy = RowMeasurePolicy2.remember(centerArrangement, centerAlignment, composer0, 48);
                 int errorHash = Long.hashCode(composer0.compositionKey);
                 ComposeRoot0 errorRuntime = composer0.currentRuntime();
-                Modifier3 errorMaterialized = ComposeSupport.materialize(composer0, errorModifier);
+                Modifier errorMaterialized = ComposeSupport.materialize(composer0, errorModifier);
                 composer0.startReusableNode();
                 if (composer0.inserting) {
                     composer0.createNode(nodeConstructor);
@@ -691,7 +699,7 @@ public final class PlayerOverlayContent implements x42 {
                 ComposeUtilsKt2.updateIfChanged(setRoot, composer0, errorRuntime);
                 ItemFactories2.updateCompositeKey(errorHash, composer0, setHash, composer0, slotKey);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer0, errorMaterialized);
-                String errorTitle = StringResources.getString(com.guidetv.app.direct.R.string.player_playback_error, composer0);
+                String errorTitle = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.player_playback_error, composer0, 0);
                 CompositionLocalKey typographyLocal = TypographyLocals.current;
                 TextStyle0 titleStyle = ((Typography0) composer0.consumeLocal(typographyLocal)).titleStyle;
                 long white = BrushFactory.white;
@@ -714,7 +722,7 @@ public final class PlayerOverlayContent implements x42 {
                         messageResolver = new ErrorMessageResolver(resources, (byte) 1);
                         composer0.updateRemembered(messageResolver);
                     }
-                    String errorMessage = ErrorFormatter.describe(shownError, (x42) messageResolver);
+                    String errorMessage = ErrorFormatter.describe(shownError, (Function2) messageResolver);
                     TextStyle0 bodyStyle = ((Typography0) composer0.consumeLocal(typographyLocal)).bodyStyle;
                     TextKt2.text(errorMessage, null, BrushFactory.withAlpha(white, 0.7F), 0L, null, null, 0L,
                             TextAlignments.center(), 0L, 0, false, 0, 0, null, bodyStyle, composer0, 384, 0, 65018);
@@ -734,7 +742,7 @@ public final class PlayerOverlayContent implements x42 {
                         composer0.endCurrentGroup();
                     } else {
                         GroupHelpers.spacerGroup(8.0F, -1829606375, composer0, composer0, emptyModifier);
-                        String reasonText = StringResources.getString(reason.getMessageRes(), composer0);
+                        String reasonText = StringResources_androidKt.stringResource(reason.getMessageRes(), composer0, 0);
                         TextStyle0 bodyStyle = ((Typography0) composer0.consumeLocal(typographyLocal)).bodyStyle;
                         long reasonColor = BrushFactory.withAlpha(white, 0.92F);
                         TextKt2.text(reasonText, ModifiersKt.fillWidth(emptyModifier, 0.8F), reasonColor, 0L, null, null,
@@ -764,8 +772,7 @@ public final class PlayerOverlayContent implements x42 {
                         composer0.endCurrentGroup();
                     } else {
                         GroupHelpers.spacerGroup(4.0F, -1828990498, composer0, composer0, emptyModifier);
-                        String rawText = StringResources.formatString(com.guidetv.app.direct.R.string.player_raw_error,
-                                new Object[]{rawMessage}, composer0);
+                        String rawText = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.player_raw_error, new Object[]{rawMessage}, composer0, 0);
                         TextStyle0 captionStyle = ((Typography0) composer0.consumeLocal(typographyLocal)).captionStyle;
                         long rawColor = BrushFactory.withAlpha(white, 0.6F);
                         TextKt2.text(rawText, ModifiersKt.fillWidth(emptyModifier, 0.8F), rawColor, 0L, null, null, 0L,
@@ -802,7 +809,7 @@ public final class PlayerOverlayContent implements x42 {
                 RecordingControlModel control = (RecordingControlModel) (owner2Changed || controlModel == noValue
                         ? ViewModelResolver.resolve(RecordingControlModel.class, owner2, null, composer0)
                         : controlModel);
-                ContentState2 activeRecordings = LayoutHelpers.observe(recordings.activeRecordings, composer0);
+                State activeRecordings = LayoutHelpers.observe(recordings.activeRecordings, composer0);
                 ConflictResolution conflict;
                 // A conflict is offered only when at least one recording is active and
                 // currentError is not null. Example: one active recording plus a
@@ -823,7 +830,7 @@ public final class PlayerOverlayContent implements x42 {
                             scopeHolder = ComposeSupport.scopeOf(ry0.plus(job, MainDispatchers.main.immediate));
                             composer0.updateRemembered(scopeHolder);
                         }
-                        ro0 scope = (ro0) scopeHolder;
+                        CoroutineScope scope = (CoroutineScope) scopeHolder;
                         // The active recording keys are turned into a list. The resolution is
                         // rebuilt whenever that list changes, so it carries the current set of
                         // keys.
@@ -851,7 +858,7 @@ public final class PlayerOverlayContent implements x42 {
                 // (onBackgroundClick). Without one, a single retry button is shown.
                 if (conflict != null) {
                     composer0.startGroup(-1466339036);
-                    String conflictText = StringResources.getString(com.guidetv.app.direct.R.string.player_recording_conflict, composer0);
+                    String conflictText = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.player_recording_conflict, composer0, 0);
                     TextStyle0 bodyStyle = ((Typography0) composer0.consumeLocal(typographyLocal)).bodyStyle;
                     long conflictColor = BrushFactory.withAlpha(white, 0.92F);
                     TextKt2.text(conflictText, ModifiersKt.fillWidth(emptyModifier, 0.8F), conflictColor, 0L, null, null,
@@ -861,7 +868,7 @@ public final class PlayerOverlayContent implements x42 {
                             StateEqualityPolicy.rowAlignment, composer0, 6);
                     int rowHash = Long.hashCode(ComposerKeys.currentKey(composer0));
                     ComposeRoot0 rowRuntime = composer0.currentLocals();
-                    Modifier3 rowMaterialized = ComposeSupport.materialize(composer0, emptyModifier);
+                    Modifier rowMaterialized = ComposeSupport.materialize(composer0, emptyModifier);
                     composer0.startReusableNode();
                     if (composer0.isInserting()) {
                         composer0.createNode(nodeConstructor);
@@ -872,19 +879,18 @@ public final class PlayerOverlayContent implements x42 {
                     ComposeUtilsKt2.updateIfChanged(setRoot, composer0, rowRuntime);
                     ItemFactories2.updateCompositeKey(rowHash, composer0, setHash, composer0, slotKey);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer0, rowMaterialized);
-                    String keepWatching = StringResources.getString(
-                            com.guidetv.app.direct.R.string.player_keep_watching_stop_recording, composer0);
+                    String keepWatching = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.player_keep_watching_stop_recording, composer0, 0);
                     OwnTVIcon icon = OwnTVIcon.PLAY;
-                    Modifier3 keepWatchingModifier = UiHelpers.withRequester(emptyModifier, recordingTint);
+                    Modifier keepWatchingModifier = UiHelpers.withRequester(emptyModifier, recordingTint);
                     boolean conflictChanged = composer0.changedRef(conflict);
                     Object conflictHandler = composer0.SlotKey();
                     if (conflictChanged || conflictHandler == noValue) {
                         conflictHandler = new ConflictHandler(conflict, (byte) 3);
                         composer0.updateRemembered(conflictHandler);
                     }
-                    OwnTVButtons.button(keepWatching, (Callback) conflictHandler, keepWatchingModifier, null, icon, false,
+                    OwnTVButtons.button(keepWatching, (Function0) conflictHandler, keepWatchingModifier, null, icon, false,
                             false, null, false, composer0, 24576, 488);
-                    OwnTVButtons.button(StringResources.getString(com.guidetv.app.direct.R.string.settings_close, composer0),
+                    OwnTVButtons.button(StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.settings_close, composer0, 0),
                             onBackgroundClick, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false,
                             composer0, 3072, 500);
                     // Closes the button row, then the conflict group.
@@ -892,9 +898,9 @@ public final class PlayerOverlayContent implements x42 {
                     composer0.endCurrentGroup();
                 } else {
                     composer0.startGroup(-1465206234);
-                    String retryText = StringResources.getString(com.guidetv.app.direct.R.string.common_retry, composer0);
+                    String retryText = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.common_retry, composer0, 0);
                     OwnTVIcon icon = OwnTVIcon.PLAY;
-                    Modifier3 retryModifier = UiHelpers.withRequester(emptyModifier, recordingTint);
+                    Modifier retryModifier = UiHelpers.withRequester(emptyModifier, recordingTint);
                     boolean controlsChanged = composer0.changedRef(playerColors);
                     Object retryHandler = composer0.SlotKey();
                     if (controlsChanged || retryHandler == noValue) {
@@ -902,7 +908,7 @@ public final class PlayerOverlayContent implements x42 {
                         retryHandler = new RetryAction(playerColors, (byte) 15);
                         composer0.updateRemembered(retryHandler);
                     }
-                    OwnTVButtons.button(retryText, (Callback) retryHandler, retryModifier, null, icon, false, false, null,
+                    OwnTVButtons.button(retryText, (Function0) retryHandler, retryModifier, null, icon, false, false, null,
                             false, composer0, 24576, 488);
                     composer0.endCurrentGroup();
                 }
@@ -911,11 +917,11 @@ public final class PlayerOverlayContent implements x42 {
                 composer0.endCurrentGroup();
             } else if ((Boolean) isRecording.getValue()) {
                 composer0.startGroup(1380834191);
-                Modifier3 waitModifier = boxScope.resolveIcon(secondaryIcon);
+                Modifier waitModifier = boxScope.resolveIcon(secondaryIcon);
                 ColumnPolicy waitPolicy = RowMeasurePolicy2.remember(centerArrangement, centerAlignment, composer0, 48);
                 int waitHash = Long.hashCode(ComposerKeys.currentKey(composer0));
                 ComposeRoot0 waitRuntime = composer0.currentLocals();
-                Modifier3 waitMaterialized = ComposeSupport.materialize(composer0, waitModifier);
+                Modifier waitMaterialized = ComposeSupport.materialize(composer0, waitModifier);
                 composer0.startReusableNode();
                 if (composer0.isInserting()) {
                     composer0.createNode(nodeConstructor);
@@ -945,9 +951,7 @@ public final class PlayerOverlayContent implements x42 {
                         composer0.startGroup(1403323069);
                         composer0.endCurrentGroup();
                     }
-                    String retryAfterText = StringResources.formatString(
-                            com.guidetv.app.direct.R.string.player_provider_retry_after,
-                            new Object[]{statusCode, providerName, throttle.retryAfter}, composer0);
+                    String retryAfterText = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.player_provider_retry_after, new Object[]{statusCode, providerName, throttle.retryAfter}, composer0, 0);
                     TextStyle0 bodyStyle = ((Typography0) composer0.consumeLocal(TypographyLocals.current)).bodyStyle;
                     long retryColor = BrushFactory.withAlpha(BrushFactory.white, 0.85F);
                     TextKt2.text(retryAfterText, ModifiersKt.fillWidth(emptyModifier, 0.7F), retryColor, 0L, null, null,
@@ -965,6 +969,6 @@ public final class PlayerOverlayContent implements x42 {
         } else {
             composer0.handleDanglingContent();
         }
-        return id7.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
 import tv.own.owntv.core.settings.SettingsRepository$ExternalPlayerSection;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-public final class PlayerSettingsAction implements ValueSupplier2 {
+public final class PlayerSettingsAction implements Function0 {
 
     public final byte kind;
     public final Object first;
@@ -24,11 +29,11 @@ public final class PlayerSettingsAction implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
-                ContentState2 contentPosition = (ContentState2) first;
-                ContentState2 durationMs = (ContentState2) second;
+                State contentPosition = (State) first;
+                State durationMs = (State) second;
                 // When reversed is set or the duration is 0 or less, the result is Long.MAX_VALUE.
                 if (reversed || PlayerUtils.getLongValue(durationMs) <= 0)
                     return (long) Long.MAX_VALUE;
@@ -42,7 +47,7 @@ public final class PlayerSettingsAction implements ValueSupplier2 {
                 SettingsRepository$ExternalPlayerSection playerSettings = (SettingsRepository$ExternalPlayerSection) second;
                 // Stores the opposite of reversed.
                 save.invoke(playerSettings, !reversed);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             }
         }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Starts a background task on the owner, chosen by {@code kind}.
  */
-public final class PlayerStateCallback implements Action {
+public final class PlayerStateCallback implements Function1 {
     public final byte kind;
     public final ContentHost owner;
 
@@ -21,7 +24,7 @@ public final class PlayerStateCallback implements Action {
             case 0: {
                 String str = (String) obj;
                 ContentHost contentHost = this.owner;
-                dr7.N(contentHost.scope, null, null, new SubtitleLookupCoroutine(contentHost, str, null, (byte) 2), 3);
+                kotlinx.coroutines.BuildersKt.launch(contentHost.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubtitleLookupCoroutine(contentHost, str, null, (byte) 2));
                 break;
             }
             default: {
@@ -32,12 +35,12 @@ public final class PlayerStateCallback implements Action {
                 if (playbackContext != null) {
                     String pendingUrl = contentHost.pendingUrl;
                     if (pendingUrl != null) {
-                        dr7.N(contentHost.scope, null, null, new ConnectionProbe(contentHost, playbackContext, pendingUrl, value, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(contentHost.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConnectionProbe(contentHost, playbackContext, pendingUrl, value, null));
                     }
                 }
                 break;
             }
         }
-        return id7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class PlayerStateReset implements ValueSupplier2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
+public final class PlayerStateReset implements Function0 {
     public final LayoutNodeBase layoutNode;
     public final long startMs;
     public final long endMs;
@@ -18,12 +22,12 @@ public final class PlayerStateReset implements ValueSupplier2 {
      * the updated values. A null action is skipped.
      */
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         LayoutNodeBase layoutNodeBase = this.layoutNode;
         layoutNodeBase.getMeasureCache().valid = false;
         layoutNodeBase.getMeasureCache().startMs = this.startMs;
         layoutNodeBase.getMeasureCache().endMs = this.endMs;
-        Action action = this.flow.source.getAction();
+        Function1 action = this.flow.source.getAction();
         if (action != null) {
             action.invoke(layoutNodeBase.getMeasureCache());
         }

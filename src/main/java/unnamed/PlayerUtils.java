@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Outline;
@@ -35,6 +46,11 @@ import tv.own.owntv.core.player.MiniPlayerPosition;
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.player.HudDialog;
 import tv.own.owntv.player.ZoomMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static helpers: weighted intrinsic measurement, player composables, text measuring,
@@ -361,56 +377,56 @@ public abstract class PlayerUtils {
      * Composable that joins the media spec parts and a decoder description with the
      * metadata separator.
      */
-    public static final String formatDecoderSummary(MediaSpec mediaSpec, r52 composer) {
+    public static final String formatDecoderSummary(MediaSpec mediaSpec, Composer composer) {
         mediaSpec.getClass();
         DecoderInfo decoder = mediaSpec.c;
         String decoderText;
         if (decoder == null) {
             // Every branch opens its own group with a0 and closes it with p(false). Keys and
             // nesting must stay matched, or later remembered slots are read from the wrong group.
-            composer.a0(1468914508);
-            composer.p(false);
+            composer.startReplaceGroup(1468914508);
+            composer.endReplaceGroup();
             decoderText = null;
         } else {
-            composer.a0(1468914509);
+            composer.startReplaceGroup(1468914509);
             if (decoder instanceof HardwareDecoder) {
-                composer.a0(-557696363);
-                composer.a0(-557701977);
+                composer.startReplaceGroup(-557696363);
+                composer.startReplaceGroup(-557701977);
                 e33 parts = h54.q();
-                parts.add(hm6.g(R.string.player_decoder_hardware, composer));
+                parts.add(StringResources_androidKt.stringResource(R.string.player_decoder_hardware, composer, 0));
                 if (((HardwareDecoder) decoder).a) {
-                    composer.a0(-677104070);
-                    parts.add(hm6.g(R.string.player_decoder_direct, composer));
+                    composer.startReplaceGroup(-677104070);
+                    parts.add(StringResources_androidKt.stringResource(R.string.player_decoder_direct, composer, 0));
                 } else {
-                    composer.a0(484659323);
+                    composer.startReplaceGroup(484659323);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 e33 builtParts = h54.k(parts);
-                composer.p(false);
-                decoderText = jb0.u0(builtParts, hm6.g(R.string.player_metadata_separator, composer), null, null, null, 62);
-                composer.p(false);
+                composer.endReplaceGroup();
+                decoderText = jb0.u0(builtParts, StringResources_androidKt.stringResource(R.string.player_metadata_separator, composer, 0), null, null, null, 62);
+                composer.endReplaceGroup();
             } else if (decoder instanceof SoftwareDecoder) {
-                composer.a0(-557687499);
-                composer.a0(-557692927);
+                composer.startReplaceGroup(-557687499);
+                composer.startReplaceGroup(-557692927);
                 e33 parts = h54.q();
-                parts.add(hm6.g(R.string.player_decoder_software, composer));
+                parts.add(StringResources_androidKt.stringResource(R.string.player_decoder_software, composer, 0));
                 if (((SoftwareDecoder) decoder).a) {
-                    composer.a0(-1074038336);
-                    parts.add(hm6.g(R.string.player_decoder_gpu, composer));
+                    composer.startReplaceGroup(-1074038336);
+                    parts.add(StringResources_androidKt.stringResource(R.string.player_decoder_gpu, composer, 0));
                 } else {
-                    composer.a0(1064596082);
+                    composer.startReplaceGroup(1064596082);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 e33 builtParts = h54.k(parts);
-                composer.p(false);
-                decoderText = jb0.u0(builtParts, hm6.g(R.string.player_metadata_separator, composer), null, null, null, 62);
-                composer.p(false);
+                composer.endReplaceGroup();
+                decoderText = jb0.u0(builtParts, StringResources_androidKt.stringResource(R.string.player_metadata_separator, composer, 0), null, null, null, 62);
+                composer.endReplaceGroup();
             } else {
                 if (!(decoder instanceof PlayerDecoder)) {
                     throw wb4.d(-557702588, composer, false);
                 }
-                composer.a0(-557667723);
-                composer.a0(-557683815);
+                composer.startReplaceGroup(-557667723);
+                composer.startReplaceGroup(-557683815);
                 e33 parts = h54.q();
                 PlayerDecoder playerDecoder = (PlayerDecoder) decoder;
                 String playerName = playerDecoder.a;
@@ -421,35 +437,35 @@ public abstract class PlayerUtils {
                 if (lowerName.equals("exoplayer")) {
                     playerName = wb4.m(composer, -1467036895, R.string.settings_player_exoplayer, composer, false);
                 } else if (!lowerName.equals("mpv")) {
-                    composer.a0(-1467031692);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1467031692);
+                    composer.endReplaceGroup();
                 } else {
                     playerName = wb4.m(composer, -1467034213, R.string.settings_player_mpv, composer, false);
                 }
                 parts.add(playerName);
                 if (playerDecoder.b) {
-                    composer.a0(-1467029084);
-                    parts.add(hm6.g(R.string.player_decoder_hardware, composer));
+                    composer.startReplaceGroup(-1467029084);
+                    parts.add(StringResources_androidKt.stringResource(R.string.player_decoder_hardware, composer, 0));
                 } else {
-                    composer.a0(1766789587);
+                    composer.startReplaceGroup(1766789587);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 if (playerDecoder.c) {
-                    composer.a0(-1467026366);
-                    parts.add(hm6.g(R.string.player_decoder_direct, composer));
+                    composer.startReplaceGroup(-1467026366);
+                    parts.add(StringResources_androidKt.stringResource(R.string.player_decoder_direct, composer, 0));
                 } else {
-                    composer.a0(1766871923);
+                    composer.startReplaceGroup(1766871923);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 e33 builtParts = h54.k(parts);
-                composer.p(false);
-                decoderText = jb0.u0(builtParts, hm6.g(R.string.player_metadata_separator, composer), null, null, null, 62);
-                composer.p(false);
+                composer.endReplaceGroup();
+                decoderText = jb0.u0(builtParts, StringResources_androidKt.stringResource(R.string.player_metadata_separator, composer, 0), null, null, null, 62);
+                composer.endReplaceGroup();
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         }
         // decoderText is null here when no decoder is set.
-        return jb0.u0(ph.w0(new String[]{mediaSpec.a, mediaSpec.b, decoderText}), hm6.g(R.string.player_metadata_separator, composer), null, null, null, 62);
+        return jb0.u0(ph.w0(new String[]{mediaSpec.a, mediaSpec.b, decoderText}), StringResources_androidKt.stringResource(R.string.player_metadata_separator, composer, 0), null, null, null, 62);
     }
 
 
@@ -462,13 +478,13 @@ public abstract class PlayerUtils {
             case TOP_LEFT:
                 return fo.b;
             case TOP_CENTER:
-                return y5.n;
+                return Alignment.Companion.getTopCenter();
             case TOP_RIGHT:
                 return fo.c;
             case BOTTOM_LEFT:
                 return fo.d;
             case BOTTOM_CENTER:
-                return y5.t;
+                return Alignment.Companion.getBottomCenter();
             case BOTTOM_RIGHT:
                 return fo.e;
             default:
@@ -707,17 +723,17 @@ public abstract class PlayerUtils {
     /**
      * Composable label: the rewind time when one is set, otherwise the plain text.
      */
-    public static final String rewindLabel(MediaMetadata2 mediaMetadata2, r52 composer) {
+    public static final String rewindLabel(MediaMetadata2 mediaMetadata2, Composer composer) {
         mediaMetadata2.getClass();
         Long rewindAt = mediaMetadata2.h;
         if (rewindAt != null) {
-            composer.a0(2106295173);
-            String label = hm6.h(R.string.content_rewind_at, new Object[]{i05.t((Context) composer.j(n8.b), rewindAt)}, composer);
-            composer.p(false);
+            composer.startReplaceGroup(2106295173);
+            String label = StringResources_androidKt.stringResource(R.string.content_rewind_at, new Object[]{i05.t((Context) composer.consume(n8.b), rewindAt)}, composer, 0);
+            composer.endReplaceGroup();
             return label;
         }
-        composer.a0(2106403735);
-        composer.p(false);
+        composer.startReplaceGroup(2106403735);
+        composer.endReplaceGroup();
         return mediaMetadata2.b;
     }
 
@@ -983,47 +999,47 @@ public abstract class PlayerUtils {
         return null;
     }
 
-    public static final void PlaybackOverlay(String channelName, int value, int minValue, int maxValue, int step, Integer num, String channelUrl, String nowPlaying, String streamInfo, j42 onSubtitleSizeChange, h42 onOpenDrawer, h42 onExit, r52 composer, int changed, int defaults) {
+    public static final void PlaybackOverlay(String channelName, int value, int minValue, int maxValue, int step, Integer num, String channelUrl, String nowPlaying, String streamInfo, Function1 onSubtitleSizeChange, Function0 onOpenDrawer, Function0 onExit, Composer composer, int changed, int defaults) {
         channelName.getClass();
         onSubtitleSizeChange.getClass();
         onOpenDrawer.getClass();
         onExit.getClass();
-        composer.b0(-1133150146);
-        boolean titleChanged = composer.f(channelName);
+        composer.startRestartGroup(-1133150146);
+        boolean titleChanged = composer.changed(channelName);
         // Each parameter owns a bit field in dirty, filled from a composer check that reports
         // whether the argument differs from the previous composition.
-        int dirty = (titleChanged ? 4 : 2) | changed | (composer.d(value) ? 32 : 16);
+        int dirty = (titleChanged ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16);
         int stepDefault = defaults & 0x10;
         // Parameters flagged in defaults are marked as fixed and take their default below instead
         // of being compared. The defaults are step 1 and null for num, url and info.
         if (stepDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.d(step) ? 16384 : 8192;
+            dirty |= composer.changed(step) ? 16384 : 8192;
         }
         int numDefault = defaults & 0x20;
         Integer currentNum = num;
         if (numDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.f(num) ? 131072 : 65536;
+            dirty |= composer.changed(num) ? 131072 : 65536;
         }
         int urlDefault = defaults & 0x40;
         String currentUrl = channelUrl;
         if (urlDefault != 0) {
             dirty |= 0x180000;
         } else {
-            dirty |= composer.f(channelUrl) ? 1048576 : 524288;
+            dirty |= composer.changed(channelUrl) ? 1048576 : 524288;
         }
         int infoDefault = defaults & 0x100;
-        dirty = (infoDefault != 0 ? dirty | 0x6c00000 : 0xc00000 | dirty | (composer.f(streamInfo) ? 67108864 : 33554432))
-                | (composer.h(onSubtitleSizeChange) ? 536870912 : 268435456);
-        int dirty1 = 0x30 | (!composer.h(onOpenDrawer) ? 2 : 4);
+        dirty = (infoDefault != 0 ? dirty | 0x6c00000 : 0xc00000 | dirty | (composer.changed(streamInfo) ? 67108864 : 33554432))
+                | (composer.changedInstance(onSubtitleSizeChange) ? 536870912 : 268435456);
+        int dirty1 = 0x30 | (!composer.changedInstance(onOpenDrawer) ? 2 : 4);
         String restartNowPlaying;
         String currentInfo;
         // composer.R decides whether the body runs. When it does not, composer.U() skips it and
         // the previous output stays in place.
-        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if ((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18 || !composer.getSkipping()) {
             if (stepDefault != 0) {
                 step = 1;
             }
@@ -1038,62 +1054,62 @@ public abstract class PlayerUtils {
             } else {
                 currentInfo = streamInfo;
             }
-            fd4 fd = (fd4) composer.j(gd4.a);
+            fd4 fd = (fd4) composer.consume(gd4.a);
             // composer.O() returns the remembered slot, or the yg0.a marker on first use. Slots
             // are matched by call order, so the sequence of O() calls must stay the same in every
             // composition.
-            Object cachedFocus = composer.O();
-            vm6 empty = yg0.a;
-            cz1 focusA = (cz1) (cachedFocus == empty ? wb4.g(composer) : cachedFocus);
-            Object cachedFocus2 = composer.O();
-            cz1 focusB = (cz1) (cachedFocus2 == empty ? wb4.g(composer) : cachedFocus2);
-            Object cachedFocus3 = composer.O();
-            cz1 focusC = (cz1) (cachedFocus3 == empty ? wb4.g(composer) : cachedFocus3);
-            ac6 keyboard = (ac6) composer.j(vh0.q);
-            Object cachedText = composer.O();
+            Object cachedFocus = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            androidx.compose.ui.focus.FocusRequester focusA = (androidx.compose.ui.focus.FocusRequester) (cachedFocus == empty ? wb4.g(composer) : cachedFocus);
+            Object cachedFocus2 = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester focusB = (androidx.compose.ui.focus.FocusRequester) (cachedFocus2 == empty ? wb4.g(composer) : cachedFocus2);
+            Object cachedFocus3 = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester focusC = (androidx.compose.ui.focus.FocusRequester) (cachedFocus3 == empty ? wb4.g(composer) : cachedFocus3);
+            ac6 keyboard = (ac6) composer.consume(vh0.q);
+            Object cachedText = composer.rememberedValue();
             if (cachedText == empty) {
                 // The text is seeded from value only once; later changes reach it through
                 // SyncValueTextEffect.
-                cachedText = z45.V(String.valueOf(value));
-                composer.j0(cachedText);
+                cachedText = SnapshotStateKt.mutableStateOf(String.valueOf(value), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedText);
             }
-            x14 textState = (x14) cachedText;
+            MutableState textState = (MutableState) cachedText;
             Integer valueKey = value;
             // The effect is rebuilt when value's dirty bits report a change, and it relaunches
             // because value is its key.
             boolean valueChanged = (dirty & 0x70) == 32;
-            Object syncEffect = composer.O();
+            Object syncEffect = composer.rememberedValue();
             if (valueChanged || syncEffect == empty) {
                 syncEffect = new SyncValueTextEffect(value, textState, null);
-                composer.j0(syncEffect);
+                composer.updateRememberedValue(syncEffect);
             }
-            dr7.d((x42) syncEffect, composer, valueKey);
+            EffectsKt.LaunchedEffect(valueKey, (Function2) syncEffect, composer, 0);
             boolean valueChanged2 = (dirty & 0x70) == 32;
-            Object focusEffect = composer.O();
+            Object focusEffect = composer.rememberedValue();
             if (valueChanged2 || focusEffect == empty) {
                 focusEffect = new SuspendTask(value, minValue, focusB, focusC, null);
-                composer.j0(focusEffect);
+                composer.updateRememberedValue(focusEffect);
             }
-            dr7.d((x42) focusEffect, composer, id7.a);
-            boolean keyboardChanged = composer.f(keyboard);
-            Object backAction = composer.O();
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composer, 0);
+            boolean keyboardChanged = composer.changed(keyboard);
+            Object backAction = composer.rememberedValue();
             if (keyboardChanged || backAction == empty) {
                 backAction = new SwitchTask2(keyboard, onExit, (byte) 20);
-                composer.j0(backAction);
+                composer.updateRememberedValue(backAction);
             }
-            yu.a(false, (h42) backAction, composer, 0, 1);
+            yu.a(false, (Function0) backAction, composer, 0, 1);
             ValueDialogContent content = new ValueDialogContent(fd, channelName, currentNum, value, currentUrl, minValue, focusB, maxValue, onSubtitleSizeChange, step, currentInfo, focusA, focusC, textState, onOpenDrawer, keyboard, onExit);
-            fc4.d(onExit, false, false, 0.0f, ry0.P(542878867, content, composer), composer, 24582, 14);
+            fc4.d(onExit, false, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(542878867, true, content, composer, 54), composer, 24582, 14);
             restartNowPlaying = "";
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             restartNowPlaying = nowPlaying;
             currentInfo = streamInfo;
         }
         // The restart scope lets recomposition call the overlay again with the same arguments.
-        i65 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ValueDialogRestart(channelName, value, minValue, maxValue, step, currentNum, currentUrl, restartNowPlaying, currentInfo, onSubtitleSizeChange, onOpenDrawer, onExit, changed, defaults);
+            scope.updateScope(new ValueDialogRestart(channelName, value, minValue, maxValue, step, currentNum, currentUrl, restartNowPlaying, currentInfo, onSubtitleSizeChange, onOpenDrawer, onExit, changed, defaults));
         }
     }
 
@@ -1158,130 +1174,129 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final void PlayerScreen(PlayerController controller, h42 onBack, h42 onShowInfo, h42 onShowGuide, h42 onShowChannels,
-            h42 onShowFavorites, boolean isFavorite, boolean isMinimized, h42 onChannelUp, h42 onChannelDown, h42 onPlayPause,
-            h42 onStop, h42 onSeekBack, h42 onSeekForward, h42 onRestart, j42 onSeek, List channels, h42 onOpenEpg,
-            h42 catchupListProvider, j42 onCatchupSelected, h42 onRecord, h42 catchupIndexProvider, h42 positionProvider,
-            x42 channelLookup, long channelId, Boolean isExoActive, h42 onSwitchPlayer, Boolean isMpvActive,
-            h42 onSwitchPlayerAlternate, h42 onSearchSubtitles, h42 onLoadSubtitleFile, boolean showClock,
-            h42 onToggleClock, x42 onChannelNumberEntered, x42 onLongPress, h42 onOpenMenu, h42 sleepTimerProvider,
-            boolean isTv, gt3 modifier, r52 composer, int changed) {
+    public static final void PlayerScreen(PlayerController controller, Function0 onBack, Function0 onShowInfo, Function0 onShowGuide, Function0 onShowChannels,
+            Function0 onShowFavorites, boolean isFavorite, boolean isMinimized, Function0 onChannelUp, Function0 onChannelDown, Function0 onPlayPause,
+            Function0 onStop, Function0 onSeekBack, Function0 onSeekForward, Function0 onRestart, Function1 onSeek, List channels, Function0 onOpenEpg,
+            Function0 catchupListProvider, Function1 onCatchupSelected, Function0 onRecord, Function0 catchupIndexProvider, Function0 positionProvider,
+            Function2 channelLookup, long channelId, Boolean isExoActive, Function0 onSwitchPlayer, Boolean isMpvActive,
+            Function0 onSwitchPlayerAlternate, Function0 onSearchSubtitles, Function0 onLoadSubtitleFile, boolean showClock,
+            Function0 onToggleClock, Function2 onChannelNumberEntered, Function2 onLongPress, Function0 onOpenMenu, Function0 sleepTimerProvider,
+            boolean isTv, Modifier modifier, Composer composer, int changed) {
         controller.getClass();
         onBack.getClass();
-        composer.b0(802733498);
+        composer.startRestartGroup(802733498);
         // dirty through dirty3 hold one bit field per parameter, in parameter order. The masks
         // tested below, for example (dirty2 & 0x380) == 256 for positionProvider, depend on that
         // layout, so reordering parameters means moving every mask.
-        int dirty = changed | (composer.f(controller) ? 4 : 2) | (composer.h(onBack) ? 32 : 16)
-                | (composer.h(onShowInfo) ? 256 : 128) | (composer.h(onShowGuide) ? 2048 : 1024)
-                | (composer.h(onShowChannels) ? 16384 : 8192) | (composer.h(onShowFavorites) ? 131072 : 65536)
-                | (composer.g(isFavorite) ? 1048576 : 524288) | (composer.g(isMinimized) ? 8388608 : 4194304)
-                | (composer.h(onChannelUp) ? 67108864 : 33554432) | (composer.h(onChannelDown) ? 536870912 : 268435456);
-        int dirty1 = (composer.h(onPlayPause) ? 4 : 2) | (composer.h(onStop) ? 32 : 16) | (composer.h(onSeekBack) ? 256 : 128)
-                | (composer.h(onSeekForward) ? 2048 : 1024) | (composer.h(onRestart) ? 16384 : 8192)
-                | (composer.h(onSeek) ? 131072 : 65536) | (composer.f(channels) ? 1048576 : 524288)
-                | (composer.h(onOpenEpg) ? 8388608 : 4194304) | (composer.h(catchupListProvider) ? 67108864 : 33554432)
-                | (composer.h(onCatchupSelected) ? 536870912 : 268435456);
-        int dirty2 = (composer.h(onRecord) ? 4 : 2) | (composer.h(catchupIndexProvider) ? 32 : 16)
-                | (composer.h(positionProvider) ? 256 : 128) | (composer.f(channelLookup) ? 2048 : 1024)
-                | (composer.e(channelId) ? 16384 : 8192) | (composer.f(isExoActive) ? 131072 : 65536)
-                | (composer.h(onSwitchPlayer) ? 1048576 : 524288) | (composer.f(isMpvActive) ? 8388608 : 4194304)
-                | (composer.h(onSwitchPlayerAlternate) ? 67108864 : 33554432)
-                | (composer.h(onSearchSubtitles) ? 536870912 : 268435456);
-        int dirty3 = 0x6000000 | (composer.h(onLoadSubtitleFile) ? 4 : 2) | (!composer.g(showClock) ? 16 : 32)
-                | (composer.h(onToggleClock) ? 256 : 128) | (composer.h(onChannelNumberEntered) ? 2048 : 1024)
-                | (composer.h(onLongPress) ? 16384 : 8192) | (composer.h(onOpenMenu) ? 131072 : 65536)
-                | (composer.h(sleepTimerProvider) ? 1048576 : 524288) | (composer.g(isTv) ? 8388608 : 4194304);
-        if (composer.R(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378
-                || (0x2492493 & dirty3) != 38347922)) {
+        int dirty = changed | (composer.changed(controller) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
+                | (composer.changedInstance(onShowInfo) ? 256 : 128) | (composer.changedInstance(onShowGuide) ? 2048 : 1024)
+                | (composer.changedInstance(onShowChannels) ? 16384 : 8192) | (composer.changedInstance(onShowFavorites) ? 131072 : 65536)
+                | (composer.changed(isFavorite) ? 1048576 : 524288) | (composer.changed(isMinimized) ? 8388608 : 4194304)
+                | (composer.changedInstance(onChannelUp) ? 67108864 : 33554432) | (composer.changedInstance(onChannelDown) ? 536870912 : 268435456);
+        int dirty1 = (composer.changedInstance(onPlayPause) ? 4 : 2) | (composer.changedInstance(onStop) ? 32 : 16) | (composer.changedInstance(onSeekBack) ? 256 : 128)
+                | (composer.changedInstance(onSeekForward) ? 2048 : 1024) | (composer.changedInstance(onRestart) ? 16384 : 8192)
+                | (composer.changedInstance(onSeek) ? 131072 : 65536) | (composer.changed(channels) ? 1048576 : 524288)
+                | (composer.changedInstance(onOpenEpg) ? 8388608 : 4194304) | (composer.changedInstance(catchupListProvider) ? 67108864 : 33554432)
+                | (composer.changedInstance(onCatchupSelected) ? 536870912 : 268435456);
+        int dirty2 = (composer.changedInstance(onRecord) ? 4 : 2) | (composer.changedInstance(catchupIndexProvider) ? 32 : 16)
+                | (composer.changedInstance(positionProvider) ? 256 : 128) | (composer.changed(channelLookup) ? 2048 : 1024)
+                | (composer.changed(channelId) ? 16384 : 8192) | (composer.changed(isExoActive) ? 131072 : 65536)
+                | (composer.changedInstance(onSwitchPlayer) ? 1048576 : 524288) | (composer.changed(isMpvActive) ? 8388608 : 4194304)
+                | (composer.changedInstance(onSwitchPlayerAlternate) ? 67108864 : 33554432)
+                | (composer.changedInstance(onSearchSubtitles) ? 536870912 : 268435456);
+        int dirty3 = 0x6000000 | (composer.changedInstance(onLoadSubtitleFile) ? 4 : 2) | (!composer.changed(showClock) ? 16 : 32)
+                | (composer.changedInstance(onToggleClock) ? 256 : 128) | (composer.changedInstance(onChannelNumberEntered) ? 2048 : 1024)
+                | (composer.changedInstance(onLongPress) ? 16384 : 8192) | (composer.changedInstance(onOpenMenu) ? 131072 : 65536)
+                | (composer.changedInstance(sleepTimerProvider) ? 1048576 : 524288) | (composer.changed(isTv) ? 8388608 : 4194304);
+        if ((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378
+                || (0x2492493 & dirty3) != 38347922 || !composer.getSkipping()) {
             // The remembered position lambda is rebuilt only when positionProvider is reported as
             // changed.
             boolean positionProviderChanged = (dirty2 & 0x380) == 256;
-            Object cached = composer.O();
-            vm6 empty = yg0.a;
+            Object cached = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (positionProviderChanged || cached == empty) {
                 cached = new ProviderLambdas(positionProvider, (byte) 28);
-                composer.j0(cached);
+                composer.updateRememberedValue(cached);
             }
-            h42 positionSupplier = (h42) cached;
-            pv2 layoutDirection = (pv2) composer.j(vh0.n);
-            x14 currentMediaState = wb7.q(controller.q(), composer);
-            x14 positionState = wb7.q(controller.getPosition(), composer);
-            x14 durationState = wb7.q(controller.getDuration(), composer);
-            x14 bufferingState = wb7.q(controller.k(), composer);
-            x14 archiveResultState = wb7.q(controller.a(), composer);
-            x14 videoSizeState = wb7.q(controller.L(), composer);
-            x14 bitrateState = wb7.q(controller.B(), composer);
-            x14 streamStatusState = wb7.q(controller.X(), composer);
-            x14 programState = wb7.q(controller.z(), composer);
-            x14 nextProgramState = wb7.q(controller.r(), composer);
-            x14 subtitleTextState = wb7.q(controller.f(), composer);
-            x14 clockState = wb7.q(controller.g(), composer);
-            x14 recordingState = wb7.q(controller.U(), composer);
-            x14 audioDelayState = wb7.q(controller.n(), composer);
-            x14 audioBoostState = wb7.q(controller.e(), composer);
-            x14 aspectState = wb7.q(controller.s(), composer);
-            x14 zoomModeState = wb7.q(controller.l(), composer);
-            x14 speedState = wb7.q(controller.p(), composer);
+            Function0 positionSupplier = (Function0) cached;
+            pv2 layoutDirection = (pv2) composer.consume(vh0.n);
+            State currentMediaState = SnapshotStateKt.collectAsState(controller.q(), null, composer, 0, 1);
+            State positionState = SnapshotStateKt.collectAsState(controller.getPosition(), null, composer, 0, 1);
+            State durationState = SnapshotStateKt.collectAsState(controller.getDuration(), null, composer, 0, 1);
+            State bufferingState = SnapshotStateKt.collectAsState(controller.k(), null, composer, 0, 1);
+            State archiveResultState = SnapshotStateKt.collectAsState(controller.a(), null, composer, 0, 1);
+            State videoSizeState = SnapshotStateKt.collectAsState(controller.L(), null, composer, 0, 1);
+            State bitrateState = SnapshotStateKt.collectAsState(controller.B(), null, composer, 0, 1);
+            State streamStatusState = SnapshotStateKt.collectAsState(controller.X(), null, composer, 0, 1);
+            State programState = SnapshotStateKt.collectAsState(controller.z(), null, composer, 0, 1);
+            State nextProgramState = SnapshotStateKt.collectAsState(controller.r(), null, composer, 0, 1);
+            State subtitleTextState = SnapshotStateKt.collectAsState(controller.f(), null, composer, 0, 1);
+            State clockState = SnapshotStateKt.collectAsState(controller.g(), null, composer, 0, 1);
+            State recordingState = SnapshotStateKt.collectAsState(controller.U(), null, composer, 0, 1);
+            State audioDelayState = SnapshotStateKt.collectAsState(controller.n(), null, composer, 0, 1);
+            State audioBoostState = SnapshotStateKt.collectAsState(controller.e(), null, composer, 0, 1);
+            State aspectState = SnapshotStateKt.collectAsState(controller.s(), null, composer, 0, 1);
+            State zoomModeState = SnapshotStateKt.collectAsState(controller.l(), null, composer, 0, 1);
+            State speedState = SnapshotStateKt.collectAsState(controller.p(), null, composer, 0, 1);
             boolean isLiveStream = controller.H();
-            String switchToExoText = hm6.g(R.string.player_switch_exo, composer);
-            String switchToMpvText = hm6.g(R.string.player_switch_mpv, composer);
-            String channelNotFoundText = hm6.g(R.string.player_channel_not_found, composer);
-            String multipleChannelsText = hm6.g(R.string.player_multiple_channels, composer);
-            String tuneFailedText = hm6.g(R.string.player_tune_failed, composer);
-            x14 titleState = wb7.q(controller.W(), composer);
-            x14 lockedState = wb7.q(controller.E(), composer);
-            Object cachedDialog = composer.O();
+            String switchToExoText = StringResources_androidKt.stringResource(R.string.player_switch_exo, composer, 0);
+            String switchToMpvText = StringResources_androidKt.stringResource(R.string.player_switch_mpv, composer, 0);
+            String channelNotFoundText = StringResources_androidKt.stringResource(R.string.player_channel_not_found, composer, 0);
+            String multipleChannelsText = StringResources_androidKt.stringResource(R.string.player_multiple_channels, composer, 0);
+            String tuneFailedText = StringResources_androidKt.stringResource(R.string.player_tune_failed, composer, 0);
+            State titleState = SnapshotStateKt.collectAsState(controller.W(), null, composer, 0, 1);
+            State lockedState = SnapshotStateKt.collectAsState(controller.E(), null, composer, 0, 1);
+            Object cachedDialog = composer.rememberedValue();
             if (cachedDialog == empty) {
-                cachedDialog = z45.V(HudDialog.NONE);
-                composer.j0(cachedDialog);
+                cachedDialog = SnapshotStateKt.mutableStateOf(HudDialog.NONE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedDialog);
             }
-            x14 hudDialogState = (x14) cachedDialog;
-            Object cachedFocus = composer.O();
-            cz1 focusControls = (cz1) (cachedFocus == empty ? wb4.g(composer) : cachedFocus);
-            Object cachedFocus2 = composer.O();
-            cz1 focusSeek = (cz1) (cachedFocus2 == empty ? wb4.g(composer) : cachedFocus2);
-            Object cachedFocus3 = composer.O();
-            cz1 focusMenu = (cz1) (cachedFocus3 == empty ? wb4.g(composer) : cachedFocus3);
-            Object cachedFocus4 = composer.O();
-            cz1 focusDialog = (cz1) (cachedFocus4 == empty ? wb4.g(composer) : cachedFocus4);
-            Object cachedFocus5 = composer.O();
-            cz1 focusInfo = (cz1) (cachedFocus5 == empty ? wb4.g(composer) : cachedFocus5);
-            Object cachedOverlayFocus = composer.O();
+            MutableState hudDialogState = (MutableState) cachedDialog;
+            Object cachedFocus = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester focusControls = (androidx.compose.ui.focus.FocusRequester) (cachedFocus == empty ? wb4.g(composer) : cachedFocus);
+            Object cachedFocus2 = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester focusSeek = (androidx.compose.ui.focus.FocusRequester) (cachedFocus2 == empty ? wb4.g(composer) : cachedFocus2);
+            Object cachedFocus3 = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester focusMenu = (androidx.compose.ui.focus.FocusRequester) (cachedFocus3 == empty ? wb4.g(composer) : cachedFocus3);
+            Object cachedFocus4 = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester focusDialog = (androidx.compose.ui.focus.FocusRequester) (cachedFocus4 == empty ? wb4.g(composer) : cachedFocus4);
+            Object cachedFocus5 = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester focusInfo = (androidx.compose.ui.focus.FocusRequester) (cachedFocus5 == empty ? wb4.g(composer) : cachedFocus5);
+            Object cachedOverlayFocus = composer.rememberedValue();
             if (cachedOverlayFocus == empty) {
-                cachedOverlayFocus = z45.V(Boolean.FALSE);
-                composer.j0(cachedOverlayFocus);
+                cachedOverlayFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedOverlayFocus);
             }
-            x14 overlayFocusedState = (x14) cachedOverlayFocus;
-            Object cachedTitleHandled = composer.O();
+            MutableState overlayFocusedState = (MutableState) cachedOverlayFocus;
+            Object cachedTitleHandled = composer.rememberedValue();
             if (cachedTitleHandled == empty) {
-                cachedTitleHandled = z45.V(Boolean.FALSE);
-                composer.j0(cachedTitleHandled);
+                cachedTitleHandled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedTitleHandled);
             }
-            x14 titleHandledState = (x14) cachedTitleHandled;
+            MutableState titleHandledState = (MutableState) cachedTitleHandled;
             String title = (String) titleState.getValue();
             Boolean streamReady = ((StreamStatus) streamStatusState.getValue()).b;
-            Object flagEffect = composer.O();
+            Object flagEffect = composer.rememberedValue();
             if (flagEffect == empty) {
                 flagEffect = new FlagEffect((byte) 11, null, titleHandledState);
-                composer.j0(flagEffect);
+                composer.updateRememberedValue(flagEffect);
             }
-            dr7.e(title, streamReady, (x42) flagEffect, composer);
-            boolean progressInputsChanged = composer.g(isLiveStream) | composer.f(durationState) | composer.f(positionState);
-            Object cachedProgress = composer.O();
+            dr7.e(title, streamReady, (Function2) flagEffect, composer);
+            boolean progressInputsChanged = composer.changed(isLiveStream) | composer.changed(durationState) | composer.changed(positionState);
+            Object cachedProgress = composer.rememberedValue();
             if (progressInputsChanged || cachedProgress == empty) {
                 cachedProgress = new ProgressLambda(isLiveStream, positionState, durationState);
-                composer.j0(cachedProgress);
+                composer.updateRememberedValue(cachedProgress);
             }
-            h42 progressProvider = (h42) cachedProgress;
+            Function0 progressProvider = (Function0) cachedProgress;
             long duration = readDuration(durationState);
-            boolean liveChanged = composer.g(isLiveStream);
-            boolean derivedInputsChanged = composer.e(duration) | liveChanged;
-            Object cachedDerived = composer.O();
+            boolean liveChanged = composer.changed(isLiveStream);
+            boolean derivedInputsChanged = composer.changed(duration) | liveChanged;
+            Object cachedDerived = composer.rememberedValue();
             if (derivedInputsChanged || cachedDerived == empty) {
                 cachedDerived = lb6.b(new ProviderLambdas(progressProvider, (byte) 29));
-                composer.j0(cachedDerived);
+                composer.updateRememberedValue(cachedDerived);
             }
             kj6 nearEndState = (kj6) cachedDerived;
             boolean canShowBanner;
@@ -1294,23 +1309,23 @@ public abstract class PlayerUtils {
             } else {
                 canShowBanner = false;
             }
-            Object cachedControls = composer.O();
+            Object cachedControls = composer.rememberedValue();
             if (cachedControls == empty) {
-                cachedControls = z45.V(Boolean.TRUE);
-                composer.j0(cachedControls);
+                cachedControls = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedControls);
             }
-            x14 controlsVisibleState = (x14) cachedControls;
-            Object cachedHook = composer.O();
+            MutableState controlsVisibleState = (MutableState) cachedControls;
+            Object cachedHook = composer.rememberedValue();
             if (cachedHook == empty) {
-                cachedHook = z45.V(Boolean.FALSE);
-                composer.j0(cachedHook);
+                cachedHook = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedHook);
             }
-            x14 playerHookState = (x14) cachedHook;
-            Context context = (Context) composer.j(n8.b);
-            Object cachedInteraction = composer.O();
+            MutableState playerHookState = (MutableState) cachedHook;
+            Context context = (Context) composer.consume(n8.b);
+            Object cachedInteraction = composer.rememberedValue();
             if (cachedInteraction == empty) {
                 cachedInteraction = ol3.x(0);
-                composer.j0(cachedInteraction);
+                composer.updateRememberedValue(cachedInteraction);
             }
             cl4 interactionCounter = (cl4) cachedInteraction;
             boolean overlayActive;
@@ -1322,120 +1337,120 @@ public abstract class PlayerUtils {
                 overlayActive = true;
             }
             boolean backHandlerEnabled = readControlsVisible(controlsVisibleState) && !overlayActive;
-            Object hideControlsAction = composer.O();
+            Object hideControlsAction = composer.rememberedValue();
             if (hideControlsAction == empty) {
                 hideControlsAction = new HudStateAction(controlsVisibleState, (byte) 12);
-                composer.j0(hideControlsAction);
+                composer.updateRememberedValue(hideControlsAction);
             }
-            yu.a(backHandlerEnabled, (h42) hideControlsAction, composer, 48, 0);
+            yu.a(backHandlerEnabled, (Function0) hideControlsAction, composer, 48, 0);
             // Channel navigation needs both callbacks; one alone is not enough.
             boolean hasChannelNavigation = onChannelUp != null && onChannelDown != null;
-            Object cachedNumberKeys = composer.O();
+            Object cachedNumberKeys = composer.rememberedValue();
             if (cachedNumberKeys == empty) {
                 cachedNumberKeys = ol3.x(0);
-                composer.j0(cachedNumberKeys);
+                composer.updateRememberedValue(cachedNumberKeys);
             }
             cl4 numberKeyCounter = (cl4) cachedNumberKeys;
-            Object cachedNumberKeyActive = composer.O();
+            Object cachedNumberKeyActive = composer.rememberedValue();
             if (cachedNumberKeyActive == empty) {
-                cachedNumberKeyActive = z45.V(Boolean.FALSE);
-                composer.j0(cachedNumberKeyActive);
+                cachedNumberKeyActive = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedNumberKeyActive);
             }
-            x14 numberKeyActiveState = (x14) cachedNumberKeyActive;
+            MutableState numberKeyActiveState = (MutableState) cachedNumberKeyActive;
             Integer numberKeyCount = readNumberKeyCount(numberKeyCounter);
-            Object numberKeyEffect = composer.O();
+            Object numberKeyEffect = composer.rememberedValue();
             if (numberKeyEffect == empty) {
                 numberKeyEffect = new CounterResetEffect(numberKeyCounter, numberKeyActiveState, null, (byte) 0);
-                composer.j0(numberKeyEffect);
+                composer.updateRememberedValue(numberKeyEffect);
             }
-            dr7.d((x42) numberKeyEffect, composer, numberKeyCount);
-            Object cachedSwitchMessage = composer.O();
+            EffectsKt.LaunchedEffect(numberKeyCount, (Function2) numberKeyEffect, composer, 0);
+            Object cachedSwitchMessage = composer.rememberedValue();
             if (cachedSwitchMessage == empty) {
-                cachedSwitchMessage = z45.V(null);
-                composer.j0(cachedSwitchMessage);
+                cachedSwitchMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedSwitchMessage);
             }
-            x14 switchMessageState = (x14) cachedSwitchMessage;
-            Object cachedSwitchCounter = composer.O();
+            MutableState switchMessageState = (MutableState) cachedSwitchMessage;
+            Object cachedSwitchCounter = composer.rememberedValue();
             if (cachedSwitchCounter == empty) {
                 cachedSwitchCounter = ol3.x(0);
-                composer.j0(cachedSwitchCounter);
+                composer.updateRememberedValue(cachedSwitchCounter);
             }
             cl4 switchMessageCounter = (cl4) cachedSwitchCounter;
             Integer switchMessageCount = readSwitchMessageCount(switchMessageCounter);
-            Object switchMessageEffect = composer.O();
+            Object switchMessageEffect = composer.rememberedValue();
             if (switchMessageEffect == empty) {
                 switchMessageEffect = new CounterResetEffect(switchMessageCounter, switchMessageState, null, (byte) 1);
-                composer.j0(switchMessageEffect);
+                composer.updateRememberedValue(switchMessageEffect);
             }
-            dr7.d((x42) switchMessageEffect, composer, switchMessageCount);
-            h42 switchPlayerAction;
+            EffectsKt.LaunchedEffect(switchMessageCount, (Function2) switchMessageEffect, composer, 0);
+            Function0 switchPlayerAction;
             // The null and non-null cases use different group keys, so the remembered action
             // exists only while onSwitchPlayer is set.
             if (onSwitchPlayer == null) {
-                composer.a0(-132526160);
-                composer.s();
+                composer.startReplaceGroup(-132526160);
+                composer.endReplaceGroup();
                 switchPlayerAction = null;
             } else {
-                composer.a0(-132526159);
-                boolean switchInputsChanged = (dirty2 & 0x70000) == 131072 | composer.f(switchToExoText) | composer.f(switchToMpvText) | composer.f(onSwitchPlayer);
-                Object cachedSwitch = composer.O();
+                composer.startReplaceGroup(-132526159);
+                boolean switchInputsChanged = (dirty2 & 0x70000) == 131072 | composer.changed(switchToExoText) | composer.changed(switchToMpvText) | composer.changed(onSwitchPlayer);
+                Object cachedSwitch = composer.rememberedValue();
                 if (switchInputsChanged || cachedSwitch == empty) {
                     cachedSwitch = new PlayerSwitchAction(isExoActive, switchToExoText, switchToMpvText, onSwitchPlayer, switchMessageState, switchMessageCounter, (byte) 0);
-                    composer.j0(cachedSwitch);
+                    composer.updateRememberedValue(cachedSwitch);
                 }
-                switchPlayerAction = (h42) cachedSwitch;
-                composer.s();
+                switchPlayerAction = (Function0) cachedSwitch;
+                composer.endReplaceGroup();
             }
-            h42 switchPlayerAlternateAction;
+            Function0 switchPlayerAlternateAction;
             if (onSwitchPlayerAlternate == null) {
-                composer.a0(-132353614);
-                composer.s();
+                composer.startReplaceGroup(-132353614);
+                composer.endReplaceGroup();
                 switchPlayerAlternateAction = null;
             } else {
-                composer.a0(-132353613);
-                boolean switchInputsChanged = (dirty2 & 0x1c00000) == 8388608 | composer.f(switchToMpvText) | composer.f(switchToExoText) | composer.f(onSwitchPlayerAlternate);
-                Object cachedSwitch = composer.O();
+                composer.startReplaceGroup(-132353613);
+                boolean switchInputsChanged = (dirty2 & 0x1c00000) == 8388608 | composer.changed(switchToMpvText) | composer.changed(switchToExoText) | composer.changed(onSwitchPlayerAlternate);
+                Object cachedSwitch = composer.rememberedValue();
                 if (switchInputsChanged || cachedSwitch == empty) {
                     cachedSwitch = new PlayerSwitchAction(isMpvActive, switchToMpvText, switchToExoText, onSwitchPlayerAlternate, switchMessageState, switchMessageCounter, (byte) 1);
-                    composer.j0(cachedSwitch);
+                    composer.updateRememberedValue(cachedSwitch);
                 }
-                switchPlayerAlternateAction = (h42) cachedSwitch;
-                composer.s();
+                switchPlayerAlternateAction = (Function0) cachedSwitch;
+                composer.endReplaceGroup();
             }
-            Object cachedDigits = composer.O();
+            Object cachedDigits = composer.rememberedValue();
             if (cachedDigits == empty) {
-                cachedDigits = z45.V("");
-                composer.j0(cachedDigits);
+                cachedDigits = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedDigits);
             }
-            x14 digitInputState = (x14) cachedDigits;
-            Object cachedLookupResult = composer.O();
+            MutableState digitInputState = (MutableState) cachedDigits;
+            Object cachedLookupResult = composer.rememberedValue();
             if (cachedLookupResult == empty) {
-                cachedLookupResult = z45.V(null);
-                composer.j0(cachedLookupResult);
+                cachedLookupResult = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedLookupResult);
             }
-            x14 lookupResultState = (x14) cachedLookupResult;
-            Object cachedInputRevision = composer.O();
+            MutableState lookupResultState = (MutableState) cachedLookupResult;
+            Object cachedInputRevision = composer.rememberedValue();
             if (cachedInputRevision == empty) {
                 cachedInputRevision = ol3.x(0);
-                composer.j0(cachedInputRevision);
+                composer.updateRememberedValue(cachedInputRevision);
             }
             cl4 inputRevision = (cl4) cachedInputRevision;
-            Object cachedLookupFailed = composer.O();
+            Object cachedLookupFailed = composer.rememberedValue();
             if (cachedLookupFailed == empty) {
-                cachedLookupFailed = z45.V(Boolean.FALSE);
-                composer.j0(cachedLookupFailed);
+                cachedLookupFailed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedLookupFailed);
             }
-            x14 lookupFailedState = (x14) cachedLookupFailed;
-            Object cachedInputMessage = composer.O();
+            MutableState lookupFailedState = (MutableState) cachedLookupFailed;
+            Object cachedInputMessage = composer.rememberedValue();
             if (cachedInputMessage == empty) {
-                cachedInputMessage = z45.V(null);
-                composer.j0(cachedInputMessage);
+                cachedInputMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedInputMessage);
             }
-            x14 inputMessageState = (x14) cachedInputMessage;
-            Object cachedLookupRevision = composer.O();
+            MutableState inputMessageState = (MutableState) cachedInputMessage;
+            Object cachedLookupRevision = composer.rememberedValue();
             if (cachedLookupRevision == empty) {
                 cachedLookupRevision = ol3.x(0);
-                composer.j0(cachedLookupRevision);
+                composer.updateRememberedValue(cachedLookupRevision);
             }
             cl4 lookupRevision = (cl4) cachedLookupRevision;
             boolean hasDigitInput;
@@ -1444,161 +1459,160 @@ public abstract class PlayerUtils {
             } else {
                 hasDigitInput = false;
             }
-            Object cachedPending = composer.O();
+            Object cachedPending = composer.rememberedValue();
             if (cachedPending == empty) {
                 cachedPending = new LinkedHashSet<>();
-                composer.j0(cachedPending);
+                composer.updateRememberedValue(cachedPending);
             }
             // The set is remembered once and shared by the clear action, the lookup effect and the
             // channel change effect.
             Set pendingLookups = (Set) cachedPending;
-            boolean pendingChanged = composer.h(pendingLookups);
-            Object cachedClear = composer.O();
+            boolean pendingChanged = composer.changedInstance(pendingLookups);
+            Object cachedClear = composer.rememberedValue();
             if (pendingChanged || cachedClear == empty) {
                 cachedClear = new InputClearAction(pendingLookups, digitInputState, lookupResultState, inputMessageState, inputRevision, lookupRevision, (byte) 2);
-                composer.j0(cachedClear);
+                composer.updateRememberedValue(cachedClear);
             }
-            h42 clearInput = (h42) cachedClear;
-            boolean keyInputsChanged = (dirty & 0xe000000) == 67108864 | composer.f(clearInput) | (dirty & 0x70000000) == 536870912;
-            Object cachedKeyHandler = composer.O();
+            Function0 clearInput = (Function0) cachedClear;
+            boolean keyInputsChanged = (dirty & 0xe000000) == 67108864 | composer.changed(clearInput) | (dirty & 0x70000000) == 536870912;
+            Object cachedKeyHandler = composer.rememberedValue();
             if (keyInputsChanged || cachedKeyHandler == empty) {
                 cachedKeyHandler = new KeyEventHandler(clearInput, onChannelUp, onChannelDown, numberKeyCounter);
-                composer.j0(cachedKeyHandler);
+                composer.updateRememberedValue(cachedKeyHandler);
             }
-            j42 keyHandler = (j42) cachedKeyHandler;
+            Function1 keyHandler = (Function1) cachedKeyHandler;
             String digits = (String) digitInputState.getValue();
-            Object debounceEffect = composer.O();
+            Object debounceEffect = composer.rememberedValue();
             if (debounceEffect == empty) {
                 debounceEffect = new InputDebounceEffect(digitInputState, lookupResultState, inputRevision, inputMessageState, null, (byte) 25);
-                composer.j0(debounceEffect);
+                composer.updateRememberedValue(debounceEffect);
             }
             // The debounce effect restarts whenever the typed digits change.
-            dr7.d((x42) debounceEffect, composer, digits);
+            EffectsKt.LaunchedEffect(digits, (Function2) debounceEffect, composer, 0);
             Integer inputRevisionValue = readInputRevision(inputRevision);
-            boolean lookupInputsChanged = (dirty2 & 0x1c00) == 2048 | composer.h(pendingLookups) | composer.f(channelNotFoundText) | composer.f(multipleChannelsText) | composer.f(tuneFailedText);
-            Object lookupEffect = composer.O();
+            boolean lookupInputsChanged = (dirty2 & 0x1c00) == 2048 | composer.changedInstance(pendingLookups) | composer.changed(channelNotFoundText) | composer.changed(multipleChannelsText) | composer.changed(tuneFailedText);
+            Object lookupEffect = composer.rememberedValue();
             if (lookupInputsChanged || lookupEffect == empty) {
                 lookupEffect = new ChannelLookupEffect(channelLookup, pendingLookups, channelNotFoundText, multipleChannelsText, tuneFailedText, lookupResultState, lookupFailedState, inputMessageState, lookupRevision, null);
-                composer.j0(lookupEffect);
+                composer.updateRememberedValue(lookupEffect);
             }
             // A new inputRevision value relaunches the lookup, and lookupRevision in turn
             // relaunches the reset effect below.
-            dr7.d((x42) lookupEffect, composer, inputRevisionValue);
+            EffectsKt.LaunchedEffect(inputRevisionValue, (Function2) lookupEffect, composer, 0);
             Integer lookupRevisionValue = readLookupRevision(lookupRevision);
-            boolean resetInputsChanged = composer.f(currentMediaState) | composer.f(bufferingState) | composer.f(archiveResultState);
-            Object resetEffect = composer.O();
+            boolean resetInputsChanged = composer.changed(currentMediaState) | composer.changed(bufferingState) | composer.changed(archiveResultState);
+            Object resetEffect = composer.rememberedValue();
             if (resetInputsChanged || resetEffect == empty) {
                 resetEffect = new LookupResetEffect(inputMessageState, currentMediaState, bufferingState, archiveResultState, null);
-                composer.j0(resetEffect);
+                composer.updateRememberedValue(resetEffect);
             }
-            dr7.d((x42) resetEffect, composer, lookupRevisionValue);
+            EffectsKt.LaunchedEffect(lookupRevisionValue, (Function2) resetEffect, composer, 0);
             Boolean minimizedKey = isMinimized;
             int minimizedBits = dirty & 0x1c00000;
-            boolean cancelInputsChanged = minimizedBits == 8388608 | composer.f(clearInput);
-            Object cancelEffect = composer.O();
+            boolean cancelInputsChanged = minimizedBits == 8388608 | composer.changed(clearInput);
+            Object cancelEffect = composer.rememberedValue();
             if (cancelInputsChanged || cancelEffect == empty) {
                 cancelEffect = new InputCancelEffect(isMinimized, clearInput, null, (byte) 2);
-                composer.j0(cancelEffect);
+                composer.updateRememberedValue(cancelEffect);
             }
             // Minimizing or restoring the player relaunches the cancel effect with the new state.
-            dr7.d((x42) cancelEffect, composer, minimizedKey);
+            EffectsKt.LaunchedEffect(minimizedKey, (Function2) cancelEffect, composer, 0);
             HudDialog dialogKey = (HudDialog) hudDialogState.getValue();
-            boolean clearChanged = composer.f(clearInput);
-            Object dialogEffect = composer.O();
+            boolean clearChanged = composer.changed(clearInput);
+            Object dialogEffect = composer.rememberedValue();
             if (clearChanged || dialogEffect == empty) {
                 dialogEffect = new HudEffect(clearInput, hudDialogState, null, (byte) 12);
-                composer.j0(dialogEffect);
+                composer.updateRememberedValue(dialogEffect);
             }
-            dr7.d((x42) dialogEffect, composer, dialogKey);
+            EffectsKt.LaunchedEffect(dialogKey, (Function2) dialogEffect, composer, 0);
             Long channelKey = channelId;
-            boolean pendingChanged2 = composer.h(pendingLookups);
-            Object channelEffect = composer.O();
+            boolean pendingChanged2 = composer.changedInstance(pendingLookups);
+            Object channelEffect = composer.rememberedValue();
             if (pendingChanged2 || channelEffect == empty) {
                 channelEffect = new ChannelChangeEffect(pendingLookups, digitInputState, lookupResultState, inputRevision, inputMessageState, null, (byte) 3);
-                composer.j0(channelEffect);
+                composer.updateRememberedValue(channelEffect);
             }
             // Switching channel relaunches the effect that clears pending digit input.
-            dr7.d((x42) channelEffect, composer, channelKey);
-            Object inputBackAction = composer.O();
+            EffectsKt.LaunchedEffect(channelKey, (Function2) channelEffect, composer, 0);
+            Object inputBackAction = composer.rememberedValue();
             if (inputBackAction == empty) {
                 inputBackAction = new InputBackAction(digitInputState, inputMessageState, (byte) 14);
-                composer.j0(inputBackAction);
+                composer.updateRememberedValue(inputBackAction);
             }
             // This back handler is enabled only while digits are typed.
-            yu.a(hasDigitInput, (h42) inputBackAction, composer, 48, 0);
-            Object cachedScope = composer.O();
+            yu.a(hasDigitInput, (Function0) inputBackAction, composer, 48, 0);
+            Object cachedScope = composer.rememberedValue();
             if (cachedScope == empty) {
                 cachedScope = dr7.s(composer);
-                composer.j0(cachedScope);
+                composer.updateRememberedValue(cachedScope);
             }
-            ro0 scope = (ro0) cachedScope;
+            ScopeUpdateScope scope = (CoroutineScope) cachedScope;
             Boolean overlayKey = overlayActive;
-            boolean overlayChanged = composer.g(overlayActive);
-            Object syncEffect = composer.O();
+            boolean overlayChanged = composer.changed(overlayActive);
+            Object syncEffect = composer.rememberedValue();
             if (overlayChanged || syncEffect == empty) {
                 syncEffect = new ControlsSyncEffect(overlayActive, controlsVisibleState, null, (byte) 2);
-                composer.j0(syncEffect);
+                composer.updateRememberedValue(syncEffect);
             }
-            dr7.d((x42) syncEffect, composer, overlayKey);
+            EffectsKt.LaunchedEffect(overlayKey, (Function2) syncEffect, composer, 0);
             Boolean controlsKey = readControlsVisible(controlsVisibleState);
             // controllerBits == 4 means the controller argument changed, and every remembered
             // action that captures controller is rebuilt then.
             int controllerBits = dirty & 0xe;
             boolean controllerChanged = controllerBits == 4;
-            Object controlsEffect = composer.O();
+            Object controlsEffect = composer.rememberedValue();
             if (controllerChanged || controlsEffect == empty) {
                 controlsEffect = new HudEffect(controller, controlsVisibleState, null, (byte) 13);
-                composer.j0(controlsEffect);
+                composer.updateRememberedValue(controlsEffect);
             }
-            dr7.e(controlsKey, controller, (x42) controlsEffect, composer);
+            dr7.e(controlsKey, controller, (Function2) controlsEffect, composer);
             Boolean hookKey = readPlayerHook(playerHookState);
             boolean controllerChanged2 = controllerBits == 4;
-            Object hookEffect = composer.O();
+            Object hookEffect = composer.rememberedValue();
             if (controllerChanged2 || hookEffect == empty) {
                 hookEffect = new PlayerDialogAction(controller, playerHookState, (byte) 2);
-                composer.j0(hookEffect);
+                composer.updateRememberedValue(hookEffect);
             }
-            dr7.b(hookKey, controller, (j42) hookEffect, composer);
+            dr7.b(hookKey, controller, (Function1) hookEffect, composer);
             Object[] autoHideKeys = {readControlsVisible(controlsVisibleState), readInteractionCount(interactionCounter), overlayActive, isMinimized};
-            boolean autoHideInputsChanged = composer.g(overlayActive) | minimizedBits == 8388608;
-            Object autoHideEffect = composer.O();
+            boolean autoHideInputsChanged = composer.changed(overlayActive) | minimizedBits == 8388608;
+            Object autoHideEffect = composer.rememberedValue();
             if (autoHideInputsChanged || autoHideEffect == empty) {
                 autoHideEffect = new ControlsAutoHideEffect(overlayActive, isMinimized, controlsVisibleState, null);
-                composer.j0(autoHideEffect);
+                composer.updateRememberedValue(autoHideEffect);
             }
-            dr7.g(autoHideKeys, (x42) autoHideEffect, composer);
+            dr7.g(autoHideKeys, (Function2) autoHideEffect, composer);
             Object[] focusKeys = {readControlsVisible(controlsVisibleState), readArchiveResult(archiveResultState), (HudDialog) hudDialogState.getValue(), isMinimized, canShowBanner};
-            boolean focusInputsChanged = minimizedBits == 8388608 | composer.g(canShowBanner) | composer.f(archiveResultState);
-            Object focusEffect = composer.O();
+            boolean focusInputsChanged = minimizedBits == 8388608 | composer.changed(canShowBanner) | composer.changed(archiveResultState);
+            Object focusEffect = composer.rememberedValue();
             if (focusInputsChanged || focusEffect == empty) {
                 OverlayFocusEffect newFocusEffect = new OverlayFocusEffect(isMinimized, canShowBanner, hudDialogState, focusDialog, controlsVisibleState, overlayFocusedState, archiveResultState, focusSeek, focusInfo, focusControls, focusMenu, null);
-                composer.j0(newFocusEffect);
+                composer.updateRememberedValue(newFocusEffect);
                 focusEffect = newFocusEffect;
             }
-            dr7.g(focusKeys, (x42) focusEffect, composer);
-            ea5 inputManager = (ea5) composer.j(fa5.a);
-            Object cachedRepeat = composer.O();
+            dr7.g(focusKeys, (Function2) focusEffect, composer);
+            ea5 inputManager = (ea5) composer.consume(fa5.a);
+            Object cachedRepeat = composer.rememberedValue();
             if (cachedRepeat == empty) {
                 cachedRepeat = ol3.x(0);
-                composer.j0(cachedRepeat);
+                composer.updateRememberedValue(cachedRepeat);
             }
             cl4 keyRepeatCounter = (cl4) cachedRepeat;
-            Object cachedKeyTime = composer.O();
+            Object cachedKeyTime = composer.rememberedValue();
             if (cachedKeyTime == empty) {
-                cachedKeyTime = z45.V(0L);
-                composer.j0(cachedKeyTime);
+                cachedKeyTime = SnapshotStateKt.mutableStateOf(0L, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedKeyTime);
             }
-            x14 lastKeyTimeState = (x14) cachedKeyTime;
-            boolean inputManagerChanged = composer.h(inputManager);
-            Object cachedPreviewHandler = composer.O();
+            MutableState lastKeyTimeState = (MutableState) cachedKeyTime;
+            boolean inputManagerChanged = composer.changedInstance(inputManager);
+            Object cachedPreviewHandler = composer.rememberedValue();
             if (inputManagerChanged || cachedPreviewHandler == empty) {
                 cachedPreviewHandler = new KeyEventHandler(inputManager, controlsVisibleState, hudDialogState, playerHookState, (byte) 14);
-                composer.j0(cachedPreviewHandler);
+                composer.updateRememberedValue(cachedPreviewHandler);
             }
-            j42 previewKeyHandler = (j42) cachedPreviewHandler;
+            Function1 previewKeyHandler = (Function1) cachedPreviewHandler;
             z45.l(z62.i.a(null),
-                    ry0.P(2002780794,
-                    new PlayerScreenContent(modifier, channelLookup, isMinimized, pendingLookups, hasDigitInput, hasChannelNavigation,
+                    ComposableLambdaKt.rememberComposableLambda(2002780794, true, new PlayerScreenContent(modifier, channelLookup, isMinimized, pendingLookups, hasDigitInput, hasChannelNavigation,
                     keyHandler, inputManager, previewKeyHandler, isLiveStream, archiveResultState, onSeek, isTv, durationState,
                     controller, onPlayPause, layoutDirection, onStop, hudDialogState, lookupFailedState, digitInputState,
                     inputMessageState, lookupRevision, lookupResultState, inputRevision, keyRepeatCounter, lastKeyTimeState,
@@ -1610,354 +1624,354 @@ public abstract class PlayerUtils {
                     playerHookState, onLongPress, numberKeyActiveState, subtitleTextState, nextProgramState, onOpenMenu,
                     streamStatusState, currentMediaState, programState, recordingState, aspectState, zoomModeState,
                     speedState, switchMessageState, switchMessageCounter, titleState, titleHandledState, focusSeek,
-                    videoSizeState, bufferingState, bitrateState), composer),
+                    videoSizeState, bufferingState, bitrateState), composer, 54),
                     composer, 56);
             // Dialogs are chosen by enum ordinal, so reordering the HudDialog constants changes
             // which dialog appears. Ordinal 0 shows nothing.
             HudDialog dialog = (HudDialog) hudDialogState.getValue();
             int dialogIndex = dialog.ordinal();
-            id7 unit = id7.a;
+            Unit unit = Unit.INSTANCE;
             switch (dialogIndex) {
                 case 1:
                     {
-                        composer.a0(-100115070);
-                        Object cachedTracks = composer.O();
+                        composer.startReplaceGroup(-100115070);
+                        Object cachedTracks = composer.rememberedValue();
                         if (cachedTracks == empty) {
                             // The track list is seeded once, when the dialog group is first
                             // composed, and is then kept current by TrackListEffect.
-                            cachedTracks = z45.V(controller.I());
-                            composer.j0(cachedTracks);
+                            cachedTracks = SnapshotStateKt.mutableStateOf(controller.I(), SnapshotStateKt.structuralEqualityPolicy());
+                            composer.updateRememberedValue(cachedTracks);
                         }
-                        x14 tracksState = (x14) cachedTracks;
-                        Object tracksEffect = composer.O();
+                        MutableState tracksState = (MutableState) cachedTracks;
+                        Object tracksEffect = composer.rememberedValue();
                         if (controllerBits == 4 || tracksEffect == empty) {
                             tracksEffect = new TrackListEffect(controller, tracksState, null, (byte) 0);
-                            composer.j0(tracksEffect);
+                            composer.updateRememberedValue(tracksEffect);
                         }
-                        dr7.d((x42) tracksEffect, composer, unit);
-                        String dialogTitle = hm6.g(R.string.player_audio_track, composer);
+                        EffectsKt.LaunchedEffect(unit, (Function2) tracksEffect, composer, 0);
+                        String dialogTitle = StringResources_androidKt.stringResource(R.string.player_audio_track, composer, 0);
                         List tracks = readAudioTracks(tracksState);
-                        Object selectAction = composer.O();
+                        Object selectAction = composer.rememberedValue();
                         if (controllerBits == 4 || selectAction == empty) {
                             selectAction = new PlayerDialogAction(controller, hudDialogState, (byte) 4);
-                            composer.j0(selectAction);
+                            composer.updateRememberedValue(selectAction);
                         }
-                        j42 onSelect = (j42) selectAction;
-                        Object dismissAction = composer.O();
+                        Function1 onSelect = (Function1) selectAction;
+                        Object dismissAction = composer.rememberedValue();
                         if (dismissAction == empty) {
                             dismissAction = new HudStateAction(hudDialogState, (byte) 15);
-                            composer.j0(dismissAction);
+                            composer.updateRememberedValue(dismissAction);
                         }
-                        h42 onDismiss = (h42) dismissAction;
+                        Function0 onDismiss = (Function0) dismissAction;
                         // Audio delay and boost controls are offered only when controller.F() is
                         // true; otherwise null hides them.
                         Integer audioDelay = controller.F() ? Integer.valueOf(readAudioDelay(audioDelayState)) : null;
-                        j42 onAudioDelayChange;
+                        Function1 onAudioDelayChange;
                         if (controller.F()) {
-                            composer.a0(-99168795);
-                            Object delayAction = composer.O();
+                            composer.startReplaceGroup(-99168795);
+                            Object delayAction = composer.rememberedValue();
                             if (controllerBits == 4 || delayAction == empty) {
                                 delayAction = new AudioDelayAction(controller, (byte) 1);
-                                composer.j0(delayAction);
+                                composer.updateRememberedValue(delayAction);
                             }
-                            onAudioDelayChange = (j42) delayAction;
-                            composer.s();
+                            onAudioDelayChange = (Function1) delayAction;
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(-99128093);
-                            composer.s();
+                            composer.startReplaceGroup(-99128093);
+                            composer.endReplaceGroup();
                             onAudioDelayChange = null;
                         }
                         boolean audioBoost = readAudioBoost(audioBoostState);
-                        h42 onAudioBoostToggle;
+                        Function0 onAudioBoostToggle;
                         if (controller.F()) {
-                            composer.a0(-98981245);
-                            Object boostAction = composer.O();
+                            composer.startReplaceGroup(-98981245);
+                            Object boostAction = composer.rememberedValue();
                             if (controllerBits == 4 || boostAction == empty) {
                                 boostAction = new AudioBoostAction(controller, (byte) 16);
-                                composer.j0(boostAction);
+                                composer.updateRememberedValue(boostAction);
                             }
-                            onAudioBoostToggle = (h42) boostAction;
-                            composer.s();
+                            onAudioBoostToggle = (Function0) boostAction;
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(-98938621);
-                            composer.s();
+                            composer.startReplaceGroup(-98938621);
+                            composer.endReplaceGroup();
                             onAudioBoostToggle = null;
                         }
                         PlayerDialogs.i(dialogTitle, tracks, onSelect, null, onDismiss, audioDelay, onAudioDelayChange, audioBoost, onAudioBoostToggle, null, null, null, composer, 27648, 3584);
-                        composer.s();
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 2:
                     {
-                        h42 onSearch = null;
-                        composer.a0(-98844938);
-                        Object cachedTracks = composer.O();
+                        Function0 onSearch = null;
+                        composer.startReplaceGroup(-98844938);
+                        Object cachedTracks = composer.rememberedValue();
                         if (cachedTracks == empty) {
-                            cachedTracks = z45.V(controller.Q());
-                            composer.j0(cachedTracks);
+                            cachedTracks = SnapshotStateKt.mutableStateOf(controller.Q(), SnapshotStateKt.structuralEqualityPolicy());
+                            composer.updateRememberedValue(cachedTracks);
                         }
-                        x14 tracksState = (x14) cachedTracks;
-                        Object tracksEffect = composer.O();
+                        MutableState tracksState = (MutableState) cachedTracks;
+                        Object tracksEffect = composer.rememberedValue();
                         if (controllerBits == 4 || tracksEffect == empty) {
                             tracksEffect = new TrackListEffect(controller, tracksState, null, (byte) 1);
-                            composer.j0(tracksEffect);
+                            composer.updateRememberedValue(tracksEffect);
                         }
-                        dr7.d((x42) tracksEffect, composer, unit);
-                        String dialogTitle = hm6.g(R.string.player_subtitles, composer);
+                        EffectsKt.LaunchedEffect(unit, (Function2) tracksEffect, composer, 0);
+                        String dialogTitle = StringResources_androidKt.stringResource(R.string.player_subtitles, composer, 0);
                         List tracks = readSubtitleTracks(tracksState);
-                        Object selectAction = composer.O();
+                        Object selectAction = composer.rememberedValue();
                         if (controllerBits == 4 || selectAction == empty) {
                             selectAction = new PlayerDialogAction(controller, hudDialogState, (byte) 5);
-                            composer.j0(selectAction);
+                            composer.updateRememberedValue(selectAction);
                         }
-                        j42 onSelect = (j42) selectAction;
-                        Object disableAction = composer.O();
+                        Function1 onSelect = (Function1) selectAction;
+                        Object disableAction = composer.rememberedValue();
                         if (controllerBits == 4 || disableAction == empty) {
                             disableAction = new SubtitleDialogAction(controller, hudDialogState, (byte) 2);
-                            composer.j0(disableAction);
+                            composer.updateRememberedValue(disableAction);
                         }
-                        h42 onDisable = (h42) disableAction;
-                        Object dismissAction = composer.O();
+                        Function0 onDisable = (Function0) disableAction;
+                        Object dismissAction = composer.rememberedValue();
                         if (dismissAction == empty) {
                             dismissAction = new HudStateAction(hudDialogState, (byte) 3);
-                            composer.j0(dismissAction);
+                            composer.updateRememberedValue(dismissAction);
                         }
-                        h42 onDismiss = (h42) dismissAction;
+                        Function0 onDismiss = (Function0) dismissAction;
                         if (onSearchSubtitles == null) {
-                            composer.a0(-98158444);
-                            composer.s();
+                            composer.startReplaceGroup(-98158444);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(-98158443);
-                            boolean searchChanged = composer.f(onSearchSubtitles);
-                            Object searchAction = composer.O();
+                            composer.startReplaceGroup(-98158443);
+                            boolean searchChanged = composer.changed(onSearchSubtitles);
+                            Object searchAction = composer.rememberedValue();
                             if (searchChanged || searchAction == empty) {
                                 searchAction = new SubtitleSourceAction(onSearchSubtitles, hudDialogState, (byte) 8);
-                                composer.j0(searchAction);
+                                composer.updateRememberedValue(searchAction);
                             }
-                            onSearch = (h42) searchAction;
-                            composer.s();
+                            onSearch = (Function0) searchAction;
+                            composer.endReplaceGroup();
                         }
-                        h42 onLoadFile;
+                        Function0 onLoadFile;
                         if (onLoadSubtitleFile == null) {
-                            composer.a0(-98043372);
-                            composer.s();
+                            composer.startReplaceGroup(-98043372);
+                            composer.endReplaceGroup();
                             onLoadFile = null;
                         } else {
-                            composer.a0(-98043371);
-                            boolean loadChanged = composer.f(onLoadSubtitleFile);
-                            Object loadAction = composer.O();
+                            composer.startReplaceGroup(-98043371);
+                            boolean loadChanged = composer.changed(onLoadSubtitleFile);
+                            Object loadAction = composer.rememberedValue();
                             if (loadChanged || loadAction == empty) {
                                 loadAction = new SubtitleSourceAction(onLoadSubtitleFile, hudDialogState, (byte) 9);
-                                composer.j0(loadAction);
+                                composer.updateRememberedValue(loadAction);
                             }
-                            onLoadFile = (h42) loadAction;
-                            composer.s();
+                            onLoadFile = (Function0) loadAction;
+                            composer.endReplaceGroup();
                         }
-                        h42 onStyle;
+                        Function0 onStyle;
                         if (controller.S()) {
-                            composer.a0(-97726489);
-                            Object styleAction = composer.O();
+                            composer.startReplaceGroup(-97726489);
+                            Object styleAction = composer.rememberedValue();
                             if (styleAction == empty) {
                                 styleAction = new HudStateAction(hudDialogState, (byte) 4);
-                                composer.j0(styleAction);
+                                composer.updateRememberedValue(styleAction);
                             }
-                            onStyle = (h42) styleAction;
-                            composer.s();
+                            onStyle = (Function0) styleAction;
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(-97687709);
-                            composer.s();
+                            composer.startReplaceGroup(-97687709);
+                            composer.endReplaceGroup();
                             onStyle = null;
                         }
                         PlayerDialogs.i(dialogTitle, tracks, onSelect, onDisable, onDismiss, null, null, false, null, onSearch, onLoadFile, onStyle, composer, 24576, 480);
-                        composer.s();
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 7:
                     {
-                        composer.a0(-1665717153);
-                        Object dismissAction = composer.O();
+                        composer.startReplaceGroup(-1665717153);
+                        Object dismissAction = composer.rememberedValue();
                         if (dismissAction == empty) {
                             dismissAction = new HudStateAction(hudDialogState, (byte) 5);
-                            composer.j0(dismissAction);
+                            composer.updateRememberedValue(dismissAction);
                         }
-                        PlayerDialogs.h(controller, (h42) dismissAction, composer, controllerBits | 0x30);
-                        composer.s();
+                        PlayerDialogs.h(controller, (Function0) dismissAction, composer, controllerBits | 0x30);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 3:
                     {
-                        composer.a0(-1665713988);
+                        composer.startReplaceGroup(-1665713988);
                         double speed = ((Number) speedState.getValue()).doubleValue();
-                        Object selectAction = composer.O();
+                        Object selectAction = composer.rememberedValue();
                         if (controllerBits == 4 || selectAction == empty) {
                             selectAction = new PlayerDialogAction(controller, hudDialogState, (byte) 0);
-                            composer.j0(selectAction);
+                            composer.updateRememberedValue(selectAction);
                         }
-                        j42 onSelect = (j42) selectAction;
-                        Object dismissAction = composer.O();
+                        Function1 onSelect = (Function1) selectAction;
+                        Object dismissAction = composer.rememberedValue();
                         if (dismissAction == empty) {
                             dismissAction = new HudStateAction(hudDialogState, (byte) 6);
-                            composer.j0(dismissAction);
+                            composer.updateRememberedValue(dismissAction);
                         }
-                        PlayerDialogs.f(speed, onSelect, (h42) dismissAction, composer, 384);
-                        composer.s();
+                        PlayerDialogs.f(speed, onSelect, (Function0) dismissAction, composer, 384);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 4:
                     {
-                        composer.a0(-1665708953);
+                        composer.startReplaceGroup(-1665708953);
                         ZoomMode zoomMode = (ZoomMode) zoomModeState.getValue();
-                        Object selectAction = composer.O();
+                        Object selectAction = composer.rememberedValue();
                         if (controllerBits == 4 || selectAction == empty) {
                             selectAction = new PlayerDialogAction(controller, hudDialogState, (byte) 1);
-                            composer.j0(selectAction);
+                            composer.updateRememberedValue(selectAction);
                         }
-                        j42 onSelect = (j42) selectAction;
-                        Object dismissAction = composer.O();
+                        Function1 onSelect = (Function1) selectAction;
+                        Object dismissAction = composer.rememberedValue();
                         if (dismissAction == empty) {
                             dismissAction = new HudStateAction(hudDialogState, (byte) 7);
-                            composer.j0(dismissAction);
+                            composer.updateRememberedValue(dismissAction);
                         }
-                        PlayerDialogs.k(zoomMode, onSelect, (h42) dismissAction, composer, 384);
-                        composer.s();
+                        PlayerDialogs.k(zoomMode, onSelect, (Function0) dismissAction, composer, 384);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 5:
                     {
-                        composer.a0(-97192018);
-                        Object cachedOptions = composer.O();
+                        composer.startReplaceGroup(-97192018);
+                        Object cachedOptions = composer.rememberedValue();
                         if (cachedOptions == empty) {
                             cachedOptions = (List) controller.c().getValue();
-                            composer.j0(cachedOptions);
+                            composer.updateRememberedValue(cachedOptions);
                         }
                         List options = (List) cachedOptions;
-                        Integer selectedIndex = readSelectedIndex(wb7.q(controller.o(), composer));
-                        Object selectAction = composer.O();
+                        Integer selectedIndex = readSelectedIndex(SnapshotStateKt.collectAsState(controller.o(), null, composer, 0, 1));
+                        Object selectAction = composer.rememberedValue();
                         if (controllerBits == 4 || selectAction == empty) {
                             selectAction = new PlayerDialogAction(controller, hudDialogState, (byte) 3);
-                            composer.j0(selectAction);
+                            composer.updateRememberedValue(selectAction);
                         }
-                        j42 onSelect = (j42) selectAction;
-                        Object dismissAction = composer.O();
+                        Function1 onSelect = (Function1) selectAction;
+                        Object dismissAction = composer.rememberedValue();
                         if (dismissAction == empty) {
                             dismissAction = new HudStateAction(hudDialogState, (byte) 8);
-                            composer.j0(dismissAction);
+                            composer.updateRememberedValue(dismissAction);
                         }
-                        PlayerDialogs.c(options, selectedIndex, onSelect, (h42) dismissAction, composer, 3072);
-                        composer.s();
+                        PlayerDialogs.c(options, selectedIndex, onSelect, (Function0) dismissAction, composer, 3072);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 6:
                     {
-                        composer.a0(-1665689513);
-                        Object dismissAction = composer.O();
+                        composer.startReplaceGroup(-1665689513);
+                        Object dismissAction = composer.rememberedValue();
                         if (dismissAction == empty) {
                             dismissAction = new HudStateAction(hudDialogState, (byte) 9);
-                            composer.j0(dismissAction);
+                            composer.updateRememberedValue(dismissAction);
                         }
-                        PlayerDialogs.j(controller, (h42) dismissAction, composer, controllerBits | 0x30);
-                        composer.s();
+                        PlayerDialogs.j(controller, (Function0) dismissAction, composer, controllerBits | 0x30);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 9:
                     {
-                        composer.a0(-1665686330);
+                        composer.startReplaceGroup(-1665686330);
                         mg5 owner = pt2.a(composer);
                         Long timerValue = null;
-                        boolean modelInputsChanged = composer.f(null) | composer.f(owner);
-                        Object cachedModel = composer.O();
+                        boolean modelInputsChanged = composer.changed(null) | composer.changed(owner);
+                        Object cachedModel = composer.rememberedValue();
                         HudViewModel viewModel = (HudViewModel) (modelInputsChanged || cachedModel == empty ? e4.e(HudViewModel.class, owner, composer) : cachedModel);
-                        Object cachedTimer = composer.O();
+                        Object cachedTimer = composer.rememberedValue();
                         if (cachedTimer == empty) {
                             // The sleep timer value is read once, when the dialog first composes.
                             // A null provider gives null.
                             if (sleepTimerProvider != null) {
-                                timerValue = (Long) sleepTimerProvider.a();
+                                timerValue = (Long) sleepTimerProvider.invoke();
                             }
-                            composer.j0(timerValue);
+                            composer.updateRememberedValue(timerValue);
                             cachedTimer = timerValue;
                         }
                         Long initialTimer = (Long) cachedTimer;
-                        Object dismissAction = composer.O();
+                        Object dismissAction = composer.rememberedValue();
                         if (dismissAction == empty) {
                             dismissAction = new HudStateAction(hudDialogState, (byte) 10);
-                            composer.j0(dismissAction);
+                            composer.updateRememberedValue(dismissAction);
                         }
-                        h42 onDismiss = (h42) dismissAction;
+                        Function0 onDismiss = (Function0) dismissAction;
                         List timerOptions = HudViewModel.i;
                         PlayerDialogs.e(viewModel, initialTimer, onDismiss, composer, 440);
-                        composer.s();
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 8:
                     {
-                        composer.a0(-96224167);
-                        Object cachedPrograms = composer.O();
+                        composer.startReplaceGroup(-96224167);
+                        Object cachedPrograms = composer.rememberedValue();
                         if (cachedPrograms == empty) {
                             List provided;
                             if (catchupListProvider != null) {
-                                provided = (List) catchupListProvider.a();
+                                provided = (List) catchupListProvider.invoke();
                             } else {
                                 provided = null;
                             }
-                            // A null catchup list is replaced by bf1.l, and an empty list closes
+                            // A null catchup list is replaced by kotlin.collections.EmptyList.INSTANCE, and an empty list closes
                             // the dialog at once instead of showing it.
                             if (provided == null) {
-                                cachedPrograms = bf1.l;
+                                cachedPrograms = kotlin.collections.EmptyList.INSTANCE;
                             } else {
                                 cachedPrograms = provided;
                             }
-                            composer.j0(cachedPrograms);
+                            composer.updateRememberedValue(cachedPrograms);
                         }
                         List programs = (List) cachedPrograms;
-                        Object cachedIndex = composer.O();
+                        Object cachedIndex = composer.rememberedValue();
                         if (cachedIndex == empty) {
                             // Without an index provider the initial index is 0.
-                            cachedIndex = catchupIndexProvider != null ? ((Number) catchupIndexProvider.a()).intValue() : 0;
-                            composer.j0(cachedIndex);
+                            cachedIndex = catchupIndexProvider != null ? ((Number) catchupIndexProvider.invoke()).intValue() : 0;
+                            composer.updateRememberedValue(cachedIndex);
                         }
                         int initialIndex = ((Number) cachedIndex).intValue();
                         if (programs.isEmpty()) {
-                            composer.a0(-96058255);
-                            composer.s();
+                            composer.startReplaceGroup(-96058255);
+                            composer.endReplaceGroup();
                             setHudDialog(hudDialogState, HudDialog.NONE);
                         } else {
-                            composer.a0(-95987110);
-                            String dialogTitle = hm6.g(R.string.content_catchup_jump, composer);
+                            composer.startReplaceGroup(-95987110);
+                            String dialogTitle = StringResources_androidKt.stringResource(R.string.content_catchup_jump, composer, 0);
                             boolean catchupChanged = (dirty1 & 0x70000000) == 536870912;
-                            Object jumpAction = composer.O();
+                            Object jumpAction = composer.rememberedValue();
                             if (catchupChanged || jumpAction == empty) {
                                 jumpAction = new CatchupJumpAction(onCatchupSelected, hudDialogState, (byte) 4);
-                                composer.j0(jumpAction);
+                                composer.updateRememberedValue(jumpAction);
                             }
-                            j42 onJump = (j42) jumpAction;
-                            Object dismissAction = composer.O();
+                            Function1 onJump = (Function1) jumpAction;
+                            Object dismissAction = composer.rememberedValue();
                             if (dismissAction == empty) {
                                 dismissAction = new HudStateAction(hudDialogState, (byte) 11);
-                                composer.j0(dismissAction);
+                                composer.updateRememberedValue(dismissAction);
                             }
-                            CatchupDialogs.g(dialogTitle, programs, initialIndex, onJump, (h42) dismissAction, composer, 24960);
-                            composer.s();
+                            CatchupDialogs.g(dialogTitle, programs, initialIndex, onJump, (Function0) dismissAction, composer, 24960);
+                            composer.endReplaceGroup();
                         }
-                        composer.s();
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 0:
-                    composer.a0(-1665650818);
-                    composer.s();
+                    composer.startReplaceGroup(-1665650818);
+                    composer.endReplaceGroup();
                     break;
                 default:
-                    composer.a0(-1665816011);
-                    composer.s();
+                    composer.startReplaceGroup(-1665816011);
+                    composer.endReplaceGroup();
                     yg.j();
                     return;
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        i65 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.e(new PlayerScreenRestart(controller, onBack, onShowInfo, onShowGuide, onShowChannels, onShowFavorites,
+            restartScope.updateScope(new PlayerScreenRestart(controller, onBack, onShowInfo, onShowGuide, onShowChannels, onShowFavorites,
                     isFavorite, isMinimized, onChannelUp, onChannelDown, onPlayPause, onStop, onSeekBack, onSeekForward, onRestart,
                     onSeek, channels, onOpenEpg, catchupListProvider, onCatchupSelected, onRecord, catchupIndexProvider,
                     positionProvider, channelLookup, channelId, isExoActive, onSwitchPlayer, isMpvActive, onSwitchPlayerAlternate,
@@ -1990,7 +2004,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final List readAudioTracks(x14 state) {
+    public static final List readAudioTracks(MutableState state) {
         return (List) state.getValue();
     }
 
@@ -2013,7 +2027,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final List readSubtitleTracks(x14 state) {
+    public static final List readSubtitleTracks(MutableState state) {
         return (List) state.getValue();
     }
 
@@ -2026,17 +2040,17 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final Integer readSelectedIndex(x14 state) {
+    public static final Integer readSelectedIndex(MutableState state) {
         return (Integer) state.getValue();
     }
 
 
-    public static gt3 withElement(gt3 modifier, db callback) {
-        return modifier.d(new kw4(callback));
+    public static Modifier withElement(Modifier modifier, db callback) {
+        return modifier.then(new kw4(callback));
     }
 
 
-    public static final int readAudioDelay(x14 state) {
+    public static final int readAudioDelay(MutableState state) {
         return ((Number) state.getValue()).intValue();
     }
 
@@ -2086,56 +2100,56 @@ public abstract class PlayerUtils {
                                 int index = (group << 3) + slot;
                                 pl5 key = (pl5) keys[index];
                                 Object value = values[index];
-                                if (wq2.h(key, nl5.r)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.r)) {
                                     value.getClass();
                                     contentDataType = (v8) value;
-                                } else if (wq2.h(key, nl5.a)) {
+                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.a)) {
                                     value.getClass();
                                     String description = (String) jb0.p0((List) value);
                                     if (description != null) {
                                         viewStructure.setContentDescription(description);
                                     }
-                                } else if (wq2.h(key, nl5.q)) {
+                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.q)) {
                                     value.getClass();
                                     contentType = (pm0) value;
-                                } else if (wq2.h(key, nl5.s)) {
+                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.s)) {
                                     value.getClass();
                                     contentValue = (r9) value;
-                                } else if (wq2.h(key, nl5.F)) {
+                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.F)) {
                                     value.getClass();
                                     editableText = (gf) value;
-                                } else if (wq2.h(key, nl5.l)) {
+                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.l)) {
                                     value.getClass();
                                     viewStructure.setFocused((Boolean) value);
-                                } else if (wq2.h(key, nl5.Q)) {
+                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.Q)) {
                                     value.getClass();
                                     maxTextLength = (Integer) value;
-                                } else if (wq2.h(key, nl5.M)) {
+                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.M)) {
                                     isPassword = true;
-                                } else if (wq2.h(key, nl5.n)) {
+                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.n)) {
                                     value.getClass();
                                     dataSensitive = (Boolean) value;
-                                } else if (wq2.h(key, nl5.y)) {
+                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.y)) {
                                     value.getClass();
                                     role = (nc5) value;
-                                } else if (wq2.h(key, nl5.J)) {
+                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.J)) {
                                     value.getClass();
                                     selected = (Boolean) value;
-                                } else if (wq2.h(key, nl5.K)) {
+                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.K)) {
                                     value.getClass();
                                     toggleState = (n37) value;
-                                } else if (wq2.h(key, dl5.b)) {
+                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, dl5.b)) {
                                     viewStructure.setClickable(true);
-                                } else if (wq2.h(key, dl5.c)) {
+                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, dl5.c)) {
                                     viewStructure.setLongClickable(true);
-                                } else if (wq2.h(key, dl5.w)) {
+                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, dl5.w)) {
                                     viewStructure.setFocusable(true);
-                                } else if (wq2.h(key, dl5.k)) {
+                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, dl5.k)) {
                                     editable = true;
                                 }
                                 // This check is independent of the chain above, so a key can both
                                 // set a property there and be kept as fillableData.
-                                if (Build.VERSION.SDK_INT >= 34 && wq2.h(key, bv7.B)) {
+                                if (Build.VERSION.SDK_INT >= 34 && kotlin.jvm.internal.Intrinsics.areEqual(key, bv7.B)) {
                                     fillableData = value;
                                 }
                             }
@@ -2191,9 +2205,9 @@ public abstract class PlayerUtils {
                                 int index = (group << 3) + slot;
                                 pl5 key = (pl5) keys[index];
                                 Object value = values[index];
-                                if (wq2.h(key, nl5.j)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.j)) {
                                     viewStructure.setEnabled(false);
-                                } else if (wq2.h(key, nl5.B)) {
+                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.B)) {
                                     value.getClass();
                                     texts = (List) value;
                                 }
@@ -2334,7 +2348,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final boolean readAudioBoost(x14 state) {
+    public static final boolean readAudioBoost(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -2361,7 +2375,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final boolean readLocked(x14 state) {
+    public static final boolean readLocked(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -2401,7 +2415,7 @@ public abstract class PlayerUtils {
         return bits.g(thirdBits) + value;
     }
 
-    public static final void setHudDialog(x14 state, HudDialog hudDialog) {
+    public static final void setHudDialog(MutableState state, HudDialog hudDialog) {
         state.setValue(hudDialog);
     }
 
@@ -2456,7 +2470,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final boolean readTitleHandled(x14 state) {
+    public static final boolean readTitleHandled(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -2497,7 +2511,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final boolean readControlsVisible(x14 state) {
+    public static final boolean readControlsVisible(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -2521,7 +2535,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final boolean readPlayerHook(x14 state) {
+    public static final boolean readPlayerHook(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -2641,7 +2655,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final ArchiveResult readArchiveResult(x14 state) {
+    public static final ArchiveResult readArchiveResult(MutableState state) {
         return (ArchiveResult) state.getValue();
     }
 
@@ -2654,7 +2668,7 @@ public abstract class PlayerUtils {
         try {
             // A null stored hash, or one that km6.Q accepts, returns true: with no password set,
             // any input passes.
-            if (storedHash != null && !km6.Q(storedHash)) {
+            if (storedHash != null && !kotlin.text.StringsKt.isBlank(storedHash)) {
                 List parts = km6.b0(storedHash, new String[]{":"});
                 // Exactly one ':' is expected; any other number of parts fails.
                 if (parts.size() == 2) {
@@ -2732,22 +2746,22 @@ public abstract class PlayerUtils {
     /**
      * 40 dp icon button on a rounded glass surface, used in the player toolbar.
      */
-    public static final void PlayerToolbarButton(int changed, h42 onClick, r52 composer, gt3 modifier, String contentDescription, boolean enabled) {
-        composer.b0(-1538306619);
-        int dirty = changed | (composer.f(contentDescription) ? 4 : 2) | (composer.g(enabled) ? 32 : 16) | (composer.f(modifier) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
-        if (composer.R(dirty & 1, (dirty & 1171) != 1170)) {
-            fd4 fd4Var = (fd4) composer.j(gd4.a);
+    public static final void PlayerToolbarButton(int changed, Function0 onClick, Composer composer, Modifier modifier, String contentDescription, boolean enabled) {
+        composer.startRestartGroup(-1538306619);
+        int dirty = changed | (composer.changed(contentDescription) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
+            fd4 fd4Var = (fd4) composer.consume(gd4.a);
             // A 40 dp square with a corner radius of 12.
-            gt3 sizedModifier = x96.m(modifier, 40.0f);
+            Modifier sizedModifier = x96.m(modifier, 40.0f);
             nd5 shape = od5.b(12.0f);
-            ft alignment = y5.q;
-            vq2.b(onClick, sizedModifier, false, enabled, null, shape, 0L, 0L, 0L, 0.0f, 0, GlassSurface.DIALOGS, 0.0f, 0.0f, false, false, null, false, alignment, ry0.P(-729564330, new ToolbarButtonContent(enabled, fd4Var, contentDescription, (byte) 4), composer), composer, (dirty >> 9) & 14 | ((dirty << 6) & 7168), 905969712, 260052);
+            Alignment alignment = Alignment.Companion.getCenter();
+            vq2.b(onClick, sizedModifier, false, enabled, null, shape, 0L, 0L, 0L, 0.0f, 0, GlassSurface.DIALOGS, 0.0f, 0.0f, false, false, null, false, alignment, ComposableLambdaKt.rememberComposableLambda(-729564330, true, new ToolbarButtonContent(enabled, fd4Var, contentDescription, (byte) 4), composer, 54), composer, (dirty >> 9) & 14 | ((dirty << 6) & 7168), 905969712, 260052);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        i65 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToolbarButtonRestart(contentDescription, enabled, modifier, onClick, changed, (byte) 3);
+            scope.updateScope(new ToolbarButtonRestart(contentDescription, enabled, modifier, onClick, changed, (byte) 3));
         }
     }
 

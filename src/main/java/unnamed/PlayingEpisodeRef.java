@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two refs are equal only when episode, profileId and contentKey all match.
@@ -34,13 +35,13 @@ public final class PlayingEpisodeRef {
             return false;
         }
         PlayingEpisodeRef that = (PlayingEpisodeRef) other;
-        if (!Objects2.equal(this.episode, that.episode)) {
+        if (!Intrinsics.areEqual(this.episode, that.episode)) {
             return false;
         }
         if (this.profileId != that.profileId) {
             return false;
         }
-        return Objects2.equal(this.contentKey, that.contentKey);
+        return Intrinsics.areEqual(this.contentKey, that.contentKey);
     }
 
     @Override

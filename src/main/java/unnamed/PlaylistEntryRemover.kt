@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 class PlaylistEntryRemover(
     private val enabled: Boolean,
     private val items: List<*>,
-    private val handler: h42,
+    private val handler: Function0<Any?>,
     private val holder: kj6,
     private val list: List<*>,
     private val source: a03,
@@ -36,7 +36,7 @@ class PlaylistEntryRemover(
 class ChannelFocusRestorer(
     private val enabled: Boolean,
     private val pager: ChannelPager,
-    private val handler: h42,
+    private val handler: Function0<Any?>,
     private val selected: x14,
     private val source: a03,
     private val cancellable: cz1,

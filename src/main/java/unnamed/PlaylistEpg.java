@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value pair. Both name and url decide equality and the hash.
  */
@@ -21,10 +23,10 @@ public final class PlaylistEpg {
             return false;
         }
         PlaylistEpg playlistEpg = (PlaylistEpg) other;
-        if (!Objects2.areEqual(this.name, playlistEpg.name)) {
+        if (!Intrinsics.areEqual(this.name, playlistEpg.name)) {
             return false;
         }
-        return Objects2.areEqual(this.url, playlistEpg.url);
+        return Intrinsics.areEqual(this.url, playlistEpg.url);
     }
 
     @Override

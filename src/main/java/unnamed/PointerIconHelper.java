@@ -13,13 +13,13 @@ public final class PointerIconHelper
     }
     
     /**
-     * Only PointerIcon2 supplies its own system type; any other PointerType, null included, gets
+     * Only AndroidPointerIconType supplies its own system type; any other PointerIcon, null included, gets
      * the default icon.
      */
-    public static PointerIcon resolveIcon(final Context context, final PointerType pointerType) {
+    public static PointerIcon resolveIcon(final Context context, final androidx.compose.ui.input.pointer.PointerIcon pointerType) {
         PointerIcon systemIcon;
-        if (pointerType instanceof PointerIcon2) {
-            systemIcon = PointerIcon.getSystemIcon(context, ((PointerIcon2)pointerType).b);
+        if (pointerType instanceof androidx.compose.ui.input.pointer.AndroidPointerIconType) {
+            systemIcon = PointerIcon.getSystemIcon(context, ((androidx.compose.ui.input.pointer.AndroidPointerIconType) pointerType).getType());
         }
         else {
             // PointerIcon.TYPE_DEFAULT
@@ -28,11 +28,11 @@ public final class PointerIconHelper
         return systemIcon;
     }
     
-    public final void updatePointerIcon(final View view, final PointerType pointerType) {
+    public final void updatePointerIcon(final View view, final androidx.compose.ui.input.pointer.PointerIcon pointerType) {
         final PointerIcon icon = resolveIcon(view.getContext(), pointerType);
         // The icon is set only when it differs from the view's current one, so the view is not
         // updated when nothing has changed.
-        if (!Objects2.h(view.getPointerIcon(), icon)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(view.getPointerIcon(), icon)) {
             view.setPointerIcon(icon);
         }
     }

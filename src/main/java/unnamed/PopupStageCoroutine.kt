@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Two pointer-input lambdas chosen by kind. Kind 0 awaits the first down and hands everything to
  * hb1.g. Kind 1 tracks a press until release. label is 0 at start, 1 after the down and 2 after
  * the final call.
  */
-class PopupStageCoroutine : sb5, x42 {
+class PopupStageCoroutine : sb5, Function2<Any?, Any?, Any?> {
     var label: Byte = 0
     var receiver: Any? = null
     val kind: Byte
@@ -18,7 +20,7 @@ class PopupStageCoroutine : sb5, x42 {
     /**
      * Kind 1 layout: anchor is the scope used for launching, and target is the press scope.
      */
-    constructor(scope: ro0?, onPress: ey6?, onTap: uk6?, pressScope: fz4?, continuation: an0?) : super(continuation) {
+    constructor(scope: ro0?, onPress: ey6?, onTap: uk6?, pressScope: fz4?, continuation: Continuation<Any?>?) : super(continuation) {
         kind = 1
         anchor = scope
         firstAction = onPress
@@ -29,7 +31,7 @@ class PopupStageCoroutine : sb5, x42 {
     /**
      * Kind 0 keeps its first value in extra, because the other four fields are already taken.
      */
-    constructor(initial: th0?, start: p10?, onFirst: v4?, onSecond: ng3?, last: q?, continuation: an0?) : super(continuation) {
+    constructor(initial: th0?, start: p10?, onFirst: v4?, onSecond: ng3?, last: q?, continuation: Continuation<Any?>?) : super(continuation) {
         kind = 0
         extra = initial
         anchor = start
@@ -43,15 +45,15 @@ class PopupStageCoroutine : sb5, x42 {
      */
     override fun l(value: Any?, completion: Any?): Any? {
         val kind = this.kind
-        val unit = id7.a
-        val continuation = completion as an0?
+        val unit = Unit
+        val continuation = completion as Continuation<Any?>?
         when (kind.toInt()) {
             0 -> return (x(continuation, value) as PopupStageCoroutine).z(unit)
             else -> return (x(continuation, value) as PopupStageCoroutine).z(unit)
         }
     }
 
-    override fun x(completion: an0?, value: Any?): an0 {
+    override fun x(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val kind = this.kind
         val target = this.target
         val secondAction = this.secondAction
@@ -73,10 +75,10 @@ class PopupStageCoroutine : sb5, x42 {
 
     override fun z(o: Any?): Any? {
         val kind = this.kind
-        var result: Any? = id7.a
+        var result: Any? = Unit
         val secondAction = this.secondAction
         val firstAction = this.firstAction
-        val suspended = so0.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val target = this.target
         val anchor = this.anchor
         when (kind.toInt()) {
@@ -87,17 +89,17 @@ class PopupStageCoroutine : sb5, x42 {
                 if (label.toInt() != 0) {
                     if (label.toInt() != 1) {
                         if (label.toInt() == 2) {
-                            wb7.a0(o)
+                            ResultChecks.throwOnFailure(o)
                             return result
                         }
                         yg.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     pointerScope = receiver as vr6?
-                    wb7.a0(o)
+                    ResultChecks.throwOnFailure(o)
                     down = o
                 } else {
-                    wb7.a0(o)
+                    ResultChecks.throwOnFailure(o)
                     pointerScope = receiver as vr6?
                     receiver = pointerScope
                     this.label = 1
@@ -130,7 +132,7 @@ class PopupStageCoroutine : sb5, x42 {
                 val up: Any?
                 if (label.toInt() == 2) {
                     job = receiver as bs2?
-                    wb7.a0(o)
+                    ResultChecks.throwOnFailure(o)
                     up = o
                 } else {
                     val pointerScope: vr6?
@@ -142,10 +144,10 @@ class PopupStageCoroutine : sb5, x42 {
                         }
                         job = extra as wi6?
                         pointerScope = receiver as vr6?
-                        wb7.a0(o)
+                        ResultChecks.throwOnFailure(o)
                         down = o
                     } else {
-                        wb7.a0(o)
+                        ResultChecks.throwOnFailure(o)
                         pointerScope = receiver as vr6?
                         val reset = uv6(pressScope, null, 0)
                         // The reset job is launched undispatched before the down is awaited. It is

@@ -19,6 +19,6 @@ public final class PortInUse implements ConnectionState {
     }
 
     public String toString() {
-        return ComposeText.concat("PortInUse(port=", this.port, ")");
+        return "PortInUse(port=" + this.port + ")";
     }
 }

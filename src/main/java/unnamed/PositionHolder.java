@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 public final class PositionHolder {
    public final Long position;
 

@@ -1,15 +1,20 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import java.util.Iterator;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that copies per-id entries from prefs into a preference editor. Variant 0 writes
  * hide-new-categories flags. Any other variant writes audio and subtitle language preferences.
  */
-public final class PreferenceImportTask extends ArityContinuation implements Lambda2 {
+public final class PreferenceImportTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final byte variant;
     public final JSONObject prefs;
     public final Set validIds;
@@ -24,22 +29,22 @@ public final class PreferenceImportTask extends ArityContinuation implements Lam
 
     @Override
     public final Object invoke(Object editor, Object continuation) {
-        PreferenceEditor editorObj = (PreferenceEditor) editor;
+        MutablePreferences editorObj = (MutablePreferences) editor;
         SuspendContinuation continuationObj = (SuspendContinuation) continuation;
         // Both branches do the same thing: bind a fresh task to the editor and run it at once with
         // Unit.
         switch (variant) {
             case 0:
-                ((PreferenceImportTask) create(continuationObj, editorObj)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((PreferenceImportTask) create(editorObj, continuationObj)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((PreferenceImportTask) create(continuationObj, editorObj)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((PreferenceImportTask) create(editorObj, continuationObj)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation, Object value) {
+    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
         switch (variant) {
             case 0: {
                 PreferenceImportTask task = new PreferenceImportTask(prefs, validIds, continuation, (byte) 0);
@@ -60,7 +65,7 @@ public final class PreferenceImportTask extends ArityContinuation implements Lam
             switch (variant) {
                 case 0:
                     CoreHelpers.throwOnFailure(result);
-                    PreferenceEditor editor = (PreferenceEditor) value;
+                    MutablePreferences editor = (MutablePreferences) value;
                     Iterator iterator = prefs.keys();
                     while (iterator.hasNext()) {
                         String objectKey = (String) iterator.next();
@@ -71,16 +76,16 @@ public final class PreferenceImportTask extends ArityContinuation implements Lam
                         if (longValue == null) continue;
                         long id = longValue;
                         if (!MiscHelpers.containsId(id, validIds)) continue;
-                        PreferenceKey hiddenKey = new PreferenceKey(MiscUtils.concatLongString(id, "hide_new_categories_"));
+                        Preferences.Key hiddenKey = new Preferences.Key(MiscUtils.concatLongString(id, "hide_new_categories_"));
                         // getBoolean throws when the value is not a boolean. That ends the loop,
                         // and the exception is rethrown below.
                         Boolean hidden = prefs.getBoolean(textKey);
-                        editor.put(hiddenKey, hidden);
+                        editor.set(hiddenKey, hidden);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     CoreHelpers.throwOnFailure(result);
-                    PreferenceEditor trackEditor = (PreferenceEditor) value;
+                    MutablePreferences trackEditor = (MutablePreferences) value;
                     Iterator trackIterator = prefs.keys();
                     while (trackIterator.hasNext()) {
                         String objectKey = (String) trackIterator.next();
@@ -96,17 +101,17 @@ public final class PreferenceImportTask extends ArityContinuation implements Lam
                         // Each language is written only when its key is present. A missing "a" or
                         // "s" leaves that stored preference as it was.
                         if (trackPrefs.has("a")) {
-                            PreferenceKey audioKey = new PreferenceKey(MiscUtils.concatLongString(id, "pref_audio_lang_"));
+                            Preferences.Key audioKey = new Preferences.Key(MiscUtils.concatLongString(id, "pref_audio_lang_"));
                             String preferredLanguage = trackPrefs.optString("a");
-                            trackEditor.put(audioKey, preferredLanguage);
+                            trackEditor.set(audioKey, preferredLanguage);
                         }
                         if (trackPrefs.has("s")) {
-                            PreferenceKey subtitleKey = new PreferenceKey(MiscUtils.concatLongString(id, "pref_sub_lang_"));
+                            Preferences.Key subtitleKey = new Preferences.Key(MiscUtils.concatLongString(id, "pref_sub_lang_"));
                             String preferredLanguage = trackPrefs.optString("s");
-                            trackEditor.put(subtitleKey, preferredLanguage);
+                            trackEditor.set(subtitleKey, preferredLanguage);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Every Throwable is rethrown unchanged, checked ones included, without wrapping.

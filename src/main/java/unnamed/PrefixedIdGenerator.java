@@ -38,7 +38,7 @@ public final class PrefixedIdGenerator {
 
     public final void b() {
         if (this.counter == Integer.MIN_VALUE) {
-            Logger2.q("generateNewId() must be called before retrieving ids.");
+            throw new IllegalStateException("generateNewId() must be called before retrieving ids.");
         }
     }
 }

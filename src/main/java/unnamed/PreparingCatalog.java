@@ -33,6 +33,6 @@ public final class PreparingCatalog implements CatalogState {
 
     @Override
     public final String toString() {
-        return TextJoiner.join("PreparingCatalog(processed=", this.processed, ", total=", this.total, ")");
+        return "PreparingCatalog(processed=" + this.processed + ", total=" + this.total + ")";
     }
 }

@@ -122,7 +122,7 @@ public final class PreviewManager {
                 // The flag is true only when other tiles are filled and this slot is not the
                 // active one.
                 boolean z = (onlyTile || this.activeTracker.getIndex() == i) ? false : true;
-                CoroutineHelpers.launch(ScopeProvider.scopeOf(channelsViewModel), null, null, new StartPlaybackTask(channelsViewModel, playerSessionA, channelEntity, z, null), 3);
+                CoroutineHelpers.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(channelsViewModel), null, null, new StartPlaybackTask(channelsViewModel, playerSessionA, channelEntity, z, null), 3);
                 // The first filled tile becomes active on its own. Otherwise the active index is
                 // left unchanged, and the player is re-activated only if this slot was already the
                 // active one.

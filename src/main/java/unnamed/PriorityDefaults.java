@@ -2,8 +2,8 @@ package unnamed;
 
 public abstract class PriorityDefaults {
     /**
-     * Holds y02.o as the default and y02.n as the fallback.
+     * Holds FontWeight Medium (W500) as the default and Normal (W400) as the fallback.
      */
-    public static final y02 defaultPriority = y02.o;
-    public static final y02 fallbackPriority = y02.n;
+    public static final androidx.compose.ui.text.font.FontWeight defaultPriority = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
+    public static final androidx.compose.ui.text.font.FontWeight fallbackPriority = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
 }

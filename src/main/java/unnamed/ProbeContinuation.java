@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProbeContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProbeContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final EpgRequest owner;
@@ -13,7 +16,7 @@ public final class ProbeContinuation extends Continuation3 {
         return this.owner.fetch(this);
     }
 
-    public ProbeContinuation(EpgRequest epgRequest, Continuation3 continuation3) {
+    public ProbeContinuation(EpgRequest epgRequest, Continuation continuation3) {
         super(continuation3);
         this.owner = epgRequest;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ProcessContinuation2 extends ContinuationImpl {
     public final p71 processor;
     public Object input;

@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class ProcessorContinuation extends bn0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessorContinuation extends ContinuationImpl {
     public final RecordingRepository processor;
-    public ProcessorContinuation(RecordingRepository processor, bn0 parent)
+    public ProcessorContinuation(RecordingRepository processor, ContinuationImpl parent)
     {
         this.processor = processor;
         super(parent);
@@ -10,7 +12,7 @@ public final class ProcessorContinuation extends bn0 {
     public Object result;
     public int labelBits;
     @Override
-    public final Object z(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit on resume, then processor.l is re-entered with this object holding
         // result.

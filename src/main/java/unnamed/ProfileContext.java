@@ -28,7 +28,7 @@ public final class ProfileContext {
         if (this.profileId != that.profileId) {
             return false;
         }
-        return Objects2.areEqual(this.sources, that.sources);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.sources, that.sources);
     }
 
     public int hashCode() {

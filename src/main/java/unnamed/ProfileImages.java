@@ -1,7 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Profile avatar made of an optional palette swatch under an optional image, loaded from a local
@@ -24,16 +29,16 @@ public abstract class ProfileImages {
      * colorSetIndex -1 means no swatch, and a blank or defaulted imageUrl means no image. When
      * both are absent, only a placeholder box is drawn.
      */
-    public static final void ProfileImage(int colorSetIndex, Modifier3 modifier, String imageUrl, UiComposer composer, int changed, int defaultsMask) {
+    public static final void ProfileImage(int colorSetIndex, Modifier modifier, String imageUrl, Composer composer, int changed, int defaultsMask) {
         String imageUrl2;
-        ScopeRef endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
 
         composer.startRestartGroup(1279824933);
         // Change mask slots: colorSetIndex uses 2 or 4, modifier 16 or 32, imageUrl 128 or 256.
         // The higher value of each pair means changed.
-        int i5 = changed | (composer.changedInt(colorSetIndex) ? 4 : 2);
+        int i5 = changed | (composer.changed(colorSetIndex) ? 4 : 2);
         if ((changed & 48) == 0) {
-            i5 |= composer.changedObject(modifier) ? 32 : 16;
+            i5 |= composer.changed(modifier) ? 32 : 16;
         }
         int urlDefaulted = defaultsMask & 4;
         // A defaulted URL is marked static (384), so it never counts as changed.
@@ -42,25 +47,25 @@ public abstract class ProfileImages {
             imageUrl2 = imageUrl;
         } else {
             imageUrl2 = imageUrl;
-            i5 |= composer.changedObject(imageUrl) ? 256 : 128;
+            i5 |= composer.changed(imageUrl) ? 256 : 128;
         }
         // The body is skipped only when bit 0 is clear and all three slots say unchanged. 147
         // masks bit 0 plus each slot's low bit, and 146 is those three low bits alone.
-        if (composer.shouldExecute(i5 & 1, (i5 & 147) != 146)) {
+        if ((i5 & 147) != 146 || !composer.getSkipping()) {
             if (urlDefaulted != 0) {
                 // The empty-string default is applied only when the body actually runs.
                 imageUrl2 = "";
             }
-            if (colorSetIndex == -1 && StringUtils.isBlank(imageUrl2)) {
+            if (colorSetIndex == -1 && kotlin.text.StringsKt.isBlank(imageUrl2)) {
                 // Neither a palette color nor an image: draw a placeholder only
                 composer.startReplaceGroup(840126773);
                 ComposeHelpers.placeholderBox(6, FlowUtils.shiftLongToHighBits(4283757282L), composer, Objects2.padding(modifier, 4.0f));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 endRestartGroup = composer.endRestartGroup();
                 // This return bypasses the endRestartGroup call at the end, so the restart block
                 // is installed here as well.
                 if (endRestartGroup != null) {
-                    endRestartGroup.updateBlock = new TwoArgAction(colorSetIndex, modifier, imageUrl2, changed, defaultsMask, (byte) 0);
+                    endRestartGroup.updateScope(new TwoArgAction(colorSetIndex, modifier, imageUrl2, changed, defaultsMask, (byte) 0));
                     return;
                 }
                 return;
@@ -68,17 +73,17 @@ public abstract class ProfileImages {
             // Reached with -1 only when a non-blank URL is present. The wrap turns -1 into 9, 13
             // into 3 and -13 into 7, though no swatch is drawn for -1.
             composer.startReplaceGroup(840226717);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Wrap the index into the 10-color palette, also for negative values
             int paletteIndex = (colorSetIndex % 10 + 10) % 10;
             Painter2 measurePolicy = MotionSpecs.getSpec(Alignment3.topStart, false);
-            long cachedState = composer.compoundKeyHash;
+            long cachedState = composer.getCompoundKeyHash();
             int hashCode = Long.hashCode(cachedState);
-            LocalValueMap localMap = composer.currentLocalMap();
-            Modifier3 modifier2 = ComposeHelpers.materializeModifier(composer, modifier);
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier2 = ComposeHelpers.materializeModifier(composer, modifier);
             composer.startReusableNode();
             // A node is created on first composition and reused afterwards.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ContentDefaults.nodeFactory);
             } else {
                 composer.useNode();
@@ -92,32 +97,32 @@ public abstract class ProfileImages {
             BoxScopeHolder boxScope = BoxScopeHolder.instance;
             if (colorSetIndex != -1) {
                 composer.startReplaceGroup(-2105779680);
-                Modifier3 swatchModifier = boxScope.fillParent();
-                boolean changedPaletteIndex = composer.changedInt(paletteIndex);
+                Modifier swatchModifier = boxScope.fillParent();
+                boolean changedPaletteIndex = composer.changed(paletteIndex);
                 Object remembered = composer.rememberedValue();
                 // The swatch action is rebuilt only when paletteIndex changes or nothing is cached
                 // yet.
-                if (changedPaletteIndex || remembered == NoValue.EMPTY) {
+                if (changedPaletteIndex || remembered == Composer.Companion.getEmpty()) {
                     remembered = new OperationFunction(paletteIndex, (byte) 2);
                     composer.updateRememberedValue(remembered);
                 }
-                CursorColumns.paletteBackground(swatchModifier, (Action) remembered, composer, 0);
-                composer.endGroup(false);
+                CursorColumns.paletteBackground(swatchModifier, (Function1) remembered, composer, 0);
+                composer.endReplaceGroup();
             } else {
                 // An empty group keeps each branch under its own group key.
                 composer.startReplaceGroup(-2105696073);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            if (!StringUtils.isBlank(imageUrl2)) {
+            if (!kotlin.text.StringsKt.isBlank(imageUrl2)) {
                 composer.startReplaceGroup(-2105638041);
                 // imageUrl is treated as a file path, clipped to DEFAULT_RADIUS.
                 SourceFactory.loadImage(new File(imageUrl2), null, Objects2.clip(boxScope.fillParent(), DEFAULT_RADIUS), null, ThemeShapes.shapeSmall, composer, 1572912, 1976);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2105397481);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -125,7 +130,7 @@ public abstract class ProfileImages {
         endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             TwoArgAction block = new TwoArgAction(colorSetIndex, modifier, imageUrl2, changed, defaultsMask, (byte) 1);
-            endRestartGroup.updateBlock = block;
+            endRestartGroup.updateScope(block);
         }
     }
 

@@ -115,7 +115,7 @@ public final class ProfileSources {
             return false;
         }
         // Lists compare element by element, so the same sources in another order are not equal.
-        if (!Objects2.equal(this.sources, profileSources.sources)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sources, profileSources.sources)) {
             return false;
         }
         return true;

@@ -14,10 +14,10 @@ public final class ProfilesViewModel extends cl7 {
         appDatabase.getClass();
         repository.getClass();
         this.repository = repository;
-        this.profiles = CursorColumns.O(new FlowMapping(dr7.t(((EpisodeSourceImpl) database).db, false, new String[]{"profiles"}, new hd4((byte) 12)), (byte) 4), ScopeProvider.a(this), ShellHelper.a, ProfilesLoading.INSTANCE);
-        this.activeProfileId = CursorColumns.O(appDatabase.observeActiveProfileId(), ScopeProvider.a(this), ShellHelper.a, -1L);
+        this.profiles = CursorColumns.O(new FlowMapping(dr7.t(((EpisodeSourceImpl) database).db, false, new String[]{"profiles"}, new hd4((byte) 12)), (byte) 4), androidx.lifecycle.ViewModelKt.getViewModelScope(this), ShellHelper.a, ProfilesLoading.INSTANCE);
+        this.activeProfileId = CursorColumns.O(appDatabase.observeActiveProfileId(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), ShellHelper.a, -1L);
         // Summaries come from the profiles state, not a separate query, so they follow its
         // updates.
-        this.profileSummaries = CursorColumns.O(new to1(this.profiles, (byte) 4), ScopeProvider.a(this), ShellHelper.a, bf1.l);
+        this.profileSummaries = CursorColumns.O(new to1(this.profiles, (byte) 4), androidx.lifecycle.ViewModelKt.getViewModelScope(this), ShellHelper.a, kotlin.collections.EmptyList.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one EPG programme row.
  */
@@ -32,7 +34,7 @@ public final class ProgramRow {
         ProgramRow programRow = (ProgramRow) other;
         // epgChannelId and title must not be null. description may be null and is compared
         // null-safely.
-        if (!this.epgChannelId.equals(programRow.epgChannelId) || !this.title.equals(programRow.title) || !NullSafe.areEqual(this.description, programRow.description) || this.startMs != programRow.startMs || this.stopMs != programRow.stopMs) {
+        if (!this.epgChannelId.equals(programRow.epgChannelId) || !this.title.equals(programRow.title) || !Intrinsics.areEqual(this.description, programRow.description) || this.startMs != programRow.startMs || this.stopMs != programRow.stopMs) {
             return false;
         }
         return true;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.tvprovider.media.tv.PreviewProgram;
+
 public final class ProgramValuesCopy extends ProgramValuesBuilder {
-    public final ProgramValues copy() {
-        ProgramValues programValues = new ProgramValues();
+    public final PreviewProgram copy() {
+        PreviewProgram programValues = new PreviewProgram();
         // The copy shares this builder's map. Later puts through either object show in both.
         programValues.values = this.values;
         return programValues;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
-public final class ProgrammesQuery implements Action {
+public final class ProgrammesQuery implements Function1 {
 
     public final long afterMs;
     public final String channelId;
@@ -17,7 +18,7 @@ public final class ProgrammesQuery implements Action {
     }
 
     @Override
-    public final Object query(Object input) {
+    public final Object invoke(Object input) {
         String channelId = this.channelId;
         long afterMs = this.afterMs;
         byte limit = this.limit;

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended AppDatabase.loadProgress call. label's sign bit marks a resume.
  */
-public final class ProgressContinuation extends bn0 {
+public final class ProgressContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppDatabase this$0;
 
-    public ProgressContinuation(AppDatabase appDatabase, bn0 continuation) {
+    public ProgressContinuation(AppDatabase appDatabase, ContinuationImpl continuation) {
         this.this$0 = appDatabase;
         super(continuation);
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.loadProgress(null, this);

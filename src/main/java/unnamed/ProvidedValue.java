@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ProvidedValue {
    public final ValueProvider provider;
    public final boolean isStatic;
    public final PairMatcher descriptor;
-   public final Action owner;
+   public final Function1 owner;
    public final boolean isOptional;
    public final Object value;
    public boolean isResolved;
@@ -12,7 +14,7 @@ public final class ProvidedValue {
    /**
     * isResolved starts as true for every value created here.
     */
-   public ProvidedValue(ValueProvider provider, Object value, boolean isStatic, PairMatcher descriptor, Action owner, boolean isOptional) {
+   public ProvidedValue(ValueProvider provider, Object value, boolean isStatic, PairMatcher descriptor, Function1 owner, boolean isOptional) {
       this.provider = provider;
       this.isStatic = isStatic;
       this.descriptor = descriptor;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * HTTP code 429 is fixed rather than stored, yet it still feeds hashCode and toString.
@@ -31,7 +32,7 @@ public final class ProviderBackOff
         if (this != o) {
             if (o instanceof ProviderBackOff) {
                 final ProviderBackOff providerBackOff = (ProviderBackOff)o;
-                if (Objects2.equal(this.message, providerBackOff.message) && this.secondsLeft == providerBackOff.secondsLeft) {
+                if (Intrinsics.areEqual(this.message, providerBackOff.message) && this.secondsLeft == providerBackOff.secondsLeft) {
                     return true;
                 }
             }

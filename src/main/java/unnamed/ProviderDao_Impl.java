@@ -1,6 +1,9 @@
 package unnamed;
 
 import tv.own.owntv.core.database.OwnTVDatabase_Impl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Each operation hands its body to the database runner with the action objects built here.
@@ -31,7 +34,7 @@ public final class ProviderDao_Impl implements CacheProvider {
         return wb7.U(containerLabel, this.database, true, false, actionBody);
     }
 
-    public Object deleteById(long j, an0 container) {
+    public Object deleteById(long j, Continuation container) {
         final RetryRequest actionBody = new RetryRequest(j, this, (byte) 15);
         return wb7.U(container, this.database, true, false, actionBody);
     }
@@ -46,8 +49,8 @@ public final class ProviderDao_Impl implements CacheProvider {
         );
 
         // COROUTINE_SUSPENDED is passed through so the caller resumes later. Any other result is
-        // replaced by id7.a.
-        return result != so0.COROUTINE_SUSPENDED ? id7.a : result;
+        // replaced by Unit.INSTANCE.
+        return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
     }
 
     public zx1 observeSources(long j) {
@@ -70,6 +73,6 @@ public final class ProviderDao_Impl implements CacheProvider {
                 actionBody
         );
 
-        return result != so0.COROUTINE_SUSPENDED ? id7.a : result;
+        return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-
 import tv.own.owntv.core.trending.AdvertisedQuality;
 
 /**
@@ -58,9 +59,9 @@ public final class ProviderVariant {
             if (o instanceof ProviderVariant) {
                 ProviderVariant other = (ProviderVariant) o;
                 // All seven fields take part; quality is compared by reference.
-                if (item.equals(other.item) && wq2.h(canonicalTitle, other.canonicalTitle)
-                        && wq2.h(titleSignature, other.titleSignature) && wq2.h(year, other.year)
-                        && wq2.h(language, other.language) && quality == other.quality
+                if (item.equals(other.item) && Intrinsics.areEqual(canonicalTitle, other.canonicalTitle)
+                        && Intrinsics.areEqual(titleSignature, other.titleSignature) && Intrinsics.areEqual(year, other.year)
+                        && Intrinsics.areEqual(language, other.language) && quality == other.quality
                         && capabilities.equals(other.capabilities)) {
                     return true;
                 }
@@ -75,7 +76,7 @@ public final class ProviderVariant {
         ProviderItem item = this.item;
         String remoteId = item.remoteId;
         // A blank remote id counts as missing; canonicalTitle is never used here.
-        if (remoteId != null && !km6.Q(remoteId)) {
+        if (remoteId != null && !StringsKt.isBlank(remoteId)) {
             return remoteId;
         }
         return item.name;
@@ -86,8 +87,8 @@ public final class ProviderVariant {
         // Uses the same fields as equals, multiplying by 31 at each step; a null year or language
         // contributes 0.
         int result = item.hashCode() * 31;
-        int withTitle = pv1.d(canonicalTitle, result, 31);
-        int withSignature = pv1.d(titleSignature, withTitle, 31);
+        int withTitle = (canonicalTitle.hashCode() + result) * 31;
+        int withSignature = (titleSignature.hashCode() + withTitle) * 31;
         Integer year = this.year;
         // For example, year 2020 adds 2020 before the multiply, since an Integer hashes to its own
         // value.

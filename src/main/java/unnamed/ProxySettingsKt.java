@@ -1,5 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.guidetv.app.direct.R;
 
 import java.util.List;
@@ -7,6 +25,10 @@ import java.util.List;
 import tv.own.owntv.features.settings.SettingsComponents;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Proxy settings screen and its status line. proxyStringIds keeps the use-proxy title first and
@@ -23,11 +45,11 @@ public abstract class ProxySettingsKt {
      * Draws the HTTP proxy form. onBack is used by the header and by the back handler. The form
      * values start as false or "" and are handed, with configState, to the load task.
      */
-    public static final void ProxySettingsScreen(h42 onBack, gt3 modifier, r52 composer, int changed) {
-        composer.b0(-977286147);
-        int dirty = changed | (composer.h(onBack) ? 4 : 2) | (composer.f(modifier) ? 32 : 16);
-        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            fd4 colors = (fd4) composer.j(gd4.a);
+    public static final void ProxySettingsScreen(Function0 onBack, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-977286147);
+        int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            fd4 colors = (fd4) composer.consume(gd4.a);
             ml7 viewModelStoreOwner = of3.a(composer);
             // Returning here also skips the restart callback at the end, so it is never registered
             // when there is no store owner.
@@ -38,82 +60,82 @@ public abstract class ProxySettingsKt {
             bp0 extras = z45.A(viewModelStoreOwner);
             mg5 koinScope = pt2.a(composer);
             Controller controller = (Controller) z45.Y(d95.a(Controller.class), ((of0) viewModelStoreOwner).e(), extras, koinScope);
-            x14 configState = wb7.q(controller.proxyConfig, composer);
-            kj6 statusState = wb7.q(controller.proxyStatus, composer);
+            State configState = SnapshotStateKt.collectAsState(controller.proxyConfig, null, composer, 0, 1);
+            kj6 statusState = SnapshotStateKt.collectAsState(controller.proxyStatus, null, composer, 0, 1);
 
             // remembered form state
-            Object loadedValue = composer.O();
+            Object loadedValue = composer.rememberedValue();
             // A stored value equal to `empty` means the slot was never filled, so a holder is
             // created and stored once. These reads run in a fixed sequence with no key. Adding,
             // removing or reordering one shifts what every later read gets.
-            vm6 empty = yg0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (loadedValue == empty) {
-                loadedValue = z45.V(Boolean.FALSE);
-                composer.j0(loadedValue);
+                loadedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(loadedValue);
             }
-            x14 loaded = (x14) loadedValue;
-            Object proxyEnabledValue = composer.O();
+            MutableState loaded = (MutableState) loadedValue;
+            Object proxyEnabledValue = composer.rememberedValue();
             if (proxyEnabledValue == empty) {
-                proxyEnabledValue = z45.V(Boolean.FALSE);
-                composer.j0(proxyEnabledValue);
+                proxyEnabledValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(proxyEnabledValue);
             }
-            x14 proxyEnabled = (x14) proxyEnabledValue;
-            Object hostValue = composer.O();
+            MutableState proxyEnabled = (MutableState) proxyEnabledValue;
+            Object hostValue = composer.rememberedValue();
             if (hostValue == empty) {
-                hostValue = z45.V("");
-                composer.j0(hostValue);
+                hostValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(hostValue);
             }
-            x14 host = (x14) hostValue;
-            Object portValue = composer.O();
+            MutableState host = (MutableState) hostValue;
+            Object portValue = composer.rememberedValue();
             if (portValue == empty) {
-                portValue = z45.V("");
-                composer.j0(portValue);
+                portValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(portValue);
             }
-            x14 port = (x14) portValue;
-            Object usernameValue = composer.O();
+            MutableState port = (MutableState) portValue;
+            Object usernameValue = composer.rememberedValue();
             if (usernameValue == empty) {
-                usernameValue = z45.V("");
-                composer.j0(usernameValue);
+                usernameValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(usernameValue);
             }
-            x14 username = (x14) usernameValue;
-            Object passwordValue = composer.O();
+            MutableState username = (MutableState) usernameValue;
+            Object passwordValue = composer.rememberedValue();
             if (passwordValue == empty) {
-                passwordValue = z45.V("");
-                composer.j0(passwordValue);
+                passwordValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(passwordValue);
             }
-            x14 password = (x14) passwordValue;
+            MutableState password = (MutableState) passwordValue;
 
             ProxyConfig config = (ProxyConfig) configState.getValue();
             // The load task is rebuilt whenever configState differs or the slot is empty. It is
             // then started with the current config as its key, so a new config produces a new
             // load.
-            boolean configChanged = composer.f(configState);
-            Object loadTask = composer.O();
+            boolean configChanged = composer.changed(configState);
+            Object loadTask = composer.rememberedValue();
             if (configChanged || loadTask == empty) {
                 loadTask = new AsyncTaskJob(loaded, configState, proxyEnabled, host, port, username, password, null);
-                composer.j0(loadTask);
+                composer.updateRememberedValue(loadTask);
             }
-            dr7.d((x42) loadTask, composer, config);
-            Object focusRequesterValue = composer.O();
-            cz1 focusRequester = (cz1) (focusRequesterValue == empty ? wb4.g(composer) : focusRequesterValue);
-            Object focusTask = composer.O();
+            EffectsKt.LaunchedEffect(config, (Function2) loadTask, composer, 0);
+            Object focusRequesterValue = composer.rememberedValue();
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusRequesterValue == empty ? wb4.g(composer) : focusRequesterValue);
+            Object focusTask = composer.rememberedValue();
             if (focusTask == empty) {
                 focusTask = new CoroutineLambda(focusRequester, null, (byte) 9);
-                composer.j0(focusTask);
+                composer.updateRememberedValue(focusTask);
             }
-            dr7.d((x42) focusTask, composer, id7.a);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusTask, composer, 0);
             // (dirty & 0xe) == 4 only when the onBack slot reported a differing value. With 2
             // (same), the stored back callback is kept.
             boolean backChanged = (dirty & 0xe) == 4;
-            Object backAction = composer.O();
+            Object backAction = composer.rememberedValue();
             if (backChanged || backAction == empty) {
                 backAction = new CallbackLambda(onBack, (byte) 1);
-                composer.j0(backAction);
+                composer.updateRememberedValue(backAction);
             }
-            yu.a(false, (h42) backAction, composer, 0, 1);
+            yu.a(false, (Function0) backAction, composer, 0, 1);
 
             // port falls back to 0 when it is not a number
-            Integer parsedPort = sm6.A(km6.l0((String) port.getValue()).toString());
+            Integer parsedPort = sm6.A(kotlin.text.StringsKt.trim((String) port.getValue()).toString());
             int portNumber;
             // Example: "8080" gives 8080, while "" or "80a" gives 0. No range check is made here,
             // so 0 and values above 65535 reach the save and test callbacks unchanged.
@@ -124,57 +146,57 @@ public abstract class ProxySettingsKt {
             }
             // portNumber is captured as a plain int, so it has to be part of this check.
             // proxyEnabled, host, username and password are passed as holders instead.
-            boolean saveChanged = composer.h(controller) | composer.d(portNumber);
-            Object saveAction = composer.O();
+            boolean saveChanged = composer.changedInstance(controller) | composer.changed(portNumber);
+            Object saveAction = composer.rememberedValue();
             if (saveChanged || saveAction == empty) {
                 saveAction = new SaveProxyLambda(controller, portNumber, proxyEnabled, host, username, password);
-                composer.j0(saveAction);
+                composer.updateRememberedValue(saveAction);
             }
-            h42 onSave = (h42) saveAction;
+            Function0 onSave = (Function0) saveAction;
 
-            gt3 baseModifier = rd5.d(modifier.d(x96.c), null, null, composer, 0, 7);
-            Object focusProperties = composer.O();
+            Modifier baseModifier = rd5.d(modifier.then(x96.c), null, null, composer, 0, 7);
+            Object focusProperties = composer.rememberedValue();
             if (focusProperties == empty) {
-                // Id 20 installs an id-19 DisposeAction, which calls cz1.a on focusRequester and
+                // Id 20 installs an id-19 FocusRequestAction, which calls cz1.a on focusRequester and
                 // drops any Throwable it raises.
-                focusProperties = new DisposeAction(focusRequester, (byte) 20);
-                composer.j0(focusProperties);
+                focusProperties = new FocusRequestAction(focusRequester, (byte) 20);
+                composer.updateRememberedValue(focusProperties);
             }
-            gt3 columnModifier = wq2.P(dr7.Y(ad5.q(ol3.z(baseModifier, (j42) focusProperties)), dr7.V(composer), true), 40.0F, 28.0F);
+            Modifier columnModifier = wq2.P(dr7.Y(ad5.q(ol3.z(baseModifier, (Function1) focusProperties)), dr7.V(composer), true), 40.0F, 28.0F);
 
             // column container
-            tc0 columnPolicy = rc0.a(new ch(4.0F, new yg((byte) 0)), y5.y, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.T);
-            dn4 columnLocals = composer.l();
-            gt3 columnMaterialized = ol3.J(composer, columnModifier);
-            composer.d0();
-            boolean inserting = composer.S;
-            th0 nodeFactory = fw2.e0;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new ch(4.0F, new yg((byte) 0)), Alignment.Companion.getStart(), composer, 6);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ig setMeasurePolicy = y5.F;
-            ve6.f(setMeasurePolicy, composer, columnPolicy);
-            ig setLocals = y5.E;
-            ve6.f(setLocals, composer, columnLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
             Integer columnKey = columnKeyHash;
-            ig setKeyHash = y5.G;
-            ve6.f(setKeyHash, composer, columnKey);
-            u1 setCompositeKey = y5.H;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, columnKey);
+            Function1 setCompositeKey = y5.H;
             ve6.e(composer, setCompositeKey);
-            ig setModifier = y5.D;
-            ve6.f(setModifier, composer, columnMaterialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
 
             // dirty << 3 & 0x70 moves the onBack bits from 0x6 to 0x30, which is the slot of
             // Header's second parameter. For example, 4 becomes 32 and 2 becomes 16.
-            SettingsComponents.Header(hm6.g(R.string.common_proxy, composer), onBack, null, composer, dirty << 3 & 0x70, 4);
-            dt3 base = dt3.b;
+            SettingsComponents.Header(StringResources_androidKt.stringResource(R.string.common_proxy, composer, 0), onBack, null, composer, dirty << 3 & 0x70, 4);
+            Modifier base = Modifier.Companion;
             SettingsComponents.SectionTitle(0, composer, wb4.j(8.0F, R.string.settings_http_proxy, composer, composer, base));
             OwnTVIcon networkIcon = OwnTVIcon.NETWORK;
-            String useProxyTitle = hm6.g(R.string.settings_use_proxy, composer);
-            String useProxyDescription = hm6.g(R.string.settings_proxy_description, composer);
+            String useProxyTitle = StringResources_androidKt.stringResource(R.string.settings_use_proxy, composer, 0);
+            String useProxyDescription = StringResources_androidKt.stringResource(R.string.settings_proxy_description, composer, 0);
             int stateGroupKey;
             int stateTextId;
             // Each branch passes its own group key with its string. Keep the keys distinct if
@@ -190,87 +212,87 @@ public abstract class ProxySettingsKt {
             boolean enabled = (Boolean) proxyEnabled.getValue();
             // This is the same focusRequester that the focus task and the column's focus action
             // use.
-            gt3 toggleModifier = h54.v(base, focusRequester);
+            Modifier toggleModifier = h54.v(base, focusRequester);
             // The toggle callback holds onSave and proxyEnabled, so it is rebuilt whenever onSave
             // is a new object.
-            boolean toggleChanged = composer.f(onSave);
-            Object toggleAction = composer.O();
+            boolean toggleChanged = composer.changed(onSave);
+            Object toggleAction = composer.rememberedValue();
             if (toggleChanged || toggleAction == empty) {
                 toggleAction = new ToggleLambda(onSave, proxyEnabled, (byte) 4);
-                composer.j0(toggleAction);
+                composer.updateRememberedValue(toggleAction);
             }
             SettingsComponents.SettingsRow(networkIcon, useProxyTitle, useProxyDescription, stateText, enabled, false, null, null, null, null, false,
-                    null, null, null, toggleModifier, (h42) toggleAction, composer, 6, 0, 16352);
+                    null, null, null, toggleModifier, (Function0) toggleAction, composer, 6, 0, 16352);
 
             String hostText = (String) zf3.b(base, 12.0F, composer, host);
-            String hostLabel = hm6.g(R.string.settings_host, composer);
-            String hostHint = hm6.g(R.string.settings_proxy_host_hint, composer);
-            gt3 hostModifier = x96.e(base, 1.0F);
-            Object hostChange = composer.O();
+            String hostLabel = StringResources_androidKt.stringResource(R.string.settings_host, composer, 0);
+            String hostHint = StringResources_androidKt.stringResource(R.string.settings_proxy_host_hint, composer, 0);
+            Modifier hostModifier = x96.e(base, 1.0F);
+            Object hostChange = composer.rememberedValue();
             if (hostChange == empty) {
                 hostChange = new ValueChangeLambda(host, (byte) 11);
-                composer.j0(hostChange);
+                composer.updateRememberedValue(hostChange);
             }
-            TextFields.SettingsTextField(hostText, (j42) hostChange, hostLabel, hostModifier, hostHint, 0, false, null, null, 0.0F, composer, 3120, 992);
+            TextFields.SettingsTextField(hostText, (Function1) hostChange, hostLabel, hostModifier, hostHint, 0, false, null, null, 0.0F, composer, 3120, 992);
 
             String portText = (String) zf3.b(base, 12.0F, composer, port);
-            String portLabel = hm6.g(R.string.settings_port, composer);
-            String portHint = hm6.g(R.string.settings_proxy_port_hint, composer);
+            String portLabel = StringResources_androidKt.stringResource(R.string.settings_port, composer, 0);
+            String portHint = StringResources_androidKt.stringResource(R.string.settings_proxy_port_hint, composer, 0);
             // The port field has a fixed width of 220, while the other fields use a width fraction
             // of 1.0.
-            gt3 portModifier = x96.o(base, 220.0F);
-            Object portChange = composer.O();
+            Modifier portModifier = x96.o(base, 220.0F);
+            Object portChange = composer.rememberedValue();
             if (portChange == empty) {
                 portChange = new ValueChangeLambda(port, (byte) 12);
-                composer.j0(portChange);
+                composer.updateRememberedValue(portChange);
             }
-            TextFields.SettingsTextField(portText, (j42) portChange, portLabel, portModifier, portHint, 3, false, null, null, 0.0F, composer, 199728, 960);
+            TextFields.SettingsTextField(portText, (Function1) portChange, portLabel, portModifier, portHint, 3, false, null, null, 0.0F, composer, 199728, 960);
 
             String usernameText = (String) zf3.b(base, 12.0F, composer, username);
-            String usernameLabel = hm6.g(R.string.settings_username_optional, composer);
-            gt3 usernameModifier = x96.e(base, 1.0F);
-            Object usernameChange = composer.O();
+            String usernameLabel = StringResources_androidKt.stringResource(R.string.settings_username_optional, composer, 0);
+            Modifier usernameModifier = x96.e(base, 1.0F);
+            Object usernameChange = composer.rememberedValue();
             if (usernameChange == empty) {
                 usernameChange = new ValueChangeLambda(username, (byte) 13);
-                composer.j0(usernameChange);
+                composer.updateRememberedValue(usernameChange);
             }
-            TextFields.SettingsTextField(usernameText, (j42) usernameChange, usernameLabel, usernameModifier, "", 0, false, null, null, 0.0F, composer, 27696, 992);
+            TextFields.SettingsTextField(usernameText, (Function1) usernameChange, usernameLabel, usernameModifier, "", 0, false, null, null, 0.0F, composer, 27696, 992);
 
             String passwordText = (String) zf3.b(base, 12.0F, composer, password);
-            String passwordLabel = hm6.g(R.string.settings_password_optional, composer);
-            gt3 passwordModifier = x96.e(base, 1.0F);
-            Object passwordChange = composer.O();
+            String passwordLabel = StringResources_androidKt.stringResource(R.string.settings_password_optional, composer, 0);
+            Modifier passwordModifier = x96.e(base, 1.0F);
+            Object passwordChange = composer.rememberedValue();
             if (passwordChange == empty) {
                 passwordChange = new ValueChangeLambda(password, (byte) 14);
-                composer.j0(passwordChange);
+                composer.updateRememberedValue(passwordChange);
             }
-            TextFields.SettingsTextField(passwordText, (j42) passwordChange, passwordLabel, passwordModifier, "", 0, true, null, null, 0.0F, composer, 1600560, 928);
-            wb7.b(composer, x96.g(base, 20.0F));
+            TextFields.SettingsTextField(passwordText, (Function1) passwordChange, passwordLabel, passwordModifier, "", 0, true, null, null, 0.0F, composer, 1600560, 928);
+            SpacerKt.Spacer(x96.g(base, 20.0F), composer, 0);
 
             // button row
-            et centerVertically = y5.w;
-            zd5 rowPolicy = yd5.a(new ch(16.0F, new yg((byte) 0)), centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.T);
-            dn4 rowLocals = composer.l();
-            gt3 rowMaterialized = ol3.J(composer, base);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(16.0F, new yg((byte) 0)), centerVertically, composer, 54);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ve6.f(setMeasurePolicy, composer, rowPolicy);
-            ve6.f(setLocals, composer, rowLocals);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+            ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
             wb4.t(rowKeyHash, composer, setKeyHash, composer, setCompositeKey);
-            ve6.f(setModifier, composer, rowMaterialized);
-            String saveText = hm6.g(R.string.common_save, composer);
-            boolean saveClickChanged = composer.f(onSave);
-            Object saveClick = composer.O();
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
+            String saveText = StringResources_androidKt.stringResource(R.string.common_save, composer, 0);
+            boolean saveClickChanged = composer.changed(onSave);
+            Object saveClick = composer.rememberedValue();
             if (saveClickChanged || saveClick == empty) {
                 saveClick = new CallbackLambda(onSave, (byte) 2);
-                composer.j0(saveClick);
+                composer.updateRememberedValue(saveClick);
             }
-            Buttons.AppButton(saveText, (h42) saveClick, null, null, null, false, false, null, false, composer, 0, 508);
+            Buttons.AppButton(saveText, (Function0) saveClick, null, null, null, false, false, null, false, composer, 0, 508);
             int testGroupKey;
             int testTextId;
             // The label switches to the testing text only while the status is ProxyStatusTesting.
@@ -286,30 +308,30 @@ public abstract class ProxySettingsKt {
             // The test callback gets the form's host, port, username and password but not
             // proxyEnabled. A test therefore uses the typed values whether the toggle is on or
             // off.
-            boolean testChanged = composer.h(controller) | composer.d(portNumber);
-            Object testClick = composer.O();
+            boolean testChanged = composer.changedInstance(controller) | composer.changed(portNumber);
+            Object testClick = composer.rememberedValue();
             if (testChanged || testClick == empty) {
                 testClick = new TestProxyLambda(controller, portNumber, host, username, password, (byte) 1);
-                composer.j0(testClick);
+                composer.updateRememberedValue(testClick);
             }
-            Buttons.AppButton(testText, (h42) testClick, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
+            Buttons.AppButton(testText, (Function0) testClick, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
             ProxyStatusText((ProxyStatus) statusState.getValue(), composer, 0);
             e4.s(composer, true, base, 20.0F, composer);
 
-            String privacyText = hm6.g(R.string.settings_proxy_privacy, composer);
+            String privacyText = StringResources_androidKt.stringResource(R.string.settings_proxy_privacy, composer, 0);
             kd1 typographyLocal = mc7.a;
-            l07 bodyStyle = ((lc7) composer.j(typographyLocal)).k;
+            l07 bodyStyle = ((lc7) composer.consume(typographyLocal)).k;
             nz6.b(privacyText, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             String limitationsText = wb4.j(8.0F, R.string.settings_proxy_limitations, composer, composer, base);
-            l07 smallStyle = ((lc7) composer.j(typographyLocal)).l;
+            l07 smallStyle = ((lc7) composer.consume(typographyLocal)).l;
             nz6.b(limitationsText, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, smallStyle, composer, 0, 0, 65530);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        i65 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RestartLambda(onBack, modifier, changed, (byte) 5);
+            endRestartGroup.updateScope(new RestartLambda(onBack, modifier, changed, (byte) 5));
         }
     }
 
@@ -318,21 +340,21 @@ public abstract class ProxySettingsKt {
      * ProxyStatusFailed shows a reason-specific text. Any other status, including null, shows
      * nothing.
      */
-    public static final void ProxyStatusText(ProxyStatus status, r52 composer, int changed) {
-        composer.b0(1136171216);
+    public static final void ProxyStatusText(ProxyStatus status, Composer composer, int changed) {
+        composer.startRestartGroup(1136171216);
         // 4 when status differs, 2 when it is the same. The body is skipped only when dirty & 3 is
         // exactly 2.
-        int dirty = changed | (composer.f(status) ? 4 : 2);
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-            fd4 colors = (fd4) composer.j(gd4.a);
+        int dirty = changed | (composer.changed(status) ? 4 : 2);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            fd4 colors = (fd4) composer.consume(gd4.a);
             boolean connected = status instanceof OkMillis;
             String text;
             if (connected) {
-                composer.a0(938851119);
-                text = hm6.h(R.string.settings_proxy_connected, new Object[]{((OkMillis) status).millis}, composer);
-                composer.p(false);
+                composer.startReplaceGroup(938851119);
+                text = StringResources_androidKt.stringResource(R.string.settings_proxy_connected, new Object[]{((OkMillis) status).millis}, composer, 0);
+                composer.endReplaceGroup();
             } else if (status instanceof ProxyStatusFailed) {
-                composer.a0(-960250105);
+                composer.startReplaceGroup(-960250105);
                 // reason must be non-null. The four fixed reasons are matched with equals against
                 // their INSTANCE, and HttpError and OtherFailure are matched by type.
                 ProxyFailureReason reason = ((ProxyStatusFailed) status).reason;
@@ -345,50 +367,50 @@ public abstract class ProxySettingsKt {
                 } else if (reason.equals(ConnectionFailed.INSTANCE)) {
                     text = wb4.m(composer, 938868937, R.string.settings_proxy_connection_failed, composer, false);
                 } else if (reason instanceof HttpError) {
-                    composer.a0(938872522);
-                    text = hm6.h(R.string.settings_proxy_http, new Object[]{((HttpError) reason).code}, composer);
-                    composer.p(false);
+                    composer.startReplaceGroup(938872522);
+                    text = StringResources_androidKt.stringResource(R.string.settings_proxy_http, new Object[]{((HttpError) reason).code}, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     // A reason of any other type throws instead of showing text.
                     if (!(reason instanceof OtherFailure)) {
                         throw wb4.d(938855515, composer, false);
                     }
-                    composer.a0(-959607506);
+                    composer.startReplaceGroup(-959607506);
                     text = ((OtherFailure) reason).message;
                     // An OtherFailure message is shown verbatim, untranslated. Only a null message
                     // falls back to the generic failed string.
                     if (text == null) {
                         text = wb4.m(composer, 938876926, R.string.settings_proxy_failed, composer, false);
                     } else {
-                        composer.a0(938876244);
-                        composer.p(false);
+                        composer.startReplaceGroup(938876244);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-959515251);
-                composer.p(false);
+                composer.startReplaceGroup(-959515251);
+                composer.endReplaceGroup();
                 text = null;
             }
             if (text != null) {
-                composer.a0(-959467107);
-                l07 style = ((lc7) composer.j(mc7.a)).k;
+                composer.startReplaceGroup(-959467107);
+                l07 style = ((lc7) composer.consume(mc7.a)).k;
                 // Success uses the theme colour colors.m. Every failure text shares one fixed
                 // colour value.
                 nz6.b(text, null, connected ? colors.m : z45.j(4293870660L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer,
                         0, 0, 65530);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-959287214);
-                composer.p(false);
+                composer.startReplaceGroup(-959287214);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        i65 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposableLambdaDispatch(status, changed, (byte) 19);
+            endRestartGroup.updateScope(new ComposableLambdaDispatch(status, changed, (byte) 19));
         }
     }
 }

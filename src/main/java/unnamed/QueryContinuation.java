@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Suspend state for Owner.query.
-public final class QueryContinuation extends Continuation3 {
+public final class QueryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Owner owner;

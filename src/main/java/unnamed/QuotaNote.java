@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuotaNote {
     public final String reset;
@@ -18,7 +19,7 @@ public final class QuotaNote {
         if (!(other instanceof QuotaNote)) return false;
         final QuotaNote that = (QuotaNote) other;
         if (this.remaining != that.remaining) return false;
-        if (!Objects2.equal(this.reset, that.reset)) return false;
+        if (!Intrinsics.areEqual(this.reset, that.reset)) return false;
         return true;
     }
 

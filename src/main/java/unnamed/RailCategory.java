@@ -44,7 +44,7 @@ public final class RailCategory {
         }
         RailCategory railCategory = (RailCategory) obj;
         // icon is compared by identity, while the other fields go through wq2.h.
-        return wq2.h(this.fullName, railCategory.fullName) && this.icon == railCategory.icon && wq2.h(this.labelRes, railCategory.labelRes) && this.showGenreDot == railCategory.showGenreDot && wq2.h(this.providerName, railCategory.providerName);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.fullName, railCategory.fullName) && this.icon == railCategory.icon && kotlin.jvm.internal.Intrinsics.areEqual(this.labelRes, railCategory.labelRes) && this.showGenreDot == railCategory.showGenreDot && kotlin.jvm.internal.Intrinsics.areEqual(this.providerName, railCategory.providerName);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.DataReader;
+
 /**
  * Input with a read position and a separate peek position. The AllowingEnd variants report the
  * outcome as a boolean.
  */
-public interface RandomAccessInput extends StreamReader {
+public interface RandomAccessInput extends DataReader {
     void advancePeekPosition(int length);
 
     long getLength();

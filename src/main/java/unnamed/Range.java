@@ -12,7 +12,7 @@ public final class Range {
         this.end = i2;
         this.tag = str;
         if (i > i2) {
-            Preconditions.fail("Reversed range is not supported");
+            throw new IllegalArgumentException("Reversed range is not supported");
         }
     }
 
@@ -20,7 +20,7 @@ public final class Range {
         this(obj, i, i2, "");
     }
 
-    public static Range copy$default(Range range, ParagraphStyle paragraphStyle, int i, int i2) {
+    public static Range copy$default(Range range, androidx.compose.ui.text.ParagraphStyle paragraphStyle, int i, int i2) {
         Object item = (i2 & 1) != 0 ? range.item : paragraphStyle;
         int start = range.start;
         int end = (i2 & 4) != 0 ? range.end : i;
@@ -36,12 +36,12 @@ public final class Range {
             return false;
         }
         Range range = (Range) obj;
-        return Objects2.equal(this.item, range.item) && this.start == range.start && this.end == range.end && Objects2.equal(this.tag, range.tag);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.item, range.item) && this.start == range.start && this.end == range.end && kotlin.jvm.internal.Intrinsics.areEqual(this.tag, range.tag);
     }
 
     public final int hashCode() {
         Object obj = this.item;
-        return this.tag.hashCode() + MiscUtils.hashInt(this.end, MiscUtils.hashInt(this.start, (obj == null ? 0 : obj.hashCode()) * 31, 31), 31);
+        return this.tag.hashCode() + (Integer.hashCode(this.end) + (Integer.hashCode(this.start) + (obj == null ? 0 : obj.hashCode()) * 31) * 31) * 31;
     }
 
     public final String toString() {

@@ -1,19 +1,23 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Moves value by delta, caps it at limit, and passes the result to target. Kind 0 lowers and any
  * other kind raises.
  */
-public final class RangeClampAction implements ValueSupplier2 {
+public final class RangeClampAction implements Function0 {
 
     public final byte kind;
-    public final Action target;
+    public final Function1 target;
 
     public final int value;
     public final int delta;
     public final int limit;
 
-    public RangeClampAction(Action target, int value, int delta, int limit, byte kind) {
+    public RangeClampAction(Function1 target, int value, int delta, int limit, byte kind) {
         this.kind = kind;
         this.target = target;
         this.value = value;
@@ -22,12 +26,12 @@ public final class RangeClampAction implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         byte kind;
         int limit;
         int value;
         int delta;
-        Action target;
+        Function1 target;
         kind = this.kind;
         final Unit unit = Unit.INSTANCE;
         limit = this.limit;
@@ -40,13 +44,13 @@ public final class RangeClampAction implements ValueSupplier2 {
                 int lowered = value - delta;
                 // For example, value 10, delta 4, limit 8 gives 6, which is below 8, so 8 is
                 // passed.
-                target.accept(lowered >= limit ? lowered : limit);
+                target.invoke(lowered >= limit ? lowered : limit);
                 return unit;
             }
             default: {
                 // Raise by delta, but not above the limit.
                 int raised = value + delta;
-                target.accept(raised <= limit ? raised : limit);
+                target.invoke(raised <= limit ? raised : limit);
                 return unit;
             }
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Both constructors fill the same fields and differ only in argument order and the mode byte;
  * invoke does identical work for either mode.

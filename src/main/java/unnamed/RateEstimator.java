@@ -18,8 +18,8 @@ public final class RateEstimator {
     }
 
     public final void update(long timestampNs, long position) {
-      by4.G(timestampNs != -9223372036854775807L);
-      by4.G(position != -9223372036854775807L);
+      androidx.media3.common.util.Assertions.checkArgument(timestampNs != -9223372036854775807L);
+      androidx.media3.common.util.Assertions.checkArgument(position != -9223372036854775807L);
       double rawRate;
       // The first sample after a reset, or a repeated timestamp, uses the upper bound instead of
       // dividing.
@@ -46,7 +46,7 @@ public final class RateEstimator {
    }
 
    public final void setMaxSpeed(float maxSpeed) {
-      by4.G(maxSpeed > 0.0F);
+      androidx.media3.common.util.Assertions.checkArgument(maxSpeed > 0.0F);
       // Example: maxSpeed 2 caps the rate at 0.5.
       double maxRate = 1.0D / (double)maxSpeed;
       this.range = new Range<>(0.0, maxRate);

@@ -1,6 +1,14 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Allows 6 acquisitions per minute and 100 per day. The hourly count is kept but never limits
@@ -8,30 +16,30 @@ import android.content.Context
  */
 class RateLimiter(private val context: Context) {
 
-    private val clock: Callback = SystemClock2.INSTANCE
-    private val mutex = DataMapper()
+    private val clock: () -> Long = { System.currentTimeMillis() }
+    private val mutex = Mutex()
 
-    private val rejectedAt = MutableState3(0L)
+    private val rejectedAt = MutableStateFlow(0L)
     val lastRejectedAt = rejectedAt
 
     // Preference keys for the per-minute, per-hour and per-day windows
     companion object {
-        val MINUTE_START = PreferenceKey<Long>("minute_start")
-        val MINUTE_COUNT = PreferenceKey<Int>("minute_count")
-        val HOUR_START = PreferenceKey<Long>("hour_start")
-        val HOUR_COUNT = PreferenceKey<Int>("hour_count")
-        val DAY_START = PreferenceKey<Long>("day_start")
-        val DAY_COUNT = PreferenceKey<Int>("day_count")
+        val MINUTE_START = longPreferencesKey("minute_start")
+        val MINUTE_COUNT = intPreferencesKey("minute_count")
+        val HOUR_START = longPreferencesKey("hour_start")
+        val HOUR_COUNT = intPreferencesKey("hour_count")
+        val DAY_START = longPreferencesKey("day_start")
+        val DAY_COUNT = intPreferencesKey("day_count")
 
         // Returns the count of the current window, starting a new window when the stored one has expired
-        fun windowCount(prefs: PreferenceEditor, now: Long, startKey: PreferenceKey<Long>, countKey: PreferenceKey<Int>, windowMs: Long): Int {
+        fun windowCount(prefs: MutablePreferences, now: Long, startKey: Preferences.Key<Long>, countKey: Preferences.Key<Int>, windowMs: Long): Int {
             val start = prefs.get(startKey)
             // A clock earlier than the stored start also restarts the window.
             if (start != null && now - start < windowMs && now >= start) {
                 return prefs.get(countKey) ?: 0
             }
             prefs.set(startKey, now)
-            prefs.put(countKey, 0)
+            prefs.set(countKey, 0)
             return 0
         }
     }
@@ -42,7 +50,7 @@ class RateLimiter(private val context: Context) {
      */
     suspend fun getQuota(): RateQuota {
         val data = clock.invoke()
-        val prefs = context.rateLimitStore.data.first() as PreferenceEditor
+        val prefs = context.rateLimitStore.data.first()
 
         val dayStart = prefs.get(DAY_START) ?: data
         val dayExpired = (data - dayStart >= 86400000L)
@@ -78,26 +86,26 @@ class RateLimiter(private val context: Context) {
                 val minWithin = (now - (prefs.get(MINUTE_START) ?: now) < 60000L) && prefs.get(MINUTE_COUNT) != null
                 if (!minWithin) {
                     prefs.set(MINUTE_START, now)
-                    prefs.put(MINUTE_COUNT, 1)
+                    prefs.set(MINUTE_COUNT, 1)
                 } else if ((prefs.get(MINUTE_COUNT) ?: 0) >= 6) {
                     return@edit
                 } else {
-                    prefs.put(MINUTE_COUNT, (prefs.get(MINUTE_COUNT) ?: 0) + 1)
+                    prefs.set(MINUTE_COUNT, (prefs.get(MINUTE_COUNT) ?: 0) + 1)
                 }
 
                 val hourWithin = (now - (prefs.get(HOUR_START) ?: now) < 3600000L) && prefs.get(HOUR_COUNT) != null
                 if (!hourWithin) {
                     prefs.set(HOUR_START, now)
-                    prefs.put(HOUR_COUNT, 1)
+                    prefs.set(HOUR_COUNT, 1)
                 } else {
-                    prefs.put(HOUR_COUNT, (prefs.get(HOUR_COUNT) ?: 0) + 1)
+                    prefs.set(HOUR_COUNT, (prefs.get(HOUR_COUNT) ?: 0) + 1)
                 }
 
                 if (dayExpired) {
                     prefs.set(DAY_START, now)
-                    prefs.put(DAY_COUNT, 1)
+                    prefs.set(DAY_COUNT, 1)
                 } else {
-                    prefs.put(DAY_COUNT, (prefs.get(DAY_COUNT) ?: 0) + 1)
+                    prefs.set(DAY_COUNT, (prefs.get(DAY_COUNT) ?: 0) + 1)
                 }
 
                 acquired = true

@@ -1,15 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Both variants behave the same: each maps the current value of the Params passed to create
- * through Action.map.
+ * through Function1.map.
  */
-public final class ReadAndMapCoroutine extends ArityContinuation implements x42 {
+public final class ReadAndMapCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object params;
     public final byte variant;
-    public final Action this$0;
+    public final Function1 this$0;
 
-    public ReadAndMapCoroutine(an0 continuation, Action action, byte variant) {
+    public ReadAndMapCoroutine(Continuation continuation, Function1 action, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.this$0 = action;
@@ -18,23 +23,23 @@ public final class ReadAndMapCoroutine extends ArityContinuation implements x42 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte variant = this.variant;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         // The first argument must be a Params, else the cast throws; it becomes the new copy's
         // params.
         Params params = (Params) obj;
-        an0 continuation = (an0) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (variant) {
             case 0:
-                return ((ReadAndMapCoroutine) create(continuation, params)).invokeSuspend(unit);
+                return ((ReadAndMapCoroutine) create(params, continuation)).invokeSuspend(unit);
             default:
-                return ((ReadAndMapCoroutine) create(continuation, params)).invokeSuspend(unit);
+                return ((ReadAndMapCoroutine) create(params, continuation)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final an0 create(an0 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte variant = this.variant;
-        Action action = this.this$0;
+        Function1 action = this.this$0;
         switch (variant) {
             case 0: {
                 ReadAndMapCoroutine readAndMapCoroutine = new ReadAndMapCoroutine(continuation, action, (byte) 0);
@@ -54,16 +59,16 @@ public final class ReadAndMapCoroutine extends ArityContinuation implements x42 
     @Override
     public final Object invokeSuspend(Object obj) {
         byte variant = this.variant;
-        Action action = this.this$0;
+        Function1 action = this.this$0;
         switch (variant) {
             case 0: {
-                Failure3.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // The cast throws ClassCastException for any Params that is not a DefaultParams.
                 Params params = (Params) this.params;
                 return action.map(((DefaultParams) params).current());
             }
             default: {
-                Failure3.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Params params = (Params) this.params;
                 return action.map(((DefaultParams) params).current());
             }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A map entry whose value can never be replaced. Only the next, previous and marked links are
  * mutable.
  */
-public final class ReadOnlyEntry implements Map.Entry, IterableMarker {
+public final class ReadOnlyEntry implements Map.Entry, KMappedMarker {
    public ReadOnlyEntry next;
    public ReadOnlyEntry previous;
    public boolean marked;

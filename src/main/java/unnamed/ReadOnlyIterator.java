@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterator over an ObjectMap whose remove always throws, so iteration never changes the map.
  */
-public final class ReadOnlyIterator implements Iterator, IterableMarker {
+public final class ReadOnlyIterator implements Iterator, KMappedMarker {
    public int position;
    public final int kind;
    public final ObjectMap map;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Returns every source element after passing it through predicate.apply. No element is skipped,
  * and hasNext simply follows the source.
  */
-public final class ReadOnlyMappingIterator implements Iterator, IterableMarker {
+public final class ReadOnlyMappingIterator implements Iterator, KMappedMarker {
     public final Iterator iterator;
     public final FilteredIterable this$0;
 
@@ -23,7 +24,7 @@ public final class ReadOnlyMappingIterator implements Iterator, IterableMarker {
     @Override // java.util.Iterator
     public final Object next() {
         Object next = this.iterator.next();
-        return this.this$0.predicate.apply(next);
+        return this.this$0.predicate.invoke(next);
     }
 
     @Override // java.util.Iterator

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Always resolves to ImageSize.DEFAULT, so all instances behave the same.
+ * Always resolves to coil3.size.Size.ORIGINAL, so all instances behave the same.
  */
-public final class RealSizeResolver implements SizeResolver {
+public final class RealSizeResolver implements coil3.size.SizeResolver {
     /**
      * Any two instances compare equal, which agrees with hashCode being fixed to DEFAULT's hash.
      */
@@ -11,7 +13,7 @@ public final class RealSizeResolver implements SizeResolver {
     public final boolean equals(Object o) {
         if(this != o) {
             if(o instanceof RealSizeResolver) {
-                return ImageSize.DEFAULT.equals(ImageSize.DEFAULT);
+                return coil3.size.Size.ORIGINAL.equals(coil3.size.Size.ORIGINAL);
             }
 
             return false;
@@ -24,17 +26,17 @@ public final class RealSizeResolver implements SizeResolver {
      * Returns the size directly and never suspends on the continuation.
      */
     @Override
-    public final Object resolve(Continuation continuation) {
-        return ImageSize.DEFAULT;
+    public final Object size(Continuation continuation) {
+        return coil3.size.Size.ORIGINAL;
     }
 
     @Override
     public final int hashCode() {
-        return ImageSize.DEFAULT.hashCode();
+        return coil3.size.Size.ORIGINAL.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "RealSizeResolver(size=" + ImageSize.DEFAULT + ")";
+        return "RealSizeResolver(size=" + coil3.size.Size.ORIGINAL + ")";
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ReceiverContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReceiverContinuation extends ContinuationImpl {
     public ob5 channel;
     public Object result;
     public int label;
     public final  ReceiverOwner owner;
 
-    public ReceiverContinuation(ReceiverOwner owner, Continuation3 continuation) {
+    public ReceiverContinuation(ReceiverOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import tv.own.owntv.core.model.RecordingFailure;
 import tv.own.owntv.core.model.RecordingStatus;
 
@@ -121,7 +123,7 @@ public final class RecordingEntity {
         RecordingEntity recordingEntity = (RecordingEntity) obj;
         // All 24 fields take part, updatedAt included, so two rows that differ only in update time
         // are unequal.
-        if (this.id != recordingEntity.id || this.profileId != recordingEntity.profileId || this.sourceId != recordingEntity.sourceId || this.channelId != recordingEntity.channelId || !Equality.areEqual(this.channelName, recordingEntity.channelName) || !Equality.areEqual(this.channelIconUrl, recordingEntity.channelIconUrl) || !Equality.areEqual(this.epgChannelId, recordingEntity.epgChannelId) || !Equality.areEqual(this.streamUrl, recordingEntity.streamUrl) || !Equality.areEqual(this.httpHeaders, recordingEntity.httpHeaders) || !Equality.areEqual(this.title, recordingEntity.title) || !Equality.areEqual(this.description, recordingEntity.description) || this.programmeStartMs != recordingEntity.programmeStartMs || this.programmeStopMs != recordingEntity.programmeStopMs || this.startMs != recordingEntity.startMs || this.stopMs != recordingEntity.stopMs || this.status != recordingEntity.status || this.failure != recordingEntity.failure || !Equality.areEqual(this.filePath, recordingEntity.filePath) || this.bytes != recordingEntity.bytes || !Equality.areEqual(this.startedAt, recordingEntity.startedAt) || !Equality.areEqual(this.endedAt, recordingEntity.endedAt) || !Equality.areEqual(this.ruleId, recordingEntity.ruleId) || this.createdAt != recordingEntity.createdAt) {
+        if (this.id != recordingEntity.id || this.profileId != recordingEntity.profileId || this.sourceId != recordingEntity.sourceId || this.channelId != recordingEntity.channelId || !Intrinsics.areEqual(this.channelName, recordingEntity.channelName) || !Intrinsics.areEqual(this.channelIconUrl, recordingEntity.channelIconUrl) || !Intrinsics.areEqual(this.epgChannelId, recordingEntity.epgChannelId) || !Intrinsics.areEqual(this.streamUrl, recordingEntity.streamUrl) || !Intrinsics.areEqual(this.httpHeaders, recordingEntity.httpHeaders) || !Intrinsics.areEqual(this.title, recordingEntity.title) || !Intrinsics.areEqual(this.description, recordingEntity.description) || this.programmeStartMs != recordingEntity.programmeStartMs || this.programmeStopMs != recordingEntity.programmeStopMs || this.startMs != recordingEntity.startMs || this.stopMs != recordingEntity.stopMs || this.status != recordingEntity.status || this.failure != recordingEntity.failure || !Intrinsics.areEqual(this.filePath, recordingEntity.filePath) || this.bytes != recordingEntity.bytes || !Intrinsics.areEqual(this.startedAt, recordingEntity.startedAt) || !Intrinsics.areEqual(this.endedAt, recordingEntity.endedAt) || !Intrinsics.areEqual(this.ruleId, recordingEntity.ruleId) || this.createdAt != recordingEntity.createdAt) {
             return false;
         }
         return this.updatedAt == recordingEntity.updatedAt;
@@ -136,47 +138,47 @@ public final class RecordingEntity {
         // Folds the fields in declaration order, multiplying by 31 after each one. updatedAt is
         // added last without a multiply, so it must stay last to keep the same hash.
         int hashCode = Long.hashCode(this.id) * 31;
-        int h = RecordSupport.hashLong(this.profileId, hashCode, 31);
-        h = RecordSupport.hashLong(this.sourceId, h, 31);
-        h = RecordSupport.hashLong(this.channelId, h, 31);
-        h = ModelSupport.hashString(this.channelName, h, 31);
+        int h = DataClassFormat.hash(this.profileId, hashCode, 31);
+        h = DataClassFormat.hash(this.sourceId, h, 31);
+        h = DataClassFormat.hash(this.channelId, h, 31);
+        h = DataClassFormat.hash(this.channelName, h, 31);
         h = (h + (this.channelIconUrl == null ? 0 : this.channelIconUrl.hashCode())) * 31;
         h = (h + (this.epgChannelId == null ? 0 : this.epgChannelId.hashCode())) * 31;
-        h = ModelSupport.hashString(this.streamUrl, h, 31);
+        h = DataClassFormat.hash(this.streamUrl, h, 31);
         h = (h + (this.httpHeaders == null ? 0 : this.httpHeaders.hashCode())) * 31;
-        h = ModelSupport.hashString(this.title, h, 31);
+        h = DataClassFormat.hash(this.title, h, 31);
         h = (h + (this.description == null ? 0 : this.description.hashCode())) * 31;
-        h = RecordSupport.hashLong(this.programmeStartMs, h, 31);
-        h = RecordSupport.hashLong(this.programmeStopMs, h, 31);
-        h = RecordSupport.hashLong(this.startMs, h, 31);
-        h = RecordSupport.hashLong(this.stopMs, h, 31);
+        h = DataClassFormat.hash(this.programmeStartMs, h, 31);
+        h = DataClassFormat.hash(this.programmeStopMs, h, 31);
+        h = DataClassFormat.hash(this.startMs, h, 31);
+        h = DataClassFormat.hash(this.stopMs, h, 31);
         // A null status or failure throws here.
         h = (this.status.hashCode() + h) * 31;
         h = (this.failure.hashCode() + h) * 31;
         h = (h + (this.filePath == null ? 0 : this.filePath.hashCode())) * 31;
-        h = RecordSupport.hashLong(this.bytes, h, 31);
+        h = DataClassFormat.hash(this.bytes, h, 31);
         h = (h + (this.startedAt == null ? 0 : this.startedAt.hashCode())) * 31;
         h = (h + (this.endedAt == null ? 0 : this.endedAt.hashCode())) * 31;
         h = (h + (this.ruleId == null ? 0 : this.ruleId.hashCode())) * 31;
-        h = RecordSupport.hashLong(this.createdAt, h, 31);
+        h = DataClassFormat.hash(this.createdAt, h, 31);
         return Long.hashCode(this.updatedAt) + h;
     }
 
     @Override
     public final String toString() {
         // Prints every field in constructor order, with nulls written as null.
-        StringBuilder sb = ModelSupport.startWithLong(this.id, "RecordingEntity(id=", ", profileId=");
+        StringBuilder sb = DataClassFormat.start(this.id, "RecordingEntity(id=", ", profileId=");
         sb.append(this.profileId);
-        RecordSupport.appendLongField(sb, ", sourceId=", this.sourceId, ", channelId=");
+        DataClassFormat.append(sb, ", sourceId=", this.sourceId, ", channelId=");
         sb.append(this.channelId);
         sb.append(", channelName=");
         sb.append(this.channelName);
-        RecordSupport.appendStringFields(sb, ", channelIconUrl=", this.channelIconUrl, ", epgChannelId=", this.epgChannelId);
-        RecordSupport.appendStringFields(sb, ", streamUrl=", this.streamUrl, ", httpHeaders=", this.httpHeaders);
-        RecordSupport.appendStringFields(sb, ", title=", this.title, ", description=", this.description);
-        RecordSupport.appendLongField(sb, ", programmeStartMs=", this.programmeStartMs, ", programmeStopMs=");
+        DataClassFormat.append(sb, ", channelIconUrl=", this.channelIconUrl, ", epgChannelId=", this.epgChannelId);
+        DataClassFormat.append(sb, ", streamUrl=", this.streamUrl, ", httpHeaders=", this.httpHeaders);
+        DataClassFormat.append(sb, ", title=", this.title, ", description=", this.description);
+        DataClassFormat.append(sb, ", programmeStartMs=", this.programmeStartMs, ", programmeStopMs=");
         sb.append(this.programmeStopMs);
-        RecordSupport.appendLongField(sb, ", startMs=", this.startMs, ", stopMs=");
+        DataClassFormat.append(sb, ", startMs=", this.startMs, ", stopMs=");
         sb.append(this.stopMs);
         sb.append(", status=");
         sb.append(this.status);
@@ -184,8 +186,8 @@ public final class RecordingEntity {
         sb.append(this.failure);
         sb.append(", filePath=");
         sb.append(this.filePath);
-        RecordSupport.appendLongField(sb, ", bytes=", this.bytes, ", startedAt=");
-        return DataClassSupport.finishWithLong(sb.append(this.startedAt).append(", endedAt=").append(this.endedAt).append(", ruleId=").append(this.ruleId)
+        DataClassFormat.append(sb, ", bytes=", this.bytes, ", startedAt=");
+        return DataClassFormat.finish(sb.append(this.startedAt).append(", endedAt=").append(this.endedAt).append(", ruleId=").append(this.ruleId)
                 .append(", createdAt=").append(this.createdAt), ", updatedAt=", this.updatedAt, ")");
     }
 }

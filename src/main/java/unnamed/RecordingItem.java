@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash follow the wrapped recording entity.
@@ -16,7 +17,7 @@ public final class RecordingItem implements ItemKey {
         if (this != obj) {
             if (obj instanceof RecordingItem) {
                 RecordingItem other = (RecordingItem) obj;
-                if (Objects2.equal(this.recording, other.recording)) {
+                if (Intrinsics.areEqual(this.recording, other.recording)) {
                     return true;
                 }
             }

@@ -2,11 +2,13 @@ package unnamed;
 
 import tv.own.owntv.core.model.RecordingFailure;
 import tv.own.owntv.core.model.RecordingStatus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Updates one row of `recordings`, matched by `id`. The DAO passed to the constructor is not kept.
  */
-public final class RecordingUpdate2 implements Action {
+public final class RecordingUpdate2 implements Function1 {
     public final RecordingStatus status;
     public final RecordingFailure failure;
     public final long bytes;
@@ -28,7 +30,7 @@ public final class RecordingUpdate2 implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object accept(Object connection) {
+    public final Object invoke(Object connection) {
         try {
             RecordingStatus status = this.status;
             RecordingFailure failure = this.failure;

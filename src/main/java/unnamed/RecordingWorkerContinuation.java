@@ -1,13 +1,15 @@
 package unnamed;
 
 import tv.own.owntv.core.recording.RecordingWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RecordingWorkerContinuation extends Continuation3 {
+public final class RecordingWorkerContinuation extends ContinuationImpl {
     public final RecordingWorker worker;
     public int continuationLabel;
     public Object savedInput;
 
-    public RecordingWorkerContinuation(RecordingWorker recordingWorker, Continuation3 continuation) {
+    public RecordingWorkerContinuation(RecordingWorker recordingWorker, Continuation continuation) {
         super(continuation);
         this.worker = recordingWorker;
     }

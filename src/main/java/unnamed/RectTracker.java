@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Equality is identity and the hash is the constant 234. Distinct instances never compare equal
  * but always share a bucket.
@@ -28,7 +32,7 @@ public final class RectTracker extends AbstractFrameHandler {
      * Only the first call creates the signal and registers. Later calls just await that same
      * signal, even if the tracker was not attached then and nothing was registered.
      */
-    public final Object ensureLayout(Continuation3 continuation) {
+    public final Object ensureLayout(Continuation continuation) {
         CompletionSignal signal = this.coroutine;
         if (signal == null) {
             signal = new CompletionSignal();
@@ -84,7 +88,7 @@ public final class RectTracker extends AbstractFrameHandler {
         if (result == CoroutineState.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

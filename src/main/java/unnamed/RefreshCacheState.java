@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class RefreshCacheState extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RefreshCacheState extends ContinuationImpl {
     public long offset;
     public Object result;
     public SourceEntity entity;
@@ -8,7 +11,7 @@ public final class RefreshCacheState extends Continuation3 {
     public final UserDataSync sync;
     public long timestamp;
 
-    public RefreshCacheState(UserDataSync userDataSync, Continuation3 continuation) {
+    public RefreshCacheState(UserDataSync userDataSync, Continuation continuation) {
         super(continuation);
         this.sync = userDataSync;
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class RefreshCallback implements y42 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class RefreshCallback implements Function3 {
     @Override
-    public final Object k(Object builderArg, Object floatArg, Object envArg) {
+    public final Object invoke(Object builderArg, Object floatArg, Object envArg) {
         ua builder = (ua) builderArg;
         builder.e();
-        return id7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Picks a display mode whose refresh rate is a 1x to 3x multiple of the content frame rate, and

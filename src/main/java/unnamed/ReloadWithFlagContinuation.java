@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Suspend state for AppDatabase.reloadWithFlag.
-public final class ReloadWithFlagContinuation extends Continuation3 {
+public final class ReloadWithFlagContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppDatabase database;
 
-    public ReloadWithFlagContinuation(AppDatabase database, Continuation3 continuation) {
+    public ReloadWithFlagContinuation(AppDatabase database, Continuation continuation) {
         super(continuation);
         this.database = database;
     }

@@ -43,15 +43,15 @@ public final class RemoteDevice {
     @Override
     public final int hashCode() {
         int n = this.name.hashCode() * 31;
-        int n2 = MiscUtils.hashString(this.appVersion, n, 31);
-        int n3 = MiscUtils.hashInt(this.payloadVersion, n2, 31);
-        int n4 = MiscUtils.hashString(this.deviceId, n3, 31);
+        int n2 = (this.appVersion.hashCode() + n) * 31;
+        int n3 = (Integer.hashCode(this.payloadVersion) + n2) * 31;
+        int n4 = (this.deviceId.hashCode() + n3) * 31;
         return this.sessionPassword.hashCode() + n4;
     }
 
     @Override
     public final String toString() {
-        return MiscUtils.appendAndClose(TextBuilders.concat("RemoteDevice(name=", this.name, ", appVersion=", this.appVersion, ", payloadVersion=").append(this.payloadVersion)
-                .append(", deviceId=").append(this.deviceId).append(", sessionPassword="), this.sessionPassword, ")");
+        return new StringBuilder("RemoteDevice(name=").append(this.name).append(", appVersion=").append(this.appVersion).append(", payloadVersion=").append(this.payloadVersion)
+                .append(", deviceId=").append(this.deviceId).append(", sessionPassword=").append(this.sessionPassword).append(")").toString();
     }
 }

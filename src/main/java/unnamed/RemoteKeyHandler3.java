@@ -1,29 +1,32 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.view.KeyEvent;
 
 import java.util.ArrayList;
 
 import tv.own.owntv.core.settings.RemoteShortcutAction;
 import tv.own.owntv.core.settings.RemoteShortcutPress;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps remote key events to configured shortcuts. It returns TRUE when the event is consumed and
  * FALSE to let others handle it.
  */
-public final class RemoteKeyHandler3 implements Action {
-    public final ValueSupplier2 currentVolume;
-    public final ValueSupplier2 isMuted;
+public final class RemoteKeyHandler3 implements Function1 {
+    public final Function0 currentVolume;
+    public final Function0 isMuted;
     public final int volumeIncrement;
     public final RemoteShortcutEnvironment settings;
     public final ActiveSlotTracker pressTracker;
     public final int volumeDecrement;
-    public final x14 pressTime;
-    public final ValueSupplier2 maxVolume;
-    public final Action onVolumeChange;
-    public final ValueSupplier2 enabled;
+    public final MutableState pressTime;
+    public final Function0 maxVolume;
+    public final Function1 onVolumeChange;
+    public final Function0 enabled;
 
-    public RemoteKeyHandler3(RemoteShortcutEnvironment settings, ValueSupplier2 enabled, ActiveSlotTracker pressTracker, x14 pressTime, ValueSupplier2 currentVolume, ValueSupplier2 maxVolume, int volumeDecrement, int volumeIncrement, ValueSupplier2 isMuted, Action onVolumeChange) {
+    public RemoteKeyHandler3(RemoteShortcutEnvironment settings, Function0 enabled, ActiveSlotTracker pressTracker, MutableState pressTime, Function0 currentVolume, Function0 maxVolume, int volumeDecrement, int volumeIncrement, Function0 isMuted, Function1 onVolumeChange) {
         this.settings = settings;
         this.enabled = enabled;
         this.pressTracker = pressTracker;
@@ -50,7 +53,7 @@ public final class RemoteKeyHandler3 implements Action {
             }
         }
         // A disabled handler or an unbound key is never consumed.
-        if (!(Boolean) enabled.get() || matching.isEmpty()) {
+        if (!(Boolean) enabled.invoke() || matching.isEmpty()) {
             return Boolean.FALSE;
         }
         int keyState = KeyEventUtils.toKeyState(event);
@@ -111,8 +114,8 @@ public final class RemoteKeyHandler3 implements Action {
             pressTracker.h(0);
             if (binding != null) {
                 RemoteShortcutAction action = binding.action;
-                int volume = ((Number) currentVolume.get()).intValue();
-                int max = ((Number) maxVolume.get()).intValue();
+                int volume = ((Number) currentVolume.invoke()).intValue();
+                int max = ((Number) maxVolume.invoke()).intValue();
                 int newVolume;
                 // actions with ordinals 16-19 change the value here, all others go to the dispatcher
                 switch (action.ordinal()) {
@@ -125,13 +128,13 @@ public final class RemoteKeyHandler3 implements Action {
                     case 18:
                         // 18 drops to 0 while muted and 19 jumps to max while muted; otherwise the
                         // volume is unchanged.
-                        newVolume = (Boolean) isMuted.get() ? 0 : volume;
+                        newVolume = (Boolean) isMuted.invoke() ? 0 : volume;
                         break;
                     case 19:
-                        newVolume = (Boolean) isMuted.get() ? max : volume;
+                        newVolume = (Boolean) isMuted.invoke() ? max : volume;
                         break;
                     default: {
-                        settings.dispatch.b(action);
+                        settings.dispatch.invoke(action);
                         return Boolean.TRUE;
                     }
                 }

@@ -1,18 +1,20 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class RemoteShortcutEnvironment {
 
     public final boolean enabled;
     public final List bindings;
-    public final Action dispatch;
+    public final Function1 dispatch;
 
     /**
      * bindings must be non-null. dispatch is not checked here, but equals and hashCode dereference
      * it.
      */
-    public RemoteShortcutEnvironment(boolean z, List list, Action function1) {
+    public RemoteShortcutEnvironment(boolean z, List list, Function1 function1) {
         list.getClass();
         this.enabled = z;
         this.bindings = list;
@@ -30,7 +32,7 @@ public final class RemoteShortcutEnvironment {
         RemoteShortcutEnvironment remoteShortcutEnvironment = (RemoteShortcutEnvironment) obj;
         // dispatch uses its own equals, so two environments with different function instances
         // differ even when everything else matches.
-        return this.enabled == remoteShortcutEnvironment.enabled && Objects2.h(this.bindings, remoteShortcutEnvironment.bindings) && this.dispatch.equals(remoteShortcutEnvironment.dispatch);
+        return this.enabled == remoteShortcutEnvironment.enabled && Intrinsics.areEqual(this.bindings, remoteShortcutEnvironment.bindings) && this.dispatch.equals(remoteShortcutEnvironment.dispatch);
     }
 
     @Override // java.lang.Object

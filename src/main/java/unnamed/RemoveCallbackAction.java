@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RemoveCallbackAction implements Disposable {
+import kotlinx.coroutines.DisposableHandle;
+
+public final class RemoveCallbackAction implements DisposableHandle {
 
     public final MainDispatcher owner;
     public final Runnable callback;

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class RenderInvoker implements Action {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class RenderInvoker implements Function1 {
     public final ValueHolder frameState;
     public final float progress01;
     public final AnimationConfig repeatCount;
     public final AnimationRun times;
-    public final Action onTime;
+    public final Function1 onTime;
 
-    public RenderInvoker(ValueHolder valueHolder, float f, AnimationConfig repeat, AnimationRun times, Action action) {
+    public RenderInvoker(ValueHolder valueHolder, float f, AnimationConfig repeat, AnimationRun times, Function1 action) {
         this.frameState = valueHolder;
         this.progress01 = f;
         this.repeatCount = repeat;
@@ -21,6 +24,6 @@ public final class RenderInvoker implements Action {
         Object obj2 = this.frameState.value;
         obj2.getClass();
         TopBarComponents.updateState((AnimationFrame) obj2, longValue, this.progress01, this.repeatCount, this.times, this.onTime);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

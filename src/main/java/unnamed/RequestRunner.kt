@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 class RequestRunner(
     private val mode: Byte,
     private val upstream: FlowCollector<Any?>,
-    private val request: PreferenceKey
+    private val request: Preferences.Key<*>
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class RequestStatusContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public final class RequestStatusContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PinHttpClient client;
 
-    public RequestStatusContinuation(PinHttpClient pinHttpClient, Continuation3 continuation) {
+    public RequestStatusContinuation(PinHttpClient pinHttpClient, Continuation continuation) {
         super(continuation);
         this.client = pinHttpClient;
     }
@@ -17,6 +21,6 @@ public final class RequestStatusContinuation extends Continuation3 {
         Object requestStatus = this.client.requestStatus(null, 0, null, this);
         // The COROUTINE_SUSPENDED marker is returned untouched; any other value is wrapped in
         // Result3 first.
-        return requestStatus == so0.COROUTINE_SUSPENDED ? requestStatus : new Result3(requestStatus);
+        return requestStatus == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? requestStatus : new Result3(requestStatus);
     }
 }

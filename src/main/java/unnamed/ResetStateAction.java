@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ResetStateAction implements ValueSupplier2 {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetStateAction implements Function0 {
     public final byte mode;
     public final MovieEntity target;
     public final MutableState firstState;
@@ -18,7 +22,7 @@ public final class ResetStateAction implements ValueSupplier2 {
      * the same path. Returns Unit.
      */
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         byte b = this.mode;
         MutableState mutableState = this.secondState;

@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both kinds behave the same: clear the loading flag, stop the job if there is one, then cancel.
  */
-public final class ResetStateLambda implements Action {
+public final class ResetStateLambda implements Function1 {
     public final Cancellable cancellable;
     public final byte kind;
     public final Stoppable job;
-    public final MutableState4 loadingState;
+    public final MutableState loadingState;
 
-    public ResetStateLambda(Stoppable stoppable, MutableState4 state, Cancellable cancellable, byte kind) {
+    public ResetStateLambda(Stoppable stoppable, MutableState state, Cancellable cancellable, byte kind) {
         this.kind = kind;
         this.job = stoppable;
         this.loadingState = state;
@@ -19,9 +23,9 @@ public final class ResetStateLambda implements Action {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Cancellable cancellable = this.cancellable;
-        MutableState4 mutableState4 = this.loadingState;
+        MutableState mutableState4 = this.loadingState;
         Stoppable stoppable = this.job;
         ((TriggerEvent) obj).getClass();
         switch (kind) {

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ResetTask extends SuspendLambda2 implements Callback {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetTask extends kotlin.jvm.internal.Lambda implements Function0 {
     public final byte mode;
     public final PlaybackGestureState target;
 

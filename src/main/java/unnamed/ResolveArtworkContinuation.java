@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps resolveArtwork's episode, metadata and series between suspension points, along with the
  * resume result and step label.
  */
-public final class ResolveArtworkContinuation extends Continuation3 {
+public final class ResolveArtworkContinuation extends ContinuationImpl {
     public EpisodeEntity episode;
     public final HeroPreviewViewModel owner;
     public Object result;
@@ -12,7 +15,7 @@ public final class ResolveArtworkContinuation extends Continuation3 {
     public SeriesEntity series;
     public int label;
 
-    public ResolveArtworkContinuation(HeroPreviewViewModel owner, Continuation3 continuation) {
+    public ResolveArtworkContinuation(HeroPreviewViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -29,7 +29,7 @@ public final class ResolveResult2 {
         if (this != obj) {
             if (obj instanceof ResolveResult2) {
                 ResolveResult2 resolveResult2 = (ResolveResult2) obj;
-                if (Objects2.areEqual(this.unresolved, resolveResult2.unresolved)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.unresolved, resolveResult2.unresolved)) {
                     return this.refused == resolveResult2.refused;
                 }
                 return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A cleaned search query plus an optional year and an override flag.
  */
@@ -31,8 +33,8 @@ public final class ResolvedQuery {
         if (this == other) return true;
         if (!(other instanceof ResolvedQuery)) return false;
         ResolvedQuery left = (ResolvedQuery) other;
-        // query and year are compared with Objects2.h, and isOverride by value.
-        return Objects2.h(this.query, left.query) && Objects2.h(this.year, left.year) && this.isOverride == left.isOverride;
+        // query and year are compared with Intrinsics.areEqual, and isOverride by value.
+        return Intrinsics.areEqual(this.query, left.query) && Intrinsics.areEqual(this.year, left.year) && this.isOverride == left.isOverride;
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class ResourceManagerInternal {
         // Cache key: asset cookie in the high half, resource data in the low half
         long key = (((long) value.assetCookie) << 32) | value.data;
         synchronized (this) {
-            LongSparseArray cache = (LongSparseArray) this.mDrawableCaches.get(context);
+            androidx.collection.LongSparseArray cache = (androidx.collection.LongSparseArray) this.mDrawableCaches.get(context);
             if (cache != null) {
                 Reference ref = (WeakReference) cache.get(key);
                 if (ref != null) {
@@ -99,9 +99,9 @@ public final class ResourceManagerInternal {
                     // Toggle the state so the drawable refreshes its color
                     int[] state = drawable.getState();
                     if (state == null || state.length == 0) {
-                        drawable.setState(DrawableUtils.CHECKED_STATE_SET);
+                        drawable.setState(new int[]{android.R.attr.state_checked});
                     } else {
-                        drawable.setState(DrawableUtils.EMPTY_STATE_SET);
+                        drawable.setState(new int[0]);
                     }
                     // The intermediate state always differs from the original, so restoring it
                     // counts as a change.

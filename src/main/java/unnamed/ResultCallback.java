@@ -1,15 +1,17 @@
 package unnamed;
 
+import coil3.Image;
+
 /**
  * Every callback defaults to a no-op, so implementers override only what they need.
  */
 public interface ResultCallback {
-    default void onStart(ErrorHandler state) {
+    default void onStart(Image state) {
     }
 
-    default void onSuccess(ErrorHandler result) {
+    default void onSuccess(Image result) {
     }
 
-    default void onError(ErrorHandler e) {
+    default void onError(Image e) {
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Interactor function;
 
-    public ResultContinuation(Interactor function, an0 completion) {
+    public ResultContinuation(Interactor function, Continuation completion) {
         super(completion);
         this.function = function;
     }

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class ResultContinuation10 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class ResultContinuation10 extends ContinuationImpl {
    public Object result;
    public int flags;
-   public Continuation2 state;
+   public FlowCollector state;
    public final FtsIndexSyncHelper owner;
 
    public ResultContinuation10(FtsIndexSyncHelper owner, ContinuationBase completion) {

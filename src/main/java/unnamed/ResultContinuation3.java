@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResultContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation3 extends ContinuationImpl {
     public Object result;
     public int state;
     public final FilteredCollector owner;

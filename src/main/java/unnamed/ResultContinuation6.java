@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation6 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollectWrapper flow;
 
-    public ResultContinuation6(FlowCollectWrapper flowCollectWrapper, an0 continuation) {
+    public ResultContinuation6(FlowCollectWrapper flowCollectWrapper, Continuation continuation) {
         super(continuation);
         this.flow = flowCollectWrapper;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResultContinuation8 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation8 extends ContinuationImpl {
    public long firstLong;
    public long secondLong;
    public int firstInt;
@@ -9,7 +12,7 @@ public final class ResultContinuation8 extends Continuation3 {
    public int label;
    public final ChannelGroupLoader loader;
 
-   public ResultContinuation8(ChannelGroupLoader loader, Continuation3 continuation) {
+   public ResultContinuation8(ChannelGroupLoader loader, Continuation continuation) {
       super(continuation);
       this.loader = loader;
    }

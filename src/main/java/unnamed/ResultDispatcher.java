@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResultDispatcher implements b67 {
+public final class ResultDispatcher implements coil3.transition.Transition {
 
-    public final e67 callback;
-    public final ol2 result;
+    public final coil3.transition.TransitionTarget callback;
+    public final coil3.request.ImageResult result;
 
-    public ResultDispatcher(e67 target, ol2 imageResult) {
+    public ResultDispatcher(coil3.transition.TransitionTarget target, coil3.request.ImageResult imageResult) {
         this.callback = target;
         this.result = imageResult;
     }
@@ -15,16 +15,16 @@ public final class ResultDispatcher implements b67 {
      * to yg.j().
      */
     @Override
-    public final void a() {
-        ol2 imageResult = this.result;
-        boolean z = imageResult instanceof fq6;
-        bw6 listener = this.callback;
+    public final void transition() {
+        coil3.request.ImageResult imageResult = this.result;
+        boolean z = imageResult instanceof coil3.request.SuccessResult;
+        coil3.target.Target listener = this.callback;
         if (z) {
-            listener.onSuccess(((fq6) imageResult).a);
-        } else if (imageResult instanceof gp1) {
-            listener.onError(((gp1) imageResult).a);
+            listener.onSuccess(((coil3.request.SuccessResult) imageResult).getImage());
+        } else if (imageResult instanceof coil3.request.ErrorResult) {
+            listener.onError(((coil3.request.ErrorResult) imageResult).getImage());
         } else {
-            yg.j();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,43 +1,52 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import coil3.Image;
+import coil3.Image_androidKt;
+import coil3.request.ErrorResult;
+import coil3.request.ImageResult;
+import coil3.request.SuccessResult;
+import coil3.size.Scale;
+import coil3.transition.CrossfadeDrawable;
+import coil3.transition.Transition;
+import coil3.transition.TransitionTarget;
 
-public final class ResultDispatcher3 implements DispatchFunction2 {
+public final class ResultDispatcher3 implements Transition {
     public final int durationMillis;
-    public final PlaybackStateHolder request;
-    public final DrawableView target;
+    public final ImageResult request;
+    public final TransitionTarget target;
 
     /**
      * durationMillis must be above 0; zero or negative values make the constructor throw.
      */
-    public ResultDispatcher3(DrawableView target, PlaybackStateHolder request, int durationMillis) {
+    public ResultDispatcher3(TransitionTarget target, ImageResult request, int durationMillis) {
         this.target = target;
         this.request = request;
         this.durationMillis = durationMillis;
         if (durationMillis <= 0) {
-            Logger2.illegalArgument("durationMillis must be > 0.");
+            kotlin.jvm.internal.Intrinsics.throwIllegalArgument("durationMillis must be > 0.");
             throw null;
         }
     }
 
     @Override
-    public final void dispatch() {
-        DrawableView drawableView = this.target;
+    public final void transition() {
+        TransitionTarget drawableView = this.target;
         Drawable drawable = drawableView.getDrawable();
-        PlaybackStateHolder playbackStateHolder = this.request;
-        ErrorHandler session = playbackStateHolder.getSession();
-        Drawable adapter = session != null ? FileResolver.asDrawable(session, drawableView.getView().getResources()) : null;
-        LoadOrigin origin = playbackStateHolder.getPlaybackState().origin;
-        // The final flag is true for every request except an fq6 whose g is set.
-        DrawParams drawParams = new DrawParams(drawable, adapter, origin, this.durationMillis, !(playbackStateHolder instanceof fq6) || !((fq6) playbackStateHolder).g);
-        // fq6 requests are delivered to onSuccess and gp1 requests to onError. Any other request
-        // type falls to noWhenBranchMatched.
-        if (playbackStateHolder instanceof fq6) {
-            drawableView.onSuccess(FileResolver.asImage(drawParams));
-        } else if (playbackStateHolder instanceof gp1) {
-            drawableView.onError(FileResolver.asImage(drawParams));
+        ImageResult playbackStateHolder = this.request;
+        Image session = playbackStateHolder.getImage();
+        Drawable adapter = session != null ? Image_androidKt.asDrawable(session, drawableView.getView().getResources()) : null;
+        Scale origin = playbackStateHolder.getRequest().getScale();
+        // The final flag is true for every result except a SuccessResult whose placeholder was cached.
+        CrossfadeDrawable drawParams = new CrossfadeDrawable(drawable, adapter, origin, this.durationMillis, !(playbackStateHolder instanceof SuccessResult) || !((SuccessResult) playbackStateHolder).isPlaceholderCached());
+        // SuccessResults are delivered to onSuccess and ErrorResults to onError. Any other result
+        // type throws NoWhenBranchMatchedException.
+        if (playbackStateHolder instanceof SuccessResult) {
+            drawableView.onSuccess(Image_androidKt.asImage(drawParams));
+        } else if (playbackStateHolder instanceof ErrorResult) {
+            drawableView.onError(Image_androidKt.asImage(drawParams));
         } else {
-            Logger2.noWhenBranchMatched();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

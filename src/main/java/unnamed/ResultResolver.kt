@@ -1,7 +1,9 @@
 package unnamed
 
+import coil3.request.ImageRequest
+
 object ResultResolver {
-    suspend fun resolve(mediaSourceFactory: RequestExecutor, context: CallContext): Any {
+    suspend fun resolve(mediaSourceFactory: RequestExecutor, context: ImageRequest): Any {
         val result = mediaSourceFactory.execute(context)
         // Only FloatSource and ErrorResult are accepted. Any other result throws.
         when (result) {

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableCall2 extends Continuation3 {
+public final class ResumableCall2 extends ContinuationImpl {
    public Object savedInput;
    public int resumeFlags;
    public MediaRepository buffers;
@@ -10,7 +12,7 @@ public final class ResumableCall2 extends Continuation3 {
    public long savedOffset;
    public final MediaRepository owner;
 
-   public ResumableCall2(MediaRepository repository, Continuation3 continuation) {
+   public ResumableCall2(MediaRepository repository, Continuation continuation) {
       super(continuation);
       this.owner = repository;
    }

@@ -3,12 +3,15 @@ package unnamed;
 import java.io.Closeable;
 import java.io.InputStream;
 import java.io.OutputStream;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds recordStream's streams, buffer, offsets and resources between resumptions.
  */
 public final class ResumableCall3
-        extends Continuation3 {
+        extends ContinuationImpl {
     public int label;
     public Object result;
     public Closeable firstResource;
@@ -19,18 +22,18 @@ public final class ResumableCall3
     public long total;
     public Closeable secondResource;
     public byte[] buffer;
-    public Action callback;
+    public Function1 callback;
     public Closeable outputResource;
     public OutputStream output;
     public final RecordingDownloader downloader;
 
-    public ResumableCall3(RecordingDownloader recordingDownloader, Continuation3 continuation3) {
+    public ResumableCall3(RecordingDownloader recordingDownloader, Continuation continuation3) {
         super(continuation3);
         this.downloader = recordingDownloader;
     }
 
     @Override
-    public final Object resume(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Sets the sign bit of label, then re-enters recordStream with this object and null for
         // the other three arguments.

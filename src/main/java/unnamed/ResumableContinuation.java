@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResumableContinuation extends Continuation3
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl
 {
     public final AppDatabase owner;
     public Object result;
     public int label;
 
-    public ResumableContinuation(AppDatabase appdatabase, Continuation3 completion)
+    public ResumableContinuation(AppDatabase appdatabase, Continuation completion)
     {
         this.owner = appdatabase;
         super(completion);

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ResumableContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation3 extends ContinuationImpl {
     public Object result;
 
     public final  OwnerHost  delegate;
 
     public int label;
 
-    public ResumableContinuation3(OwnerHost  ownerHost, an0 continuation) {
+    public ResumableContinuation3(OwnerHost  ownerHost, Continuation continuation) {
         super(continuation);
         this.delegate = ownerHost;
     }

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for owner.process. Nothing here reads the fields other than tagged and result.
  */
-public final class ResumableContinuation4 extends Continuation3 {
+public final class ResumableContinuation4 extends ContinuationImpl {
     public String key;
     public TaskEntry entry;
     public ByteSource buffer;
@@ -20,7 +22,7 @@ public final class ResumableContinuation4 extends Continuation3 {
     public int result;
     public final StateOwner owner;
 
-    public ResumableContinuation4(StateOwner stateOwner, Continuation3 completion) {
+    public ResumableContinuation4(StateOwner stateOwner, Continuation completion) {
         super(completion);
         this.owner = stateOwner;
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ResumableContinuation5 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation5 extends ContinuationImpl {
   public int label;
   public long spilledValue;
   public Object result;
   public int resumeState;
   public final TaskRunner owner;
 
-  public ResumableContinuation5(TaskRunner owner, Continuation3 continuation) {
+  public ResumableContinuation5(TaskRunner owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumes enqueueSync with the stored result after a suspension. The label field tracks the resume
  * state.
  */
-public final class ResumableContinuation6 extends Continuation3 {
+public final class ResumableContinuation6 extends ContinuationImpl {
     public SyncEngine savedEngine;
     public Object result;
     public int label;
     public final SyncEngine engine;
 
-    public ResumableContinuation6(SyncEngine syncEngine, Continuation3 continuation3) {
+    public ResumableContinuation6(SyncEngine syncEngine, Continuation continuation3) {
         super(continuation3);
         this.engine = syncEngine;
     }

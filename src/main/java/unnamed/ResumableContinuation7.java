@@ -1,12 +1,13 @@
 package unnamed;
 
 import tv.own.owntv.core.model.MediaType;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for MediaSender.sendWithRetry; its fields keep values across a suspension
  * point.
  */
-public final class ResumableContinuation7 extends bn0 {
+public final class ResumableContinuation7 extends ContinuationImpl {
     public final MediaSender outer;
     public long endTime;
     public String key;
@@ -18,13 +19,13 @@ public final class ResumableContinuation7 extends bn0 {
     public Object result;
     public int stateFlags;
 
-    public ResumableContinuation7(MediaSender mediaSender, bn0 continuation) {
+    public ResumableContinuation7(MediaSender mediaSender, ContinuationImpl continuation) {
         super(continuation);
         this.outer = mediaSender;
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Mark as resumed before re-entering the suspend function
         this.stateFlags |= Integer.MIN_VALUE;

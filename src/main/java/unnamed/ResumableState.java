@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation for FlowMapper.map; resuming calls map again with this state.
-public final class ResumableState extends Continuation3 {
+public final class ResumableState extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapper source;
 
-    public ResumableState(FlowMapper source, an0 continuation) {
+    public ResumableState(FlowMapper source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

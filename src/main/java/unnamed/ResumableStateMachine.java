@@ -6,11 +6,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
 import tv.own.owntv.core.model.MediaType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Continuation for AppUtils2.loadMetadataItems, holding its locals across suspension points.
-public final class ResumableStateMachine extends Continuation3 {
+public final class ResumableStateMachine extends ContinuationImpl {
     public List items;
     public LinkedHashMap byKey;
     public Iterator keyIterator;
@@ -25,8 +28,8 @@ public final class ResumableStateMachine extends Continuation3 {
     public int mask;
     public MediaType mediaType;
     public String title;
-    public y42 callback;
-    public x42 listener;
+    public Function3 callback;
+    public Function2 listener;
     public List entries;
     public Map lookup;
     public Map index2;
@@ -41,7 +44,7 @@ public final class ResumableStateMachine extends Continuation3 {
     /**
      * owner is the AppUtils2 instance whose loadMetadataItems is re-entered on resume.
      */
-    public ResumableStateMachine(AppUtils2 owner, Continuation3 continuation) {
+    public ResumableStateMachine(AppUtils2 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

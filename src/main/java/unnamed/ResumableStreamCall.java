@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ResumableStreamCall extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableStreamCall extends ContinuationImpl {
    public Object cachedValue;
    public int resumeFlags;
    public String host;
    public String scheme;
    public final PlaybackUrlRepository owner;
 
-   public ResumableStreamCall(PlaybackUrlRepository owner, Continuation3 continuation) {
+   public ResumableStreamCall(PlaybackUrlRepository owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class ResumeContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public String name;
     public String tag;
-    public Action callback;
+    public Function1 callback;
     public Object pending;
     public StepValue first;
     public StepValue second;
@@ -13,7 +17,7 @@ public final class ResumeContinuation extends Continuation3 {
     public int stateBits;
     public final LocalStore owner;
 
-    public ResumeContinuation(LocalStore localStore, Continuation3 continuation3) {
+    public ResumeContinuation(LocalStore localStore, Continuation continuation3) {
         super(continuation3);
         this.owner = localStore;
     }

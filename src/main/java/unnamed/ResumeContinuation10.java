@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResumeContinuation10 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation10 extends ContinuationImpl {
     public Object result;
     public int label;
 
     public final ArchiveHostStore this$0;
 
-    public ResumeContinuation10(ArchiveHostStore archiveHostStore, Continuation3 continuation3) {
+    public ResumeContinuation10(ArchiveHostStore archiveHostStore, Continuation continuation3) {
         super(continuation3);
         this.this$0 = archiveHostStore;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumeContinuation11 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation11 extends ContinuationImpl {
     public Object result;
     public final SuspendFunctionOwner owner;
     public int label;

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResumeContinuation14 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation14 extends ContinuationImpl {
  public Object result;
  public int label;
  public final Owner owner;
 
- public ResumeContinuation14(Owner owner, an0 continuation) {
+ public ResumeContinuation14(Owner owner, Continuation continuation) {
   super(continuation);
   this.owner = owner;
  }

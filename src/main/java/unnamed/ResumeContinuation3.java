@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResumeContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation3 extends ContinuationImpl {
     public Object result;
     public int flags;
     public final AppDatabase owner;
 
-    public ResumeContinuation3(AppDatabase appDatabase, Continuation3 continuation3) {
+    public ResumeContinuation3(AppDatabase appDatabase, Continuation continuation3) {
         super(continuation3);
         this.owner = appDatabase;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumeContinuation5 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation5 extends ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +11,7 @@ public final class ResumeContinuation5 extends Continuation3 {
 
     public final AppDatabase owner;
 
-    public ResumeContinuation5(AppDatabase appDatabase, Continuation3 continuation) {
+    public ResumeContinuation5(AppDatabase appDatabase, Continuation continuation) {
         this.owner = appDatabase;
         super(continuation);
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation for HomeViewModel.resolveTitle. */
-public final class ResumeContinuation7 extends Continuation3 {
+public final class ResumeContinuation7 extends ContinuationImpl {
     public SpilledState spilled;
     public Object result;
     public int label;
     public final HomeViewModel owner;
 
-    public ResumeContinuation7(HomeViewModel homeViewModel, Continuation3 continuation) {
+    public ResumeContinuation7(HomeViewModel homeViewModel, Continuation continuation) {
         super(continuation);
         this.owner = homeViewModel;
     }

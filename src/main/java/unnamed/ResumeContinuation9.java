@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ResumeContinuation9 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation9 extends ContinuationImpl {
     public Object result;
     public final StateMachineHost host;
     public int resumeLabel;
     public StateMachineHost request;
     public String tag;
 
-    public ResumeContinuation9(StateMachineHost stateMachine, Continuation3 continuation) {
+    public ResumeContinuation9(StateMachineHost stateMachine, Continuation continuation) {
         super(continuation);
         this.host = stateMachine;
     }

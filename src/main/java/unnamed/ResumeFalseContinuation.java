@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResumeFalseContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeFalseContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
     public final AppDatabase owner;
 
-    public ResumeFalseContinuation(AppDatabase appDatabase, Continuation3 continuation3) {
+    public ResumeFalseContinuation(AppDatabase appDatabase, Continuation continuation3) {
         super(continuation3);
         this.owner = appDatabase;
     }

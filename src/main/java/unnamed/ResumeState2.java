@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumeState2 extends SuspendFrame {
+import kotlin.coroutines.Continuation;
+
+public final class ResumeState2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final PlayerCoordinator owner;
 
@@ -12,7 +14,7 @@ public final class ResumeState2 extends SuspendFrame {
     public int labelState;
     public boolean isSuspended;
 
-    public ResumeState2(PlayerCoordinator playerCoordinator, SuspendFrame completion) {
+    public ResumeState2(PlayerCoordinator playerCoordinator, Continuation completion) {
         super(completion);
         this.owner = playerCoordinator;
     }

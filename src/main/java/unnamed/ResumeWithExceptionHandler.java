@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ResumeWithExceptionHandler extends LinkedNodeRef {
-    public final Action continuation;
+import kotlin.jvm.functions.Function1;
 
-    public ResumeWithExceptionHandler(Action action) {
+public final class ResumeWithExceptionHandler extends LinkedNodeRef {
+    public final Function1 continuation;
+
+    public ResumeWithExceptionHandler(Function1 action) {
         this.continuation = action;
     }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResumingContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumingContinuation extends ContinuationImpl {
     public final CollectOwner owner;
     public ValueCollector collector;
     public Object result;
     public int label;
 
-    public ResumingContinuation(CollectOwner owner, Continuation3 completion) {
+    public ResumingContinuation(CollectOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class RetryContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation2 extends ContinuationImpl {
     public int stateFlags;
     public Object value;
     public final StateTransform owner;
 
-    public RetryContinuation2(StateTransform stateTransform, an0 continuation) {
+    public RetryContinuation2(StateTransform stateTransform, Continuation continuation) {
         super(continuation);
         this.owner = stateTransform;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class RetryContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation3 extends ContinuationImpl {
     public final PlaylistChecker checker;
     public Object result;
     public int label;
 
-    public RetryContinuation3(PlaylistChecker playlistChecker, Continuation3 continuation3) {
+    public RetryContinuation3(PlaylistChecker playlistChecker, Continuation continuation3) {
         super(continuation3);
         this.checker = playlistChecker;
     }

@@ -1,6 +1,8 @@
 package unnamed
 
-class RetryDelayCoroutine(arity: Int, continuation: an0?) : qr6(arity, continuation), z42 {
+import kotlin.coroutines.Continuation
+
+class RetryDelayCoroutine(arity: Int, continuation: Continuation<Any?>?) : qr6(arity, continuation), Function4<Any?, Any?, Any?, Any?, Any?> {
     var started: Boolean = false
     var retryCount: Long = 0L
 
@@ -10,10 +12,10 @@ class RetryDelayCoroutine(arity: Int, continuation: an0?) : qr6(arity, continuat
      */
     override fun w(collector: Any?, cause: Any?, attempt: Any?, completion: Any?): Any? {
         val count = (attempt as Number).toLong()
-        val continuation = completion as an0?
+        val continuation = completion as Continuation<Any?>?
         val lambda = RetryDelayCoroutine(4, continuation)
         lambda.retryCount = count
-        return lambda.z(id7.a)
+        return lambda.z(Unit)
     }
 
     override fun z(o: Any?): Any? {
@@ -23,9 +25,9 @@ class RetryDelayCoroutine(arity: Int, continuation: an0?) : qr6(arity, continuat
                 yg.q("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            wb7.a0(o)
+            ResultChecks.throwOnFailure(o)
         } else {
-            wb7.a0(o)
+            ResultChecks.throwOnFailure(o)
             val count = retryCount
             RetryConfig.getInstance()
             val maxDelay = ScopedJob.DELAY_TOTAL
@@ -33,7 +35,7 @@ class RetryDelayCoroutine(arity: Int, continuation: an0?) : qr6(arity, continuat
             val millis = minOf(count * 30000L, maxDelay.toLong())
             this.started = true
             val delayResult = ry0.s(millis, this)
-            val suspended = so0.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             if (delayResult === suspended) {
                 return suspended
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
@@ -8,14 +11,17 @@ import tv.own.owntv.core.database.entity.TrendingSnapshotStatus;
 import tv.own.owntv.core.model.HlsSupport;
 import tv.own.owntv.core.model.SourceType;
 import tv.own.owntv.core.settings.StartupMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A single Action whose behaviour is chosen by kind; argument is the one value that branch needs.
+ * A single Function1 whose behaviour is chosen by kind; argument is the one value that branch needs.
  * Kinds 11, 12 and 13 expect a CategoryVisibilityStore as the holder, and every other kind expects
  * a Database. A mismatched holder fails at the cast, and the ClassCastException is rethrown by the
  * catch at the end.
  */
-public final class RetryRequest implements Action {
+public final class RetryRequest implements Function1 {
     // Selects which query or lookup execute() performs.
     public final byte kind;
     // The id or timestamp bound to the query, or used as the preference key suffix.
@@ -27,7 +33,7 @@ public final class RetryRequest implements Action {
      * statements.
      */
     @Override
-    public final Object execute(Object databaseHolder) {
+    public final Object invoke(Object databaseHolder) {
         // The whole dispatch sits in one try so that sneakyThrow can pass checked exceptions on
         // without execute() declaring them. Each statement is still closed by its own finally
         // before the exception leaves.
@@ -554,7 +560,7 @@ public final class RetryRequest implements Action {
                     // The preference key is built from the argument; argument 7 reads
                     // "startup_mode_7". The stored text must match a StartupMode constant name
                     // exactly, because valueOf is case-sensitive.
-                    String modeName = s.get(new PreferenceKey<String>("startup_mode_" + id));
+                    String modeName = s.get(new Preferences.Key<String>("startup_mode_" + id));
                     if (modeName != null) {
                         Object marker = null;
                         // An unknown or malformed name makes valueOf throw. That exception is
@@ -581,18 +587,18 @@ public final class RetryRequest implements Action {
                 }
                 case 12: {
                     CategoryVisibilityStore s = (CategoryVisibilityStore)databaseHolder;
-                    String pin = s.get(new PreferenceKey<String>("customize_pin_" + id));
+                    String pin = s.get(new Preferences.Key<String>("customize_pin_" + id));
                     // A missing pin and a pin that StringUtils.isBlank reports as blank both come
                     // back as null. Callers therefore see either null or a non-blank string, never
                     // whitespace.
-                    if (pin == null || StringUtils.isBlank(pin)) {
+                    if (pin == null || kotlin.text.StringsKt.isBlank(pin)) {
                         pin = null;
                     }
                     return pin;
                 }
                 case 13: {
                     CategoryVisibilityStore s = (CategoryVisibilityStore)databaseHolder;
-                    Boolean hidden = s.get(new PreferenceKey<Boolean>("hide_new_categories_" + id));
+                    Boolean hidden = s.get(new Preferences.Key<Boolean>("hide_new_categories_" + id));
                     // An absent flag counts as false, so the result is never null.
                     return hidden != null ? hidden : false;
                 }

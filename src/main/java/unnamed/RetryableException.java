@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.datasource.DataSourceException;
+
 /**
- * Passes the exception and the int to ErrorWrapper unchanged.
+ * Passes the exception and the int to DataSourceException unchanged.
  */
-public final class RetryableException extends ErrorWrapper {
+public final class RetryableException extends DataSourceException {
     public RetryableException(Exception exc, int i) {
         super(exc, i);
     }

@@ -4,6 +4,8 @@ import android.os.Build;
 import android.util.Log;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 public abstract class RoomPagingSource {
     public final CacheTracker dispatcher;
@@ -27,7 +29,7 @@ public abstract class RoomPagingSource {
                         "convertRows(Landroidx/room/RoomRawQuery;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0));
     }
 
-    public abstract Object load(final CallbackHolder query, final an0 continuation);
+    public abstract Object load(final CallbackHolder query, final Continuation continuation);
 
     /**
      * Invalidation happens once. The flag is checked again under the lock so only one caller
@@ -65,7 +67,7 @@ public abstract class RoomPagingSource {
      * After invalidation the callback runs at once. Checking again under the lock covers
      * invalidation landing between the first check and the add.
      */
-    public final void addInvalidatedCallback(final ValueSupplier2 callback) {
+    public final void addInvalidatedCallback(final Function0 callback) {
         final PlayerHost state = this.invalidationState;
         state.getClass();
         if (state.l) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import tv.own.owntv.features.shell.components.TileTone;
 import tv.own.owntv.ui.components.OwnTVIcon;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object; equals and hashCode cover all eleven fields.
@@ -15,11 +17,11 @@ public final class RootRow implements RootItem {
    public final String chip;
    public final TileTone chipTone;
    public final Boolean chevron;
-   public final cz1 focus;
+   public final androidx.compose.ui.focus.FocusRequester focus;
    public final String heading;
    public final Function0 onClick;
 
-   public RootRow(String key, TileTone tone, OwnTVIcon icon, String title, String desc, String chip, TileTone chipTone, Boolean chevron, cz1 focus, String heading, Function0 onClick, int mask) {
+   public RootRow(String key, TileTone tone, OwnTVIcon icon, String title, String desc, String chip, TileTone chipTone, Boolean chevron, androidx.compose.ui.focus.FocusRequester focus, String heading, Function0 onClick, int mask) {
       // Each set bit in mask puts the matching argument back to its default
       if ((mask & 16) != 0) {
          desc = null;

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Per-frame action: advances animationState to the given frame time and passes the value change to
  * consumer.
  */
-public final class RoundedValueSetter implements Action {
+public final class RoundedValueSetter implements Function1 {
     public final Animatable2 animationState;
     public final float step;
-    public final Action consumer;
+    public final Function1 consumer;
 
-    public RoundedValueSetter(Animatable2 animationState, float step, Action action) {
+    public RoundedValueSetter(Animatable2 animationState, float step, Function1 action) {
         this.animationState = animationState;
         this.step = step;
         this.consumer = action;
@@ -53,6 +56,6 @@ public final class RoundedValueSetter implements Action {
         // falls.
         this.animationState.currentValue = f3;
         this.consumer.invoke(Float.valueOf(f4));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,10 @@ package unnamed;
 import java.util.Objects;
 
 import tv.own.owntv.core.model.HomeRow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class RowActionTask implements h42 {
+public final class RowActionTask implements Function0 {
     public final byte classId;
     public final SettingsDevViewModel host;
     public final HomeRow row;
@@ -20,7 +22,7 @@ public final class RowActionTask implements h42 {
      * and the rest use kind 0. A null row throws.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.classId) {
             case 0:
                 this.host.rebuild(new HomeRowEvent(Objects.requireNonNull(this.row), true, (byte) 2));
@@ -35,6 +37,6 @@ public final class RowActionTask implements h42 {
                 this.host.rebuild(new HomeRowEvent(Objects.requireNonNull(this.row), false, (byte) 0));
                 break;
         }
-        return id7.a;
+        return Unit.INSTANCE;
     }
 }

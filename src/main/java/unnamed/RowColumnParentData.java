@@ -16,7 +16,7 @@ public final class RowColumnParentData {
         RowColumnParentData rowColumnParentData = (RowColumnParentData) obj;
         // Float.compare makes NaN equal to NaN and 0.0 differ from -0.0, matching Float.hashCode
         // below.
-        return Float.compare(this.weight, rowColumnParentData.weight) == 0 && this.fill == rowColumnParentData.fill && Objects2.areEqual(this.crossAxisAlignment, rowColumnParentData.crossAxisAlignment);
+        return Float.compare(this.weight, rowColumnParentData.weight) == 0 && this.fill == rowColumnParentData.fill && kotlin.jvm.internal.Intrinsics.areEqual(this.crossAxisAlignment, rowColumnParentData.crossAxisAlignment);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -14,6 +17,8 @@ import tv.own.owntv.core.model.SourceType;
 import tv.own.owntv.core.nav.MainSection;
 import tv.own.owntv.core.settings.SettingsRepository$MiniPlayerStyle;
 import tv.own.owntv.core.settings.SettingsRepository$PipSize;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single Function1 whose behaviour is selected by variant. Each case casts input to its own
@@ -50,7 +55,7 @@ public final class RowMapperDispatcher implements Function1
 			{
 				case 0:
 				{
-					PreferenceEditor preferences = (PreferenceEditor) input;
+					MutablePreferences preferences = (MutablePreferences) input;
 					preferences.getClass();
 					Boolean enabled = (Boolean) preferences.get(SettingsKeys.downloadsWifiOnly);
 					// A missing preference defaults to false.
@@ -58,7 +63,7 @@ public final class RowMapperDispatcher implements Function1
 				}
 				case 1:
 				{
-					PreferenceEditor preferences = (PreferenceEditor) input;
+					MutablePreferences preferences = (MutablePreferences) input;
 					preferences.getClass();
 					String stored = (String) preferences.get(SettingsKeys.miniPlayerStyle);
 					SettingsRepository$MiniPlayerStyle style;
@@ -70,11 +75,11 @@ public final class RowMapperDispatcher implements Function1
 							parsed = SettingsRepository$MiniPlayerStyle.valueOf(stored);
 						} catch (Throwable e)
 						{
-							parsed = new Failure3(e);
+							parsed = kotlin.ResultKt.createFailure(e);
 						}
 						// valueOf throws for an unknown stored name; that failure becomes null so
 						// the default below applies.
-						style = (SettingsRepository$MiniPlayerStyle) (parsed instanceof Failure3 ? null : parsed);
+						style = (SettingsRepository$MiniPlayerStyle) (parsed instanceof kotlin.Result.Failure ? null : parsed);
 						if (style != null)
 						{
 							return style;
@@ -86,14 +91,14 @@ public final class RowMapperDispatcher implements Function1
 				}
 				case 2:
 				{
-					PreferenceEditor preferences = (PreferenceEditor) input;
+					MutablePreferences preferences = (MutablePreferences) input;
 					preferences.getClass();
 					Boolean enabled = (Boolean) preferences.get(SettingsKeys.pipOnBack);
 					return enabled != null ? enabled.booleanValue() : false;
 				}
 				case 3:
 				{
-					PreferenceEditor preferences = (PreferenceEditor) input;
+					MutablePreferences preferences = (MutablePreferences) input;
 					preferences.getClass();
 					String stored = (String) preferences.get(SettingsKeys.pipSize);
 					SettingsRepository$PipSize size;
@@ -105,9 +110,9 @@ public final class RowMapperDispatcher implements Function1
 							parsed = SettingsRepository$PipSize.valueOf(stored);
 						} catch (Throwable e)
 						{
-							parsed = new Failure3(e);
+							parsed = kotlin.ResultKt.createFailure(e);
 						}
-						size = (SettingsRepository$PipSize) (parsed instanceof Failure3 ? null : parsed);
+						size = (SettingsRepository$PipSize) (parsed instanceof kotlin.Result.Failure ? null : parsed);
 						if (size != null)
 						{
 							return size;
@@ -119,7 +124,7 @@ public final class RowMapperDispatcher implements Function1
 				}
 				case 4:
 				{
-					PreferenceEditor preferences = (PreferenceEditor) input;
+					MutablePreferences preferences = (MutablePreferences) input;
 					preferences.getClass();
 					Boolean enabled = (Boolean) preferences.get(SettingsKeys.rememberCatSeries);
 					// Unlike the Wi-Fi-only and pip-on-back flags, this one defaults to true when
@@ -128,7 +133,7 @@ public final class RowMapperDispatcher implements Function1
 				}
 				case 5:
 				{
-					PreferenceEditor preferences = (PreferenceEditor) input;
+					MutablePreferences preferences = (MutablePreferences) input;
 					preferences.getClass();
 					Boolean enabled = (Boolean) preferences.get(SettingsKeys.pipSnap);
 					// Also defaults to true when unset.

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both switch branches invoke the callback the same way, so every type byte behaves alike.
  */
 public final class RunnableAdapter implements Runnable {
     public final byte type;
-    public final Callback handler;
+    public final Function0 handler;
 
-    public RunnableAdapter(Callback callback, byte b) {
+    public RunnableAdapter(Function0 callback, byte b) {
         this.type = b;
         this.handler = callback;
     }
@@ -15,7 +17,7 @@ public final class RunnableAdapter implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         byte b = this.type;
-        Callback callback = this.handler;
+        Function0 callback = this.handler;
         switch (b) {
             case 0:
                 callback.invoke();

@@ -10,19 +10,24 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import tv.own.owntv.core.model.MediaType;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine step that reads a profile's section customizations for one media type from
  * preferences, applies source to them and stores the result back under the same key.
  */
-public final class SaveCategoriesSettings extends qr6 implements x42 {
+public final class SaveCategoriesSettings extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object lastResult;
     public final CatalogRepository repository;
     public final long profileId;
     public final MediaType mediaType;
-    public final j42 source;
+    public final Function1 source;
 
-    public SaveCategoriesSettings(CatalogRepository repository, long profileId, MediaType mediaType, j42 source, an0 continuation) {
+    public SaveCategoriesSettings(CatalogRepository repository, long profileId, MediaType mediaType, Function1 source, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.profileId = profileId;
@@ -31,18 +36,18 @@ public final class SaveCategoriesSettings extends qr6 implements x42 {
     }
 
     @Override
-    public final Object l(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         o14 preferences = (o14) p1;
         // Creates a fresh instance bound to the given preferences and runs it straight away.
-        SaveCategoriesSettings settings = (SaveCategoriesSettings) x((an0) p2, preferences);
-        settings.z(id7.a);
-        return id7.a;
+        SaveCategoriesSettings settings = (SaveCategoriesSettings) create(preferences, (Continuation) p2);
+        settings.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final an0 x(an0 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MediaType type = this.mediaType;
-        j42 action = source;
+        Function1 action = source;
         SaveCategoriesSettings saveCategoriesSettings = new SaveCategoriesSettings(repository, profileId, type, action, continuation);
         // Kept here so z can read the preferences.
         saveCategoriesSettings.lastResult = obj;
@@ -50,15 +55,15 @@ public final class SaveCategoriesSettings extends qr6 implements x42 {
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             o14 preferences = (o14) lastResult;
-            wb7.a0(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             qy4 key = CatalogRepository.settingsKey(profileId, this.mediaType);
             SectionCustomizations settings = CatalogRepository.parseSettings((String) preferences.c(key));
             // Only the settings returned by source are saved; the parsed input is not written
             // back.
-            SectionCustomizations sectionCustomizations = (SectionCustomizations) source.b(settings);
+            SectionCustomizations sectionCustomizations = (SectionCustomizations) source.invoke(settings);
             Set hiddenCategories = sectionCustomizations.hiddenCategories;
             Map movedFrom = sectionCustomizations.movedFromOrigin;
             List customCategories = sectionCustomizations.customCategories;
@@ -96,7 +101,7 @@ public final class SaveCategoriesSettings extends qr6 implements x42 {
                 json.getClass();
                 preferences.f(key, json);
             }
-            return id7.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, including checked JSONException.
             throw sneakyThrow(thrown);

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 public final class SavedStateRegistryOwnerImpl implements SettingsStore, TrackSource {
     public final RegistryMap owner;
@@ -20,7 +21,7 @@ public final class SavedStateRegistryOwnerImpl implements SettingsStore, TrackSo
     }
 
     @Override
-    public final CacheEntry open(String key, Callback userId) {
+    public final CacheEntry open(String key, Function0 userId) {
         return this.owner.open(key, userId);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ScaffoldContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScaffoldContinuation extends ContinuationImpl {
     public ValueHolder holder;
     public Object result;
     public int label;

@@ -10,7 +10,7 @@ public final class ScaledEdgeEffect extends EdgeEffect {
     public ScaledEdgeEffect(Context context) {
         super(context);
         // Density is read once at construction. Multiplying by 1.0f leaves it unchanged.
-        this.density = DensitySingleton.of(context).density * 1.0f;
+        this.density = androidx.compose.ui.unit.AndroidDensity_androidKt.Density(context).getDensity() * 1.0f;
     }
 
     @Override

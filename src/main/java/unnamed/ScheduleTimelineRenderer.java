@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws one guide row. Each event becomes a rounded block clipped to the window from startMs to
  * endMs, and the now line is drawn last. progTimes is read by each event's position in items, so
  * it needs at least as many entries as items.
  */
-public final class ScheduleTimelineRenderer implements OneArgFunction {
+public final class ScheduleTimelineRenderer implements Function1 {
     public final List $items;
     public final long $startMs;
     public final long $nowMs;
@@ -243,6 +245,6 @@ public final class ScheduleTimelineRenderer implements OneArgFunction {
                         Float.floatToRawIntBits(height) & 0xffffffffL | nowXBits << 32, $nowLineWidthPx, 0.0F, 496);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

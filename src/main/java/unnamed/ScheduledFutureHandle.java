@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class ScheduledFutureHandle implements Disposable {
+public final class ScheduledFutureHandle implements DisposableHandle {
     public final ScheduledFuture future;
 
     public ScheduledFutureHandle(final ScheduledFuture future) {

@@ -5,51 +5,56 @@ import java.util.Set;
 
 import tv.own.owntv.core.model.ContentMenu;
 import tv.own.owntv.core.settings.PanelSection;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with three variants. 0 and 2 request focus for a LIVE entry of the payload. 1
  * copies "cust_" entries into preferences.
  */
-public final class ScopeCleanupAction extends qr6 implements x42 {
+public final class ScopeCleanupAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final byte variant;
     public final Map $payload;
 
-    public ScopeCleanupAction(Map map, an0 continuation, byte variant) {
+    public ScopeCleanupAction(Map map, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.$payload = map;
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte variant = this.variant;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 {
-                    ro0 scope = (ro0) obj;
-                    ((ScopeCleanupAction) x((an0) obj2, scope)).z(unit);
+                    CoroutineScope scope = (CoroutineScope) obj;
+                    ((ScopeCleanupAction) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
                     // Only variant 1 receives preferences. The others receive a coroutine scope.
                     o14 preferences = (o14) obj;
-                    ((ScopeCleanupAction) x((an0) obj2, preferences)).z(unit);
+                    ((ScopeCleanupAction) create(preferences, (Continuation) obj2)).invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ro0 scope = (ro0) obj;
-                    ((ScopeCleanupAction) x((an0) obj2, scope)).z(unit);
+                    CoroutineScope scope = (CoroutineScope) obj;
+                    ((ScopeCleanupAction) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final an0 x(an0 continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         byte variant = this.variant;
         Map payload = this.$payload;
         switch (variant) {
@@ -77,19 +82,19 @@ public final class ScopeCleanupAction extends qr6 implements x42 {
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         byte variant = this.variant;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         Map payload = this.$payload;
         Object receiver = this.receiver;
         switch (variant) {
             case 0:
                 {
-                    wb7.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     try {
                         // Any exception from the lookup or the focus request is swallowed, so a
                         // missing target does nothing.
-                        cz1.a((cz1) bl3.c0(ContentMenu.LIVE, payload));
+                        ((androidx.compose.ui.focus.FocusRequester) bl3.c0(ContentMenu.LIVE, payload)).requestFocus();
                     } catch (Throwable ignored) {
                     }
                     return unit;
@@ -97,7 +102,7 @@ public final class ScopeCleanupAction extends qr6 implements x42 {
             case 1:
                 {
                     o14 preferences = (o14) receiver;
-                    wb7.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     // Copy every "cust_" entry into the preferences.
                     for (Map.Entry entry : (Set<Map.Entry>) payload.entrySet()) {
                         // The payload must map String to String. Any other key or value type
@@ -114,9 +119,9 @@ public final class ScopeCleanupAction extends qr6 implements x42 {
                 }
             default:
                 {
-                    wb7.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     try {
-                        cz1.a((cz1) bl3.c0(PanelSection.LIVE, payload));
+                        ((androidx.compose.ui.focus.FocusRequester) bl3.c0(PanelSection.LIVE, payload)).requestFocus();
                     } catch (Throwable ignored) {
                     }
                     return unit;

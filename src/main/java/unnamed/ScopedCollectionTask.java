@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Shared collector whose tag picks the branch: tag 0 pushes an episode list into focusedEpisode,
  * and any other tag treats the value as a ContentFilter.
  */
-public final class ScopedCollectionTask implements Continuation2 {
+public final class ScopedCollectionTask implements FlowCollector {
     public final byte tag;
     public final HomeViewModel handler;
 
@@ -19,13 +22,13 @@ public final class ScopedCollectionTask implements Continuation2 {
     public final Object invoke(Object value, CoroutineContinuation continuation) {
         byte tag = this.tag;
         HomeViewModel handler = this.handler;
-        Object result = UnitValue.INSTANCE;
+        Object result = Unit.INSTANCE;
         switch(tag) {
             case 0: {
                 List list = (List) value;
                 // getClass() here only forces a NullPointerException when the list is null.
                 list.getClass();
-                StateFlow2 focusedEpisode = handler.focusedEpisode;
+                MutableStateFlow focusedEpisode = handler.focusedEpisode;
                 focusedEpisode.getClass();
                 focusedEpisode.update(null, list);
                 return result;

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ScopedContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScopedContinuation extends ContinuationImpl {
     public UpstreamTask upstream;
     public BackupLock collector;
     public Object inputValue;
     public int stateFlags;
     public final ClockSource owner;
 
-    public ScopedContinuation(ClockSource owner, Continuation3 continuation) {
+    public ScopedContinuation(ClockSource owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

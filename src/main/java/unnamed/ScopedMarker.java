@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Declares no members beyond those of IterableMarker.
+ * Declares no members beyond those of KMappedMarker.
  */
-public interface ScopedMarker extends IterableMarker {}
+public interface ScopedMarker extends KMappedMarker {}

@@ -4,12 +4,14 @@ import android.view.SurfaceView;
 import android.view.TextureView;
 
 import dev.jdtech.mpv.MPVLib;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The tag picks the target: 0 SurfaceView, 1 TextureView, 2 the mpv "mute" property, anything else
  * a Focusable's enabled state. All of them get the same boolean.
  */
-public final class ScreenFlagFunction implements Action {
+public final class ScreenFlagFunction implements Function1 {
     public final byte $tag;
     public final boolean enabled;
 
@@ -41,6 +43,6 @@ public final class ScreenFlagFunction implements Action {
                 focusable.setEnabled(enabled);
                 break;
         }
-        return id7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import tv.own.owntv.features.settings.OpenSubtitlesViewModel.ErrorKind
+import kotlin.coroutines.Continuation
 
 /**
  * Three suspend lambdas over one ScreenStateViewModel. Kind 0 shows the cached value and then
@@ -9,9 +10,9 @@ import tv.own.owntv.features.settings.OpenSubtitlesViewModel.ErrorKind
  */
 class ScreenStateInitializer(
     val state: ScreenStateViewModel,
-    continuation: an0?,
+    continuation: Continuation<Any?>?,
     val kind: Byte,
-) : qr6(2, continuation), x42 {
+) : qr6(2, continuation), Function2<Any?, Any?, Any?> {
     var label: Byte = 0
     var receiver: Any? = null
 
@@ -20,8 +21,8 @@ class ScreenStateInitializer(
      */
     override fun l(scope: Any?, completion: Any?): Any? {
         val kind = this.kind
-        val unit = id7.a
-        val continuation = completion as an0?
+        val unit = Unit
+        val continuation = completion as Continuation<Any?>?
         when (kind.toInt()) {
             0 -> return (x(continuation, scope) as ScreenStateInitializer).z(unit)
             1 -> return (x(continuation, scope) as ScreenStateInitializer).z(unit)
@@ -29,7 +30,7 @@ class ScreenStateInitializer(
         }
     }
 
-    override fun x(completion: an0?, value: Any?): an0 {
+    override fun x(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val kind = this.kind
         val state = this.state
         when (kind.toInt()) {
@@ -55,9 +56,9 @@ class ScreenStateInitializer(
         val kind = this.kind
         var result = o
         val empty: Any = IaIndexState
-        val suspended: Any = so0.COROUTINE_SUSPENDED
+        val suspended: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = this.state
-        val unit = id7.a
+        val unit = Unit
         when (kind.toInt()) {
             0 -> {
                 val stateFlow = state.stateFlow
@@ -68,7 +69,7 @@ class ScreenStateInitializer(
                     // Anything thrown while taking the refresh result is captured in tb5 instead
                     // of propagating, matching the try around the first call.
                     outcome = try {
-                        wb7.a0(result)
+                        ResultChecks.throwOnFailure(result)
                         result as Session2?
                     } catch (e: Throwable) {
                         tb5(e)
@@ -79,9 +80,9 @@ class ScreenStateInitializer(
                             yg.q("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        wb7.a0(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
-                        wb7.a0(result)
+                        ResultChecks.throwOnFailure(result)
                         receiver = scope
                         label = 1
                         result = state.currentId(this)
@@ -129,7 +130,7 @@ class ScreenStateInitializer(
                 val outcome: Any?
                 if (label.toInt() == 2) {
                     outcome = try {
-                        wb7.a0(result)
+                        ResultChecks.throwOnFailure(result)
                         result as Session2?
                     } catch (e: Throwable) {
                         tb5(e)
@@ -140,9 +141,9 @@ class ScreenStateInitializer(
                             yg.q("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        wb7.a0(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
-                        wb7.a0(result)
+                        ResultChecks.throwOnFailure(result)
                         receiver = scope
                         label = 1
                         result = state.currentId(this)
@@ -192,7 +193,7 @@ class ScreenStateInitializer(
                 val scope = receiver as ro0?
                 if (label.toInt() == 2) {
                     try {
-                        wb7.a0(result)
+                        ResultChecks.throwOnFailure(result)
                     } catch (e: Throwable) {
                         // The state is reset whether or not clearing succeeded.
                     }
@@ -202,9 +203,9 @@ class ScreenStateInitializer(
                             yg.q("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        wb7.a0(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
-                        wb7.a0(result)
+                        ResultChecks.throwOnFailure(result)
                         receiver = scope
                         label = 1
                         result = state.currentId(this)

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ScrollAxisRange {
-    public final ValueSupplier2 value;
-    public final ValueSupplier2 maxValue;
+    public final kotlin.jvm.functions.Function0 value;
+    public final kotlin.jvm.functions.Function0 maxValue;
 
-    public ScrollAxisRange(ValueSupplier2 value, ValueSupplier2 maxValue) {
+    public ScrollAxisRange(kotlin.jvm.functions.Function0 value, kotlin.jvm.functions.Function0 maxValue) {
         this.value = value;
         this.maxValue = maxValue;
     }
@@ -13,8 +13,8 @@ public final class ScrollAxisRange {
     public final String toString() {
         // Both suppliers are invoked on every call, so the text shows current values.
         // reverseScrolling always prints false.
-        Object currentValue = this.value.get3();
-        Object currentMaxValue = this.maxValue.get3();
+        Object currentValue = this.value.invoke();
+        Object currentMaxValue = this.maxValue.invoke();
         return "ScrollAxisRange(value=" + currentValue + ", maxValue=" + currentMaxValue + ", reverseScrolling=false)";
     }
 }

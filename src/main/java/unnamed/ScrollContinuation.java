@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ScrollContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScrollContinuation extends ContinuationImpl {
     public Object value;
     public int label;
     public final AppDatabase scroller;
 
-    public ScrollContinuation(AppDatabase appDatabase, Continuation3 continuation3) {
+    public ScrollContinuation(AppDatabase appDatabase, Continuation continuation3) {
         super(continuation3);
         this.scroller = appDatabase;
     }

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 
 import tv.own.owntv.core.settings.SettingsRepository$VodViewMode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 locates a selected gv3 and any other kind a selected rm5. Both return a position in
  * source.c().n.
  */
-public final class ScrollIndexProvider implements h42 {
+public final class ScrollIndexProvider implements Function0 {
     public final byte kind;
     public final g03 source;
     public final SettingsRepository$VodViewMode viewMode;
@@ -26,7 +27,7 @@ public final class ScrollIndexProvider implements h42 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte kind = this.kind;
         int index = -1;
         kj6 selection = this.selection;

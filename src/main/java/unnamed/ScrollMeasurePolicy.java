@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Measures one child for a scroll container. On the scrolling axis the child may grow without
  * bound, and the overflow becomes the scroll limit in this.state.
@@ -48,7 +50,7 @@ public final class ScrollMeasurePolicy extends DisplayNode implements MeasurePol
         eh5 scrollState = this.state;
         scrollState.f.h(viewport);
         Task task = MathUtils.y();
-        Action observer = null;
+        Function1 observer = null;
         if (task != null) {
             observer = task.e();
         }

@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ScrollToItemAction implements ValueSupplier2 {
+public final class ScrollToItemAction implements Function0 {
 
     public final int index;
     public final boolean scrollIntoView;
     public final ScopeHolder2 listScroller;
     public final RootRow item;
-    public final x14 tracks;
-    public final x14 selectedItem;
+    public final MutableState tracks;
+    public final MutableState selectedItem;
 
-    public ScrollToItemAction(int i, boolean z, ScopeHolder2 scopeHolder2, RootRow rootRow, x14 mutableState, x14 mutableState2) {
+    public ScrollToItemAction(int i, boolean z, ScopeHolder2 scopeHolder2, RootRow rootRow, MutableState mutableState, MutableState mutableState2) {
         this.index = i;
         this.scrollIntoView = z;
         this.listScroller = scopeHolder2;
@@ -21,11 +25,11 @@ public final class ScrollToItemAction implements ValueSupplier2 {
         this.selectedItem = mutableState2;
     }
 
-    @Override // unnamed.ValueSupplier2
-    public final Object get3() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         String str = this.item.key;
         int i = this.index;
-        ContentState2 contentState2 = this.tracks;
+        State contentState2 = this.tracks;
         if (i >= 0 && this.scrollIntoView) {
             // Select the neighbour of the removed entry.
             String str2 = (String) ListUtils.getOrNull(i + 1, (List) contentState2.getValue());
@@ -38,6 +42,6 @@ public final class ScrollToItemAction implements ValueSupplier2 {
         }
         ArrayList list = i >= 0 ? ListUtils.minus((List) contentState2.getValue(), str) : ListUtils.plus((List) contentState2.getValue(), str);
         this.listScroller.update(list);
-        return id7.a;
+        return Unit.INSTANCE;
     }
 }

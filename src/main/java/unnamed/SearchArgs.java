@@ -64,6 +64,6 @@ public final class SearchArgs {
         }
         SearchArgs searchArgs = (SearchArgs) obj;
         // sort is compared by reference. The other fields go through wq2.h.
-        return wq2.h(this.key, searchArgs.key) && wq2.h(this.context, searchArgs.context) && wq2.h(this.query, searchArgs.query) && this.sort == searchArgs.sort && wq2.h(this.contentSource, searchArgs.contentSource);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.key, searchArgs.key) && kotlin.jvm.internal.Intrinsics.areEqual(this.context, searchArgs.context) && kotlin.jvm.internal.Intrinsics.areEqual(this.query, searchArgs.query) && this.sort == searchArgs.sort && kotlin.jvm.internal.Intrinsics.areEqual(this.contentSource, searchArgs.contentSource);
     }
 }

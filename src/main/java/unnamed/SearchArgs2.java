@@ -35,7 +35,7 @@ public final class   SearchArgs2   {
         }
         SearchArgs2   args   =   (SearchArgs2)   o;
         // sort is compared with != because enum constants are unique instances.
-        if   (!Objects2.areEqual(this.key,   args.key)   ||   !Objects2.areEqual(this.context,   args.context)   ||   !Objects2.areEqual(this.query,   args.query)   ||   this.sort   !=   args.sort)   {
+        if   (!kotlin.jvm.internal.Intrinsics.areEqual(this.key,   args.key)   ||   !kotlin.jvm.internal.Intrinsics.areEqual(this.context,   args.context)   ||   !kotlin.jvm.internal.Intrinsics.areEqual(this.query,   args.query)   ||   this.sort   !=   args.sort)   {
             return   false;
         }
         return   true;

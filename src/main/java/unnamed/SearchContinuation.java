@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SearchContinuation extends Continuation3 {
+public final class SearchContinuation extends ContinuationImpl {
    public byte mode;
    public int index;
    public Object result;
@@ -22,7 +24,7 @@ public final class SearchContinuation extends Continuation3 {
    public Object pending;
    public final SearchRepository repository;
 
-   public SearchContinuation(SearchRepository repository, Continuation3 completion) {
+   public SearchContinuation(SearchRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SearchSubmitAction implements ValueSupplier {
 	public final byte mode;
 	public final MutableState anime;
 	public final MutableState input;
 	public final ValueSupplier submit;
-	public final Action navigator;
+	public final Function1 navigator;
 
-	public SearchSubmitAction(Action validator, ValueSupplier block, MutableState content, MutableState config, byte mode) {
+	public SearchSubmitAction(Function1 validator, ValueSupplier block, MutableState content, MutableState config, byte mode) {
 		this.mode = mode;
 		this.navigator = validator;
 		this.submit = block;
@@ -24,7 +27,7 @@ public final class SearchSubmitAction implements ValueSupplier {
 		// color.
 		switch (this.mode) {
 			case 0:
-				if ((Boolean) this.navigator.apply((String) this.input.getValue())) {
+				if ((Boolean) this.navigator.invoke((String) this.input.getValue())) {
 					this.submit.get();
 				} else {
 					// Rejected text sets the anime flag and clears the input. The color branch
@@ -38,10 +41,10 @@ public final class SearchSubmitAction implements ValueSupplier {
 					// The check runs on the raw input. The text is trimmed, one leading "#" is
 					// removed, and it is uppercased in the default locale before "#" is added
 					// back, so " #ff00aa" becomes "#FF00AA".
-					String perpetrator = StringUtils.removePrefix(StringUtils.trim((String) this.input.getValue()).toString(), "#");
+					String perpetrator = kotlin.text.StringsKt.removePrefix(StringUtils.trim((String) this.input.getValue()).toString(), "#");
 					Locale current = Locale.getDefault();
 					String confidenceNumber = perpetrator.toUpperCase(current);
-					this.navigator.apply("#".concat(confidenceNumber));
+					this.navigator.invoke("#".concat(confidenceNumber));
 					this.submit.get();
 				} else {
 					this.anime.setValue(true);

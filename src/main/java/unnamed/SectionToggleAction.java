@@ -3,8 +3,9 @@ package unnamed;
 import java.util.Set;
 
 import tv.own.owntv.core.backup.BackupManager$Section;
+import kotlin.jvm.functions.Function0;
 
-public final class SectionToggleAction implements Callback {
+public final class SectionToggleAction implements Function0 {
     public final byte kind;
     public final BackupManager$Section section;
     public final StateHolder state;

@@ -3,9 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 
 import tv.own.owntv.core.nav.MainSection;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
-public final class SectionsCollector extends ArityContinuation
-        implements FourArgFunction {
+public final class SectionsCollector extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements Function4<Object, Object, Object, Object, Object> {
     public int liveCount;
     public int movieCount;
     public int seriesCount;
@@ -26,7 +28,7 @@ public final class SectionsCollector extends ArityContinuation
         collector.liveCount = liveCount;
         collector.movieCount = movieCount;
         collector.seriesCount = seriesCount;
-        return collector.invokeSuspend(UnitValue.INSTANCE);
+        return collector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +36,7 @@ public final class SectionsCollector extends ArityContinuation
         int liveCount = this.liveCount;
         int movieCount = this.movieCount;
         int seriesCount = this.seriesCount;
-        ResultChecks.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Ensures MainSection's companion is initialized before its constants are used.
         MainSection.Companion.getClass();
         boolean hasLive;

@@ -1,24 +1,28 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Seeks by the offset held in ContentState2, read each time get3 runs.
  */
-public final class SeekOffsetTask implements ValueSupplier2 {
+public final class SeekOffsetTask implements Function0 {
     public final byte variant;
     public final SeekController player;
-    public final ContentState2 offset;
+    public final State offset;
 
-    public SeekOffsetTask(SeekController player, ContentState2 offset, byte variant) {
+    public SeekOffsetTask(SeekController player, State offset, byte variant) {
         this.variant = variant;
         this.player = player;
         this.offset = offset;
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         byte variant = this.variant;
-        id7 unit = id7.a;
-        ContentState2 offset = this.offset;
+        Unit unit = Unit.INSTANCE;
+        State offset = this.offset;
         SeekController player = this.player;
         switch (variant) {
             // Variant 0 negates the offset to seek backward; e.g. offset 10000 gives

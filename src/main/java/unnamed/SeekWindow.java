@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class SeekWindow implements StateFlow {
     public final byte interval;
     public final short margin;

@@ -3,12 +3,15 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Each field keeps a local of removeObsoleteRecords alive across a suspension point. Resumption
  * restores them from here.
  */
-public final class SegmentParseContinuation extends Continuation3 {
+public final class SegmentParseContinuation extends ContinuationImpl {
 
     public final CategorySyncer owner;
 
@@ -22,7 +25,7 @@ public final class SegmentParseContinuation extends Continuation3 {
 
     public long endTime;
 
-    public y42 callback;
+    public Function3 callback;
 
     public String text;
 
@@ -32,7 +35,7 @@ public final class SegmentParseContinuation extends Continuation3 {
 
     public int label;
 
-    public SegmentParseContinuation(CategorySyncer owner, Continuation3 continuation) {
+    public SegmentParseContinuation(CategorySyncer owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

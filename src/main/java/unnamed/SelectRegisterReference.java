@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Registers a delay clause with a select.
  */
-public final class SelectRegisterReference extends FunctionRef implements ThreeArgFunction {
+public final class SelectRegisterReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function3 {
     public static final SelectRegisterReference registerReference = new SelectRegisterReference(3, DelayRequest.class,
             "register", "register(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
@@ -12,7 +15,7 @@ public final class SelectRegisterReference extends FunctionRef implements ThreeA
         DelayRequest delayRequest = (DelayRequest) p0;
         SelectState select = (SelectState) p1;
         long nanos = delayRequest.timeNanos;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // A zero or negative delay completes the clause at once and schedules no timer.
         if (nanos <= 0L) {
             select.internalResult = unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Loads through dao.a with a CursorListMapper whose mode byte comes from kind.
  */
@@ -14,7 +16,7 @@ public final class SelectedCaseContent extends f23 {
     }
 
     @Override
-    public final Object load(final QueryContext queryContext, final an0 continuation) {
+    public final Object load(final QueryContext queryContext, final Continuation continuation) {
         // Kinds 0 to 13 pass through unchanged. Any other value, such as 20 or a negative byte
         // like -1, maps to mode 14, so a new kind needs its own case here or it becomes 14.
         switch (this.kind) {

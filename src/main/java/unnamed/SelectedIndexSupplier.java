@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class SelectedIndexSupplier implements ValueSupplier2 {
+public final class SelectedIndexSupplier implements Function0 {
     public final List items;
     public final boolean preferPrimary;
     public final GridController primaryIndexSource;
     public final ChannelSource fallbackIndexSource;
-    public final ContentState2 selectedItemState;
+    public final State selectedItemState;
 
-    @Override // unnamed.ValueSupplier2
-    public final Object get3() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         // A selected item gives its position in items, or -1 if it is not there. With nothing
         // selected, preferPrimary picks which source supplies the index.
         Object value = this.selectedItemState.getValue();
@@ -42,7 +45,7 @@ public final class SelectedIndexSupplier implements ValueSupplier2 {
         return Integer.valueOf(index);
     }
 
-    public SelectedIndexSupplier(List items, boolean preferPrimary, GridController gridController, ChannelSource channelSource, x14 selectedItemState) {
+    public SelectedIndexSupplier(List items, boolean preferPrimary, GridController gridController, ChannelSource channelSource, MutableState selectedItemState) {
         this.items = items;
         this.preferPrimary = preferPrimary;
         this.primaryIndexSource = gridController;

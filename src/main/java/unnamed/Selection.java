@@ -38,10 +38,10 @@ public final class Selection {
             return false;
         }
         Selection selection = (Selection) o;
-        if (!wq2.h(this.start, selection.start)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.start, selection.start)) {
             return false;
         }
-        if (!wq2.h(this.end, selection.end)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.end, selection.end)) {
             return false;
         }
         return this.handlesCrossed == selection.handlesCrossed;

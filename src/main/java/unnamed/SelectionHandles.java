@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class SelectionHandles {
-    public final cz1 endHandle;
-    public final cz1 startHandle;
+    public final androidx.compose.ui.focus.FocusRequester endHandle;
+    public final androidx.compose.ui.focus.FocusRequester startHandle;
 
     /**
      * first becomes startHandle and second becomes endHandle.
      */
-    public SelectionHandles(cz1 first, cz1 second) {
+    public SelectionHandles(androidx.compose.ui.focus.FocusRequester first, androidx.compose.ui.focus.FocusRequester second) {
         this.startHandle = first;
         this.endHandle = second;
     }

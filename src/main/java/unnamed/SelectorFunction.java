@@ -1,21 +1,22 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 creates a snapshot and mode 1 scales a number. Any other mode handles a key event.
  */
-public final class SelectorFunction implements Action {
+public final class SelectorFunction implements Function1 {
     public final byte mode;
-    public final Action next;
+    public final Function1 next;
 
-    public SelectorFunction(Action action, byte b) {
+    public SelectorFunction(Function1 action, byte b) {
         this.mode = b;
         this.next = action;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
                 InvalidIdSet invalidIds = (InvalidIdSet) obj;
@@ -30,10 +31,10 @@ public final class SelectorFunction implements Action {
             case 1:
                 long longValue = ((Number) obj).longValue();
                 // Integer division drops the remainder: 2,500,000 becomes 2.
-                return this.next.apply(longValue / 1000000);
+                return this.next.invoke(longValue / 1000000);
             default:
                 KeyEvent keyEvent = ((KeyEventHolder) obj).event;
-                Action action = this.next;
+                Function1 action = this.next;
                 keyEvent.getClass();
                 // Only key state 2 counts. Left passes 60 and right passes -60 to next, and both
                 // report the event consumed.
@@ -42,11 +43,11 @@ public final class SelectorFunction implements Action {
                 }
                 long key = CursorColumns.fromKeyCode(keyEvent.getKeyCode());
                 if (KeyCode.matches(key, KeyCode.DIRECTION_LEFT)) {
-                    action.apply(60);
+                    action.invoke(60);
                     return Boolean.TRUE;
                 }
                 if (KeyCode.matches(key, KeyCode.DIRECTION_RIGHT)) {
-                    action.apply(-60);
+                    action.invoke(-60);
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;

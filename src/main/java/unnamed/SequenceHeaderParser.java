@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableBitArray;
 
 /**
  * Reads a bit-packed header and keeps only a few flags; other fields are read just to advance.
@@ -22,12 +24,12 @@ public final class SequenceHeaderParser {
         boolean subsamplingX = false;
         boolean subsamplingY = true;
         // Rejects any chunk whose index is not 1.
-        Dispatch.checkArgument(index == 1);
+        Assertions.checkArgument(index == 1);
         int remaining = buffer.remaining();
         byte[] data = new byte[remaining];
         // Copies through a read-only view so the chunk buffer's own position is left unchanged.
         buffer.asReadOnlyBuffer().get(data);
-        ParsableNalUnit reader = new ParsableNalUnit(remaining, data);
+        ParsableBitArray reader = new ParsableBitArray(data, remaining);
         this.profile = reader.readBits(3);
         reader.skipBit();
         // With stillPicture set, one 5-bit field replaces the whole timing and operating-point

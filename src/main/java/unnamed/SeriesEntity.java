@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable series row whose equals, hashCode and toString cover all twenty fields.
  */
@@ -178,42 +180,42 @@ public final class SeriesEntity {
               return false;
           } else if (this.sourceId != that.sourceId) {
               return false;
-          } else if (!Objects2.equals(this.categoryId, that.categoryId)) {
+          } else if (!Intrinsics.areEqual(this.categoryId, that.categoryId)) {
               return false;
-          } else if (!Objects2.equals(this.name, that.name)) {
+          } else if (!Intrinsics.areEqual(this.name, that.name)) {
               return false;
-          } else if (!Objects2.equals(this.posterUrl, that.posterUrl)) {
+          } else if (!Intrinsics.areEqual(this.posterUrl, that.posterUrl)) {
               return false;
-          } else if (!Objects2.equals(this.backdropUrl, that.backdropUrl)) {
+          } else if (!Intrinsics.areEqual(this.backdropUrl, that.backdropUrl)) {
               return false;
-          } else if (!Objects2.equals(this.year, that.year)) {
+          } else if (!Intrinsics.areEqual(this.year, that.year)) {
               return false;
-          } else if (!Objects2.equals(this.rating, that.rating)) {
+          } else if (!Intrinsics.areEqual(this.rating, that.rating)) {
               return false;
-          } else if (!Objects2.equals(this.plot, that.plot)) {
+          } else if (!Intrinsics.areEqual(this.plot, that.plot)) {
               return false;
-          } else if (!Objects2.equals(this.remoteId, that.remoteId)) {
+          } else if (!Intrinsics.areEqual(this.remoteId, that.remoteId)) {
               return false;
           } else if (this.sortOrder != that.sortOrder) {
               return false;
           } else if (this.contentHash != that.contentHash) {
               return false;
-          } else if (!Objects2.equals(this.addedAt, that.addedAt)) {
+          } else if (!Intrinsics.areEqual(this.addedAt, that.addedAt)) {
               return false;
           } else if (this.episodesSyncedAt != that.episodesSyncedAt) {
               return false;
-          } else if (!Objects2.equals(this.canonicalTitle, that.canonicalTitle)) {
+          } else if (!Intrinsics.areEqual(this.canonicalTitle, that.canonicalTitle)) {
               return false;
-          } else if (!Objects2.equals(this.titleSignature, that.titleSignature)) {
+          } else if (!Intrinsics.areEqual(this.titleSignature, that.titleSignature)) {
               return false;
-          } else if (!Objects2.equals(this.parsedYear, that.parsedYear)) {
+          } else if (!Intrinsics.areEqual(this.parsedYear, that.parsedYear)) {
               return false;
-          } else if (!Objects2.equals(this.providerLanguage, that.providerLanguage)) {
+          } else if (!Intrinsics.areEqual(this.providerLanguage, that.providerLanguage)) {
               return false;
           } else if (this.qualityRank != that.qualityRank) {
               return false;
           } else {
-              return Objects2.equals(this.advertisedCapabilities, that.advertisedCapabilities);
+              return Intrinsics.areEqual(this.advertisedCapabilities, that.advertisedCapabilities);
           }
       }
    }
@@ -225,25 +227,25 @@ public final class SeriesEntity {
    @Override
    public final int hashCode() {
       int result = Long.hashCode(this.id) * 31;
-      int hash = ComposeText.hashLong(this.sourceId, result, 31);
+      int hash = DataClassFormat.hash(this.sourceId, result, 31);
       int capabilitiesHash = 0;
       hash = (hash + (this.categoryId == null ? 0 : this.categoryId.hashCode())) * 31;
-      hash = MiscUtils.hashString(this.name, hash, 31);
+      hash = DataClassFormat.hash(this.name, hash, 31);
       hash = (hash + (this.posterUrl == null ? 0 : this.posterUrl.hashCode())) * 31;
       hash = (hash + (this.backdropUrl == null ? 0 : this.backdropUrl.hashCode())) * 31;
       hash = (hash + (this.year == null ? 0 : this.year.hashCode())) * 31;
       hash = (hash + (this.rating == null ? 0 : this.rating.hashCode())) * 31;
       hash = (hash + (this.plot == null ? 0 : this.plot.hashCode())) * 31;
       hash = (hash + (this.remoteId == null ? 0 : this.remoteId.hashCode())) * 31;
-      hash = MiscUtils.hashInt(this.sortOrder, hash, 31);
-      hash = MiscUtils.hashInt(this.contentHash, hash, 31);
+      hash = DataClassFormat.hash(this.sortOrder, hash, 31);
+      hash = DataClassFormat.hash(this.contentHash, hash, 31);
       hash = (hash + (this.addedAt == null ? 0 : this.addedAt.hashCode())) * 31;
-      hash = ComposeText.hashLong(this.episodesSyncedAt, hash, 31);
-      hash = MiscUtils.hashString(this.canonicalTitle, hash, 31);
-      hash = MiscUtils.hashString(this.titleSignature, hash, 31);
+      hash = DataClassFormat.hash(this.episodesSyncedAt, hash, 31);
+      hash = DataClassFormat.hash(this.canonicalTitle, hash, 31);
+      hash = DataClassFormat.hash(this.titleSignature, hash, 31);
       hash = (hash + (this.parsedYear == null ? 0 : this.parsedYear.hashCode())) * 31;
       hash = (hash + (this.providerLanguage == null ? 0 : this.providerLanguage.hashCode())) * 31;
-      hash = MiscUtils.hashInt(this.qualityRank, hash, 31);
+      hash = DataClassFormat.hash(this.qualityRank, hash, 31);
       String capabilities = this.advertisedCapabilities;
       if (capabilities != null) {
          capabilitiesHash = capabilities.hashCode();
@@ -254,11 +256,11 @@ public final class SeriesEntity {
 
    @Override
    public final String toString() {
-      StringBuilder builder = MiscUtils.newLongBuilder(this.id, "SeriesEntity(id=", ", sourceId=");
+      StringBuilder builder = DataClassFormat.start(this.id, "SeriesEntity(id=", ", sourceId=");
       builder.append(this.sourceId);
       builder.append(", categoryId=");
       builder.append(this.categoryId);
-      ComposeText.appendFour(builder, ", name=", this.name, ", posterUrl=", this.posterUrl);
+      DataClassFormat.append(builder, ", name=", this.name, ", posterUrl=", this.posterUrl);
       builder.append(", backdropUrl=");
       builder.append(this.backdropUrl);
       builder.append(", year=");
@@ -277,8 +279,8 @@ public final class SeriesEntity {
       builder.append(this.addedAt);
       // The canonicalTitle label is appended here and its value by the next call, so these two
       // lines must stay together and in this order.
-      ComposeText.appendWithLong(builder, ", episodesSyncedAt=", this.episodesSyncedAt, ", canonicalTitle=");
-      ComposeText.appendFour(builder, this.canonicalTitle, ", titleSignature=", this.titleSignature, ", parsedYear=");
+      DataClassFormat.append(builder, ", episodesSyncedAt=", this.episodesSyncedAt, ", canonicalTitle=");
+      DataClassFormat.append(builder, this.canonicalTitle, ", titleSignature=", this.titleSignature, ", parsedYear=");
       builder.append(this.parsedYear);
       builder.append(", providerLanguage=");
       builder.append(this.providerLanguage);

@@ -2,6 +2,7 @@ package unnamed
 
 import tv.own.owntv.core.model.MediaType
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
 
 /**
  * One class holds seventeen query bodies, chosen by variant. Through k, each call takes a scope,
@@ -9,9 +10,9 @@ import java.util.ArrayList
  */
 class SeriesQueryCoroutine(
     @JvmField val variant: Byte,
-    cont: an0?,
+    cont: Continuation<Any?>?,
     @JvmField val viewModel: HomeViewModel
-) : qr6(3, cont), y42 {
+) : qr6(3, cont), Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     var started = false
 
@@ -27,18 +28,18 @@ class SeriesQueryCoroutine(
         val nextVariant: Byte = if (variant in 0..15) variant else 16.toByte()
         // Each call builds a fresh instance, so every call's scope, input and started flag are
         // kept separate. The fields of this receiver are never written here.
-        val cont = SeriesQueryCoroutine(nextVariant, arg2 as an0?, viewModel)
+        val cont = SeriesQueryCoroutine(nextVariant, arg2 as Continuation<Any?>?, viewModel)
         cont.scope = arg0 as aw1?
         cont.input = arg1
-        return cont.z(id7.a)
+        return cont.z(Unit)
     }
 
     override fun z(result: Any?): Any? {
         val viewModel = this.viewModel
         val emptyList = bf1.l
         val emptySet = hf1.l
-        val done: Any? = id7.a
-        val invoke = so0.COROUTINE_SUSPENDED
+        val done: Any? = Unit
+        val invoke = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         // This is read once, before any branch clears the field.
         val scope = this.scope
         when (variant.toInt()) {
@@ -49,10 +50,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 return done
             } else {
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 // Variant 0 expects a pj4 holding a SeriesListFilter then a SeriesListSort. Any
                 // other shape fails the cast.
                 val pair = input as pj4<*, *>
@@ -81,10 +82,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 return done
             } else {
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 // Variant 1 expects an x97 holding a SeriesFilter, a ProfileSources and the set of
                 // excluded categories, in that order.
                 val input2 = input as x97<*, *, *>
@@ -163,10 +164,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 return done
             } else {
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 val ref = input as ProfileSources
                 val episodesFlow = (viewModel.episodeRepository as EpisodeRepositoryImpl)
                     .observeEpisodes(ref.profileId, MediaType.SERIES)
@@ -182,10 +183,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 return done
             } else {
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 val item = input as SeriesEntity?
                 val flow: zv1 = if (item == null) {
                     k00(emptyList, 4)
@@ -204,10 +205,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 return done
             } else {
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 val pair2 = input as pj4<*, *>
                 val ref2 = pair2.l as ProfileSources
                 val item2 = pair2.m as SeriesEntity?
@@ -237,10 +238,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 return done
             } else {
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 val pair3 = input as pj4<*, *>
                 // A boxed Int or Long profile id is accepted here, since both go through Number.
                 val profileId = (pair3.l as Number).toLong()
@@ -269,10 +270,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 return done
             } else {
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 val ref3 = input as pj4<*, *>
                 val k = k00(SeriesSectionsBlock(7, null, ref3, viewModel, false), 7)
                 this.scope = null
@@ -287,10 +288,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 return done
             } else {
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 val profileId2 = (input as ProfileSources).profileId
                 // A negative profile id yields the empty list and skips the download query.
                 // Variant 13 runs the same body.
@@ -312,10 +313,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 return done
             } else {
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 val ref4 = input as ProfileSources
                 // A negative profile skips the category query and uses cf1.l.
                 val itemIdsFlow: zv1 = if (ref4.profileId < 0L) {
@@ -337,10 +338,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 return done
             } else {
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 val profileId3 = (input as ProfileSources).profileId
                 // A negative profile gets the empty set rather than a continue-watching query.
                 val continueWatchingFlow: zv1 = if (profileId3 < 0L) {
@@ -362,10 +363,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 return done
             } else {
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 val prefsId = (input as ProfileSources).profileId
                 // A negative profile gets default SectionCustomizations instead of stored ones.
                 val customizationsFlow: zv1 = if (prefsId < 0L) {
@@ -385,10 +386,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 return done
             } else {
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 val pair4 = input as pj4<*, *>
                 val ref5 = pair4.l as ProfileSources
                 val customizations = pair4.m as SectionCustomizations
@@ -423,10 +424,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 return done
             } else {
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 val ref6 = input as ProfileSources
                 // A negative profile gets the empty set. Otherwise categories, completed state and
                 // watch progress are combined.
@@ -456,10 +457,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 return done
             } else {
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 val profileId4 = (input as ProfileSources).profileId
                 // This is the same query as variant 7, with the same empty-list fallback for a
                 // negative profile.
@@ -482,10 +483,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 return done
             } else {
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 val series2 = input as SeriesEntity?
                 val downloadFilesFlow: zv1 = if (series2 == null) {
                     k00(emptyList, 4)
@@ -511,10 +512,10 @@ class SeriesQueryCoroutine(
                     Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 return done
             } else {
-                wb7.a0(result)
+                ResultChecks.throwOnFailure(result)
                 val ref7 = input as ProfileSources
                 val profileId5 = ref7.profileId
                 // Variant 16, and any variant outside 0..15, lands here. A negative profile gets

@@ -71,10 +71,10 @@ public final class SeriesSortOrderRow {
         if (this.sourceId != seriesSortOrderRow.sourceId) {
             return false;
         }
-        if (!Objects2.areEqual(this.remoteId, seriesSortOrderRow.remoteId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.remoteId, seriesSortOrderRow.remoteId)) {
             return false;
         }
-        return Objects2.areEqual(this.name, seriesSortOrderRow.name);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, seriesSortOrderRow.name);
     }
 
     public final long getSeriesId() {

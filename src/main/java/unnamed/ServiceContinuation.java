@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ServiceContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ServiceContinuation extends ContinuationImpl {
 
     public final CategoryApi service;
 
     public Object result;
     public int state;
 
-    public ServiceContinuation(CategoryApi service, Continuation3 continuation) {
+    public ServiceContinuation(CategoryApi service, Continuation continuation) {
         super(continuation);
         this.service = service;
     }

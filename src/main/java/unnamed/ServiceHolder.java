@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 
 import tv.own.owntv.core.database.OwnTVDatabase_Impl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ServiceHolder implements AnalyticsLogger {
    public final CacheTracker database;
@@ -21,7 +24,7 @@ public final class ServiceHolder implements AnalyticsLogger {
       return DatabaseCalls.performTransaction(continuation, this.database, false, true, extractor);
    }
 
-   public final Object countProgrammes(List sourceIds, Continuation3 continuation) {
+   public final Object countProgrammes(List sourceIds, Continuation continuation) {
       StringBuilder builder = TextBuilders.create("SELECT COUNT(*) FROM epg_programmes WHERE sourceId IN (");
       // Source ids fill the IN list in list order.
       String sql = StringBuilders.joinPlaceholders(sourceIds, builder, ")");
@@ -29,7 +32,7 @@ public final class ServiceHolder implements AnalyticsLogger {
       return DatabaseCalls.performTransaction(continuation, this.database, true, false, query);
    }
 
-   public final Object countChannels(List sourceIds, Continuation3 continuation) {
+   public final Object countChannels(List sourceIds, Continuation continuation) {
       // Counts each EPG channel once, however many programmes it has.
       StringBuilder builder = TextBuilders.create("SELECT COUNT(DISTINCT epgChannelId) FROM epg_programmes WHERE sourceId IN (");
       String sql = StringBuilders.joinPlaceholders(sourceIds, builder, ")");
@@ -51,7 +54,7 @@ public final class ServiceHolder implements AnalyticsLogger {
       return DatabaseCalls.performTransaction(continuation, this.database, true, false, query);
    }
 
-   public final Object writeBatch(List sourceIds, Continuation3 continuation) {
+   public final Object writeBatch(List sourceIds, Continuation continuation) {
       ProgrammeBlock block = new ProgrammeBlock(this, sourceIds, (byte) 0);
       Object outcome = DatabaseCalls.performTransaction(continuation, this.database, false, true, block);
       // A suspension marker is passed through so the caller suspends. Any finished result is

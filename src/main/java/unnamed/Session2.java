@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds login credentials and account limits as an immutable value. The copy method replaces only
  * the account fields.
@@ -90,31 +92,31 @@ public final class Session2 {
             return false;
         }
         Session2 session = (Session2) obj;
-        if (!Objects2.areEqual(this.username, session.username)) {
+        if (!Intrinsics.areEqual(this.username, session.username)) {
             return false;
         }
-        if (!Objects2.areEqual(this.password, session.password)) {
+        if (!Intrinsics.areEqual(this.password, session.password)) {
             return false;
         }
-        if (!Objects2.areEqual(this.token, session.token)) {
+        if (!Intrinsics.areEqual(this.token, session.token)) {
             return false;
         }
-        if (!Objects2.areEqual(this.apiHost, session.apiHost)) {
+        if (!Intrinsics.areEqual(this.apiHost, session.apiHost)) {
             return false;
         }
-        if (!Objects2.areEqual(this.level, session.level)) {
+        if (!Intrinsics.areEqual(this.level, session.level)) {
             return false;
         }
         if (this.vip != session.vip) {
             return false;
         }
-        if (!Objects2.areEqual(this.remainingDownloads, session.remainingDownloads)) {
+        if (!Intrinsics.areEqual(this.remainingDownloads, session.remainingDownloads)) {
             return false;
         }
-        if (!Objects2.areEqual(this.allowedDownloads, session.allowedDownloads)) {
+        if (!Intrinsics.areEqual(this.allowedDownloads, session.allowedDownloads)) {
             return false;
         }
-        if (!Objects2.areEqual(this.resetTime, session.resetTime)) {
+        if (!Intrinsics.areEqual(this.resetTime, session.resetTime)) {
             return false;
         }
         return true;
@@ -128,10 +130,10 @@ public final class Session2 {
         int result = this.username.hashCode() * 31;
         String password = this.password;
         int result2 = (result + (password == null ? 0 : password.hashCode())) * 31;
-        int result3 = MiscUtils.hashString(this.token, result2, 31);
-        int result4 = MiscUtils.hashString(this.apiHost, result3, 31);
+        int result3 = (this.token.hashCode() + result2) * 31;
+        int result4 = (this.apiHost.hashCode() + result3) * 31;
         String level = this.level;
-        int result5 = MiscUtils.hashBoolean((result4 + (level == null ? 0 : level.hashCode())) * 31, 31, this.vip);
+        int result5 = (Boolean.hashCode(this.vip) + (result4 + (level == null ? 0 : level.hashCode())) * 31) * 31;
         Integer remainingDownloads = this.remainingDownloads;
         int result6 = (result5 + (remainingDownloads == null ? 0 : remainingDownloads.hashCode())) * 31;
         Integer allowedDownloads = this.allowedDownloads;
@@ -142,9 +144,9 @@ public final class Session2 {
 
     @Override
     public final String toString() {
-        StringBuilder sb = TextHelpers.startBuilder("Session(username=", this.username, ", password=", this.password, ", token=");
-        TextHelpers.appendFields(sb, this.token, ", apiHost=", this.apiHost, ", level=");
-        return MiscUtils.finish(sb.append(this.level).append(", vip=").append(this.vip).append(", remainingDownloads=").append(this.remainingDownloads)
-                .append(", allowedDownloads=").append(this.allowedDownloads).append(", resetTime="), this.resetTime, ")");
+        StringBuilder sb = new StringBuilder("Session(username=").append(this.username).append(", password=").append(this.password).append(", token=");
+        sb.append(this.token).append(", apiHost=").append(this.apiHost).append(", level=");
+        return sb.append(this.level).append(", vip=").append(this.vip).append(", remainingDownloads=").append(this.remainingDownloads)
+                .append(", allowedDownloads=").append(this.allowedDownloads).append(", resetTime=").append(this.resetTime).append(")").toString();
     }
 }

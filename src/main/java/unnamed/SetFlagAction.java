@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Two actions share this class. Kind 0 toggles the owner's option; any other kind toggles its
  * active state.
  */
-public final class SetFlagAction extends ArityContinuation implements TwoArgFunction {
+public final class SetFlagAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final byte kind;
    public boolean enabled;
    public final PlayerSession owner;
@@ -18,21 +21,21 @@ public final class SetFlagAction extends ArityContinuation implements TwoArgFunc
    @Override
    public final Object invoke(Object value, Object continuation) {
       byte kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Boolean flag = (Boolean)value;
       SuspendContinuation next = (SuspendContinuation)continuation;
       switch (kind) {
          case 0:
-            ((SetFlagAction)this.create(next, flag)).invokeSuspend(unit);
+            ((SetFlagAction)this.create(flag, next)).invokeSuspend(unit);
             return unit;
          default:
-            ((SetFlagAction)this.create(next, flag)).invokeSuspend(unit);
+            ((SetFlagAction)this.create(flag, next)).invokeSuspend(unit);
             return unit;
       }
    }
 
    @Override
-   public final SuspendContinuation create(SuspendContinuation continuation, Object value) {
+   public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
       PlayerSession owner = this.owner;
       switch (this.kind) {
          case 0: {
@@ -64,7 +67,7 @@ public final class SetFlagAction extends ArityContinuation implements TwoArgFunc
                   owner.refresh();
                }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             boolean enabled = this.enabled;
@@ -74,7 +77,7 @@ public final class SetFlagAction extends ArityContinuation implements TwoArgFunc
             if (!enabled) {
                this.owner.controls.visible = false;
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine that applies a boolean setting to the player; the label selects which one.
  */
-public final class SetFlagCoroutine extends ArityContinuation implements x42 {
+public final class SetFlagCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     /**
      * Label 0 sets tunneling, 1 sets lastFlag, 2 sets bandwidth tracking, 3 sets useLongTimeout,
@@ -13,39 +17,39 @@ public final class SetFlagCoroutine extends ArityContinuation implements x42 {
     public final byte label;
     public final MpvPlayer owner;
 
-    public SetFlagCoroutine(MpvPlayer owner, an0 $completion, byte label) {
+    public SetFlagCoroutine(MpvPlayer owner, Continuation $completion, byte label) {
         super(2, $completion);
         this.label = label;
         this.owner = owner;
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Every label does the same here. It builds a fresh coroutine holding the Boolean
-        // argument, runs it at once and returns id7.a.
+        // argument, runs it at once and returns Unit.INSTANCE.
         byte b = label;
-        id7 value2 = id7.a;
+        Unit value2 = Unit.INSTANCE;
         switch (b) {
             case 0:
-                ((SetFlagCoroutine) x((an0) obj2, (Boolean) obj)).z(value2);
+                ((SetFlagCoroutine) x((Continuation) obj2, (Boolean) obj)).z(value2);
                 return value2;
             case 1:
-                ((SetFlagCoroutine) x((an0) obj2, (Boolean) obj)).z(value2);
+                ((SetFlagCoroutine) x((Continuation) obj2, (Boolean) obj)).z(value2);
                 return value2;
             case 2:
-                ((SetFlagCoroutine) x((an0) obj2, (Boolean) obj)).z(value2);
+                ((SetFlagCoroutine) x((Continuation) obj2, (Boolean) obj)).z(value2);
                 return value2;
             case 3:
-                ((SetFlagCoroutine) x((an0) obj2, (Boolean) obj)).z(value2);
+                ((SetFlagCoroutine) x((Continuation) obj2, (Boolean) obj)).z(value2);
                 return value2;
             default:
-                ((SetFlagCoroutine) x((an0) obj2, (Boolean) obj)).z(value2);
+                ((SetFlagCoroutine) x((Continuation) obj2, (Boolean) obj)).z(value2);
                 return value2;
         }
     }
 
     @Override
-    public final an0 x(an0 $completion, Object value2) {
+    public final Continuation x(Continuation $completion, Object value2) {
         byte b = label;
         MpvPlayer mpvPlayer = owner;
         switch (b) {
@@ -79,12 +83,12 @@ public final class SetFlagCoroutine extends ArityContinuation implements x42 {
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (label) {
             case 0: {
-                id7 unit = id7.a;
+                Unit unit = Unit.INSTANCE;
                 boolean tunnel = value;
-                wb7.a0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 PlayerController2 exo = owner.exoPlayer;
                 // Acts only when an ExoPlayer exists and the value actually differs. Playback
                 // restarts only while useExo is set.
@@ -98,13 +102,13 @@ public final class SetFlagCoroutine extends ArityContinuation implements x42 {
             }
             case 1: {
                 boolean setTunnel = value;
-                wb7.a0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 owner.lastFlag = setTunnel;
-                return id7.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 boolean trackingEnabled = value;
-                wb7.a0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 owner.trackingEnabled = trackingEnabled;
                 // Turning tracking off also switches it off on the existing player. Turning it on
                 // only stores the field.
@@ -114,31 +118,31 @@ public final class SetFlagCoroutine extends ArityContinuation implements x42 {
                         exo2.setBandwidthTracking(false);
                     }
                 }
-                return id7.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 boolean changeVolume = value;
-                wb7.a0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 owner.useLongTimeout = changeVolume;
                 // The field is stored even while inactive. mpv is told only while the player is
                 // active.
                 if (!owner.active) {
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 owner.runOnMpv(new ApkAssetSelector((byte) 0, changeVolume));
-                return id7.a;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean z = this.value;
-                wb7.a0(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 owner.enabled = z;
                 // The field is stored even while inactive. The audio configurator runs only while
                 // the player is active.
                 if (!owner.active) {
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 owner.runOnMpv(new MpvAudioConfigurator(owner, (byte) 3));
-                return id7.a;
+                return Unit.INSTANCE;
             }
         }
     }

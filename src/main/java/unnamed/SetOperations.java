@@ -15,7 +15,7 @@ public abstract class SetOperations extends Closer2 {
         boolean removed = false;
 
         for (Object item : set) {
-            if (!removed && Objects2.areEqual(item, element)) {
+            if (!removed && kotlin.jvm.internal.Intrinsics.areEqual(item, element)) {
                 removed = true;
             } else {
                 result.add(item);

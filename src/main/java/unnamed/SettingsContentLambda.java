@@ -1,5 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+
 import com.guidetv.app.direct.R;
 
 import java.io.File;
@@ -7,13 +24,18 @@ import java.io.File;
 import tv.own.owntv.player.SleepTimer$EndKind;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
- * One y42 shared by several settings and setup screens. kind picks the body k runs and how
+ * One Function3 shared by several settings and setup screens. kind picks the body k runs and how
  * primary, secondary and tertiary are cast, so each kind needs its own fixed field layout. A field
  * of the wrong type fails its cast in k.
  */
-public final class SettingsContentLambda implements y42 {
+public final class SettingsContentLambda implements Function3 {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -34,7 +56,7 @@ public final class SettingsContentLambda implements y42 {
      * Stores controller in tertiary and onSelect in secondary, the reverse of the parameter order.
      * Kinds 4 and 5 read them back in that crossed order.
      */
-    public SettingsContentLambda(Object primary, fa6 controller, h42 onSelect, byte kind) {
+    public SettingsContentLambda(Object primary, fa6 controller, Function0 onSelect, byte kind) {
         this.kind = kind;
         this.primary = primary;
         this.tertiary = controller;
@@ -42,77 +64,77 @@ public final class SettingsContentLambda implements y42 {
     }
 
     @Override
-    public final Object k(Object receiver, Object composerObject, Object changedObject) {
-        th0 nodeFactory = fw2.e0;
+    public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Each O() result is compared with empty to decide whether a stored object has to be
         // created and saved with j0.
-        vm6 empty = yg0.a;
-        dt3 companion = dt3.b;
-        gt3 modifier = companion;
-        id7 unit = id7.a;
+        Object empty = Composer.Companion.getEmpty();
+        Modifier companion = Modifier.Companion;
+        Modifier modifier = companion;
+        Unit unit = Unit.INSTANCE;
         // Any kind above 6 falls through to default, the current-folder action.
         switch (this.kind) {
             case 0: {
-                cz1 focusRequester = (cz1) this.primary;
-                h42 onConfirm = (h42) this.secondary;
-                x14 query = (x14) this.tertiary;
-                r52 composer = (r52) composerObject;
+                androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) this.primary;
+                Function0 onConfirm = (Function0) this.secondary;
+                MutableState query = (MutableState) this.tertiary;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 // The second argument is false only when bit 4 of changed is set and bit 0 is
                 // clear. When R returns false, only U() runs for this pass.
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     String value = (String) query.getValue();
-                    String hint = hm6.g(R.string.content_search_categories, composer);
-                    gt3 fieldModifier = wq2.S(x96.e(h54.v(modifier, focusRequester), 1.0F), 14.0F, 0.0F, 0.0F, 4.0F, 6);
+                    String hint = StringResources_androidKt.stringResource(R.string.content_search_categories, composer, 0);
+                    Modifier fieldModifier = wq2.S(x96.e(h54.v(modifier, focusRequester), 1.0F), 14.0F, 0.0F, 0.0F, 4.0F, 6);
                     // The key handler is added only when onConfirm is non-null. The else branch
                     // still pairs a0 with p(false) under its own key, so both paths make the same
                     // calls.
                     if (onConfirm != null) {
-                        composer.a0(561774629);
-                        boolean confirmChanged = composer.f(onConfirm);
-                        Object keyHandler = composer.O();
+                        composer.startReplaceGroup(561774629);
+                        boolean confirmChanged = composer.changed(onConfirm);
+                        Object keyHandler = composer.rememberedValue();
                         // Rebuilt only when onConfirm changed or the slot holds empty. query is
                         // not checked, so a reused handler keeps the query it was built with.
                         if (confirmChanged || keyHandler == empty) {
                             keyHandler = new KeyHandlerLambda(onConfirm, query, (byte) 5);
-                            composer.j0(keyHandler);
+                            composer.updateRememberedValue(keyHandler);
                         }
                         // modifier is still the plain companion here, so it carries only the key
                         // handler when joined onto fieldModifier.
-                        modifier = wq2.M(modifier, (j42) keyHandler);
-                        composer.p(false);
+                        modifier = wq2.M(modifier, (Function1) keyHandler);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(562374789);
-                        composer.p(false);
+                        composer.startReplaceGroup(562374789);
+                        composer.endReplaceGroup();
                     }
-                    gt3 searchModifier = fieldModifier.d(modifier);
-                    Object onValueChange = composer.O();
+                    Modifier searchModifier = fieldModifier.then(modifier);
+                    Object onValueChange = composer.rememberedValue();
                     // Created once with no change check, so it stays bound to the first query
                     // seen.
                     if (onValueChange == empty) {
                         onValueChange = new StateUpdateLambda(query, (byte) 19);
-                        composer.j0(onValueChange);
+                        composer.updateRememberedValue(onValueChange);
                     }
-                    ContentSearchBarKt.showSearchBar(value, (j42) onValueChange, searchModifier, hint, null, composer, 48, 16);
+                    ContentSearchBarKt.showSearchBar(value, (Function1) onValueChange, searchModifier, hint, null, composer, 48, 16);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                cz1 focusRequester = (cz1) this.primary;
-                h42 onClick = (h42) this.secondary;
+                androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) this.primary;
+                Function0 onClick = (Function0) this.secondary;
                 ThemeColors colors = (ThemeColors) this.tertiary;
-                r52 composer = (r52) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    nd5 shape = ((y66) composer.j(z66.a)).c;
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    nd5 shape = ((y66) composer.consume(z66.a)).c;
                     vq2.b(onClick, h54.v(x96.e(modifier, 1.0F), focusRequester), false, false, null, shape, 0L, 0L, 0L, 0.0F, 0,
-                            null, 0.0F, 0.0F, false, false, null, false, y5.p,
-                            ry0.P(1828324768, new ButtonContentLambda(colors, (byte) 2), composer), composer, 0, 905969664,
+                            null, 0.0F, 0.0F, false, false, null, false, Alignment.Companion.getCenterStart(),
+                            ComposableLambdaKt.rememberComposableLambda(1828324768, true, new ButtonContentLambda(colors, (byte) 2), composer, 54), composer, 0, 905969664,
                             262108);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -120,101 +142,101 @@ public final class SettingsContentLambda implements y42 {
                 String filter = (String) this.primary;
                 ThemeColors colors = (ThemeColors) this.secondary;
                 String placeholder = (String) this.tertiary;
-                x42 content = (x42) receiver;
-                r52 composer = (r52) composerObject;
+                Function2 content = (Function2) receiver;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 // Bits 1 and 2 of changed are filled only when both are clear: 4 when
                 // composer.h(content) is true, 2 otherwise. The 0x13 mask below then includes
                 // them.
                 if ((changed & 6) == 0) {
-                    changed |= composer.h(content) ? 4 : 2;
+                    changed |= composer.changedInstance(content) ? 4 : 2;
                 }
-                if (composer.R(changed & 1, (changed & 0x13) != 18)) {
-                    gt3 boxModifier = x96.e(modifier, 1.0F);
-                    bm3 measurePolicy = hv.c(y5.m, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    dn4 locals = composer.l();
-                    gt3 materialized = ol3.J(composer, boxModifier);
+                if ((changed & 0x13) != 18 || !composer.getSkipping()) {
+                    Modifier boxModifier = x96.e(modifier, 1.0F);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     // Emits the box node and applies its measure policy, locals and modifier.
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    ve6.f(y5.F, composer, measurePolicy);
-                    ve6.f(y5.E, composer, locals);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
-                    ve6.f(y5.G, composer, keyHashValue);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     ve6.e(composer, y5.H);
-                    ve6.f(y5.D, composer, materialized);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The placeholder shows only for an empty filter. content is run in either
                     // case, after it.
                     if (filter.length() == 0) {
-                        composer.a0(-451842928);
-                        l07 placeholderStyle = ((lc7) composer.j(mc7.a)).j;
+                        composer.startReplaceGroup(-451842928);
+                        l07 placeholderStyle = ((lc7) composer.consume(mc7.a)).j;
                         nz6.b(placeholder, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 placeholderStyle, composer, 0, 0, 65530);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-451722834);
-                        composer.p(false);
+                        composer.startReplaceGroup(-451722834);
+                        composer.endReplaceGroup();
                     }
                     // Only bits 1 to 3 of changed (mask 0xe) are passed on to content.
-                    content.l(composer, changed & 0xe);
+                    content.invoke(composer, changed & 0xe);
                     // Pairs with the d0 call that began the box. content.l must run before this
                     // line.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
                 ThemeColors colors = (ThemeColors) this.primary;
                 Integer delay = (Integer) this.secondary;
-                j42 onDelayChange = (j42) this.tertiary;
-                r52 composer = (r52) composerObject;
+                Function1 onDelayChange = (Function1) this.tertiary;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    gt3 rowModifier = wq2.P(x96.e(modifier, 1.0F), 16.0F, 12.0F);
-                    et verticalAlignment = y5.w;
-                    zd5 rowPolicy = yd5.a(new ch(12.0F, new yg((byte) 0)), verticalAlignment, composer, 54);
-                    int keyHash = Long.hashCode(composer.T);
-                    dn4 locals = composer.l();
-                    gt3 materialized = ol3.J(composer, rowModifier);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    Modifier rowModifier = wq2.P(x96.e(modifier, 1.0F), 16.0F, 12.0F);
+                    Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), verticalAlignment, composer, 54);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     // Emits the row node and applies its measure policy, locals and modifier.
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    ve6.f(y5.F, composer, rowPolicy);
-                    ve6.f(y5.E, composer, locals);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
-                    ve6.f(y5.G, composer, keyHashValue);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     ve6.e(composer, y5.H);
-                    ve6.f(y5.D, composer, materialized);
-                    String label = hm6.g(R.string.player_av_sync, composer);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    String label = StringResources_androidKt.stringResource(R.string.player_av_sync, composer, 0);
                     kd1 typographyLocal = mc7.a;
-                    l07 labelStyle = ((lc7) composer.j(typographyLocal)).i;
+                    l07 labelStyle = ((lc7) composer.consume(typographyLocal)).i;
                     long labelColor = colors.textPrimary;
                     nz6.b(label, new xw2(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             labelStyle, composer, 0, 0, 65528);
-                    String minus = hm6.g(R.string.common_minus, composer);
+                    String minus = StringResources_androidKt.stringResource(R.string.common_minus, composer, 0);
                     // A null delay counts as 0. Minus is enabled while the delay is above -5000
                     // and plus while it is below 5000, so stepping stops at the ±5000 bounds.
                     boolean canDecrease = (delay != null ? delay.intValue() : 0) > -5000;
-                    boolean decreaseChanged = composer.f(onDelayChange);
-                    Object onDecrease = composer.O();
+                    boolean decreaseChanged = composer.changed(onDelayChange);
+                    Object onDecrease = composer.rememberedValue();
                     // Both step handlers depend only on onDelayChange. They differ by kind: 15 for
                     // minus, 16 for plus.
                     if (decreaseChanged || onDecrease == empty) {
                         onDecrease = new StepClickLambda(onDelayChange, (byte) 15);
-                        composer.j0(onDecrease);
+                        composer.updateRememberedValue(onDecrease);
                     }
-                    PlayerSettingsKt.StepButton(minus, canDecrease, null, (h42) onDecrease, composer, 0, 4);
+                    PlayerSettingsKt.StepButton(minus, canDecrease, null, (Function0) onDecrease, composer, 0, 4);
                     int delayMs;
                     // Uses the same null-as-zero rule as the enable checks, so text and buttons
                     // agree.
@@ -231,79 +253,79 @@ public final class SettingsContentLambda implements y42 {
                         delayText = ComposeOutlines.stringInGroup(composer, -1060356374, R.string.player_delay_zero, composer,
                                 false);
                     } else if (delayMs > 0) {
-                        composer.a0(-1060354542);
-                        delayText = hm6.h(R.string.player_delay_positive, new Object[]{delayMs}, composer);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1060354542);
+                        delayText = StringResources_androidKt.stringResource(R.string.player_delay_positive, new Object[]{delayMs}, composer, 0);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-1060352526);
-                        delayText = hm6.h(R.string.player_delay_negative, new Object[]{delayMs}, composer);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1060352526);
+                        delayText = StringResources_androidKt.stringResource(R.string.player_delay_negative, new Object[]{delayMs}, composer, 0);
+                        composer.endReplaceGroup();
                     }
-                    l07 valueStyle = ((lc7) composer.j(typographyLocal)).k;
+                    l07 valueStyle = ((lc7) composer.consume(typographyLocal)).k;
                     long valueColor = colors.accent;
                     nz6.b(delayText, x96.p(modifier, 78.0F, 140.0F), valueColor, 0L, null, null, 0L, new lw6(3), 0L, 2,
                             false, 1, 0, null, valueStyle, composer, 48, 3120, 54776);
-                    String plus = hm6.g(R.string.common_plus, composer);
+                    String plus = StringResources_androidKt.stringResource(R.string.common_plus, composer, 0);
                     boolean canIncrease = (delay != null ? delay.intValue() : 0) < 5000;
-                    boolean increaseChanged = composer.f(onDelayChange);
-                    Object onIncrease = composer.O();
+                    boolean increaseChanged = composer.changed(onDelayChange);
+                    Object onIncrease = composer.rememberedValue();
                     if (increaseChanged || onIncrease == empty) {
                         onIncrease = new StepClickLambda(onDelayChange, (byte) 16);
-                        composer.j0(onIncrease);
+                        composer.updateRememberedValue(onIncrease);
                     }
-                    PlayerSettingsKt.StepButton(plus, canIncrease, null, (h42) onIncrease, composer, 0, 4);
+                    PlayerSettingsKt.StepButton(plus, canIncrease, null, (Function0) onIncrease, composer, 0, 4);
                     // Ends the row begun at d0. The label, both step buttons and the value text
                     // sit inside it.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                cz1 focusRequester = (cz1) this.primary;
+                androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) this.primary;
                 fa6 controller = (fa6) this.tertiary;
-                h42 onSelect = (h42) this.secondary;
-                r52 composer = (r52) composerObject;
+                Function0 onSelect = (Function0) this.secondary;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    String off = hm6.g(R.string.common_off, composer);
-                    gt3 optionModifier = h54.v(modifier, focusRequester);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    String off = StringResources_androidKt.stringResource(R.string.common_off, composer, 0);
+                    Modifier optionModifier = h54.v(modifier, focusRequester);
                     // The non-short-circuit | runs both checks on every pass, so the calls made do
                     // not depend on which argument changed.
-                    boolean argsChanged = composer.h(controller) | composer.f(onSelect);
-                    Object onClick = composer.O();
+                    boolean argsChanged = composer.changedInstance(controller) | composer.changed(onSelect);
+                    Object onClick = composer.rememberedValue();
                     if (argsChanged || onClick == empty) {
                         onClick = new OptionClickLambda(controller, onSelect, (byte) 0);
-                        composer.j0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    PlayerSettingsKt.OptionButton(off, false, optionModifier, (h42) onClick, composer, 48, 0);
+                    PlayerSettingsKt.OptionButton(off, false, optionModifier, (Function0) onClick, composer, 48, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
                 SleepTimer$EndKind endKind = (SleepTimer$EndKind) this.primary;
                 fa6 controller = (fa6) this.tertiary;
-                h42 onSelect = (h42) this.secondary;
-                r52 composer = (r52) composerObject;
+                Function0 onSelect = (Function0) this.secondary;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // Only EPISODE gets the end-of-episode label. Every other value, null
                     // included, shows end of movie.
-                    String label = hm6.g(endKind == SleepTimer$EndKind.EPISODE
+                    String label = StringResources_androidKt.stringResource(endKind == SleepTimer$EndKind.EPISODE
                             ? R.string.player_sleep_timer_end_of_episode
-                            : R.string.player_sleep_timer_end_of_movie, composer);
-                    boolean argsChanged = composer.h(controller) | composer.f(onSelect);
-                    Object onClick = composer.O();
+                            : R.string.player_sleep_timer_end_of_movie, composer, 0);
+                    boolean argsChanged = composer.changedInstance(controller) | composer.changed(onSelect);
+                    Object onClick = composer.rememberedValue();
                     if (argsChanged || onClick == empty) {
                         onClick = new OptionClickLambda(controller, onSelect, (byte) 1);
-                        composer.j0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    PlayerSettingsKt.OptionButton(label, false, null, (h42) onClick, composer, 48, 4);
+                    PlayerSettingsKt.OptionButton(label, false, null, (Function0) onClick, composer, 48, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -311,31 +333,31 @@ public final class SettingsContentLambda implements y42 {
                 // state must be a PasswordRequired. The cast below throws ClassCastException for
                 // any other SetupState.
                 SetupState state = (SetupState) this.primary;
-                h42 onBack = (h42) this.secondary;
-                x42 onContinue = (x42) this.tertiary;
-                r52 composer = (r52) composerObject;
+                Function0 onBack = (Function0) this.secondary;
+                Function2 onContinue = (Function2) this.tertiary;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    Object passwordState = composer.O();
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    Object passwordState = composer.rememberedValue();
                     // The password text starts as "" in a slot created once, so typed text is kept
                     // across passes.
                     if (passwordState == empty) {
-                        passwordState = z45.V("");
-                        composer.j0(passwordState);
+                        passwordState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                        composer.updateRememberedValue(passwordState);
                     }
-                    x14 password = (x14) passwordState;
-                    Object rememberedFocus = composer.O();
-                    cz1 focusRequester = (cz1) (rememberedFocus == empty
+                    MutableState password = (MutableState) passwordState;
+                    Object rememberedFocus = composer.rememberedValue();
+                    androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (rememberedFocus == empty
                             ? ComposeOutlines.rememberFocusRequester(composer)
                             : rememberedFocus);
-                    Object focusEffect = composer.O();
+                    Object focusEffect = composer.rememberedValue();
                     // Built only while its slot holds empty, so it keeps the focusRequester from
                     // the first pass.
                     if (focusEffect == empty) {
                         focusEffect = new FocusRequestEffect(focusRequester, null, (byte) 16);
-                        composer.j0(focusEffect);
+                        composer.updateRememberedValue(focusEffect);
                     }
-                    dr7.d((x42) focusEffect, composer, unit);
+                    EffectsKt.LaunchedEffect(unit, (Function2) focusEffect, composer, 0);
                     PasswordRequired request = (PasswordRequired) state;
                     boolean wrongPassword = request.wrongPassword;
                     boolean backupEncrypted = request.backupEncrypted;
@@ -345,11 +367,11 @@ public final class SettingsContentLambda implements y42 {
                             : ComposeOutlines.stringInGroup(composer, -1855673266, R.string.setup_enter_backup_password,
                                     composer, false);
                     kd1 typographyLocal = mc7.a;
-                    l07 titleStyle = ((lc7) composer.j(typographyLocal)).d;
+                    l07 titleStyle = ((lc7) composer.consume(typographyLocal)).d;
                     kd1 colorsLocal = ThemeColorsKt.LocalThemeColors;
-                    nz6.b(title, null, ((ThemeColors) composer.j(colorsLocal)).textPrimary, 0L, null, null, 0L, null, 0L, 0,
+                    nz6.b(title, null, ((ThemeColors) composer.consume(colorsLocal)).textPrimary, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
-                    wb7.b(composer, x96.g(modifier, 8.0F));
+                    SpacerKt.Spacer(x96.g(modifier, 8.0F), composer, 0);
                     // Reads the same flag as wrongPassword. Together with backupEncrypted it picks
                     // one of four messages.
                     boolean mismatch = request.wrongPassword;
@@ -371,102 +393,102 @@ public final class SettingsContentLambda implements y42 {
                         messageRes = R.string.setup_backup_passwords_encrypted_prompt;
                     }
                     String message = ComposeOutlines.stringInGroup(composer, groupKey, messageRes, composer, false);
-                    l07 bodyStyle = ((lc7) composer.j(typographyLocal)).k;
-                    long bodyColor = ((ThemeColors) composer.j(colorsLocal)).textSecondary;
+                    l07 bodyStyle = ((lc7) composer.consume(typographyLocal)).k;
+                    long bodyColor = ((ThemeColors) composer.consume(colorsLocal)).textSecondary;
                     nz6.b(message, x96.q(0.0F, 520.0F, 1, modifier), bodyColor, 0L, null, null, 0L, new lw6(3), 0L, 0,
                             false, 0, 0, null, bodyStyle, composer, 48, 0, 65016);
                     String passwordValue = (String) SharedOutlines.spacerThenValue(companion, 20.0F, composer, password);
-                    String fieldLabel = hm6.g(R.string.setup_backup_password, composer);
-                    gt3 fieldModifier = x96.q(0.0F, 420.0F, 1, modifier);
-                    Object onPasswordChange = composer.O();
+                    String fieldLabel = StringResources_androidKt.stringResource(R.string.setup_backup_password, composer, 0);
+                    Modifier fieldModifier = x96.q(0.0F, 420.0F, 1, modifier);
+                    Object onPasswordChange = composer.rememberedValue();
                     if (onPasswordChange == empty) {
                         onPasswordChange = new TextChangeLambda(password, (byte) 29);
-                        composer.j0(onPasswordChange);
+                        composer.updateRememberedValue(onPasswordChange);
                     }
-                    TextInputKt.TextInput(passwordValue, (j42) onPasswordChange, fieldLabel, fieldModifier, null, 0, true,
+                    TextInputKt.TextInput(passwordValue, (Function1) onPasswordChange, fieldLabel, fieldModifier, null, 0, true,
                             focusRequester, null, 0.0F, composer, 14158896, 816);
-                    wb7.b(composer, x96.g(modifier, 20.0F));
-                    zd5 rowPolicy = yd5.a(new ch(12.0F, new yg((byte) 0)), y5.v, composer, 6);
-                    int keyHash = Long.hashCode(composer.T);
-                    dn4 locals = composer.l();
-                    gt3 materialized = ol3.J(composer, modifier);
+                    SpacerKt.Spacer(x96.g(modifier, 20.0F), composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     // Emits the button row node and applies its measure policy, locals and modifier.
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    ve6.f(y5.F, composer, rowPolicy);
-                    ve6.f(y5.E, composer, locals);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
-                    ve6.f(y5.G, composer, keyHashValue);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     ve6.e(composer, y5.H);
-                    ve6.f(y5.D, composer, materialized);
-                    String back = hm6.g(R.string.common_back, composer);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    String back = StringResources_androidKt.stringResource(R.string.common_back, composer, 0);
                     OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
                     ButtonsKt.StyledButton(back, onBack, null, style, null, false, false, null, false, composer, 3072, 500);
                     // The skip button is offered only when backupEncrypted is false. Encrypted
                     // backups get just Back and Restore.
                     if (!backupEncrypted) {
-                        composer.a0(583556687);
-                        String skip = hm6.g(R.string.setup_skip_no_passwords, composer);
+                        composer.startReplaceGroup(583556687);
+                        String skip = StringResources_androidKt.stringResource(R.string.setup_skip_no_passwords, composer, 0);
                         // Both checks always run, for the same reason as the | used for option
                         // buttons.
-                        boolean skipChanged = composer.f(onContinue) | composer.h(state);
-                        Object onSkip = composer.O();
+                        boolean skipChanged = composer.changed(onContinue) | composer.changedInstance(state);
+                        Object onSkip = composer.rememberedValue();
                         if (skipChanged || onSkip == empty) {
                             onSkip = new Banner(onContinue, state, (byte) 11);
-                            composer.j0(onSkip);
+                            composer.updateRememberedValue(onSkip);
                         }
-                        ButtonsKt.StyledButton(skip, (h42) onSkip, null, style, null, false, false, null, false, composer,
+                        ButtonsKt.StyledButton(skip, (Function0) onSkip, null, style, null, false, false, null, false, composer,
                                 3072, 500);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(583730628);
-                        composer.p(false);
+                        composer.startReplaceGroup(583730628);
+                        composer.endReplaceGroup();
                     }
-                    String restore = hm6.g(R.string.setup_restore, composer);
-                    boolean restoreChanged = composer.f(onContinue) | composer.h(state);
-                    Object onRestore = composer.O();
+                    String restore = StringResources_androidKt.stringResource(R.string.setup_restore, composer, 0);
+                    boolean restoreChanged = composer.changed(onContinue) | composer.changedInstance(state);
+                    Object onRestore = composer.rememberedValue();
                     // password is not checked because it is the same remembered object on every
                     // pass.
                     if (restoreChanged || onRestore == empty) {
                         onRestore = new CallbackLambda(onContinue, state, password, (byte) 28);
-                        composer.j0(onRestore);
+                        composer.updateRememberedValue(onRestore);
                     }
                     // The enabled state is computed from the current password text on each pass,
                     // so Restore follows typing.
-                    ButtonsKt.StyledButton(restore, (h42) onRestore, null, null, null, !km6.Q((String) password.getValue()),
+                    ButtonsKt.StyledButton(restore, (Function0) onRestore, null, null, null, !kotlin.text.StringsKt.isBlank((String) password.getValue()),
                             false, null, false, composer, 0, 476);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 // Fallback for every kind not listed above. It is the current-folder action.
-                cz1 focusRequester = (cz1) this.primary;
+                androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) this.primary;
                 File folder = (File) this.secondary;
-                x14 selection = (x14) this.tertiary;
-                r52 composer = (r52) composerObject;
+                MutableState selection = (MutableState) this.tertiary;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     OwnTVIcon icon = OwnTVIcon.BACK;
-                    String label = hm6.g(R.string.setup_from_current_folder, composer);
-                    gt3 itemModifier = h54.v(modifier, focusRequester);
+                    String label = StringResources_androidKt.stringResource(R.string.setup_from_current_folder, composer, 0);
+                    Modifier itemModifier = h54.v(modifier, focusRequester);
                     // Rebuilt only when folder changes. selection is not checked, so a reused
                     // handler keeps the first selection it was given.
-                    boolean folderChanged = composer.h(folder);
-                    Object onClick = composer.O();
+                    boolean folderChanged = composer.changedInstance(folder);
+                    Object onClick = composer.rememberedValue();
                     if (folderChanged || onClick == empty) {
                         onClick = new Banner(folder, selection, (byte) 13);
-                        composer.j0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
-                    IconActionKt.IconAction(6, 0, (h42) onClick, composer, itemModifier, label, icon);
+                    IconActionKt.IconAction(6, 0, (Function0) onClick, composer, itemModifier, label, icon);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.Composer;
+
 import com.guidetv.app.direct.R;
 
 import java.util.List;
@@ -9,6 +13,9 @@ import tv.own.owntv.core.storage.StorageAccess;
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * List item body with three variants, chosen by the constructor. Variant 0 is a hidden entry with
@@ -30,7 +37,7 @@ public final class SettingsListItemContent implements ComposeLambda {
         this.state = state;
     }
 
-    public SettingsListItemContent(List items, ChannelSelection handler, AppColors settings, Action state) {
+    public SettingsListItemContent(List items, ChannelSelection handler, AppColors settings, Function1 state) {
         variant = 1;
         this.items = items;
         this.handler = handler;
@@ -49,19 +56,19 @@ public final class SettingsListItemContent implements ComposeLambda {
     @Override
     public final Object invoke(Object scope, Object index, Object composer, Object boolsChanged) {
         byte currentVariant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object handlerValue = this.handler;
         EmptyMarker empty = EmptyState.EMPTY;
         Object stateValue = this.state;
         Object settingsValue = this.settings;
         List itemList = this.items;
-        UiModifier weightModifier = Modifier2.INSTANCE;
+        Modifier weightModifier = Modifier.INSTANCE;
         boolean selected = true;
         switch (currentVariant) {
             case 0: {
                 ComposeScope2 itemScope = (ComposeScope2) scope;
                 int itemIndex = ((Number) index).intValue();
-                UiComposer currentComposer = (UiComposer) composer;
+                Composer currentComposer = (Composer) composer;
                 int flags = ((Number) boolsChanged).intValue();
                 Client client = (Client) handlerValue;
                 AppColors colors = (AppColors) settingsValue;
@@ -80,21 +87,21 @@ public final class SettingsListItemContent implements ComposeLambda {
                 // The mask 0x93 keeps bits 0, 1, 4 and 7. For example, flags of 0x80 with an
                 // unchanged scope and index give 0x80|2|16 = 146, and the body may then be
                 // skipped.
-                if (currentComposer.shouldExecute(changedFlags & 1, (changedFlags & 0x93) != 146)) {
+                if ((changedFlags & 0x93) != 146 || !currentComposer.getSkipping()) {
                     // In this variant each item is a Map.Entry. The key is shown when the value is
                     // blank.
                     Map.Entry entry = (Map.Entry) itemList.get(itemIndex);
                     currentComposer.startReplaceGroup(800895717);
                     String label = (String) entry.getKey();
                     String subLabel = (String) entry.getValue();
-                    UiModifier rowModifier = UiUtils.padding(Closer2.background(UiUtils.clip(SizeModifiers.fillMaxWidth(weightModifier, 1.0F),
+                    Modifier rowModifier = UiUtils.padding(Closer2.background(UiUtils.clip(SizeModifiers.fillMaxWidth(weightModifier, 1.0F),
                             Shapes.rounded(12.0F)), colors.surface, CursorColumns.RECTANGLE), 16.0F, 10.0F);
                     RowLayoutPolicy rowArrangement = StyleFactory.rowPolicy(Arrangements.START, Alignment3.CENTER_VERTICALLY, currentComposer, 48);
-                    int hash = Long.hashCode(currentComposer.compoundKeyHash);
-                    CompositionLocals locals = currentComposer.currentLocals();
-                    UiModifier matchParentSize = Closer2.composed(currentComposer, rowModifier);
+                    int hash = currentComposer.getCompoundKeyHash();
+                    CompositionLocals locals = currentComposer.getCurrentCompositionLocalMap();
+                    Modifier matchParentSize = Closer2.composed(currentComposer, rowModifier);
                     currentComposer.startNode();
-                    if (currentComposer.inserting) {
+                    if (currentComposer.getInserting()) {
                         currentComposer.createNode(NodeFactories.LAYOUT_NODE);
                     } else {
                         currentComposer.useNode();
@@ -106,13 +113,13 @@ public final class SettingsListItemContent implements ComposeLambda {
                     ComposeUtilsKt2.applyKeyHash(currentComposer, Alignment3.APPLY_KEY_HASH);
                     ComposeUtilsKt2.updateIfChanged(Alignment3.SET_MODIFIER, currentComposer, matchParentSize);
                     // Fall back to the key when no display name is set.
-                    String displayName = StringUtils.isBlank(subLabel) ? label : subLabel;
+                    String displayName = kotlin.text.StringsKt.isBlank(subLabel) ? label : subLabel;
                     TextAppearance labelStyle = ((ThemeValues) currentComposer.consume(ThemeLocal.LOCAL)).label;
                     long textColor = colors.textPrimary;
                     SettingsText.text(displayName, new WeightModifier(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, currentComposer, 0,
                             3120, 55288);
                     CoreHelpers.spacer(currentComposer, SizeModifiers.width(weightModifier, 10.0F));
-                    String unhideLabel = StringResources.stringResource(R.string.settings_customize_unhide, currentComposer);
+                    String unhideLabel = StringResources_androidKt.stringResource(R.string.settings_customize_unhide, currentComposer, 0);
                     OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
                     // Only the first row gets the ClickAction on its button modifier. The empty
                     // group in the else branch keeps the group structure the same in both
@@ -124,11 +131,11 @@ public final class SettingsListItemContent implements ComposeLambda {
                             postClick = new ClickAction((Painter2) stateValue, (byte) 0);
                             currentComposer.updateRememberedValue(postClick);
                         }
-                        weightModifier = Closer2.onEvent(weightModifier, (Action) postClick);
-                        currentComposer.endGroup(false);
+                        weightModifier = Closer2.onEvent(weightModifier, (Function1) postClick);
+                        currentComposer.endReplaceGroup();
                     } else {
                         currentComposer.startReplaceGroup(-1098344631);
-                        currentComposer.endGroup(false);
+                        currentComposer.endReplaceGroup();
                     }
                     // Keyed on client and label, so each row's click acts on its own entry.
                     boolean clickChanged = currentComposer.changedInstance(client) | currentComposer.changed(label);
@@ -137,9 +144,9 @@ public final class SettingsListItemContent implements ComposeLambda {
                         postAction = new ItemClick(client, label, (byte) 1);
                         currentComposer.updateRememberedValue(postAction);
                     }
-                    TvComposeUtilsKt.TvActionButton(unhideLabel, (ValueSupplier2) postAction, weightModifier, style, null, false, false, null, false, currentComposer, 3072, 496);
-                    currentComposer.endGroup(true);
-                    currentComposer.endGroup(false);
+                    TvComposeUtilsKt.TvActionButton(unhideLabel, (Function0) postAction, weightModifier, style, null, false, false, null, false, currentComposer, 3072, 496);
+                    currentComposer.endNode();
+                    currentComposer.endReplaceGroup();
                 } else {
                     currentComposer.skipToGroupEnd();
                 }
@@ -148,9 +155,9 @@ public final class SettingsListItemContent implements ComposeLambda {
             case 1: {
                 ComposeScope2 itemScope = (ComposeScope2) scope;
                 int itemIndex = ((Number) index).intValue();
-                UiComposer currentComposer = (UiComposer) composer;
+                Composer currentComposer = (Composer) composer;
                 int flags = ((Number) boolsChanged).intValue();
-                Action action = (Action) stateValue;
+                Function1 action = (Function1) stateValue;
                 AppColors colors = (AppColors) settingsValue;
                 int arrangementFlags;
                 if ((flags & 6) == 0) {
@@ -161,7 +168,7 @@ public final class SettingsListItemContent implements ComposeLambda {
                 if ((flags & 0x30) == 0) {
                     arrangementFlags |= currentComposer.changed(itemIndex) ? 32 : 16;
                 }
-                if (currentComposer.shouldExecute(arrangementFlags & 1, (arrangementFlags & 0x93) != 146)) {
+                if ((arrangementFlags & 0x93) != 146 || !currentComposer.getSkipping()) {
                     ListItemData card = (ListItemData) itemList.get(itemIndex);
                     currentComposer.startReplaceGroup(-902945011);
                     ChannelSelection channelSelection = (ChannelSelection) handlerValue;
@@ -175,14 +182,14 @@ public final class SettingsListItemContent implements ComposeLambda {
                         long cardSourceId = card.sourceId;
                         String cardName = card.name;
                         // Match by name when both names are set, otherwise by number.
-                        if (channelId != cardSourceId || (channelName != null && !StringUtils.isBlank(channelName) && cardName != null && !StringUtils.isBlank(cardName) ? !channelName.equals(cardName)
+                        if (channelId != cardSourceId || (channelName != null && !kotlin.text.StringsKt.isBlank(channelName) && cardName != null && !kotlin.text.StringsKt.isBlank(cardName) ? !channelName.equals(cardName)
                                 : !UiUtils.areEqual(channelSelection.number, card.number))) {
                             selected = false;
                         }
                     } else {
                         selected = false;
                     }
-                    UiModifier rowWeightModifier = SizeModifiers.fillMaxWidth(weightModifier, 1.0F);
+                    Modifier rowWeightModifier = SizeModifiers.fillMaxWidth(weightModifier, 1.0F);
                     RoundedShape rowPadding = Shapes.rounded(12.0F);
                     long selectedContainerColor = colors.selectedSurface;
                     CardAlignment rowVerticalAlignment = Alignment3.CENTER_START;
@@ -197,9 +204,9 @@ public final class SettingsListItemContent implements ComposeLambda {
                     }
                     // The row content is a remembered lambda under a fixed key. It receives the
                     // card, the computed selected flag and the colors.
-                    SurfaceComponents.SelectableSurface((ValueSupplier2) clickAction, rowWeightModifier, selected, false, null, rowPadding, 0L, 0L, selectedContainerColor, 0.0F, 0, glassSurface, 0.0F, 0.0F, false, false,
+                    SurfaceComponents.SelectableSurface((Function0) clickAction, rowWeightModifier, selected, false, null, rowPadding, 0L, 0L, selectedContainerColor, 0.0F, 0, glassSurface, 0.0F, 0.0F, false, false,
                             null, false, rowVerticalAlignment, ComposableLambdas.rememberLambda(-144079379, new RowContent(card, selected, colors), currentComposer), currentComposer, 48, 905969712, 259800);
-                    currentComposer.endGroup(false);
+                    currentComposer.endReplaceGroup();
                 } else {
                     currentComposer.skipToGroupEnd();
                 }
@@ -208,7 +215,7 @@ public final class SettingsListItemContent implements ComposeLambda {
             default: {
                 ComposeScope2 itemScope = (ComposeScope2) scope;
                 int itemIndex = ((Number) index).intValue();
-                UiComposer currentComposer = (UiComposer) composer;
+                Composer currentComposer = (Composer) composer;
                 int flags = ((Number) boolsChanged).intValue();
                 int sections;
                 if ((flags & 6) == 0) {
@@ -219,12 +226,12 @@ public final class SettingsListItemContent implements ComposeLambda {
                 if ((flags & 0x30) == 0) {
                     sections |= currentComposer.changed(itemIndex) ? 32 : 16;
                 }
-                if (currentComposer.shouldExecute(sections & 1, (sections & 0x93) != 146)) {
+                if ((sections & 0x93) != 146 || !currentComposer.getSkipping()) {
                     StorageItem storage = (StorageItem) itemList.get(itemIndex);
                     currentComposer.startReplaceGroup(-2004922473);
                     // The focus requester is attached to the first item only, and only while the
                     // settings value is true.
-                    UiModifier buttonModifier = itemIndex == 0 && ((Boolean) ((MutableValue) settingsValue).getValue()).booleanValue()
+                    Modifier buttonModifier = itemIndex == 0 && ((Boolean) ((MutableValue) settingsValue).getValue()).booleanValue()
                             ? CommonUtils.focusRequester(weightModifier, (Painter2) stateValue)
                             : weightModifier;
                     OwnTVIcon icon = OwnTVIcon.DOWNLOADS;
@@ -244,9 +251,9 @@ public final class SettingsListItemContent implements ComposeLambda {
                                 storageLabel = MiscHelpers.groupedStringResource(currentComposer, -1522222281, R.string.content_storage_removable, currentComposer, false);
                             } else {
                                 currentComposer.startReplaceGroup(-1522222715);
-                                currentComposer.endGroup(false);
+                                currentComposer.endReplaceGroup();
                             }
-                            currentComposer.endGroup(false);
+                            currentComposer.endReplaceGroup();
                             break;
                         case APP:
                             storageLabel = MiscHelpers.groupedStringResource(currentComposer, -1522219567, R.string.content_storage_app, currentComposer, false);
@@ -264,8 +271,8 @@ public final class SettingsListItemContent implements ComposeLambda {
                         postAction = new ItemClick(storage, (MutableValue) handlerValue, (byte) 13);
                         currentComposer.updateRememberedValue(postAction);
                     }
-                    FolderButton.Content(6, 0, (ValueSupplier2) postAction, currentComposer, buttonModifier, storageLabel, icon);
-                    currentComposer.endGroup(false);
+                    FolderButton.Content(6, 0, (Function0) postAction, currentComposer, buttonModifier, storageLabel, icon);
+                    currentComposer.endReplaceGroup();
                 } else {
                     currentComposer.skipToGroupEnd();
                 }

@@ -8,13 +8,14 @@ import java.util.Map;
 import java.util.Objects;
 
 import tv.own.owntv.core.settings.SettingsRepository$SortMode;
+import kotlin.Unit;
 
 /**
  * Five-argument continuation that turns categories, customizations, sort mode and profile into rail rows.
  * Variant 0 builds NamedRailItem rows for a SourceCatalog, variants 1 and 2 build LiveRailItem rails
  * for the player and the home screen.
  */
-public final class SettingsListMapper extends ArityContinuation implements QuinaryFunction {
+public final class SettingsListMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements QuinaryFunction {
     /**
      * These four fields are set by invoke on a new instance, never by the constructor, and execute
      * reads them once at its start.
@@ -45,7 +46,7 @@ public final class SettingsListMapper extends ArityContinuation implements Quina
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object owner = this.owner;
         List list = (List) obj;
         switch (variant) {
@@ -95,7 +96,7 @@ public final class SettingsListMapper extends ArityContinuation implements Quina
      * after their fixed leading items.
      */
     @Override
-    public final Object execute(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         byte variant = this.variant;
         int minCapacity = 16;
         // This is the fallback lookup table. While it stays empty, every row's source name comes

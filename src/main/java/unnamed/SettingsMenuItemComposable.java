@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 import com.guidetv.app.direct.R;
 
 import tv.own.owntv.core.nav.MainSection;
@@ -59,11 +61,11 @@ public final class SettingsMenuItemComposable implements ComposeLambda {
                 // When (mask & 145) == 144, the Boolean is reported unchanged and the force bit is
                 // clear, so the group can be skipped and the previous output kept.
                 if (composer.shouldExecute(intValue & 1, (intValue & 145) != 144)) {
-                    Modifier2 paddingHorizontalVertical = Objects2.paddingHorizontalVertical(12.0f, 0.0f, 2, modifier2);
+                    Modifier paddingHorizontalVertical = Objects2.paddingHorizontalVertical(12.0f, 0.0f, 2, modifier2);
                     RowPolicy rowPolicy = Alignment2.rememberInsetPainter(new Padding(6.0f, new AlignmentLambda((byte) 0)), Alignment3.CENTER_VERTICAL, composer, 54);
                     int hashCodeOf = Long.hashCode(composer.compoundKeyHash);
                     ComposeNode currentNode = composer.currentNode();
-                    Modifier2 applyModifier = UiHelpers.applyModifier(composer, paddingHorizontalVertical);
+                    Modifier applyModifier = UiHelpers.applyModifier(composer, paddingHorizontalVertical);
                     BoxDefaults.defaultValue.getClass();
                     composer.startReusableNode();
                     // The first composition creates the row node. Recomposition reuses the
@@ -139,11 +141,11 @@ public final class SettingsMenuItemComposable implements ComposeLambda {
                         composer2.endReplaceableGroup(false);
                         j2 = ColorSpaceUtils.withAlpha(ColorSpaceUtils.BASE, 0.78f);
                     }
-                    Modifier2 paddingHorizontalVertical2 = Objects2.paddingHorizontalVertical(12.0f, 0.0f, 2, modifier2);
+                    Modifier paddingHorizontalVertical2 = Objects2.paddingHorizontalVertical(12.0f, 0.0f, 2, modifier2);
                     RowPolicy rowPolicy2 = Alignment2.rememberInsetPainter(Arrangements.ROW_DEFAULT, Alignment3.CENTER_VERTICAL, composer2, 48);
                     int hashCodeOf2 = Long.hashCode(composer2.compoundKeyHash);
                     ComposeNode currentNode2 = composer2.currentNode();
-                    Modifier2 applyModifier2 = UiHelpers.applyModifier(composer2, paddingHorizontalVertical2);
+                    Modifier applyModifier2 = UiHelpers.applyModifier(composer2, paddingHorizontalVertical2);
                     BoxDefaults.defaultValue.getClass();
                     composer2.startReusableNode();
                     if (composer2.inserting) {
@@ -178,11 +180,11 @@ public final class SettingsMenuItemComposable implements ComposeLambda {
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 129) != 128)) {
                     // Layout: a full-width row holding an icon box, a weighted text column and a
                     // status badge, nested in that order.
-                    Modifier2 paddingVertical = Objects2.paddingVertical(SizeModifiers.fillWidth(modifier2, 1.0f), 16.0f, 12.0f);
+                    Modifier paddingVertical = Objects2.paddingVertical(SizeModifiers.fillWidth(modifier2, 1.0f), 16.0f, 12.0f);
                     RowPolicy rowPolicy3 = Alignment2.rememberInsetPainter(new Padding(16.0f, new AlignmentLambda((byte) 0)), Alignment3.CENTER_VERTICAL, composer3, 54);
                     int hashCodeOf3 = Long.hashCode(composer3.compoundKeyHash);
                     ComposeNode currentNode3 = composer3.currentNode();
-                    Modifier2 applyModifier3 = UiHelpers.applyModifier(composer3, paddingVertical);
+                    Modifier applyModifier3 = UiHelpers.applyModifier(composer3, paddingVertical);
                     BoxDefaults.defaultValue.getClass();
                     composer3.startReusableNode();
                     if (composer3.inserting) {
@@ -202,15 +204,15 @@ public final class SettingsMenuItemComposable implements ComposeLambda {
                     NodeUpdates.updateIfChanged(setModifier, composer3, applyModifier3);
                     // The icon box is clipped to 12-rounded corners and drawn with activeTint
                     // before the section icon is placed inside.
-                    Modifier2 clipped = Objects2.clip(SizeModifiers.paddingAll(modifier2, 42.0f), Shapes.rounded(12.0f));
+                    Modifier clipped = Objects2.clip(SizeModifiers.paddingAll(modifier2, 42.0f), Shapes.rounded(12.0f));
                     long j3 = appColors.activeTint;
                     long j4 = appColors.inactiveTint;
                     ShapeSpec rectangle = ShapeDefaults.RECTANGLE;
-                    Modifier2 applyBorder = UiHelpers.applyBorder(clipped, j3, rectangle);
+                    Modifier applyBorder = UiHelpers.applyBorder(clipped, j3, rectangle);
                     BoxPolicy boxPolicy = BoxPolicies.boxPolicy(Alignment3.DENSITY, false);
                     int hashCodeOf4 = Long.hashCode(composer3.compoundKeyHash);
                     ComposeNode currentNode4 = composer3.currentNode();
-                    Modifier2 applyModifier4 = UiHelpers.applyModifier(composer3, applyBorder);
+                    Modifier applyModifier4 = UiHelpers.applyModifier(composer3, applyBorder);
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(dp2);
@@ -238,7 +240,7 @@ public final class SettingsMenuItemComposable implements ComposeLambda {
                     AlignedBox rememberDefaults = BoxLayout.rememberDefaults(Arrangements.COLUMN_DEFAULT, Alignment3.BOX_ALIGNMENT, composer3, 0);
                     int hashCodeOf5 = Long.hashCode(composer3.compoundKeyHash);
                     ComposeNode currentNode5 = composer3.currentNode();
-                    Modifier2 applyModifier5 = UiHelpers.applyModifier(composer3, weightModifier);
+                    Modifier applyModifier5 = UiHelpers.applyModifier(composer3, weightModifier);
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(dp2);
@@ -249,7 +251,7 @@ public final class SettingsMenuItemComposable implements ComposeLambda {
                     NodeUpdates.updateIfChanged(setNode, composer3, currentNode5);
                     StringBuilders.updateHash(hashCodeOf5, composer3, setHash, composer3, setArrangement);
                     NodeUpdates.updateIfChanged(setModifier, composer3, applyModifier5);
-                    String label = StringResources.stringResource(mainSection.getLabelRes(), composer3);
+                    String label = StringResources_androidKt.stringResource(mainSection.getLabelRes(), composer3, 0);
                     LocalKey typographyLocal = LocalTypography.LOCAL;
                     ResolvedStyle titleStyle = ((AppTypography) composer3.consume(typographyLocal)).titleStyle;
                     TextComposable2.text(label, null, appColors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer3, 0, 0, 65530);

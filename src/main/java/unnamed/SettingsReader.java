@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
@@ -15,12 +18,14 @@ import tv.own.owntv.core.settings.SettingsRepository$ResumeMode;
 import tv.own.owntv.core.settings.SettingsRepository$SortMode;
 import tv.own.owntv.core.settings.SettingsRepository$VodLayout;
 import tv.own.owntv.core.settings.SettingsRepository$VodViewMode;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 /**
  * Reads one setting from preferences, chosen by kind. Absent values are replaced by defaults, so
  * only kind 3 and kind 18 can return null.
  */
-public final class SettingsReader implements Action {
+public final class SettingsReader implements Function1 {
     public final byte kind;
 
     public SettingsReader(AppDatabase appDatabase, byte b) {
@@ -37,7 +42,7 @@ public final class SettingsReader implements Action {
         // which reads gesture sensitivity.
         switch (this.kind) {
             case 0: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 // A null preferences object fails here with NullPointerException before any key is
                 // read.
                 prefs.getClass();
@@ -59,7 +64,7 @@ public final class SettingsReader implements Action {
                 return new MetadataConfig(readMetadataMode, apiKey, serverUrl, language);
             }
             case 1: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 Long profileId = (Long) prefs.get(SettingsKeys.activeProfileId);
                 if (profileId != null) {
@@ -69,7 +74,7 @@ public final class SettingsReader implements Action {
                 return -1L;
             }
             case 2: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 String name = (String) prefs.get(SettingsKeys.catchupTimezone);
                 SettingsRepository$CatchupTimezone catchupTimezone = null;
@@ -80,9 +85,9 @@ public final class SettingsReader implements Action {
                     try {
                         parsed = SettingsRepository$CatchupTimezone.valueOf(name);
                     } catch (Throwable th) {
-                        parsed = new Failure3(th);
+                        parsed = kotlin.ResultKt.createFailure(th);
                     }
-                    if (parsed instanceof Failure3) {
+                    if (parsed instanceof kotlin.Result.Failure) {
                         parsed = null;
                     }
                     catchupTimezone = (SettingsRepository$CatchupTimezone) parsed;
@@ -90,7 +95,7 @@ public final class SettingsReader implements Action {
                 return catchupTimezone == null ? SettingsRepository$CatchupTimezone.DEVICE : catchupTimezone;
             }
             case 3: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 Long lastBackupAt = (Long) prefs.get(SettingsKeys.lastBackupAt);
                 // A zero or negative timestamp counts as no backup, so the result is null even if
@@ -115,7 +120,7 @@ public final class SettingsReader implements Action {
                 return backupInfo;
             }
             case 4: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 // Unset reads as 0 minutes. A stored value, including a negative one, is returned
                 // as is.
@@ -123,7 +128,7 @@ public final class SettingsReader implements Action {
                 return offset != null ? offset.intValue() : 0;
             }
             case 5: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 String name = (String) prefs.get(SettingsKeys.catchupPlayer);
                 SettingsRepository$CatchupPlayer catchupPlayer = null;
@@ -133,9 +138,9 @@ public final class SettingsReader implements Action {
                         // An unknown or missing name falls back to INTERNAL.
                         parsed = SettingsRepository$CatchupPlayer.valueOf(name);
                     } catch (Throwable th) {
-                        parsed = new Failure3(th);
+                        parsed = kotlin.ResultKt.createFailure(th);
                     }
-                    if (parsed instanceof Failure3) {
+                    if (parsed instanceof kotlin.Result.Failure) {
                         parsed = null;
                     }
                     catchupPlayer = (SettingsRepository$CatchupPlayer) parsed;
@@ -143,28 +148,28 @@ public final class SettingsReader implements Action {
                 return catchupPlayer == null ? SettingsRepository$CatchupPlayer.INTERNAL : catchupPlayer;
             }
             case 6: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 // Same rule as the catchup offset: unset means 0 minutes.
                 Integer offset = (Integer) prefs.get(SettingsKeys.epgOffsetMinutes);
                 return offset != null ? offset.intValue() : 0;
             }
             case 7: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 Integer days = (Integer) prefs.get(SettingsKeys.guideDaysToKeep);
                 // Unset reads as 7. The value then goes through clamp with bounds 1 and 14.
                 return MathUtils.clamp(days != null ? days.intValue() : 7, 1, 14);
             }
             case 8: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 Boolean enabled = (Boolean) prefs.get(SettingsKeys.updateCheckOnStart);
                 // Enabled unless explicitly turned off.
                 return enabled != null ? enabled.booleanValue() : true;
             }
             case 9: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 String name = (String) prefs.get(SettingsKeys.resumeMode);
                 SettingsRepository$ResumeMode resumeMode = null;
@@ -174,9 +179,9 @@ public final class SettingsReader implements Action {
                         // An unknown or missing name falls back to ASK.
                         parsed = SettingsRepository$ResumeMode.valueOf(name);
                     } catch (Throwable th) {
-                        parsed = new Failure3(th);
+                        parsed = kotlin.ResultKt.createFailure(th);
                     }
-                    if (parsed instanceof Failure3) {
+                    if (parsed instanceof kotlin.Result.Failure) {
                         parsed = null;
                     }
                     resumeMode = (SettingsRepository$ResumeMode) parsed;
@@ -184,13 +189,13 @@ public final class SettingsReader implements Action {
                 return resumeMode == null ? SettingsRepository$ResumeMode.ASK : resumeMode;
             }
             case 10: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 Boolean remember = (Boolean) prefs.get(SettingsKeys.rememberCatLive);
                 return remember != null ? remember.booleanValue() : true;
             }
             case 11: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 String name = (String) prefs.get(SettingsKeys.navMenuMode);
                 SettingsRepository$NavMenuMode navMenuMode = null;
@@ -200,9 +205,9 @@ public final class SettingsReader implements Action {
                         // An unknown or missing name falls back to STATIC.
                         parsed = SettingsRepository$NavMenuMode.valueOf(name);
                     } catch (Throwable th) {
-                        parsed = new Failure3(th);
+                        parsed = kotlin.ResultKt.createFailure(th);
                     }
-                    if (parsed instanceof Failure3) {
+                    if (parsed instanceof kotlin.Result.Failure) {
                         parsed = null;
                     }
                     navMenuMode = (SettingsRepository$NavMenuMode) parsed;
@@ -210,7 +215,7 @@ public final class SettingsReader implements Action {
                 return navMenuMode == null ? SettingsRepository$NavMenuMode.STATIC : navMenuMode;
             }
             case 12: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 String iconName = (String) prefs.get(SettingsKeys.appIcon);
                 AppIcon appIcon = null;
@@ -219,7 +224,7 @@ public final class SettingsReader implements Action {
                 Iterator it = AppIcon.getEntries().iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (Objects2.equal(((AppIcon) next).name(), iconName)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((AppIcon) next).name(), iconName)) {
                         appIcon = (AppIcon) next;
                         break;
                     }
@@ -227,14 +232,14 @@ public final class SettingsReader implements Action {
                 return appIcon == null ? AppIcon.DEFAULT : appIcon;
             }
             case 13: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 Set set = (Set) prefs.get(SettingsKeys.navMenuHidden);
                 // Unset means nothing is hidden: an empty set, never null.
                 return set == null ? Collections2.EMPTY_SET : set;
             }
             case 14: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 // Stored as key-value text keyed by id. Entries whose key does not parse as a long
                 // are dropped, and the others are parsed by PlaylistRefreshParser.
@@ -246,7 +251,7 @@ public final class SettingsReader implements Action {
                     String key = (String) entry.getKey();
                     String value = (String) entry.getValue();
                     Number id = NumberParser.toLongStringOrNull(key);
-                    Pair2 pair = id != null ? new Pair2(Long.valueOf(id.longValue()), PlaylistRefreshParser.parse(value)) : null;
+                    Pair pair = id != null ? new Pair(Long.valueOf(id.longValue()), PlaylistRefreshParser.parse(value)) : null;
                     if (pair != null) {
                         pairs.add(pair);
                     }
@@ -254,23 +259,23 @@ public final class SettingsReader implements Action {
                 return Maps.fromPairs(pairs);
             }
             case 15: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 // Live, movie and series sort modes all default to PLAYLIST.
                 return AppDatabase.parseSortMode((String) prefs.get(SettingsKeys.sortLive), SettingsRepository$SortMode.PLAYLIST);
             }
             case 16: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 return AppDatabase.parseSortMode((String) prefs.get(SettingsKeys.sortMovies), SettingsRepository$SortMode.PLAYLIST);
             }
             case 17: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 return AppDatabase.parseSortMode((String) prefs.get(SettingsKeys.sortSeries), SettingsRepository$SortMode.PLAYLIST);
             }
             case 18: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 String name = (String) prefs.get(SettingsKeys.guideView);
                 SettingsRepository$GuideView guideView = null;
@@ -281,9 +286,9 @@ public final class SettingsReader implements Action {
                         // unknown guide view yields null.
                         parsed = SettingsRepository$GuideView.valueOf(name);
                     } catch (Throwable th) {
-                        parsed = new Failure3(th);
+                        parsed = kotlin.ResultKt.createFailure(th);
                     }
-                    if (parsed instanceof Failure3) {
+                    if (parsed instanceof kotlin.Result.Failure) {
                         parsed = null;
                     }
                     guideView = (SettingsRepository$GuideView) parsed;
@@ -291,14 +296,14 @@ public final class SettingsReader implements Action {
                 return guideView;
             }
             case 19: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 Integer density = (Integer) prefs.get(SettingsKeys.guideDensityPct);
                 // Unset reads as 100.
                 return density != null ? density.intValue() : 100;
             }
             case 20: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 String name = (String) prefs.get(SettingsKeys.vodViewMode);
                 SettingsRepository$VodViewMode vodViewMode = null;
@@ -308,9 +313,9 @@ public final class SettingsReader implements Action {
                         // An unknown or missing name falls back to GRID.
                         parsed = SettingsRepository$VodViewMode.valueOf(name);
                     } catch (Throwable th) {
-                        parsed = new Failure3(th);
+                        parsed = kotlin.ResultKt.createFailure(th);
                     }
-                    if (parsed instanceof Failure3) {
+                    if (parsed instanceof kotlin.Result.Failure) {
                         parsed = null;
                     }
                     vodViewMode = (SettingsRepository$VodViewMode) parsed;
@@ -318,7 +323,7 @@ public final class SettingsReader implements Action {
                 return vodViewMode == null ? SettingsRepository$VodViewMode.GRID : vodViewMode;
             }
             case 21: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 String name = (String) prefs.get(SettingsKeys.vodLayout);
                 SettingsRepository$VodLayout vodLayout = null;
@@ -328,9 +333,9 @@ public final class SettingsReader implements Action {
                         // An unknown or missing name falls back to SEPARATE.
                         parsed = SettingsRepository$VodLayout.valueOf(name);
                     } catch (Throwable th) {
-                        parsed = new Failure3(th);
+                        parsed = kotlin.ResultKt.createFailure(th);
                     }
-                    if (parsed instanceof Failure3) {
+                    if (parsed instanceof kotlin.Result.Failure) {
                         parsed = null;
                     }
                     vodLayout = (SettingsRepository$VodLayout) parsed;
@@ -338,20 +343,20 @@ public final class SettingsReader implements Action {
                 return vodLayout == null ? SettingsRepository$VodLayout.SEPARATE : vodLayout;
             }
             case 22: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 Boolean remember = (Boolean) prefs.get(SettingsKeys.rememberCatMovies);
                 return remember != null ? remember.booleanValue() : true;
             }
             case 23: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 Integer columns = (Integer) prefs.get(SettingsKeys.vodGridColumns);
                 // 0 is returned when no column count is stored.
                 return columns != null ? columns.intValue() : 0;
             }
             case 24: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 String name = (String) prefs.get(SettingsKeys.episodeViewMode);
                 SettingsRepository$VodViewMode episodeViewMode = null;
@@ -361,9 +366,9 @@ public final class SettingsReader implements Action {
                         // Episodes use the same enum as VOD but fall back to LIST instead of GRID.
                         parsed = SettingsRepository$VodViewMode.valueOf(name);
                     } catch (Throwable th) {
-                        parsed = new Failure3(th);
+                        parsed = kotlin.ResultKt.createFailure(th);
                     }
-                    if (parsed instanceof Failure3) {
+                    if (parsed instanceof kotlin.Result.Failure) {
                         parsed = null;
                     }
                     episodeViewMode = (SettingsRepository$VodViewMode) parsed;
@@ -371,7 +376,7 @@ public final class SettingsReader implements Action {
                 return episodeViewMode == null ? SettingsRepository$VodViewMode.LIST : episodeViewMode;
             }
             case 25: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 // Same id filtering as the playlist map, but values are parsed with
                 // CursorQuery.parseItem.
@@ -383,7 +388,7 @@ public final class SettingsReader implements Action {
                     String key = (String) entry.getKey();
                     String value = (String) entry.getValue();
                     Number id = NumberParser.toLongStringOrNull(key);
-                    Pair2 pair = id != null ? new Pair2(Long.valueOf(id.longValue()), CursorQuery.parseItem(value)) : null;
+                    Pair pair = id != null ? new Pair(Long.valueOf(id.longValue()), CursorQuery.parseItem(value)) : null;
                     if (pair != null) {
                         pairs.add(pair);
                     }
@@ -391,19 +396,19 @@ public final class SettingsReader implements Action {
                 return Maps.fromPairs(pairs);
             }
             case 26: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 Boolean enabled = (Boolean) prefs.get(SettingsKeys.backgroundPlayback);
                 return enabled != null ? enabled.booleanValue() : true;
             }
             case 27: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 Boolean enabled = (Boolean) prefs.get(SettingsKeys.pipEnabled);
                 return enabled != null ? enabled.booleanValue() : true;
             }
             case 28: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 Boolean enabled = (Boolean) prefs.get(SettingsKeys.dataSaver);
                 // The only toggle in this switch that defaults to off.
@@ -411,7 +416,7 @@ public final class SettingsReader implements Action {
             }
             // Also reached for any kind outside 0 to 28. Unset sensitivity reads as 100.
             default: {
-                PreferenceEditor prefs = (PreferenceEditor) obj;
+                MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 Integer sensitivity = (Integer) prefs.get(SettingsKeys.gestureSensitivityPct);
                 return sensitivity != null ? sensitivity.intValue() : 100;

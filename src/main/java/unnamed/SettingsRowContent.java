@@ -1,16 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+
 import com.guidetv.app.direct.R;
 
 import tv.own.owntv.core.brand.AppIcon;
 import tv.own.owntv.ui.components.OwnTVIcon;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Row content renderer whose behaviour is picked by caseIndex. The objects in colors and content
  * are cast per case, so an object that doesn't match its case fails with a ClassCastException when
  * invoke runs, not when the instance is built.
  */
-public final class SettingsRowContent implements FourArgFunction {
+public final class SettingsRowContent implements Function4 {
     /**
      * Selects the switch branch in invoke. Values 0 to 8 have their own branches; every other byte
      * value, negative ones included, renders the default title row.
@@ -62,7 +68,7 @@ public final class SettingsRowContent implements FourArgFunction {
                     OwnTVIcon icon = (OwnTVIcon) colors;
                     Typography typography = (Typography) content;
                     boolean focused = (Boolean) obj2;
-                    ComposerImpl composer = (ComposerImpl) obj3;
+                    Composer composer = (Composer) obj3;
                     int changed = (Integer) obj4;
                     // When both 0x30 bits are clear, the caller did not say whether focused
                     // changed, so the value is compared against the stored one: 32 marks it
@@ -73,10 +79,10 @@ public final class SettingsRowContent implements FourArgFunction {
                     // The body may be skipped only when the masked bits equal 144: focused
                     // unchanged (0x10), 0x80 set and bit 0 clear. Example: changed 0 becomes 32
                     // after a new focus value, 32 & 0x91 is 0, and the row recomposes.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+                    if ((changed & 0x91) != 144 || !composer.getSkipping()) {
                         FillModifier fillModifier = SizeModifiers.fillMaxSize;
                         BoxMeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(UiConstants.center, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierSupport.materialize(composer, fillModifier);
                         // Every startReusableNode must be closed by an end(true) after its
@@ -84,24 +90,24 @@ public final class SettingsRowContent implements FourArgFunction {
                         composer.startReusableNode();
                         // A node is created only on first insertion. On recomposition the existing
                         // node is reused and only the setters below update it.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         // The setters run before any child is emitted, so the node already has its
                         // policy, locals, key hash and modifier when children attach.
-                        NodeUpdater.set(UiConstants.setMeasurePolicy, composer, measurePolicy);
-                        NodeUpdater.set(UiConstants.setCompositionLocals, composer, localMap);
+                        ComposeUtilsKt2.updateIfChanged(UiConstants.setMeasurePolicy, composer, measurePolicy);
+                        ComposeUtilsKt2.updateIfChanged(UiConstants.setCompositionLocals, composer, localMap);
                         Integer integer = keyHash;
-                        NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, integer);
+                        ComposeUtilsKt2.updateIfChanged(UiConstants.setCompositeKeyHash, composer, integer);
                         NodeUpdater.run(composer, UiConstants.compositeKeyHashBlock);
-                        NodeUpdater.set(UiConstants.setModifier, composer, materialized);
+                        ComposeUtilsKt2.updateIfChanged(UiConstants.setModifier, composer, materialized);
                         // Focus switches the icon from primary to highlight; the size stays 18
                         // either way.
                         ComposeElements.icon(icon, focused ? typography.highlight : typography.primary,
                                 SizeModifiers.size(modifier, 18.0F), false, composer, 384, 8);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -113,12 +119,12 @@ public final class SettingsRowContent implements FourArgFunction {
                     MutableState selection = (MutableState) content;
                     Boolean focusedBoxed = (Boolean) obj2;
                     boolean focused = focusedBoxed;
-                    ComposerImpl composer = (ComposerImpl) obj3;
+                    Composer composer = (Composer) obj3;
                     int changed = (Integer) obj4;
                     if ((changed & 0x30) == 0) {
                         changed |= composer.changed(focused) ? 32 : 16;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+                    if ((changed & 0x91) != 144 || !composer.getSkipping()) {
                         // The remembered effect is rebuilt when the focus bits read 32 (changed)
                         // or the icon's ordinal differs from last time. Otherwise the stored
                         // instance is kept.
@@ -144,30 +150,30 @@ public final class SettingsRowContent implements FourArgFunction {
                     CustomizableItem item = (CustomizableItem) colors;
                     Typography typography = (Typography) content;
                     boolean focused = (Boolean) obj2;
-                    ComposerImpl composer = (ComposerImpl) obj3;
+                    Composer composer = (Composer) obj3;
                     int changed = (Integer) obj4;
                     if ((changed & 0x30) == 0) {
                         changed |= composer.changed(focused) ? 32 : 16;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+                    if ((changed & 0x91) != 144 || !composer.getSkipping()) {
                         Modifier padded = LayoutModifiers.padding(modifier, 12.0F, 8.0F);
                         ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(top, UiConstants.start,
                                 composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierSupport.materialize(composer, padded);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(UiConstants.setMeasurePolicy, composer, measurePolicy);
-                        NodeUpdater.set(UiConstants.setCompositionLocals, composer, localMap);
+                        ComposeUtilsKt2.updateIfChanged(UiConstants.setMeasurePolicy, composer, measurePolicy);
+                        ComposeUtilsKt2.updateIfChanged(UiConstants.setCompositionLocals, composer, localMap);
                         Integer integer = keyHash;
-                        NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, integer);
+                        ComposeUtilsKt2.updateIfChanged(UiConstants.setCompositeKeyHash, composer, integer);
                         NodeUpdater.run(composer, UiConstants.compositeKeyHashBlock);
-                        NodeUpdater.set(UiConstants.setModifier, composer, materialized);
+                        ComposeUtilsKt2.updateIfChanged(UiConstants.setModifier, composer, materialized);
                         String name = item.name;
                         boolean renamed = item.renamed;
                         boolean hidden = item.hidden;
@@ -182,7 +188,7 @@ public final class SettingsRowContent implements FourArgFunction {
                         // so toggling hidden or renamed doesn't shift later slots.
                         if (!hidden && !renamed) {
                             composer.startReplaceGroup(-1121360897);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1122052414);
                             Boolean hiddenBoxed = hidden;
@@ -191,7 +197,7 @@ public final class SettingsRowContent implements FourArgFunction {
                             // skipped string lookup so both outcomes open one group.
                             if ((!hidden ? null : hiddenBoxed) == null) {
                                 composer.startReplaceGroup(-1121974140);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 hiddenText = null;
                             } else {
                                 hiddenText = ComposeHelpers.groupedString(composer, -1121974139,
@@ -201,13 +207,12 @@ public final class SettingsRowContent implements FourArgFunction {
                             String renamedText;
                             if ((!renamed ? null : renamedBoxed) == null) {
                                 composer.startReplaceGroup(-1121857580);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 renamedText = null;
                             } else {
                                 composer.startReplaceGroup(-1121857579);
-                                renamedText = StringResources.formattedStringResource(R.string.settings_customize_item_was,
-                                        new Object[]{item.originalName}, composer);
-                                composer.end(false);
+                                renamedText = StringResources_androidKt.stringResource(R.string.settings_customize_item_was, new Object[]{item.originalName}, composer, 0);
+                                composer.endReplaceGroup();
                             }
                             // Only non-null parts are joined. This branch is reached only when
                             // hidden or renamed is set, so the line is never empty. Example: an
@@ -215,14 +220,14 @@ public final class SettingsRowContent implements FourArgFunction {
                             // then the "was" text with its original name.
                             String metadata = CollectionUtils.joinToString(
                                     ArrayUtils.filterNotNull(new String[]{hiddenText, renamedText}),
-                                    StringResources.stringResource(R.string.settings_customize_metadata_separator, composer),
+                                    StringResources_androidKt.stringResource(R.string.settings_customize_metadata_separator, composer, 0),
                                     null, null, null, 62);
                             TextStyle metadataStyle = ((TextStyles) composer.consume(localTextStyles)).metadataStyle;
                             Texts.text(metadata, null, typography.secondary, 0L, null, null, 0L, null, 0L, 2, false, 1,
                                     0, null, metadataStyle, composer, 0, 3120, 55290);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -233,30 +238,30 @@ public final class SettingsRowContent implements FourArgFunction {
                     CustomizableCategory category = (CustomizableCategory) colors;
                     Typography typography = (Typography) content;
                     boolean focused = (Boolean) obj2;
-                    ComposerImpl composer = (ComposerImpl) obj3;
+                    Composer composer = (Composer) obj3;
                     int changed = (Integer) obj4;
                     if ((changed & 0x30) == 0) {
                         changed |= composer.changed(focused) ? 32 : 16;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+                    if ((changed & 0x91) != 144 || !composer.getSkipping()) {
                         Modifier padded = LayoutModifiers.padding(modifier, 16.0F, 6.0F);
                         ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(top, UiConstants.start,
                                 composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierSupport.materialize(composer, padded);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(UiConstants.setMeasurePolicy, composer, measurePolicy);
-                        NodeUpdater.set(UiConstants.setCompositionLocals, composer, localMap);
+                        ComposeUtilsKt2.updateIfChanged(UiConstants.setMeasurePolicy, composer, measurePolicy);
+                        ComposeUtilsKt2.updateIfChanged(UiConstants.setCompositionLocals, composer, localMap);
                         Integer integer = keyHash;
-                        NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, integer);
+                        ComposeUtilsKt2.updateIfChanged(UiConstants.setCompositeKeyHash, composer, integer);
                         NodeUpdater.run(composer, UiConstants.compositeKeyHashBlock);
-                        NodeUpdater.set(UiConstants.setModifier, composer, materialized);
+                        ComposeUtilsKt2.updateIfChanged(UiConstants.setModifier, composer, materialized);
                         String name = category.name;
                         String detail = category.detail;
                         boolean renamed = category.renamed;
@@ -270,14 +275,14 @@ public final class SettingsRowContent implements FourArgFunction {
                         // hidden nor renamed but has a non-null detail.
                         if (!hidden && !renamed && detail == null) {
                             composer.startReplaceGroup(426482763);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(425809505);
                             Boolean hiddenBoxed = hidden;
                             String hiddenText;
                             if ((!hidden ? null : hiddenBoxed) == null) {
                                 composer.startReplaceGroup(425888368);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 hiddenText = null;
                             } else {
                                 hiddenText = ComposeHelpers.groupedString(composer, 425888369,
@@ -287,26 +292,25 @@ public final class SettingsRowContent implements FourArgFunction {
                             String renamedText;
                             if ((!renamed ? null : renamedBoxed) == null) {
                                 composer.startReplaceGroup(426002913);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 renamedText = null;
                             } else {
                                 composer.startReplaceGroup(426002914);
-                                renamedText = StringResources.formattedStringResource(R.string.settings_customize_was,
-                                        new Object[]{category.originalName}, composer);
-                                composer.end(false);
+                                renamedText = StringResources_androidKt.stringResource(R.string.settings_customize_was, new Object[]{category.originalName}, composer, 0);
+                                composer.endReplaceGroup();
                             }
                             // Parts appear in the order hidden, renamed, detail. A category with
                             // only a detail shows just that detail.
                             String metadata = CollectionUtils.joinToString(
                                     ArrayUtils.filterNotNull(new String[]{hiddenText, renamedText, detail}),
-                                    StringResources.stringResource(R.string.settings_customize_metadata_separator, composer),
+                                    StringResources_androidKt.stringResource(R.string.settings_customize_metadata_separator, composer, 0),
                                     null, null, null, 62);
                             TextStyle metadataStyle = ((TextStyles) composer.consume(localTextStyles)).metadataStyle;
                             Texts.text(metadata, null, typography.secondary, 0L, null, null, 0L, null, 0L, 2, false, 1,
                                     0, null, metadataStyle, composer, 0, 3120, 55290);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -316,11 +320,11 @@ public final class SettingsRowContent implements FourArgFunction {
                 {
                     EpgMatchStatus status = (EpgMatchStatus) colors;
                     Typography typography = (Typography) content;
-                    ComposerImpl composer = (ComposerImpl) obj3;
+                    Composer composer = (Composer) obj3;
                     int changed = (Integer) obj4;
                     // This case does not read focus, so only bit 0x80 and bit 0 decide whether it
                     // can skip.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
+                    if ((changed & 0x81) != 128 || !composer.getSkipping()) {
                         int key;
                         int resId;
                         String text;
@@ -346,9 +350,8 @@ public final class SettingsRowContent implements FourArgFunction {
                         } else if (!status.equals(AllMatched.INSTANCE)) {
                             if (status instanceof NoMatchResult) {
                                 composer.startReplaceGroup(351679985);
-                                text = StringResources.formattedStringResource(R.string.content_epg_no_match,
-                                        new Object[]{((NoMatchResult) status).channelName}, composer);
-                                composer.end(false);
+                                text = StringResources_androidKt.stringResource(R.string.content_epg_no_match, new Object[]{((NoMatchResult) status).channelName}, composer, 0);
+                                composer.endReplaceGroup();
                             } else {
                                 // Any status type not listed here throws instead of rendering an
                                 // empty row.
@@ -366,21 +369,15 @@ public final class SettingsRowContent implements FourArgFunction {
                                 // and fills its placeholder.
                                 if (review > 0) {
                                     composer.startReplaceGroup(-1982686850);
-                                    text = StringResources.formattedStringResource(R.string.content_epg_auto_matched,
-                                            new Object[]{StringResources.pluralStringResource(
-                                                    R.plurals.content_epg_auto_matched_applied, applied,
-                                                    new Object[]{applied}, composer),
-                                            StringResources.pluralStringResource(R.plurals.content_epg_auto_matched_review,
-                                                    review, new Object[]{review}, composer)},
-                                            composer);
-                                    composer.end(false);
+                                    text = StringResources_androidKt.stringResource(R.string.content_epg_auto_matched, new Object[]{StringResources_androidKt.pluralStringResource(R.plurals.content_epg_auto_matched_applied, applied, new Object[]{applied}, composer, 0),
+                                            StringResources_androidKt.pluralStringResource(R.plurals.content_epg_auto_matched_review, review, new Object[]{review}, composer, 0)}, composer, 0);
+                                    composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(-1982378896);
-                                    text = StringResources.pluralStringResource(R.plurals.content_epg_auto_matched_no_review,
-                                            applied, new Object[]{applied}, composer);
-                                    composer.end(false);
+                                    text = StringResources_androidKt.pluralStringResource(R.plurals.content_epg_auto_matched_no_review, applied, new Object[]{applied}, composer, 0);
+                                    composer.endReplaceGroup();
                                 }
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
                             key = 351677311;
@@ -402,31 +399,31 @@ public final class SettingsRowContent implements FourArgFunction {
                 {
                     EpgRefreshItem refreshItem = (EpgRefreshItem) colors;
                     Typography typography = (Typography) content;
-                    ComposerImpl composer = (ComposerImpl) obj3;
+                    Composer composer = (Composer) obj3;
                     int changed = (Integer) obj4;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
+                    if ((changed & 0x81) != 128 || !composer.getSkipping()) {
                         // Full-width row. The inner column is weighted at 1 and takes the leftover
                         // width, so the value text sits at the end.
                         Modifier rowModifier = LayoutModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F,
                                 14.0F);
                         RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, UiConstants.centerVertically,
                                 composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierSupport.materialize(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
-                        NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                        ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
                         NodeSetter setCompositionLocals = UiConstants.setCompositionLocals;
-                        NodeUpdater.set(setCompositionLocals, composer, localMap);
+                        ComposeUtilsKt2.updateIfChanged(setCompositionLocals, composer, localMap);
                         Integer integer = keyHash;
                         NodeSetter setCompositeKeyHash = UiConstants.setCompositeKeyHash;
-                        NodeUpdater.set(setCompositeKeyHash, composer, integer);
+                        ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, integer);
                         NodeAction keyHashBlock = UiConstants.compositeKeyHashBlock;
                         NodeUpdater.run(composer, keyHashBlock);
                         NodeSetter setModifier = UiConstants.setModifier;
@@ -436,40 +433,38 @@ public final class SettingsRowContent implements FourArgFunction {
                                 setModifier, 1.0F, true);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, UiConstants.start,
                                 composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ModifierSupport.materialize(composer, weight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeUpdater.set(setCompositionLocals, composer, columnLocalMap);
+                        ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+                        ComposeUtilsKt2.updateIfChanged(setCompositionLocals, composer, columnLocalMap);
                         ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer,
                                 keyHashBlock);
-                        NodeUpdater.set(setModifier, composer, columnMaterialized);
-                        String title = StringResources.stringResource(R.string.settings_epg_sources_auto_refresh_title,
-                                composer);
+                        ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
+                        String title = StringResources_androidKt.stringResource(R.string.settings_epg_sources_auto_refresh_title, composer, 0);
                         CompositionLocal localTextStyles = TextStyleLocals.localTextStyles;
                         TextStyle titleStyle = ((TextStyles) composer.consume(localTextStyles)).titleStyle;
                         Texts.text(title, null, typography.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 titleStyle, composer, 0, 0, 65530);
-                        String description = StringResources.stringResource(
-                                R.string.settings_epg_sources_auto_refresh_description, composer);
+                        String description = StringResources_androidKt.stringResource(R.string.settings_epg_sources_auto_refresh_description, composer, 0);
                         TextStyle descriptionStyle = ((TextStyles) composer.consume(localTextStyles)).descriptionStyle;
                         Texts.text(description, null, typography.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, descriptionStyle, composer, 0, 0, 65530);
                         // Closes the inner column. The later end(true) closes the row, so the
                         // value text is a row child beside the column.
-                        composer.end(true);
+                        composer.endNode();
                         EpgRefreshItem defaultItem = EpgRefreshItem.DEFAULT;
                         String value = ScopeWriter.describe(refreshItem, composer);
                         TextStyle valueStyle = ((TextStyles) composer.consume(localTextStyles)).titleStyle;
                         Texts.text(value, null, typography.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 valueStyle, composer, 0, 0, 65530);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -480,12 +475,12 @@ public final class SettingsRowContent implements FourArgFunction {
                     Typography typography = (Typography) content;
                     LanguageOption language = (LanguageOption) colors;
                     boolean focused = (Boolean) obj2;
-                    ComposerImpl composer = (ComposerImpl) obj3;
+                    Composer composer = (Composer) obj3;
                     int changed = (Integer) obj4;
                     if ((changed & 0x30) == 0) {
                         changed |= composer.changed(focused) ? 32 : 16;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+                    if ((changed & 0x91) != 144 || !composer.getSkipping()) {
                         // Focus switches the name, the description and the chevron from primary to
                         // highlight.
                         long textColor;
@@ -500,26 +495,26 @@ public final class SettingsRowContent implements FourArgFunction {
                         RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
                                 new SpacedArrangement(13.0F, new ArrangementAlignment((byte) 0)), centerVertically,
                                 composer, 54);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierSupport.materialize(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
-                        NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                        ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
                         NodeSetter setCompositionLocals = UiConstants.setCompositionLocals;
-                        NodeUpdater.set(setCompositionLocals, composer, localMap);
+                        ComposeUtilsKt2.updateIfChanged(setCompositionLocals, composer, localMap);
                         Integer integer = keyHash;
                         NodeSetter setCompositeKeyHash = UiConstants.setCompositeKeyHash;
-                        NodeUpdater.set(setCompositeKeyHash, composer, integer);
+                        ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, integer);
                         NodeAction keyHashBlock = UiConstants.compositeKeyHashBlock;
                         NodeUpdater.run(composer, keyHashBlock);
                         NodeSetter setModifier = UiConstants.setModifier;
-                        NodeUpdater.set(setModifier, composer, materialized);
+                        ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized);
                         // Unfocused, the language icon uses the accent colour; focused, it takes
                         // the same colour as the text.
                         ComposeElements.icon(OwnTVIcon.LANGUAGE, focused ? textColor : typography.accent,
@@ -529,20 +524,20 @@ public final class SettingsRowContent implements FourArgFunction {
                         HorizontalWeightElement weight = new HorizontalWeightElement(1.0F, true);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, UiConstants.start,
                                 composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ModifierSupport.materialize(composer, weight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeUpdater.set(setCompositionLocals, composer, columnLocalMap);
+                        ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+                        ComposeUtilsKt2.updateIfChanged(setCompositionLocals, composer, columnLocalMap);
                         ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer,
                                 keyHashBlock);
-                        NodeUpdater.set(setModifier, composer, columnMaterialized);
+                        ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                         String displayName;
                         // A null language means the system default, and both labels then fall back
                         // to string resources.
@@ -558,7 +553,7 @@ public final class SettingsRowContent implements FourArgFunction {
                                     R.string.settings_language_system_default, composer, false);
                         } else {
                             composer.startReplaceGroup(1560508687);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         CompositionLocal localTextStyles = TextStyleLocals.localTextStyles;
                         Texts.text(displayName, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -576,21 +571,21 @@ public final class SettingsRowContent implements FourArgFunction {
                                     R.string.settings_language_system_default_description, composer, false);
                         } else {
                             composer.startReplaceGroup(1560518239);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         TextStyle captionStyle = ((TextStyles) composer.consume(localTextStyles)).captionStyle;
                         // The description uses the text colour at alpha 0.78, so it follows focus
                         // while staying dimmer than the name.
                         Texts.text(description, null, Colors.withAlpha(textColor, 0.78F), 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
-                        composer.end(true);
+                        composer.endNode();
                         // The chevron uses the text colour at alpha 0.8.
                         ComposeElements.icon(OwnTVIcon.CHEVRON, Colors.withAlpha(textColor, 0.8F),
                                 ComposeElements.graphicsLayer(SizeModifiers.size(modifier, 18.0F), 0.0F, 0.0F, 0.0F, null,
                                         1048319),
                                 false, composer, 390, 8);
                         // Closes the outer row opened for this language entry.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -600,29 +595,29 @@ public final class SettingsRowContent implements FourArgFunction {
                 {
                     Typography typography = (Typography) content;
                     State enabled = (MutableState) colors;
-                    ComposerImpl composer = (ComposerImpl) obj3;
+                    Composer composer = (Composer) obj3;
                     int changed = (Integer) obj4;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
+                    if ((changed & 0x81) != 128 || !composer.getSkipping()) {
                         Modifier rowModifier = LayoutModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 14.0F,
                                 12.0F);
                         RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, UiConstants.centerVertically,
                                 composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierSupport.materialize(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(UiConstants.setMeasurePolicy, composer, rowPolicy);
-                        NodeUpdater.set(UiConstants.setCompositionLocals, composer, localMap);
+                        ComposeUtilsKt2.updateIfChanged(UiConstants.setMeasurePolicy, composer, rowPolicy);
+                        ComposeUtilsKt2.updateIfChanged(UiConstants.setCompositionLocals, composer, localMap);
                         Integer integer = keyHash;
-                        NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, integer);
+                        ComposeUtilsKt2.updateIfChanged(UiConstants.setCompositeKeyHash, composer, integer);
                         NodeUpdater.run(composer, UiConstants.compositeKeyHashBlock);
-                        NodeUpdater.set(UiConstants.setModifier, composer, materialized);
-                        String title = StringResources.stringResource(R.string.settings_panel_width_customize, composer);
+                        ComposeUtilsKt2.updateIfChanged(UiConstants.setModifier, composer, materialized);
+                        String title = StringResources_androidKt.stringResource(R.string.settings_panel_width_customize, composer, 0);
                         CompositionLocal localTextStyles = TextStyleLocals.localTextStyles;
                         TextStyle titleStyle = ((TextStyles) composer.consume(localTextStyles)).titleStyle;
                         long primary = typography.primary;
@@ -631,9 +626,9 @@ public final class SettingsRowContent implements FourArgFunction {
                                 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65528);
                         // On shows highlight text on cardFocused; off shows disabled text on
                         // surface.
-                        String stateText = StringResources.stringResource(((Boolean) enabled.getValue()).booleanValue()
+                        String stateText = StringResources_androidKt.stringResource(((Boolean) enabled.getValue()).booleanValue()
                                 ? R.string.common_on
-                                : R.string.common_off, composer);
+                                : R.string.common_off, composer, 0);
                         TextStyle chipStyle = ((TextStyles) composer.consume(localTextStyles)).chipStyle;
                         long stateColor = ((Boolean) enabled.getValue()).booleanValue() ? typography.highlight
                                 : typography.disabled;
@@ -649,7 +644,7 @@ public final class SettingsRowContent implements FourArgFunction {
                                         BrandGraphics.rectangleShape), 12.0F, 6.0F),
                                 stateColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, chipStyle, composer,
                                 196608, 0, 65496);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -659,30 +654,30 @@ public final class SettingsRowContent implements FourArgFunction {
                 {
                     ProfileEntity profile = (ProfileEntity) colors;
                     Typography typography = (Typography) content;
-                    ComposerImpl composer = (ComposerImpl) obj3;
+                    Composer composer = (Composer) obj3;
                     int changed = (Integer) obj4;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
+                    if ((changed & 0x81) != 128 || !composer.getSkipping()) {
                         BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(UiConstants.topStart, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierSupport.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
-                        NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+                        ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
                         NodeSetter setCompositionLocals = UiConstants.setCompositionLocals;
-                        NodeUpdater.set(setCompositionLocals, composer, localMap);
+                        ComposeUtilsKt2.updateIfChanged(setCompositionLocals, composer, localMap);
                         Integer integer = keyHash;
                         NodeSetter setCompositeKeyHash = UiConstants.setCompositeKeyHash;
-                        NodeUpdater.set(setCompositeKeyHash, composer, integer);
+                        ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, integer);
                         NodeAction keyHashBlock = UiConstants.compositeKeyHashBlock;
                         NodeUpdater.run(composer, keyHashBlock);
                         NodeSetter setModifier = UiConstants.setModifier;
-                        NodeUpdater.set(setModifier, composer, materialized);
+                        ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized);
                         int avatarId = profile.avatarId;
                         String name = profile.name;
                         // A null profile name is passed to the avatar as an empty string.
@@ -698,30 +693,30 @@ public final class SettingsRowContent implements FourArgFunction {
                                     LayoutModifiers.clip(SizeModifiers.size(modifier, 26.0F), Shapes.circle),
                                     typography.badge, BrandGraphics.rectangleShape);
                             BoxMeasurePolicy badgePolicy = BoxLayout.boxMeasurePolicy(UiConstants.center, false);
-                            int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            int badgeKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier badgeMaterialized = ModifierSupport.materialize(composer, badgeModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdater.set(setMeasurePolicy, composer, badgePolicy);
-                            NodeUpdater.set(setCompositionLocals, composer, badgeLocalMap);
+                            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, badgePolicy);
+                            ComposeUtilsKt2.updateIfChanged(setCompositionLocals, composer, badgeLocalMap);
                             ComposeHelpers.setCompositeKeyHash(badgeKeyHash, composer, setCompositeKeyHash, composer,
                                     keyHashBlock);
-                            NodeUpdater.set(setModifier, composer, badgeMaterialized);
+                            ComposeUtilsKt2.updateIfChanged(setModifier, composer, badgeMaterialized);
                             ComposeElements.icon(OwnTVIcon.SETTINGS, typography.primary, SizeModifiers.size(modifier, 14.0F),
                                     false, composer, 390, 8);
                             // The first end closes the badge node, the second the replace group.
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-443429704);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -736,10 +731,10 @@ public final class SettingsRowContent implements FourArgFunction {
                     long onAccent = typography.onAccent;
                     String title = (String) colors;
                     boolean focused = (Boolean) obj2;
-                    ComposerImpl composer = (ComposerImpl) obj3;
+                    Composer composer = (Composer) obj3;
                     int changed = (Integer) obj4;
                     int flags = (changed & 0x30) == 0 ? changed | (composer.changed(focused) ? 32 : 16) : changed;
-                    if (composer.shouldExecute(flags & 1, (flags & 0x91) != 144)) {
+                    if ((flags & 0x91) != 144 || !composer.getSkipping()) {
                         // Focus swaps the background from cardFocused to accent, and the icon and
                         // title from highlight to onAccent.
                         Modifier rowModifier = LayoutModifiers.paddingWithDefaults(0.0F, 12.0F, 1,
@@ -747,21 +742,21 @@ public final class SettingsRowContent implements FourArgFunction {
                                         focused ? typography.accent : typography.cardFocused, Shapes.rounded(12.0F)));
                         RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.center,
                                 UiConstants.centerVertically, composer, 54);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierSupport.materialize(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(UiConstants.setMeasurePolicy, composer, rowPolicy);
-                        NodeUpdater.set(UiConstants.setCompositionLocals, composer, localMap);
+                        ComposeUtilsKt2.updateIfChanged(UiConstants.setMeasurePolicy, composer, rowPolicy);
+                        ComposeUtilsKt2.updateIfChanged(UiConstants.setCompositionLocals, composer, localMap);
                         Integer integer = keyHash;
-                        NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, integer);
+                        ComposeUtilsKt2.updateIfChanged(UiConstants.setCompositeKeyHash, composer, integer);
                         NodeUpdater.run(composer, UiConstants.compositeKeyHashBlock);
-                        NodeUpdater.set(UiConstants.setModifier, composer, materialized);
+                        ComposeUtilsKt2.updateIfChanged(UiConstants.setModifier, composer, materialized);
                         OwnTVIcon icon = OwnTVIcon.PLAY;
                         long iconColor = focused ? onAccent : highlight;
                         ComposeElements.icon(icon, iconColor, SizeModifiers.size(modifier, 20.0F), false, composer, 390, 8);
@@ -769,7 +764,7 @@ public final class SettingsRowContent implements FourArgFunction {
                         TextStyle labelStyle = ((TextStyles) composer.consume(TextStyleLocals.localTextStyles)).labelStyle;
                         Texts.text(title, null, focused ? onAccent : highlight, 0L, FontWeight.bold, null, 0L, null, 0L,
                                 0, false, 0, 0, null, labelStyle, composer, 196608, 0, 65498);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

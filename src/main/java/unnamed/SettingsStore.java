@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 public interface SettingsStore {
 
@@ -13,5 +14,5 @@ public interface SettingsStore {
     /**
      * Opens the entry for id, with loader passed along as its supplier.
      */
-    CacheEntry open(String id, ValueSupplier2 loader);
+    CacheEntry open(String id, Function0 loader);
 }

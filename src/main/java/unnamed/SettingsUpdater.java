@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Applies a chosen setting: it writes the id, then the position, then the selected entity.
  */
-public final class SettingsUpdater implements ValueSupplier2 {
+public final class SettingsUpdater implements Function0 {
 
     public final byte mode;
 
@@ -28,7 +30,7 @@ public final class SettingsUpdater implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
 
         UnitResult result = UnitResult.INSTANCE;
         MutableValue selectionState = this.selectionState;

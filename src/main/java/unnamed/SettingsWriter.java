@@ -1,13 +1,19 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves 24 different preference writes. classId picks which key receives $value, and
  * each instance runs once against the editor held in L$0.
  */
-public final class SettingsWriter extends ArityContinuation implements x42 {
+public final class SettingsWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final byte $r8$classId;
     public Object L$0;
     public final String $value;
@@ -16,7 +22,7 @@ public final class SettingsWriter extends ArityContinuation implements x42 {
      * The 2 passed to super is the arity. It matches the two arguments l receives: the editor and
      * the continuation.
      */
-    public SettingsWriter(String str, an0 continuation, byte classId) {
+    public SettingsWriter(String str, Continuation continuation, byte classId) {
         this.$r8$classId = classId;
         this.$value = str;
         super(2, continuation);
@@ -24,60 +30,60 @@ public final class SettingsWriter extends ArityContinuation implements x42 {
 
     /**
      * Every branch does the same work. A fresh instance is bound to the editor (obj) and the
-     * continuation (obj2), then run with id7.a as its input. Note that create takes these two in
+     * continuation (obj2), then run with Unit.INSTANCE as its input. Note that create takes these two in
      * the opposite order.
      */
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 18:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 19:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 20:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 21:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 22:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SettingsWriter) create((an0) obj2, (PreferenceEditor) obj)).invokeSuspend(id7.a);
+                return ((SettingsWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -87,7 +93,7 @@ public final class SettingsWriter extends ArityContinuation implements x42 {
      * invokeSuspend handles in its default branch.
      */
     @Override
-    public final an0 create(an0 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.$value;
         switch (this.$r8$classId) {
             case 0:
@@ -191,17 +197,17 @@ public final class SettingsWriter extends ArityContinuation implements x42 {
 
     /**
      * Each branch writes exactly one key, except case 10, which writes two, and every branch
-     * returns id7.a. Cases 2, 3, 6, 11, 12, 14, 15, 19, 20, 21 and 22 trim surrounding whitespace
+     * returns Unit.INSTANCE. Cases 2, 3, 6, 11, 12, 14, 15, 19, 20, 21 and 22 trim surrounding whitespace
      * before storing. All other cases store $value exactly as given.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         String str = this.$value;
         switch (this.$r8$classId) {
             case 0:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor = (PreferenceEditor) this.L$0;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor = (MutablePreferences) this.L$0;
                 // Put the value first, drop its older copies and keep at most 12 entries
                 String str2 = (String) preferenceEditor.get(SettingsKeys.recentSearches);
                 Iterable entries;
@@ -240,150 +246,150 @@ public final class SettingsWriter extends ArityContinuation implements x42 {
                 preferenceEditor.set(SettingsKeys.recentSearches, ListUtils.joinToString(ListUtils.take(ListUtils.plus(ComposeUtilsKt.singletonList(str), (List) arrayList), 12), "\n", null, null, null, 62));
                 return unit;
             case 1:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor2 = (PreferenceEditor) this.L$0;
-                PreferenceKey preferenceKey = SettingsKeys.themeMode;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor2 = (MutablePreferences) this.L$0;
+                Preferences.Key preferenceKey = SettingsKeys.themeMode;
                 preferenceEditor2.set(SettingsKeys.restoreInProgress, str);
                 return unit;
             case 2:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor3 = (PreferenceEditor) this.L$0;
-                PreferenceKey preferenceKey2 = SettingsKeys.themeMode;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor3 = (MutablePreferences) this.L$0;
+                Preferences.Key preferenceKey2 = SettingsKeys.themeMode;
                 preferenceEditor3.set(SettingsKeys.bgImagePath, StringExtensions.trim(str).toString());
                 return unit;
             case 3:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor4 = (PreferenceEditor) this.L$0;
-                PreferenceKey preferenceKey3 = SettingsKeys.themeMode;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor4 = (MutablePreferences) this.L$0;
+                Preferences.Key preferenceKey3 = SettingsKeys.themeMode;
                 preferenceEditor4.set(SettingsKeys.accentCustom, StringExtensions.trim(str).toString());
                 return unit;
             case 4:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor5 = (PreferenceEditor) this.L$0;
-                PreferenceKey preferenceKey4 = SettingsKeys.themeMode;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor5 = (MutablePreferences) this.L$0;
+                Preferences.Key preferenceKey4 = SettingsKeys.themeMode;
                 preferenceEditor5.set(SettingsKeys.defaultZoom, str);
                 return unit;
             case 5:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor6 = (PreferenceEditor) this.L$0;
-                PreferenceKey preferenceKey5 = SettingsKeys.themeMode;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor6 = (MutablePreferences) this.L$0;
+                Preferences.Key preferenceKey5 = SettingsKeys.themeMode;
                 preferenceEditor6.set(SettingsKeys.downloadRoot, str);
                 return unit;
             case 6:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor7 = (PreferenceEditor) this.L$0;
-                PreferenceKey preferenceKey6 = SettingsKeys.themeMode;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor7 = (MutablePreferences) this.L$0;
+                Preferences.Key preferenceKey6 = SettingsKeys.themeMode;
                 preferenceEditor7.set(SettingsKeys.focusHighlightColor, StringExtensions.trim(str).toString());
                 return unit;
             case 7:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor8 = (PreferenceEditor) this.L$0;
-                PreferenceKey preferenceKey7 = SettingsKeys.themeMode;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor8 = (MutablePreferences) this.L$0;
+                Preferences.Key preferenceKey7 = SettingsKeys.themeMode;
                 preferenceEditor8.set(SettingsKeys.lastLiveCategory, str);
                 return unit;
             case 8:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor9 = (PreferenceEditor) this.L$0;
-                PreferenceKey preferenceKey8 = SettingsKeys.themeMode;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor9 = (MutablePreferences) this.L$0;
+                Preferences.Key preferenceKey8 = SettingsKeys.themeMode;
                 preferenceEditor9.set(SettingsKeys.lastMoviesCategory, str);
                 return unit;
             case 9:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor10 = (PreferenceEditor) this.L$0;
-                PreferenceKey preferenceKey9 = SettingsKeys.themeMode;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor10 = (MutablePreferences) this.L$0;
+                Preferences.Key preferenceKey9 = SettingsKeys.themeMode;
                 preferenceEditor10.set(SettingsKeys.lastSeriesCategory, str);
                 return unit;
             case 10:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor11 = (PreferenceEditor) this.L$0;
-                PreferenceKey preferenceKey10 = SettingsKeys.themeMode;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor11 = (MutablePreferences) this.L$0;
+                Preferences.Key preferenceKey10 = SettingsKeys.themeMode;
                 preferenceEditor11.set(SettingsKeys.liveLatencyMode, str);
                 // Choosing a latency mode always also sets liveLatencyReset416 to true, written
                 // after the mode itself.
                 preferenceEditor11.set(SettingsKeys.liveLatencyReset416, Boolean.TRUE);
                 return unit;
             case 11:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor12 = (PreferenceEditor) this.L$0;
-                PreferenceKey preferenceKey11 = SettingsKeys.themeMode;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor12 = (MutablePreferences) this.L$0;
+                Preferences.Key preferenceKey11 = SettingsKeys.themeMode;
                 preferenceEditor12.set(SettingsKeys.metadataLanguage, StringExtensions.trim(str).toString());
                 return unit;
             case 12:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor13 = (PreferenceEditor) this.L$0;
-                PreferenceKey preferenceKey12 = SettingsKeys.themeMode;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor13 = (MutablePreferences) this.L$0;
+                Preferences.Key preferenceKey12 = SettingsKeys.themeMode;
                 preferenceEditor13.set(SettingsKeys.metadataServerUrl, StringExtensions.trim(str).toString());
                 return unit;
             case 13:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor14 = (PreferenceEditor) this.L$0;
-                PreferenceKey preferenceKey13 = SettingsKeys.themeMode;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor14 = (MutablePreferences) this.L$0;
+                Preferences.Key preferenceKey13 = SettingsKeys.themeMode;
                 preferenceEditor14.set(SettingsKeys.miniPlayerPosition, str);
                 return unit;
             case 14:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor15 = (PreferenceEditor) this.L$0;
-                PreferenceKey preferenceKey14 = SettingsKeys.themeMode;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor15 = (MutablePreferences) this.L$0;
+                Preferences.Key preferenceKey14 = SettingsKeys.themeMode;
                 preferenceEditor15.set(SettingsKeys.openSubtitlesApiKey, StringExtensions.trim(str).toString());
                 return unit;
             case 15:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor16 = (PreferenceEditor) this.L$0;
-                PreferenceKey preferenceKey15 = SettingsKeys.themeMode;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor16 = (MutablePreferences) this.L$0;
+                Preferences.Key preferenceKey15 = SettingsKeys.themeMode;
                 preferenceEditor16.set(SettingsKeys.openSubtitlesServerUrl, StringExtensions.trim(str).toString());
                 return unit;
             case 16:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor17 = (PreferenceEditor) this.L$0;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor17 = (MutablePreferences) this.L$0;
                 // This key is built from the editor and a fixed prefix rather than taken from
                 // SettingsKeys. It is written with putValue instead of set.
-                PreferenceKey audioKey = PrefixedKeys.keyFor(preferenceEditor17, "pref_audio_lang_");
+                Preferences.Key audioKey = PrefixedKeys.keyFor(preferenceEditor17, "pref_audio_lang_");
                 // getClass() throws NullPointerException here if the editor is null, before
                 // anything is written.
                 preferenceEditor17.getClass();
                 preferenceEditor17.putValue(audioKey, str);
                 return unit;
             case 17:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor18 = (PreferenceEditor) this.L$0;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor18 = (MutablePreferences) this.L$0;
                 // Same as case 16, but with the subtitle-language prefix.
-                PreferenceKey subtitleKey = PrefixedKeys.keyFor(preferenceEditor18, "pref_sub_lang_");
+                Preferences.Key subtitleKey = PrefixedKeys.keyFor(preferenceEditor18, "pref_sub_lang_");
                 preferenceEditor18.getClass();
                 preferenceEditor18.putValue(subtitleKey, str);
                 return unit;
             case 18:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor19 = (PreferenceEditor) this.L$0;
-                PreferenceKey preferenceKey16 = SettingsKeys.themeMode;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor19 = (MutablePreferences) this.L$0;
+                Preferences.Key preferenceKey16 = SettingsKeys.themeMode;
                 preferenceEditor19.set(SettingsKeys.proxyPass, str);
                 return unit;
             case 19:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor20 = (PreferenceEditor) this.L$0;
-                PreferenceKey preferenceKey17 = SettingsKeys.themeMode;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor20 = (MutablePreferences) this.L$0;
+                Preferences.Key preferenceKey17 = SettingsKeys.themeMode;
                 preferenceEditor20.set(SettingsKeys.subSearchLangs, StringExtensions.trim(str).toString());
                 return unit;
             case 20:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor21 = (PreferenceEditor) this.L$0;
-                PreferenceKey preferenceKey18 = SettingsKeys.themeMode;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor21 = (MutablePreferences) this.L$0;
+                Preferences.Key preferenceKey18 = SettingsKeys.themeMode;
                 preferenceEditor21.set(SettingsKeys.subColor, StringExtensions.trim(str).toString());
                 return unit;
             case 21:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor22 = (PreferenceEditor) this.L$0;
-                PreferenceKey preferenceKey19 = SettingsKeys.themeMode;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor22 = (MutablePreferences) this.L$0;
+                Preferences.Key preferenceKey19 = SettingsKeys.themeMode;
                 preferenceEditor22.set(SettingsKeys.tmdbApiKey, StringExtensions.trim(str).toString());
                 return unit;
             case 22:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor23 = (PreferenceEditor) this.L$0;
-                PreferenceKey preferenceKey20 = SettingsKeys.themeMode;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor23 = (MutablePreferences) this.L$0;
+                Preferences.Key preferenceKey20 = SettingsKeys.themeMode;
                 preferenceEditor23.set(SettingsKeys.weatherLocation, StringExtensions.trim(str).toString());
                 return unit;
             default:
-                wb7.a0(obj);
-                PreferenceEditor preferenceEditor24 = (PreferenceEditor) this.L$0;
+                kotlin.ResultKt.throwOnFailure(obj);
+                MutablePreferences preferenceEditor24 = (MutablePreferences) this.L$0;
                 // This is the only write whose key is held outside SettingsKeys and not built from
                 // a prefix. It serves every id not in 0..22.
                 preferenceEditor24.set(DeadlineCache.sharedCandidatesKey, str);

@@ -1,14 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.Composer;
+
 import com.guidetv.app.direct.R;
 
 import tv.own.owntv.ui.components.OwnTVIcon;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
- * One FourArgFunction whose kind picks which setup row layout invoke draws. It is called with the
+ * One Function4 whose kind picks which setup row layout invoke draws. It is called with the
  * scope, a focused Boolean, the composer and the changed bit mask.
  */
-public final class SetupOptionsContent implements FourArgFunction {
+public final class SetupOptionsContent implements Function4 {
    public final byte kind;
    public final ThemeColors item;
    public final String label;
@@ -49,14 +55,14 @@ public final class SetupOptionsContent implements FourArgFunction {
       byte kind = this.kind;
       HorizontalSpec start = Arrangements.START;
       LocalDefaultProvider nodeFactory = ViewState.NODE_FACTORY;
-      Modifier2 modifier = Modifier2.EMPTY;
-      UnitValue unit = UnitValue.INSTANCE;
+      Modifier modifier = Modifier.EMPTY;
+      Unit unit = Unit.INSTANCE;
       ThemeColors colors = this.item;
       boolean selected = this.selected;
       switch (kind) {
          case 0: {
             boolean focused = (Boolean) focusedArg;
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             // When neither bit 0x30 is set, the caller has not said whether focused changed, so it
             // is asked of the composer: 32 is recorded when it changed, 16 when it did not.
@@ -65,20 +71,20 @@ public final class SetupOptionsContent implements FourArgFunction {
             }
             // The second argument is false only when bits 0x80 and 0x10 are set and bit 0x01 is
             // clear, that is, when the focused argument is known to be unchanged.
-            if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
-               Modifier3 rowModifier = Objects2.padding(ModifiersKt.fillWidth(modifier, 1.0F), 10.0F, 10.0F);
+            if ((changed & 0x91) != 144 || !composer.getSkipping()) {
+               Modifier rowModifier = Objects2.padding(ModifiersKt.fillWidth(modifier, 1.0F), 10.0F, 10.0F);
                Alignment2 centerVertically = StateEqualityPolicy.CENTER_VERTICALLY;
                RowMeasurePolicy2 rowPolicy = StyleFactory.remember(new Padding(12.0F, new Logger2((byte) 0)), centerVertically, composer, 54);
-               int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-               ComposeRoot rowLocals = composer.currentLocals();
-               Modifier3 rowMaterialized = Closer2.materialize(composer, rowModifier);
+               int rowKeyHash = composer.getCompoundKeyHash();
+               ComposeRoot rowLocals = composer.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = Closer2.materialize(composer, rowModifier);
                // A layout node must be opened here and closed by end(true). Between those calls,
                // the measure policy, locals, key hash and modifier are set in this order. Case 0
                // nests a second node inside this one.
                composer.startReusableNode();
                // While the composer is inserting, a new node is created. Otherwise the existing
                // node in the slot is reused.
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -94,17 +100,17 @@ public final class SetupOptionsContent implements FourArgFunction {
                ComposeUtilsKt2.recordNode(composer, keyHashUpdate);
                CompositionKey setModifier = StateEqualityPolicy.SET_MODIFIER;
                ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
-               Modifier3 boxModifier = Objects2.clip(ModifiersKt.size(modifier, 36.0F), Spacing.rounded(8.0F));
+               Modifier boxModifier = Objects2.clip(ModifiersKt.size(modifier, 36.0F), Spacing.rounded(8.0F));
                long surface = colors.surface;
                long textSecondary = colors.textSecondary;
                long accent = colors.accent;
-               Modifier3 boxBackground = Closer2.background(boxModifier, surface, CursorColumns.RECTANGLE);
+               Modifier boxBackground = Closer2.background(boxModifier, surface, CursorColumns.RECTANGLE);
                Painter2 boxPolicy = MotionSpecs.getSpec(StateEqualityPolicy.CENTER, false);
-               int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-               ComposeRoot boxLocals = composer.currentLocals();
-               Modifier3 boxMaterialized = Closer2.materialize(composer, boxBackground);
+               int boxKeyHash = composer.getCompoundKeyHash();
+               ComposeRoot boxLocals = composer.getCurrentCompositionLocalMap();
+               Modifier boxMaterialized = Closer2.materialize(composer, boxBackground);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -122,14 +128,14 @@ public final class SetupOptionsContent implements FourArgFunction {
                IconViews.icon(icon, iconColor, ModifiersKt.size(modifier, 18.0F), false, composer, 390, 8);
                // This closes the 36-unit icon box. The end(true) at the end of this branch closes
                // the row.
-               composer.end(true);
+               composer.endNode();
                TextStyleSpec body = ((ThemeValues) composer.consume(ThemeLocal.LOCAL)).body;
                // Priority is selected, then focused, then the default. The selected accent wins
                // even when the row also has focus.
                long textColor = selected ? accent : focused ? colors.textPrimary : textSecondary;
                HorizontalWeightElement weight = new HorizontalWeightElement(1.0F, true);
                ComposeText.text(this.label, weight, textColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, body, composer, 0, 3120, 55288);
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -137,12 +143,12 @@ public final class SetupOptionsContent implements FourArgFunction {
          }
          case 1: {
             boolean focused = (Boolean) focusedArg;
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             if ((changed & 0x30) == 0) {
                changed |= composer.changed(focused) ? 32 : 16;
             }
-            if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+            if ((changed & 0x91) != 144 || !composer.getSkipping()) {
                long textColor;
                if (selected) {
                   // Priority is selected, then focused, then default, using accentVariant and
@@ -153,14 +159,14 @@ public final class SetupOptionsContent implements FourArgFunction {
                } else {
                   textColor = colors.textPrimary;
                }
-               Modifier2 base = Modifier2.EMPTY;
-               Modifier3 rowModifier = Objects2.padding(ModifiersKt.fillWidth(base, 1.0F), 14.0F, 10.0F);
+               Modifier base = Modifier.EMPTY;
+               Modifier rowModifier = Objects2.padding(ModifiersKt.fillWidth(base, 1.0F), 14.0F, 10.0F);
                RowMeasurePolicy2 rowPolicy = StyleFactory.remember(start, StateEqualityPolicy.CENTER_VERTICALLY, composer, 48);
-               int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-               ComposeRoot rowLocals = composer.currentLocals();
-               Modifier3 rowMaterialized = Closer2.materialize(composer, rowModifier);
+               int rowKeyHash = composer.getCompoundKeyHash();
+               ComposeRoot rowLocals = composer.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = Closer2.materialize(composer, rowModifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -176,21 +182,21 @@ public final class SetupOptionsContent implements FourArgFunction {
                // the two subtrees apart.
                if (selected) {
                   composer.startReplaceGroup(-715263359);
-                  String indicator = StringResources.get(R.string.setup_move_indicator, composer);
+                  String indicator = StringResources_androidKt.stringResource(R.string.setup_move_indicator, composer, 0);
                   TextStyleSpec indicatorStyle = ((ThemeValues) composer.consume(ThemeLocal.LOCAL)).body;
                   // The move indicator is padded on its end side and sits before the label only
                   // while selected.
                   ComposeText.text(indicator, Objects2.paddingOnly(base, 0.0F, 0.0F, 6.0F, 0.0F, 11), textColor, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, indicatorStyle, composer, 48, 0, 65528);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-715003455);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
                TextStyleSpec body = ((ThemeValues) composer.consume(ThemeLocal.LOCAL)).body;
                ComposeText.text(this.label, null, textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, body, composer, 0, 3120,
                      55290);
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -198,16 +204,16 @@ public final class SetupOptionsContent implements FourArgFunction {
          }
          case 2: {
             boolean focused = (Boolean) focusedArg;
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             if ((changed & 0x30) == 0) {
                changed |= composer.changed(focused) ? 32 : 16;
             }
-            if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+            if ((changed & 0x91) != 144 || !composer.getSkipping()) {
                TextStyleSpec labelStyle = ((ThemeValues) composer.consume(ThemeLocal.LOCAL)).label;
                FontWeights fontWeight = FontWeights.SEMI_BOLD;
                long textColor = selected ? colors.highlight : focused ? colors.accent : colors.textPrimary;
-               Modifier3 padded = Objects2.padding(modifier, 18.0F, 10.0F);
+               Modifier padded = Objects2.padding(modifier, 18.0F, 10.0F);
                ComposeText.text(this.label, padded, textColor, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196656, 0, 65496);
             } else {
                composer.skipToGroupEnd();
@@ -215,14 +221,14 @@ public final class SetupOptionsContent implements FourArgFunction {
             return unit;
          }
          case 3: {
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             // This kind has no focus input, so only bits 0x81 are checked: content is skipped when
             // 0x80 is set and 0x01 is clear.
-            if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
+            if ((changed & 0x81) != 128 || !composer.getSkipping()) {
                TextStyleSpec body = ((ThemeValues) composer.consume(ThemeLocal.LOCAL)).body;
                long textColor = selected ? colors.highlight : colors.textPrimary;
-               Modifier3 padded = Objects2.padding(modifier, 8.0F, 12.0F);
+               Modifier padded = Objects2.padding(modifier, 8.0F, 12.0F);
                ArityFunction alignment = new ArityFunction(3);
                ComposeText.text(this.label, padded, textColor, 0L, null, null, 0L, alignment, 0L, 0, false, 0, 0, null, body, composer, 48, 0, 65016);
             } else {
@@ -231,9 +237,9 @@ public final class SetupOptionsContent implements FourArgFunction {
             return unit;
          }
          case 4: {
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
+            if ((changed & 0x81) != 128 || !composer.getSkipping()) {
                TextStyleSpec title = ((ThemeValues) composer.consume(ThemeLocal.LOCAL)).title;
                // Kind 4 shows primary text when selected and muted text otherwise. Kind 5 below
                // uses the opposite mapping.
@@ -246,9 +252,9 @@ public final class SetupOptionsContent implements FourArgFunction {
             return unit;
          }
          case 5: {
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
+            if ((changed & 0x81) != 128 || !composer.getSkipping()) {
                TextStyleSpec title = ((ThemeValues) composer.consume(ThemeLocal.LOCAL)).title;
                // This is the inverse of kind 4: selected entries are muted.
                long textColor = selected ? colors.textMuted : colors.textPrimary;
@@ -261,19 +267,19 @@ public final class SetupOptionsContent implements FourArgFunction {
          }
          case 6: {
             boolean focused = (Boolean) focusedArg;
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             if ((changed & 0x30) == 0) {
                changed |= composer.changed(focused) ? 32 : 16;
             }
-            if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
-               Modifier3 rowModifier = Objects2.padding(ModifiersKt.fillWidth(modifier, 1.0F), 10.0F, 8.0F);
+            if ((changed & 0x91) != 144 || !composer.getSkipping()) {
+               Modifier rowModifier = Objects2.padding(ModifiersKt.fillWidth(modifier, 1.0F), 10.0F, 8.0F);
                RowMeasurePolicy2 rowPolicy = StyleFactory.remember(start, StateEqualityPolicy.CENTER_VERTICALLY, composer, 48);
-               int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-               ComposeRoot rowLocals = composer.currentLocals();
-               Modifier3 rowMaterialized = Closer2.materialize(composer, rowModifier);
+               int rowKeyHash = composer.getCompoundKeyHash();
+               ComposeRoot rowLocals = composer.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = Closer2.materialize(composer, rowModifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -295,12 +301,12 @@ public final class SetupOptionsContent implements FourArgFunction {
                   composer.startReplaceGroup(547647205);
                   Spacers.spacer(composer, new HorizontalWeightElement(1.0F, true));
                   IconViews.icon(OwnTVIcon.STAR, colors.highlight, ModifiersKt.size(modifier, 14.0F), true, composer, 3462, 0);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(547823068);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -308,12 +314,12 @@ public final class SetupOptionsContent implements FourArgFunction {
          }
          case 7: {
             boolean focused = (Boolean) focusedArg;
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             if ((changed & 0x30) == 0) {
                changed |= composer.changed(focused) ? 32 : 16;
             }
-            if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+            if ((changed & 0x91) != 144 || !composer.getSkipping()) {
                long textColor;
                // The onAccent colour is used when selected, since this row's selected marker uses
                // the accent colour.
@@ -322,14 +328,14 @@ public final class SetupOptionsContent implements FourArgFunction {
                } else {
                   textColor = focused ? colors.textPrimary : colors.textSecondary;
                }
-               Modifier3 rowModifier = Objects2.padding(ModifiersKt.fillWidth(modifier, 1.0F), 10.0F, 8.0F);
+               Modifier rowModifier = Objects2.padding(ModifiersKt.fillWidth(modifier, 1.0F), 10.0F, 8.0F);
                Alignment2 centerVertically = StateEqualityPolicy.CENTER_VERTICALLY;
                RowMeasurePolicy2 rowPolicy = StyleFactory.remember(new Padding(8.0F, new Logger2((byte) 0)), centerVertically, composer, 54);
-               int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-               ComposeRoot rowLocals = composer.currentLocals();
-               Modifier3 rowMaterialized = Closer2.materialize(composer, rowModifier);
+               int rowKeyHash = composer.getCompoundKeyHash();
+               ComposeRoot rowLocals = composer.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = Closer2.materialize(composer, rowModifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -345,30 +351,30 @@ public final class SetupOptionsContent implements FourArgFunction {
                FontWeights fontWeight = selected ? FontWeights.BOLD : FontWeights.MEDIUM;
                // The focus effect is chained after the weight only while focused. Otherwise the
                // empty modifier is chained, which leaves the weight alone.
-               Modifier3 textModifier = new HorizontalWeightElement(1.0F, true).then(focused ? Engine.focusedEffect() : modifier);
+               Modifier textModifier = new HorizontalWeightElement(1.0F, true).then(focused ? Engine.focusedEffect() : modifier);
                ComposeText.text(this.label, textModifier, textColor, 0L, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, null, body, composer, 0, 3120, 55256);
                if (selected) {
                   composer.startReplaceGroup(-1491276937);
                   // small round marker next to the selected entry
                   MotionSpecs.ProvideLocals(Closer2.background(Objects2.clip(ModifiersKt.size(modifier, 10.0F), Spacing.rounded(999.0F)), colors.accent, CursorColumns.RECTANGLE), composer, 0);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-1491072244);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
             return unit;
          }
          case 8: {
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
+            if ((changed & 0x81) != 128 || !composer.getSkipping()) {
                TextStyleSpec labelStyle = ((ThemeValues) composer.consume(ThemeLocal.LOCAL)).label;
                long textColor = selected ? colors.highlight : colors.textPrimary;
-               Modifier3 padded = Objects2.padding(modifier, 16.0F, 10.0F);
+               Modifier padded = Objects2.padding(modifier, 16.0F, 10.0F);
                ComposeText.text(this.label, padded, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
             } else {
                composer.skipToGroupEnd();
@@ -376,9 +382,9 @@ public final class SetupOptionsContent implements FourArgFunction {
             return unit;
          }
          case 9: {
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
+            if ((changed & 0x81) != 128 || !composer.getSkipping()) {
                TextStyleSpec headline = ((ThemeValues) composer.consume(ThemeLocal.LOCAL)).headline;
                // This has the same mapping as kind 10, written with the condition negated:
                // selected entries are muted.
@@ -390,9 +396,9 @@ public final class SetupOptionsContent implements FourArgFunction {
             return unit;
          }
          case 10: {
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
+            if ((changed & 0x81) != 128 || !composer.getSkipping()) {
                TextStyleSpec headline = ((ThemeValues) composer.consume(ThemeLocal.LOCAL)).headline;
                long textColor = selected ? colors.textMuted : colors.textPrimary;
                ComposeText.text(this.label, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headline, composer, 0, 0, 65530);
@@ -404,16 +410,16 @@ public final class SetupOptionsContent implements FourArgFunction {
          // This kind ignores focus. The label takes the weighted space, and an on/off state text
          // follows it.
          case 11: {
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
-               Modifier3 rowModifier = Objects2.padding(ModifiersKt.fillWidth(modifier, 1.0F), 10.0F, 8.0F);
+            if ((changed & 0x81) != 128 || !composer.getSkipping()) {
+               Modifier rowModifier = Objects2.padding(ModifiersKt.fillWidth(modifier, 1.0F), 10.0F, 8.0F);
                RowMeasurePolicy2 rowPolicy = StyleFactory.remember(start, StateEqualityPolicy.CENTER_VERTICALLY, composer, 48);
-               int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-               ComposeRoot rowLocals = composer.currentLocals();
-               Modifier3 rowMaterialized = Closer2.materialize(composer, rowModifier);
+               int rowKeyHash = composer.getCompoundKeyHash();
+               ComposeRoot rowLocals = composer.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = Closer2.materialize(composer, rowModifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -446,16 +452,16 @@ public final class SetupOptionsContent implements FourArgFunction {
                // off, while the label always stays primary.
                ComposeText.text(stateText, null, selected ? colors.accent : colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, stateStyle, composer, 0, 0,
                      65530);
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
             return unit;
          }
          default: {
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
+            if ((changed & 0x81) != 128 || !composer.getSkipping()) {
                TextStyleSpec title = ((ThemeValues) composer.consume(ThemeLocal.LOCAL)).title;
                // Unknown kinds fall back to the kind 4 colour mapping, using the title style.
                long textColor = selected ? colors.textPrimary : colors.textMuted;

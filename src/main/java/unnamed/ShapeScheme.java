@@ -32,7 +32,7 @@ public final class ShapeScheme {
                 return false;
             }
             ShapeScheme shapeScheme = (ShapeScheme) obj;
-            if (!wq2.h(this.extraSmall, shapeScheme.extraSmall) || !wq2.h(this.small, shapeScheme.small) || !wq2.h(this.medium, shapeScheme.medium) || !wq2.h(this.large, shapeScheme.large) || !wq2.h(this.extraLarge, shapeScheme.extraLarge)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.extraSmall, shapeScheme.extraSmall) || !kotlin.jvm.internal.Intrinsics.areEqual(this.small, shapeScheme.small) || !kotlin.jvm.internal.Intrinsics.areEqual(this.medium, shapeScheme.medium) || !kotlin.jvm.internal.Intrinsics.areEqual(this.large, shapeScheme.large) || !kotlin.jvm.internal.Intrinsics.areEqual(this.extraLarge, shapeScheme.extraLarge)) {
                 return false;
             }
         }

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import tv.own.owntv.core.download.DownloadWorker;
+import kotlin.Pair;
 
 public class ShellHelper implements Transformer2, SampleSink, ContextKey, ErrorListener, TypefaceProvider, InstallCallback, ProviderFactory {
     public final byte kind;
@@ -58,10 +59,10 @@ public class ShellHelper implements Transformer2, SampleSink, ContextKey, ErrorL
     }
 
     public static Typeface createTypeface(String str, FontFamily fontFamily, int i) {
-        if (i == 0 && Objects2.areEqual(fontFamily, FontFamily.DEFAULT) && (str == null || str.length() == 0)) {
+        if (i == 0 && kotlin.jvm.internal.Intrinsics.areEqual(fontFamily, FontFamily.DEFAULT) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT;
         }
-        if (i == 0 && Objects2.areEqual(fontFamily, FontFamily.DEFAULT_BOLD) && (str == null || str.length() == 0)) {
+        if (i == 0 && kotlin.jvm.internal.Intrinsics.areEqual(fontFamily, FontFamily.DEFAULT_BOLD) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT_BOLD;
         }
         return Typeface.create(str == null ? Typeface.DEFAULT : Typeface.create(str, 0), fontFamily.weight, i == 1);
@@ -231,17 +232,17 @@ public class ShellHelper implements Transformer2, SampleSink, ContextKey, ErrorL
                 MathUtils.checkRadix(16);
                 String string = Integer.toString(hashCode(), 16);
                 string.getClass();
-                return ComposeText.concat("CreationExtras.Key@", string, "<", JvmClassMapping.getKotlinClass(TrackSource.class).getSimpleName(), ">");
+                return ComposeText.concat("CreationExtras.Key@", string, "<", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrackSource.class).getSimpleName(), ">");
             case 27:
                 MathUtils.checkRadix(16);
                 String string2 = Integer.toString(hashCode(), 16);
                 string2.getClass();
-                return ComposeText.concat("CreationExtras.Key@", string2, "<", JvmClassMapping.getKotlinClass(ContextSource.class).getSimpleName(), ">");
+                return ComposeText.concat("CreationExtras.Key@", string2, "<", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextSource.class).getSimpleName(), ">");
             case 28:
                 MathUtils.checkRadix(16);
                 String string3 = Integer.toString(hashCode(), 16);
                 string3.getClass();
-                return ComposeText.concat("CreationExtras.Key@", string3, "<", JvmClassMapping.getKotlinClass(Bundle.class).getSimpleName(), ">");
+                return ComposeText.concat("CreationExtras.Key@", string3, "<", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Bundle.class).getSimpleName(), ">");
             case 29:
                 return "SharingStarted.Eagerly";
             default:
@@ -264,11 +265,11 @@ public class ShellHelper implements Transformer2, SampleSink, ContextKey, ErrorL
         unique.getClass();
         ArrayList refs = new ArrayList();
         for (Object doc : docs) {
-            Pair2 item = (Pair2) doc;
-            String srcKey = (String) item.first;
-            String dstKey = (String) item.second;
+            Pair item = (Pair) doc;
+            String srcKey = (String) item.getFirst();
+            String dstKey = (String) item.getSecond();
             if (
-                    !Objects2.areEqual(srcKey, dstKey) &&
+                    !kotlin.jvm.internal.Intrinsics.areEqual(srcKey, dstKey) &&
                             !unique.containsKey(srcKey) &&
                             unique.containsKey(dstKey))
                 refs.add(item);
@@ -277,11 +278,11 @@ public class ShellHelper implements Transformer2, SampleSink, ContextKey, ErrorL
             return unique;
         var srcKeys = new HashSet<String>();
         for (Object doc : docs)
-            srcKeys.add((String) ((Pair2) doc).first);
+            srcKeys.add((String) ((Pair) doc).getFirst());
         var dstCounts = DocumentHandle.eachCount(new KeyframeIndex(refs, (byte) 2));
         ArrayList copy = new ArrayList();
         for (Object doc : refs) {
-            String dstKey = (String) ((Pair2) doc).second;
+            String dstKey = (String) ((Pair) doc).getSecond();
             Integer cnt = (Integer) dstCounts.get(dstKey);
             if (cnt == null || cnt.intValue() != 1 || srcKeys.contains(dstKey)) {
                 continue;
@@ -293,10 +294,10 @@ public class ShellHelper implements Transformer2, SampleSink, ContextKey, ErrorL
         }
         ArrayList result = new ArrayList(CollectionUtils.sizeOrDefault(copy, 10));
         for (Object doc : copy) {
-            Pair2 item = (Pair2) doc;
-            String first = (String) item.first;
-            Object lookup = Maps.getValue((String) item.second, unique);
-            result.add(new Pair2(first, lookup));
+            Pair item = (Pair) doc;
+            String first = (String) item.getFirst();
+            Object lookup = Maps.getValue((String) item.getSecond(), unique);
+            result.add(new Pair(first, lookup));
         }
         if (unique.isEmpty()) {
             return Maps.toMap(result);

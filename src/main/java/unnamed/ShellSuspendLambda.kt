@@ -206,7 +206,7 @@ class ShellSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                             // The same session whose stream the local proxy serves, but which is
                             // paused, is resumed in place. Any other live session is stopped
                             // before a new play job starts.
-                            if (Objects2.areEqual(session.key, PlayerController.sessionKeyFor(channel)) && LocalProxyServer.handles(playback.config.streamUrl) && !playback.isPlaying()) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(session.key, PlayerController.sessionKeyFor(channel)) && LocalProxyServer.handles(playback.config.streamUrl) && !playback.isPlaying()) {
                                 player.playJob?.cancel(null)
                                 playback.play(unmuted)
                                 return unit

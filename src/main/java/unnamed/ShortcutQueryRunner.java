@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 // Runs a prepared query with positional long arguments and maps the rows: kind 0 reads movie rows,
 // kind 1 reads (id, count) pairs, any other kind reads series rows.
-public final class ShortcutQueryRunner implements Action {
+public final class ShortcutQueryRunner implements Function1 {
   /**
    * Only 0 and 1 get their own mapping; every other byte value, negatives included, takes the
    * series path.
@@ -33,10 +38,10 @@ public final class ShortcutQueryRunner implements Action {
       switch (this.kind) {
         case 0:
           {
-            Database database = (Database) obj;
+            SQLiteConnection database = (SQLiteConnection) obj;
             // Throws NullPointerException when obj is null, before any statement is prepared.
             database.getClass();
-            SqliteStatement prepare = database.prepare(this.query);
+            SQLiteStatement prepare = database.prepare(this.query);
             ArrayList arrayList;
             try {
               int size = this.args.size();
@@ -49,36 +54,36 @@ public final class ShortcutQueryRunner implements Action {
                 index++;
                 // bindLong takes the value first and the position second; swapping them would bind
                 // the wrong parameters.
-                prepare.bindLong(((Number) next).longValue(), position);
+                prepare.bindLong(position, ((Number) next).longValue());
                 position++;
               }
               // Column indexes are resolved by name once, before stepping, so every row read uses
               // fixed indexes and the select order of these columns does not matter.
-              int idColumn = CursorColumns.getColumnIndexOrThrow(prepare, "id");
-              int sourceIdColumn = CursorColumns.getColumnIndexOrThrow(prepare, "sourceId");
-              int categoryIdColumn = CursorColumns.getColumnIndexOrThrow(prepare, "categoryId");
-              int nameColumn = CursorColumns.getColumnIndexOrThrow(prepare, "name");
-              int posterUrlColumn = CursorColumns.getColumnIndexOrThrow(prepare, "posterUrl");
-              int backdropUrlColumn = CursorColumns.getColumnIndexOrThrow(prepare, "backdropUrl");
-              int yearColumn = CursorColumns.getColumnIndexOrThrow(prepare, "year");
-              int ratingColumn = CursorColumns.getColumnIndexOrThrow(prepare, "rating");
-              int durationSecsColumn = CursorColumns.getColumnIndexOrThrow(prepare, "durationSecs");
-              int plotColumn = CursorColumns.getColumnIndexOrThrow(prepare, "plot");
-              int streamUrlColumn = CursorColumns.getColumnIndexOrThrow(prepare, "streamUrl");
-              int containerExtColumn = CursorColumns.getColumnIndexOrThrow(prepare, "containerExt");
-              int remoteIdColumn = CursorColumns.getColumnIndexOrThrow(prepare, "remoteId");
-              int addedAtColumn = CursorColumns.getColumnIndexOrThrow(prepare, "addedAt");
-              int sortOrderColumn = CursorColumns.getColumnIndexOrThrow(prepare, "sortOrder");
-              int httpHeadersColumn = CursorColumns.getColumnIndexOrThrow(prepare, "httpHeaders");
-              int drmConfigColumn = CursorColumns.getColumnIndexOrThrow(prepare, "drmConfig");
-              int manifestTypeColumn = CursorColumns.getColumnIndexOrThrow(prepare, "manifestType");
-              int contentHashColumn = CursorColumns.getColumnIndexOrThrow(prepare, "contentHash");
-              int canonicalTitleColumn = CursorColumns.getColumnIndexOrThrow(prepare, "canonicalTitle");
-              int titleSignatureColumn = CursorColumns.getColumnIndexOrThrow(prepare, "titleSignature");
-              int parsedYearColumn = CursorColumns.getColumnIndexOrThrow(prepare, "parsedYear");
-              int providerLanguageColumn = CursorColumns.getColumnIndexOrThrow(prepare, "providerLanguage");
-              int qualityRankColumn = CursorColumns.getColumnIndexOrThrow(prepare, "qualityRank");
-              int advertisedCapabilitiesColumn = CursorColumns.getColumnIndexOrThrow(prepare, "advertisedCapabilities");
+              int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
+              int sourceIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "sourceId");
+              int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "categoryId");
+              int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "name");
+              int posterUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "posterUrl");
+              int backdropUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "backdropUrl");
+              int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "year");
+              int ratingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "rating");
+              int durationSecsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "durationSecs");
+              int plotColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "plot");
+              int streamUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "streamUrl");
+              int containerExtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "containerExt");
+              int remoteIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "remoteId");
+              int addedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "addedAt");
+              int sortOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "sortOrder");
+              int httpHeadersColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "httpHeaders");
+              int drmConfigColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "drmConfig");
+              int manifestTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "manifestType");
+              int contentHashColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "contentHash");
+              int canonicalTitleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "canonicalTitle");
+              int titleSignatureColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "titleSignature");
+              int parsedYearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "parsedYear");
+              int providerLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "providerLanguage");
+              int qualityRankColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "qualityRank");
+              int advertisedCapabilitiesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "advertisedCapabilities");
               // A query with no rows returns an empty list, never null.
               arrayList = new ArrayList<>();
               while (prepare.step()) {
@@ -124,9 +129,9 @@ public final class ShortcutQueryRunner implements Action {
           }
         case 1:
           {
-            Database database = (Database) obj;
+            SQLiteConnection database = (SQLiteConnection) obj;
             database.getClass();
-            SqliteStatement prepare = database.prepare(this.query);
+            SQLiteStatement prepare = database.prepare(this.query);
             ArrayList arrayList;
             try {
               // Binding is identical to the movie branch: element i goes to parameter i + 1.
@@ -136,7 +141,7 @@ public final class ShortcutQueryRunner implements Action {
               while (index < size) {
                 Object next = this.args.get(index);
                 index++;
-                prepare.bindLong(((Number) next).longValue(), position);
+                prepare.bindLong(position, ((Number) next).longValue());
                 position++;
               }
               arrayList = new ArrayList<>();
@@ -156,9 +161,9 @@ public final class ShortcutQueryRunner implements Action {
         // Reached for every kind other than 0 and 1.
         default:
           {
-            Database database = (Database) obj;
+            SQLiteConnection database = (SQLiteConnection) obj;
             database.getClass();
-            SqliteStatement prepare = database.prepare(this.query);
+            SQLiteStatement prepare = database.prepare(this.query);
             ArrayList arrayList;
             try {
               int size = this.args.size();
@@ -167,29 +172,29 @@ public final class ShortcutQueryRunner implements Action {
               while (index < size) {
                 Object next = this.args.get(index);
                 index++;
-                prepare.bindLong(((Number) next).longValue(), position);
+                prepare.bindLong(position, ((Number) next).longValue());
                 position++;
               }
-              int idColumn = CursorColumns.getColumnIndexOrThrow(prepare, "id");
-              int sourceIdColumn = CursorColumns.getColumnIndexOrThrow(prepare, "sourceId");
-              int categoryIdColumn = CursorColumns.getColumnIndexOrThrow(prepare, "categoryId");
-              int nameColumn = CursorColumns.getColumnIndexOrThrow(prepare, "name");
-              int posterUrlColumn = CursorColumns.getColumnIndexOrThrow(prepare, "posterUrl");
-              int backdropUrlColumn = CursorColumns.getColumnIndexOrThrow(prepare, "backdropUrl");
-              int yearColumn = CursorColumns.getColumnIndexOrThrow(prepare, "year");
-              int ratingColumn = CursorColumns.getColumnIndexOrThrow(prepare, "rating");
-              int plotColumn = CursorColumns.getColumnIndexOrThrow(prepare, "plot");
-              int remoteIdColumn = CursorColumns.getColumnIndexOrThrow(prepare, "remoteId");
-              int sortOrderColumn = CursorColumns.getColumnIndexOrThrow(prepare, "sortOrder");
-              int contentHashColumn = CursorColumns.getColumnIndexOrThrow(prepare, "contentHash");
-              int addedAtColumn = CursorColumns.getColumnIndexOrThrow(prepare, "addedAt");
-              int episodesSyncedAtColumn = CursorColumns.getColumnIndexOrThrow(prepare, "episodesSyncedAt");
-              int canonicalTitleColumn = CursorColumns.getColumnIndexOrThrow(prepare, "canonicalTitle");
-              int titleSignatureColumn = CursorColumns.getColumnIndexOrThrow(prepare, "titleSignature");
-              int parsedYearColumn = CursorColumns.getColumnIndexOrThrow(prepare, "parsedYear");
-              int providerLanguageColumn = CursorColumns.getColumnIndexOrThrow(prepare, "providerLanguage");
-              int qualityRankColumn = CursorColumns.getColumnIndexOrThrow(prepare, "qualityRank");
-              int advertisedCapabilitiesColumn = CursorColumns.getColumnIndexOrThrow(prepare, "advertisedCapabilities");
+              int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
+              int sourceIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "sourceId");
+              int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "categoryId");
+              int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "name");
+              int posterUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "posterUrl");
+              int backdropUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "backdropUrl");
+              int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "year");
+              int ratingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "rating");
+              int plotColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "plot");
+              int remoteIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "remoteId");
+              int sortOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "sortOrder");
+              int contentHashColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "contentHash");
+              int addedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "addedAt");
+              int episodesSyncedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "episodesSyncedAt");
+              int canonicalTitleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "canonicalTitle");
+              int titleSignatureColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "titleSignature");
+              int parsedYearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "parsedYear");
+              int providerLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "providerLanguage");
+              int qualityRankColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "qualityRank");
+              int advertisedCapabilitiesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "advertisedCapabilities");
               arrayList = new ArrayList<>();
               while (prepare.step()) {
                 long id = prepare.getLong(idColumn);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value type: two instances are equal exactly when count and refreshFailed match.
  */
-public final class ShowingState implements UiState {
+public final class ShowingState implements TrendingStatus {
     public final int count;
     public final boolean refreshFailed;
 

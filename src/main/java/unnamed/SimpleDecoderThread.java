@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind selects the body. 0 loops the decoder and 1 invokes the supplier once.
  */
@@ -7,7 +9,7 @@ public final class SimpleDecoderThread extends Thread {
     public final byte kind;
     public final Object target;
 
-    public SimpleDecoderThread(ValueSupplier2 valueSupplier) {
+    public SimpleDecoderThread(Function0 valueSupplier) {
         super();
         this.kind = (byte) 1;
         this.target = valueSupplier;
@@ -28,7 +30,7 @@ public final class SimpleDecoderThread extends Thread {
                     throw new IllegalStateException(e);
                 }
             default:
-                ((ValueSupplier2) obj).invoke();
+                ((Function0) obj).invoke();
                 return;
         }
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Circular progress indicator with two variants. Variant 0 composes it inline, and variant 1
  * delegates to FloatConstants.drawIndicator.
@@ -35,7 +40,7 @@ public final class SizedLambda implements Function2 {
             case 0:
                 int intValue = changed.intValue();
                 // A true result composes the body. False reuses the previous output.
-                if (composer.shouldSkip(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifier = this.modifier;
                     // both packed dimensions NaN means no size was given
                     if (size != 9205357640488583168L) {
@@ -45,12 +50,12 @@ public final class SizedLambda implements Function2 {
                         // modifier.
                         Modifier sized = SizeModifiers.sizeIn(modifier, PackedSizes.widthOf(size), PackedSizes.heightOf(size), 0.0f, 0.0f, 12);
                         MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(StateEqualityPolicy.indicatorBoxAlignment, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposeRoot currentCompositionLocalScope = composer.currentCompositionLocalScope();
+                        int keyHash = composer.getCompoundKeyHash();
+                        ComposeRoot currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
                         Modifier materializeModifier = Closer2.materializeModifier(composer, sized);
                         BoxDefaults.defaultValue.getClass();
                         composer.endDefaults();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(ViewState.nodeFactory);
                         } else {
                             composer.useNode();
@@ -64,18 +69,18 @@ public final class SizedLambda implements Function2 {
                         Indicators.circularIndicator(null, composer, 0, 1);
                         // `true` closes the box node, and `false` closes the group opened for this
                         // branch.
-                        composer.endReplaceableGroup(true);
-                        composer.endReplaceableGroup(false);
+                        composer.endNode();
+                        composer.endReplaceableGroup();
                     } else {
                         // The sized and unsized branches use distinct group keys. Switching
                         // between them replaces the slots instead of reusing them. In this branch
                         // the caller's modifier goes straight to the indicator.
                         composer.startReplaceableGroup(-1243644858);
                         Indicators.circularIndicator(modifier, composer, 0, 0);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     }
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:

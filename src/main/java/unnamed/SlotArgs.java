@@ -1,11 +1,17 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shifts sortOrder by delta for one sourceId's rows whose sortOrder lies in fromOrder..toOrder;
  * BETWEEN includes both ends, so delta -1 over 3..5 turns 3, 4, 5 into 2, 3, 4.
  */
 public final class SlotArgs
-   implements Action
+   implements Function1
 {
    public final byte kind;
   public final int delta;
@@ -23,13 +29,13 @@ public final class SlotArgs
    }
    
    @Override
-   public final Object apply(Object param1)
+   public final Object invoke(Object param1)
    {
 	   try
 	   {
 		   byte kind = this.kind;
 	  
-		   Object q = id7.a;
+		   Object q = Unit.INSTANCE;
 		   
 		   int toOrder = this.toOrder;
 		   int fromOrder = this.fromOrder;
@@ -41,20 +47,20 @@ public final class SlotArgs
 		   {
 		   	case 0:
 		   	{
-				  Database db = (Database) param1;
+				  SQLiteConnection db = (SQLiteConnection) param1;
 			      
 				  db.getClass();
-				  SqliteStatement stmt = db.prepare(
+				  SQLiteStatement stmt = db.prepare(
 					  "UPDATE channels SET sortOrder = sortOrder + ? WHERE sourceId = ? AND sortOrder BETWEEN ? AND ?"
 				  );
 
 				  try
 				  {
 					  // Bind indices are 1-based, matching the order of the placeholders.
-					  stmt.bindLong((long) delta, (int) 1);
-					  stmt.bindLong((long) sourceId, (int) 2);
-					  stmt.bindLong((long) fromOrder, (int) 3);
-					  stmt.bindLong((long) toOrder, (int) 4);
+					  stmt.bindLong((int) 1, (long) delta);
+					  stmt.bindLong((int) 2, (long) sourceId);
+					  stmt.bindLong((int) 3, (long) fromOrder);
+					  stmt.bindLong((int) 4, (long) toOrder);
 					  stmt.step();
 				  }
 				  finally
@@ -69,19 +75,19 @@ public final class SlotArgs
 		   	
 		   	case 1:
 		   	{
-		  Database db = (Database) param1;
+		  SQLiteConnection db = (SQLiteConnection) param1;
 	      
 		  db.getClass();
-		  SqliteStatement stmt = db.prepare(
+		  SQLiteStatement stmt = db.prepare(
 			  "UPDATE movies SET sortOrder = sortOrder + ? WHERE sourceId = ? AND sortOrder BETWEEN ? AND ?"
 		  );
 
 		  try
 		  {
-			  stmt.bindLong((long) delta, (int) 1);
-			  stmt.bindLong((long) sourceId, (int) 2);
-			  stmt.bindLong((long) fromOrder, (int) 3);
-			  stmt.bindLong((long) toOrder, (int) 4);
+			  stmt.bindLong((int) 1, (long) delta);
+			  stmt.bindLong((int) 2, (long) sourceId);
+			  stmt.bindLong((int) 3, (long) fromOrder);
+			  stmt.bindLong((int) 4, (long) toOrder);
 			  stmt.step();
 		  }
 		  finally
@@ -93,19 +99,19 @@ public final class SlotArgs
 		   	}
 		   	default:
 		   	{
-				  Database db = (Database) param1;
+				  SQLiteConnection db = (SQLiteConnection) param1;
 			      
 				  db.getClass();
-				  SqliteStatement stmt = db.prepare(
+				  SQLiteStatement stmt = db.prepare(
 					  "UPDATE series SET sortOrder = sortOrder + ? WHERE sourceId = ? AND sortOrder BETWEEN ? AND ?"
 				  );
 
 				  try
 				  {
-					  stmt.bindLong((long) delta, (int) 1);
-					  stmt.bindLong((long) sourceId, (int) 2);
-					  stmt.bindLong((long) fromOrder, (int) 3);
-					  stmt.bindLong((long) toOrder, (int) 4);
+					  stmt.bindLong((int) 1, (long) delta);
+					  stmt.bindLong((int) 2, (long) sourceId);
+					  stmt.bindLong((int) 3, (long) fromOrder);
+					  stmt.bindLong((int) 4, (long) toOrder);
 					  stmt.step();
 				  }
 				  finally

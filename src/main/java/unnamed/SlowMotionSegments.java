@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.metadata.mp4.SlowMotionData;
 
 /**
  * Holds slow-motion segments in order. The constructor rejects any list where a segment starts
  * before the previous one ends.
  */
-public final class SlowMotionSegments implements OptionalDataProvider {
+public final class SlowMotionSegments implements Metadata.Entry {
     public final ArrayList segments;
 
     public SlowMotionSegments(ArrayList arrayList) {
@@ -16,18 +19,18 @@ public final class SlowMotionSegments implements OptionalDataProvider {
         boolean overlapping = false;
         if (!arrayList.isEmpty()) {
             // Segments must be sorted and must not overlap.
-            long previousEnd = ((SlowMotionSegment) arrayList.get(0)).end;
+            long previousEnd = ((SlowMotionData.Segment) arrayList.get(0)).endTimeMs;
             for (int i = 1; i < arrayList.size(); i++) {
                 // A segment that starts exactly at the previous end is allowed. Only a start
                 // earlier than that end counts as overlap.
-                if (((SlowMotionSegment) arrayList.get(i)).start < previousEnd) {
+                if (((SlowMotionData.Segment) arrayList.get(i)).startTimeMs < previousEnd) {
                     overlapping = true;
                     break;
                 }
-                previousEnd = ((SlowMotionSegment) arrayList.get(i)).end;
+                previousEnd = ((SlowMotionData.Segment) arrayList.get(i)).endTimeMs;
             }
         }
-        Checks.checkArgument(!overlapping);
+        Assertions.checkArgument(!overlapping);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.logging.Level;
  * Closes the socket when the timeout fires. Close failures are logged at WARNING instead of
  * propagating.
  */
-public final class SocketCloser extends TimeoutWatcher {
+public final class SocketCloser extends okio.AsyncTimeout {
 
     public final Socket socket;
 
@@ -18,19 +18,19 @@ public final class SocketCloser extends TimeoutWatcher {
     }
 
     @Override
-    public final void closeSocket() {
+    public final void timedOut() {
         Socket socket = this.socket;
         try {
             socket.close();
         } catch (AssertionError e) {
-            // Only AssertionErrors that SocketLogging reports as ignorable are swallowed. Any
+            // Only AssertionErrors that okio reports as Android getsockname errors are swallowed. Any
             // other is rethrown.
-            if (!SocketLogging.isIgnorable(e)) {
+            if (!okio.Okio.isAndroidGetsocknameError(e)) {
                 throw e;
             }
-            SocketLogging.logger().log(Level.WARNING, "Failed to close timed out socket " + socket, e);
+            java.util.logging.Logger.getLogger("okio.Okio").log(Level.WARNING, "Failed to close timed out socket " + socket, e);
         } catch (Exception e2) {
-            SocketLogging.logger().log(Level.WARNING, "Failed to close timed out socket " + socket, e2);
+            java.util.logging.Logger.getLogger("okio.Okio").log(Level.WARNING, "Failed to close timed out socket " + socket, e2);
         }
     }
 

@@ -1,13 +1,16 @@
 package unnamed;
 
 import tv.own.owntv.core.settings.SettingsRepository$SortMode;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function6;
 
 /**
  * kind 0 builds a ContentQuery from a PagingConfig, any other kind a SearchArgs2 from a SeriesKey.
  * config must hold the type that matches kind, or the cast fails.
  */
-public final class SortedSearchFactory extends ArityContinuation implements
-        CombiningFunction {
+public final class SortedSearchFactory extends kotlin.coroutines.jvm.internal.SuspendLambda implements
+        Function6<Object, Object, Object, Object, Object, Object, Object> {
 
     public ContentFilter filter;
     public String query;
@@ -26,9 +29,9 @@ public final class SortedSearchFactory extends ArityContinuation implements
      * untouched, so one factory can serve overlapping calls.
      */
     @Override
-    public final Object apply(Object filterArg, Object configArg, Object queryArg, Object sortModeArg,
+    public final Object invoke(Object filterArg, Object configArg, Object queryArg, Object sortModeArg,
                               Object pageArg, Object continuationArg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ContentFilter contentFilter = (ContentFilter) filterArg;
         switch (this.kind) {
             case 0: {
@@ -69,11 +72,11 @@ public final class SortedSearchFactory extends ArityContinuation implements
             case 0:
                 // throwOnFailure rethrows when result holds a failure, before any argument object
                 // is built.
-                ResultKt.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return new ContentQuery(contentFilter, (PagingConfig) config, str,
                         mode);
             default:
-                ResultKt.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return new SearchArgs2(contentFilter, (SeriesKey) config,
                         str, mode);
         }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import tv.own.owntv.core.companion.CompanionMode;
+import kotlin.Unit;
 
 /**
  * Wraps one of three actions on a ChannelState2; variant picks which action, and invoke always
- * returns id7.a.
+ * returns Unit.INSTANCE.
  */
 public final class SourceActionFunction implements UnaryFunction {
     public final byte variant;
@@ -18,7 +19,7 @@ public final class SourceActionFunction implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         byte variant = this.variant;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         ChannelState2 channelState2 = this.state;
         switch (variant) {
             case 0:

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SourceContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SourceContinuation extends ContinuationImpl {
 
     public Target target;
 
@@ -23,7 +26,7 @@ public final class SourceContinuation extends Continuation3 {
         return this.owner.resolve(null, this);
     }
 
-    public SourceContinuation(PlaybackSession playbackSession, Continuation3 continuation3) {
+    public SourceContinuation(PlaybackSession playbackSession, Continuation continuation3) {
         super(continuation3);
         this.owner = playbackSession;
     }

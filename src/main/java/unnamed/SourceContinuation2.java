@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SourceContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SourceContinuation2 extends ContinuationImpl {
     public String L$0;
     public Integer L$1;
     public RemoteGateway L$2;
@@ -8,7 +11,7 @@ public final class SourceContinuation2 extends Continuation3 {
     public int label;
     public final RemoteGateway source;
 
-    public SourceContinuation2(RemoteGateway remoteGateway, Continuation3 continuation3) {
+    public SourceContinuation2(RemoteGateway remoteGateway, Continuation continuation3) {
         super(continuation3);
         this.source = remoteGateway;
     }

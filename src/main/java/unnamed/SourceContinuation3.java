@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SourceContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SourceContinuation3 extends ContinuationImpl {
 
     public LoadedSource source;
 
@@ -10,7 +13,7 @@ public final class SourceContinuation3 extends Continuation3 {
 
     public final BitmapLoader loader;
 
-    public SourceContinuation3(BitmapLoader loader, Continuation3 completion) {
+    public SourceContinuation3(BitmapLoader loader, Continuation completion) {
 
         super(completion);
         this.loader = loader;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fixed values. a returns columns, b returns rows, and d does nothing.
@@ -8,10 +9,10 @@ import java.util.Map;
 public final class SourceHolder implements cm3 {
     public final int columns;
     public final Map extras;
-    public final j42 payload;
+    public final Function1 payload;
     public final int rows;
 
-    public SourceHolder(int rows, int columns, Map extras, j42 payload) {
+    public SourceHolder(int rows, int columns, Map extras, Function1 payload) {
         this.rows = rows;
         this.columns = columns;
         this.extras = extras;
@@ -29,7 +30,7 @@ public final class SourceHolder implements cm3 {
     }
 
     @Override
-    public final j42 f() {
+    public final Function1 f() {
         return this.payload;
     }
 

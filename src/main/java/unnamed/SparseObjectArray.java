@@ -4,9 +4,11 @@ import java.util.Arrays;
 
 /**
  * The first size slots of keys are sorted, and values holds each entry at the same index. Slots
- * holding Engine.DELETED are reused by put.
+ * holding DELETED are reused by put.
  */
 public final class SparseObjectArray implements Cloneable {
+    // Marks a removed slot (the library keeps its own private marker).
+    private static final Object DELETED = new Object();
     public int size;
     public int[] keys;
     public Object[] values;
@@ -43,7 +45,7 @@ public final class SparseObjectArray implements Cloneable {
     }
 
     public final void put(int key, Object value) {
-        int binarySearch = CharRanges.binarySearch(this.keys, this.size, key);
+        int binarySearch = androidx.collection.internal.ContainerHelpersKt.binarySearch(this.keys, this.size, key);
         if (binarySearch >= 0) {
             this.values[binarySearch] = value;
         } else {
@@ -51,7 +53,7 @@ public final class SparseObjectArray implements Cloneable {
             int index = ~binarySearch;
             // A deleted slot at the insertion point is overwritten in place; sort order holds
             // because the new key is below the next key.
-            if (index < this.size && this.values[index] == Engine.DELETED) {
+            if (index < this.size && this.values[index] == DELETED) {
                 this.keys[index] = key;
                 this.values[index] = value;
             } else {
@@ -71,8 +73,8 @@ public final class SparseObjectArray implements Cloneable {
                 }
                 // Entries from index onward move up one slot to open index for the new key.
                 if (this.size - index != 0) {
-                    CipherUtils.copyInts(index + 1, index, this.size, this.keys, this.keys);
-                    CipherUtils.copyObjects(index + 1, index, this.size, this.values, this.values);
+                    kotlin.collections.ArraysKt.copyInto(this.keys, this.keys, index + 1, index, this.size);
+                    kotlin.collections.ArraysKt.copyInto(this.values, this.values, index + 1, index, this.size);
                 }
                 this.keys[index] = key;
                 this.values[index] = value;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Writes one int column of one row, chosen by updateKind: 0 channels.sortOrder, 1
  * movies.sortOrder, 2 profiles.avatarId, 3 series.sortOrder, 4 sources.maxConnections. Any other
  * value, not just 5, updates sources.livePrerollSecs.
  */
-public final class SqlIntUpdate implements Action {
+public final class SqlIntUpdate implements Function1 {
     public final byte updateKind;
     public final long rowId;
     public final int value;
@@ -23,7 +26,7 @@ public final class SqlIntUpdate implements Action {
     public final Object invoke(Object obj) {
         SqlStatement compileStatement;
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             long rowId = this.rowId;
             int value = this.value;
             SqlConnection connection = (SqlConnection) obj;

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs sql on the object passed to b, in a shape chosen by kind. Kind 0 and every value other than
  * 1 return one int, and kind 1 returns a list of ChannelEntity.
  */
-public final class SqlQueryTask implements j42 {
+public final class SqlQueryTask implements Function1 {
     public final byte kind;
     public final int argOffset;
     public final String sql;
@@ -28,7 +29,7 @@ public final class SqlQueryTask implements j42 {
      * branch's finally.
      */
     @Override
-    public final Object b(Object it) {
+    public final Object invoke(Object it) {
         try {
             String str;
             switch (this.kind) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.text.TextUtils;
+import androidx.media3.common.util.Assertions;
+import com.google.common.base.Ascii;
 
 /**
  * Describes the fields of an SSA/ASS subtitle event.
@@ -42,7 +44,7 @@ public final class SsaEventFormat {
     public static SsaEventFormat parse(String formatLine) {
         // "Format:" is exactly 7 characters, which is why substring(7) drops the prefix. A line
         // without that prefix fails the check instead of being misparsed.
-        Checks.check(formatLine.startsWith("Format:"));
+        Assertions.checkArgument(formatLine.startsWith("Format:"));
         String[] keys =
                 TextUtils.split(formatLine.substring(7), ",");
         int layerIndex = -1;
@@ -53,7 +55,7 @@ public final class SsaEventFormat {
         for (int i = 0; i < keys.length; i++) {
             // Each key is trimmed and normalized before matching. If a name repeats, its last
             // position wins.
-            switch (TextNormalizer.normalize(keys[i].trim())) {
+            switch (Ascii.toLowerCase(keys[i].trim())) {
                 case "layer":
                     layerIndex = i;
                     break;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StageActionContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StageActionContinuation extends ContinuationImpl {
     public final StageAction stageAction;
     public int label;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the values for one source's portal. equals and hashCode cover all five fields.
  */
@@ -50,13 +52,13 @@ public final class StalkerCredentials {
         }
         StalkerCredentials stalkerCredentials = (StalkerCredentials) obj;
         // mac and deviceIdentity are dereferenced directly, so both must be non-null. portalUrl
-        // and userAgent go through Objects2.h.
-        return this.sourceId == stalkerCredentials.sourceId && Objects2.h(this.portalUrl, stalkerCredentials.portalUrl) && this.mac.equals(stalkerCredentials.mac) && Objects2.h(this.userAgent, stalkerCredentials.userAgent) && this.deviceIdentity.equals(stalkerCredentials.deviceIdentity);
+        // and userAgent go through Intrinsics.areEqual.
+        return this.sourceId == stalkerCredentials.sourceId && Intrinsics.areEqual(this.portalUrl, stalkerCredentials.portalUrl) && this.mac.equals(stalkerCredentials.mac) && Intrinsics.areEqual(this.userAgent, stalkerCredentials.userAgent) && this.deviceIdentity.equals(stalkerCredentials.deviceIdentity);
     }
 
     @Override
     public final int hashCode() {
-        int hash = BindingUtils.hashString(this.mac, BindingUtils.hashString(this.portalUrl, Long.hashCode(this.sourceId) * 31, 31), 31);
+        int hash = (this.mac.hashCode() + (this.portalUrl.hashCode() + Long.hashCode(this.sourceId) * 31) * 31) * 31;
         String userAgent = this.userAgent;
         // A null userAgent adds 0 to the hash. Fields are folded in the same order equals compares
         // them.
@@ -67,8 +69,8 @@ public final class StalkerCredentials {
     public final String toString() {
         long sourceId = this.sourceId;
         String portalUrl = this.portalUrl;
-        StringBuilder builder = StringBuilderUtils.k("StalkerCredentials(sourceId=", sourceId, ", portalUrl=", portalUrl);
-        ComposeText.z(builder, ", mac=", this.mac, ", userAgent=", this.userAgent);
+        StringBuilder builder = new StringBuilder("StalkerCredentials(sourceId=").append(sourceId).append(", portalUrl=").append(portalUrl);
+        builder.append(", mac=").append(this.mac).append(", userAgent=").append(this.userAgent);
         builder.append(", deviceIdentity=");
         builder.append(this.deviceIdentity);
         builder.append(")");

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Preference edit block run as a suspend step. Type 0 resets startup modes for the given ids, and
  * any other type stores ids as the nav-menu-hidden set.
  */
-public final class StartupSettingsWriter extends ArityContinuation implements TwoArgFunction {
+public final class StartupSettingsWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final byte type;
     public final Set ids;
     public Object L$0;
@@ -21,20 +25,20 @@ public final class StartupSettingsWriter extends ArityContinuation implements Tw
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.type;
         UnitResult unit = UnitResult.INSTANCE;
-        PreferenceEditor editor = (PreferenceEditor) obj;
+        MutablePreferences editor = (MutablePreferences) obj;
         Resumable continuation = (Resumable) obj2;
         switch (b) {
             case 0:
-                ((StartupSettingsWriter) create(continuation, editor)).runSuspend(unit);
+                ((StartupSettingsWriter) create(editor, continuation)).runSuspend(unit);
                 return unit;
             default:
-                ((StartupSettingsWriter) create(continuation, editor)).runSuspend(unit);
+                ((StartupSettingsWriter) create(editor, continuation)).runSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Resumable create(Object obj, Resumable continuation) {
         switch (this.type) {
             case 0: {
                 StartupSettingsWriter startupSettingsWriter = new StartupSettingsWriter(this.ids, continuation, (byte) 0);
@@ -52,11 +56,11 @@ public final class StartupSettingsWriter extends ArityContinuation implements Tw
     }
 
     @Override
-    public final Object runSuspend(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         byte b = this.type;
         UnitResult unit = UnitResult.INSTANCE;
         Set set = this.ids;
-        PreferenceEditor editor = (PreferenceEditor) this.L$0;
+        MutablePreferences editor = (MutablePreferences) this.L$0;
         switch (b) {
             case 0:
                 // A failure passed in on resume is rethrown before any preference is touched.
@@ -64,12 +68,12 @@ public final class StartupSettingsWriter extends ArityContinuation implements Tw
                 // Falls back to HOME when the stored startup channel does not pass the check
                 for (Number number : (Set<Number>) set) {
                     long longValue = number.longValue();
-                    PreferenceKey modeKey = new PreferenceKey(KeyNames.withPrefix(longValue, "startup_mode_"));
+                    Preferences.Key modeKey = new Preferences.Key(KeyNames.withPrefix(longValue, "startup_mode_"));
                     // Only profiles in SPECIFIC_CHANNEL mode are checked. Every other mode is left
                     // as stored.
-                    if (Objects2.equal(editor.get(modeKey), "SPECIFIC_CHANNEL")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(editor.get(modeKey), "SPECIFIC_CHANNEL")) {
                         String channelKey = KeyNames.withPrefix(longValue, "startup_channel_");
-                        if (Checks.validate((String) editor.get(new PreferenceKey(channelKey))) == null) {
+                        if (Checks.validate((String) editor.get(new Preferences.Key(channelKey))) == null) {
                             editor.set(modeKey, "HOME");
                         }
                     }
@@ -82,7 +86,7 @@ public final class StartupSettingsWriter extends ArityContinuation implements Tw
                 if (set.isEmpty()) {
                     editor.remove(StartupPreferenceKeys.navMenuHidden);
                 } else {
-                    editor.put(StartupPreferenceKeys.navMenuHidden, set);
+                    editor.set(StartupPreferenceKeys.navMenuHidden, set);
                 }
                 return unit;
         }

@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 public final class StartupTask implements TwoArgCallback {
 
     public final String first;
     public final String second;
     public final boolean enabled;
-    public final ValueSupplier2 controller;
-    public final Modifier3 request;
+    public final Function0 controller;
+    public final Modifier request;
     public final byte kind;
     public final byte mode;
 
@@ -14,7 +19,7 @@ public final class StartupTask implements TwoArgCallback {
      * index and mode are cast to byte, so only their low 8 bits survive. For example, 300 becomes
      * 44.
      */
-    public StartupTask(final String first, final String second, final boolean enabled, final ValueSupplier2 controller, final Modifier3 request, final int index, final int mode) {
+    public StartupTask(final String first, final String second, final boolean enabled, final Function0 controller, final Modifier request, final int index, final int mode) {
         this.first = first;
         this.second = second;
         this.enabled = enabled;
@@ -32,8 +37,8 @@ public final class StartupTask implements TwoArgCallback {
                 controller,
                 request,
                 (ComposerHandle) composer,
-                ContextChecks.changedBits(kind | 1),
+                RecomposeScopeImplKt.updateChangedFlags(kind | 1),
                 mode);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

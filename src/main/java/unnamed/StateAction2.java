@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class StateAction2 implements Action {
+public final class StateAction2 implements Function1 {
    public final byte kind;
    public final ChannelsViewModel repository;
    public final MutableValue state;
@@ -23,7 +25,7 @@ public final class StateAction2 implements Action {
    }
 
    @Override
-   public final Object dispatch(Object input) {
+   public final Object invoke(Object input) {
       switch(this.kind) {
          case 0:
             int position = ((Number)input).intValue();
@@ -33,7 +35,7 @@ public final class StateAction2 implements Action {
                this.repository.setSelectedSection(item.key);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 1:
             int otherPosition = ((Number)input).intValue();
             LiveRailItem otherItem = (LiveRailItem)ListUtils.getOrNull(otherPosition, (List)this.state.getValue());
@@ -41,31 +43,31 @@ public final class StateAction2 implements Action {
                this.repository.setSelectedSection(otherItem.key);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 2:
             String value = (String)input;
             // The coroutine is only launched, and the state is set to false without waiting for
             // it.
-            ChainCleaner.launch(ScopeProvider.scopeFor(this.repository), null, null, new PlaybackCoroutine(this.repository, value, null, (byte)13), 3);
+            ChainCleaner.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.repository), null, null, new PlaybackCoroutine(this.repository, value, null, (byte)13), 3);
             this.state.setValue(false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 3:
             ChannelEntity channel = (ChannelEntity)input;
             // The selection is persisted before the state is reset to false.
             this.repository.persistSelection(channel);
             this.state.setValue(false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 4:
             ChannelEntity otherChannel = (ChannelEntity)input;
             this.repository.persistSelection(otherChannel);
             this.state.setValue(false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          default:
             int selected = ((Number)input).intValue();
             // Stores the selected index before marking the view model loaded.
             this.state.setValue(selected);
             this.repository.markLoaded();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Copies the new inputs into the holder. Only a change of store or query closes the cached entry
  * and triggers a refresh.
@@ -35,7 +37,7 @@ public final class StateApplier implements Producer {
         String str = holder.query;
         String str2 = this.query;
         boolean z2 = z;
-        if (!Objects2.areEqual(str, str2)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(str, str2)) {
             holder.query = str2;
             z2 = true;
         }
@@ -51,6 +53,6 @@ public final class StateApplier implements Producer {
             holder.entry = null;
             holder.refresh();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

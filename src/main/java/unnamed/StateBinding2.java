@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class StateBinding2 implements ValueHolder {
    public final ValueSource source;
    public final TransitionAnimation handler;
-   public Action valueProvider;
-   public Action keyProvider;
+   public Function1 valueProvider;
+   public Function1 keyProvider;
 
-   public StateBinding2(ValueSource source, TransitionAnimation handler, Action valueProvider, Action keyProvider) {
+   public StateBinding2(ValueSource source, TransitionAnimation handler, Function1 valueProvider, Function1 keyProvider) {
       this.source = source;
       this.handler = handler;
       this.valueProvider = valueProvider;

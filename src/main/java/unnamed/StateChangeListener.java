@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkGenerationalId;
+
 /**
  * Receives the work id and whether that work has finished.
  */
 public interface StateChangeListener {
-    void onStateChanged(WorkGenerationId running, boolean workFinished);
+    void onStateChanged(WorkGenerationalId running, boolean workFinished);
 }

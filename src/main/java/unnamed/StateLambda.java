@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
 /**
  * Two-argument callback that renders captured content with a captured flag.
  * The kind selects which renderer receives the content.
@@ -31,15 +34,15 @@ public final class StateLambda implements TwoArgCallback {
                 LayoutRenderer.render((LayoutScope) target,
                         flag,
                         (ComposerHandle) composer,
-                        ContextChecks.changedBits(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 ContentRenderer.render(flag,
                         (ComposableContent) target,
                         (ComposerHandle) composer,
-                        ContextChecks.changedBits(49));
+                        RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,10 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineContinuation extends Continuation3 {
+public final class StateMachineContinuation extends ContinuationImpl {
     public boolean descending;
     public ContentFilter filter;
     public List items;
@@ -17,7 +19,7 @@ public final class StateMachineContinuation extends Continuation3 {
     public int label;
     public LinkedHashMap results;
 
-    public StateMachineContinuation(ContentLoader loader, Continuation3 completion) {
+    public StateMachineContinuation(ContentLoader loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }

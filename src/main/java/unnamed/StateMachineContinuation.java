@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class StateMachineContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation extends ContinuationImpl {
    public long highBits;
    public long lowBits;
    public final ContinuationOwner owner;
    public Object result;
    public int label;
 
-   public StateMachineContinuation(ContinuationOwner owner, Continuation3 completion) {
+   public StateMachineContinuation(ContinuationOwner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
@@ -17,7 +20,7 @@ public final class StateMachineContinuation extends Continuation3 {
     * the owner with zero arguments.
     */
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.continueWith(0L, 0L, this);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.Surface;
@@ -22,13 +23,18 @@ import java.util.concurrent.CancellationException;
 import tv.own.owntv.core.nav.MainSection;
 import tv.own.owntv.core.recording.RecordingWorker;
 import tv.own.owntv.features.more.MoreRowHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * One Action whose behaviour is chosen by caseId. Each case casts captured1, captured2 and input
+ * One Function1 whose behaviour is chosen by caseId. Each case casts captured1, captured2 and input
  * to its own types, so a mismatched pairing fails with ClassCastException. Any caseId above 28
  * runs the default branch.
  */
-public final class StateMachineLambda implements Action {
+public final class StateMachineLambda implements Function1 {
    public final byte caseId;
    public final Object captured1;
    public final Object captured2;
@@ -128,14 +134,14 @@ public final class StateMachineLambda implements Action {
             ArrayList placeables = DelayKt.K(measurables, config.constraints);
             if (placeables != null) {
                for (int i = 0, size = placeables.size(); i < size; i++) {
-                  Pair2 pair = (Pair2) placeables.get(i);
-                  Placeable place = (Placeable) pair.first;
-                  ValueSupplier2 supplier = (ValueSupplier2) pair.second;
+                  Pair pair = (Pair) placeables.get(i);
+                  Placeable place = (Placeable) pair.getFirst();
+                  Function0 supplier = (Function0) pair.getSecond();
 
                   Notifier.place(
                         scope,
                         place,
-                        supplier != null ? ((PackedSize) supplier.get3()).packedValue : 0L
+                        supplier != null ? ((PackedSize) supplier.invoke()).packedValue : 0L
                   );
                }
             }
@@ -148,13 +154,7 @@ public final class StateMachineLambda implements Action {
 
             Integer index = (Integer) input;
 
-            BuildersKt.N(
-                  ScopeProvider.scopeOf(viewModel),
-                  null,
-                  null,
-                  new SyncCoroutine(viewModel, channel, index, null, (byte) 8),
-                  3
-            );
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncCoroutine(viewModel, channel, index, null, (byte) 8));
             return Unit.INSTANCE;
          }
 
@@ -164,7 +164,7 @@ public final class StateMachineLambda implements Action {
 
             ((Marker) input).getClass();
 
-            StateFlow2 flow2 = viewModel.filterFlow;
+            MutableStateFlow flow2 = viewModel.filterFlow;
             // Only the first change after a reset records the prior filter. A chain of changes
             // therefore keeps the original value in selectedProgram.
             if (viewModel.selectedChannel == null) {
@@ -229,7 +229,7 @@ public final class StateMachineLambda implements Action {
 
             ((Marker) input).getClass();
 
-            StateFlow2 flow2 = viewModel.sheetState;
+            MutableStateFlow flow2 = viewModel.sheetState;
             // As in the channel list, activeSheet captures the value from before the first pending
             // change only.
             if (viewModel.pendingSheet == null) {
@@ -405,7 +405,7 @@ public final class StateMachineLambda implements Action {
             // returned.
             if (corId != null) {
                long corId2 = corId.longValue();
-               StateFlow2 stateFlow2 = timer.state;
+               MutableStateFlow stateFlow2 = timer.state;
                if (corId2 >= 0) {
                   stateFlow2.update(null, SetsKt.f0((Set) stateFlow2.getValue(), corId2));
 
@@ -481,11 +481,7 @@ public final class StateMachineLambda implements Action {
             String host = (String) input;
 
             // Each call launches a new coroutine; nothing here skips a host already in progress.
-            BuildersKt.N(
-                  scope, null, null,
-                  new AnimatedGroup1(store, host, null, (byte) 10),
-                  3
-            );
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimatedGroup1(store, host, null, (byte) 10));
             return Unit.INSTANCE;
          }
 
@@ -559,7 +555,7 @@ public final class StateMachineLambda implements Action {
                // The stored error is overwritten even when errorException is null.
                shutdownState.error = errorException;
 
-               StateFlow2 stateFlow2 = shutdownState.state;
+               MutableStateFlow stateFlow2 = shutdownState.state;
                ShutdownStatus status = ShutdownStatus.ShutDown;
 
                stateFlow2.update(null, status);
@@ -578,7 +574,7 @@ public final class StateMachineLambda implements Action {
             scopedState.getClass();
             u.getClass();
 
-            StateFlow2 stateFlow2 = scopedState.scope;
+            MutableStateFlow stateFlow2 = scopedState.scope;
 
             // The map is copied rather than mutated, so the previous value held by the flow is
             // never changed. A later update with the same id replaces the earlier entry.

@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Keeps the locals of owner.syncContent across suspensions.
  */
-public final class StateSuspendContinuation extends Continuation3 {
+public final class StateSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContentSyncRepository owner;
     public String key;
-    public Action value;
+    public Function1 value;
     public int index;
 
-    public StateSuspendContinuation(ContentSyncRepository owner, Continuation3 completion) {
+    public StateSuspendContinuation(ContentSyncRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 copies an index into targetIndex. Any other kind updates currentIndex and applies it
  * unless a seek is in progress.
  */
-public final class StateSyncLambda extends ArityContinuation implements Function2 {
+public final class StateSyncLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final byte kind;
     public final PlayerSession owner;
@@ -20,14 +24,14 @@ public final class StateSyncLambda extends ArityContinuation implements Function
         Continuation continuation = (Continuation) completion;
         switch (i) {
             case 0:
-                return ((StateSyncLambda) create(continuation, Integer.valueOf(intValue))).invokeSuspend(Unit.INSTANCE);
+                return ((StateSyncLambda) create(Integer.valueOf(intValue), continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StateSyncLambda) create(continuation, Integer.valueOf(intValue))).invokeSuspend(Unit.INSTANCE);
+                return ((StateSyncLambda) create(Integer.valueOf(intValue), continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 StateSyncLambda stateSyncLambda = new StateSyncLambda(this.owner, continuation, (byte) 0);
@@ -46,12 +50,12 @@ public final class StateSyncLambda extends ArityContinuation implements Function
             case 0:
                 int index = this.label;
                 // A failed result throws here, before any field of the owner is written.
-                ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.owner.targetIndex = index;
                 return Unit.INSTANCE;
             default:
                 int newIndex = this.label;
-                ResultKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 PlayerSession playerSession = this.owner;
                 playerSession.currentIndex = newIndex;
                 // currentIndex is always recorded, but applyIndex is skipped while seeking.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateTask implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StateTask implements Function0 {
     public final byte kind;
     public final HomeViewModel home;
     public final SeriesEntity item;

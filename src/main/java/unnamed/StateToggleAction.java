@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance performs one fixed action chosen by id: ids 0, 4 and 16 read the value, id 17
  * returns the list's last index, the listed ids overwrite it, and any other id toggles it.
  */
-public final class StateToggleAction implements ValueSupplier2 {
+public final class StateToggleAction implements Function0 {
     public final byte id;
     public final MutableState state;
 
@@ -16,7 +19,7 @@ public final class StateToggleAction implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         Boolean boolValue;
         switch (this.id) {
             case 0:
@@ -79,7 +82,7 @@ public final class StateToggleAction implements ValueSupplier2 {
                 return unit;
             case 17:
                 // For this id the state must hold a List.
-                return ComposeUtilsKt.lastIndex((List) this.state.getValue());
+                return kotlin.collections.CollectionsKt.getLastIndex((List) this.state.getValue());
             case 18:
                 this.state.setValue(null);
                 return Unit.INSTANCE;

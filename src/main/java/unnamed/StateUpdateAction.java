@@ -8,12 +8,14 @@ import tv.own.owntv.core.customize.RenameRules$Action;
 import tv.own.owntv.core.customize.RenameRules$Placement;
 import tv.own.owntv.core.settings.EpgAutoRefresh;
 import tv.own.owntv.core.settings.PlaylistAutoRefresh;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 /**
  * Runs one of several state callbacks, picked by action. Each case writes the state field first,
  * then usually sets flag to false.
  */
-public final class StateUpdateAction implements Action {
+public final class StateUpdateAction implements Function1 {
     // Selects which of the bundled callbacks this instance performs.
     public final byte action;
     public final MutableValue state;
@@ -68,13 +70,13 @@ public final class StateUpdateAction implements Action {
                     // list is then left unchanged.
                     parsed = RenameRules$Placement.valueOf(name);
                 } catch (Throwable th) {
-                    parsed = new Failure3(th);
+                    parsed = kotlin.ResultKt.createFailure(th);
                 }
-                RenameRules$Placement placement = (RenameRules$Placement) (parsed instanceof Failure3 ? null : parsed);
+                RenameRules$Placement placement = (RenameRules$Placement) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                 if (placement != null) {
                     // The rule index comes from the first element of the pair held in state. It
                     // must be a valid index into the rule list.
-                    int index = ((Number) ((Pair2) mutableState2.getValue()).first).intValue();
+                    int index = ((Number) ((Pair) mutableState2.getValue()).getFirst()).intValue();
                     List rules = ListUtils.toMutableList((List) mutableState.getValue());
                     rules.set(index, RenameRule.copy((RenameRule) rules.get(index), null, placement, null, 5));
                     mutableState.setValue(rules);
@@ -85,7 +87,7 @@ public final class StateUpdateAction implements Action {
             }
             case 4: {
                 String text = (String) obj;
-                int index = ((Number) ((Pair2) mutableState2.getValue()).first).intValue();
+                int index = ((Number) ((Pair) mutableState2.getValue()).getFirst()).intValue();
                 List rules = ListUtils.toMutableList((List) mutableState.getValue());
                 rules.set(index, RenameRule.copy((RenameRule) rules.get(index), null, null, text, 3));
                 mutableState.setValue(rules);
@@ -98,11 +100,11 @@ public final class StateUpdateAction implements Action {
                 try {
                     parsed = RenameRules$Action.valueOf(name);
                 } catch (Throwable th) {
-                    parsed = new Failure3(th);
+                    parsed = kotlin.ResultKt.createFailure(th);
                 }
-                RenameRules$Action ruleAction = (RenameRules$Action) (parsed instanceof Failure3 ? null : parsed);
+                RenameRules$Action ruleAction = (RenameRules$Action) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                 if (ruleAction != null) {
-                    int index = ((Number) ((Pair2) mutableState2.getValue()).first).intValue();
+                    int index = ((Number) ((Pair) mutableState2.getValue()).getFirst()).intValue();
                     List rules = ListUtils.toMutableList((List) mutableState.getValue());
                     rules.set(index, RenameRule.copy((RenameRule) rules.get(index), ruleAction, null, null, 6));
                     mutableState.setValue(rules);

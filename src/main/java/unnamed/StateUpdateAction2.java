@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class StateUpdateAction2 implements Action {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class StateUpdateAction2 implements Function1 {
     public final byte kind;
     public final ItemWindowState windowState;
-    public final Action callback;
+    public final Function1 callback;
 
-    public StateUpdateAction2(ItemWindowState itemWindowState, Action action, byte kind) {
+    public StateUpdateAction2(ItemWindowState itemWindowState, Function1 action, byte kind) {
         this.kind = kind;
         this.windowState = itemWindowState;
         this.callback = action;
@@ -14,7 +17,7 @@ public final class StateUpdateAction2 implements Action {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        Action action = this.callback;
+        Function1 action = this.callback;
         ItemWindowState itemWindowState = this.windowState;
         switch (b) {
             // windowState and callback are both optional here; the snapshot is stored before the
@@ -27,7 +30,7 @@ public final class StateUpdateAction2 implements Action {
                 if (action != null) {
                     action.invoke(itemSnapshot);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // This path needs a non-null windowState; the callback joins its cache, and the
                 // returned Disposable3 holds both.

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class StateUpdateAction3 implements h42 {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StateUpdateAction3 implements Function0 {
     public final byte variant;
     public final ChannelEntity item;
-    public final x14 selectedState;
-    public final x14 previewState;
+    public final MutableState selectedState;
+    public final MutableState previewState;
 
-    public StateUpdateAction3(ChannelEntity channelEntity, x14 selected, x14 preview, byte kind) {
+    public StateUpdateAction3(ChannelEntity channelEntity, MutableState selected, MutableState preview, byte kind) {
         this.variant = kind;
         this.item = channelEntity;
         this.selectedState = selected;
@@ -14,11 +18,11 @@ public final class StateUpdateAction3 implements h42 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte kind = this.variant;
-        id7 unit = id7.a;
-        x14 preview = this.previewState;
-        x14 selected = this.selectedState;
+        Unit unit = Unit.INSTANCE;
+        MutableState preview = this.previewState;
+        MutableState selected = this.selectedState;
         ChannelEntity channelEntity = this.item;
         // Kinds 0 and 1 clear the selection and preview the entity. Kind 2 selects the entity and
         // previews only its id. Kinds 3 to 5 and any other byte select the entity and clear the

@@ -1,14 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine class does four jobs chosen by kind; the four Object slots mean different things
  * for each kind.
  */
-public final class StateUpdateCoroutine extends qr6 implements x42 {
+public final class StateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -16,7 +24,7 @@ public final class StateUpdateCoroutine extends qr6 implements x42 {
     public final Object third;
     public Object receiver;
 
-    public StateUpdateCoroutine(Integer selected, List keys, h42 callback, List targets, an0 continuation) {
+    public StateUpdateCoroutine(Integer selected, List keys, Function0 callback, List targets, Continuation continuation) {
         super(2, continuation);
         kind = 0;
         first = selected;
@@ -30,7 +38,7 @@ public final class StateUpdateCoroutine extends qr6 implements x42 {
      * in first; x must unpack them the same way.
      */
     public StateUpdateCoroutine(OverrideStore store, String providerId, String value, Integer priority,
-            an0 continuation) {
+            Continuation continuation) {
         super(2, continuation);
         kind = 1;
         second = store;
@@ -39,8 +47,8 @@ public final class StateUpdateCoroutine extends qr6 implements x42 {
         first = priority;
     }
 
-    public StateUpdateCoroutine(Object receiver, x14 first, x14 second, x14 third, x14 fourth,
-            an0 continuation, byte kind) {
+    public StateUpdateCoroutine(Object receiver, MutableState first, MutableState second, MutableState third, MutableState fourth,
+            Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.receiver = receiver;
@@ -51,39 +59,39 @@ public final class StateUpdateCoroutine extends qr6 implements x42 {
     }
 
     @Override
-    public final Object l(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         byte kind = this.kind;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
-                    ro0 scope = (ro0) o;
-                    ((StateUpdateCoroutine) x((an0) o1, scope)).z(unit);
+                    CoroutineScope scope = (CoroutineScope) o;
+                    ((StateUpdateCoroutine) create(scope, (Continuation) o1)).invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
                     o14 preferences = (o14) o;
-                    ((StateUpdateCoroutine) x((an0) o1, preferences)).z(unit);
+                    ((StateUpdateCoroutine) create(preferences, (Continuation) o1)).invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    ro0 scope = (ro0) o;
-                    ((StateUpdateCoroutine) x((an0) o1, scope)).z(unit);
+                    CoroutineScope scope = (CoroutineScope) o;
+                    ((StateUpdateCoroutine) create(scope, (Continuation) o1)).invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ro0 scope = (ro0) o;
-                    ((StateUpdateCoroutine) x((an0) o1, scope)).z(unit);
+                    CoroutineScope scope = (CoroutineScope) o;
+                    ((StateUpdateCoroutine) create(scope, (Continuation) o1)).invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final an0 x(an0 continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         byte kind = this.kind;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -93,7 +101,7 @@ public final class StateUpdateCoroutine extends qr6 implements x42 {
             case 0:
                 {
                     StateUpdateCoroutine coroutine = new StateUpdateCoroutine((Integer) first, (List) second,
-                            (h42) fourth, (List) third, continuation);
+                            (Function0) fourth, (List) third, continuation);
                     coroutine.receiver = receiver;
                     return coroutine;
                 }
@@ -106,18 +114,18 @@ public final class StateUpdateCoroutine extends qr6 implements x42 {
                 }
             // Kinds 2 and 3 ignore the passed receiver and reuse the one set at construction.
             case 2:
-                return new StateUpdateCoroutine((x14) this.receiver, (x14) first, (x14) second, (x14) third,
-                        (x14) fourth, continuation, (byte) 2);
+                return new StateUpdateCoroutine((MutableState) this.receiver, (MutableState) first, (MutableState) second, (MutableState) third,
+                        (MutableState) fourth, continuation, (byte) 2);
             default:
-                return new StateUpdateCoroutine((Set) this.receiver, (x14) first, (x14) second, (cl4) third,
-                        (x14) fourth, continuation, (byte) 3);
+                return new StateUpdateCoroutine((Set) this.receiver, (MutableState) first, (MutableState) second, (cl4) third,
+                        (MutableState) fourth, continuation, (byte) 3);
         }
     }
 
     @Override
-    public final Object z(Object o) {
+    public final Object invokeSuspend(Object o) {
         byte kind = this.kind;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         Object first = this.first;
         Object second = this.second;
         Object third = this.third;
@@ -125,8 +133,8 @@ public final class StateUpdateCoroutine extends qr6 implements x42 {
         switch (kind) {
             case 0:
                 {
-                    ro0 scope = (ro0) this.receiver;
-                    wb7.a0(o);
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
+                    kotlin.ResultKt.throwOnFailure(o);
                     Integer selected = (Integer) first;
                     // When no selection is given, nothing happens, not even the callback.
                     if (selected != null) {
@@ -139,25 +147,25 @@ public final class StateUpdateCoroutine extends qr6 implements x42 {
                             // An IndexOutOfBoundsException from a shorter targets list is also
                             // swallowed here.
                             try {
-                                cz1.a((cz1) targets.get(position));
+                                ((androidx.compose.ui.focus.FocusRequester) targets.get(position)).requestFocus();
                             } catch (Throwable e) {
                                 // A failed request is ignored; the callback still runs.
                             }
                         }
-                        ((h42) fourth).a();
+                        ((Function0) fourth).invoke();
                     }
                     return unit;
                 }
             case 1:
                 {
                     o14 preferences = (o14) this.receiver;
-                    wb7.a0(o);
+                    kotlin.ResultKt.throwOnFailure(o);
                     // Read-modify-write of the whole encoded map: the entry for providerId is
                     // replaced and the others are kept.
                     qy4 key = ((OverrideStore) second).prefs;
                     HashMap overrides = OverrideStore.parseOverrides((String) preferences.c(key));
                     String providerId = (String) third;
-                    String value = km6.l0((String) fourth).toString();
+                    String value = kotlin.text.StringsKt.trim((String) fourth).toString();
                     Integer priority = (Integer) first;
                     overrides.put(providerId, new y27(priority, value));
                     preferences.f(key, OverrideStore.encodeOverrides(overrides));
@@ -165,13 +173,13 @@ public final class StateUpdateCoroutine extends qr6 implements x42 {
                 }
             case 2:
                 {
-                    wb7.a0(o);
-                    x14 initialized = (x14) this.receiver;
+                    kotlin.ResultKt.throwOnFailure(o);
+                    MutableState initialized = (MutableState) this.receiver;
                     List presets = PresetLists.DEFAULTS;
                     // Copy the current values only once.
                     if (!(Boolean) initialized.getValue()) {
-                        ((x14) second).setValue((String) ((x14) first).getValue());
-                        ((x14) fourth).setValue((String) ((x14) third).getValue());
+                        ((MutableState) second).setValue((String) ((MutableState) first).getValue());
+                        ((MutableState) fourth).setValue((String) ((MutableState) third).getValue());
                         // Once the flag is set, later runs leave second and fourth untouched.
                         initialized.setValue(Boolean.TRUE);
                     }
@@ -179,11 +187,11 @@ public final class StateUpdateCoroutine extends qr6 implements x42 {
                 }
             default:
                 {
-                    x14 inputState = (x14) fourth;
+                    MutableState inputState = (MutableState) fourth;
                     cl4 resetCounter = (cl4) third;
-                    x14 numberState = (x14) second;
-                    wb7.a0(o);
-                    x14 textState = (x14) first;
+                    MutableState numberState = (MutableState) second;
+                    kotlin.ResultKt.throwOnFailure(o);
+                    MutableState textState = (MutableState) first;
                     // Resets only when there is something to clear: non-empty text or a chosen
                     // number.
                     if (((String) textState.getValue()).length() > 0 || (Integer) numberState.getValue() != null) {

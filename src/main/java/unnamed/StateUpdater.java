@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Ops 0 and 1 behave identically. Op 2, which the two-argument constructor sets, runs the search
  * path.
  */
-public final class StateUpdater implements Action {
+public final class StateUpdater implements Function1 {
     public final byte op;
     public final PlayerViewModel controller;
     public final MutableState state;
@@ -45,7 +48,7 @@ public final class StateUpdater implements Action {
                 return unit;
             default:
                 String query = (String) value;
-                BuildersKt.launch(ScopeProvider.scopeOf(playerViewModel), null, null, new PlaybackCoroutine(playerViewModel, query, null, (byte) 19), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(playerViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackCoroutine(playerViewModel, query, null, (byte) 19));
                 // The flag is reset as soon as the coroutine is launched, not when it finishes.
                 mutableState.setValue(Boolean.FALSE);
                 return unit;

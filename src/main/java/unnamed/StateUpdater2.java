@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class StateUpdater2 implements ValueSupplier2 {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class StateUpdater2 implements Function0 {
     public final byte kind;
     public final ChannelsViewModel scope;
     public final LiveRailItem holder;
@@ -13,7 +17,7 @@ public final class StateUpdater2 implements ValueSupplier2 {
         this.state = mutableState;
     }
 
-    @Override // unnamed.ValueSupplier2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
@@ -24,7 +28,7 @@ public final class StateUpdater2 implements ValueSupplier2 {
         switch (this.kind) {
             case 0:
                 ContentFilter contentFilter = liveRailItem.key;
-                BuildersKt.launch(ScopeProvider.viewModelScope(channelsViewModel), null, null, new SourceJob(channelsViewModel, contentFilter, null, (byte) 14), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(channelsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SourceJob(channelsViewModel, contentFilter, null, (byte) 14));
                 // The state is cleared right after launch returns, without waiting for the job.
                 // The other branch clears it even when nothing was launched.
                 mutableState.setValue(null);
@@ -32,7 +36,7 @@ public final class StateUpdater2 implements ValueSupplier2 {
             default:
                 ContentFilter contentFilter2 = liveRailItem.key;
                 if (contentFilter2 instanceof CategoryFilter2 || (contentFilter2 instanceof CustomId)) {
-                    BuildersKt.launch(ScopeProvider.viewModelScope(channelsViewModel), null, null, new SourceJob(channelsViewModel, contentFilter2, null, (byte) 13), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(channelsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SourceJob(channelsViewModel, contentFilter2, null, (byte) 13));
                 }
                 mutableState.setValue(null);
                 return unit;

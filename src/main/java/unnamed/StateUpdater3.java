@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import unnamed.ShellComponents;
 import tv.own.owntv.player.HudDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single action type whose variant byte chooses how the incoming value updates the held state.
  * Most variants return Unit.
  */
-public final class StateUpdater3 implements Action {
+public final class StateUpdater3 implements Function1 {
     public final byte variant;
     public final MutableState state;
 
@@ -179,7 +182,7 @@ public final class StateUpdater3 implements Action {
                     number.getClass();
                     // The held state is itself an action. Its result is returned as a float
                     // instead of Unit.
-                    return ((Number) ((Action) state.getValue()).invoke(number)).floatValue();
+                    return ((Number) ((Function1) state.getValue()).invoke(number)).floatValue();
                 }
             case 17:
                 {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class StepAction implements ValueSupplier {
     public final boolean useCallback;
-    public final Action stepCallback;
+    public final Function1 stepCallback;
     public final PlayerControls controls;
     public final byte direction;
 
-    public StepAction(boolean z, Action action, PlayerControls playerControls, byte b) {
+    public StepAction(boolean z, Function1 action, PlayerControls playerControls, byte b) {
         this.direction = b;
         this.useCallback = z;
         this.stepCallback = action;
@@ -22,9 +24,9 @@ public final class StepAction implements ValueSupplier {
                 // With useCallback set the controls are not touched, and a null callback makes
                 // this a no-op.
                 if (this.useCallback) {
-                    Action action = this.stepCallback;
+                    Function1 action = this.stepCallback;
                     if (action != null) {
-                        action.perform(-1);
+                        action.invoke(-1);
                     }
                 } else {
                     this.controls.previous();
@@ -33,9 +35,9 @@ public final class StepAction implements ValueSupplier {
             default:
                 UnitResult unit2 = UnitResult.INSTANCE;
                 if (this.useCallback) {
-                    Action action2 = this.stepCallback;
+                    Function1 action2 = this.stepCallback;
                     if (action2 != null) {
-                        action2.perform(1);
+                        action2.invoke(1);
                     }
                 } else {
                     this.controls.next();

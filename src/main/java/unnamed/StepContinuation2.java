@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class StepContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StepContinuation2 extends ContinuationImpl {
   public CacheTracker state;
   public ArityContinuation source;
   public Object value;
   public int suspendFlags;
 
-  public StepContinuation2(an0 continuation) {
+  public StepContinuation2(Continuation continuation) {
     super(continuation);
   }
 
@@ -15,7 +18,7 @@ public final class StepContinuation2 extends Continuation3 {
    * this continuation.
    */
   @Override
-  public final Object z(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.value = obj;
     this.suspendFlags |= Integer.MIN_VALUE;
     return MathUtils.resumeStep(null, null, this);

@@ -8,6 +8,6 @@ public abstract class StorageLowTracker {
 		// TAG_LEVEL is always 0.
 		TAG_LEVEL = 0;
 		// This runs once at class load and its result is discarded.
-		Alignment3.toWorkTag("StorageNotLowTracker");
+		androidx.work.Logger.tagWithPrefix("StorageNotLowTracker");
 	}
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
 
 public final class StoragePermissionObserver implements r13 {
     public final Context context;
-    public final x14 permissionState;
-    public StoragePermissionObserver(Context context, x14 state) {
+    public final MutableState permissionState;
+    public StoragePermissionObserver(Context context, MutableState state) {
         this.context = context;
         this.permissionState = state;
     }

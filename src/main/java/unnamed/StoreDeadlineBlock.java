@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Writes one channel's deadline into the JSON object stored under DEADLINES_KEY. The entry is
  * keyed by the channel id as text.
  */
 public final class StoreDeadlineBlock
-extends ArityContinuation
-implements TwoArgFunction {
+extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements Function2<Object, Object, Object> {
     public final DeadlineCache cache;
     public final long channelId;
     public final long at;
     public final int days;
     public Object it;
 
-    public StoreDeadlineBlock(DeadlineCache deadlineCache, long l, long l2, int n, BaseContinuation continuation) {
+    public StoreDeadlineBlock(DeadlineCache deadlineCache, long l, long l2, int n, Continuation continuation) {
         super(2, continuation);
         this.cache = deadlineCache;
         this.channelId = l;
@@ -28,14 +31,14 @@ implements TwoArgFunction {
         PreferenceEditor preferenceEditor = (PreferenceEditor)object;
         // Binds a fresh copy to the editor and runs it at once, so this instance's fields are
         // never shared between edits.
-        StoreDeadlineBlock storeDeadlineBlock = (StoreDeadlineBlock)this.create((BaseContinuation)object2, preferenceEditor);
-        UnitValue unit = UnitValue.INSTANCE;
+        StoreDeadlineBlock storeDeadlineBlock = (StoreDeadlineBlock)this.create(preferenceEditor, (Continuation)object2);
+        Unit unit = Unit.INSTANCE;
         storeDeadlineBlock.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final BaseContinuation create(BaseContinuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         StoreDeadlineBlock storeDeadlineBlock = new StoreDeadlineBlock(this.cache, this.channelId, this.at, this.days, continuation);
         storeDeadlineBlock.it = object;
         return storeDeadlineBlock;
@@ -45,7 +48,7 @@ implements TwoArgFunction {
     public final Object invokeSuspend(Object object) {
         try {
             PreferenceEditor preferenceEditor = (PreferenceEditor)this.it;
-            ResultChecks.throwOnFailure(object);
+            kotlin.ResultKt.throwOnFailure(object);
             Object parsed;
             try {
                 String stored;
@@ -62,7 +65,7 @@ implements TwoArgFunction {
             // "12":{"at":1000,"days":7}.
             deadlines.put(String.valueOf(this.channelId), new JSONObject().put("at", this.at).put("days", this.days));
             preferenceEditor.set(DeadlineCache.DEADLINES_KEY, deadlines.toString());
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         catch (Throwable throwable) {
             // Rethrows checked exceptions such as JSONException unchanged instead of wrapping

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * The fields keep loop progress (pending items, offset, current entry) across suspension.
  */
-public final class StreamContinuation extends bn0 {
+public final class StreamContinuation extends ContinuationImpl {
     public ValueHolder source;
     public int label;
     public DashManifest reader;
@@ -19,7 +21,7 @@ public final class StreamContinuation extends bn0 {
     public StreamEntry current;
     public final StreamLoader owner;
 
-    public StreamContinuation(final StreamLoader owner, final bn0 completion) {
+    public StreamContinuation(final StreamLoader owner, final ContinuationImpl completion) {
         this.owner = owner;
         super(completion);
     }
@@ -30,6 +32,6 @@ public final class StreamContinuation extends bn0 {
         this.label |= Integer.MIN_VALUE;
         this.owner.load(null, null, this);
         // Always reports suspension, whatever load returned.
-        return so0.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.media.MediaCodecInfo;
@@ -100,9 +101,9 @@ public final class StreamInfoTask implements ObjectFunction {
                 String lowerCase2 = property2 != null ? property2.toLowerCase(Locale.ROOT) : null;
                 // A gamma of "pq" maps to HDR10_PQ and "hlg" maps to HLG. Any other reported gamma
                 // maps to SDR. With no gamma reported, there is no HDR row.
-                StreamHdrMode s = Objects2.isEqual(lowerCase2, "pq") ?
+                StreamHdrMode s = Intrinsics.areEqual(lowerCase2, "pq") ?
                         StreamHdrMode.HDR10_PQ :
-                        Objects2.isEqual(lowerCase2, "hlg") ?
+                        Intrinsics.areEqual(lowerCase2, "hlg") ?
                                 StreamHdrMode.HLG :
                                 lowerCase2 != null ? StreamHdrMode.SDR : null;
                 if (s != null) {
@@ -114,12 +115,12 @@ public final class StreamInfoTask implements ObjectFunction {
                 // "yes"; otherwise nothing does. Any value other than yes or no leaves out the
                 // row.
                 InterlaceState state =
-                        Objects2.isEqual(property3, "no") ?
+                        Intrinsics.areEqual(property3, "no") ?
                                 InterlaceState.PROGRESSIVE :
-                                Objects2.isEqual(property3, "yes") ?
+                                Intrinsics.areEqual(property3, "yes") ?
                                         ((Boolean) player.hwdecActive.getValue()) ?
                                                 InterlaceState.DEINTERLACED_BY_DEVICE :
-                                                Objects2.isEqual(
+                                                Intrinsics.areEqual(
                                                         MpvPlayer.readProperty(
                                                                 mpv,
                                                                 "deinterlace-active"
@@ -218,7 +219,7 @@ public final class StreamInfoTask implements ObjectFunction {
                 rows.add(new StreamInfoRow(StreamInfoLabel.AUDIO_OUTPUT, new AudioOutputInfo(AudioOutputKind.PCM, mpv.getPropertyInt("audio-out-params/channel-count"), SettingsFilters.isExclusive(player.audioOutputMode), SettingsFilters.defaultDevice)));
                 // Live buffer settings are shown only for live playback.
                 if (player.isLive) {
-                    boolean pauseInitial = Objects2.isEqual(MpvPlayer.readProperty(mpv, "cache-pause-initial"), "yes");
+                    boolean pauseInitial = Intrinsics.areEqual(MpvPlayer.readProperty(mpv, "cache-pause-initial"), "yes");
                     String pauseWait = MpvPlayer.readProperty(mpv, "cache-pause-wait");
                     String readahead = MpvPlayer.readProperty(mpv, "demuxer-readahead-secs");
                     rows.add(new StreamInfoRow(StreamInfoLabel.LIVE_BUFFER, new LiveBufferConfig(

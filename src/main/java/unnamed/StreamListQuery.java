@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 // Runs a prepared stream-list query: kind 0 maps rows to movies, any other kind to series.
-public final class StreamListQuery implements Action {
+public final class StreamListQuery implements Function1 {
     public final byte kind;
     public final String table;
     public final long ownerId;

@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one prepared SQL query and maps every row to an entity chosen by kind: 0 gives
@@ -11,7 +16,7 @@ import java.util.List;
  * matches.
  */
 public final class StreamListQuery2
-        implements Action {
+        implements Function1 {
     /**
      * Must equal boundIds.size(), because this count alone places the trailing parameter. If it is
      * smaller, the trailing value overwrites the last ids. If it is larger, a gap of unbound
@@ -42,57 +47,57 @@ public final class StreamListQuery2
     }
 
     @Override
-    public final Object query(Object object) {
+    public final Object invoke(Object object) {
         long boundLong = this.boundLong;
         String boundText = this.boundText;
         List boundIds = this.boundIds;
         Object object2 = object;
         switch (this.kind) {
             case 0: {
-                Database database = (Database)object2;
+                SQLiteConnection database = (SQLiteConnection)object2;
                 // Throws NullPointerException here when no database is passed, before any
                 // statement is prepared.
                 database.getClass();
-                SqliteStatement statement = database.prepare(this.sql);
+                SQLiteStatement statement = database.prepare(this.sql);
                 try {
                     // Parameters 1 and 3 both take boundLong and parameter 2 takes boundText;
                     // SQLite numbers parameters from 1. bindLong takes the value first and the
                     // index second, the reverse of bindText.
-                    statement.bindLong(boundLong, 1);
+                    statement.bindLong(1, boundLong);
                     statement.bindText(2, boundText);
-                    statement.bindLong(boundLong, 3);
+                    statement.bindLong(3, boundLong);
                     Iterator iterator = boundIds.iterator();
                     // The ids fill consecutive parameters from 4 onward, in iteration order. An
                     // empty list binds none of them.
                     int index = 4;
                     while (iterator.hasNext()) {
                         int argIndex = index++;
-                        statement.bindLong(((Number)iterator.next()).longValue(), argIndex);
+                        statement.bindLong(argIndex, ((Number)iterator.next()).longValue());
                     }
                     // trailingArg goes right after the last id. With 3 ids, they take parameters
                     // 4, 5 and 6, and this call binds parameter 7.
-                    statement.bindLong(this.trailingArg, this.boundIdCount + 4);
+                    statement.bindLong(this.boundIdCount + 4, this.trailingArg);
                     // Columns are resolved by name once, before the first row, and the same
                     // positions are reused for every row.
-                    int idColumn = CursorColumns.columnIndex(statement, "id");
-                    int sourceIdColumn = CursorColumns.columnIndex(statement, "sourceId");
-                    int categoryIdColumn = CursorColumns.columnIndex(statement, "categoryId");
-                    int nameColumn = CursorColumns.columnIndex(statement, "name");
-                    int logoUrlColumn = CursorColumns.columnIndex(statement, "logoUrl");
-                    int streamUrlColumn = CursorColumns.columnIndex(statement, "streamUrl");
-                    int epgChannelIdColumn = CursorColumns.columnIndex(statement, "epgChannelId");
-                    int numberColumn = CursorColumns.columnIndex(statement, "number");
-                    int remoteIdColumn = CursorColumns.columnIndex(statement, "remoteId");
-                    int sortOrderColumn = CursorColumns.columnIndex(statement, "sortOrder");
-                    int catchupColumn = CursorColumns.columnIndex(statement, "catchup");
-                    int catchupDaysColumn = CursorColumns.columnIndex(statement, "catchupDays");
-                    int catchupSourceColumn = CursorColumns.columnIndex(statement, "catchupSource");
-                    int catchupTypeColumn = CursorColumns.columnIndex(statement, "catchupType");
-                    int httpHeadersColumn = CursorColumns.columnIndex(statement, "httpHeaders");
-                    int drmConfigColumn = CursorColumns.columnIndex(statement, "drmConfig");
-                    int manifestTypeColumn = CursorColumns.columnIndex(statement, "manifestType");
-                    int directSourceColumn = CursorColumns.columnIndex(statement, "directSource");
-                    int contentHashColumn = CursorColumns.columnIndex(statement, "contentHash");
+                    int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int sourceIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+                    int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+                    int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                    int logoUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoUrl");
+                    int streamUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+                    int epgChannelIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgChannelId");
+                    int numberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+                    int remoteIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                    int sortOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+                    int catchupColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchup");
+                    int catchupDaysColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupDays");
+                    int catchupSourceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupSource");
+                    int catchupTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupType");
+                    int httpHeadersColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+                    int drmConfigColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+                    int manifestTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+                    int directSourceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "directSource");
+                    int contentHashColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
                         long id = statement.getLong(idColumn);
@@ -132,45 +137,45 @@ public final class StreamListQuery2
             // Uses the same parameter order, id count rule and closing as kind 0; the rows map to
             // MovieEntity.
             case 1: {
-                Database database = (Database)object2;
+                SQLiteConnection database = (SQLiteConnection)object2;
                 database.getClass();
-                SqliteStatement statement = database.prepare(this.sql);
+                SQLiteStatement statement = database.prepare(this.sql);
                 try {
-                    statement.bindLong(boundLong, 1);
+                    statement.bindLong(1, boundLong);
                     statement.bindText(2, boundText);
-                    statement.bindLong(boundLong, 3);
+                    statement.bindLong(3, boundLong);
                     Iterator iterator = boundIds.iterator();
                     int index = 4;
                     while (iterator.hasNext()) {
                         int argIndex = index++;
-                        statement.bindLong(((Number)iterator.next()).longValue(), argIndex);
+                        statement.bindLong(argIndex, ((Number)iterator.next()).longValue());
                     }
-                    statement.bindLong(this.trailingArg, this.boundIdCount + 4);
-                    int idColumn = CursorColumns.columnIndex(statement, "id");
-                    int sourceIdColumn = CursorColumns.columnIndex(statement, "sourceId");
-                    int categoryIdColumn = CursorColumns.columnIndex(statement, "categoryId");
-                    int nameColumn = CursorColumns.columnIndex(statement, "name");
-                    int posterUrlColumn = CursorColumns.columnIndex(statement, "posterUrl");
-                    int backdropUrlColumn = CursorColumns.columnIndex(statement, "backdropUrl");
-                    int yearColumn = CursorColumns.columnIndex(statement, "year");
-                    int ratingColumn = CursorColumns.columnIndex(statement, "rating");
-                    int durationSecsColumn = CursorColumns.columnIndex(statement, "durationSecs");
-                    int plotColumn = CursorColumns.columnIndex(statement, "plot");
-                    int streamUrlColumn = CursorColumns.columnIndex(statement, "streamUrl");
-                    int containerExtColumn = CursorColumns.columnIndex(statement, "containerExt");
-                    int remoteIdColumn = CursorColumns.columnIndex(statement, "remoteId");
-                    int addedAtColumn = CursorColumns.columnIndex(statement, "addedAt");
-                    int sortOrderColumn = CursorColumns.columnIndex(statement, "sortOrder");
-                    int httpHeadersColumn = CursorColumns.columnIndex(statement, "httpHeaders");
-                    int drmConfigColumn = CursorColumns.columnIndex(statement, "drmConfig");
-                    int manifestTypeColumn = CursorColumns.columnIndex(statement, "manifestType");
-                    int contentHashColumn = CursorColumns.columnIndex(statement, "contentHash");
-                    int canonicalTitleColumn = CursorColumns.columnIndex(statement, "canonicalTitle");
-                    int titleSignatureColumn = CursorColumns.columnIndex(statement, "titleSignature");
-                    int parsedYearColumn = CursorColumns.columnIndex(statement, "parsedYear");
-                    int providerLanguageColumn = CursorColumns.columnIndex(statement, "providerLanguage");
-                    int qualityRankColumn = CursorColumns.columnIndex(statement, "qualityRank");
-                    int advertisedCapabilitiesColumn = CursorColumns.columnIndex(statement, "advertisedCapabilities");
+                    statement.bindLong(this.boundIdCount + 4, this.trailingArg);
+                    int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int sourceIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+                    int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+                    int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                    int posterUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+                    int backdropUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+                    int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                    int ratingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+                    int durationSecsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationSecs");
+                    int plotColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+                    int streamUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+                    int containerExtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "containerExt");
+                    int remoteIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                    int addedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+                    int sortOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+                    int httpHeadersColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+                    int drmConfigColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+                    int manifestTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+                    int contentHashColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+                    int canonicalTitleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+                    int titleSignatureColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+                    int parsedYearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+                    int providerLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+                    int qualityRankColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+                    int advertisedCapabilitiesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
                         long id = statement.getLong(idColumn);
@@ -213,41 +218,41 @@ public final class StreamListQuery2
         }
         // Any kind other than 0 or 1 falls through to here and maps rows to SeriesEntity, binding
         // in the same order.
-        Database database = (Database)object2;
+        SQLiteConnection database = (SQLiteConnection)object2;
         database.getClass();
-        SqliteStatement statement = database.prepare(this.sql);
+        SQLiteStatement statement = database.prepare(this.sql);
         try {
             ArrayList arrayList;
-            statement.bindLong(boundLong, 1);
+            statement.bindLong(1, boundLong);
             statement.bindText(2, boundText);
-            statement.bindLong(boundLong, 3);
+            statement.bindLong(3, boundLong);
             Iterator iterator = boundIds.iterator();
             int index = 4;
             while (iterator.hasNext()) {
                 int argIndex = index++;
-                statement.bindLong(((Number)iterator.next()).longValue(), argIndex);
+                statement.bindLong(argIndex, ((Number)iterator.next()).longValue());
             }
-            statement.bindLong(this.trailingArg, this.boundIdCount + 4);
-            int idColumn = CursorColumns.columnIndex(statement, "id");
-            int sourceIdColumn = CursorColumns.columnIndex(statement, "sourceId");
-            int categoryIdColumn = CursorColumns.columnIndex(statement, "categoryId");
-            int nameColumn = CursorColumns.columnIndex(statement, "name");
-            int posterUrlColumn = CursorColumns.columnIndex(statement, "posterUrl");
-            int backdropUrlColumn = CursorColumns.columnIndex(statement, "backdropUrl");
-            int yearColumn = CursorColumns.columnIndex(statement, "year");
-            int ratingColumn = CursorColumns.columnIndex(statement, "rating");
-            int plotColumn = CursorColumns.columnIndex(statement, "plot");
-            int remoteIdColumn = CursorColumns.columnIndex(statement, "remoteId");
-            int sortOrderColumn = CursorColumns.columnIndex(statement, "sortOrder");
-            int contentHashColumn = CursorColumns.columnIndex(statement, "contentHash");
-            int addedAtColumn = CursorColumns.columnIndex(statement, "addedAt");
-            int episodesSyncedAtColumn = CursorColumns.columnIndex(statement, "episodesSyncedAt");
-            int canonicalTitleColumn = CursorColumns.columnIndex(statement, "canonicalTitle");
-            int titleSignatureColumn = CursorColumns.columnIndex(statement, "titleSignature");
-            int parsedYearColumn = CursorColumns.columnIndex(statement, "parsedYear");
-            int providerLanguageColumn = CursorColumns.columnIndex(statement, "providerLanguage");
-            int qualityRankColumn = CursorColumns.columnIndex(statement, "qualityRank");
-            int advertisedCapabilitiesColumn = CursorColumns.columnIndex(statement, "advertisedCapabilities");
+            statement.bindLong(this.boundIdCount + 4, this.trailingArg);
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int plotColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int remoteIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int sortOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int contentHashColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int addedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int episodesSyncedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+            int canonicalTitleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             ArrayList arrayList3 = new ArrayList();
             while (statement.step()) {
                 long id = statement.getLong(idColumn);

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds name, path and entry across a suspended queryByKey call.
  */
-public final class StringContinuation extends Continuation3 {
+public final class StringContinuation extends ContinuationImpl {
     public String name;
     public String path;
     public SessionRequester entry;
@@ -11,7 +14,7 @@ public final class StringContinuation extends Continuation3 {
     public int state;
     public final RemoteGateway owner;
 
-    public StringContinuation(RemoteGateway remoteGateway, Continuation3 continuation) {
+    public StringContinuation(RemoteGateway remoteGateway, Continuation continuation) {
         super(continuation);
         this.owner = remoteGateway;
     }

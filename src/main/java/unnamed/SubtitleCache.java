@@ -74,15 +74,15 @@ public final class SubtitleCache {
         // Two entries that differ only in id or lastUsedAt are not equal. Compare the other fields
         // directly if that difference should not matter.
         if (id != s.id) return false;
-        if (!Objects2.areEqual(source, s.source)) return false;
-        if (!Objects2.areEqual(openSubFileId, s.openSubFileId)) return false;
-        if (!Objects2.areEqual(language, s.language)) return false;
-        if (!Objects2.areEqual(languageName, s.languageName)) return false;
-        if (!Objects2.areEqual(releaseName, s.releaseName)) return false;
-        if (!Objects2.areEqual(format, s.format)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(source, s.source)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(openSubFileId, s.openSubFileId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(language, s.language)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(languageName, s.languageName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(releaseName, s.releaseName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(format, s.format)) return false;
         if (hearingImpaired != s.hearingImpaired) return false;
-        if (!Objects2.areEqual(fileName, s.fileName)) return false;
-        if (!Objects2.areEqual(cachedPath, s.cachedPath)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(fileName, s.fileName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(cachedPath, s.cachedPath)) return false;
         if (lastUsedAt != s.lastUsedAt) return false;
         return true;
     }
@@ -92,14 +92,14 @@ public final class SubtitleCache {
         // The hash uses the same fields and order as equals. Fields compared with null-safe
         // equality hash a null as 0, so equal objects get equal hashes.
         int result = Long.hashCode(id) * 31;
-        result = HashCodes.combineString(source, result, 31);
+        result = DataClassFormat.hash(source, result, 31);
         result = (result + (openSubFileId == null ? 0 : openSubFileId.hashCode())) * 31;
         result = (result + (language == null ? 0 : language.hashCode())) * 31;
         result = (result + (languageName == null ? 0 : languageName.hashCode())) * 31;
         result = (result + (releaseName == null ? 0 : releaseName.hashCode())) * 31;
-        result = HashCodes.combineBoolean((result + (format == null ? 0 : format.hashCode())) * 31, 31, hearingImpaired);
-        result = HashCodes.combineString(fileName, result, 31);
-        result = HashCodes.combineString(cachedPath, result, 31);
+        result = DataClassFormat.hash((result + (format == null ? 0 : format.hashCode())) * 31, 31, hearingImpaired);
+        result = DataClassFormat.hash(fileName, result, 31);
+        result = DataClassFormat.hash(cachedPath, result, 31);
         return Long.hashCode(lastUsedAt) + result;
     }
 

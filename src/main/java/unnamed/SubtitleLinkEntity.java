@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SubtitleLinkEntity {
     public final long addedAt;
     public final long cacheId;
@@ -51,7 +53,7 @@ public final class SubtitleLinkEntity {
         SubtitleLinkEntity subtitleLinkEntity = (SubtitleLinkEntity) other;
         // Equality covers all six fields, including addedAt, so the same link added at two
         // different times compares unequal.
-        return this.profileId == subtitleLinkEntity.profileId && Objects2.equal(this.contentKey, subtitleLinkEntity.contentKey) && this.cacheId == subtitleLinkEntity.cacheId && Objects2.equal(this.mediaType, subtitleLinkEntity.mediaType) && Objects2.equal(this.contentTitle, subtitleLinkEntity.contentTitle) && this.addedAt == subtitleLinkEntity.addedAt;
+        return this.profileId == subtitleLinkEntity.profileId && Intrinsics.areEqual(this.contentKey, subtitleLinkEntity.contentKey) && this.cacheId == subtitleLinkEntity.cacheId && Intrinsics.areEqual(this.mediaType, subtitleLinkEntity.mediaType) && Intrinsics.areEqual(this.contentTitle, subtitleLinkEntity.contentTitle) && this.addedAt == subtitleLinkEntity.addedAt;
     }
 
     public final long getProfileId() {
@@ -60,13 +62,13 @@ public final class SubtitleLinkEntity {
 
     public final int hashCode() {
         // Hashes the same six fields that equals compares.
-        return Long.hashCode(this.addedAt) + MiscUtils.hashString(this.contentTitle, MiscUtils.hashString(this.mediaType, ComposeText.hashLong(this.cacheId, MiscUtils.hashString(this.contentKey, Long.hashCode(this.profileId) * 31, 31), 31), 31), 31);
+        return Long.hashCode(this.addedAt) + DataClassFormat.hash(this.contentTitle, DataClassFormat.hash(this.mediaType, DataClassFormat.hash(this.cacheId, DataClassFormat.hash(this.contentKey, Long.hashCode(this.profileId) * 31, 31), 31), 31), 31);
     }
 
     public final String toString() {
-        StringBuilder sb = BindingUtils.startBuilder("SubtitleLinkEntity(profileId=", this.profileId, ", contentKey=", this.contentKey);
-        ComposeText.appendLongField(sb, ", cacheId=", this.cacheId, ", mediaType=");
-        ComposeText.appendStringFields(sb, this.mediaType, ", contentTitle=", this.contentTitle, ", addedAt=");
-        return BindingUtils.finishLong(this.addedAt, ")", sb);
+        StringBuilder sb = DataClassFormat.start("SubtitleLinkEntity(profileId=", this.profileId, ", contentKey=", this.contentKey);
+        DataClassFormat.append(sb, ", cacheId=", this.cacheId, ", mediaType=");
+        DataClassFormat.append(sb, this.mediaType, ", contentTitle=", this.contentTitle, ", addedAt=");
+        return DataClassFormat.finish(sb, this.addedAt, ")");
     }
 }

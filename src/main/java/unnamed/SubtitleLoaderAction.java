@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class SubtitleLoaderAction implements x42 {
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SubtitleLoaderAction implements Function2 {
     public final byte kind;
     public final SubtitleLoader viewModel;
 
@@ -13,10 +18,10 @@ public final class SubtitleLoaderAction implements x42 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        id7 unit = id7.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         SubtitleLoader subtitleLoader = this.viewModel;
-        r52 composer = (r52) obj;
+        Composer composer = (Composer) obj;
         // kind 0 loads and any other value releases; both pass the same mask(9).
         switch (this.kind) {
             case 0:

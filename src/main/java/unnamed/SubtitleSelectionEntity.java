@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder compared on all five fields, so entries that differ only in updatedAt are unequal.
  */
@@ -45,9 +47,9 @@ public final class SubtitleSelectionEntity {
 
         final SubtitleSelectionEntity yp = (SubtitleSelectionEntity) o;
         if (profileId != yp.profileId) return false;
-        // contentKey and cacheId may be null, so they are compared through Objects2.areEqual.
-        if (!Objects2.areEqual(contentKey, yp.contentKey)) return false;
-        if (!Objects2.areEqual(cacheId, yp.cacheId)) return false;
+        // contentKey and cacheId may be null, so they are compared through Intrinsics.areEqual.
+        if (!Intrinsics.areEqual(contentKey, yp.contentKey)) return false;
+        if (!Intrinsics.areEqual(cacheId, yp.cacheId)) return false;
         return off == yp.off && updatedAt == yp.updatedAt;
     }
 
@@ -56,15 +58,15 @@ public final class SubtitleSelectionEntity {
         // Fields are chained with multiplier 31 in declaration order. A null cacheId contributes
         // 0, keeping hashCode consistent with equals.
         int i = Long.hashCode(profileId) * 31;
-        int mixed = HashCodes.mixString(contentKey, i, 31);
+        int mixed = DataClassFormat.hash(contentKey, i, 31);
         Long cacheId = this.cacheId;
-        int withOff = HashCodes.mixBoolean((mixed + (cacheId == null ? 0 : cacheId.hashCode())) * 31, 31, off);
+        int withOff = DataClassFormat.hash((mixed + (cacheId == null ? 0 : cacheId.hashCode())) * 31, 31, off);
         return Long.hashCode(updatedAt) + withOff;
     }
 
     @Override
     public final String toString() {
-        return BindingUtils.appendLabeledLong(BindingUtils.newBuilder("SubtitleSelectionEntity(profileId=", profileId, ", contentKey=", contentKey).append(", cacheId=").append(cacheId)
+        return DataClassFormat.finish(DataClassFormat.start("SubtitleSelectionEntity(profileId=", profileId, ", contentKey=", contentKey).append(", cacheId=").append(cacheId)
                 .append(", off=").append(off), ", updatedAt=", updatedAt, ")");
     }
 }

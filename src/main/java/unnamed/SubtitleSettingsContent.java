@@ -1,17 +1,25 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.Composer;
+
 import com.guidetv.app.direct.R;
 
 import tv.own.owntv.core.settings.SubtitleStyle$Position;
 import tv.own.owntv.core.theme.AppFontFamily;
 import tv.own.owntv.features.settings.SettingsComposables;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Draws the subtitle background transparency panel: title, description, live preview, a
  * minus/value/plus stepper, and a row with use-default and done buttons.
  */
-public final class SubtitleSettingsContent implements BinaryFunction {
+public final class SubtitleSettingsContent implements Function2 {
     public final AppColors $colors;
     public final float $textScale;
     public final AppFontFamily $fontFamily;
@@ -20,13 +28,13 @@ public final class SubtitleSettingsContent implements BinaryFunction {
     public final int $transparency;
     public final boolean $canDecrement;
     public final StepperFocus $stepperFocus;
-    public final Action $callbacks;
+    public final Function1 $callbacks;
     public final boolean $isEnabled;
     public final int $stepValue;
     public final boolean $canIncrement;
-    public final Callback $onDone;
+    public final Function0 $onDone;
 
-    public SubtitleSettingsContent(AppColors colors, float textScale, AppFontFamily fontFamily, String previewText, SubtitleStyle$Position position, int transparency, boolean canDecrement, StepperFocus stepperFocus, Action callbacks, boolean isEnabled, int stepValue, boolean canIncrement, Callback onDone) {
+    public SubtitleSettingsContent(AppColors colors, float textScale, AppFontFamily fontFamily, String previewText, SubtitleStyle$Position position, int transparency, boolean canDecrement, StepperFocus stepperFocus, Function1 callbacks, boolean isEnabled, int stepValue, boolean canIncrement, Function0 onDone) {
         this.$colors = colors;
         this.$textScale = textScale;
         this.$fontFamily = fontFamily;
@@ -44,22 +52,22 @@ public final class SubtitleSettingsContent implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int iIntValue = (Integer) obj2;
         // When this check fails, nothing else runs and the previous output of the whole group is
         // reused.
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
-            UiModifier modifierFillMaxSize = ComposeHelpers.fillModifier(SizeModifiers.FILL_MAX_SIZE, 0.0f, composer, 1);
+        if ((iIntValue & 3) != 2 || !composer.getSkipping()) {
+            Modifier modifierFillMaxSize = ComposeHelpers.fillModifier(SizeModifiers.FILL_MAX_SIZE, 0.0f, composer, 1);
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(LayoutConstants.CENTER, false);
-            int iHashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposeRoot compositionLocalMap = composer.rootNode();
-            UiModifier modifierMaterialize = Materializer.materialize(composer, modifierFillMaxSize);
+            int iHashCode = composer.getCompoundKeyHash();
+            ComposeRoot compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = Materializer.materialize(composer, modifierFillMaxSize);
             NodeDefaults.INSTANCE.getClass();
             composer.startDefaults();
             NodeFactory nodeFactory = UiNodeFactories.nodeFactory;
             // The first composition creates the node. Later passes reuse the existing node and
             // only update what changed.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -71,13 +79,13 @@ public final class SubtitleSettingsContent implements BinaryFunction {
             NodeUpdates.updateIfChanged(LayoutConstants.HASH_KEY, composer, Integer.valueOf(iHashCode));
             NodeUpdates.recordNode(composer, LayoutConstants.SLOT_KEY);
             NodeUpdates.updateIfChanged(LayoutConstants.MODIFIER_KEY, composer, modifierMaterialize);
-            UiModifier panelModifier = PanelModifiers.panel(380.0f, 16.0f, 18.0f, null, null, composer, 40);
+            Modifier panelModifier = PanelModifiers.panel(380.0f, 16.0f, 18.0f, null, null, composer, 40);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.ALIGN_CENTER, LayoutConstants.CENTER_HORIZONTALLY, composer, 48);
-            int iHashCode2 = Long.hashCode(composer.compositeKeyHash);
-            ComposeRoot compositionLocalMap2 = composer.rootNode();
-            UiModifier modifierMaterialize2 = Materializer.materialize(composer, panelModifier);
+            int iHashCode2 = composer.getCompoundKeyHash();
+            ComposeRoot compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize2 = Materializer.materialize(composer, panelModifier);
             composer.startDefaults();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -86,7 +94,7 @@ public final class SubtitleSettingsContent implements BinaryFunction {
             NodeUpdates.updateIfChanged(LayoutConstants.NODE_KEY, composer, compositionLocalMap2);
             ComposeNodeUtils.updateHashAndRecord(iHashCode2, composer, LayoutConstants.HASH_KEY, composer, LayoutConstants.SLOT_KEY);
             NodeUpdates.updateIfChanged(LayoutConstants.MODIFIER_KEY, composer, modifierMaterialize2);
-            String title = StringResources.stringResource(R.string.settings_subtitle_background_transparency, composer);
+            String title = StringResources_androidKt.stringResource(R.string.settings_subtitle_background_transparency, composer, 0);
             AppTextStyle titleStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
             AppColors colors = this.$colors;
             TextComposables.text(title, null, colors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
@@ -101,11 +109,11 @@ public final class SubtitleSettingsContent implements BinaryFunction {
             SettingsComposables.drawSubtitlePreview(true, this.$textScale, this.$fontFamily, this.$previewText, this.$position, transparency, 92.0f, composer, 1572870, 0);
             CommonFunctions.addSpacer(composer, SizeModifiers.height(baseModifier, 14.0f));
             RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, new SharedOps((byte) 0)), LayoutConstants.CENTER_VERTICALLY, composer, 54);
-            int iHashCode3 = Long.hashCode(composer.compositeKeyHash);
-            ComposeRoot compositionLocalMap3 = composer.rootNode();
-            UiModifier modifierMaterialize3 = Materializer.materialize(composer, baseModifier);
+            int iHashCode3 = composer.getCompoundKeyHash();
+            ComposeRoot compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize3 = Materializer.materialize(composer, baseModifier);
             composer.startDefaults();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -115,50 +123,50 @@ public final class SubtitleSettingsContent implements BinaryFunction {
             ComposeNodeUtils.updateHashAndRecord(iHashCode3, composer, LayoutConstants.HASH_KEY, composer, LayoutConstants.SLOT_KEY);
             NodeUpdates.updateIfChanged(LayoutConstants.MODIFIER_KEY, composer, modifierMaterialize3);
             StepperFocus stepperFocus = this.$stepperFocus;
-            UiModifier decrementModifier = FocusModifiers.focusRequester(baseModifier, stepperFocus.decrementRequester);
-            Action callbacks = this.$callbacks;
+            Modifier decrementModifier = FocusModifiers.focusRequester(baseModifier, stepperFocus.decrementRequester);
+            Function1 callbacks = this.$callbacks;
             // The minus click object is rebuilt only when callbacks, isEnabled or stepValue
             // change, so recompositions otherwise reuse the same instance.
             boolean zChanged = composer.changed(callbacks);
             boolean isEnabled = this.$isEnabled;
-            boolean zChanged2 = zChanged | composer.changedBoolean(isEnabled);
+            boolean zChanged2 = zChanged | composer.changed(isEnabled);
             int stepValue = this.$stepValue;
-            boolean zChanged3 = zChanged2 | composer.changedInt(stepValue);
+            boolean zChanged3 = zChanged2 | composer.changed(stepValue);
             // Remembered values are matched by call order, so these remember blocks must not be
             // reordered or made conditional.
             Object decrementClick = composer.rememberedValue();
-            if (zChanged3 || decrementClick == NoValue.INSTANCE) {
+            if (zChanged3 || decrementClick == Composer.Companion.getEmpty()) {
                 decrementClick = new StepClick(callbacks, isEnabled, stepValue, (byte) 0);
                 composer.updateRememberedValue(decrementClick);
             }
             // The label is an en dash, not a hyphen, and canDecrement controls whether the button
             // acts.
-            SettingsComposables.drawToggle(6, (Callback) decrementClick, composer, decrementModifier, "\u2013", this.$canDecrement);
+            SettingsComposables.drawToggle(6, (Function0) decrementClick, composer, decrementModifier, "\u2013", this.$canDecrement);
             String valueLabel = SettingsComposables.labelFor(transparency, composer);
             AppTextStyle valueStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
             long valueColor = colors.valueColor;
             // The fixed 100 width keeps the plus button from moving as the number of digits
             // changes.
             TextComposables.text(valueLabel, SizeModifiers.width(baseModifier, 100.0f), valueColor, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, valueStyle, composer, 48, 0, 65016);
-            UiModifier incrementModifier = FocusModifiers.focusRequester(baseModifier, stepperFocus.incrementRequester);
+            Modifier incrementModifier = FocusModifiers.focusRequester(baseModifier, stepperFocus.incrementRequester);
             // Depends on the same three inputs as the minus button. The trailing byte is the only
             // difference between the two click objects.
-            boolean zChanged4 = composer.changed(callbacks) | composer.changedBoolean(isEnabled) | composer.changedInt(stepValue);
+            boolean zChanged4 = composer.changed(callbacks) | composer.changed(isEnabled) | composer.changed(stepValue);
             Object incrementClick = composer.rememberedValue();
-            if (zChanged4 || incrementClick == NoValue.INSTANCE) {
+            if (zChanged4 || incrementClick == Composer.Companion.getEmpty()) {
                 incrementClick = new StepClick(callbacks, isEnabled, stepValue, (byte) 1);
                 composer.updateRememberedValue(incrementClick);
             }
-            SettingsComposables.drawToggle(6, (Callback) incrementClick, composer, incrementModifier, "+", this.$canIncrement);
+            SettingsComposables.drawToggle(6, (Function0) incrementClick, composer, incrementModifier, "+", this.$canIncrement);
             // Closes the stepper row and adds 14 of spacing before the button row.
             ComposeHelpers.endNodeAndSpace(composer, true, baseModifier, 14.0f, composer);
-            UiModifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f);
             RowMeasurePolicy buttonRowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0f, new SharedOps((byte) 0)), LayoutConstants.TOP, composer, 6);
-            int iHashCode4 = Long.hashCode(composer.compositeKeyHash);
-            ComposeRoot compositionLocalMap4 = composer.rootNode();
-            UiModifier modifierMaterialize4 = Materializer.materialize(composer, rowModifier);
+            int iHashCode4 = composer.getCompoundKeyHash();
+            ComposeRoot compositionLocalMap4 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize4 = Materializer.materialize(composer, rowModifier);
             composer.startDefaults();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -167,17 +175,17 @@ public final class SubtitleSettingsContent implements BinaryFunction {
             NodeUpdates.updateIfChanged(LayoutConstants.NODE_KEY, composer, compositionLocalMap4);
             ComposeNodeUtils.updateHashAndRecord(iHashCode4, composer, LayoutConstants.HASH_KEY, composer, LayoutConstants.SLOT_KEY);
             NodeUpdates.updateIfChanged(LayoutConstants.MODIFIER_KEY, composer, modifierMaterialize4);
-            String strStringResource = StringResources.stringResource(R.string.settings_subtitle_use_default, composer);
+            String strStringResource = StringResources_androidKt.stringResource(R.string.settings_subtitle_use_default, composer, 0);
             OwnTVButtonStyle ownTVButtonStyle = OwnTVButtonStyle.SECONDARY;
             // The use-default click depends only on callbacks, so it is rebuilt only when they
             // change.
             boolean zChanged5 = composer.changed(callbacks);
             Object objRememberedValue = composer.rememberedValue();
-            if (zChanged5 || objRememberedValue == NoValue.INSTANCE) {
+            if (zChanged5 || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ClickAction(callbacks, (byte) 3);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            TvButtons.button(strStringResource, (Callback) objRememberedValue, null, ownTVButtonStyle, null, false, false, null, false, composer, 3072, 500);
+            TvButtons.button(strStringResource, (Function0) objRememberedValue, null, ownTVButtonStyle, null, false, false, null, false, composer, 3072, 500);
             // onDone is passed through as is, with no remembered wrapper.
             TvButtons.button(ComposeHelpers.weightedString(1.0f, true, composer, R.string.common_done, composer), this.$onDone, null, null, null, false, false, null, false, composer, 0, 508);
             // Closes the button row, the column and the outer box, matching the three nodes still
@@ -186,6 +194,6 @@ public final class SubtitleSettingsContent implements BinaryFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import tv.own.owntv.core.settings.SubtitleStyle$Position;
 import tv.own.owntv.core.theme.AppFontFamily;
 import tv.own.owntv.features.settings.SubtitleSettingsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda that calls SubtitleStyleSection again with the captured style values.
  */
-public final class SubtitleStyleInvoker implements x42 {
+public final class SubtitleStyleInvoker implements Function2 {
 
     public final byte mode;
     public final boolean bold;
@@ -17,16 +23,16 @@ public final class SubtitleStyleInvoker implements x42 {
     public final String fontName;
     public final SubtitleStyle$Position position;
     public final int color;
-    public final Action background;
-    public final Action edge;
-    public final Action shadow;
-    public final Action opacity;
-    public final Action margin;
-    public final Action padding;
-    public final Action spacing;
-    public final ValueSupplier2 onDismiss;
+    public final Function1 background;
+    public final Function1 edge;
+    public final Function1 shadow;
+    public final Function1 opacity;
+    public final Function1 margin;
+    public final Function1 padding;
+    public final Function1 spacing;
+    public final Function0 onDismiss;
 
-    public SubtitleStyleInvoker(boolean bold, float size, float outlineWidth, AppFontFamily family, String fontName, SubtitleStyle$Position position, int color, Action background, Action edge, Action shadow, Action opacity, Action margin, Action padding, Action spacing, ValueSupplier2 onDismiss, int flags, byte mode) {
+    public SubtitleStyleInvoker(boolean bold, float size, float outlineWidth, AppFontFamily family, String fontName, SubtitleStyle$Position position, int color, Function1 background, Function1 edge, Function1 shadow, Function1 opacity, Function1 margin, Function1 padding, Function1 spacing, Function0 onDismiss, int flags, byte mode) {
         this.mode = mode;
         this.bold = bold;
         this.size = size;
@@ -46,13 +52,13 @@ public final class SubtitleStyleInvoker implements x42 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte m = this.mode;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         // Both mode branches make the same call. Mode changes nothing about what is shown.
         switch (m) {
             case 0 -> {
-                r52 composer = (r52) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // A fixed 1 is passed through Bits.j0, not a captured value.
                 int flags = Bits.j0(1);
@@ -60,7 +66,7 @@ public final class SubtitleStyleInvoker implements x42 {
                 return unit;
             }
             default -> {
-                r52 composer = (r52) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = Bits.j0(1);
                 SubtitleSettingsKt.SubtitleStyleSection(this.bold, this.size, this.outlineWidth, this.fontFamily, this.fontName, this.position, this.color, this.background, this.edge, this.shadow, this.opacity, this.margin, this.padding, this.spacing, this.onDismiss, composer, flags);

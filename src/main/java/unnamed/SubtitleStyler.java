@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import android.graphics.Typeface;
 import android.text.Layout;
 
@@ -8,16 +9,18 @@ import java.util.List;
 
 import tv.own.owntv.core.settings.SubtitleStyle$Position;
 import tv.own.owntv.core.theme.AppFontFamily;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies subtitle styling and placement to the view, then hands it the cues.
  */
-public final class SubtitleStyler implements Action
+public final class SubtitleStyler implements Function1
 {
-    public final ContentState2 colorSource;
+    public final State colorSource;
     public final List cues;
-    public final ContentState2 fontSource;
-    public final ContentState2 opacitySource;
+    public final State fontSource;
+    public final State opacitySource;
     public final SubtitleStyle$Position position;
     public final boolean useCustomColor;
     public final boolean useCustomBackground;

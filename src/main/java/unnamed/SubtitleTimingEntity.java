@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SubtitleTimingEntity {
     public final String contentKey;
     public final int offsetMs;
@@ -52,7 +54,7 @@ public final class SubtitleTimingEntity {
             return false;
         }
         SubtitleTimingEntity subtitleTimingEntity = (SubtitleTimingEntity) obj;
-        if (this.profileId != subtitleTimingEntity.profileId || !wq2.h(this.contentKey, subtitleTimingEntity.contentKey) || !wq2.h(this.subtitleKey, subtitleTimingEntity.subtitleKey) || this.offsetMs != subtitleTimingEntity.offsetMs || this.updatedAt != subtitleTimingEntity.updatedAt) {
+        if (this.profileId != subtitleTimingEntity.profileId || !Intrinsics.areEqual(this.contentKey, subtitleTimingEntity.contentKey) || !Intrinsics.areEqual(this.subtitleKey, subtitleTimingEntity.subtitleKey) || this.offsetMs != subtitleTimingEntity.offsetMs || this.updatedAt != subtitleTimingEntity.updatedAt) {
             return false;
         }
         return true;
@@ -63,15 +65,15 @@ public final class SubtitleTimingEntity {
      * multiplied by 31.
      */
     public final int hashCode() {
-        return Long.hashCode(this.updatedAt) + MiscUtils.hashInt(this.offsetMs, MiscUtils.hashString(this.subtitleKey, MiscUtils.hashString(this.contentKey, Long.hashCode(this.profileId) * 31, 31), 31), 31);
+        return Long.hashCode(this.updatedAt) + DataClassFormat.hash(this.offsetMs, DataClassFormat.hash(this.subtitleKey, DataClassFormat.hash(this.contentKey, Long.hashCode(this.profileId) * 31, 31), 31), 31);
     }
 
     public final String toString() {
-        StringBuilder sb = BindingUtils.startLongBuilder("SubtitleTimingEntity(profileId=", this.profileId, ", contentKey=", this.contentKey);
+        StringBuilder sb = DataClassFormat.start("SubtitleTimingEntity(profileId=", this.profileId, ", contentKey=", this.contentKey);
         sb.append(", subtitleKey=");
         sb.append(this.subtitleKey);
         sb.append(", offsetMs=");
         sb.append(this.offsetMs);
-        return BindingUtils.appendLongAndClose(sb, ", updatedAt=", this.updatedAt, ")");
+        return DataClassFormat.finish(sb, ", updatedAt=", this.updatedAt, ")");
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import coil3.compose.AsyncImagePainter.State;
+import androidx.compose.ui.graphics.painter.Painter;
+import coil3.request.SuccessResult;
+
 /** Successful load state holding the painter and its result. */
-public final class SuccessEvent implements Event2 {
+public final class SuccessEvent implements State {
    public final Painter painter;
    public final SuccessResult result;
 

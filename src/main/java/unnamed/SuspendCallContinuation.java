@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the resumption state for AppDatabase.submit.
  */
-public final class SuspendCallContinuation extends Continuation3 {
+public final class SuspendCallContinuation extends ContinuationImpl {
 
 
     public final AppDatabase owner;
@@ -12,7 +15,7 @@ public final class SuspendCallContinuation extends Continuation3 {
 
     public int label;
 
-    public SuspendCallContinuation(AppDatabase owner, Continuation3 continuation) {
+    public SuspendCallContinuation(AppDatabase owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendCallContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation2 extends ContinuationImpl {
     public Object savedResult;
     public int continuationLabel;
     public final PlayerCoordinator owner;
     public long savedLong;
 
-    public SuspendCallContinuation2(PlayerCoordinator playerCoordinator, Continuation3 continuation) {
+    public SuspendCallContinuation2(PlayerCoordinator playerCoordinator, Continuation continuation) {
         super(continuation);
         this.owner = playerCoordinator;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendCallContinuation22 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation22 extends ContinuationImpl {
     public Object savedResult;
     public int continuationLabel;
     public final ProfileRepository owner;
     public long savedLong;
 
-    public SuspendCallContinuation22(ProfileRepository profileRepository, Continuation3 continuation) {
+    public SuspendCallContinuation22(ProfileRepository profileRepository, Continuation continuation) {
         super(continuation);
         this.owner = profileRepository;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendCallContinuation3 extends Continuation3
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation3 extends ContinuationImpl
 {
 	public int intValue;
 	public String text;
@@ -23,7 +26,7 @@ public final class SuspendCallContinuation3 extends Continuation3
 		return this.owner.fetchMetadata(0, null, 0.0D, null, false, this);
 	}
 
-	public SuspendCallContinuation3(CollectOwner owner, Continuation3 continuation)
+	public SuspendCallContinuation3(CollectOwner owner, Continuation continuation)
 	{
 		super(continuation);
 		this.owner = owner;

@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class SuspendCallContinuation5 extends bn0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation5 extends ContinuationImpl {
     public final AppDatabase owner;
     public Object input;
     public int stateBits;
 
-    public SuspendCallContinuation5(AppDatabase appDatabase, bn0 continuation) {
+    public SuspendCallContinuation5(AppDatabase appDatabase, ContinuationImpl continuation) {
         super(continuation);
         this.owner = appDatabase;
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         // Stores the result and sets the sign bit before calling refresh again with this same
         // continuation, so the call resumes instead of starting over.

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendCallFrame extends bn0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallFrame extends ContinuationImpl {
    public Object result;
    public int label;
    public final StatefulCoroutineRunner runner;
 
-   public SuspendCallFrame(final StatefulCoroutineRunner runner, an0 completion) {
+   public SuspendCallFrame(final StatefulCoroutineRunner runner, Continuation completion) {
       super(completion);
       this.runner = runner;
    }

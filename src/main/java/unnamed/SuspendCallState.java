@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendCallState extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallState extends ContinuationImpl {
     public MovieEntity stateOwner;
     public Object result;
     public int label;
     public final ContentHost dispatcher;
 
-    public SuspendCallState(ContentHost channelFlow, Continuation3 continuation) {
+    public SuspendCallState(ContentHost channelFlow, Continuation continuation) {
         super(continuation);
         this.dispatcher = channelFlow;
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class SuspendCallState2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class SuspendCallState2 extends ContinuationImpl {
     public Object result;
     public PlaybackTarget target;
     public StateHolder source;
-    public Continuation2 owner;
+    public FlowCollector owner;
     public boolean done;
     public int label;
 

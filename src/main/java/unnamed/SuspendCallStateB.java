@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class SuspendCallStateB extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+public final class SuspendCallStateB extends ContinuationImpl {
     public String key;
     public Object result;
-    public Action handler;
+    public Function1 handler;
     public final Repository2 owner;
     public Mutex lock;
     public int label;
 
-    public SuspendCallStateB(Repository2 repository2, Continuation3 continuation) {
+    public SuspendCallStateB(Repository2 repository2, Continuation continuation) {
         super(continuation);
         this.owner = repository2;
     }

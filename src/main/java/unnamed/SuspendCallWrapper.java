@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendCallWrapper extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallWrapper extends ContinuationImpl {
     public Object result;
     public int label;
     public final PinHttpClient this$0;
 
-    public SuspendCallWrapper(PinHttpClient pinHttpClient, Continuation3 continuation) {
+    public SuspendCallWrapper(PinHttpClient pinHttpClient, Continuation continuation) {
         super(continuation);
         this.this$0 = pinHttpClient;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation extends bn0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public int flags;
     public Object result;
     public final OwnerHost owner;
 
-    public SuspendContinuation(OwnerHost ownerHost, an0 continuation) {
+    public SuspendContinuation(OwnerHost ownerHost, Continuation continuation) {
         super(continuation);
         this.owner = ownerHost;
     }
@@ -15,7 +18,7 @@ public final class SuspendContinuation extends bn0 {
      * owner.process.
      */
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.flags |= Integer.MIN_VALUE;
         return this.owner.process(null, this);

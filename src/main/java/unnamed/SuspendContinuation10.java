@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation10 extends CoroutineScope {
     public DensityScope2 scope;
     public Object result;

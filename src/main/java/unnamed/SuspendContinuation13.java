@@ -1,8 +1,10 @@
 package unnamed;
 
 import tv.own.owntv.core.player.EnginePreference;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation13 extends Continuation3 {
+public final class SuspendContinuation13 extends ContinuationImpl {
     public EnginePreference enginePreference;
     public Object result;
     public final PlayerController controller;
@@ -10,7 +12,7 @@ public final class SuspendContinuation13 extends Continuation3 {
     public ChannelEntity channel;
     public int label;
 
-    public SuspendContinuation13(PlayerController b, Continuation3 continuation) {
+    public SuspendContinuation13(PlayerController b, Continuation continuation) {
         super(continuation);
         this.controller = b;
     }

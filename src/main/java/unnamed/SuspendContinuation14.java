@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class SuspendContinuation14 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+public final class SuspendContinuation14 extends ContinuationImpl {
 
    public String text;
-   public Action action;
+   public Function1 action;
    public Object result;
    public int label;
    public final Dispatcher dispatcher;
 
-   public SuspendContinuation14(Dispatcher dispatcher, Continuation3 continuation) {
+   public SuspendContinuation14(Dispatcher dispatcher, Continuation continuation) {
       super(continuation);
       this.dispatcher = dispatcher;
    }

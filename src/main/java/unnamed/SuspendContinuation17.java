@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation17 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation17 extends ContinuationImpl {
     public CollectOwner savedOwner;
     public Object result;
     public int resultState;
     public final CollectOwner owner;
 
-    public SuspendContinuation17(CollectOwner collectOwner, Continuation3 completion) {
+    public SuspendContinuation17(CollectOwner collectOwner, Continuation completion) {
         super(completion);
         this.owner = collectOwner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation19 extends Continuation3
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation19 extends ContinuationImpl
 {
     public String L$0;
     public int L$1;
@@ -8,7 +11,7 @@ public final class SuspendContinuation19 extends Continuation3
     public int label;
     public final ContentRepository this$0;
     
-    public SuspendContinuation19(final ContentRepository this$0, final Continuation3 continuation) {
+    public SuspendContinuation19(final ContentRepository this$0, final Continuation continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspension state of {@link ClientIdProvider#loadClientId}.
  */
-public final class SuspendContinuation2 extends Continuation3 {
+public final class SuspendContinuation2 extends ContinuationImpl {
     public BackupLock context;
     public String label;
     public Object result;
     public int resultIndex;
     public final ClientIdProvider owner;
 
-    public SuspendContinuation2(ClientIdProvider owner, Continuation3 completion) {
+    public SuspendContinuation2(ClientIdProvider owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

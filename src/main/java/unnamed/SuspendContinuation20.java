@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation20 extends Continuation3 {
+public final class SuspendContinuation20 extends ContinuationImpl {
     public SettingsViewModel currentMap;
     public Iterator iterator;
     public ChannelItem currentItem;
@@ -10,7 +12,7 @@ public final class SuspendContinuation20 extends Continuation3 {
     public int labelIndex;
     public final SettingsViewModel owner;
 
-    public SuspendContinuation20(SettingsViewModel settingsViewModel, Continuation3 continuation3) {
+    public SuspendContinuation20(SettingsViewModel settingsViewModel, Continuation continuation3) {
         super(continuation3);
         this.owner = settingsViewModel;
     }

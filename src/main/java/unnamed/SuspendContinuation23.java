@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation23 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation23 extends ContinuationImpl {
     public Object value;
     public int stateBits;
     public final SuspendFunction owner;
 
-    public SuspendContinuation23(SuspendFunction owner, Continuation3 continuation3) {
+    public SuspendContinuation23(SuspendFunction owner, Continuation continuation3) {
         super(continuation3);
         this.owner = owner;
     }

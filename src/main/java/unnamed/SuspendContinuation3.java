@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
     public int resumeFlags;
     public Object result;
     public final CoroutineBody owner;

@@ -1,18 +1,20 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The fields keep recordDash's state between resumptions.
  */
-public final class SuspendContinuation5 extends bn0
+public final class SuspendContinuation5 extends ContinuationImpl
 {
     public RecordingInfo info;
     public DashTrack track;
     public String url;
     public String outputPath;
     public Map headers;
-    public Action action;
+    public Function1 action;
     public OutputWriter writer;
     public SegmentFetcher fetcher;
     public int index;
@@ -20,7 +22,7 @@ public final class SuspendContinuation5 extends bn0
     public int label;
     public final RecordingDownloader downloader;
     
-    public SuspendContinuation5(final RecordingDownloader downloader, final bn0 completion) {
+    public SuspendContinuation5(final RecordingDownloader downloader, final ContinuationImpl completion) {
         this.downloader = downloader;
         super(completion);
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation6 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation6 extends ContinuationImpl {
     public Object result;
     public final RecordingRepository owner;
     public int label;
 
-    public SuspendContinuation6(RecordingRepository recordingRepository, Continuation3 continuation) {
+    public SuspendContinuation6(RecordingRepository recordingRepository, Continuation continuation) {
         super(continuation);
         this.owner = recordingRepository;
     }
@@ -15,9 +18,9 @@ public final class SuspendContinuation6 extends Continuation3 {
      * it.
      */
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadFrom(0L, (Continuation3) this);
+        return this.owner.loadFrom(0L, (Continuation) this);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation7 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation7 extends ContinuationImpl {
 
     public EpisodeEntity savedBuffer;
     public final HomeViewModel owner;
@@ -17,7 +20,7 @@ public final class SuspendContinuation7 extends Continuation3 {
      * Holds the suspension state of maybePlayNextEpisode, with a label and saved fields between
      * resumptions.
      */
-    public SuspendContinuation7(final HomeViewModel owner, final Continuation3 continuation) {
+    public SuspendContinuation7(final HomeViewModel owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation8 extends SuspendFrame {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation8 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long elapsed;
     public Object result;
     public int stateBits;
     public final ClockWrapper clock;
 
-    public SuspendContinuation8(ClockWrapper clockWrapper, SuspendFrame frame) {
+    public SuspendContinuation8(ClockWrapper clockWrapper, Continuation frame) {
         super(frame);
         this.clock = clockWrapper;
     }

@@ -1,34 +1,39 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * A suspend lambda taking an int. It completes with true when that int is positive.
  */
-public final class SuspendCounter extends qr6 implements x42 {
+public final class SuspendCounter extends SuspendLambda implements Function2<Object, Object, Object> {
    public int count;
    public final byte variant;
 
-   public SuspendCounter(int arity, an0 completion, byte variant) {
+   public SuspendCounter(int arity, Continuation completion, byte variant) {
       super(arity, completion);
       this.variant = variant;
    }
 
    @Override
-   public final Object l(Object value, Object continuation) {
+   public final Object invoke(Object value, Object continuation) {
       byte variant = this.variant;
-      id7 unit = id7.a;
+      Unit unit = Unit.INSTANCE;
       int intValue = ((Number)value).intValue();
-      an0 completion = (an0)continuation;
+      Continuation completion = (Continuation)continuation;
       switch(variant) {
       case 0:
          // Both variants build a fresh instance for the argument, then run it with unit.
-         return ((SuspendCounter)this.x(completion, intValue)).z(unit);
+         return ((SuspendCounter)this.create(intValue, completion)).invokeSuspend(unit);
       default:
-         return ((SuspendCounter)this.x(completion, intValue)).z(unit);
+         return ((SuspendCounter)this.create(intValue, completion)).invokeSuspend(unit);
       }
    }
 
    @Override
-   public final an0 x(an0 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       switch(this.variant) {
       case 0:
          // The new instance keeps the variant and stores the argument as count.
@@ -43,17 +48,17 @@ public final class SuspendCounter extends qr6 implements x42 {
    }
 
    @Override
-   public final Object z(Object result) {
+   public final Object invokeSuspend(Object result) {
       byte variant = this.variant;
       boolean positive = false;
       int count = this.count;
       switch(variant) {
       case 0:
-         wb7.a0(result);
+         kotlin.ResultKt.throwOnFailure(result);
          // Zero and negative counts give false.
          return count > 0 ? true : positive;
       default:
-         wb7.a0(result);
+         kotlin.ResultKt.throwOnFailure(result);
          return count > 0 ? true : positive;
       }
    }

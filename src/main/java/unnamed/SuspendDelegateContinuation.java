@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendDelegateContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendDelegateContinuation extends ContinuationImpl {
 
     public final AppDatabase owner;
 
@@ -8,7 +11,7 @@ public final class SuspendDelegateContinuation extends Continuation3 {
 
     public int label;
 
-    public SuspendDelegateContinuation(AppDatabase owner, Continuation3 continuation) {
+    public SuspendDelegateContinuation(AppDatabase owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendFunctionReference extends FunctionRef implements FourArgFunction {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function4;
+
+public final class SuspendFunctionReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function4 {
     @Override
     public final Object invoke(Object first, Object second, Object third, Object fourth) {
         ChannelEntity channelEntity = (ChannelEntity) first;
         long longValue = ((Number) second).longValue();
         int intValue = ((Number) third).intValue();
-        an0 continuation = (an0) fourth;
+        Continuation continuation = (Continuation) fourth;
         return ((ChannelsViewModel) this.receiver).playChannel(channelEntity, longValue, intValue, continuation);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendInvokeContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendInvokeContinuation extends ContinuationImpl {
     public final OwnerHost owner;
     public int state;
     public Object value;

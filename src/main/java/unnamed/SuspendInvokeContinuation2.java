@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendInvokeContinuation2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendInvokeContinuation2 extends ContinuationImpl {
     public final ScopeHolder2 delegate;
     public int stateBits;
     public Object result;
 
-    public SuspendInvokeContinuation2(ScopeHolder2 delegate, Continuation3 continuation) {
+    public SuspendInvokeContinuation2(ScopeHolder2 delegate, Continuation continuation) {
         super(continuation);
         this.delegate = delegate;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendInvokeContinuation3 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendInvokeContinuation3 extends ContinuationImpl {
     public Object rawResult;
     public int resultFlags;
     public LoadState pendingResult;
     public final BitmapLoader owner;
 
-    public SuspendInvokeContinuation3(BitmapLoader loader, Continuation3 next) {
+    public SuspendInvokeContinuation3(BitmapLoader loader, Continuation next) {
         super(next);
         owner = loader;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendLambdaState extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendLambdaState extends ContinuationImpl {
 	public StateHolder stateHolder;
 	public Object resultValue;
 

@@ -1,14 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * label runs 0 then 1. The first resume starts block with delegate; the second returns its result.
  */
-public final class SuspendLaunchContinuation extends Continuation3 {
-    public final an0 delegate;
-    public final x42 block;
+public final class SuspendLaunchContinuation extends ContinuationImpl {
+    public final Continuation delegate;
+    public final Function2 block;
     public byte label;
 
-    public SuspendLaunchContinuation(final an0 continuation, final ho0 collectionContext, final x42 block, final an0 delegate) {
+    public SuspendLaunchContinuation(final Continuation continuation, final CoroutineContext collectionContext, final Function2 block, final Continuation delegate) {
         super(continuation, collectionContext);
         this.block = block;
         this.delegate = delegate;
@@ -21,15 +26,15 @@ public final class SuspendLaunchContinuation extends Continuation3 {
         switch (this.label) {
             case 0: {
                 this.label = 1;
-                wb7.a0(o);
-                final x42 block = this.block;
+                kotlin.ResultKt.throwOnFailure(o);
+                final Function2 block = this.block;
                 block.getClass();
                 wb7.h(2, block);
-                return block.l(this.delegate, this);
+                return block.invoke(this.delegate, this);
             }
             case 1: {
                 this.label = 2;
-                wb7.a0(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 return o;
             }
             default: {

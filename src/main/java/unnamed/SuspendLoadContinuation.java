@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendLoadContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendLoadContinuation extends ContinuationImpl {
     public Object result;
     public int resumeFlags;
     public final AppDatabase source;
 
-    public SuspendLoadContinuation(final AppDatabase source, final Continuation3 continuation) {
+    public SuspendLoadContinuation(final AppDatabase source, final Continuation continuation) {
         super(continuation);
         this.source = source;
     }

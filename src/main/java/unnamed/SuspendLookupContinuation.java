@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for SessionWaiter.lookup. requester, key, tag and timeout are held here between
  * calls.
  */
-public final class SuspendLookupContinuation extends Continuation3 {
+public final class SuspendLookupContinuation extends ContinuationImpl {
     public final SessionWaiter source;
     public SessionWaiter requester;
     public String key;
@@ -13,7 +16,7 @@ public final class SuspendLookupContinuation extends Continuation3 {
     public Object result;
     public int resumeFlags;
 
-    public SuspendLookupContinuation(final SessionWaiter source, final Continuation3 continuation) {
+    public SuspendLookupContinuation(final SessionWaiter source, final Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps a waiter, string, integer and long saved across suspension of timeoutAfter, plus the
  * result and step.
  */
-public final class SuspendLookupState extends bn0 {
+public final class SuspendLookupState extends ContinuationImpl {
     public SessionWaiter savedWaiter;
     public String savedString;
     public Integer savedInteger;
@@ -13,13 +15,13 @@ public final class SuspendLookupState extends bn0 {
     public int label;
     public final SessionWaiter owner;
 
-    public SuspendLookupState(SessionWaiter waiter, bn0 completion) {
+    public SuspendLookupState(SessionWaiter waiter, ContinuationImpl completion) {
         super(completion);
         this.owner = waiter;
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set before re-entering timeoutAfter, and the low bits keep the step.
         this.label |= Integer.MIN_VALUE;

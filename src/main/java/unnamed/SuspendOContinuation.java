@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for loadCatalog. Resuming sets the sign bit of resumeFlags and calls loadCatalog
  * again with this object.
  */
-public final class SuspendOContinuation extends Continuation3 {
+public final class SuspendOContinuation extends ContinuationImpl {
     public Object result;
     public int resumeFlags;
     public final CatalogRepository source;
 
-    public SuspendOContinuation(final CatalogRepository source, final an0 continuation) {
+    public SuspendOContinuation(final CatalogRepository source, final Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class SuspendOnce extends bn0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendOnce extends ContinuationImpl {
 
     public Object result;
     public int label;
 
-    public SuspendOnce(an0 object) {
+    public SuspendOnce(Continuation object) {
         super(object);
     }
 
     @Override
-    public final Object z(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Sets the sign bit of label before sk0.a is re-entered with this frame.
         this.label |= Integer.MIN_VALUE;

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendProcessContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendProcessContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CollectOwner owner;
 
-    public SuspendProcessContinuation(CollectOwner collectOwner, Continuation3 continuation) {
+    public SuspendProcessContinuation(CollectOwner collectOwner, Continuation continuation) {
         super(continuation);
         this.owner = collectOwner;
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the locals of host.syncChannels alive across suspensions.
  */
-public final class SuspendRestartContinuation extends Continuation3 {
+public final class SuspendRestartContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ChannelSyncer host;
@@ -19,7 +22,7 @@ public final class SuspendRestartContinuation extends Continuation3 {
     public Counter second;
     public Counter third;
 
-    public SuspendRestartContinuation(ChannelSyncer host, Continuation3 completion) {
+    public SuspendRestartContinuation(ChannelSyncer host, Continuation completion) {
         super(completion);
         this.host = host;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendResumeContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResumeContinuation extends ContinuationImpl {
     public final RemoteGateway owner;
     public Object result;
     public int label;
@@ -13,7 +16,7 @@ public final class SuspendResumeContinuation extends Continuation3 {
         return this.owner.runPrimary(this);
     }
 
-    public SuspendResumeContinuation(RemoteGateway owner, Continuation3 completion) {
+    public SuspendResumeContinuation(RemoteGateway owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for UrlCacheRepository.resolveUrl. On resume it records the value, sets the resumed
  * bit and re-enters resolveUrl with itself.
  */
-public final class SuspendResumeState12 extends Continuation3 {
+public final class SuspendResumeState12 extends ContinuationImpl {
     public String subtitle;
     public String iconKey;
     public String actionKey;
@@ -17,7 +19,7 @@ public final class SuspendResumeState12 extends Continuation3 {
     public Object resumeValue;
     public int resumeFlags;
 
-    public SuspendResumeState12(UrlCacheRepository urlCacheRepository, Continuation3 continuation) {
+    public SuspendResumeState12(UrlCacheRepository urlCacheRepository, Continuation continuation) {
         super(continuation);
         this.owner = urlCacheRepository;
     }

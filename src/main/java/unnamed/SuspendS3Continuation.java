@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendS3Continuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendS3Continuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppDatabase delegate;
 
-    public SuspendS3Continuation(AppDatabase database, Continuation3 completion) {
+    public SuspendS3Continuation(AppDatabase database, Continuation completion) {
         super(completion);
         this.delegate = database;
     }

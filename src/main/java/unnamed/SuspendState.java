@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendState extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendState extends ContinuationImpl {
     public ContextRef scope;
     public Object lastResult;
     public Object savedState;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendState2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendState2 extends ContinuationImpl {
     public final StateTransform this$0;
     public Object result;
     public int label;

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the latest result and resume step for a suspended putOverride call.
  */
-public final class SuspendStateA extends bn0 {
+public final class SuspendStateA extends ContinuationImpl {
     public Object result;
     public int label;
     public final OverrideStore owner;
 
-    public SuspendStateA(OverrideStore store, bn0 completion) {
+    public SuspendStateA(OverrideStore store, ContinuationImpl completion) {
         super(completion);
         this.owner = store;
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit is set on label before re-entering, and the low bits keep the step.
         this.label |= Integer.MIN_VALUE;

@@ -4,12 +4,15 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the locals of TrendingSyncer.sync across suspension points. Each field keeps a value that
  * has to survive a suspension so the method can resume at continuationLabel.
  */
-public final class SuspendStateContinuation extends Continuation3 {
+public final class SuspendStateContinuation extends ContinuationImpl {
     public Object savedResult;
     public int continuationLabel;
     public final TrendingSyncer owner;
@@ -52,7 +55,7 @@ public final class SuspendStateContinuation extends Continuation3 {
     public long lastSeen;
     public int inserted;
     public Object pendingResult;
-    public Action action;
+    public Function1 action;
     public DataHolder dataHolder;
     public long deadline;
     public CandidateSet previousCandidates;
@@ -69,7 +72,7 @@ public final class SuspendStateContinuation extends Continuation3 {
     public int failures;
     public int processed;
 
-    public SuspendStateContinuation(TrendingSyncer trendingSyncer, Continuation3 continuation) {
+    public SuspendStateContinuation(TrendingSyncer trendingSyncer, Continuation continuation) {
         super(continuation);
         this.owner = trendingSyncer;
     }

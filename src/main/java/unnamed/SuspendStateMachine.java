@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for TrendingSyncer.reportUnexpectedError; its fields hold locals across suspension.
  */
-public final class SuspendStateMachine extends Continuation3 {
+public final class SuspendStateMachine extends ContinuationImpl {
     public long elapsedMillis;
     public TrendingSyncer label;
     public Object result;
@@ -12,7 +15,7 @@ public final class SuspendStateMachine extends Continuation3 {
     public int resumeLabel;
     public final TrendingSyncer machine;
 
-    public SuspendStateMachine(TrendingSyncer trendingSyncer, Continuation3 continuation) {
+    public SuspendStateMachine(TrendingSyncer trendingSyncer, Continuation continuation) {
         super(continuation);
         this.machine = trendingSyncer;
     }

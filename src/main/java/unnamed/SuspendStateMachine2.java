@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SuspendStateMachine2 extends bn0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public final class SuspendStateMachine2 extends ContinuationImpl {
     public aw1 spilledHandle;
     public oj6 spilledState;
     public bs2 spilledResource;
@@ -10,7 +14,7 @@ public final class SuspendStateMachine2 extends bn0 {
     public int label;
     public final nj6 owner;
 
-    public SuspendStateMachine2(nj6 owner, an0 continuation) {
+    public SuspendStateMachine2(nj6 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -19,10 +23,10 @@ public final class SuspendStateMachine2 extends bn0 {
      * Stores the result and sets the top bit of label, then re-enters owner.b with this frame.
      */
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         this.owner.b(null, this);
-        return so0.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

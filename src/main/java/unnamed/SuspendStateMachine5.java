@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendStateMachine5 extends bn0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine5 extends ContinuationImpl {
 
     public Object result;
     public int labelBits;
@@ -8,12 +11,12 @@ public final class SuspendStateMachine5 extends bn0 {
     public UpdateInfo sourceFlow;
     public Measurement owner;
 
-    public SuspendStateMachine5(an0 object) {
+    public SuspendStateMachine5(Continuation object) {
         super(object);
     }
 
     @Override
-    public final Object z(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Sets the sign bit of labelBits before Mapper.map is re-entered with this object.
         this.labelBits |= Integer.MIN_VALUE;

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume frame for PlayerCoordinator.fetchUrl; result holds the value it resumes with.
  */
-public final class SuspendStateWrapper extends Continuation3 {
+public final class SuspendStateWrapper extends ContinuationImpl {
     public Object result;
     public int label;
     public final PlayerCoordinator owner;
 
-    public SuspendStateWrapper(PlayerCoordinator playerCoordinator, Continuation3 continuation) {
+    public SuspendStateWrapper(PlayerCoordinator playerCoordinator, Continuation continuation) {
         super(continuation);
         this.owner = playerCoordinator;
     }

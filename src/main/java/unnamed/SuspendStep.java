@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendStep extends bn0 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public final class SuspendStep extends ContinuationImpl {
 
     public final StateHolder owner;
     public Object result;
     public int labelState;
 
-    public SuspendStep(StateHolder stateHolder, bn0 continuation) {
+    public SuspendStep(StateHolder stateHolder, ContinuationImpl continuation) {
         super(continuation);
         this.owner = stateHolder;
     }
@@ -15,11 +18,11 @@ public final class SuspendStep extends bn0 {
      * The sign bit of labelState tells collect that it is being resumed rather than called fresh.
      */
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelState |= Integer.MIN_VALUE;
         this.owner.collect(null, this);
-        return so0.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
 }

@@ -1,19 +1,22 @@
 package unnamed;
 
-public final class SuspendWrapper extends bn0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendWrapper extends ContinuationImpl {
 
     public final BufferedFlow flow;
 
     public Object result;
     public int label;
 
-    public SuspendWrapper(BufferedFlow k, an0 continuation) {
+    public SuspendWrapper(BufferedFlow k, Continuation continuation) {
         super(continuation);
         this.flow = k;
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label before calling collect again with this as the continuation.
         this.label |= Integer.MIN_VALUE;

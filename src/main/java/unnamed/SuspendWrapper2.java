@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendWrapper2 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendWrapper2 extends ContinuationImpl {
     public int state;
     public final RecordingRepository owner;
     public Object value;
 
-    public SuspendWrapper2(RecordingRepository recordingRepository, Continuation3 continuation) {
+    public SuspendWrapper2(RecordingRepository recordingRepository, Continuation continuation) {
         super(continuation);
         this.owner = recordingRepository;
     }

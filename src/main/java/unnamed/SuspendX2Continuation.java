@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendX2Continuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendX2Continuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppDatabase delegate;
 
-    public SuspendX2Continuation(AppDatabase database, Continuation3 completion) {
+    public SuspendX2Continuation(AppDatabase database, Continuation completion) {
         super(completion);
         this.delegate = database;
     }

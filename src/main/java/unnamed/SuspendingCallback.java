@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingCallback extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCallback extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppDatabase this$0;
 
-    public SuspendingCallback(AppDatabase appDatabase, Continuation3 continuation) {
+    public SuspendingCallback(AppDatabase appDatabase, Continuation continuation) {
         super(continuation);
         this.this$0 = appDatabase;
     }

@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends bn0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public final to1 function;
     public Object result;
     public int label;
 
-    public SuspendingContinuation2(to1 function, an0 completion) {
+    public SuspendingContinuation2(to1 function, Continuation completion) {
         super(completion);
         this.function = function;
     }
 
     @Override
-    public final Object z(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a call resumed from suspension.
         this.label |= Integer.MIN_VALUE;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingContinuation5 extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation5 extends ContinuationImpl {
 
     public int suspendFlags;
     public final StatefulCoroutineRunner owner;

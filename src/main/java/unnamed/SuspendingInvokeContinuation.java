@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendingInvokeContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendingInvokeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final FilterProcessor owner;
 
@@ -8,13 +10,13 @@ public final class SuspendingInvokeContinuation extends BaseContinuation {
     public Object result;
     public ContentFilter state;
 
-    public SuspendingInvokeContinuation(FilterProcessor owner, BaseContinuation continuation) {
+    public SuspendingInvokeContinuation(FilterProcessor owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object runStep(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks a resumption, so process continues from the saved label. Its
         // arguments are null because the state is read from this continuation.

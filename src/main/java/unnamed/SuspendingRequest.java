@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation frame for UrlCacheRepository.markUrl. key and flag hold values kept across a
  * suspension.
  */
-public final class SuspendingRequest extends Continuation3 {
+public final class SuspendingRequest extends ContinuationImpl {
     public String key;
     public boolean flag;
     public Object result;
     public int label;
     public final UrlCacheRepository owner;
 
-    public SuspendingRequest(UrlCacheRepository repository, Continuation3 continuation) {
+    public SuspendingRequest(UrlCacheRepository repository, Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }

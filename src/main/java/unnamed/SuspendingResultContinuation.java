@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingResultContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingResultContinuation extends ContinuationImpl {
     public final ContentRepository2 owner;
     public Object result;
     public int label;
@@ -9,7 +12,7 @@ public final class SuspendingResultContinuation extends Continuation3 {
     public int spilledCount;
 
     @Override // unnamed.Continuation3
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label while keeping its low bits, then re-enters owner.a with this
         // continuation.
@@ -17,7 +20,7 @@ public final class SuspendingResultContinuation extends Continuation3 {
         return this.owner.a(0L, this);
     }
 
-    public SuspendingResultContinuation(ContentRepository2 contentRepository2, Continuation3 continuation) {
+    public SuspendingResultContinuation(ContentRepository2 contentRepository2, Continuation continuation) {
         super(continuation);
         this.owner = contentRepository2;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingResume extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingResume extends ContinuationImpl {
     public Object result;
     public int state;
     public final AppDatabase database;
 
-    public SuspendingResume(AppDatabase appDatabase, Continuation3 continuation) {
+    public SuspendingResume(AppDatabase appDatabase, Continuation continuation) {
         super(continuation);
         this.database = appDatabase;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingSourceContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingSourceContinuation extends ContinuationImpl {
     public final EpisodeSync owner;
     public Object result;
     public int label;
@@ -8,7 +11,7 @@ public final class SuspendingSourceContinuation extends Continuation3 {
     public SeriesEntity series;
 
     @Override // unnamed.Continuation3
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label while keeping its low bits, then re-enters owner.c with this
         // continuation.
@@ -16,7 +19,7 @@ public final class SuspendingSourceContinuation extends Continuation3 {
         return this.owner.c(null, null, null, this);
     }
 
-    public SuspendingSourceContinuation(EpisodeSync episodeSync, Continuation3 continuation) {
+    public SuspendingSourceContinuation(EpisodeSync episodeSync, Continuation continuation) {
         super(continuation);
         this.owner = episodeSync;
     }

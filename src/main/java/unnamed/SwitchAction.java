@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Applies a placement to the Notifier it is given, always at offset 0,0. The kind byte picks which
  * Notifier placement call is made.
  */
-public final class SwitchAction implements Action {
+public final class SwitchAction implements Function1 {
     public final byte kind;
     public final Placeable scope;
 
@@ -14,7 +17,7 @@ public final class SwitchAction implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         // The argument must be a Notifier, or the cast throws ClassCastException.
         Notifier notifier = (Notifier) obj;

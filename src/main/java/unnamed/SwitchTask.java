@@ -12,6 +12,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * One Producer whose behaviour is chosen by kind. The payload must have the type that case casts
@@ -50,10 +53,10 @@ public final class SwitchTask implements Producer {
                     synchronized (ActiveFileRegistry.lock) {
                         ActiveFileRegistry.activeKeys.remove(lockedFile.getAbsolutePath());
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     ((ChannelFilterScope) this.payload).refresh();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     FrameworkDatabaseHelper frameworkDatabaseHelper = (FrameworkDatabaseHelper) this.payload;
                     String name = frameworkDatabaseHelper.databaseName;
@@ -95,7 +98,7 @@ public final class SwitchTask implements Producer {
                     if (lookaheadState != null) {
                         lookaheadState.markDirty();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 12:
                     ManagedValuesStore store = (ManagedValuesStore) ((StoreOwner) this.payload).holder.value;
                     // A released store is skipped. A second enter is a hard failure. entered is
@@ -107,7 +110,7 @@ public final class SwitchTask implements Producer {
                         store.enter();
                         store.entered = true;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     return ((NestedFlingHelper) this.payload).scope;
                 case 14:
@@ -118,7 +121,7 @@ public final class SwitchTask implements Producer {
                     PendingCall pendingCall = (PendingCall) this.payload;
                     return pendingCall.function.apply(pendingCall.argument);
                 case 17:
-                    return ((MpvPlayer) ((ComponentRegistry) this.payload).get(JvmClassMapping.classOf(MpvPlayer.class), null)).hasSource();
+                    return ((MpvPlayer) ((ComponentRegistry) this.payload).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MpvPlayer.class), null)).hasSource();
                 case 18:
                     File preferencesSource = (File) ((FileSource) this.payload).produceFile();
                     File preferencesFile = null;
@@ -139,17 +142,17 @@ public final class SwitchTask implements Producer {
                     Trace.beginSection("OnPositionedDispatch");
                     try {
                         positionedDispatcher.dispatch();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         Trace.endSection();
                     }
                 case 20:
                     ((Runnable) this.payload).run();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 21:
                     return ((Callable) this.payload).call();
                 case 22:
-                    LazyValue lazyValue = (LazyValue) this.payload;
+                    Lazy lazyValue = (Lazy) this.payload;
                     ValueMapper mapper = lazyValue.mapper;
                     Object value = lazyValue.value;
                     // A null value counts as uninitialized and fails instead of reaching the
@@ -175,7 +178,7 @@ public final class SwitchTask implements Producer {
                 case 24:
                     LifecycleHost trackSource = (TrackSource) this.payload;
                     trackSource.lifecycle().addObserver(new RestoreStateObserver(trackSource, (byte) 0));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 25:
                     OverscrollNode overscrollNode = (OverscrollNode) this.payload;
                     OverscrollConfig config = (OverscrollConfig) ComposeUtilsKt.readCompositionLocal(overscrollNode, OverscrollLocals.configuration);
@@ -186,7 +189,7 @@ public final class SwitchTask implements Producer {
                         overscroll = new Overscroll(config.context, config.density, config.color, config.padding);
                     }
                     overscrollNode.overscroll = overscroll;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 26:
                     return new ChannelNameResolver(((SectionCustomizations) this.payload).epgMatches);
                 case 27:
@@ -204,7 +207,7 @@ public final class SwitchTask implements Producer {
                                     for (int scopeIndex = 0; scopeIndex < scopeCount; scopeIndex++) {
                                         ObservedScope scope = (ObservedScope) scopeContent[scopeIndex];
                                         HashedSet changed = scope.changed;
-                                        Action onChanged = scope.onChanged;
+                                        Function1 onChanged = scope.onChanged;
                                         Object[] elements = changed.elements;
                                         long[] setMetadata = changed.metadata;
                                         // Each metadata long packs eight one-byte slot markers.
@@ -225,7 +228,7 @@ public final class SwitchTask implements Producer {
                                                         // A low byte under 128 marks a filled slot. Its
                                                         // element sits at group * 8 + slot.
                                                         if ((word & 255) < 128) {
-                                                            onChanged.apply(elements[(group << 3) + slot]);
+                                                            onChanged.invoke(elements[(group << 3) + slot]);
                                                         }
                                                         word >>= 8;
                                                     }
@@ -249,7 +252,7 @@ public final class SwitchTask implements Producer {
                             }
                         }
                     } while (observer.drainChanges());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 28:
                     SubcomposeState subcomposeState = ((DefaultSubcomposeOwner) this.payload).requireState();
                     ViewState root = subcomposeState.root;
@@ -295,7 +298,7 @@ public final class SwitchTask implements Producer {
                             ViewState.requestRemeasure(root, false, 7);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     File filesDir = ((SubtitleService) this.payload).context.getFilesDir();
                     File subtitlesDir = new File(filesDir, "subtitles");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import android.net.nsd.NsdManager;
 
 import java.io.IOException;
@@ -10,12 +12,16 @@ import tv.own.owntv.MainActivity;
 import tv.own.owntv.core.model.HomeLiveRowMode;
 import tv.own.owntv.core.player.MiniPlayerPosition;
 import tv.own.owntv.player.ZoomMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One supplier type covers many small actions selected by id. first and second are cast per case,
  * so passing the wrong types for an id fails only when get3 runs.
  */
-public final class SwitchTask2 implements ValueSupplier2 {
+public final class SwitchTask2 implements Function0 {
     public final Object first;
     public final Object second;
 
@@ -37,10 +43,10 @@ public final class SwitchTask2 implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         switch (this.id) {
             case 0: {
-                Action action = (Action) this.first;
+                Function1 action = (Function1) this.first;
                 HomeLiveRowMode mode = (HomeLiveRowMode) this.second;
                 action.perform(mode);
                 return Unit.INSTANCE;
@@ -139,10 +145,10 @@ public final class SwitchTask2 implements ValueSupplier2 {
             }
             case 4: {
                 LanguageViewModel languageViewModel = (LanguageViewModel) this.first;
-                ValueSupplier2 callback = (ValueSupplier2) this.second;
+                Function0 callback = (Function0) this.second;
                 // An empty code is passed, and only then does the callback run.
                 languageViewModel.fetchLanguage("");
-                callback.get3();
+                callback.invoke();
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -165,7 +171,7 @@ public final class SwitchTask2 implements ValueSupplier2 {
                 return (pinnedChannel != null && pinnedChannel.id == item.id) ? true : false;
             }
             case 8: {
-                ContentState2 lastPlayedState = (ContentState2) this.first;
+                State lastPlayedState = (State) this.first;
                 ChannelEntity item = (ChannelEntity) this.second;
                 Long lastPlayedChannelId = (Long) lastPlayedState.getValue();
                 return (lastPlayedChannelId != null && lastPlayedChannelId.longValue() == item.id) ? true : false;
@@ -191,7 +197,7 @@ public final class SwitchTask2 implements ValueSupplier2 {
                 ChooseDirectionEvent choose = (ChooseDirectionEvent) this.second;
                 Device device = choose.device;
                 device.getClass();
-                BuildersKt.launch$default(ScopeProvider.scopeFor(subtitleLoader), null, null, new LambdaContinuation(subtitleLoader, device, null, (byte) 25), 3);
+                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(subtitleLoader), null, null, new LambdaContinuation(subtitleLoader, device, null, (byte) 25), 3);
                 subtitleLoader.clear();
                 return Unit.INSTANCE;
             }
@@ -222,11 +228,11 @@ public final class SwitchTask2 implements ValueSupplier2 {
             }
             case 13: {
                 SubtitleLoader subtitleLoader = (SubtitleLoader) this.first;
-                ValueSupplier2 fallback = (ValueSupplier2) this.second;
+                Function0 fallback = (Function0) this.second;
                 if (subtitleLoader.currentSource() != null) {
                     subtitleLoader.clear();
                 } else {
-                    fallback.get3();
+                    fallback.invoke();
                 }
                 return Unit.INSTANCE;
             }
@@ -257,12 +263,12 @@ public final class SwitchTask2 implements ValueSupplier2 {
                     backupSyncController.session = null;
                 } else {
                     controller.setLoading(true);
-                    BuildersKt.launch$default(ScopeProvider.scopeFor(controller), null, null, new BackupCoroutine(controller, null, (byte) 1), 3);
+                    BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), null, null, new BackupCoroutine(controller, null, (byte) 1), 3);
                     Cancellable job = controller.job;
                     // The first coroutine is launched every time. The second is launched only when
                     // no job is active, so repeated calls never run two at once.
                     if (job == null || !job.isActive()) {
-                        controller.job = BuildersKt.launch$default(ScopeProvider.scopeFor(controller), null, null, new BackupCoroutine(controller, null, (byte) 2), 3);
+                        controller.job = BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), null, null, new BackupCoroutine(controller, null, (byte) 2), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -301,7 +307,7 @@ public final class SwitchTask2 implements ValueSupplier2 {
             case 18: {
                 ScopeHolder2 scopeHolder = (ScopeHolder2) this.first;
                 MiniPlayerPosition position = (MiniPlayerPosition) this.second;
-                BuildersKt.launch$default(ScopeProvider.scopeFor(scopeHolder), null, null, new CoroutineRunner(scopeHolder, position, null, (byte) 2), 3);
+                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder), null, null, new CoroutineRunner(scopeHolder, position, null, (byte) 2), 3);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -319,11 +325,11 @@ public final class SwitchTask2 implements ValueSupplier2 {
             }
             case 20: {
                 Stoppable onBack = (Stoppable) this.first;
-                ValueSupplier2 callback = (ValueSupplier2) this.second;
+                Function0 callback = (Function0) this.second;
                 if (onBack != null) {
                     ((StopHolder) onBack).stop();
                 }
-                callback.get3();
+                callback.invoke();
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -340,7 +346,7 @@ public final class SwitchTask2 implements ValueSupplier2 {
             case 22: {
                 PlayerViewModel viewModel = (PlayerViewModel) this.first;
                 MovieEntity movie = (MovieEntity) this.second;
-                BuildersKt.launch$default(ScopeProvider.scopeFor(viewModel), null, null, new MovieUpdater(viewModel, movie, null, (byte) 3), 3);
+                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new MovieUpdater(viewModel, movie, null, (byte) 3), 3);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -348,13 +354,13 @@ public final class SwitchTask2 implements ValueSupplier2 {
                 ChannelsViewModel viewModel = (ChannelsViewModel) this.second;
                 player.reattachSurface();
                 Object outcome;
-                // A refresh failure comes back inside Result3 as a Failure3 instead of being
+                // A refresh failure comes back inside Result3 as a kotlin.Result.Failure instead of being
                 // thrown. reattachSurface runs first, outside the try.
                 try {
                     viewModel.catchupRepo.refresh();
                     outcome = Unit.INSTANCE;
                 } catch (Throwable t) {
-                    outcome = new Failure3(t);
+                    outcome = kotlin.ResultKt.createFailure(t);
                 }
                 return new Result3(outcome);
             }
@@ -369,27 +375,27 @@ public final class SwitchTask2 implements ValueSupplier2 {
             case 25: {
                 ChannelsViewModel vm = (ChannelsViewModel) this.first;
                 MutableState playerReady$delegate = (MutableState) this.second;
-                StateFlow2 liveFlag = vm.liveFlag;
+                MutableStateFlow liveFlag = vm.liveFlag;
                 liveFlag.setValue(null, false);
                 playerReady$delegate.setValue(null);
                 return Unit.INSTANCE;
             }
             case 26: {
-                Action action = (Action) this.first;
+                Function1 action = (Function1) this.first;
                 TrackOption option = (TrackOption) this.second;
-                action.perform(option);
+                action.invoke(option);
                 return Unit.INSTANCE;
             }
             case 27: {
-                Action action = (Action) this.first;
+                Function1 action = (Function1) this.first;
                 ZoomMode mode = (ZoomMode) this.second;
-                action.perform(mode);
+                action.invoke(mode);
                 return Unit.INSTANCE;
             }
             case 28: {
-                Action action = (Action) this.first;
+                Function1 action = (Function1) this.first;
                 Integer myHashCode = (Integer) this.second;
-                action.perform(myHashCode);
+                action.invoke(myHashCode);
                 return Unit.INSTANCE;
             }
             // Every id not listed above, including ids over 28, lands here and treats first as a

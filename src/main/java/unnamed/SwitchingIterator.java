@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Two modes chosen by kind. Kind 0 walks an AbstractImmutableList by index. Kind 1 wraps an
  * Iterator and pairs each element with its running index in an EmitValue.
  */
-public class SwitchingIterator implements Iterator, IterableMarker {
+public class SwitchingIterator implements Iterator, KMappedMarker {
     public int position;
     public final byte kind;
     public final Object source;

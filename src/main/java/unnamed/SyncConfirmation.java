@@ -1,8 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.util.Set;
-
 import tv.own.owntv.core.sync.local.SyncDirection;
 
 public final class SyncConfirmation implements Confirmation {
@@ -50,7 +50,7 @@ public final class SyncConfirmation implements Confirmation {
       SyncConfirmation syncConfirmation = (SyncConfirmation) other;
       // direction is compared by identity, device, file, preview and password through wq2.h,
       // sections through equals.
-      if (!wq2.h(this.device, syncConfirmation.device) || this.direction != syncConfirmation.direction || !wq2.h(this.file, syncConfirmation.file) || !wq2.h(this.preview, syncConfirmation.preview) || !this.sections.equals(syncConfirmation.sections) || !wq2.h(this.password, syncConfirmation.password)) {
+      if (!Intrinsics.areEqual(this.device, syncConfirmation.device) || this.direction != syncConfirmation.direction || !Intrinsics.areEqual(this.file, syncConfirmation.file) || !Intrinsics.areEqual(this.preview, syncConfirmation.preview) || !this.sections.equals(syncConfirmation.sections) || !Intrinsics.areEqual(this.password, syncConfirmation.password)) {
         return false;
       }
     }

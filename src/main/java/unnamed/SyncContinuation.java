@@ -6,10 +6,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
-
 import tv.own.owntv.core.model.MediaType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SyncContinuation extends Continuation3 {
+public final class SyncContinuation extends ContinuationImpl {
 
     public ChannelSyncer group;
 

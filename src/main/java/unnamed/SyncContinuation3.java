@@ -4,14 +4,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-
 import tv.own.owntv.core.sync.SyncPhase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Holds the locals of a suspended ContentSynchronizer.fetchWithRetries call: four counters,
  * iterators, lists and callbacks.
  */
-public final class SyncContinuation3 extends bn0 {
+public final class SyncContinuation3 extends ContinuationImpl {
     public y85 L$12;
     public y85 L$13;
     public Iterator L$14;
@@ -22,27 +26,27 @@ public final class SyncContinuation3 extends bn0 {
     public int I$3;
     public Object result;
     public int label;
-    public ho0 L$0;
+    public CoroutineContext L$0;
     public SyncPhase L$1;
     public String L$2;
     public ds6 L$3;
     public List L$4;
-    public x42 L$5;
+    public Function2 L$5;
     public int[] L$6;
     public Set L$7;
-    public j42 L$8;
-    public y42 L$9;
+    public Function1 L$8;
+    public Function3 L$9;
     public a95 L$10;
     public ArrayList L$11;
     public final ContentSynchronizer this$0;
 
-    public SyncContinuation3(ContentSynchronizer contentSynchronizer, bn0 continuation) {
+    public SyncContinuation3(ContentSynchronizer contentSynchronizer, ContinuationImpl continuation) {
         this.this$0 = contentSynchronizer;
         super(continuation);
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks a resume. The null and zero arguments are
         // placeholders, and the real state lives in these fields.

@@ -26,6 +26,6 @@ public final class SyncCount implements SourceEvent {
     @Override
     public String toString() {
         // Renders as "Syncing(count=N)".
-        return ComposeText.concatInt("Syncing(count=", count, ")");
+        return "Syncing(count=" + count + ")";
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 runs updateAdapter. Any other kind returns the result of insertAdapter.L for the same
  * payload.
  */
-public final class SyncDispatcher implements j42 {
+public final class SyncDispatcher implements Function1 {
     public final byte kind;
     public final RecordingDao owner;
     public final RecordingRuleEntity payload;
@@ -16,7 +19,7 @@ public final class SyncDispatcher implements j42 {
     }
 
     @Override
-    public final Object b(Object db) {
+    public final Object invoke(Object db) {
         byte kind = this.kind;
         RecordingRuleEntity payload = this.payload;
         RecordingDao owner = this.owner;
@@ -24,7 +27,7 @@ public final class SyncDispatcher implements j42 {
         switch (kind) {
             case 0:
                 owner.updateAdapter.C(db2, payload);
-                return id7.a;
+                return Unit.INSTANCE;
             default:
                 return owner.insertAdapter.L(db2, payload);
         }

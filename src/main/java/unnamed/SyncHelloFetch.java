@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import java.util.Objects;
-
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fetches "/sync/hello" from baseUrl and port using secret, and parses the JSON reply into a
  * HelloResponse.
  */
-public final class SyncHelloFetch extends ArityContinuation implements Function2 {
+public final class SyncHelloFetch extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PinHttpClient client;
     public final String baseUrl;
@@ -25,11 +28,11 @@ public final class SyncHelloFetch extends ArityContinuation implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SyncHelloFetch) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncHelloFetch) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PinHttpClient client = this.client;
         String baseUrl = this.baseUrl;
         int port = this.port;
@@ -43,16 +46,16 @@ public final class SyncHelloFetch extends ArityContinuation implements Function2
     public final Object invokeSuspend(Object obj) {
         Object result;
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        wb7.a0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = this.baseUrl;
-        // Any failure in the request, the decoding or the parsing is returned as Failure3 inside
+        // Any failure in the request, the decoding or the parsing is returned as kotlin.Result.Failure inside
         // Result3 instead of being thrown. For missing keys, optString gives "" and optInt gives
         // 0.
         try {
             JSONObject jSONObject = new JSONObject(new String(PinHttpClient.fetchBytes(PinHttpClient.buildUrl(str, this.port, "/sync/hello"), this.secret), Charsets.UTF_8));
             result = new HelloResponse(Objects.requireNonNull(jSONObject.optString("name")), Objects.requireNonNull(jSONObject.optString("app")), jSONObject.optInt("payload"), Objects.requireNonNull(jSONObject.optString("device")), Objects.requireNonNull(jSONObject.optString("session")));
         } catch (Throwable th) {
-            result = new Failure3(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         return new Result3(result);
     }

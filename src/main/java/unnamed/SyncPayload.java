@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 /**
@@ -26,7 +27,7 @@ public final class SyncPayload {
             return false;
         }
         SyncPayload syncPayload = (SyncPayload) other;
-        return ObjectChecks.areEqual(this.file, syncPayload.file) && ObjectChecks.areEqual(this.preview, syncPayload.preview) && ObjectChecks.areEqual(this.password, syncPayload.password);
+        return Intrinsics.areEqual(this.file, syncPayload.file) && Intrinsics.areEqual(this.preview, syncPayload.preview) && Intrinsics.areEqual(this.password, syncPayload.password);
     }
 
     @Override

@@ -82,7 +82,7 @@ internal class SyncRepository(
         // gets no links.
         scope.getAllIds().forEach { key ->
             scope.insert(
-                CacheEntryInfo(channelId, key)
+                ProfileSourceEntity(channelId, key)
             )
         }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
 import tv.own.owntv.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies a position from a Long to the view model. The byte kind picks which variant runs.
  */
-public final class SyncResetAction implements j42 {
+public final class SyncResetAction implements Function1 {
     public final byte actionKind;
     public final SeekViewModel viewModel;
 
@@ -15,9 +17,9 @@ public final class SyncResetAction implements j42 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         byte kind = this.actionKind;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         SeekViewModel seekViewModel = this.viewModel;
         Long position = (Long) value;
         switch (kind) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class SyncSnapshot {
@@ -24,7 +25,7 @@ public final class SyncSnapshot {
         SyncSnapshot snapshot = (SyncSnapshot) other;
         // Equal only when both the flag and the device lists match, so an unchanged update
         // compares equal.
-        return this.listening == snapshot.listening && Objects2.areEqual(this.devices, snapshot.devices);
+        return this.listening == snapshot.listening && Intrinsics.areEqual(this.devices, snapshot.devices);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing use all three fields. Two sources with the same id but a different name or
  * stage are distinct.
@@ -27,15 +29,13 @@ public final class SyncSource {
         }
         SyncSource syncSource = (SyncSource) pos;
         return this.sourceId == syncSource.sourceId &&
-                Objects2.areEqual(this.sourceName, syncSource.sourceName) &&
-                Objects2.areEqual(this.stage, syncSource.stage);
+                Intrinsics.areEqual(this.sourceName, syncSource.sourceName) &&
+                Intrinsics.areEqual(this.stage, syncSource.stage);
     }
 
     @Override
     public final int hashCode() {
-        int hashString = MiscUtils.hashString(
-                this.sourceName, Long.hashCode(this.sourceId) * 31, 31
-        );
+        int hashString = (this.sourceName.hashCode() + Long.hashCode(this.sourceId) * 31) * 31;
         Listener listener = this.stage;
         // A null stage contributes 0 to the hash.
         return hashString + (listener == null ? 0 : listener.hashCode());
@@ -43,7 +43,7 @@ public final class SyncSource {
 
     @Override
     public final String toString() {
-        StringBuilder k = BindingUtils.startBuilder("ActiveSync(sourceId=", this.sourceId, ", sourceName=", this.sourceName);
+        StringBuilder k = new StringBuilder("ActiveSync(sourceId=").append(this.sourceId).append(", sourceName=").append(this.sourceName);
         k.append(", stage=");
         k.append(this.stage);
         k.append(")");

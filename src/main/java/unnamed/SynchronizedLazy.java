@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
-public final class SynchronizedLazy implements ValueProvider2, Serializable {
-    public ValueSupplier2 initializer;
+public final class SynchronizedLazy implements Lazy, Serializable {
+    public Function0 initializer;
     /**
      * tagThree marks "not computed yet"; volatile makes a value written under the lock visible to
      * the unlocked first read.
@@ -11,7 +13,7 @@ public final class SynchronizedLazy implements ValueProvider2, Serializable {
     public volatile Object value = TypeTag.tagThree;
     public final Object lock;
 
-    public SynchronizedLazy(ValueSupplier2 valueSupplier2) {
+    public SynchronizedLazy(Function0 valueSupplier2) {
         this.initializer = valueSupplier2;
         this.lock = this;
     }
@@ -28,7 +30,7 @@ public final class SynchronizedLazy implements ValueProvider2, Serializable {
         synchronized (this.lock) {
             t = this.value;
             if (t == typeTag) {
-                ValueSupplier2 valueSupplier2 = this.initializer;
+                Function0 valueSupplier2 = this.initializer;
                 valueSupplier2.getClass();
                 t = valueSupplier2.invoke();
                 this.value = t;
@@ -41,8 +43,13 @@ public final class SynchronizedLazy implements ValueProvider2, Serializable {
     }
 
     @Override
+    public final boolean isInitialized() {
+        return this.value != TypeTag.tagThree;
+    }
+
+    @Override
     public final String toString() {
         // Does not force initialization while the value is still the marker.
-        return this.value != TypeTag.tagThree ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return isInitialized() ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

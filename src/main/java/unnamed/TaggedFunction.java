@@ -7,12 +7,14 @@ import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One action per $tag: the tag fixes what the argument is cast to and what comes back. Any tag
  * above 28 falls to the default branch.
  */
-public final class TaggedFunction implements Action {
+public final class TaggedFunction implements Function1 {
     public final byte $tag;
 
     public TaggedFunction(byte tag) {
@@ -29,7 +31,7 @@ public final class TaggedFunction implements Action {
                 freeDragScope.getClass();
                 // The tag-3 instance sets the flag on holders whose value is 3 or 4.
                 freeDragScope.update(new TaggedFunction((byte) 3));
-                return id7.a;
+                return Unit.INSTANCE;
             case 1:
                 MovieEntity stream = (MovieEntity) obj;
                 stream.getClass();
@@ -47,7 +49,7 @@ public final class TaggedFunction implements Action {
                 if (i == 4 || i == 3) {
                     removedIds.flag = true;
                 }
-                return id7.a;
+                return Unit.INSTANCE;
             case 4:
                 MovieEntity stream3 = (MovieEntity) obj;
                 stream3.getClass();
@@ -58,34 +60,34 @@ public final class TaggedFunction implements Action {
                 return "movie";
             case 6:
                 ((Boolean) obj).getClass();
-                return id7.a;
+                return Unit.INSTANCE;
             case 7:
                 ((Long) obj).getClass();
-                return id7.a;
+                return Unit.INSTANCE;
             case 8:
                 ((Long) obj).getClass();
-                return id7.a;
+                return Unit.INSTANCE;
             case 9:
                 ((Long) obj).getClass();
-                return id7.a;
+                return Unit.INSTANCE;
             case 10:
                 ((Long) obj).getClass();
-                return id7.a;
+                return Unit.INSTANCE;
             case 11:
                 ((Long) obj).getClass();
-                return id7.a;
+                return Unit.INSTANCE;
             case 12:
                 ((Long) obj).getClass();
-                return id7.a;
+                return Unit.INSTANCE;
             case 13:
                 ((Long) obj).getClass();
-                return id7.a;
+                return Unit.INSTANCE;
             case 14:
                 ((Long) obj).getClass();
-                return id7.a;
+                return Unit.INSTANCE;
             case 15:
                 ((Long) obj).getClass();
-                return id7.a;
+                return Unit.INSTANCE;
             case 16:
                 Context ctx = (Context) obj;
                 ctx.getClass();
@@ -117,7 +119,7 @@ public final class TaggedFunction implements Action {
                 return BuilderUtils.appendAll(new StringBuilder("  "), ((PreferenceKey) entry.getKey()).name, " = ", value instanceof byte[] ? ArrayStrings.join((byte[]) value, ", ", null, 56) : String.valueOf(entry.getValue()));
             case 19:
                 ((Long) obj).getClass();
-                return id7.a;
+                return Unit.INSTANCE;
             case 20:
                 Map.Entry param = (Map.Entry) obj;
                 Object key = param.getKey();

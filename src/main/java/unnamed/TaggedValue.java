@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A tagged {@code int} value. */
-public final class TaggedValue implements Bundleable {
+public final class TaggedValue {
     /**
      * Bundle keys in base 36, so 0 gives "0" and 1 gives "1".
      */

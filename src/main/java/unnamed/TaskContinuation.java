@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -13,17 +14,23 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import tv.own.owntv.OwnTVApp;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One continuation class serving eighteen behaviours chosen by kind. The runtime type of target
  * depends on kind, so a kind must always be paired with the target type its branch in z casts to.
  */
-public final class TaskContinuation extends qr6 implements x42 {
+public final class TaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final byte kind;
     public final Object target;
 
-    public TaskContinuation(byte b, an0 continuation, Object obj) {
+    public TaskContinuation(byte b, Continuation continuation, Object obj) {
         super(2, continuation);
         this.kind = b;
         this.target = obj;
@@ -34,59 +41,59 @@ public final class TaskContinuation extends qr6 implements x42 {
      * result back; every other kind discards it and returns unit.
      */
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                return ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
+                return ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 1:
-                ((TaskContinuation) x((an0) obj2, (StopEvent) obj)).z(unit);
+                ((TaskContinuation) create((StopEvent) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
+                return ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 3:
-                ((TaskContinuation) x((an0) obj2, (Continuation2) obj)).z(unit);
+                ((TaskContinuation) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
+                ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 5:
                 ((Boolean) obj).booleanValue();
-                ((TaskContinuation) x((an0) obj2, (Boolean) obj)).z(unit);
+                ((TaskContinuation) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((TaskContinuation) x((an0) obj2, (Continuation2) obj)).z(unit);
+                ((TaskContinuation) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 7:
-                return ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
+                return ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 8:
-                ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
+                ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 9:
-                return ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
+                return ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 10:
-                ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
+                ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 11:
-                ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
+                ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 12:
-                ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
+                ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 13:
-                ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
+                ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 14:
-                ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
+                ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 15:
-                return ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
+                return ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 16:
-                ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
+                ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
+                ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -96,7 +103,7 @@ public final class TaskContinuation extends qr6 implements x42 {
      * default branch.
      */
     @Override
-    public final an0 x(an0 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new TaskContinuation((byte) 0, continuation, this.target);
@@ -142,11 +149,11 @@ public final class TaskContinuation extends qr6 implements x42 {
      * unchanged.
      */
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             switch (this.kind) {
                 case 0: {
-                    wb7.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     Bitmap bitmap = (Bitmap) this.target;
                     int color = 0;
                     // A recycled bitmap is not read and yields 0.
@@ -195,21 +202,21 @@ public final class TaskContinuation extends qr6 implements x42 {
                     return Integer.valueOf(color);
                 }
                 case 1: {
-                    wb7.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     int value = sk0.a;
                     or7 workSpec = (or7) this.target;
                     y5.a();
                     Objects.toString(workSpec);
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
-                    wb7.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     l61 diskCache = (l61) this.target;
                     // Both steps run under diskCache.s. A failure in either one is recorded in a
                     // flag instead of propagating, so an I() failure does not stop the O() check.
                     synchronized (diskCache.s) {
                         if (!diskCache.x || diskCache.y) {
-                            return id7.a;
+                            return Unit.INSTANCE;
                         }
                         try {
                             // lets javac accept catching the undeclared IOException
@@ -234,43 +241,43 @@ public final class TaskContinuation extends qr6 implements x42 {
                             diskCache.v = new f55(sink);
                         }
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 case 3:
-                    wb7.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     ((ActivityCounter) this.target).count.incrementAndGet();
-                    return id7.a;
+                    return Unit.INSTANCE;
                 case 4:
-                    wb7.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     DeferredCleanup.run((DeferredCleanup) this.target);
-                    return id7.a;
+                    return Unit.INSTANCE;
                 case 5: {
-                    wb7.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     PlayerScreen screen = (PlayerScreen) this.target;
                     long[] intervals = PlayerScreen.INTERVALS;
                     screen.refresh();
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 case 6:
-                    wb7.a0(obj);
-                    return id7.a;
+                    kotlin.ResultKt.throwOnFailure(obj);
+                    return Unit.INSTANCE;
                 case 7:
-                    wb7.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     // Waits at most 1500 ms. Returns true if the latch reached zero and false on
                     // timeout. An interrupt propagates through sneakyThrow.
                     return ((CountDownLatch) this.target).await(1500L, TimeUnit.MILLISECONDS);
                 case 8:
-                    wb7.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     ((ReloadableSource) this.target).reload();
-                    return id7.a;
+                    return Unit.INSTANCE;
                 case 9: {
-                    wb7.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     ResolveRequest request = (ResolveRequest) this.target;
                     // The result is both stored on the request and returned.
                     return request.result = Resolver.resolve(request.input, request.options);
                 }
                 case 10: {
-                    wb7.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     Context context = (OwnTVApp) this.target;
                     // removes leftover timeshift data
                     try {
@@ -278,18 +285,18 @@ public final class TaskContinuation extends qr6 implements x42 {
                         mu1.X(new File(context.getNoBackupFilesDir(), "timeshift"));
                     } catch (Throwable e) {
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 case 11:
-                    wb7.a0(obj);
-                    ((x14) this.target).setValue(Boolean.FALSE);
-                    return id7.a;
+                    kotlin.ResultKt.throwOnFailure(obj);
+                    ((MutableState) this.target).setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
                 case 12:
-                    wb7.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     ResourceUtils.release(((ResourceHolder) this.target).resource);
-                    return id7.a;
+                    return Unit.INSTANCE;
                 case 13: {
-                    wb7.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     DetailsViewModel viewModel = (DetailsViewModel) this.target;
                     // A load starts only when a selection exists and its id is still found in
                     // entries. Otherwise the state is reset to DetailsState(false).
@@ -300,15 +307,15 @@ public final class TaskContinuation extends qr6 implements x42 {
                     if (selection != null) {
                         long id = selection.id;
                         if (repository.entries.find(id) != null) {
-                            dr7.N(el7.a(viewModel), null, null, new DetailsLoadCoroutine(viewModel, null), 3);
-                            return id7.a;
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DetailsLoadCoroutine(viewModel, null));
+                            return Unit.INSTANCE;
                         }
                     }
                     viewModel.state.l(null, new DetailsState(false));
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
-                    wb7.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     TimeshiftBuffer buffer = (TimeshiftBuffer) ((TimeshiftHandle) this.target).buffer;
                     // The closed flag makes this teardown run at most once. Errors while closing
                     // the output or deleting the directory are ignored, so the remaining cleanup
@@ -338,10 +345,10 @@ public final class TaskContinuation extends qr6 implements x42 {
                             buffer.lock.notifyAll();
                         }
                     }
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
-                    wb7.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     TimeshiftBuffer buffer = (TimeshiftBuffer) this.target;
                     boolean ready = false;
                     // waits up to 250 ms for the last segment to hold data or be finished
@@ -370,7 +377,7 @@ public final class TaskContinuation extends qr6 implements x42 {
                     return Boolean.valueOf(ready);
                 }
                 case 16: {
-                    wb7.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     LifecycleBinder binder = (LifecycleBinder) this.target;
                     // When no session exists, the work reduces to clearing binder.session.
                     LifecycleSession session = binder.session;
@@ -388,12 +395,12 @@ public final class TaskContinuation extends qr6 implements x42 {
                         }
                     }
                     binder.session = null;
-                    return id7.a;
+                    return Unit.INSTANCE;
                 }
                 default:
-                    wb7.a0(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     ((Disposer) this.target).dispose();
-                    return id7.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Rethrows without wrapping, so callers see the original exception type.

@@ -27,8 +27,10 @@ import java.util.List;
 import java.util.Objects;
 
 import tv.own.owntv.OwnTVApp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class TaskDispatcher2 implements ValueSupplier2 {
+public final class TaskDispatcher2 implements Function0 {
     public final byte kind;
     public final Object payload;
 
@@ -40,7 +42,7 @@ public final class TaskDispatcher2 implements ValueSupplier2 {
 
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         try {
             switch (kind) {
                 case 0: {
@@ -63,11 +65,11 @@ public final class TaskDispatcher2 implements ValueSupplier2 {
                         }
                     } else {
                         rootLength = first > 0 && path.charAt(first - 1) == ':' ? 1 + first
-                                : first == -1 && StringUtils.endsWith(path, ':') ? path.length() : 0;
+                                : first == -1 && kotlin.text.StringsKt.endsWith(path, ':', false) ? path.length() : 0;
                     }
                     if (rootLength <= 0) {
                         String base = cacheDir.toString();
-                        file = base.length() == 0 || StringUtils.endsWith(base, separatorChar)
+                        file = base.length() == 0 || kotlin.text.StringsKt.endsWith(base, separatorChar, false)
                                 ? new File(new StringBuilder(base).append(file).toString())
                                 : new File(new StringBuilder(base).append(separatorChar).append(file).toString());
                     }
@@ -148,7 +150,7 @@ public final class TaskDispatcher2 implements ValueSupplier2 {
                         index++;
                         URL url = (URL) item;
                         FileSystemRoot root;
-                        if (!Objects2.equals(url.getProtocol(), "file")) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(url.getProtocol(), "file")) {
                             root = null;
                         } else {
                             StoragePath path = StoragePaths.of(new File(url.toURI()));
@@ -188,7 +190,7 @@ public final class TaskDispatcher2 implements ValueSupplier2 {
                 }
                 case 7: {
                     SearchViewModel searchViewModel = (SearchViewModel) payload;
-                    BuildersKt.launch(ScopeProvider.scopeOf(searchViewModel), null, null, new FetchSuspendLambda((byte) 0, (Object) null, searchViewModel), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(searchViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchSuspendLambda((byte) 0, (Object) null, searchViewModel));
 
                     return (Unit) Unit.INSTANCE;
                 }
@@ -200,7 +202,7 @@ public final class TaskDispatcher2 implements ValueSupplier2 {
                     return (PlayerMemoryTier)PlayerUtils.resolveMemoryTier(((AppDatabase)payload).context).tier;
                 case 11: {
                     AppIconViewModel appIconViewModel = (AppIconViewModel) payload;
-                    BuildersKt.launch(ScopeProvider.scopeOf(appIconViewModel), null, null, new MultiStepWorkerCoroutine((byte) 0, (Object) null, appIconViewModel), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(appIconViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiStepWorkerCoroutine((byte) 0, (Object) null, appIconViewModel));
 
                     return (Unit) Unit.INSTANCE;
                 }
@@ -212,7 +214,7 @@ public final class TaskDispatcher2 implements ValueSupplier2 {
                     ContentHost contentHost = (ContentHost) payload;
                     PlaybackContext playbackContext = (PlaybackContext) contentHost.contentState.getValue();
                     if (playbackContext != null) {
-                        BuildersKt.launch(contentHost.scope, null, null, new SubtitleLookupCoroutine(contentHost, playbackContext, null, (byte) 3), 3);
+                        kotlinx.coroutines.BuildersKt.launch(contentHost.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubtitleLookupCoroutine(contentHost, playbackContext, null, (byte) 3));
                     }
 
                     return (Unit) Unit.INSTANCE;
@@ -293,20 +295,20 @@ public final class TaskDispatcher2 implements ValueSupplier2 {
                         OutputStream out = client.getOutputStream();
 
                         String path = (String) ListUtils.getOrNull(1, parts);
-                        String trimmedPath = path == null ? null : StringUtils.substringAfter(path, '/');
+                        String trimmedPath = path == null ? null : kotlin.text.StringsKt.substringAfter(path, '/', path);
                         List<String> segments = trimmedPath == null ? null : StringUtils.split(trimmedPath, new char[0], 0, 6);
                         String segment = segments == null ? null : (String) ListUtils.getOrNull(0, segments);
                         CacheSession session = segment == null ? null : (CacheSession) LocalProxyServer.connections.get(segment);
                         String idPart = segments == null ? null : (String) ListUtils.getOrNull(1, segments);
-                        String idStr = idPart == null ? null : StringUtils.substringAfterLast(idPart, '.');
+                        String idStr = idPart == null ? null : kotlin.text.StringsKt.substringAfterLast(idPart, '.', idPart);
                         Long targetEntry = idStr == null ? null : StringJvmUtils.toLongOrNull(idStr);
-                        if (!ListUtils.contains((Iterable) LocalProxyServer.allowedMethods, ListUtils.last(parts)) || session == null || (targetEntry == null && !Objects2.equals(idStr, "live")) || (session.expired)) {
+                        if (!ListUtils.contains((Iterable) LocalProxyServer.allowedMethods, ListUtils.last(parts)) || session == null || (targetEntry == null && !kotlin.jvm.internal.Intrinsics.areEqual(idStr, "live")) || (session.expired)) {
                             out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(Charsets.UTF_8));
                             return (Unit) Unit.INSTANCE;
                         }
 
                         out.write(("HTTP/1.1 200 OK\r\nContent-Type: " + session.format.getMimeType() + "\r\nCache-Control: no-cache\r\nConnection: close\r\n\r\n").getBytes(Charsets.UTF_8));
-                        if (Objects2.equals(parts.get(0), "HEAD")) return (Unit) Unit.INSTANCE;
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(parts.get(0), "HEAD")) return (Unit) Unit.INSTANCE;
 
                         try {
                             ChunkReader reader1 = new ChunkReader(session, targetEntry);

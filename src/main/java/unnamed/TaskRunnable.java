@@ -1,6 +1,7 @@
 package unnamed;
 
 import tv.own.owntv.MainActivity;
+import kotlin.Unit;
 
 public final class TaskRunnable implements Runnable {
     /**
@@ -41,7 +42,7 @@ public final class TaskRunnable implements Runnable {
                     FlowUtils.runService(new ServiceLaunchContinuation((byte) 13, null, activity2));
                     result = Unit.INSTANCE;
                 } catch (Throwable t2) {
-                    result = new Failure3(t2);
+                    result = kotlin.ResultKt.createFailure(t2);
                 }
 
                 Throwable e = Result3.exceptionOf(result);

@@ -6,11 +6,13 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.Objects;
 import java.util.UUID;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Three behaviours share the three untyped slots. The mode decides how each slot is cast.
  */
-public final class TaskRunner5 implements ValueSupplier2 {
+public final class TaskRunner5 implements Function0 {
 
     public final byte mode;
 
@@ -41,7 +43,7 @@ public final class TaskRunner5 implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
 
         byte mode = this.mode;
         UnitResult result = UnitResult.INSTANCE;
@@ -68,7 +70,7 @@ public final class TaskRunner5 implements ValueSupplier2 {
                 // updated time.
                 clickTime.setLong(SystemClock.uptimeMillis());
 
-                Action onSelect = callbacks.onSelect;
+                Function1 onSelect = callbacks.onSelect;
 
                 // getClass throws on a null key before onSelect is invoked.
                 key.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -75,7 +76,7 @@ public final class TemplateSpec {
             return false;
         }
         TemplateSpec templateSpec = (TemplateSpec) obj;
-        if (!Objects2.areEqual(this.media, templateSpec.media) || !Objects2.areEqual(this.initialization, templateSpec.initialization) || !Objects2.areEqual(this.timescale, templateSpec.timescale) || !Objects2.areEqual(this.duration, templateSpec.duration) || !Objects2.areEqual(this.startNumber, templateSpec.startNumber) || !Objects2.areEqual(this.timeline, templateSpec.timeline)) {
+        if (!Intrinsics.areEqual(this.media, templateSpec.media) || !Intrinsics.areEqual(this.initialization, templateSpec.initialization) || !Intrinsics.areEqual(this.timescale, templateSpec.timescale) || !Intrinsics.areEqual(this.duration, templateSpec.duration) || !Intrinsics.areEqual(this.startNumber, templateSpec.startNumber) || !Intrinsics.areEqual(this.timeline, templateSpec.timeline)) {
             return false;
         }
         return true;

@@ -17,7 +17,7 @@ object TextMatcher {
         val idTokens: List<String>,
     )
 
-    private val normalizedCache = MatcherCache<String, String>(512, 0.75f, true)
+    private val normalizedCache = MatcherCache(512, 0.75f, true, 0)
 
     private val ignoredTokens = setOf(
         "", "", "", "", "", "", "", "", "", "",
@@ -114,7 +114,7 @@ object TextMatcher {
         // Cache keyed by the raw input.
         // Thread-safety: the cache isn't thread-safe; we guard with synchronized(normalizedCache).
         synchronized(normalizedCache) {
-            normalizedCache.get(input)?.let { return it }
+            (normalizedCache.get(input) as String?)?.let { return it }
         }
 
         val raw = Normalizer.normalize(input, Normalizer.Form.NFKC)

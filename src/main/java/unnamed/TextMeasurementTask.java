@@ -52,9 +52,9 @@ public final class TextMeasurementTask implements Runnable {
                 try {
                     final l07 f = hm6.f(root, constraints);
                     List list = this.spans;
-                    // A null span list is replaced by bf1.l, so the request never receives null.
+                    // A null span list is replaced by kotlin.collections.EmptyList.INSTANCE, so the request never receives null.
                     if (list == null) {
-                        list = bf1.l;
+                        list = kotlin.collections.EmptyList.INSTANCE;
                     }
                     sn request = new sn(measurer, density, fontResolver, f, list, z);
                     request.c();

@@ -24,7 +24,7 @@ public abstract class TextSelection3 {
         if (str != null) {
             return str;
         }
-        Objects2.throwUninitialized("text");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("text");
         throw null;
     }
 

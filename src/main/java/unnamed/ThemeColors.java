@@ -77,7 +77,7 @@ public abstract class ThemeColors {
     public static final Long parseHexColor(String str) {
         Object failure;
         str.getClass();
-        String replace = StringUtils.replace(StringUtils.trim(str).toString(), "#");
+        String replace = StringUtils.replace(kotlin.text.StringsKt.trim(str).toString(), "#");
         try {
             int length = replace.length();
             // Six digits are RRGGBB with alpha forced to FF: "#FF8800" gives 0xFFFF8800. Eight

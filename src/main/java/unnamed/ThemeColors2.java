@@ -20,7 +20,7 @@ public abstract class ThemeColors2 {
         accentColor.getClass();
         accentHex.getClass();
         secondaryHex.getClass();
-        if (StringUtils.isBlank(accentHex)) {
+        if (kotlin.text.StringsKt.isBlank(accentHex)) {
             accentHex = "#FF6A00";
         }
         BrushFactory parsedAccent = parseHexColor(accentHex);

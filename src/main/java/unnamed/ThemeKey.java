@@ -22,8 +22,8 @@ public final class ThemeKey {
          return false;
       } else {
          ThemeKey key = (ThemeKey)other;
-         // Themes are compared through wq2.h, and ids by value.
-         if (!wq2.h(this.theme, key.theme)) {
+         // Themes are compared through Intrinsics.areEqual, and ids by value.
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.theme, key.theme)) {
             return false;
          } else {
             return this.id == key.id;

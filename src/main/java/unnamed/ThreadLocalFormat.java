@@ -25,7 +25,7 @@ public final class ThreadLocalFormat extends ThreadLocal {
                 final DateFormat obj = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
                 // Strict parsing rejects out-of-range fields instead of rolling them over.
                 obj.setLenient(false);
-                obj.setTimeZone(SocketUtil.GMT);
+                obj.setTimeZone(okhttp3.internal.Util.UTC);
                 return obj;
             }
         }

@@ -13,7 +13,7 @@ public final class ThreadNode {
     public volatile Thread thread;
 
     public ThreadNode() {
-        ThreadTracker.INSTANCE.register(this, Thread.currentThread());
+        this.thread = Thread.currentThread();
     }
 
     // Creates a node without registering the current thread.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.os.Build;
 
 import java.util.List;
@@ -18,15 +20,15 @@ public abstract class ThreadingUtils {
         }
     }
 
-    public static final void runInBackground(Failure text, l07 style, i02 fontFamilyResolver, List spanStyles, boolean spanDirtyChanged, r52 composer) {
+    public static final void runInBackground(Failure text, l07 style, i02 fontFamilyResolver, List spanStyles, boolean spanDirtyChanged, Composer composer) {
         // With no executor available, this falls through to the inline branch below.
-        Executor executor = (Executor) composer.j(ThreadingUtils.threadPool);
+        Executor executor = (Executor) composer.consume(ThreadingUtils.threadPool);
         if(executor != null) {
             int len = text.text.length();
             if(ThreadingUtils.shouldRunParallel(len)) {
-                composer.a0(315439796);
-                pv2 layoutDirection = (pv2) composer.j(ServiceKey.layoutDirectionKey);
-                DensityScope density = (DensityScope) composer.j(ServiceKey.densityKey);
+                composer.startReplaceGroup(315439796);
+                pv2 layoutDirection = (pv2) composer.consume(ServiceKey.layoutDirectionKey);
+                DensityScope density = (DensityScope) composer.consume(ServiceKey.densityKey);
                 try {
                     // A rejected task is dropped without a retry, and composer.p(false) still runs
                     // after it.
@@ -35,13 +37,13 @@ public abstract class ThreadingUtils {
                 }
 
                 // Each branch calls a0 once and p(false) once before returning.
-                composer.p(false);
+                composer.endReplaceGroup();
                 return;
             }
         }
 
-        composer.a0(317137883);
-        composer.p(false);
+        composer.startReplaceGroup(317137883);
+        composer.endReplaceGroup();
     }
 
     /**

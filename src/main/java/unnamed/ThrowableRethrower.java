@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ThrowableRethrower implements Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class ThrowableRethrower implements FlowCollector {
 
     public final Throwable error;
 
@@ -8,8 +11,8 @@ public final class ThrowableRethrower implements Continuation2 {
         this.error = th;
     }
 
-    @Override // unnamed.Continuation2
-    public final Object resume(Object obj, an0 continuation) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
         throw sneakyThrow(this.error);
     }
 

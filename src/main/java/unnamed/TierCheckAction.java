@@ -1,19 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 import java.util.List;
-
 import tv.own.owntv.core.metadata.MetadataConfig$Tier;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body whose behaviour is picked by variant. The `state` field holds a Boolean for
  * variant 0 and a MetadataConfig$Tier otherwise, so each variant must be given the matching x14.
  */
-public final class TierCheckAction extends qr6 implements x42 {
+public final class TierCheckAction extends SuspendLambda implements Function2 {
     public final byte variant;
     public final MetadataSettingsViewModel controller;
-    public final x14 state;
+    public final MutableState state;
 
-    public TierCheckAction(MetadataSettingsViewModel controller, x14 state, an0 continuation, byte variant) {
+    public TierCheckAction(MetadataSettingsViewModel controller, MutableState state, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.controller = controller;
@@ -21,29 +27,29 @@ public final class TierCheckAction extends qr6 implements x42 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte variant = this.variant;
-        id7 unit = id7.a;
-        ro0 scope = (ro0) obj;
-        an0 continuation = (an0) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (variant) {
             case 0:
                 {
-                    ((TierCheckAction) x(continuation, scope)).z(unit);
+                    ((TierCheckAction) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ((TierCheckAction) x(continuation, scope)).z(unit);
+                    ((TierCheckAction) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final an0 x(an0 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte variant = this.variant;
-        x14 state = this.state;
+        MutableState state = this.state;
         MetadataSettingsViewModel controller = this.controller;
         switch (variant) {
             case 0:
@@ -57,13 +63,13 @@ public final class TierCheckAction extends qr6 implements x42 {
     @Override
     public final Object z(Object coroutineScope$launch) {
         byte variant = this.variant;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         MetadataSettingsViewModel controller = this.controller;
-        x14 state = this.state;
+        MutableState state = this.state;
         // Variant 0 closes the dialog; the other variant starts the worker when the default tier is selected.
         switch (variant) {
             case 0:
-                wb7.a0(coroutineScope$launch);
+                kotlin.ResultKt.throwOnFailure(coroutineScope$launch);
                 // Cleared before the refresh, so the refresh already sees the dialog state as
                 // false.
                 state.setValue(Boolean.FALSE);
@@ -71,13 +77,13 @@ public final class TierCheckAction extends qr6 implements x42 {
                 return unit;
             default:
                 {
-                    wb7.a0(coroutineScope$launch);
+                    kotlin.ResultKt.throwOnFailure(coroutineScope$launch);
                     List list = MetadataSettingsKt.languageCodes;
                     // Every tier other than DEFAULT_WORKER returns without launching anything.
                     if ((MetadataConfig$Tier) state.getValue() == MetadataConfig$Tier.DEFAULT_WORKER) {
                         // The task runs in the controller's own scope, not in this coroutine's
                         // scope.
-                        dr7.N(el7.a(controller), null, null, new CoroutineTask(controller, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(controller), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(controller, null));
                     }
                     return unit;
                 }

@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import java.util.TimeZone;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-public final class TimeZoneOffsetAction implements ValueSupplier2 {
-    public final Action callback;
+public final class TimeZoneOffsetAction implements Function0 {
+    public final Function1 callback;
     public final long timestampMillis;
     public final TimeZone timeZone;
     public final MutableState stateHolder;
 
-    public TimeZoneOffsetAction(Action action, long j, TimeZone timeZone, MutableState state) {
+    public TimeZoneOffsetAction(Function1 action, long j, TimeZone timeZone, MutableState state) {
         this.callback = action;
         this.timestampMillis = j;
         this.timeZone = timeZone;
@@ -17,7 +21,7 @@ public final class TimeZoneOffsetAction implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         List list = CalendarUtils.DEFAULT_INTERVALS_SECONDS;
         // The state must hold a non-null OffsetMode, or getClass throws.
         OffsetMode offsetMode = (OffsetMode) this.stateHolder.getValue();
@@ -25,7 +29,7 @@ public final class TimeZoneOffsetAction implements ValueSupplier2 {
         offsetMode.getClass();
         // seconds between the timestamp and the computed reference point
         Integer valueOf = (int) ((this.timestampMillis - CalendarUtils.startOfDayMillis(offsetMode, this.timestampMillis, this.timeZone)) / 1000);
-        this.callback.accept(valueOf);
+        this.callback.invoke(valueOf);
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -10,19 +11,25 @@ import java.util.Set;
 import java.util.TimeZone;
 
 import tv.own.owntv.core.model.SourceType;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class TimeshiftUrlBuilder {
     public static final TimeshiftUrlBuilder INSTANCE = new TimeshiftUrlBuilder();
-    public static final PatternWrapper PLACEHOLDER_REGEX;
+    public static final Regex PLACEHOLDER_REGEX;
     public static final Set<String> START_KEYS;
-    public static final PatternWrapper TIMESHIFT_URL_REGEX;
-    public static final Set<String> END_KEYS = SetUtils.setOf(new String[]{"end", "utcend", "end-timestamp", "stop"});
-    public static final Set<String> NOW_KEYS = SetUtils.setOf(new String[]{"lutc", "now", "timenow", "currenttime"});
+    public static final Regex TIMESHIFT_URL_REGEX;
+    public static final Set<String> END_KEYS = SetsKt.setOf(new String[]{"end", "utcend", "end-timestamp", "stop"});
+    public static final Set<String> NOW_KEYS = SetsKt.setOf(new String[]{"lutc", "now", "timenow", "currenttime"});
     /**
      * Host, then an optional live/ segment, username, password and a numeric stream id with an
      * optional extension; groups 1 to 4 are read in that order below.
      */
-    public static final PatternWrapper XTREAM_URL_REGEX = new PatternWrapper("^(https?://[^/]+)/(?:live/)?([^/]+)/([^/]+)/(\\d+)(?:\\.[A-Za-z0-9]+)?$", 0);
+    public static final Regex XTREAM_URL_REGEX = new Regex("^(https?://[^/]+)/(?:live/)?([^/]+)/([^/]+)/(\\d+)(?:\\.[A-Za-z0-9]+)?$");
 
     /**
      * Gives null when the channel has no catchup, on XTREAM channels without a remote id, and for
@@ -64,32 +71,32 @@ public final class TimeshiftUrlBuilder {
     public final String buildTimeshiftUrl(String url, String catchupType, String catchupSource, long start, long end, TimeZone zone) {
         String kind = null;
         // A blank source counts as none.
-        if (catchupSource == null || StringUtils.isBlank(catchupSource)) {
+        if (catchupSource == null || kotlin.text.StringsKt.isBlank(catchupSource)) {
             catchupSource = null;
         }
         if (catchupType != null) {
             // The kind is trimmed and lower-cased; an empty result leaves it null.
-            String lowerCase = StringUtils.trim(catchupType).toString().toLowerCase(Locale.ROOT);
+            String lowerCase = kotlin.text.StringsKt.trim(catchupType).toString().toLowerCase(Locale.ROOT);
             if (lowerCase.length() > 0) {
                 kind = lowerCase;
             }
         }
-        if (catchupSource != null && Objects2.areEqual(kind, "append")) {
+        if (catchupSource != null && Intrinsics.areEqual(kind, "append")) {
             return appendQuery(url, expandTemplate(this, catchupSource, start, end));
         }
         if (catchupSource != null) {
             return expandTemplate(this, catchupSource, start, end);
         }
-        if (Objects2.areEqual(kind, "shift") || Objects2.areEqual(kind, "timeshift")) {
+        if (Intrinsics.areEqual(kind, "shift") || Intrinsics.areEqual(kind, "timeshift")) {
             return appendQuery(url, expandTemplate(this, "?utc={utc}&lutc={lutc}", start, end));
         }
         // Keeps the original query and rewrites only the last path segment; a path whose slash
         // index is not positive, or whose name is neither .m3u8, mpegts nor .ts, gives null.
-        if (kind != null && NumberParser.startsWith(kind, "flussonic", false)) {
-            String query = StringUtils.substringAfter(url, '?', "");
+        if (kind != null && StringsKt.startsWith(kind, "flussonic", false)) {
+            String query = kotlin.text.StringsKt.substringAfter(url, '?', "");
             String querySuffix = query.length() == 0 ? "" : "?".concat(query);
-            String path = StringUtils.substringBefore(url, '?');
-            int slashIndex = StringUtils.lastIndexOf(path, '/', 0, 6);
+            String path = kotlin.text.StringsKt.substringBefore(url, '?', url);
+            int slashIndex = path.lastIndexOf('/');
             if (slashIndex > 0) {
                 int nameStart = slashIndex + 1;
                 String fileName = path.substring(nameStart).toLowerCase(Locale.ROOT);
@@ -102,7 +109,7 @@ public final class TimeshiftUrlBuilder {
                 if (durationSeconds < 1) {
                     durationSeconds = 1;
                 }
-                if (NumberParser.endsWith(fileName, ".m3u8", false)) {
+                if (StringsKt.endsWith(fileName, ".m3u8", false)) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(prefix);
                     sb.append("timeshift_abs-");
@@ -111,7 +118,7 @@ public final class TimeshiftUrlBuilder {
                     sb.append(querySuffix);
                     return sb.toString();
                 }
-                if (fileName.equals("mpegts") || NumberParser.endsWith(fileName, ".ts", false)) {
+                if (fileName.equals("mpegts") || StringsKt.endsWith(fileName, ".ts", false)) {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(prefix);
                     sb2.append("archive-");
@@ -125,15 +132,15 @@ public final class TimeshiftUrlBuilder {
             }
             return null;
         }
-        if (!Objects2.areEqual(kind, "xc") && !Objects2.areEqual(kind, "xtream")) {
+        if (!Intrinsics.areEqual(kind, "xc") && !Intrinsics.areEqual(kind, "xtream")) {
             return null;
         }
         // The URL without its query must fit XTREAM_URL_REGEX, or the result is null.
-        MatchResultHolder match = PatternWrapper.findFirst(XTREAM_URL_REGEX, StringUtils.substringBefore(url, '?'));
+        MatchResult match = XTREAM_URL_REGEX.find(kotlin.text.StringsKt.substringBefore(url, '?', url), 0);
         if (match == null) {
             return null;
         }
-        List groups = match.groupValues();
+        List groups = match.getGroupValues();
         int minutes = (int) ((end - start) / 60000);
         if (minutes < 1) {
             minutes = 1;
@@ -176,20 +183,20 @@ public final class TimeshiftUrlBuilder {
         }
         long elapsed = (now - start) / millisPerSecond;
         long elapsedSeconds = elapsed >= 0 ? elapsed : 0L;
-        Pair2[] pairs = new Pair2[6];
+        Pair[] pairs = new Pair[6];
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.setTimeInMillis(start);
-        pairs[0] = new Pair2("y", String.valueOf(calendar.get(1)));
+        pairs[0] = new Pair("y", String.valueOf(calendar.get(1)));
         // Calendar months start at 0, hence the +1; parts are padded to two digits, so March
         // becomes 03.
-        pairs[1] = new Pair2("m", StringUtils.padStart(2, String.valueOf(calendar.get(2) + 1)));
-        pairs[2] = new Pair2("d", StringUtils.padStart(2, String.valueOf(calendar.get(5))));
-        pairs[3] = new Pair2("h", StringUtils.padStart(2, String.valueOf(calendar.get(11))));
-        pairs[4] = new Pair2("min", StringUtils.padStart(2, String.valueOf(calendar.get(12))));
-        pairs[5] = new Pair2("s", StringUtils.padStart(2, String.valueOf(calendar.get(13))));
-        Map dateParts = MapUtils.mapOf(pairs);
+        pairs[1] = new Pair("m", StringsKt.padStart(String.valueOf(calendar.get(2) + 1), 2, '0'));
+        pairs[2] = new Pair("d", StringsKt.padStart(String.valueOf(calendar.get(5)), 2, '0'));
+        pairs[3] = new Pair("h", StringsKt.padStart(String.valueOf(calendar.get(11)), 2, '0'));
+        pairs[4] = new Pair("min", StringsKt.padStart(String.valueOf(calendar.get(12)), 2, '0'));
+        pairs[5] = new Pair("s", StringsKt.padStart(String.valueOf(calendar.get(13)), 2, '0'));
+        Map dateParts = MapsKt.mapOf(pairs);
         PlaceholderResolver resolver = new PlaceholderResolver(startSeconds, endSeconds, now, durationSeconds, elapsedSeconds, dateParts);
-        return PLACEHOLDER_REGEX.replaceWith(template, resolver);
+        return PLACEHOLDER_REGEX.replace(template, resolver);
     }
 
     /**
@@ -200,17 +207,17 @@ public final class TimeshiftUrlBuilder {
         if (query.length() == 0) {
             return url;
         }
-        String params = StringUtils.removePrefix(StringUtils.removePrefix(query, "?"), "&");
-        if (StringUtils.containsChar(url, '?')) {
-            return StringHelper.concat(url, "&", params);
+        String params = kotlin.text.StringsKt.removePrefix(StringsKt.removePrefix(query, (CharSequence) "?"), "&");
+        if (StringsKt.contains(url, '?', false)) {
+            return url + "&" + params;
         }
-        return StringHelper.concat(url, "?", params);
+        return url + "?" + params;
     }
 
     static {
-        START_KEYS = SetUtils.setOf(new String[]{"start", "utc", "timestamp", "start-timestamp", "utcstart"});
+        START_KEYS = SetsKt.setOf(new String[]{"start", "utc", "timestamp", "start-timestamp", "utcstart"});
         // Matches {name} and ${name}; names start with a letter or underscore.
-        PLACEHOLDER_REGEX = new PatternWrapper("\\$?\\{([A-Za-z_][A-Za-z0-9_-]*)\\}");
-        TIMESHIFT_URL_REGEX = new PatternWrapper("^(.+?)/timeshift/([^/]+)/([^/]+)/([^/]+)/([^/]+)/([^/.]+)\\.(?:ts|m3u8)$", 0);
+        PLACEHOLDER_REGEX = new Regex("\\$?\\{([A-Za-z_][A-Za-z0-9_-]*)\\}");
+        TIMESHIFT_URL_REGEX = new Regex("^(.+?)/timeshift/([^/]+)/([^/]+)/([^/]+)/([^/]+)/([^/.]+)\\.(?:ts|m3u8)$");
     }
 }

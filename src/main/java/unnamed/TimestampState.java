@@ -1,19 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves six cases chosen by caseId. Each case checks the state value and calls
  * Cancellable.hasFocusedChild only when its condition holds.
  */
-public final class TimestampState extends ArityContinuation implements x42 {
+public final class TimestampState extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
  public Object receiverValue;
  public final byte caseId;
- public final x14 state;
+ public final MutableState state;
  public final Cancellable cancellable;
 
- public TimestampState(x14 stateFlow, Cancellable cancellable, an0 continuation, byte caseId) {
+ public TimestampState(MutableState stateFlow, Cancellable cancellable, Continuation continuation, byte caseId) {
   super(2, continuation);
   this.caseId = caseId;
   this.state = stateFlow;
@@ -21,40 +26,40 @@ public final class TimestampState extends ArityContinuation implements x42 {
  }
 
  @Override
- public final Object l(Object obj, Object obj2) {
+ public final Object invoke(Object obj, Object obj2) {
   byte b = this.caseId;
-  id7 unit = id7.a;
-  ro0 coroutineScope = (ro0) obj;
-  an0 continuation = (an0) obj2;
+  Unit unit = Unit.INSTANCE;
+  CoroutineScope coroutineScope = (CoroutineScope) obj;
+  Continuation continuation = (Continuation) obj2;
   // Every case does the same thing: it builds a fresh copy bound to the scope and runs it at once
   // with unit.
   switch (b) {
    case 0:
-    ((TimestampState) create(continuation, coroutineScope)).invokeSuspend(unit);
+    ((TimestampState) create(coroutineScope, continuation)).invokeSuspend(unit);
     return unit;
    case 1:
-    ((TimestampState) create(continuation, coroutineScope)).invokeSuspend(unit);
+    ((TimestampState) create(coroutineScope, continuation)).invokeSuspend(unit);
     return unit;
    case 2:
-    ((TimestampState) create(continuation, coroutineScope)).invokeSuspend(unit);
+    ((TimestampState) create(coroutineScope, continuation)).invokeSuspend(unit);
     return unit;
    case 3:
-    ((TimestampState) create(continuation, coroutineScope)).invokeSuspend(unit);
+    ((TimestampState) create(coroutineScope, continuation)).invokeSuspend(unit);
     return unit;
    case 4:
-    ((TimestampState) create(continuation, coroutineScope)).invokeSuspend(unit);
+    ((TimestampState) create(coroutineScope, continuation)).invokeSuspend(unit);
     return unit;
    default:
-    ((TimestampState) create(continuation, coroutineScope)).invokeSuspend(unit);
+    ((TimestampState) create(coroutineScope, continuation)).invokeSuspend(unit);
     return unit;
   }
  }
 
  @Override
- public final an0 create(an0 continuation, Object obj) {
+ public final Continuation create(Object obj, Continuation continuation) {
   byte b = this.caseId;
   Cancellable cancellable = this.cancellable;
-  x14 stateFlow = this.state;
+  MutableState stateFlow = this.state;
   switch (b) {
    case 0:
     TimestampState copy = new TimestampState(stateFlow, cancellable, continuation, (byte) 0);
@@ -86,13 +91,13 @@ public final class TimestampState extends ArityContinuation implements x42 {
  @Override
  public final Object invokeSuspend(Object obj) {
   byte b = this.caseId;
-  id7 unit = id7.a;
+  Unit unit = Unit.INSTANCE;
   Cancellable acquireRetryState = this.cancellable;
   kj6 mutableStateFlow = this.state;
-  ro0 coroutineScope = (ro0) this.receiverValue;
+  CoroutineScope coroutineScope = (CoroutineScope) this.receiverValue;
   switch (b) {
    case 0:
-    wb7.a0(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     // In cases 0 and 3 a null value throws here, outside the try.
     if (!((List) mutableStateFlow.getValue()).isEmpty()) {
      try {
@@ -103,7 +108,7 @@ public final class TimestampState extends ArityContinuation implements x42 {
     }
     break;
    case 1:
-    wb7.a0(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     Collection list = (List) mutableStateFlow.getValue();
     // Case 1 accepts a null list and simply does nothing.
     if (list != null && !list.isEmpty()) {
@@ -115,7 +120,7 @@ public final class TimestampState extends ArityContinuation implements x42 {
     }
     break;
    case 2:
-    wb7.a0(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     // Case 2 acts only when the flag is false.
     if (!((Boolean) mutableStateFlow.getValue()).booleanValue()) {
      try {
@@ -126,7 +131,7 @@ public final class TimestampState extends ArityContinuation implements x42 {
     }
     break;
    case 3:
-    wb7.a0(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     if (!((List) mutableStateFlow.getValue()).isEmpty()) {
      try {
       Cancellable.hasFocusedChild(acquireRetryState);
@@ -136,7 +141,7 @@ public final class TimestampState extends ArityContinuation implements x42 {
     }
     break;
    case 4:
-    wb7.a0(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     kd1 a = tv.own.owntv.features.shell.components.SettingsComponents.a;
     // Case 4 acts on any non-null list, empty ones included.
     if (((List) mutableStateFlow.getValue()) != null) {
@@ -148,7 +153,7 @@ public final class TimestampState extends ArityContinuation implements x42 {
     }
     break;
    default:
-    wb7.a0(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     // The default case acts only on a finished download state: success, error or failed.
     if (((DownloadState) mutableStateFlow.getValue()) instanceof SuccessState || ((DownloadState) mutableStateFlow.getValue()) instanceof ErrorState || ((DownloadState) mutableStateFlow.getValue()) instanceof FailedResult) {
      try {

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+
 public abstract class TimingHolder
 {
   public static final AtomicReference instance = new AtomicReference<>(null);
@@ -12,14 +15,14 @@ public abstract class TimingHolder
    * Returns the process-wide executor. The first caller installs it in place of whatever factory
    * or null was stored.
    */
-  public static final RequestExecutor getInstance(Context context) {
+  public static final ImageLoader getInstance(Context context) {
     AtomicReference reference = instance;
     Object current = reference.get();
-    RequestExecutor executor;
+    ImageLoader executor;
 
-    if (current instanceof RequestExecutor)
+    if (current instanceof ImageLoader)
     {
-      executor = (RequestExecutor) current;
+      executor = (ImageLoader) current;
     }
     else
     {
@@ -29,47 +32,47 @@ public abstract class TimingHolder
     if (executor == null)
     {
       // Created at most once; the stored value may be a factory or an already installed executor.
-      RequestExecutor created = null;
+      ImageLoader created = null;
 
       // The factory is chosen in this order: a factory already stored, then the application
-      // context if it is an ExecutorFactory, then DefaultExecutorProvider.
+      // context if it is a SingletonImageLoader.Factory, then a default ImageLoader.
       for (; ; )
       {
         Object stored = reference.get();
-        RequestExecutor result;
+        ImageLoader result;
 
-        if (stored instanceof RequestExecutor)
+        if (stored instanceof ImageLoader)
         {
-          result = (RequestExecutor) stored;
+          result = (ImageLoader) stored;
         }
         else
         {
           if (created == null)
           {
             Context applicationContext = context.getApplicationContext();
-            ExecutorFactory factory;
+            SingletonImageLoader.Factory factory;
 
-            if (stored instanceof ExecutorFactory) {
-              factory = (ExecutorFactory) stored;
+            if (stored instanceof SingletonImageLoader.Factory) {
+              factory = (SingletonImageLoader.Factory) stored;
             } else {
               factory = null;
             }
 
             if (factory != null) {
-              created = factory.create(applicationContext);
+              created = factory.newImageLoader(applicationContext);
             } else {
-              ExecutorFactory contextFactory;
+              SingletonImageLoader.Factory contextFactory;
 
-              if (applicationContext instanceof ExecutorFactory) {
-                contextFactory = (ExecutorFactory) applicationContext;
+              if (applicationContext instanceof SingletonImageLoader.Factory) {
+                contextFactory = (SingletonImageLoader.Factory) applicationContext;
               } else {
                 contextFactory = null;
               }
 
               if (contextFactory != null) {
-                created = contextFactory.create(applicationContext);
+                created = contextFactory.newImageLoader(applicationContext);
               } else {
-                created = DefaultExecutorProvider.INSTANCE.create(applicationContext);
+                created = coil3.ImageLoadersKt.ImageLoader(applicationContext);
               }
             }
           }

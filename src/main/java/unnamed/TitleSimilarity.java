@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -8,7 +12,7 @@ import java.util.Locale;
 import java.util.Set;
 
 public abstract class TitleSimilarity {
-   public static final PatternWrapper WHITESPACE_REGEX = new PatternWrapper("\\s+");
+   public static final Regex WHITESPACE_REGEX = new Regex("\\s+");
 
    /**
     * Takes the better of the two candidates, then shifts by year only when both years are known,
@@ -17,7 +21,7 @@ public abstract class TitleSimilarity {
     */
    public static double score(String title, Integer year, String candidate, String alternateCandidate, Integer candidateYear) {
       String lowerTitle = title.toLowerCase(Locale.ROOT);
-      String normalizedTitle = StringUtils.trim(lowerTitle).toString();
+      String normalizedTitle = kotlin.text.StringsKt.trim(lowerTitle).toString();
       double primary = jaccardSimilarity(normalizedTitle, candidate);
       double best;
       if (alternateCandidate != null) {
@@ -45,7 +49,7 @@ public abstract class TitleSimilarity {
          }
       }
 
-      return MathUtils.coerceIn(result, 0.0, 1.0);
+      return RangesKt.coerceIn(result, 0.0, 1.0);
    }
 
    /**
@@ -55,40 +59,40 @@ public abstract class TitleSimilarity {
     */
    public static double jaccardSimilarity(String normalizedTitle, String candidate) {
       candidate = candidate.toLowerCase(Locale.ROOT);
-      candidate = StringUtils.trim(candidate).toString();
-      if (!StringUtils.isBlank(normalizedTitle) && !StringUtils.isBlank(candidate)) {
+      candidate = kotlin.text.StringsKt.trim(candidate).toString();
+      if (!StringsKt.isBlank(normalizedTitle) && !StringsKt.isBlank(candidate)) {
          if (normalizedTitle.equals(candidate)) {
             return 1.0;
-         } else if (!StringUtils.contains(candidate, normalizedTitle, false) && !StringUtils.contains(normalizedTitle, candidate, false)) {
-            PatternWrapper regex = WHITESPACE_REGEX;
-            Iterable titleTokens = regex.split((CharSequence)normalizedTitle);
+         } else if (!kotlin.text.StringsKt.contains(candidate, normalizedTitle, false) && !kotlin.text.StringsKt.contains(normalizedTitle, candidate, false)) {
+            Regex regex = WHITESPACE_REGEX;
+            Iterable titleTokens = regex.split((CharSequence)normalizedTitle, 0);
             Collection titleWords = (Collection)(new ArrayList());
             Iterator titleIterator = titleTokens.iterator();
 
             Object token;
             while (titleIterator.hasNext()) {
                token = titleIterator.next();
-               if (!StringUtils.isBlank((String)token)) {
+               if (!StringsKt.isBlank((String)token)) {
                   titleWords.add(token);
                }
             }
 
-            Set titleSet = ListUtils.toSet((List)titleWords);
-            Iterable candidateTokens = regex.split((CharSequence)candidate);
+            Set titleSet = CollectionsKt.toSet((List)titleWords);
+            Iterable candidateTokens = regex.split((CharSequence)candidate, 0);
             Collection candidateWords = (Collection)(new ArrayList());
             Iterator candidateIterator = candidateTokens.iterator();
 
             while (candidateIterator.hasNext()) {
                token = candidateIterator.next();
-               if (!StringUtils.isBlank((String)token)) {
+               if (!StringsKt.isBlank((String)token)) {
                   candidateWords.add(token);
                }
             }
 
-            Set candidateSet = ListUtils.toSet((List)candidateWords);
+            Set candidateSet = CollectionsKt.toSet((List)candidateWords);
             // Guards the division when a side splits into no words.
             if (!titleSet.isEmpty() && !candidateSet.isEmpty()) {
-               double common = ListUtils.intersect((Iterable)titleSet, (Iterable)candidateSet).size();
+               double common = CollectionsKt.intersect((Iterable)titleSet, (Iterable)candidateSet).size();
                return common / (candidateSet.size() + titleSet.size() - common);
             } else {
                return 0.0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TmdbNamePrefill {
     public final boolean hasOverride;
     public final Integer year;
@@ -21,7 +23,7 @@ public final class TmdbNamePrefill {
             return false;
         }
         TmdbNamePrefill tmdbNamePrefill = (TmdbNamePrefill) obj;
-        if (!Objects2.equal(this.title, tmdbNamePrefill.title) || !Objects2.equal(this.year, tmdbNamePrefill.year) || this.hasOverride != tmdbNamePrefill.hasOverride) {
+        if (!Intrinsics.areEqual(this.title, tmdbNamePrefill.title) || !Intrinsics.areEqual(this.year, tmdbNamePrefill.year) || this.hasOverride != tmdbNamePrefill.hasOverride) {
             return false;
         }
         return true;
@@ -40,6 +42,6 @@ public final class TmdbNamePrefill {
         sb.append(", year=");
         sb.append(this.year);
         sb.append(", hasOverride=");
-        return AtomicUtils.appendBoolean(sb, this.hasOverride, ")");
+        return sb.append(this.hasOverride).append(")").toString();
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ToPairAction extends ArityContinuation implements FourArgFunction {
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+
+public final class ToPairAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
    public long value;
    public String name;
 
@@ -20,7 +23,7 @@ public final class ToPairAction extends ArityContinuation implements FourArgFunc
       ToPairAction action = new ToPairAction(4, continuation);
       action.value = value;
       action.name = name;
-      return action.invokeSuspend(UnitValue.INSTANCE);
+      return action.invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.widget.Toast;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class ToastContinuation extends ArityContinuation implements Function2 {
+public final class ToastContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * opId 0 restarts a load, and any other value shows a toast. requestId ties this step to the
@@ -34,18 +37,18 @@ public final class ToastContinuation extends ArityContinuation implements Functi
         Unit result = Unit.INSTANCE;
         switch (opId) {
             case 0:
-                ToastContinuation loadAction = (ToastContinuation) this.create(continuation, coroutineScope);
+                ToastContinuation loadAction = (ToastContinuation) this.create(coroutineScope, continuation);
                 loadAction.invokeSuspend(result);
                 return result;
             default:
-                ToastContinuation toastAction = (ToastContinuation) this.create(continuation, coroutineScope);
+                ToastContinuation toastAction = (ToastContinuation) this.create(coroutineScope, continuation);
                 toastAction.invokeSuspend(result);
                 return result;
         }
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (opId) {
             case 0:
                 return new ToastContinuation(
@@ -73,7 +76,7 @@ public final class ToastContinuation extends ArityContinuation implements Functi
         switch (opId) {
             case 0:
                 result = Unit.INSTANCE;
-                ResultKt.throwOnFailure(it);
+                kotlin.ResultKt.throwOnFailure(it);
                 // A step from an older load generation does nothing, so only the latest request
                 // reloads.
                 if (this.requestId == this.player.loadGeneration) {
@@ -92,7 +95,7 @@ public final class ToastContinuation extends ArityContinuation implements Functi
                 return result;
             default:
                 result = Unit.INSTANCE;
-                ResultKt.throwOnFailure(it);
+                kotlin.ResultKt.throwOnFailure(it);
                 // Only the newest request shows a toast. The previous toast is cancelled first so
                 // messages don't stack.
                 if (this.requestId == this.player.requestCounter.get()) {

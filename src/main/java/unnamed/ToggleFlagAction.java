@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import tv.own.owntv.features.shell.ShellLayoutHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The mode picks one fixed action on a single state.
  */
-public final class ToggleFlagAction implements ValueSupplier2 {
+public final class ToggleFlagAction implements Function0 {
     public final byte mode;
     public final MutableState flag;
 
@@ -15,7 +18,7 @@ public final class ToggleFlagAction implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         // Modes 6 and 10 close through setOpen, and 19 to 23 hide through setVisible. Modes 16, 18
         // and 24 to 27 set true, while 28 and every higher mode flip the value. The other listed
         // modes set false.
@@ -63,7 +66,7 @@ public final class ToggleFlagAction implements ValueSupplier2 {
                 this.flag.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 14:
-                ((ValueSupplier2) this.flag.getValue()).get3();
+                ((Function0) this.flag.getValue()).invoke();
                 return Unit.INSTANCE;
             case 15:
                 this.flag.setValue(Boolean.FALSE);

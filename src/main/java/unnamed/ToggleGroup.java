@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 public final class ToggleGroup {
     public final ToggleState state = new ToggleState(this);
     public final OwnerCancelHandler controller;
-    public Callback listener;
+    public Function0 listener;
 
     public ToggleGroup(BackHandlerInfo backHandler) {
         this.controller = new OwnerCancelHandler(this, backHandler);

@@ -1,29 +1,32 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action over a single state holder; {@code kind} selects whether it sets,
  * clears, flips or reads the held value.
  */
-public final class ToggleStateAction implements h42 {
+public final class ToggleStateAction implements Function0 {
     /**
      * Kinds outside 0–28 fall to the default branch, which flips the value.
      */
     public final byte kind;
-    public final x14 state;
+    public final MutableState state;
 
-    public ToggleStateAction(x14 state, byte kind) {
+    public ToggleStateAction(MutableState state, byte kind) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte kind = this.kind;
         Object result = null;
-        id7 unit = id7.a;
-        x14 state = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState state = this.state;
         // Most kinds set FALSE, TRUE or null and return unit; several kinds have the same effect.
         switch (kind) {
             case 0:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.own.owntv.player.TrackLabelKind;
 
@@ -85,7 +86,7 @@ public final class TrackOption {
         TrackOption trackOption = (TrackOption) obj;
         // Every field takes part, including selected. A selected and an unselected copy of the
         // same track are therefore unequal.
-        return Objects2.equal(this.label, trackOption.label) && this.mpvId == trackOption.mpvId && this.selected == trackOption.selected && this.image == trackOption.image && Objects2.equal(this.codec, trackOption.codec) && Objects2.equal(this.lang, trackOption.lang) && this.typeIndex == trackOption.typeIndex && this.labelKind == trackOption.labelKind;
+        return Intrinsics.areEqual(this.label, trackOption.label) && this.mpvId == trackOption.mpvId && this.selected == trackOption.selected && this.image == trackOption.image && Intrinsics.areEqual(this.codec, trackOption.codec) && Intrinsics.areEqual(this.lang, trackOption.lang) && this.typeIndex == trackOption.typeIndex && this.labelKind == trackOption.labelKind;
     }
 
     @Override

@@ -1,22 +1,22 @@
 package unnamed;
 
 /**
- * Pairs a format with its sample stream.
+ * Pairs a semantics node (format) with its adjusted bounds in the window (sampleStream).
  */
 public final class TrackPair {
-    public final jl5 format;
-    public final zp2 sampleStream;
+    public final androidx.compose.ui.semantics.SemanticsNode format;
+    public final androidx.compose.ui.unit.IntRect sampleStream;
 
-    public TrackPair(jl5 format, zp2 sampleStream) {
+    public TrackPair(androidx.compose.ui.semantics.SemanticsNode format, androidx.compose.ui.unit.IntRect sampleStream) {
         this.format = format;
         this.sampleStream = sampleStream;
     }
 
-    public final zp2 getSampleStream() {
+    public final androidx.compose.ui.unit.IntRect getSampleStream() {
         return this.sampleStream;
     }
 
-    public final jl5 getFormat() {
+    public final androidx.compose.ui.semantics.SemanticsNode getFormat() {
         return this.format;
     }
 }

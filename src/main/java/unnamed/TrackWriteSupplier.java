@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Defers one writeTrack call. The last argument is always false.
  */
-public final class TrackWriteSupplier implements ValueSupplier2 {
+public final class TrackWriteSupplier implements Function0 {
 
   public final TrackWriter writer;
   public final DisplayNode node;
@@ -34,7 +37,7 @@ public final class TrackWriteSupplier implements ValueSupplier2 {
   }
 
   @Override
-  public final Object get3() {
+  public final Object invoke() {
     SampleSink sink = this.sink;
     int count = sink.getCount();
     // The node is resolved against the sink's count when get3 runs, not when this supplier is

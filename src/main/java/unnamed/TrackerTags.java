@@ -6,6 +6,6 @@ public abstract class TrackerTags {
     static {
         // DEFAULT_VALUE is always 0. The tag returned by the call below is not kept.
         DEFAULT_VALUE = 0;
-        StateEqualityPolicy.toWorkTag("BrdcstRcvrCnstrntTrckr");
+        androidx.work.Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
     }
 }

@@ -1,23 +1,25 @@
 package unnamed;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds result, flags and stateHolder across re-entries of ConstraintTrackingWorker.f.
  */
-public final class TrackingWorkerContinuation extends Continuation3 {
+public final class TrackingWorkerContinuation extends ContinuationImpl {
    public Object result;
    public int resultFlags;
    public q33 stateHolder;
    public final ConstraintTrackingWorker trackingWorker;
 
-   public TrackingWorkerContinuation(ConstraintTrackingWorker trackingWorker, Continuation3 rawContinuation) {
+   public TrackingWorkerContinuation(ConstraintTrackingWorker trackingWorker, Continuation rawContinuation) {
       super(rawContinuation);
       this.trackingWorker = trackingWorker;
    }
 
    @Override
-   public final Object z(Object value) {
+   public final Object invokeSuspend(Object value) {
       // The value is stored before trackingWorker.f is re-entered with this continuation.
       this.result = value;
       // sign bit marks this call as a resumption

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.media3.exoplayer.upstream.Loader;
 
 public interface TransferListener2 {
 
@@ -8,7 +9,7 @@ public interface TransferListener2 {
 
     void onFinished(Loadable loadable, long j, long j2, boolean z);
 
-    RetryDecision onFailure(Loadable loadable, long j, long j2, IOException iOException, int i);
+    Loader.LoadErrorAction onFailure(Loadable loadable, long j, long j2, IOException iOException, int i);
 
     /**
      * The default does nothing. Implementers override it only when they react to retries.

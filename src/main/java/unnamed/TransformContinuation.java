@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TransformContinuation extends Continuation3 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TransformContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Interactor owner;

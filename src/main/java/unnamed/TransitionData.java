@@ -40,17 +40,17 @@ public final class TransitionData {
         if(!(o instanceof TransitionData)) {
             return false;
         }
-        if(!Objects2.equal(this.fade, ((TransitionData)o).fade)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.fade, ((TransitionData)o).fade)) {
             return false;
         }
-        if(!Objects2.equal(this.changeSize, ((TransitionData)o).changeSize)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(this.changeSize, ((TransitionData)o).changeSize)) {
             return false;
         }
         if(this.hold != ((TransitionData)o).hold) {
             return false;
         }
 
-        return Objects2.equal(this.effectsMap, ((TransitionData)o).effectsMap);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.effectsMap, ((TransitionData)o).effectsMap);
     }
 
     /**

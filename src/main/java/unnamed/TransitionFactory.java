@@ -7,14 +7,14 @@ package unnamed;
  *
  * @param durationMillis The duration of the transition in milliseconds.
  */
-public final class TransitionFactory implements x57 {
+public final class TransitionFactory implements coil3.transition.Transition.Factory {
 
     public final int durationMillis;
 
     public TransitionFactory(int durationMillis) {
         this.durationMillis=durationMillis;
         if (durationMillis <= 0) {
-            Logger2.requireError("durationMillis must be > 0.");
+            kotlin.jvm.internal.Intrinsics.throwIllegalArgument("durationMillis must be > 0.");
             // throw null raises NullPointerException after logging, so a factory with a
             // non-positive duration is never built.
             throw null;
@@ -22,14 +22,14 @@ public final class TransitionFactory implements x57 {
     }
 
     @Override
-    public b67 a(e67 target, ol2 result) {
+    public coil3.transition.Transition create(coil3.transition.TransitionTarget target, coil3.request.ImageResult result) {
         // Only fq6 results that did not come from the memory cache get the timed lp0 transition.
-        if (!(result instanceof fq6)) {
-            return new g64(target, result);
+        if (!(result instanceof coil3.request.SuccessResult)) {
+            return new coil3.transition.NoneTransition(target, result);
         }
-        if (((fq6) result).c == rw0.MEMORY_CACHE) {
-            return new g64(target, result);
+        if (((coil3.request.SuccessResult) result).getDataSource() == coil3.decode.DataSource.MEMORY_CACHE) {
+            return new coil3.transition.NoneTransition(target, result);
         }
-        return new lp0(target, result, this.durationMillis);
+        return new coil3.transition.CrossfadeTransition(target, result, this.durationMillis);
     }
 }

@@ -1,12 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.Composer;
+
 import com.guidetv.app.direct.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Settings row with a weighted title and subtitle column, a 210 by 6 track filled to alpha, and a
  * percent label 58 wide.
  */
-public final class TransparencySettingsContent implements FourArgFunction {
+public final class TransparencySettingsContent implements Function4 {
     public final float alpha;
     public final String title;
     public final int percent;
@@ -33,23 +39,23 @@ public final class TransparencySettingsContent implements FourArgFunction {
         int iIntValue = ((Integer) obj4).intValue();
         composeScope.getClass();
         // Skips the whole body when the composer says nothing needs to run.
-        if (!composer.shouldExecute(iIntValue & 1, (iIntValue & 129) != 128)) {
+        if (!((iIntValue & 129) != 128 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier2 = Modifier2.INSTANCE;
-            Modifier3 rowModifier = Objects2.padding(ModifiersKt.fillWidth(modifier2, 1.0f), 12.0f, 9.0f);
+            Modifier modifier2 = Modifier.INSTANCE;
+            Modifier rowModifier = Objects2.padding(ModifiersKt.fillWidth(modifier2, 1.0f), 12.0f, 9.0f);
             VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
             // Children are spaced 14 apart and centered vertically.
             RowMeasurePolicy2 rowMeasurePolicy2 = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0f, new SharedLambda((byte) 0)), centerVertically, composer, 54);
-            int i = Long.hashCode(composer.compoundKeyHash);
-            ComposeRoot composeRootL = composer.currentLocals();
-            Modifier3 modifier3J = ModifierOps.materialize(composer, rowModifier);
+            int i = composer.getCompoundKeyHash();
+            ComposeRoot composeRootL = composer.getCurrentCompositionLocalMap();
+            Modifier modifier3J = ModifierOps.materialize(composer, rowModifier);
             DefaultsHolder4.defaultValue.getClass();
             // Each layout node is opened with startNode, then created or reused, then given its
             // measure policy, locals, hash and modifier in that order. Each end(true) must match
             // one startNode, and there are three of each here.
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = NodeFactories.UI_NODE;
             if (inserting) {
                 composer.createNode(nodeConstructor);
@@ -70,11 +76,11 @@ public final class TransparencySettingsContent implements FourArgFunction {
             // label leave.
             WeightModifier weightModifier = RowScopeHelper.setModifierWithWeight(composer, modifier3J, setModifier, 1.0f, true);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, LayoutConstants.START, composer, 0);
-            int i2 = Long.hashCode(composer.compoundKeyHash);
-            ComposeRoot composeRootL2 = composer.currentLocals();
-            Modifier3 modifier3J2 = ModifierOps.materialize(composer, weightModifier);
+            int i2 = composer.getCompoundKeyHash();
+            ComposeRoot composeRootL2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifier3J2 = ModifierOps.materialize(composer, weightModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -93,16 +99,16 @@ public final class TransparencySettingsContent implements FourArgFunction {
             TextStyleSpec captionStyle = ((ThemeValues) composer.consume(themeKey)).captionStyle;
             long textSecondary = colors.textSecondary;
             SettingsText.render(this.subtitle, null, textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
-            composer.end(true);
+            composer.endNode();
             // The track is 210 wide and 6 tall. The corner radius of 3 is half the height, so the
             // ends are fully round. The track color is drawn at 55% alpha.
-            Modifier3 trackModifier = ModifierOps.background(Objects2.clip(ModifiersKt.height(ModifiersKt.width(modifier2, 210.0f), 6.0f), CornerShapes.rounded(3.0f)), ColorUtils.withAlpha(colors.trackColor, 0.55f), BasicShapes.DEFAULT);
+            Modifier trackModifier = ModifierOps.background(Objects2.clip(ModifiersKt.height(ModifiersKt.width(modifier2, 210.0f), 6.0f), CornerShapes.rounded(3.0f)), ColorUtils.withAlpha(colors.trackColor, 0.55f), BasicShapes.DEFAULT);
             BoxMeasurePolicy boxMeasurePolicy = BoxLayouts.measurePolicy(LayoutConstants.TOP_START, false);
-            int i3 = Long.hashCode(composer.compoundKeyHash);
-            ComposeRoot composeRootL3 = composer.currentLocals();
-            Modifier3 modifier3J3 = ModifierOps.materialize(composer, trackModifier);
+            int i3 = composer.getCompoundKeyHash();
+            ComposeRoot composeRootL3 = composer.getCurrentCompositionLocalMap();
+            Modifier modifier3J3 = ModifierOps.materialize(composer, trackModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -114,15 +120,15 @@ public final class TransparencySettingsContent implements FourArgFunction {
             // The fill width is alpha times the track width: alpha 0.4f gives 84 of 210. It uses
             // the full height and the accent color.
             BoxLayouts.box(ModifierOps.background(ModifiersKt.fillHeight(ModifiersKt.fillWidth(modifier2, this.alpha), 1.0f), colors.accentColor, CornerShapes.rounded(3.0f)), composer, 0);
-            composer.end(true);
+            composer.endNode();
             // The label comes from a string resource formatted with percent.
-            String percentText = StringResources.formatString(R.string.settings_surface_transparency, new Object[]{Integer.valueOf(this.percent)}, composer);
+            String percentText = StringResources_androidKt.stringResource(R.string.settings_surface_transparency, new Object[]{Integer.valueOf(this.percent)}, composer, 0);
             TextStyleSpec percentStyle = ((ThemeValues) composer.consume(themeKey)).bodyStyle;
             long accentColor = colors.accentColor;
             // The fixed 58 width keeps the track in place as the label changes length.
             SettingsText.render(percentText, ModifiersKt.width(modifier2, 58.0f), accentColor, 0L, null, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, percentStyle, composer, 48, 0, 65016);
             // Closes the outer row node.
-            composer.end(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

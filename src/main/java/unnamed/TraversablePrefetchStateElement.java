@@ -20,7 +20,7 @@ final class TraversablePrefetchStateElement extends Element2 {
             if (!(o instanceof TraversablePrefetchStateElement)) {
                 return false;
             }
-            if (!Objects2.h(this.prefetchState, ((TraversablePrefetchStateElement) o).prefetchState)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.prefetchState, ((TraversablePrefetchStateElement) o).prefetchState)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on build, so wrappers of equal builds compare equal.
  */
@@ -25,7 +27,7 @@ public final class TrendingBuild implements DownloadWrapper {
             return false;
         }
         TrendingBuild trendingBuild = (TrendingBuild) obj;
-        return Objects2.equal(this.build, trendingBuild.build);
+        return Intrinsics.areEqual(this.build, trendingBuild.build);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import tv.own.owntv.core.metadata.MetadataType;
 
 /**
@@ -81,14 +82,14 @@ public final class TrendingCandidate {
         // localizedTitle is compared with equals directly, so it must be non-null on this side.
         // popularity uses Double.compare, so NaN equals NaN, and 0.0 differs from -0.0. This
         // matches Double.hashCode.
-        return (obj instanceof TrendingCandidate) && this.tmdbId == ((TrendingCandidate) obj).tmdbId && this.type == ((TrendingCandidate) obj).type && this.localizedTitle.equals(((TrendingCandidate) obj).localizedTitle) && wq2.h(this.originalTitle, ((TrendingCandidate) obj).originalTitle) && wq2.h(this.year, ((TrendingCandidate) obj).year) && wq2.h(this.overview, ((TrendingCandidate) obj).overview) && wq2.h(this.posterPath, ((TrendingCandidate) obj).posterPath) && wq2.h(this.backdropPath, ((TrendingCandidate) obj).backdropPath) && wq2.h(this.rating, ((TrendingCandidate) obj).rating) && Double.compare(this.popularity, ((TrendingCandidate) obj).popularity) == 0 && this.trendingRank == ((TrendingCandidate) obj).trendingRank;
+        return (obj instanceof TrendingCandidate) && this.tmdbId == ((TrendingCandidate) obj).tmdbId && this.type == ((TrendingCandidate) obj).type && this.localizedTitle.equals(((TrendingCandidate) obj).localizedTitle) && Intrinsics.areEqual(this.originalTitle, ((TrendingCandidate) obj).originalTitle) && Intrinsics.areEqual(this.year, ((TrendingCandidate) obj).year) && Intrinsics.areEqual(this.overview, ((TrendingCandidate) obj).overview) && Intrinsics.areEqual(this.posterPath, ((TrendingCandidate) obj).posterPath) && Intrinsics.areEqual(this.backdropPath, ((TrendingCandidate) obj).backdropPath) && Intrinsics.areEqual(this.rating, ((TrendingCandidate) obj).rating) && Double.compare(this.popularity, ((TrendingCandidate) obj).popularity) == 0 && this.trendingRank == ((TrendingCandidate) obj).trendingRank;
     }
 
     @Override
     public final int hashCode() {
         int hashCode = Integer.hashCode(this.tmdbId) * 31;
         int hashCode2 = (this.type.hashCode() + hashCode) * 31;
-        int hashCode3 = HashCodes.combine(this.localizedTitle, hashCode2, 31);
+        int hashCode3 = (this.localizedTitle.hashCode() + hashCode2) * 31;
         String str2 = this.originalTitle;
         int hashCode4 = (hashCode3 + (str2 != null ? str2.hashCode() : 0)) * 31;
         Integer num = this.year;
@@ -124,12 +125,12 @@ public final class TrendingCandidate {
         sb.append(", type=");
         sb.append(metadataType);
         sb.append(", localizedTitle=");
-        ComposeText.appendFields(sb, str, ", originalTitle=", str2, ", year=");
+        sb.append(str).append(", originalTitle=").append(str2).append(", year=");
         sb.append(num);
         sb.append(", overview=");
         sb.append(str3);
         sb.append(", posterPath=");
-        ComposeText.appendFields(sb, str4, ", backdropPath=", str5, ", rating=");
+        sb.append(str4).append(", backdropPath=").append(str5).append(", rating=");
         sb.append(d);
         sb.append(", popularity=");
         sb.append(d2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class. Equality, hashing and text output all cover the thirteen fields. Two rows with the
  * same id but any other field different are therefore unequal.
@@ -49,33 +51,33 @@ public final class TrendingCatalogRow {
       } else {
          TrendingCatalogRow row = (TrendingCatalogRow)other;
          // Primitive fields are compared directly, and boxed and string fields null-safely through
-         // Objects2.equal. A field added here must also be added to hashCode and toString.
+         // Intrinsics.areEqual. A field added here must also be added to hashCode and toString.
          if (this.id != row.id) {
             return false;
          } else if (this.sourceId != row.sourceId) {
             return false;
-         } else if (!Objects2.equal(this.categoryId, row.categoryId)) {
+         } else if (!Intrinsics.areEqual(this.categoryId, row.categoryId)) {
             return false;
-         } else if (!Objects2.equal(this.name, row.name)) {
+         } else if (!Intrinsics.areEqual(this.name, row.name)) {
             return false;
-         } else if (!Objects2.equal(this.year, row.year)) {
+         } else if (!Intrinsics.areEqual(this.year, row.year)) {
             return false;
-         } else if (!Objects2.equal(this.remoteId, row.remoteId)) {
+         } else if (!Intrinsics.areEqual(this.remoteId, row.remoteId)) {
             return false;
          } else if (this.sortOrder != row.sortOrder) {
             return false;
-         } else if (!Objects2.equal(this.canonicalTitle, row.canonicalTitle)) {
+         } else if (!Intrinsics.areEqual(this.canonicalTitle, row.canonicalTitle)) {
             return false;
-         } else if (!Objects2.equal(this.titleSignature, row.titleSignature)) {
+         } else if (!Intrinsics.areEqual(this.titleSignature, row.titleSignature)) {
             return false;
-         } else if (!Objects2.equal(this.parsedYear, row.parsedYear)) {
+         } else if (!Intrinsics.areEqual(this.parsedYear, row.parsedYear)) {
             return false;
-         } else if (!Objects2.equal(this.providerLanguage, row.providerLanguage)) {
+         } else if (!Intrinsics.areEqual(this.providerLanguage, row.providerLanguage)) {
             return false;
          } else if (this.qualityRank != row.qualityRank) {
             return false;
          } else {
-            return Objects2.equal(this.advertisedCapabilities, row.advertisedCapabilities);
+            return Intrinsics.areEqual(this.advertisedCapabilities, row.advertisedCapabilities);
          }
       }
    }
@@ -85,22 +87,22 @@ public final class TrendingCatalogRow {
       // The hash is a 31-multiplier chain over the fields in declaration order, and a null field
       // adds 0. For example, id 1 starts the chain at Long.hashCode(1) * 31 = 31.
       int idHash = Long.hashCode(this.id) * 31;
-      int withSource = ComposeText.hashLong(this.sourceId, idHash, 31);
+      int withSource = (Long.hashCode(this.sourceId) + idHash) * 31;
       Long categoryId = this.categoryId;
       int withCategory = (withSource + (categoryId == null ? 0 : categoryId.hashCode())) * 31;
-      int withName = DataClassSupport.hashString(this.name, withCategory, 31);
+      int withName = (this.name.hashCode() + withCategory) * 31;
       Integer year = this.year;
       int withYear = (withName + (year == null ? 0 : year.hashCode())) * 31;
       String remoteId = this.remoteId;
       int withRemoteId = (withYear + (remoteId == null ? 0 : remoteId.hashCode())) * 31;
-      int withSortOrder = DataClassSupport.hashInt(this.sortOrder, withRemoteId, 31);
-      int withCanonicalTitle = DataClassSupport.hashString(this.canonicalTitle, withSortOrder, 31);
-      int withSignature = DataClassSupport.hashString(this.titleSignature, withCanonicalTitle, 31);
+      int withSortOrder = (Integer.hashCode(this.sortOrder) + withRemoteId) * 31;
+      int withCanonicalTitle = (this.canonicalTitle.hashCode() + withSortOrder) * 31;
+      int withSignature = (this.titleSignature.hashCode() + withCanonicalTitle) * 31;
       Integer parsedYear = this.parsedYear;
       int withParsedYear = (withSignature + (parsedYear == null ? 0 : parsedYear.hashCode())) * 31;
       String providerLanguage = this.providerLanguage;
       int withLanguage = (withParsedYear + (providerLanguage == null ? 0 : providerLanguage.hashCode())) * 31;
-      int withQuality = DataClassSupport.hashInt(this.qualityRank, withLanguage, 31);
+      int withQuality = (Integer.hashCode(this.qualityRank) + withLanguage) * 31;
       String advertisedCapabilities = this.advertisedCapabilities;
       // The last field is added without the trailing multiply.
       return withQuality + (advertisedCapabilities != null ? advertisedCapabilities.hashCode() : 0);
@@ -110,7 +112,7 @@ public final class TrendingCatalogRow {
    public String toString() {
       // Produces "TrendingCatalogRow(id=…, sourceId=…, …)" with the fields in declaration order. A
       // null field prints as "null".
-      StringBuilder builder = DataClassSupport.builderWithLong(this.id, "TrendingCatalogRow(id=", ", sourceId=");
+      StringBuilder builder = new StringBuilder("TrendingCatalogRow(id=").append(this.id).append(", sourceId=");
       builder.append(this.sourceId);
       builder.append(", categoryId=");
       builder.append(this.categoryId);
@@ -122,7 +124,7 @@ public final class TrendingCatalogRow {
       builder.append(this.remoteId);
       builder.append(", sortOrder=");
       builder.append(this.sortOrder);
-      ComposeText.appendFields(builder, ", canonicalTitle=", this.canonicalTitle, ", titleSignature=", this.titleSignature);
+      builder.append(", canonicalTitle=").append(this.canonicalTitle).append(", titleSignature=").append(this.titleSignature);
       return builder.append(", parsedYear=").append(this.parsedYear).append(", providerLanguage=").append(this.providerLanguage)
             .append(", qualityRank=").append(this.qualityRank).append(", advertisedCapabilities=").append(this.advertisedCapabilities).append(")").toString();
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers both cache and tmdbWins, and a null cache is allowed.
  */
@@ -21,7 +23,7 @@ public final class TrendingDetailsMetadata {
             return false;
         }
         TrendingDetailsMetadata trendingDetailsMetadata = (TrendingDetailsMetadata)object;
-        if (!Objects2.areEqual(this.cache, trendingDetailsMetadata.cache)) {
+        if (!Intrinsics.areEqual(this.cache, trendingDetailsMetadata.cache)) {
             return false;
         }
         if (this.tmdbWins != trendingDetailsMetadata.tmdbWins) {

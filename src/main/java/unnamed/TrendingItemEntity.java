@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import tv.own.owntv.core.model.MediaType;
 
 /**
@@ -106,22 +107,22 @@ public final class TrendingItemEntity {
             && this.mediaType == trendingItemEntity.mediaType
             && this.trendingRank == trendingItemEntity.trendingRank
             && this.providerItemId == trendingItemEntity.providerItemId
-            && Objects2.equal(this.providerRemoteId, trendingItemEntity.providerRemoteId)
-            && Objects2.equal(this.providerStableKey, trendingItemEntity.providerStableKey)
-            && Objects2.equal(this.providerRawName, trendingItemEntity.providerRawName)
-            && Objects2.equal(this.canonicalTitle, trendingItemEntity.canonicalTitle)
-            && Objects2.equal(this.providerLanguage, trendingItemEntity.providerLanguage)
-            && Objects2.equal(this.advertisedQuality, trendingItemEntity.advertisedQuality)
-            && Objects2.equal(this.advertisedCapabilities, trendingItemEntity.advertisedCapabilities)
-            && Objects2.equal(this.localizedTitle, trendingItemEntity.localizedTitle)
-            && Objects2.equal(this.originalTitle, trendingItemEntity.originalTitle)
-            && Objects2.equal(this.year, trendingItemEntity.year)
-            && Objects2.equal(this.overview, trendingItemEntity.overview)
-            && Objects2.equal(this.posterPath, trendingItemEntity.posterPath)
-            && Objects2.equal(this.backdropPath, trendingItemEntity.backdropPath)
-            && Objects2.equal(this.rating, trendingItemEntity.rating)
-            && Objects2.equal(this.trailerKey, trendingItemEntity.trailerKey)
-            && Objects2.equal(this.generationId, trendingItemEntity.generationId)
+            && Intrinsics.areEqual(this.providerRemoteId, trendingItemEntity.providerRemoteId)
+            && Intrinsics.areEqual(this.providerStableKey, trendingItemEntity.providerStableKey)
+            && Intrinsics.areEqual(this.providerRawName, trendingItemEntity.providerRawName)
+            && Intrinsics.areEqual(this.canonicalTitle, trendingItemEntity.canonicalTitle)
+            && Intrinsics.areEqual(this.providerLanguage, trendingItemEntity.providerLanguage)
+            && Intrinsics.areEqual(this.advertisedQuality, trendingItemEntity.advertisedQuality)
+            && Intrinsics.areEqual(this.advertisedCapabilities, trendingItemEntity.advertisedCapabilities)
+            && Intrinsics.areEqual(this.localizedTitle, trendingItemEntity.localizedTitle)
+            && Intrinsics.areEqual(this.originalTitle, trendingItemEntity.originalTitle)
+            && Intrinsics.areEqual(this.year, trendingItemEntity.year)
+            && Intrinsics.areEqual(this.overview, trendingItemEntity.overview)
+            && Intrinsics.areEqual(this.posterPath, trendingItemEntity.posterPath)
+            && Intrinsics.areEqual(this.backdropPath, trendingItemEntity.backdropPath)
+            && Intrinsics.areEqual(this.rating, trendingItemEntity.rating)
+            && Intrinsics.areEqual(this.trailerKey, trendingItemEntity.trailerKey)
+            && Intrinsics.areEqual(this.generationId, trendingItemEntity.generationId)
             && this.refreshedAt == trendingItemEntity.refreshedAt;
     }
 
@@ -151,15 +152,15 @@ public final class TrendingItemEntity {
         // Seed is Long.hashCode(sourceId) * 31, then position, tmdbId, mediaType, trendingRank and
         // providerItemId are folded in that order. Reordering them changes every stored hash
         // value.
-        int providerItemHash = StringBuilders.hashLong(this.providerItemId, MiscUtils.hashInt(this.trendingRank, (this.mediaType.hashCode() + MiscUtils.hashInt(this.tmdbId, MiscUtils.hashInt(this.position, Long.hashCode(this.sourceId) * 31, 31), 31)) * 31, 31), 31);
+        int providerItemHash = (Long.hashCode(this.providerItemId) + (Integer.hashCode(this.trendingRank) + (this.mediaType.hashCode() + (Integer.hashCode(this.tmdbId) + (Integer.hashCode(this.position) + Long.hashCode(this.sourceId) * 31) * 31) * 31) * 31) * 31) * 31;
         String providerRemoteId = this.providerRemoteId;
-        int titleHash = MiscUtils.hashString(this.canonicalTitle, MiscUtils.hashString(this.providerRawName, MiscUtils.hashString(this.providerStableKey, (providerItemHash + (providerRemoteId != null ? providerRemoteId.hashCode() : 0)) * 31, 31), 31), 31);
+        int titleHash = (this.canonicalTitle.hashCode() + (this.providerRawName.hashCode() + (this.providerStableKey.hashCode() + (providerItemHash + (providerRemoteId != null ? providerRemoteId.hashCode() : 0)) * 31) * 31) * 31) * 31;
         String providerLanguage = this.providerLanguage;
         int hashCode = (titleHash + (providerLanguage != null ? providerLanguage.hashCode() : 0)) * 31;
         String advertisedQuality = this.advertisedQuality;
         int hashCode2 = (hashCode + (advertisedQuality != null ? advertisedQuality.hashCode() : 0)) * 31;
         String advertisedCapabilities = this.advertisedCapabilities;
-        int localizedTitleHash = MiscUtils.hashString(this.localizedTitle, (hashCode2 + (advertisedCapabilities != null ? advertisedCapabilities.hashCode() : 0)) * 31, 31);
+        int localizedTitleHash = (this.localizedTitle.hashCode() + (hashCode2 + (advertisedCapabilities != null ? advertisedCapabilities.hashCode() : 0)) * 31) * 31;
         String originalTitle = this.originalTitle;
         int hashCode3 = (localizedTitleHash + (originalTitle != null ? originalTitle.hashCode() : 0)) * 31;
         Integer year = this.year;
@@ -174,7 +175,7 @@ public final class TrendingItemEntity {
         int hashCode8 = (hashCode7 + (rating != null ? rating.hashCode() : 0)) * 31;
         String trailerKey = this.trailerKey;
         // refreshedAt is added last without a further * 31.
-        return Long.hashCode(this.refreshedAt) + MiscUtils.hashString(this.generationId, (hashCode8 + (trailerKey != null ? trailerKey.hashCode() : 0)) * 31, 31);
+        return Long.hashCode(this.refreshedAt) + (this.generationId.hashCode() + (hashCode8 + (trailerKey != null ? trailerKey.hashCode() : 0)) * 31) * 31;
     }
 
     public final String getOverview() {
@@ -240,19 +241,19 @@ public final class TrendingItemEntity {
         builder.append(this.providerItemId);
         builder.append(", providerRemoteId=");
         builder.append(this.providerRemoteId);
-        StringBuilders.appendPair(builder, ", providerStableKey=", this.providerStableKey, ", providerRawName=", this.providerRawName);
-        StringBuilders.appendPair(builder, ", canonicalTitle=", this.canonicalTitle, ", providerLanguage=", this.providerLanguage);
-        StringBuilders.appendPair(builder, ", advertisedQuality=", this.advertisedQuality, ", advertisedCapabilities=", this.advertisedCapabilities);
-        StringBuilders.appendPair(builder, ", localizedTitle=", this.localizedTitle, ", originalTitle=", this.originalTitle);
+        builder.append(", providerStableKey=").append(this.providerStableKey).append(", providerRawName=").append(this.providerRawName);
+        builder.append(", canonicalTitle=").append(this.canonicalTitle).append(", providerLanguage=").append(this.providerLanguage);
+        builder.append(", advertisedQuality=").append(this.advertisedQuality).append(", advertisedCapabilities=").append(this.advertisedCapabilities);
+        builder.append(", localizedTitle=").append(this.localizedTitle).append(", originalTitle=").append(this.originalTitle);
         builder.append(", year=");
         builder.append(this.year);
         builder.append(", overview=");
         builder.append(this.overview);
-        StringBuilders.appendPair(builder, ", posterPath=", this.posterPath, ", backdropPath=", this.backdropPath);
+        builder.append(", posterPath=").append(this.posterPath).append(", backdropPath=").append(this.backdropPath);
         StringBuilder tail = builder.append(", rating=").append(this.rating).append(", trailerKey=").append(this.trailerKey)
                 .append(", generationId=").append(this.generationId).append(", refreshedAt=");
         // Appends refreshedAt and the closing parenthesis, then returns the finished string.
-        return BuilderEnds.appendAndFinish(this.refreshedAt, ")", tail);
+        return tail.append(this.refreshedAt).append(")").toString();
     }
 
     public final String getTrailerKey() {

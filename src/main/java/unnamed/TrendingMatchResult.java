@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -35,14 +36,14 @@ public final class TrendingMatchResult {
         }
         TrendingMatchResult trendingMatchResult = (TrendingMatchResult) obj;
         // All four fields take part, with the list compared by its own equals.
-        return Objects2.areEqual(this.selections, trendingMatchResult.selections) && this.exactLookupMs == trendingMatchResult.exactLookupMs && this.ftsLookupMs == trendingMatchResult.ftsLookupMs && this.ftsFallbacks == trendingMatchResult.ftsFallbacks;
+        return Intrinsics.areEqual(this.selections, trendingMatchResult.selections) && this.exactLookupMs == trendingMatchResult.exactLookupMs && this.ftsLookupMs == trendingMatchResult.ftsLookupMs && this.ftsFallbacks == trendingMatchResult.ftsFallbacks;
     }
 
     @Override
     public final int hashCode() {
         // Mixes the fields in the order selections, exactLookupMs, ftsLookupMs, ftsFallbacks,
         // matching the fields used by equals.
-        return Integer.hashCode(this.ftsFallbacks) + StringBuilders.mixHash(this.ftsLookupMs, StringBuilders.mixHash(this.exactLookupMs, this.selections.hashCode() * 31, 31), 31);
+        return Integer.hashCode(this.ftsFallbacks) + (Long.hashCode(this.ftsLookupMs) + (Long.hashCode(this.exactLookupMs) + this.selections.hashCode() * 31) * 31) * 31;
     }
 
     @Override
@@ -51,7 +52,7 @@ public final class TrendingMatchResult {
         sb.append(this.selections);
         sb.append(", exactLookupMs=");
         sb.append(this.exactLookupMs);
-        StringBuilders.appendLong(sb, ", ftsLookupMs=", this.ftsLookupMs, ", ftsFallbacks=");
-        return MiscUtils.appendIntAndString(sb, this.ftsFallbacks, ")");
+        sb.append(", ftsLookupMs=").append(this.ftsLookupMs).append(", ftsFallbacks=");
+        return sb.append(this.ftsFallbacks).append(")").toString();
     }
 }

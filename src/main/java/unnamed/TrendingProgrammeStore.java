@@ -4,7 +4,6 @@ import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
 import tv.own.owntv.core.sync.TrendingActivityTracker$Stage;
 
 public final class TrendingProgrammeStore {

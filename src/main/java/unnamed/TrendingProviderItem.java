@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import tv.own.owntv.core.model.MediaType;
 
 /**
@@ -54,7 +55,7 @@ public final class TrendingProviderItem {
         TrendingProviderItem item = (TrendingProviderItem) obj;
         // All eight fields take part. mediaType is compared by identity, and the nullable fields
         // through areEqual.
-        if (this.id != item.id || this.sourceId != item.sourceId || !Equality.areEqual(this.categoryId, item.categoryId) || this.mediaType != item.mediaType || !Equality.areEqual(this.name, item.name) || !Equality.areEqual(this.year, item.year) || !Equality.areEqual(this.remoteId, item.remoteId) || this.sortOrder != item.sortOrder) {
+        if (this.id != item.id || this.sourceId != item.sourceId || !Intrinsics.areEqual(this.categoryId, item.categoryId) || this.mediaType != item.mediaType || !Intrinsics.areEqual(this.name, item.name) || !Intrinsics.areEqual(this.year, item.year) || !Intrinsics.areEqual(this.remoteId, item.remoteId) || this.sortOrder != item.sortOrder) {
             return false;
         }
         return true;
@@ -65,12 +66,12 @@ public final class TrendingProviderItem {
         // Each field is folded in declaration order with a multiply by 31, and sortOrder is added
         // last.
         int hashCode = Long.hashCode(this.id) * 31;
-        int h = RecordSupport.hashLong(this.sourceId, hashCode, 31);
+        int h = (Long.hashCode(this.sourceId) + hashCode) * 31;
         Long category = this.categoryId;
         int h1 = (h + (category == null ? 0 : category.hashCode())) * 31;
         // A null mediaType throws here.
         int h2 = (this.mediaType.hashCode() + h1) * 31;
-        int h3 = ModelSupport.hashString(this.name, h2, 31);
+        int h3 = (this.name.hashCode() + h2) * 31;
         Integer num = this.year;
         int h4 = (h3 + (num == null ? 0 : num.hashCode())) * 31;
         String str = this.remoteId;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import tv.own.owntv.core.database.entity.TrendingAttemptStatus;
 import tv.own.owntv.core.database.entity.TrendingSnapshotStatus;
 
@@ -95,7 +96,7 @@ public final class TrendingSnapshotEntity {
 
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
-        // Enum fields compare by identity, and the string fields through Objects2.h. Any field
+        // Enum fields compare by identity, and the string fields through Intrinsics.areEqual. Any field
         // added here must also go into hashCode.
         if (this == obj) {
             return true;
@@ -110,7 +111,7 @@ public final class TrendingSnapshotEntity {
         if (this.status != trendingSnapshotEntity.status) {
             return false;
         }
-        if (!Objects2.h(this.metadataLanguage, trendingSnapshotEntity.metadataLanguage)) {
+        if (!Intrinsics.areEqual(this.metadataLanguage, trendingSnapshotEntity.metadataLanguage)) {
             return false;
         }
         if (this.refreshedAt != trendingSnapshotEntity.refreshedAt) {
@@ -119,7 +120,7 @@ public final class TrendingSnapshotEntity {
         if (this.candidateFetchedAt != trendingSnapshotEntity.candidateFetchedAt) {
             return false;
         }
-        if (!Objects2.h(this.generationId, trendingSnapshotEntity.generationId)) {
+        if (!Intrinsics.areEqual(this.generationId, trendingSnapshotEntity.generationId)) {
             return false;
         }
         if (this.itemCount != trendingSnapshotEntity.itemCount) {
@@ -134,7 +135,7 @@ public final class TrendingSnapshotEntity {
         if (this.lastAttemptStatus != trendingSnapshotEntity.lastAttemptStatus) {
             return false;
         }
-        return Objects2.h(this.failureStage, trendingSnapshotEntity.failureStage);
+        return Intrinsics.areEqual(this.failureStage, trendingSnapshotEntity.failureStage);
     }
 
     @Override // java.lang.Object
@@ -142,7 +143,7 @@ public final class TrendingSnapshotEntity {
         // Fields are folded in declaration order with multiplier 31, with lastAttemptStatus added
         // before the final multiply. A null failureStage contributes 0, so it hashes the same as
         // an empty contribution.
-        int iB = (ComposeText.b(this.lastAttemptAt, MiscUtils.hashInt(this.matchedItemCount, MiscUtils.hashInt(this.itemCount, MiscUtils.hashString(this.generationId, ComposeText.b(this.candidateFetchedAt, ComposeText.b(this.refreshedAt, MiscUtils.hashString(this.metadataLanguage, (this.status.hashCode() + (Long.hashCode(this.sourceId) * 31)) * 31, 31), 31), 31), 31), 31), 31), 31) + this.lastAttemptStatus.hashCode()) * 31;
+        int iB = ((Long.hashCode(this.lastAttemptAt) + (Integer.hashCode(this.matchedItemCount) + (Integer.hashCode(this.itemCount) + (this.generationId.hashCode() + (Long.hashCode(this.candidateFetchedAt) + (Long.hashCode(this.refreshedAt) + (this.metadataLanguage.hashCode() + (this.status.hashCode() + (Long.hashCode(this.sourceId) * 31)) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31 + this.lastAttemptStatus.hashCode()) * 31;
         String str = this.failureStage;
         return iB + (str == null ? 0 : str.hashCode());
     }
@@ -158,7 +159,7 @@ public final class TrendingSnapshotEntity {
         sb.append(this.metadataLanguage);
         sb.append(", refreshedAt=");
         sb.append(this.refreshedAt);
-        ComposeText.y(sb, ", candidateFetchedAt=", this.candidateFetchedAt, ", generationId=");
+        sb.append(", candidateFetchedAt=").append(this.candidateFetchedAt).append(", generationId=");
         sb.append(this.generationId);
         sb.append(", itemCount=");
         sb.append(this.itemCount);

@@ -26,13 +26,13 @@ public final class Triple implements Serializable {
             return false;
         }
         Triple triple = (Triple) obj;
-        if (!Objects2.areEqual(this.first, triple.first)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.first, triple.first)) {
             return false;
         }
-        if (!Objects2.areEqual(this.second, triple.second)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.second, triple.second)) {
             return false;
         }
-        if (!Objects2.areEqual(this.third, triple.third)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.third, triple.third)) {
             return false;
         }
         return true;

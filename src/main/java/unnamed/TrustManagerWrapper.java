@@ -9,7 +9,7 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.X509TrustManager;
 
-public final class TrustManagerWrapper extends ChainCleaner {
+public final class TrustManagerWrapper extends okhttp3.internal.tls.CertificateChainCleaner {
    public final X509TrustManager trustManager;
    public final X509TrustManagerExtensions extensions;
 
@@ -33,7 +33,7 @@ public final class TrustManagerWrapper extends ChainCleaner {
    }
 
    @Override
-   public final List checkServerTrusted(String host, List chain) {
+   public final List clean(List chain, String host) {
       X509Certificate[] certificates = (X509Certificate[])chain.toArray(new X509Certificate[0]);
 
       List trusted;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request to start playback.
@@ -82,7 +83,7 @@ public final class TunedRequest {
 
     /**
      * Equal only when every field matches. muted is compared by value and the rest through
-     * Objects2.equal, so two null optional fields count as equal.
+     * Intrinsics.areEqual, so two null optional fields count as equal.
      */
     @Override
     public final boolean equals(Object other) {
@@ -91,10 +92,10 @@ public final class TunedRequest {
         }
         if (other instanceof TunedRequest) {
             TunedRequest otherTunedRequest = (TunedRequest)other;
-            if (!Objects2.equal(this.url, otherTunedRequest.url)) {
+            if (!Intrinsics.areEqual(this.url, otherTunedRequest.url)) {
                 return false;
             }
-            return this.muted != otherTunedRequest.muted ? false : (!Objects2.equal(this.meta, otherTunedRequest.meta) ? false : (!Objects2.equal(this.userAgent, otherTunedRequest.userAgent) ? false : (!Objects2.equal(this.prerollSecs, otherTunedRequest.prerollSecs) ? false : (!Objects2.equal(this.liveBufferOverride, otherTunedRequest.liveBufferOverride) ? false : (!Objects2.equal(this.httpHeaders, otherTunedRequest.httpHeaders) ? false : (!Objects2.equal(this.drmConfig, otherTunedRequest.drmConfig) ? false : (!Objects2.equal(this.manifestType, otherTunedRequest.manifestType) ? false : Objects2.equal(this.directSource, otherTunedRequest.directSource))))))));
+            return this.muted != otherTunedRequest.muted ? false : (!Intrinsics.areEqual(this.meta, otherTunedRequest.meta) ? false : (!Intrinsics.areEqual(this.userAgent, otherTunedRequest.userAgent) ? false : (!Intrinsics.areEqual(this.prerollSecs, otherTunedRequest.prerollSecs) ? false : (!Intrinsics.areEqual(this.liveBufferOverride, otherTunedRequest.liveBufferOverride) ? false : (!Intrinsics.areEqual(this.httpHeaders, otherTunedRequest.httpHeaders) ? false : (!Intrinsics.areEqual(this.drmConfig, otherTunedRequest.drmConfig) ? false : (!Intrinsics.areEqual(this.manifestType, otherTunedRequest.manifestType) ? false : Intrinsics.areEqual(this.directSource, otherTunedRequest.directSource))))))));
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import tv.own.owntv.core.model.MediaType;
 import tv.own.owntv.core.tv.TvProviderSurface;
 
@@ -74,7 +76,7 @@ public final class TvProviderProgramEntity {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof TvProviderProgramEntity) || this.id != ((TvProviderProgramEntity) obj).id || this.profileId != ((TvProviderProgramEntity) obj).profileId || this.surface != ((TvProviderProgramEntity) obj).surface || this.mediaType != ((TvProviderProgramEntity) obj).mediaType || this.groupId != ((TvProviderProgramEntity) obj).groupId || this.targetItemId != ((TvProviderProgramEntity) obj).targetItemId || !Objects2.equal(this.providerProgramId, ((TvProviderProgramEntity) obj).providerProgramId) || this.lastPositionMs != ((TvProviderProgramEntity) obj).lastPositionMs || this.durationMs != ((TvProviderProgramEntity) obj).durationMs || this.lastEngagementAt != ((TvProviderProgramEntity) obj).lastEngagementAt || this.lastPublishedAt != ((TvProviderProgramEntity) obj).lastPublishedAt) {
+        if (!(obj instanceof TvProviderProgramEntity) || this.id != ((TvProviderProgramEntity) obj).id || this.profileId != ((TvProviderProgramEntity) obj).profileId || this.surface != ((TvProviderProgramEntity) obj).surface || this.mediaType != ((TvProviderProgramEntity) obj).mediaType || this.groupId != ((TvProviderProgramEntity) obj).groupId || this.targetItemId != ((TvProviderProgramEntity) obj).targetItemId || !Intrinsics.areEqual(this.providerProgramId, ((TvProviderProgramEntity) obj).providerProgramId) || this.lastPositionMs != ((TvProviderProgramEntity) obj).lastPositionMs || this.durationMs != ((TvProviderProgramEntity) obj).durationMs || this.lastEngagementAt != ((TvProviderProgramEntity) obj).lastEngagementAt || this.lastPublishedAt != ((TvProviderProgramEntity) obj).lastPublishedAt) {
             return false;
         }
         return true;
@@ -85,23 +87,23 @@ public final class TvProviderProgramEntity {
         // Fields are folded in declaration order with a multiplier of 31. A null providerProgramId
         // adds 0, which matches the null-tolerant comparison in equals.
         int hashCode = Long.hashCode(this.id) * 31;
-        int hashCode2 = ComposeText.combineHash(this.profileId, hashCode, 31);
+        int hashCode2 = DataClassFormat.hash(this.profileId, hashCode, 31);
         int hashCode3 = (this.surface.hashCode() + hashCode2) * 31;
         int hashCode4 = (this.mediaType.hashCode() + hashCode3) * 31;
-        int hashCode5 = ComposeText.combineHash(this.groupId, hashCode4, 31);
-        int hashCode6 = ComposeText.combineHash(this.targetItemId, hashCode5, 31);
+        int hashCode5 = DataClassFormat.hash(this.groupId, hashCode4, 31);
+        int hashCode6 = DataClassFormat.hash(this.targetItemId, hashCode5, 31);
         Long l7 = this.providerProgramId;
         int hashCode7 = (hashCode6 + (l7 == null ? 0 : l7.hashCode())) * 31;
-        int hashCode8 = ComposeText.combineHash(this.lastPositionMs, hashCode7, 31);
-        int hashCode9 = ComposeText.combineHash(this.durationMs, hashCode8, 31);
-        int hashCode10 = ComposeText.combineHash(this.lastEngagementAt, hashCode9, 31);
+        int hashCode8 = DataClassFormat.hash(this.lastPositionMs, hashCode7, 31);
+        int hashCode9 = DataClassFormat.hash(this.durationMs, hashCode8, 31);
+        int hashCode10 = DataClassFormat.hash(this.lastEngagementAt, hashCode9, 31);
         return Long.hashCode(this.lastPublishedAt) + hashCode10;
     }
 
     @Override
     public final String toString() {
         StringBuilder sbNewLongBuilder =
-                MiscUtils.newLongBuilder(
+                DataClassFormat.start(
                         this.id,
                         "TvProviderProgramEntity(id=",
                         ", profileId="
@@ -113,7 +115,7 @@ public final class TvProviderProgramEntity {
         sbNewLongBuilder.append(this.mediaType);
         sbNewLongBuilder.append(", groupId=");
         sbNewLongBuilder.append(this.groupId);
-        ComposeText.appendLongField(
+        DataClassFormat.append(
                 sbNewLongBuilder,
                 ", targetItemId=",
                 this.targetItemId,
@@ -122,13 +124,13 @@ public final class TvProviderProgramEntity {
         sbNewLongBuilder.append(this.providerProgramId);
         sbNewLongBuilder.append(", lastPositionMs=");
         sbNewLongBuilder.append(this.lastPositionMs);
-        ComposeText.appendLongField(
+        DataClassFormat.append(
                 sbNewLongBuilder,
                 ", durationMs=",
                 this.durationMs,
                 ", lastEngagementAt="
         );
-        return BindingUtils.appendAndBuild(
+        return DataClassFormat.finish(
                 sbNewLongBuilder.append(this.lastEngagementAt),
                 ", lastPublishedAt=",
                 this.lastPublishedAt,

@@ -1,17 +1,24 @@
 package unnamed;
 
-public final class TwoArgAction implements x42 {
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TwoArgAction implements Function2 {
   public final int count;
   public final byte first;
   public final String label;
   public final byte last;
-  public final Modifier3 scope;
+  public final Modifier scope;
   public final byte type;
 
   /**
    * The positions are narrowed to byte, so values outside -128 to 127 wrap.
    */
-  public TwoArgAction(int count, Modifier3 modifier, String key, int position, int position2, byte type) {
+  public TwoArgAction(int count, Modifier modifier, String key, int position, int position2, byte type) {
     this.type = type;
     this.count = count;
     this.scope = modifier;
@@ -24,18 +31,18 @@ public final class TwoArgAction implements x42 {
    * Both type values make the same call. The low bit of first is always set before packFlags.
    */
   @Override
-  public final Object l(Object p1, Object p2) {
+  public final Object invoke(Object p1, Object p2) {
     byte b = this.type;
-    id7 unit = id7.a;
+    Unit unit = Unit.INSTANCE;
     byte b2 = this.first;
     switch (b) {
       case 0:
         ((Number) p2).intValue();
-        ProfileImages.ProfileImage(this.count, this.scope, this.label, (r52) p1, ContextChecks.packFlags(b2 | 1), this.last);
+        ProfileImages.ProfileImage(this.count, this.scope, this.label, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(b2 | 1), this.last);
         return unit;
       default:
         ((Number) p2).intValue();
-        ProfileImages.ProfileImage(this.count, this.scope, this.label, (r52) p1, ContextChecks.packFlags(b2 | 1), this.last);
+        ProfileImages.ProfileImage(this.count, this.scope, this.label, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(b2 | 1), this.last);
         return unit;
     }
   }

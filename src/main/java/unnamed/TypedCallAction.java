@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TypedCallAction extends FunctionBase implements ValueSupplier2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class TypedCallAction extends FunctionBase implements Function0 {
     public final byte mode;
 
     public TypedCallAction(int arity, Object receiver, Class owner, String name, String descriptor, int flags, byte mode) {
@@ -13,7 +16,7 @@ public final class TypedCallAction extends FunctionBase implements ValueSupplier
      * another type throws ClassCastException.
      */
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         byte b = this.mode;
         Unit unit = Unit.INSTANCE;
         Object obj = this.receiver;

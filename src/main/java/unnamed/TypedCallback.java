@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TypedCallback implements Action {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class TypedCallback implements Function1 {
     public final byte kind;
     public final UpdateInfo handler;
 
@@ -11,7 +14,7 @@ public final class TypedCallback implements Action {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         UpdateInfo updateInfo = this.handler;
         // Kind 0 reads the argument as a PointerOffset and forwards it as a pointer event. Any
         // other kind reads it as a Measurement, emits the converted value, and only then consumes

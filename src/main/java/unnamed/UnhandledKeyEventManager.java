@@ -12,6 +12,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Per-view helper stored as a view tag. It records which view claimed an unhandled key down, so
@@ -46,7 +47,7 @@ public final class UnhandledKeyEventManager {
     }
 
     public final boolean dispatch(View view, KeyEvent keyEvent) {
-        // Action 0 is KeyEvent.ACTION_DOWN. On each down the ancestor set is rebuilt from scratch:
+        // Function1 0 is KeyEvent.ACTION_DOWN. On each down the ancestor set is rebuilt from scratch:
         // every live root plus all of its View parents.
         if (keyEvent.getAction() == 0) {
             WeakHashMap weakHashMap = this.ancestorSet;
@@ -117,7 +118,7 @@ public final class UnhandledKeyEventManager {
                 int size = arrayList.size() - 1;
                 if (size >= 0) {
                     arrayList.get(size).getClass();
-                    Logger2.throwUnsupported();
+                    throw new UnsupportedOperationException();
                 }
             }
         }
@@ -135,7 +136,7 @@ public final class UnhandledKeyEventManager {
                 this.pendingKeyTargets = sparseArray;
             }
             WeakReference weakReference = null;
-            // Action 1 is KeyEvent.ACTION_UP. An up removes the recorded target so it is used only
+            // Function1 1 is KeyEvent.ACTION_UP. An up removes the recorded target so it is used only
             // once, while other actions just read it.
             if (keyEvent.getAction() == 1) {
                 int indexOfKey = sparseArray.indexOfKey(keyEvent.getKeyCode());
@@ -155,8 +156,7 @@ public final class UnhandledKeyEventManager {
                         int size = arrayList.size() - 1;
                         if (size >= 0) {
                             arrayList.get(size).getClass();
-                            Logger2.throwUnsupported();
-                            return false;
+                            throw new UnsupportedOperationException();
                         }
                     }
                 }

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class UnitHandler implements Flow3 {
   public static final UnitHandler INSTANCE = new UnitHandler();
 
   /**
-   * Ignores both arguments and always returns id7.a.
+   * Ignores both arguments and always returns Unit.INSTANCE.
    */
   @Override
-  public final Object handle(Continuation2 sessionCache, an0 continuation) {
-    return id7.a;
+  public final Object handle(FlowCollector sessionCache, Continuation continuation) {
+    return Unit.INSTANCE;
   }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Rewrites the stored device list, replacing the value and index of devices whose id matches
  * targetId.
  */
-public final class UpdateEntriesCoroutine extends ArityContinuation implements BiAction {
+public final class UpdateEntriesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int newIndex;
 
@@ -37,14 +40,14 @@ public final class UpdateEntriesCoroutine extends ArityContinuation implements B
         PreferenceEditor editor = (PreferenceEditor) first;
         // Each call creates a fresh copy bound to the given editor and runs it once. The body has
         // no suspension point, so it finishes before returning.
-        UpdateEntriesCoroutine coroutine = (UpdateEntriesCoroutine) create((Resumable) second, editor);
+        UpdateEntriesCoroutine coroutine = (UpdateEntriesCoroutine) create(editor, (Resumable) second);
         result = UnitResult.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Resumable create(Object value, Resumable completion) {
 
         int newIndex = this.newIndex;
         long updatedAt = this.updatedAt;
@@ -57,7 +60,7 @@ public final class UpdateEntriesCoroutine extends ArityContinuation implements B
     public final Object invokeSuspend(Object result) {
 
         PreferenceEditor editor = (PreferenceEditor) this.editor;
-        ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PreferenceKey key = DeviceStore.devicesKey;
 
         Iterable devices = DeviceRepository.parseDevices((String) editor.get(key));
@@ -69,11 +72,11 @@ public final class UpdateEntriesCoroutine extends ArityContinuation implements B
             Device device = (Device) entry;
 
             // Every device with a matching id is replaced, not just the first. List order is kept.
-            if (Objects2.areEqual(device.id, targetId)) {
+            if (Intrinsics.areEqual(device.id, targetId)) {
                 String id = device.id;
                 String name = device.name;
-                String tag = device.tag;
-                long timestamp = device.timestamp;
+                String tag = device.secret;
+                long timestamp = device.pairedAt;
                 // getClass throws on a null field before the replacement Device is built.
                 id.getClass();
                 name.getClass();

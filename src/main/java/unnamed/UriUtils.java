@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 public abstract class UriUtils {
     /**
@@ -15,7 +18,7 @@ public abstract class UriUtils {
     public static final ErrorResult resolveErrorHandler(CallContext context, Throwable throwable) {
         ErrorHandler errorHandler;
         if (throwable instanceof AppRuntimeException) {
-            Action fallback = context.fallbackFactory;
+            Function1 fallback = context.fallbackFactory;
             ErrorHandlers defaults = context.defaults;
             errorHandler = (ErrorHandler) fallback.invoke(context);
             if (errorHandler == null) {
@@ -113,7 +116,7 @@ public abstract class UriUtils {
         if (value == null) {
             return 0L;
         } else {
-            String trimmed = StringUtils.trim(value).toString();
+            String trimmed = kotlin.text.StringsKt.trim(value).toString();
             if (trimmed == null) {
                 return 0L;
             } else {
@@ -458,7 +461,7 @@ public abstract class UriUtils {
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            if (((Number) ((Pair2) element).second).intValue() > 0) {
+            if (((Number) ((Pair) element).getSecond()).intValue() > 0) {
                 positives.add(element);
             }
         }
@@ -470,7 +473,7 @@ public abstract class UriUtils {
         while (valueIndex < size) {
             Object element = positives.get(valueIndex);
             valueIndex++;
-            values.add(Integer.valueOf(((Number) ((Pair2) element).second).intValue()));
+            values.add(Integer.valueOf(((Number) ((Pair) element).getSecond()).intValue()));
         }
 
         if (ListUtils.toList(ListUtils.toSet(values)).size() >= 2) {
@@ -488,14 +491,14 @@ public abstract class UriUtils {
                     found = positives.get(searchIndex);
                     searchIndex++;
                     // When several pairs share the target value, the first one wins.
-                    if (((Number) ((Pair2) found).second).intValue() == target) {
+                    if (((Number) ((Pair) found).getSecond()).intValue() == target) {
                         break;
                     }
                 }
 
-                Pair2 match = (Pair2) found;
+                Pair match = (Pair) found;
                 if (match != null) {
-                    return (Integer) match.first;
+                    return (Integer) match.getFirst();
                 }
             }
 
@@ -507,7 +510,7 @@ public abstract class UriUtils {
                 while (candidateIndex < size) {
                     Object element = positives.get(candidateIndex);
                     candidateIndex++;
-                    if (((Number) ((Pair2) element).second).intValue() <= limit) {
+                    if (((Number) ((Pair) element).getSecond()).intValue() <= limit) {
                         candidates.add(element);
                     }
                 }
@@ -520,11 +523,11 @@ public abstract class UriUtils {
                 } else {
                     best = maxIterator.next();
                     if (maxIterator.hasNext()) {
-                        int bestValue = ((Number) ((Pair2) best).second).intValue();
+                        int bestValue = ((Number) ((Pair) best).getSecond()).intValue();
 
                         do {
                             Object candidate = maxIterator.next();
-                            int candidateValue = ((Number) ((Pair2) candidate).second).intValue();
+                            int candidateValue = ((Number) ((Pair) candidate).getSecond()).intValue();
                             // The strict comparison keeps the earliest pair on ties.
                             if (bestValue < candidateValue) {
                                 best = candidate;
@@ -534,7 +537,7 @@ public abstract class UriUtils {
                     }
                 }
 
-                Pair2 pair = (Pair2) best;
+                Pair pair = (Pair) best;
                 if (pair == null) {
                     // Nothing fits under the limit: take the smallest value.
                     Iterator minIterator = positives.iterator();
@@ -544,11 +547,11 @@ public abstract class UriUtils {
                     } else {
                         smallest = minIterator.next();
                         if (minIterator.hasNext()) {
-                            int smallestValue = ((Number) ((Pair2) smallest).second).intValue();
+                            int smallestValue = ((Number) ((Pair) smallest).getSecond()).intValue();
 
                             do {
                                 Object candidate = minIterator.next();
-                                int candidateValue = ((Number) ((Pair2) candidate).second).intValue();
+                                int candidateValue = ((Number) ((Pair) candidate).getSecond()).intValue();
                                 if (smallestValue > candidateValue) {
                                     smallest = candidate;
                                     smallestValue = candidateValue;
@@ -557,11 +560,11 @@ public abstract class UriUtils {
                         }
                     }
 
-                    pair = (Pair2) smallest;
+                    pair = (Pair) smallest;
                 }
 
                 if (pair != null) {
-                    return (Integer) pair.first;
+                    return (Integer) pair.getFirst();
                 }
             }
         }
@@ -683,7 +686,7 @@ public abstract class UriUtils {
         String separator = Constants2.pathSeparator;
 
         String string;
-        if (!Objects2.areEqual(separator, "/")) {
+        if (!Intrinsics.areEqual(separator, "/")) {
             string = NumberParser.replace(uri, separator, "/");
         } else {
             string = uri;

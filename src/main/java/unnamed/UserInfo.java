@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable account record. Only vip is primitive, so every other field may be null, including the
@@ -53,22 +54,22 @@ public final class UserInfo {
             return false;
         }
         UserInfo other = (UserInfo)o;
-        if (!Objects2.equal(username, other.username)) {
+        if (!Intrinsics.areEqual(username, other.username)) {
             return false;
         }
-        if (!Objects2.equal(level, other.level)) {
+        if (!Intrinsics.areEqual(level, other.level)) {
             return false;
         }
         if (vip != other.vip) {
             return false;
         }
-        if (!Objects2.equal(remainingDownloads, other.remainingDownloads)) {
+        if (!Intrinsics.areEqual(remainingDownloads, other.remainingDownloads)) {
             return false;
         }
-        if (!Objects2.equal(allowedDownloads, other.allowedDownloads)) {
+        if (!Intrinsics.areEqual(allowedDownloads, other.allowedDownloads)) {
             return false;
         }
-        if (!Objects2.equal(resetTime, other.resetTime)) {
+        if (!Intrinsics.areEqual(resetTime, other.resetTime)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValidatingCallback implements EventListener {
     public final PlayerController2 owner;
@@ -14,7 +15,7 @@ public final class ValidatingCallback implements EventListener {
         final Boolean valid = CodecSupport.isHardwareAccelerated(codecName);
         // TRUE, FALSE and null all take this branch, so the resolved start position is always
         // stored.
-        if (Objects2.areEqual(valid, Boolean.TRUE) || Objects2.areEqual(valid, Boolean.FALSE) || valid == null) {
+        if (Intrinsics.areEqual(valid, Boolean.TRUE) || Intrinsics.areEqual(valid, Boolean.FALSE) || valid == null) {
             final PlayerController2 controller = this.owner;
             controller.startPositionIndex = FileResolver.resolve(controller.player);
         } else {

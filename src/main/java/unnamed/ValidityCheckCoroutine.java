@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ValidityCheckCoroutine extends ArityContinuation implements Function5 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
+
+public final class ValidityCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean enabled;
     public boolean allowed;
     public boolean visible;
@@ -34,7 +37,7 @@ public final class ValidityCheckCoroutine extends ArityContinuation implements F
         boolean enabled = this.enabled;
         SettingsState settingsState = this.state;
         // Rethrows if the coroutine was resumed with a failure, before any result is computed.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // True only when all three flags are set and the settings have at least one item.
         return Boolean.valueOf(required && visible && enabled && !settingsState.items.isEmpty());
     }

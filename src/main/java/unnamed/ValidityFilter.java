@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+
 public abstract class ValidityFilter implements ValidityPredicate {
     public final ValiditySource source;
 
@@ -12,7 +14,7 @@ public abstract class ValidityFilter implements ValidityPredicate {
      * eligible.
      */
     @Override
-    public final boolean matches(or7 workSpec) {
+    public final boolean matches(WorkSpec workSpec) {
         return appliesTo(workSpec) && isEligible(this.source.readState());
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 
 /**
  * Holds one value and returns it unchanged from getValue.
  */
-public final class ValueHolder3 implements ValueProvider2, Serializable {
+public final class ValueHolder3 implements Lazy, Serializable {
 
     public final Object value;
 
@@ -16,6 +17,12 @@ public final class ValueHolder3 implements ValueProvider2, Serializable {
     @Override
     public Object getValue() {
         return this.value;
+    }
+
+    /** The value is given at construction, so it is always initialized. */
+    @Override
+    public boolean isInitialized() {
+        return true;
     }
 
     @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ValueProvider implements h42 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ValueProvider implements Function0 {
     /**
      * Shared instances. Only kind decides what a() returns.
      */
@@ -15,7 +18,7 @@ public final class ValueProvider implements h42 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Builds a new rb0 on every call.
@@ -24,7 +27,7 @@ public final class ValueProvider implements h42 {
                 return null;
             default:
                 // Any kind other than 0 or 1 returns Unit.
-                return id7.a;
+                return Unit.INSTANCE;
         }
     }
 }

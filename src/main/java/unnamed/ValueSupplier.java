@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueSupplier implements ValueSupplier2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueSupplier implements Function0 {
     public final byte kind;
     public final TransitionState source;
 
@@ -10,7 +12,7 @@ public final class ValueSupplier implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         // Kind 0 reads the target state's value; every other kind returns the source's segment.
         switch (this.kind) {
             case 0: {

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A single get supplies a value; implementations may act before returning it.
  */
-public interface ValueSupplier2 extends Action2 {
+public interface ValueSupplier2 extends kotlin.Function {
     Object get();
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one variant entry. Only uri is required; height and audioGroup may be null.
@@ -23,7 +24,7 @@ public final class Variant {
                 Variant variant = (Variant) obj;
                 // uri is dereferenced directly, so a null uri throws here and in hashCode. The
                 // nullable fields are compared null-safely.
-                if (this.uri.equals(variant.uri) && this.bandwidth == variant.bandwidth && Objects2.areEqual(this.height, variant.height) && Objects2.areEqual(this.audioGroup, variant.audioGroup)) {
+                if (this.uri.equals(variant.uri) && this.bandwidth == variant.bandwidth && Intrinsics.areEqual(this.height, variant.height) && Intrinsics.areEqual(this.audioGroup, variant.audioGroup)) {
                     return true;
                 }
             }

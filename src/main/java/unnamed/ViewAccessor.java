@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewAccessor implements j42 {
+public final class ViewAccessor implements Function1 {
 
     public final byte kind;
     public final u7 view;
@@ -19,45 +23,45 @@ public final class ViewAccessor implements j42 {
      * moves focus in direction.a. The other kinds ignore the argument and return a view service.
      */
     @Override
-    public final Object b(Object arg) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0:
-                h42 callback = (h42) arg;
+                Function0 callback = (Function0) arg;
                 Handler handler = view.getHandler();
                 Looper looper = handler != null ? handler.getLooper() : null;
                 if (looper == Looper.myLooper()) {
-                    callback.a();
+                    callback.invoke();
                 } else {
                     Handler handler2 = view.getHandler();
                     if (handler2 != null) {
                         handler2.post(new d7(callback, (byte) 0));
                     }
                 }
-                return id7.a;
+                return Unit.INSTANCE;
             case 1:
                 dy1 direction = (dy1) arg;
                 ((vy1) view.getFocusOwner()).g(direction.a, false);
-                return id7.a;
+                return Unit.INSTANCE;
             case 2:
-                dn4 composeRoot = (dn4) arg;
+                CompositionLocalMap composeRoot = (CompositionLocalMap) arg;
                 return view.getSavedStateRegistry();
             case 3:
-                dn4 composeRoot2 = (dn4) arg;
+                CompositionLocalMap composeRoot2 = (CompositionLocalMap) arg;
                 return view.getScrollCaptureInProgress();
             case 4:
-                dn4 composeRoot3 = (dn4) arg;
+                CompositionLocalMap composeRoot3 = (CompositionLocalMap) arg;
                 return view.getInputModeManager();
             case 5:
-                dn4 composeRoot4 = (dn4) arg;
+                CompositionLocalMap composeRoot4 = (CompositionLocalMap) arg;
                 return view.getTextInputService();
             case 6:
-                dn4 composeRoot5 = (dn4) arg;
+                CompositionLocalMap composeRoot5 = (CompositionLocalMap) arg;
                 return view.getSoftwareKeyboardController();
             case 7:
-                dn4 composeRoot6 = (dn4) arg;
+                CompositionLocalMap composeRoot6 = (CompositionLocalMap) arg;
                 return view.getTextToolbar();
             default:
-                dn4 composeRoot7 = (dn4) arg;
+                CompositionLocalMap composeRoot7 = (CompositionLocalMap) arg;
                 return view.getPointerIconService();
         }
     }

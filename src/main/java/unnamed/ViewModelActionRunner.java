@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs the view-model action chosen by actionId at construction. Ids 2 and 4 return a Long, or
  * null when there is none. Every other id returns the unit value.
@@ -17,7 +19,7 @@ public final class ViewModelActionRunner implements NoArgFunction {
     public final Object invoke() {
         byte actionId = this.actionId;
         Long result = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ChannelListViewModel viewModel = this.$tmp0_rcvr;
         // Ids 3 and 5 both hide the overlay. Ids 6 and 8, and any id not listed, dismiss.
         switch (actionId) {

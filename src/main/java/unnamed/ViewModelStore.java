@@ -7,6 +7,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
+import androidx.work.impl.model.WorkGenerationalId;
+import kotlin.reflect.KClass;
 
 /**
  * One map serves several roles, selected by kind. Each method assumes the key and value types of
@@ -80,20 +82,20 @@ public final class ViewModelStore {
         if (obj == null) {
             obj = null;
         } else {
-            TypeToken wTypeOf = JvmClassMapping.typeOf(obj.getClass());
-            if (!wTypeOf.equals(JvmClassMapping.typeOf(Boolean.TYPE)) && !wTypeOf.equals(JvmClassMapping.typeOf(Byte.TYPE)) && !wTypeOf.equals(JvmClassMapping.typeOf(Integer.TYPE)) && !wTypeOf.equals(JvmClassMapping.typeOf(Long.TYPE)) && !wTypeOf.equals(JvmClassMapping.typeOf(Float.TYPE)) && !wTypeOf.equals(JvmClassMapping.typeOf(Double.TYPE)) && !wTypeOf.equals(JvmClassMapping.typeOf(String.class)) && !wTypeOf.equals(JvmClassMapping.typeOf(Boolean[].class)) && !wTypeOf.equals(JvmClassMapping.typeOf(Byte[].class)) && !wTypeOf.equals(JvmClassMapping.typeOf(Integer[].class)) && !wTypeOf.equals(JvmClassMapping.typeOf(Long[].class)) && !wTypeOf.equals(JvmClassMapping.typeOf(Float[].class)) && !wTypeOf.equals(JvmClassMapping.typeOf(Double[].class)) && !wTypeOf.equals(JvmClassMapping.typeOf(String[].class))) {
-                if (wTypeOf.equals(JvmClassMapping.typeOf(boolean[].class))) {
+            KClass wTypeOf = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(obj.getClass());
+            if (!wTypeOf.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Boolean.TYPE)) && !wTypeOf.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Byte.TYPE)) && !wTypeOf.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Integer.TYPE)) && !wTypeOf.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long.TYPE)) && !wTypeOf.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Float.TYPE)) && !wTypeOf.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Double.TYPE)) && !wTypeOf.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class)) && !wTypeOf.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Boolean[].class)) && !wTypeOf.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Byte[].class)) && !wTypeOf.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Integer[].class)) && !wTypeOf.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Long[].class)) && !wTypeOf.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Float[].class)) && !wTypeOf.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Double[].class)) && !wTypeOf.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String[].class))) {
+                if (wTypeOf.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(boolean[].class))) {
                     obj = ArrayCodec.boxBooleans((boolean[]) obj);
-                } else if (wTypeOf.equals(JvmClassMapping.typeOf(byte[].class))) {
+                } else if (wTypeOf.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(byte[].class))) {
                     obj = ArrayCodec.boxBytes((byte[]) obj);
-                } else if (wTypeOf.equals(JvmClassMapping.typeOf(int[].class))) {
+                } else if (wTypeOf.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(int[].class))) {
                     obj = ArrayCodec.boxInts((int[]) obj);
-                } else if (wTypeOf.equals(JvmClassMapping.typeOf(long[].class))) {
+                } else if (wTypeOf.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long[].class))) {
                     obj = ArrayCodec.boxLongs((long[]) obj);
-                } else if (wTypeOf.equals(JvmClassMapping.typeOf(float[].class))) {
+                } else if (wTypeOf.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(float[].class))) {
                     obj = ArrayCodec.boxFloats((float[]) obj);
                 } else {
-                    if (!wTypeOf.equals(JvmClassMapping.typeOf(double[].class))) {
+                    if (!wTypeOf.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(double[].class))) {
                         throw new IllegalArgumentException("Key " + str + " has invalid type " + wTypeOf);
                     }
                     obj = ArrayCodec.boxDoubles((double[]) obj);
@@ -114,7 +116,7 @@ public final class ViewModelStore {
         }
     }
 
-    public cj6 remove(WorkGenerationId workGenerationId) {
+    public cj6 remove(WorkGenerationalId workGenerationId) {
         workGenerationId.getClass();
         return (cj6) this.map.remove(workGenerationId);
     }
@@ -128,11 +130,11 @@ public final class ViewModelStore {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         LinkedHashMap table = this.map;
         for (Map.Entry entry : (Set<Map.Entry>) table.entrySet()) {
-            if (Objects2.equal(((WorkGenerationId) entry.getKey()).id, str)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((WorkGenerationalId) entry.getKey()).id, str)) {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
         }
-        for (WorkGenerationId workGenerationId : (Set<WorkGenerationId>) linkedHashMap.keySet()) {
+        for (WorkGenerationalId workGenerationId : (Set<WorkGenerationalId>) linkedHashMap.keySet()) {
             table.remove(workGenerationId);
         }
         return ListUtils.toList((Iterable) linkedHashMap.values());
@@ -141,7 +143,7 @@ public final class ViewModelStore {
     /**
      * Creates and stores the entry on first request, so later calls return the same instance.
      */
-    public cj6 getOrCreate(WorkGenerationId workGenerationId) {
+    public cj6 getOrCreate(WorkGenerationalId workGenerationId) {
         LinkedHashMap table = this.map;
         Object tokenVar = table.get(workGenerationId);
         if (tokenVar == null) {
@@ -155,7 +157,7 @@ public final class ViewModelStore {
     public String toString() {
         switch (this.kind) {
             case 0:
-                String simpleName = JvmClassMapping.typeOf(ViewModelStore.class).getSimpleName();
+                String simpleName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ViewModelStore.class).getSimpleName();
                 if (simpleName == null) {
                     simpleName = "ViewModelStore";
                 }

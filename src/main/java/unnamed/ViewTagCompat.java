@@ -62,13 +62,13 @@ public final class ViewTagCompat {
         if (Build.VERSION.SDK_INT >= this.minSdk) {
             switch (this.kind) {
                 case 1:
-                    return ViewTagApi.readPaneTitle(view);
+                    return view.getAccessibilityPaneTitle();
                 case 2:
-                    return ViewTagApi30.readStateDescription(view);
+                    return view.getStateDescription();
                 case 3:
-                    return ViewTagApi.readHeading(view);
+                    return view.isAccessibilityHeading();
                 default:
-                    return ViewTagApi.readScreenReaderFocusable(view);
+                    return view.isScreenReaderFocusable();
             }
         }
         Object tag = view.getTag(this.tagKey);

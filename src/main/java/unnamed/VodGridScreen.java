@@ -1,61 +1,71 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+
 import tv.own.owntv.core.settings.SettingsRepository$VodViewMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders a top bar whose content is a VodSettingsContent built from nearly every stored field.
  */
-public final class VodGridScreen implements x42 {
-    public final Modifier3 modifier;
+public final class VodGridScreen implements Function2 {
+    public final Modifier modifier;
     public final ContentFilter item;
     public final boolean compact;
-    public final ValueSupplier2 itemKey;
+    public final Function0 itemKey;
     public final PanelWidths listState;
-    public final ContentState2 selectedState;
-    public final x14 onSelect;
+    public final State selectedState;
+    public final MutableState onSelect;
     public final int columns;
     public final HomeViewModel gridState;
     public final ChannelSource onClick;
-    public final cz1 onLongClick;
-    public final x14 onPlay;
-    public final x14 onInfo;
-    public final ContentState2 hovered;
-    public final ro0 palette;
+    public final androidx.compose.ui.focus.FocusRequester onLongClick;
+    public final MutableState onPlay;
+    public final MutableState onInfo;
+    public final State hovered;
+    public final CoroutineScope palette;
     public final PlaybackGate density;
     public final SettingsRepository$VodViewMode viewMode;
     public final ChannelSource onFilter;
     public final GridController sortOrder;
     public final ChannelIdMap pagerState;
-    public final x14 onLoadMore;
-    public final x14 onRetry;
-    public final ContentState2 loadingState;
-    public final ContentState2 errorState;
-    public final ContentState2 emptyState;
-    public final x14 onBack;
-    public final x14 onRefresh;
-    public final cz1 onItemFocus;
-    public final cz1 onItemBlur;
-    public final cz1 onScroll;
-    public final x14 onMore;
+    public final MutableState onLoadMore;
+    public final MutableState onRetry;
+    public final State loadingState;
+    public final State errorState;
+    public final State emptyState;
+    public final MutableState onBack;
+    public final MutableState onRefresh;
+    public final androidx.compose.ui.focus.FocusRequester onItemFocus;
+    public final androidx.compose.ui.focus.FocusRequester onItemBlur;
+    public final androidx.compose.ui.focus.FocusRequester onScroll;
+    public final MutableState onMore;
     public final String title;
-    public final ContentState2 titleState;
-    public final ContentState2 subtitleState;
-    public final ContentState2 badgeState;
-    public final ContentState2 iconState;
-    public final ContentState2 labelState;
-    public final ContentState2 countState;
-    public final ContentState2 progressState;
-    public final ContentState2 posterState;
-    public final cz1 onPosterTap;
-    public final x14 onSeeAll;
-    public final x14 onHeaderTap;
-    public final x14 onPlayAll;
-    public final ContentState2 shuffleState;
+    public final State titleState;
+    public final State subtitleState;
+    public final State badgeState;
+    public final State iconState;
+    public final State labelState;
+    public final State countState;
+    public final State progressState;
+    public final State posterState;
+    public final androidx.compose.ui.focus.FocusRequester onPosterTap;
+    public final MutableState onSeeAll;
+    public final MutableState onHeaderTap;
+    public final MutableState onPlayAll;
+    public final State shuffleState;
 
-    public VodGridScreen(Modifier3 modifier, ContentFilter item, boolean compact, ValueSupplier2 itemKey, PanelWidths listState, x14 selectedState, x14 onSelect, int columns, HomeViewModel gridState, ChannelSource onClick, cz1 onLongClick, x14 onPlay, x14 onInfo, x14 hovered,
-    ro0 palette, PlaybackGate density, SettingsRepository$VodViewMode viewMode, ChannelSource onFilter, GridController sortOrder, ChannelIdMap pagerState, x14 onLoadMore, x14 onRetry, x14 loadingState, x14 errorState,
-    x14 emptyState, x14 onBack, x14 onRefresh, cz1 onItemFocus, cz1 onItemBlur, cz1 onScroll, x14 onMore, String title, x14 titleState, x14 subtitleState, x14 badgeState, x14 iconState,
-    x14 labelState, x14 countState, x14 progressState, x14 posterState, cz1 onPosterTap, x14 onSeeAll, x14 onHeaderTap, x14 onPlayAll, x14 shuffleState) {
+    public VodGridScreen(Modifier modifier, ContentFilter item, boolean compact, Function0 itemKey, PanelWidths listState, MutableState selectedState, MutableState onSelect, int columns, HomeViewModel gridState, ChannelSource onClick, androidx.compose.ui.focus.FocusRequester onLongClick, MutableState onPlay, MutableState onInfo, MutableState hovered,
+    CoroutineScope palette, PlaybackGate density, SettingsRepository$VodViewMode viewMode, ChannelSource onFilter, GridController sortOrder, ChannelIdMap pagerState, MutableState onLoadMore, MutableState onRetry, MutableState loadingState, MutableState errorState,
+    MutableState emptyState, MutableState onBack, MutableState onRefresh, androidx.compose.ui.focus.FocusRequester onItemFocus, androidx.compose.ui.focus.FocusRequester onItemBlur, androidx.compose.ui.focus.FocusRequester onScroll, MutableState onMore, String title, MutableState titleState, MutableState subtitleState, MutableState badgeState, MutableState iconState,
+    MutableState labelState, MutableState countState, MutableState progressState, MutableState posterState, androidx.compose.ui.focus.FocusRequester onPosterTap, MutableState onSeeAll, MutableState onHeaderTap, MutableState onPlayAll, MutableState shuffleState) {
         this.modifier = modifier;
         this.item = item;
         this.compact = compact;
@@ -104,15 +114,15 @@ public final class VodGridScreen implements x42 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        r52 composer = (r52) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Renders only when R accepts bit 0 of obj2 and the check that its low two bits differ
         // from 2. Otherwise only U() is called.
-        if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
             ModifierElement iqVar = ModifiersKt.FILL;
-            Modifier3 modifierD = this.modifier.combine(iqVar);
-            Modifier3 modifier2 = Modifier2.BASE;
+            Modifier modifierD = this.modifier.combine(iqVar);
+            Modifier modifier2 = Modifier.BASE;
             ContentFilter item2 = this.item;
             boolean z = this.compact;
             // The branches pick the inner modifier. With an item the base stays bare. When
@@ -121,34 +131,34 @@ public final class VodGridScreen implements x42 {
             if (item2 != null) {
                 // Each branch opens a0 with its own key and ends with p(false), so the three keys
                 // differ per branch.
-                composer.a0(417133345);
-                composer.p(false);
+                composer.startReplaceGroup(417133345);
+                composer.endReplaceGroup();
             } else if (z) {
-                composer.a0(417209047);
-                composer.p(false);
+                composer.startReplaceGroup(417209047);
+                composer.endReplaceGroup();
                 modifier2 = Objects2.padding(modifier2, 0.0f, 12.0f, 12.0f, 12.0f);
             } else {
-                composer.a0(417496076);
+                composer.startReplaceGroup(417496076);
                 long color = SurfaceStyle.color(composer);
                 modifier2 = Objects2.padding(SurfaceStyle.fill(modifier2, new BrushFactory(color), null, composer, 6, 5), 0.0f, 12.0f, 12.0f, 12.0f);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            Modifier3 combined = modifierD.combine(modifier2);
-            ValueSupplier2 itemKey = this.itemKey;
-            boolean changed = composer.f(itemKey);
-            Object remembered = composer.O();
+            Modifier combined = modifierD.then(modifier2);
+            Function0 itemKey = this.itemKey;
+            boolean changed = composer.changed(itemKey);
+            Object remembered = composer.rememberedValue();
             // The SupplierAction is rebuilt when f reports itemKey changed or O() returns
             // NoValue.EMPTY. Otherwise the stored one is reused.
-            if (changed || remembered == NoValue.EMPTY) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SupplierAction(itemKey, (byte) 20);
-                composer.j0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // item2 and compact also go to VodSettingsContent, so the same values drive both the
             // outer modifier and the content.
-            AppUtils.renderTopBar(Objects2.withAction(combined, (Action) remembered), null, DelayKt.composable(62363143, new VodSettingsContent(z, this.listState, item2, this.selectedState, this.onSelect, this.columns, this.gridState, this.onClick, this.onLongClick, this.onPlay, this.onInfo, this.hovered, this.palette, this.density, this.viewMode, this.onFilter, this.sortOrder, this.pagerState, this.onLoadMore, this.onRetry, this.loadingState, this.errorState, this.emptyState, this.onBack, this.onRefresh, this.onItemFocus, this.onItemBlur, this.onScroll, this.onMore, this.title, this.titleState, this.subtitleState, this.badgeState, this.iconState, this.labelState, this.countState, this.progressState, this.posterState, this.onPosterTap, this.onSeeAll, this.onHeaderTap, this.onPlayAll, this.shuffleState), composer), composer, 3072, 6);
+            AppUtils.renderTopBar(Objects2.withAction(combined, (Function1) remembered), null, DelayKt.composable(62363143, new VodSettingsContent(z, this.listState, item2, this.selectedState, this.onSelect, this.columns, this.gridState, this.onClick, this.onLongClick, this.onPlay, this.onInfo, this.hovered, this.palette, this.density, this.viewMode, this.onFilter, this.sortOrder, this.pagerState, this.onLoadMore, this.onRetry, this.loadingState, this.errorState, this.emptyState, this.onBack, this.onRefresh, this.onItemFocus, this.onItemBlur, this.onScroll, this.onMore, this.title, this.titleState, this.subtitleState, this.badgeState, this.iconState, this.labelState, this.countState, this.progressState, this.posterState, this.onPosterTap, this.onSeeAll, this.onHeaderTap, this.onPlayAll, this.shuffleState), composer), composer, 3072, 6);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return id7.a;
+        return Unit.INSTANCE;
     }
 }

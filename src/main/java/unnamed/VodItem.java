@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type. `equals` and `hashCode` cover all nine fields.
  */
@@ -34,9 +36,9 @@ public final class VodItem {
       if (this != other) {
          if (other instanceof VodItem) {
             VodItem item = (VodItem)other;
-            // Nullable fields are compared with `Objects2.equal`. `id` and `name` use `equals`
+            // Nullable fields are compared with `Intrinsics.areEqual`. `id` and `name` use `equals`
             // directly.
-            if (this.id.equals(item.id) && this.name.equals(item.name) && Objects2.equal(this.cmd, item.cmd) && Objects2.equal(this.poster, item.poster) && Objects2.equal(this.year, item.year) && Objects2.equal(this.plot, item.plot) && Objects2.equal(this.rating, item.rating) && Objects2.equal(this.categoryId, item.categoryId) && Objects2.equal(this.addedAt, item.addedAt)) {
+            if (this.id.equals(item.id) && this.name.equals(item.name) && Intrinsics.areEqual(this.cmd, item.cmd) && Intrinsics.areEqual(this.poster, item.poster) && Intrinsics.areEqual(this.year, item.year) && Intrinsics.areEqual(this.plot, item.plot) && Intrinsics.areEqual(this.rating, item.rating) && Intrinsics.areEqual(this.categoryId, item.categoryId) && Intrinsics.areEqual(this.addedAt, item.addedAt)) {
                return true;
             }
          }
@@ -50,7 +52,7 @@ public final class VodItem {
    public final int hashCode() {
       // Uses the usual multiply-by-31 hash. A null field adds 0.
       int idHash = this.id.hashCode() * 31;
-      int nameHash = MiscUtils.hashString(this.name, idHash, 31);
+      int nameHash = (this.name.hashCode() + idHash) * 31;
       String text = this.cmd;
       int cmdHash;
       if (text == null) {
@@ -110,8 +112,8 @@ public final class VodItem {
    }
 
    public final String toString() {
-      StringBuilder builder = ComposeText.startBuilder("VodItem(id=", this.id, ", name=", this.name, ", cmd=");
-      ComposeText.appendFields(builder, this.cmd, ", poster=", this.poster, ", year=");
+      StringBuilder builder = new StringBuilder("VodItem(id=").append(this.id).append(", name=").append(this.name).append(", cmd=");
+      builder.append(this.cmd).append(", poster=").append(this.poster).append(", year=");
       return builder.append(this.year).append(", plot=").append(this.plot).append(", rating=").append(this.rating).append(", categoryId=").append(this.categoryId).append(", addedAt=").append(this.addedAt).append(")").toString();
    }
 }

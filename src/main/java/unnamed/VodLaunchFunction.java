@@ -1,23 +1,26 @@
 package unnamed;
 
 import tv.own.owntv.core.settings.SettingsRepository$VodViewMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts a VodLoadCoroutine for an Integer stream id. Tag 0 needs target to be a PlayerViewModel,
  * and any other tag needs a HomeViewModel; the same tag is passed on.
  */
-public final class VodLaunchFunction implements Action {
+public final class VodLaunchFunction implements Function1 {
     public final byte $tag;
-    public final ro0 scope;
+    public final CoroutineScope scope;
     public final PlaybackGate source;
     public final SettingsRepository$VodViewMode viewMode;
     public final cl7 target;
     public final GridController navigator;
     public final ChannelSource callbacks;
-    public final cz1 primaryHolder;
-    public final cz1 secondaryHolder;
+    public final androidx.compose.ui.focus.FocusRequester primaryHolder;
+    public final androidx.compose.ui.focus.FocusRequester secondaryHolder;
 
-    public VodLaunchFunction(ro0 coroutineScope, PlaybackGate playbackGate, SettingsRepository$VodViewMode vodViewMode, cl7 viewModel, GridController gridController, ChannelSource channelSource, cz1 focusRequester, cz1 focusRequester2, byte tag) {
+    public VodLaunchFunction(CoroutineScope coroutineScope, PlaybackGate playbackGate, SettingsRepository$VodViewMode vodViewMode, cl7 viewModel, GridController gridController, ChannelSource channelSource, androidx.compose.ui.focus.FocusRequester focusRequester, androidx.compose.ui.focus.FocusRequester focusRequester2, byte tag) {
         this.$tag = tag;
         this.scope = coroutineScope;
         this.source = playbackGate;
@@ -36,14 +39,14 @@ public final class VodLaunchFunction implements Action {
                 PlayerViewModel ex = (PlayerViewModel) target;
                 // The argument must be a non-null Integer; unboxing null throws.
                 int streamId = ((Integer) arg).intValue();
-                dr7.N(scope, null, null, new VodLoadCoroutine(source, streamId, viewMode, ex, navigator, callbacks, primaryHolder, secondaryHolder, null, (byte) 0), 3);
-                return id7.a;
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VodLoadCoroutine(source, streamId, viewMode, ex, navigator, callbacks, primaryHolder, secondaryHolder, null, (byte) 0));
+                return Unit.INSTANCE;
             default:
                 // A target of the wrong type throws ClassCastException here.
                 HomeViewModel rq = (HomeViewModel) target;
                 int streamId2 = ((Integer) arg).intValue();
-                dr7.N(scope, null, null, new VodLoadCoroutine(source, streamId2, viewMode, rq, navigator, callbacks, primaryHolder, secondaryHolder, null, (byte) 1), 3);
-                return id7.a;
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VodLoadCoroutine(source, streamId2, viewMode, rq, navigator, callbacks, primaryHolder, secondaryHolder, null, (byte) 1));
+                return Unit.INSTANCE;
         }
     }
 }

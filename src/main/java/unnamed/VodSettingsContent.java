@@ -1,6 +1,11 @@
 package unnamed;
 
 import tv.own.owntv.core.settings.SettingsRepository$VodViewMode;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the values captured for the VOD content layout so they can be passed on unchanged when the
@@ -10,52 +15,52 @@ public final class VodSettingsContent implements Function3 {
     public final boolean enabled;
     public final PanelWidths panelWidths;
     public final ContentFilter contentFilter;
-    public final ContentState2 contentState1;
-    public final x14 state1;
+    public final State contentState1;
+    public final MutableState state1;
     public final int index;
     public final HomeViewModel homeViewModel;
     public final ChannelSource channelSource1;
-    public final cz1 focus1;
-    public final x14 state2;
-    public final x14 state3;
-    public final ContentState2 contentState2;
-    public final ro0 scope;
+    public final androidx.compose.ui.focus.FocusRequester focus1;
+    public final MutableState state2;
+    public final MutableState state3;
+    public final State contentState2;
+    public final CoroutineScope scope;
     public final PlaybackGate playbackGate;
     public final SettingsRepository$VodViewMode vodViewMode;
     public final ChannelSource channelSource2;
     public final GridController gridController;
     public final ChannelIdMap channelIdMap;
-    public final x14 state4;
-    public final x14 state5;
-    public final ContentState2 contentState3;
-    public final ContentState2 contentState4;
-    public final ContentState2 contentState5;
-    public final x14 state6;
-    public final x14 state7;
-    public final cz1 focus2;
-    public final cz1 focus3;
-    public final cz1 focus4;
-    public final x14 state8;
+    public final MutableState state4;
+    public final MutableState state5;
+    public final State contentState3;
+    public final State contentState4;
+    public final State contentState5;
+    public final MutableState state6;
+    public final MutableState state7;
+    public final androidx.compose.ui.focus.FocusRequester focus2;
+    public final androidx.compose.ui.focus.FocusRequester focus3;
+    public final androidx.compose.ui.focus.FocusRequester focus4;
+    public final MutableState state8;
     public final String text;
-    public final ContentState2 contentState6;
-    public final ContentState2 contentState7;
-    public final ContentState2 contentState8;
-    public final ContentState2 contentState9;
-    public final ContentState2 contentState10;
-    public final ContentState2 contentState11;
-    public final ContentState2 contentState12;
-    public final ContentState2 contentState13;
-    public final cz1 focus5;
-    public final x14 state9;
-    public final x14 state10;
-    public final x14 state11;
-    public final ContentState2 contentState14;
+    public final State contentState6;
+    public final State contentState7;
+    public final State contentState8;
+    public final State contentState9;
+    public final State contentState10;
+    public final State contentState11;
+    public final State contentState12;
+    public final State contentState13;
+    public final androidx.compose.ui.focus.FocusRequester focus5;
+    public final MutableState state9;
+    public final MutableState state10;
+    public final MutableState state11;
+    public final State contentState14;
 
     /**
      * Values are stored exactly as given, with no null checks. Each parameter's position must
      * match the field it fills.
      */
-    public VodSettingsContent(boolean enabled, PanelWidths panelWidths, ContentFilter contentFilter, ContentState2 contentState1, x14 state1, int index, HomeViewModel homeViewModel, ChannelSource channelSource1, cz1 focus1, x14 state2, x14 state3, ContentState2 contentState2, ro0 scope, PlaybackGate playbackGate, SettingsRepository$VodViewMode vodViewMode, ChannelSource channelSource2, GridController gridController, ChannelIdMap channelIdMap, x14 state4, x14 state5, ContentState2 contentState3, ContentState2 contentState4, ContentState2 contentState5, x14 state6, x14 state7, cz1 focus2, cz1 focus3, cz1 focus4, x14 state8, String text, ContentState2 contentState6, ContentState2 contentState7, ContentState2 contentState8, ContentState2 contentState9, ContentState2 contentState10, ContentState2 contentState11, ContentState2 contentState12, ContentState2 contentState13, cz1 focus5, x14 state9, x14 state10, x14 state11, ContentState2 contentState14) {
+    public VodSettingsContent(boolean enabled, PanelWidths panelWidths, ContentFilter contentFilter, State contentState1, MutableState state1, int index, HomeViewModel homeViewModel, ChannelSource channelSource1, androidx.compose.ui.focus.FocusRequester focus1, MutableState state2, MutableState state3, State contentState2, CoroutineScope scope, PlaybackGate playbackGate, SettingsRepository$VodViewMode vodViewMode, ChannelSource channelSource2, GridController gridController, ChannelIdMap channelIdMap, MutableState state4, MutableState state5, State contentState3, State contentState4, State contentState5, MutableState state6, MutableState state7, androidx.compose.ui.focus.FocusRequester focus2, androidx.compose.ui.focus.FocusRequester focus3, androidx.compose.ui.focus.FocusRequester focus4, MutableState state8, String text, State contentState6, State contentState7, State contentState8, State contentState9, State contentState10, State contentState11, State contentState12, State contentState13, androidx.compose.ui.focus.FocusRequester focus5, MutableState state9, MutableState state10, MutableState state11, State contentState14) {
         this.enabled = enabled;
         this.panelWidths = panelWidths;
         this.contentFilter = contentFilter;

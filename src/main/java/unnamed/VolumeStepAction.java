@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 lowers the value; every other kind raises it. The result always goes to callback.
  */
-public final class VolumeStepAction implements h42 {
+public final class VolumeStepAction implements Function0 {
     public final byte kind;
-    public final j42 callback;
+    public final Function1 callback;
     public final boolean useDefault;
     public final int value;
 
-    public VolumeStepAction(j42 action, boolean z, int i, byte b) {
+    public VolumeStepAction(Function1 action, boolean z, int i, byte b) {
         this.kind = b;
         this.callback = action;
         this.useDefault = z;
@@ -17,14 +21,14 @@ public final class VolumeStepAction implements h42 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Steps by 10 within 0..100, or reports 50 when the default is requested
         int i = 50;
         byte b = this.kind;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         int current = this.value;
         boolean useDefault = this.useDefault;
-        j42 callback = this.callback;
+        Function1 callback = this.callback;
         switch (b) {
             case 0:
                 if (!useDefault) {
@@ -36,7 +40,7 @@ public final class VolumeStepAction implements h42 {
                         i = lowered;
                     }
                 }
-                callback.b(Integer.valueOf(i));
+                callback.invoke(Integer.valueOf(i));
                 return unit;
             default:
                 if (!useDefault) {
@@ -48,7 +52,7 @@ public final class VolumeStepAction implements h42 {
                         i = raised;
                     }
                 }
-                callback.b(Integer.valueOf(i));
+                callback.invoke(Integer.valueOf(i));
                 return unit;
         }
     }

@@ -9,7 +9,7 @@ public final class WaiterNode {
      * Records the constructing thread, so each node belongs to its builder.
      */
     public WaiterNode() {
-        FutureCore.helper.setThread(this, Thread.currentThread());
+        this.thread = Thread.currentThread();
     }
 
     // Creates a node without registering the current thread, as used for the sentinel

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.tvprovider.media.tv.WatchNextProgram;
+
 public final class WatchNextEventParams extends ProgramValuesBuilder {
   public final void setLastEngagementTime(long lastEngagementTimeUtcMillis) {
     values.put("last_engagement_time_utc_millis", lastEngagementTimeUtcMillis);
@@ -13,8 +15,8 @@ public final class WatchNextEventParams extends ProgramValuesBuilder {
    * The entry takes this builder's values map itself, not a copy. Later setter calls still change
    * it.
    */
-  public final WatchNextEntry build() {
-    WatchNextEntry watchNextProgram = new WatchNextEntry();
+  public final WatchNextProgram build() {
+    WatchNextProgram watchNextProgram = new WatchNextProgram();
     watchNextProgram.values = values;
     return watchNextProgram;
   }

@@ -26,7 +26,7 @@ public final class WeatherInfo {
         WeatherInfo weatherInfo = (WeatherInfo) other;
         // Float.compare makes NaN equal NaN and keeps 0.0 apart from -0.0. This stays consistent
         // with Float.hashCode below.
-        return Float.compare(this.temperatureC, weatherInfo.temperatureC) == 0 && Objects2.areEqual(this.city, weatherInfo.city) && this.weatherCode == weatherInfo.weatherCode && this.isDay == weatherInfo.isDay;
+        return Float.compare(this.temperatureC, weatherInfo.temperatureC) == 0 && kotlin.jvm.internal.Intrinsics.areEqual(this.city, weatherInfo.city) && this.weatherCode == weatherInfo.weatherCode && this.isDay == weatherInfo.isDay;
     }
 
     @Override

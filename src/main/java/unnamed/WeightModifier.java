@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public interface WeightModifier {
-    static UiModifier weight(UiModifier modifier, float weight) {
+    static Modifier weight(Modifier modifier, float weight) {
         // Written as a negation so that NaN is rejected along with zero and negatives; infinity is
         // clamped below.
         if (!(weight > 0.0d)) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class WeightModifiers {
     public static final WeightModifiers INSTANCE = new WeightModifiers();
 
-    public static Modifier2 weight(Modifier2 modifier2, float f) {
+    public static Modifier weight(Modifier modifier2, float f) {
         // Written as a negated comparison so that zero, negatives and NaN all fail the test.
         if (!(f > 0.0d)) {
             ArgChecks.check("invalid weight; must be greater than zero");

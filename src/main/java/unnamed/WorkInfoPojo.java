@@ -2,20 +2,25 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+
 /**
  * equals, hashCode and toString cover the same 17 fields, so a new field must be added to all
  * three.
  */
 public final class WorkInfoPojo {
     public final String id;
-    public final WorkState state;
-    public final WorkData output;
+    public final WorkInfo.State state;
+    public final Data output;
     public final long initialDelay;
     public final long intervalDuration;
     public final long flexDuration;
-    public final WorkConstraints constraints;
+    public final Constraints constraints;
     public final int runAttemptCount;
-    public final BackoffMode backoffPolicy;
+    public final BackoffPolicy backoffPolicy;
     public final long backoffDelayDuration;
     public final long lastEnqueueTime;
     public final int periodCount;
@@ -25,8 +30,8 @@ public final class WorkInfoPojo {
     public final List tags;
     public final List progress;
 
-    public WorkInfoPojo(String id, WorkState state, WorkData output, long initialDelay, long intervalDuration,
-            long flexDuration, WorkConstraints constraints, int runAttemptCount, BackoffMode backoffPolicy,
+    public WorkInfoPojo(String id, WorkInfo.State state, Data output, long initialDelay, long intervalDuration,
+            long flexDuration, Constraints constraints, int runAttemptCount, BackoffPolicy backoffPolicy,
             long backoffDelayDuration, long lastEnqueueTime, int periodCount, int generation,
             long nextScheduleTimeOverride, int stopReason, List tags, List progress) {
         // Only id and output are checked here, yet hashCode also dereferences state, constraints,
@@ -60,8 +65,8 @@ public final class WorkInfoPojo {
                 WorkInfoPojo that = (WorkInfoPojo) obj;
                 // state and backoffPolicy are compared by identity, not equals; constraints.equals
                 // throws when this instance's constraints is null.
-                if (Objects2.equal(this.id, that.id) && this.state == that.state
-                        && Objects2.equal(this.output, that.output) && this.initialDelay == that.initialDelay
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id) && this.state == that.state
+                        && kotlin.jvm.internal.Intrinsics.areEqual(this.output, that.output) && this.initialDelay == that.initialDelay
                         && this.intervalDuration == that.intervalDuration && this.flexDuration == that.flexDuration
                         && this.constraints.equals(that.constraints) && this.runAttemptCount == that.runAttemptCount
                         && this.backoffPolicy == that.backoffPolicy
@@ -86,18 +91,18 @@ public final class WorkInfoPojo {
         int result = this.id.hashCode() * 31;
         result = (this.state.hashCode() + result) * 31;
         result = (this.output.hashCode() + result) * 31;
-        result = ComposeText.hashLong(this.initialDelay, result, 31);
-        result = ComposeText.hashLong(this.intervalDuration, result, 31);
-        result = ComposeText.hashLong(this.flexDuration, result, 31);
+        result = (Long.hashCode(this.initialDelay) + result) * 31;
+        result = (Long.hashCode(this.intervalDuration) + result) * 31;
+        result = (Long.hashCode(this.flexDuration) + result) * 31;
         result = (this.constraints.hashCode() + result) * 31;
-        result = MiscUtils.hashInt(this.runAttemptCount, result, 31);
+        result = (this.runAttemptCount + result) * 31;
         result = (this.backoffPolicy.hashCode() + result) * 31;
-        result = ComposeText.hashLong(this.backoffDelayDuration, result, 31);
-        result = ComposeText.hashLong(this.lastEnqueueTime, result, 31);
-        result = MiscUtils.hashInt(this.periodCount, result, 31);
-        result = MiscUtils.hashInt(this.generation, result, 31);
-        result = ComposeText.hashLong(this.nextScheduleTimeOverride, result, 31);
-        result = MiscUtils.hashList(MiscUtils.hashInt(this.stopReason, result, 31), 31, this.tags);
+        result = (Long.hashCode(this.backoffDelayDuration) + result) * 31;
+        result = (Long.hashCode(this.lastEnqueueTime) + result) * 31;
+        result = (this.periodCount + result) * 31;
+        result = (this.generation + result) * 31;
+        result = (Long.hashCode(this.nextScheduleTimeOverride) + result) * 31;
+        result = (this.tags.hashCode() + (this.stopReason + result) * 31) * 31;
         // progress is added last, with no final multiply by 31.
         return this.progress.hashCode() + result;
     }

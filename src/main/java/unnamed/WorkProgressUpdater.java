@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Holds only the database and executor; no behaviour is defined here.
@@ -9,7 +10,7 @@ public final class WorkProgressUpdater
 {
     static {
         // Runs once at class load, and the returned tag is not kept.
-        StateEqualityPolicy.toWorkTag("WorkProgressUpdater");
+        androidx.work.Logger.tagWithPrefix("WorkProgressUpdater");
     }
     
     public final WorkDatabase database;

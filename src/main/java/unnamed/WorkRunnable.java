@@ -11,12 +11,14 @@ import androidx.work.impl.WorkDatabase;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the task: 0 detaches a session, 2 opens an input connection, 3 enqueues a work
  * continuation, 1 reads a held value, and any other value resets scheduled jobs.
  */
-public final class WorkRunnable implements ValueSupplier2 {
+public final class WorkRunnable implements Function0 {
 	public final byte kind;
 	public final Object payload;
 
@@ -27,7 +29,7 @@ public final class WorkRunnable implements ValueSupplier2 {
 	}
 
 	@Override
-	public final Object get2() {
+	public final Object invoke() {
 		Object target = this.payload;
 		int hasCycle = 1;
 		boolean needsScheduling;
@@ -58,7 +60,7 @@ public final class WorkRunnable implements ValueSupplier2 {
 				((Number)wb7.S(database.g().a, false, true, new ByteTask((byte)23))).intValue();
 				// Rescheduling runs only after every listed job has been cancelled.
 				WorkSchedulerHelper.schedule(config.executorHolder, database, config.schedulers);
-				return id7.a;
+				return Unit.INSTANCE;
 			// Kind 1 leaves the switch and returns the value from the az6 holder.
 			case 1:
 				break;
@@ -109,7 +111,7 @@ public final class WorkRunnable implements ValueSupplier2 {
 					WorkSchedulerHelper.schedule(executorHolder, workDatabase, launchConfig.schedulers);
 				}
 
-				return id7.a;
+				return Unit.INSTANCE;
 			case 0:
 				ActiveSession session = (ActiveSession)target;
 				// pendingState is cleared before the detach notifications run.

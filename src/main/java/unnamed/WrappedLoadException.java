@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.datasource.DataSourceException;
+
 /**
- * Adds nothing to LoadException. It only lets callers tell this case apart by type.
+ * Adds nothing to DataSourceException. It only lets callers tell this case apart by type.
  */
-public final class WrappedLoadException extends LoadException {
+public final class WrappedLoadException extends DataSourceException {
     public WrappedLoadException(Exception exc, int i) {
         super(exc, i);
     }

@@ -1,17 +1,21 @@
 package unnamed;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Holds BatteryTracker.parseDocument's locals and timings between resumptions of one call.
  */
-public final class XmlParseContinuation extends Continuation3 {
+public final class XmlParseContinuation extends ContinuationImpl {
     public Object result;
     public int depth;
     public XmlPullParser store;
-    public CombiningFunction combiner;
+    public Function6 combiner;
     public ParseMetrics metrics;
-    public ho0 context;
+    public CoroutineContext context;
     public String label;
     public String name;
     public String text;
@@ -22,7 +26,7 @@ public final class XmlParseContinuation extends Continuation3 {
     public int eventType;
     public final BatteryTracker this$1;
 
-    public XmlParseContinuation(BatteryTracker owner, Continuation3 completion) {
+    public XmlParseContinuation(BatteryTracker owner, Continuation completion) {
         super(completion);
         this.this$1 = owner;
     }

@@ -43,6 +43,6 @@ public final class XtCategory {
     @Override
     public final String toString() {
         // The labels "id" and "name" differ from the field names.
-        return Strings2.concat5("XtCategory(id=", categoryId, ", name=", categoryName, ")");
+        return "XtCategory(id=" + categoryId + ", name=" + categoryName + ")";
     }
 }

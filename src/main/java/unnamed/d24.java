@@ -13,7 +13,7 @@ public final class d24 extends CancellationException {
     // Skips capturing a stack trace.
     @Override
     public final Throwable fillInStackTrace() {
-        setStackTrace(vj.E);
+        setStackTrace(new StackTraceElement[0]);
         return this;
     }
 }

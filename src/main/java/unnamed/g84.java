@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.view.View;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Takes a view and rp7 insets and returns an rp7.
+ * Takes a view and WindowInsetsCompat insets and returns an WindowInsetsCompat.
  */
 public interface g84 {
-    rp7 c(View view, rp7 insets);
+    WindowInsetsCompat c(View view, WindowInsetsCompat insets);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class kd1 extends ProvidableCompositionLocal {
     public final byte kind;
 

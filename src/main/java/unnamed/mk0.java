@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class mk0 extends bn0 {
+public final class mk0 extends ContinuationImpl {
     public Object o;
     public int q;
     public final ConstraintTrackingWorker p;
 
-    public mk0(ConstraintTrackingWorker worker, bn0 continuation) {
+    public mk0(ConstraintTrackingWorker worker, ContinuationImpl continuation) {
         super(continuation);
         this.p = worker;
     }
@@ -16,7 +17,7 @@ public final class mk0 extends bn0 {
      * Stores result, sets the top bit of q, then re-enters p.e with this frame.
      */
     @Override
-    public final Object z(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.o = result;
         this.q |= Integer.MIN_VALUE;
         return this.p.e(null, null, null, this);

@@ -1,14 +1,21 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.Request;
+import okio.Source;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okio.Sink;
+import okhttp3.Response.Builder;
+import okhttp3.internal.connection.RealConnection;
 
 public interface zp1 {
     /**
      * Only this method declares IOException.
      */
-    void a(za5 request) throws IOException;
+    void a(Request request) throws IOException;
 
-    oc6 b(ob5 response);
+    Source b(Response response);
 
     void c();
 
@@ -18,13 +25,13 @@ public interface zp1 {
 
     void e();
 
-    xb6 f();
+    Headers f();
 
-    r96 g(za5 request, long contentLength);
+    Sink g(Request request, long contentLength);
 
-    yp1 h();
+    RealConnection h();
 
-    long i(ob5 response);
+    long i(Response response);
 
-    nb5 j(boolean expectContinue);
+    Builder j(boolean expectContinue);
 }

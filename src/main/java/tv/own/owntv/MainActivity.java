@@ -10,15 +10,15 @@ import java.util.Objects;
  * SYNCHRONIZED, so any thread may read them.
  */
 public class MainActivity extends unnamed.SourceHolder {
-    public final unnamed.LazyValue lazyFirst = unnamed.Closer2.lazyOf(unnamed.LazyMode.SYNCHRONIZED, new unnamed.ActivityLazyFactory(this, (byte) 0));
-    public final unnamed.LazyValue lazySecond = unnamed.Closer2.lazyOf(unnamed.LazyMode.SYNCHRONIZED, new unnamed.ActivityLazyFactory(this, (byte) 1));
-    public final unnamed.LazyValue lazyThird = unnamed.Closer2.lazyOf(unnamed.LazyMode.SYNCHRONIZED, new unnamed.ActivityLazyFactory(this, (byte) 2));
-    public final unnamed.LazyValue sessionTracker = unnamed.Closer2.lazyOf(unnamed.LazyMode.SYNCHRONIZED, new unnamed.ActivityLazyFactory(this, (byte) 3));
+    public final kotlin.Lazy lazyFirst = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new unnamed.ActivityLazyFactory(this, (byte) 0));
+    public final kotlin.Lazy lazySecond = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new unnamed.ActivityLazyFactory(this, (byte) 1));
+    public final kotlin.Lazy lazyThird = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new unnamed.ActivityLazyFactory(this, (byte) 2));
+    public final kotlin.Lazy sessionTracker = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new unnamed.ActivityLazyFactory(this, (byte) 3));
     /**
      * NONE mode does no locking, so read this only from the main thread, as onStart does.
      */
-    public final unnamed.LazyValue displayController = unnamed.Closer2.lazyOf(unnamed.LazyMode.NONE, new unnamed.ActivityLazyFactory(this, (byte) 4));
-    public final unnamed.LazyValue navigator = unnamed.Closer2.lazyOf(unnamed.LazyMode.SYNCHRONIZED, new unnamed.NavigatorProvider(this, (byte) 1));
+    public final kotlin.Lazy displayController = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new unnamed.ActivityLazyFactory(this, (byte) 4));
+    public final kotlin.Lazy navigator = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new unnamed.NavigatorProvider(this, (byte) 1));
     public volatile boolean probeSucceeded = false;
     /**
      * Starts as null until onCreate parses the launch intent.

@@ -20,7 +20,7 @@ public final class OwnTVApp extends Application implements unnamed.DefaultDispat
             return null;
         }
         // The image client is built from the HttpClient registered in the Koin root scope.
-        final unnamed.HttpClientBuilder clientBuilder = ((unnamed.HttpClient) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koinInstance.scopeRegistry).rootScope).get(unnamed.JvmClassMapping.kotlinClass(unnamed.HttpClient.class), null)).newBuilder();
+        final unnamed.HttpClientBuilder clientBuilder = ((unnamed.HttpClient) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koinInstance.scopeRegistry).rootScope).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.HttpClient.class), null)).newBuilder();
         clientBuilder.retryOnConnectionFailure = true;
         // Protocols are offered in this order: HTTP/2 first, then HTTP/1.1.
         clientBuilder.setProtocols(unnamed.ComposeUtilsKt.listOf(new unnamed.ProtocolType[]{unnamed.ProtocolType.HTTP_2, unnamed.ProtocolType.HTTP_1_1}));
@@ -32,7 +32,7 @@ public final class OwnTVApp extends Application implements unnamed.DefaultDispat
         unnamed.TaskRunner axe = new unnamed.TaskRunner();
         // Registers the fetch action for Uri2 requests, backed by the image client.
         axe.add(unnamed.TvComposeUtilsKt.wrapInFlow(new unnamed.BlockingAction(imageClient, (byte) 29)),
-                unnamed.JvmClassMapping.kotlinClass(unnamed.Uri2.class));
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.Uri2.class));
         imageLoaderBuilder.components(axe.build());
         imageLoaderBuilder.memoryCache(new unnamed.FileProvider(context, (byte) 0));
         imageLoaderBuilder.diskCache(new unnamed.TaskDispatcher2(this, (byte) 0));
@@ -116,13 +116,13 @@ public final class OwnTVApp extends Application implements unnamed.DefaultDispat
             unnamed.Logger2.error("KoinApplication has not been started");
             return;
         }
-        unnamed.AppModules.warmUp((unnamed.ClockSource) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koinInstance2.scopeRegistry).rootScope).get(unnamed.JvmClassMapping.kotlinClass(unnamed.ClockSource.class), null));
+        unnamed.AppModules.warmUp((unnamed.ClockSource) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koinInstance2.scopeRegistry).rootScope).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.ClockSource.class), null));
         unnamed.RequestBuilder koinInstance3 = unnamed.StateEqualityPolicy.shared;
         if (koinInstance3 == null) {
             unnamed.Logger2.error("KoinApplication has not been started");
             return;
         }
-        unnamed.AppIconManager.registerLifecycle((unnamed.ClockSource) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koinInstance3.scopeRegistry).rootScope).get(unnamed.JvmClassMapping.kotlinClass(unnamed.ClockSource.class), null), this);
+        unnamed.AppIconManager.registerLifecycle((unnamed.ClockSource) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koinInstance3.scopeRegistry).rootScope).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.ClockSource.class), null), this);
         unnamed.CoroutineScopeHolder appScope = this.appScope;
 
         unnamed.RequestBuilder koinInstance4 = unnamed.StateEqualityPolicy.shared;
@@ -130,14 +130,14 @@ public final class OwnTVApp extends Application implements unnamed.DefaultDispat
             unnamed.Logger2.error("KoinApplication has not been started");
             return;
         }
-        unnamed.ClockSource clock = (unnamed.ClockSource) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koinInstance4.scopeRegistry).rootScope).get(unnamed.JvmClassMapping.kotlinClass(unnamed.ClockSource.class), null);
+        unnamed.ClockSource clock = (unnamed.ClockSource) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koinInstance4.scopeRegistry).rootScope).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.ClockSource.class), null);
         unnamed.RequestBuilder koinInstance5 = unnamed.StateEqualityPolicy.shared;
         if (koinInstance5 == null) {
             unnamed.Logger2.error("KoinApplication has not been started");
             return;
         }
         // Startup tasks launch last, once every dependency they receive is resolved.
-        unnamed.ObjectUtils.launchStartupTasks(this, appScope, clock, (unnamed.ArchiveHostStore) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koinInstance5.scopeRegistry).rootScope).get(unnamed.JvmClassMapping.kotlinClass(unnamed.ArchiveHostStore.class), null));
+        unnamed.ObjectUtils.launchStartupTasks(this, appScope, clock, (unnamed.ArchiveHostStore) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koinInstance5.scopeRegistry).rootScope).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.ArchiveHostStore.class), null));
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class OwnTVApp extends Application implements unnamed.DefaultDispat
                 // level, including low ones.
                 unnamed.MemoryPressureController controller =
                         (unnamed.MemoryPressureController) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koin.scopeRegistry).rootScope)
-                                .getOrNull(unnamed.JvmClassMapping.kotlinClass(unnamed.MemoryPressureController.class));
+                                .getOrNull(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.MemoryPressureController.class));
                 if (controller != null) controller.onMemoryPressure(level);
             }
         } catch (Throwable ignored) {

@@ -1,7 +1,7 @@
 package tv.own.owntv.player;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Audio output stage shown in the player's diagnostics.
@@ -17,9 +17,9 @@ public enum AudioOutputKind {
 
     PCM;
 
-    private static final ObservableList $ENTRIES = Objects2.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

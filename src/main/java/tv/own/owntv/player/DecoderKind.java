@@ -1,7 +1,7 @@
 package tv.own.owntv.player;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
 
 /** Decoder family behind the current video renderer. */
 public enum DecoderKind {
@@ -16,9 +16,9 @@ public enum DecoderKind {
     /** The decoder is known by name but not proven hardware or software. */
     NAMED;
 
-    private static final ObservableList $ENTRIES = Objects2.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package tv.own.owntv.player;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Where a subtitle track added from outside the stream came from.
@@ -18,9 +18,9 @@ public enum ExternalSubtitleSource {
      * Built once when the enum class initializes; getEntries() returns this same instance every
      * time.
      */
-    private static final ObservableList $ENTRIES = Objects2.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

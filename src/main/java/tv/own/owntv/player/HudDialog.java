@@ -1,7 +1,7 @@
 package tv.own.owntv.player;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Which secondary HUD dialog is currently visible; [NONE] when no dialog is shown.
@@ -32,9 +32,9 @@ public enum HudDialog {
 
     SLEEP_TIMER;
 
-    private static final ObservableList $ENTRIES = Objects2.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

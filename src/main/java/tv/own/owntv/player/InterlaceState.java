@@ -1,7 +1,7 @@
 package tv.own.owntv.player;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
 
 /**
  * How interlacing is handled for the active video stream.
@@ -24,9 +24,9 @@ public enum InterlaceState {
      * Built once from values(), which lists the four states in declaration order, PROGRESSIVE
      * first and NOT_DEINTERLACED last.
      */
-    private static final ObservableList $ENTRIES = Objects2.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

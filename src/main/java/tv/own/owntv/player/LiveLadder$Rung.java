@@ -1,7 +1,7 @@
 package tv.own.owntv.player;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
 
 /**
  * One rung on the live playback fallback ladder.
@@ -20,7 +20,7 @@ public enum LiveLadder$Rung {
     /** MPEG-TS/progressive on mpv. */
     MPV_TS(true, false);
 
-    private static final ObservableList $ENTRIES = Objects2.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final boolean onMpv;
     private final boolean isHls;
 
@@ -33,7 +33,7 @@ public enum LiveLadder$Rung {
         this.isHls = isHls;
     }
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,7 +1,7 @@
 package tv.own.owntv.player;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
 import unnamed.PlaybackErrorLogKindCompanion;
 
 /** Kind of entry in the playback error log. */
@@ -10,14 +10,14 @@ public enum PlaybackErrorLog$Kind {
     EVENT,
     REPORT;
 
-    private static final ObservableList $ENTRIES = Objects2.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * A single Companion instance is created during enum class initialization and shared by all
      * callers.
      */
     public static final PlaybackErrorLogKindCompanion Companion = new PlaybackErrorLogKindCompanion();
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package tv.own.owntv.player;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
 
 /** How playback answers audio-focus loss. */
 public enum PlaybackSession$FocusPolicy {
@@ -13,9 +13,9 @@ public enum PlaybackSession$FocusPolicy {
     /**
      * Built once from values(): DUCK first, PAUSE second, matching declaration order.
      */
-    private static final ObservableList $ENTRIES = Objects2.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

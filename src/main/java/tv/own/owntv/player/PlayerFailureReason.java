@@ -1,9 +1,9 @@
 package tv.own.owntv.player;
+import kotlin.enums.EnumEntriesKt;
 
 import com.guidetv.app.direct.R;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Short user-facing explanation of a playback failure, with its message resource.
@@ -42,7 +42,7 @@ public enum PlayerFailureReason {
     LIVE_NO_FALLBACK(R.string.player_reason_live_no_fallback),
     STREAM_REPORT(R.string.player_reason_stream_report);
 
-    private static final ObservableList $ENTRIES = Objects2.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * This is a string resource id, not text; resolve it through Android resources before display.
      */
@@ -52,7 +52,7 @@ public enum PlayerFailureReason {
         this.messageRes = messageRes;
     }
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

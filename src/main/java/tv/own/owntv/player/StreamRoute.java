@@ -1,7 +1,7 @@
 package tv.own.owntv.player;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Which container the stream is requested in.
@@ -19,7 +19,7 @@ public enum StreamRoute {
     /** MPEG-TS output. */
     PROGRESSIVE("progressive", "MPEG-TS");
 
-    private static final ObservableList $ENTRIES = Objects2.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /** Name used in logs. */
     private final String logName;
@@ -36,7 +36,7 @@ public enum StreamRoute {
         this.formatLabel = formatLabel;
     }
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

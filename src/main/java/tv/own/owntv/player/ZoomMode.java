@@ -1,9 +1,9 @@
 package tv.own.owntv.player;
+import kotlin.enums.EnumEntriesKt;
 
 import com.guidetv.app.direct.R;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
 
 /**
  * Video zoom modes for the player, with their label resources.
@@ -19,7 +19,7 @@ public enum ZoomMode {
     FORCE_16_9(R.string.player_zoom_force_16_9),
     FORCE_4_3(R.string.player_zoom_force_4_3);
 
-    private static final ObservableList $ENTRIES = Objects2.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * A string resource id for the label, fixed per constant; resolve it before display.
      */
@@ -29,7 +29,7 @@ public enum ZoomMode {
         this.labelRes = labelRes;
     }
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,7 +1,7 @@
 package tv.own.owntv.core.recording;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.Objects2;
-import unnamed.ObservableList;
+import kotlin.enums.EnumEntries;
 
 public enum DashTrackKind {
     VIDEO,
@@ -12,12 +12,12 @@ public enum DashTrackKind {
     /**
      * Built once at class load; getEntries returns this same instance each call.
      */
-    private static final ObservableList entries;
+    private static final EnumEntries entries;
     static {
-        entries = Objects2.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,13 +1,12 @@
 package tv.own.owntv.core.recording;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.BuildersKt;
 import unnamed.CoroutineScopes;
 import unnamed.CoroutineTask;
-import unnamed.Objects2;
 
 public final class RecordingAlarmReceiver extends BroadcastReceiver {
     @Override
@@ -15,13 +14,13 @@ public final class RecordingAlarmReceiver extends BroadcastReceiver {
         context.getClass();
         intent.getClass();
         // Only RECORDING_DUE intents start work; any other action returns immediately.
-        if (!Objects2.areEqual(intent.getAction(), "tv.own.owntv.core.action.RECORDING_DUE")) {
+        if (!Intrinsics.areEqual(intent.getAction(), "tv.own.owntv.core.action.RECORDING_DUE")) {
             return;
         }
         // goAsync lets the launched work outlive onReceive; that work must finish the pending
         // result.
         android.content.BroadcastReceiver.PendingResult result = goAsync();
         Context applicationContext = context.getApplicationContext();
-        BuildersKt.launch(CoroutineScopes.scope, null, null, new CoroutineTask(applicationContext, result, null, (byte) 15), 3);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(applicationContext, result, null, (byte) 15));
     }
 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import java.util.Set;
 
 import unnamed.ActionCoroutine;
-import unnamed.BuildersKt;
 import unnamed.CipherUtils;
 import unnamed.CoroutineScopes;
 import unnamed.ListUtils;
@@ -35,6 +34,6 @@ public final class RecordingBootReceiver extends BroadcastReceiver {
         // Keeps the broadcast pending after onReceive returns, until the launched work finishes
         // it.
         android.content.BroadcastReceiver.PendingResult pending = goAsync();
-        BuildersKt.launch(CoroutineScopes.scope, null, null, new ActionCoroutine((byte) 11, null, pending), 3);
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine((byte) 11, null, pending));
     }
 }

@@ -1,8 +1,8 @@
 package tv.own.owntv.core.settings;
 
 import unnamed.LiveLatencies;
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LiveLatency {
     LOW,
@@ -10,17 +10,17 @@ public enum LiveLatency {
     STABLE,
     CUSTOM;
 
-    private static final ObservableList entries;
+    private static final EnumEntries entries;
     public static final LiveLatencies Companion;
     public static final LiveLatency DEFAULT;
     static {
-        entries = Objects2.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
         Companion = new LiveLatencies();
         // DEFAULT is BALANCED; the enum constants already exist when this static block runs.
         DEFAULT = BALANCED;
     }
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

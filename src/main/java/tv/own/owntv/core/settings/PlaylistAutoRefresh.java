@@ -1,19 +1,19 @@
 package tv.own.owntv.core.settings;
 
-import unnamed.DefaultMarker;
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PlaylistAutoRefresh {
-    OFF((Long) null, 1, (DefaultMarker) null),
-    STARTUP((Long) null, 1, (DefaultMarker) null),
+    OFF((Long) null, 1, (DefaultConstructorMarker) null),
+    STARTUP((Long) null, 1, (DefaultConstructorMarker) null),
     HOURS_6(Long.valueOf(21600000L)),
     HOURS_12(Long.valueOf(43200000L)),
-    MANUAL((Long) null, 1, (DefaultMarker) null);
+    MANUAL((Long) null, 1, (DefaultConstructorMarker) null);
 
-    private static final ObservableList entries;
+    private static final EnumEntries entries;
     static {
-        entries = Objects2.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
     /**
      * Null for OFF, STARTUP and MANUAL; HOURS_12 is 12 × 3,600,000 = 43,200,000 ms.
@@ -25,12 +25,12 @@ public enum PlaylistAutoRefresh {
     }
 
     // Default-argument constructor: bit 0 of the mask means "use the default (null) threshold".
-    private PlaylistAutoRefresh(Long thresholdMs, int i, DefaultMarker defaultMarker) {
+    private PlaylistAutoRefresh(Long thresholdMs, int i, DefaultConstructorMarker defaultMarker) {
         // With mask bit 0 set the given threshold is ignored and null is stored.
         this((i & 1) != 0 ? (Long) null : thresholdMs);
     }
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

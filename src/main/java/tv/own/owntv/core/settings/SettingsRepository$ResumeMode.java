@@ -1,7 +1,7 @@
 package tv.own.owntv.core.settings;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SettingsRepository$ResumeMode {
     AUTO,
@@ -11,12 +11,12 @@ public enum SettingsRepository$ResumeMode {
     /**
      * Created once from values(); reordering constants changes ordinals and this order.
      */
-    private static final ObservableList entries;
+    private static final EnumEntries entries;
     static {
-        entries = Objects2.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,7 +1,7 @@
 package tv.own.owntv.core.settings;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SettingsRepository$SortMode {
     PLAYLIST,
@@ -12,12 +12,12 @@ public enum SettingsRepository$SortMode {
     /**
      * Built at class load from values(); getEntries returns this same instance.
      */
-    private static final ObservableList entries;
+    private static final EnumEntries entries;
     static {
-        entries = Objects2.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,7 +1,7 @@
 package tv.own.owntv.core.settings;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum StartupMode {
     HOME,
@@ -12,12 +12,12 @@ public enum StartupMode {
     /**
      * Created from values() at class load; reordering constants changes ordinals and order.
      */
-    private static final ObservableList entries;
+    private static final EnumEntries entries;
     static {
-        entries = Objects2.entriesOf(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,7 +1,7 @@
 package tv.own.owntv.core.stalker;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum StalkerEpgLoader$Method {
     BULK,
@@ -11,9 +11,9 @@ public enum StalkerEpgLoader$Method {
      * Built once from values(), so entries follow declaration order; reordering constants reorders
      * them.
      */
-    private static final ObservableList $ENTRIES = Objects2.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

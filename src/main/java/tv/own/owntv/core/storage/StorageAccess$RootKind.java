@@ -1,7 +1,7 @@
 package tv.own.owntv.core.storage;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum StorageAccess$RootKind {
     INTERNAL,
@@ -11,9 +11,9 @@ public enum StorageAccess$RootKind {
     /**
      * The entries list is built once from values() and keeps declaration order.
      */
-    private static final ObservableList $ENTRIES = Objects2.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

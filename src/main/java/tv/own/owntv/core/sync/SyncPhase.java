@@ -1,7 +1,7 @@
 package tv.own.owntv.core.sync;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SyncPhase {
     LIVE,
@@ -11,9 +11,9 @@ public enum SyncPhase {
     /**
      * Taken once from values(); adding a phase appends it after SERIES in entries.
      */
-    private static final ObservableList $ENTRIES = Objects2.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

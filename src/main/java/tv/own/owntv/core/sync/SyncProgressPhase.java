@@ -1,7 +1,7 @@
 package tv.own.owntv.core.sync;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SyncProgressPhase {
     PREPARING,
@@ -12,9 +12,9 @@ public enum SyncProgressPhase {
     /**
      * Entries mirror values(), so their order is the declaration order shown here.
      */
-    private static final ObservableList $ENTRIES = Objects2.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

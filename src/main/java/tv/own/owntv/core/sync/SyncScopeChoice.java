@@ -1,8 +1,8 @@
 package tv.own.owntv.core.sync;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import unnamed.SyncScopeChoiceCompanion;
-import unnamed.ObservableList;
-import unnamed.Objects2;
 
 public enum SyncScopeChoice {
     /**
@@ -10,10 +10,10 @@ public enum SyncScopeChoice {
      */
     Now, Later, Off;
 
-    private static final ObservableList $ENTRIES = Objects2.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final SyncScopeChoiceCompanion Companion = new SyncScopeChoiceCompanion();
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

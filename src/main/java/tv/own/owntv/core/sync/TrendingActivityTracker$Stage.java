@@ -1,7 +1,7 @@
 package tv.own.owntv.core.sync;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TrendingActivityTracker$Stage {
     STARTING,
@@ -16,9 +16,9 @@ public enum TrendingActivityTracker$Stage {
     /**
      * Entries come from values(), so inserting a stage shifts the position of every later one.
      */
-    private static final ObservableList $ENTRIES = Objects2.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

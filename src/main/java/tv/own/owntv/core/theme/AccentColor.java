@@ -1,7 +1,6 @@
 package tv.own.owntv.core.theme;
 
 import unnamed.ObservableList;
-import unnamed.Objects2;
 
 /** The app's accent colour. */
 public enum AccentColor {
@@ -10,9 +9,9 @@ public enum AccentColor {
     /**
      * Entries follow declaration order, so TEAL is always the first colour listed.
      */
-    private static final ObservableList $ENTRIES = Objects2.entriesOf(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,6 @@
 package tv.own.owntv.core.theme;
 
 import unnamed.ObservableList;
-import unnamed.Objects2;
 import unnamed.AppFontFamilyCompanion;
 
 public enum AppFontFamily {
@@ -16,10 +15,10 @@ public enum AppFontFamily {
      * Entries come from values() in declaration order, so adding a font after POPPINS keeps
      * earlier positions.
      */
-    private static final ObservableList $ENTRIES = Objects2.entriesOf(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final AppFontFamilyCompanion Companion = new AppFontFamilyCompanion();
 
-    public static ObservableList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,7 +2,6 @@ package tv.own.owntv.core.theme;
 
 import unnamed.GlassPresetCompanion;
 import unnamed.ObservableList;
-import unnamed.Objects2;
 import unnamed.MathUtils;
 
 public enum GlassPreset {
@@ -17,7 +16,7 @@ public enum GlassPreset {
      */
     CUSTOM(null, null);
 
-    private static final ObservableList $ENTRIES = Objects2.entriesOf(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final GlassPresetCompanion Companion = new GlassPresetCompanion();
     private final Float alpha;
     private final Float blurStrength;
@@ -27,7 +26,7 @@ public enum GlassPreset {
         this.blurStrength = blurStrength;
     }
 
-    public static ObservableList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,7 +1,6 @@
 package tv.own.owntv.core.theme;
 
 import unnamed.ObservableList;
-import unnamed.Objects2;
 
 public enum GlassSurface {
     PANELS,
@@ -17,9 +16,9 @@ public enum GlassSurface {
     /**
      * Built once from values(); entries order matches the surfaces' declaration order exactly.
      */
-    private static final ObservableList $ENTRIES = Objects2.entriesOf(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

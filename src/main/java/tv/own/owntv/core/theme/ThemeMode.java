@@ -1,7 +1,6 @@
 package tv.own.owntv.core.theme;
 
 import unnamed.ObservableList;
-import unnamed.Objects2;
 
 public enum ThemeMode {
     SYSTEM,
@@ -11,9 +10,9 @@ public enum ThemeMode {
     /**
      * Entries come from values(), listing SYSTEM, DARK and LIGHT in that order.
      */
-    private static final ObservableList $ENTRIES = Objects2.entriesOf(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package tv.own.owntv.core.timeshift;
+import kotlin.enums.EnumEntriesKt;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
 
 public enum TimeshiftSession$Container {
     /**
@@ -11,7 +11,7 @@ public enum TimeshiftSession$Container {
     TS("ts", "video/mp2t"),
     FMP4("mp4", "video/mp4");
 
-    private static final ObservableList $ENTRIES = Objects2.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String extension;
     private final String mimeType;
 
@@ -20,7 +20,7 @@ public enum TimeshiftSession$Container {
         this.mimeType = mimeType;
     }
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

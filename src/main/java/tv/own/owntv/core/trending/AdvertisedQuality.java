@@ -1,8 +1,8 @@
 package tv.own.owntv.core.trending;
 
-import unnamed.ObservableList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import unnamed.AdvertisedQualityLookup;
-import unnamed.Objects2;
 
 /**
  * Advertised picture quality labels, ordered low → high via [rank].
@@ -23,7 +23,7 @@ public enum AdvertisedQuality {
      */
     EIGHT_K("8K", 5);
 
-    private static final ObservableList $ENTRIES = Objects2.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final AdvertisedQualityLookup Companion = new AdvertisedQualityLookup();
     private final String label;
 
@@ -34,7 +34,7 @@ public enum AdvertisedQuality {
         this.rank = rank;
     }
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

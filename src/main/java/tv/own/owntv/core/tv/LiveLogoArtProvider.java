@@ -6,10 +6,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
-
 import java.io.File;
 import java.io.FileNotFoundException;
-
 import unnamed.Check;
 import unnamed.CollectionsUtils;
 import unnamed.NumberParser;

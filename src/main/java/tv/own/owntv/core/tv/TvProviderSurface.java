@@ -1,7 +1,7 @@
 package tv.own.owntv.core.tv;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TvProviderSurface {
     WATCH_NEXT,
@@ -10,9 +10,9 @@ public enum TvProviderSurface {
     /**
      * Entries come from values(), listing WATCH_NEXT before RECENT_LIVE as declared.
      */
-    private static final ObservableList $ENTRIES = Objects2.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

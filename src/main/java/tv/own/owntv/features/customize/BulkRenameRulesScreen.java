@@ -1,5 +1,24 @@
 package tv.own.owntv.features.customize;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.Modifier;
+import unnamed.ComposeUtilsKt2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+
 import com.guidetv.app.direct.R;
 
 import java.util.Iterator;
@@ -22,74 +41,48 @@ import unnamed.TextInputDialogs;
 import unnamed.ToggleStateAction;
 import unnamed.TvComposeUtilsKt;
 import unnamed.ad5;
-import unnamed.bm3;
 import unnamed.ch;
 import unnamed.cl4;
-import unnamed.cz1;
-import unnamed.dn4;
 import unnamed.dr7;
-import unnamed.dt;
-import unnamed.dt3;
 import unnamed.e4;
-import unnamed.et;
 import unnamed.fd4;
-import unnamed.fh;
-import unnamed.fw2;
-import unnamed.gt3;
-import unnamed.h42;
 import unnamed.h54;
-import unnamed.hm6;
-import unnamed.hv;
-import unnamed.id7;
-import unnamed.ig;
-import unnamed.j42;
+import kotlin.Unit;
 import unnamed.kd1;
 import unnamed.kj6;
-import unnamed.km6;
 import unnamed.l07;
 import unnamed.lc7;
 import unnamed.mc7;
 import unnamed.mo0;
 import unnamed.nz6;
-import unnamed.ol3;
 import unnamed.pj4;
-import unnamed.r52;
-import unnamed.rc0;
-import unnamed.tc0;
-import unnamed.th0;
-import unnamed.u1;
-import unnamed.ve6;
-import unnamed.vm6;
 import unnamed.wb4;
-import unnamed.wb7;
-import unnamed.x14;
-import unnamed.x42;
 import unnamed.x96;
 import unnamed.xw2;
 import unnamed.y5;
-import unnamed.yd5;
 import unnamed.yg;
-import unnamed.yg0;
-import unnamed.zd5;
 import unnamed.zf3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of the bulk-rename rules dialog: one row per rule, the option toggles,
  * the cancel/apply buttons and the picker dialog of the currently selected rule field.
  */
-public final class BulkRenameRulesScreen implements x42 {
+public final class BulkRenameRulesScreen implements Function2 {
     public final fd4 typography;
-    public final cz1 addRuleModifier;
-    public final x14 rules;
+    public final FocusRequester addRuleModifier;
+    public final MutableState rules;
     public final List ruleModifiers;
-    public final x14 selectedField;
+    public final MutableState selectedField;
     public final cl4 ruleRemover;
-    public final x14 trimSpaces;
-    public final x14 ignoreCase;
-    public final x14 matchCount;
+    public final MutableState trimSpaces;
+    public final MutableState ignoreCase;
+    public final MutableState matchCount;
     public final BulkRenameCallbacks callbacks;
 
-    public BulkRenameRulesScreen(fd4 typography, cz1 addRuleModifier, x14 rules, List ruleModifiers, x14 selectedField, cl4 ruleRemover, x14 trimSpaces, x14 ignoreCase, x14 matchCount, BulkRenameCallbacks callbacks) {
+    public BulkRenameRulesScreen(fd4 typography, FocusRequester addRuleModifier, MutableState rules, List ruleModifiers, MutableState selectedField, cl4 ruleRemover, MutableState trimSpaces, MutableState ignoreCase, MutableState matchCount, BulkRenameCallbacks callbacks) {
         this.typography = typography;
         this.addRuleModifier = addRuleModifier;
         this.rules = rules;
@@ -103,89 +96,89 @@ public final class BulkRenameRulesScreen implements x42 {
     }
 
     @Override
-    public final Object l(Object p1, Object p2) {
-        ig componentModifierFactory = y5.D;
-        u1 appModifierFactory = y5.H;
-        ig densityFactory = y5.G;
-        ig viewContextFactory = y5.E;
-        ig rootFactory = y5.F;
-        r52 composer = (r52) p1;
+    public final Object invoke(Object p1, Object p2) {
+        Function2 componentModifierFactory = ComposeUiNode.Companion.getSetModifier();
+        Function1 appModifierFactory = y5.H;
+        Function2 densityFactory = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 viewContextFactory = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 rootFactory = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Composer composer = (Composer) p1;
         int changed = (Integer) p2;
         // When R returns false, nothing is emitted and U() is called instead of running the body.
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
-            gt3 rootModifier = e4.d(x96.c, 0.0F, composer, 1);
-            bm3 rootPolicy = hv.c(y5.q, false);
-            int rootHash = Long.hashCode(composer.T);
-            dn4 rootLocals = composer.l();
-            gt3 rootMaterialized = ol3.J(composer, rootModifier);
-            composer.d0();
-            th0 nodeFactory = fw2.e0;
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            Modifier rootModifier = e4.d(x96.c, 0.0F, composer, 1);
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int rootHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            composer.startReusableNode();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // This open sequence repeats for every container below. S picks k with nodeFactory,
             // otherwise m0. Then policy, locals, hash and modifier are applied in that order.
-            if (composer.S) {
-                composer.k(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ve6.f(rootFactory, composer, rootPolicy);
-            ve6.f(viewContextFactory, composer, rootLocals);
+            ComposeUtilsKt2.updateIfChanged(rootFactory, composer, rootPolicy);
+            ComposeUtilsKt2.updateIfChanged(viewContextFactory, composer, rootLocals);
             wb4.t(rootHash, composer, densityFactory, composer, appModifierFactory);
-            ve6.f(componentModifierFactory, composer, rootMaterialized);
+            ComposeUtilsKt2.updateIfChanged(componentModifierFactory, composer, rootMaterialized);
 
-            gt3 dialogModifier = mo0.s(760.0F, 0.0F, 24.0F, null, null, composer, 58);
-            dt start = y5.y;
-            tc0 columnPolicy = rc0.a(fh.c, start, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            dn4 columnLocals = composer.l();
-            gt3 columnMaterialized = ol3.J(composer, dialogModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier dialogModifier = mo0.s(760.0F, 0.0F, 24.0F, null, null, composer, 58);
+            Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, dialogModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ve6.f(rootFactory, composer, columnPolicy);
-            ve6.f(viewContextFactory, composer, columnLocals);
+            ComposeUtilsKt2.updateIfChanged(rootFactory, composer, columnPolicy);
+            ComposeUtilsKt2.updateIfChanged(viewContextFactory, composer, columnLocals);
             wb4.t(columnHash, composer, densityFactory, composer, appModifierFactory);
-            ve6.f(componentModifierFactory, composer, columnMaterialized);
+            ComposeUtilsKt2.updateIfChanged(componentModifierFactory, composer, columnMaterialized);
 
-            String title = hm6.g(R.string.settings_bulk_rename_rules_title, composer);
+            String title = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_rules_title, composer, 0);
             kd1 localTypography = mc7.a;
-            l07 titleStyle = ((lc7) composer.j(localTypography)).g;
+            l07 titleStyle = ((lc7) composer.consume(localTypography)).g;
             fd4 typography = this.typography;
             nz6.b(title, null, typography.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
-            dt3 modifier = dt3.b;
+            Modifier modifier = Modifier.Companion;
             String description = wb4.j(4.0F, R.string.settings_bulk_rename_rules_description, composer, composer, modifier);
-            l07 descriptionStyle = ((lc7) composer.j(localTypography)).k;
+            l07 descriptionStyle = ((lc7) composer.consume(localTypography)).k;
             nz6.b(description, null, typography.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
-            wb7.b(composer, x96.g(modifier, 14.0F));
+            SpacerKt.Spacer(x96.g(modifier, 14.0F), composer, 0);
 
             // Scrollable list of the rule rows
-            gt3 listModifier = dr7.Y(x96.i(0.0F, 300.0F, 1, modifier), dr7.V(composer), true);
-            tc0 listPolicy = rc0.a(new ch(8.0F, new yg((byte) 0)), start, composer, 6);
-            int listHash = Long.hashCode(composer.T);
-            dn4 listLocals = composer.l();
-            gt3 listMaterialized = ol3.J(composer, listModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier listModifier = dr7.Y(x96.i(0.0F, 300.0F, 1, modifier), dr7.V(composer), true);
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(new ch(8.0F, new yg((byte) 0)), start, composer, 6);
+            int listHash = composer.getCompoundKeyHash();
+            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+            Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ve6.f(rootFactory, composer, listPolicy);
-            ve6.f(viewContextFactory, composer, listLocals);
+            ComposeUtilsKt2.updateIfChanged(rootFactory, composer, listPolicy);
+            ComposeUtilsKt2.updateIfChanged(viewContextFactory, composer, listLocals);
             wb4.t(listHash, composer, densityFactory, composer, appModifierFactory);
-            ve6.f(componentModifierFactory, composer, listMaterialized);
+            ComposeUtilsKt2.updateIfChanged(componentModifierFactory, composer, listMaterialized);
             // Group around all rule rows, closed by the composer.p(false) after the loop.
-            composer.a0(592453744);
-            x14 rules = this.rules;
+            composer.startReplaceGroup(592453744);
+            MutableState rules = this.rules;
             // The loop index is the rule's position in this list, and every row action captures
             // it.
             Iterator iterator = ((List) rules.getValue()).iterator();
             int index = 0;
-            x14 selectedField = this.selectedField;
+            MutableState selectedField = this.selectedField;
             cl4 ruleRemover = this.ruleRemover;
-            vm6 empty = yg0.a;
+            Object empty = Composer.Companion.getEmpty();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 int nextIndex = index + 1;
@@ -195,54 +188,54 @@ public final class BulkRenameRulesScreen implements x42 {
                     throw null;
                 }
                 RenameRule rule = (RenameRule) item;
-                gt3 rowBase = ad5.q(x96.e(modifier, 1.0F));
+                Modifier rowBase = ad5.q(x96.e(modifier, 1.0F));
                 List ruleModifiers = this.ruleModifiers;
                 // ruleModifiers may be shorter than the rule list, and rows past its end get the
                 // plain modifier.
-                gt3 rowModifier = rowBase.d(index < ruleModifiers.size() ? h54.v(modifier, (cz1) ruleModifiers.get(index)) : modifier);
-                et ruleRowAlignment = y5.w;
-                zd5 rowPolicy = yd5.a(new ch(6.0F, new yg((byte) 0)), ruleRowAlignment, composer, 54);
-                int rowHash = Long.hashCode(composer.T);
-                dn4 rowLocals = composer.l();
-                gt3 rowMaterialized = ol3.J(composer, rowModifier);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                Modifier rowModifier = rowBase.then(index < ruleModifiers.size() ? h54.v(modifier, (FocusRequester) ruleModifiers.get(index)) : modifier);
+                Vertical ruleRowAlignment = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(6.0F, new yg((byte) 0)), ruleRowAlignment, composer, 54);
+                int rowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                ve6.f(rootFactory, composer, rowPolicy);
-                ve6.f(viewContextFactory, composer, rowLocals);
+                ComposeUtilsKt2.updateIfChanged(rootFactory, composer, rowPolicy);
+                ComposeUtilsKt2.updateIfChanged(viewContextFactory, composer, rowLocals);
                 wb4.t(rowHash, composer, densityFactory, composer, appModifierFactory);
-                ve6.f(componentModifierFactory, composer, rowMaterialized);
+                ComposeUtilsKt2.updateIfChanged(componentModifierFactory, composer, rowMaterialized);
 
                 // The trailing " ▾" marks the button as one that opens a picker.
-                String actionText = zf3.d(hm6.g(rule.action == RenameRules$Action.ADD ? R.string.settings_bulk_rename_action_add
-                        : R.string.settings_bulk_rename_action_remove, composer), " \u25be");
+                String actionText = zf3.d(StringResources_androidKt.stringResource(rule.action == RenameRules$Action.ADD ? R.string.settings_bulk_rename_action_add
+                        : R.string.settings_bulk_rename_action_remove, composer, 0), " \u25be");
                 OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
-                gt3 actionModifier = x96.o(modifier, 120.0F);
+                Modifier actionModifier = x96.o(modifier, 120.0F);
                 // The click action is rebuilt only when the index differs from the stored one or
                 // nothing is stored yet, so each row keeps its own target.
-                boolean actionChanged = composer.d(index);
-                Object actionClick = composer.O();
+                boolean actionChanged = composer.changed(index);
+                Object actionClick = composer.rememberedValue();
                 if (actionChanged || actionClick == empty) {
                     // Selector 0 makes the screen show the type picker for this row.
                     actionClick = new RuleFieldSelectAction(index, selectedField, (byte) 0);
-                    composer.j0(actionClick);
+                    composer.updateRememberedValue(actionClick);
                 }
-                TvComposeUtilsKt.TvActionButton(actionText, (h42) actionClick, actionModifier, style, null, false, false, null, false, composer, 3456, 496);
+                TvComposeUtilsKt.TvActionButton(actionText, (Function0) actionClick, actionModifier, style, null, false, false, null, false, composer, 3456, 496);
 
-                String placementText = zf3.d(hm6.g(rule.placement == RenameRules$Placement.PREFIX ? R.string.settings_bulk_rename_before
-                        : R.string.settings_bulk_rename_after, composer), " \u25be");
-                gt3 placementModifier = x96.o(modifier, 120.0F);
-                boolean placementChanged = composer.d(index);
-                Object placementClick = composer.O();
+                String placementText = zf3.d(StringResources_androidKt.stringResource(rule.placement == RenameRules$Placement.PREFIX ? R.string.settings_bulk_rename_before
+                        : R.string.settings_bulk_rename_after, composer, 0), " \u25be");
+                Modifier placementModifier = x96.o(modifier, 120.0F);
+                boolean placementChanged = composer.changed(index);
+                Object placementClick = composer.rememberedValue();
                 if (placementChanged || placementClick == empty) {
                     // Selector 1 makes the screen show the placement picker.
                     placementClick = new RuleFieldSelectAction(index, selectedField, (byte) 1);
-                    composer.j0(placementClick);
+                    composer.updateRememberedValue(placementClick);
                 }
-                TvComposeUtilsKt.TvActionButton(placementText, (h42) placementClick, placementModifier, style, null, false, false, null, false, composer, 3456, 496);
+                TvComposeUtilsKt.TvActionButton(placementText, (Function0) placementClick, placementModifier, style, null, false, false, null, false, composer, 3456, 496);
 
                 // An auto label replaces the typed value in the value button
                 RenameRules$AutoLabel autoLabel = rule.autoLabel;
@@ -250,10 +243,10 @@ public final class BulkRenameRulesScreen implements x42 {
                 // The two branches use different group keys, so their slot contents are kept
                 // apart.
                 if (autoLabel == null) {
-                    composer.a0(291161223);
-                    composer.p(false);
+                    composer.startReplaceGroup(291161223);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(291161224);
+                    composer.startReplaceGroup(291161224);
                     int autoLabelRes;
                     switch (autoLabel) {
                         case COUNTRY_PROVIDER:
@@ -269,158 +262,158 @@ public final class BulkRenameRulesScreen implements x42 {
                             yg.j();
                             return null;
                     }
-                    valueText = hm6.g(autoLabelRes, composer);
-                    composer.p(false);
+                    valueText = StringResources_androidKt.stringResource(autoLabelRes, composer, 0);
+                    composer.endReplaceGroup();
                 }
                 // valueText is still null only when the rule has no auto label.
                 if (valueText == null) {
-                    composer.a0(291760671);
+                    composer.startReplaceGroup(291760671);
                     valueText = rule.value;
                     // If km6.Q holds for the typed value, the example string is shown in its
                     // place.
-                    if (km6.Q(valueText)) {
-                        valueText = hm6.g(R.string.settings_bulk_rename_value_example, composer);
+                    if (kotlin.text.StringsKt.isBlank(valueText)) {
+                        valueText = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_value_example, composer, 0);
                     }
                 } else {
-                    composer.a0(563581216);
+                    composer.startReplaceGroup(563581216);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 xw2 valueModifier = new xw2(1.0F, true);
-                boolean valueChanged = composer.d(index);
-                Object valueClick = composer.O();
+                boolean valueChanged = composer.changed(index);
+                Object valueClick = composer.rememberedValue();
                 if (valueChanged || valueClick == empty) {
                     // Selector 2 makes the screen show the value text input.
                     valueClick = new RuleFieldSelectAction(index, selectedField, (byte) 2);
-                    composer.j0(valueClick);
+                    composer.updateRememberedValue(valueClick);
                 }
-                TvComposeUtilsKt.TvActionButton(valueText, (h42) valueClick, valueModifier, style, null, false, false, null, false, composer, 3072, 496);
+                TvComposeUtilsKt.TvActionButton(valueText, (Function0) valueClick, valueModifier, style, null, false, false, null, false, composer, 3072, 496);
 
-                boolean removeChanged = composer.d(index);
-                Object removeClick = composer.O();
+                boolean removeChanged = composer.changed(index);
+                Object removeClick = composer.rememberedValue();
                 if (removeChanged || removeClick == empty) {
                     // Captures the index together with the rules state, so the removal targets
                     // this row's position.
                     removeClick = new RemoveRuleAction(index, rules, ruleRemover);
-                    composer.j0(removeClick);
+                    composer.updateRememberedValue(removeClick);
                 }
-                TvComposeUtilsKt.TvActionButton("\u2715", (h42) removeClick, null, style, null, false, false, null, false, composer, 3078, 500);
+                TvComposeUtilsKt.TvActionButton("\u2715", (Function0) removeClick, null, style, null, false, false, null, false, composer, 3078, 500);
                 // Closes this rule row.
-                composer.p(true);
+                composer.endNode();
                 index = nextIndex;
             }
             // Closes the group that holds the rule rows.
-            composer.p(false);
-            String addAnother = hm6.g(R.string.settings_bulk_rename_add_another_rule, composer);
+            composer.endReplaceGroup();
+            String addAnother = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_add_another_rule, composer, 0);
             OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
-            gt3 addModifier = h54.v(x96.e(modifier, 1.0F), this.addRuleModifier);
+            Modifier addModifier = h54.v(x96.e(modifier, 1.0F), this.addRuleModifier);
             // No key is checked here, so this action is built once and then reused for every later
             // pass.
-            Object addClick = composer.O();
+            Object addClick = composer.rememberedValue();
             if (addClick == empty) {
                 addClick = new ActionTask(rules, ruleRemover, (byte) 10);
-                composer.j0(addClick);
+                composer.updateRememberedValue(addClick);
             }
-            TvComposeUtilsKt.TvActionButton(addAnother, (h42) addClick, addModifier, style, null, false, false, null, false, composer, 3120, 496);
-            composer.p(true);
-            wb7.b(composer, x96.g(modifier, 12.0F));
+            TvComposeUtilsKt.TvActionButton(addAnother, (Function0) addClick, addModifier, style, null, false, false, null, false, composer, 3120, 496);
+            composer.endNode();
+            SpacerKt.Spacer(x96.g(modifier, 12.0F), composer, 0);
 
             // Option toggles
             ch optionsSpacing = new ch(10.0F, new yg((byte) 0));
-            et rowAlignment = y5.v;
-            zd5 optionsPolicy = yd5.a(optionsSpacing, rowAlignment, composer, 6);
-            int optionsHash = Long.hashCode(composer.T);
-            dn4 optionsLocals = composer.l();
-            gt3 optionsMaterialized = ol3.J(composer, modifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Vertical rowAlignment = Alignment.Companion.getTop();
+            MeasurePolicy optionsPolicy = RowKt.rowMeasurePolicy(optionsSpacing, rowAlignment, composer, 6);
+            int optionsHash = composer.getCompoundKeyHash();
+            CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier optionsMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ve6.f(rootFactory, composer, optionsPolicy);
-            ve6.f(viewContextFactory, composer, optionsLocals);
+            ComposeUtilsKt2.updateIfChanged(rootFactory, composer, optionsPolicy);
+            ComposeUtilsKt2.updateIfChanged(viewContextFactory, composer, optionsLocals);
             wb4.t(optionsHash, composer, densityFactory, composer, appModifierFactory);
-            ve6.f(componentModifierFactory, composer, optionsMaterialized);
-            x14 trimSpaces = this.trimSpaces;
+            ComposeUtilsKt2.updateIfChanged(componentModifierFactory, composer, optionsMaterialized);
+            MutableState trimSpaces = this.trimSpaces;
             // Both the label and the button style follow the current value, and the button shows
             // PRIMARY while the toggle is on.
-            String trimSpacesText = hm6.g(((Boolean) trimSpaces.getValue()).booleanValue()
-                    ? R.string.settings_bulk_rename_trim_spaces_selected : R.string.settings_bulk_rename_trim_spaces, composer);
-            Object trimSpacesAction = composer.O();
+            String trimSpacesText = StringResources_androidKt.stringResource(((Boolean) trimSpaces.getValue()).booleanValue()
+                    ? R.string.settings_bulk_rename_trim_spaces_selected : R.string.settings_bulk_rename_trim_spaces, composer, 0);
+            Object trimSpacesAction = composer.rememberedValue();
             if (trimSpacesAction == empty) {
                 trimSpacesAction = new ToggleStateAction(trimSpaces, (byte) 25);
-                composer.j0(trimSpacesAction);
+                composer.updateRememberedValue(trimSpacesAction);
             }
-            TvComposeUtilsKt.TvActionButton(trimSpacesText, (h42) trimSpacesAction, null, ((Boolean) trimSpaces.getValue()).booleanValue() ? OwnTVButtonStyle.PRIMARY : style, null,
+            TvComposeUtilsKt.TvActionButton(trimSpacesText, (Function0) trimSpacesAction, null, ((Boolean) trimSpaces.getValue()).booleanValue() ? OwnTVButtonStyle.PRIMARY : style, null,
                     false, false, null, false, composer, 48, 500);
-            x14 ignoreCase = this.ignoreCase;
-            String ignoreCaseText = hm6.g(((Boolean) ignoreCase.getValue()).booleanValue()
-                    ? R.string.settings_bulk_rename_ignore_case_selected : R.string.settings_bulk_rename_ignore_case, composer);
-            Object ignoreCaseAction = composer.O();
+            MutableState ignoreCase = this.ignoreCase;
+            String ignoreCaseText = StringResources_androidKt.stringResource(((Boolean) ignoreCase.getValue()).booleanValue()
+                    ? R.string.settings_bulk_rename_ignore_case_selected : R.string.settings_bulk_rename_ignore_case, composer, 0);
+            Object ignoreCaseAction = composer.rememberedValue();
             if (ignoreCaseAction == empty) {
                 ignoreCaseAction = new ToggleStateAction(ignoreCase, (byte) 26);
-                composer.j0(ignoreCaseAction);
+                composer.updateRememberedValue(ignoreCaseAction);
             }
-            TvComposeUtilsKt.TvActionButton(ignoreCaseText, (h42) ignoreCaseAction, null, ((Boolean) ignoreCase.getValue()).booleanValue() ? OwnTVButtonStyle.PRIMARY : style, null,
+            TvComposeUtilsKt.TvActionButton(ignoreCaseText, (Function0) ignoreCaseAction, null, ((Boolean) ignoreCase.getValue()).booleanValue() ? OwnTVButtonStyle.PRIMARY : style, null,
                     false, false, null, false, composer, 48, 500);
-            composer.p(true);
+            composer.endNode();
 
             // Message string resource, shown only when set
             kj6 matchCount = this.matchCount;
             // Holds a nullable string resource id rather than a count. Null shows no message.
             Number messageRes = (Integer) matchCount.getValue();
             if (messageRes == null) {
-                composer.a0(1637367233);
-                composer.p(false);
+                composer.startReplaceGroup(1637367233);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1637367234);
+                composer.startReplaceGroup(1637367234);
                 String messageText = wb4.j(6.0F, messageRes.intValue(), composer, composer, modifier);
-                l07 messageStyle = ((lc7) composer.j(mc7.a)).l;
+                l07 messageStyle = ((lc7) composer.consume(mc7.a)).l;
                 nz6.b(messageText, null, typography.A, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65530);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
 
             // Cancel / apply buttons
-            gt3 buttonsModifier = wb4.h(modifier, 16.0F, composer, modifier, 1.0F);
-            zd5 buttonsPolicy = yd5.a(new ch(12.0F, new yg((byte) 0)), rowAlignment, composer, 6);
-            int buttonsHash = Long.hashCode(composer.T);
-            dn4 buttonsLocals = composer.l();
-            gt3 buttonsMaterialized = ol3.J(composer, buttonsModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier buttonsModifier = wb4.h(modifier, 16.0F, composer, modifier, 1.0F);
+            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), rowAlignment, composer, 6);
+            int buttonsHash = composer.getCompoundKeyHash();
+            CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ve6.f(rootFactory, composer, buttonsPolicy);
-            ve6.f(viewContextFactory, composer, buttonsLocals);
+            ComposeUtilsKt2.updateIfChanged(rootFactory, composer, buttonsPolicy);
+            ComposeUtilsKt2.updateIfChanged(viewContextFactory, composer, buttonsLocals);
             wb4.t(buttonsHash, composer, densityFactory, composer, appModifierFactory);
-            ve6.f(componentModifierFactory, composer, buttonsMaterialized);
-            String cancel = hm6.g(R.string.common_cancel, composer);
+            ComposeUtilsKt2.updateIfChanged(componentModifierFactory, composer, buttonsMaterialized);
+            String cancel = StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0);
             BulkRenameCallbacks callbacks = this.callbacks;
             // Cancel and apply are rebuilt when callbacks is a different object than before.
-            boolean cancelChanged = composer.h(callbacks);
-            Object cancelClick = composer.O();
+            boolean cancelChanged = composer.changedInstance(callbacks);
+            Object cancelClick = composer.rememberedValue();
             if (cancelChanged || cancelClick == empty) {
                 cancelClick = new CallbackAction(callbacks, (byte) 8);
-                composer.j0(cancelClick);
+                composer.updateRememberedValue(cancelClick);
             }
-            TvComposeUtilsKt.TvActionButton(cancel, (h42) cancelClick, null, style, null, false, false, null, false, composer, 3072, 500);
+            TvComposeUtilsKt.TvActionButton(cancel, (Function0) cancelClick, null, style, null, false, false, null, false, composer, 3072, 500);
             String applyLabel = e4.f(1.0F, true, composer, R.string.settings_bulk_rename_apply, composer);
-            boolean applyChanged = composer.h(callbacks);
-            Object applyClick = composer.O();
+            boolean applyChanged = composer.changedInstance(callbacks);
+            Object applyClick = composer.rememberedValue();
             if (applyChanged || applyClick == empty) {
                 // Apply receives the state holders, not their values, so it reads them at click
                 // time.
                 applyClick = new ApplyRulesAction(callbacks, rules, matchCount, trimSpaces, ignoreCase, (byte) 3);
-                composer.j0(applyClick);
+                composer.updateRememberedValue(applyClick);
             }
             // Apply passes null for the style, unlike the SECONDARY buttons around it.
-            TvComposeUtilsKt.TvActionButton(applyLabel, (h42) applyClick, null, null, null, false, false, null, false, composer, 0, 508);
+            TvComposeUtilsKt.TvActionButton(applyLabel, (Function0) applyClick, null, null, null, false, false, null, false, composer, 0, 508);
             // Closes the buttons row, then the column, then the root.
-            composer.p(true);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
 
             // Picker dialog of the selected rule field
             pj4 selection = (pj4) selectedField.getValue();
@@ -429,19 +422,19 @@ public final class BulkRenameRulesScreen implements x42 {
                 field = (RuleField) selection.m;
             }
             if (field == null) {
-                composer.a0(1635611921);
-                composer.p(false);
+                composer.startReplaceGroup(1635611921);
+                composer.endReplaceGroup();
             } else {
                 switch (field) {
                     case TYPE: {
-                        composer.a0(1635539085);
-                        String typeTitle = hm6.g(R.string.settings_bulk_rename_rule_type, composer);
+                        composer.startReplaceGroup(1635539085);
+                        String typeTitle = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_rule_type, composer, 0);
                         pj4[] typeOptions = new pj4[2];
-                        String addLabel = hm6.g(R.string.settings_bulk_rename_action_add, composer);
+                        String addLabel = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_action_add, composer, 0);
                         // Option keys are the enum constant names, so action.name() selects the
                         // matching entry.
                         typeOptions[0] = new pj4("ADD", addLabel);
-                        String removeLabel = hm6.g(R.string.settings_bulk_rename_action_remove, composer);
+                        String removeLabel = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_action_remove, composer, 0);
                         typeOptions[1] = new pj4("REMOVE", removeLabel);
                         List typeList = h54.B(typeOptions);
                         List currentRules = (List) rules.getValue();
@@ -449,74 +442,74 @@ public final class BulkRenameRulesScreen implements x42 {
                         // The stored index must still fall inside the current rules list, or
                         // List.get throws IndexOutOfBoundsException.
                         String selectedType = ((RenameRule) currentRules.get(((Number) current.l).intValue())).action.name();
-                        Object onSelect = composer.O();
+                        Object onSelect = composer.rememberedValue();
                         if (onSelect == empty) {
                             // RuleUpdateAction tags are 5 for type, 3 for placement and 4 for
                             // value. Dismiss uses ToggleStateAction tags 22 to 24.
                             onSelect = new RuleUpdateAction(selectedField, rules, (byte) 5);
-                            composer.j0(onSelect);
+                            composer.updateRememberedValue(onSelect);
                         }
-                        j42 onSelectType = (j42) onSelect;
-                        Object onDismiss = composer.O();
+                        Function1 onSelectType = (Function1) onSelect;
+                        Object onDismiss = composer.rememberedValue();
                         if (onDismiss == empty) {
                             onDismiss = new ToggleStateAction(selectedField, (byte) 22);
-                            composer.j0(onDismiss);
+                            composer.updateRememberedValue(onDismiss);
                         }
-                        SelectionDialogs.SelectionDialog(typeTitle, typeList, selectedType, onSelectType, (h42) onDismiss, false, null, null, null, null, null, composer, 27648, 0, 2016);
-                        composer.p(false);
+                        SelectionDialogs.SelectionDialog(typeTitle, typeList, selectedType, onSelectType, (Function0) onDismiss, false, null, null, null, null, null, composer, 27648, 0, 2016);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case PLACEMENT: {
-                        composer.a0(1635566735);
-                        String whereTitle = hm6.g(R.string.settings_bulk_rename_where, composer);
+                        composer.startReplaceGroup(1635566735);
+                        String whereTitle = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_where, composer, 0);
                         pj4[] placementOptions = new pj4[2];
-                        String beforeLabel = hm6.g(R.string.settings_bulk_rename_before, composer);
+                        String beforeLabel = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_before, composer, 0);
                         // Keys match the placement constant names, so placement.name() selects the
                         // current entry.
                         placementOptions[0] = new pj4("PREFIX", beforeLabel);
-                        String afterLabel = hm6.g(R.string.settings_bulk_rename_after, composer);
+                        String afterLabel = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_after, composer, 0);
                         placementOptions[1] = new pj4("SUFFIX", afterLabel);
                         List placementList = h54.B(placementOptions);
                         List currentRules = (List) rules.getValue();
                         pj4 current = (pj4) selectedField.getValue();
                         String selectedPlacement = ((RenameRule) currentRules.get(((Number) current.l).intValue())).placement.name();
-                        Object onSelect = composer.O();
+                        Object onSelect = composer.rememberedValue();
                         if (onSelect == empty) {
                             onSelect = new RuleUpdateAction(selectedField, rules, (byte) 3);
-                            composer.j0(onSelect);
+                            composer.updateRememberedValue(onSelect);
                         }
-                        j42 onSelectPlacement = (j42) onSelect;
-                        Object onDismiss = composer.O();
+                        Function1 onSelectPlacement = (Function1) onSelect;
+                        Object onDismiss = composer.rememberedValue();
                         if (onDismiss == empty) {
                             onDismiss = new ToggleStateAction(selectedField, (byte) 23);
-                            composer.j0(onDismiss);
+                            composer.updateRememberedValue(onDismiss);
                         }
-                        SelectionDialogs.SelectionDialog(whereTitle, placementList, selectedPlacement, onSelectPlacement, (h42) onDismiss, false, null, null, null, null, null, composer, 27648, 0, 2016);
-                        composer.p(false);
+                        SelectionDialogs.SelectionDialog(whereTitle, placementList, selectedPlacement, onSelectPlacement, (Function0) onDismiss, false, null, null, null, null, null, composer, 27648, 0, 2016);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case VALUE: {
-                        composer.a0(-836192186);
-                        String valueTitle = hm6.g(R.string.settings_bulk_rename_rule_value, composer);
+                        composer.startReplaceGroup(-836192186);
+                        String valueTitle = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_rule_value, composer, 0);
                         List currentRules = (List) rules.getValue();
                         pj4 current = (pj4) selectedField.getValue();
                         // The rule is read again from the current list, so the dialog starts from
                         // the latest stored value.
                         String currentValue = ((RenameRule) currentRules.get(((Number) current.l).intValue())).value;
-                        String valueHint = hm6.g(R.string.settings_bulk_rename_value_hint, composer);
-                        Object onChange = composer.O();
+                        String valueHint = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_value_hint, composer, 0);
+                        Object onChange = composer.rememberedValue();
                         if (onChange == empty) {
                             onChange = new RuleUpdateAction(selectedField, rules, (byte) 4);
-                            composer.j0(onChange);
+                            composer.updateRememberedValue(onChange);
                         }
-                        j42 onValueChange = (j42) onChange;
-                        Object onDismiss = composer.O();
+                        Function1 onValueChange = (Function1) onChange;
+                        Object onDismiss = composer.rememberedValue();
                         if (onDismiss == empty) {
                             onDismiss = new ToggleStateAction(selectedField, (byte) 24);
-                            composer.j0(onDismiss);
+                            composer.updateRememberedValue(onDismiss);
                         }
-                        TextInputDialogs.TextInputDialog(valueTitle, currentValue, onValueChange, (h42) onDismiss, null, null, valueHint, null, false, composer, 3456, 432);
-                        composer.p(false);
+                        TextInputDialogs.TextInputDialog(valueTitle, currentValue, onValueChange, (Function0) onDismiss, null, null, valueHint, null, false, composer, 3456, 432);
+                        composer.endReplaceGroup();
                         break;
                     }
                     default:
@@ -526,8 +519,8 @@ public final class BulkRenameRulesScreen implements x42 {
                 }
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return id7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,18 @@
 package tv.own.owntv.features.customize;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.guidetv.app.direct.R;
 
 import java.util.LinkedHashMap;
@@ -17,13 +30,11 @@ import unnamed.TextSheetContent;
 import unnamed.ViewModelFactory;
 import unnamed.LockState;
 import unnamed.ActiveSlotTracker;
-import unnamed.cz1;
 import unnamed.PreviewDefaults;
 import unnamed.d95;
 import unnamed.ComposeRoot;
 import unnamed.dr7;
 import unnamed.HorizontalBias;
-import unnamed.Modifier2;
 import unnamed.BindingUtils;
 import unnamed.ChannelItem2;
 import unnamed.TvComposeUtilsKt;
@@ -31,22 +42,16 @@ import unnamed.Alignment2;
 import unnamed.CustomizeBackAction;
 import unnamed.ModalSheets;
 import unnamed.AppColors;
-import unnamed.fh;
 import unnamed.ShapeKey;
 import unnamed.ViewState;
 import unnamed.ThemeColors2;
 import unnamed.ChannelLabelContent;
 import unnamed.ViewModelCallback;
-import unnamed.Modifier3;
-import unnamed.ValueSupplier2;
 import unnamed.ComposeUtilsKt;
-import unnamed.StringResources;
 import unnamed.KeyEventCallback;
-import unnamed.ScopeUpdate;
-import unnamed.id7;
+import kotlin.Unit;
 import unnamed.FactoryDispatcher;
 import unnamed.ResumableAction;
-import unnamed.Action;
 import unnamed.RequestFactory;
 import unnamed.l07;
 import unnamed.ThemeValues;
@@ -65,12 +70,9 @@ import unnamed.Closer2;
 import unnamed.CustomizeSectionContent;
 import unnamed.KoinScopeResolver;
 import unnamed.CustomizeSwitchAction;
-import unnamed.r52;
 import unnamed.BrushFactory;
 import unnamed.DefaultsHolder3;
 import unnamed.ScreenModifiers;
-import unnamed.ro0;
-import unnamed.ry0;
 import unnamed.DefaultsHolder4;
 import unnamed.DismissCallback;
 import unnamed.DocumentHandle;
@@ -79,7 +81,7 @@ import unnamed.LocalDefaultProvider;
 import unnamed.Client;
 import unnamed.ComposableLambdaSlot;
 import unnamed.SetupOptionsContent;
-import unnamed.DisposeAction;
+import unnamed.FocusRequestAction;
 import unnamed.ComposeUtilsKt2;
 import unnamed.TypeTag;
 import unnamed.ContextChecks;
@@ -90,9 +92,7 @@ import unnamed.ComposeText;
 import unnamed.wb7;
 import unnamed.Objects2;
 import unnamed.KeyedChannelLoader;
-import unnamed.x14;
 import unnamed.FocusRequestEffect;
-import unnamed.x42;
 import unnamed.ScopeHolder2;
 import unnamed.ModifiersKt;
 import unnamed.SyncRunner;
@@ -100,13 +100,16 @@ import unnamed.PinSubmitAction;
 import unnamed.StateEqualityPolicy;
 import unnamed.StyleFactory;
 import unnamed.Logger2;
-import unnamed.NoValue;
 import unnamed.SettingsScreenContent2;
 import unnamed.MathUtils;
 import unnamed.AppHelpersKt;
 import unnamed.GlassStyles;
 import unnamed.RowMeasurePolicy2;
 import unnamed.Alignment22;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable pieces of the customize screen. Each function packs three change bits per argument
@@ -122,67 +125,67 @@ public abstract class CustomizeUi {
      * be null.
      */
     public static final void ChannelActionRow(ChannelItem2 channel, boolean isVisible, boolean isLocked,
-                                              boolean isCurrentlyWatching, cz1 focusRequester,
-                                              cz1 focusRequester2, ValueSupplier2 action,
-                                              ValueSupplier2 action2, ValueSupplier2 action3,
-                                              ValueSupplier2 action4, ValueSupplier2 action5,
-                                              ValueSupplier2 action6, ValueSupplier2 action7,
-                                              ValueSupplier2 action8, ValueSupplier2 action9,
-                                              ValueSupplier2 action10, ValueSupplier2 action11,
-                                              ValueSupplier2 action12, ValueSupplier2 action13,
-                                              r52 composer, int i) {
-        composer.b0(1468285590);
+                                              boolean isCurrentlyWatching, FocusRequester focusRequester,
+                                              FocusRequester focusRequester2, Function0 action,
+                                              Function0 action2, Function0 action3,
+                                              Function0 action4, Function0 action5,
+                                              Function0 action6, Function0 action7,
+                                              Function0 action8, Function0 action9,
+                                              Function0 action10, Function0 action11,
+                                              Function0 action12, Function0 action13,
+                                              Composer composer, int i) {
+        composer.startRestartGroup(1468285590);
         // Bit flags recording which arguments changed since the last composition.
-        int i5 = i | (composer.f(channel) ? 4 : 2) | (composer.g(isVisible) ? 32 : 16);
-        int i6 = i5 | (composer.g(isLocked) ? 256 : 128);
-        int i7 = i6 | (composer.g(isCurrentlyWatching) ? 2048 : 1024);
-        int i8 = i7 | (composer.f(focusRequester) ? 16384 : 8192);
-        int i9 = i8 | (composer.f(focusRequester2) ? 131072 : 65536);
-        int i10 = i9 | (composer.h(action) ? 1048576 : 524288);
-        int i11 = i10 | (composer.h(action2) ? 8388608 : 4194304);
-        int i12 = i11 | (composer.h(action3) ? 67108864 : 33554432);
-        int i13 = i12 | (composer.h(action4) ? 536870912 : 268435456);
+        int i5 = i | (composer.changed(channel) ? 4 : 2) | (composer.changed(isVisible) ? 32 : 16);
+        int i6 = i5 | (composer.changed(isLocked) ? 256 : 128);
+        int i7 = i6 | (composer.changed(isCurrentlyWatching) ? 2048 : 1024);
+        int i8 = i7 | (composer.changed(focusRequester) ? 16384 : 8192);
+        int i9 = i8 | (composer.changed(focusRequester2) ? 131072 : 65536);
+        int i10 = i9 | (composer.changedInstance(action) ? 1048576 : 524288);
+        int i11 = i10 | (composer.changedInstance(action2) ? 8388608 : 4194304);
+        int i12 = i11 | (composer.changedInstance(action3) ? 67108864 : 33554432);
+        int i13 = i12 | (composer.changedInstance(action4) ? 536870912 : 268435456);
         // Second flag word, for action5..action13. It uses the same 3-bit slots, starting again at
         // bit 1: action5 takes 2/4 and action13 takes 33554432/67108864. Bit 0 of this word is
         // never set.
-        int i14 = (composer.h(action5) ? 4 : 2) | (composer.h(action6) ? 32 : 16) | (composer.h(action7) ? 256 : 128)
-                | (composer.h(action8) ? 2048 : 1024) | (composer.h(action9) ? 16384 : 8192)
-                | (composer.h(action10) ? 131072 : 65536) | (composer.h(action11) ? 1048576 : 524288)
-                | (composer.h(action12) ? 8388608 : 4194304) | (composer.h(action13) ? 67108864 : 33554432);
+        int i14 = (composer.changedInstance(action5) ? 4 : 2) | (composer.changedInstance(action6) ? 32 : 16) | (composer.changedInstance(action7) ? 256 : 128)
+                | (composer.changedInstance(action8) ? 2048 : 1024) | (composer.changedInstance(action9) ? 16384 : 8192)
+                | (composer.changedInstance(action10) ? 131072 : 65536) | (composer.changedInstance(action11) ? 1048576 : 524288)
+                | (composer.changedInstance(action12) ? 8388608 : 4194304) | (composer.changedInstance(action13) ? 67108864 : 33554432);
         // R's second argument is false only when bit 0 of i is clear and every f/g/h check above
         // returned false. For example, with i = 0 and all checks false, i13 & 0x12492493 equals
         // 0x12492492 exactly. Any true check puts 4 instead of 2 in its slot and breaks the match.
         // In the false case composer.U() runs and nothing below is emitted.
-        if (composer.R(i13 & 1, (i13 & 0x12492493) != 306783378 || (i14 & 0x2492493) != 38347922)) {
-            AppColors theme2 = (AppColors) composer.j(ThemeColors2.defaultScheme);
-            Modifier2 base = Modifier2.b;
+        if ((i13 & 0x12492493) != 306783378 || (i14 & 0x2492493) != 38347922 || !composer.getSkipping()) {
+            AppColors theme2 = (AppColors) composer.consume(ThemeColors2.defaultScheme);
+            Modifier base = Modifier.b;
             // Full-width padded row. Its background is the accent at 0.35 while
             // isCurrentlyWatching, otherwise the theme surface.
-            Modifier3 background = CursorColumns.q(Objects2.P(Closer2.o(Objects2.m(ModifiersKt.e(base, 1.0F), Spacing.b(12.0F)),
+            Modifier background = CursorColumns.q(Objects2.P(Closer2.o(Objects2.m(ModifiersKt.e(base, 1.0F), Spacing.b(12.0F)),
                     isCurrentlyWatching ? BrushFactory.c(theme2.accent, 0.35F) : theme2.surface, CursorColumns.b),
                     16.0F, 8.0F));
             // 0x380000 isolates action's slot (bits 19–21), and 1048576 means composer.h(action)
             // returned true. The key handler is rebuilt only then, or when the value read equals
             // NoValue.a.
             int keyHandlerChanged = (i13 & 0x380000) == 1048576 ? 1 : 0;
-            Object keyHandler = composer.O();
-            TypeTag empty = NoValue.a;
+            Object keyHandler = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (keyHandlerChanged != 0 || keyHandler == empty) {
                 keyHandler = new KeyEventCallback(action, (byte) 2);
-                composer.j0(keyHandler);
+                composer.updateRememberedValue(keyHandler);
             }
-            Modifier3 keyModifier = Objects2.K(background, (Action) keyHandler);
+            Modifier keyModifier = Objects2.K(background, (Function1) keyHandler);
             Alignment2 verticalAlignment = StateEqualityPolicy.w;
-            RowMeasurePolicy2 rowPolicy = StyleFactory.a(fh.a, verticalAlignment, composer, 48);
-            int hash = Long.hashCode(composer.T);
-            ComposeRoot applier = composer.l();
-            Modifier3 parentModifier = Closer2.J(composer, keyModifier);
+            RowMeasurePolicy2 rowPolicy = StyleFactory.a(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            int hash = composer.getCompoundKeyHash();
+            ComposeRoot applier = composer.getCurrentCompositionLocalMap();
+            Modifier parentModifier = Closer2.J(composer, keyModifier);
             DefaultsHolder4.d.getClass();
-            composer.d0();
-            if (composer.S) {
-                composer.k(ViewState.e0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ViewState.e0);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ComposeUtilsKt2.f(StateEqualityPolicy.F, composer, rowPolicy);
             ComposeUtilsKt2.f(StateEqualityPolicy.E, composer, applier);
@@ -191,41 +194,41 @@ public abstract class CustomizeUi {
             ComposeUtilsKt2.e(composer, StateEqualityPolicy.H);
             // The card modifier gets focusRequester only when it is non-null; null leaves base in
             // place.
-            Modifier3 weighted = ModifiersKt.i(42.0F, 0.0F, 2, BindingUtils.c(composer, parentModifier, StateEqualityPolicy.D, 1.0F, true))
+            Modifier weighted = ModifiersKt.i(42.0F, 0.0F, 2, BindingUtils.c(composer, parentModifier, StateEqualityPolicy.D, 1.0F, true))
                     .d(focusRequester != null ? ComposeUtilsKt.v(base, focusRequester) : base);
-            Modifier3 focusModifier;
+            Modifier focusModifier;
             // Each branch calls a0 with its own key and then p(false), so the calls stay paired
             // whichever way focusRequester2 goes. focusHandler is rebuilt when focusRequester2's
             // slot (bits 16–18) reads 131072.
             if (focusRequester2 != null) {
-                composer.a0(-52906629);
+                composer.startReplaceGroup(-52906629);
                 int focusChanged = (i13 & 0x70000) == 131072 ? 1 : 0;
-                Object focusHandler = composer.O();
+                Object focusHandler = composer.rememberedValue();
                 if (focusChanged != 0 || focusHandler == empty) {
-                    focusHandler = new DisposeAction(focusRequester2, (byte) 5);
-                    composer.j0(focusHandler);
+                    focusHandler = new FocusRequestAction(focusRequester2, (byte) 5);
+                    composer.updateRememberedValue(focusHandler);
                 }
-                focusModifier = Closer2.z(base, (Action) focusHandler);
-                composer.p(false);
+                focusModifier = Closer2.z(base, (Function1) focusHandler);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-52904518);
-                composer.p(false);
+                composer.startReplaceGroup(-52904518);
+                composer.endReplaceGroup();
                 focusModifier = base;
             }
-            Modifier3 cardModifier = weighted.d(focusModifier);
+            Modifier cardModifier = weighted.then(focusModifier);
             nd5 shape = Spacing.a(50);
             long baseColor = BrushFactory.f;
             long glowColor = theme2.accent;
             GlassSurface surface = GlassSurface.CARDS;
             ShapeKey contentAlignment = StateEqualityPolicy.p;
-            ag0 content = ry0.P(1984148865, new ChannelLabelContent(channel, theme2, (byte) 3), composer);
+            ag0 content = ComposableLambdaKt.rememberComposableLambda(1984148865, true, new ChannelLabelContent(channel, theme2, (byte) 3), composer, 54);
             int unchangedFlag = 0;
             // i13 >> 3 & 0x380 moves isCurrentlyWatching from slot 3 (bits 10–12) to slot 2, its
             // position in this call. i14 >> 24 & 0xe moves action13 from slot 8 to slot 0.
             ContextChecks.GlassButton(action13, cardModifier, isCurrentlyWatching, false, null, shape, glowColor, baseColor, 0L, 1.0F, 0,
                     surface, 0.0F, 0.0F, false, false, null, false, contentAlignment, content, composer,
                     i13 >> 3 & 0x380 | (i14 >> 24 & 0xe | 0x30c00000), 905969712, 259352);
-            wb7.b(composer, ModifiersKt.o(base, 10.0F));
+            SpacerKt.Spacer(ModifiersKt.o(base, 10.0F), composer, 0);
             OwnTVButtonStyle ownTVButtonStyle = OwnTVButtonStyle.SECONDARY;
             // watchingFlags moves isCurrentlyWatching from slot 3 to slot 6 (<< 9, mask 0x380000).
             // longClickFlags moves action6 from slot 1 to slot 7 (<< 18, mask 0x1c00000). These
@@ -238,58 +241,58 @@ public abstract class CustomizeUi {
             // label and the fixed style.
             TvComposeUtilsKt.TvActionButton("⤒", action4, null, ownTVButtonStyle, null, false, isCurrentlyWatching, action6, false, composer,
                     i13 >> 24 & 0x70 | 0xc06 | watchingFlags | longClickFlags, 308);
-            wb7.b(composer, ModifiersKt.o(base, 6.0F));
+            SpacerKt.Spacer(ModifiersKt.o(base, 6.0F), composer, 0);
             TvComposeUtilsKt.TvActionButton("↑", action2, null, ownTVButtonStyle, null, false, isCurrentlyWatching, action6, false, composer,
                     i13 >> 18 & 0x70 | 0xc06 | watchingFlags | longClickFlags, 308);
-            wb7.b(composer, ModifiersKt.o(base, 6.0F));
+            SpacerKt.Spacer(ModifiersKt.o(base, 6.0F), composer, 0);
             TvComposeUtilsKt.TvActionButton("↓", action3, null, ownTVButtonStyle, null, false, isCurrentlyWatching, action6, false, composer,
                     i13 >> 21 & 0x70 | 0xc06 | watchingFlags | longClickFlags, 308);
-            wb7.b(composer, ModifiersKt.o(base, 6.0F));
+            SpacerKt.Spacer(ModifiersKt.o(base, 6.0F), composer, 0);
             int shifted = i14 << 3;
             TvComposeUtilsKt.TvActionButton("⤓", action5, null, ownTVButtonStyle, null, false, isCurrentlyWatching, action6, false, composer,
                     shifted & 0x70 | 0xc06 | watchingFlags | longClickFlags, 308);
-            wb7.b(composer, ModifiersKt.o(base, 6.0F));
-            String scope2 = StringResources.g(R.string.settings_customize_rename, composer);
+            SpacerKt.Spacer(ModifiersKt.o(base, 6.0F), composer, 0);
+            String scope2 = StringResources_androidKt.stringResource(R.string.settings_customize_rename, composer, 0);
             // The rename handler is rebuilt when isLocked (i13 & 0x380 == 256), action9 (i14 &
             // 0xe000 == 16384) or action7 (i14 & 0x380 == 256) changed. These are exactly the
             // three values the ConditionalAction captures, so this test must track that
             // constructor's arguments.
             int renameChanged = ((i13 & 0x380) == 256 ? 1 : 0) | ((0xe000 & i14) == 16384 ? 1 : 0) | ((i14 & 0x380) == 256 ? 1 : 0);
-            Object renameHandler = composer.O();
+            Object renameHandler = composer.rememberedValue();
             if (renameChanged != 0 || renameHandler == empty) {
                 renameHandler = new ConditionalAction(isLocked, action9, action7, (byte) 2);
-                composer.j0(renameHandler);
+                composer.updateRememberedValue(renameHandler);
             }
-            ValueSupplier2 onRename = (ValueSupplier2) renameHandler;
+            Function0 onRename = (Function0) renameHandler;
             // Only slot 3 (0xc00) is fixed here. Unlike the literal arrows, the label in slot 0
             // comes from resources.
             int baseFlags = watchingFlags | 0xc00;
             // i14 << 12 moves action8 from slot 3 to slot 7.
             TvComposeUtilsKt.TvActionButton(scope2, onRename, null, ownTVButtonStyle, null, false, isCurrentlyWatching, action8, false, composer,
                     baseFlags | i14 << 12 & 0x1c00000, 308);
-            wb7.b(composer, ModifiersKt.o(base, 6.0F));
+            SpacerKt.Spacer(ModifiersKt.o(base, 6.0F), composer, 0);
             // The label follows channel.hidden: hidden channels offer "show", visible ones "hide".
-            String scope = StringResources.g(channel.hidden ? R.string.settings_customize_show : R.string.settings_customize_hide, composer);
+            String scope = StringResources_androidKt.stringResource(channel.hidden ? R.string.settings_customize_show : R.string.settings_customize_hide, composer, 0);
             // Rebuilt when isVisible (i13 & 0x70 == 32), action12 (i14 & 0x1c00000 == 8388608) or
             // action10 (i14 & 0x70000 == 131072) changed. These are the three values
             // ConditionalAction captures.
             int toggleChanged = ((i13 & 0x70) == 32 ? 1 : 0) | ((i14 & 0x1c00000) == 8388608 ? 1 : 0)
                     | ((i14 & 0x70000) == 131072 ? 1 : unchangedFlag);
-            Object toggleHandler = composer.O();
+            Object toggleHandler = composer.rememberedValue();
             if (toggleChanged != 0 || toggleHandler == empty) {
                 toggleHandler = new ConditionalAction(isVisible, action12, action10, (byte) 3);
-                composer.j0(toggleHandler);
+                composer.updateRememberedValue(toggleHandler);
             }
             // shifted (i14 << 3) moves action11 from slot 6 to slot 7.
-            TvComposeUtilsKt.TvActionButton(scope, (ValueSupplier2) toggleHandler, null, ownTVButtonStyle, null, false, isCurrentlyWatching, action11, false, composer,
+            TvComposeUtilsKt.TvActionButton(scope, (Function0) toggleHandler, null, ownTVButtonStyle, null, false, isCurrentlyWatching, action11, false, composer,
                     baseFlags | shifted & 0x1c00000, 308);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate block = composer.t();
+        ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.d = new CustomizeInvoker(channel, isVisible, isLocked, isCurrentlyWatching, focusRequester, focusRequester2, action, action2, action3, action4, action5, action6, action7, action8, action9, action10, action11, action12, action13, i);
+            block.updateScope(new CustomizeInvoker(channel, isVisible, isLocked, isCurrentlyWatching, focusRequester, focusRequester2, action, action2, action3, action4, action5, action6, action7, action8, action9, action10, action11, action12, action13, i));
         }
     }
 
@@ -299,24 +302,24 @@ public abstract class CustomizeUi {
      * LockState.pin is set and isLocked is false it shows a PIN entry screen. While a channel is
      * selected it shows ManageRowsContent. Otherwise it shows the channel list.
      */
-    public static final void CustomizeScreen(ValueSupplier2 onClose, Modifier3 modifier, r52 composer, int i) {
+    public static final void CustomizeScreen(Function0 onClose, Modifier modifier, Composer composer, int i) {
         FactoryDispatcher updateModifier = StateEqualityPolicy.D;
         ComposableLambdaSlot updateCompositeKey = StateEqualityPolicy.H;
         FactoryDispatcher updateHash = StateEqualityPolicy.G;
         FactoryDispatcher updateLocals = StateEqualityPolicy.E;
         FactoryDispatcher updatePolicy = StateEqualityPolicy.F;
         HorizontalBias centerAlignment = StateEqualityPolicy.y;
-        composer.b0(186592929);
+        composer.startRestartGroup(186592929);
         int i1;
         if ((i & 6) == 0) {
-            i1 = i | (composer.h(onClose) ? 4 : 2);
+            i1 = i | (composer.changedInstance(onClose) ? 4 : 2);
         } else {
             i1 = i;
         }
-        int i2 = (i & 0x30) == 0 ? i1 | (composer.f(modifier) ? 32 : 16) : i1;
+        int i2 = (i & 0x30) == 0 ? i1 | (composer.changed(modifier) ? 32 : 16) : i1;
         // 0x13 keeps bit 0 and the low bits of slots 0 and 1. 18 (0x12) means both slots were
         // reported unchanged with bit 0 clear, the only case that goes to composer.U().
-        if (composer.R(i2 & 1, (i2 & 0x13) != 18)) {
+        if ((i2 & 0x13) != 18 || !composer.getSkipping()) {
             ContextSource ownerResult = of3.a(composer);
             if (ownerResult == null) {
                 Logger2.q("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -325,120 +328,120 @@ public abstract class CustomizeUi {
             ViewModelFactory factory = AppHelpersKt.A(ownerResult);
             ComponentRegistry registry = KoinScopeResolver.a(composer);
             Client viewModel = (Client) AppHelpersKt.Y(d95.a(Client.class), ((SourceHolder) ownerResult).e(), factory, registry);
-            x14 flowToState = wb7.q(viewModel.mediaType, composer);
-            x14 flowToState2 = wb7.q(viewModel.items, composer);
-            x14 flowToState3 = wb7.q(viewModel.sections, composer);
-            x14 flowToState4 = wb7.q(viewModel.sectionOrder, composer);
-            x14 flowToState5 = wb7.q(viewModel.hiddenSections, composer);
-            x14 flowToState6 = wb7.q(viewModel.categories, composer);
-            x14 flowToState7 = wb7.q(viewModel.movingItem, composer);
-            x14 flowToState8 = wb7.q(viewModel.focusedItem, composer);
-            x14 flowToState9 = wb7.q(viewModel.pinInfo, composer);
-            x14 flowToState10 = wb7.q(viewModel.statusMessage, composer);
-            x14 flowToState11 = wb7.q(viewModel.lockState, composer);
-            x14 flowToState12 = wb7.q(viewModel.selectedChannel, composer);
-            AppColors theme = (AppColors) composer.j(ThemeColors2.defaultScheme);
-            Object O = composer.O();
-            TypeTag empty = NoValue.a;
+            State flowToState = SnapshotStateKt.collectAsState(viewModel.mediaType, null, composer, 0, 1);
+            State flowToState2 = SnapshotStateKt.collectAsState(viewModel.items, null, composer, 0, 1);
+            State flowToState3 = SnapshotStateKt.collectAsState(viewModel.sections, null, composer, 0, 1);
+            State flowToState4 = SnapshotStateKt.collectAsState(viewModel.sectionOrder, null, composer, 0, 1);
+            State flowToState5 = SnapshotStateKt.collectAsState(viewModel.hiddenSections, null, composer, 0, 1);
+            State flowToState6 = SnapshotStateKt.collectAsState(viewModel.categories, null, composer, 0, 1);
+            State flowToState7 = SnapshotStateKt.collectAsState(viewModel.movingItem, null, composer, 0, 1);
+            State flowToState8 = SnapshotStateKt.collectAsState(viewModel.focusedItem, null, composer, 0, 1);
+            State flowToState9 = SnapshotStateKt.collectAsState(viewModel.pinInfo, null, composer, 0, 1);
+            State flowToState10 = SnapshotStateKt.collectAsState(viewModel.statusMessage, null, composer, 0, 1);
+            State flowToState11 = SnapshotStateKt.collectAsState(viewModel.lockState, null, composer, 0, 1);
+            State flowToState12 = SnapshotStateKt.collectAsState(viewModel.selectedChannel, null, composer, 0, 1);
+            AppColors theme = (AppColors) composer.consume(ThemeColors2.defaultScheme);
+            Object O = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (O == empty) {
                 O = AppHelpersKt.V(null);
-                composer.j0(O);
+                composer.updateRememberedValue(O);
             }
-            x14 itemToEdit = (x14) O;
-            Object O2 = composer.O();
+            MutableState itemToEdit = (MutableState) O;
+            Object O2 = composer.rememberedValue();
             if (O2 == empty) {
                 O2 = AppHelpersKt.V(Boolean.FALSE);
-                composer.j0(O2);
+                composer.updateRememberedValue(O2);
             }
-            x14 isRenaming = (x14) O2;
-            Object O3 = composer.O();
+            MutableState isRenaming = (MutableState) O2;
+            Object O3 = composer.rememberedValue();
             if (O3 == empty) {
                 O3 = AppHelpersKt.V(Boolean.FALSE);
-                composer.j0(O3);
+                composer.updateRememberedValue(O3);
             }
-            x14 isReordering = (x14) O3;
-            Object O4 = composer.O();
+            MutableState isReordering = (MutableState) O3;
+            Object O4 = composer.rememberedValue();
             if (O4 == empty) {
                 O4 = AppHelpersKt.V(Boolean.FALSE);
-                composer.j0(O4);
+                composer.updateRememberedValue(O4);
             }
-            x14 isDeleting = (x14) O4;
-            Object O5 = composer.O();
+            MutableState isDeleting = (MutableState) O4;
+            Object O5 = composer.rememberedValue();
             if (O5 == empty) {
                 // showResetDialog holds a ChannelItem2 or null, not a Boolean; the sheet check
                 // below casts it that way.
                 O5 = AppHelpersKt.V(null);
-                composer.j0(O5);
+                composer.updateRememberedValue(O5);
             }
-            x14 showResetDialog = (x14) O5;
-            Object O6 = composer.O();
+            MutableState showResetDialog = (MutableState) O5;
+            Object O6 = composer.rememberedValue();
             if (O6 == empty) {
                 O6 = AppHelpersKt.V(Boolean.FALSE);
-                composer.j0(O6);
+                composer.updateRememberedValue(O6);
             }
-            x14 isResetting = (x14) O6;
-            Object O7 = composer.O();
+            MutableState isResetting = (MutableState) O6;
+            Object O7 = composer.rememberedValue();
             if (O7 == empty) {
                 O7 = AppHelpersKt.V(null);
-                composer.j0(O7);
+                composer.updateRememberedValue(O7);
             }
-            x14 itemToMove = (x14) O7;
-            Object O8 = composer.O();
+            MutableState itemToMove = (MutableState) O7;
+            Object O8 = composer.rememberedValue();
             if (O8 == empty) {
                 O8 = AppHelpersKt.V(Boolean.FALSE);
-                composer.j0(O8);
+                composer.updateRememberedValue(O8);
             }
-            x14 isLocked = (x14) O8;
-            Object O9 = composer.O();
+            MutableState isLocked = (MutableState) O8;
+            Object O9 = composer.rememberedValue();
             if (O9 == empty) {
                 O9 = AppHelpersKt.V(Boolean.FALSE);
-                composer.j0(O9);
+                composer.updateRememberedValue(O9);
             }
-            x14 pinError = (x14) O9;
-            Object O10 = composer.O();
+            MutableState pinError = (MutableState) O9;
+            Object O10 = composer.rememberedValue();
             if (O10 == empty) {
                 O10 = AppHelpersKt.V(null);
-                composer.j0(O10);
+                composer.updateRememberedValue(O10);
             }
-            x14 pinEdit = (x14) O10;
-            Object O11 = composer.O();
+            MutableState pinEdit = (MutableState) O10;
+            Object O11 = composer.rememberedValue();
             if (O11 == empty) {
                 O11 = AppHelpersKt.V("");
-                composer.j0(O11);
+                composer.updateRememberedValue(O11);
             }
-            x14 pinInput = (x14) O11;
-            Object O12 = composer.O();
+            MutableState pinInput = (MutableState) O11;
+            Object O12 = composer.rememberedValue();
             if (O12 == empty) {
                 O12 = AppHelpersKt.V(Boolean.FALSE);
-                composer.j0(O12);
+                composer.updateRememberedValue(O12);
             }
-            x14 isSubmitting = (x14) O12;
-            Object O13 = composer.O();
+            MutableState isSubmitting = (MutableState) O12;
+            Object O13 = composer.rememberedValue();
             if (O13 == empty) {
                 O13 = AppHelpersKt.V(Boolean.FALSE);
-                composer.j0(O13);
+                composer.updateRememberedValue(O13);
             }
-            x14 isMoving = (x14) O13;
-            Object O14 = composer.O();
-            cz1 focusRequester = (cz1) (O14 == empty ? ComposeText.g(composer) : O14);
-            Object O15 = composer.O();
-            cz1 focusRequester2 = (cz1) (O15 == empty ? ComposeText.g(composer) : O15);
-            Object O16 = composer.O();
-            cz1 focusRequester3 = (cz1) (O16 == empty ? ComposeText.g(composer) : O16);
-            Object O17 = composer.O();
-            cz1 focusRequester4 = (cz1) (O17 == empty ? ComposeText.g(composer) : O17);
-            Object O18 = composer.O();
-            cz1 focusRequester5 = (cz1) (O18 == empty ? ComposeText.g(composer) : O18);
-            Object O19 = composer.O();
-            cz1 focusRequester6 = (cz1) (O19 == empty ? ComposeText.g(composer) : O19);
-            Object O20 = composer.O();
-            cz1 focusRequester7 = (cz1) (O20 == empty ? ComposeText.g(composer) : O20);
-            Object O21 = composer.O();
+            MutableState isMoving = (MutableState) O13;
+            Object O14 = composer.rememberedValue();
+            FocusRequester focusRequester = (FocusRequester) (O14 == empty ? ComposeText.g(composer) : O14);
+            Object O15 = composer.rememberedValue();
+            FocusRequester focusRequester2 = (FocusRequester) (O15 == empty ? ComposeText.g(composer) : O15);
+            Object O16 = composer.rememberedValue();
+            FocusRequester focusRequester3 = (FocusRequester) (O16 == empty ? ComposeText.g(composer) : O16);
+            Object O17 = composer.rememberedValue();
+            FocusRequester focusRequester4 = (FocusRequester) (O17 == empty ? ComposeText.g(composer) : O17);
+            Object O18 = composer.rememberedValue();
+            FocusRequester focusRequester5 = (FocusRequester) (O18 == empty ? ComposeText.g(composer) : O18);
+            Object O19 = composer.rememberedValue();
+            FocusRequester focusRequester6 = (FocusRequester) (O19 == empty ? ComposeText.g(composer) : O19);
+            Object O20 = composer.rememberedValue();
+            FocusRequester focusRequester7 = (FocusRequester) (O20 == empty ? ComposeText.g(composer) : O20);
+            Object O21 = composer.rememberedValue();
             if (O21 == empty) {
                 O21 = AppHelpersKt.V(null);
-                composer.j0(O21);
+                composer.updateRememberedValue(O21);
             }
-            x14 selectedItem = (x14) O21;
+            MutableState selectedItem = (MutableState) O21;
             // True while any dialog or sheet is open over the list.
             boolean bVal;
             if (!(Boolean) isRenaming.getValue() && !(Boolean) isReordering.getValue() && !(Boolean) isDeleting.getValue()
@@ -449,7 +452,7 @@ public abstract class CustomizeUi {
             } else {
                 bVal = true;
             }
-            x14 inSheet = DocumentHandle.a0(bVal, null, composer, 2);
+            MutableState inSheet = DocumentHandle.a0(bVal, null, composer, 2);
             ContextSource ownerResult2 = of3.a(composer);
             if (ownerResult2 == null) {
                 Logger2.q("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -458,42 +461,42 @@ public abstract class CustomizeUi {
             ViewModelFactory factory2 = AppHelpersKt.A(ownerResult2);
             ComponentRegistry scope = KoinScopeResolver.a(composer);
             ScopeHolder2 settingsViewModel = (ScopeHolder2) AppHelpersKt.Y(d95.a(ScopeHolder2.class), ((SourceHolder) ownerResult2).e(), factory2, scope);
-            x14 canLongClick = wb7.q(settingsViewModel.canLongClick, composer);
-            x14 cloudSyncBusy = wb7.q(settingsViewModel.cloudSyncBusy, composer);
-            x14 cloudSyncStatus = wb7.q(settingsViewModel.cloudSyncStatus, composer);
+            State canLongClick = SnapshotStateKt.collectAsState(settingsViewModel.canLongClick, null, composer, 0, 1);
+            State cloudSyncBusy = SnapshotStateKt.collectAsState(settingsViewModel.cloudSyncBusy, null, composer, 0, 1);
+            State cloudSyncStatus = SnapshotStateKt.collectAsState(settingsViewModel.cloudSyncStatus, null, composer, 0, 1);
             ChannelSource listState = PreviewDefaults.a(0, composer, 3);
-            Object O22 = composer.O();
+            Object O22 = composer.rememberedValue();
             if (O22 == empty) {
                 O22 = dr7.s(composer);
-                composer.j0(O22);
+                composer.updateRememberedValue(O22);
             }
-            ro0 scope3 = (ro0) O22;
-            Object O23 = composer.O();
+            CoroutineScope scope3 = (CoroutineScope) O22;
+            Object O23 = composer.rememberedValue();
             if (O23 == empty) {
                 O23 = AppHelpersKt.V(Boolean.FALSE);
-                composer.j0(O23);
+                composer.updateRememberedValue(O23);
             }
-            x14 activeSource = (x14) O23;
+            MutableState activeSource = (MutableState) O23;
             MediaType selectedTabIndex = (MediaType) flowToState.getValue();
             // SyncRunner is rebuilt when listState changes. It is passed to dr7.d together with
             // the current value of viewModel.mediaType.
-            boolean f = composer.f(listState);
-            Object O24 = composer.O();
+            boolean f = composer.changed(listState);
+            Object O24 = composer.rememberedValue();
             if (f || O24 == empty) {
                 O24 = new SyncRunner(listState, null, (byte) 1);
-                composer.j0(O24);
+                composer.updateRememberedValue(O24);
             }
-            dr7.d((x42) O24, composer, selectedTabIndex);
-            Object O25 = composer.O();
+            EffectsKt.LaunchedEffect(selectedTabIndex, (Function2) O24, composer, 0);
+            Object O25 = composer.rememberedValue();
             if (O25 == empty) {
                 O25 = new ActiveSlotTracker(0);
-                composer.j0(O25);
+                composer.updateRememberedValue(O25);
             }
             ActiveSlotTracker slotTracker = (ActiveSlotTracker) O25;
-            Object O26 = composer.O();
+            Object O26 = composer.rememberedValue();
             if (O26 == empty) {
                 O26 = new LinkedHashMap<>();
-                composer.j0(O26);
+                composer.updateRememberedValue(O26);
             }
             Map pendingAssignments = (Map) O26;
             // An empty sections map gives 0; otherwise the value is size + 2, so 4 sections give
@@ -502,183 +505,182 @@ public abstract class CustomizeUi {
             int virtualLastIndex = ((Map) flowToState3.getValue()).isEmpty() ? 0 : ((Map) flowToState3.getValue()).size() + 2;
             boolean loaded = ((LockState) flowToState11.getValue()).loaded;
             LocalDefaultProvider nodeFactory = ViewState.e0;
-            Alignment22 centerArrangement = fh.c;
+            Alignment22 centerArrangement = Arrangement.INSTANCE.getTop();
             // Until LockState.loaded is true, only an empty centered container is emitted. The
             // function then returns after storing CustomizeScreenRecompose with tag 2, so neither
             // the PIN screen nor the list is built.
             if (!loaded) {
-                composer.a0(1106796754);
-                Modifier3 alpha = ScreenModifiers.screen(modifier.d(ModifiersKt.c), null, null, composer, 0, 7);
+                composer.startReplaceGroup(1106796754);
+                Modifier alpha = ScreenModifiers.screen(modifier.then(ModifiersKt.c), null, null, composer, 0, 7);
                 Painter2 measurePolicy = DefaultsHolder3.a(centerArrangement, centerAlignment, composer, 0);
-                int hash = Long.hashCode(composer.T);
-                ComposeRoot applier = composer.l();
-                Modifier3 parentModifier = Closer2.J(composer, alpha);
+                int hash = composer.getCompoundKeyHash();
+                ComposeRoot applier = composer.getCurrentCompositionLocalMap();
+                Modifier parentModifier = Closer2.J(composer, alpha);
                 DefaultsHolder4.d.getClass();
-                composer.d0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 ComposeUtilsKt2.f(updatePolicy, composer, measurePolicy);
                 ComposeUtilsKt2.f(updateLocals, composer, applier);
                 ComposeText.t(hash, composer, updateHash, composer, updateCompositeKey);
                 ComposeUtilsKt2.f(updateModifier, composer, parentModifier);
-                composer.p(true);
-                composer.p(false);
-                ScopeUpdate composer2 = composer.t();
+                composer.endNode();
+                composer.endReplaceGroup();
+                ScopeUpdateScope composer2 = composer.endRestartGroup();
                 if (composer2 != null) {
-                    composer2.d = new CustomizeScreenRecompose(onClose, modifier, i, (byte) 2);
+                    composer2.updateScope(new CustomizeScreenRecompose(onClose, modifier, i, (byte) 2));
                     return;
                 }
                 return;
             }
-            composer.a0(1106872673);
-            composer.p(false);
+            composer.startReplaceGroup(1106872673);
+            composer.endReplaceGroup();
             // PIN gate: shown while LockState.pin is non-null and the local isLocked state is
             // still false. PinSubmitAction receives both isLocked and pinError; pinError switches
             // the prompt to the wrong-PIN text.
             if (((LockState) flowToState11.getValue()).pin != null && !(Boolean) isLocked.getValue()) {
-                composer.a0(1106948561);
-                Modifier3 pinAlpha = Objects2.P(ScreenModifiers.screen(modifier.d(ModifiersKt.c), null, null, composer, 0, 7), 40.0F, 28.0F);
+                composer.startReplaceGroup(1106948561);
+                Modifier pinAlpha = Objects2.P(ScreenModifiers.screen(modifier.then(ModifiersKt.c), null, null, composer, 0, 7), 40.0F, 28.0F);
                 Painter2 measurePolicy3 = DefaultsHolder3.a(centerArrangement, centerAlignment, composer, 0);
-                int hash3 = Long.hashCode(composer.T);
-                ComposeRoot applier3 = composer.l();
-                Modifier3 modifier3 = Closer2.J(composer, pinAlpha);
+                int hash3 = composer.getCompoundKeyHash();
+                ComposeRoot applier3 = composer.getCurrentCompositionLocalMap();
+                Modifier modifier3 = Closer2.J(composer, pinAlpha);
                 DefaultsHolder4.d.getClass();
-                composer.d0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 ComposeUtilsKt2.f(updatePolicy, composer, measurePolicy3);
                 ComposeUtilsKt2.f(updateLocals, composer, applier3);
                 ComposeText.t(hash3, composer, updateHash, composer, updateCompositeKey);
                 ComposeUtilsKt2.f(updateModifier, composer, modifier3);
-                String title = StringResources.g(R.string.settings_customize_title, composer);
+                String title = StringResources_androidKt.stringResource(R.string.settings_customize_title, composer, 0);
                 RequestFactory typography = ThemeLocal.a;
-                l07 titleStyle = ((ThemeValues) composer.j(typography)).d;
+                l07 titleStyle = ((ThemeValues) composer.consume(typography)).d;
                 SettingsText.b(title, null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
-                String lockedText = ComposeText.j(4.0F, R.string.settings_customize_pin_locked, composer, composer, Modifier2.b);
-                l07 bodyStyle = ((ThemeValues) composer.j(typography)).k;
+                String lockedText = ComposeText.j(4.0F, R.string.settings_customize_pin_locked, composer, composer, Modifier.b);
+                l07 bodyStyle = ((ThemeValues) composer.consume(typography)).k;
                 SettingsText.b(lockedText, null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                composer.p(true);
-                String str = StringResources.g(((Boolean) pinError.getValue()).booleanValue() ? R.string.settings_customize_wrong_pin
-                        : R.string.settings_customize_enter_pin, composer);
-                boolean f2 = composer.f(flowToState11);
-                Object O27 = composer.O();
+                composer.endNode();
+                String str = StringResources_androidKt.stringResource(((Boolean) pinError.getValue()).booleanValue() ? R.string.settings_customize_wrong_pin
+                        : R.string.settings_customize_enter_pin, composer, 0);
+                boolean f2 = composer.changed(flowToState11);
+                Object O27 = composer.rememberedValue();
                 if (f2 || O27 == empty) {
                     O27 = new PinSubmitAction(flowToState11, isLocked, pinError, (byte) 4);
-                    composer.j0(O27);
+                    composer.updateRememberedValue(O27);
                 }
                 // i2 << 6 & 0x380 moves onClose from slot 0 to slot 2, its position in
                 // PinEntryScreen.
-                Buffer3.PinEntryScreen(str, (Action) O27, onClose, true, composer, i2 << 6 & 0x380 | 0xc00, 0);
-                composer.p(false);
-                ScopeUpdate composer2 = composer.t();
+                Buffer3.PinEntryScreen(str, (Function1) O27, onClose, true, composer, i2 << 6 & 0x380 | 0xc00, 0);
+                composer.endReplaceGroup();
+                ScopeUpdateScope composer2 = composer.endRestartGroup();
                 if (composer2 != null) {
-                    composer2.d = new CustomizeScreenRecompose(onClose, modifier, i, (byte) 3);
+                    composer2.updateScope(new CustomizeScreenRecompose(onClose, modifier, i, (byte) 3));
                     return;
                 }
                 return;
             }
-            composer.a0(1107978753);
-            composer.p(false);
-            boolean h2 = composer.h(viewModel);
-            Object O28 = composer.O();
+            composer.startReplaceGroup(1107978753);
+            composer.endReplaceGroup();
+            boolean h2 = composer.changedInstance(viewModel);
+            Object O28 = composer.rememberedValue();
             if (h2 || O28 == empty) {
                 O28 = new ResumableAction(viewModel, focusRequester, null, (byte) 7);
-                composer.j0(O28);
+                composer.updateRememberedValue(O28);
             }
-            // ResumableAction is handed to dr7.d with the constant id7.a and rebuilt only when
+            // ResumableAction is handed to dr7.d with the constant Unit.INSTANCE and rebuilt only when
             // viewModel changes. It holds focusRequester, the same one given to the loader and the
             // list.
-            dr7.d((x42) O28, composer, id7.a);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) O28, composer, 0);
             ChannelItem2 selectedChannel = (ChannelItem2) flowToState12.getValue();
             List items = (List) flowToState2.getValue();
             // The loader is rebuilt when the selected-channel state, the item-list state,
             // listState, virtualLastIndex or the pendingAssignments map changes. dr7.e also
             // receives the current selected channel and items.
-            boolean f3 = composer.f(flowToState12) | composer.f(flowToState2) | composer.f(listState)
-                    | composer.d(virtualLastIndex) | composer.h(pendingAssignments);
-            Object O29 = composer.O();
+            boolean f3 = composer.changed(flowToState12) | composer.changed(flowToState2) | composer.changed(listState)
+                    | composer.changed(virtualLastIndex) | composer.changedInstance(pendingAssignments);
+            Object O29 = composer.rememberedValue();
             if (f3 || O29 == empty) {
                 O29 = new KeyedChannelLoader(listState, virtualLastIndex, flowToState12, selectedItem, flowToState2,
                         pendingAssignments, focusRequester, null);
-                composer.j0(O29);
+                composer.updateRememberedValue(O29);
             }
-            dr7.e(selectedChannel, items, (x42) O29, composer);
+            dr7.e(selectedChannel, items, (Function2) O29, composer);
             // (i2 & 0xe) == 4 means onClose changed. The back action also captures the movingItem
             // and selectedChannel states, so those changes rebuild it too.
-            boolean f4 = composer.f(flowToState7) | composer.h(viewModel) | composer.f(flowToState12) | (i2 & 0xe) == 4;
-            Object O30 = composer.O();
+            boolean f4 = composer.changed(flowToState7) | composer.changedInstance(viewModel) | composer.changed(flowToState12) | (i2 & 0xe) == 4;
+            Object O30 = composer.rememberedValue();
             if (f4 || O30 == empty) {
                 O30 = new CustomizeBackAction(viewModel, onClose, flowToState7, flowToState12, (byte) 2);
-                composer.j0(O30);
+                composer.updateRememberedValue(O30);
             }
-            MathUtils.a(false, (ValueSupplier2) O30, composer, 0, 1);
+            MathUtils.a(false, (Function0) O30, composer, 0, 1);
             // While a channel is selected, the list is replaced by ManageRowsContent, whose
             // callback is a ViewModelCallback on viewModel.
             if ((ChannelItem2) flowToState12.getValue() != null) {
-                composer.a0(1109579903);
-                boolean h3 = composer.h(viewModel);
-                Object O31 = composer.O();
+                composer.startReplaceGroup(1109579903);
+                boolean h3 = composer.changedInstance(viewModel);
+                Object O31 = composer.rememberedValue();
                 if (h3 || O31 == empty) {
                     O31 = new ViewModelCallback(viewModel, (byte) 4);
-                    composer.j0(O31);
+                    composer.updateRememberedValue(O31);
                 }
-                AppHelpers.ManageRowsContent((ValueSupplier2) O31, null, composer, 0);
-                composer.p(false);
+                AppHelpers.ManageRowsContent((Function0) O31, null, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1110352299);
+                composer.startReplaceGroup(1110352299);
                 AppHelpersKt.l(GlassStyles.shapeLocal.a(GlassSurface.CARDS),
-                        ry0.P(795137405,
-                        new CustomizeListContent(modifier, viewModel, scope3, listState, focusRequester, theme, flowToState2,
+                        ComposableLambdaKt.rememberComposableLambda(795137405, true, new CustomizeListContent(modifier, viewModel, scope3, listState, focusRequester, theme, flowToState2,
                         virtualLastIndex, pendingAssignments, flowToState3, flowToState, flowToState7, flowToState8,
                         flowToState10, inSheet, focusRequester2, focusRequester3, focusRequester4, focusRequester5,
                         focusRequester6, focusRequester7, flowToState5, isReordering, flowToState6, isDeleting,
                         flowToState4, isRenaming, isResetting, flowToState11, pinInput, isSubmitting, isMoving, pinEdit,
                         flowToState9, activeSource, canLongClick, cloudSyncBusy, cloudSyncStatus, slotTracker,
-                        itemToEdit, itemToMove, showResetDialog, selectedItem), composer), composer, 56);
-                composer.p(false);
+                        itemToEdit, itemToMove, showResetDialog, selectedItem), composer, 54), composer, 56);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate composer3 = composer.t();
+        ScopeUpdateScope composer3 = composer.endRestartGroup();
         if (composer3 != null) {
-            composer3.d = new CustomizeScreenRecompose(onClose, modifier, i, (byte) 4);
+            composer3.updateScope(new CustomizeScreenRecompose(onClose, modifier, i, (byte) 4));
         }
     }
 
-    public static final void TextSheet(String title, String value, String hint, ValueSupplier2 onConfirm, ValueSupplier2 onDismiss, r52 composer, int i) {
-        composer.b0(-1552590269);
-        int i4 = i | (composer.f(title) ? 4 : 2) | (composer.f(value) ? 32 : 16) | (composer.f(hint) ? 256 : 128) | (composer.h(onConfirm) ? 2048 : 1024);
-        if (composer.R(i4 & 1, (i4 & 0x2493) != 9362)) {
-            AppColors theme2 = (AppColors) composer.j(ThemeColors2.defaultScheme);
-            Object remembered = composer.O();
-            TypeTag empty = NoValue.a;
-            cz1 focusRequester = (cz1) (remembered == empty ? ComposeText.g(composer) : remembered);
-            Object used = composer.O();
+    public static final void TextSheet(String title, String value, String hint, Function0 onConfirm, Function0 onDismiss, Composer composer, int i) {
+        composer.startRestartGroup(-1552590269);
+        int i4 = i | (composer.changed(title) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changed(hint) ? 256 : 128) | (composer.changedInstance(onConfirm) ? 2048 : 1024);
+        if ((i4 & 0x2493) != 9362 || !composer.getSkipping()) {
+            AppColors theme2 = (AppColors) composer.consume(ThemeColors2.defaultScheme);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            FocusRequester focusRequester = (FocusRequester) (remembered == empty ? ComposeText.g(composer) : remembered);
+            Object used = composer.rememberedValue();
             if (used == empty) {
                 used = new FocusRequestEffect(focusRequester, null, (byte) 16);
-                composer.j0(used);
+                composer.updateRememberedValue(used);
             }
-            dr7.d((x42) used, composer, id7.a);
-            Object obj = composer.O();
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) used, composer, 0);
+            Object obj = composer.rememberedValue();
             if (obj == empty) {
                 obj = new DismissCallback(onDismiss, (byte) 21);
-                composer.j0(obj);
+                composer.updateRememberedValue(obj);
             }
-            MathUtils.a(false, (ValueSupplier2) obj, composer, 0, 1);
-            ModalSheets.Sheet(onDismiss, false, false, 0.0F, ry0.P(-167280114, new TextSheetContent(theme2, title, value, onDismiss, hint, onConfirm, focusRequester), composer), composer, 24582, 14);
+            MathUtils.a(false, (Function0) obj, composer, 0, 1);
+            ModalSheets.Sheet(onDismiss, false, false, 0.0F, ComposableLambdaKt.rememberComposableLambda(-167280114, true, new TextSheetContent(theme2, title, value, onDismiss, hint, onConfirm, focusRequester), composer, 54), composer, 24582, 14);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate composer2 = composer.t();
+        ScopeUpdateScope composer2 = composer.endRestartGroup();
         if (composer2 != null) {
-            composer2.d = new SettingsScreenContent2(title, value, hint, onConfirm, onDismiss, i);
+            composer2.updateScope(new SettingsScreenContent2(title, value, hint, onConfirm, onDismiss, i));
         }
     }
 
@@ -686,68 +688,68 @@ public abstract class CustomizeUi {
      * Sheet with move-up and move-down actions for position i, rendered by
      * CustomizeSectionContent.
      */
-    public static final void ReorderSheet(int i, ValueSupplier2 onMoveUp, ValueSupplier2 onMoveDown, ValueSupplier2 onDismiss, r52 composer, int i2) {
-        composer.b0(-436897393);
-        int i5 = i2 | (composer.d(i) ? 4 : 2) | (composer.h(onMoveUp) ? 32 : 16) | (composer.h(onMoveDown) ? 256 : 128) | (composer.h(onDismiss) ? 2048 : 1024);
+    public static final void ReorderSheet(int i, Function0 onMoveUp, Function0 onMoveDown, Function0 onDismiss, Composer composer, int i2) {
+        composer.startRestartGroup(-436897393);
+        int i5 = i2 | (composer.changed(i) ? 4 : 2) | (composer.changedInstance(onMoveUp) ? 32 : 16) | (composer.changedInstance(onMoveDown) ? 256 : 128) | (composer.changedInstance(onDismiss) ? 2048 : 1024);
         // 0x493 keeps bit 0 and the low bits of slots 0–3 (i, onMoveUp, onMoveDown, onDismiss).
         // 1170 (0x492) is the all-unchanged pattern.
-        if (composer.R(i5 & 1, (i5 & 0x493) != 1170)) {
-            AppColors theme2 = (AppColors) composer.j(ThemeColors2.defaultScheme);
-            Object remembered = composer.O();
-            TypeTag empty = NoValue.a;
-            cz1 focusRequester = (cz1) (remembered == empty ? ComposeText.g(composer) : remembered);
-            Object used = composer.O();
+        if ((i5 & 0x493) != 1170 || !composer.getSkipping()) {
+            AppColors theme2 = (AppColors) composer.consume(ThemeColors2.defaultScheme);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            FocusRequester focusRequester = (FocusRequester) (remembered == empty ? ComposeText.g(composer) : remembered);
+            Object used = composer.rememberedValue();
             if (used == empty) {
                 used = new FocusRequestEffect(focusRequester, null, (byte) 17);
-                composer.j0(used);
+                composer.updateRememberedValue(used);
             }
-            dr7.d((x42) used, composer, id7.a);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) used, composer, 0);
             // onDismiss occupies bits 10–12 (0x1c00), and 2048 means composer.h(onDismiss)
             // returned true.
             int dismissChanged = (i5 & 0x1c00) == 2048 ? 1 : 0;
-            Object obj = composer.O();
+            Object obj = composer.rememberedValue();
             if (dismissChanged != 0 || obj == empty) {
                 obj = new DismissCallback(onDismiss, (byte) 20);
-                composer.j0(obj);
+                composer.updateRememberedValue(obj);
             }
-            MathUtils.a(false, (ValueSupplier2) obj, composer, 0, 1);
+            MathUtils.a(false, (Function0) obj, composer, 0, 1);
             // i5 >> 9 & 0xe moves onDismiss into slot 0 of Sheet, and 0x6000 fills slot 4, the
             // content argument.
-            ModalSheets.Sheet(onDismiss, false, false, 0.0F, ry0.P(528850010, new CustomizeSectionContent(theme2, i, onDismiss, onMoveDown, onMoveUp, focusRequester, (byte) 1), composer), composer,
+            ModalSheets.Sheet(onDismiss, false, false, 0.0F, ComposableLambdaKt.rememberComposableLambda(528850010, true, new CustomizeSectionContent(theme2, i, onDismiss, onMoveDown, onMoveUp, focusRequester, (byte) 1), composer, 54), composer,
                     i5 >> 9 & 0xe | 0x6000, 14);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate composer2 = composer.t();
+        ScopeUpdateScope composer2 = composer.endRestartGroup();
         if (composer2 != null) {
-            composer2.d = new CustomizeSwitchAction(i, onMoveUp, onMoveDown, onDismiss, i2, (byte) 1);
+            composer2.updateScope(new CustomizeSwitchAction(i, onMoveUp, onMoveDown, onDismiss, i2, (byte) 1));
         }
     }
 
     /**
      * Glass button with a label that reflects the selected state.
      */
-    public static final void LabelledPanel(String label, boolean selected, Modifier3 modifier, ValueSupplier2 action, r52 composer, int i, int i2) {
-        composer.b0(-870047082);
-        int i4 = i | (composer.f(label) ? 4 : 2) | (composer.g(selected) ? 32 : 16);
+    public static final void LabelledPanel(String label, boolean selected, Modifier modifier, Function0 action, Composer composer, int i, int i2) {
+        composer.startRestartGroup(-870047082);
+        int i4 = i | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16);
         // Bit 2 of i2 (value 4) means modifier was omitted. Its slot is then filled with 0x180
         // without calling composer.f, and Modifier2.b replaces it inside the body.
         int defaultMask = i2 & 4;
         int i3;
-        Modifier3 parentModifier;
+        Modifier parentModifier;
         if (defaultMask != 0) {
             i3 = i4 | 0x180;
             parentModifier = modifier;
         } else {
             parentModifier = modifier;
-            i3 = i4 | (composer.f(modifier) ? 256 : 128);
+            i3 = i4 | (composer.changed(modifier) ? 256 : 128);
         }
-        int i5 = i3 | (composer.h(action) ? 2048 : 1024);
-        if (composer.R(i5 & 1, (i5 & 0x493) != 1170)) {
+        int i5 = i3 | (composer.changedInstance(action) ? 2048 : 1024);
+        if ((i5 & 0x493) != 1170 || !composer.getSkipping()) {
             if (defaultMask != 0) {
-                parentModifier = Modifier2.b;
+                parentModifier = Modifier.b;
             }
-            AppColors theme = (AppColors) composer.j(ThemeColors2.defaultScheme);
+            AppColors theme = (AppColors) composer.consume(ThemeColors2.defaultScheme);
             nd5 shape = Spacing.a(50);
             long glowColor = theme.accent;
             ShapeKey contentAlignment = StateEqualityPolicy.q;
@@ -755,16 +757,16 @@ public abstract class CustomizeUi {
             // and i5 << 3 & 0x380 moves selected to slot 2. These match GlassButton's argument
             // order.
             ContextChecks.GlassButton(action, parentModifier, selected, false, null, shape, 0L, 0L, glowColor, 0.0F, 0, GlassSurface.CARDS, 0.0F, 0.0F, false, false, null,
-                    false, contentAlignment, ry0.P(1880457189, new SetupOptionsContent(selected, theme, label, (byte) 2), composer), composer,
+                    false, contentAlignment, ComposableLambdaKt.rememberComposableLambda(1880457189, true, new SetupOptionsContent(selected, theme, label, (byte) 2), composer, 54), composer,
                     i5 >> 9 & 0xe | i5 >> 3 & 0x70 | i5 << 3 & 0x380, 905969712, 259800);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate composer2 = composer.t();
+        ScopeUpdateScope composer2 = composer.endRestartGroup();
         if (composer2 != null) {
             // parentModifier here is Modifier2.b when the default was taken, and the original i
             // and i2 are passed unchanged.
-            composer2.d = new SettingsActionFunction(label, selected, parentModifier, action, i, i2, (byte) 0);
+            composer2.updateScope(new SettingsActionFunction(label, selected, parentModifier, action, i, i2, (byte) 0));
         }
     }
 }

@@ -1,7 +1,6 @@
 package tv.own.owntv.features.customize;
 
 import unnamed.ObservableList;
-import unnamed.Objects2;
 
 enum PinEdit {
     SET, CHANGE, REMOVE;
@@ -9,9 +8,9 @@ enum PinEdit {
     /**
      * Built once from values(); entries keep SET, CHANGE, REMOVE declaration order.
      */
-    private static final ObservableList $ENTRIES = Objects2.entriesOf(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,31 +1,31 @@
 package tv.own.owntv.features.customize;
 
-import unnamed.cz1;
-import unnamed.h42;
-import unnamed.id7;
-import unnamed.x14;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts a PIN edit. The mode is the last constructor argument, even though it is the first field.
  */
-public final class PinEditAction implements h42 {
+public final class PinEditAction implements Function0 {
 
     // 0 starts setting a PIN, any other value starts changing it
     public final byte mode;
 
-    public final cz1 modifier;
+    public final FocusRequester modifier;
 
-    public final x14 pinText;
+    public final MutableState pinText;
 
-    public final x14 confirmFlag;
+    public final MutableState confirmFlag;
 
-    public final x14 visibleFlag;
+    public final MutableState visibleFlag;
 
-    public final x14 pinEdit;
+    public final MutableState pinEdit;
 
-    public final x14 modifierState;
+    public final MutableState modifierState;
 
-    public PinEditAction(cz1 modifier, x14 modifierState, x14 pinText, x14 confirmFlag, x14 visibleFlag, x14 pinEdit, byte mode) {
+    public PinEditAction(FocusRequester modifier, MutableState modifierState, MutableState pinText, MutableState confirmFlag, MutableState visibleFlag, MutableState pinEdit, byte mode) {
         this.mode = mode;
         this.modifier = modifier;
         this.modifierState = modifierState;
@@ -36,7 +36,7 @@ public final class PinEditAction implements h42 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
         case 0:
             modifierState.setValue(modifier);
@@ -44,14 +44,14 @@ public final class PinEditAction implements h42 {
             confirmFlag.setValue(false);
             visibleFlag.setValue(false);
             pinEdit.setValue(PinEdit.SET);
-            return id7.a;
+            return Unit.INSTANCE;
         default:
             modifierState.setValue(modifier);
             pinText.setValue("");
             confirmFlag.setValue(false);
             visibleFlag.setValue(false);
             pinEdit.setValue(PinEdit.CHANGE);
-            return id7.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -1,32 +1,32 @@
 package tv.own.owntv.features.customize;
 
-import unnamed.cz1;
-import unnamed.h42;
-import unnamed.id7;
-import unnamed.x14;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action that targets the given modifier and switches the edit mode to REMOVE.
  */
-public final class RemovePinAction implements h42 {
+public final class RemovePinAction implements Function0 {
 
-    public final cz1 modifier;
+    public final FocusRequester modifier;
 
-    public final x14 pinState;
+    public final MutableState pinState;
 
-    public final x14 pinEdit;
+    public final MutableState pinEdit;
 
-    public RemovePinAction(cz1 modifier, x14 pinState, x14 pinEdit) {
+    public RemovePinAction(FocusRequester modifier, MutableState pinState, MutableState pinEdit) {
         this.modifier = modifier;
         this.pinState = pinState;
         this.pinEdit = pinEdit;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         pinState.setValue(modifier);
         pinEdit.setValue(PinEdit.REMOVE);
-        return id7.a;
+        return Unit.INSTANCE;
     }
 
 }

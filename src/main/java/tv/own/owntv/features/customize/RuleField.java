@@ -1,7 +1,6 @@
 package tv.own.owntv.features.customize;
 
 import unnamed.ObservableList;
-import unnamed.Objects2;
 
 enum RuleField {
     TYPE, PLACEMENT, VALUE;
@@ -9,9 +8,9 @@ enum RuleField {
     /**
      * Entries follow values(), so TYPE, PLACEMENT, VALUE appear in declared order.
      */
-    private static final ObservableList $ENTRIES = Objects2.entriesOf(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

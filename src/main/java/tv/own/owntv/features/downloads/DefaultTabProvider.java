@@ -1,12 +1,12 @@
 package tv.own.owntv.features.downloads;
 
 import unnamed.AppHelpersKt;
-import unnamed.ValueSupplier2;
+import kotlin.jvm.functions.Function0;
 
 /** Creates the tab selection state, starting on the LIVE tab. */
-public final class DefaultTabProvider implements ValueSupplier2 {
+public final class DefaultTabProvider implements Function0 {
     @Override
-    public Object get() {
+    public Object invoke() {
         // LIVE is declared first in DownloadsTab, so the screen opens there.
         return AppHelpersKt.createMutableState(DownloadsTab.LIVE);
     }

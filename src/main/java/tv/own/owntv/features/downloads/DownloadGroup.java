@@ -3,7 +3,6 @@ package tv.own.owntv.features.downloads;
 import com.guidetv.app.direct.R;
 
 import unnamed.ObservableList;
-import unnamed.Objects2;
 
 /**
  * The four sections the downloads list is grouped into, each with its label
@@ -19,14 +18,14 @@ public enum DownloadGroup {
     COMPLETED(R.string.content_downloads_completed_group),
     FAILED(R.string.content_downloads_failed_group);
 
-    private static final ObservableList $ENTRIES = Objects2.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int labelRes;
 
     DownloadGroup(int labelRes) {
         this.labelRes = labelRes;
     }
 
-    public static ObservableList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -3,7 +3,6 @@ package tv.own.owntv.features.downloads;
 import com.guidetv.app.direct.R;
 
 import unnamed.ObservableList;
-import unnamed.Objects2;
 
 /**
  * Tabs of the downloads screen. getEntries() lists them in declaration order, starting with LIVE.
@@ -13,14 +12,14 @@ enum DownloadsTab {
     MOVIES(R.string.common_nav_movies),
     SERIES(R.string.common_nav_series);
 
-    private static final ObservableList $ENTRIES = Objects2.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int labelRes;
 
     DownloadsTab(int labelRes) {
         this.labelRes = labelRes;
     }
 
-    public static ObservableList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -2,8 +2,8 @@ package tv.own.owntv.features.downloads;
 
 import unnamed.Bits;
 import unnamed.Composer;
-import unnamed.Function2;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs {@link DownloadGroupLoader#load} for one download group and its row count.

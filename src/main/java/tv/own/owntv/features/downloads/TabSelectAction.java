@@ -1,11 +1,11 @@
 package tv.own.owntv.features.downloads;
 
-import unnamed.MutableState;
-import unnamed.Unit;
-import unnamed.ValueSupplier2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Selects the given downloads tab. */
-public final class TabSelectAction implements ValueSupplier2 {
+public final class TabSelectAction implements Function0 {
     public final DownloadsTab tab;
     public final MutableState selection;
 
@@ -19,7 +19,7 @@ public final class TabSelectAction implements ValueSupplier2 {
      * no value of its own.
      */
     @Override
-    public Object get() {
+    public Object invoke() {
         DownloadsTab tab = this.tab;
         selection.setValue(tab);
         return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package tv.own.owntv.features.home;
 
 import unnamed.ObservableList;
-import unnamed.Objects2;
 
 public enum ContinueAction {
     RESUME,
@@ -12,9 +11,9 @@ public enum ContinueAction {
      * getEntries() follows declaration order, so reordering these constants changes their
      * ordinals.
      */
-    private static final ObservableList $ENTRIES = Objects2.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

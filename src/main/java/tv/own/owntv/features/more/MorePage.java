@@ -1,7 +1,6 @@
 package tv.own.owntv.features.more;
 
 import unnamed.ObservableList;
-import unnamed.Objects2;
 
 enum MorePage {
     ROOT,
@@ -12,9 +11,9 @@ enum MorePage {
     /**
      * getEntries() holds the pages in declaration order, with ROOT first.
      */
-    private static final ObservableList $ENTRIES = Objects2.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

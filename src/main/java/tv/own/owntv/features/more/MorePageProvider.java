@@ -1,13 +1,13 @@
 package tv.own.owntv.features.more;
 
 import unnamed.AppHelpersKt;
-import unnamed.ValueSupplier2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates an initial state chosen by {@code pageIndex}: 0 the root page,
  * 1 the settings row, anything else the live user-data tab.
  */
-public final class MorePageProvider implements ValueSupplier2 {
+public final class MorePageProvider implements Function0 {
     public final byte pageIndex;
 
     public MorePageProvider(byte pageIndex) {
@@ -15,7 +15,7 @@ public final class MorePageProvider implements ValueSupplier2 {
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         // Only 0 and 1 have their own branches. Every other byte, including negative values such
         // as -1, yields a state holding UserDataTab.LIVE.
         switch (this.pageIndex) {

@@ -1,26 +1,26 @@
 package tv.own.owntv.features.more;
 
-import unnamed.h42;
-import unnamed.id7;
-import unnamed.x14;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every kind sets $activePage to MorePage.ROOT. The byte only tells instances apart.
  */
-public final class MoreRootReset implements h42 {
+public final class MoreRootReset implements Function0 {
     public final byte $kind;
-    public final x14 $activePage;
+    public final MutableState $activePage;
 
-    public MoreRootReset(x14 activePage, byte kind) {
+    public MoreRootReset(MutableState activePage, byte kind) {
         $kind = kind;
         $activePage = activePage;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte kind = this.$kind;
-        id7 unit = id7.a;
-        x14 activePage = this.$activePage;
+        Unit unit = Unit.INSTANCE;
+        MutableState activePage = this.$activePage;
         switch (kind) {
             case 0:
                 activePage.setValue(MorePage.ROOT);

@@ -1,7 +1,6 @@
 package tv.own.owntv.features.more;
 
 import unnamed.ObservableList;
-import unnamed.Objects2;
 
 /** Rows of the More root menu. */
 enum MoreRow {
@@ -15,9 +14,9 @@ enum MoreRow {
     /**
      * getEntries() lists the root menu rows in declaration order, with SETTINGS first.
      */
-    private static final ObservableList $ENTRIES = Objects2.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

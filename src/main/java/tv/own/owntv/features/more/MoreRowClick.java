@@ -1,56 +1,56 @@
 package tv.own.owntv.features.more;
 
-import unnamed.h42;
-import unnamed.id7;
-import unnamed.j42;
-import unnamed.x14;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Click handlers of the More rows; the variant picks the row.
-public final class MoreRowClick implements h42 {
+public final class MoreRowClick implements Function0 {
     /**
      * The variant must be 0 to 5; any other value falls through to the LOCAL_SYNC row.
      */
     public final byte variant;
-    public final j42 navigator;
-    public final x14 pageState;
+    public final Function1 navigator;
+    public final MutableState pageState;
 
-    public MoreRowClick(j42 action, x14 mutableState, byte t) {
+    public MoreRowClick(Function1 action, MutableState mutableState, byte t) {
         this.variant = t;
         this.navigator = action;
         this.pageState = mutableState;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte t = this.variant;
-        id7 unit = id7.a;
-        x14 mutableState = this.pageState;
-        j42 action = this.navigator;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.pageState;
+        Function1 action = this.navigator;
         // The navigator runs before the page state changes. Variants 0 and 1 write Boolean.TRUE,
         // while the others write a MorePage value.
         switch (t) {
             case 0:
-                action.b(MoreRow.ERROR_LOG);
+                action.invoke(MoreRow.ERROR_LOG);
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 1:
-                action.b(MoreRow.ABOUT);
+                action.invoke(MoreRow.ABOUT);
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 2:
-                action.b(MoreRow.FAVORITES);
+                action.invoke(MoreRow.FAVORITES);
                 mutableState.setValue(MorePage.FAVORITES);
                 return unit;
             case 3:
-                action.b(MoreRow.HISTORY);
+                action.invoke(MoreRow.HISTORY);
                 mutableState.setValue(MorePage.HISTORY);
                 return unit;
             case 4:
-                action.b(MoreRow.BACKUP);
+                action.invoke(MoreRow.BACKUP);
                 mutableState.setValue(MorePage.BACKUP);
                 return unit;
             default:
-                action.b(MoreRow.LOCAL_SYNC);
+                action.invoke(MoreRow.LOCAL_SYNC);
                 mutableState.setValue(MorePage.LOCAL_SYNC);
                 return unit;
         }

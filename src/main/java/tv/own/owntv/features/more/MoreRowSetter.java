@@ -1,27 +1,27 @@
 package tv.own.owntv.features.more;
 
-import unnamed.id7;
-import unnamed.j42;
-import unnamed.x14;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind, 0 through 7 or any other byte, writes the received row into $selectedRow. $kind only
  * tells instances apart and never changes the effect.
  */
-public final class MoreRowSetter implements j42 {
+public final class MoreRowSetter implements Function1 {
     public final byte $kind;
-    public final x14 $selectedRow;
+    public final MutableState $selectedRow;
 
-    public MoreRowSetter(x14 selectedRow, byte kind) {
+    public MoreRowSetter(MutableState selectedRow, byte kind) {
         $kind = kind;
         $selectedRow = selectedRow;
     }
 
     @Override
-    public final Object b(Object rowArg) {
+    public final Object invoke(Object rowArg) {
         byte kind = this.$kind;
-        id7 unit = id7.a;
-        x14 selectedRow = this.$selectedRow;
+        Unit unit = Unit.INSTANCE;
+        MutableState selectedRow = this.$selectedRow;
         // A rowArg that is not a MoreRow throws ClassCastException here, while null passes the
         // cast and is written as is.
         MoreRow row = (MoreRow) rowArg;

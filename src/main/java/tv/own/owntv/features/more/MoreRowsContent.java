@@ -1,33 +1,34 @@
 package tv.own.owntv.features.more;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.runtime.Composer;
+
 import tv.own.owntv.ui.components.OwnTVIcon;
 
-import unnamed.cz1;
-import unnamed.h42;
-import unnamed.id7;
-import unnamed.j42;
-import unnamed.r52;
-import unnamed.vq2;
-import unnamed.x42;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one spineRow call so that l can repeat the call with the same row,
  * texts, focus requester, handlers and flags.
  */
-public final class MoreRowsContent implements x42 {
+public final class MoreRowsContent implements Function2 {
     public final MoreRow $row;
     public final OwnTVIcon $icon;
     public final String $title;
     public final String $summary;
     public final String $value;
     public final MoreRow $activeRow;
-    public final cz1 $focusRequester;
-    public final j42 $onRowClick;
-    public final h42 $onAction;
+    public final FocusRequester $focusRequester;
+    public final Function1 $onRowClick;
+    public final Function0 $onAction;
     public final int $$changed;
 
     public MoreRowsContent(MoreRow row, OwnTVIcon icon, String title, String summary, String value, MoreRow activeRow,
-            cz1 focusRequester, j42 onRowClick, h42 onAction, int changed) {
+            FocusRequester focusRequester, Function1 onRowClick, Function0 onAction, int changed) {
         this.$row = row;
         this.$icon = icon;
         this.$title = title;
@@ -41,12 +42,12 @@ public final class MoreRowsContent implements x42 {
     }
 
     @Override
-    public final Object l(Object composerArg, Object changedArg) {
-        r52 composer = (r52) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Bit 1 is forced on before vq2.j0, so a stored 54 goes in as 55. The stored field keeps
         // its own value, so repeated calls start from the same flags.
-        int updatedChanged = vq2.j0($$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         MoreSections.spineRow($row, $icon, $title, $summary, $value, $activeRow, $focusRequester, $onRowClick, $onAction, composer, updatedChanged);
-        return id7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,23 @@
 package tv.own.owntv.features.more;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.Modifier;
+import unnamed.ComposeUtilsKt2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+
 import com.guidetv.app.direct.R;
 
 import java.util.List;
@@ -11,90 +29,69 @@ import tv.own.owntv.ui.components.OwnTVIcon;
 
 import unnamed.bl3;
 import unnamed.ch;
-import unnamed.cz1;
-import unnamed.dn4;
 import unnamed.dr7;
-import unnamed.dt;
-import unnamed.dt3;
 import unnamed.fd4;
-import unnamed.fh;
-import unnamed.fw2;
-import unnamed.gt3;
-import unnamed.h42;
 import unnamed.h54;
-import unnamed.hm6;
 import unnamed.ia1;
-import unnamed.id7;
-import unnamed.ig;
-import unnamed.j42;
+import kotlin.Unit;
 import unnamed.kj6;
 import unnamed.mt6;
 import unnamed.nd5;
 import unnamed.o26;
-import unnamed.ol3;
 import unnamed.ou1;
-import unnamed.r52;
-import unnamed.rc0;
-import unnamed.tc0;
-import unnamed.th0;
 import unnamed.tr5;
-import unnamed.u1;
 import unnamed.uc0;
 import unnamed.vb7;
 import unnamed.ve6;
-import unnamed.vm6;
 import unnamed.wb4;
 import unnamed.wq2;
 import unnamed.wv;
-import unnamed.x14;
 import unnamed.x96;
 import unnamed.xw2;
-import unnamed.y42;
 import unnamed.y5;
-import unnamed.yd5;
 import unnamed.yg;
-import unnamed.yg0;
 import unnamed.z62;
-import unnamed.zd5;
-import unnamed.zg;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composes the More screen as one outer node holding a spine of seven entries under group headers
  * and a pane for whichever MoreRow $selectedRow holds. All state arrives through the constructor,
  * and k only reads it.
  */
-public final class MoreScreen implements y42 {
+public final class MoreScreen implements Function3 {
     public final nd5 $cardShape;
     public final fd4 $palette;
     public final Map $rowFocusRequesters;
-    public final x14 $selectedRow;
-    public final h42 $onOpenSettings;
-    public final x14 $selectedUserDataTab;
+    public final MutableState $selectedRow;
+    public final Function0 $onOpenSettings;
+    public final MutableState $selectedUserDataTab;
     public final String $backupLabel;
     public final String $defaultBackupLabel;
     public final String $localSyncSummary;
     public final kj6 $pinnedItems;
-    public final j42 $onRowSelected;
+    public final Function1 $onRowSelected;
     public final kj6 $favoritesCounts;
     public final kj6 $historyCounts;
     public final kj6 $errorLogs;
-    public final x14 $errorLogPage;
-    public final x14 $aboutPage;
+    public final MutableState $errorLogPage;
+    public final MutableState $aboutPage;
     public final List $settingsItems;
     public final kj6 $favoritesItems;
     public final kj6 $historyItems;
-    public final x14 $backupState;
-    public final x14 $localSyncState;
+    public final MutableState $backupState;
+    public final MutableState $localSyncState;
 
     /**
      * Several of these x14 arguments are stored in kj6 fields, so this relies on x14 being
      * assignable to kj6.
      */
-    public MoreScreen(nd5 cardShape, fd4 palette, Map rowFocusRequesters, x14 selectedRow, h42 onOpenSettings,
-            x14 selectedUserDataTab, String backupLabel, String defaultBackupLabel, String localSyncSummary,
-            x14 pinnedItems, j42 onRowSelected, x14 favoritesCounts, x14 historyCounts, x14 errorLogs,
-            x14 errorLogPage, x14 aboutPage, List settingsItems, x14 favoritesItems, x14 historyItems,
-            x14 backupState, x14 localSyncState) {
+    public MoreScreen(nd5 cardShape, fd4 palette, Map rowFocusRequesters, MutableState selectedRow, Function0 onOpenSettings,
+            MutableState selectedUserDataTab, String backupLabel, String defaultBackupLabel, String localSyncSummary,
+            MutableState pinnedItems, Function1 onRowSelected, MutableState favoritesCounts, MutableState historyCounts, MutableState errorLogs,
+            MutableState errorLogPage, MutableState aboutPage, List settingsItems, MutableState favoritesItems, MutableState historyItems,
+            MutableState backupState, MutableState localSyncState) {
         this.$cardShape = cardShape;
         this.$palette = palette;
         this.$rowFocusRequesters = rowFocusRequesters;
@@ -119,18 +116,18 @@ public final class MoreScreen implements y42 {
     }
 
     @Override
-    public final Object k(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         wv scope = (wv) scopeArg;
-        r52 composer = (r52) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // When neither bit of mask 6 is set, bit 4 or bit 2 is added depending on
         // composer.f(scope). Bits already present are kept as given.
         if ((changed & 6) == 0) {
-            changed |= composer.f(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         // When composer.R rejects, only composer.U() runs and nothing below is emitted. For
         // example, changed of 18 passes false as the second argument, since 18 & 0x13 is 18.
-        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             // Cap the navigator width at 34% of the container size.
             float preferredWidth = o26.i;
             ia1 navigatorWidth = new ia1(preferredWidth);
@@ -142,265 +139,265 @@ public final class MoreScreen implements y42 {
                 navigatorWidth = widthCap;
             }
             ou1 fillSize = x96.c;
-            zd5 rowPolicy = yd5.a(new ch(12.0F, new yg((byte) 0)), y5.v, composer, 6);
-            int rowKey = Long.hashCode(composer.T);
-            dn4 rowLocals = composer.l();
-            gt3 rowModifier = ol3.J(composer, fillSize);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
+            int rowKey = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillSize);
             // Every node in this method follows the same sequence in the same order: d0, then
             // k(nodeFactory) or m0 chosen by composer.S, then measure policy, locals, composite
             // key and modifier. New nodes should keep that shape.
-            composer.d0();
-            boolean inserting = composer.S;
-            th0 nodeFactory = fw2.e0;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ig setMeasurePolicy = y5.F;
-            ve6.f(setMeasurePolicy, composer, rowPolicy);
-            ig setLocals = y5.E;
-            ve6.f(setLocals, composer, rowLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
             Integer rowKeyValue = rowKey;
-            ig setCompositeKey = y5.G;
-            ve6.f(setCompositeKey, composer, rowKeyValue);
-            u1 applyCompositeKey = y5.H;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtilsKt2.updateIfChanged(setCompositeKey, composer, rowKeyValue);
+            Function1 applyCompositeKey = y5.H;
             ve6.e(composer, applyCompositeKey);
-            ig setModifier = y5.D;
-            ve6.f(setModifier, composer, rowModifier);
-            dt3 baseModifier = dt3.b;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
+            Modifier baseModifier = Modifier.Companion;
             // The spine takes navigatorWidth.l, so the cap above decides its width.
-            gt3 spineSize = x96.b(x96.o(baseModifier, navigatorWidth.l), 1.0F);
+            Modifier spineSize = x96.b(x96.o(baseModifier, navigatorWidth.l), 1.0F);
             nd5 cardShape = this.$cardShape;
-            gt3 spineClipped = wq2.m(spineSize, cardShape);
+            Modifier spineClipped = wq2.m(spineSize, cardShape);
             GlassSurface surface = GlassSurface.CARDS;
             fd4 palette = this.$palette;
             long background = palette.e;
             long borderColor = palette.l;
-            gt3 spineModifier = wq2.P(dr7.Y(h54.j(z62.e(spineClipped, surface, background, cardShape, 0.0F, null, null, false, composer, 48, 120), 1.0F, borderColor, cardShape),
+            Modifier spineModifier = wq2.P(dr7.Y(h54.j(z62.e(spineClipped, surface, background, cardShape, 0.0F, null, null, false, composer, 48, 120), 1.0F, borderColor, cardShape),
                     dr7.V(composer), true), 8.0F, 10.0F);
-            dt horizontalAlignment = y5.y;
-            zg verticalArrangement = fh.c;
-            tc0 spinePolicy = rc0.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int spineKey = Long.hashCode(composer.T);
-            dn4 spineLocals = composer.l();
-            gt3 spineMaterialized = ol3.J(composer, spineModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy spinePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            int spineKey = composer.getCompoundKeyHash();
+            CompositionLocalMap spineLocals = composer.getCurrentCompositionLocalMap();
+            Modifier spineMaterialized = ComposedModifierKt.materializeModifier(composer, spineModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ve6.f(setMeasurePolicy, composer, spinePolicy);
-            ve6.f(setLocals, composer, spineLocals);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, spinePolicy);
+            ComposeUtilsKt2.updateIfChanged(setLocals, composer, spineLocals);
             wb4.t(spineKey, composer, setCompositeKey, composer, applyCompositeKey);
-            ve6.f(setModifier, composer, spineMaterialized);
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, spineMaterialized);
             MoreRow settingsRow = MoreRow.SETTINGS;
             OwnTVIcon settingsIcon = OwnTVIcon.SETTINGS;
-            String settingsTitle = hm6.g(R.string.common_nav_settings, composer);
-            String settingsSummary = hm6.g(R.string.more_spine_settings_summary, composer);
+            String settingsTitle = StringResources_androidKt.stringResource(R.string.common_nav_settings, composer, 0);
+            String settingsSummary = StringResources_androidKt.stringResource(R.string.more_spine_settings_summary, composer, 0);
             kj6 pinnedItems = this.$pinnedItems;
             // The settings value is the pinned item count as text, so 3 items show "3". Unlike
             // errorLogs below, a null list is not handled here.
             String settingsValue = String.valueOf(((List) pinnedItems.getValue()).size());
-            x14 selectedRow = this.$selectedRow;
+            MutableState selectedRow = this.$selectedRow;
             MoreRow settingsActive = (MoreRow) selectedRow.getValue();
             Map rowFocusRequesters = this.$rowFocusRequesters;
-            cz1 settingsFocus = (cz1) bl3.c0(settingsRow, rowFocusRequesters);
+            FocusRequester settingsFocus = (FocusRequester) bl3.c0(settingsRow, rowFocusRequesters);
             // A new handler is built only when settingsSelectChanged is true or the object read
             // back equals emptySlot. Otherwise the earlier instance is reused, and every select
             // and click handler below follows this rule.
-            boolean settingsSelectChanged = composer.f(selectedRow);
-            Object settingsSelect = composer.O();
-            vm6 emptySlot = yg0.a;
+            boolean settingsSelectChanged = composer.changed(selectedRow);
+            Object settingsSelect = composer.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
             if (settingsSelectChanged || settingsSelect == emptySlot) {
                 // The setter does not fix SETTINGS. It writes whatever row it is called with, and
                 // its kind byte does not change that.
                 settingsSelect = new MoreRowSetter(selectedRow, (byte) 1);
-                composer.j0(settingsSelect);
+                composer.updateRememberedValue(settingsSelect);
             }
-            j42 onSettingsSelect = (j42) settingsSelect;
-            h42 onOpenSettings = this.$onOpenSettings;
+            Function1 onSettingsSelect = (Function1) settingsSelect;
+            Function0 onOpenSettings = this.$onOpenSettings;
             // Only onOpenSettings is checked, so a changed onRowSelected alone does not rebuild
             // this handler.
-            boolean settingsClickChanged = composer.f(onOpenSettings);
-            Object settingsClick = composer.O();
-            j42 onRowSelected = this.$onRowSelected;
+            boolean settingsClickChanged = composer.changed(onOpenSettings);
+            Object settingsClick = composer.rememberedValue();
+            Function1 onRowSelected = this.$onRowSelected;
             if (settingsClickChanged || settingsClick == emptySlot) {
                 settingsClick = new MoreTabAction(onRowSelected, onOpenSettings, (byte) 1);
-                composer.j0(settingsClick);
+                composer.updateRememberedValue(settingsClick);
             }
-            MoreSections.spineRow(settingsRow, settingsIcon, settingsTitle, settingsSummary, settingsValue, settingsActive, settingsFocus, onSettingsSelect, (h42) settingsClick, composer, 54);
-            MoreSections.spineGroupHeader(0, composer, hm6.g(R.string.settings_group_data, composer));
+            MoreSections.spineRow(settingsRow, settingsIcon, settingsTitle, settingsSummary, settingsValue, settingsActive, settingsFocus, onSettingsSelect, (Function0) settingsClick, composer, 54);
+            MoreSections.spineGroupHeader(0, composer, StringResources_androidKt.stringResource(R.string.settings_group_data, composer, 0));
             MoreRow favoritesRow = MoreRow.FAVORITES;
             OwnTVIcon favoritesIcon = OwnTVIcon.FAVORITE;
-            String favoritesTitle = hm6.g(R.string.content_category_favorites, composer);
-            String favoritesSummary = hm6.g(R.string.more_spine_favorites_summary, composer);
+            String favoritesTitle = StringResources_androidKt.stringResource(R.string.content_category_favorites, composer, 0);
+            String favoritesSummary = StringResources_androidKt.stringResource(R.string.more_spine_favorites_summary, composer, 0);
             kj6 favoritesCounts = this.$favoritesCounts;
             vb7 favoritesTotals = (vb7) favoritesCounts.getValue();
             // Shows the sum of the three counts, so 2, 3 and 5 show "10". The pane header repeats
             // this sum, and the two must change together.
             String favoritesValue = String.valueOf(favoritesTotals.a + favoritesTotals.b + favoritesTotals.c);
             MoreRow favoritesActive = (MoreRow) selectedRow.getValue();
-            cz1 favoritesFocus = (cz1) bl3.c0(favoritesRow, rowFocusRequesters);
-            boolean favoritesSelectChanged = composer.f(selectedRow);
-            Object favoritesSelect = composer.O();
+            FocusRequester favoritesFocus = (FocusRequester) bl3.c0(favoritesRow, rowFocusRequesters);
+            boolean favoritesSelectChanged = composer.changed(selectedRow);
+            Object favoritesSelect = composer.rememberedValue();
             if (favoritesSelectChanged || favoritesSelect == emptySlot) {
                 favoritesSelect = new MoreRowSetter(selectedRow, (byte) 4);
-                composer.j0(favoritesSelect);
+                composer.updateRememberedValue(favoritesSelect);
             }
-            j42 onFavoritesSelect = (j42) favoritesSelect;
-            x14 selectedUserDataTab = this.$selectedUserDataTab;
+            Function1 onFavoritesSelect = (Function1) favoritesSelect;
+            MutableState selectedUserDataTab = this.$selectedUserDataTab;
             // The favorites, history, backup and local sync click handlers are checked only
             // against selectedUserDataTab. They differ from each other only in their kind byte.
-            boolean favoritesClickChanged = composer.f(selectedUserDataTab);
-            Object favoritesClick = composer.O();
+            boolean favoritesClickChanged = composer.changed(selectedUserDataTab);
+            Object favoritesClick = composer.rememberedValue();
             if (favoritesClickChanged || favoritesClick == emptySlot) {
                 favoritesClick = new MoreRowClick(onRowSelected, selectedUserDataTab, (byte) 2);
-                composer.j0(favoritesClick);
+                composer.updateRememberedValue(favoritesClick);
             }
-            MoreSections.spineRow(favoritesRow, favoritesIcon, favoritesTitle, favoritesSummary, favoritesValue, favoritesActive, favoritesFocus, onFavoritesSelect, (h42) favoritesClick, composer, 54);
+            MoreSections.spineRow(favoritesRow, favoritesIcon, favoritesTitle, favoritesSummary, favoritesValue, favoritesActive, favoritesFocus, onFavoritesSelect, (Function0) favoritesClick, composer, 54);
             MoreRow historyRow = MoreRow.HISTORY;
             OwnTVIcon historyIcon = OwnTVIcon.HISTORY;
-            String historyTitle = hm6.g(R.string.content_category_history, composer);
-            String historySummary = hm6.g(R.string.more_spine_history_summary, composer);
+            String historyTitle = StringResources_androidKt.stringResource(R.string.content_category_history, composer, 0);
+            String historySummary = StringResources_androidKt.stringResource(R.string.more_spine_history_summary, composer, 0);
             kj6 historyCounts = this.$historyCounts;
             vb7 historyTotals = (vb7) historyCounts.getValue();
             String historyValue = String.valueOf(historyTotals.a + historyTotals.b + historyTotals.c);
             MoreRow historyActive = (MoreRow) selectedRow.getValue();
-            cz1 historyFocus = (cz1) bl3.c0(historyRow, rowFocusRequesters);
-            boolean historySelectChanged = composer.f(selectedRow);
-            Object historySelect = composer.O();
+            FocusRequester historyFocus = (FocusRequester) bl3.c0(historyRow, rowFocusRequesters);
+            boolean historySelectChanged = composer.changed(selectedRow);
+            Object historySelect = composer.rememberedValue();
             if (historySelectChanged || historySelect == emptySlot) {
                 historySelect = new MoreRowSetter(selectedRow, (byte) 5);
-                composer.j0(historySelect);
+                composer.updateRememberedValue(historySelect);
             }
-            j42 onHistorySelect = (j42) historySelect;
-            boolean historyClickChanged = composer.f(selectedUserDataTab);
-            Object historyClick = composer.O();
+            Function1 onHistorySelect = (Function1) historySelect;
+            boolean historyClickChanged = composer.changed(selectedUserDataTab);
+            Object historyClick = composer.rememberedValue();
             if (historyClickChanged || historyClick == emptySlot) {
                 historyClick = new MoreRowClick(onRowSelected, selectedUserDataTab, (byte) 3);
-                composer.j0(historyClick);
+                composer.updateRememberedValue(historyClick);
             }
-            MoreSections.spineRow(historyRow, historyIcon, historyTitle, historySummary, historyValue, historyActive, historyFocus, onHistorySelect, (h42) historyClick, composer, 54);
+            MoreSections.spineRow(historyRow, historyIcon, historyTitle, historySummary, historyValue, historyActive, historyFocus, onHistorySelect, (Function0) historyClick, composer, 54);
             MoreRow backupRow = MoreRow.BACKUP;
             OwnTVIcon backupIcon = OwnTVIcon.BACKUP;
-            String backupTitle = hm6.g(R.string.settings_backup_restore, composer);
-            String backupSummary = hm6.g(R.string.more_spine_backup_summary, composer);
+            String backupTitle = StringResources_androidKt.stringResource(R.string.settings_backup_restore, composer, 0);
+            String backupSummary = StringResources_androidKt.stringResource(R.string.more_spine_backup_summary, composer, 0);
             String backupLabel = this.$backupLabel;
             String defaultBackupLabel = this.$defaultBackupLabel;
             // A null backupLabel falls back to defaultBackupLabel. The pane header repeats this
             // choice.
             String backupValue = backupLabel == null ? defaultBackupLabel : backupLabel;
             MoreRow backupActive = (MoreRow) selectedRow.getValue();
-            cz1 backupFocus = (cz1) bl3.c0(backupRow, rowFocusRequesters);
-            boolean backupSelectChanged = composer.f(selectedRow);
-            Object backupSelect = composer.O();
+            FocusRequester backupFocus = (FocusRequester) bl3.c0(backupRow, rowFocusRequesters);
+            boolean backupSelectChanged = composer.changed(selectedRow);
+            Object backupSelect = composer.rememberedValue();
             if (backupSelectChanged || backupSelect == emptySlot) {
                 backupSelect = new MoreRowSetter(selectedRow, (byte) 6);
-                composer.j0(backupSelect);
+                composer.updateRememberedValue(backupSelect);
             }
-            j42 onBackupSelect = (j42) backupSelect;
-            boolean backupClickChanged = composer.f(selectedUserDataTab);
-            Object backupClick = composer.O();
+            Function1 onBackupSelect = (Function1) backupSelect;
+            boolean backupClickChanged = composer.changed(selectedUserDataTab);
+            Object backupClick = composer.rememberedValue();
             if (backupClickChanged || backupClick == emptySlot) {
                 backupClick = new MoreRowClick(onRowSelected, selectedUserDataTab, (byte) 4);
-                composer.j0(backupClick);
+                composer.updateRememberedValue(backupClick);
             }
-            MoreSections.spineRow(backupRow, backupIcon, backupTitle, backupSummary, backupValue, backupActive, backupFocus, onBackupSelect, (h42) backupClick, composer, 54);
+            MoreSections.spineRow(backupRow, backupIcon, backupTitle, backupSummary, backupValue, backupActive, backupFocus, onBackupSelect, (Function0) backupClick, composer, 54);
             MoreRow localSyncRow = MoreRow.LOCAL_SYNC;
             OwnTVIcon localSyncIcon = OwnTVIcon.REFRESH;
-            String localSyncTitle = hm6.g(R.string.local_sync_title, composer);
-            String localSyncSummaryText = hm6.g(R.string.more_spine_local_sync_summary, composer);
+            String localSyncTitle = StringResources_androidKt.stringResource(R.string.local_sync_title, composer, 0);
+            String localSyncSummaryText = StringResources_androidKt.stringResource(R.string.more_spine_local_sync_summary, composer, 0);
             MoreRow localSyncActive = (MoreRow) selectedRow.getValue();
-            cz1 localSyncFocus = (cz1) bl3.c0(localSyncRow, rowFocusRequesters);
-            boolean localSyncSelectChanged = composer.f(selectedRow);
-            Object localSyncSelect = composer.O();
+            FocusRequester localSyncFocus = (FocusRequester) bl3.c0(localSyncRow, rowFocusRequesters);
+            boolean localSyncSelectChanged = composer.changed(selectedRow);
+            Object localSyncSelect = composer.rememberedValue();
             if (localSyncSelectChanged || localSyncSelect == emptySlot) {
                 localSyncSelect = new MoreRowSetter(selectedRow, (byte) 7);
-                composer.j0(localSyncSelect);
+                composer.updateRememberedValue(localSyncSelect);
             }
-            j42 onLocalSyncSelect = (j42) localSyncSelect;
-            boolean localSyncClickChanged = composer.f(selectedUserDataTab);
-            Object localSyncClick = composer.O();
+            Function1 onLocalSyncSelect = (Function1) localSyncSelect;
+            boolean localSyncClickChanged = composer.changed(selectedUserDataTab);
+            Object localSyncClick = composer.rememberedValue();
             if (localSyncClickChanged || localSyncClick == emptySlot) {
                 localSyncClick = new MoreRowClick(onRowSelected, selectedUserDataTab, (byte) 5);
-                composer.j0(localSyncClick);
+                composer.updateRememberedValue(localSyncClick);
             }
-            h42 onLocalSyncClick = (h42) localSyncClick;
+            Function0 onLocalSyncClick = (Function0) localSyncClick;
             // rowValue holds $localSyncSummary for this spine row. The header switch below
             // overwrites it for every other row, so this call must stay before that switch.
             String rowValue = this.$localSyncSummary;
             MoreSections.spineRow(localSyncRow, localSyncIcon, localSyncTitle, localSyncSummaryText, rowValue, localSyncActive, localSyncFocus, onLocalSyncSelect, onLocalSyncClick, composer, 54);
-            MoreSections.spineGroupHeader(0, composer, hm6.g(R.string.settings_app_group, composer));
+            MoreSections.spineGroupHeader(0, composer, StringResources_androidKt.stringResource(R.string.settings_app_group, composer, 0));
             MoreRow errorLogRow = MoreRow.ERROR_LOG;
             OwnTVIcon errorLogIcon = OwnTVIcon.WARNING;
-            String errorLogTitle = hm6.g(R.string.settings_playback_error_log, composer);
-            String errorLogSummary = hm6.g(R.string.more_spine_error_log_summary, composer);
+            String errorLogTitle = StringResources_androidKt.stringResource(R.string.settings_playback_error_log, composer, 0);
+            String errorLogSummary = StringResources_androidKt.stringResource(R.string.more_spine_error_log_summary, composer, 0);
             kj6 errorLogs = this.$errorLogs;
             List errorLogList = (List) errorLogs.getValue();
             // A null error log list shows "0" instead of failing. The header switch repeats this
             // check.
             String errorLogValue = String.valueOf(errorLogList != null ? errorLogList.size() : 0);
             MoreRow errorLogActive = (MoreRow) selectedRow.getValue();
-            cz1 errorLogFocus = (cz1) bl3.c0(errorLogRow, rowFocusRequesters);
-            boolean errorLogSelectChanged = composer.f(selectedRow);
-            Object errorLogSelect = composer.O();
+            FocusRequester errorLogFocus = (FocusRequester) bl3.c0(errorLogRow, rowFocusRequesters);
+            boolean errorLogSelectChanged = composer.changed(selectedRow);
+            Object errorLogSelect = composer.rememberedValue();
             if (errorLogSelectChanged || errorLogSelect == emptySlot) {
                 errorLogSelect = new MoreRowSetter(selectedRow, (byte) 2);
-                composer.j0(errorLogSelect);
+                composer.updateRememberedValue(errorLogSelect);
             }
-            j42 onErrorLogSelect = (j42) errorLogSelect;
+            Function1 onErrorLogSelect = (Function1) errorLogSelect;
             // Built only while the read-back object equals emptySlot, so later changes to
             // onRowSelected or $errorLogPage do not rebuild it. The About click handler works the
             // same way.
-            Object errorLogClick = composer.O();
+            Object errorLogClick = composer.rememberedValue();
             if (errorLogClick == emptySlot) {
                 errorLogClick = new MoreRowClick(onRowSelected, this.$errorLogPage, (byte) 0);
-                composer.j0(errorLogClick);
+                composer.updateRememberedValue(errorLogClick);
             }
-            MoreSections.spineRow(errorLogRow, errorLogIcon, errorLogTitle, errorLogSummary, errorLogValue, errorLogActive, errorLogFocus, onErrorLogSelect, (h42) errorLogClick, composer, 100663350);
+            MoreSections.spineRow(errorLogRow, errorLogIcon, errorLogTitle, errorLogSummary, errorLogValue, errorLogActive, errorLogFocus, onErrorLogSelect, (Function0) errorLogClick, composer, 100663350);
             MoreRow aboutRow = MoreRow.ABOUT;
             OwnTVIcon aboutIcon = OwnTVIcon.INFO;
-            String aboutTitle = hm6.g(R.string.settings_about, composer);
-            String aboutSummary = hm6.g(R.string.more_spine_about_summary, composer);
+            String aboutTitle = StringResources_androidKt.stringResource(R.string.settings_about, composer, 0);
+            String aboutSummary = StringResources_androidKt.stringResource(R.string.more_spine_about_summary, composer, 0);
             MoreRow aboutActive = (MoreRow) selectedRow.getValue();
-            cz1 aboutFocus = (cz1) bl3.c0(aboutRow, rowFocusRequesters);
-            boolean aboutSelectChanged = composer.f(selectedRow);
-            Object aboutSelect = composer.O();
+            FocusRequester aboutFocus = (FocusRequester) bl3.c0(aboutRow, rowFocusRequesters);
+            boolean aboutSelectChanged = composer.changed(selectedRow);
+            Object aboutSelect = composer.rememberedValue();
             if (aboutSelectChanged || aboutSelect == emptySlot) {
                 aboutSelect = new MoreRowSetter(selectedRow, (byte) 3);
-                composer.j0(aboutSelect);
+                composer.updateRememberedValue(aboutSelect);
             }
-            j42 onAboutSelect = (j42) aboutSelect;
-            Object aboutClick = composer.O();
+            Function1 onAboutSelect = (Function1) aboutSelect;
+            Object aboutClick = composer.rememberedValue();
             if (aboutClick == emptySlot) {
                 aboutClick = new MoreRowClick(onRowSelected, $aboutPage, (byte) 1);
-                composer.j0(aboutClick);
+                composer.updateRememberedValue(aboutClick);
             }
             // The literal "1.0.0" is also the About header value below, so keep both in step.
-            MoreSections.spineRow(aboutRow, aboutIcon, aboutTitle, aboutSummary, "1.0.0", aboutActive, aboutFocus, onAboutSelect, (h42) aboutClick, composer, 100687926);
+            MoreSections.spineRow(aboutRow, aboutIcon, aboutTitle, aboutSummary, "1.0.0", aboutActive, aboutFocus, onAboutSelect, (Function0) aboutClick, composer, 100687926);
             MoreSections.spineFooter(0, composer);
             // This p(true) follows the d0 before the spine content. The spine rows, headers and
             // footer must all stay above it.
-            composer.p(true);
-            gt3 paneModifier = h54.j(z62.e(wq2.m(x96.b(new xw2(1.0F, true), 1.0F), cardShape), surface, palette.e, cardShape, 0.0F, null, null, false,
+            composer.endNode();
+            Modifier paneModifier = h54.j(z62.e(wq2.m(x96.b(new xw2(1.0F, true), 1.0F), cardShape), surface, palette.e, cardShape, 0.0F, null, null, false,
                     composer, 48, 120), 1.0F, borderColor, cardShape);
             // The pane reuses the spine's verticalArrangement and horizontalAlignment.
-            tc0 panePolicy = rc0.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int paneKey = Long.hashCode(composer.T);
-            dn4 paneLocals = composer.l();
-            gt3 paneMaterialized = ol3.J(composer, paneModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            MeasurePolicy panePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            int paneKey = composer.getCompoundKeyHash();
+            CompositionLocalMap paneLocals = composer.getCurrentCompositionLocalMap();
+            Modifier paneMaterialized = ComposedModifierKt.materializeModifier(composer, paneModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ve6.f(setMeasurePolicy, composer, panePolicy);
-            ve6.f(setLocals, composer, paneLocals);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, panePolicy);
+            ComposeUtilsKt2.updateIfChanged(setLocals, composer, paneLocals);
             wb4.t(paneKey, composer, setCompositeKey, composer, applyCompositeKey);
-            ve6.f(setModifier, composer, paneMaterialized);
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, paneMaterialized);
             MoreRow currentRow = (MoreRow) selectedRow.getValue();
             String paneTitle;
             int titleGroup;
@@ -487,49 +484,48 @@ public final class MoreScreen implements y42 {
                 case SETTINGS:
                     // Each case pairs a0 with p(false). Only SETTINGS computes its value between
                     // the two calls.
-                    composer.a0(-369248771);
+                    composer.startReplaceGroup(-369248771);
                     // The pinned count is passed both as the plural quantity and as the format
                     // argument, so 3 items give quantity 3 and argument 3.
-                    rowValue = hm6.e(R.plurals.settings_pinned_count, ((List) pinnedItems.getValue()).size(),
-                            new Object[]{((List) pinnedItems.getValue()).size()}, composer);
-                    composer.p(false);
+                    rowValue = StringResources_androidKt.pluralStringResource(R.plurals.settings_pinned_count, ((List) pinnedItems.getValue()).size(), new Object[]{((List) pinnedItems.getValue()).size()}, composer, 0);
+                    composer.endReplaceGroup();
                     break;
                 case FAVORITES:
                     {
-                        composer.a0(-369244018);
-                        composer.p(false);
+                        composer.startReplaceGroup(-369244018);
+                        composer.endReplaceGroup();
                         vb7 totals = (vb7) favoritesCounts.getValue();
                         rowValue = String.valueOf(totals.a + totals.b + totals.c);
                         break;
                     }
                 case HISTORY:
                     {
-                        composer.a0(-369241842);
-                        composer.p(false);
+                        composer.startReplaceGroup(-369241842);
+                        composer.endReplaceGroup();
                         vb7 totals = (vb7) historyCounts.getValue();
                         rowValue = String.valueOf(totals.a + totals.b + totals.c);
                         break;
                     }
                 case BACKUP:
-                    composer.a0(1438457767);
-                    composer.p(false);
+                    composer.startReplaceGroup(1438457767);
+                    composer.endReplaceGroup();
                     rowValue = backupLabel == null ? defaultBackupLabel : backupLabel;
                     break;
                 case LOCAL_SYNC:
-                    composer.a0(-369237907);
-                    composer.p(false);
+                    composer.startReplaceGroup(-369237907);
+                    composer.endReplaceGroup();
                     break;
                 case ERROR_LOG:
                     {
-                        composer.a0(-369235378);
-                        composer.p(false);
+                        composer.startReplaceGroup(-369235378);
+                        composer.endReplaceGroup();
                         List logs = (List) errorLogs.getValue();
                         rowValue = String.valueOf(logs != null ? logs.size() : 0);
                         break;
                     }
                 case ABOUT:
-                    composer.a0(1485339237);
-                    composer.p(false);
+                    composer.startReplaceGroup(1485339237);
+                    composer.endReplaceGroup();
                     rowValue = "1.0.0";
                     break;
                 default:
@@ -538,71 +534,71 @@ public final class MoreScreen implements y42 {
             // For LOCAL_SYNC, the header value is still $localSyncSummary, since its case leaves
             // rowValue as it was.
             SettingsComponents.detailHeader(paneTitle, paneSummary, rowValue, false, composer, 3072);
-            gt3 bodyModifier = wq2.P(uc0.a(baseModifier, 1.0F), 18.0F, 6.0F);
-            tc0 bodyPolicy = rc0.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int bodyKey = Long.hashCode(composer.T);
-            dn4 bodyLocals = composer.l();
-            gt3 bodyMaterialized = ol3.J(composer, bodyModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier bodyModifier = wq2.P(uc0.a(baseModifier, 1.0F), 18.0F, 6.0F);
+            MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            int bodyKey = composer.getCompoundKeyHash();
+            CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
+            Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ve6.f(setMeasurePolicy, composer, bodyPolicy);
-            ve6.f(setLocals, composer, bodyLocals);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, bodyPolicy);
+            ComposeUtilsKt2.updateIfChanged(setLocals, composer, bodyLocals);
             wb4.t(bodyKey, composer, setCompositeKey, composer, applyCompositeKey);
-            ve6.f(setModifier, composer, bodyMaterialized);
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, bodyMaterialized);
             switch ((MoreRow) selectedRow.getValue()) {
                 case SETTINGS:
-                    composer.a0(1574365704);
+                    composer.startReplaceGroup(1574365704);
                     MoreSections.settingsPane($settingsItems, composer, 6);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 case FAVORITES:
-                    composer.a0(1574368018);
+                    composer.startReplaceGroup(1574368018);
                     // FAVORITES and HISTORY share userDataPane and differ only in which counts and
                     // item list they pass.
                     MoreSections.userDataPane((vb7) favoritesCounts.getValue(), (List) $favoritesItems.getValue(), composer, 6);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 case HISTORY:
-                    composer.a0(1574370575);
+                    composer.startReplaceGroup(1574370575);
                     MoreSections.userDataPane((vb7) historyCounts.getValue(), (List) $historyItems.getValue(), composer, 6);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 case BACKUP:
-                    composer.a0(1574372996);
+                    composer.startReplaceGroup(1574372996);
                     MoreSections.backupPane((tr5) $backupState.getValue(), composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 case LOCAL_SYNC:
-                    composer.a0(1574375201);
+                    composer.startReplaceGroup(1574375201);
                     MoreSections.localSyncPane((mt6) $localSyncState.getValue(), composer, 8);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 case ERROR_LOG:
-                    composer.a0(1574377286);
+                    composer.startReplaceGroup(1574377286);
                     MoreSections.errorLogPane((List) errorLogs.getValue(), composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 case ABOUT:
-                    composer.a0(1574379385);
+                    composer.startReplaceGroup(1574379385);
                     MoreSections.aboutPane(0, composer);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 default:
                     throw wb4.d(1574364217, composer, false);
             }
             // This p(true) follows the body's d0, the next follows the pane's, and the last
             // follows the outer row's. paneFooter must stay between the first two.
-            composer.p(true);
+            composer.endNode();
             MoreSections.paneFooter(0, composer, paneTitle);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return id7.a;
+        return Unit.INSTANCE;
     }
 }

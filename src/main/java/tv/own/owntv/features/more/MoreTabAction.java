@@ -1,15 +1,15 @@
 package tv.own.owntv.features.more;
 
-import unnamed.h42;
-import unnamed.id7;
-import unnamed.j42;
-import unnamed.x14;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of three actions chosen by $kind. The types of receiver and argument depend on the
  * kind, and a mismatch throws ClassCastException only when a() runs.
  */
-public final class MoreTabAction implements h42 {
+public final class MoreTabAction implements Function0 {
     public final byte $kind;
     public final Object $receiver;
     public final Object $argument;
@@ -21,25 +21,25 @@ public final class MoreTabAction implements h42 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte kind = this.$kind;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         Object argument = this.$argument;
         Object receiver = this.$receiver;
         switch (kind) {
             case 0:
                 {
-                    ((j42) receiver).b((MoreRow) argument);
+                    ((Function1) receiver).invoke((MoreRow) argument);
                     return unit;
                 }
             case 1:
                 {
                     // Selects SETTINGS before calling onOpenSettings, so the row is already
                     // selected when that callback runs.
-                    j42 onRowSelected = (j42) receiver;
-                    h42 onOpenSettings = (h42) argument;
-                    onRowSelected.b(MoreRow.SETTINGS);
-                    onOpenSettings.a();
+                    Function1 onRowSelected = (Function1) receiver;
+                    Function0 onOpenSettings = (Function0) argument;
+                    onRowSelected.invoke(MoreRow.SETTINGS);
+                    onOpenSettings.invoke();
                     return unit;
                 }
             default:
@@ -47,7 +47,7 @@ public final class MoreTabAction implements h42 {
                     // Here the roles swap: receiver is the UserDataTab and argument is the state
                     // it is written into.
                     UserDataTab tab = (UserDataTab) receiver;
-                    ((x14) argument).setValue(tab);
+                    ((MutableState) argument).setValue(tab);
                     return unit;
                 }
         }

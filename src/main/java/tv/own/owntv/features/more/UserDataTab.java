@@ -1,7 +1,6 @@
 package tv.own.owntv.features.more;
 
 import unnamed.ObservableList;
-import unnamed.Objects2;
 
 enum UserDataTab {
     LIVE,
@@ -10,9 +9,9 @@ enum UserDataTab {
     /**
      * getEntries() lists these tabs in declaration order, with LIVE first.
      */
-    private static final ObservableList $ENTRIES = Objects2.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

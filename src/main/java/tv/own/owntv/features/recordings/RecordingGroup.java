@@ -2,8 +2,6 @@ package tv.own.owntv.features.recordings;
 
 import com.guidetv.app.direct.R;
 
-import unnamed.qg1;
-import unnamed.wq2;
 
 public enum RecordingGroup {
     NOW(R.string.recording_group_now),
@@ -16,14 +14,14 @@ public enum RecordingGroup {
      * Built once from values(), so its order matches the declaration order. Reordering the
      * constants reorders it.
      */
-    private static final qg1 ENTRIES = wq2.r(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int labelRes;
 
     RecordingGroup(int i) {
         this.labelRes = i;
     }
 
-    public static qg1 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -1,12 +1,13 @@
 package tv.own.owntv.features.recordings;
 
-import unnamed.id7;
-import unnamed.r52;
-import unnamed.vq2;
-import unnamed.x42;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Recomposes the header of a recording group.
-public final class RecordingGroupCallback implements x42 {
+public final class RecordingGroupCallback implements Function2 {
     public final int count;
     public final RecordingGroup group;
 
@@ -20,11 +21,11 @@ public final class RecordingGroupCallback implements x42 {
      * The second argument is not used.
      */
     @Override
-    public final Object l(Object obj, Object obj2) {
-        r52 composer = (r52) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updateChangedFlags = vq2.j0(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         RecordingsComposables.RecordingGroupHeader(this.group, this.count, composer, updateChangedFlags);
-        return id7.a;
+        return Unit.INSTANCE;
     }
 }

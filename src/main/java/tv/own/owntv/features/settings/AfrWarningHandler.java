@@ -1,20 +1,20 @@
 package tv.own.owntv.features.settings;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import unnamed.ActiveSlotTracker;
-import unnamed.ContentState2;
-import unnamed.MutableState;
 import unnamed.ScopeHolder2;
 import unnamed.ScrollState;
-import unnamed.Unit;
-import unnamed.ValueSupplier2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click callback for the AFR option. It either opens a warning before enabling, or flips the value
  * directly.
  */
-public final class AfrWarningHandler implements ValueSupplier2 {
+public final class AfrWarningHandler implements Function0 {
     public final boolean $allowAfrPrompt;
-    public final ContentState2 $autoShownState;
+    public final State $autoShownState;
     public final MutableState $dialogState$delegate;
     public final ScopeHolder2 $player;
     public final ActiveSlotTracker $settingsHost;
@@ -29,7 +29,7 @@ public final class AfrWarningHandler implements ValueSupplier2 {
         this.$dialogState$delegate = dialogState$delegate;
     }
 
-    @Override // unnamed.ValueSupplier2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // When the option is off and prompting is allowed, the warning dialog is shown instead of toggling
         if (!((Boolean) this.$autoShownState.getValue()) && this.$allowAfrPrompt) {

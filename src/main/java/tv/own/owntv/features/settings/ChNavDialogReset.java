@@ -1,28 +1,28 @@
 package tv.own.owntv.features.settings;
 
-import unnamed.h42;
-import unnamed.id7;
-import unnamed.x14;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Dialog dismiss and open handlers; the variant picks the target value.
-public final class ChNavDialogReset implements h42 {
+public final class ChNavDialogReset implements Function0 {
     /**
      * A single state receives values of different enum types, depending on the variant. The caller
      * must pair each variant with the state that holds that type.
      */
-    public final x14 dialogState;
+    public final MutableState dialogState;
     public final byte variant;
 
-    public ChNavDialogReset(x14 mutableState, byte t) {
+    public ChNavDialogReset(MutableState mutableState, byte t) {
         this.variant = t;
         this.dialogState = mutableState;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte t = this.variant;
-        id7 unit = id7.a;
-        x14 mutableState = this.dialogState;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.dialogState;
         // Variants 0, 1 and 3 to 5 close the channel navigation dialog.
         switch (t) {
             case 0:

@@ -1,31 +1,31 @@
 package tv.own.owntv.features.settings;
 
-import unnamed.h42;
-import unnamed.id7;
-import unnamed.x14;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Clears a pending value and switches the dialog; the variant picks which.
-public final class ChNavFlagReset implements h42 {
+public final class ChNavFlagReset implements Function0 {
     /**
      * The flag is always written before the dialog switches. Variant 0 targets ChNavDialog, and
      * the others target Dialog.
      */
-    public final x14 dialogState;
-    public final x14 flagState;
+    public final MutableState dialogState;
+    public final MutableState flagState;
     public final byte variant;
 
-    public ChNavFlagReset(x14 mutableState, x14 mutableState2, byte t) {
+    public ChNavFlagReset(MutableState mutableState, MutableState mutableState2, byte t) {
         this.variant = t;
         this.flagState = mutableState;
         this.dialogState = mutableState2;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte t = this.variant;
-        id7 unit = id7.a;
-        x14 mutableState = this.dialogState;
-        x14 mutableState2 = this.flagState;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.dialogState;
+        MutableState mutableState2 = this.flagState;
         switch (t) {
             case 0:
                 mutableState2.setValue(null);

@@ -1,24 +1,24 @@
 package tv.own.owntv.features.settings;
 
+import androidx.compose.runtime.MutableState;
 import unnamed.RemoteShortcutBinding;
-import unnamed.h42;
-import unnamed.id7;
-import unnamed.x14;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stores binding in bindingState, sets flagState to true and opens ChNavDialog.ACTION.
  */
-public final class ChannelNavSetup implements h42 {
+public final class ChannelNavSetup implements Function0 {
 
     public final RemoteShortcutBinding binding;
 
-    public final x14 bindingState;
+    public final MutableState bindingState;
 
-    public final x14 flagState;
+    public final MutableState flagState;
 
-    public final x14 dialogState;
+    public final MutableState dialogState;
 
-    public ChannelNavSetup(RemoteShortcutBinding binding, x14 bindingState, x14 flagState, x14 dialogState) {
+    public ChannelNavSetup(RemoteShortcutBinding binding, MutableState bindingState, MutableState flagState, MutableState dialogState) {
         this.binding = binding;
         this.bindingState = bindingState;
         this.flagState = flagState;
@@ -26,11 +26,11 @@ public final class ChannelNavSetup implements h42 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.bindingState.setValue(this.binding);
         this.flagState.setValue(Boolean.TRUE);
         // The dialog changes last, so binding and flag already hold their new values when it does.
         this.dialogState.setValue(ChNavDialog.ACTION);
-        return id7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package tv.own.owntv.features.settings;
 
-import unnamed.qg1;
-import unnamed.wq2;
 
 public enum DeleteSubtitlesViewModel$Section {
     /**
@@ -11,14 +9,14 @@ public enum DeleteSubtitlesViewModel$Section {
     MOVIES("MOVIE"),
     SERIES("SERIES");
 
-    private static final qg1 ENTRIES = wq2.r(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String mediaType;
 
     DeleteSubtitlesViewModel$Section(String str) {
         this.mediaType = str;
     }
 
-    public static qg1 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 

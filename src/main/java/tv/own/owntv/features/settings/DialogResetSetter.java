@@ -1,15 +1,15 @@
 package tv.own.owntv.features.settings;
 
-import unnamed.MutableState;
-import unnamed.Unit;
-import unnamed.ValueSupplier2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dismiss callback for dialogs. Most modes close to NONE, but modes 9 to 12, 14 and 15 switch to
  * another dialog instead. Modes with identical behaviour keep separate codes because callers build
  * this class with them, so the cases must not be renumbered or merged.
  */
-public final class DialogResetSetter implements ValueSupplier2 {
+public final class DialogResetSetter implements Function0 {
     public final byte mode;
     public final MutableState dialogState;
 
@@ -18,7 +18,7 @@ public final class DialogResetSetter implements ValueSupplier2 {
         this.dialogState = mutableState;
     }
 
-    @Override // unnamed.ValueSupplier2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.dialogState;

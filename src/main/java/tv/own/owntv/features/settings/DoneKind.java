@@ -1,7 +1,5 @@
 package tv.own.owntv.features.settings;
 
-import unnamed.qg1;
-import unnamed.wq2;
 
 public enum DoneKind {
     EXPORTED,
@@ -10,9 +8,9 @@ public enum DoneKind {
     /**
      * Built once from values(), so it keeps the declaration order.
      */
-    private static final qg1 ENTRIES = wq2.r(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static qg1 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

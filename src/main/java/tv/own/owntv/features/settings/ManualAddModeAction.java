@@ -1,11 +1,11 @@
 package tv.own.owntv.features.settings;
 
-import unnamed.Action;
+import androidx.compose.runtime.MutableState;
 import unnamed.AnchoredGroup;
-import unnamed.MutableState;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ManualAddModeAction implements Action {
+public final class ManualAddModeAction implements Function1 {
     public final MutableState addModeState;
 
     public ManualAddModeAction(MutableState addModeState) {

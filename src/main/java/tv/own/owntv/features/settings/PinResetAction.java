@@ -1,16 +1,16 @@
 package tv.own.owntv.features.settings;
 
+import androidx.compose.runtime.MutableState;
 import unnamed.ActiveSlotTracker;
-import unnamed.MutableState;
 import unnamed.ScrollState;
-import unnamed.Unit;
-import unnamed.ValueSupplier2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same pattern as PlayerOptionSetter. Modes 0 to 2 open their own dialogs, and 3 or any other
  * value opens RESET_PINS. The row index is stored before the dialog state is set.
  */
-public final class PinResetAction implements ValueSupplier2 {
+public final class PinResetAction implements Function0 {
     public final byte mode;
     public final MutableState dialogState;
     public final ScrollState scrollState;
@@ -23,7 +23,7 @@ public final class PinResetAction implements ValueSupplier2 {
         this.dialogState = mutableState;
     }
 
-    @Override // unnamed.ValueSupplier2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.dialogState;

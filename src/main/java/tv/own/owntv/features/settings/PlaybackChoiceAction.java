@@ -1,34 +1,32 @@
 package tv.own.owntv.features.settings;
 
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.runtime.MutableState;
 import unnamed.ConditionalDelayCoroutine;
 import unnamed.ScopeHolder2;
 import unnamed.cl4;
-import unnamed.cz1;
-import unnamed.dr7;
-import unnamed.el7;
-import unnamed.h42;
-import unnamed.id7;
-import unnamed.x14;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action picked by kind. Kinds 0 to 4 record the focused cz1 in primaryState and open a
  * dialog in secondaryState. Kind 5 confirms a numeric choice.
  */
-public final class PlaybackChoiceAction implements h42 {
+public final class PlaybackChoiceAction implements Function0 {
 
     public final byte kind;
 
     public final Object target;
 
-    public final x14 primaryState;
+    public final MutableState primaryState;
 
-    public final x14 secondaryState;
+    public final MutableState secondaryState;
 
     /**
      * kind must be 0 to 4. A higher value reaches the default branch and fails when casting the
      * cz1 target to ScopeHolder2.
      */
-    public PlaybackChoiceAction(cz1 focus, x14 primaryState, x14 secondaryState, byte kind) {
+    public PlaybackChoiceAction(FocusRequester focus, MutableState primaryState, MutableState secondaryState, byte kind) {
         this.kind = kind;
         this.target = focus;
         this.primaryState = primaryState;
@@ -36,27 +34,27 @@ public final class PlaybackChoiceAction implements h42 {
     }
 
     @Override
-    public final Object a() {
-        id7 unit = id7.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                this.primaryState.setValue((cz1) this.target);
+                this.primaryState.setValue((FocusRequester) this.target);
                 this.secondaryState.setValue(ChNavDialog.ENABLED);
                 return unit;
             case 1:
-                this.primaryState.setValue((cz1) this.target);
+                this.primaryState.setValue((FocusRequester) this.target);
                 this.secondaryState.setValue(ChNavDialog.UP_SKIP);
                 return unit;
             case 2:
-                this.primaryState.setValue((cz1) this.target);
+                this.primaryState.setValue((FocusRequester) this.target);
                 this.secondaryState.setValue(ChNavDialog.DOWN_SKIP);
                 return unit;
             case 3:
-                this.primaryState.setValue((cz1) this.target);
+                this.primaryState.setValue((FocusRequester) this.target);
                 this.secondaryState.setValue(RecordingDialog.PRE_ROLL);
                 return unit;
             case 4:
-                this.primaryState.setValue((cz1) this.target);
+                this.primaryState.setValue((FocusRequester) this.target);
                 this.secondaryState.setValue(RecordingDialog.POST_ROLL);
                 return unit;
             default:
@@ -64,7 +62,7 @@ public final class PlaybackChoiceAction implements h42 {
                 // The number is read when the action runs, not when it is built, so the latest
                 // selection is used.
                 int selected = ((cl4) this.secondaryState).g();
-                dr7.N(el7.a(scopeHolder2), null, null, new ConditionalDelayCoroutine(true, scopeHolder2, selected, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConditionalDelayCoroutine(true, scopeHolder2, selected, null));
                 this.primaryState.setValue(Dialog.NONE);
                 return unit;
         }
@@ -74,7 +72,7 @@ public final class PlaybackChoiceAction implements h42 {
      * Parameters are stored crosswise: intState becomes secondaryState and dialogState becomes
      * primaryState, which the default branch relies on.
      */
-    public PlaybackChoiceAction(ScopeHolder2 scopeHolder2, cl4 intState, x14 dialogState) {
+    public PlaybackChoiceAction(ScopeHolder2 scopeHolder2, cl4 intState, MutableState dialogState) {
         this.kind = (byte) 5;
         this.target = scopeHolder2;
         this.secondaryState = intState;

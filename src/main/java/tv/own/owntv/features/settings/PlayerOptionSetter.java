@@ -1,10 +1,10 @@
 package tv.own.owntv.features.settings;
 
+import androidx.compose.runtime.MutableState;
 import unnamed.ActiveSlotTracker;
-import unnamed.MutableState;
 import unnamed.ScrollState;
-import unnamed.Unit;
-import unnamed.ValueSupplier2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click callback for the player option rows. Each mode byte from 0 to 28 maps to exactly one
@@ -12,7 +12,7 @@ import unnamed.ValueSupplier2;
  * this class with these codes, so renumbering a case silently changes which dialog a row opens.
  * Every branch stores the list position first and sets the dialog second.
  */
-public final class PlayerOptionSetter implements ValueSupplier2 {
+public final class PlayerOptionSetter implements Function0 {
     public final byte mode;
     public final MutableState dialogState;
     public final ScrollState scrollState;
@@ -25,7 +25,7 @@ public final class PlayerOptionSetter implements ValueSupplier2 {
         this.dialogState = mutableState;
     }
 
-    @Override // unnamed.ValueSupplier2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.dialogState;

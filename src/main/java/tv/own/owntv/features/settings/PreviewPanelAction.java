@@ -1,22 +1,22 @@
 package tv.own.owntv.features.settings;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import unnamed.ActiveSlotTracker;
-import unnamed.ContentState2;
 import unnamed.SettingsViewModel;
-import unnamed.ValueSupplier2;
 import unnamed.eh5;
-import unnamed.id7;
-import unnamed.x14;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class PreviewPanelAction implements ValueSupplier2 {
+public final class PreviewPanelAction implements Function0 {
     public final SettingsViewModel sourcesRepo;
     public final eh5 service;
-    public final ContentState2 autoRefreshState;
-    public final ContentState2 previewState;
+    public final State autoRefreshState;
+    public final State previewState;
     public final ActiveSlotTracker panelController;
-    public final x14 dialogState;
+    public final MutableState dialogState;
 
-    public PreviewPanelAction(SettingsViewModel viewModel, eh5 service, x14 autoRefreshState, x14 previewState, ActiveSlotTracker activeSlotTracker, x14 dialogState) {
+    public PreviewPanelAction(SettingsViewModel viewModel, eh5 service, MutableState autoRefreshState, MutableState previewState, ActiveSlotTracker activeSlotTracker, MutableState dialogState) {
         this.sourcesRepo = viewModel;
         this.service = service;
         this.autoRefreshState = autoRefreshState;
@@ -25,8 +25,8 @@ public final class PreviewPanelAction implements ValueSupplier2 {
         this.dialogState = dialogState;
     }
 
-    @Override // unnamed.ValueSupplier2
-    public final Object get3() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         if (((Boolean) this.autoRefreshState.getValue()).booleanValue()) {
             this.sourcesRepo.setLivePreview(false);
         } else if (((Boolean) this.previewState.getValue()).booleanValue()) {
@@ -37,6 +37,6 @@ public final class PreviewPanelAction implements ValueSupplier2 {
             this.panelController.setActiveSlot(this.service.a.g());
             this.dialogState.setValue(Dialog.LIVE_PREVIEW_PANEL);
         }
-        return id7.a;
+        return Unit.INSTANCE;
     }
 }

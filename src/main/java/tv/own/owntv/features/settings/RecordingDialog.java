@@ -1,7 +1,5 @@
 package tv.own.owntv.features.settings;
 
-import unnamed.qg1;
-import unnamed.wq2;
 
 enum RecordingDialog {
     NONE,
@@ -11,9 +9,9 @@ enum RecordingDialog {
     /**
      * NONE means no recording dialog is open. Dismiss handlers write it.
      */
-    private static final qg1 ENTRIES = wq2.r(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static qg1 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,12 +1,18 @@
 package tv.own.owntv.features.settings;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.guidetv.app.direct.R;
 
 import java.util.List;
 
 import tv.own.owntv.ui.components.OwnTVIcon;
 
-import unnamed.Action;
 import unnamed.ActionDispatcher2;
 import unnamed.ActiveSlotTracker;
 import unnamed.AppHelpersKt;
@@ -20,9 +26,7 @@ import unnamed.ComposeRoot;
 import unnamed.ComposeText;
 import unnamed.ComposeUtilsKt;
 import unnamed.ComposeUtilsKt2;
-import unnamed.Composer;
 import unnamed.ComposerDefaults;
-import unnamed.ContentState2;
 import unnamed.ContextSource;
 import unnamed.CursorColumns;
 import unnamed.DefaultsHolder3;
@@ -32,19 +36,14 @@ import unnamed.DialogSurfaces;
 import unnamed.FocusEffect;
 import unnamed.FocusHelper;
 import unnamed.FocusRequester;
-import unnamed.Function2;
 import unnamed.FunctionRef;
 import unnamed.HudDialogAction;
-import unnamed.JvmClassMapping;
 import unnamed.KoinScopeResolver;
 import unnamed.LocalOwners;
 import unnamed.Logger2;
 import unnamed.MathUtils;
 import unnamed.MediaViewModel;
-import unnamed.Modifier2;
-import unnamed.Modifier3;
 import unnamed.ModifiersKt;
-import unnamed.MutableState;
 import unnamed.NoValue;
 import unnamed.Objects2;
 import unnamed.Padding;
@@ -54,7 +53,6 @@ import unnamed.RecordingExtraPanelUpdate;
 import unnamed.RequestFactory;
 import unnamed.ResultKt;
 import unnamed.ScopeHolder2;
-import unnamed.ScopeUpdate;
 import unnamed.ScrollState;
 import unnamed.SettingsSyncComposable;
 import unnamed.SettingsText;
@@ -62,26 +60,27 @@ import unnamed.ShellActionHandler;
 import unnamed.ShellActionTask;
 import unnamed.SourceHolder;
 import unnamed.StateEqualityPolicy;
-import unnamed.StringResources;
 import unnamed.TextStyle;
 import unnamed.ThemeColors2;
 import unnamed.ThemeLocal;
 import unnamed.ThemeValues;
 import unnamed.TimeshiftDialogContent;
 import unnamed.Typography;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValidateUrlAction;
-import unnamed.ValueSupplier2;
 import unnamed.ViewModelFactory;
 import unnamed.ViewState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public abstract class RecordingSettingsKt {
     public static final List RECORDING_LABEL_IDS = ComposeUtilsKt.asListOrEmpty(new Integer[]{Integer.valueOf(R.string.settings_recording_reserve), Integer.valueOf(R.string.settings_record_watching), Integer.valueOf(R.string.settings_recording_pre_roll), Integer.valueOf(R.string.settings_recording_post_roll)});
 
-    public static final void RecordingExtraPanel(ValueSupplier2 onDismiss, ValueSupplier2 onConfirm, Composer composer, int changed) {
+    public static final void RecordingExtraPanel(Function0 onDismiss, Function0 onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(1297175524);
         int dirty = (composer.changedInstance(onConfirm) ? 32 : 16) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             Typography typography = (Typography) composer.consume(ThemeColors2.defaultScheme);
             Object rememberedValue = composer.rememberedValue();
             NoValue empty = ComposerDefaults.EMPTY;
@@ -97,24 +96,24 @@ public abstract class RecordingSettingsKt {
                 rememberedValue3 = new BackHandlerLambda(onDismiss, (byte) 4);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            MathUtils.BackHandler(false, (ValueSupplier2) rememberedValue3, composer, 0, 1);
+            MathUtils.BackHandler(false, (Function0) rememberedValue3, composer, 0, 1);
             DialogSurfaces.SurfaceDialog(onDismiss, false, false, 0.0F, DelayKt.composableLambda(-319932423, new TimeshiftDialogContent(typography, onDismiss, focusRequester, onConfirm, (byte) 0), composer), composer, 24582, 14);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RecordingExtraPanelUpdate(onDismiss, onConfirm, changed, (byte) 2);
+            endRestartGroup.updateScope(new RecordingExtraPanelUpdate(onDismiss, onConfirm, changed, (byte) 2));
         }
     }
 
-    public static final void RecordingSettingsScreen(ValueSupplier2 onBack, Modifier3 modifier, ScopeHolder2 viewModel, MediaViewModel mediaViewModel, Composer composer, int changed) {
+    public static final void RecordingSettingsScreen(Function0 onBack, Modifier modifier, ScopeHolder2 viewModel, MediaViewModel mediaViewModel, Composer composer, int changed) {
         onBack.getClass();
         composer.startRestartGroup(-542044478);
         int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | 0x480;
         ScopeHolder2 recordingViewModel;
         MediaViewModel playbackViewModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             composer.startDefaults();
             int dirtyDefaults;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -131,7 +130,7 @@ public abstract class RecordingSettingsKt {
                 }
                 ViewModelFactory resolveBackground = AppHelpersKt.resolveBackground(current);
                 ComponentRegistry koinScope = KoinScopeResolver.getKoinScope(composer);
-                recordingViewModel = (ScopeHolder2) AppHelpersKt.createViewModelFor(JvmClassMapping.getKotlinClass(ScopeHolder2.class), ((SourceHolder) current).getViewModelStore(), resolveBackground, koinScope);
+                recordingViewModel = (ScopeHolder2) AppHelpersKt.createViewModelFor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScopeHolder2.class), ((SourceHolder) current).getViewModelStore(), resolveBackground, koinScope);
                 ContextSource current2 = LocalOwners.current(composer);
                 if (current2 == null) {
                     Logger2.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -139,13 +138,13 @@ public abstract class RecordingSettingsKt {
                 }
                 ViewModelFactory resolveBackground2 = AppHelpersKt.resolveBackground(current2);
                 ComponentRegistry koinScope2 = KoinScopeResolver.getKoinScope(composer);
-                playbackViewModel = (MediaViewModel) AppHelpersKt.createViewModelFor(JvmClassMapping.getKotlinClass(MediaViewModel.class), ((SourceHolder) current2).getViewModelStore(), resolveBackground2, koinScope2);
+                playbackViewModel = (MediaViewModel) AppHelpersKt.createViewModelFor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MediaViewModel.class), ((SourceHolder) current2).getViewModelStore(), resolveBackground2, koinScope2);
                 dirtyDefaults = dirty & ~0x1f80;
             }
             composer.endDefaults();
             MutableState reserveState = ResultKt.collectAsState(recordingViewModel.reserveState, composer);
-            ContentState2 preRollState = ResultKt.collectAsState(recordingViewModel.preRollState, composer);
-            ContentState2 postRollState = ResultKt.collectAsState(recordingViewModel.postRollState, composer);
+            State preRollState = ResultKt.collectAsState(recordingViewModel.preRollState, composer);
+            State postRollState = ResultKt.collectAsState(recordingViewModel.postRollState, composer);
             MutableState watchState = ResultKt.collectAsState(recordingViewModel.watchState, composer);
             Typography typography = (Typography) composer.consume(ThemeColors2.defaultScheme);
             Object rememberedValue = composer.rememberedValue();
@@ -200,22 +199,22 @@ public abstract class RecordingSettingsKt {
                 rememberedValue10 = new BackHandlerLambda(onBack, (byte) 3);
                 composer.updateRememberedValue(rememberedValue10);
             }
-            MathUtils.BackHandler(false, (ValueSupplier2) rememberedValue10, composer, 0, 1);
-            Modifier3 focusedModifier = FocusHelper.applyFocus(modifier.then(ModifiersKt.fillSize), null, null, composer, 0, 7);
+            MathUtils.BackHandler(false, (Function0) rememberedValue10, composer, 0, 1);
+            Modifier focusedModifier = FocusHelper.applyFocus(modifier.then(ModifiersKt.fillSize), null, null, composer, 0, 7);
             Object rememberedValue11 = composer.rememberedValue();
             if (rememberedValue11 == empty) {
                 rememberedValue11 = new ClickAction(focusRequester, (byte) 24);
                 composer.updateRememberedValue(rememberedValue11);
             }
-            Modifier3 columnModifier = Objects2.minSize(BuildersKt.verticalScroll(CursorColumns.focusable(Closer2.clickable(focusedModifier, (Action) rememberedValue11)), rememberScrollState, true), 40.0F, 28.0F);
+            Modifier columnModifier = Objects2.minSize(BuildersKt.verticalScroll(CursorColumns.focusable(Closer2.clickable(focusedModifier, (Function1) rememberedValue11)), rememberScrollState, true), 40.0F, 28.0F);
             Painter2 measurePolicy = DefaultsHolder3.rememberDefaults(new Padding(2.0F, new Logger2((byte) 0)), StateEqualityPolicy.Center, composer, 6);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposeRoot applier = composer.getApplier();
-            Modifier3 materialize = Closer2.materialize(composer, columnModifier);
+            int hashCode = composer.getCompoundKeyHash();
+            ComposeRoot applier = composer.getCurrentCompositionLocalMap();
+            Modifier materialize = Closer2.materialize(composer, columnModifier);
             DefaultsHolder4.defaultValue.getClass();
             // Emit the column layout node
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ViewState.ROOT_FACTORY);
             } else {
                 composer.useNode();
@@ -226,40 +225,40 @@ public abstract class RecordingSettingsKt {
             ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SetHash, composer, hash);
             ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.InitNode);
             ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SetModifier, composer, materialize);
-            SettingsRows.SettingsHeader(StringResources.stringResource(R.string.recording_settings_group, composer), onBack, null, composer, dirtyDefaults << 3 & 0x70, 4);
-            Modifier2 modifier2 = Modifier2.Companion;
+            SettingsRows.SettingsHeader(StringResources_androidKt.stringResource(R.string.recording_settings_group, composer, 0), onBack, null, composer, dirtyDefaults << 3 & 0x70, 4);
+            Modifier modifier2 = Modifier.Companion;
             String description = ComposeText.stringWithSpacing(4.0F, R.string.recording_description, composer, composer, modifier2);
             RequestFactory requestFactory = ThemeLocal.Typography;
             TextStyle bodyStyle = ((ThemeValues) composer.consume(requestFactory)).bodyStyle;
             SettingsText.Text(description, null, typography.bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             if (!playbackViewModel.enabled) {
                 BindingUtils.verticalSpacer(12.0F, 263000941, composer, composer, modifier2);
-                String inexactText = StringResources.stringResource(R.string.settings_recording_timers_inexact, composer);
+                String inexactText = StringResources_androidKt.stringResource(R.string.settings_recording_timers_inexact, composer, 0);
                 TextStyle captionStyle = ((ThemeValues) composer.consume(requestFactory)).captionStyle;
                 SettingsText.Text(inexactText, null, AppHelpersKt.shiftLongToHighBits(4293870660L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 384, 0, 65530);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(263255606);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             ResultKt.Spacer(composer, ModifiersKt.paddingVertical(modifier2, 16.0F));
             OwnTVIcon liveTvIcon = OwnTVIcon.LIVE_TV;
-            String reserveTitle = StringResources.stringResource(R.string.settings_recording_reserve, composer);
-            String reserveDescription = StringResources.stringResource(R.string.settings_recording_reserve_description, composer);
-            String reserveValue = StringResources.stringResource(((Boolean) reserveState.getValue()).booleanValue() ? R.string.common_on : R.string.common_off, composer);
+            String reserveTitle = StringResources_androidKt.stringResource(R.string.settings_recording_reserve, composer, 0);
+            String reserveDescription = StringResources_androidKt.stringResource(R.string.settings_recording_reserve_description, composer, 0);
+            String reserveValue = StringResources_androidKt.stringResource(((Boolean) reserveState.getValue()).booleanValue() ? R.string.common_on : R.string.common_off, composer, 0);
             boolean reserveChecked = (Boolean) reserveState.getValue();
-            Modifier3 reserveModifier = ComposeUtilsKt.applyCursorStyle(modifier2, focusRequester);
+            Modifier reserveModifier = ComposeUtilsKt.applyCursorStyle(modifier2, focusRequester);
             boolean reserveChanged = composer.changedInstance(recordingViewModel) | composer.changed(reserveState);
             Object rememberedValue12 = composer.rememberedValue();
             if (reserveChanged || rememberedValue12 == empty) {
                 rememberedValue12 = new ShellActionHandler(recordingViewModel, reserveState, (byte) 10);
                 composer.updateRememberedValue(rememberedValue12);
             }
-            SettingsRows.SettingsRow(liveTvIcon, reserveTitle, reserveDescription, reserveValue, reserveChecked, false, null, null, null, null, false, null, null, null, reserveModifier, (ValueSupplier2) rememberedValue12, composer, 6, 0, 16352);
+            SettingsRows.SettingsRow(liveTvIcon, reserveTitle, reserveDescription, reserveValue, reserveChecked, false, null, null, null, null, false, null, null, null, reserveModifier, (Function0) rememberedValue12, composer, 6, 0, 16352);
             OwnTVIcon playIcon = OwnTVIcon.PLAY;
-            String watchTitle = StringResources.stringResource(R.string.settings_record_watching, composer);
-            String watchDescription = StringResources.stringResource(R.string.settings_record_watching_description, composer);
-            String watchValue = StringResources.stringResource(((Boolean) watchState.getValue()).booleanValue() ? R.string.common_on : R.string.common_off, composer);
+            String watchTitle = StringResources_androidKt.stringResource(R.string.settings_record_watching, composer, 0);
+            String watchDescription = StringResources_androidKt.stringResource(R.string.settings_record_watching_description, composer, 0);
+            String watchValue = StringResources_androidKt.stringResource(((Boolean) watchState.getValue()).booleanValue() ? R.string.common_on : R.string.common_off, composer, 0);
             boolean watchChecked = (Boolean) watchState.getValue();
             boolean watchChanged = composer.changed(watchState) | composer.changedInstance(recordingViewModel);
             Object rememberedValue13 = composer.rememberedValue();
@@ -267,29 +266,29 @@ public abstract class RecordingSettingsKt {
                 rememberedValue13 = new ValidateUrlAction((byte) 1, watchState, extraPanelState, recordingViewModel);
                 composer.updateRememberedValue(rememberedValue13);
             }
-            SettingsRows.SettingsRow(playIcon, watchTitle, watchDescription, watchValue, watchChecked, false, null, null, null, null, false, null, null, null, null, (ValueSupplier2) rememberedValue13, composer, 6, 0, 32736);
+            SettingsRows.SettingsRow(playIcon, watchTitle, watchDescription, watchValue, watchChecked, false, null, null, null, null, false, null, null, null, null, (Function0) rememberedValue13, composer, 6, 0, 32736);
             OwnTVIcon historyIcon = OwnTVIcon.HISTORY;
-            String preRollTitle = StringResources.stringResource(R.string.settings_recording_pre_roll, composer);
-            String preRollDescription = StringResources.stringResource(R.string.settings_recording_pre_roll_description, composer);
-            String preRollValue = StringResources.pluralStringResource(R.plurals.recording_minutes, ((Number) preRollState.getValue()).intValue(), new Object[]{((Number) preRollState.getValue()).intValue()}, composer);
-            Modifier3 preRollModifier = ComposeUtilsKt.applyCursorStyle(modifier2, preRollFocusRequester);
+            String preRollTitle = StringResources_androidKt.stringResource(R.string.settings_recording_pre_roll, composer, 0);
+            String preRollDescription = StringResources_androidKt.stringResource(R.string.settings_recording_pre_roll_description, composer, 0);
+            String preRollValue = StringResources_androidKt.pluralStringResource(R.plurals.recording_minutes, ((Number) preRollState.getValue()).intValue(), new Object[]{((Number) preRollState.getValue()).intValue()}, composer, 0);
+            Modifier preRollModifier = ComposeUtilsKt.applyCursorStyle(modifier2, preRollFocusRequester);
             Object rememberedValue14 = composer.rememberedValue();
             if (rememberedValue14 == empty) {
                 rememberedValue14 = new PlaybackChoiceAction(preRollFocusRequester, restoreFocusState, dialogState, (byte) 3);
                 composer.updateRememberedValue(rememberedValue14);
             }
-            SettingsRows.SettingsRow(historyIcon, preRollTitle, preRollDescription, preRollValue, false, true, null, null, null, null, false, null, null, null, preRollModifier, (ValueSupplier2) rememberedValue14, composer, 196614, 196608, 16336);
-            String postRollTitle = StringResources.stringResource(R.string.settings_recording_post_roll, composer);
-            String postRollDescription = StringResources.stringResource(R.string.settings_recording_post_roll_description, composer);
-            String postRollValue = StringResources.pluralStringResource(R.plurals.recording_minutes, ((Number) postRollState.getValue()).intValue(), new Object[]{((Number) postRollState.getValue()).intValue()}, composer);
-            Modifier3 postRollModifier = ComposeUtilsKt.applyCursorStyle(modifier2, postRollFocusRequester);
+            SettingsRows.SettingsRow(historyIcon, preRollTitle, preRollDescription, preRollValue, false, true, null, null, null, null, false, null, null, null, preRollModifier, (Function0) rememberedValue14, composer, 196614, 196608, 16336);
+            String postRollTitle = StringResources_androidKt.stringResource(R.string.settings_recording_post_roll, composer, 0);
+            String postRollDescription = StringResources_androidKt.stringResource(R.string.settings_recording_post_roll_description, composer, 0);
+            String postRollValue = StringResources_androidKt.pluralStringResource(R.plurals.recording_minutes, ((Number) postRollState.getValue()).intValue(), new Object[]{((Number) postRollState.getValue()).intValue()}, composer, 0);
+            Modifier postRollModifier = ComposeUtilsKt.applyCursorStyle(modifier2, postRollFocusRequester);
             Object rememberedValue15 = composer.rememberedValue();
             if (rememberedValue15 == empty) {
                 rememberedValue15 = new PlaybackChoiceAction(postRollFocusRequester, restoreFocusState, dialogState, (byte) 4);
                 composer.updateRememberedValue(rememberedValue15);
             }
-            SettingsRows.SettingsRow(historyIcon, postRollTitle, postRollDescription, postRollValue, false, true, null, null, null, null, false, null, null, null, postRollModifier, (ValueSupplier2) rememberedValue15, composer, 196614, 196608, 16336);
-            composer.endReplaceableGroup(true);
+            SettingsRows.SettingsRow(historyIcon, postRollTitle, postRollDescription, postRollValue, false, true, null, null, null, null, false, null, null, null, postRollModifier, (Function0) rememberedValue15, composer, 196614, 196608, 16336);
+            composer.endNode();
             if ((Boolean) extraPanelState.getValue()) {
                 composer.startReplaceableGroup(1034999735);
                 Object rememberedValue16 = composer.rememberedValue();
@@ -297,27 +296,27 @@ public abstract class RecordingSettingsKt {
                     rememberedValue16 = new HudDialogAction(extraPanelState, (byte) 17);
                     composer.updateRememberedValue(rememberedValue16);
                 }
-                ValueSupplier2 dismissPanel = (ValueSupplier2) rememberedValue16;
+                Function0 dismissPanel = (Function0) rememberedValue16;
                 boolean panelChanged = composer.changedInstance(recordingViewModel);
                 Object rememberedValue17 = composer.rememberedValue();
                 if (panelChanged || rememberedValue17 == empty) {
                     rememberedValue17 = new ShellActionHandler(recordingViewModel, extraPanelState, (byte) 9);
                     composer.updateRememberedValue(rememberedValue17);
                 }
-                RecordingExtraPanel(dismissPanel, (ValueSupplier2) rememberedValue17, composer, 6);
-                composer.endReplaceableGroup(false);
+                RecordingExtraPanel(dismissPanel, (Function0) rememberedValue17, composer, 6);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1035192896);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             RecordingDialog recordingDialog = (RecordingDialog) dialogState.getValue();
             switch (recordingDialog) {
                 case PRE_ROLL:
                     {
                         composer.startReplaceableGroup(-1213524164);
-                        String title = StringResources.stringResource(R.string.settings_recording_pre_roll, composer);
+                        String title = StringResources_androidKt.stringResource(R.string.settings_recording_pre_roll, composer, 0);
                         int minutes = ((Number) preRollState.getValue()).intValue();
-                        String unitLabel = StringResources.stringResource(R.string.common_minutes, composer);
+                        String unitLabel = StringResources_androidKt.stringResource(R.string.common_minutes, composer, 0);
                         boolean setterChanged = composer.changedInstance(recordingViewModel);
                         Object rememberedValue18 = composer.rememberedValue();
                         if (setterChanged || rememberedValue18 == empty) {
@@ -325,29 +324,29 @@ public abstract class RecordingSettingsKt {
                                     "setRecordingPreRollMinutes(I)V", 0, (byte) 24);
                             composer.updateRememberedValue(rememberedValue18);
                         }
-                        Action onValueChange = (Action) (FunctionRef) rememberedValue18;
+                        Function1 onValueChange = (Function1) (FunctionRef) rememberedValue18;
                         boolean doneChanged = composer.changedInstance(recordingViewModel);
                         Object rememberedValue19 = composer.rememberedValue();
                         if (doneChanged || rememberedValue19 == empty) {
                             rememberedValue19 = new ShellActionTask(recordingViewModel, (byte) 9);
                             composer.updateRememberedValue(rememberedValue19);
                         }
-                        ValueSupplier2 onDone = (ValueSupplier2) rememberedValue19;
+                        Function0 onDone = (Function0) rememberedValue19;
                         Object rememberedValue20 = composer.rememberedValue();
                         if (rememberedValue20 == empty) {
                             rememberedValue20 = new ChNavDialogReset(dialogState, (byte) 10);
                             composer.updateRememberedValue(rememberedValue20);
                         }
-                        PlayerUtils.PlaybackOverlay(title, minutes, 0, 30, 0, null, null, null, unitLabel, onValueChange, onDone, (ValueSupplier2) rememberedValue20, composer, 3456, 240);
-                        composer.endReplaceableGroup(false);
+                        PlayerUtils.PlaybackOverlay(title, minutes, 0, 30, 0, null, null, null, unitLabel, onValueChange, onDone, (Function0) rememberedValue20, composer, 3456, 240);
+                        composer.endReplaceableGroup();
                         break;
                     }
                 case POST_ROLL:
                     {
                         composer.startReplaceableGroup(-1213497807);
-                        String title = StringResources.stringResource(R.string.settings_recording_post_roll, composer);
+                        String title = StringResources_androidKt.stringResource(R.string.settings_recording_post_roll, composer, 0);
                         int minutes = ((Number) postRollState.getValue()).intValue();
-                        String unitLabel = StringResources.stringResource(R.string.common_minutes, composer);
+                        String unitLabel = StringResources_androidKt.stringResource(R.string.common_minutes, composer, 0);
                         boolean setterChanged = composer.changedInstance(recordingViewModel);
                         Object rememberedValue18 = composer.rememberedValue();
                         if (setterChanged || rememberedValue18 == empty) {
@@ -355,26 +354,26 @@ public abstract class RecordingSettingsKt {
                                     "setRecordingPostRollMinutes(I)V", 0, (byte) 23);
                             composer.updateRememberedValue(rememberedValue18);
                         }
-                        Action onValueChange = (Action) (FunctionRef) rememberedValue18;
+                        Function1 onValueChange = (Function1) (FunctionRef) rememberedValue18;
                         boolean doneChanged = composer.changedInstance(recordingViewModel);
                         Object rememberedValue19 = composer.rememberedValue();
                         if (doneChanged || rememberedValue19 == empty) {
                             rememberedValue19 = new ShellActionTask(recordingViewModel, (byte) 10);
                             composer.updateRememberedValue(rememberedValue19);
                         }
-                        ValueSupplier2 onDone = (ValueSupplier2) rememberedValue19;
+                        Function0 onDone = (Function0) rememberedValue19;
                         Object rememberedValue20 = composer.rememberedValue();
                         if (rememberedValue20 == empty) {
                             rememberedValue20 = new ChNavDialogReset(dialogState, (byte) 11);
                             composer.updateRememberedValue(rememberedValue20);
                         }
-                        PlayerUtils.PlaybackOverlay(title, minutes, 0, 30, 0, null, null, null, unitLabel, onValueChange, onDone, (ValueSupplier2) rememberedValue20, composer, 3456, 240);
-                        composer.endReplaceableGroup(false);
+                        PlayerUtils.PlaybackOverlay(title, minutes, 0, 30, 0, null, null, null, unitLabel, onValueChange, onDone, (Function0) rememberedValue20, composer, 3456, 240);
+                        composer.endReplaceableGroup();
                         break;
                     }
                 case NONE:
                     composer.startReplaceableGroup(-1213480410);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     break;
                 default:
                     throw ComposeText.unknownDialog(-1213530841, composer, false);
@@ -384,9 +383,9 @@ public abstract class RecordingSettingsKt {
             recordingViewModel = viewModel;
             playbackViewModel = mediaViewModel;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SettingsSyncComposable(onBack, modifier, recordingViewModel, playbackViewModel, changed);
+            endRestartGroup.updateScope(new SettingsSyncComposable(onBack, modifier, recordingViewModel, playbackViewModel, changed));
         }
     }
 }

@@ -1,28 +1,27 @@
 package tv.own.owntv.features.settings;
 
-import unnamed.an0;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.runtime.MutableState;
 import unnamed.cl4;
-import unnamed.cz1;
-import unnamed.id7;
-import unnamed.qr6;
-import unnamed.ro0;
-import unnamed.wb7;
-import unnamed.x14;
-import unnamed.x42;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This coroutine body runs once and has no suspension points. l builds a fresh copy through x and
  * then runs it directly.
  */
-public final class SettingsCoroutine extends qr6 implements x42 {
+public final class SettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $miniPlayer;
     public final String $playerKey;
     public final cl4 $player;
-    public final x14 $dialog;
-    public final cz1 $focusRequester;
+    public final MutableState $dialog;
+    public final FocusRequester $focusRequester;
     public Object L$0;
 
-    public SettingsCoroutine(boolean z, String str, cl4 player, x14 mutableState, cz1 focusRequester, an0 continuation) {
+    public SettingsCoroutine(boolean z, String str, cl4 player, MutableState mutableState, FocusRequester focusRequester, Continuation continuation) {
         super(2, continuation);
         this.$miniPlayer = z;
         this.$playerKey = str;
@@ -32,16 +31,16 @@ public final class SettingsCoroutine extends qr6 implements x42 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
-        ro0 scope = (ro0) obj;
-        SettingsCoroutine settingsCoroutine = (SettingsCoroutine) x((an0) obj2, scope);
-        id7 unit = id7.a;
-        settingsCoroutine.z(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        SettingsCoroutine settingsCoroutine = (SettingsCoroutine) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        settingsCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final an0 x(an0 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SettingsCoroutine settingsCoroutine = new SettingsCoroutine(this.$miniPlayer, this.$playerKey, this.$player, this.$dialog, this.$focusRequester, continuation);
         // The scope argument is kept so that z can read it back.
         settingsCoroutine.L$0 = obj;
@@ -49,9 +48,9 @@ public final class SettingsCoroutine extends qr6 implements x42 {
     }
 
     @Override
-    public final Object z(Object obj) {
-        ro0 coroutineScope = (ro0) this.L$0;
-        wb7.a0(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The mini player branch takes precedence. If miniPlayer is false and a player key is
         // present, nothing happens.
         if (this.$miniPlayer) {
@@ -61,10 +60,10 @@ public final class SettingsCoroutine extends qr6 implements x42 {
         } else if (this.$playerKey == null) {
             try {
                 // An exception thrown while requesting focus is swallowed.
-                cz1.a(this.$focusRequester);
+                this.$focusRequester.requestFocus();
             } catch (Throwable th) {
             }
         }
-        return id7.a;
+        return Unit.INSTANCE;
     }
 }

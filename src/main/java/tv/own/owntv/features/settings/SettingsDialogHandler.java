@@ -1,5 +1,7 @@
 package tv.own.owntv.features.settings;
 
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.runtime.MutableState;
 import java.util.Map;
 
 import tv.own.owntv.core.settings.RemoteShortcutAction;
@@ -12,27 +14,23 @@ import unnamed.ScopeHolder2;
 import unnamed.SuspendingShortcutTask;
 import unnamed.bl3;
 import unnamed.cl4;
-import unnamed.cz1;
-import unnamed.dr7;
-import unnamed.el7;
-import unnamed.id7;
-import unnamed.j42;
+import kotlin.Unit;
 import unnamed.kj6;
-import unnamed.x14;
+import kotlin.jvm.functions.Function1;
 
-public final class SettingsDialogHandler implements j42 {
+public final class SettingsDialogHandler implements Function1 {
     /**
      * The variant is fixed by the constructor. The runtime types of target and payload depend on
      * it, and the casts in b rely on that pairing.
      */
     public final byte variant;
-    public final x14 state;
+    public final MutableState state;
     public final Object target;
-    public final x14 extraState;
+    public final MutableState extraState;
     public final Object payload;
 
     // Picks the action for a captured shortcut key.
-    public SettingsDialogHandler(ScopeHolder2 target, RemoteShortcutBinding payload, x14 state, x14 extraState) {
+    public SettingsDialogHandler(ScopeHolder2 target, RemoteShortcutBinding payload, MutableState state, MutableState extraState) {
         variant = 0;
         this.target = target;
         this.payload = payload;
@@ -41,7 +39,7 @@ public final class SettingsDialogHandler implements j42 {
     }
 
     // Picks the number of multiview tiles.
-    public SettingsDialogHandler(ScopeHolder2 target, kj6 payload, cl4 extraState, x14 state) {
+    public SettingsDialogHandler(ScopeHolder2 target, kj6 payload, cl4 extraState, MutableState state) {
         variant = 1;
         this.target = target;
         this.payload = payload;
@@ -50,7 +48,7 @@ public final class SettingsDialogHandler implements j42 {
     }
 
     // Restores focus after a dialog closes.
-    public SettingsDialogHandler(x14 state, Map target, x14 extraState, cz1 payload) {
+    public SettingsDialogHandler(MutableState state, Map target, MutableState extraState, FocusRequester payload) {
         variant = 2;
         this.state = state;
         this.target = target;
@@ -59,13 +57,13 @@ public final class SettingsDialogHandler implements j42 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.variant;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.payload;
-        x14 extraState = this.extraState;
+        MutableState extraState = this.extraState;
         Object obj3 = this.target;
-        x14 state = this.state;
+        MutableState state = this.state;
         switch (b) {
             case 0:
                 {
@@ -76,13 +74,13 @@ public final class SettingsDialogHandler implements j42 {
                     String str = (String) obj;
                     // An empty string goes to the separate task. It is never passed to valueOf.
                     if (str.length() == 0) {
-                        dr7.N(el7.a(scopeHolder2), null, null, new SuspendingShortcutTask(scopeHolder2, i, remoteShortcutPress, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendingShortcutTask(scopeHolder2, i, remoteShortcutPress, null));
                     } else {
                         // Throws IllegalArgumentException if the string is not an exact
                         // RemoteShortcutAction constant name.
                         RemoteShortcutAction remoteShortcutAction = (RemoteShortcutAction) Enum.valueOf(RemoteShortcutAction.class, str);
                         RemoteShortcutBinding updatedBinding = new RemoteShortcutBinding(i, remoteShortcutPress, remoteShortcutAction);
-                        dr7.N(el7.a(scopeHolder2), null, null, new CoroutineRunner(scopeHolder2, updatedBinding, null, (byte) 5), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineRunner(scopeHolder2, updatedBinding, null, (byte) 5));
                     }
                     // The binding is cleared and the dialog closed in the same call, whichever
                     // branch ran.
@@ -96,7 +94,7 @@ public final class SettingsDialogHandler implements j42 {
                     int intValue = ((Integer) obj).intValue();
                     // More than two tiles needs the warning to have been acknowledged first.
                     if (intValue <= 2 || ((Boolean) ((kj6) obj2).getValue()).booleanValue()) {
-                        dr7.N(el7.a(scopeHolder2), null, null, new ConditionalDelayCoroutine(false, scopeHolder2, intValue, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConditionalDelayCoroutine(false, scopeHolder2, intValue, null));
                         state.setValue(Dialog.NONE);
                     } else {
                         ((cl4) extraState).h(intValue);
@@ -107,21 +105,21 @@ public final class SettingsDialogHandler implements j42 {
             default:
                 {
                     Map map2 = (Map) obj3;
-                    cz1 focusRequester = (cz1) obj2;
+                    FocusRequester focusRequester = (FocusRequester) obj2;
                     // While state holds a value, focus goes to the LIVE_LATENCY entry of the map.
                     if (state.getValue() != null) {
                         try {
-                            cz1.a((cz1) bl3.c0(Dialog.LIVE_LATENCY, map2));
+                            ((FocusRequester) bl3.c0(Dialog.LIVE_LATENCY, map2)).requestFocus();
                         } catch (Throwable th) {
                         }
                     } else {
                         // A pending focus target is used once and then cleared. If none is
                         // pending, the payload focus requester is used.
-                        cz1 focusRequester2 = (cz1) extraState.getValue();
+                        FocusRequester focusRequester2 = (FocusRequester) extraState.getValue();
                         extraState.setValue(null);
-                        cz1 focusTarget = focusRequester2 != null ? focusRequester2 : focusRequester;
+                        FocusRequester focusTarget = focusRequester2 != null ? focusRequester2 : focusRequester;
                         try {
-                            cz1.a(focusTarget);
+                            focusTarget.requestFocus();
                         } catch (Throwable th) {
                         }
                     }

@@ -1,26 +1,25 @@
 package tv.own.owntv.features.settings;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Action;
-import unnamed.ContentState2;
-import unnamed.Objects2;
 import unnamed.SourceEntity;
-import unnamed.id7;
-import unnamed.x14;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Finds the source whose id matches the key and opens the per-source dialog picked by kind: 0
  * preroll, 1 live engine, 2 VOD engine, 3 tune timeout, any other value latency.
  */
-public final class SourceSelector implements Action {
+public final class SourceSelector implements Function1 {
     public final byte kind;
-    public final x14 sourcesState;
-    public final x14 selectedState;
-    public final x14 dialogState;
+    public final MutableState sourcesState;
+    public final MutableState selectedState;
+    public final MutableState dialogState;
 
-    public SourceSelector(x14 sourcesState, x14 selectedState, x14 dialogState, byte b) {
+    public SourceSelector(MutableState sourcesState, MutableState selectedState, MutableState dialogState, byte b) {
         this.kind = b;
         this.sourcesState = sourcesState;
         this.selectedState = selectedState;
@@ -28,13 +27,13 @@ public final class SourceSelector implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object perform(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.kind;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         Object found = null;
-        x14 dialogState = this.dialogState;
-        x14 selectedState = this.selectedState;
-        ContentState2 sourcesState = this.sourcesState;
+        MutableState dialogState = this.dialogState;
+        MutableState selectedState = this.selectedState;
+        State sourcesState = this.sourcesState;
         String key = (String) obj;
         switch (b) {
             case 0:
@@ -43,7 +42,7 @@ public final class SourceSelector implements Action {
                 Iterator it = ((List) sourcesState.getValue()).iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (Objects2.areEqual(String.valueOf(((SourceEntity) next).id), key)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(((SourceEntity) next).id), key)) {
                         found = next;
                         break;
                     }
@@ -58,7 +57,7 @@ public final class SourceSelector implements Action {
                 Iterator it2 = ((List) sourcesState.getValue()).iterator();
                 while (it2.hasNext()) {
                     Object next = it2.next();
-                    if (Objects2.areEqual(String.valueOf(((SourceEntity) next).id), key)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(((SourceEntity) next).id), key)) {
                         found = next;
                         break;
                     }
@@ -70,7 +69,7 @@ public final class SourceSelector implements Action {
                 Iterator it3 = ((List) sourcesState.getValue()).iterator();
                 while (it3.hasNext()) {
                     Object next = it3.next();
-                    if (Objects2.areEqual(String.valueOf(((SourceEntity) next).id), key)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(((SourceEntity) next).id), key)) {
                         found = next;
                         break;
                     }
@@ -82,7 +81,7 @@ public final class SourceSelector implements Action {
                 Iterator it4 = ((List) sourcesState.getValue()).iterator();
                 while (it4.hasNext()) {
                     Object next = it4.next();
-                    if (Objects2.areEqual(String.valueOf(((SourceEntity) next).id), key)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(((SourceEntity) next).id), key)) {
                         found = next;
                         break;
                     }
@@ -94,7 +93,7 @@ public final class SourceSelector implements Action {
                 Iterator it5 = ((List) sourcesState.getValue()).iterator();
                 while (it5.hasNext()) {
                     Object next = it5.next();
-                    if (Objects2.areEqual(String.valueOf(((SourceEntity) next).id), key)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(((SourceEntity) next).id), key)) {
                         found = next;
                         break;
                     }

@@ -1,29 +1,27 @@
 package tv.own.owntv.features.settings;
 
-import unnamed.Action;
-import unnamed.ContentState2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import unnamed.DelayedTask3;
 import unnamed.NumberParser;
-import unnamed.ScopeProvider;
 import unnamed.SettingsViewModel;
 import unnamed.SourceEntity;
 import unnamed.SourceRefresher;
 import unnamed.ThumbnailLoader;
-import unnamed.dr7;
-import unnamed.id7;
-import unnamed.x14;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Saves a per-source value typed into a dialog, then reopens the matching list dialog. Kind picks
  * both the setting and that dialog.
  */
-public final class SourceSettingSaver implements Action {
+public final class SourceSettingSaver implements Function1 {
     public final byte kind;
-    public final x14 selectedState;
+    public final MutableState selectedState;
     public final SettingsViewModel sourcesRepo;
-    public final x14 dialogState;
+    public final MutableState dialogState;
 
-    public SourceSettingSaver(byte b, x14 selectedState, x14 dialogState, SettingsViewModel viewModel) {
+    public SourceSettingSaver(byte b, MutableState selectedState, MutableState dialogState, SettingsViewModel viewModel) {
         this.kind = b;
         this.selectedState = selectedState;
         this.sourcesRepo = viewModel;
@@ -31,11 +29,11 @@ public final class SourceSettingSaver implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object perform(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.kind;
-        id7 unit = id7.a;
-        x14 dialogState = this.dialogState;
-        ContentState2 selectedState = this.selectedState;
+        Unit unit = Unit.INSTANCE;
+        MutableState dialogState = this.dialogState;
+        State selectedState = this.selectedState;
         String value = (String) obj;
         switch (b) {
             case 0:
@@ -45,14 +43,14 @@ public final class SourceSettingSaver implements Action {
                 if (sourceEntity != null) {
                     // An empty value is passed as null and any other text unchanged. Kinds 0 and 1
                     // differ only in the SourceRefresher byte tag and the dialog reopened.
-                    dr7.N(ScopeProvider.scopeOf(this.sourcesRepo), null, null, new SourceRefresher(this.sourcesRepo, sourceEntity.id, !value.equals("") ? value : null, null, (byte) 0), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.sourcesRepo), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SourceRefresher(this.sourcesRepo, sourceEntity.id, !value.equals("") ? value : null, null, (byte) 0));
                 }
                 dialogState.setValue(Dialog.LIVE_ENGINE_SOURCES);
                 return unit;
             case 1:
                 SourceEntity sourceEntity2 = (SourceEntity) selectedState.getValue();
                 if (sourceEntity2 != null) {
-                    dr7.N(ScopeProvider.scopeOf(this.sourcesRepo), null, null, new SourceRefresher(this.sourcesRepo, sourceEntity2.id, !value.equals("") ? value : null, null, (byte) 1), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.sourcesRepo), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SourceRefresher(this.sourcesRepo, sourceEntity2.id, !value.equals("") ? value : null, null, (byte) 1));
                 }
                 dialogState.setValue(Dialog.VOD_ENGINE_SOURCES);
                 return unit;
@@ -61,7 +59,7 @@ public final class SourceSettingSaver implements Action {
                 if (sourceEntity3 != null) {
                     // Unlike the default kind, a null parse result is passed on as null rather
                     // than -1.
-                    dr7.N(ScopeProvider.scopeOf(this.sourcesRepo), null, null, new ThumbnailLoader(this.sourcesRepo, sourceEntity3.id, NumberParser.parseIntOrNull(value), null, (byte) 6), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.sourcesRepo), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThumbnailLoader(this.sourcesRepo, sourceEntity3.id, NumberParser.parseIntOrNull(value), null, (byte) 6));
                 }
                 dialogState.setValue(Dialog.LIVE_TUNE_TIMEOUT_SOURCES);
                 return unit;
@@ -71,7 +69,7 @@ public final class SourceSettingSaver implements Action {
                     long sourceId = sourceEntity4.id;
                     Integer parsed = NumberParser.parseIntOrNull(value);
                     // Unparsable input is stored as -1
-                    dr7.N(ScopeProvider.scopeOf(this.sourcesRepo), null, null, new DelayedTask3(this.sourcesRepo, sourceId, parsed != null ? parsed.intValue() : -1, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.sourcesRepo), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedTask3(this.sourcesRepo, sourceId, parsed != null ? parsed.intValue() : -1, null));
                 }
                 dialogState.setValue(Dialog.LIVE_PREROLL_SOURCES);
                 return unit;

@@ -1,7 +1,5 @@
 package tv.own.owntv.features.settings;
 
-import unnamed.qg1;
-import unnamed.wq2;
 
 enum SubDialog {
     NONE,
@@ -14,9 +12,9 @@ enum SubDialog {
     /**
      * NONE means no subtitle dialog is open. A dismiss variant writes it.
      */
-    private static final qg1 ENTRIES = wq2.r(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static qg1 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

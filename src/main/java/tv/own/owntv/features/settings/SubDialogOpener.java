@@ -1,27 +1,27 @@
 package tv.own.owntv.features.settings;
 
-import unnamed.Action;
-import unnamed.Unit;
-import unnamed.ValueSupplier2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click callback for the subtitle rows. Mode 0 opens SIZE, 1 opens COLOR and 2 opens POSITION. Any
  * other value opens TRANSPARENCY. These codes must stay in step with the ones
  * SubtitleSettingsContent passes.
  */
-public final class SubDialogOpener implements ValueSupplier2 {
+public final class SubDialogOpener implements Function0 {
     public final byte mode;
-    public final Action $openDialog;
+    public final Function1 $openDialog;
 
-    public SubDialogOpener(Action action, byte b) {
+    public SubDialogOpener(Function1 action, byte b) {
         this.mode = b;
         this.$openDialog = action;
     }
 
-    @Override // unnamed.ValueSupplier2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        Action action = this.$openDialog;
+        Function1 action = this.$openDialog;
         switch (this.mode) {
             case 0:
                 action.invoke(SubDialog.SIZE);

@@ -1,14 +1,13 @@
 package tv.own.owntv.features.setup;
 
+import androidx.compose.runtime.MutableState;
 import tv.own.owntv.core.sync.SyncScopeChoice;
 
 import unnamed.ChannelState2;
 import unnamed.PlaylistRefresh;
 import unnamed.SourceAddCoroutine;
-import unnamed.id7;
-import unnamed.km6;
+import kotlin.Unit;
 import unnamed.m42;
-import unnamed.x14;
 
 public final class AddSourceSubmit implements m42 {
 
@@ -16,11 +15,11 @@ public final class AddSourceSubmit implements m42 {
 
     public final String fallbackName;
 
-    public final x14 stepState;
+    public final MutableState stepState;
 
-    public final x14 importState;
+    public final MutableState importState;
 
-    public AddSourceSubmit(ChannelState2 viewModel, String fallbackName, x14 stepState, x14 importState) {
+    public AddSourceSubmit(ChannelState2 viewModel, String fallbackName, MutableState stepState, MutableState importState) {
         this.viewModel = viewModel;
         this.fallbackName = fallbackName;
         this.stepState = stepState;
@@ -62,7 +61,7 @@ public final class AddSourceSubmit implements m42 {
         choice3.getClass();
 
         // A blank name falls back to the default one.
-        String name = km6.Q(name1) ? this.fallbackName : name1;
+        String name = kotlin.text.StringsKt.isBlank(name1) ? this.fallbackName : name1;
         // The fallback name is checked too, so a null fallback fails only when the given name was
         // replaced.
         name.getClass();
@@ -90,13 +89,13 @@ public final class AddSourceSubmit implements m42 {
         viewModel.launch(coroutine);
         // Both states are written only after launch returns. The step goes back to ADD_SOURCE
         // while the import state shows IMPORTING.
-        x14 stepState = this.stepState;
+        MutableState stepState = this.stepState;
         Step target1 = Step.ADD_SOURCE;
         stepState.setValue(target1);
-        x14 importState = this.importState;
+        MutableState importState = this.importState;
         Step target2 = Step.IMPORTING;
         importState.setValue(target2);
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

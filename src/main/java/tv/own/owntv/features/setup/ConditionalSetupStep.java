@@ -1,21 +1,21 @@
 package tv.own.owntv.features.setup;
 
-import unnamed.h42;
-import unnamed.id7;
-import unnamed.x14;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ConditionalSetupStep implements h42 {
+public final class ConditionalSetupStep implements Function0 {
 
     public final boolean useChoice;
 
-    public final h42 fallbackAction;
+    public final Function0 fallbackAction;
 
-    public final x14 stepState;
+    public final MutableState stepState;
 
     public ConditionalSetupStep(
             boolean useChoice,
-            h42 function0,
-            x14 mutableState
+            Function0 function0,
+            MutableState mutableState
     ) {
         this.useChoice = useChoice;
         this.fallbackAction = function0;
@@ -27,20 +27,20 @@ public final class ConditionalSetupStep implements h42 {
      * stepState is not touched here. The fallback's own result is discarded.
      */
     @Override
-    public Object a() {
+    public Object invoke() {
         boolean shouldUseChoice = this.useChoice;
 
         if (shouldUseChoice) {
             Step choice = Step.SETUP_CHOICE;
 
-            x14 stepState = this.stepState;
+            MutableState stepState = this.stepState;
             stepState.setValue(choice);
         } else {
-            h42 action = this.fallbackAction;
-            action.a();
+            Function0 action = this.fallbackAction;
+            action.invoke();
         }
 
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

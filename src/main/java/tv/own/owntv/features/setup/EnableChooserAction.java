@@ -1,16 +1,16 @@
 package tv.own.owntv.features.setup;
 
-import unnamed.id7;
-import unnamed.j42;
-import unnamed.x14;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class EnableChooserAction implements j42 {
+public final class EnableChooserAction implements Function1 {
 
-    public final x14 flagState;
+    public final MutableState flagState;
 
-    public final x14 stepState;
+    public final MutableState stepState;
 
-    public EnableChooserAction(x14 mutableState, x14 mutableState2) {
+    public EnableChooserAction(MutableState mutableState, MutableState mutableState2) {
         this.flagState = mutableState;
         this.stepState = mutableState2;
     }
@@ -20,18 +20,18 @@ public final class EnableChooserAction implements j42 {
      * either state changes. After that the flag is set true and the source chooser opens.
      */
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         ((Long) obj).getClass();
 
-        x14 flagState = this.flagState;
+        MutableState flagState = this.flagState;
         flagState.setValue(Boolean.TRUE);
 
-        x14 stepState = this.stepState;
+        MutableState stepState = this.stepState;
         Step target = Step.ADD_SOURCE_CHOOSER;
 
         stepState.setValue(target);
 
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -1,33 +1,33 @@
 package tv.own.owntv.features.setup;
 
+import androidx.compose.runtime.MutableState;
 import java.io.File;
 import java.util.Set;
 
 import unnamed.ChannelState2;
 import unnamed.ImportSetContinuation;
-import unnamed.id7;
-import unnamed.j42;
-import unnamed.x14;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 comes from the ViewModel constructor: it takes a Set and launches an import of it. Kind 1
  * takes a File and keeps it for the backup step. A param of the other kind's type throws
  * ClassCastException.
  */
-public final class ImportFileHandler implements j42 {
+public final class ImportFileHandler implements Function1 {
     public final byte kind;
     public final Object payload;
-    public final x14 stepState;
-    public final x14 fileState;
+    public final MutableState stepState;
+    public final MutableState fileState;
 
-    public ImportFileHandler(ChannelState2 vm, x14 stepState, x14 fileState) {
+    public ImportFileHandler(ChannelState2 vm, MutableState stepState, MutableState fileState) {
         this.kind = 0;
         this.payload = vm;
         this.stepState = stepState;
         this.fileState = fileState;
     }
 
-    public ImportFileHandler(x14 stepState, x14 fileState, x14 targetState) {
+    public ImportFileHandler(MutableState stepState, MutableState fileState, MutableState targetState) {
         this.kind = 1;
         this.stepState = stepState;
         this.fileState = fileState;
@@ -35,12 +35,12 @@ public final class ImportFileHandler implements j42 {
     }
 
     @Override
-    public Object b(Object param) {
+    public Object invoke(Object param) {
         byte type = this.kind;
-        id7 result = id7.a;
+        Unit result = Unit.INSTANCE;
         Object state = this.payload;
-        x14 fileState = this.fileState;
-        x14 stepState = this.stepState;
+        MutableState fileState = this.fileState;
+        MutableState stepState = this.stepState;
 
         switch (type) {
             case 0:
@@ -54,7 +54,7 @@ public final class ImportFileHandler implements j42 {
                 return result;
 
             default:
-                x14 importState = (x14) state;
+                MutableState importState = (MutableState) state;
                 File file = (File) param;
                 file.getClass();
                 // Kind 1 nulls stepState, stores the File in fileState, then moves the third state

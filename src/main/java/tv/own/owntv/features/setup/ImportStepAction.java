@@ -1,18 +1,16 @@
 package tv.own.owntv.features.setup;
 
+import androidx.compose.runtime.MutableState;
 import unnamed.ChannelState2;
 import unnamed.RemoteCallContinuation;
-import unnamed.dr7;
-import unnamed.el7;
-import unnamed.h42;
-import unnamed.id7;
-import unnamed.x14;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The constructor fixes the kind. The String constructor gives kind 0 and the one taking a third
  * state gives kind 1. For kind 0, stepState holds a Boolean and importState holds the step.
  */
-public final class ImportStepAction implements h42 {
+public final class ImportStepAction implements Function0 {
 
     public final byte kind;
 
@@ -21,11 +19,11 @@ public final class ImportStepAction implements h42 {
     // The source name for kind 0, the state to restore the step into for kind 1.
     public final Object payload;
 
-    public final x14 importState;
+    public final MutableState importState;
 
-    public final x14 stepState;
+    public final MutableState stepState;
 
-    public ImportStepAction(ChannelState2 channelState2, String string, x14 mutableState, x14 mutableState2) {
+    public ImportStepAction(ChannelState2 channelState2, String string, MutableState mutableState, MutableState mutableState2) {
         byte b = 0;
         this.kind = b;
         this.viewModel = channelState2;
@@ -34,7 +32,7 @@ public final class ImportStepAction implements h42 {
         this.importState = mutableState2;
     }
 
-    public ImportStepAction(ChannelState2 channelState2, x14 mutableState, x14 mutableState2, x14 mutableState3) {
+    public ImportStepAction(ChannelState2 channelState2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.kind = 1;
         this.viewModel = channelState2;
         this.stepState = mutableState;
@@ -43,12 +41,12 @@ public final class ImportStepAction implements h42 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         byte variant = this.kind;
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
-        x14 importState = this.importState;
-        x14 stepState = this.stepState;
+        MutableState importState = this.importState;
+        MutableState stepState = this.stepState;
 
         switch (variant) {
             case 0: {
@@ -77,14 +75,14 @@ public final class ImportStepAction implements h42 {
                                     null
                             );
 
-                    dr7.N(el7.a(vm), null, null, job, 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
                 }
 
                 return unit;
             }
 
             default: {
-                x14 resultState = (x14) payload;
+                MutableState resultState = (MutableState) payload;
                 ChannelState2 vm = this.viewModel;
 
                 // Kind 1 clears the import status and nulls stepState, then copies importState's

@@ -1,19 +1,19 @@
 package tv.own.owntv.features.setup;
 
+import androidx.compose.runtime.MutableState;
 import unnamed.ChannelState2;
-import unnamed.h42;
-import unnamed.id7;
-import unnamed.x14;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ReloadAndChooseStep implements h42 {
+public final class ReloadAndChooseStep implements Function0 {
 
     public final byte kind;
 
     public final ChannelState2 viewModel;
 
-    public final x14 stepState;
+    public final MutableState stepState;
 
-    public ReloadAndChooseStep(ChannelState2 viewModel, x14 stepState, byte kind) {
+    public ReloadAndChooseStep(ChannelState2 viewModel, MutableState stepState, byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.stepState = stepState;
@@ -24,10 +24,10 @@ public final class ReloadAndChooseStep implements h42 {
      * chooser, and any other kind leads to the backup chooser.
      */
     @Override
-    public Object a() {
+    public Object invoke() {
         byte variant = this.kind;
-        id7 unit = id7.a;
-        x14 stepState = this.stepState;
+        Unit unit = Unit.INSTANCE;
+        MutableState stepState = this.stepState;
         ChannelState2 viewModel = this.viewModel;
 
         switch (variant) {

@@ -1,27 +1,27 @@
 package tv.own.owntv.features.setup;
 
+import androidx.compose.runtime.MutableState;
 import unnamed.ChannelState2;
-import unnamed.h42;
-import unnamed.id7;
+import kotlin.Unit;
 import unnamed.kj6;
 import unnamed.ks2;
-import unnamed.x14;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds clear the import status and then copy sourceState's step into targetState. Only the
  * default kind also deals with the import job.
  */
-public final class ResetStepAction implements h42 {
+public final class ResetStepAction implements Function0 {
     public final ChannelState2 viewModel;
 
-    public final x14 sourceState;
+    public final MutableState sourceState;
 
-    public final x14 targetState;
+    public final MutableState targetState;
 
     public final byte kind;
 
     public ResetStepAction(
-            ChannelState2 channelState2, x14 mutableState, x14 mutableState2, byte b
+            ChannelState2 channelState2, MutableState mutableState, MutableState mutableState2, byte b
     ) {
         this.kind = b;
         this.viewModel = channelState2;
@@ -30,10 +30,10 @@ public final class ResetStepAction implements h42 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte variant = this.kind;
-        id7 unit = id7.a;
-        x14 targetState = this.targetState;
+        Unit unit = Unit.INSTANCE;
+        MutableState targetState = this.targetState;
         kj6 sourceState = this.sourceState;
         ChannelState2 viewModel = this.viewModel;
 

@@ -1,28 +1,28 @@
 package tv.own.owntv.features.setup;
 
+import androidx.compose.runtime.MutableState;
 import unnamed.ChannelState2;
-import unnamed.h42;
-import unnamed.id7;
-import unnamed.x14;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetStepState implements h42 {
+public final class ResetStepState implements Function0 {
 
     public final ChannelState2 viewModel;
 
-    public final x14 firstState;
+    public final MutableState firstState;
 
-    public final x14 secondState;
+    public final MutableState secondState;
 
-    public final x14 currentState;
+    public final MutableState currentState;
 
-    public final x14 targetState;
+    public final MutableState targetState;
 
     public ResetStepState(
             ChannelState2 channelState2,
-            x14 mutableState,
-            x14 mutableState2,
-            x14 mutableState3,
-            x14 mutableState4
+            MutableState mutableState,
+            MutableState mutableState2,
+            MutableState mutableState3,
+            MutableState mutableState4
     ) {
         this.viewModel = channelState2;
         this.firstState = mutableState;
@@ -36,24 +36,24 @@ public final class ResetStepState implements h42 {
      * into targetState. If currentState holds null, targetState becomes null as well.
      */
     @Override
-    public Object a() {
+    public Object invoke() {
         ChannelState2 viewModel = this.viewModel;
 
         viewModel.importStatus.clear();
 
-        x14 firstState = this.firstState;
+        MutableState firstState = this.firstState;
         firstState.setValue(null);
 
-        x14 secondState = this.secondState;
+        MutableState secondState = this.secondState;
         secondState.setValue(null);
 
-        x14 currentState = this.currentState;
+        MutableState currentState = this.currentState;
         Step currentValue = (Step) currentState.getValue();
 
-        x14 targetState = this.targetState;
+        MutableState targetState = this.targetState;
         targetState.setValue(currentValue);
 
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -1,17 +1,17 @@
 package tv.own.owntv.features.setup;
 
+import androidx.compose.runtime.MutableState;
 import unnamed.ModuleInstaller;
-import unnamed.id7;
-import unnamed.j42;
-import unnamed.x14;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ResultStepSetter implements j42 {
+public final class ResultStepSetter implements Function1 {
 
-    public final x14 stepState;
+    public final MutableState stepState;
 
     public final byte kind;
 
-    public ResultStepSetter(x14 mutableState, byte kind) {
+    public ResultStepSetter(MutableState mutableState, byte kind) {
         this.stepState = mutableState;
         this.kind = kind;
     }
@@ -22,10 +22,10 @@ public final class ResultStepSetter implements j42 {
      * changes.
      */
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         byte variant = this.kind;
-        id7 unit = id7.a;
-        x14 stepState = this.stepState;
+        Unit unit = Unit.INSTANCE;
+        MutableState stepState = this.stepState;
 
         switch (variant) {
             case 0:

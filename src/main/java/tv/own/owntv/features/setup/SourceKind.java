@@ -1,7 +1,5 @@
 package tv.own.owntv.features.setup;
 
-import unnamed.Objects2;
-import unnamed.qg1;
 
 /**
  * SetupSubmitAction dispatches on ordinal, so reordering these changes which submitter runs.
@@ -11,9 +9,9 @@ enum SourceKind {
     M3U,
     STALKER;
 
-    private static final qg1 $ENTRIES = Objects2.entriesOf(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static qg1 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

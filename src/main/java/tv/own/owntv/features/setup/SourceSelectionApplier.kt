@@ -9,7 +9,6 @@ import tv.own.owntv.core.sync.SyncScopeChoice
 import unnamed.ModuleInstaller
 import unnamed.ScopeOption
 import unnamed.cz1
-import unnamed.h42
 import unnamed.parseScope
 
 /**
@@ -18,7 +17,7 @@ import unnamed.parseScope
  */
 class SourceSelectionApplier(
     private val readOnly: Boolean,
-    private val refresher: h42,
+    private val refresher: Function0<Any?>,
     scope: CoroutineScope,
     val nameState: MutableState<String>,
     val usernameState: MutableState<String>,

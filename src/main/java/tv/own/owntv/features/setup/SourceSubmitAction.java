@@ -1,12 +1,11 @@
 package tv.own.owntv.features.setup;
 
+import androidx.compose.runtime.MutableState;
 import unnamed.ChannelRequestContinuation;
 import unnamed.ChannelState2;
 import unnamed.PlaylistRefresh;
 import unnamed.c52;
-import unnamed.id7;
-import unnamed.km6;
-import unnamed.x14;
+import kotlin.Unit;
 
 public final class SourceSubmitAction implements c52 {
 
@@ -14,11 +13,11 @@ public final class SourceSubmitAction implements c52 {
 
     public final String sourceName;
 
-    public final x14 stepState;
+    public final MutableState stepState;
 
-    public final x14 importState;
+    public final MutableState importState;
 
-    public SourceSubmitAction(ChannelState2 viewModel2, String str, x14 mutableState, x14 mutableState2) {
+    public SourceSubmitAction(ChannelState2 viewModel2, String str, MutableState mutableState, MutableState mutableState2) {
         this.viewModel = viewModel2;
         this.sourceName = str;
         this.stepState = mutableState;
@@ -45,7 +44,7 @@ public final class SourceSubmitAction implements c52 {
         Boolean bool = (Boolean) obj7;
         refresh.getClass();
         // A blank name falls back to the default one.
-        String name = km6.Q(str) ? this.sourceName : str;
+        String name = kotlin.text.StringsKt.isBlank(str) ? this.sourceName : str;
         name.getClass();
 
         ChannelState2 vm = this.viewModel;
@@ -56,7 +55,7 @@ public final class SourceSubmitAction implements c52 {
         // import state to IMPORTING.
         this.stepState.setValue(Step.ADD_SOURCE);
         this.importState.setValue(Step.IMPORTING);
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -1,14 +1,13 @@
 package tv.own.owntv.features.setup;
 
+import androidx.compose.runtime.MutableState;
 import tv.own.owntv.core.sync.SyncScopeChoice;
 
 import unnamed.ChannelState2;
 import unnamed.PlaylistRefresh;
 import unnamed.PlaylistSyncCoroutine;
-import unnamed.id7;
-import unnamed.km6;
+import kotlin.Unit;
 import unnamed.n42;
-import unnamed.x14;
 
 public final class SourceSubmitExtended implements n42 {
 
@@ -16,12 +15,12 @@ public final class SourceSubmitExtended implements n42 {
 
     public final String fallbackName;
 
-    public final x14 stepState;
+    public final MutableState stepState;
 
-    public final x14 importState;
+    public final MutableState importState;
 
     public SourceSubmitExtended(
-            ChannelState2 viewModel, String fallbackName, x14 stepState, x14 importState
+            ChannelState2 viewModel, String fallbackName, MutableState stepState, MutableState importState
     ) {
         this.viewModel = viewModel;
         this.fallbackName = fallbackName;
@@ -82,7 +81,7 @@ public final class SourceSubmitExtended implements n42 {
 
         // A blank name falls back to the default one.
         String resolvedName =
-                km6.Q(value)
+                kotlin.text.StringsKt.isBlank(value)
                         ? this.fallbackName
                         : value;
 
@@ -117,16 +116,16 @@ public final class SourceSubmitExtended implements n42 {
 
         // Both states are written only after launch returns. The step goes back to ADD_SOURCE
         // while the import state shows IMPORTING.
-        x14 stepState = this.stepState;
+        MutableState stepState = this.stepState;
         Step firstStep =
                 Step.ADD_SOURCE;
         stepState.setValue(firstStep);
 
-        x14 importState = this.importState;
+        MutableState importState = this.importState;
         importState.setValue(
                 Step.IMPORTING
         );
 
-        return id7.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package tv.own.owntv.features.setup;
 
-import unnamed.Objects2;
-import unnamed.qg1;
 
 /**
  * StepNavigation records IMPORT_BACKUP_CHOOSER as the previous step when it jumps to ADD_CONTENT
@@ -25,9 +23,9 @@ enum Step {
     IMPORT_BACKUP_REMOTE,
     IMPORT_BACKUP;
 
-    private static final qg1 $ENTRIES = Objects2.entriesOf(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static qg1 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

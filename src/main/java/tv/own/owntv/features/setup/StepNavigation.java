@@ -1,26 +1,26 @@
 package tv.own.owntv.features.setup;
 
-import unnamed.ValueSupplier2;
-import unnamed.id7;
-import unnamed.x14;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StepNavigation implements ValueSupplier2 {
+public final class StepNavigation implements Function0 {
     public final byte direction;
-    public final x14 stepState;
-    public final x14 previousStepState;
+    public final MutableState stepState;
+    public final MutableState previousStepState;
 
-    public StepNavigation(x14 stepState, x14 previousStepState, byte b) {
+    public StepNavigation(MutableState stepState, MutableState previousStepState, byte b) {
         this.direction = b;
         this.stepState = stepState;
         this.previousStepState = previousStepState;
     }
 
-    @Override // unnamed.ValueSupplier2
-    public final Object get3() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         byte b = this.direction;
-        id7 unit = id7.a;
-        x14 previousStepState = this.previousStepState;
-        x14 stepState = this.stepState;
+        Unit unit = Unit.INSTANCE;
+        MutableState previousStepState = this.previousStepState;
+        MutableState stepState = this.stepState;
         switch (b) {
             case 0:
                 stepState.setValue(Step.ADD_CONTENT);

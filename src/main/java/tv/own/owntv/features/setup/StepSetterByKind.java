@@ -1,8 +1,8 @@
 package tv.own.owntv.features.setup;
 
-import unnamed.h42;
-import unnamed.id7;
-import unnamed.x14;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Turns a fixed kind into one wizard step. Kinds 0 to 17 each map to a step, and any other byte
@@ -10,20 +10,20 @@ import unnamed.x14;
  * ADD_SOURCE, 4, 5 and 17 to ADD_SOURCE_CHOOSER, 7 and 10 to DISCLAIMER, and 12 and 16 to
  * SETUP_CHOICE. So the step that is reached does not tell which kind was used.
  */
-public final class StepSetterByKind implements h42 {
-    public final x14 stepState;
+public final class StepSetterByKind implements Function0 {
+    public final MutableState stepState;
     public final byte kind;
 
-    public StepSetterByKind(x14 mutableState, byte kind) {
+    public StepSetterByKind(MutableState mutableState, byte kind) {
         this.stepState = mutableState;
         this.kind = kind;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte variant = this.kind;
-        id7 result = id7.a;
-        x14 stepState = this.stepState;
+        Unit result = Unit.INSTANCE;
+        MutableState stepState = this.stepState;
 
         // Each kind moves the wizard to one fixed step.
         switch (variant) {

@@ -1,31 +1,31 @@
 package tv.own.owntv.features.setup;
 
-import unnamed.h42;
-import unnamed.id7;
-import unnamed.x14;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The flag is fixed at construction, so each instance always sends the step to the same place:
  * WELCOME if true, ADD_CONTENT if false.
  */
-public final class WelcomeOrContentStep implements h42 {
+public final class WelcomeOrContentStep implements Function0 {
 
     public final boolean useWelcome;
 
-    public final x14 stepState;
+    public final MutableState stepState;
 
-    public WelcomeOrContentStep(x14 stepState, boolean useWelcome) {
+    public WelcomeOrContentStep(MutableState stepState, boolean useWelcome) {
         this.useWelcome = useWelcome;
         this.stepState = stepState;
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         boolean shouldUse = this.useWelcome;
         Step target = shouldUse ? Step.WELCOME : Step.ADD_CONTENT;
-        x14 state = this.stepState;
+        MutableState state = this.stepState;
         state.setValue(target);
-        id7 unit = id7.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

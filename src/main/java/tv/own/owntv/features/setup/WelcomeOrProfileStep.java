@@ -1,9 +1,10 @@
 package tv.own.owntv.features.setup;
 
-import unnamed.h42;
-import unnamed.z45;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class WelcomeOrProfileStep implements h42 {
+public final class WelcomeOrProfileStep implements Function0 {
 
     public final boolean useWelcome;
 
@@ -13,15 +14,15 @@ public final class WelcomeOrProfileStep implements h42 {
 
     /**
      * Unlike the other actions, this one returns the result of z45.V built from the chosen step,
-     * not id7.a.
+     * not Unit.INSTANCE.
      */
     @Override
-    public Object a() {
+    public Object invoke() {
         boolean shouldUse = this.useWelcome;
         Step target = shouldUse ? Step.WELCOME : Step.CREATE_PROFILE;
 
         // Initial holder for the current step.
-        Object state = z45.V(target);
+        Object state = SnapshotStateKt.mutableStateOf(target, SnapshotStateKt.structuralEqualityPolicy());
 
         return state;
     }

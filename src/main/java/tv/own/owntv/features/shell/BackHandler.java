@@ -1,12 +1,12 @@
 package tv.own.owntv.features.shell;
 
+import androidx.compose.runtime.MutableState;
 import tv.own.owntv.core.nav.MainSection;
 
 import unnamed.FocusRequester;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableState;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each back press closes one thing, in fixed priority: fullscreen, then panel, then drawer, then

@@ -1,14 +1,14 @@
 package tv.own.owntv.features.shell;
 
+import androidx.compose.runtime.MutableState;
 import tv.own.owntv.core.nav.MainSection;
 
 import unnamed.ChannelEntity;
 import unnamed.ChannelsViewModel;
-import unnamed.Function1;
 import unnamed.HeroPreviewViewModel;
-import unnamed.MutableState;
 import unnamed.PreviewManager;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The first constructor sets mode 0, which plays from a hero preview. The second sets mode 1,

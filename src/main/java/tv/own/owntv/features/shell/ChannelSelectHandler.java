@@ -1,5 +1,6 @@
 package tv.own.owntv.features.shell;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import tv.own.owntv.core.nav.MainSection;
@@ -7,10 +8,9 @@ import tv.own.owntv.core.nav.MainSection;
 import unnamed.ChannelEntity;
 import unnamed.ChannelsViewModel;
 import unnamed.EpgProgrammeEntity;
-import unnamed.Function2;
 import unnamed.HeroPreviewViewModel;
-import unnamed.MutableState;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The mode byte comes from the caller. 0 takes a channel with a programme list, and any other

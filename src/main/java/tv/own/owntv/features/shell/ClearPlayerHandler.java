@@ -1,11 +1,11 @@
 package tv.own.owntv.features.shell;
 
+import androidx.compose.runtime.MutableState;
 import unnamed.ChannelEntity;
 import unnamed.ChannelsViewModel;
-import unnamed.Function0;
-import unnamed.MutableState;
 import unnamed.PreviewManager;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Releases any preview first, then leaves the player mode, then stops playback on the session.

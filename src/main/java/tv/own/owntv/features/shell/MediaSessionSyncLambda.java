@@ -1,25 +1,22 @@
 package tv.own.owntv.features.shell;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.media.session.MediaSession;
 
-import unnamed.ArityContinuation;
 import unnamed.Cancellable;
 import unnamed.ChannelsViewModel;
 import unnamed.CombinedFlow;
 import unnamed.ComposeText;
 import unnamed.ControlsFlowLambda;
-import unnamed.Continuation;
 import unnamed.CoroutineScope;
 import unnamed.FallbackPlayer;
 import unnamed.FlowCollectWrapper;
-import unnamed.Function2;
 import unnamed.MathUtils;
 import unnamed.MediaSessionCallback;
 import unnamed.MediaSessionFunction;
-import unnamed.MutableState;
 import unnamed.PlaybackSessionController;
 import unnamed.PlayerControls;
 import unnamed.PlayerSession;
@@ -27,13 +24,15 @@ import unnamed.PreviewManager;
 import unnamed.ResultFailure;
 import unnamed.ResultKt;
 import unnamed.SessionReceiver;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /** Picks the player the media session follows (the session source while a preview item is set,
  * otherwise the catch-up or fallback player while a player mode is active) and rebinds the session
  * controller when it changes: with no player it releases audio focus, the receiver and the
  * MediaSession; otherwise it activates the MediaSession and mirrors the player's state into it. */
-public final class MediaSessionSyncLambda extends ArityContinuation implements Function2 {
+public final class MediaSessionSyncLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaybackSessionController sessionHost;
     public final PlayerSession source;
     public final ChannelsViewModel player;
@@ -64,12 +63,12 @@ public final class MediaSessionSyncLambda extends ArityContinuation implements F
     @Override
     public final Object invoke(Object p1, Object p2) {
         Continuation continuation = (Continuation) p2;
-        ((MediaSessionSyncLambda) create(continuation, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+        ((MediaSessionSyncLambda) create((CoroutineScope) p1, continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MutableState playerModeFlow = this.playerModeFlow;
         MutableState playerFlag = this.playerFlag;
         return new MediaSessionSyncLambda(this.sessionHost, this.source, this.player, this.fallbackSource, this.mediaItemFlow, playerModeFlow, playerFlag, continuation);
@@ -77,7 +76,7 @@ public final class MediaSessionSyncLambda extends ArityContinuation implements F
 
     @Override
     public final Object invokeSuspend(Object p0) {
-        ResultKt.throwOnFailure(p0);
+        kotlin.ResultKt.throwOnFailure(p0);
         PlayerControls playerControls;
         // Priority: a preview item always wins; then no player mode means no player; then the flag
         // picks catch-up over fallback.

@@ -1,9 +1,9 @@
 package tv.own.owntv.features.shell;
 
+import androidx.compose.runtime.MutableState;
 import unnamed.FocusRequester;
-import unnamed.Function0;
-import unnamed.MutableState;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two actions share this class, chosen by mode: the first constructor sets 0 and the second sets

@@ -1,18 +1,18 @@
 package tv.own.owntv.features.shell;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import tv.own.owntv.core.nav.MainSection;
 import tv.own.owntv.core.settings.RemoteShortcutAction;
 
 import unnamed.ChannelsViewModel;
-import unnamed.Function0;
-import unnamed.Function1;
 import unnamed.Logger2;
 import unnamed.MediaPlayerControls;
-import unnamed.MutableState;
 import unnamed.State;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a shortcut to an action by its ordinal. Reordering RemoteShortcutAction changes which

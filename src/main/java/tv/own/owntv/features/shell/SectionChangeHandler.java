@@ -1,16 +1,16 @@
 package tv.own.owntv.features.shell;
 
+import androidx.compose.runtime.MutableState;
 import tv.own.owntv.core.nav.MainSection;
 
 import unnamed.BuildersKt;
 import unnamed.CoroutineScope;
 import unnamed.FocusRequester;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.MutableState;
 import unnamed.SearchViewModel;
 import unnamed.ShellCleanupLambda;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles picking a section. Fullscreen is left before the switch, so the section never changes

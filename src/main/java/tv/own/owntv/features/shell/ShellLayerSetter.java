@@ -1,8 +1,8 @@
 package tv.own.owntv.features.shell;
 
-import unnamed.Function0;
-import unnamed.MutableState;
-import unnamed.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets layerState from layerCase: 4 gives SIDEBAR, 0 to 3 and 5 to 7 give CONTENT, and any other

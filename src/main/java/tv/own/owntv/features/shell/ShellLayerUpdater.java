@@ -1,9 +1,9 @@
 package tv.own.owntv.features.shell;
 
+import androidx.compose.runtime.MutableState;
 import unnamed.FocusState;
-import unnamed.Function1;
-import unnamed.MutableState;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every layerCase behaves the same. layerState becomes CONTENT when FocusState.a() is true and is

@@ -1,24 +1,23 @@
 package tv.own.owntv.features.shell;
 
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import tv.own.owntv.core.nav.MainSection;
 
 import unnamed.ChannelEntity;
-import unnamed.Continuation;
 import unnamed.CoroutineScope;
-import unnamed.Function2;
-import unnamed.MutableState;
 import unnamed.PreviewManager;
-import unnamed.ResultKt;
 import unnamed.State;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds a preview only when all six conditions hold. If any fails, it writes no state.
  */
-public final class ShellSyncCollector extends SuspendLambda implements Function2 {
+public final class ShellSyncCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 collectorAction;
     public final State enabledState;
     public final MutableState playerHolder;
@@ -42,20 +41,20 @@ public final class ShellSyncCollector extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each invoke builds a fresh instance through x and runs it with Unit.
-        ShellSyncCollector shellSyncCollector = (ShellSyncCollector) x((Continuation) obj2, coroutineScope);
+        ShellSyncCollector shellSyncCollector = (ShellSyncCollector) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         shellSyncCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override // unnamed.SuspendLambda
-    public final Continuation x(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShellSyncCollector(this.collectorAction, this.enabledState, this.playerHolder, this.channelsState, this.playerState, this.sectionState, this.sourceState, continuation);
     }
 
     @Override // unnamed.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Conditions: enabled, no preview yet, a non-empty channel list, FULLSCREEN, LIVE_TV and a
         // non-null source channel. The null-holder check stops a later run from replacing a
         // preview that is already held.

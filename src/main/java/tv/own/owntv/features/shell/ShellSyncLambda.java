@@ -1,22 +1,20 @@
 package tv.own.owntv.features.shell;
 
+import androidx.compose.runtime.MutableState;
 import tv.own.owntv.core.nav.MainSection;
 
-import unnamed.ArityContinuation;
 import unnamed.ChannelsViewModel;
-import unnamed.Continuation;
 import unnamed.CoroutineScope;
-import unnamed.Function2;
 import unnamed.HeroPreviewViewModel;
-import unnamed.MutableState;
-import unnamed.ResultKt;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /** Keeps playback in step with the selected section. Variant 0 stops live playback outside Live TV
  * while no player is shown, and releases the hero preview player unless Home is shown without a
  * player. Variant 1 hands a non-negative channel id to the hero preview while Home is shown without
  * a player. */
-public final class ShellSyncLambda extends ArityContinuation implements Function2 {
+public final class ShellSyncLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 selects the section-sync path, any other value the hero-preview path; create() passes the
      * variant on to the copy.
@@ -46,19 +44,19 @@ public final class ShellSyncLambda extends ArityContinuation implements Function
         // its body once.
         switch (this.variant) {
             case 0: {
-                ((ShellSyncLambda) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                ((ShellSyncLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
 
             default: {
-                ((ShellSyncLambda) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                ((ShellSyncLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps all captured fields and the variant, and takes only the new continuation;
         // obj is ignored.
         switch (this.variant) {
@@ -86,7 +84,7 @@ public final class ShellSyncLambda extends ArityContinuation implements Function
         switch (this.variant) {
             case 0: {
                 // Rethrows if p0 carries a failure, so neither branch runs on a failed resume.
-                ResultKt.throwOnFailure(p0);
+                kotlin.ResultKt.throwOnFailure(p0);
                 if (this.section != MainSection.LIVE_TV) {
                     if ((PlayerMode)this.playerMode.getValue() == PlayerMode.NONE) {
                         ((ChannelsViewModel)this.target).stopPlayback();
@@ -102,7 +100,7 @@ public final class ShellSyncLambda extends ArityContinuation implements Function
             default: {
                 Unit unit = Unit.INSTANCE;
                 Long channelId = (Long)this.target;
-                ResultKt.throwOnFailure(p0);
+                kotlin.ResultKt.throwOnFailure(p0);
                 if (this.section == MainSection.HOME) {
                     if ((PlayerMode)this.playerMode.getValue() == PlayerMode.NONE) {
                         // A null id, or a negative id, leaves the preview unchanged.

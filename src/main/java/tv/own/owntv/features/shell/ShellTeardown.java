@@ -1,18 +1,18 @@
 package tv.own.owntv.features.shell;
 
+import androidx.compose.runtime.MutableState;
 import tv.own.owntv.core.nav.MainSection;
 
 import unnamed.ChannelsViewModel;
 import unnamed.ContentHost;
 import unnamed.FocusRequester;
-import unnamed.Function0;
 import unnamed.HomeViewModel;
-import unnamed.Job;
 import unnamed.MpvPlayer;
-import unnamed.MutableState;
 import unnamed.PlayerController;
 import unnamed.PlayerViewModel;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
 
 /**
  * Tears down the player and resets shell state. The field names do not match their declared types,

@@ -1,5 +1,6 @@
 package tv.own.owntv.features.shell;
 
+import androidx.compose.runtime.MutableState;
 import android.view.KeyEvent;
 
 import java.util.ArrayList;
@@ -8,37 +9,35 @@ import java.util.List;
 import tv.own.owntv.core.settings.RemoteShortcutAction;
 import tv.own.owntv.core.settings.RemoteShortcutPress;
 
-import unnamed.Action;
 import unnamed.AppHelpersKt;
 import unnamed.BackCallbackController;
-import unnamed.BuildersKt;
 import unnamed.ConnectionProbe;
 import unnamed.CoroutineScope;
-import unnamed.Job;
 import unnamed.KeyCode;
 import unnamed.KeyEventHolder;
 import unnamed.KeyMapping;
-import unnamed.MutableState;
 import unnamed.PlayerControls;
 import unnamed.RemoteShortcutBinding;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 
 /** Handles remote key events for the shell: configured shortcut bindings (a long-press job started
  * on key down, the short-press action on key up), BACK, and play/pause and seek keys while the mini
  * player is shown. */
-public final class ShortcutKeyHandler implements Action {
+public final class ShortcutKeyHandler implements Function1 {
     public final BackCallbackController mediaControls;
     public final PlayerControls playbackController;
-    public final Action seekHandler;
+    public final Function1 seekHandler;
     public final MutableState shortcuts;
     public final MutableState enabled;
     public final MutableState pendingKeyCode;
     public final MutableState pendingJob;
     public final MutableState longPressHandled;
     public final CoroutineScope scope;
-    public final Action actionHandler;
+    public final Function1 actionHandler;
     public final MutableState playerModeFlow;
 
-    public ShortcutKeyHandler(BackCallbackController mediaControls, PlayerControls playbackController, Action seekHandler, MutableState shortcuts, MutableState enabled, MutableState pendingKeyCode, MutableState pendingJob, MutableState longPressHandled, CoroutineScope scope, Action actionHandler, MutableState playerModeFlow) {
+    public ShortcutKeyHandler(BackCallbackController mediaControls, PlayerControls playbackController, Function1 seekHandler, MutableState shortcuts, MutableState enabled, MutableState pendingKeyCode, MutableState pendingJob, MutableState longPressHandled, CoroutineScope scope, Function1 actionHandler, MutableState playerModeFlow) {
         this.mediaControls = mediaControls;
         this.playbackController = playbackController;
         this.seekHandler = seekHandler;
@@ -102,7 +101,7 @@ public final class ShortcutKeyHandler implements Action {
                     }
                     if (longPress != null) {
                         ConnectionProbe longPressTask = new ConnectionProbe(keyCode, this.actionHandler, longPress, this.pendingKeyCode, this.longPressHandled, null);
-                        this.pendingJob.setValue(BuildersKt.N(this.scope, null, null, longPressTask, 3));
+                        this.pendingJob.setValue(kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, longPressTask));
                     }
                 }
                 // Key down is consumed whenever bindings exist, even with no LONG binding, so the
@@ -158,7 +157,7 @@ public final class ShortcutKeyHandler implements Action {
             // PLAY_PAUSE, PLAY and PAUSE all go to the pause() branch.
             if (!KeyCode.matches(key, KeyCode.PLAY_PAUSE) && !KeyCode.matches(key, KeyCode.PLAY) && !KeyCode.matches(key, KeyCode.PAUSE)) {
                 boolean fastForward = KeyCode.matches(key, KeyCode.FAST_FORWARD);
-                Action seekHandler = this.seekHandler;
+                Function1 seekHandler = this.seekHandler;
                 if (fastForward) {
                     // With no seek handler the seek key is not consumed; FAST_FORWARD seeks by +1,
                     // REWIND by -1.

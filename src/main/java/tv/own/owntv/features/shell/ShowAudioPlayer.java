@@ -1,11 +1,11 @@
 package tv.own.owntv.features.shell;
 
+import androidx.compose.runtime.MutableState;
 import unnamed.ChannelsViewModel;
 import unnamed.FocusRequester;
-import unnamed.Function0;
-import unnamed.MutableState;
 import unnamed.PlayerControls;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Switches to AUDIO without calling exitFullscreen, unlike ShowMiniPlayer.

@@ -1,7 +1,6 @@
 package tv.own.owntv.features.subtitles;
 
 import unnamed.ObservableList;
-import unnamed.Objects2;
 
 /**
  * Why a subtitle search failed.
@@ -15,9 +14,9 @@ public enum SubtitleSearchViewModel$UiState$ErrorKind {
     /**
      * Built once at class init from values(), so every getEntries() call shares it.
      */
-    private static final ObservableList $ENTRIES = Objects2.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

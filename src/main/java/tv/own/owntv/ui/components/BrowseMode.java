@@ -1,7 +1,6 @@
 package tv.own.owntv.ui.components;
 
 import unnamed.ObservableList;
-import unnamed.Objects2;
 
 /**
  * Declaration order gives FOLDER ordinal 0 and FILE ordinal 1.
@@ -10,9 +9,9 @@ public enum BrowseMode {
     FOLDER,
     FILE;
 
-    private static final ObservableList $ENTRIES = Objects2.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,6 @@
 package tv.own.owntv.ui.components;
 
 import unnamed.ObservableList;
-import unnamed.Objects2;
 
 /**
  * Visual style of a button.
@@ -13,9 +12,9 @@ public enum OwnTVButtonStyle {
     PRIMARY,
     SECONDARY;
 
-    private static final ObservableList $ENTRIES = Objects2.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

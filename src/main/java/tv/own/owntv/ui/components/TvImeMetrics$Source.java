@@ -1,7 +1,6 @@
 package tv.own.owntv.ui.components;
 
 import unnamed.ObservableList;
-import unnamed.Objects2;
 
 /** Source of the metrics used to shape the current IME allowance. */
 public enum TvImeMetrics$Source {
@@ -18,9 +17,9 @@ public enum TvImeMetrics$Source {
      * Built once from values(): NONE first, then IME_INSET, VISIBLE_FRAME and ESTIMATE in
      * declaration order.
      */
-    private static final ObservableList $ENTRIES = Objects2.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package tv.own.owntv.core.sync.local;
 
-import unnamed.ObservableList;
-import unnamed.Objects2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SyncDirection {
     SEND, RECEIVE, MERGE;
@@ -9,9 +9,9 @@ public enum SyncDirection {
     /**
      * Built once from values(); entries list SEND, RECEIVE, MERGE in that order.
      */
-    private static final ObservableList $ENTRIES = Objects2.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

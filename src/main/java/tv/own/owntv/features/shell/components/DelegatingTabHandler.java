@@ -1,20 +1,20 @@
 package tv.own.owntv.features.shell.components;
 
-import unnamed.Action;
 import unnamed.RequestFactory;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the selected tab on to the next handler.
  */
-public final class DelegatingTabHandler implements Action {
-    public final Action next;
+public final class DelegatingTabHandler implements Function1 {
+    public final Function1 next;
 
-    public DelegatingTabHandler(final Action action) {
+    public DelegatingTabHandler(final Function1 action) {
         this.next = action;
     }
 
-    public static DelegatingTabHandler wrap(final Action action) {
+    public static DelegatingTabHandler wrap(final Function1 action) {
         return new DelegatingTabHandler(action);
     }
 

@@ -1,27 +1,25 @@
 package tv.own.owntv.features.shell.components;
 
-import unnamed.ArityContinuation;
-import unnamed.Action;
-import unnamed.Continuation;
+import androidx.compose.runtime.MutableState;
 import unnamed.CoroutineScope;
-import unnamed.Function2;
-import unnamed.MutableState;
-import unnamed.ResultKt;
-import unnamed.Unit;
-import unnamed.ValueSupplier2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Coroutine body that, when enabled, raises the flag state, selects the EPG settings tab
  * and then notifies the finish callback.
  */
-public final class EpgTabLauncher extends ArityContinuation implements Function2 {
+public final class EpgTabLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean openEpgTab;
-    public final Action navigator;
-    public final ValueSupplier2 onFinished;
+    public final Function1 navigator;
+    public final Function0 onFinished;
     public final MutableState flagState;
 
-    public EpgTabLauncher(boolean openEpgTab, Action navigator, ValueSupplier2 onFinished, MutableState mutableState, Continuation continuation) {
+    public EpgTabLauncher(boolean openEpgTab, Function1 navigator, Function0 onFinished, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.openEpgTab = openEpgTab;
         this.navigator = navigator;
@@ -34,29 +32,29 @@ public final class EpgTabLauncher extends ArityContinuation implements Function2
         CoroutineScope scope = (CoroutineScope) obj;
         // Each call runs on a fresh copy bound to the caller's continuation. The scope argument is
         // not kept.
-        EpgTabLauncher invokeSuspend = (EpgTabLauncher) create((Continuation) obj2, scope);
+        EpgTabLauncher invokeSuspend = (EpgTabLauncher) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         invokeSuspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EpgTabLauncher(this.openEpgTab, this.navigator, this.onFinished, this.flagState, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown here, before any flag change or navigation happens.
-        ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.openEpgTab) {
             // Unused read; it ensures the settings components class is initialized.
             Object fontLocal = SettingsComponents.FontLocal;
             // The flag is raised before the tab is selected, and the finish callback runs only
             // after both. When openEpgTab is false, none of the three happens.
             flagState.setValue(true);
-            navigator.select(SettingsTab.EPG);
-            this.onFinished.get3();
+            navigator.invoke(SettingsTab.EPG);
+            this.onFinished.invoke();
         }
         return Unit.INSTANCE;
     }

@@ -1,16 +1,16 @@
 package tv.own.owntv.features.shell.components;
 
+import androidx.compose.runtime.MutableState;
 import tv.own.owntv.core.theme.AppFontFamily;
 
-import unnamed.Action;
-import unnamed.MutableState;
 import unnamed.PaletteSettings;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies the picked font to the MAIN or POPUP slot and closes the picker.
  */
-public final class FontPickerHandler implements Action {
+public final class FontPickerHandler implements Function1 {
     public final FontPickerTarget target;
     public final MutableState fontState;
     public final MutableState popupState;

@@ -1,7 +1,6 @@
 package tv.own.owntv.features.shell.components;
 
 import unnamed.ObservableList;
-import unnamed.Objects2;
 
 /**
  * Which font a font-picker dialog is currently editing.
@@ -12,9 +11,9 @@ enum FontPickerTarget {
     /**
      * Built once from values(), so the entry order matches declaration order.
      */
-    private static final ObservableList $ENTRIES = Objects2.entriesOf(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

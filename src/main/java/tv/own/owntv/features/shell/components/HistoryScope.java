@@ -5,7 +5,6 @@ import com.guidetv.app.direct.R;
 import tv.own.owntv.core.model.MediaType;
 
 import unnamed.ObservableList;
-import unnamed.Objects2;
 
 /**
  * Which catalog the History page is currently filtering.
@@ -22,7 +21,7 @@ enum HistoryScope {
      */
     ALL(null, R.string.settings_history_all);
 
-    private static final ObservableList $ENTRIES = Objects2.entriesOf(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final MediaType type;
     private final int labelRes;
 
@@ -31,7 +30,7 @@ enum HistoryScope {
         this.labelRes = labelRes;
     }
 
-    public static ObservableList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

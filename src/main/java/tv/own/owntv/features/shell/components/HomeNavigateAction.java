@@ -1,23 +1,23 @@
 package tv.own.owntv.features.shell.components;
 
-import unnamed.Action;
-import unnamed.Unit;
-import unnamed.ValueSupplier2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-public final class HomeNavigateAction implements ValueSupplier2 {
-    public final Action navigator;
+public final class HomeNavigateAction implements Function0 {
+    public final Function1 navigator;
     public final byte $type;
 
     /**
      * There is no factory, so callers pass the byte directly.
      */
-    public HomeNavigateAction(final Action action, final byte b) {
+    public HomeNavigateAction(final Function1 action, final byte b) {
         this.$type = b;
         this.navigator = action;
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         final Unit unit = Unit.INSTANCE;
         // Types 0–3 open HOME and 4 opens NAV_MENU. Every other value, including negatives, opens
         // CH_NAV.

@@ -1,16 +1,16 @@
 package tv.own.owntv.features.shell.components;
 
-import unnamed.Action;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.RequestFactory;
-import unnamed.Unit;
-import unnamed.ValueSupplier2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * $type decides both the step and what first and second must be. A mismatch fails with
  * ClassCastException inside get3.
  */
-public final class MultiStepAction implements ValueSupplier2 {
+public final class MultiStepAction implements Function0 {
     public final Object first;
     public final Object second;
     public final byte $type;
@@ -24,20 +24,20 @@ public final class MultiStepAction implements ValueSupplier2 {
     /**
      * Type 1 needs the navigator as first and a Boolean state as second.
      */
-    public static MultiStepAction create(final Action action, final MutableState mutableState) {
+    public static MultiStepAction create(final Function1 action, final MutableState mutableState) {
         return new MultiStepAction(action, mutableState, (byte)1);
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         final Unit unit = Unit.INSTANCE;
         switch (this.$type) {
             case 0: {
-                ((Action)this.first).invoke(((HistoryScope)this.second).getType());
+                ((Function1)this.first).invoke(((HistoryScope)this.second).getType());
                 return unit;
             }
             case 1: {
-                final Action navigator = (Action)this.first;
+                final Function1 navigator = (Function1)this.first;
                 final MutableState flag = (MutableState)this.second;
                 final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 // The flag is raised before navigating, so it is already true when VIDEO opens.

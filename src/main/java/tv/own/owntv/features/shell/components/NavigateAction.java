@@ -1,15 +1,15 @@
 package tv.own.owntv.features.shell.components;
 
-import unnamed.Action;
 import unnamed.RequestFactory;
-import unnamed.Unit;
-import unnamed.ValueSupplier2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens a settings tab through the navigator.
  */
-public final class NavigateAction implements ValueSupplier2 {
-    public final Action navigator;
+public final class NavigateAction implements Function0 {
+    public final Function1 navigator;
     /**
      * Several types share a tab, so the byte is not a tab ordinal.
      */
@@ -18,7 +18,7 @@ public final class NavigateAction implements ValueSupplier2 {
     /**
      * The navigator receives one SettingsTab per call, and its return value is dropped.
      */
-    public NavigateAction(final Action action, final byte b) {
+    public NavigateAction(final Function1 action, final byte b) {
         this.$type = b;
         this.navigator = action;
     }
@@ -26,104 +26,104 @@ public final class NavigateAction implements ValueSupplier2 {
     /**
      * Types 2 and 3 both open EPG, so openEpg and openEpgGuide differ only in $type.
      */
-    public static NavigateAction openEpg(final Action action) {
+    public static NavigateAction openEpg(final Function1 action) {
         return new NavigateAction(action, (byte)2);
     }
 
     /**
      * openNetwork uses 24. Type 21 also opens NETWORK but has no factory.
      */
-    public static NavigateAction openNetwork(final Action action) {
+    public static NavigateAction openNetwork(final Function1 action) {
         return new NavigateAction(action, (byte)24);
     }
 
-    public static NavigateAction openEpgGuide(final Action action) {
+    public static NavigateAction openEpgGuide(final Function1 action) {
         return new NavigateAction(action, (byte)3);
     }
 
-    public static NavigateAction openCustomize(final Action action) {
+    public static NavigateAction openCustomize(final Function1 action) {
         return new NavigateAction(action, (byte)4);
     }
 
-    public static NavigateAction openChannelNav(final Action action) {
+    public static NavigateAction openChannelNav(final Function1 action) {
         return new NavigateAction(action, (byte)6);
     }
 
-    public static NavigateAction openPanelWidth(final Action action) {
+    public static NavigateAction openPanelWidth(final Function1 action) {
         return new NavigateAction(action, (byte)7);
     }
 
-    public static NavigateAction openGuideWidth(final Action action) {
+    public static NavigateAction openGuideWidth(final Function1 action) {
         return new NavigateAction(action, (byte)8);
     }
 
-    public static NavigateAction openMetadata(final Action action) {
+    public static NavigateAction openMetadata(final Function1 action) {
         return new NavigateAction(action, (byte)10);
     }
 
-    public static NavigateAction openWeather(final Action action) {
+    public static NavigateAction openWeather(final Function1 action) {
         return new NavigateAction(action, (byte)11);
     }
 
-    public static NavigateAction openProfiles(final Action action) {
+    public static NavigateAction openProfiles(final Function1 action) {
         return new NavigateAction(action, (byte)0);
     }
 
-    public static NavigateAction openSources(final Action action) {
+    public static NavigateAction openSources(final Function1 action) {
         return new NavigateAction(action, (byte)1);
     }
 
     /**
      * openVideo (12) and the four numbered video factories (17–20) all open the same VIDEO tab.
      */
-    public static NavigateAction openVideo(final Action action) {
+    public static NavigateAction openVideo(final Function1 action) {
         return new NavigateAction(action, (byte)12);
     }
 
     /**
      * openRecording (13) and openRecordingAlt (23) both open RECORDING.
      */
-    public static NavigateAction openRecording(final Action action) {
+    public static NavigateAction openRecording(final Function1 action) {
         return new NavigateAction(action, (byte)13);
     }
 
-    public static NavigateAction openSubtitles(final Action action) {
+    public static NavigateAction openSubtitles(final Function1 action) {
         return new NavigateAction(action, (byte)14);
     }
 
-    public static NavigateAction openContentMenus(final Action action) {
+    public static NavigateAction openContentMenus(final Function1 action) {
         return new NavigateAction(action, (byte)16);
     }
 
-    public static NavigateAction openVideoPrimary(final Action action) {
+    public static NavigateAction openVideoPrimary(final Function1 action) {
         return new NavigateAction(action, (byte)17);
     }
 
-    public static NavigateAction openVideoSecondary(final Action action) {
+    public static NavigateAction openVideoSecondary(final Function1 action) {
         return new NavigateAction(action, (byte)18);
     }
 
-    public static NavigateAction openVideoTertiary(final Action action) {
+    public static NavigateAction openVideoTertiary(final Function1 action) {
         return new NavigateAction(action, (byte)19);
     }
 
-    public static NavigateAction openVideoQuaternary(final Action action) {
+    public static NavigateAction openVideoQuaternary(final Function1 action) {
         return new NavigateAction(action, (byte)20);
     }
 
     /**
      * openDns uses 22. Type 25 also opens DNS but has no factory.
      */
-    public static NavigateAction openDns(final Action action) {
+    public static NavigateAction openDns(final Function1 action) {
         return new NavigateAction(action, (byte)22);
     }
 
-    public static NavigateAction openRecordingAlt(final Action action) {
+    public static NavigateAction openRecordingAlt(final Function1 action) {
         return new NavigateAction(action, (byte)23);
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         final Unit unit = Unit.INSTANCE;
         // Types without a factory (5, 9, 15, 21, 25–28) must be passed to the constructor. Mapping
         // for those: 5 NAV_MENU, 9 HOME, 15 GLASS_EFFECT, 21 NETWORK, 25 DNS, 26 PROFILES, 27

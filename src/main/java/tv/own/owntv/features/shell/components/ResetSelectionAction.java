@@ -1,18 +1,18 @@
 package tv.own.owntv.features.shell.components;
 
-import unnamed.MutableState;
-import unnamed.Unit;
-import unnamed.ValueSupplier2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Back handling: clears an open selection first, otherwise runs the fallback action.
  */
-public final class ResetSelectionAction implements ValueSupplier2 {
-    public final ValueSupplier2 fallback;
+public final class ResetSelectionAction implements Function0 {
+    public final Function0 fallback;
     public final MutableState selection;
     public final byte $type;
 
-    public ResetSelectionAction(final ValueSupplier2 valueSupplier2, final MutableState mutableState, final byte b) {
+    public ResetSelectionAction(final Function0 valueSupplier2, final MutableState mutableState, final byte b) {
         this.$type = b;
         this.fallback = valueSupplier2;
         this.selection = mutableState;
@@ -23,7 +23,7 @@ public final class ResetSelectionAction implements ValueSupplier2 {
      * selected.
      */
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         final Unit unit = Unit.INSTANCE;
         switch (this.$type) {
             case 0: {
@@ -31,7 +31,7 @@ public final class ResetSelectionAction implements ValueSupplier2 {
                 if (this.selection.getValue() != null) {
                     this.selection.setValue(null);
                 } else {
-                    this.fallback.get3();
+                    this.fallback.invoke();
                 }
                 return unit;
             }
@@ -42,7 +42,7 @@ public final class ResetSelectionAction implements ValueSupplier2 {
                 if (this.selection.getValue() != null) {
                     this.selection.setValue(null);
                 } else {
-                    this.fallback.get3();
+                    this.fallback.invoke();
                 }
                 return unit;
             }

@@ -1,10 +1,10 @@
 package tv.own.owntv.features.shell.components;
 
-import unnamed.MutableState;
-import unnamed.Unit;
-import unnamed.ValueSupplier2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetSettingsAction implements ValueSupplier2 {
+public final class ResetSettingsAction implements Function0 {
     public final MutableState tabState;
     public final MutableState flagState;
     public final MutableState pendingState;
@@ -22,7 +22,7 @@ public final class ResetSettingsAction implements ValueSupplier2 {
      * same as in MultiStepAction's default case.
      */
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         this.tabState.setValue(SettingsTab.ROOT);
         this.flagState.setValue(false);
         this.pendingState.setValue(null);

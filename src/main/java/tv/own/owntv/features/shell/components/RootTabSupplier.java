@@ -1,14 +1,14 @@
 package tv.own.owntv.features.shell.components;
 
 import unnamed.AppHelpersKt;
-import unnamed.ValueSupplier2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates the tab state, starting at ROOT.
  */
-public final class RootTabSupplier implements ValueSupplier2 {
+public final class RootTabSupplier implements Function0 {
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         // Starts at ROOT, the same tab every reset action returns to.
         return AppHelpersKt.createMutableState(SettingsTab.ROOT);
     }

@@ -1,18 +1,18 @@
 package tv.own.owntv.features.shell.components;
 
-import unnamed.Action;
 import unnamed.RequestFactory;
-import unnamed.Unit;
-import unnamed.ValueSupplier2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-public final class SecondaryNavigateAction implements ValueSupplier2 {
-    public final Action navigator;
+public final class SecondaryNavigateAction implements Function0 {
+    public final Function1 navigator;
     /**
      * Several types share a tab, so the byte is not a tab ordinal.
      */
     public final byte $type;
 
-    public SecondaryNavigateAction(final Action action, final byte b) {
+    public SecondaryNavigateAction(final Function1 action, final byte b) {
         this.$type = b;
         this.navigator = action;
     }
@@ -20,49 +20,49 @@ public final class SecondaryNavigateAction implements ValueSupplier2 {
     /**
      * Factories exist only for 4, 6–10 and 12–15. Every other type goes through the constructor.
      */
-    public static SecondaryNavigateAction openHome(final Action action) {
+    public static SecondaryNavigateAction openHome(final Function1 action) {
         return new SecondaryNavigateAction(action, (byte)4);
     }
 
     /**
      * Types 6, 17 and 18 all open CH_NAV.
      */
-    public static SecondaryNavigateAction openChannelNav(final Action action) {
+    public static SecondaryNavigateAction openChannelNav(final Function1 action) {
         return new SecondaryNavigateAction(action, (byte)6);
     }
 
-    public static SecondaryNavigateAction openCustomize(final Action action) {
+    public static SecondaryNavigateAction openCustomize(final Function1 action) {
         return new SecondaryNavigateAction(action, (byte)7);
     }
 
-    public static SecondaryNavigateAction openMetadata(final Action action) {
+    public static SecondaryNavigateAction openMetadata(final Function1 action) {
         return new SecondaryNavigateAction(action, (byte)8);
     }
 
-    public static SecondaryNavigateAction openSubtitles(final Action action) {
+    public static SecondaryNavigateAction openSubtitles(final Function1 action) {
         return new SecondaryNavigateAction(action, (byte)9);
     }
 
-    public static SecondaryNavigateAction openVideo(final Action action) {
+    public static SecondaryNavigateAction openVideo(final Function1 action) {
         return new SecondaryNavigateAction(action, (byte)10);
     }
 
-    public static SecondaryNavigateAction openNetwork(final Action action) {
+    public static SecondaryNavigateAction openNetwork(final Function1 action) {
         return new SecondaryNavigateAction(action, (byte)12);
     }
 
-    public static SecondaryNavigateAction openDns(final Action action) {
+    public static SecondaryNavigateAction openDns(final Function1 action) {
         return new SecondaryNavigateAction(action, (byte)13);
     }
 
     /**
      * openLanguage (14) and openLanguageAlt (15) both open LANGUAGE.
      */
-    public static SecondaryNavigateAction openLanguage(final Action action) {
+    public static SecondaryNavigateAction openLanguage(final Function1 action) {
         return new SecondaryNavigateAction(action, (byte)14);
     }
 
-    public static SecondaryNavigateAction openLanguageAlt(final Action action) {
+    public static SecondaryNavigateAction openLanguageAlt(final Function1 action) {
         return new SecondaryNavigateAction(action, (byte)15);
     }
 
@@ -70,7 +70,7 @@ public final class SecondaryNavigateAction implements ValueSupplier2 {
      * The navigator gets exactly one SettingsTab per call, and its result is dropped.
      */
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         final Unit unit = Unit.INSTANCE;
         // Mapping: 0 and 19–21 open WEATHER; 1 NAV_MENU; 2 PANEL_WIDTH; 3 GUIDE_WIDTH; 5
         // CONTENT_MENUS; 7 CUSTOMIZE; 8, 22 and 23 METADATA; 9 and 24–26 OPEN_SUBTITLES; 10 VIDEO;

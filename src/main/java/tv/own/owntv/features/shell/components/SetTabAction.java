@@ -1,15 +1,15 @@
 package tv.own.owntv.features.shell.components;
 
-import unnamed.MutableState;
-import unnamed.Unit;
-import unnamed.ValueSupplier2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Writes a fixed enum constant into target, chosen by $type. For types 0–3 the target must hold a
  * HistoryScope. Every other value, including negatives and anything past 21, writes
  * SettingsTab.ROOT.
  */
-public final class SetTabAction implements ValueSupplier2 {
+public final class SetTabAction implements Function0 {
     public final MutableState target;
     public final byte $type;
 
@@ -19,7 +19,7 @@ public final class SetTabAction implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         final Unit unit = Unit.INSTANCE;
         // Types 4 to 21 and the default all write ROOT. Changing one of them changes every caller
         // built with that type.

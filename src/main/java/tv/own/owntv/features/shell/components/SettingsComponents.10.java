@@ -1,5 +1,11 @@
 package tv.own.owntv.features.shell.components;
 
+import unnamed.ComposeUtilsKt2;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 
 import com.guidetv.app.direct.R;
@@ -10,7 +16,6 @@ import java.util.Locale;
 import tv.own.owntv.core.theme.ThemeMode;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
-import unnamed.Action;
 import unnamed.Action2Holder;
 import unnamed.AndroidLocals;
 import unnamed.AppColors;
@@ -24,7 +29,6 @@ import unnamed.ColumnLayouts;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
-import unnamed.Composer;
 import unnamed.ComposerDefaults;
 import unnamed.CompositionLocal;
 import unnamed.ContentLambda;
@@ -45,7 +49,6 @@ import unnamed.LocalMap;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
-import unnamed.MutableState;
 import unnamed.NodeCallback;
 import unnamed.NodeFactories;
 import unnamed.NodeFactory;
@@ -55,7 +58,6 @@ import unnamed.PanelModifiers;
 import unnamed.RootRow;
 import unnamed.RowLayouts;
 import unnamed.RowMeasurePolicy;
-import unnamed.ScopeUpdate;
 import unnamed.ScopeUpdater;
 import unnamed.SettingsActions;
 import unnamed.SettingsLambda;
@@ -72,7 +74,6 @@ import unnamed.StateFactory;
 import unnamed.StateUpdater3;
 import unnamed.StringChecks;
 import unnamed.StringConcat;
-import unnamed.StringResources;
 import unnamed.Surfaces;
 import unnamed.SuspendBlock;
 import unnamed.TextStyle;
@@ -80,8 +81,9 @@ import unnamed.Texts;
 import unnamed.ThemeColors2;
 import unnamed.Typography;
 import unnamed.TypographyLocals;
-import unnamed.UnitValue;
-import unnamed.ValueSupplier2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable-style functions for the settings shell. Each one stores its arguments and changed
@@ -89,9 +91,9 @@ import unnamed.ValueSupplier2;
  */
 public abstract class SettingsComponents {
 
-    public static final void playbackErrorsPanel(ValueSupplier2 onClose, Composer composer, int changed) {
+    public static final void playbackErrorsPanel(Function0 onClose, Composer composer, int changed) {
         composer.startRestartGroup(1847075227);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             AppColors colors = (AppColors) composer.consume(ThemeColors2.LOCAL_COLORS);
             CompositionLocal localContext = AndroidLocals.LOCAL_CONTEXT;
             Context context = (Context) composer.consume(localContext);
@@ -155,15 +157,15 @@ public abstract class SettingsComponents {
                 backValue = new BackHandlerAction(onClose, (byte) 20);
                 composer.updateRememberedValue(backValue);
             }
-            BackHandlers.backHandler(false, (ValueSupplier2) backValue, composer, 0, 1);
+            BackHandlers.backHandler(false, (Function0) backValue, composer, 0, 1);
             Context listContext = (Context) composer.consume(localContext);
             Modifier rootModifier = LayoutHelpers.scrollContainer(SizeModifiers.FILL_MAX_SIZE, 0.0F, composer, 1);
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutConstants.CENTER, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocals = composer.currentLocalMap();
+            int boxKeyHash = composer.getCompoundKeyHash();
+            LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierMaterializer.materialize(composer, rootModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory layoutNode = NodeFactories.LAYOUT_NODE;
             // The node is created only while inserting. On recomposition the existing node is
             // reused and the setters below refresh it.
@@ -173,32 +175,32 @@ public abstract class SettingsComponents {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
-            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
             NodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
-            NodeUpdater.set(setLocalMap, composer, boxLocals);
+            ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, boxLocals);
             Integer boxHash = boxKeyHash;
             NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
-            NodeUpdater.set(setKeyHash, composer, boxHash);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxHash);
             NodeCallback onAttach = LayoutConstants.ON_ATTACH;
             NodeUpdater.run(composer, onAttach);
             NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, boxModifier);
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
             Modifier panelModifier = PanelModifiers.panel(640.0F, 0.0F, 28.0F, null, null, composer, 42);
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, LayoutConstants.COLUMN_ALIGNMENT, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, panelModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(setLocalMap, composer, columnLocals);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+            ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, columnLocals);
             ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, onAttach);
-            NodeUpdater.set(setModifier, composer, columnModifier);
-            String title = StringResources.getString(R.string.settings_playback_error_title, composer);
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
+            String title = StringResources_androidKt.stringResource(R.string.settings_playback_error_title, composer, 0);
             CompositionLocal localTypography = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyle titleStyle = ((Typography) composer.consume(localTypography)).titleStyle;
             Texts.text(title, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
@@ -212,20 +214,20 @@ public abstract class SettingsComponents {
             // list means the load finished with nothing logged.
             if (list == null) {
                 composer.startReplaceGroup(-963718130);
-                String loading = StringResources.getString(R.string.settings_loading, composer);
+                String loading = StringResources_androidKt.stringResource(R.string.settings_loading, composer, 0);
                 TextStyle bodyStyle = ((Typography) composer.consume(localTypography)).bodyStyle;
                 long secondaryText = colors.secondaryText;
                 errorsState = errors;
                 Texts.text(loading, null, secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 errorsState = errors;
                 if (list.isEmpty()) {
                     composer.startReplaceGroup(-963559069);
-                    String noErrors = StringResources.getString(R.string.settings_no_playback_errors, composer);
+                    String noErrors = StringResources_androidKt.stringResource(R.string.settings_no_playback_errors, composer, 0);
                     TextStyle bodyStyle = ((Typography) composer.consume(localTypography)).bodyStyle;
                     Texts.text(noErrors, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1770048450);
                     // The list height is capped at 420 so the buttons below stay in reach however
@@ -238,8 +240,8 @@ public abstract class SettingsComponents {
                         listContent = new ErrorListContent(list, listContext, colors, (byte) 25);
                         composer.updateRememberedValue(listContent);
                     }
-                    LazyLists.lazyColumn(listModifier, null, null, listSpacing, null, null, false, null, (Action) listContent, composer, 24582, 494);
-                    composer.endGroup(false);
+                    LazyLists.lazyColumn(listModifier, null, null, listSpacing, null, null, false, null, (Function1) listContent, composer, 24582, 494);
+                    composer.endReplaceGroup();
                 }
             }
             // These are handed only to the export and clear actions, so the messages below reflect
@@ -249,40 +251,40 @@ public abstract class SettingsComponents {
                 // The empty group keeps a group in both branches, so the siblings that follow line
                 // up the same whether or not a path is shown.
                 composer.startReplaceGroup(-959326888);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 LayoutHelpers.startGroupWithSpacer(12.0F, -959326887, composer, composer, modifier);
-                String saved = StringResources.getFormattedString(R.string.settings_backup_saved_to, new Object[]{savedPathText}, composer);
+                String saved = StringResources_androidKt.stringResource(R.string.settings_backup_saved_to, new Object[]{savedPathText}, composer, 0);
                 TextStyle captionStyle = ((Typography) composer.consume(localTypography)).captionStyle;
                 Texts.text(saved, null, colors.successText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) exportFailed.getValue()) {
                 LayoutHelpers.startGroupWithSpacer(12.0F, -959087908, composer, composer, modifier);
-                String exportError = StringResources.getString(R.string.settings_backup_export_error, composer);
+                String exportError = StringResources_androidKt.stringResource(R.string.settings_backup_export_error, composer, 0);
                 TextStyle captionStyle = ((Typography) composer.consume(localTypography)).captionStyle;
                 Texts.text(exportError, null, colors.errorText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-958888981);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Modifier rowModifier = ComposeHelpers.spacerThenFillWidth(modifier, 12.0F, composer, modifier, 1.0F);
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, new SharedLambda((byte) 0)), LayoutConstants.ROW_ALIGNMENT, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeUpdater.set(setLocalMap, composer, rowLocals);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+            ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, rowLocals);
             ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, onAttach);
-            NodeUpdater.set(setModifier, composer, rowNodeModifier);
-            String exportLabel = StringResources.getString(R.string.settings_export, composer);
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowNodeModifier);
+            String exportLabel = StringResources_androidKt.stringResource(R.string.settings_export, composer, 0);
             // savedPath and exportFailed live as long as this composition and are not keys. Only a
             // new scope or context instance rebuilds the export action.
             boolean exportChanged = composer.changedInstance(scope) | composer.changedInstance(context);
@@ -292,7 +294,7 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(exportAction);
                 exportValue = exportAction;
             }
-            ValueSupplier2 onExport = (ValueSupplier2) exportValue;
+            Function0 onExport = (Function0) exportValue;
             OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
             Buttons.ownTvButton(exportLabel, onExport, null, style, null, false, false, null, false, composer, 3072, 500);
             Collection loadedErrors = (List) errorsState.getValue();
@@ -300,7 +302,7 @@ public abstract class SettingsComponents {
             // loading (null) and when the log is empty.
             if (loadedErrors != null && !loadedErrors.isEmpty()) {
                 composer.startReplaceGroup(545322683);
-                String clearLabel = StringResources.getString(R.string.settings_clear_log, composer);
+                String clearLabel = StringResources_androidKt.stringResource(R.string.settings_clear_log, composer, 0);
                 // Keyed on context alone. The states it receives are remembered for the panel's
                 // lifetime.
                 boolean clearChanged = composer.changedInstance(context);
@@ -312,13 +314,13 @@ public abstract class SettingsComponents {
                     composer.updateRememberedValue(clearAction);
                     clearValue = clearAction;
                 }
-                Buttons.ownTvButton(clearLabel, (ValueSupplier2) clearValue, null, style, null, false, false, null, false, composer, 3072, 500);
-                composer.endGroup(false);
+                Buttons.ownTvButton(clearLabel, (Function0) clearValue, null, style, null, false, false, null, false, composer, 3072, 500);
+                composer.endReplaceGroup();
             } else {
                 // The empty group mirrors the clear branch, so the close button keeps the same
                 // position in the group structure either way.
                 composer.startReplaceGroup(545672487);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The weighted spacer takes the spare row width and pushes Close to the end. Close
             // carries closeFocus, the same requester handed to the errors focus task.
@@ -328,9 +330,9 @@ public abstract class SettingsComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ScopeUpdater(onClose, changed, (byte) 8);
+            scopeUpdate.updateScope(new ScopeUpdater(onClose, changed, (byte) 8));
         }
     }
 
@@ -341,13 +343,13 @@ public abstract class SettingsComponents {
         return StringConcat.concat("tab_", tab.name());
     }
 
-    public static final void settingsContainer(int titleRes, Action onSelect, ValueSupplier2 onBack, Composer composer, int changed) {
+    public static final void settingsContainer(int titleRes, Function1 onSelect, Function0 onBack, Composer composer, int changed) {
         composer.startRestartGroup(-433954095);
-        int dirty = changed | (composer.changedInt(titleRes) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
+        int dirty = changed | (composer.changed(titleRes) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
         // Only titleRes and onSelect are compared here. The 128 bit for onBack can only come from
         // the caller's changed value, so 0x92 also requires the caller to report onBack as
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             AppColors colors = (AppColors) composer.consume(ThemeColors2.LOCAL_COLORS);
             Object focusValue = composer.rememberedValue();
             EmptyValue empty = ComposerDefaults.EMPTY;
@@ -359,7 +361,7 @@ public abstract class SettingsComponents {
             }
             // Keyed on Unit, so the focus request runs once when the container enters composition,
             // not on every recomposition.
-            Effects.launchedEffect((SuspendBlock) focusEffect, composer, UnitValue.INSTANCE);
+            Effects.launchedEffect((SuspendBlock) focusEffect, composer, Unit.INSTANCE);
             Object backAction = composer.rememberedValue();
             if (backAction == empty) {
                 // This action is created once, so back presses keep calling the first onBack. The
@@ -367,14 +369,14 @@ public abstract class SettingsComponents {
                 backAction = new BackHandlerAction(onBack, (byte) 18);
                 composer.updateRememberedValue(backAction);
             }
-            BackHandlers.backHandler(false, (ValueSupplier2) backAction, composer, 0, 1);
+            BackHandlers.backHandler(false, (Function0) backAction, composer, 0, 1);
             Dialogs.dialog(onBack, false, false, 0.0F, ComposableLambdas.rememberLambda(-1255038180, new SettingsLambda(colors, titleRes, focusRequester, onSelect, onBack), composer), composer, 24582, 14);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new Action2Holder(titleRes, onSelect, onBack, changed, (byte) 2);
+            scopeUpdate.updateScope(new Action2Holder(titleRes, onSelect, onBack, changed, (byte) 2));
         }
     }
 
@@ -396,18 +398,18 @@ public abstract class SettingsComponents {
                 SharedLambda.throwNoWhenBranch();
                 return null;
         }
-        return StringResources.getString(labelRes, composer);
+        return StringResources_androidKt.stringResource(labelRes, composer, 0);
     }
 
-    public static final void settingsTile(RootRow row, float weight, boolean enabled, ValueSupplier2 onClick, FocusRequester focusRequester, Composer composer, int changed) {
+    public static final void settingsTile(RootRow row, float weight, boolean enabled, Function0 onClick, FocusRequester focusRequester, Composer composer, int changed) {
         FocusRequester tileFocus = focusRequester;
         composer.startRestartGroup(814674786);
-        int dirty = changed | (composer.changed(row) ? 4 : 2) | (composer.changedFloat(weight) ? 32 : 16) | (composer.changedBoolean(enabled) ? 256 : 128)
+        int dirty = changed | (composer.changed(row) ? 4 : 2) | (composer.changed(weight) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128)
                 | (composer.changedInstance(onClick) ? 2048 : 1024) | (composer.changed(focusRequester) ? 16384 : 8192);
         // The masked value equals 0x2492 only when bit 0 is clear and each of the five parameters
         // carries its unchanged bit (2, 16, 128, 1024, 8192). A changed parameter sets its other
         // bit instead, so the body runs.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             TileTone tone = row.tone;
             OwnTVIcon icon = row.icon;
             String title = row.title;
@@ -417,7 +419,7 @@ public abstract class SettingsComponents {
             Boolean highlightedValue = row.highlighted;
             // Tab rows are highlighted unless the row says otherwise
             boolean highlighted = highlightedValue != null ? highlightedValue.booleanValue() : StringChecks.startsWith(row.key, "tab_", false);
-            ValueSupplier2 onRowClick = row.onClick;
+            Function0 onRowClick = row.onClick;
             // An explicit focusRequester argument wins. The row's own requester is used only when
             // the argument is null.
             if (focusRequester == null) {
@@ -434,9 +436,9 @@ public abstract class SettingsComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SettingsTileUpdater(row, weight, enabled, onClick, focusRequester, changed);
+            scopeUpdate.updateScope(new SettingsTileUpdater(row, weight, enabled, onClick, focusRequester, changed));
         }
     }
 
@@ -458,9 +460,9 @@ public abstract class SettingsComponents {
         return String.format(locale, format, Arrays.copyOf(parts, 2));
     }
 
-    public static final void roundedSurface(ValueSupplier2 onClick, Composer composer, int changed) {
+    public static final void roundedSurface(Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1407815334);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             AppColors colors = (AppColors) composer.consume(ThemeColors2.LOCAL_COLORS);
             Shape shape = Shapes.rounded(13.0F);
             Object focusedValue = composer.rememberedValue();
@@ -477,7 +479,7 @@ public abstract class SettingsComponents {
                 focusListener = new StateUpdater3(focused, (byte) 27);
                 composer.updateRememberedValue(focusListener);
             }
-            Action onFocusChanged = (Action) focusListener;
+            Function1 onFocusChanged = (Function1) focusListener;
             Modifier modifier = LazyLists.onFocusChanged(EmptyModifier.INSTANCE, onFocusChanged);
             long transparent = ColorValues.TRANSPARENT;
             // Container and content colors are both transparent, so everything visible comes from
@@ -487,9 +489,9 @@ public abstract class SettingsComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ScopeUpdater(onClick, changed, (byte) 7);
+            scopeUpdate.updateScope(new ScopeUpdater(onClick, changed, (byte) 7));
         }
     }
 }

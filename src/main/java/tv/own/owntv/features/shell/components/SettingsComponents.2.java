@@ -1,5 +1,12 @@
 package tv.own.owntv.features.shell.components;
 
+import androidx.compose.ui.Modifier;
+import unnamed.ComposeUtilsKt2;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.guidetv.app.direct.R;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -8,7 +15,6 @@ import java.util.List;
 import tv.own.owntv.core.brand.AppIcon;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
-import unnamed.Action;
 import unnamed.ActionLambda;
 import unnamed.Alignment3;
 import unnamed.AlignmentSelector;
@@ -30,7 +36,6 @@ import unnamed.Composable;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeRoot;
 import unnamed.ComposeText;
-import unnamed.Composer;
 import unnamed.DialogContainer;
 import unnamed.Effects;
 import unnamed.FlagAction;
@@ -45,13 +50,9 @@ import unnamed.InfoCardLambda;
 import unnamed.ListItemContent2;
 import unnamed.LocalKey;
 import unnamed.Marker;
-import unnamed.Modifier2;
-import unnamed.Modifier3;
 import unnamed.ModifierChains;
 import unnamed.ModifierDecorations;
 import unnamed.MutableLongState;
-import unnamed.MutableState;
-import unnamed.NoValue;
 import unnamed.NodeBlock;
 import unnamed.NodeConstructors;
 import unnamed.NodeFactory;
@@ -61,7 +62,6 @@ import unnamed.PlaneAlignment;
 import unnamed.RoundedShapes;
 import unnamed.RowLayouts;
 import unnamed.RowPolicy;
-import unnamed.ScopeUpdate;
 import unnamed.ScreenLambda;
 import unnamed.SettingsSyncComposable;
 import unnamed.SettingsText;
@@ -73,7 +73,6 @@ import unnamed.SpacedArrangement;
 import unnamed.Spacers;
 import unnamed.StateFactory;
 import unnamed.StateUpdater3;
-import unnamed.StringResources;
 import unnamed.SuspendBlock;
 import unnamed.TextAlignment;
 import unnamed.TextStyle;
@@ -83,8 +82,9 @@ import unnamed.ThemeLocal;
 import unnamed.ThemeValues;
 import unnamed.TileDefaults;
 import unnamed.TileShape;
-import unnamed.ValueSupplier2;
 import unnamed.WeightModifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composables shared by the settings screens of the shell.
@@ -170,7 +170,7 @@ public abstract class SettingsComponents {
 
     /** Builds one tertiary tile per title resource; all share the key, subtitle, icon and click action. */
     public static final ArrayList buildTertiaryTiles(String key, List titleIds, int subtitleId, OwnTVIcon icon,
-            ValueSupplier2 onClick, Composer composer) {
+            Function0 onClick, Composer composer) {
         // The group wraps a loop whose resource reads vary with the list length, keeping the slots
         // after it aligned.
         composer.startReplaceableGroup(-67069629);
@@ -182,11 +182,11 @@ public abstract class SettingsComponents {
             int titleId = ((Number) iterator.next()).intValue();
             // Title and subtitle are resolved through the composer, so this must run inside
             // composition. The subtitle is looked up again for every tile.
-            tiles.add(new ShellTile(key, StringResources.stringOf(titleId, composer),
-                    StringResources.stringOf(subtitleId, composer), icon, TileTone.TERTIARY, null, null, onClick,
+            tiles.add(new ShellTile(key, StringResources_androidKt.stringResource(titleId, composer, 0),
+                    StringResources_androidKt.stringResource(subtitleId, composer, 0), icon, TileTone.TERTIARY, null, null, onClick,
                     224));
         }
-        composer.endReplaceableGroup(false);
+        composer.endReplaceableGroup();
         return tiles;
     }
 
@@ -210,32 +210,32 @@ public abstract class SettingsComponents {
         // The active slot is compared only when the caller left bits 10 and 11 unset. A caller
         // that already knows its state passes it through untouched.
         if ((changed & 0xC00) == 0) {
-            dirty |= composer.changedBoolean(active) ? 2048 : 1024;
+            dirty |= composer.changed(active) ? 2048 : 1024;
         }
         // 0x493 keeps bit 0 plus the low bit of each slot. Any changed slot (4 instead of 2) or a
         // forced run makes the masked value differ from 0x492, so the body skips only when all
         // four slots read unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 0x492)) {
+        if ((dirty & 0x493) != 0x492 || !composer.getSkipping()) {
             ShellColors colors = (ShellColors) composer.consume(ThemeColors2.defaultScheme);
-            Modifier3 outer = ModifierChains.padding(
-                    SizeModifiers.fillWidth(Modifier2.INSTANCE, 1.0f), 18.0f, 16.0f, 18.0f, 10.0f);
+            Modifier outer = ModifierChains.padding(
+                    SizeModifiers.fillWidth(Modifier.INSTANCE, 1.0f), 18.0f, 16.0f, 18.0f, 10.0f);
             RowPolicy rowAlignment = RowLayouts.measurePolicy(
                     new SpacedArrangement(14.0f, new AlignmentSelector((byte) 0)), Alignment3.centerVertically,
                     composer, 54);
 
-            int instanceKey = Long.hashCode(composer.compositeKeyHash);
-            ComposeRoot composition = composer.currentComposerRoot();
-            Modifier3 rowModifiers = Closer2.materialize(composer, outer);
+            int instanceKey = composer.getCompoundKeyHash();
+            ComposeRoot composition = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifiers = Closer2.materialize(composer, outer);
             NodeFactory nodeFactory = NodeConstructors.layoutNode;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(Alignment3.setMeasurePolicy, composer, rowAlignment);
-            NodeUpdater.set(Alignment3.setLocalMap, composer, composition);
-            NodeUpdater.set(Alignment3.setKeyHash, composer, instanceKey);
+            ComposeUtilsKt2.updateIfChanged(Alignment3.setMeasurePolicy, composer, rowAlignment);
+            ComposeUtilsKt2.updateIfChanged(Alignment3.setLocalMap, composer, composition);
+            ComposeUtilsKt2.updateIfChanged(Alignment3.setKeyHash, composer, instanceKey);
             NodeBlock keyHashBlock = Alignment3.keyHashBlock;
             NodeUpdater.applyBlock(composer, keyHashBlock);
 
@@ -244,50 +244,50 @@ public abstract class SettingsComponents {
                     composer, rowModifiers, Alignment3.setModifier, 1.0f, true);
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(
                     Arrangements.top, Alignment3.start, composer, 0);
-            int columnKey = Long.hashCode(composer.compositeKeyHash);
-            ComposeRoot columnComposition = composer.currentComposerRoot();
-            Modifier3 contentModifiers = Closer2.materialize(composer, textWeight);
+            int columnKey = composer.getCompoundKeyHash();
+            ComposeRoot columnComposition = composer.getCurrentCompositionLocalMap();
+            Modifier contentModifiers = Closer2.materialize(composer, textWeight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(Alignment3.setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(Alignment3.setLocalMap, composer, columnComposition);
+            ComposeUtilsKt2.updateIfChanged(Alignment3.setMeasurePolicy, composer, columnPolicy);
+            ComposeUtilsKt2.updateIfChanged(Alignment3.setLocalMap, composer, columnComposition);
             ComposeText.updateKeyHash(columnKey, composer, Alignment3.setKeyHash, composer, keyHashBlock);
-            NodeUpdater.set(Alignment3.setModifier, composer, contentModifiers);
+            ComposeUtilsKt2.updateIfChanged(Alignment3.setModifier, composer, contentModifiers);
 
             // dirty & 14 hands the title slot to the text call as its first-parameter slot, so the
             // text can skip when the title is unchanged.
             SettingsText.show(title, null, colors.textPrimary, TextUnits.sp(18),
                     FontWeights.semiBold, null, 0L, null, 0L, 2, false, 1, 0, null, null,
                     composer, dirty & 14 | 0x30C00, 3120, 120786);
-            SettingsText.show(message, ModifierChains.paddingWithDefaults(Modifier2.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13),
+            SettingsText.show(message, ModifierChains.paddingWithDefaults(Modifier.INSTANCE, 0.0f, 4.0f, 0.0f, 0.0f, 13),
                     colors.textSecondary, TextUnits.spDecimal(12.5d), null, null, 0L, null,
                     TextUnits.sp(18), 2, false, 2, 0, null, null,
                     composer, dirty >> 3 & 14 | 0xC30, 3126, 119792);
             // This closes the text column, so the badge box below becomes the row's second child.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
 
-            Modifier3 badgeSlot = ModifierChains.clip(
-                    SizeModifiers.heightAtLeast(26.0f, 0.0f, 2, Modifier2.INSTANCE), RoundedShapes.rounded(9.0f));
+            Modifier badgeSlot = ModifierChains.clip(
+                    SizeModifiers.heightAtLeast(26.0f, 0.0f, 2, Modifier.INSTANCE), RoundedShapes.rounded(9.0f));
             long badgeFill;
             // Each branch opens a group with its own key, so toggling active swaps one group for
             // the other instead of misaligning the slots read later. Only the inactive branch
             // reads from the composer inside its group.
             if (active) {
                 composer.startReplaceableGroup(-940103176);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 // The active fill is the accent at 15% alpha and its border the accent at 30%.
                 // Inactive badges use the tile badge background and the theme border.
                 badgeFill = ColorValues.withAlpha(colors.accent, 0.15f);
             } else {
                 composer.startReplaceableGroup(-940101975);
                 badgeFill = TileDefaults.badgeBackground(composer);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
-            Modifier3 badgeModifiers = ModifierChains.paddingSymmetric(
+            Modifier badgeModifiers = ModifierChains.paddingSymmetric(
                     ModifierDecorations.border(
                             Closer2.background(
                                     badgeSlot, badgeFill, BrandGraphics.rectangle),
@@ -298,34 +298,34 @@ public abstract class SettingsComponents {
                             RoundedShapes.rounded(9.0f)),
                     11.0f, 4.0f);
             BoxPolicy badgePolicy = BoxLayouts.measurePolicy(Alignment3.boxAlignment, false);
-            int badgeKey = Long.hashCode(composer.compositeKeyHash);
-            ComposeRoot badgeComposition = composer.currentComposerRoot();
-            Modifier3 badgeResolved = Closer2.materialize(composer, badgeModifiers);
+            int badgeKey = composer.getCompoundKeyHash();
+            ComposeRoot badgeComposition = composer.getCurrentCompositionLocalMap();
+            Modifier badgeResolved = Closer2.materialize(composer, badgeModifiers);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(Alignment3.setMeasurePolicy, composer, badgePolicy);
-            NodeUpdater.set(Alignment3.setLocalMap, composer, badgeComposition);
+            ComposeUtilsKt2.updateIfChanged(Alignment3.setMeasurePolicy, composer, badgePolicy);
+            ComposeUtilsKt2.updateIfChanged(Alignment3.setLocalMap, composer, badgeComposition);
             ComposeText.updateKeyHash(badgeKey, composer, Alignment3.setKeyHash, composer, keyHashBlock);
-            NodeUpdater.set(Alignment3.setModifier, composer, badgeResolved);
+            ComposeUtilsKt2.updateIfChanged(Alignment3.setModifier, composer, badgeResolved);
             showLabel(tag, TextUnits.sp(11),
                     active ? colors.accent : colors.textSecondary, 0L, null,
                     composer, dirty >> 6 & 14 | 0x30, 24);
             // This closes the badge box; the next call closes the row.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // The scope may be null. When it is not, the stored lambda reruns the card with the
         // original arguments and changed flags.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new InfoCardLambda(
-                    changed, title, message, tag, active);
+            scope.updateScope(new InfoCardLambda(
+                    changed, title, message, tag, active));
         }
     }
 
@@ -333,7 +333,7 @@ public abstract class SettingsComponents {
     public static final void showIconTile(
             OwnTVIcon icon, String title, String description, String subtitle,
             TileTone tone, boolean showChevron, float width, boolean active,
-            ValueSupplier2 onLongClick, Modifier3 modifier, ValueSupplier2 onClick,
+            Function0 onLongClick, Modifier modifier, Function0 onClick,
             Composer composer, int changed, int changed1) {
         // Twelve parameters need more than one int of three-bit slots. The changed mask holds the
         // first ten, from icon at bit 1 to onLongClick at bit 28, and changed1 holds modifier and
@@ -341,7 +341,7 @@ public abstract class SettingsComponents {
         composer.startRestartGroup(-1514945824);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= (composer.changedInt(icon.ordinal()) ? 4 : 2);
+            dirty |= (composer.changed(icon.ordinal()) ? 4 : 2);
         }
         if ((changed & 0x30) == 0) {
             dirty |= (composer.changed(title) ? 32 : 16);
@@ -353,19 +353,19 @@ public abstract class SettingsComponents {
             dirty |= (composer.changed(subtitle) ? 2048 : 1024);
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= (composer.changedInt(tone.ordinal()) ? 16384 : 8192);
+            dirty |= (composer.changed(tone.ordinal()) ? 16384 : 8192);
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= (composer.changedBoolean(false) ? 131072 : 65536);
+            dirty |= (composer.changed(false) ? 131072 : 65536);
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= (composer.changedBoolean(showChevron) ? 0x100000 : 0x80000);
+            dirty |= (composer.changed(showChevron) ? 0x100000 : 0x80000);
         }
         if ((changed & 0xC00000) == 0) {
-            dirty |= (composer.changedFloat(width) ? 0x800000 : 0x400000);
+            dirty |= (composer.changed(width) ? 0x800000 : 0x400000);
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= (composer.changedBoolean(active) ? 0x4000000 : 0x2000000);
+            dirty |= (composer.changed(active) ? 0x4000000 : 0x2000000);
         }
         if ((changed & 0x30000000) == 0) {
             dirty |= (composer.changedInstance(onLongClick) ? 0x20000000 : 0x10000000);
@@ -380,8 +380,7 @@ public abstract class SettingsComponents {
         // The body skips only when bit 0 is clear, all ten slots in dirty read unchanged
         // (0x12492492 is the unchanged bit of each slot) and both slots in dirty1 read unchanged
         // (0x12).
-        if (composer.shouldExecute(dirty & 1,
-                (0x12492493 & dirty) != 0x12492492 || (dirty1 & 0x13) != 0x12)) {
+        if ((0x12492493 & dirty) != 0x12492492 || (dirty1 & 0x13) != 0x12 || !composer.getSkipping()) {
             ShellColors colors = (ShellColors) composer.consume(ThemeColors2.defaultScheme);
             TileShape tokens = TileDefaults.shape;
             // Remembered values are read back by position. The focus flag, interaction counter,
@@ -390,7 +389,7 @@ public abstract class SettingsComponents {
             Object focusedState = composer.rememberedValue();
             // NoValue.EMPTY marks an empty slot, so each remembered value is built only on the
             // first pass unless a check below forces a rebuild.
-            Marker sentinel = NoValue.EMPTY;
+            Object sentinel = Composer.Companion.getEmpty();
             if (focusedState == sentinel) {
                 focusedState = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedState);
@@ -409,7 +408,7 @@ public abstract class SettingsComponents {
             // This is true only with a subtitle and a tone other than SECONDARY. A TERTIARY tile
             // with a subtitle gets it; a SECONDARY tile or one with a null subtitle does not.
             boolean explicitBadge = subtitle != null && tone != TileTone.SECONDARY;
-            ValueSupplier2 longClickHandler = onLongClick;
+            Function0 longClickHandler = onLongClick;
             // A null onLongClick reaches the surface as null, so no long-click is registered.
             // Otherwise the wrapper is rebuilt whenever onLongClick changes. The two group keys
             // differ, so switching between null and non-null never reuses the other branch's slot.
@@ -422,14 +421,14 @@ public abstract class SettingsComponents {
                             onLongClick, interactions, (byte) 2);
                     composer.updateRememberedValue(longClickValue);
                 }
-                longClickHandler = (ValueSupplier2) longClickValue;
-                composer.endReplaceableGroup(false);
+                longClickHandler = (Function0) longClickValue;
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-233707887);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
 
-            Modifier3 tile = SizeModifiers.fillWidth(modifier, 1.0f);
+            Modifier tile = SizeModifiers.fillWidth(modifier, 1.0f);
             Object focusChangeState = composer.rememberedValue();
             if (focusChangeState == sentinel) {
                 // The focus handler is built once. It holds the same remembered focus flag for the
@@ -439,7 +438,7 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(focusChangeState);
             }
             tile = ModifierChains.onFocusChanged(
-                    tile, (Action) focusChangeState);
+                    tile, (Function1) focusChangeState);
             long surface = ColorValues.transparent;
             PlaneAlignment tileAlignment = Alignment3.tileAlignment;
             // 32 in the onClick slot of dirty1 means changed. The click wrapper is rebuilt only
@@ -452,7 +451,7 @@ public abstract class SettingsComponents {
                         onClick, interactions, (byte) 3);
                 composer.updateRememberedValue(callbackState);
             }
-            ValueSupplier2 tap = (ValueSupplier2) callbackState;
+            Function0 tap = (Function0) callbackState;
             Composable content = ComposableLambdas.remember(-1862203535,
                     new ListItemContent2(tokens, focused, icon,
                             explicitBadge, width, description, colors,
@@ -467,42 +466,42 @@ public abstract class SettingsComponents {
         }
         // The restart lambda receives both change masks as the caller passed them, not the
         // computed dirty values.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IconTileLambda(icon, title, description,
+            scope.updateScope(new IconTileLambda(icon, title, description,
                     subtitle, tone, showChevron, width, active,
-                    onLongClick, modifier, onClick, changed, changed1);
+                    onLongClick, modifier, onClick, changed, changed1));
         }
     }
 
     /** Full-width focusable row with a title and a subtitle. */
     public static final void showNavigationRow(
-            String title, String subtitle, ValueSupplier2 onClick,
-            Modifier3 modifier, Composer composer, int changed) {
+            String title, String subtitle, Function0 onClick,
+            Modifier modifier, Composer composer, int changed) {
         // These are the same null checks. A null title, subtitle or onClick throws before the
         // restart group starts.
         title.getClass();
         subtitle.getClass();
         onClick.getClass();
-        Modifier3 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(-1770580253);
         int dirty = changed | (composer.changed(title) ? 4 : 2)
                 | (composer.changed(subtitle) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128)
                 | 0xC00;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 0x492)) {
+        if ((dirty & 0x493) != 0x492 || !composer.getSkipping()) {
             ShellColors colors = (ShellColors) composer.consume(ThemeColors2.defaultScheme);
             TileShape tokens = TileDefaults.shape;
             Object focusedState = composer.rememberedValue();
-            Marker sentinel = NoValue.EMPTY;
+            Object sentinel = Composer.Companion.getEmpty();
             if (focusedState == sentinel) {
                 focusedState = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(focusedState);
             }
             MutableState focused = (MutableState) focusedState;
 
-            Modifier3 rowModifier = ModifierChains.paddingWithDefaults(
-                    SizeModifiers.fillWidth(Modifier2.INSTANCE, 1.0f),
+            Modifier rowModifier = ModifierChains.paddingWithDefaults(
+                    SizeModifiers.fillWidth(Modifier.INSTANCE, 1.0f),
                     0.0f, 0.0f, 0.0f, 8.0f, 7);
             Object focusChangeState = composer.rememberedValue();
             if (focusChangeState == sentinel) {
@@ -511,7 +510,7 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(focusChangeState);
             }
             rowModifier = ModifierChains.onFocusChanged(
-                    rowModifier, (Action) focusChangeState);
+                    rowModifier, (Function1) focusChangeState);
             long surface = ColorValues.transparent;
             PlaneAlignment rowAlignment = Alignment3.tileAlignment;
             Composable content = ComposableLambdas.remember(-1204093710,
@@ -523,14 +522,14 @@ public abstract class SettingsComponents {
                     composer, dirty >> 6 & 14 | 0x30db0000, 906166272, 228636);
             // Once the body has run, the restart lambda passes Modifier2.INSTANCE as the modifier
             // rather than the caller's value.
-            resolvedModifier = Modifier2.INSTANCE;
+            resolvedModifier = Modifier.INSTANCE;
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SettingsSyncComposable(
-                    title, subtitle, onClick, resolvedModifier, changed, (byte) 13);
+            scope.updateScope(new SettingsSyncComposable(
+                    title, subtitle, onClick, resolvedModifier, changed, (byte) 13));
         }
     }
 
@@ -539,16 +538,16 @@ public abstract class SettingsComponents {
      * to the license text, and back closes the license first.
      */
     public static final void showAboutSection(
-            ValueSupplier2 onClose, Composer composer, int changed) {
+            Function0 onClose, Composer composer, int changed) {
         HorizontalAlign columnAlignment = Alignment3.centerHorizontally;
         onClose.getClass();
         composer.startRestartGroup(-1294516031);
         // onClose is never compared here. The body skips when the caller marks its slot unchanged
         // (bit 1 set, bit 0 clear). With an uncertain slot of 0 it always runs.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             ShellColors colors = (ShellColors) composer.consume(ThemeColors2.defaultScheme);
             Object focusTargetState = composer.rememberedValue();
-            Marker sentinel = NoValue.EMPTY;
+            Object sentinel = Composer.Companion.getEmpty();
             if (focusTargetState == sentinel) {
                 focusTargetState = ComposeText.rememberFocusTarget(composer);
             }
@@ -579,53 +578,52 @@ public abstract class SettingsComponents {
                         onClose, licenseOpen, (byte) 10);
                 composer.updateRememberedValue(backState);
             }
-            BackHandlers.handleBack(false, (ValueSupplier2) backState, composer, 0, 1);
-            Modifier3 layout = BindingUtils.insetPadding(
+            BackHandlers.handleBack(false, (Function0) backState, composer, 0, 1);
+            Modifier layout = BindingUtils.insetPadding(
                     SizeModifiers.fillSize, 0.0f, composer, 1);
             BoxPolicy contentPolicy = BoxLayouts.measurePolicy(Alignment3.boxAlignment, false);
-            int instanceKey = Long.hashCode(composer.compositeKeyHash);
-            ComposeRoot composition = composer.currentComposerRoot();
-            Modifier3 layoutModifiers = Closer2.materialize(composer, layout);
+            int instanceKey = composer.getCompoundKeyHash();
+            ComposeRoot composition = composer.getCurrentCompositionLocalMap();
+            Modifier layoutModifiers = Closer2.materialize(composer, layout);
             NodeFactory nodeFactory = NodeConstructors.layoutNode;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(Alignment3.setMeasurePolicy, composer, contentPolicy);
-            NodeUpdater.set(Alignment3.setLocalMap, composer, composition);
-            NodeUpdater.set(Alignment3.setKeyHash, composer, instanceKey);
+            ComposeUtilsKt2.updateIfChanged(Alignment3.setMeasurePolicy, composer, contentPolicy);
+            ComposeUtilsKt2.updateIfChanged(Alignment3.setLocalMap, composer, composition);
+            ComposeUtilsKt2.updateIfChanged(Alignment3.setKeyHash, composer, instanceKey);
             NodeBlock keyHashBlock = Alignment3.keyHashBlock;
             NodeUpdater.applyBlock(composer, keyHashBlock);
-            NodeUpdater.set(Alignment3.setModifier, composer, layoutModifiers);
+            ComposeUtilsKt2.updateIfChanged(Alignment3.setModifier, composer, layoutModifiers);
             // Each view opens its own keyed group first, so the slot table tells the two views
             // apart.
             composer.startReplaceableGroup(79439189);
 
-            Modifier3 containerModifiers;
+            Modifier containerModifiers;
             if (((Boolean) licenseOpen.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(79410606);
                 containerModifiers = DialogContainer.panel(
                         640.0f, 0.0f, 28.0f, null, null, composer, 0x3a);
                 ColumnPolicy containerPolicy = ColumnLayouts.measurePolicy(
                         Arrangements.top, columnAlignment, composer, 48);
-                int containerKey = Long.hashCode(composer.compositeKeyHash);
-                ComposeRoot containerComposition = composer.currentComposerRoot();
-                Modifier3 containerResolved = Closer2.materialize(composer, containerModifiers);
+                int containerKey = composer.getCompoundKeyHash();
+                ComposeRoot containerComposition = composer.getCurrentCompositionLocalMap();
+                Modifier containerResolved = Closer2.materialize(composer, containerModifiers);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(Alignment3.setMeasurePolicy, composer, containerPolicy);
-                NodeUpdater.set(Alignment3.setLocalMap, composer, containerComposition);
+                ComposeUtilsKt2.updateIfChanged(Alignment3.setMeasurePolicy, composer, containerPolicy);
+                ComposeUtilsKt2.updateIfChanged(Alignment3.setLocalMap, composer, containerComposition);
                 ComposeText.updateKeyHash(containerKey, composer, Alignment3.setKeyHash, composer, keyHashBlock);
-                NodeUpdater.set(Alignment3.setModifier, composer, containerResolved);
+                ComposeUtilsKt2.updateIfChanged(Alignment3.setModifier, composer, containerResolved);
 
-                String licenseTitle = StringResources.stringOf(
-                        R.string.settings_about_license, composer);
+                String licenseTitle = StringResources_androidKt.stringResource(R.string.settings_about_license, composer, 0);
                 TextStyle headingStyle = ((ThemeValues) composer.consume(
                         ThemeLocal.typography)).heading;
                 SettingsText.show(licenseTitle, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0,
@@ -634,7 +632,7 @@ public abstract class SettingsComponents {
 
                 String openSourceLine = ComposeText.spacedString(
                         14.0f, R.string.brand_open_source_notice,
-                        composer, composer, Modifier2.INSTANCE);
+                        composer, composer, Modifier.INSTANCE);
                 TextStyle captionStyle = ((ThemeValues) composer.consume(
                         ThemeLocal.typography)).caption;
                 SettingsText.show(openSourceLine, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0,
@@ -643,7 +641,7 @@ public abstract class SettingsComponents {
 
                 String modalCloseTitle = ComposeText.spacedString(
                         20.0f, R.string.settings_close,
-                        composer, composer, Modifier2.INSTANCE);
+                        composer, composer, Modifier.INSTANCE);
                 Object dismissState = composer.rememberedValue();
                 if (dismissState == sentinel) {
                     dismissState = new FlagAction(
@@ -651,35 +649,33 @@ public abstract class SettingsComponents {
                     composer.updateRememberedValue(dismissState);
                 }
                 // This close button acts on licenseOpen only; onClose is not passed to it.
-                ShellButtons.button(modalCloseTitle, (ValueSupplier2) dismissState,
+                ShellButtons.button(modalCloseTitle, (Function0) dismissState,
                         ModifierDecorations.focusTarget(
-                                Modifier2.INSTANCE, closeFocus),
+                                Modifier.INSTANCE, closeFocus),
                         null, null, false, false, null, false, composer, 48, 0x1f8);
                 ComposeText.endNodes(composer, true, false, false);
             } else {
                 composer.startReplaceableGroup(80234183);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 containerModifiers = DialogContainer.panel(520.0f, 0.0f, 28.0f, null, null, composer, 0x3a);
                 ColumnPolicy containerPolicy = ColumnLayouts.measurePolicy(Arrangements.top, columnAlignment, composer, 48);
-                int containerKey = Long.hashCode(composer.compositeKeyHash);
-                ComposeRoot containerComposition = composer.currentComposerRoot();
-                Modifier3 containerResolved = Closer2.materialize(composer, containerModifiers);
+                int containerKey = composer.getCompoundKeyHash();
+                ComposeRoot containerComposition = composer.getCurrentCompositionLocalMap();
+                Modifier containerResolved = Closer2.materialize(composer, containerModifiers);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(Alignment3.setMeasurePolicy, composer, containerPolicy);
-                NodeUpdater.set(Alignment3.setLocalMap, composer, containerComposition);
+                ComposeUtilsKt2.updateIfChanged(Alignment3.setMeasurePolicy, composer, containerPolicy);
+                ComposeUtilsKt2.updateIfChanged(Alignment3.setLocalMap, composer, containerComposition);
                 ComposeText.updateKeyHash(containerKey, composer, Alignment3.setKeyHash, composer, keyHashBlock);
-                NodeUpdater.set(Alignment3.setModifier, composer, containerResolved);
+                ComposeUtilsKt2.updateIfChanged(Alignment3.setModifier, composer, containerResolved);
 
                 BrandGraphics.logo(null, 48, 30, false, composer, 432, 9);
-                Spacers.spacer(composer, SizeModifiers.height(Modifier2.INSTANCE, 6.0f));
-                String versionText = StringResources.stringOfArgs(
-                        R.string.settings_about_version,
-                        new Object[] { "1.0.0" }, composer);
+                Spacers.spacer(composer, SizeModifiers.height(Modifier.INSTANCE, 6.0f));
+                String versionText = StringResources_androidKt.stringResource(R.string.settings_about_version, new Object[] { "1.0.0" }, composer, 0);
                 TextStyle headingStyle = ((ThemeValues) composer.consume(ThemeLocal.typography)).heading;
                 SettingsText.show(versionText, null, colors.accent, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, headingStyle,
@@ -687,7 +683,7 @@ public abstract class SettingsComponents {
 
                 String descriptionText = ComposeText.spacedString(14.0f,
                         R.string.settings_about_description_full,
-                        composer, composer, Modifier2.INSTANCE);
+                        composer, composer, Modifier.INSTANCE);
                 TextStyle bodyStyle = ((ThemeValues) composer.consume(
                         ThemeLocal.typography)).body;
                 SettingsText.show(descriptionText, null, colors.textSecondary, 0L, null, null, 0L,
@@ -695,34 +691,33 @@ public abstract class SettingsComponents {
                         composer, 0, 0, 65018);
 
                 String copyrightText = ComposeText.spacedString(14.0f, R.string.brand_copyright,
-                        composer, composer, Modifier2.INSTANCE);
+                        composer, composer, Modifier.INSTANCE);
                 TextStyle captionStyle = ((ThemeValues) composer.consume(ThemeLocal.typography)).caption;
                 SettingsText.show(copyrightText, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, captionStyle,
                         composer, 0, 0, 65530);
 
-                Spacers.spacer(composer, SizeModifiers.height(Modifier2.INSTANCE, 20.0f));
+                Spacers.spacer(composer, SizeModifiers.height(Modifier.INSTANCE, 20.0f));
 
                 RowPolicy buttonRowPolicy = RowLayouts.measurePolicy(
                         new SpacedArrangement(12.0f, new AlignmentSelector((byte) 0)), Alignment3.centerVertically,
                         composer, 6);
-                int buttonRowKey = Long.hashCode(composer.compositeKeyHash);
-                ComposeRoot buttonRowComposition = composer.currentComposerRoot();
-                Modifier3 buttonRowModifier = Closer2.materialize(composer, Modifier2.INSTANCE);
+                int buttonRowKey = composer.getCompoundKeyHash();
+                ComposeRoot buttonRowComposition = composer.getCurrentCompositionLocalMap();
+                Modifier buttonRowModifier = Closer2.materialize(composer, Modifier.INSTANCE);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(Alignment3.setMeasurePolicy, composer, buttonRowPolicy);
-                NodeUpdater.set(Alignment3.setLocalMap, composer, buttonRowComposition);
+                ComposeUtilsKt2.updateIfChanged(Alignment3.setMeasurePolicy, composer, buttonRowPolicy);
+                ComposeUtilsKt2.updateIfChanged(Alignment3.setLocalMap, composer, buttonRowComposition);
                 ComposeText.updateKeyHash(buttonRowKey, composer, Alignment3.setKeyHash, composer, keyHashBlock);
-                NodeUpdater.set(Alignment3.setModifier, composer, buttonRowModifier);
+                ComposeUtilsKt2.updateIfChanged(Alignment3.setModifier, composer, buttonRowModifier);
 
                 // Switches the panel to the license text.
-                String licenseAction = StringResources.stringOf(
-                        R.string.settings_about_license, composer);
+                String licenseAction = StringResources_androidKt.stringResource(R.string.settings_about_license, composer, 0);
                 Object updateState = composer.rememberedValue();
                 if (updateState == sentinel) {
                     updateState = new FlagAction(
@@ -730,26 +725,25 @@ public abstract class SettingsComponents {
                     composer.updateRememberedValue(updateState);
                 }
                 ShellButtons.button(licenseAction,
-                        (ValueSupplier2) updateState,
+                        (Function0) updateState,
                         null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3120, 500);
 
-                String closeText = StringResources.stringOf(
-                        R.string.settings_close, composer);
+                String closeText = StringResources_androidKt.stringResource(R.string.settings_close, composer, 0);
                 // In the about view, the focus target sits on the close button that calls onClose.
                 ShellButtons.button(closeText, onClose,
                         ModifierDecorations.focusTarget(
-                                Modifier2.INSTANCE, closeFocus),
+                                Modifier.INSTANCE, closeFocus),
                         null, null, false, false, null, false, composer, 48, 0x1f8);
                 ComposeText.endNodes(composer, true, true, false);
             }
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenLambda(
-                    onClose, changed, (byte) 9);
+            scope.updateScope(new ScreenLambda(
+                    onClose, changed, (byte) 9));
         }
     }
 

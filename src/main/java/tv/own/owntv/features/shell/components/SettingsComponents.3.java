@@ -1,12 +1,26 @@
 package tv.own.owntv.features.shell.components;
 
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.guidetv.app.direct.R;
 import java.util.List;
 import tv.own.owntv.core.settings.SettingsRepository$CatchupPlayer;
 import tv.own.owntv.core.settings.SettingsRepository$CatchupTimezone;
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
-import unnamed.Action;
 import unnamed.AdjustmentButtonBlock;
 import unnamed.AppHelpersKt;
 import unnamed.CatchupSettingsBinder;
@@ -28,15 +42,11 @@ import unnamed.GlassSurfaceButton;
 import unnamed.IntRange2;
 import unnamed.LineSpacing;
 import unnamed.MathUtils;
-import unnamed.Modifier2;
-import unnamed.Modifier3;
 import unnamed.ModifiersKt;
 import unnamed.MotionSpecs;
-import unnamed.NoValue;
 import unnamed.Painter2;
 import unnamed.RequestFactory;
 import unnamed.ScopeLambda;
-import unnamed.ScopeUpdate;
 import unnamed.SelectionAction;
 import unnamed.SettingsText;
 import unnamed.SettingsTogglesContent;
@@ -44,7 +54,6 @@ import unnamed.SettingsTogglesDialogUpdate;
 import unnamed.SetupOptionsContent;
 import unnamed.Spacing;
 import unnamed.StateEqualityPolicy;
-import unnamed.StringResources;
 import unnamed.ThemeColors;
 import unnamed.ThemeColors2;
 import unnamed.ThemeLocal;
@@ -53,32 +62,20 @@ import unnamed.TileToneIconUpdate;
 import unnamed.TvComposeUtilsKt;
 import unnamed.TypeTag;
 import unnamed.ValueStepAction;
-import unnamed.ValueSupplier2;
 import unnamed.ViewState;
 import unnamed.ag0;
 import unnamed.ch;
-import unnamed.cz1;
-import unnamed.dr7;
-import unnamed.dt;
 import unnamed.e4;
-import unnamed.et;
-import unnamed.ft;
-import unnamed.id7;
-import unnamed.ig;
+import kotlin.Unit;
 import unnamed.io;
 import unnamed.l07;
 import unnamed.mo0;
 import unnamed.nd5;
-import unnamed.r52;
-import unnamed.sg0;
 import unnamed.sx4;
-import unnamed.tc0;
-import unnamed.th0;
-import unnamed.u1;
-import unnamed.wb7;
-import unnamed.x42;
-import unnamed.yd5;
 import unnamed.yg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable settings dialogs and controls. Each flag int gives every argument a 3-bit slot in
@@ -88,94 +85,94 @@ import unnamed.yg;
 public abstract class SettingsComponents {
     public static final RequestFactory FontLocal;
 
-    public static final void ChannelSelectionPanel(String title, List list, ChannelSelection channelSelection, Action action,
-            Action action2, ValueSupplier2 onDismiss, r52 composer, int changed) {
-        composer.b0(651925878);
+    public static final void ChannelSelectionPanel(String title, List list, ChannelSelection channelSelection, Function1 action,
+            Function1 action2, Function0 onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(651925878);
         // Bit flags recording which arguments changed since the last composition.
-        int dirty = changed | (composer.f(title) ? 4 : 2) | (composer.f(list) ? 32 : 16)
-                | (composer.f(channelSelection) ? 256 : 128) | (composer.h(action) ? 2048 : 1024)
-                | (composer.h(action2) ? 16384 : 8192);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(list) ? 32 : 16)
+                | (composer.changed(channelSelection) ? 256 : 128) | (composer.changedInstance(action) ? 2048 : 1024)
+                | (composer.changedInstance(action2) ? 16384 : 8192);
         // The second argument is false only when bit 0 is clear and every masked slot reads
         // "unchanged". Example: 2|16|128|1024|8192 = 9362 from the five checks, plus 65536 that
         // only the caller can set for onDismiss, gives 74898.
-        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
-            ThemeColors typography = (ThemeColors) composer.j(ThemeColors2.defaultScheme);
-            Object remembered = composer.O();
-            TypeTag typeTag = NoValue.a;
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
+            ThemeColors typography = (ThemeColors) composer.consume(ThemeColors2.defaultScheme);
+            Object remembered = composer.rememberedValue();
+            Object typeTag = Composer.Companion.getEmpty();
             // A fresh requester comes from ComposeText.g only when the slot read returns the
             // NoValue marker.
-            cz1 focusRequester = (cz1) (remembered == typeTag ? ComposeText.g(composer) : remembered);
+            FocusRequester focusRequester = (FocusRequester) (remembered == typeTag ? ComposeText.g(composer) : remembered);
             MathUtils.a(false, onDismiss, composer, 48, 1);
-            Object focusEffect = composer.O();
+            Object focusEffect = composer.rememberedValue();
             // Built only on the first composition, so the effect object and the requester it holds
             // keep the same identity on later passes.
             if (focusEffect == typeTag) {
                 focusEffect = new FocusLambda(focusRequester, null, (byte) 24);
-                composer.j0(focusEffect);
+                composer.updateRememberedValue(focusEffect);
             }
-            dr7.d((x42) focusEffect, composer, id7.a);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composer, 0);
             DialogScaffold.d(onDismiss, false, false, 0.0F,
                     ComposableLambdaSlot.P(-1967012405, new ChannelSelectionLambda(typography, title, action, focusRequester,
                             list, channelSelection, action2, onDismiss, (byte) 1), composer),
                     composer, 24582, 14);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The stored callback gets every argument plus the caller's own flags, not the local
             // dirty value.
-            scopeUpdate.d = new ChannelSelectionPanelUpdate(title, list, channelSelection, action, action2, onDismiss, changed);
+            scopeUpdate.updateScope(new ChannelSelectionPanelUpdate(title, list, channelSelection, action, action2, onDismiss, changed));
         }
     }
 
     public static final void SettingsTogglesDialog(boolean toggle1, boolean toggle2, boolean toggle3, boolean toggle4,
-            boolean toggle5, boolean toggle6, ValueSupplier2 onToggle1, ValueSupplier2 onToggle2, ValueSupplier2 onToggle3,
-            ValueSupplier2 onToggle4, ValueSupplier2 onToggle5, ValueSupplier2 onToggle6, ValueSupplier2 onDismiss,
-            r52 composer, int changed) {
-        composer.b0(-1921077840);
+            boolean toggle5, boolean toggle6, Function0 onToggle1, Function0 onToggle2, Function0 onToggle3,
+            Function0 onToggle4, Function0 onToggle5, Function0 onToggle6, Function0 onDismiss,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1921077840);
         // The caller's flags reach only this first word, which holds the six toggles and onToggle1
         // to onToggle4.
-        int dirtyFirst = changed | (composer.g(toggle1) ? 4 : 2);
-        int dirty = dirtyFirst | (composer.g(toggle2) ? 32 : 16) | (composer.g(toggle3) ? 256 : 128)
-                | (composer.g(toggle4) ? 2048 : 1024) | (composer.g(toggle5) ? 16384 : 8192)
-                | (composer.g(toggle6) ? 131072 : 65536) | (composer.h(onToggle1) ? 1048576 : 524288)
-                | (composer.h(onToggle2) ? 8388608 : 4194304) | (composer.h(onToggle3) ? 67108864 : 33554432)
-                | (composer.h(onToggle4) ? 536870912 : 268435456);
+        int dirtyFirst = changed | (composer.changed(toggle1) ? 4 : 2);
+        int dirty = dirtyFirst | (composer.changed(toggle2) ? 32 : 16) | (composer.changed(toggle3) ? 256 : 128)
+                | (composer.changed(toggle4) ? 2048 : 1024) | (composer.changed(toggle5) ? 16384 : 8192)
+                | (composer.changed(toggle6) ? 131072 : 65536) | (composer.changedInstance(onToggle1) ? 1048576 : 524288)
+                | (composer.changedInstance(onToggle2) ? 8388608 : 4194304) | (composer.changedInstance(onToggle3) ? 67108864 : 33554432)
+                | (composer.changedInstance(onToggle4) ? 536870912 : 268435456);
         // The second word starts from the constant 0x180 instead of the caller's flags. Its bit 7
         // always counts the onDismiss slot as unchanged, and onDismiss is never checked.
-        int dirtyRest = 0x180 | (!composer.h(onToggle5) ? 2 : 4) | (!composer.h(onToggle6) ? 16 : 32);
+        int dirtyRest = 0x180 | (!composer.changedInstance(onToggle5) ? 2 : 4) | (!composer.changedInstance(onToggle6) ? 16 : 32);
         // Example: the ten "unchanged" values 2+16+...+268435456 sum to 306783378. The second word
         // needs 2|16 from onToggle5 and onToggle6 plus the fixed 128, which gives 146.
-        if (composer.R(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirtyRest & 0x93) != 146)) {
-            ThemeColors typography = (ThemeColors) composer.j(ThemeColors2.defaultScheme);
-            Object remembered = composer.O();
-            TypeTag typeTag = NoValue.a;
-            cz1 focusRequester = (cz1) (remembered == typeTag ? ComposeText.g(composer) : remembered);
-            Object focusEffect = composer.O();
+        if ((0x12492493 & dirty) != 306783378 || (dirtyRest & 0x93) != 146 || !composer.getSkipping()) {
+            ThemeColors typography = (ThemeColors) composer.consume(ThemeColors2.defaultScheme);
+            Object remembered = composer.rememberedValue();
+            Object typeTag = Composer.Companion.getEmpty();
+            FocusRequester focusRequester = (FocusRequester) (remembered == typeTag ? ComposeText.g(composer) : remembered);
+            Object focusEffect = composer.rememberedValue();
             if (focusEffect == typeTag) {
                 focusEffect = new FocusAction(focusRequester, null, (byte) 0);
-                composer.j0(focusEffect);
+                composer.updateRememberedValue(focusEffect);
             }
-            dr7.d((x42) focusEffect, composer, id7.a);
-            Object backHandler = composer.O();
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composer, 0);
+            Object backHandler = composer.rememberedValue();
             if (backHandler == typeTag) {
                 backHandler = new ScopeLambda(onDismiss, (byte) 21);
-                composer.j0(backHandler);
+                composer.updateRememberedValue(backHandler);
             }
             // Built only on the first composition, so it keeps the onDismiss passed at that time.
-            MathUtils.a(false, (ValueSupplier2) backHandler, composer, 0, 1);
-            Modifier3 boxModifier = e4.d(ModifiersKt.c, 0.0F, composer, 1);
+            MathUtils.a(false, (Function0) backHandler, composer, 0, 1);
+            Modifier boxModifier = e4.d(ModifiersKt.c, 0.0F, composer, 1);
             Painter2 boxPolicy = MotionSpecs.c(StateEqualityPolicy.q, false);
-            int keyHash = Long.hashCode(composer.T);
-            ComposeRoot locals = composer.l();
-            Modifier3 materialized = Closer2.J(composer, boxModifier);
-            sg0.d.getClass();
-            composer.d0();
-            if (composer.S) {
-                composer.k(ViewState.e0);
+            int keyHash = composer.getCompoundKeyHash();
+            ComposeRoot locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = Closer2.J(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ViewState.e0);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.F, composer, boxPolicy);
             ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.E, composer, locals);
@@ -186,48 +183,48 @@ public abstract class SettingsComponents {
             sx4.a(0.0F, ComposableLambdaSlot.P(-55462930, new SettingsTogglesContent(typography, toggle1, focusRequester,
                     onToggle1, toggle2, onToggle2, toggle3, onToggle3, toggle4, onToggle4, toggle5, onToggle5, toggle6,
                     onToggle6, onDismiss), composer), composer, 48, 1);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new SettingsTogglesDialogUpdate(toggle1, toggle2, toggle3, toggle4, toggle5, toggle6, onToggle1,
-                    onToggle2, onToggle3, onToggle4, onToggle5, onToggle6, onDismiss, changed);
+            scopeUpdate.updateScope(new SettingsTogglesDialogUpdate(toggle1, toggle2, toggle3, toggle4, toggle5, toggle6, onToggle1,
+                    onToggle2, onToggle3, onToggle4, onToggle5, onToggle6, onDismiss, changed));
         }
     }
 
-    public static final void AdjustmentButton(String label, boolean enabled, boolean limitReached, Modifier3 modifier,
-            ValueSupplier2 onClick, r52 composer, int changed, int defaults) {
-        composer.b0(-1926302226);
+    public static final void AdjustmentButton(String label, boolean enabled, boolean limitReached, Modifier modifier,
+            Function0 onClick, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1926302226);
         // The label is checked only when the caller left bits 1-2 empty. The constant 0x30 fills
         // the enabled slot, so enabled never affects the skip test.
-        int dirty = ((changed & 6) == 0 ? changed | (composer.f(label) ? 4 : 2) : changed) | 0x30
-                | (composer.g(limitReached) ? 256 : 128);
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(label) ? 4 : 2) : changed) | 0x30
+                | (composer.changed(limitReached) ? 256 : 128);
         int modifierDefault = defaults & 8;
         int dirtyWithModifier;
-        Modifier3 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             // 0xc00 sets bit 10, so a defaulted modifier counts as unchanged without a check.
             dirtyWithModifier = dirty | 0xc00;
             actualModifier = modifier;
         } else {
             actualModifier = modifier;
-            dirtyWithModifier = dirty | (composer.f(modifier) ? 2048 : 1024);
+            dirtyWithModifier = dirty | (composer.changed(modifier) ? 2048 : 1024);
         }
-        int dirtyAll = dirtyWithModifier | (composer.h(onClick) ? 16384 : 8192);
+        int dirtyAll = dirtyWithModifier | (composer.changedInstance(onClick) ? 16384 : 8192);
         // Example: label 2, fixed 48, limitReached 128, defaulted modifier 3072 and onClick 8192
         // sum to 11442. Masking with 0x2493 leaves 9362, which makes the second argument false.
-        if (composer.R(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if ((dirtyAll & 0x2493) != 9362 || !composer.getSkipping()) {
             // The default is applied only on this branch. The else branch leaves the caller's
             // value, possibly null, in actualModifier for the stored callback.
             if (modifierDefault != 0) {
-                actualModifier = Modifier2.b;
+                actualModifier = Modifier.b;
             }
-            ThemeColors typography = (ThemeColors) composer.j(ThemeColors2.defaultScheme);
-            Modifier3 sizedModifier = ModifiersKt.m(actualModifier, 64.0F);
+            ThemeColors typography = (ThemeColors) composer.consume(ThemeColors2.defaultScheme);
+            Modifier sizedModifier = ModifiersKt.m(actualModifier, 64.0F);
             nd5 shape = Spacing.b(18.0F);
-            ft contentAlignment = StateEqualityPolicy.q;
+            Alignment contentAlignment = StateEqualityPolicy.q;
             // dirtyAll >> 12 & 0xe moves the onClick slot down into bits 1-3 of the first flag
             // word. For example, a changed onClick (16384) becomes 4.
             GlassSurfaceButton.b(onClick, sizedModifier, false, true, null, shape, 0L, 0L, 0L, 0.0F, 0,
@@ -238,160 +235,160 @@ public abstract class SettingsComponents {
             // The enabled argument is always passed on as true after composing.
             enabled = true;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new AdjustmentButtonBlock(label, enabled, limitReached, actualModifier, onClick, changed, defaults);
+            scopeUpdate.updateScope(new AdjustmentButtonBlock(label, enabled, limitReached, actualModifier, onClick, changed, defaults));
         }
     }
 
     public static final void CatchupSettingsSection(SettingsRepository$CatchupTimezone timezone, int displayedOffset,
-            IntRange2 offsetRange, Action onTimezoneChange, Action onOffsetChange, int offsetValue,
-            SettingsRepository$CatchupPlayer player, Action onPlayerChange, ValueSupplier2 onDismiss, r52 composer,
+            IntRange2 offsetRange, Function1 onTimezoneChange, Function1 onOffsetChange, int offsetValue,
+            SettingsRepository$CatchupPlayer player, Function1 onPlayerChange, Function0 onDismiss, Composer composer,
             int changed) {
-        composer.b0(-785481180);
+        composer.startRestartGroup(-785481180);
         // The enums are checked by ordinal, so only a change of entry counts as a change.
-        int dirty = changed | (composer.d(timezone.ordinal()) ? 4 : 2) | (composer.d(displayedOffset) ? 32 : 16)
-                | (composer.h(offsetRange) ? 256 : 128) | (composer.h(onTimezoneChange) ? 2048 : 1024)
-                | (composer.h(onOffsetChange) ? 16384 : 8192) | (composer.d(offsetValue) ? 131072 : 65536)
-                | (composer.d(player.ordinal()) ? 1048576 : 524288) | (composer.h(onPlayerChange) ? 8388608 : 4194304);
+        int dirty = changed | (composer.changed(timezone.ordinal()) ? 4 : 2) | (composer.changed(displayedOffset) ? 32 : 16)
+                | (composer.changedInstance(offsetRange) ? 256 : 128) | (composer.changedInstance(onTimezoneChange) ? 2048 : 1024)
+                | (composer.changedInstance(onOffsetChange) ? 16384 : 8192) | (composer.changed(offsetValue) ? 131072 : 65536)
+                | (composer.changed(player.ordinal()) ? 1048576 : 524288) | (composer.changedInstance(onPlayerChange) ? 8388608 : 4194304);
         // The mask includes bit 25, the onDismiss slot, and only the caller's flags can set it.
         // With all eight checks reporting unchanged, the sum is 38347922.
-        if (composer.R(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            ThemeColors typography = (ThemeColors) composer.j(ThemeColors2.defaultScheme);
-            Object remembered = composer.O();
-            TypeTag typeTag = NoValue.a;
-            cz1 focusRequester = (cz1) (remembered == typeTag ? ComposeText.g(composer) : remembered);
-            Object focusEffect = composer.O();
+        if ((0x2492493 & dirty) != 38347922 || !composer.getSkipping()) {
+            ThemeColors typography = (ThemeColors) composer.consume(ThemeColors2.defaultScheme);
+            Object remembered = composer.rememberedValue();
+            Object typeTag = Composer.Companion.getEmpty();
+            FocusRequester focusRequester = (FocusRequester) (remembered == typeTag ? ComposeText.g(composer) : remembered);
+            Object focusEffect = composer.rememberedValue();
             if (focusEffect == typeTag) {
                 focusEffect = new FocusAction(focusRequester, null, (byte) 1);
-                composer.j0(focusEffect);
+                composer.updateRememberedValue(focusEffect);
             }
-            dr7.d((x42) focusEffect, composer, id7.a);
-            Object backHandler = composer.O();
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composer, 0);
+            Object backHandler = composer.rememberedValue();
             if (backHandler == typeTag) {
                 backHandler = new ScopeLambda(onDismiss, (byte) 13);
-                composer.j0(backHandler);
+                composer.updateRememberedValue(backHandler);
             }
-            MathUtils.a(false, (ValueSupplier2) backHandler, composer, 0, 1);
+            MathUtils.a(false, (Function0) backHandler, composer, 0, 1);
             // Picks which timezone button gets the PRIMARY style and whether the offset row is
             // built.
             final boolean isManual = timezone == SettingsRepository$CatchupTimezone.MANUAL;
-            Modifier3 boxModifier = e4.d(ModifiersKt.c, 0.0F, composer, 1);
+            Modifier boxModifier = e4.d(ModifiersKt.c, 0.0F, composer, 1);
             Painter2 boxPolicy = MotionSpecs.c(StateEqualityPolicy.q, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            ComposeRoot boxLocals = composer.l();
-            Modifier3 boxMaterialized = Closer2.J(composer, boxModifier);
-            sg0.d.getClass();
-            composer.d0();
-            boolean inserting = composer.S;
-            th0 nodeFactory = ViewState.e0;
+            int boxKeyHash = composer.getCompoundKeyHash();
+            ComposeRoot boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = Closer2.J(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ViewState.e0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            ig setMeasurePolicy = StateEqualityPolicy.F;
+            Function2 setMeasurePolicy = StateEqualityPolicy.F;
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-            ig setLocals = StateEqualityPolicy.E;
+            Function2 setLocals = StateEqualityPolicy.E;
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, boxLocals);
             Integer boxKeyHashValue = boxKeyHash;
-            ig setKeyHash = StateEqualityPolicy.G;
+            Function2 setKeyHash = StateEqualityPolicy.G;
             ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxKeyHashValue);
-            u1 applyKeyHash = StateEqualityPolicy.H;
+            Function1 applyKeyHash = StateEqualityPolicy.H;
             ComposeUtilsKt2.recordNode(composer, applyKeyHash);
-            ig setModifier = StateEqualityPolicy.D;
+            Function2 setModifier = StateEqualityPolicy.D;
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxMaterialized);
-            Modifier3 panelModifier = mo0.s(480.0F, 0.0F, 28.0F, null, null, composer, 58);
-            dt horizontalAlignment = StateEqualityPolicy.z;
-            tc0 columnPolicy = ComposeUtils.rememberDefaults(fh.c, horizontalAlignment, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.T);
-            ComposeRoot columnLocals = composer.l();
-            Modifier3 columnMaterialized = Closer2.J(composer, panelModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier panelModifier = mo0.s(480.0F, 0.0F, 28.0F, null, null, composer, 58);
+            Horizontal horizontalAlignment = StateEqualityPolicy.z;
+            MeasurePolicy columnPolicy = ComposeUtils.rememberDefaults(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            ComposeRoot columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = Closer2.J(composer, panelModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
             ComposeText.t(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
-            String title = StringResources.g(R.string.settings_catchup, composer);
+            String title = StringResources_androidKt.stringResource(R.string.settings_catchup, composer, 0);
             RequestFactory textStyles = ThemeLocal.a;
-            l07 titleStyle = ((ThemeValues) composer.j(textStyles)).g;
+            l07 titleStyle = ((ThemeValues) composer.consume(textStyles)).g;
             SettingsText.b(title, null, typography.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 0, 65530);
-            Modifier2 base = Modifier2.b;
+            Modifier base = Modifier.b;
             String description = ComposeText.j(6.0F, R.string.settings_catchup_description, composer, composer, base);
-            l07 descriptionStyle = ((ThemeValues) composer.j(textStyles)).k;
+            l07 descriptionStyle = ((ThemeValues) composer.consume(textStyles)).k;
             SettingsText.b(description, null, typography.j, 0L, null, null, 0L, new LineSpacing(3), 0L, 0, false, 0, 0,
                     null, descriptionStyle, composer, 0, 0, 65018);
-            wb7.b(composer, ModifiersKt.g(base, 20.0F));
+            SpacerKt.Spacer(ModifiersKt.g(base, 20.0F), composer, 0);
             ch timezoneSpacing = new ch(12.0F, new yg((byte) 0));
-            et rowAlignment = StateEqualityPolicy.v;
-            CornerShape timezoneRowPolicy = yd5.a(timezoneSpacing, rowAlignment, composer, 6);
-            int timezoneRowKeyHash = Long.hashCode(composer.T);
-            ComposeRoot timezoneRowLocals = composer.l();
-            Modifier3 timezoneRowMaterialized = Closer2.J(composer, base);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Vertical rowAlignment = StateEqualityPolicy.v;
+            CornerShape timezoneRowPolicy = RowKt.rowMeasurePolicy(timezoneSpacing, rowAlignment, composer, 6);
+            int timezoneRowKeyHash = composer.getCompoundKeyHash();
+            ComposeRoot timezoneRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier timezoneRowMaterialized = Closer2.J(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, timezoneRowPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, timezoneRowLocals);
             ComposeText.t(timezoneRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, timezoneRowMaterialized);
-            String deviceLabel = StringResources.g(R.string.settings_catchup_timezone_device, composer);
+            String deviceLabel = StringResources_androidKt.stringResource(R.string.settings_catchup_timezone_device, composer, 0);
             OwnTVButtonStyle deviceStyle = !isManual ? OwnTVButtonStyle.PRIMARY : OwnTVButtonStyle.SECONDARY;
-            Modifier3 deviceModifier = FocusGroupKt.levelInflaterTag(base, focusRequester);
+            Modifier deviceModifier = FocusGroupKt.levelInflaterTag(base, focusRequester);
             // Both timezone callbacks are rebuilt only when the onTimezoneChange slot reads
             // exactly 2048. Any other value keeps the stored objects.
             int timezoneChangeBits = dirty & 0x1c00;
             boolean deviceCallbackChanged = timezoneChangeBits == 2048;
-            Object onDevice = composer.O();
+            Object onDevice = composer.rememberedValue();
             if (deviceCallbackChanged || onDevice == typeTag) {
                 onDevice = new io(onTimezoneChange, (byte) 24);
-                composer.j0(onDevice);
+                composer.updateRememberedValue(onDevice);
             }
-            TvComposeUtilsKt.TvActionButton(deviceLabel, (ValueSupplier2) onDevice, deviceModifier, deviceStyle, null, false,
+            TvComposeUtilsKt.TvActionButton(deviceLabel, (Function0) onDevice, deviceModifier, deviceStyle, null, false,
                     false, null, false, composer, 0, 496);
-            String manualLabel = StringResources.g(R.string.settings_manual, composer);
+            String manualLabel = StringResources_androidKt.stringResource(R.string.settings_manual, composer, 0);
             boolean manualCallbackChanged = timezoneChangeBits == 2048;
-            Object onManual = composer.O();
+            Object onManual = composer.rememberedValue();
             if (manualCallbackChanged || onManual == typeTag) {
                 onManual = new io(onTimezoneChange, (byte) 25);
-                composer.j0(onManual);
+                composer.updateRememberedValue(onManual);
             }
-            TvComposeUtilsKt.TvActionButton(manualLabel, (ValueSupplier2) onManual, null,
+            TvComposeUtilsKt.TvActionButton(manualLabel, (Function0) onManual, null,
                     isManual ? OwnTVButtonStyle.PRIMARY : OwnTVButtonStyle.SECONDARY, null, false, false, null, false,
                     composer, 0, 500);
-            composer.p(true);
+            composer.endNode();
             // The offset row exists only for MANUAL. Switching timezone adds or removes it on the
             // next pass.
             if (isManual) {
                 // Manual offset row with decrease and increase buttons around the current value.
                 e4.m(22.0F, -781884076, composer, composer, base);
-                et offsetRowAlignment = StateEqualityPolicy.w;
-                CornerShape offsetRowPolicy = yd5.a(new ch(20.0F, new yg((byte) 0)), offsetRowAlignment, composer, 54);
-                int offsetRowKeyHash = Long.hashCode(composer.T);
-                ComposeRoot offsetRowLocals = composer.l();
-                Modifier3 offsetRowMaterialized = Closer2.J(composer, base);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                Vertical offsetRowAlignment = StateEqualityPolicy.w;
+                CornerShape offsetRowPolicy = RowKt.rowMeasurePolicy(new ch(20.0F, new yg((byte) 0)), offsetRowAlignment, composer, 54);
+                int offsetRowKeyHash = composer.getCompoundKeyHash();
+                ComposeRoot offsetRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier offsetRowMaterialized = Closer2.J(composer, base);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, offsetRowPolicy);
                 ComposeUtilsKt2.updateIfChanged(setLocals, composer, offsetRowLocals);
                 ComposeText.t(offsetRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, offsetRowMaterialized);
-                String decreaseLabel = StringResources.g(R.string.settings_decrease, composer);
+                String decreaseLabel = StringResources_androidKt.stringResource(R.string.settings_decrease, composer, 0);
                 // Example: with offsetRange.l = -5 and displayedOffset = -5, the decrease button
                 // gets limitReached true.
                 boolean atMinimum = displayedOffset <= offsetRange.l;
@@ -400,56 +397,56 @@ public abstract class SettingsComponents {
                 // Rebuilt when either onOffsetChange or offsetValue reports a change, because the
                 // stored action captures both.
                 boolean decreaseChanged = offsetCallbackBits == 16384 | offsetValueBits == 131072;
-                Object onDecrease = composer.O();
+                Object onDecrease = composer.rememberedValue();
                 if (decreaseChanged || onDecrease == typeTag) {
                     // The action captures offsetValue, while the limit checks and the label use
                     // displayedOffset.
                     onDecrease = new ValueStepAction(onOffsetChange, offsetValue, (byte) 3);
-                    composer.j0(onDecrease);
+                    composer.updateRememberedValue(onDecrease);
                 }
                 // The defaults value 10 has bit 8 set, so the null modifier is replaced with
                 // Modifier2.b.
-                AdjustmentButton(decreaseLabel, false, atMinimum, null, (ValueSupplier2) onDecrease, composer, 0, 10);
+                AdjustmentButton(decreaseLabel, false, atMinimum, null, (Function0) onDecrease, composer, 0, 10);
                 String offsetText = formatUtcOffset(displayedOffset);
-                l07 offsetStyle = ((ThemeValues) composer.j(textStyles)).e;
+                l07 offsetStyle = ((ThemeValues) composer.consume(textStyles)).e;
                 long offsetColor = typography.m;
                 SettingsText.b(offsetText, ModifiersKt.o(base, 150.0F), offsetColor, 0L, null, null, 0L,
                         new LineSpacing(3), 0L, 0, false, 0, 0, null, offsetStyle, composer, 48, 0, 65016);
-                String increaseLabel = StringResources.g(R.string.settings_increase, composer);
+                String increaseLabel = StringResources_androidKt.stringResource(R.string.settings_increase, composer, 0);
                 boolean atMaximum = displayedOffset >= offsetRange.m;
                 boolean increaseChanged = offsetCallbackBits == 16384 | offsetValueBits == 131072;
-                Object onIncrease = composer.O();
+                Object onIncrease = composer.rememberedValue();
                 if (increaseChanged || onIncrease == typeTag) {
                     onIncrease = new ValueStepAction(onOffsetChange, offsetValue, (byte) 4);
-                    composer.j0(onIncrease);
+                    composer.updateRememberedValue(onIncrease);
                 }
-                AdjustmentButton(increaseLabel, false, atMaximum, null, (ValueSupplier2) onIncrease, composer, 0, 10);
-                composer.p(true);
-                composer.p(false);
+                AdjustmentButton(increaseLabel, false, atMaximum, null, (Function0) onIncrease, composer, 0, 10);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-780886558);
-                composer.p(false);
+                composer.startReplaceGroup(-780886558);
+                composer.endReplaceGroup();
             }
             String playerTitle = ComposeText.j(24.0F, R.string.settings_catchup_player, composer, composer, base);
-            l07 playerTitleStyle = ((ThemeValues) composer.j(textStyles)).h;
+            l07 playerTitleStyle = ((ThemeValues) composer.consume(textStyles)).h;
             SettingsText.b(playerTitle, null, typography.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     playerTitleStyle, composer, 0, 0, 65530);
-            wb7.b(composer, ModifiersKt.g(base, 10.0F));
-            CornerShape playerRowPolicy = yd5.a(new ch(12.0F, new yg((byte) 0)), rowAlignment, composer, 6);
-            int playerRowKeyHash = Long.hashCode(composer.T);
-            ComposeRoot playerRowLocals = composer.l();
-            Modifier3 playerRowMaterialized = Closer2.J(composer, base);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            SpacerKt.Spacer(ModifiersKt.g(base, 10.0F), composer, 0);
+            CornerShape playerRowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), rowAlignment, composer, 6);
+            int playerRowKeyHash = composer.getCompoundKeyHash();
+            ComposeRoot playerRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier playerRowMaterialized = Closer2.J(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, playerRowPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, playerRowLocals);
             ComposeText.t(playerRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, playerRowMaterialized);
-            composer.a0(-575972296);
+            composer.startReplaceGroup(-575972296);
             // Buttons appear in the enum's declaration order.
             for (SettingsRepository$CatchupPlayer option : (Iterable<SettingsRepository$CatchupPlayer>) SettingsRepository$CatchupPlayer.getEntries()) {
                 String optionLabel;
@@ -473,48 +470,48 @@ public abstract class SettingsComponents {
                 }
                 // The non-short-circuit | makes the ordinal check run on every iteration, even
                 // when the first test is already true.
-                boolean optionChanged = (dirty & 0x1c00000) == 8388608 | composer.d(option.ordinal());
-                Object onOption = composer.O();
+                boolean optionChanged = (dirty & 0x1c00000) == 8388608 | composer.changed(option.ordinal());
+                Object onOption = composer.rememberedValue();
                 if (optionChanged || onOption == typeTag) {
                     onOption = new SelectionAction(onPlayerChange, option, (byte) 9);
-                    composer.j0(onOption);
+                    composer.updateRememberedValue(onOption);
                 }
                 // Only the button for the current player gets the PRIMARY style.
-                TvComposeUtilsKt.TvActionButton(optionLabel, (ValueSupplier2) onOption, null,
+                TvComposeUtilsKt.TvActionButton(optionLabel, (Function0) onOption, null,
                         player == option ? OwnTVButtonStyle.PRIMARY : OwnTVButtonStyle.SECONDARY, null, false, false, null,
                         true, composer, 100663296, 244);
             }
-            composer.p(false);
-            composer.p(true);
-            wb7.b(composer, ModifiersKt.g(base, 24.0F));
-            TvComposeUtilsKt.TvActionButton(StringResources.g(R.string.settings_done, composer), onDismiss,
+            composer.endReplaceGroup();
+            composer.endNode();
+            SpacerKt.Spacer(ModifiersKt.g(base, 24.0F), composer, 0);
+            TvComposeUtilsKt.TvActionButton(StringResources_androidKt.stringResource(R.string.settings_done, composer, 0), onDismiss,
                     ModifiersKt.e(base, 1.0F), null, null, false, false, null, false, composer, 432, 504);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Keeps the caller's original flags so that a rerun starts from the same inputs.
-            scopeUpdate.d = new CatchupSettingsBinder(timezone, displayedOffset, offsetRange, onTimezoneChange,
-                    onOffsetChange, offsetValue, player, onPlayerChange, onDismiss, changed);
+            scopeUpdate.updateScope(new CatchupSettingsBinder(timezone, displayedOffset, offsetRange, onTimezoneChange,
+                    onOffsetChange, offsetValue, player, onPlayerChange, onDismiss, changed));
         }
     }
 
-    public static final void TileToneIcon(TileTone tone, ag0 content, r52 composer, int changed) {
-        composer.b0(-1365302123);
+    public static final void TileToneIcon(TileTone tone, ag0 content, Composer composer, int changed) {
+        composer.startRestartGroup(-1365302123);
         // Nothing is checked here, so skipping depends only on the caller's flags. Example:
         // changed = 18 marks both slots unchanged with bit 0 clear, which makes the second
         // argument false.
-        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             AppHelpersKt.l(FontLocal.a(tone), content, composer, 56);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new TileToneIconUpdate(tone, content, changed, (byte) 1);
+            scopeUpdate.updateScope(new TileToneIconUpdate(tone, content, changed, (byte) 1));
         }
     }
 }

@@ -1,11 +1,16 @@
 package tv.own.owntv.features.shell.components;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.graphics.Color;
 
 import com.guidetv.app.direct.R;
 import tv.own.owntv.core.settings.SettingsRepository$VodLayout;
 import tv.own.owntv.core.theme.AppFontFamily;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
-import unnamed.Action;
 import unnamed.Alignment2;
 import unnamed.AppHelpers;
 import unnamed.AppHelpersKt;
@@ -22,7 +27,6 @@ import unnamed.ComposeRoot;
 import unnamed.ComposeText;
 import unnamed.ComposeUtilsKt;
 import unnamed.ComposeUtilsKt2;
-import unnamed.Composer;
 import unnamed.CursorColumns;
 import unnamed.DefaultsHolder3;
 import unnamed.DelayKt;
@@ -34,18 +38,13 @@ import unnamed.FocusHighlightSettingsContent;
 import unnamed.FocusRequestEffect;
 import unnamed.FocusRequester;
 import unnamed.FontSettingsRestart;
-import unnamed.Function2;
 import unnamed.HorizontalBias;
 import unnamed.LocalDefaultProvider;
 import unnamed.Logger2;
 import unnamed.MathUtils;
-import unnamed.Modifier2;
-import unnamed.Modifier3;
 import unnamed.ModifiersKt;
 import unnamed.MotionSpecs;
-import unnamed.MutableState;
 import unnamed.NodeUpdater;
-import unnamed.NoValue;
 import unnamed.Objects2;
 import unnamed.Padding;
 import unnamed.Painter2;
@@ -54,14 +53,11 @@ import unnamed.RequestFactory;
 import unnamed.ResultKt;
 import unnamed.RoundedShape;
 import unnamed.RowMeasurePolicy2;
-import unnamed.ScopeUpdate;
 import unnamed.SettingsLambda;
 import unnamed.SettingsText;
 import unnamed.Spacing;
 import unnamed.StateEqualityPolicy;
 import unnamed.StateUpdateAction;
-import unnamed.StringResources;
-import unnamed.StringUtils;
 import unnamed.StyleFactory;
 import unnamed.TextAlignValue;
 import unnamed.TextStyle;
@@ -71,11 +67,13 @@ import unnamed.ThemeValues;
 import unnamed.TvComposeUtilsKt;
 import unnamed.TypeTag;
 import unnamed.Typography;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValueCallback;
-import unnamed.ValueSupplier2;
 import unnamed.ViewState;
 import unnamed.WeightModifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Compose settings widgets. Each composable registers a restart block so the runtime can recompose
@@ -88,19 +86,19 @@ public abstract class SettingsComponents {
      * Colour picker dialog for one swatch. The colour starts from str and is edited as hue,
      * saturation and value. strD is the hex string rebuilt from those three states on every run.
      */
-    public static final void ColorSwatchRow(String str, final int i, final Action action, final Action action2, final ValueSupplier2 valueSupplier2, Composer composer, final int i2) {
+    public static final void ColorSwatchRow(String str, final int i, final Function1 action, final Function1 action2, final Function0 valueSupplier2, Composer composer, final int i2) {
         composer.startRestartGroup(264844904);
         // Each parameter gets a 3-bit slot: 4 when the value differs from the last composition, 2
         // when it is the same. valueSupplier2 is not checked here, so its slot (bit 13) comes only
         // from the caller's i2.
-        int i4 = i2 | (composer.changed(str) ? 4 : 2) | (composer.changedInt(i) ? 32 : 16) | (composer.changedInstance(action) ? 256 : 128) | (composer.changedInstance(action2) ? 2048 : 1024);
+        int i4 = i2 | (composer.changed(str) ? 4 : 2) | (composer.changed(i) ? 32 : 16) | (composer.changedInstance(action) ? 256 : 128) | (composer.changedInstance(action2) ? 2048 : 1024);
         // The body is skipped only when every slot reports "same" (0x2492) and bit 0, which forces
         // execution, is clear. Adding a parameter means widening both the mask and the compared
         // value.
-        if (composer.shouldExecute(i4 & 1, (i4 & 0x2493) != 9362)) {
+        if ((i4 & 0x2493) != 9362 || !composer.getSkipping()) {
             final Typography typography = (Typography) composer.consume(ThemeColors2.LOCAL_COLORS);
             Object objO = composer.rememberedValue();
-            TypeTag noValue = NoValue.EMPTY;
+            Object noValue = Composer.Companion.getEmpty();
             // Created on first composition and reused on every later pass.
             final FocusRequester focusRequester = (FocusRequester) (objO == noValue ? ComposeText.newFocusRequester(composer) : objO);
             Object objO2 = composer.rememberedValue();
@@ -143,7 +141,7 @@ public abstract class SettingsComponents {
             if (objO6 == noValue) {
                 // The hex field holds the text without a leading "#". For example, "#FF8800"
                 // becomes "FF8800".
-                objO6 = AppHelpersKt.mutableStateOf(StringUtils.removePrefix(str, "#"));
+                objO6 = AppHelpersKt.mutableStateOf(kotlin.text.StringsKt.removePrefix(str, "#"));
                 composer.updateRememberedValue(objO6);
             }
             MutableState parcelableSnapshotMutableState4 = (MutableState) objO6;
@@ -168,7 +166,7 @@ public abstract class SettingsComponents {
             }
             // Back goes through DismissAction, which wraps the same dismiss callback that is
             // handed to the dialog.
-            MathUtils.backHandler(false, (ValueSupplier2) objO9, composer, 0, 1);
+            MathUtils.backHandler(false, (Function0) objO9, composer, 0, 1);
             BrushFactory brushFactoryB2 = ThemeColors2.parseColor(strD);
             // If the edited hex does not parse, the preview falls back to the theme's neutral
             // colour instead of failing.
@@ -182,11 +180,11 @@ public abstract class SettingsComponents {
             composer.skipToGroupEnd();
         }
         // Lets the runtime re-run this composable when its scope is invalidated
-        ScopeUpdate scopeUpdateT = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateT = composer.endRestartGroup();
         if (scopeUpdateT != null) {
             // The restart block captures the caller's i2, not i4, so the change flags are worked
             // out again on the next run.
-            scopeUpdateT.block = new SettingsLambda(str, i, action, action2, valueSupplier2, i2);
+            scopeUpdateT.updateScope(new SettingsLambda(str, i, action, action2, valueSupplier2, i2));
         }
     }
 
@@ -199,23 +197,23 @@ public abstract class SettingsComponents {
         composer.startRestartGroup(696802666);
         // Only the enum ordinal is compared, so the row redraws only when a different layout is
         // passed or bit 0 forces it.
-        int i3 = (composer.changedInt(settingsRepository$VodLayout.ordinal()) ? 4 : 2) | i;
-        if (composer.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
+        int i3 = (composer.changed(settingsRepository$VodLayout.ordinal()) ? 4 : 2) | i;
+        if ((i3 & 3) != 2 || !composer.getSkipping()) {
             Typography typography = (Typography) composer.consume(ThemeColors2.LOCAL_COLORS);
             // Base block colour is the primary text colour at 13% alpha, so the blocks follow the
             // theme.
             long j3 = BrushFactory.withAlpha(typography.textPrimary, 0.13f);
             RoundedShape shape = Spacing.rounded(4.0f);
-            Modifier2 modifier2 = Modifier2.BASE;
-            Modifier3 rowModifier = ModifiersKt.height(ModifiersKt.fillMaxWidth(modifier2, 1.0f), 30.0f);
+            Modifier modifier2 = Modifier.BASE;
+            Modifier rowModifier = ModifiersKt.height(ModifiersKt.fillMaxWidth(modifier2, 1.0f), 30.0f);
             RowMeasurePolicy2 rowPolicy = StyleFactory.rowMeasurePolicy(new Padding(4.0f, new Logger2((byte) 0)), StateEqualityPolicy.VERTICAL_TOP, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeRoot localMap = composer.currentCompositionLocalMap();
-            Modifier3 materializedModifier = Closer2.materializeModifier(composer, rowModifier);
+            int hashCode = composer.getCompoundKeyHash();
+            ComposeRoot localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = Closer2.materializeModifier(composer, rowModifier);
             // On first composition a new layout node is created. On later passes the existing node
             // is reused and only updated.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ViewState.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -236,14 +234,14 @@ public abstract class SettingsComponents {
                 // width. The hero uses a vertical gradient from accent at 45% alpha to accentAlt
                 // at 28% alpha.
                 MotionSpecs.box(Closer2.background(Objects2.clip(ModifiersKt.fillMaxHeight(ModifiersKt.width(modifier2, 48.0f), 1.0f), shape), BrushFactory.withAlpha(j3, 0.07f), rectangle), composer, 0);
-                Modifier3 heroModifier = Objects2.clip(ModifiersKt.fillMaxHeight(WeightModifier.weight(modifier2, 1.0f), 1.0f), shape);
+                Modifier heroModifier = Objects2.clip(ModifiersKt.fillMaxHeight(WeightModifier.weight(modifier2, 1.0f), 1.0f), shape);
                 BrushFactory[] gradientColors = new BrushFactory[2];
                 long accentColor = BrushFactory.withAlpha(typography.accent, 0.45f);
                 gradientColors[0] = new BrushFactory(accentColor);
                 long secondaryColor = BrushFactory.withAlpha(typography.accentAlt, 0.28f);
                 gradientColors[1] = new BrushFactory(secondaryColor);
                 MotionSpecs.box(Closer2.backgroundBrush(heroModifier, TypeTag.verticalGradient(ComposeUtilsKt.listOf(gradientColors)), null, 6), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1011431090);
                 // Other layouts: a fixed 48dp block, a flexible middle block, then a fixed 64dp
@@ -251,16 +249,16 @@ public abstract class SettingsComponents {
                 MotionSpecs.box(Closer2.background(Objects2.clip(ModifiersKt.fillMaxHeight(ModifiersKt.width(modifier2, 48.0f), 1.0f), shape), j3, rectangle), composer, 0);
                 MotionSpecs.box(Closer2.background(Objects2.clip(ModifiersKt.fillMaxHeight(WeightModifier.weight(modifier2, 1.0f), 1.0f), shape), j3, rectangle), composer, 0);
                 MotionSpecs.box(Closer2.background(Objects2.clip(ModifiersKt.fillMaxHeight(ModifiersKt.width(modifier2, 64.0f), 1.0f), shape), j3, rectangle), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the row node started with startReusableNode above.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateT = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateT = composer.endRestartGroup();
         if (scopeUpdateT != null) {
-            scopeUpdateT.block = new ComposableLambdaDispatch(settingsRepository$VodLayout, i, (byte) 28);
+            scopeUpdateT.updateScope(new ComposableLambdaDispatch(settingsRepository$VodLayout, i, (byte) 28));
         }
     }
 
@@ -269,20 +267,20 @@ public abstract class SettingsComponents {
      * selected it shows a font family picker for that target. Edits stay in a local copy of
      * paletteSettings until Apply hands that copy to action.
      */
-    public static final void FontSizeSettings(final PaletteSettings paletteSettings, final Action action, final ValueSupplier2 valueSupplier2, Composer composer, final int i) {
+    public static final void FontSizeSettings(final PaletteSettings paletteSettings, final Function1 action, final Function0 valueSupplier2, Composer composer, final int i) {
         composer.startRestartGroup(-425980987);
         // Same slot scheme as above: paletteSettings uses bits 1-3 and action bits 4-6. The slot
         // for valueSupplier2 (bit 7) comes only from i.
         int i3 = i | (composer.changed(paletteSettings) ? 4 : 2) | (composer.changedInstance(action) ? 32 : 16);
-        ScopeUpdate scopeUpdateT;
+        ScopeUpdateScope scopeUpdateT;
         FontSettingsRestart restart;
-        if (composer.shouldExecute(i3 & 1, (i3 & 0x93) != 146)) {
+        if ((i3 & 0x93) != 146 || !composer.getSkipping()) {
             Typography typography = (Typography) composer.consume(ThemeColors2.LOCAL_COLORS);
             // True when paletteSettings changed. The working copy is then reseeded from it,
             // dropping any unapplied edits.
             boolean z = (i3 & 0xe) == 4;
             Object objO = composer.rememberedValue();
-            TypeTag noValue = NoValue.EMPTY;
+            Object noValue = Composer.Companion.getEmpty();
             if (z || objO == noValue) {
                 objO = AppHelpersKt.mutableStateOf(paletteSettings);
                 composer.updateRememberedValue(objO);
@@ -325,16 +323,16 @@ public abstract class SettingsComponents {
             }
             // Back is routed through ResetSelectionAction, which holds both the dismiss callback
             // and the selection state.
-            MathUtils.backHandler(false, (ValueSupplier2) objO8, composer, 0, 1);
+            MathUtils.backHandler(false, (Function0) objO8, composer, 0, 1);
             if ((FontPickerTarget) mutableState2.getValue() == null) {
                 composer.startReplaceGroup(1229928576);
-                Modifier3 overlayModifier = BindingUtils.overlay(ModifiersKt.FILL_MAX_SIZE, 0.0f, composer, 1);
+                Modifier overlayModifier = BindingUtils.overlay(ModifiersKt.FILL_MAX_SIZE, 0.0f, composer, 1);
                 Painter2 boxPolicy = MotionSpecs.boxMeasurePolicy(StateEqualityPolicy.BOX_CENTER, false);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                ComposeRoot localMap = composer.currentCompositionLocalMap();
-                Modifier3 boxModifier = Closer2.materializeModifier(composer, overlayModifier);
+                int hashCode = composer.getCompoundKeyHash();
+                ComposeRoot localMap = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = Closer2.materializeModifier(composer, overlayModifier);
                 composer.startReusableNode();
-                boolean inserting = composer.inserting;
+                boolean inserting = composer.getInserting();
                 ComposableLambdaSlot nodeFactory = ViewState.NODE_FACTORY;
                 if (inserting) {
                     composer.createNode(nodeFactory);
@@ -352,14 +350,14 @@ public abstract class SettingsComponents {
                 ComposeUtilsKt2.apply(composer, applyUpdate);
                 FactoryDispatcher setModifier = StateEqualityPolicy.SET_MODIFIER;
                 ComposeUtilsKt2.set(setModifier, composer, boxModifier);
-                Modifier3 cardModifier = AppHelpers.dialogCard(600.0f, 0.0f, 28.0f, null, new Dp(620.0f), composer, 26);
+                Modifier cardModifier = AppHelpers.dialogCard(600.0f, 0.0f, 28.0f, null, new Dp(620.0f), composer, 26);
                 HorizontalBias horizontalCenter = StateEqualityPolicy.HORIZONTAL_CENTER;
                 LocalDefaultProvider columnPolicy = DefaultsHolder3.columnMeasurePolicy(Arrangement.TOP, horizontalCenter, composer, 48);
-                int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                ComposeRoot localMap1 = composer.currentCompositionLocalMap();
-                Modifier3 columnModifier = Closer2.materializeModifier(composer, cardModifier);
+                int hashCode1 = composer.getCompoundKeyHash();
+                ComposeRoot localMap1 = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = Closer2.materializeModifier(composer, cardModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -368,15 +366,15 @@ public abstract class SettingsComponents {
                 ComposeUtilsKt2.set(setLocals, composer, localMap1);
                 ComposeText.setKeyHash(hashCode1, composer, setKeyHash, composer, applyUpdate);
                 ComposeUtilsKt2.set(setModifier, composer, columnModifier);
-                String title = StringResources.get(R.string.settings_font_customization, composer);
+                String title = StringResources_androidKt.stringResource(R.string.settings_font_customization, composer, 0);
                 RequestFactory textStylesLocal = ThemeLocal.LOCAL_TEXT_STYLES;
                 TextStyle titleStyle = ((ThemeValues) composer.consume(textStylesLocal)).titleStyle;
                 SettingsText.text(title, null, typography.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
-                Modifier2 modifier2 = Modifier2.BASE;
+                Modifier modifier2 = Modifier.BASE;
                 ResultKt.spacer(composer, ModifiersKt.height(modifier2, 6.0f));
                 // The range shown here must match the limits checked below for the main size: 60
                 // to 140.
-                String rangeText = StringResources.format(R.string.settings_font_size_range, new Object[]{60, 140}, composer);
+                String rangeText = StringResources_androidKt.stringResource(R.string.settings_font_size_range, new Object[]{60, 140}, composer, 0);
                 TextStyle captionStyle = ((ThemeValues) composer.consume(textStylesLocal)).captionStyle;
                 SettingsText.text(rangeText, null, typography.textSecondary, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65018);
                 String fontSizeLabel = ComposeText.spacerThenString(18.0f, R.string.settings_font_size, composer, composer, modifier2);
@@ -385,11 +383,11 @@ public abstract class SettingsComponents {
                 ResultKt.spacer(composer, ModifiersKt.height(modifier2, 8.0f));
                 Alignment2 verticalCenter = StateEqualityPolicy.VERTICAL_CENTER;
                 RowMeasurePolicy2 rowPolicy = StyleFactory.rowMeasurePolicy(new Padding(20.0f, new Logger2((byte) 0)), verticalCenter, composer, 54);
-                int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                ComposeRoot localMap2 = composer.currentCompositionLocalMap();
-                Modifier3 rowModifier = Closer2.materializeModifier(composer, modifier2);
+                int hashCode2 = composer.getCompoundKeyHash();
+                ComposeRoot localMap2 = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = Closer2.materializeModifier(composer, modifier2);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -398,11 +396,11 @@ public abstract class SettingsComponents {
                 ComposeUtilsKt2.set(setLocals, composer, localMap2);
                 ComposeText.setKeyHash(hashCode2, composer, setKeyHash, composer, applyUpdate);
                 ComposeUtilsKt2.set(setModifier, composer, rowModifier);
-                String decreaseLabel = StringResources.get(R.string.settings_decrease, composer);
+                String decreaseLabel = StringResources_androidKt.stringResource(R.string.settings_decrease, composer, 0);
                 // The limit checks use <= and >=, so a stored value already outside the range
                 // still counts as being at the limit.
                 boolean atMinimum = ((PaletteSettings) mutableState.getValue()).mainFontScale <= 60;
-                Modifier3 decreaseModifier = ComposeUtilsKt.focusRequester(modifier2, focusRequester);
+                Modifier decreaseModifier = ComposeUtilsKt.focusRequester(modifier2, focusRequester);
                 // Step callbacks are rebuilt when the working-copy state object changes, which
                 // happens after reseeding. They therefore never write into a replaced state.
                 boolean stateChanged = composer.changed(mutableState);
@@ -411,13 +409,13 @@ public abstract class SettingsComponents {
                     objO9 = new StateUpdateAction(mutableState, (byte) 15);
                     composer.updateRememberedValue(objO9);
                 }
-                StepButton(decreaseLabel, false, atMinimum, decreaseModifier, (ValueSupplier2) objO9, composer, 0, 2);
-                String sizeText = StringResources.format(R.string.common_percent, new Object[]{((PaletteSettings) mutableState.getValue()).mainFontScale}, composer);
+                StepButton(decreaseLabel, false, atMinimum, decreaseModifier, (Function0) objO9, composer, 0, 2);
+                String sizeText = StringResources_androidKt.stringResource(R.string.common_percent, new Object[]{((PaletteSettings) mutableState.getValue()).mainFontScale}, composer, 0);
                 TextStyle valueStyle = ((ThemeValues) composer.consume(textStylesLocal)).valueStyle;
                 long accentColor = typography.accent;
                 SettingsText.text(sizeText, ModifiersKt.width(modifier2, 120.0f), accentColor, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, valueStyle, composer, 48,
                         0, 65016);
-                String increaseLabel = StringResources.get(R.string.settings_increase, composer);
+                String increaseLabel = StringResources_androidKt.stringResource(R.string.settings_increase, composer, 0);
                 boolean atMaximum = ((PaletteSettings) mutableState.getValue()).mainFontScale >= 140;
                 boolean stateChanged2 = composer.changed(mutableState);
                 Object objO10 = composer.rememberedValue();
@@ -427,9 +425,9 @@ public abstract class SettingsComponents {
                 }
                 // Only the decrease button gets a focus requester. The increase button, like the
                 // popup buttons, passes null.
-                StepButton(increaseLabel, false, atMaximum, null, (ValueSupplier2) objO10, composer, 0, 10);
+                StepButton(increaseLabel, false, atMaximum, null, (Function0) objO10, composer, 0, 10);
                 BindingUtils.endRowThenSpacer(composer, true, modifier2, 20.0f, composer);
-                String popupLabel = StringResources.get(R.string.settings_popup_font_size, composer);
+                String popupLabel = StringResources_androidKt.stringResource(R.string.settings_popup_font_size, composer, 0);
                 TextStyle popupLabelStyle = ((ThemeValues) composer.consume(textStylesLocal)).labelStyle;
                 SettingsText.text(popupLabel, null, typography.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, popupLabelStyle, composer, 0, 0, 65530);
                 String popupDescription = ComposeText.spacerThenString(4.0f, R.string.settings_popup_font_size_description, composer, composer, modifier2);
@@ -437,11 +435,11 @@ public abstract class SettingsComponents {
                 SettingsText.text(popupDescription, null, typography.textSecondary, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65018);
                 ResultKt.spacer(composer, ModifiersKt.height(modifier2, 8.0f));
                 RowMeasurePolicy2 popupRowPolicy = StyleFactory.rowMeasurePolicy(new Padding(20.0f, new Logger2((byte) 0)), verticalCenter, composer, 54);
-                int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                ComposeRoot localMap3 = composer.currentCompositionLocalMap();
-                Modifier3 popupRowModifier = Closer2.materializeModifier(composer, modifier2);
+                int hashCode3 = composer.getCompoundKeyHash();
+                ComposeRoot localMap3 = composer.getCurrentCompositionLocalMap();
+                Modifier popupRowModifier = Closer2.materializeModifier(composer, modifier2);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -450,7 +448,7 @@ public abstract class SettingsComponents {
                 ComposeUtilsKt2.set(setLocals, composer, localMap3);
                 ComposeText.setKeyHash(hashCode3, composer, setKeyHash, composer, applyUpdate);
                 ComposeUtilsKt2.set(setModifier, composer, popupRowModifier);
-                String popupDecreaseLabel = StringResources.get(R.string.settings_decrease, composer);
+                String popupDecreaseLabel = StringResources_androidKt.stringResource(R.string.settings_decrease, composer, 0);
                 // Popup limits differ from the main ones: 50 to 120. No range text is shown for
                 // them.
                 boolean popupAtMinimum = ((PaletteSettings) mutableState.getValue()).popupFontScale <= 50;
@@ -460,18 +458,18 @@ public abstract class SettingsComponents {
                     objO11 = new StateUpdateAction(mutableState, (byte) 17);
                     composer.updateRememberedValue(objO11);
                 }
-                ValueSupplier2 popupDecrease = (ValueSupplier2) objO11;
+                Function0 popupDecrease = (Function0) objO11;
                 Object[] popupArgs = new Object[1];
                 StepButton(popupDecreaseLabel, false, popupAtMinimum, null, popupDecrease, composer, 0, 10);
                 // Filled after the decrease button is composed. Within one pass the working copy
                 // is unchanged, so this still shows the current popup scale.
                 popupArgs[0] = ((PaletteSettings) mutableState.getValue()).popupFontScale;
-                String popupSizeText = StringResources.format(R.string.common_percent, popupArgs, composer);
+                String popupSizeText = StringResources_androidKt.stringResource(R.string.common_percent, popupArgs, composer, 0);
                 TextStyle popupValueStyle = ((ThemeValues) composer.consume(textStylesLocal)).valueStyle;
                 long popupAccentColor = typography.accent;
                 SettingsText.text(popupSizeText, ModifiersKt.width(modifier2, 120.0f), popupAccentColor, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, popupValueStyle, composer, 48,
                         0, 65016);
-                String popupIncreaseLabel = StringResources.get(R.string.settings_increase, composer);
+                String popupIncreaseLabel = StringResources_androidKt.stringResource(R.string.settings_increase, composer, 0);
                 boolean popupAtMaximum = ((PaletteSettings) mutableState.getValue()).popupFontScale >= 120;
                 boolean stateChanged4 = composer.changed(mutableState);
                 Object objO12 = composer.rememberedValue();
@@ -479,15 +477,15 @@ public abstract class SettingsComponents {
                     objO12 = new StateUpdateAction(mutableState, (byte) 18);
                     composer.updateRememberedValue(objO12);
                 }
-                StepButton(popupIncreaseLabel, false, popupAtMaximum, null, (ValueSupplier2) objO12, composer, 0, 10);
+                StepButton(popupIncreaseLabel, false, popupAtMaximum, null, (Function0) objO12, composer, 0, 10);
                 BindingUtils.endRowThenSpacer(composer, true, modifier2, 24.0f, composer);
-                Modifier3 buttonRowBase = ModifiersKt.fillMaxWidth(modifier2, 1.0f);
+                Modifier buttonRowBase = ModifiersKt.fillMaxWidth(modifier2, 1.0f);
                 RowMeasurePolicy2 buttonRowPolicy = StyleFactory.rowMeasurePolicy(new Padding(12.0f, new Logger2((byte) 0)), StateEqualityPolicy.VERTICAL_TOP, composer, 6);
-                int hashCode4 = Long.hashCode(composer.compoundKeyHash);
-                ComposeRoot localMap4 = composer.currentCompositionLocalMap();
-                Modifier3 buttonRowModifier = Closer2.materializeModifier(composer, buttonRowBase);
+                int hashCode4 = composer.getCompoundKeyHash();
+                ComposeRoot localMap4 = composer.getCurrentCompositionLocalMap();
+                Modifier buttonRowModifier = Closer2.materializeModifier(composer, buttonRowBase);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -496,7 +494,7 @@ public abstract class SettingsComponents {
                 ComposeUtilsKt2.set(setLocals, composer, localMap4);
                 ComposeText.setKeyHash(hashCode4, composer, setKeyHash, composer, applyUpdate);
                 ComposeUtilsKt2.set(setModifier, composer, buttonRowModifier);
-                String resetLabel = StringResources.get(R.string.settings_reset, composer);
+                String resetLabel = StringResources_androidKt.stringResource(R.string.settings_reset, composer, 0);
                 boolean stateChanged6 = composer.changed(mutableState);
                 Object objO13 = composer.rememberedValue();
                 if (stateChanged6 || objO13 == noValue) {
@@ -505,7 +503,7 @@ public abstract class SettingsComponents {
                 }
                 // Reset writes into the working copy only. Nothing reaches action until Apply is
                 // pressed.
-                TvComposeUtilsKt.button(resetLabel, (ValueSupplier2) objO13, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
+                TvComposeUtilsKt.button(resetLabel, (Function0) objO13, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
                 String applyLabel = BindingUtils.weightSpacerThenString(1.0f, true, composer, R.string.settings_apply, composer);
                 // Apply is also rebuilt when action changes, so it never calls an outdated
                 // callback.
@@ -516,14 +514,14 @@ public abstract class SettingsComponents {
                     objO14 = new ValueCallback(action, mutableState, (byte) 6);
                     composer.updateRememberedValue(objO14);
                 }
-                TvComposeUtilsKt.button(applyLabel, (ValueSupplier2) objO14, null, null, null, false, false, null, false, composer, 0, 508);
+                TvComposeUtilsKt.button(applyLabel, (Function0) objO14, null, null, null, false, false, null, false, composer, 0, 508);
                 // Closes, in order, the button row, the card column and the outer box. The last
                 // call ends the replace group. The order must mirror the order in which they were
                 // started.
-                composer.endGroup(true);
-                composer.endGroup(true);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // Picker branch, under its own group key so that switching between panel and
                 // picker swaps the content instead of reusing slots.
@@ -533,30 +531,29 @@ public abstract class SettingsComponents {
                 // the restart block is registered before returning, so the group stack stays
                 // balanced.
                 if (fontPickerTarget == null) {
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     scopeUpdateT = composer.endRestartGroup();
                     if (scopeUpdateT != null) {
                         restart = new FontSettingsRestart(paletteSettings, action, valueSupplier2, i, (byte) 1);
-                        scopeUpdateT.block = restart;
+                        scopeUpdateT.updateScope(restart);
                         return;
                     }
                     return;
                 }
                 FontPickerTarget mainTarget = FontPickerTarget.MAIN;
-                String strG = StringResources.get(fontPickerTarget == mainTarget ? R.string.settings_main_interface_font : R.string.settings_popup_font,
-                        composer);
+                String strG = StringResources_androidKt.stringResource(fontPickerTarget == mainTarget ? R.string.settings_main_interface_font : R.string.settings_popup_font, composer, 0);
                 // The picker starts from the family currently in the working copy for the chosen
                 // target, not from the saved settings.
                 AppFontFamily appFontFamily = fontPickerTarget == mainTarget ? ((PaletteSettings) mutableState.getValue()).mainFont : ((PaletteSettings) mutableState.getValue()).popupFont;
                 // Rebuilt when either the working copy or the target changes, so a pick always
                 // lands in the field for the current target.
-                boolean zD = composer.changed(mutableState) | composer.changedInt(fontPickerTarget.ordinal());
+                boolean zD = composer.changed(mutableState) | composer.changed(fontPickerTarget.ordinal());
                 Object objO9 = composer.rememberedValue();
                 if (zD || objO9 == noValue) {
                     objO9 = new FontPickerHandler(fontPickerTarget, mutableState, mutableState2);
                     composer.updateRememberedValue(objO9);
                 }
-                Action action2 = (Action) objO9;
+                Function1 action2 = (Function1) objO9;
                 Object objO10 = composer.rememberedValue();
                 if (objO10 == noValue) {
                     // Created once, because it only touches the selection state, which never
@@ -564,8 +561,8 @@ public abstract class SettingsComponents {
                     objO10 = new StateUpdateAction(mutableState2, (byte) 24);
                     composer.updateRememberedValue(objO10);
                 }
-                FontFamilyPreview(strG, appFontFamily, action2, (ValueSupplier2) objO10, composer, 3072);
-                composer.endGroup(false);
+                FontFamilyPreview(strG, appFontFamily, action2, (Function0) objO10, composer, 3072);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -577,6 +574,6 @@ public abstract class SettingsComponents {
             return;
         }
         restart = new FontSettingsRestart(paletteSettings, action, valueSupplier2, i, (byte) 0);
-        scopeUpdateT.block = restart;
+        scopeUpdateT.updateScope(restart);
     }
 }

@@ -1,4 +1,9 @@
 package tv.own.owntv.features.shell.components;
+
+import androidx.compose.ui.Modifier;
+import unnamed.ComposeUtilsKt2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.res.Configuration;
 
 import com.guidetv.app.direct.R;
@@ -13,7 +18,6 @@ import tv.own.owntv.features.settings.SettingsRows;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
 import tv.own.owntv.ui.theme.GlassInteraction;
-import unnamed.Action;
 import unnamed.AlignedBox;
 import unnamed.Alignment3;
 import unnamed.AppColors;
@@ -24,7 +28,6 @@ import unnamed.BehaviorContent;
 import unnamed.BoxDefaults;
 import unnamed.BoxLayout;
 import unnamed.Buttons;
-import unnamed.Callback;
 import unnamed.Cancellable;
 import unnamed.CloseableKt;
 import unnamed.ColorSpaceUtils;
@@ -48,8 +51,6 @@ import unnamed.Launcher;
 import unnamed.LocalTypography;
 import unnamed.Logger2;
 import unnamed.Marker;
-import unnamed.Modifier2;
-import unnamed.NoValue;
 import unnamed.NodeConstructor;
 import unnamed.NodeSetter;
 import unnamed.NodeUpdate;
@@ -62,7 +63,6 @@ import unnamed.PainterFactory;
 import unnamed.ResetBalancedAction;
 import unnamed.ResolvedStyle;
 import unnamed.RowMeasurePolicy2;
-import unnamed.ScopeRef;
 import unnamed.SettingsDismissHandler;
 import unnamed.Shapes;
 import unnamed.SizeModifier;
@@ -70,28 +70,28 @@ import unnamed.SizeModifiers;
 import unnamed.Spacers;
 import unnamed.Spacing;
 import unnamed.StringBuilders;
-import unnamed.StringUtils;
 import unnamed.TextKt2;
 import unnamed.TextStyles;
 import unnamed.ThemeColors2;
-import unnamed.UiComposer;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.WeightModifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public abstract class SettingsComponents {
 
-    public static final void GlassEffectSettings(boolean enabled, GlassPreset preset, int blurPercent, int borderPercent, int radiusPercent, boolean noGlow, boolean shellCondensed, boolean followCardSurface, Set appliedTo, Callback onEnabledChanged, Action onPresetChanged, Action onBlurPercentChanged, Action onBorderPercentChanged, Action onRadiusPercentChanged, Action onOpacityModeChanged, Action onShellModeChanged, Action onAppliedToChanged, Callback onFollowCardSurfaceChanged, Callback onBack, Modifier2 modifier, UiComposer composer, int i, int i2) {
+    public static final void GlassEffectSettings(boolean enabled, GlassPreset preset, int blurPercent, int borderPercent, int radiusPercent, boolean noGlow, boolean shellCondensed, boolean followCardSurface, Set appliedTo, Function0 onEnabledChanged, Function1 onPresetChanged, Function1 onBlurPercentChanged, Function1 onBorderPercentChanged, Function1 onRadiusPercentChanged, Function1 onOpacityModeChanged, Function1 onShellModeChanged, Function1 onAppliedToChanged, Function0 onFollowCardSurfaceChanged, Function0 onBack, Modifier modifier, Composer composer, int i, int i2) {
         composer.startRestartGroup(753786590);
         // Changed flags of the first ten parameters, two bits each.
-        int dirty = i | (composer.changedBoolean(enabled) ? 4 : 2);
-        dirty |= composer.changedInt(preset.ordinal()) ? 32 : 16;
-        dirty |= composer.changedInt(blurPercent) ? 256 : 128;
-        dirty |= composer.changedInt(borderPercent) ? 2048 : 1024;
-        dirty |= composer.changedInt(radiusPercent) ? 16384 : 8192;
-        dirty |= composer.changedBoolean(noGlow) ? 131072 : 65536;
-        dirty |= composer.changedBoolean(shellCondensed) ? 1048576 : 524288;
-        dirty |= composer.changedBoolean(followCardSurface) ? 8388608 : 4194304;
-        dirty |= composer.changedObject(appliedTo) ? 67108864 : 33554432;
+        int dirty = i | (composer.changed(enabled) ? 4 : 2);
+        dirty |= composer.changed(preset.ordinal()) ? 32 : 16;
+        dirty |= composer.changed(blurPercent) ? 256 : 128;
+        dirty |= composer.changed(borderPercent) ? 2048 : 1024;
+        dirty |= composer.changed(radiusPercent) ? 16384 : 8192;
+        dirty |= composer.changed(noGlow) ? 131072 : 65536;
+        dirty |= composer.changed(shellCondensed) ? 1048576 : 524288;
+        dirty |= composer.changed(followCardSurface) ? 8388608 : 4194304;
+        dirty |= composer.changed(appliedTo) ? 67108864 : 33554432;
         dirty |= composer.changedInstance(onEnabledChanged) ? 536870912 : 268435456;
         // Changed flags of the remaining parameters, only where the caller left them open.
         int dirty1 = i2;
@@ -125,15 +125,15 @@ public abstract class SettingsComponents {
             dirty1 |= composer.changedInstance(onBack) ? 67108864 : 33554432;
         }
         if ((i2 & 805306368) == 0) {
-            dirty1 |= composer.changedObject(modifier) ? 536870912 : 268435456;
+            dirty1 |= composer.changed(modifier) ? 536870912 : 268435456;
         }
         // The body runs unless every slot in both words reports "unchanged". The mask picks the
         // lowest flag bit of each three-bit slot plus bit 0. Equality with the mask minus one
         // means all those flags are set and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (306783379 & dirty) != 306783378 || (dirty1 & 306783379) != 306783378)) {
+        if ((306783379 & dirty) != 306783378 || (dirty1 & 306783379) != 306783378 || !composer.getSkipping()) {
             ThemeColors2 colors = (ThemeColors2) composer.consume(AppColors.local);
             Object current = composer.rememberedValue();
-            Marker empty = NoValue.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (current == empty) {
                 current = StringBuilders.createCancellable(composer);
             }
@@ -145,7 +145,7 @@ public abstract class SettingsComponents {
                 focusEffect = new FavoriteTask(cancellable, null, (byte) 5);
                 composer.updateRememberedValue(focusEffect);
             }
-            Launcher.launchedEffect((EffectBlock) focusEffect, composer, UnitValue.INSTANCE);
+            Launcher.launchedEffect((EffectBlock) focusEffect, composer, Unit.INSTANCE);
             // onBack sits in bits 25–27 of dirty1, and 67108864 is its "changed" value. The
             // handler is rebuilt only when onBack changed or on first use, so the remembered
             // handler never calls an outdated callback.
@@ -157,34 +157,34 @@ public abstract class SettingsComponents {
                 backHandler = new SettingsDismissHandler(onBack, (byte) 17);
                 composer.updateRememberedValue(backHandler);
             }
-            EpgIndexDao.handleBack(false, (Callback) backHandler, composer, 0, 1);
+            EpgIndexDao.handleBack(false, (Function0) backHandler, composer, 0, 1);
             // The column fills the screen and scrolls with a remembered scroll state. The scroll
             // position therefore survives recomposition.
-            Modifier2 content = Objects2.padding(Launcher.scrollable(GroupModifiers.decorate(modifier.then(SizeModifiers.fillMaxSize), null, null, composer, 0, 7), Launcher.rememberScrollState(composer), true), 32.0f, 24.0f);
+            Modifier content = Objects2.padding(Launcher.scrollable(GroupModifiers.decorate(modifier.then(SizeModifiers.fillMaxSize), null, null, composer, 0, 7), Launcher.rememberScrollState(composer), true), 32.0f, 24.0f);
             AlignedBox columnPolicy = BoxLayout.measurePolicy(ComposeDefaults.columnArrangement, Alignment3.columnAlignment, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            FocusModifiers localMap = composer.currentLocalMap();
-            Modifier2 materialized = CloseableKt.materialize(composer, content);
+            int hashCode = composer.getCompoundKeyHash();
+            FocusModifiers localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = CloseableKt.materialize(composer, content);
             BoxDefaults.instance.getClass();
             composer.startReusableNode();
             NodeConstructor nodeFactory = ContentDefaults.nodeFactory;
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused and only updated by the setters below.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = Alignment3.setMeasurePolicy;
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
             NodeSetter setLocalMap = Alignment3.setLocalMap;
-            NodeUpdater.set(setLocalMap, composer, localMap);
+            ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, localMap);
             NodeSetter setCompositeKey = Alignment3.setCompositeKey;
-            NodeUpdater.set(setCompositeKey, composer, Integer.valueOf(hashCode));
+            ComposeUtilsKt2.updateIfChanged(setCompositeKey, composer, Integer.valueOf(hashCode));
             NodeUpdate applyDefaults = Alignment3.applyDefaults;
             NodeUpdater.update(composer, applyDefaults);
             NodeSetter setModifier = Alignment3.setModifier;
-            NodeUpdater.set(setModifier, composer, materialized);
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized);
             // Shifting onBack's slot right by 21 moves it from bits 25–27 to bits 4–6, which is
             // the slot of header's second argument. For example, 67108864 >> 21 = 32, so "changed"
             // is passed through.
@@ -216,19 +216,19 @@ public abstract class SettingsComponents {
                 SectionTitle(StringBuilders.spacedString(10.0f, R.string.settings_glass_section_fine_tuning, composer, composer, dimens), ContentLambdas.create(-1623045334, new FineTuningContent(blurPercent, onBlurPercentChanged, borderPercent, onBorderPercentChanged, radiusPercent, onRadiusPercentChanged), composer), composer, 48);
                 SectionTitle(StringBuilders.spacedString(10.0f, R.string.settings_glass_section_behavior, composer, composer, dimens), ContentLambdas.create(-71390805, new BehaviorContent(noGlow, onOpacityModeChanged, shellCondensed, onShellModeChanged, (byte) 1), composer), composer, 48);
                 SectionTitle(StringBuilders.spacedString(10.0f, R.string.settings_glass_apply_to, composer, composer, dimens), ContentLambdas.create(1480263724, new ApplyToContent(appliedTo, onAppliedToChanged, (byte) 5), composer), composer, 48);
-                Modifier2 resetRow = StringBuilders.spacerThenFillWidth(dimens, 10.0f, composer, dimens, 1.0f);
+                Modifier resetRow = StringBuilders.spacerThenFillWidth(dimens, 10.0f, composer, dimens, 1.0f);
                 RowMeasurePolicy2 rowPolicy = PainterCache.measurePolicy(ComposeDefaults.rowArrangement, Alignment3.rowAlignment, composer, 0);
-                int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-                FocusModifiers rowLocalMap = composer.currentLocalMap();
-                Modifier2 rowModifier = CloseableKt.materialize(composer, resetRow);
+                int rowHashCode = composer.getCompoundKeyHash();
+                FocusModifiers rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = CloseableKt.materialize(composer, resetRow);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-                NodeUpdater.set(setLocalMap, composer, rowLocalMap);
+                ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+                ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, rowLocalMap);
                 StringBuilders.setCompositeHash(rowHashCode, composer, setCompositeKey, composer, applyDefaults);
                 Spacers.spacer(composer, FloatHashUtils.setModifierThenWeight(composer, rowModifier, setModifier, 1.0f, true));
                 String resetText = BaseAction.string(R.string.settings_glass_reset_balanced, composer);
@@ -248,27 +248,27 @@ public abstract class SettingsComponents {
                     resetAction = new ResetBalancedAction(onPresetChanged, onRadiusPercentChanged, onOpacityModeChanged, onShellModeChanged, onAppliedToChanged, (byte) 17);
                     composer.updateRememberedValue(resetAction);
                 }
-                Buttons.button(resetText, (Callback) resetAction, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
+                Buttons.button(resetText, (Function0) resetAction, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
                 // These two calls close the reset row node and then the group opened for the
                 // enabled branch. They must stay paired with those starts.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // The disabled branch opens an empty group with its own key. This keeps the two
                 // branches as distinct groups when enabled is toggled.
                 composer.startReplaceGroup(1288367374);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // This closes the column node opened above.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda recomposes this function with the same arguments and flags when
             // its scope is invalidated.
-            scope.restart = new GlassEffectUpdate(enabled, preset, blurPercent, borderPercent, radiusPercent, noGlow, shellCondensed, followCardSurface, appliedTo, onEnabledChanged, onPresetChanged, onBlurPercentChanged, onBorderPercentChanged, onRadiusPercentChanged, onOpacityModeChanged, onShellModeChanged, onAppliedToChanged, onFollowCardSurfaceChanged, onBack, modifier, i, i2);
+            scope.updateScope(new GlassEffectUpdate(enabled, preset, blurPercent, borderPercent, radiusPercent, noGlow, shellCondensed, followCardSurface, appliedTo, onEnabledChanged, onPresetChanged, onBlurPercentChanged, onBorderPercentChanged, onRadiusPercentChanged, onOpacityModeChanged, onShellModeChanged, onAppliedToChanged, onFollowCardSurfaceChanged, onBack, modifier, i, i2));
         }
     }
 
@@ -276,15 +276,15 @@ public abstract class SettingsComponents {
      * Formats an EPG time shift in minutes as a signed label. Zero yields the "off" string, and
      * other values are split into hours and minutes.
      */
-    public static final String EpgShiftLabel(int shiftMinutes, UiComposer composer) {
+    public static final String EpgShiftLabel(int shiftMinutes, Composer composer) {
         composer.startReplaceGroup(-678677506);
         if (shiftMinutes == 0) {
             String off = StringBuilders.groupedString(composer, -2070454182, R.string.common_off, composer, false);
-            composer.end(false);
+            composer.endReplaceGroup();
             return off;
         }
         composer.startReplaceGroup(-2070413820);
-        composer.end(false);
+        composer.endReplaceGroup();
         // The number formatter follows the first locale of the current configuration. It falls
         // back to Locale.US when none is present.
         Locale locale2 = ((Configuration) composer.consume(CompositionLocals.localConfiguration)).getLocales().get(0);
@@ -309,14 +309,14 @@ public abstract class SettingsComponents {
             objArr[0] = sign;
             objArr[1] = integerInstance.format(Integer.valueOf(minutes));
             label = BaseAction.formattedString(R.string.content_epg_shift_minutes, objArr, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else if (minutes == 0) {
             composer.startReplaceGroup(625964458);
             Object[] objArr2 = new Object[2];
             objArr2[0] = sign;
             objArr2[1] = integerInstance.format(Integer.valueOf(hours));
             label = BaseAction.formattedString(R.string.content_epg_shift_hours, objArr2, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(625967527);
             Object[] objArr3 = new Object[3];
@@ -324,9 +324,9 @@ public abstract class SettingsComponents {
             objArr3[1] = integerInstance.format(Integer.valueOf(hours));
             objArr3[2] = integerInstance.format(Integer.valueOf(minutes));
             label = BaseAction.formattedString(R.string.content_epg_shift_hours_minutes, objArr3, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
-        composer.end(false);
+        composer.endReplaceGroup();
         return label;
     }
 
@@ -334,53 +334,53 @@ public abstract class SettingsComponents {
      * Draws a fixed preview strip of three glass samples, using panels, cards and top bar with the
      * selected or focused look. Changes to the glass settings can then be seen live.
      */
-    public static final void GlassPreviewCards(int i, UiComposer composer) {
+    public static final void GlassPreviewCards(int i, Composer composer) {
         composer.startRestartGroup(-531722343);
         // There are no parameters, so only the force flag in i can make this run. Otherwise it is
         // skipped.
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (i != 0 || !composer.getSkipping()) {
             ThemeColors2 colors = (ThemeColors2) composer.consume(AppColors.local);
             Dimens dimens = Dimens.none;
             // The strip is 92 tall, with rounded corners over the backdrop colour at 42% alpha.
-            Modifier2 background = Objects2.padding(CloseableKt.background(Objects2.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(dimens, 1.0f), 92.0f), Spacing.rounded(16.0f)), ColorSpaceUtils.withAlpha(colors.backdrop, 0.42f), Shapes.rectangle), 24.0f, 18.0f);
+            Modifier background = Objects2.padding(CloseableKt.background(Objects2.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(dimens, 1.0f), 92.0f), Spacing.rounded(16.0f)), ColorSpaceUtils.withAlpha(colors.backdrop, 0.42f), Shapes.rectangle), 24.0f, 18.0f);
             Painter2 boxPolicy = PainterFactory.measurePolicy(Alignment3.boxAlignment, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            FocusModifiers localMap = composer.currentLocalMap();
-            Modifier2 materialized = CloseableKt.materialize(composer, background);
+            int hashCode = composer.getCompoundKeyHash();
+            FocusModifiers localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = CloseableKt.materialize(composer, background);
             BoxDefaults.instance.getClass();
             composer.startReusableNode();
             NodeConstructor nodeFactory = ContentDefaults.nodeFactory;
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = Alignment3.setMeasurePolicy;
-            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
             NodeSetter setLocalMap = Alignment3.setLocalMap;
-            NodeUpdater.set(setLocalMap, composer, localMap);
+            ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, localMap);
             NodeSetter setCompositeKey = Alignment3.setCompositeKey;
-            NodeUpdater.set(setCompositeKey, composer, Integer.valueOf(hashCode));
+            ComposeUtilsKt2.updateIfChanged(setCompositeKey, composer, Integer.valueOf(hashCode));
             NodeUpdate applyDefaults = Alignment3.applyDefaults;
             NodeUpdater.update(composer, applyDefaults);
             NodeSetter setModifier = Alignment3.setModifier;
-            NodeUpdater.set(setModifier, composer, materialized);
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized);
             SizeModifier fill = SizeModifiers.fillMaxSize;
             // The samples sit in a centred row spaced 12 apart.
             RowMeasurePolicy2 rowPolicy = PainterCache.measurePolicy(new Padding(12.0f, new Logger2((byte) 0)), Alignment3.centeredRowAlignment, composer, 54);
-            int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-            FocusModifiers rowLocalMap = composer.currentLocalMap();
-            Modifier2 rowModifier = CloseableKt.materialize(composer, fill);
+            int rowHashCode = composer.getCompoundKeyHash();
+            FocusModifiers rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = CloseableKt.materialize(composer, fill);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeUpdater.set(setLocalMap, composer, rowLocalMap);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+            ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, rowLocalMap);
             StringBuilders.setCompositeHash(rowHashCode, composer, setCompositeKey, composer, applyDefaults);
-            NodeUpdater.set(setModifier, composer, rowModifier);
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
             // The weights 1.5 and 0.9 give the panel sample a wider share than the card sample.
             // Both fill the row's height.
             PainterFactory.box(GlassStyles.glass(Objects2.clip(SizeModifiers.fillMaxHeight(WeightModifier.weight(dimens, 1.5f), 1.0f), Spacing.rounded(12.0f)), GlassSurface.PANELS, colors.accent, Spacing.rounded(12.0f), 0.0f, GlassInteraction.SELECTED, null, false, composer, 196656, 104), composer, 0);
@@ -388,14 +388,14 @@ public abstract class SettingsComponents {
             // The top bar sample has a fixed height of 34 with a corner radius of 17, half its
             // height, so its ends are fully round.
             PainterFactory.box(GlassStyles.glass(Objects2.clip(SizeModifiers.height(WeightModifier.weight(dimens, 1.0f), 34.0f), Spacing.rounded(17.0f)), GlassSurface.TOPBAR, colors.accent, Spacing.rounded(17.0f), 0.0f, GlassInteraction.FOCUSED, null, false, composer, 196656, 104), composer, 0);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.restart = new GlassPreviewUpdate(i, (byte) 16);
+            scope.updateScope(new GlassPreviewUpdate(i, (byte) 16));
         }
     }
 
@@ -403,14 +403,14 @@ public abstract class SettingsComponents {
      * Builds the focus highlight chip label from a colour name and a width code. A blank name
      * shows the default string; any other name is upper-cased with the default locale.
      */
-    public static final String FocusHighlightLabel(int width, UiComposer composer, String coloredWithSubtitleEnabledBadge) {
+    public static final String FocusHighlightLabel(int width, Composer composer, String coloredWithSubtitleEnabledBadge) {
         String custom;
         Locale locale;
-        if (StringUtils.isBlank(coloredWithSubtitleEnabledBadge)) {
+        if (kotlin.text.StringsKt.isBlank(coloredWithSubtitleEnabledBadge)) {
             custom = StringBuilders.groupedString(composer, -747467279, R.string.settings_subtitle_default, composer, false);
         } else {
             composer.startReplaceGroup(-747465177);
-            composer.end(false);
+            composer.endReplaceGroup();
             locale = Locale.getDefault();
             custom = coloredWithSubtitleEnabledBadge.toUpperCase(locale);
         }

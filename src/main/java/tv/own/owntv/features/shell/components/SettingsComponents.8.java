@@ -1,5 +1,10 @@
 package tv.own.owntv.features.shell.components;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 
 import com.guidetv.app.direct.R;
@@ -11,14 +16,12 @@ import tv.own.owntv.core.theme.GlassPreset;
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.ui.components.BrowseMode;
 
-import unnamed.Action;
 import unnamed.ActionReference;
 import unnamed.AndroidLocals;
 import unnamed.Arrangement;
 import unnamed.BackgroundDialogContent;
 import unnamed.Borders;
 import unnamed.Boxes;
-import unnamed.Callback;
 import unnamed.ClassRefs;
 import unnamed.Colors;
 import unnamed.ColumnLayout;
@@ -26,7 +29,6 @@ import unnamed.ColumnScopeImpl;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeStrings;
 import unnamed.ComposeUtils;
-import unnamed.Composer;
 import unnamed.CompositionLocal;
 import unnamed.CornerShape;
 import unnamed.CornerShapes;
@@ -39,7 +41,6 @@ import unnamed.DimensionLocals;
 import unnamed.Dimensions;
 import unnamed.DividerRestart;
 import unnamed.EmptyModifier;
-import unnamed.EmptyValue;
 import unnamed.Errors;
 import unnamed.FileBrowser;
 import unnamed.FunctionRef;
@@ -51,10 +52,7 @@ import unnamed.Language;
 import unnamed.Languages;
 import unnamed.LocalValueMap;
 import unnamed.MeasurePolicy;
-import unnamed.Modifier3;
 import unnamed.ModifierUtils;
-import unnamed.MutableState4;
-import unnamed.NoValue;
 import unnamed.NodeFactory;
 import unnamed.ObservableFlow;
 import unnamed.ObservedState;
@@ -66,7 +64,6 @@ import unnamed.Ranges;
 import unnamed.RemoteImageDialogs;
 import unnamed.RemoteImageReceiver;
 import unnamed.RemoteState;
-import unnamed.RestartScope;
 import unnamed.RoundedShapes;
 import unnamed.RuntimeHelpers;
 import unnamed.ScopedContent;
@@ -84,7 +81,6 @@ import unnamed.StateValue;
 import unnamed.StoreHolder;
 import unnamed.StoreOwner;
 import unnamed.StoreOwners;
-import unnamed.StringUtils;
 import unnamed.Strings;
 import unnamed.TaskScope;
 import unnamed.TextStyle;
@@ -100,6 +96,8 @@ import unnamed.Updater;
 import unnamed.ViewModelActionLambda;
 import unnamed.ViewModelExtras;
 import unnamed.ViewModelStateLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Settings-screen composables and label helpers. Each composable follows the composer protocol:
@@ -110,7 +108,7 @@ public abstract class SettingsComponents {
     public static final CompositionLocal LocalFont;
     public static final List accentColors;
 
-    public static final void glassSettingsScreen(Callback onBack, Modifier3 modifier, Composer composer, int changedFlags) {
+    public static final void glassSettingsScreen(Function0 onBack, Modifier modifier, Composer composer, int changedFlags) {
         composer.startRestartGroup(-1075356973);
         int dirty;
         // When the caller has not already supplied onBack's comparison bits (0x6), compare the
@@ -125,7 +123,7 @@ public abstract class SettingsComponents {
         }
         // The body is skipped only when bit 0 is clear and both onBack and modifier report
         // unchanged (bits 2 and 16, so the masked value equals 18).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             StoreOwner owner = StoreOwners.current(composer);
             // The view model is resolved from the current store owner, so the screen cannot render
             // without one and fails with an illegal-state error.
@@ -139,30 +137,30 @@ public abstract class SettingsComponents {
                     ClassRefs.kotlinClass(SettingsViewModel.class), ((StoreHolder) owner).getStore(), extras, diScope);
             ObservableFlow glassFlow = viewModel.glassSettings;
             RemoteImageReceiver receiver = viewModel.remoteReceiver;
-            MutableState4 glassState = ComposeUtils.collectAsState(glassFlow, composer);
+            MutableState glassState = ComposeUtils.collectAsState(glassFlow, composer);
             StateValue backgroundState = ComposeUtils.collectAsState(viewModel.backgroundImagePath, composer);
             // The remembered slots below are read in a fixed order, because the composer matches
             // each rememberedValue call to its position. Adding, removing or conditionally
             // skipping one shifts every later slot onto the wrong stored value.
             Object rememberedDialog = composer.rememberedValue();
-            EmptyValue empty = NoValue.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedDialog == empty) {
                 rememberedDialog = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedDialog);
             }
-            MutableState4 showBackgroundDialog = (MutableState4) rememberedDialog;
+            MutableState showBackgroundDialog = (MutableState) rememberedDialog;
             Object rememberedPicker = composer.rememberedValue();
             if (rememberedPicker == empty) {
                 rememberedPicker = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedPicker);
             }
-            MutableState4 showFilePicker = (MutableState4) rememberedPicker;
+            MutableState showFilePicker = (MutableState) rememberedPicker;
             Object rememberedRemote = composer.rememberedValue();
             if (rememberedRemote == empty) {
                 rememberedRemote = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedRemote);
             }
-            MutableState4 showRemoteImport = (MutableState4) rememberedRemote;
+            MutableState showRemoteImport = (MutableState) rememberedRemote;
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = CoroutineScopes.composeScope(composer);
@@ -178,7 +176,7 @@ public abstract class SettingsComponents {
             boolean allowFullTransparency = ((GlassSettings) glassState.getValue()).allowFullTransparency;
             boolean depthEffects = ((GlassSettings) glassState.getValue()).depthEffects;
             // An empty or whitespace-only path counts as having no background.
-            boolean hasBackground = !StringUtils.isBlank((String) backgroundState.getValue());
+            boolean hasBackground = !kotlin.text.StringsKt.isBlank((String) backgroundState.getValue());
             Set scopes = ((GlassSettings) glassState.getValue()).scopes;
             // Lambdas that read glassState are keyed on both the view model and the state object.
             // Bound method references below are keyed on the view model alone, because they
@@ -189,7 +187,7 @@ public abstract class SettingsComponents {
                 rememberedToggle = new ViewModelActionLambda(viewModel, glassState, (byte) 19);
                 composer.updateRememberedValue(rememberedToggle);
             }
-            Callback onEnabledToggle = (Callback) rememberedToggle;
+            Function0 onEnabledToggle = (Function0) rememberedToggle;
             boolean presetInvalid = composer.changedInstance(viewModel);
             Object rememberedPreset = composer.rememberedValue();
             if (presetInvalid || rememberedPreset == empty) {
@@ -198,21 +196,21 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(reference);
                 rememberedPreset = reference;
             }
-            Action onPresetSelect = (Action) (FunctionRef) rememberedPreset;
+            Function1 onPresetSelect = (Function1) (FunctionRef) rememberedPreset;
             boolean opacityInvalid = composer.changedInstance(viewModel) | composer.changed(glassState);
             Object rememberedOpacity = composer.rememberedValue();
             if (opacityInvalid || rememberedOpacity == empty) {
                 rememberedOpacity = new ViewModelStateLambda(viewModel, glassState, (byte) 6);
                 composer.updateRememberedValue(rememberedOpacity);
             }
-            Action onOpacityChange = (Action) rememberedOpacity;
+            Function1 onOpacityChange = (Function1) rememberedOpacity;
             boolean blurInvalid = composer.changedInstance(viewModel) | composer.changed(glassState);
             Object rememberedBlur = composer.rememberedValue();
             if (blurInvalid || rememberedBlur == empty) {
                 rememberedBlur = new ViewModelStateLambda(viewModel, glassState, (byte) 7);
                 composer.updateRememberedValue(rememberedBlur);
             }
-            Action onBlurChange = (Action) rememberedBlur;
+            Function1 onBlurChange = (Function1) rememberedBlur;
             boolean highlightInvalid = composer.changedInstance(viewModel);
             Object rememberedHighlight = composer.rememberedValue();
             if (highlightInvalid || rememberedHighlight == empty) {
@@ -221,7 +219,7 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(reference);
                 rememberedHighlight = reference;
             }
-            Action onHighlightChange = (Action) (FunctionRef) rememberedHighlight;
+            Function1 onHighlightChange = (Function1) (FunctionRef) rememberedHighlight;
             boolean transparencyInvalid = composer.changedInstance(viewModel);
             Object rememberedTransparency = composer.rememberedValue();
             if (transparencyInvalid || rememberedTransparency == empty) {
@@ -230,7 +228,7 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(reference);
                 rememberedTransparency = reference;
             }
-            Action onFullTransparencyChange = (Action) (FunctionRef) rememberedTransparency;
+            Function1 onFullTransparencyChange = (Function1) (FunctionRef) rememberedTransparency;
             boolean depthInvalid = composer.changedInstance(viewModel);
             Object rememberedDepth = composer.rememberedValue();
             if (depthInvalid || rememberedDepth == empty) {
@@ -239,7 +237,7 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(reference);
                 rememberedDepth = reference;
             }
-            Action onDepthEffectsChange = (Action) (FunctionRef) rememberedDepth;
+            Function1 onDepthEffectsChange = (Function1) (FunctionRef) rememberedDepth;
             boolean scopeInvalid = composer.changedInstance(viewModel);
             Object rememberedScopeMask = composer.rememberedValue();
             if (scopeInvalid || rememberedScopeMask == empty) {
@@ -248,7 +246,7 @@ public abstract class SettingsComponents {
                 composer.updateRememberedValue(reference);
                 rememberedScopeMask = reference;
             }
-            Action onScopeChange = (Action) (FunctionRef) rememberedScopeMask;
+            Function1 onScopeChange = (Function1) (FunctionRef) rememberedScopeMask;
             // Remembered without keys, because it captures only showBackgroundDialog, which is
             // itself remembered once.
             Object rememberedOpen = composer.rememberedValue();
@@ -256,7 +254,7 @@ public abstract class SettingsComponents {
                 rememberedOpen = new StateToggleLambda(showBackgroundDialog, (byte) 14);
                 composer.updateRememberedValue(rememberedOpen);
             }
-            Callback onPickBackground = (Callback) rememberedOpen;
+            Function0 onPickBackground = (Function0) rememberedOpen;
             // Moves this function's parameter bits into the positions glassEffectSettings expects
             // for onBack and modifier. Shifting by 24 turns onBack's 0x6 into 0x6000000, which
             // falls inside the 0xe000000 mask, and modifier's 0x30 into 0x30000000, which falls
@@ -270,16 +268,16 @@ public abstract class SettingsComponents {
             // These four locals are assigned on both branches, so the remote-import and
             // file-picker blocks below can use them whichever branch ran.
             SettingsViewModel model;
-            MutableState4 remoteState;
-            MutableState4 dialogState;
-            MutableState4 pickerState;
+            MutableState remoteState;
+            MutableState dialogState;
+            MutableState pickerState;
             if ((Boolean) showBackgroundDialog.getValue()) {
                 // Each branch opens its own replace group with a distinct key, even when the
                 // branch is empty. This lets the composer tell which branch was composed and
                 // discard the other's slots.
                 composer.startReplaceGroup(203423132);
                 Object rememberedDismiss = composer.rememberedValue();
-                MutableState4 dialogVisible;
+                MutableState dialogVisible;
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new StateToggleLambda(dialogVisible = showBackgroundDialog, (byte) 15);
                     composer.updateRememberedValue(rememberedDismiss);
@@ -288,18 +286,18 @@ public abstract class SettingsComponents {
                 }
                 // The dialog content receives all three visibility flags, so it can open the file
                 // picker or remote import from inside the dialog.
-                Dialogs.show((Callback) rememberedDismiss, false, false, 0.0F,
+                Dialogs.show((Function0) rememberedDismiss, false, false, 0.0F,
                         ComposableLambdas.remember(1820463299, new BackgroundDialogContent(model = viewModel,
                                 backgroundState, dialogState = dialogVisible, pickerState = showFilePicker,
                                 remoteState = showRemoteImport, (byte) 23), composer), composer, 24582, 14);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 pickerState = showFilePicker;
                 remoteState = showRemoteImport;
                 dialogState = showBackgroundDialog;
                 model = viewModel;
                 composer.startReplaceGroup(203964175);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // This is a separate if, not an else-if, so the remote-import dialog can be composed
             // alongside the background dialog.
@@ -317,7 +315,7 @@ public abstract class SettingsComponents {
                             "startRemoteImageListener(I)V", 0, (byte) 27);
                     composer.updateRememberedValue(rememberedStart);
                 }
-                Action onStartListener = (Action) (FunctionRef) rememberedStart;
+                Function1 onStartListener = (Function1) (FunctionRef) rememberedStart;
                 boolean stopInvalid = composer.changedInstance(model);
                 Object rememberedStop = composer.rememberedValue();
                 if (stopInvalid || rememberedStop == empty) {
@@ -326,7 +324,7 @@ public abstract class SettingsComponents {
                     composer.updateRememberedValue(reference);
                     rememberedStop = reference;
                 }
-                Callback onStopListener = (Callback) (FunctionRef) rememberedStop;
+                Function0 onStopListener = (Function0) (FunctionRef) rememberedStop;
                 // The import lambda is rebuilt when the context, the coroutine scope or the model
                 // instance changes. remoteState is not a key, because it is the same remembered
                 // state for the composition's lifetime.
@@ -337,18 +335,18 @@ public abstract class SettingsComponents {
                     rememberedImport = new ImageImportLambda(context, scope, model, remoteState, (byte) 2);
                     composer.updateRememberedValue(rememberedImport);
                 }
-                Action onImageReceived = (Action) rememberedImport;
+                Function1 onImageReceived = (Function1) rememberedImport;
                 Object rememberedClose = composer.rememberedValue();
                 if (rememberedClose == empty) {
                     rememberedClose = new DialogCloseLambda(remoteState, dialogState, (byte) 19);
                     composer.updateRememberedValue(rememberedClose);
                 }
                 RemoteImageDialogs.show(value, images, onStartListener, onStopListener, onImageReceived,
-                        (Callback) rememberedClose, composer, 196608);
-                composer.endGroup(false);
+                        (Function0) rememberedClose, composer, 196608);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(204986927);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) pickerState.getValue()) {
                 composer.startReplaceGroup(205037643);
@@ -363,24 +361,24 @@ public abstract class SettingsComponents {
                 // replace group.
                 Object rememberedImport = composer.rememberedValue();
                 if (importInvalid || rememberedImport == empty) {
-                    MutableState4 pickerVisible;
+                    MutableState pickerVisible;
                     ImageImportLambda importLambda = new ImageImportLambda(context, scope, model,
                             pickerVisible = pickerState, (byte) 3);
                     pickerState = pickerVisible;
                     composer.updateRememberedValue(importLambda);
                     rememberedImport = importLambda;
                 }
-                Action onFileSelected = (Action) rememberedImport;
+                Function1 onFileSelected = (Function1) rememberedImport;
                 Object rememberedClose = composer.rememberedValue();
                 if (rememberedClose == empty) {
                     rememberedClose = new DialogCloseLambda(pickerState, dialogState, (byte) 20);
                     composer.updateRememberedValue(rememberedClose);
                 }
-                FileBrowser.show(title, mode, onFileSelected, (Callback) rememberedClose, extensions, composer, 27696, 0);
-                composer.endGroup(false);
+                FileBrowser.show(title, mode, onFileSelected, (Function0) rememberedClose, extensions, composer, 27696, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(205810287);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -388,9 +386,9 @@ public abstract class SettingsComponents {
         // endRestartGroup returns null when nothing read inside the group can trigger
         // recomposition. Otherwise the block re-invokes this screen with the original arguments
         // and flags.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ScreenRestart(onBack, modifier, changedFlags, (byte) 15);
+            restartScope.updateScope(new ScreenRestart(onBack, modifier, changedFlags, (byte) 15));
         }
     }
 
@@ -428,7 +426,7 @@ public abstract class SettingsComponents {
         return Strings.resource(labelRes, composer);
     }
 
-    public static final void setState(MutableState4 state, boolean value) {
+    public static final void setState(MutableState state, boolean value) {
         state.setValue(value);
     }
 
@@ -442,11 +440,11 @@ public abstract class SettingsComponents {
         if (code.length() == 0) {
             String label = ComposeStrings.groupedResource(composer, -1493849769,
                     R.string.settings_language_system_default, composer, false);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return label;
         }
         composer.startReplaceGroup(-1493788265);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         Iterator iterator = Languages.all.iterator();
         String label;
         Object candidate;
@@ -472,9 +470,9 @@ public abstract class SettingsComponents {
                     composer, false);
         } else {
             composer.startReplaceGroup(1337287116);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return label;
     }
 
@@ -484,7 +482,7 @@ public abstract class SettingsComponents {
      */
     public static final void settingsDivider(int changedFlags, Composer composer) {
         composer.startRestartGroup(1646768690);
-        if (composer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
+        if (changedFlags != 0 || !composer.getSkipping()) {
             Boxes.box(UiUtils.background(SizeModifiers.height(ModifierUtils.paddingSymmetric(10.0F, 0.0F, 2,
                     SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F)), 1.0F),
                     Colors.withAlpha(((ThemeColors) composer.consume(ThemeLocals.LocalColors)).border, 0.45F),
@@ -492,9 +490,9 @@ public abstract class SettingsComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DividerRestart(changedFlags, (byte) 12);
+            restartScope.updateScope(new DividerRestart(changedFlags, (byte) 12));
         }
     }
 
@@ -503,20 +501,20 @@ public abstract class SettingsComponents {
      * behind it and a border of focusBorderWidth in focusBorder, both following the given shape.
      * The replace group is closed on both paths.
      */
-    public static final Modifier3 focusHighlight(Modifier3 modifier, boolean focused, ShapeSpec shape, Composer composer) {
+    public static final Modifier focusHighlight(Modifier modifier, boolean focused, ShapeSpec shape, Composer composer) {
         composer.startReplaceGroup(-303120806);
         if (!focused) {
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return modifier;
         }
         CompositionLocal colorsLocal = ThemeLocals.LocalColors;
         ThemeColors colors = (ThemeColors) composer.consume(colorsLocal);
         CornerShape defaultShape = CornerShapes.none;
-        Modifier3 highlighted = Borders.border(UiUtils.background(modifier,
+        Modifier highlighted = Borders.border(UiUtils.background(modifier,
                 Colors.withAlpha(((ThemeColors) composer.consume(colorsLocal)).overlay, 0.09F), shape),
                 ((Dimensions) composer.consume(DimensionLocals.LocalDimensions)).focusBorderWidth, colors.focusBorder,
                 shape);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return highlighted;
     }
 
@@ -529,21 +527,21 @@ public abstract class SettingsComponents {
         composer.startRestartGroup(1746028947);
         // Only title is compared. Bit 4 means changed and bit 2 unchanged.
         int dirty = changedFlags | (composer.changed(title) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.LocalColors);
             EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier3 sectionModifier = ModifierUtils.padding(Borders.border(UiUtils.background(
+            Modifier sectionModifier = ModifierUtils.padding(Borders.border(UiUtils.background(
                     ModifierUtils.clip(SizeModifiers.fillMaxWidth(base, 1.0F), RoundedShapes.of(14.0F)),
                     colors.surface, Shapes.rectangle), 1.0F, Colors.withAlpha(colors.border, 0.55F),
                     RoundedShapes.of(14.0F)), 14.0F);
             MeasurePolicy policy = ColumnLayout.measurePolicy(Arrangement.top, UiConstants.START, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocals();
-            Modifier3 materialized = UiUtils.materialize(composer, sectionModifier);
+            int hashCode = composer.getCompoundKeyHash();
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = UiUtils.materialize(composer, sectionModifier);
             // A new layout node is created on first insertion and reused on recomposition. It must
             // be closed by endGroup(true) below.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactory.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -560,13 +558,13 @@ public abstract class SettingsComponents {
             ComposeUtils.spacer(composer, SizeModifiers.height(base, 10.0F));
             Integer contentFlags = 54;
             content.invoke(ColumnScopeImpl.INSTANCE, composer, contentFlags);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SectionRestart(title, content, changedFlags, (byte) 2);
+            restartScope.updateScope(new SectionRestart(title, content, changedFlags, (byte) 2));
         }
     }
 
@@ -574,15 +572,15 @@ public abstract class SettingsComponents {
      * Draws the accent colour at 20% alpha behind the content. The draw lambda is rebuilt when the
      * state object or the computed colour changes.
      */
-    public static final Modifier3 withHighlightBackground(Modifier3 modifier, ObservedState highlighted, Composer composer) {
+    public static final Modifier withHighlightBackground(Modifier modifier, ObservedState highlighted, Composer composer) {
         long highlightColor = Colors.withAlpha(((ThemeColors) composer.consume(ThemeLocals.LocalColors)).accent, 0.2F);
-        boolean invalid = composer.changed(highlighted) | composer.changedLong(highlightColor);
+        boolean invalid = composer.changed(highlighted) | composer.changed(highlightColor);
         Object rememberedDraw = composer.rememberedValue();
-        if (invalid || rememberedDraw == NoValue.EMPTY) {
+        if (invalid || rememberedDraw == Composer.Companion.getEmpty()) {
             rememberedDraw = new HighlightDrawer(highlighted, highlightColor, (byte) 9);
             composer.updateRememberedValue(rememberedDraw);
         }
-        return ComposeUtils.drawBehind(modifier, (Action) rememberedDraw);
+        return ComposeUtils.drawBehind(modifier, (Function1) rememberedDraw);
     }
 
     /**
@@ -590,14 +588,14 @@ public abstract class SettingsComponents {
      * onValueChange with step and minimum.
      */
     public static final void percentSetting(String title, String subtitle, int value, int minimum, int step,
-            Action onValueChange, Composer composer, int changedFlags) {
+            Function1 onValueChange, Composer composer, int changedFlags) {
         composer.startRestartGroup(-980107196);
         int dirty = changedFlags | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16)
-                | (composer.changedInt(value) ? 256 : 128) | (composer.changedInstance(onValueChange) ? 1048576 : 524288);
+                | (composer.changed(value) ? 256 : 128) | (composer.changedInstance(onValueChange) ? 1048576 : 524288);
         // The body is skipped only when title, subtitle, value and onValueChange all report
         // unchanged and bit 0 is clear. The masked value 0x92493 must then equal 0x92492. minimum
         // and step are not part of this comparison.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if ((0x92493 & dirty) != 599186 || !composer.getSkipping()) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.LocalColors);
             int range = 100 - minimum;
             // Maps value onto a 0..1 bar. For example, minimum 20 and value 60 give 40 / 80 = 0.5.
@@ -611,13 +609,13 @@ public abstract class SettingsComponents {
             // two changes.
             int clickInvalid = (callbackBits == 1048576 ? 1 : 0) | (valueBits == 256 ? 1 : 0);
             Object rememberedClick = composer.rememberedValue();
-            EmptyValue empty = NoValue.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (clickInvalid != 0 || rememberedClick == empty) {
                 rememberedClick = new PercentStepClick(onValueChange, value, step, minimum);
                 composer.updateRememberedValue(rememberedClick);
             }
-            Callback onClick = (Callback) rememberedClick;
-            Modifier3 rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            Function0 onClick = (Function0) rememberedClick;
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             // Uses the same invalidation rule as the click handler, so clicking and key input
             // always step from the same captured value.
             int keyInvalid = (callbackBits == 1048576 ? 1 : 0) | (valueBits == 256 ? 1 : 0);
@@ -626,7 +624,7 @@ public abstract class SettingsComponents {
                 rememberedKey = new PercentKeyHandler(onValueChange, value, step, minimum);
                 composer.updateRememberedValue(rememberedKey);
             }
-            GlassCards.card(onClick, ModifierUtils.onKeyEvent(rowModifier, (Action) rememberedKey), false, false, null,
+            GlassCards.card(onClick, ModifierUtils.onKeyEvent(rowModifier, (Function1) rememberedKey), false, false, null,
                     RoundedShapes.of(11.0F), 0L, 0L, 0L, 0.0F, 0, GlassSurface.CARDS, 0.0F, 0.0F, false, false, null,
                     false, UiConstants.CENTER_VERTICALLY, ComposableLambdas.remember(992033557,
                             new PercentRowContent(colors, value, title, subtitle, progress), composer), composer, 0,
@@ -634,11 +632,11 @@ public abstract class SettingsComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block captures every argument, including minimum and step, so a
             // restarted row recomposes with the same inputs.
-            restartScope.block = new PercentRowRestart(title, subtitle, value, minimum, step, onValueChange, changedFlags);
+            restartScope.updateScope(new PercentRowRestart(title, subtitle, value, minimum, step, onValueChange, changedFlags));
         }
     }
 

@@ -1,25 +1,27 @@
 package tv.own.owntv.features.shell.components;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.guidetv.app.direct.R;
 import java.util.Arrays;
 import java.util.List;
 import tv.own.owntv.core.player.SurroundMode;
 import tv.own.owntv.features.settings.SettingsStrings;
 import tv.own.owntv.ui.components.OwnTVIcon;
-import unnamed.Action;
 import unnamed.Alignment3;
 import unnamed.AppColors;
 import unnamed.Arrangement;
 import unnamed.BoxLayout;
 import unnamed.BoxPolicy;
-import unnamed.Callback;
 import unnamed.CallbackWrapper;
 import unnamed.CancellableEffect;
 import unnamed.CloseableKt;
 import unnamed.Collections2;
 import unnamed.ColumnLayout;
 import unnamed.ColumnPolicy;
-import unnamed.Composer;
 import unnamed.CompositionLocal;
 import unnamed.Dimens;
 import unnamed.EffectBlock;
@@ -34,7 +36,6 @@ import unnamed.Launcher;
 import unnamed.LayoutNodes;
 import unnamed.LocalTypography;
 import unnamed.LocalValueMap;
-import unnamed.Modifier2;
 import unnamed.NoValue;
 import unnamed.NodeFactory;
 import unnamed.NodeSetter;
@@ -43,32 +44,32 @@ import unnamed.ResolvedStyle;
 import unnamed.ResultKt;
 import unnamed.RowLayout;
 import unnamed.RowPolicy;
-import unnamed.ScopeRef;
 import unnamed.ShellTile;
 import unnamed.ShowLivePreviewUpdate;
 import unnamed.SizeModifiers;
 import unnamed.StringBuilders;
-import unnamed.StringResources;
 import unnamed.TextComposable2;
 import unnamed.TextStyleHolder;
 import unnamed.ThemeColors2;
 import unnamed.TvButtons;
 import unnamed.Typography;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.Updater;
 import unnamed.UrlParser;
 import unnamed.WhenErrors;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public abstract class SettingsComponents {
     public static final TextStyleHolder defaultTextStyle;
 
-    public static final void showLivePreviewHidden(Callback onClose, Composer composer, int changed) {
+    public static final void showLivePreviewHidden(Function0 onClose, Composer composer, int changed) {
         // Fails fast with NullPointerException on a null onClose.
         onClose.getClass();
         composer.startRestartGroup(-93827296);
         // Only the caller's change bits decide the skip. onClose is not compared here, so a skip
         // needs the caller to mark it as unchanged.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             AppColors colors = (AppColors) composer.consume(ThemeColors2.local);
             // Remembered slots are read strictly in call order. The focus requester, the focus
             // effect and the back callback must keep this order, or each read returns another
@@ -78,12 +79,12 @@ public abstract class SettingsComponents {
             FocusRequester focusRequester = (FocusRequester) (focusSlot == empty ? StringBuilders.createFocusRequester(composer) : focusSlot);
             Object focusEffect = composer.rememberedValue();
             if (focusEffect == empty) {
-                // Created once and keyed on the constant Unit.instance, so it is launched when the
+                // Created once and keyed on the constant Unit.INSTANCE, so it is launched when the
                 // panel enters composition and not on each recomposition.
                 focusEffect = new CancellableEffect(focusRequester, null, (byte) 6);
                 composer.updateRememberedValue(focusEffect);
             }
-            Launcher.launchEffect((EffectBlock) focusEffect, composer, Unit.instance);
+            Launcher.launchEffect((EffectBlock) focusEffect, composer, Unit.INSTANCE);
             Object backCallback = composer.rememberedValue();
             // Stored without a change check on onClose, so the callback keeps the onClose from the
             // first composition.
@@ -91,18 +92,18 @@ public abstract class SettingsComponents {
                 backCallback = new CallbackWrapper(onClose, (byte) 12);
                 composer.updateRememberedValue(backCallback);
             }
-            EpgIndexDao.handleBack(false, (Callback) backCallback, composer, 0, 1);
+            EpgIndexDao.handleBack(false, (Function0) backCallback, composer, 0, 1);
             // Outer box
-            Modifier2 boxModifier = FloatHashUtils.decorate(SizeModifiers.fillMax, 0.0F, composer, 1);
+            Modifier boxModifier = FloatHashUtils.decorate(SizeModifiers.fillMax, 0.0F, composer, 1);
             BoxPolicy boxPolicy = BoxLayout.policy(Alignment3.center, false);
             // The key hash is read before the node is started, so it identifies this position in
             // the composition.
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap boxLocals = composer.currentLocalMap();
-            Modifier2 boxMaterialized = CloseableKt.materialize(composer, boxModifier);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            LocalValueMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = CloseableKt.materialize(composer, boxModifier);
             UiNode.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = LayoutNodes.factory;
             if (inserting) {
                 composer.createNode(factory);
@@ -123,13 +124,13 @@ public abstract class SettingsComponents {
             NodeSetter setModifier = Alignment3.setModifier;
             Updater.set(setModifier, composer, boxMaterialized);
             // Panel column with title, description and button row
-            Modifier2 panelModifier = UrlParser.panelModifier(500.0F, 0.0F, 28.0F, null, null, composer, 58);
+            Modifier panelModifier = UrlParser.panelModifier(500.0F, 0.0F, 28.0F, null, null, composer, 58);
             ColumnPolicy columnPolicy = ColumnLayout.policy(Arrangement.top, Alignment3.centerHorizontally, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap columnLocals = composer.currentLocalMap();
-            Modifier2 columnMaterialized = CloseableKt.materialize(composer, panelModifier);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            LocalValueMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = CloseableKt.materialize(composer, panelModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -138,7 +139,7 @@ public abstract class SettingsComponents {
             Updater.set(setLocalMap, composer, columnLocals);
             StringBuilders.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, updateKeyHash);
             Updater.set(setModifier, composer, columnMaterialized);
-            String title = StringResources.get(R.string.settings_live_preview_panel_hidden_title, composer);
+            String title = StringResources_androidKt.stringResource(R.string.settings_live_preview_panel_hidden_title, composer, 0);
             CompositionLocal typographyLocal = LocalTypography.local;
             ResolvedStyle headline = ((Typography) composer.consume(typographyLocal)).headline;
             TextComposable2.text(title, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headline, composer, 0, 0, 65530);
@@ -146,17 +147,17 @@ public abstract class SettingsComponents {
             ResultKt.spacer(composer, SizeModifiers.height(none, 10.0F));
             // Copying noArgs to length zero gives an empty array, so the description is formatted
             // with no arguments.
-            String description = StringResources.format(R.string.settings_live_preview_panel_hidden_description, Arrays.copyOf(SettingsStrings.noArgs, 0), composer);
+            String description = StringResources_androidKt.stringResource(R.string.settings_live_preview_panel_hidden_description, Arrays.copyOf(SettingsStrings.noArgs, 0), composer, 0);
             ResolvedStyle body = ((Typography) composer.consume(typographyLocal)).body;
             TextComposable2.text(description, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
             // Button row
-            Modifier2 rowModifier = StringBuilders.spacerThenFillWidth(none, 22.0F, composer, none, 1.0F);
+            Modifier rowModifier = StringBuilders.spacerThenFillWidth(none, 22.0F, composer, none, 1.0F);
             RowPolicy rowPolicy = RowLayout.policy(Arrangement.start, Alignment3.top, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap rowLocals = composer.currentLocalMap();
-            Modifier2 rowMaterialized = CloseableKt.materialize(composer, rowModifier);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = CloseableKt.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -169,17 +170,17 @@ public abstract class SettingsComponents {
             ResultKt.spacer(composer, FloatHashUtils.setModifierWithWeight(composer, rowMaterialized, setModifier, 1.0F, true));
             // The OK button carries the remembered focus requester, so the launched focus effect
             // and the button share one instance.
-            TvButtons.button(StringResources.get(R.string.common_ok, composer), onClose, Collections2.withFocus(none, focusRequester), null, null, false, false, null, false, composer, 48, 504);
+            TvButtons.button(StringResources_androidKt.stringResource(R.string.common_ok, composer, 0), onClose, Collections2.withFocus(none, focusRequester), null, null, false, false, null, false, composer, 48, 504);
             // Closes the row, column and box nodes opened above in one call. Adding or removing a
             // nested node needs a matching change here.
             StringBuilders.endNodes(composer, true, true, true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Restarting this group alone re-invokes it with the same onClose and flags.
-            scope.update = new ShowLivePreviewUpdate(onClose, changed, (byte) 6);
+            scope.updateScope(new ShowLivePreviewUpdate(onClose, changed, (byte) 6));
         }
     }
 
@@ -187,10 +188,10 @@ public abstract class SettingsComponents {
      * Builds one tile per searchable setting. Each tile callback is remembered in its own slot, in
      * the order written here. Inserting, removing or reordering a tile shifts every later slot.
      */
-    public static final List buildSettingsRows(Action callbacks, Composer composer) {
-        String group = StringResources.get(R.string.settings_group_sources, composer);
-        String title = StringResources.get(R.string.settings_epg_sources_auto_refresh_title, composer);
-        String keywords = StringResources.get(R.string.settings_search_keywords_epg, composer);
+    public static final List buildSettingsRows(Function1 callbacks, Composer composer) {
+        String group = StringResources_androidKt.stringResource(R.string.settings_group_sources, composer, 0);
+        String title = StringResources_androidKt.stringResource(R.string.settings_epg_sources_auto_refresh_title, composer, 0);
+        String keywords = StringResources_androidKt.stringResource(R.string.settings_search_keywords_epg, composer, 0);
         OwnTVIcon epgIcon = OwnTVIcon.EPG;
         TileTone tone = TileTone.SECONDARY;
         // The callback is rebuilt when callbacks changes or its slot is still empty. Otherwise the
@@ -204,13 +205,13 @@ public abstract class SettingsComponents {
             cached = new SecondaryNavigateAction(callbacks, (byte) 16);
             composer.updateRememberedValue(cached);
         }
-        Callback action = (Callback) cached;
+        Function0 action = (Function0) cached;
         // All tiles share the SECONDARY tone. Nulls and 224 are passed the same way for every
         // tile.
         ShellTile epgAutoRefresh = new ShellTile(group, title, keywords, epgIcon, tone, null, null, action, 224);
-        String group2 = StringResources.get(R.string.settings_group_layout, composer);
-        String title2 = StringResources.get(R.string.home_row_now_trending, composer);
-        String keywords2 = StringResources.get(R.string.settings_search_keywords_home, composer);
+        String group2 = StringResources_androidKt.stringResource(R.string.settings_group_layout, composer, 0);
+        String title2 = StringResources_androidKt.stringResource(R.string.home_row_now_trending, composer, 0);
+        String keywords2 = StringResources_androidKt.stringResource(R.string.settings_search_keywords_home, composer, 0);
         OwnTVIcon homeIcon = OwnTVIcon.HOME;
         boolean changed2 = composer.changed(callbacks);
         Object cached2 = composer.rememberedValue();
@@ -218,78 +219,78 @@ public abstract class SettingsComponents {
             cached2 = new SecondaryNavigateAction(callbacks, (byte) 27);
             composer.updateRememberedValue(cached2);
         }
-        Callback action2 = (Callback) cached2;
+        Function0 action2 = (Function0) cached2;
         ShellTile nowTrending = new ShellTile(group2, title2, keywords2, homeIcon, tone, null, null, action2, 224);
-        String group3 = StringResources.get(R.string.settings_group_layout, composer);
-        String title3 = StringResources.get(R.string.home_trending_style, composer);
-        String keywords3 = StringResources.get(R.string.settings_search_keywords_home, composer);
+        String group3 = StringResources_androidKt.stringResource(R.string.settings_group_layout, composer, 0);
+        String title3 = StringResources_androidKt.stringResource(R.string.home_trending_style, composer, 0);
+        String keywords3 = StringResources_androidKt.stringResource(R.string.settings_search_keywords_home, composer, 0);
         boolean changed3 = composer.changed(callbacks);
         Object cached3 = composer.rememberedValue();
         if (changed3 || cached3 == empty) {
             cached3 = new SecondaryNavigateAction(callbacks, (byte) 28);
             composer.updateRememberedValue(cached3);
         }
-        Callback action3 = (Callback) cached3;
+        Function0 action3 = (Function0) cached3;
         ShellTile trendingStyle;
         trendingStyle = new ShellTile(group3, title3, keywords3, homeIcon, tone, null, null, action3, 224);
-        String group4 = StringResources.get(R.string.settings_group_layout, composer);
-        String title4 = StringResources.get(R.string.settings_hero_preview, composer);
-        String keywords4 = StringResources.get(R.string.settings_search_keywords_home, composer);
+        String group4 = StringResources_androidKt.stringResource(R.string.settings_group_layout, composer, 0);
+        String title4 = StringResources_androidKt.stringResource(R.string.settings_hero_preview, composer, 0);
+        String keywords4 = StringResources_androidKt.stringResource(R.string.settings_search_keywords_home, composer, 0);
         boolean changed4 = composer.changed(callbacks);
         Object cached4 = composer.rememberedValue();
         if (changed4 || cached4 == empty) {
             cached4 = new SecondaryNavigateAction(callbacks, (byte) 29);
             composer.updateRememberedValue(cached4);
         }
-        Callback action4 = (Callback) cached4;
+        Function0 action4 = (Function0) cached4;
         ShellTile heroPreview = new ShellTile(group4, title4, keywords4, homeIcon, tone, null, null, action4, 224);
-        String group5 = StringResources.get(R.string.settings_group_layout, composer);
-        String title5 = StringResources.get(R.string.settings_live_keep_watching, composer);
-        String keywords5 = StringResources.get(R.string.settings_search_keywords_home, composer);
+        String group5 = StringResources_androidKt.stringResource(R.string.settings_group_layout, composer, 0);
+        String title5 = StringResources_androidKt.stringResource(R.string.settings_live_keep_watching, composer, 0);
+        String keywords5 = StringResources_androidKt.stringResource(R.string.settings_search_keywords_home, composer, 0);
         boolean changed5 = composer.changed(callbacks);
         Object cached5 = composer.rememberedValue();
         if (changed5 || cached5 == empty) {
             cached5 = new SettingsNavigateAction(callbacks, (byte) 0);
             composer.updateRememberedValue(cached5);
         }
-        Callback action5 = (Callback) cached5;
+        Function0 action5 = (Function0) cached5;
         ShellTile liveKeepWatching = new ShellTile(group5, title5, keywords5, homeIcon, tone, null, null, action5, 224);
-        String group6 = StringResources.get(R.string.settings_group_layout, composer);
-        String title6 = StringResources.get(R.string.settings_movies_keep_watching, composer);
-        String keywords6 = StringResources.get(R.string.settings_search_keywords_home, composer);
+        String group6 = StringResources_androidKt.stringResource(R.string.settings_group_layout, composer, 0);
+        String title6 = StringResources_androidKt.stringResource(R.string.settings_movies_keep_watching, composer, 0);
+        String keywords6 = StringResources_androidKt.stringResource(R.string.settings_search_keywords_home, composer, 0);
         boolean changed6 = composer.changed(callbacks);
         Object cached6 = composer.rememberedValue();
         if (changed6 || cached6 == empty) {
             cached6 = new SettingsNavigateAction(callbacks, (byte) 1);
             composer.updateRememberedValue(cached6);
         }
-        Callback action6 = (Callback) cached6;
+        Function0 action6 = (Function0) cached6;
         ShellTile moviesKeepWatching = new ShellTile(group6, title6, keywords6, homeIcon, tone, null, null, action6, 224);
-        String group7 = StringResources.get(R.string.settings_group_layout, composer);
-        String title7 = StringResources.get(R.string.settings_series_keep_watching, composer);
-        String keywords7 = StringResources.get(R.string.settings_search_keywords_home, composer);
+        String group7 = StringResources_androidKt.stringResource(R.string.settings_group_layout, composer, 0);
+        String title7 = StringResources_androidKt.stringResource(R.string.settings_series_keep_watching, composer, 0);
+        String keywords7 = StringResources_androidKt.stringResource(R.string.settings_search_keywords_home, composer, 0);
         boolean changed7 = composer.changed(callbacks);
         Object cached7 = composer.rememberedValue();
         if (changed7 || cached7 == empty) {
             cached7 = new SettingsNavigateAction(callbacks, (byte) 2);
             composer.updateRememberedValue(cached7);
         }
-        Callback action7 = (Callback) cached7;
+        Function0 action7 = (Function0) cached7;
         ShellTile seriesKeepWatching = new ShellTile(group7, title7, keywords7, homeIcon, tone, null, null, action7, 224);
-        String group8 = StringResources.get(R.string.settings_group_layout, composer);
-        String title8 = StringResources.get(R.string.settings_android_tv_home, composer);
-        String keywords8 = StringResources.get(R.string.settings_search_keywords_home, composer);
+        String group8 = StringResources_androidKt.stringResource(R.string.settings_group_layout, composer, 0);
+        String title8 = StringResources_androidKt.stringResource(R.string.settings_android_tv_home, composer, 0);
+        String keywords8 = StringResources_androidKt.stringResource(R.string.settings_search_keywords_home, composer, 0);
         boolean changed8 = composer.changed(callbacks);
         Object cached8 = composer.rememberedValue();
         if (changed8 || cached8 == empty) {
             cached8 = new SettingsNavigateAction(callbacks, (byte) 3);
             composer.updateRememberedValue(cached8);
         }
-        Callback action8 = (Callback) cached8;
+        Function0 action8 = (Function0) cached8;
         ShellTile androidTvHome = new ShellTile(group8, title8, keywords8, homeIcon, tone, null, null, action8, 224);
-        String group9 = StringResources.get(R.string.settings_group_layout, composer);
-        String title9 = StringResources.get(R.string.settings_nav_behavior, composer);
-        String keywords9 = StringResources.get(R.string.settings_search_keywords_home, composer);
+        String group9 = StringResources_androidKt.stringResource(R.string.settings_group_layout, composer, 0);
+        String title9 = StringResources_androidKt.stringResource(R.string.settings_nav_behavior, composer, 0);
+        String keywords9 = StringResources_androidKt.stringResource(R.string.settings_search_keywords_home, composer, 0);
         OwnTVIcon menuIcon = OwnTVIcon.MENU;
         boolean changed9 = composer.changed(callbacks);
         Object cached9 = composer.rememberedValue();
@@ -297,11 +298,11 @@ public abstract class SettingsComponents {
             cached9 = new SettingsNavigateAction(callbacks, (byte) 4);
             composer.updateRememberedValue(cached9);
         }
-        Callback action9 = (Callback) cached9;
+        Function0 action9 = (Function0) cached9;
         ShellTile navBehavior = new ShellTile(group9, title9, keywords9, menuIcon, tone, null, null, action9, 224);
-        String group10 = StringResources.get(R.string.settings_group_layout, composer);
-        String title10 = StringResources.get(R.string.settings_ch_nav_up, composer);
-        String keywords10 = StringResources.get(R.string.settings_search_keywords_home, composer);
+        String group10 = StringResources_androidKt.stringResource(R.string.settings_group_layout, composer, 0);
+        String title10 = StringResources_androidKt.stringResource(R.string.settings_ch_nav_up, composer, 0);
+        String keywords10 = StringResources_androidKt.stringResource(R.string.settings_search_keywords_home, composer, 0);
         OwnTVIcon channelNavIcon = OwnTVIcon.CH_NAV;
         boolean changed10 = composer.changed(callbacks);
         Object cached10 = composer.rememberedValue();
@@ -309,33 +310,33 @@ public abstract class SettingsComponents {
             cached10 = new SettingsNavigateAction(callbacks, (byte) 5);
             composer.updateRememberedValue(cached10);
         }
-        Callback action10 = (Callback) cached10;
+        Function0 action10 = (Function0) cached10;
         ShellTile channelUp = new ShellTile(group10, title10, keywords10, channelNavIcon, tone, null, null, action10, 224);
-        String group11 = StringResources.get(R.string.settings_group_layout, composer);
-        String title11 = StringResources.get(R.string.settings_ch_nav_down, composer);
-        String keywords11 = StringResources.get(R.string.settings_search_keywords_home, composer);
+        String group11 = StringResources_androidKt.stringResource(R.string.settings_group_layout, composer, 0);
+        String title11 = StringResources_androidKt.stringResource(R.string.settings_ch_nav_down, composer, 0);
+        String keywords11 = StringResources_androidKt.stringResource(R.string.settings_search_keywords_home, composer, 0);
         boolean changed11 = composer.changed(callbacks);
         Object cached11 = composer.rememberedValue();
         if (changed11 || cached11 == empty) {
             cached11 = new SecondaryNavigateAction(callbacks, (byte) 17);
             composer.updateRememberedValue(cached11);
         }
-        Callback action11 = (Callback) cached11;
+        Function0 action11 = (Function0) cached11;
         ShellTile channelDown = new ShellTile(group11, title11, keywords11, channelNavIcon, tone, null, null, action11, 224);
-        String group12 = StringResources.get(R.string.settings_group_layout, composer);
-        String title12 = StringResources.get(R.string.settings_remote_shortcuts, composer);
-        String keywords12 = StringResources.get(R.string.settings_search_keywords_home, composer);
+        String group12 = StringResources_androidKt.stringResource(R.string.settings_group_layout, composer, 0);
+        String title12 = StringResources_androidKt.stringResource(R.string.settings_remote_shortcuts, composer, 0);
+        String keywords12 = StringResources_androidKt.stringResource(R.string.settings_search_keywords_home, composer, 0);
         boolean changed12 = composer.changed(callbacks);
         Object cached12 = composer.rememberedValue();
         if (changed12 || cached12 == empty) {
             cached12 = new SecondaryNavigateAction(callbacks, (byte) 18);
             composer.updateRememberedValue(cached12);
         }
-        Callback action12 = (Callback) cached12;
+        Function0 action12 = (Function0) cached12;
         ShellTile remoteShortcuts = new ShellTile(group12, title12, keywords12, channelNavIcon, tone, null, null, action12, 224);
-        String group13 = StringResources.get(R.string.settings_group_appearance, composer);
-        String title13 = StringResources.get(R.string.settings_show_weather, composer);
-        String keywords13 = StringResources.get(R.string.settings_search_keywords_weather, composer);
+        String group13 = StringResources_androidKt.stringResource(R.string.settings_group_appearance, composer, 0);
+        String title13 = StringResources_androidKt.stringResource(R.string.settings_show_weather, composer, 0);
+        String keywords13 = StringResources_androidKt.stringResource(R.string.settings_search_keywords_weather, composer, 0);
         OwnTVIcon weatherIcon = OwnTVIcon.WEATHER;
         boolean changed13 = composer.changed(callbacks);
         Object cached13 = composer.rememberedValue();
@@ -343,33 +344,33 @@ public abstract class SettingsComponents {
             cached13 = new SecondaryNavigateAction(callbacks, (byte) 19);
             composer.updateRememberedValue(cached13);
         }
-        Callback action13 = (Callback) cached13;
+        Function0 action13 = (Function0) cached13;
         ShellTile showWeather = new ShellTile(group13, title13, keywords13, weatherIcon, tone, null, null, action13, 224);
-        String group14 = StringResources.get(R.string.settings_group_appearance, composer);
-        String title14 = StringResources.get(R.string.settings_temperature_unit, composer);
-        String keywords14 = StringResources.get(R.string.settings_search_keywords_weather, composer);
+        String group14 = StringResources_androidKt.stringResource(R.string.settings_group_appearance, composer, 0);
+        String title14 = StringResources_androidKt.stringResource(R.string.settings_temperature_unit, composer, 0);
+        String keywords14 = StringResources_androidKt.stringResource(R.string.settings_search_keywords_weather, composer, 0);
         boolean changed14 = composer.changed(callbacks);
         Object cached14 = composer.rememberedValue();
         if (changed14 || cached14 == empty) {
             cached14 = new SecondaryNavigateAction(callbacks, (byte) 20);
             composer.updateRememberedValue(cached14);
         }
-        Callback action14 = (Callback) cached14;
+        Function0 action14 = (Function0) cached14;
         ShellTile temperatureUnit = new ShellTile(group14, title14, keywords14, weatherIcon, tone, null, null, action14, 224);
-        String group15 = StringResources.get(R.string.settings_group_appearance, composer);
-        String title15 = StringResources.get(R.string.settings_custom_location, composer);
-        String keywords15 = StringResources.get(R.string.settings_search_keywords_weather, composer);
+        String group15 = StringResources_androidKt.stringResource(R.string.settings_group_appearance, composer, 0);
+        String title15 = StringResources_androidKt.stringResource(R.string.settings_custom_location, composer, 0);
+        String keywords15 = StringResources_androidKt.stringResource(R.string.settings_search_keywords_weather, composer, 0);
         boolean changed15 = composer.changed(callbacks);
         Object cached15 = composer.rememberedValue();
         if (changed15 || cached15 == empty) {
             cached15 = new SecondaryNavigateAction(callbacks, (byte) 21);
             composer.updateRememberedValue(cached15);
         }
-        Callback action15 = (Callback) cached15;
+        Function0 action15 = (Function0) cached15;
         ShellTile customLocation = new ShellTile(group15, title15, keywords15, weatherIcon, tone, null, null, action15, 224);
-        String group16 = StringResources.get(R.string.settings_group_content_metadata, composer);
-        String title16 = StringResources.get(R.string.settings_metadata_source, composer);
-        String keywords16 = StringResources.get(R.string.settings_search_keywords_metadata, composer);
+        String group16 = StringResources_androidKt.stringResource(R.string.settings_group_content_metadata, composer, 0);
+        String title16 = StringResources_androidKt.stringResource(R.string.settings_metadata_source, composer, 0);
+        String keywords16 = StringResources_androidKt.stringResource(R.string.settings_search_keywords_metadata, composer, 0);
         OwnTVIcon imageIcon = OwnTVIcon.IMAGE;
         boolean changed16 = composer.changed(callbacks);
         Object cached16 = composer.rememberedValue();
@@ -377,22 +378,22 @@ public abstract class SettingsComponents {
             cached16 = new SecondaryNavigateAction(callbacks, (byte) 22);
             composer.updateRememberedValue(cached16);
         }
-        Callback action16 = (Callback) cached16;
+        Function0 action16 = (Function0) cached16;
         ShellTile metadataSource = new ShellTile(group16, title16, keywords16, imageIcon, tone, null, null, action16, 224);
-        String group17 = StringResources.get(R.string.settings_group_content_metadata, composer);
-        String title17 = StringResources.get(R.string.settings_metadata_language, composer);
-        String keywords17 = StringResources.get(R.string.settings_search_keywords_metadata, composer);
+        String group17 = StringResources_androidKt.stringResource(R.string.settings_group_content_metadata, composer, 0);
+        String title17 = StringResources_androidKt.stringResource(R.string.settings_metadata_language, composer, 0);
+        String keywords17 = StringResources_androidKt.stringResource(R.string.settings_search_keywords_metadata, composer, 0);
         boolean changed17 = composer.changed(callbacks);
         Object cached17 = composer.rememberedValue();
         if (changed17 || cached17 == empty) {
             cached17 = new SecondaryNavigateAction(callbacks, (byte) 23);
             composer.updateRememberedValue(cached17);
         }
-        Callback action17 = (Callback) cached17;
+        Function0 action17 = (Function0) cached17;
         ShellTile metadataLanguage = new ShellTile(group17, title17, keywords17, imageIcon, tone, null, null, action17, 224);
-        String group18 = StringResources.get(R.string.settings_group_content_metadata, composer);
-        String title18 = StringResources.get(R.string.player_subtitles_search_language, composer);
-        String keywords18 = StringResources.get(R.string.settings_search_keywords_subtitle_appearance, composer);
+        String group18 = StringResources_androidKt.stringResource(R.string.settings_group_content_metadata, composer, 0);
+        String title18 = StringResources_androidKt.stringResource(R.string.player_subtitles_search_language, composer, 0);
+        String keywords18 = StringResources_androidKt.stringResource(R.string.settings_search_keywords_subtitle_appearance, composer, 0);
         OwnTVIcon subtitleIcon = OwnTVIcon.SUBTITLE;
         boolean changed18 = composer.changed(callbacks);
         Object cached18 = composer.rememberedValue();
@@ -400,36 +401,36 @@ public abstract class SettingsComponents {
             cached18 = new SecondaryNavigateAction(callbacks, (byte) 24);
             composer.updateRememberedValue(cached18);
         }
-        Callback action18 = (Callback) cached18;
+        Function0 action18 = (Function0) cached18;
         ShellTile subtitleSearchLanguage = new ShellTile(group18, title18, keywords18, subtitleIcon, tone, null, null, action18, 224);
-        String group19 = StringResources.get(R.string.settings_group_content_metadata, composer);
-        String title19 = StringResources.get(R.string.player_subtitles_filter_title, composer);
-        String keywords19 = StringResources.get(R.string.settings_search_keywords_subtitle_appearance, composer);
+        String group19 = StringResources_androidKt.stringResource(R.string.settings_group_content_metadata, composer, 0);
+        String title19 = StringResources_androidKt.stringResource(R.string.player_subtitles_filter_title, composer, 0);
+        String keywords19 = StringResources_androidKt.stringResource(R.string.settings_search_keywords_subtitle_appearance, composer, 0);
         boolean changed19 = composer.changed(callbacks);
         Object cached19 = composer.rememberedValue();
         if (changed19 || cached19 == empty) {
             cached19 = new SecondaryNavigateAction(callbacks, (byte) 25);
             composer.updateRememberedValue(cached19);
         }
-        Callback action19 = (Callback) cached19;
+        Function0 action19 = (Function0) cached19;
         ShellTile subtitleFilter = new ShellTile(group19, title19, keywords19, subtitleIcon, tone, null, null, action19, 224);
-        String group20 = StringResources.get(R.string.settings_group_content_metadata, composer);
-        String title20 = StringResources.get(R.string.player_subtitles_stay_signed_in, composer);
-        String keywords20 = StringResources.get(R.string.settings_search_keywords_subtitle_appearance, composer);
+        String group20 = StringResources_androidKt.stringResource(R.string.settings_group_content_metadata, composer, 0);
+        String title20 = StringResources_androidKt.stringResource(R.string.player_subtitles_stay_signed_in, composer, 0);
+        String keywords20 = StringResources_androidKt.stringResource(R.string.settings_search_keywords_subtitle_appearance, composer, 0);
         boolean changed20 = composer.changed(callbacks);
         Object cached20 = composer.rememberedValue();
         if (changed20 || cached20 == empty) {
             cached20 = new SecondaryNavigateAction(callbacks, (byte) 26);
             composer.updateRememberedValue(cached20);
         }
-        Callback action20 = (Callback) cached20;
+        Function0 action20 = (Function0) cached20;
         // The list order here is the order in which tiles are returned. The remembered-slot order
         // above is separate and stays as written.
         return Collections2.listOf(new ShellTile[]{epgAutoRefresh, nowTrending, trendingStyle, heroPreview, liveKeepWatching, moviesKeepWatching, seriesKeepWatching, androidTvHome, navBehavior, channelUp, channelDown, remoteShortcuts, showWeather, temperatureUnit, customLocation, metadataSource, metadataLanguage, subtitleSearchLanguage, subtitleFilter,
                 new ShellTile(group20, title20, keywords20, subtitleIcon, tone, null, null, action20, 224)});
     }
 
-    public static final void showLabel(String text, long fontSize, long color, long letterSpacing, Modifier2 modifier, Composer composer, int changed, int defaults) {
+    public static final void showLabel(String text, long fontSize, long color, long letterSpacing, Modifier modifier, Composer composer, int changed, int defaults) {
         // getClass throws NullPointerException for a null text before any group is opened.
         text.getClass();
         composer.startRestartGroup(-729586407);
@@ -444,10 +445,10 @@ public abstract class SettingsComponents {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedLong(fontSize) ? 32 : 16;
+            dirty |= composer.changed(fontSize) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedLong(color) ? 256 : 128;
+            dirty |= composer.changed(color) ? 256 : 128;
         }
         // Bit 8 of defaults means no letter spacing was passed. Bit 0x10 means no modifier was
         // passed. A defaulted parameter gets both change bits set.
@@ -455,10 +456,10 @@ public abstract class SettingsComponents {
         if (letterSpacingDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedLong(letterSpacing) ? 2048 : 1024;
+            dirty |= composer.changed(letterSpacing) ? 2048 : 1024;
         }
         int modifierDefault = defaults & 0x10;
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
             resolvedModifier = modifier;
@@ -471,7 +472,7 @@ public abstract class SettingsComponents {
         // 0x2493 picks bit 0 plus the low bit of each parameter's pair, and 9362 is that mask
         // without bit 0. The body is skipped only when all five parameters are marked unchanged,
         // and defaulted ones count as unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             // Defaults are filled in only when the body runs. The restart lambda still receives
             // the original defaults mask, so a restarted call fills them in again.
             if (letterSpacingDefault != 0) {
@@ -491,11 +492,11 @@ public abstract class SettingsComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeRef scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda re-invokes this method with the same arguments and flags so the
             // group can recompose on its own.
-            scope.update = new LabelScopeUpdate(text, fontSize, color, letterSpacing, resolvedModifier, changed, defaults);
+            scope.updateScope(new LabelScopeUpdate(text, fontSize, color, letterSpacing, resolvedModifier, changed, defaults));
         }
     }
 
@@ -522,6 +523,6 @@ public abstract class SettingsComponents {
                 WhenErrors.noBranch();
                 return null;
         }
-        return StringResources.get(labelRes, composer);
+        return StringResources_androidKt.stringResource(labelRes, composer, 0);
     }
 }

@@ -1,7 +1,6 @@
 package tv.own.owntv.features.shell.components;
 
 import unnamed.ObservableList;
-import unnamed.Objects2;
 
 enum SettingsTab {
     /**
@@ -17,9 +16,9 @@ enum SettingsTab {
     GLASS_EFFECT,
     CONTENT_MENUS;
 
-    private static final ObservableList $ENTRIES = Objects2.entriesOf(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,13 +1,13 @@
 package tv.own.owntv.features.shell.components;
 
-import unnamed.Action;
-import unnamed.MutableState;
-import unnamed.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selects a tab and clears the item, detail and filter states.
  */
-public final class SettingsTabSelector implements Action {
+public final class SettingsTabSelector implements Function1 {
     public final MutableState tabState;
     public final MutableState itemState;
     public final MutableState detailState;

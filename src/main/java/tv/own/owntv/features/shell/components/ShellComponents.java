@@ -1,5 +1,10 @@
 package tv.own.owntv.features.shell.components;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.graphics.Color;
 import android.os.Build;
 
@@ -11,7 +16,6 @@ import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
 import unnamed.AccentColorPickerContent;
 import unnamed.AccentColorPickerRestart;
-import unnamed.Action;
 import unnamed.AppColors;
 import unnamed.ArrangementAlignment;
 import unnamed.Arrangements;
@@ -19,7 +23,6 @@ import unnamed.BackHandlers;
 import unnamed.BasicShapes;
 import unnamed.BiasAlignment;
 import unnamed.Boxes;
-import unnamed.Callback;
 import unnamed.CallbackPairRestart;
 import unnamed.CardShapes;
 import unnamed.ChangedRestart;
@@ -32,7 +35,6 @@ import unnamed.ComposableLambdas;
 import unnamed.ComposeColor;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeUiNodes;
-import unnamed.Composer;
 import unnamed.ComposerSentinel;
 import unnamed.CompositionLocalMap;
 import unnamed.DialogCards;
@@ -51,7 +53,6 @@ import unnamed.LayoutStatics;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierSupport;
-import unnamed.MutableState;
 import unnamed.NodeAction;
 import unnamed.NodeFactory;
 import unnamed.NodeSetter;
@@ -60,7 +61,6 @@ import unnamed.OwnTVButtons;
 import unnamed.PaddingModifiers;
 import unnamed.PressKeyHandler;
 import unnamed.ProvidableLocal;
-import unnamed.RecomposeScope;
 import unnamed.RequestFocusEffect;
 import unnamed.RoundedShape;
 import unnamed.RoundedShapes;
@@ -71,7 +71,6 @@ import unnamed.SpacedArrangement;
 import unnamed.Spacers;
 import unnamed.StateFunctions;
 import unnamed.StringExtensions;
-import unnamed.StringResources;
 import unnamed.TextStyle;
 import unnamed.TextUnits;
 import unnamed.Texts;
@@ -81,9 +80,11 @@ import unnamed.ToggleDialogContent;
 import unnamed.ToggleDialogRestart;
 import unnamed.Typography;
 import unnamed.TypographyLocals;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.Updater;
 import unnamed.VerticalAlignment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless drawing functions for shell screens. Each takes a Composer plus a $changed bitmask and
@@ -96,19 +97,19 @@ public abstract class ShellComponents {
      * Full-screen accent color picker. It seeds hue, saturation and brightness from the hex string
      * once, then lets the overlay content edit those states.
      */
-    public static final void drawAccentColorSwatch(AccentColor accentColor, String value, Action onClick, Action onCancel,
-            Callback onDismiss, Composer $composer, int $changed) {
+    public static final void drawAccentColorSwatch(AccentColor accentColor, String value, Function1 onClick, Function1 onCancel,
+            Function0 onDismiss, Composer $composer, int $changed) {
         $composer.startRestartGroup(813450577);
         // Each argument has a 3-bit slot, starting at bit 1, 3 bits apart. A slot holds 2 for
         // "same" or 4 for "different", shifted to its position; for example, onClick yields 256 or
         // 128 at bits 7-9. onDismiss is never compared here, so its slot comes only from the
         // caller's $changed.
-        int $dirty = $changed | ($composer.changedInt(accentColor.ordinal()) ? 4 : 2) | ($composer.changed(value) ? 32 : 16)
+        int $dirty = $changed | ($composer.changed(accentColor.ordinal()) ? 4 : 2) | ($composer.changed(value) ? 32 : 16)
                 | ($composer.changedInstance(onClick) ? 256 : 128) | ($composer.changedInstance(onCancel) ? 2048 : 1024);
         // 0x2493 keeps bit 0 and the low bit of five slots. It equals 9362 (0x2492) only when
         // nothing is forced and every slot reads "same", including onDismiss's slot, which only
         // the caller can set. Otherwise the body runs again.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if (($dirty & 0x2493) != 9362 || !$composer.getSkipping()) {
             AppColors colors = (AppColors) $composer.consume(ThemeColors.localColors);
             boolean isDark = colors.isDark;
             // Each rememberedValue call reads the next slot in call order. Adding, removing or
@@ -174,7 +175,7 @@ public abstract class ShellComponents {
                 focusEffect = new RequestFocusEffect(focusRequester, null, (byte) 27);
                 $composer.updateRememberedValue(focusEffect);
             }
-            Effects.launchedEffect((EffectBlock) focusEffect, $composer, UnitValue.INSTANCE);
+            Effects.launchedEffect((EffectBlock) focusEffect, $composer, Unit.INSTANCE);
             Object backCallback = $composer.rememberedValue();
             if (backCallback == empty) {
                 // The wrapper is remembered without a key, so it keeps the onDismiss passed on
@@ -182,7 +183,7 @@ public abstract class ShellComponents {
                 backCallback = new DismissWrapper(onDismiss, (byte) 24);
                 $composer.updateRememberedValue(backCallback);
             }
-            BackHandlers.backHandler(false, (Callback) backCallback, $composer, 0, 1);
+            BackHandlers.backHandler(false, (Function0) backCallback, $composer, 0, 1);
             // The content lambda is remembered under a fixed key and receives the live states, so
             // edits inside the overlay land in the states created above.
             Overlays.overlay(0.0F, ComposableLambdas.remember(-1135092531,
@@ -194,11 +195,11 @@ public abstract class ShellComponents {
         }
         // A null scope means nothing read inside can trigger a recomposition, so no restart block
         // is stored.
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // Restart passes the original $changed, not $dirty, so the rerun compares every
             // argument afresh.
-            scope.updateBlock = new AccentColorPickerRestart(accentColor, value, onClick, onCancel, onDismiss, $changed);
+            scope.updateScope(new AccentColorPickerRestart(accentColor, value, onClick, onCancel, onDismiss, $changed));
         }
     }
 
@@ -209,21 +210,21 @@ public abstract class ShellComponents {
         $composer.startRestartGroup(1770997504);
         // With no parameters, any nonzero $changed, or the force bit, makes the body run. Zero
         // skips straight to the stored output.
-        if ($composer.shouldExecute($changed & 1, $changed != 0)) {
+        if ($changed != 0 || !$composer.getSkipping()) {
             AppColors colors = (AppColors) $composer.consume(ThemeColors.localColors);
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 10.0F, 14.0F, 10.0F, 4.0F);
             VerticalAlignment centerVertically = LayoutStatics.centerVertically;
             RowMeasurePolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0)),
                     centerVertically, $composer, 54);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierSupport.materialize($composer, modifier);
             // On first composition a new layout node is created; on recomposition the existing
             // node is reused. The setters that follow must keep this order, and end(true) closes
             // the node.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(ComposeUiNodes.constructor);
             } else {
                 $composer.useNode();
@@ -239,18 +240,18 @@ public abstract class ShellComponents {
             // Small round dot in front of the footer text
             Boxes.box(ModifierSupport.background(PaddingModifiers.clip(SizeModifiers.size(base, 5.0F), RoundedShapes.percent(50)),
                     colors.accent, BasicShapes.rectangle), $composer, 0);
-            String footText = StringResources.stringResource(R.string.settings_spine_foot, $composer);
+            String footText = StringResources_androidKt.stringResource(R.string.settings_spine_foot, $composer, 0);
             // A fractional sp size of 11.5, kept as the packed long that the text call expects.
             long fontSize = TextUnits.sp(11.5);
             Texts.text(footText, null, colors.textMuted, fontSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, null,
                     $composer, 3072, 3120, 120818);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ChangedRestart($changed, (byte) 14);
+            scope.updateScope(new ChangedRestart($changed, (byte) 14));
         }
     }
 
@@ -260,16 +261,16 @@ public abstract class ShellComponents {
      */
     public static final void drawSpineHeader(int $changed, Composer $composer) {
         $composer.startRestartGroup(-1151741454);
-        if ($composer.shouldExecute($changed & 1, $changed != 0)) {
+        if ($changed != 0 || !$composer.getSkipping()) {
             AppColors colors = (AppColors) $composer.consume(ThemeColors.localColors);
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier modifierPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 10.0F, 4.0F, 10.0F, 12.0F);
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, LayoutStatics.start, $composer, 0);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierSupport.materialize($composer, modifierPadding);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(ComposeUiNodes.constructor);
             } else {
                 $composer.useNode();
@@ -280,45 +281,45 @@ public abstract class ShellComponents {
             Updater.set(LayoutStatics.setCompositeKeyHash, $composer, hash);
             Updater.apply($composer, LayoutStatics.applyCompositeKeyHash);
             Updater.set(LayoutStatics.setModifier, $composer, materialized);
-            String eyebrow = StringResources.stringResource(R.string.settings_spine_eyebrow, $composer);
+            String eyebrow = StringResources_androidKt.stringResource(R.string.settings_spine_eyebrow, $composer, 0);
             // Upper-casing follows the device locale, so the result can differ by language; for
             // example, Turkish maps "i" to a dotted capital.
             Locale locale = Locale.getDefault();
             String eyebrowUpper = eyebrow.toUpperCase(locale);
             showLabel(eyebrowUpper, TextUnits.sp(10.5), colors.textMuted, TextUnits.sp(1.8), null, $composer, 3120, 16);
-            String text = StringResources.stringResource(R.string.settings_spine_title, $composer);
+            String text = StringResources_androidKt.stringResource(R.string.settings_spine_title, $composer, 0);
             long titleSize = TextUnits.spInt(15);
             FontWeight titleWeight = FontWeight.titleWeight;
             long titleColor = colors.textPrimary;
             Texts.text(text, PaddingModifiers.paddingWithDefaults(base, 0.0F, 7.0F, 0.0F, 0.0F, 13), titleColor, titleSize,
                     titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null, $composer, 199728, 3120, 120784);
-            String hint = StringResources.stringResource(R.string.settings_spine_hint, $composer);
+            String hint = StringResources_androidKt.stringResource(R.string.settings_spine_hint, $composer, 0);
             long hintSize = TextUnits.sp(11.5);
             long hintLineHeight = TextUnits.spInt(17);
             long hintColor = colors.textSecondary;
             Texts.text(hint, PaddingModifiers.paddingWithDefaults(base, 0.0F, 5.0F, 0.0F, 0.0F, 13), hintColor, hintSize, null,
                     null, 0L, null, hintLineHeight, 2, false, 2, 0, null, null, $composer, 3120, 3126, 119792);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ChangedRestart($changed, (byte) 15);
+            scope.updateScope(new ChangedRestart($changed, (byte) 15));
         }
     }
 
     /**
      * Modal dialog holding a toggle. It focuses its own row on entry and routes Back to onDismiss.
      */
-    public static final void drawToggleRow(boolean value, boolean enabled, Callback onToggle, Callback onOpenPicker,
-            Callback onDismiss, Composer $composer, int $changed) {
+    public static final void drawToggleRow(boolean value, boolean enabled, Function0 onToggle, Function0 onOpenPicker,
+            Function0 onDismiss, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1223500999);
         // Only value, enabled, onToggle and onOpenPicker are compared. onDismiss's slot is taken
         // from the caller as is.
-        int $dirty = $changed | ($composer.changedBoolean(value) ? 4 : 2) | ($composer.changedBoolean(enabled) ? 32 : 16)
+        int $dirty = $changed | ($composer.changed(value) ? 4 : 2) | ($composer.changed(enabled) ? 32 : 16)
                 | ($composer.changedInstance(onToggle) ? 256 : 128) | ($composer.changedInstance(onOpenPicker) ? 2048 : 1024);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if (($dirty & 0x2493) != 9362 || !$composer.getSkipping()) {
             AppColors colors = (AppColors) $composer.consume(ThemeColors.localColors);
             Object remembered = $composer.rememberedValue();
             EmptyMarker empty = ComposerSentinel.EMPTY;
@@ -329,7 +330,7 @@ public abstract class ShellComponents {
                 focusEffect = new RequestFocusEffect(rowFocusRequester, null, (byte) 28);
                 $composer.updateRememberedValue(focusEffect);
             }
-            Effects.launchedEffect((EffectBlock) focusEffect, $composer, UnitValue.INSTANCE);
+            Effects.launchedEffect((EffectBlock) focusEffect, $composer, Unit.INSTANCE);
             Object backCallback = $composer.rememberedValue();
             if (backCallback == empty) {
                 // Remembered without a key, so Back keeps calling the onDismiss from first
@@ -337,14 +338,14 @@ public abstract class ShellComponents {
                 backCallback = new DismissWrapper(onDismiss, (byte) 10);
                 $composer.updateRememberedValue(backCallback);
             }
-            BackHandlers.backHandler(false, (Callback) backCallback, $composer, 0, 1);
+            BackHandlers.backHandler(false, (Function0) backCallback, $composer, 0, 1);
             Modifier wrapperModifier = LayoutHelpers.dialogBackground(SizeModifiers.fillMaxSize, 0.0F, $composer, 1);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutStatics.center, false);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierSupport.materialize($composer, wrapperModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(ComposeUiNodes.constructor);
             } else {
                 $composer.useNode();
@@ -358,13 +359,13 @@ public abstract class ShellComponents {
             Overlays.overlay(0.0F, ComposableLambdas.remember(845932279,
                     new ToggleDialogContent(colors, value, rowFocusRequester, onToggle, enabled, onOpenPicker, onDismiss),
                     $composer), $composer, 48, 1);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ToggleDialogRestart(value, enabled, onToggle, onOpenPicker, onDismiss, $changed);
+            scope.updateScope(new ToggleDialogRestart(value, enabled, onToggle, onOpenPicker, onDismiss, $changed));
         }
     }
 
@@ -373,9 +374,9 @@ public abstract class ShellComponents {
      * optional through $default bits 0x100 and 0x200.
      */
     public static final void drawIconCard(String title, String description, OwnTVIcon icon, int accentColor, boolean value,
-            boolean enabled, Callback onToggle, Modifier modifier, String badge, Callback onClick, Composer $composer,
+            boolean enabled, Function0 onToggle, Modifier modifier, String badge, Function0 onClick, Composer $composer,
             int $changed, int $default) {
-        Callback toggle = onToggle;
+        Function0 toggle = onToggle;
         $composer.startRestartGroup(614356426);
         int $dirty;
         // A slot the caller already filled is trusted, and only empty slots trigger a comparison
@@ -389,16 +390,16 @@ public abstract class ShellComponents {
             $dirty |= $composer.changed(description) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.changedInt(icon.ordinal()) ? 256 : 128;
+            $dirty |= $composer.changed(icon.ordinal()) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.changedInt(accentColor) ? 2048 : 1024;
+            $dirty |= $composer.changed(accentColor) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= $composer.changedBoolean(value) ? 16384 : 8192;
+            $dirty |= $composer.changed(value) ? 16384 : 8192;
         }
         if ((0x30000 & $changed) == 0) {
-            $dirty |= $composer.changedBoolean(enabled) ? 131072 : 65536;
+            $dirty |= $composer.changed(enabled) ? 131072 : 65536;
         }
         if ((0x180000 & $changed) == 0) {
             $dirty |= $composer.changedInstance(onToggle) ? 1048576 : 524288;
@@ -422,7 +423,7 @@ public abstract class ShellComponents {
             badgeValue = badge;
         }
         int onClickDefault = $default & 0x200;
-        Callback clickValue;
+        Function0 clickValue;
         if (onClickDefault != 0) {
             $dirty |= 0x30000000;
             clickValue = onClick;
@@ -435,7 +436,7 @@ public abstract class ShellComponents {
         int unchanged = 0;
         // Same skip test as elsewhere, across ten slots: 0x12492493 must equal 0x12492492 for the
         // card to be skipped.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378)) {
+        if (($dirty & 0x12492493) != 306783378 || !$composer.getSkipping()) {
             // Defaults are applied here, not earlier, so a skipped run never reads them.
             if (badgeDefault != 0) {
                 badgeValue = null;
@@ -456,7 +457,7 @@ public abstract class ShellComponents {
             // the three is enough.
             boolean highlighted = (Boolean) pressed.getValue() || value || enabled;
             // An explicit click handler takes precedence over the toggle
-            Callback clickHandler = clickValue == null ? toggle : clickValue;
+            Function0 clickHandler = clickValue == null ? toggle : clickValue;
             Modifier offsetModifier = PaddingModifiers.offset(0.0F, 1.5F, 1, SizeModifiers.fillMaxWidth(modifier, 1.0F));
             // onToggle's slot is bits 19-21 (mask 0x380000); 1048576 is 4 << 18, meaning
             // "different". Only then is the key handler rebuilt, so it never keeps a stale
@@ -467,7 +468,7 @@ public abstract class ShellComponents {
                 keyHandler = new PressKeyHandler(onToggle, pressed, (byte) 3);
                 $composer.updateRememberedValue(keyHandler);
             }
-            Modifier cardModifier = PaddingModifiers.onKeyEvent(offsetModifier, (Action) keyHandler);
+            Modifier cardModifier = PaddingModifiers.onKeyEvent(offsetModifier, (Function1) keyHandler);
             long transparent = ComposeColor.transparent;
             BiasAlignment contentAlignment = LayoutStatics.centerStart;
             RoundedShape shape;
@@ -481,12 +482,12 @@ public abstract class ShellComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // badgeValue and clickValue may already be null here. That is harmless because the
             // $default bits passed along null them again on restart.
-            scope.updateBlock = new IconCardRestart(title, description, icon, accentColor, value, enabled, onToggle, modifier,
-                    badgeValue, clickValue, $changed, $default);
+            scope.updateScope(new IconCardRestart(title, description, icon, accentColor, value, enabled, onToggle, modifier,
+                    badgeValue, clickValue, $changed, $default));
         }
     }
 
@@ -494,12 +495,12 @@ public abstract class ShellComponents {
      * Warning dialog for the auto frame rate setting. "Keep off" takes focus first and calls
      * onDismiss; the secondary button calls onEnable.
      */
-    public static final void drawFrameRateWarning(Callback onEnable, Callback onDismiss, Composer $composer, int $changed) {
+    public static final void drawFrameRateWarning(Function0 onEnable, Function0 onDismiss, Composer $composer, int $changed) {
         $composer.startRestartGroup(876518472);
         int $dirty = $changed | ($composer.changedInstance(onEnable) ? 4 : 2);
         // Mask 0x13 covers the force bit, onEnable's slot and onDismiss's slot. onDismiss is not
         // compared, so skipping also needs the caller to mark it unchanged.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (($dirty & 0x13) != 18 || !$composer.getSkipping()) {
             AppColors colors = (AppColors) $composer.consume(ThemeColors.localColors);
             Object remembered = $composer.rememberedValue();
             EmptyMarker empty = ComposerSentinel.EMPTY;
@@ -510,20 +511,20 @@ public abstract class ShellComponents {
                 focusEffect = new RequestFocusEffect(keepOffFocusRequester, null, (byte) 29);
                 $composer.updateRememberedValue(focusEffect);
             }
-            Effects.launchedEffect((EffectBlock) focusEffect, $composer, UnitValue.INSTANCE);
+            Effects.launchedEffect((EffectBlock) focusEffect, $composer, Unit.INSTANCE);
             Object backCallback = $composer.rememberedValue();
             if (backCallback == empty) {
                 backCallback = new DismissWrapper(onDismiss, (byte) 23);
                 $composer.updateRememberedValue(backCallback);
             }
-            BackHandlers.backHandler(false, (Callback) backCallback, $composer, 0, 1);
+            BackHandlers.backHandler(false, (Function0) backCallback, $composer, 0, 1);
             Modifier wrapperModifier = LayoutHelpers.dialogBackground(SizeModifiers.fillMaxSize, 0.0F, $composer, 1);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutStatics.center, false);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierSupport.materialize($composer, wrapperModifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeFactory nodeFactory = ComposeUiNodes.constructor;
             if (inserting) {
                 $composer.createNode(nodeFactory);
@@ -545,11 +546,11 @@ public abstract class ShellComponents {
             // with startReusableNode. The endNodes call at the bottom must close all three.
             Modifier cardModifier = DialogCards.cardModifier(500.0F, 0.0F, 28.0F, null, null, $composer, 58);
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, LayoutStatics.start, $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
+            int columnKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierSupport.materialize($composer, cardModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -558,7 +559,7 @@ public abstract class ShellComponents {
             Updater.set(setLocalMap, $composer, columnLocalMap);
             ComposeHelpers.setCompositeKeyHash(columnKeyHash, $composer, setCompositeKeyHash, $composer, applyCompositeKeyHash);
             Updater.set(setModifier, $composer, columnModifier);
-            String title = StringResources.stringResource(R.string.settings_auto_frame_rate_warning_title, $composer);
+            String title = StringResources_androidKt.stringResource(R.string.settings_auto_frame_rate_warning_title, $composer, 0);
             ProvidableLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle titleStyle = ((Typography) $composer.consume(typographyLocal)).headline;
             Texts.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
@@ -568,19 +569,18 @@ public abstract class ShellComponents {
             Object[] formatArgs = new Object[1];
             // The Android release string of the device is shown in the description text.
             formatArgs[0] = Build.VERSION.RELEASE;
-            String description = StringResources.formattedStringResource(
-                    R.string.settings_auto_frame_rate_warning_description, formatArgs, $composer);
+            String description = StringResources_androidKt.stringResource(R.string.settings_auto_frame_rate_warning_description, formatArgs, $composer, 0);
             TextStyle bodyStyle = ((Typography) $composer.consume(typographyLocal)).body;
             Texts.text(description, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     $composer, 0, 0, 65530);
             Modifier buttonRowModifier = ComposeHelpers.spacedFillWidth(base, 22.0F, $composer, base, 1.0F);
             RowMeasurePolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(12.0F, new ArrangementAlignment((byte) 0)),
                     LayoutStatics.top, $composer, 6);
-            int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
+            int rowKeyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierSupport.materialize($composer, buttonRowModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(nodeFactory);
             } else {
                 $composer.useNode();
@@ -591,7 +591,7 @@ public abstract class ShellComponents {
             Updater.set(setModifier, $composer, rowModifier);
             // The focus requester sits on "Keep off", so the launched effect above lands focus on
             // the option that leaves the setting off.
-            OwnTVButtons.button(StringResources.stringResource(R.string.settings_auto_frame_rate_keep_off, $composer), onDismiss,
+            OwnTVButtons.button(StringResources_androidKt.stringResource(R.string.settings_auto_frame_rate_keep_off, $composer, 0), onDismiss,
                     FocusModifiers.focusRequester(base, keepOffFocusRequester), null, null, false, false, null, false,
                     $composer, 48, 504);
             // $dirty << 3 & 0x70 moves onEnable's slot from bits 1-3 to bits 4-6, the button's
@@ -605,9 +605,9 @@ public abstract class ShellComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CallbackPairRestart(onEnable, onDismiss, $changed, (byte) 3);
+            scope.updateScope(new CallbackPairRestart(onEnable, onDismiss, $changed, (byte) 3));
         }
     }
 
@@ -617,16 +617,16 @@ public abstract class ShellComponents {
      */
     public static final void drawDivider(int $changed, Composer $composer) {
         $composer.startRestartGroup(-615040384);
-        if ($composer.shouldExecute($changed & 1, $changed != 0)) {
+        if ($changed != 0 || !$composer.getSkipping()) {
             Boxes.box(ModifierSupport.background(SizeModifiers.height(PaddingModifiers.paddingSymmetric(
                     SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 12.0F, 7.0F), 1.0F),
                     ((AppColors) $composer.consume(ThemeColors.localColors)).divider, BasicShapes.rectangle), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ChangedRestart($changed, (byte) 17);
+            scope.updateScope(new ChangedRestart($changed, (byte) 17));
         }
     }
 
@@ -637,7 +637,7 @@ public abstract class ShellComponents {
     public static final void drawTitleDescription(String title, String description, Composer $composer, int $changed) {
         $composer.startRestartGroup(1718969226);
         int $dirty = $changed | ($composer.changed(title) ? 4 : 2) | ($composer.changed(description) ? 32 : 16);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (($dirty & 0x13) != 18 || !$composer.getSkipping()) {
             AppColors colors = (AppColors) $composer.consume(ThemeColors.localColors);
             ProvidableLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle titleStyle = ((Typography) $composer.consume(typographyLocal)).title;
@@ -658,11 +658,11 @@ public abstract class ShellComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The leading byte selects which restart body runs; the title and description are
             // replayed unchanged.
-            scope.updateBlock = new TitleDescriptionRestart((byte) 1, $changed, title, description);
+            scope.updateScope(new TitleDescriptionRestart((byte) 1, $changed, title, description));
         }
     }
 }

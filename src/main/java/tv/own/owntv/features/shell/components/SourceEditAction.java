@@ -1,16 +1,16 @@
 package tv.own.owntv.features.shell.components;
 
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.RequestFactory;
 import unnamed.SourceEntry;
-import unnamed.Unit;
-import unnamed.ValueSupplier2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Loads a source into the edit states and switches to the VIDEO tab. Both types perform the same
  * writes.
  */
-public final class SourceEditAction implements ValueSupplier2 {
+public final class SourceEditAction implements Function0 {
     public final SourceEntry source;
     public final MutableState pendingState;
     public final MutableState nameState;
@@ -37,7 +37,7 @@ public final class SourceEditAction implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         final Unit unit = Unit.INSTANCE;
         switch (this.$type) {
             case 0: {

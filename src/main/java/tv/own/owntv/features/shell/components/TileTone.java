@@ -1,7 +1,6 @@
 package tv.own.owntv.features.shell.components;
 
 import unnamed.ObservableList;
-import unnamed.Objects2;
 
 public enum TileTone {
     PRIMARY, SECONDARY, TERTIARY;
@@ -9,9 +8,9 @@ public enum TileTone {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final ObservableList $ENTRIES = Objects2.entriesOf(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 resets the composer and returns Unit; kind 1 returns the composer's current value.
+ */
+public final class ComposerValueSupplier implements Function0 {
+    public final byte kind;
+    public final Composer composer;
+
+    public ComposerValueSupplier(Composer composer, ActionMarker axis) {
+        this.kind = (byte) 0;
+        this.composer = composer;
+    }
+
+    public ComposerValueSupplier(Composer composer) {
+        this.kind = (byte) 1;
+        this.composer = composer;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                composer.reset(null, null);
+                return Unit.INSTANCE;
+            default:
+                return composer.getValue();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Per-kind candidate counts (CandidateCounts: movies and series).
+ */
+public interface Counts {
+}

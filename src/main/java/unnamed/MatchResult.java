@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Outcome of matching a channel to an EPG channel: AutoMatchResult, AmbiguousMatch or NoMatchResult.
+ */
+public interface MatchResult {
+}

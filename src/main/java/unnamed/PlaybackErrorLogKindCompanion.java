@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The Companion object of PlaybackErrorLog$Kind. No caller uses a member of it.
+ */
+public final class PlaybackErrorLogKindCompanion {
+}

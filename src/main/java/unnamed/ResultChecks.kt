@@ -1,0 +1,20 @@
+package unnamed
+
+/**
+ * Throws the exception a coroutine body was resumed with, as the Kotlin stdlib's own
+ * `throwOnFailure` does (that one is internal to Kotlin callers; Java callers use
+ * `kotlin.ResultKt.throwOnFailure` directly). A `Result` built from the raw resume value is a
+ * failure exactly when that value is the stdlib's failure holder.
+ */
+object ResultChecks {
+    @JvmStatic
+    fun throwOnFailure(result: Any?) {
+        Result.success(result).getOrThrow()
+    }
+
+    /** Same check as [throwOnFailure]. */
+    @JvmStatic
+    fun throwIfFailure(result: Any?) {
+        ResultChecks.throwOnFailure(result)
+    }
+}
