@@ -14,6 +14,7 @@ import tv.own.owntv.core.settings.SettingsRepository$CatchupTimezone;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * A function object whose behaviour is chosen by id. invoke casts the input and receiver to the
@@ -151,7 +152,7 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                         channel.getClass();
                         MutableStateFlow stateFlow2 = ((Controller) receiver).startupChannelQuery;
                         stateFlow2.getClass();
-                        stateFlow2.updateState(null, channel);
+                        stateFlow2.setValue(channel);
                         return Unit.INSTANCE;
                     }
                 case 9:

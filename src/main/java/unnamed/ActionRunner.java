@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.Unit;
+import org.koin.core.Koin;
 
 /**
  * An Function1 whose behaviour is chosen by variant. first, second and third hold the values each
@@ -412,7 +413,7 @@ public final class ActionRunner implements Function1 {
                     // obj must be a non-null Integer. Unboxing null throws before any request is
                     // made.
                     int recordType = (Integer) obj;
-                    RequestBuilder requestBuilder = new RequestBuilder((byte) 3);
+                    Koin requestBuilder = new Koin((byte) 3);
                     ExecutorService executorService = ProfileSource.executor;
                     endpoint.getClass();
                     host.getClass();
@@ -465,7 +466,7 @@ public final class ActionRunner implements Function1 {
                     response.close();
                     // Fall back to the JSON API
                     String type = recordType == 28 ? "AAAA" : "A";
-                    RequestBuilder requestBuilder2 = new RequestBuilder((byte) 3);
+                    Koin requestBuilder2 = new Koin((byte) 3);
                     // This URL always starts its query with '?' and inserts host unchanged.
                     requestBuilder2.url(StringUtils.trimEnd(endpoint, '/') + "?name=" + host + "&type=" + type);
                     requestBuilder2.header("Accept", "application/dns-json");

@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend lambda class shared by ten bodies, chosen by tag 0 to 9. The meaning of receiver,

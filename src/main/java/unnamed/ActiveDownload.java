@@ -22,7 +22,7 @@ public final class ActiveDownload {
     public final Float getProgress() {
         long total = this.totalBytes;
         if (total > 0) {
-            return MathUtils.clamp(((float) this.downloadedBytes) / ((float) total), 0.0f, 1.0f);
+            return kotlin.ranges.RangesKt.coerceIn(((float) this.downloadedBytes) / ((float) total), 0.0f, 1.0f);
         }
         return null;
     }

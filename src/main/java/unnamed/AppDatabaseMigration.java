@@ -130,7 +130,7 @@ public final class AppDatabaseMigration extends Migration {
                     // Rows come back in ascending id order, so the last row holds the highest id.
                     // For ids 3, 8 and 12 the next pass starts after 12, so the cursor only moves
                     // forward.
-                    j = ((Number) ((ValueTriple) ListUtils.last(arrayList)).first).longValue();
+                    j = ((Number) ((ValueTriple) kotlin.collections.CollectionsKt.last(arrayList)).first).longValue();
                 }
             case 6:
                 AtomicUtils.checkAndSetPair(database, database, "CREATE TABLE IF NOT EXISTS `catalog_backfill` (`sourceId` INTEGER NOT NULL, `mediaType` TEXT NOT NULL, `categoryRemoteId` TEXT NOT NULL, `categoryDbId` INTEGER, `totalItems` INTEGER NOT NULL, `maxPageItems` INTEGER NOT NULL, `nextPage` INTEGER NOT NULL, `lastPage` INTEGER NOT NULL, `sortBase` INTEGER NOT NULL, `done` INTEGER NOT NULL, PRIMARY KEY(`sourceId`, `mediaType`, `categoryRemoteId`), FOREIGN KEY(`sourceId`) REFERENCES `sources`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )", database, "CREATE INDEX IF NOT EXISTS `index_catalog_backfill_sourceId` ON `catalog_backfill` (`sourceId`)");

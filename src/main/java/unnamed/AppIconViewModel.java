@@ -1,6 +1,8 @@
 package unnamed;
 
 import tv.own.owntv.core.brand.AppIcon;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 public final class AppIconViewModel extends ViewModel {
     public final AppDatabase settings;

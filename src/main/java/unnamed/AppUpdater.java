@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class AppUpdater {
     public boolean receiverRegistered;
@@ -122,7 +123,7 @@ public final class AppUpdater {
         if (updateAvailable != null) {
             UpdateInfo info = updateAvailable.getInfo();
             int i = 0;
-            stateFlow2.updateState(null, new DownloadProgress(i));
+            stateFlow2.setValue(new DownloadProgress(i));
             BuildersKt.launch$default(this.scope, null, null, new ContinuationWorker(this, info, null, (byte) 20), 3);
         }
     }

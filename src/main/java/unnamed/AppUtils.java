@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.EffectsKt;
@@ -571,7 +572,7 @@ public abstract class AppUtils {
             }
             ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
             ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-            ve6.e(composer, y5.H);
+            ComposeUtilsKt2.recordNode(composer, y5.H);
             ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
             composer.endNode();
@@ -621,7 +622,7 @@ public abstract class AppUtils {
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtilsKt2.updateIfChanged(setHash, composer, compositeHash);
             Function1 applyHash = y5.H;
-            ve6.e(composer, applyHash);
+            ComposeUtilsKt2.recordNode(composer, applyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized);
             Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
@@ -650,14 +651,13 @@ public abstract class AppUtils {
             if (!compact) {
                 composer.startReplaceGroup(352098527);
                 String title = StringResources_androidKt.stringResource(R.string.player_audio_only_title, composer, 0);
-                kd1 typography = mc7.a;
-                l07 titleStyle = ((lc7) composer.consume(typography)).g;
-                nz6.b(title, null, textColor, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 0, 65018);
+                kd1 typography = TypographyKt.getLocalTypography();
+                l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleLarge();
+                MaterialTextKt.materialText(title, null, textColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, titleStyle, 65018, composer, 0, 0);
                 String body = StringResources_androidKt.stringResource(R.string.player_audio_only_body, composer, 0);
-                l07 bodyStyle = ((lc7) composer.consume(typography)).k;
+                l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
                 long bodyColor = rb0.c(textColor, 0.7F);
-                nz6.b(body, x96.e(base, 0.9F), bodyColor, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 432, 0,
-                        65016);
+                MaterialTextKt.materialText(body, x96.e(base, 0.9F), bodyColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65016, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(352712606);

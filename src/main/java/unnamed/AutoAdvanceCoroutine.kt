@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -11,8 +12,8 @@ internal suspend fun CoroutineScope.autoAdvance(
     items: List<*>,
     action: Action,
     index: Int,
-    isPaused: x14<Boolean>,
-    isLoading: x14<Boolean>,
+    isPaused: MutableState<Boolean>,
+    isLoading: MutableState<Boolean>,
     progressBar: FloatSource,
 ) {
     if (isPaused.value as Boolean || isLoading.value as Boolean || items.size < 2) return

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import tv.own.owntv.core.model.MediaType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,62 +29,62 @@ public final class BackfillDbAction implements Function1 {
         try {
             switch (kind) {
                 case 0:
-                    final Database database = (Database) o;
+                    final SQLiteConnection database = (SQLiteConnection) o;
                     database.getClass();
                     // Kind 0 reopens backfill for the category by clearing done and resuming at
                     // page 2.
-                    final SqliteStatement statement = database.k0("UPDATE catalog_backfill SET done = 0, nextPage = 2 WHERE sourceId = ? AND mediaType = ? AND categoryRemoteId = ?");
+                    final SQLiteStatement statement = database.prepare("UPDATE catalog_backfill SET done = 0, nextPage = 2 WHERE sourceId = ? AND mediaType = ? AND categoryRemoteId = ?");
                     try {
-                        statement.d(this.sourceId, 1);
-                        statement.L(2, TypeTag.typeName(this.mediaType));
-                        statement.L(3, this.contextKey);
-                        statement.e0();
+                        statement.bindLong(1, this.sourceId);
+                        statement.bindText(2, TypeTag.fromMediaType(this.mediaType));
+                        statement.bindText(3, this.contextKey);
+                        statement.step();
                     } finally {
                         statement.close();
                     }
                     return Unit.INSTANCE;
                 case 1:
-                    final Database database2 = (Database) o;
+                    final SQLiteConnection database2 = (SQLiteConnection) o;
                     database2.getClass();
                     // Kind 1 marks the category done and points nextPage past the end. A lastPage
                     // of 7 gives 8.
-                    final SqliteStatement statement2 = database2.k0("UPDATE catalog_backfill SET done = 1, nextPage = lastPage + 1 WHERE sourceId = ? AND mediaType = ? AND categoryRemoteId = ?");
+                    final SQLiteStatement statement2 = database2.prepare("UPDATE catalog_backfill SET done = 1, nextPage = lastPage + 1 WHERE sourceId = ? AND mediaType = ? AND categoryRemoteId = ?");
                     try {
-                        statement2.d(this.sourceId, 1);
-                        statement2.L(2, TypeTag.typeName(this.mediaType));
-                        statement2.L(3, this.contextKey);
-                        statement2.e0();
+                        statement2.bindLong(1, this.sourceId);
+                        statement2.bindText(2, TypeTag.fromMediaType(this.mediaType));
+                        statement2.bindText(3, this.contextKey);
+                        statement2.step();
                     } finally {
                         statement2.close();
                     }
                     return Unit.INSTANCE;
                 case 2:
-                    final Database database3 = (Database) o;
+                    final SQLiteConnection database3 = (SQLiteConnection) o;
                     database3.getClass();
                     // Here sourceId is bound as profileId.
-                    final SqliteStatement statement3 = database3.k0("DELETE FROM content_order WHERE profileId = ? AND mediaType = ? AND contextKey = ?");
+                    final SQLiteStatement statement3 = database3.prepare("DELETE FROM content_order WHERE profileId = ? AND mediaType = ? AND contextKey = ?");
                     try {
-                        statement3.d(this.sourceId, 1);
-                        statement3.L(2, TypeTag.typeName(this.mediaType));
-                        statement3.L(3, this.contextKey);
-                        statement3.e0();
+                        statement3.bindLong(1, this.sourceId);
+                        statement3.bindText(2, TypeTag.fromMediaType(this.mediaType));
+                        statement3.bindText(3, this.contextKey);
+                        statement3.step();
                     } finally {
                         statement3.close();
                     }
                     return Unit.INSTANCE;
                 default:
-                    final Database database4 = (Database) o;
+                    final SQLiteConnection database4 = (SQLiteConnection) o;
                     database4.getClass();
                     // COALESCE makes the result -1 when no members match, so callers can append at
                     // the result plus 1. The result is 0 only when no row comes back.
-                    final SqliteStatement statement4 = database4.k0("SELECT COALESCE(MAX(position), -1) FROM custom_category_members WHERE profileId = ? AND mediaType = ? AND contextKey = ?");
+                    final SQLiteStatement statement4 = database4.prepare("SELECT COALESCE(MAX(position), -1) FROM custom_category_members WHERE profileId = ? AND mediaType = ? AND contextKey = ?");
                     final int position;
                     try {
-                        statement4.d(this.sourceId, 1);
-                        statement4.L(2, TypeTag.typeName(this.mediaType));
-                        statement4.L(3, this.contextKey);
+                        statement4.bindLong(1, this.sourceId);
+                        statement4.bindText(2, TypeTag.fromMediaType(this.mediaType));
+                        statement4.bindText(3, this.contextKey);
                         // The cast keeps only the low 32 bits of the stored position.
-                        position = statement4.e0() ? (int) statement4.getLong(0) : 0;
+                        position = statement4.step() ? (int) statement4.getLong(0) : 0;
                     } finally {
                         statement4.close();
                     }

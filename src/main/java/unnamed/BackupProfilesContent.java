@@ -173,12 +173,12 @@ public final class BackupProfilesContent implements Function2 {
                         ComposeUtilsKt2.updateIfChanged(modifierKey, composer, titleModifier);
                         String profilesTitle = StringResources_androidKt.stringResource(R.string.settings_backup_which_profiles, composer, 0);
                         kd1 typographyLocal = LocalTypography.a;
-                        l07 titleStyle = ((lc7) composer.consume(typographyLocal)).g;
-                        TextComposable2.b(profilesTitle, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                        l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
+                        MaterialTextKt.materialText(profilesTitle, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                         Dimens spacing = Dimens.b;
                         String selectedText = StringBuilders.j(6.0F, R.string.settings_backup_selected_profiles, composer, composer, spacing);
-                        l07 selectedStyle = ((lc7) composer.consume(typographyLocal)).k;
-                        TextComposable2.b(selectedText, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, selectedStyle, composer, 0, 0, 65530);
+                        l07 selectedStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                        MaterialTextKt.materialText(selectedText, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, selectedStyle, 65530, composer, 0, 0);
                         SpacerKt.Spacer(SizeModifiers.paddingVertical(spacing, 16.0F), composer, 0);
                         composer.startReplaceGroup(1981704848);
                         int index = 0;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import dev.jdtech.mpv.MPVLib;
 
 import java.util.ArrayList;
@@ -9,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Runs one of many single-key operations picked by opCode. Each branch binds queryKey as SQL
  * parameter 1 or uses it as a time value, and expects execute's argument to be the type that
- * branch casts it to: Database, SqliteStatement, MPVLib or MediaPlayerControls.
+ * branch casts it to: SQLiteConnection, SQLiteStatement, MPVLib or MediaPlayerControls.
  */
 public final class BindIdStatement implements Function1 {
     /**
@@ -41,42 +45,42 @@ public final class BindIdStatement implements Function1 {
      */
     private final Object loadRecording(Object obj) throws Exception {
         long queryKey = this.queryKey;
-        ((Database) obj).getClass();
-        SqliteStatement prepare = ((Database) obj).prepare("SELECT * FROM recordings WHERE id = ?");
+        ((SQLiteConnection) obj).getClass();
+        SQLiteStatement prepare = ((SQLiteConnection) obj).prepare("SELECT * FROM recordings WHERE id = ?");
         try {
-            // The value comes first and the 1-based parameter index second, in this order
+            // The 1-based parameter index comes first and the value second, in this order
             // throughout the class.
-            prepare.bindLong(queryKey, 1);
+            prepare.bindLong(1, queryKey);
             // Columns are found by name because the query uses SELECT *, so the reads below do not
             // depend on table column order.
-            int columnIndex = CursorColumns.columnIndex(prepare, "id");
-            int columnIndex2 = CursorColumns.columnIndex(prepare, "profileId");
-            int columnIndex3 = CursorColumns.columnIndex(prepare, "sourceId");
-            int columnIndex4 = CursorColumns.columnIndex(prepare, "channelId");
-            int columnIndex5 = CursorColumns.columnIndex(prepare, "channelName");
-            int columnIndex6 = CursorColumns.columnIndex(prepare, "channelIconUrl");
-            int columnIndex7 = CursorColumns.columnIndex(prepare, "epgChannelId");
-            int columnIndex8 = CursorColumns.columnIndex(prepare, "streamUrl");
-            int columnIndex9 = CursorColumns.columnIndex(prepare, "httpHeaders");
-            int columnIndex10 = CursorColumns.columnIndex(prepare, "title");
-            int columnIndex11 = CursorColumns.columnIndex(prepare, "description");
-            int columnIndex12 = CursorColumns.columnIndex(prepare, "programmeStartMs");
-            int columnIndex13 = CursorColumns.columnIndex(prepare, "programmeStopMs");
-            int columnIndex14 = CursorColumns.columnIndex(prepare, "startMs");
-            int columnIndex15 = CursorColumns.columnIndex(prepare, "stopMs");
-            int columnIndex16 = CursorColumns.columnIndex(prepare, "status");
-            int columnIndex17 = CursorColumns.columnIndex(prepare, "failure");
-            int columnIndex18 = CursorColumns.columnIndex(prepare, "filePath");
-            int columnIndex19 = CursorColumns.columnIndex(prepare, "bytes");
-            int columnIndex20 = CursorColumns.columnIndex(prepare, "startedAt");
-            int columnIndex21 = CursorColumns.columnIndex(prepare, "endedAt");
-            int columnIndex22 = CursorColumns.columnIndex(prepare, "ruleId");
-            int columnIndex23 = CursorColumns.columnIndex(prepare, "createdAt");
-            int columnIndex24 = CursorColumns.columnIndex(prepare, "updatedAt");
+            int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
+            int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "profileId");
+            int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "sourceId");
+            int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "channelId");
+            int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "channelName");
+            int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "channelIconUrl");
+            int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "epgChannelId");
+            int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "streamUrl");
+            int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "httpHeaders");
+            int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "title");
+            int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "description");
+            int columnIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "programmeStartMs");
+            int columnIndex13 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "programmeStopMs");
+            int columnIndex14 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "startMs");
+            int columnIndex15 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "stopMs");
+            int columnIndex16 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "status");
+            int columnIndex17 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "failure");
+            int columnIndex18 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "filePath");
+            int columnIndex19 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "bytes");
+            int columnIndex20 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "startedAt");
+            int columnIndex21 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "endedAt");
+            int columnIndex22 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "ruleId");
+            int columnIndex23 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "createdAt");
+            int columnIndex24 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "updatedAt");
             // Only one step is taken, so at most one row is read. Nullable columns are checked
             // with isNull so that SQL NULL stays null instead of becoming 0 or an empty value.
             // Status and failure text is mapped to typed values by TypeTag.
-            return prepare.step() ? new RecordingEntity(prepare.getLong(columnIndex), prepare.getLong(columnIndex2), prepare.getLong(columnIndex3), prepare.getLong(columnIndex4), prepare.getString(columnIndex5), prepare.isNull(columnIndex6) ? null : prepare.getString(columnIndex6), prepare.isNull(columnIndex7) ? null : prepare.getString(columnIndex7), prepare.getString(columnIndex8), prepare.isNull(columnIndex9) ? null : prepare.getString(columnIndex9), prepare.getString(columnIndex10), prepare.isNull(columnIndex11) ? null : prepare.getString(columnIndex11), prepare.getLong(columnIndex12), prepare.getLong(columnIndex13), prepare.getLong(columnIndex14), prepare.getLong(columnIndex15), TypeTag.recordingStatusOf(prepare.getString(columnIndex16)), TypeTag.recordingFailureOf(prepare.getString(columnIndex17)), prepare.isNull(columnIndex18) ? null : prepare.getString(columnIndex18), prepare.getLong(columnIndex19), prepare.isNull(columnIndex20) ? null : Long.valueOf(prepare.getLong(columnIndex20)), prepare.isNull(columnIndex21) ? null : Long.valueOf(prepare.getLong(columnIndex21)), prepare.isNull(columnIndex22) ? null : Long.valueOf(prepare.getLong(columnIndex22)), prepare.getLong(columnIndex23), prepare.getLong(columnIndex24)) : null;
+            return prepare.step() ? new RecordingEntity(prepare.getLong(columnIndex), prepare.getLong(columnIndex2), prepare.getLong(columnIndex3), prepare.getLong(columnIndex4), prepare.getText(columnIndex5), prepare.isNull(columnIndex6) ? null : prepare.getText(columnIndex6), prepare.isNull(columnIndex7) ? null : prepare.getText(columnIndex7), prepare.getText(columnIndex8), prepare.isNull(columnIndex9) ? null : prepare.getText(columnIndex9), prepare.getText(columnIndex10), prepare.isNull(columnIndex11) ? null : prepare.getText(columnIndex11), prepare.getLong(columnIndex12), prepare.getLong(columnIndex13), prepare.getLong(columnIndex14), prepare.getLong(columnIndex15), TypeTag.recordingStatusOf(prepare.getText(columnIndex16)), TypeTag.recordingFailureOf(prepare.getText(columnIndex17)), prepare.isNull(columnIndex18) ? null : prepare.getText(columnIndex18), prepare.getLong(columnIndex19), prepare.isNull(columnIndex20) ? null : Long.valueOf(prepare.getLong(columnIndex20)), prepare.isNull(columnIndex21) ? null : Long.valueOf(prepare.getLong(columnIndex21)), prepare.isNull(columnIndex22) ? null : Long.valueOf(prepare.getLong(columnIndex22)), prepare.getLong(columnIndex23), prepare.getLong(columnIndex24)) : null;
         } finally {
             // The statement is closed on every path, including when a read or mapping throws.
             prepare.close();
@@ -89,32 +93,32 @@ public final class BindIdStatement implements Function1 {
      */
     private final Object loadEpisodesOfSeries(Object obj) throws Exception {
         long queryKey = this.queryKey;
-        ((Database) obj).getClass();
+        ((SQLiteConnection) obj).getClass();
         // The list comes back ordered by season and then episode number, and callers receive rows
         // in that order.
-        SqliteStatement prepare = ((Database) obj).prepare("SELECT * FROM episodes WHERE seriesId = ? ORDER BY seasonNumber ASC, episodeNumber ASC");
+        SQLiteStatement prepare = ((SQLiteConnection) obj).prepare("SELECT * FROM episodes WHERE seriesId = ? ORDER BY seasonNumber ASC, episodeNumber ASC");
         try {
-            prepare.bindLong(queryKey, 1);
-            int columnIndex = CursorColumns.columnIndex(prepare, "id");
-            int columnIndex2 = CursorColumns.columnIndex(prepare, "seriesId");
-            int columnIndex3 = CursorColumns.columnIndex(prepare, "seasonId");
-            int columnIndex4 = CursorColumns.columnIndex(prepare, "seasonNumber");
-            int columnIndex5 = CursorColumns.columnIndex(prepare, "episodeNumber");
-            int columnIndex6 = CursorColumns.columnIndex(prepare, "name");
-            int columnIndex7 = CursorColumns.columnIndex(prepare, "plot");
-            int columnIndex8 = CursorColumns.columnIndex(prepare, "streamUrl");
-            int columnIndex9 = CursorColumns.columnIndex(prepare, "durationSecs");
-            int columnIndex10 = CursorColumns.columnIndex(prepare, "containerExt");
-            int columnIndex11 = CursorColumns.columnIndex(prepare, "remoteId");
-            int columnIndex12 = CursorColumns.columnIndex(prepare, "httpHeaders");
-            int columnIndex13 = CursorColumns.columnIndex(prepare, "drmConfig");
-            int columnIndex14 = CursorColumns.columnIndex(prepare, "manifestType");
-            int columnIndex15 = CursorColumns.columnIndex(prepare, "airDateMs");
+            prepare.bindLong(1, queryKey);
+            int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
+            int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "seriesId");
+            int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "seasonId");
+            int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "seasonNumber");
+            int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "episodeNumber");
+            int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "name");
+            int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "plot");
+            int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "streamUrl");
+            int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "durationSecs");
+            int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "containerExt");
+            int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "remoteId");
+            int columnIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "httpHeaders");
+            int columnIndex13 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "drmConfig");
+            int columnIndex14 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "manifestType");
+            int columnIndex15 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "airDateMs");
             ArrayList arrayList = new ArrayList();
             while (prepare.step()) {
                 // Season and episode numbers and durationSecs are narrowed from long to int, so
                 // values outside the int range would wrap.
-                arrayList.add(new EpisodeEntity(prepare.getLong(columnIndex), prepare.getLong(columnIndex2), prepare.isNull(columnIndex3) ? null : Long.valueOf(prepare.getLong(columnIndex3)), (int) prepare.getLong(columnIndex4), (int) prepare.getLong(columnIndex5), prepare.getString(columnIndex6), prepare.isNull(columnIndex7) ? null : prepare.getString(columnIndex7), prepare.getString(columnIndex8), prepare.isNull(columnIndex9) ? null : Integer.valueOf((int) prepare.getLong(columnIndex9)), prepare.isNull(columnIndex10) ? null : prepare.getString(columnIndex10), prepare.isNull(columnIndex11) ? null : prepare.getString(columnIndex11), prepare.isNull(columnIndex12) ? null : prepare.getString(columnIndex12), prepare.isNull(columnIndex13) ? null : prepare.getString(columnIndex13), prepare.isNull(columnIndex14) ? null : prepare.getString(columnIndex14), prepare.isNull(columnIndex15) ? null : Long.valueOf(prepare.getLong(columnIndex15))));
+                arrayList.add(new EpisodeEntity(prepare.getLong(columnIndex), prepare.getLong(columnIndex2), prepare.isNull(columnIndex3) ? null : Long.valueOf(prepare.getLong(columnIndex3)), (int) prepare.getLong(columnIndex4), (int) prepare.getLong(columnIndex5), prepare.getText(columnIndex6), prepare.isNull(columnIndex7) ? null : prepare.getText(columnIndex7), prepare.getText(columnIndex8), prepare.isNull(columnIndex9) ? null : Integer.valueOf((int) prepare.getLong(columnIndex9)), prepare.isNull(columnIndex10) ? null : prepare.getText(columnIndex10), prepare.isNull(columnIndex11) ? null : prepare.getText(columnIndex11), prepare.isNull(columnIndex12) ? null : prepare.getText(columnIndex12), prepare.isNull(columnIndex13) ? null : prepare.getText(columnIndex13), prepare.isNull(columnIndex14) ? null : prepare.getText(columnIndex14), prepare.isNull(columnIndex15) ? null : Long.valueOf(prepare.getLong(columnIndex15))));
             }
             return arrayList;
         } finally {
@@ -128,26 +132,26 @@ public final class BindIdStatement implements Function1 {
      */
     private final Object loadEpisode(Object obj) throws Exception {
         long queryKey = this.queryKey;
-        ((Database) obj).getClass();
-        SqliteStatement prepare = ((Database) obj).prepare("SELECT * FROM episodes WHERE id = ?");
+        ((SQLiteConnection) obj).getClass();
+        SQLiteStatement prepare = ((SQLiteConnection) obj).prepare("SELECT * FROM episodes WHERE id = ?");
         try {
-            prepare.bindLong(queryKey, 1);
-            int columnIndex = CursorColumns.columnIndex(prepare, "id");
-            int columnIndex2 = CursorColumns.columnIndex(prepare, "seriesId");
-            int columnIndex3 = CursorColumns.columnIndex(prepare, "seasonId");
-            int columnIndex4 = CursorColumns.columnIndex(prepare, "seasonNumber");
-            int columnIndex5 = CursorColumns.columnIndex(prepare, "episodeNumber");
-            int columnIndex6 = CursorColumns.columnIndex(prepare, "name");
-            int columnIndex7 = CursorColumns.columnIndex(prepare, "plot");
-            int columnIndex8 = CursorColumns.columnIndex(prepare, "streamUrl");
-            int columnIndex9 = CursorColumns.columnIndex(prepare, "durationSecs");
-            int columnIndex10 = CursorColumns.columnIndex(prepare, "containerExt");
-            int columnIndex11 = CursorColumns.columnIndex(prepare, "remoteId");
-            int columnIndex12 = CursorColumns.columnIndex(prepare, "httpHeaders");
-            int columnIndex13 = CursorColumns.columnIndex(prepare, "drmConfig");
-            int columnIndex14 = CursorColumns.columnIndex(prepare, "manifestType");
-            int columnIndex15 = CursorColumns.columnIndex(prepare, "airDateMs");
-            return prepare.step() ? new EpisodeEntity(prepare.getLong(columnIndex), prepare.getLong(columnIndex2), prepare.isNull(columnIndex3) ? null : Long.valueOf(prepare.getLong(columnIndex3)), (int) prepare.getLong(columnIndex4), (int) prepare.getLong(columnIndex5), prepare.getString(columnIndex6), prepare.isNull(columnIndex7) ? null : prepare.getString(columnIndex7), prepare.getString(columnIndex8), prepare.isNull(columnIndex9) ? null : Integer.valueOf((int) prepare.getLong(columnIndex9)), prepare.isNull(columnIndex10) ? null : prepare.getString(columnIndex10), prepare.isNull(columnIndex11) ? null : prepare.getString(columnIndex11), prepare.isNull(columnIndex12) ? null : prepare.getString(columnIndex12), prepare.isNull(columnIndex13) ? null : prepare.getString(columnIndex13), prepare.isNull(columnIndex14) ? null : prepare.getString(columnIndex14), prepare.isNull(columnIndex15) ? null : Long.valueOf(prepare.getLong(columnIndex15))) : null;
+            prepare.bindLong(1, queryKey);
+            int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
+            int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "seriesId");
+            int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "seasonId");
+            int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "seasonNumber");
+            int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "episodeNumber");
+            int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "name");
+            int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "plot");
+            int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "streamUrl");
+            int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "durationSecs");
+            int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "containerExt");
+            int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "remoteId");
+            int columnIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "httpHeaders");
+            int columnIndex13 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "drmConfig");
+            int columnIndex14 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "manifestType");
+            int columnIndex15 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "airDateMs");
+            return prepare.step() ? new EpisodeEntity(prepare.getLong(columnIndex), prepare.getLong(columnIndex2), prepare.isNull(columnIndex3) ? null : Long.valueOf(prepare.getLong(columnIndex3)), (int) prepare.getLong(columnIndex4), (int) prepare.getLong(columnIndex5), prepare.getText(columnIndex6), prepare.isNull(columnIndex7) ? null : prepare.getText(columnIndex7), prepare.getText(columnIndex8), prepare.isNull(columnIndex9) ? null : Integer.valueOf((int) prepare.getLong(columnIndex9)), prepare.isNull(columnIndex10) ? null : prepare.getText(columnIndex10), prepare.isNull(columnIndex11) ? null : prepare.getText(columnIndex11), prepare.isNull(columnIndex12) ? null : prepare.getText(columnIndex12), prepare.isNull(columnIndex13) ? null : prepare.getText(columnIndex13), prepare.isNull(columnIndex14) ? null : prepare.getText(columnIndex14), prepare.isNull(columnIndex15) ? null : Long.valueOf(prepare.getLong(columnIndex15))) : null;
         } finally {
             prepare.close();
         }
@@ -159,15 +163,15 @@ public final class BindIdStatement implements Function1 {
      */
     private final Object loadSeriesRemoteIds(Object obj) throws Exception {
         long queryKey = this.queryKey;
-        ((Database) obj).getClass();
-        SqliteStatement prepare = ((Database) obj).prepare("SELECT remoteId FROM series WHERE sourceId = ? AND remoteId IS NOT NULL");
+        ((SQLiteConnection) obj).getClass();
+        SQLiteStatement prepare = ((SQLiteConnection) obj).prepare("SELECT remoteId FROM series WHERE sourceId = ? AND remoteId IS NOT NULL");
         try {
-            prepare.bindLong(queryKey, 1);
+            prepare.bindLong(1, queryKey);
             ArrayList arrayList = new ArrayList();
             while (prepare.step()) {
                 // Index 0 is the only selected column, remoteId, so adding columns before it would
                 // shift this read.
-                arrayList.add(prepare.getString(0));
+                arrayList.add(prepare.getText(0));
             }
             return arrayList;
         } finally {
@@ -180,8 +184,8 @@ public final class BindIdStatement implements Function1 {
      * statement, so both stay the caller's job.
      */
     private final Object bindQueryKey(Object obj) {
-        ((SqliteStatement) obj).getClass();
-        ((SqliteStatement) obj).bindLong(this.queryKey, 1);
+        ((SQLiteStatement) obj).getClass();
+        ((SQLiteStatement) obj).bindLong(1, this.queryKey);
         return Unit.INSTANCE;
     }
 
@@ -191,10 +195,10 @@ public final class BindIdStatement implements Function1 {
      */
     private final Object loadCategoryItemCounts(Object obj) throws Exception {
         long queryKey = this.queryKey;
-        ((Database) obj).getClass();
-        SqliteStatement prepare = ((Database) obj).prepare("SELECT categoryId, COUNT(*) AS itemCount FROM series WHERE sourceId = ? AND categoryId IS NOT NULL GROUP BY categoryId");
+        ((SQLiteConnection) obj).getClass();
+        SQLiteStatement prepare = ((SQLiteConnection) obj).prepare("SELECT categoryId, COUNT(*) AS itemCount FROM series WHERE sourceId = ? AND categoryId IS NOT NULL GROUP BY categoryId");
         try {
-            prepare.bindLong(queryKey, 1);
+            prepare.bindLong(1, queryKey);
             ArrayList arrayList = new ArrayList();
             while (prepare.step()) {
                 // The reads are positional: 0 is categoryId and 1 is itemCount, matching the
@@ -225,10 +229,10 @@ public final class BindIdStatement implements Function1 {
                 // Deletes only the movies of source queryKey that have no remoteId. Movies that
                 // carry a remoteId are kept.
                 case 0:
-                    ((Database) obj).getClass();
-                    SqliteStatement prepare = ((Database) obj).prepare("DELETE FROM movies WHERE sourceId = ? AND remoteId IS NULL");
+                    ((SQLiteConnection) obj).getClass();
+                    SQLiteStatement prepare = ((SQLiteConnection) obj).prepare("DELETE FROM movies WHERE sourceId = ? AND remoteId IS NULL");
                     try {
-                        prepare.bindLong(j, 1);
+                        prepare.bindLong(1, j);
                         // A single step is enough to run a DELETE, and no rows are read back.
                         prepare.step();
                         prepare.close();
@@ -241,17 +245,17 @@ public final class BindIdStatement implements Function1 {
                     }
                 // Builds one RemoteRef per movie of the source that has a remoteId.
                 case 1:
-                    ((Database) obj).getClass();
-                    SqliteStatement prepare2 = ((Database) obj).prepare("SELECT remoteId, id, contentHash, sortOrder FROM movies WHERE sourceId = ? AND remoteId IS NOT NULL");
+                    ((SQLiteConnection) obj).getClass();
+                    SQLiteStatement prepare2 = ((SQLiteConnection) obj).prepare("SELECT remoteId, id, contentHash, sortOrder FROM movies WHERE sourceId = ? AND remoteId IS NOT NULL");
                     try {
-                        prepare2.bindLong(j, 1);
+                        prepare2.bindLong(1, j);
                         ArrayList arrayList = new ArrayList();
                         while (prepare2.step()) {
                             // The reads are positional against the SELECT list, which is why the
                             // constructor gets index 1 (id) before index 0 (remoteId). Reordering
                             // the SELECT columns would silently swap values. contentHash and
                             // sortOrder are narrowed to int.
-                            arrayList.add(new RemoteRef(prepare2.getLong(1), prepare2.getString(0), (int) prepare2.getLong(2), (int) prepare2.getLong(3)));
+                            arrayList.add(new RemoteRef(prepare2.getLong(1), prepare2.getText(0), (int) prepare2.getLong(2), (int) prepare2.getLong(3)));
                         }
                         prepare2.close();
                         return arrayList;
@@ -261,10 +265,10 @@ public final class BindIdStatement implements Function1 {
                     }
                 // Counts all movies of source queryKey.
                 case 2:
-                    ((Database) obj).getClass();
-                    SqliteStatement prepare3 = ((Database) obj).prepare("SELECT COUNT(*) FROM movies WHERE sourceId = ?");
+                    ((SQLiteConnection) obj).getClass();
+                    SQLiteStatement prepare3 = ((SQLiteConnection) obj).prepare("SELECT COUNT(*) FROM movies WHERE sourceId = ?");
                     try {
-                        prepare3.bindLong(j, 1);
+                        prepare3.bindLong(1, j);
                         // A COUNT always yields one row. The step() check still maps a missing row
                         // to 0. A count above Integer.MAX_VALUE would wrap when cast.
                         return Integer.valueOf(prepare3.step() ? (int) prepare3.getLong(0) : 0);
@@ -274,32 +278,32 @@ public final class BindIdStatement implements Function1 {
                 // Cases 3, 4, 23 and 26 only bind queryKey into a statement the caller supplies.
                 // Like bindQueryKey, they leave stepping and closing to that caller.
                 case 3:
-                    ((SqliteStatement) obj).getClass();
-                    ((SqliteStatement) obj).bindLong(j, 1);
+                    ((SQLiteStatement) obj).getClass();
+                    ((SQLiteStatement) obj).bindLong(1, j);
                     return unit;
                 case 4:
-                    ((SqliteStatement) obj).getClass();
-                    ((SqliteStatement) obj).bindLong(j, 1);
+                    ((SQLiteStatement) obj).getClass();
+                    ((SQLiteStatement) obj).bindLong(1, j);
                     return unit;
                 // Counts movies in category queryKey across all sources.
                 case 5:
-                    ((Database) obj).getClass();
-                    SqliteStatement prepare4 = ((Database) obj).prepare("SELECT COUNT(*) FROM movies WHERE categoryId = ?");
+                    ((SQLiteConnection) obj).getClass();
+                    SQLiteStatement prepare4 = ((SQLiteConnection) obj).prepare("SELECT COUNT(*) FROM movies WHERE categoryId = ?");
                     try {
-                        prepare4.bindLong(j, 1);
+                        prepare4.bindLong(1, j);
                         return Integer.valueOf(prepare4.step() ? (int) prepare4.getLong(0) : 0);
                     } finally {
                         prepare4.close();
                     }
                 // Same remoteId list as loadSeriesRemoteIds, but for movies.
                 case 6:
-                    ((Database) obj).getClass();
-                    SqliteStatement prepare5 = ((Database) obj).prepare("SELECT remoteId FROM movies WHERE sourceId = ? AND remoteId IS NOT NULL");
+                    ((SQLiteConnection) obj).getClass();
+                    SQLiteStatement prepare5 = ((SQLiteConnection) obj).prepare("SELECT remoteId FROM movies WHERE sourceId = ? AND remoteId IS NOT NULL");
                     try {
-                        prepare5.bindLong(j, 1);
+                        prepare5.bindLong(1, j);
                         ArrayList arrayList2 = new ArrayList();
                         while (prepare5.step()) {
-                            arrayList2.add(prepare5.getString(0));
+                            arrayList2.add(prepare5.getText(0));
                         }
                         prepare5.close();
                         return arrayList2;
@@ -310,10 +314,10 @@ public final class BindIdStatement implements Function1 {
                 // Uses the same WHERE clause as case 8, so this count is the total that case 8
                 // reads in batches.
                 case 7:
-                    ((Database) obj).getClass();
-                    SqliteStatement prepare6 = ((Database) obj).prepare("SELECT COUNT(*) FROM movies WHERE sourceId = ? AND titleSignature = ''");
+                    ((SQLiteConnection) obj).getClass();
+                    SQLiteStatement prepare6 = ((SQLiteConnection) obj).prepare("SELECT COUNT(*) FROM movies WHERE sourceId = ? AND titleSignature = ''");
                     try {
-                        prepare6.bindLong(j, 1);
+                        prepare6.bindLong(1, j);
                         return Integer.valueOf(prepare6.step() ? (int) prepare6.getLong(0) : 0);
                     } finally {
                         prepare6.close();
@@ -321,45 +325,45 @@ public final class BindIdStatement implements Function1 {
                 // Loads movies of the source whose titleSignature is empty, with columns found by
                 // name.
                 case 8:
-                    ((Database) obj).getClass();
-                    SqliteStatement prepare7 = ((Database) obj).prepare("SELECT * FROM movies WHERE sourceId = ? AND titleSignature = '' LIMIT ?");
+                    ((SQLiteConnection) obj).getClass();
+                    SQLiteStatement prepare7 = ((SQLiteConnection) obj).prepare("SELECT * FROM movies WHERE sourceId = ? AND titleSignature = '' LIMIT ?");
                     try {
-                        prepare7.bindLong(j, 1);
+                        prepare7.bindLong(1, j);
                         // The LIMIT parameter is 2 and is fixed at 1000, so each call returns at
                         // most 1000 rows. With 2500 matching rows, three calls are needed if each
                         // batch is updated before the next call.
-                        prepare7.bindLong(1000, 2);
-                        int columnIndex = CursorColumns.columnIndex(prepare7, "id");
-                        int columnIndex2 = CursorColumns.columnIndex(prepare7, "sourceId");
-                        int columnIndex3 = CursorColumns.columnIndex(prepare7, "categoryId");
-                        int columnIndex4 = CursorColumns.columnIndex(prepare7, "name");
-                        int columnIndex5 = CursorColumns.columnIndex(prepare7, "posterUrl");
-                        int columnIndex6 = CursorColumns.columnIndex(prepare7, "backdropUrl");
-                        int columnIndex7 = CursorColumns.columnIndex(prepare7, "year");
-                        int columnIndex8 = CursorColumns.columnIndex(prepare7, "rating");
-                        int columnIndex9 = CursorColumns.columnIndex(prepare7, "durationSecs");
-                        int columnIndex10 = CursorColumns.columnIndex(prepare7, "plot");
-                        int columnIndex11 = CursorColumns.columnIndex(prepare7, "streamUrl");
-                        int columnIndex12 = CursorColumns.columnIndex(prepare7, "containerExt");
-                        int columnIndex13 = CursorColumns.columnIndex(prepare7, "remoteId");
-                        int columnIndex14 = CursorColumns.columnIndex(prepare7, "addedAt");
-                        int columnIndex15 = CursorColumns.columnIndex(prepare7, "sortOrder");
-                        int columnIndex16 = CursorColumns.columnIndex(prepare7, "httpHeaders");
-                        int columnIndex17 = CursorColumns.columnIndex(prepare7, "drmConfig");
-                        int columnIndex18 = CursorColumns.columnIndex(prepare7, "manifestType");
-                        int columnIndex19 = CursorColumns.columnIndex(prepare7, "contentHash");
-                        int columnIndex20 = CursorColumns.columnIndex(prepare7, "canonicalTitle");
-                        int columnIndex21 = CursorColumns.columnIndex(prepare7, "titleSignature");
-                        int columnIndex22 = CursorColumns.columnIndex(prepare7, "parsedYear");
-                        int columnIndex23 = CursorColumns.columnIndex(prepare7, "providerLanguage");
-                        int columnIndex24 = CursorColumns.columnIndex(prepare7, "qualityRank");
-                        int columnIndex25 = CursorColumns.columnIndex(prepare7, "advertisedCapabilities");
+                        prepare7.bindLong(2, 1000);
+                        int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "id");
+                        int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "sourceId");
+                        int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "categoryId");
+                        int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "name");
+                        int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "posterUrl");
+                        int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "backdropUrl");
+                        int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "year");
+                        int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "rating");
+                        int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "durationSecs");
+                        int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "plot");
+                        int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "streamUrl");
+                        int columnIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "containerExt");
+                        int columnIndex13 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "remoteId");
+                        int columnIndex14 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "addedAt");
+                        int columnIndex15 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "sortOrder");
+                        int columnIndex16 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "httpHeaders");
+                        int columnIndex17 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "drmConfig");
+                        int columnIndex18 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "manifestType");
+                        int columnIndex19 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "contentHash");
+                        int columnIndex20 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "canonicalTitle");
+                        int columnIndex21 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "titleSignature");
+                        int columnIndex22 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "parsedYear");
+                        int columnIndex23 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "providerLanguage");
+                        int columnIndex24 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "qualityRank");
+                        int columnIndex25 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare7, "advertisedCapabilities");
                         ArrayList arrayList3 = new ArrayList();
                         while (prepare7.step()) {
                             // Non-null columns such as name, streamUrl, sortOrder, contentHash,
                             // canonicalTitle, titleSignature and qualityRank are read without an
                             // isNull check. The int fields are narrowed from long.
-                            arrayList3.add(new MovieEntity(prepare7.getLong(columnIndex), prepare7.getLong(columnIndex2), prepare7.isNull(columnIndex3) ? null : Long.valueOf(prepare7.getLong(columnIndex3)), prepare7.getString(columnIndex4), prepare7.isNull(columnIndex5) ? null : prepare7.getString(columnIndex5), prepare7.isNull(columnIndex6) ? null : prepare7.getString(columnIndex6), prepare7.isNull(columnIndex7) ? null : Integer.valueOf((int) prepare7.getLong(columnIndex7)), prepare7.isNull(columnIndex8) ? null : Double.valueOf(prepare7.getDouble(columnIndex8)), prepare7.isNull(columnIndex9) ? null : Integer.valueOf((int) prepare7.getLong(columnIndex9)), prepare7.isNull(columnIndex10) ? null : prepare7.getString(columnIndex10), prepare7.getString(columnIndex11), prepare7.isNull(columnIndex12) ? null : prepare7.getString(columnIndex12), prepare7.isNull(columnIndex13) ? null : prepare7.getString(columnIndex13), prepare7.isNull(columnIndex14) ? null : Long.valueOf(prepare7.getLong(columnIndex14)), (int) prepare7.getLong(columnIndex15), prepare7.isNull(columnIndex16) ? null : prepare7.getString(columnIndex16), prepare7.isNull(columnIndex17) ? null : prepare7.getString(columnIndex17), prepare7.isNull(columnIndex18) ? null : prepare7.getString(columnIndex18), (int) prepare7.getLong(columnIndex19), prepare7.getString(columnIndex20), prepare7.getString(columnIndex21), prepare7.isNull(columnIndex22) ? null : Integer.valueOf((int) prepare7.getLong(columnIndex22)), prepare7.isNull(columnIndex23) ? null : prepare7.getString(columnIndex23), (int) prepare7.getLong(columnIndex24), prepare7.isNull(columnIndex25) ? null : prepare7.getString(columnIndex25)));
+                            arrayList3.add(new MovieEntity(prepare7.getLong(columnIndex), prepare7.getLong(columnIndex2), prepare7.isNull(columnIndex3) ? null : Long.valueOf(prepare7.getLong(columnIndex3)), prepare7.getText(columnIndex4), prepare7.isNull(columnIndex5) ? null : prepare7.getText(columnIndex5), prepare7.isNull(columnIndex6) ? null : prepare7.getText(columnIndex6), prepare7.isNull(columnIndex7) ? null : Integer.valueOf((int) prepare7.getLong(columnIndex7)), prepare7.isNull(columnIndex8) ? null : Double.valueOf(prepare7.getDouble(columnIndex8)), prepare7.isNull(columnIndex9) ? null : Integer.valueOf((int) prepare7.getLong(columnIndex9)), prepare7.isNull(columnIndex10) ? null : prepare7.getText(columnIndex10), prepare7.getText(columnIndex11), prepare7.isNull(columnIndex12) ? null : prepare7.getText(columnIndex12), prepare7.isNull(columnIndex13) ? null : prepare7.getText(columnIndex13), prepare7.isNull(columnIndex14) ? null : Long.valueOf(prepare7.getLong(columnIndex14)), (int) prepare7.getLong(columnIndex15), prepare7.isNull(columnIndex16) ? null : prepare7.getText(columnIndex16), prepare7.isNull(columnIndex17) ? null : prepare7.getText(columnIndex17), prepare7.isNull(columnIndex18) ? null : prepare7.getText(columnIndex18), (int) prepare7.getLong(columnIndex19), prepare7.getText(columnIndex20), prepare7.getText(columnIndex21), prepare7.isNull(columnIndex22) ? null : Integer.valueOf((int) prepare7.getLong(columnIndex22)), prepare7.isNull(columnIndex23) ? null : prepare7.getText(columnIndex23), (int) prepare7.getLong(columnIndex24), prepare7.isNull(columnIndex25) ? null : prepare7.getText(columnIndex25)));
                         }
                         return arrayList3;
                     } finally {
@@ -367,10 +371,10 @@ public final class BindIdStatement implements Function1 {
                     }
                 // Deletes every movie of source queryKey, with or without a remoteId.
                 case 9:
-                    ((Database) obj).getClass();
-                    SqliteStatement prepare8 = ((Database) obj).prepare("DELETE FROM movies WHERE sourceId = ?");
+                    ((SQLiteConnection) obj).getClass();
+                    SQLiteStatement prepare8 = ((SQLiteConnection) obj).prepare("DELETE FROM movies WHERE sourceId = ?");
                     try {
-                        prepare8.bindLong(j, 1);
+                        prepare8.bindLong(1, j);
                         prepare8.step();
                         prepare8.close();
                         return unit;
@@ -381,63 +385,63 @@ public final class BindIdStatement implements Function1 {
                 // Loads one movie by id, or returns null when no row matches. The fields are read
                 // one by one but with the same null rules as case 8.
                 case 10:
-                    ((Database) obj).getClass();
-                    SqliteStatement prepare9 = ((Database) obj).prepare("SELECT * FROM movies WHERE id = ?");
+                    ((SQLiteConnection) obj).getClass();
+                    SQLiteStatement prepare9 = ((SQLiteConnection) obj).prepare("SELECT * FROM movies WHERE id = ?");
                     try {
-                        prepare9.bindLong(j, 1);
-                        int columnIndex26 = CursorColumns.columnIndex(prepare9, "id");
-                        int columnIndex27 = CursorColumns.columnIndex(prepare9, "sourceId");
-                        int columnIndex28 = CursorColumns.columnIndex(prepare9, "categoryId");
-                        int columnIndex29 = CursorColumns.columnIndex(prepare9, "name");
-                        int columnIndex30 = CursorColumns.columnIndex(prepare9, "posterUrl");
-                        int columnIndex31 = CursorColumns.columnIndex(prepare9, "backdropUrl");
-                        int columnIndex32 = CursorColumns.columnIndex(prepare9, "year");
-                        int columnIndex33 = CursorColumns.columnIndex(prepare9, "rating");
-                        int columnIndex34 = CursorColumns.columnIndex(prepare9, "durationSecs");
-                        int columnIndex35 = CursorColumns.columnIndex(prepare9, "plot");
-                        int columnIndex36 = CursorColumns.columnIndex(prepare9, "streamUrl");
-                        int columnIndex37 = CursorColumns.columnIndex(prepare9, "containerExt");
-                        int columnIndex38 = CursorColumns.columnIndex(prepare9, "remoteId");
-                        int columnIndex39 = CursorColumns.columnIndex(prepare9, "addedAt");
-                        int columnIndex40 = CursorColumns.columnIndex(prepare9, "sortOrder");
-                        int columnIndex41 = CursorColumns.columnIndex(prepare9, "httpHeaders");
-                        int columnIndex42 = CursorColumns.columnIndex(prepare9, "drmConfig");
-                        int columnIndex43 = CursorColumns.columnIndex(prepare9, "manifestType");
-                        int columnIndex44 = CursorColumns.columnIndex(prepare9, "contentHash");
-                        int columnIndex45 = CursorColumns.columnIndex(prepare9, "canonicalTitle");
-                        int columnIndex46 = CursorColumns.columnIndex(prepare9, "titleSignature");
-                        int columnIndex47 = CursorColumns.columnIndex(prepare9, "parsedYear");
-                        int columnIndex48 = CursorColumns.columnIndex(prepare9, "providerLanguage");
-                        int columnIndex49 = CursorColumns.columnIndex(prepare9, "qualityRank");
-                        int columnIndex50 = CursorColumns.columnIndex(prepare9, "advertisedCapabilities");
+                        prepare9.bindLong(1, j);
+                        int columnIndex26 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "id");
+                        int columnIndex27 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "sourceId");
+                        int columnIndex28 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "categoryId");
+                        int columnIndex29 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "name");
+                        int columnIndex30 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "posterUrl");
+                        int columnIndex31 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "backdropUrl");
+                        int columnIndex32 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "year");
+                        int columnIndex33 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "rating");
+                        int columnIndex34 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "durationSecs");
+                        int columnIndex35 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "plot");
+                        int columnIndex36 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "streamUrl");
+                        int columnIndex37 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "containerExt");
+                        int columnIndex38 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "remoteId");
+                        int columnIndex39 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "addedAt");
+                        int columnIndex40 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "sortOrder");
+                        int columnIndex41 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "httpHeaders");
+                        int columnIndex42 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "drmConfig");
+                        int columnIndex43 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "manifestType");
+                        int columnIndex44 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "contentHash");
+                        int columnIndex45 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "canonicalTitle");
+                        int columnIndex46 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "titleSignature");
+                        int columnIndex47 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "parsedYear");
+                        int columnIndex48 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "providerLanguage");
+                        int columnIndex49 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "qualityRank");
+                        int columnIndex50 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare9, "advertisedCapabilities");
                         if (prepare9.step()) {
                             long j2 = prepare9.getLong(columnIndex26);
                             long j3 = prepare9.getLong(columnIndex27);
                             Long valueOf = prepare9.isNull(columnIndex28) ? null : Long.valueOf(prepare9.getLong(columnIndex28));
-                            String string = prepare9.getString(columnIndex29);
-                            String string2 = prepare9.isNull(columnIndex30) ? null : prepare9.getString(columnIndex30);
-                            String string3 = prepare9.isNull(columnIndex31) ? null : prepare9.getString(columnIndex31);
+                            String string = prepare9.getText(columnIndex29);
+                            String string2 = prepare9.isNull(columnIndex30) ? null : prepare9.getText(columnIndex30);
+                            String string3 = prepare9.isNull(columnIndex31) ? null : prepare9.getText(columnIndex31);
                             Integer valueOf2 = prepare9.isNull(columnIndex32) ? null : Integer.valueOf((int) prepare9.getLong(columnIndex32));
                             Double valueOf3 = prepare9.isNull(columnIndex33) ? null : Double.valueOf(prepare9.getDouble(columnIndex33));
                             Integer valueOf4 = prepare9.isNull(columnIndex34) ? null : Integer.valueOf((int) prepare9.getLong(columnIndex34));
-                            String string4 = prepare9.isNull(columnIndex35) ? null : prepare9.getString(columnIndex35);
-                            String string5 = prepare9.getString(columnIndex36);
-                            String string6 = prepare9.isNull(columnIndex37) ? null : prepare9.getString(columnIndex37);
-                            String string7 = prepare9.isNull(columnIndex38) ? null : prepare9.getString(columnIndex38);
+                            String string4 = prepare9.isNull(columnIndex35) ? null : prepare9.getText(columnIndex35);
+                            String string5 = prepare9.getText(columnIndex36);
+                            String string6 = prepare9.isNull(columnIndex37) ? null : prepare9.getText(columnIndex37);
+                            String string7 = prepare9.isNull(columnIndex38) ? null : prepare9.getText(columnIndex38);
                             Long valueOf5 = prepare9.isNull(columnIndex39) ? null : Long.valueOf(prepare9.getLong(columnIndex39));
                             int i2 = (int) prepare9.getLong(columnIndex40);
-                            String string8 = prepare9.isNull(columnIndex41) ? null : prepare9.getString(columnIndex41);
-                            String string9 = prepare9.isNull(columnIndex42) ? null : prepare9.getString(columnIndex42);
-                            String string10 = prepare9.isNull(columnIndex43) ? null : prepare9.getString(columnIndex43);
+                            String string8 = prepare9.isNull(columnIndex41) ? null : prepare9.getText(columnIndex41);
+                            String string9 = prepare9.isNull(columnIndex42) ? null : prepare9.getText(columnIndex42);
+                            String string10 = prepare9.isNull(columnIndex43) ? null : prepare9.getText(columnIndex43);
                             int i3 = (int) prepare9.getLong(columnIndex44);
-                            String string11 = prepare9.getString(columnIndex45);
-                            String string12 = prepare9.getString(columnIndex46);
+                            String string11 = prepare9.getText(columnIndex45);
+                            String string12 = prepare9.getText(columnIndex46);
                             Integer valueOf6 = prepare9.isNull(columnIndex47) ? null : Integer.valueOf((int) prepare9.getLong(columnIndex47));
-                            String string13 = prepare9.isNull(columnIndex48) ? null : prepare9.getString(columnIndex48);
+                            String string13 = prepare9.isNull(columnIndex48) ? null : prepare9.getText(columnIndex48);
                             int i4 = (int) prepare9.getLong(columnIndex49);
                             // Only a non-NULL value replaces the null that str starts with.
                             if (!prepare9.isNull(columnIndex50)) {
-                                str = prepare9.getString(columnIndex50);
+                                str = prepare9.getText(columnIndex50);
                             }
                             return new MovieEntity(j2, j3, valueOf, string, string2, string3, valueOf2, valueOf3, valueOf4, string4, string5, string6, string7, valueOf5, i2, string8, string9, string10, i3, string11, string12, valueOf6, string13, i4, str);
                         }
@@ -460,10 +464,10 @@ public final class BindIdStatement implements Function1 {
                     return unit;
                 // Removes the playback_prefs rows of source queryKey.
                 case 13:
-                    ((Database) obj).getClass();
-                    SqliteStatement prepare10 = ((Database) obj).prepare("DELETE FROM playback_prefs WHERE sourceId = ?");
+                    ((SQLiteConnection) obj).getClass();
+                    SQLiteStatement prepare10 = ((SQLiteConnection) obj).prepare("DELETE FROM playback_prefs WHERE sourceId = ?");
                     try {
-                        prepare10.bindLong(j, 1);
+                        prepare10.bindLong(1, j);
                         prepare10.step();
                         prepare10.close();
                         return unit;
@@ -473,10 +477,10 @@ public final class BindIdStatement implements Function1 {
                     }
                 // Removes the playback_quirks rows of source queryKey.
                 case 14:
-                    ((Database) obj).getClass();
-                    SqliteStatement prepare11 = ((Database) obj).prepare("DELETE FROM playback_quirks WHERE sourceId = ?");
+                    ((SQLiteConnection) obj).getClass();
+                    SQLiteStatement prepare11 = ((SQLiteConnection) obj).prepare("DELETE FROM playback_quirks WHERE sourceId = ?");
                     try {
-                        prepare11.bindLong(j, 1);
+                        prepare11.bindLong(1, j);
                         prepare11.step();
                         prepare11.close();
                         return unit;
@@ -497,10 +501,10 @@ public final class BindIdStatement implements Function1 {
                 // Keyed by profileId, not sourceId: this clears all playback_progress rows of the
                 // profile.
                 case 16:
-                    ((Database) obj).getClass();
-                    SqliteStatement prepare12 = ((Database) obj).prepare("DELETE FROM playback_progress WHERE profileId = ?");
+                    ((SQLiteConnection) obj).getClass();
+                    SQLiteStatement prepare12 = ((SQLiteConnection) obj).prepare("DELETE FROM playback_progress WHERE profileId = ?");
                     try {
-                        prepare12.bindLong(j, 1);
+                        prepare12.bindLong(1, j);
                         prepare12.step();
                         prepare12.close();
                         return unit;
@@ -510,37 +514,37 @@ public final class BindIdStatement implements Function1 {
                     }
                 // Lists the profile's recordings with the latest startMs first.
                 case 17:
-                    ((Database) obj).getClass();
-                    SqliteStatement prepare13 = ((Database) obj).prepare("SELECT * FROM recordings WHERE profileId = ? ORDER BY startMs DESC");
+                    ((SQLiteConnection) obj).getClass();
+                    SQLiteStatement prepare13 = ((SQLiteConnection) obj).prepare("SELECT * FROM recordings WHERE profileId = ? ORDER BY startMs DESC");
                     try {
-                        prepare13.bindLong(j, 1);
-                        int columnIndex51 = CursorColumns.columnIndex(prepare13, "id");
-                        int columnIndex52 = CursorColumns.columnIndex(prepare13, "profileId");
-                        int columnIndex53 = CursorColumns.columnIndex(prepare13, "sourceId");
-                        int columnIndex54 = CursorColumns.columnIndex(prepare13, "channelId");
-                        int columnIndex55 = CursorColumns.columnIndex(prepare13, "channelName");
-                        int columnIndex56 = CursorColumns.columnIndex(prepare13, "channelIconUrl");
-                        int columnIndex57 = CursorColumns.columnIndex(prepare13, "epgChannelId");
-                        int columnIndex58 = CursorColumns.columnIndex(prepare13, "streamUrl");
-                        int columnIndex59 = CursorColumns.columnIndex(prepare13, "httpHeaders");
-                        int columnIndex60 = CursorColumns.columnIndex(prepare13, "title");
-                        int columnIndex61 = CursorColumns.columnIndex(prepare13, "description");
-                        int columnIndex62 = CursorColumns.columnIndex(prepare13, "programmeStartMs");
-                        int columnIndex63 = CursorColumns.columnIndex(prepare13, "programmeStopMs");
-                        int columnIndex64 = CursorColumns.columnIndex(prepare13, "startMs");
-                        int columnIndex65 = CursorColumns.columnIndex(prepare13, "stopMs");
-                        int columnIndex66 = CursorColumns.columnIndex(prepare13, "status");
-                        int columnIndex67 = CursorColumns.columnIndex(prepare13, "failure");
-                        int columnIndex68 = CursorColumns.columnIndex(prepare13, "filePath");
-                        int columnIndex69 = CursorColumns.columnIndex(prepare13, "bytes");
-                        int columnIndex70 = CursorColumns.columnIndex(prepare13, "startedAt");
-                        int columnIndex71 = CursorColumns.columnIndex(prepare13, "endedAt");
-                        int columnIndex72 = CursorColumns.columnIndex(prepare13, "ruleId");
-                        int columnIndex73 = CursorColumns.columnIndex(prepare13, "createdAt");
-                        int columnIndex74 = CursorColumns.columnIndex(prepare13, "updatedAt");
+                        prepare13.bindLong(1, j);
+                        int columnIndex51 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "id");
+                        int columnIndex52 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "profileId");
+                        int columnIndex53 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "sourceId");
+                        int columnIndex54 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "channelId");
+                        int columnIndex55 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "channelName");
+                        int columnIndex56 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "channelIconUrl");
+                        int columnIndex57 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "epgChannelId");
+                        int columnIndex58 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "streamUrl");
+                        int columnIndex59 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "httpHeaders");
+                        int columnIndex60 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "title");
+                        int columnIndex61 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "description");
+                        int columnIndex62 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "programmeStartMs");
+                        int columnIndex63 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "programmeStopMs");
+                        int columnIndex64 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "startMs");
+                        int columnIndex65 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "stopMs");
+                        int columnIndex66 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "status");
+                        int columnIndex67 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "failure");
+                        int columnIndex68 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "filePath");
+                        int columnIndex69 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "bytes");
+                        int columnIndex70 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "startedAt");
+                        int columnIndex71 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "endedAt");
+                        int columnIndex72 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "ruleId");
+                        int columnIndex73 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "createdAt");
+                        int columnIndex74 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare13, "updatedAt");
                         ArrayList arrayList4 = new ArrayList();
                         while (prepare13.step()) {
-                            arrayList4.add(new RecordingEntity(prepare13.getLong(columnIndex51), prepare13.getLong(columnIndex52), prepare13.getLong(columnIndex53), prepare13.getLong(columnIndex54), prepare13.getString(columnIndex55), prepare13.isNull(columnIndex56) ? null : prepare13.getString(columnIndex56), prepare13.isNull(columnIndex57) ? null : prepare13.getString(columnIndex57), prepare13.getString(columnIndex58), prepare13.isNull(columnIndex59) ? null : prepare13.getString(columnIndex59), prepare13.getString(columnIndex60), prepare13.isNull(columnIndex61) ? null : prepare13.getString(columnIndex61), prepare13.getLong(columnIndex62), prepare13.getLong(columnIndex63), prepare13.getLong(columnIndex64), prepare13.getLong(columnIndex65), TypeTag.recordingStatusOf(prepare13.getString(columnIndex66)), TypeTag.recordingFailureOf(prepare13.getString(columnIndex67)), prepare13.isNull(columnIndex68) ? null : prepare13.getString(columnIndex68), prepare13.getLong(columnIndex69), prepare13.isNull(columnIndex70) ? null : Long.valueOf(prepare13.getLong(columnIndex70)), prepare13.isNull(columnIndex71) ? null : Long.valueOf(prepare13.getLong(columnIndex71)), prepare13.isNull(columnIndex72) ? null : Long.valueOf(prepare13.getLong(columnIndex72)), prepare13.getLong(columnIndex73), prepare13.getLong(columnIndex74)));
+                            arrayList4.add(new RecordingEntity(prepare13.getLong(columnIndex51), prepare13.getLong(columnIndex52), prepare13.getLong(columnIndex53), prepare13.getLong(columnIndex54), prepare13.getText(columnIndex55), prepare13.isNull(columnIndex56) ? null : prepare13.getText(columnIndex56), prepare13.isNull(columnIndex57) ? null : prepare13.getText(columnIndex57), prepare13.getText(columnIndex58), prepare13.isNull(columnIndex59) ? null : prepare13.getText(columnIndex59), prepare13.getText(columnIndex60), prepare13.isNull(columnIndex61) ? null : prepare13.getText(columnIndex61), prepare13.getLong(columnIndex62), prepare13.getLong(columnIndex63), prepare13.getLong(columnIndex64), prepare13.getLong(columnIndex65), TypeTag.recordingStatusOf(prepare13.getText(columnIndex66)), TypeTag.recordingFailureOf(prepare13.getText(columnIndex67)), prepare13.isNull(columnIndex68) ? null : prepare13.getText(columnIndex68), prepare13.getLong(columnIndex69), prepare13.isNull(columnIndex70) ? null : Long.valueOf(prepare13.getLong(columnIndex70)), prepare13.isNull(columnIndex71) ? null : Long.valueOf(prepare13.getLong(columnIndex71)), prepare13.isNull(columnIndex72) ? null : Long.valueOf(prepare13.getLong(columnIndex72)), prepare13.getLong(columnIndex73), prepare13.getLong(columnIndex74)));
                         }
                         return arrayList4;
                     } finally {
@@ -552,10 +556,10 @@ public final class BindIdStatement implements Function1 {
                 // Deletes only the series of the source that have no remoteId, like case 0 does
                 // for movies.
                 case 19:
-                    ((Database) obj).getClass();
-                    SqliteStatement prepare14 = ((Database) obj).prepare("DELETE FROM series WHERE sourceId = ? AND remoteId IS NULL");
+                    ((SQLiteConnection) obj).getClass();
+                    SQLiteStatement prepare14 = ((SQLiteConnection) obj).prepare("DELETE FROM series WHERE sourceId = ? AND remoteId IS NULL");
                     try {
-                        prepare14.bindLong(j, 1);
+                        prepare14.bindLong(1, j);
                         prepare14.step();
                         prepare14.close();
                         return unit;
@@ -570,25 +574,25 @@ public final class BindIdStatement implements Function1 {
                 case 21:
                     return loadEpisode(obj);
                 case 22:
-                    ((Database) obj).getClass();
-                    SqliteStatement prepare15 = ((Database) obj).prepare("SELECT COUNT(*) FROM series WHERE categoryId = ?");
+                    ((SQLiteConnection) obj).getClass();
+                    SQLiteStatement prepare15 = ((SQLiteConnection) obj).prepare("SELECT COUNT(*) FROM series WHERE categoryId = ?");
                     try {
-                        prepare15.bindLong(j, 1);
+                        prepare15.bindLong(1, j);
                         return Integer.valueOf(prepare15.step() ? (int) prepare15.getLong(0) : 0);
                     } finally {
                         prepare15.close();
                     }
                 // Another bind-only case. The statement stays open and owned by the caller.
                 case 23:
-                    ((SqliteStatement) obj).getClass();
-                    ((SqliteStatement) obj).bindLong(j, 1);
+                    ((SQLiteStatement) obj).getClass();
+                    ((SQLiteStatement) obj).bindLong(1, j);
                     return unit;
                 // Deletes every episode of series queryKey.
                 case 24:
-                    ((Database) obj).getClass();
-                    SqliteStatement prepare16 = ((Database) obj).prepare("DELETE FROM episodes WHERE seriesId = ?");
+                    ((SQLiteConnection) obj).getClass();
+                    SQLiteStatement prepare16 = ((SQLiteConnection) obj).prepare("DELETE FROM episodes WHERE seriesId = ?");
                     try {
-                        prepare16.bindLong(j, 1);
+                        prepare16.bindLong(1, j);
                         prepare16.step();
                         prepare16.close();
                         return unit;
@@ -599,8 +603,8 @@ public final class BindIdStatement implements Function1 {
                 case 25:
                     return loadSeriesRemoteIds(obj);
                 case 26:
-                    ((SqliteStatement) obj).getClass();
-                    ((SqliteStatement) obj).bindLong(j, 1);
+                    ((SQLiteStatement) obj).getClass();
+                    ((SQLiteStatement) obj).bindLong(1, j);
                     return unit;
                 case 27:
                     return bindQueryKey(obj);
@@ -610,13 +614,13 @@ public final class BindIdStatement implements Function1 {
                 // This handles opCode 29 and every other unmatched value. It is the series version
                 // of case 1, and its positional reads follow the same SELECT order rule.
                 default:
-                    ((Database) obj).getClass();
-                    SqliteStatement prepare17 = ((Database) obj).prepare("SELECT remoteId, id, contentHash, sortOrder FROM series WHERE sourceId = ? AND remoteId IS NOT NULL");
+                    ((SQLiteConnection) obj).getClass();
+                    SQLiteStatement prepare17 = ((SQLiteConnection) obj).prepare("SELECT remoteId, id, contentHash, sortOrder FROM series WHERE sourceId = ? AND remoteId IS NOT NULL");
                     try {
-                        prepare17.bindLong(j, 1);
+                        prepare17.bindLong(1, j);
                         ArrayList arrayList5 = new ArrayList();
                         while (prepare17.step()) {
-                            arrayList5.add(new RemoteRef(prepare17.getLong(1), prepare17.getString(0), (int) prepare17.getLong(2), (int) prepare17.getLong(3)));
+                            arrayList5.add(new RemoteRef(prepare17.getLong(1), prepare17.getText(0), (int) prepare17.getLong(2), (int) prepare17.getLong(3)));
                         }
                         prepare17.close();
                         return arrayList5;

@@ -14,7 +14,7 @@ public final class BoundsRequest {
         // The bracketed label appears only when the context carries a CoroutineNameElement.
         String name = ((CoroutineNameElement) requestHandler.context.get(CoroutineNameElement.KEY)) != null ? "Room Invalidation Tracker Refresh" : null;
         int iHashCode = hashCode();
-        MathUtils.checkRadix(16);
+        kotlin.text.CharsKt.checkRadix(16);
         // The hash is printed in base 16, so 255 prints as "ff".
         String string = Integer.toString(iHashCode, 16);
         String str = name != null ? ComposeText.concat("[", name, "](") : "(";

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Both values may be null.
  */
-public final class BufferState implements BufferStats {
+public final class BufferState implements InfoValue {
     public final Long bufferedMs;
     public final Long droppedFrames;
 

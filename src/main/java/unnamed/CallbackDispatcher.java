@@ -676,7 +676,7 @@ public final class CallbackDispatcher implements Function1 {
                             if (job != null) {
                                 MutableStateFlow stateFlow2 = recomposerState.stateFlow;
                                 Phase phase = Phase.ShuttingDown;
-                                stateFlow2.set(null, phase);
+                                stateFlow2.setValue(phase);
                                 job.cancel(cancellationException);
                                 recomposerState.effectJob = null;
                                 job.invokeOnCompletion(new CompletionCallback(recomposerState, cause, (byte) 26));
@@ -686,7 +686,7 @@ public final class CallbackDispatcher implements Function1 {
                                 recomposerState.shutdownCause = cancellationException;
                                 MutableStateFlow stateFlow5 = recomposerState.stateFlow;
                                 Phase phase2 = Phase.ShutDown;
-                                stateFlow5.set(null, phase2);
+                                stateFlow5.setValue(phase2);
                             }
                         }
                         return Unit.INSTANCE;
@@ -723,7 +723,7 @@ public final class CallbackDispatcher implements Function1 {
                         // to 0..maxValue. For example, position 10, delta 2.3 and carry 0.4 give
                         // 12.7. That rounds to a 3-step move to 13 and leaves a carry of -0.3.
                         float absolute = activeSlotTracker.position() + floatValue + scrollState.scrollToBeConsumed;
-                        float clamped = MathUtils.coerceIn(absolute, 0.0F, scrollState.maxValue.getIntValue());
+                        float clamped = kotlin.ranges.RangesKt.coerceIn(absolute, 0.0F, scrollState.maxValue.getIntValue());
                         int unchanged = absolute == clamped ? 1 : zero;
                         float consumedDelta = clamped - activeSlotTracker.position();
                         int round = Math.round(consumedDelta);

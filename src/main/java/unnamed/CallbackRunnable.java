@@ -25,10 +25,10 @@ public final class CallbackRunnable implements Function0 {
 		Function1 cb = this.callback;
 		switch (kind) {
 			case 0:
-				cb.perform(movieEntity);
+				cb.invoke(movieEntity);
 				return Unit.INSTANCE;
 			default:
-				cb.perform(movieEntity);
+				cb.invoke(movieEntity);
 				return Unit.INSTANCE;
 		}
 	}

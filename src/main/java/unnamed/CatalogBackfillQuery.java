@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import tv.own.owntv.core.model.MediaType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,14 +31,14 @@ public final class CatalogBackfillQuery implements Function1 {
         try {
             switch (this.mode) {
                 case 0:
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     database.getClass();
-                    SqliteStatement statement = database.prepare("DELETE FROM catalog_backfill WHERE sourceId = ? AND mediaType = ?");
+                    SQLiteStatement statement = database.prepare("DELETE FROM catalog_backfill WHERE sourceId = ? AND mediaType = ?");
                     try {
-                        // The value comes first and the index second here, the reverse of
+                        // The index comes first and the value second here, as for
                         // bindText.
-                        statement.bindLong(this.sourceId, 1);
-                        statement.bindText(2, TypeTag.typeName(this.mediaType));
+                        statement.bindLong(1, this.sourceId);
+                        statement.bindText(2, TypeTag.fromMediaType(this.mediaType));
                         statement.step();
                         return Unit.INSTANCE;
                     } finally {
@@ -43,12 +46,12 @@ public final class CatalogBackfillQuery implements Function1 {
                         statement.close();
                     }
                 default:
-                    Database database2 = (Database) obj;
+                    SQLiteConnection database2 = (SQLiteConnection) obj;
                     database2.getClass();
-                    SqliteStatement countStatement = database2.prepare("SELECT COUNT(*) FROM catalog_backfill WHERE sourceId = ? AND mediaType = ? AND done = 0");
+                    SQLiteStatement countStatement = database2.prepare("SELECT COUNT(*) FROM catalog_backfill WHERE sourceId = ? AND mediaType = ? AND done = 0");
                     try {
-                        countStatement.bindLong(this.sourceId, 1);
-                        countStatement.bindText(2, TypeTag.typeName(this.mediaType));
+                        countStatement.bindLong(1, this.sourceId);
+                        countStatement.bindText(2, TypeTag.fromMediaType(this.mediaType));
                         // No result row yields 0.
                         int i = countStatement.step() ? (int) countStatement.getLong(0) : 0;
                         return Integer.valueOf(i);

@@ -115,7 +115,7 @@ public final class CatchupPromptContent
                     ThemeKey themeKey = ThemeLocal.current;
                     l07 titleStyle = ((ThemeValues)composer.consume(themeKey)).titleStyle;
                     fd4 colors = this.colors;
-                    SettingsText.text(titleText, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(titleText, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                     Modifier base = Modifier.base;
                     MutableState itemsState = this.itemsState;
                     List currentItems = (List)AtomicUtils.getStateWithPadding(base, 2.0f, composer, itemsState);
@@ -126,7 +126,7 @@ public final class CatchupPromptContent
                     String promptText = StringResources_androidKt.stringResource(currentItems != null && currentItems.isEmpty() && !fallbackItems.isEmpty()
                             ? R.string.content_catchup_jump_prompt : R.string.content_catchup_prompt, composer, 0);
                     l07 promptStyle = ((ThemeValues)composer.consume(themeKey)).bodyStyle;
-                    SettingsText.text(promptText, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, promptStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(promptText, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, promptStyle, 65530, composer, 0, 0);
                     List items = (List)AtomicUtils.getStateWithPadding(base, 12.0f, composer, itemsState);
                     // Three states are handled: null items show a loading indicator; an empty list
                     // shows the fallback list, or an empty message if there are no fallbacks;
@@ -180,7 +180,7 @@ public final class CatchupPromptContent
                                 composer.startReplaceGroup(-52045565);
                                 String emptyText = StringResources_androidKt.stringResource(R.string.content_catchup_empty, composer, 0);
                                 l07 emptyStyle = ((ThemeValues)composer.consume(themeKey)).secondaryStyle;
-                                SettingsText.text(emptyText, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, emptyStyle, composer, 0, 0, 65530);
+                                MaterialTextKt.materialText(emptyText, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, emptyStyle, 65530, composer, 0, 0);
                                 composer.endReplaceGroup();
                             }
                             composer.endReplaceGroup();

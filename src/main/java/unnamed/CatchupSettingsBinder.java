@@ -43,7 +43,7 @@ public final class CatchupSettingsBinder implements Function2 {
         // Flags come from a fixed constant, not from the incoming argument.
         int flags = RecomposeScopeImplKt.updateChangedFlags(100663297);
         // Argument order must match the section's parameter list exactly.
-        SettingsComponents.CatchupSettingsSection(this.timezone, this.offsetMinutes, this.channelList, this.onSelect, this.onToggle, this.daysBack, this.player, this.onPlay, this.scope, composer, flags);
+        tv.own.owntv.features.shell.components.SettingsComponents3.CatchupSettingsSection(this.timezone, this.offsetMinutes, this.channelList, this.onSelect, this.onToggle, this.daysBack, this.player, this.onPlay, this.scope, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public final class CategoryItemComposable implements Function4 {
                 locale.getClass();
                 String upperCase = str.toUpperCase(locale);
                 upperCase.getClass();
-                SettingsComponents.showLabel(upperCase, InlineValueUtils.packInt(10), ((Typography) composer.consume(ThemeColors2.defaultScheme)).k, InlineValueUtils.packInt(1), Objects2.padded(Modifier.EMPTY, 8.0f, 14.0f, 0.0f, 6.0f, 4), composer, 27696, 0);
+                tv.own.owntv.features.shell.components.SettingsComponents9.showLabel(upperCase, InlineValueUtils.packInt(10), ((Typography) composer.consume(ThemeColors2.defaultScheme)).k, InlineValueUtils.packInt(1), Objects2.padded(Modifier.EMPTY, 8.0f, 14.0f, 0.0f, 6.0f, 4), composer, 27696, 0);
                 composer.endReplaceGroup();
             }
             CategoryGroup categoryGroup = this.group;
@@ -84,7 +84,7 @@ public final class CategoryItemComposable implements Function4 {
             }
             // Only the row whose key equals the focused category gets the focus requester. A null
             // key throws NullPointerException.
-            SettingsComponents.settingsTile(rootRow, this.itemHeight, z, (Function0) remembered, str2.equals((String) this.focusedCategory.getValue()) ? this.highlightColor : null, composer, 0);
+            tv.own.owntv.features.shell.components.SettingsComponents10.settingsTile(rootRow, this.itemHeight, z, (Function0) remembered, str2.equals((String) this.focusedCategory.getValue()) ? this.highlightColor : null, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

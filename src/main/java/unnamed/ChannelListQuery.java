@@ -1,14 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Runs the query on the given Database and maps each row to a ChannelEntity. The statement is
+ * Runs the query on the given SQLiteConnection and maps each row to a ChannelEntity. The statement is
  * closed in finally, even if binding or a column lookup throws.
  */
-public final class ChannelListQuery implements Action0 {
+public final class ChannelListQuery implements Function1 {
     public final String query;
     public final List args;
     public final int argCount;
@@ -21,46 +27,46 @@ public final class ChannelListQuery implements Action0 {
         this.extraId = (short) i2;
     }
 
-    @Override // unnamed.Action0
-    public final Object call(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         String str = this.query;
         List list = this.args;
         int i = this.argCount;
         short extra = this.extraId;
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         database.getClass();
-        SqliteStatement statement = database.prepare(str);
+        SQLiteStatement statement = database.prepare(str);
         try {
             // Parameters are 1-based. The list values bind to 1..n, and extraId always binds to
             // argCount + 1. For example, three ids with argCount 3 put extraId at index 4.
             int index = 1;
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                statement.bindLong(((Number) it.next()).longValue(), index);
+                statement.bindLong(index, ((Number) it.next()).longValue());
                 index++;
             }
-            statement.bindLong(extra, i + 1);
+            statement.bindLong(i + 1, extra);
             // All column indexes are resolved before stepping, so a missing column throws before
             // any row is read.
-            int idIndex = CursorColumns.getColumnIndexOrThrow(statement, "id");
-            int sourceIdIndex = CursorColumns.getColumnIndexOrThrow(statement, "sourceId");
-            int categoryIdIndex = CursorColumns.getColumnIndexOrThrow(statement, "categoryId");
-            int nameIndex = CursorColumns.getColumnIndexOrThrow(statement, "name");
-            int logoUrlIndex = CursorColumns.getColumnIndexOrThrow(statement, "logoUrl");
-            int streamUrlIndex = CursorColumns.getColumnIndexOrThrow(statement, "streamUrl");
-            int epgChannelIdIndex = CursorColumns.getColumnIndexOrThrow(statement, "epgChannelId");
-            int numberIndex = CursorColumns.getColumnIndexOrThrow(statement, "number");
-            int remoteIdIndex = CursorColumns.getColumnIndexOrThrow(statement, "remoteId");
-            int sortOrderIndex = CursorColumns.getColumnIndexOrThrow(statement, "sortOrder");
-            int catchupIndex = CursorColumns.getColumnIndexOrThrow(statement, "catchup");
-            int catchupDaysIndex = CursorColumns.getColumnIndexOrThrow(statement, "catchupDays");
-            int catchupSourceIndex = CursorColumns.getColumnIndexOrThrow(statement, "catchupSource");
-            int catchupTypeIndex = CursorColumns.getColumnIndexOrThrow(statement, "catchupType");
-            int httpHeadersIndex = CursorColumns.getColumnIndexOrThrow(statement, "httpHeaders");
-            int drmConfigIndex = CursorColumns.getColumnIndexOrThrow(statement, "drmConfig");
-            int manifestTypeIndex = CursorColumns.getColumnIndexOrThrow(statement, "manifestType");
-            int directSourceIndex = CursorColumns.getColumnIndexOrThrow(statement, "directSource");
-            int contentHashIndex = CursorColumns.getColumnIndexOrThrow(statement, "contentHash");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int logoUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoUrl");
+            int streamUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+            int epgChannelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgChannelId");
+            int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int catchupIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchup");
+            int catchupDaysIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupDays");
+            int catchupSourceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupSource");
+            int catchupTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupType");
+            int httpHeadersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+            int drmConfigIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+            int manifestTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+            int directSourceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "directSource");
+            int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
                 // Nullable columns are checked with isNull first. catchup is stored as an integer

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One action type with several behaviors chosen by mode: mode 0 runs a channel query on a
- * Database, and every other mode binds values on a statement.
+ * SQLiteConnection, and every other mode binds values on a statement.
  */
 public final class ChannelQuery implements Function1 {
     public final byte mode;
@@ -40,19 +44,19 @@ public final class ChannelQuery implements Function1 {
     public final Object invoke(Object receiver) {
         try {
             Object res;
-            SqliteStatement st;
+            SQLiteStatement st;
             switch (mode) {
                 case 0: {
                     ArrayList<ChannelEntity> items = new ArrayList<ChannelEntity>();
-                    SqliteStatement stmt = ((Database) receiver).compileStatement(sql);
+                    SQLiteStatement stmt = ((SQLiteConnection) receiver).prepare(sql);
                     try {
                         Iterator it = params.iterator();
                         int idx = 1;
                         while (it.hasNext()) {
                             long v = ((Number) it.next()).longValue();
-                            // Both bindLong calls here take the value first and the position
+                            // Both bindLong calls here take the position first and the value
                             // second.
-                            stmt.bindLong(v, idx);
+                            stmt.bindLong(idx, v);
                             idx++;
                         }
 
@@ -60,28 +64,28 @@ public final class ChannelQuery implements Function1 {
                         // index equal to params.size() it follows them directly. Example: three
                         // params take 1..3, so 2000 lands at 4. A smaller index rebinds a param
                         // position.
-                        stmt.bindLong(2000L, index + 1);
+                        stmt.bindLong(index + 1, 2000L);
                         // Column positions are looked up once by name before stepping through
                         // rows.
-                        int idIdx = CursorColumns.getColumnIndex(stmt, "id");
-                        int sourceIdIdx = CursorColumns.getColumnIndex(stmt, "sourceId");
-                        int categoryIdIdx = CursorColumns.getColumnIndex(stmt, "categoryId");
-                        int channelNameIdx = CursorColumns.getColumnIndex(stmt, "name");
-                        int channelUbIdx = CursorColumns.getColumnIndex(stmt, "logoUrl");
-                        int streamUrlIdx = CursorColumns.getColumnIndex(stmt, "streamUrl");
-                        int epgChannelIdIdx = CursorColumns.getColumnIndex(stmt, "epgChannelId");
-                        int numberIdx = CursorColumns.getColumnIndex(stmt, "number");
-                        int remoteIdIdx = CursorColumns.getColumnIndex(stmt, "remoteId");
-                        int sortOrderIdx = CursorColumns.getColumnIndex(stmt, "sortOrder");
-                        int catchupIdx = CursorColumns.getColumnIndex(stmt, "catchup");
-                        int catchupDaysIdx = CursorColumns.getColumnIndex(stmt, "catchupDays");
-                        int catchupSourceIdx = CursorColumns.getColumnIndex(stmt, "catchupSource");
-                        int catchupTypeIdx = CursorColumns.getColumnIndex(stmt, "catchupType");
-                        int httpHeadersIdx = CursorColumns.getColumnIndex(stmt, "httpHeaders");
-                        int drmConfigIdx = CursorColumns.getColumnIndex(stmt, "drmConfig");
-                        int manifestTypeIdx = CursorColumns.getColumnIndex(stmt, "manifestType");
-                        int directSourceIdx = CursorColumns.getColumnIndex(stmt, "directSource");
-                        int contentHashIdx = CursorColumns.getColumnIndex(stmt, "contentHash");
+                        int idIdx = SQLiteStatementUtil.getColumnIndex(stmt, "id");
+                        int sourceIdIdx = SQLiteStatementUtil.getColumnIndex(stmt, "sourceId");
+                        int categoryIdIdx = SQLiteStatementUtil.getColumnIndex(stmt, "categoryId");
+                        int channelNameIdx = SQLiteStatementUtil.getColumnIndex(stmt, "name");
+                        int channelUbIdx = SQLiteStatementUtil.getColumnIndex(stmt, "logoUrl");
+                        int streamUrlIdx = SQLiteStatementUtil.getColumnIndex(stmt, "streamUrl");
+                        int epgChannelIdIdx = SQLiteStatementUtil.getColumnIndex(stmt, "epgChannelId");
+                        int numberIdx = SQLiteStatementUtil.getColumnIndex(stmt, "number");
+                        int remoteIdIdx = SQLiteStatementUtil.getColumnIndex(stmt, "remoteId");
+                        int sortOrderIdx = SQLiteStatementUtil.getColumnIndex(stmt, "sortOrder");
+                        int catchupIdx = SQLiteStatementUtil.getColumnIndex(stmt, "catchup");
+                        int catchupDaysIdx = SQLiteStatementUtil.getColumnIndex(stmt, "catchupDays");
+                        int catchupSourceIdx = SQLiteStatementUtil.getColumnIndex(stmt, "catchupSource");
+                        int catchupTypeIdx = SQLiteStatementUtil.getColumnIndex(stmt, "catchupType");
+                        int httpHeadersIdx = SQLiteStatementUtil.getColumnIndex(stmt, "httpHeaders");
+                        int drmConfigIdx = SQLiteStatementUtil.getColumnIndex(stmt, "drmConfig");
+                        int manifestTypeIdx = SQLiteStatementUtil.getColumnIndex(stmt, "manifestType");
+                        int directSourceIdx = SQLiteStatementUtil.getColumnIndex(stmt, "directSource");
+                        int contentHashIdx = SQLiteStatementUtil.getColumnIndex(stmt, "contentHash");
 
                         while (stmt.step()) {
                             long id = stmt.getLong(idIdx);
@@ -121,83 +125,83 @@ public final class ChannelQuery implements Function1 {
                 }
                 case 1: {
                     res = Unit.INSTANCE;
-                    st = (SqliteStatement) receiver;
+                    st = (SQLiteStatement) receiver;
                     int arg = 1;
                     Iterator<Number> it = params.iterator();
                     while (it.hasNext()) {
                         // bindNumber returns the next free position, which is then used as the
                         // next argument.
-                        arg = BindUtils.bindNumber(it.next(), st, arg, arg, 1);
+                        arg = StatementBinds.bindNumber(it.next(), st, arg, arg, 1);
                     }
 
                     // In these modes the sql field is bound as a string value at position index+1,
                     // not compiled as a query.
-                    st.bindString(index + 1, sql);
+                    st.bindText(index + 1, sql);
 
                     return res;
                 }
                 case 2: {
                     res = Unit.INSTANCE;
-                    st = (SqliteStatement) receiver;
+                    st = (SQLiteStatement) receiver;
                     int arg = 1;
                     Iterator<Number> it = params.iterator();
                     while (it.hasNext()) {
-                        arg = BindUtils.bindNumber(it.next(), st, arg, arg, 1);
+                        arg = StatementBinds.bindNumber(it.next(), st, arg, arg, 1);
                     }
 
-                    st.bindString(index + 1, sql);
+                    st.bindText(index + 1, sql);
 
                     return res;
                 }
                 case 3: {
                     res = Unit.INSTANCE;
-                    st = (SqliteStatement) receiver;
+                    st = (SQLiteStatement) receiver;
                     int arg = 1;
                     Iterator<Number> it = params.iterator();
                     while (it.hasNext()) {
-                        arg = BindUtils.bindNumber(it.next(), st, arg, arg, 1);
+                        arg = StatementBinds.bindNumber(it.next(), st, arg, arg, 1);
                     }
 
-                    st.bindString(index + 1, sql);
+                    st.bindText(index + 1, sql);
 
                     return res;
                 }
                 case 4: {
                     res = Unit.INSTANCE;
-                    st = (SqliteStatement) receiver;
+                    st = (SQLiteStatement) receiver;
                     int arg = 1;
                     Iterator<Number> it = params.iterator();
                     while (it.hasNext()) {
-                        arg = BindUtils.bindNumber(it.next(), st, arg, arg, 1);
+                        arg = StatementBinds.bindNumber(it.next(), st, arg, arg, 1);
                     }
 
-                    st.bindString(index + 1, sql);
+                    st.bindText(index + 1, sql);
 
                     return res;
                 }
                 case 5: {
                     res = Unit.INSTANCE;
-                    st = (SqliteStatement) receiver;
+                    st = (SQLiteStatement) receiver;
                     int arg = 1;
                     Iterator<Number> it = params.iterator();
                     while (it.hasNext()) {
-                        arg = BindUtils.bindNumber(it.next(), st, arg, arg, 1);
+                        arg = StatementBinds.bindNumber(it.next(), st, arg, arg, 1);
                     }
 
-                    st.bindString(index + 1, sql);
+                    st.bindText(index + 1, sql);
 
                     return res;
                 }
                 default: {
                     res = Unit.INSTANCE;
-                    st = (SqliteStatement) receiver;
+                    st = (SQLiteStatement) receiver;
                     int arg = 1;
                     Iterator<Number> it = params.iterator();
                     while (it.hasNext()) {
-                        arg = BindUtils.bindNumber(it.next(), st, arg, arg, 1);
+                        arg = StatementBinds.bindNumber(it.next(), st, arg, arg, 1);
                     }
 
-                    st.bindString(index + 1, sql);
+                    st.bindText(index + 1, sql);
 
                     return res;
                 }

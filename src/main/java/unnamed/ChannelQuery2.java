@@ -56,7 +56,7 @@ public final class ChannelQuery2 implements Function1 {
                     SQLiteStatement s = m.prepare(sql);
                     try {
                         long id = this.parentId;
-                        // bindLong takes the value first and the one-based parameter index second.
+                        // bindLong takes the one-based parameter index first and the value second.
                         s.bindLong(1, id);
                         long sort = (long) this.lastSortOrder;
                         // sortOrder fills both the strict comparison and the tie-break equality,

@@ -51,7 +51,7 @@ public final class ChannelQuery3 implements Function1 {
                 try {
                     statement.bindLong(1, filter);
                     // The cursor sortOrder fills two placeholders because positional parameters
-                    // can't be reused. The second argument is the 1-based index, so these indices
+                    // can't be reused. The first argument is the 1-based index, so these indices
                     // must follow the order of the ? marks in the SQL.
                     long boundSortOrder = (long) lastSortOrder;
                     statement.bindLong(2, boundSortOrder);

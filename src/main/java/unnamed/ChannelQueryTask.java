@@ -7,13 +7,14 @@ import java.util.Set;
 import tv.own.owntv.core.settings.SettingsRepository;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 builds the channel-list query from arg1..arg5, and every other kind handles a profile
  * tap. Each branch casts the args by position, so callers must pass them in the order that branch
  * reads.
  */
-public final class ChannelQueryTask implements Producer {
+public final class ChannelQueryTask implements Function0 {
 
     public final Object arg1;
     public final Object arg2;

@@ -44,7 +44,7 @@ public final class ChannelRowMapper implements Function1 {
                 // order.
                 int index = 1;
                 while(iterator.hasNext()) {
-                    // Every id must be a Number. The value comes first and the position second.
+                    // Every id must be a Number. The position comes first and the value second.
                     statement.bindLong(index, ((Number)iterator.next()).longValue());
                     ++index;
                 }

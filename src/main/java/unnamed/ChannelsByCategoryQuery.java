@@ -38,7 +38,7 @@ public final class ChannelsByCategoryQuery implements Function1 {
 
     SQLiteConnection driver = (SQLiteConnection) driverObj;
 
-    // A null driver throws NullPointerException before any statement is compiled.
+    // A null driver throws NullPointerException before any statement is prepared.
     driver.getClass();
 
     // The order filters sit in ON, not WHERE, so channels without an order row are kept. The CASE
@@ -47,11 +47,11 @@ public final class ChannelsByCategoryQuery implements Function1 {
         "SELECT c.* FROM channels c LEFT JOIN content_order o ON o.itemId = c.id AND o.profileId = ? AND o.mediaType = 'LIVE' AND o.contextKey = ?"
             + " WHERE c.categoryId = ? ORDER BY (CASE WHEN o.position IS NULL THEN 1 ELSE 0 END), o.position, c.sortOrder, c.name LIMIT ?";
 
-    SQLiteStatement stmt = driver.compileStatement(sql);
+    SQLiteStatement stmt = driver.prepare(sql);
 
     ArrayList entityList;
     try {
-      // bindLong takes the value first, but bindString takes the index first. Indices follow the
+      // bindLong and bindText both take the index first. Indices follow the
       // placeholders: 1 profileId, 2 contextKey, 3 categoryId, 4 limit.
       stmt.bindLong(1, profileId);
       stmt.bindText(2, contextKey);

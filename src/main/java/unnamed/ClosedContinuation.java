@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * COMPLETED (type 0) throws from both g and i. EMPTY (type 1) returns kotlin.coroutines.EmptyCoroutineContext.INSTANCE from
+ * COMPLETED (type 0) throws from both getContext and resumeWith. EMPTY (type 1) returns EmptyCoroutineContext.INSTANCE from
  * getContext and ignores what resumeWith receives.
  */
 public final class ClosedContinuation implements Continuation {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.text.StringsKt;
 import java.util.HashSet;
 import tv.own.owntv.core.metadata.MetadataType;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +18,7 @@ public final class CollectorFunction implements Function1 {
 
     /**
      * Kind 0 adds a (type, tmdbId) pair and returns false for duplicates. Other kinds skip null
-     * strings and strings for which km6.Q is true.
+     * strings and strings for which StringsKt.isBlank is true.
      */
     @Override
     public final Object invoke(Object obj) {
@@ -30,7 +31,7 @@ public final class CollectorFunction implements Function1 {
                 trendingCandidate.getClass();
                 MetadataType type = trendingCandidate.type;
                 Integer tmdbId = trendingCandidate.tmdbId;
-                return hashSet.add(new pj4(type, tmdbId));
+                return hashSet.add(new Pair(type, tmdbId));
             default:
                 String str = (String) obj;
                 if (str != null && !StringsKt.isBlank(str)) {

@@ -29,6 +29,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
 
 /**
  * The two untyped slots mean something different per constructor; each method casts them, so it
@@ -419,7 +421,7 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
     try
     {
       ExtrasHolder a = new ExtrasHolder(params);
-      sn module = ((ComponentRegistry) this.state).koin;
+      sn module = ((Scope) this.state).koin;
       TypedDelegate delegate = (TypedDelegate) module.e;
       FeatureOption key = FeatureOption.VIEWMODEL_SCOPE_FACTORY;
       Object scopeFactoryEnabled = ((HashMap) delegate.options).get(key);
@@ -428,7 +430,7 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
       // and no scope is created.
       if (!kotlin.jvm.internal.Intrinsics.areEqual(scopeFactoryEnabled, Boolean.TRUE))
       {
-        return (cl7) ((ComponentRegistry) this.state).resolve((w90) this.source, a);
+        return (cl7) ((Scope) this.state).resolve((w90) this.source, a);
       }
 
       // A fresh id per call; a clash with an existing scope throws KoinStartException.
@@ -436,7 +438,7 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
       ClassQualifier qualifier = new ClassQualifier(typeQualifier);
       ClassQualifier null_qualifier = ScopeQualifiers.defaultQualifier();
 
-      KoinRegistry koinScopeRegistry = (KoinRegistry) module.c;
+      ScopeRegistry koinScopeRegistry = (ScopeRegistry) module.c;
       ConcurrentHashMap scopeMap = (ConcurrentHashMap) koinScopeRegistry.scopes;
 
       sn toDelete = (sn) koinScopeRegistry.koin;
@@ -460,19 +462,19 @@ public class Companion implements EventCallback, qe1, ViewModelFactory, pn6, Can
       }
 
       toDelete = (sn) koinScopeRegistry.koin;
-      ComponentRegistry closeable = new ComponentRegistry(qualifier, scopeId, null_qualifier, toDelete, 4);
-      ComponentRegistry cRS[] = new ComponentRegistry[]{(ComponentRegistry) koinScopeRegistry.rootScope};
+      Scope closeable = new Scope(qualifier, scopeId, null_qualifier, toDelete, 4);
+      Scope cRS[] = new Scope[]{(Scope) koinScopeRegistry.getRootScope()};
       if (!closeable.isRoot)
       {
         closeable.linkedScopes.addAll(0, CipherUtils.asList(cRS));
         scopeMap.put(scopeId, closeable);
 
-        ComponentRegistry scope = (ComponentRegistry) this.state;
+        Scope scope = (Scope) this.state;
         // A non-root registry is linked ahead of the root scope, so its definitions are searched
         // first.
         if (!scope.isRoot)
         {
-          cRS = new ComponentRegistry[]{scope};
+          cRS = new Scope[]{scope};
 
           if (closeable.isRoot)
           {

@@ -133,7 +133,7 @@ public final class CompanionServerController {
             }
             // Before the new file is written, up to four files are deleted, taken first in
             // KeyComparator2 order.
-            Iterator it = ListUtils.take(CipherUtils.sortedWith(listFiles, new KeyComparator2((byte) 8)), 4).iterator();
+            Iterator it = kotlin.collections.CollectionsKt.take(CipherUtils.sortedWith(listFiles, new KeyComparator2((byte) 8)), 4).iterator();
             while (it.hasNext()) {
                 ((File) it.next()).delete();
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -156,7 +157,7 @@ public final class ComposableLambda implements Function2 {
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     final Integer hash = keyHash;
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
-                    ve6.e(composer, y5.H);
+                    ComposeUtilsKt2.recordNode(composer, y5.H);
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // A total of 0 or less yields 0 and avoids dividing by zero. Otherwise the
                     // ratio is clamped to [0, 1]. For example, 30 of 120 gives 0.25, and 150 of
@@ -253,7 +254,7 @@ public final class ComposableLambda implements Function2 {
                         close = new StateLambda(dialogState, (byte)19);
                         composer.updateRememberedValue(close);
                     }
-                    SettingsComponents.EpgOffsetDialog(offsetValue, range, onAdjust, onReset, (Function0)close, composer, 24576);
+                    tv.own.owntv.features.shell.components.SettingsComponents4.EpgOffsetDialog(offsetValue, range, onAdjust, onReset, (Function0)close, composer, 24576);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -482,7 +483,7 @@ public final class ComposableLambda implements Function2 {
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     final Integer hash = keyHash;
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
-                    ve6.e(composer, y5.H);
+                    ComposeUtilsKt2.recordNode(composer, y5.H);
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The content is emitted inside the node opened above, before p(true) closes
                     // it.
@@ -555,7 +556,7 @@ public final class ComposableLambda implements Function2 {
                     final Function1 applier = y5.H;
                     final Integer boxHashValue = boxHash;
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxHashValue);
-                    ve6.e(composer, applier);
+                    ComposeUtilsKt2.recordNode(composer, applier);
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
                     final Modifier card = AppHelpers.dialogModifier(560.0f, 20.0f, 24.0f, null, null, composer, 40);
                     final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -574,9 +575,9 @@ public final class ComposableLambda implements Function2 {
                     ComposeText.applyCompositeKeyHash(columnHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, applier);
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                     final String hint = StringResources_androidKt.stringResource(R.string.settings_epg_sources_fill_playlist, composer, 0);
-                    final kd1 typography = mc7.a;
-                    final l07 hintStyle = ((lc7)composer.consume(typography)).g;
-                    nz6.b(hint, null, colors.bodyText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
+                    final kd1 typography = TypographyKt.getLocalTypography();
+                    final l07 hintStyle = ((androidx.compose.material3.Typography)composer.consume(typography)).getTitleLarge();
+                    MaterialTextKt.materialText(hint, null, colors.bodyText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, hintStyle, 65530, composer, 0, 0);
                     final List list = (List)Format2.spacerThenValue(base, 14.0f, composer, sources);
                     // Each of the three branches opens its own a0 group key and closes it with
                     // p(false), so the branches stay distinct groups.
@@ -607,8 +608,8 @@ public final class ComposableLambda implements Function2 {
                     else if (list.isEmpty()) {
                         composer.startReplaceGroup(170544901);
                         final String none = StringResources_androidKt.stringResource(R.string.settings_epg_sources_none_playlist, composer, 0);
-                        final l07 noneStyle = ((lc7)composer.consume(typography)).k;
-                        nz6.b(none, null, colors.hintText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noneStyle, composer, 0, 0, 65530);
+                        final l07 noneStyle = ((androidx.compose.material3.Typography)composer.consume(typography)).getBodyMedium();
+                        MaterialTextKt.materialText(none, null, colors.hintText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, noneStyle, 65530, composer, 0, 0);
                         composer.endReplaceGroup();
                     }
                     else {

@@ -115,7 +115,7 @@ public final class ComposableLambdaDispatch implements Function2
                 final Composer composer = (Composer)p0;
                 ((Integer)p1).getClass();
                 final int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                SettingsComponents.VodLayoutPreview(settingsRepository$VodLayout, composer, changedFlags2);
+                tv.own.owntv.features.shell.components.SettingsComponents5.VodLayoutPreview(settingsRepository$VodLayout, composer, changedFlags2);
                 return Unit.INSTANCE;
             }
             case 27: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.EffectsKt;
@@ -628,7 +629,7 @@ public abstract class ComposeUtilsKt {
         }
     }
 
-    public static final void updateColorScheme(hc0 input, y66 shapes, lc7 typography, ag0 content, Composer composer,
+    public static final void updateColorScheme(hc0 input, y66 shapes, androidx.compose.material3.Typography typography, ag0 content, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(383110729);
         int dirty = changed | (composer.changed(input) ? 4 : 2);
@@ -721,7 +722,7 @@ public abstract class ComposeUtilsKt {
             values[0] = ic0.a.a(scheme);
             values[1] = z66.a.a(currentShapes);
             values[2] = g07.a.a(selectionColors);
-            values[3] = mc7.a.a(typography);
+            values[3] = TypographyKt.getLocalTypography().a(typography);
             z45.m(values, ComposableLambdaKt.rememberComposableLambda(1230193033, true, new kw2(typography, content, (byte) 6), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();

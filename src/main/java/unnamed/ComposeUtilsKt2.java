@@ -6,7 +6,10 @@ import androidx.compose.runtime.Composer;
 import android.text.Spanned;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.internal.SystemPropsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class ComposeUtilsKt2 {
@@ -30,7 +33,7 @@ public abstract class ComposeUtilsKt2 {
 
    /**
     * Maps a single-bit flag from 1 to 512 to its bit index from 0 to 9; for example 64 gives 6.
-    * Any other value is logged and yields 0.
+    * Any other value throws IllegalArgumentException.
     */
    public static int spanFlagToIndex(int type) {
       int index;
@@ -44,7 +47,7 @@ public abstract class ComposeUtilsKt2 {
                            if (type != 128) {
                               if (type != 256) {
                                  if (type != 512) {
-                                    Logger2.log(ComposeText.describe(type, "type needs to be >= FIRST and <= LAST, type="));
+                                    kotlin.jvm.internal.Intrinsics.throwIllegalArgument("type needs to be >= FIRST and <= LAST, type=" + type);
                                     index = 0;
                                  } else {
                                     index = 9;
@@ -88,8 +91,11 @@ public abstract class ComposeUtilsKt2 {
       }
    }
 
-   public static final void recordNode(Composer composer, ComposableLambdaSlot slot) {
-      composer.apply(Unit.INSTANCE, new ComposeLambda(slot, (byte) 11));
+   public static final void recordNode(Composer composer, Function1 slot) {
+      composer.apply(Unit.INSTANCE, (Function2) (node, unit) -> {
+         slot.invoke(node);
+         return Unit.INSTANCE;
+      });
    }
 
    public static final void updateIfChanged(Function2 block, Composer composer, Object value) {
@@ -106,7 +112,7 @@ public abstract class ComposeUtilsKt2 {
     * for a non-numeric value or one outside min..max, inclusive.
     */
    public static final long getLongProperty(String name, long defaultValue, long min, long max) {
-      int systemProps = jv6.a;
+      int systemProps = SystemPropsKt.getAVAILABLE_PROCESSORS();
       String raw = null;
       try {
          raw = System.getProperty(name);
@@ -116,7 +122,7 @@ public abstract class ComposeUtilsKt2 {
       if (raw == null) {
          return defaultValue;
       }
-      Long parsed = sm6.B(raw);
+      Long parsed = StringsKt.toLongOrNull(raw);
       if (parsed == null) {
          String message = ("System property '" + name + "' has unrecognized value '" + raw + "'").toString();
          throw new IllegalStateException(message);
@@ -129,7 +135,7 @@ public abstract class ComposeUtilsKt2 {
       builder.append(name);
       builder.append("' should be in range ");
       builder.append(min);
-      ComposeText.appendLongBetween(builder, "..", max, ", but is '");
+      builder.append("..").append(max).append(", but is '");
       String message = builder.append(value).append('\'').toString().toString();
       throw new IllegalStateException(message);
    }

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.Map;
 import coil3.request.ImageRequest;
 import java.util.Objects;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Collects settings for a ImageRequest. Any factory, scheduler, clock or logger left null falls

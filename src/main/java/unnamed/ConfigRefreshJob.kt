@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import tv.own.owntv.core.metadata.MetadataMode
@@ -35,7 +36,7 @@ class ConfigRefreshJob {
         }
     }
 
-    suspend fun waitForFocus(source: CollectOwner, selectedChannelId: Int, focus: cz1) {
+    suspend fun waitForFocus(source: CollectOwner, selectedChannelId: Int, focus: FocusRequester) {
         // Selects the channel only when it is absent from the current items, then pauses 50 ms
         // before focusing.
         if (!source.currentState.items.any { it.id == selectedChannelId }) {
@@ -43,6 +44,6 @@ class ConfigRefreshJob {
             delay(50)
         }
         // Focus failures are ignored.
-        runCatching { cz1.a(focus) }
+        runCatching { focus.requestFocus() }
     }
 }

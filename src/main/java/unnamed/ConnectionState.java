@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * State of the companion server's connection; PortInUse when its port is taken.
+ * Why the companion server could not start (the reason a CompanionFailed carries): PortInUse when
+ * its port is taken; CompanionServerController also reports an invalid port and other failures.
  */
 public interface ConnectionState {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -138,7 +139,7 @@ public final class ContentCard implements Function4 {
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(columnHash));
                     Function1 applyHash = y5.H;
-                    ve6.e(composer, applyHash);
+                    ComposeUtilsKt2.recordNode(composer, applyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                     // 1.7777778 is 16/9, so a 300-wide card gets a 168.75-high thumbnail.
@@ -202,12 +203,11 @@ public final class ContentCard implements Function4 {
                     // recompositions.
                     if (badge != null && !kotlin.text.StringsKt.isBlank(badge)) {
                         composer.startReplaceGroup(-791661176);
-                        l07 badgeStyle = ((lc7) composer.consume(mc7.a)).n;
+                        l07 badgeStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
                         long badgeTextColor = rb0.c;
                         y02 badgeWeight = y02.q;
-                        nz6.b(badge, wq2.P(ol3.o(wq2.m(wq2.O(boxScope.a(topStart), 8.0F), od5.a(50)), rb0.c(rb0.b, 0.62F), rectangle),
-                                8.0F, 3.0F), badgeTextColor, 0L, badgeWeight, null, 0L, null, 0L, 0, false, 0, 0, null, badgeStyle, composer, 196992,
-                                0, 65496);
+                        MaterialTextKt.materialText(badge, wq2.P(ol3.o(wq2.m(wq2.O(boxScope.a(topStart), 8.0F), od5.a(50)), rb0.c(rb0.b, 0.62F), rectangle),
+                                8.0F, 3.0F), badgeTextColor, 0L, badgeWeight, null, 0L, 0, 0L, 0, false, 0, 0, null, badgeStyle, 65496, composer, 0, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-791082096);
@@ -244,12 +244,11 @@ public final class ContentCard implements Function4 {
                     // Must close the thumbnail box opened above; otherwise the column's closing
                     // p(true) would close the wrong node.
                     BindingUtils.endGroupWithSpacer(composer, true, modifier, 6.0F, composer);
-                    l07 titleStyle = ((lc7) composer.consume(mc7.a)).m;
+                    l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
                     // The title turns accent-colored only while focused.
                     long titleColor = focused ? accent : colors.primaryContent;
                     Modifier titleModifier = x96.e(modifier, 1.0F);
-                    nz6.b(this.primaryText, titleModifier, titleColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 2, null, titleStyle, composer, 48, 27696,
-                            38904);
+                    MaterialTextKt.materialText(this.primaryText, titleModifier, titleColor, 0L, null, null, 0L, 0, 0L, 2, false, 2, 2, null, titleStyle, 38904, composer, 0, 0);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -286,7 +285,7 @@ public final class ContentCard implements Function4 {
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(rowHash));
                     Function1 applyHash = y5.H;
-                    ve6.e(composer, applyHash);
+                    ComposeUtilsKt2.recordNode(composer, applyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
                     Modifier iconModifier = ol3.o(wq2.m(x96.m(modifier, 44.0F), od5.b(8.0F)), colors.cardBackground, ad5.b);
@@ -333,17 +332,15 @@ public final class ContentCard implements Function4 {
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
                     ComposeText.updateKeyHash(columnHash, composer, setHash, composer, applyHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
-                    kd1 localTypography = mc7.a;
-                    l07 titleStyle = ((lc7) composer.consume(localTypography)).i;
+                    kd1 localTypography = TypographyKt.getLocalTypography();
+                    l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleSmall();
                     long titleColor = focused ? colors.accent : colors.primaryContent;
-                    nz6.b(this.secondaryText, null, titleColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120,
-                            55290);
+                    MaterialTextKt.materialText(this.secondaryText, null, titleColor, 0L, null, null, 0L, 0, 0L, 2, false, 2, 0, null, titleStyle, 55290, composer, 0, 0);
                     // Only null hides the subtitle; an empty string still emits a text node.
                     if (subtitle != null) {
                         composer.startReplaceGroup(-820065785);
-                        l07 subtitleStyle = ((lc7) composer.consume(localTypography)).o;
-                        nz6.b(subtitle, null, colors.secondaryContent, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120,
-                                55290);
+                        l07 subtitleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelSmall();
+                        MaterialTextKt.materialText(subtitle, null, colors.secondaryContent, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, subtitleStyle, 55290, composer, 0, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-819913389);
@@ -412,7 +409,7 @@ public final class ContentCard implements Function4 {
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(rowHash));
                     Function1 applyHash = y5.H;
-                    ve6.e(composer, applyHash);
+                    ComposeUtilsKt2.recordNode(composer, applyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
                     Modifier posterModifier = ol3.o(wq2.m(x96.n(modifier, 44.0F, 62.0F), od5.b(6.0F)), colors.cardBackground, ad5.b);
@@ -459,10 +456,9 @@ public final class ContentCard implements Function4 {
                     ComposeText.updateKeyHash(columnHash, composer, setHash, composer, applyHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                     String name = series.name;
-                    kd1 localTypography = mc7.a;
-                    l07 titleStyle = ((lc7) composer.consume(localTypography)).i;
-                    nz6.b(name, null, focused ? colors.accent : colors.primaryContent, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
-                            composer, 0, 3120, 55290);
+                    kd1 localTypography = TypographyKt.getLocalTypography();
+                    l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleSmall();
+                    MaterialTextKt.materialText(name, null, focused ? colors.accent : colors.primaryContent, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, titleStyle, 55290, composer, 0, 0);
                     composer.startReplaceGroup(491276475);
                     // Metadata parts are collected in order, year first and then rating. Either
                     // can be missing.
@@ -499,9 +495,8 @@ public final class ContentCard implements Function4 {
                     // The metadata line is only drawn when km6.Q does not reject the joined text.
                     if (!kotlin.text.StringsKt.isBlank(metadata)) {
                         composer.startReplaceGroup(-1949951040);
-                        l07 metadataStyle = ((lc7) composer.consume(localTypography)).o;
-                        nz6.b(metadata, null, colors.secondaryContent, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, metadataStyle, composer, 0, 3120,
-                                55290);
+                        l07 metadataStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelSmall();
+                        MaterialTextKt.materialText(metadata, null, colors.secondaryContent, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, metadataStyle, 55290, composer, 0, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1949802488);

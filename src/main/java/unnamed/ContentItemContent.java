@@ -216,8 +216,7 @@ public final class ContentItemContent implements Function4 {
                             // string resource.
                             String ratingText = StringResources_androidKt.stringResource(R.string.common_rating, new Object[]{ratingValue}, composer, 0);
                             TextStyleSpec smallStyle = ((ThemeValues) composer.consume(ThemeLocal.typography)).smallStyle;
-                            SettingsText.text(ratingText, null, BrushFactory.WHITE, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, smallStyle, composer, 384, 0,
-                                    65530);
+                            MaterialTextKt.materialText(ratingText, null, BrushFactory.WHITE, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, smallStyle, 65530, composer, 0, 0);
                             composer.endNode();
                             composer.endReplaceGroup();
                         } else {
@@ -248,8 +247,7 @@ public final class ContentItemContent implements Function4 {
                             ComposeUtilsKt2.updateIfChanged(modifierKey, composer, checkMaterialized);
                             TextStyleSpec smallStyle = ((ThemeValues) composer.consume(ThemeLocal.typography)).smallStyle;
                             FontWeights bold = FontWeights.bold;
-                            SettingsText.text("\u2713", null, colors.onPrimary, 0L, bold, null, 0L, null, 0L, 0, false, 0, 0, null, smallStyle, composer,
-                                    196614, 0, 65498);
+                            MaterialTextKt.materialText("\u2713", null, colors.onPrimary, 0L, bold, null, 0L, 0, 0L, 0, false, 0, 0, null, smallStyle, 65498, composer, 0, 0);
                             composer.endNode();
                             composer.endReplaceGroup();
                         } else {
@@ -310,8 +308,7 @@ public final class ContentItemContent implements Function4 {
                         long titleColor = focused ? primary : colors.textPrimary;
                         Modifier titleModifier = SizeModifiers.fillWidth(modifier, 1.0F);
                         TextAlignValue textAlign = new TextAlignValue(3);
-                        SettingsText.text(this.title, titleModifier, titleColor, 0L, null, null, 0L, textAlign, 0L, 2, false, 2, 2, null, bodyStyle, composer, 48, 27696,
-                                38392);
+                        MaterialTextKt.materialText(this.title, titleModifier, titleColor, 0L, null, null, 0L, textAlign, 0L, 2, false, 2, 2, null, bodyStyle, 38392, composer, 0, 0);
                         // Closes the outer column opened at the start of the card.
                         composer.endNode();
                     } else {
@@ -418,16 +415,14 @@ public final class ContentItemContent implements Function4 {
                             composer.startReplaceGroup(-30020670);
                             typographyKey = ThemeLocal.typography;
                             TextStyleSpec titleStyle = ((ThemeValues) composer.consume(typographyKey)).titleStyle;
-                            SettingsText.text("\u2713", null, colors.onHighlight, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6,
-                                    0, 65530);
+                            MaterialTextKt.materialText("\u2713", null, colors.onHighlight, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-29874877);
                             String numberText = Engine.episodeLabel(episode.number, composer);
                             typographyKey = ThemeLocal.typography;
                             TextStyleSpec bodyStyle = ((ThemeValues) composer.consume(typographyKey)).bodyStyle;
-                            SettingsText.text(numberText, null, focused ? colors.onHighlight : colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    null, bodyStyle, composer, 0, 0, 65530);
+                            MaterialTextKt.materialText(numberText, null, focused ? colors.onHighlight : colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                             composer.endReplaceGroup();
                         }
                         // Closes the number box. The following texts belong to the row.
@@ -440,7 +435,7 @@ public final class ContentItemContent implements Function4 {
                         // Weight 1 makes the title take the remaining row width, which pushes the
                         // description and tag to the end.
                         WeightModifier weightModifier = new WeightModifier(1.0F, true);
-                        SettingsText.text(this.title, weightModifier, titleColor, 0L, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 3120, 55256);
+                        MaterialTextKt.materialText(this.title, weightModifier, titleColor, 0L, titleWeight, null, 0L, 0, 0L, 2, false, 1, 0, null, titleStyle, 55256, composer, 0, 0);
                         String description = EpisodeFormatter.describe(episode, showMetadata, composer);
                         // A null description adds only an empty group.
                         if (description == null) {
@@ -449,8 +444,7 @@ public final class ContentItemContent implements Function4 {
                         } else {
                             composer.startReplaceGroup(1122446292);
                             TextStyleSpec smallStyle = ((ThemeValues) composer.consume(typographyKey)).smallStyle;
-                            SettingsText.text(description, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, smallStyle, composer, 0, 3120,
-                                    55290);
+                            MaterialTextKt.materialText(description, null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, smallStyle, 55290, composer, 0, 0);
                             composer.endReplaceGroup();
                         }
                         // The favorite flag shows a "last watched" tag with highlight colors and
@@ -460,8 +454,7 @@ public final class ContentItemContent implements Function4 {
                             String lastWatched = StringResources_androidKt.stringResource(R.string.content_last_watched, composer, 0);
                             TextStyleSpec tagStyle = ((ThemeValues) composer.consume(typographyKey)).tagStyle;
                             long tagColor = colors.onHighlight;
-                            SettingsText.text(lastWatched, LayoutModifiers.paddingSymmetric(Closer2.background(LayoutModifiers.clip(modifier, Spacing.rounded(6.0F)), colors.highlight, rectangle), 8.0F, 3.0F), tagColor, 0L, null, null, 0L,
-                                    null, 0L, 0, false, 0, 0, null, tagStyle, composer, 0, 0, 65528);
+                            MaterialTextKt.materialText(lastWatched, LayoutModifiers.paddingSymmetric(Closer2.background(LayoutModifiers.clip(modifier, Spacing.rounded(6.0F)), colors.highlight, rectangle), 8.0F, 3.0F), tagColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, tagStyle, 65528, composer, 0, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1123322786);

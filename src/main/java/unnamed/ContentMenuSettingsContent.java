@@ -117,10 +117,10 @@ public final class ContentMenuSettingsContent implements Function2 {
                     CompositionLocal themeLocal = ThemeLocal.current;
                     TextStyle textStyle = ((ThemeValues) composer.consume(themeLocal)).titleStyle;
                     PanelColors panelColors = this.labels;
-                    TextKt.Text(title, null, panelColors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(title, null, panelColors.titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle, 65530, composer, 0, 0);
                     String g = StringResources_androidKt.stringResource(R.string.settings_content_menus_hint, composer, 0);
                     TextStyle textStyle2 = ((ThemeValues) composer.consume(themeLocal)).hintStyle;
-                    TextKt.Text(g, null, panelColors.hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(g, null, panelColors.hintColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle2, 65530, composer, 0, 0);
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, 4.0f));
                     // A replace group wraps the loop so the number of rows may differ between

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Support for [withContext].

@@ -17,6 +17,7 @@ import tv.own.owntv.core.nav.MainSection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import org.koin.core.Koin;
 
 /**
  * One class serves fourteen two-argument suspend lambdas. For kinds 2, 3, 5, 6, 7 and 12 the
@@ -430,7 +431,7 @@ public final class CoroutineLambda extends kotlin.coroutines.jvm.internal.Suspen
                                 // endpoint for the configured repository is used.
                                 String url = TextOps.isBlank(customUrl) ? "https://api.github.com/repos/" + UpdateSettings.getRepository() + "/releases/latest"
                                         : customUrl;
-                                RequestBuilder builder = new RequestBuilder((byte) 3);
+                                Koin builder = new Koin((byte) 3);
                                 builder.url(url);
                                 // Asks the API for its JSON media type and sends a fixed
                                 // User-Agent.

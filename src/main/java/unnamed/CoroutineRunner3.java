@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Runs a dispatched continuation's body and resumes that continuation with the outcome. The

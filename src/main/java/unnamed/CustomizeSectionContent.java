@@ -109,13 +109,13 @@ public final class CustomizeSectionContent implements Function2 {
                     String title = StringResources_androidKt.stringResource(R.string.settings_customize_hide_show_items, composer, 0);
                     LocalKey themeKey = ThemeLocals.localValues;
                     TextStyle titleStyle = ((ThemeValues) composer.consume(themeKey)).titleStyle;
-                    TextViews.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(title, null, colors.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                     Spacers.spacer(composer, ModifiersKt.paddingVertical(empty, 6.0F));
                     // count serves as both the plural quantity and the format argument, so 3 picks
                     // the plural form and also fills in "3".
                     String subtitle = StringResources_androidKt.pluralStringResource(R.plurals.settings_customize_selected_items, count, new Object[]{count}, composer, 0);
                     TextStyle subtitleStyle = ((ThemeValues) composer.consume(themeKey)).subtitleStyle;
-                    TextViews.text(subtitle, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(subtitle, null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, subtitleStyle, 65530, composer, 0, 0);
                     // button row
                     Modifier rowSize = ComposeText.spacerThenFill(empty, 22.0F, composer, empty, 1.0F);
                     // The buttons sit side by side in a spaced row.
@@ -200,12 +200,12 @@ public final class CustomizeSectionContent implements Function2 {
                     String title = StringResources_androidKt.stringResource(R.string.settings_customize_hide_show_title, composer, 0);
                     LocalKey themeKey = ThemeLocals.localValues;
                     TextStyle titleStyle = ((ThemeValues) composer.consume(themeKey)).titleStyle;
-                    TextViews.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(title, null, colors.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                     Spacers.spacer(composer, ModifiersKt.paddingVertical(empty, 6.0F));
                     // Uses the categories plural with the same count argument.
                     String subtitle = StringResources_androidKt.pluralStringResource(R.plurals.settings_customize_selected_categories, count, new Object[]{count}, composer, 0);
                     TextStyle subtitleStyle = ((ThemeValues) composer.consume(themeKey)).subtitleStyle;
-                    TextViews.text(subtitle, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(subtitle, null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, subtitleStyle, 65530, composer, 0, 0);
                     // button row
                     Modifier rowSize = ComposeText.spacerThenFill(empty, 22.0F, composer, empty, 1.0F);
                     RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(12.0F, new Dispatch((byte) 0)), LayoutConstants.rowAlignment, composer, 6);

@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 that runs one fixed SQL statement picked by kind, using one long and one string argument.
- * Depending on kind, execute() expects either a Database, on which it prepares, runs and closes
- * its own statement, or a SqliteStatement that the caller has already prepared and still owns.
+ * Depending on kind, execute() expects either a SQLiteConnection, on which it prepares, runs and closes
+ * its own statement, or a SQLiteStatement that the caller has already prepared and still owns.
  */
 public final class DaoQuery implements Function1 {
     // Selects which query or binding execute() performs.
@@ -45,42 +51,42 @@ public final class DaoQuery implements Function1 {
     private final Object findMovieBySourceAndName(Object connection) throws Exception {
         long sourceId = this.longArg;
         String name = this.textArg;
-        ((Database) connection).getClass();
-        SqliteStatement statement = ((Database) connection).prepare("SELECT * FROM movies WHERE sourceId = ? AND name = ? LIMIT 1");
+        ((SQLiteConnection) connection).getClass();
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT * FROM movies WHERE sourceId = ? AND name = ? LIMIT 1");
         try {
-            // bindLong takes the value first and the 1-based placeholder index second, the reverse
-            // of bindText. Swapping the arguments would bind the id to the wrong placeholder, or
+            // bindLong takes the 1-based placeholder index first and the value second, as bindText
+            // does. Swapping the arguments would bind the id to the wrong placeholder, or
             // try to use the id as an index.
-            statement.bindLong(sourceId, 1);
+            statement.bindLong(1, sourceId);
             statement.bindText(2, name);
             // Column indexes are looked up by name because SELECT * returns columns in
             // table-definition order. They are resolved once before step(), so the row mapping
             // does not depend on that order.
-            int columnIndex = CursorColumns.columnIndex(statement, "id");
-            int columnIndex2 = CursorColumns.columnIndex(statement, "sourceId");
-            int columnIndex3 = CursorColumns.columnIndex(statement, "categoryId");
-            int columnIndex4 = CursorColumns.columnIndex(statement, "name");
-            int columnIndex5 = CursorColumns.columnIndex(statement, "posterUrl");
-            int columnIndex6 = CursorColumns.columnIndex(statement, "backdropUrl");
-            int columnIndex7 = CursorColumns.columnIndex(statement, "year");
-            int columnIndex8 = CursorColumns.columnIndex(statement, "rating");
-            int columnIndex9 = CursorColumns.columnIndex(statement, "durationSecs");
-            int columnIndex10 = CursorColumns.columnIndex(statement, "plot");
-            int columnIndex11 = CursorColumns.columnIndex(statement, "streamUrl");
-            int columnIndex12 = CursorColumns.columnIndex(statement, "containerExt");
-            int columnIndex13 = CursorColumns.columnIndex(statement, "remoteId");
-            int columnIndex14 = CursorColumns.columnIndex(statement, "addedAt");
-            int columnIndex15 = CursorColumns.columnIndex(statement, "sortOrder");
-            int columnIndex16 = CursorColumns.columnIndex(statement, "httpHeaders");
-            int columnIndex17 = CursorColumns.columnIndex(statement, "drmConfig");
-            int columnIndex18 = CursorColumns.columnIndex(statement, "manifestType");
-            int columnIndex19 = CursorColumns.columnIndex(statement, "contentHash");
-            int columnIndex20 = CursorColumns.columnIndex(statement, "canonicalTitle");
-            int columnIndex21 = CursorColumns.columnIndex(statement, "titleSignature");
-            int columnIndex22 = CursorColumns.columnIndex(statement, "parsedYear");
-            int columnIndex23 = CursorColumns.columnIndex(statement, "providerLanguage");
-            int columnIndex24 = CursorColumns.columnIndex(statement, "qualityRank");
-            int columnIndex25 = CursorColumns.columnIndex(statement, "advertisedCapabilities");
+            int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationSecs");
+            int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+            int columnIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "containerExt");
+            int columnIndex13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int columnIndex14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int columnIndex15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int columnIndex16 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+            int columnIndex17 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+            int columnIndex18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+            int columnIndex19 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int columnIndex20 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int columnIndex21 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int columnIndex22 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int columnIndex23 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int columnIndex24 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int columnIndex25 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             // Nullable columns are tested with isNull first so that SQL NULL becomes Java null
             // rather than a default number or string. Columns read without the test (id, sourceId,
             // name, streamUrl, sortOrder, contentHash, canonicalTitle, titleSignature,
@@ -101,20 +107,20 @@ public final class DaoQuery implements Function1 {
     private final Object findPlaybackPrefs(Object connection) throws Exception {
         long profileId = this.longArg;
         String contentKey = this.textArg;
-        ((Database) connection).getClass();
-        SqliteStatement statement = ((Database) connection).prepare("SELECT * FROM playback_prefs WHERE profileId = ? AND contentKey = ? LIMIT 1");
+        ((SQLiteConnection) connection).getClass();
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT * FROM playback_prefs WHERE profileId = ? AND contentKey = ? LIMIT 1");
         try {
-            statement.bindLong(profileId, 1);
+            statement.bindLong(1, profileId);
             statement.bindText(2, contentKey);
-            int columnIndex = CursorColumns.columnIndex(statement, "profileId");
-            int columnIndex2 = CursorColumns.columnIndex(statement, "contentKey");
-            int columnIndex3 = CursorColumns.columnIndex(statement, "zoomMode");
-            int columnIndex4 = CursorColumns.columnIndex(statement, "volumeBoost");
-            int columnIndex5 = CursorColumns.columnIndex(statement, "audioDelayMs");
-            int columnIndex6 = CursorColumns.columnIndex(statement, "updatedAt");
-            int columnIndex7 = CursorColumns.columnIndex(statement, "sourceId");
-            int columnIndex8 = CursorColumns.columnIndex(statement, "audioLang");
-            int columnIndex9 = CursorColumns.columnIndex(statement, "subtitleLang");
+            int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profileId");
+            int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentKey");
+            int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "zoomMode");
+            int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "volumeBoost");
+            int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "audioDelayMs");
+            int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
+            int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "audioLang");
+            int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subtitleLang");
             return statement.step() ? new PlaybackPrefsEntity(statement.getLong(columnIndex), statement.getText(columnIndex2), statement.isNull(columnIndex3) ? null : statement.getText(columnIndex3), statement.isNull(columnIndex4) ? null : Integer.valueOf((int) statement.getLong(columnIndex4)), statement.isNull(columnIndex5) ? null : Integer.valueOf((int) statement.getLong(columnIndex5)), statement.getLong(columnIndex6), statement.getLong(columnIndex7), statement.isNull(columnIndex8) ? null : statement.getText(columnIndex8), statement.isNull(columnIndex9) ? null : statement.getText(columnIndex9)) : null;
         } finally {
             statement.close();
@@ -128,31 +134,31 @@ public final class DaoQuery implements Function1 {
     private final Object findSeriesByRemoteId(Object connection) throws Exception {
         long sourceId = this.longArg;
         String remoteId = this.textArg;
-        ((Database) connection).getClass();
-        SqliteStatement statement = ((Database) connection).prepare("SELECT * FROM series WHERE sourceId = ? AND remoteId = ? LIMIT 1");
+        ((SQLiteConnection) connection).getClass();
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT * FROM series WHERE sourceId = ? AND remoteId = ? LIMIT 1");
         try {
-            statement.bindLong(sourceId, 1);
+            statement.bindLong(1, sourceId);
             statement.bindText(2, remoteId);
-            int columnIndex = CursorColumns.columnIndex(statement, "id");
-            int columnIndex2 = CursorColumns.columnIndex(statement, "sourceId");
-            int columnIndex3 = CursorColumns.columnIndex(statement, "categoryId");
-            int columnIndex4 = CursorColumns.columnIndex(statement, "name");
-            int columnIndex5 = CursorColumns.columnIndex(statement, "posterUrl");
-            int columnIndex6 = CursorColumns.columnIndex(statement, "backdropUrl");
-            int columnIndex7 = CursorColumns.columnIndex(statement, "year");
-            int columnIndex8 = CursorColumns.columnIndex(statement, "rating");
-            int columnIndex9 = CursorColumns.columnIndex(statement, "plot");
-            int columnIndex10 = CursorColumns.columnIndex(statement, "remoteId");
-            int columnIndex11 = CursorColumns.columnIndex(statement, "sortOrder");
-            int columnIndex12 = CursorColumns.columnIndex(statement, "contentHash");
-            int columnIndex13 = CursorColumns.columnIndex(statement, "addedAt");
-            int columnIndex14 = CursorColumns.columnIndex(statement, "episodesSyncedAt");
-            int columnIndex15 = CursorColumns.columnIndex(statement, "canonicalTitle");
-            int columnIndex16 = CursorColumns.columnIndex(statement, "titleSignature");
-            int columnIndex17 = CursorColumns.columnIndex(statement, "parsedYear");
-            int columnIndex18 = CursorColumns.columnIndex(statement, "providerLanguage");
-            int columnIndex19 = CursorColumns.columnIndex(statement, "qualityRank");
-            int columnIndex20 = CursorColumns.columnIndex(statement, "advertisedCapabilities");
+            int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int columnIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int columnIndex13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int columnIndex14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+            int columnIndex15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int columnIndex16 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int columnIndex17 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int columnIndex18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int columnIndex19 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int columnIndex20 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             // episodesSyncedAt is read without a NULL check, unlike addedAt. The second (int) cast
             // is contentHash, which is non-nullable here.
             return statement.step() ? new SeriesEntity(statement.getLong(columnIndex), statement.getLong(columnIndex2), statement.isNull(columnIndex3) ? null : Long.valueOf(statement.getLong(columnIndex3)), statement.getText(columnIndex4), statement.isNull(columnIndex5) ? null : statement.getText(columnIndex5), statement.isNull(columnIndex6) ? null : statement.getText(columnIndex6), statement.isNull(columnIndex7) ? null : Integer.valueOf((int) statement.getLong(columnIndex7)), statement.isNull(columnIndex8) ? null : Double.valueOf(statement.getDouble(columnIndex8)), statement.isNull(columnIndex9) ? null : statement.getText(columnIndex9), statement.isNull(columnIndex10) ? null : statement.getText(columnIndex10), (int) statement.getLong(columnIndex11), (int) statement.getLong(columnIndex12), statement.isNull(columnIndex13) ? null : Long.valueOf(statement.getLong(columnIndex13)), statement.getLong(columnIndex14), statement.getText(columnIndex15), statement.getText(columnIndex16), statement.isNull(columnIndex17) ? null : Integer.valueOf((int) statement.getLong(columnIndex17)), statement.isNull(columnIndex18) ? null : statement.getText(columnIndex18), (int) statement.getLong(columnIndex19), statement.isNull(columnIndex20) ? null : statement.getText(columnIndex20)) : null;
@@ -168,31 +174,31 @@ public final class DaoQuery implements Function1 {
     private final Object findSeriesByName(Object connection) throws Exception {
         long sourceId = this.longArg;
         String name = this.textArg;
-        ((Database) connection).getClass();
-        SqliteStatement statement = ((Database) connection).prepare("SELECT * FROM series WHERE sourceId = ? AND name = ? LIMIT 1");
+        ((SQLiteConnection) connection).getClass();
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT * FROM series WHERE sourceId = ? AND name = ? LIMIT 1");
         try {
-            statement.bindLong(sourceId, 1);
+            statement.bindLong(1, sourceId);
             statement.bindText(2, name);
-            int columnIndex = CursorColumns.columnIndex(statement, "id");
-            int columnIndex2 = CursorColumns.columnIndex(statement, "sourceId");
-            int columnIndex3 = CursorColumns.columnIndex(statement, "categoryId");
-            int columnIndex4 = CursorColumns.columnIndex(statement, "name");
-            int columnIndex5 = CursorColumns.columnIndex(statement, "posterUrl");
-            int columnIndex6 = CursorColumns.columnIndex(statement, "backdropUrl");
-            int columnIndex7 = CursorColumns.columnIndex(statement, "year");
-            int columnIndex8 = CursorColumns.columnIndex(statement, "rating");
-            int columnIndex9 = CursorColumns.columnIndex(statement, "plot");
-            int columnIndex10 = CursorColumns.columnIndex(statement, "remoteId");
-            int columnIndex11 = CursorColumns.columnIndex(statement, "sortOrder");
-            int columnIndex12 = CursorColumns.columnIndex(statement, "contentHash");
-            int columnIndex13 = CursorColumns.columnIndex(statement, "addedAt");
-            int columnIndex14 = CursorColumns.columnIndex(statement, "episodesSyncedAt");
-            int columnIndex15 = CursorColumns.columnIndex(statement, "canonicalTitle");
-            int columnIndex16 = CursorColumns.columnIndex(statement, "titleSignature");
-            int columnIndex17 = CursorColumns.columnIndex(statement, "parsedYear");
-            int columnIndex18 = CursorColumns.columnIndex(statement, "providerLanguage");
-            int columnIndex19 = CursorColumns.columnIndex(statement, "qualityRank");
-            int columnIndex20 = CursorColumns.columnIndex(statement, "advertisedCapabilities");
+            int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int columnIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int columnIndex13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int columnIndex14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+            int columnIndex15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int columnIndex16 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int columnIndex17 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int columnIndex18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int columnIndex19 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int columnIndex20 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             return statement.step() ? new SeriesEntity(statement.getLong(columnIndex), statement.getLong(columnIndex2), statement.isNull(columnIndex3) ? null : Long.valueOf(statement.getLong(columnIndex3)), statement.getText(columnIndex4), statement.isNull(columnIndex5) ? null : statement.getText(columnIndex5), statement.isNull(columnIndex6) ? null : statement.getText(columnIndex6), statement.isNull(columnIndex7) ? null : Integer.valueOf((int) statement.getLong(columnIndex7)), statement.isNull(columnIndex8) ? null : Double.valueOf(statement.getDouble(columnIndex8)), statement.isNull(columnIndex9) ? null : statement.getText(columnIndex9), statement.isNull(columnIndex10) ? null : statement.getText(columnIndex10), (int) statement.getLong(columnIndex11), (int) statement.getLong(columnIndex12), statement.isNull(columnIndex13) ? null : Long.valueOf(statement.getLong(columnIndex13)), statement.getLong(columnIndex14), statement.getText(columnIndex15), statement.getText(columnIndex16), statement.isNull(columnIndex17) ? null : Integer.valueOf((int) statement.getLong(columnIndex17)), statement.isNull(columnIndex18) ? null : statement.getText(columnIndex18), (int) statement.getLong(columnIndex19), statement.isNull(columnIndex20) ? null : statement.getText(columnIndex20)) : null;
         } finally {
             statement.close();
@@ -206,26 +212,26 @@ public final class DaoQuery implements Function1 {
     private final Object findEpisodeByRemoteId(Object connection) throws Exception {
         long seriesId = this.longArg;
         String remoteId = this.textArg;
-        ((Database) connection).getClass();
-        SqliteStatement statement = ((Database) connection).prepare("SELECT * FROM episodes WHERE seriesId = ? AND remoteId = ? LIMIT 1");
+        ((SQLiteConnection) connection).getClass();
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT * FROM episodes WHERE seriesId = ? AND remoteId = ? LIMIT 1");
         try {
-            statement.bindLong(seriesId, 1);
+            statement.bindLong(1, seriesId);
             statement.bindText(2, remoteId);
-            int columnIndex = CursorColumns.columnIndex(statement, "id");
-            int columnIndex2 = CursorColumns.columnIndex(statement, "seriesId");
-            int columnIndex3 = CursorColumns.columnIndex(statement, "seasonId");
-            int columnIndex4 = CursorColumns.columnIndex(statement, "seasonNumber");
-            int columnIndex5 = CursorColumns.columnIndex(statement, "episodeNumber");
-            int columnIndex6 = CursorColumns.columnIndex(statement, "name");
-            int columnIndex7 = CursorColumns.columnIndex(statement, "plot");
-            int columnIndex8 = CursorColumns.columnIndex(statement, "streamUrl");
-            int columnIndex9 = CursorColumns.columnIndex(statement, "durationSecs");
-            int columnIndex10 = CursorColumns.columnIndex(statement, "containerExt");
-            int columnIndex11 = CursorColumns.columnIndex(statement, "remoteId");
-            int columnIndex12 = CursorColumns.columnIndex(statement, "httpHeaders");
-            int columnIndex13 = CursorColumns.columnIndex(statement, "drmConfig");
-            int columnIndex14 = CursorColumns.columnIndex(statement, "manifestType");
-            int columnIndex15 = CursorColumns.columnIndex(statement, "airDateMs");
+            int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seriesId");
+            int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seasonId");
+            int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seasonNumber");
+            int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodeNumber");
+            int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+            int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationSecs");
+            int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "containerExt");
+            int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int columnIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+            int columnIndex13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+            int columnIndex14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+            int columnIndex15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "airDateMs");
             return statement.step() ? new EpisodeEntity(statement.getLong(columnIndex), statement.getLong(columnIndex2), statement.isNull(columnIndex3) ? null : Long.valueOf(statement.getLong(columnIndex3)), (int) statement.getLong(columnIndex4), (int) statement.getLong(columnIndex5), statement.getText(columnIndex6), statement.isNull(columnIndex7) ? null : statement.getText(columnIndex7), statement.getText(columnIndex8), statement.isNull(columnIndex9) ? null : Integer.valueOf((int) statement.getLong(columnIndex9)), statement.isNull(columnIndex10) ? null : statement.getText(columnIndex10), statement.isNull(columnIndex11) ? null : statement.getText(columnIndex11), statement.isNull(columnIndex12) ? null : statement.getText(columnIndex12), statement.isNull(columnIndex13) ? null : statement.getText(columnIndex13), statement.isNull(columnIndex14) ? null : statement.getText(columnIndex14), statement.isNull(columnIndex15) ? null : Long.valueOf(statement.getLong(columnIndex15))) : null;
         } finally {
             statement.close();
@@ -240,12 +246,12 @@ public final class DaoQuery implements Function1 {
     private final Object listSubtitleLinksForContent(Object connection) throws Exception {
         long profileId = this.longArg;
         String contentKey = this.textArg;
-        ((Database) connection).getClass();
+        ((SQLiteConnection) connection).getClass();
         // This is an inner JOIN, so links whose cacheId has no subtitle_cache row are dropped from
         // the result.
-        SqliteStatement statement = ((Database) connection).prepare("SELECT c.id AS cacheId, l.contentKey AS contentKey, l.contentTitle AS contentTitle, l.mediaType AS mediaType, c.language AS language, c.languageName AS languageName, c.releaseName AS releaseName, c.format AS format, c.fileName AS fileName, c.cachedPath AS cachedPath, c.openSubFileId AS openSubFileId, l.addedAt AS addedAt FROM subtitle_link l JOIN subtitle_cache c ON c.id = l.cacheId WHERE l.profileId = ? AND l.contentKey = ? ORDER BY l.addedAt DESC");
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT c.id AS cacheId, l.contentKey AS contentKey, l.contentTitle AS contentTitle, l.mediaType AS mediaType, c.language AS language, c.languageName AS languageName, c.releaseName AS releaseName, c.format AS format, c.fileName AS fileName, c.cachedPath AS cachedPath, c.openSubFileId AS openSubFileId, l.addedAt AS addedAt FROM subtitle_link l JOIN subtitle_cache c ON c.id = l.cacheId WHERE l.profileId = ? AND l.contentKey = ? ORDER BY l.addedAt DESC");
         try {
-            statement.bindLong(profileId, 1);
+            statement.bindLong(1, profileId);
             statement.bindText(2, contentKey);
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
@@ -273,10 +279,10 @@ public final class DaoQuery implements Function1 {
     private final Object listDistinctSubtitleCacheIds(Object connection) throws Exception {
         long profileId = this.longArg;
         String mediaType = this.textArg;
-        ((Database) connection).getClass();
-        SqliteStatement statement = ((Database) connection).prepare("SELECT DISTINCT cacheId FROM subtitle_link WHERE profileId = ? AND mediaType = ?");
+        ((SQLiteConnection) connection).getClass();
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT DISTINCT cacheId FROM subtitle_link WHERE profileId = ? AND mediaType = ?");
         try {
-            statement.bindLong(profileId, 1);
+            statement.bindLong(1, profileId);
             statement.bindText(2, mediaType);
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
@@ -291,12 +297,12 @@ public final class DaoQuery implements Function1 {
     private final Object listSubtitleLinksByMediaType(Object connection) throws Exception {
         long profileId = this.longArg;
         String mediaType = this.textArg;
-        ((Database) connection).getClass();
+        ((SQLiteConnection) connection).getClass();
         // Same columns as listSubtitleLinksForContent, filtered by mediaType instead and sorted by
         // title, then language name, rather than by time.
-        SqliteStatement statement = ((Database) connection).prepare("SELECT c.id AS cacheId, l.contentKey AS contentKey, l.contentTitle AS contentTitle, l.mediaType AS mediaType, c.language AS language, c.languageName AS languageName, c.releaseName AS releaseName, c.format AS format, c.fileName AS fileName, c.cachedPath AS cachedPath, c.openSubFileId AS openSubFileId, l.addedAt AS addedAt FROM subtitle_link l JOIN subtitle_cache c ON c.id = l.cacheId WHERE l.profileId = ? AND l.mediaType = ? ORDER BY l.contentTitle, c.languageName");
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT c.id AS cacheId, l.contentKey AS contentKey, l.contentTitle AS contentTitle, l.mediaType AS mediaType, c.language AS language, c.languageName AS languageName, c.releaseName AS releaseName, c.format AS format, c.fileName AS fileName, c.cachedPath AS cachedPath, c.openSubFileId AS openSubFileId, l.addedAt AS addedAt FROM subtitle_link l JOIN subtitle_cache c ON c.id = l.cacheId WHERE l.profileId = ? AND l.mediaType = ? ORDER BY l.contentTitle, c.languageName");
         try {
-            statement.bindLong(profileId, 1);
+            statement.bindLong(1, profileId);
             statement.bindText(2, mediaType);
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
@@ -320,7 +326,7 @@ public final class DaoQuery implements Function1 {
     /**
      * Dispatches on kind. Lookups return an entity or null, list queries return a possibly empty
      * ArrayList, and kind 6 returns an Integer. Writes and bind-only kinds return
-     * VoidResult.INSTANCE.
+     * Unit.INSTANCE.
      */
     @Override // unnamed.Action
     public final Object invoke(Object connection) {
@@ -331,39 +337,39 @@ public final class DaoQuery implements Function1 {
                     // longArg to placeholder 1 and textArg to placeholder 2. It neither steps nor
                     // closes the statement, because the caller runs and releases it. Kinds 9, 10,
                     // 15 and 16 follow the same pattern.
-                    SqliteStatement prepared = (SqliteStatement) connection;
+                    SQLiteStatement prepared = (SQLiteStatement) connection;
                     // getClass() is called only for its side effect: a null connection fails here
                     // with NullPointerException before any binding happens.
                     prepared.getClass();
-                    prepared.bindLong(this.longArg, 1);
+                    prepared.bindLong(1, this.longArg);
                     prepared.bindText(2, this.textArg);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
-                    Database database = (Database) connection;
+                    SQLiteConnection database = (SQLiteConnection) connection;
                     database.getClass();
-                    SqliteStatement statement = database.prepare("SELECT * FROM channels WHERE sourceId = ? AND remoteId = ? LIMIT 1");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM channels WHERE sourceId = ? AND remoteId = ? LIMIT 1");
                     try {
-                        statement.bindLong(this.longArg, 1);
+                        statement.bindLong(1, this.longArg);
                         statement.bindText(2, this.textArg);
-                        int columnIndex = CursorColumns.columnIndex(statement, "id");
-                        int columnIndex2 = CursorColumns.columnIndex(statement, "sourceId");
-                        int columnIndex3 = CursorColumns.columnIndex(statement, "categoryId");
-                        int columnIndex4 = CursorColumns.columnIndex(statement, "name");
-                        int columnIndex5 = CursorColumns.columnIndex(statement, "logoUrl");
-                        int columnIndex6 = CursorColumns.columnIndex(statement, "streamUrl");
-                        int columnIndex7 = CursorColumns.columnIndex(statement, "epgChannelId");
-                        int columnIndex8 = CursorColumns.columnIndex(statement, "number");
-                        int columnIndex9 = CursorColumns.columnIndex(statement, "remoteId");
-                        int columnIndex10 = CursorColumns.columnIndex(statement, "sortOrder");
-                        int columnIndex11 = CursorColumns.columnIndex(statement, "catchup");
-                        int columnIndex12 = CursorColumns.columnIndex(statement, "catchupDays");
-                        int columnIndex13 = CursorColumns.columnIndex(statement, "catchupSource");
-                        int columnIndex14 = CursorColumns.columnIndex(statement, "catchupType");
-                        int columnIndex15 = CursorColumns.columnIndex(statement, "httpHeaders");
-                        int columnIndex16 = CursorColumns.columnIndex(statement, "drmConfig");
-                        int columnIndex17 = CursorColumns.columnIndex(statement, "manifestType");
-                        int columnIndex18 = CursorColumns.columnIndex(statement, "directSource");
-                        int columnIndex19 = CursorColumns.columnIndex(statement, "contentHash");
+                        int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+                        int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+                        int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoUrl");
+                        int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+                        int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgChannelId");
+                        int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+                        int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+                        int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchup");
+                        int columnIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupDays");
+                        int columnIndex13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupSource");
+                        int columnIndex14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupType");
+                        int columnIndex15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+                        int columnIndex16 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+                        int columnIndex17 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+                        int columnIndex18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "directSource");
+                        int columnIndex19 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
                         ChannelEntity channelEntity = null;
                         if (statement.step()) {
                             long j = statement.getLong(columnIndex);
@@ -385,31 +391,31 @@ public final class DaoQuery implements Function1 {
                         statement.close();
                     }
                 case 2:
-                    Database database2 = (Database) connection;
+                    SQLiteConnection database2 = (SQLiteConnection) connection;
                     database2.getClass();
-                    SqliteStatement statement2 = database2.prepare("SELECT * FROM channels WHERE sourceId = ? AND name = ? LIMIT 1");
+                    SQLiteStatement statement2 = database2.prepare("SELECT * FROM channels WHERE sourceId = ? AND name = ? LIMIT 1");
                     try {
-                        statement2.bindLong(this.longArg, 1);
+                        statement2.bindLong(1, this.longArg);
                         statement2.bindText(2, this.textArg);
-                        int columnIndex20 = CursorColumns.columnIndex(statement2, "id");
-                        int columnIndex21 = CursorColumns.columnIndex(statement2, "sourceId");
-                        int columnIndex22 = CursorColumns.columnIndex(statement2, "categoryId");
-                        int columnIndex23 = CursorColumns.columnIndex(statement2, "name");
-                        int columnIndex24 = CursorColumns.columnIndex(statement2, "logoUrl");
-                        int columnIndex25 = CursorColumns.columnIndex(statement2, "streamUrl");
-                        int columnIndex26 = CursorColumns.columnIndex(statement2, "epgChannelId");
-                        int columnIndex27 = CursorColumns.columnIndex(statement2, "number");
-                        int columnIndex28 = CursorColumns.columnIndex(statement2, "remoteId");
-                        int columnIndex29 = CursorColumns.columnIndex(statement2, "sortOrder");
-                        int columnIndex30 = CursorColumns.columnIndex(statement2, "catchup");
-                        int columnIndex31 = CursorColumns.columnIndex(statement2, "catchupDays");
-                        int columnIndex32 = CursorColumns.columnIndex(statement2, "catchupSource");
-                        int columnIndex33 = CursorColumns.columnIndex(statement2, "catchupType");
-                        int columnIndex34 = CursorColumns.columnIndex(statement2, "httpHeaders");
-                        int columnIndex35 = CursorColumns.columnIndex(statement2, "drmConfig");
-                        int columnIndex36 = CursorColumns.columnIndex(statement2, "manifestType");
-                        int columnIndex37 = CursorColumns.columnIndex(statement2, "directSource");
-                        int columnIndex38 = CursorColumns.columnIndex(statement2, "contentHash");
+                        int columnIndex20 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "id");
+                        int columnIndex21 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "sourceId");
+                        int columnIndex22 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "categoryId");
+                        int columnIndex23 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "name");
+                        int columnIndex24 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "logoUrl");
+                        int columnIndex25 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "streamUrl");
+                        int columnIndex26 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "epgChannelId");
+                        int columnIndex27 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "number");
+                        int columnIndex28 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "remoteId");
+                        int columnIndex29 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "sortOrder");
+                        int columnIndex30 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "catchup");
+                        int columnIndex31 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "catchupDays");
+                        int columnIndex32 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "catchupSource");
+                        int columnIndex33 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "catchupType");
+                        int columnIndex34 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "httpHeaders");
+                        int columnIndex35 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "drmConfig");
+                        int columnIndex36 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "manifestType");
+                        int columnIndex37 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "directSource");
+                        int columnIndex38 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "contentHash");
                         ChannelEntity channelEntity2 = null;
                         if (statement2.step()) {
                             long j3 = statement2.getLong(columnIndex20);
@@ -429,23 +435,23 @@ public final class DaoQuery implements Function1 {
                         statement2.close();
                     }
                 case 3:
-                    Database database3 = (Database) connection;
+                    SQLiteConnection database3 = (SQLiteConnection) connection;
                     database3.getClass();
                     // Each row is a key of the form sourceId:remoteId, or sourceId:name when
                     // remoteId is NULL. For example, sourceId 7 with remoteId NULL and name "News"
                     // gives "7:News". UNION ALL keeps duplicates across the three media types, and
                     // there is no ORDER BY, so row order is not fixed.
-                    SqliteStatement statement3 = database3.prepare("SELECT CAST(c.sourceId AS TEXT) || ':' || COALESCE(c.remoteId, c.name) FROM custom_category_members m INNER JOIN channels c ON m.mediaType = 'LIVE' AND m.itemId = c.id WHERE m.profileId = ? AND m.mediaType = 'LIVE' AND m.contextKey = ? UNION ALL SELECT CAST(mv.sourceId AS TEXT) || ':' || COALESCE(mv.remoteId, mv.name) FROM custom_category_members m INNER JOIN movies mv ON m.mediaType = 'MOVIE' AND m.itemId = mv.id WHERE m.profileId = ? AND m.mediaType = 'MOVIE' AND m.contextKey = ? UNION ALL SELECT CAST(s.sourceId AS TEXT) || ':' || COALESCE(s.remoteId, s.name) FROM custom_category_members m INNER JOIN series s ON m.mediaType = 'SERIES' AND m.itemId = s.id WHERE m.profileId = ? AND m.mediaType = 'SERIES' AND m.contextKey = ?");
+                    SQLiteStatement statement3 = database3.prepare("SELECT CAST(c.sourceId AS TEXT) || ':' || COALESCE(c.remoteId, c.name) FROM custom_category_members m INNER JOIN channels c ON m.mediaType = 'LIVE' AND m.itemId = c.id WHERE m.profileId = ? AND m.mediaType = 'LIVE' AND m.contextKey = ? UNION ALL SELECT CAST(mv.sourceId AS TEXT) || ':' || COALESCE(mv.remoteId, mv.name) FROM custom_category_members m INNER JOIN movies mv ON m.mediaType = 'MOVIE' AND m.itemId = mv.id WHERE m.profileId = ? AND m.mediaType = 'MOVIE' AND m.contextKey = ? UNION ALL SELECT CAST(s.sourceId AS TEXT) || ':' || COALESCE(s.remoteId, s.name) FROM custom_category_members m INNER JOIN series s ON m.mediaType = 'SERIES' AND m.itemId = s.id WHERE m.profileId = ? AND m.mediaType = 'SERIES' AND m.contextKey = ?");
                     try {
-                        statement3.bindLong(this.longArg, 1);
+                        statement3.bindLong(1, this.longArg);
                         statement3.bindText(2, this.textArg);
                         // The three UNION ALL branches each have their own profileId and
                         // contextKey placeholders, so the same pair is bound three times at 1/2,
                         // 3/4 and 5/6. Leaving out a pair would leave that branch's placeholders
                         // unbound.
-                        statement3.bindLong(this.longArg, 3);
+                        statement3.bindLong(3, this.longArg);
                         statement3.bindText(4, this.textArg);
-                        statement3.bindLong(this.longArg, 5);
+                        statement3.bindLong(5, this.longArg);
                         statement3.bindText(6, this.textArg);
                         ArrayList arrayList = new ArrayList();
                         while (statement3.step()) {
@@ -456,26 +462,26 @@ public final class DaoQuery implements Function1 {
                         statement3.close();
                     }
                 case 4:
-                    Database database4 = (Database) connection;
+                    SQLiteConnection database4 = (SQLiteConnection) connection;
                     database4.getClass();
                     // Finds the most recent programme that has already ended by the given time;
                     // stopMs == t counts as ended. Returns null if the channel has no finished
                     // programme.
-                    SqliteStatement statement4 = database4.prepare("SELECT * FROM epg_programmes WHERE epgChannelId = ? AND stopMs <= ? ORDER BY stopMs DESC LIMIT 1");
+                    SQLiteStatement statement4 = database4.prepare("SELECT * FROM epg_programmes WHERE epgChannelId = ? AND stopMs <= ? ORDER BY stopMs DESC LIMIT 1");
                     try {
                         // In this query the channel id is placeholder 1 and the time is
                         // placeholder 2, the opposite of most other kinds, so textArg is bound
                         // first.
                         statement4.bindText(1, this.textArg);
-                        statement4.bindLong(this.longArg, 2);
-                        int columnIndex39 = CursorColumns.columnIndex(statement4, "id");
-                        int columnIndex40 = CursorColumns.columnIndex(statement4, "sourceId");
-                        int columnIndex41 = CursorColumns.columnIndex(statement4, "epgChannelId");
-                        int columnIndex42 = CursorColumns.columnIndex(statement4, "startMs");
-                        int columnIndex43 = CursorColumns.columnIndex(statement4, "stopMs");
-                        int columnIndex44 = CursorColumns.columnIndex(statement4, "title");
-                        int columnIndex45 = CursorColumns.columnIndex(statement4, "description");
-                        int columnIndex46 = CursorColumns.columnIndex(statement4, "contentHash");
+                        statement4.bindLong(2, this.longArg);
+                        int columnIndex39 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "id");
+                        int columnIndex40 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "sourceId");
+                        int columnIndex41 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "epgChannelId");
+                        int columnIndex42 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "startMs");
+                        int columnIndex43 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "stopMs");
+                        int columnIndex44 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "title");
+                        int columnIndex45 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "description");
+                        int columnIndex46 = SQLiteStatementUtil.getColumnIndexOrThrow(statement4, "contentHash");
                         EpgProgrammeEntity epgProgrammeEntity = null;
                         if (statement4.step()) {
                             // description is the only column here that may be NULL. contentHash is
@@ -487,11 +493,11 @@ public final class DaoQuery implements Function1 {
                         statement4.close();
                     }
                 case 5:
-                    Database database5 = (Database) connection;
+                    SQLiteConnection database5 = (SQLiteConnection) connection;
                     database5.getClass();
-                    SqliteStatement statement5 = database5.prepare("SELECT id, epgChannelId, startMs, contentHash FROM epg_programmes WHERE sourceId = ? AND epgChannelId = ?");
+                    SQLiteStatement statement5 = database5.prepare("SELECT id, epgChannelId, startMs, contentHash FROM epg_programmes WHERE sourceId = ? AND epgChannelId = ?");
                     try {
-                        statement5.bindLong(this.longArg, 1);
+                        statement5.bindLong(1, this.longArg);
                         statement5.bindText(2, this.textArg);
                         ArrayList arrayList2 = new ArrayList();
                         while (statement5.step()) {
@@ -505,14 +511,14 @@ public final class DaoQuery implements Function1 {
                         statement5.close();
                     }
                 case 6:
-                    Database database6 = (Database) connection;
+                    SQLiteConnection database6 = (SQLiteConnection) connection;
                     database6.getClass();
                     // Counts programmes that have not ended by the given time. This is the
                     // complement of the stopMs <= t condition used by kind 4.
-                    SqliteStatement statement6 = database6.prepare("SELECT COUNT(*) FROM epg_programmes WHERE epgChannelId = ? AND stopMs > ?");
+                    SQLiteStatement statement6 = database6.prepare("SELECT COUNT(*) FROM epg_programmes WHERE epgChannelId = ? AND stopMs > ?");
                     try {
                         statement6.bindText(1, this.textArg);
-                        statement6.bindLong(this.longArg, 2);
+                        statement6.bindLong(2, this.longArg);
                         // COUNT(*) always yields one row; the 0 applies only if step() returns
                         // false. The count is narrowed to int and returned boxed.
                         return statement6.step() ? (int) statement6.getLong(0) : 0;
@@ -520,25 +526,25 @@ public final class DaoQuery implements Function1 {
                         statement6.close();
                     }
                 case 7:
-                    Database database7 = (Database) connection;
+                    SQLiteConnection database7 = (SQLiteConnection) connection;
                     database7.getClass();
-                    SqliteStatement statement7 = database7.prepare("SELECT * FROM epg_programmes WHERE epgChannelId = ? AND startMs <= ? AND stopMs > ? ORDER BY startMs DESC LIMIT 1");
+                    SQLiteStatement statement7 = database7.prepare("SELECT * FROM epg_programmes WHERE epgChannelId = ? AND startMs <= ? AND stopMs > ? ORDER BY startMs DESC LIMIT 1");
                     try {
                         statement7.bindText(1, this.textArg);
-                        statement7.bindLong(this.longArg, 2);
+                        statement7.bindLong(2, this.longArg);
                         // The same instant is bound to both bounds, which selects the programme
                         // airing at that moment: startMs <= t < stopMs. With start 1000 and stop
                         // 2000, t = 1000 matches and t = 2000 does not. If programmes overlap, the
                         // one that started latest wins.
-                        statement7.bindLong(this.longArg, 3);
-                        int columnIndex47 = CursorColumns.columnIndex(statement7, "id");
-                        int columnIndex48 = CursorColumns.columnIndex(statement7, "sourceId");
-                        int columnIndex49 = CursorColumns.columnIndex(statement7, "epgChannelId");
-                        int columnIndex50 = CursorColumns.columnIndex(statement7, "startMs");
-                        int columnIndex51 = CursorColumns.columnIndex(statement7, "stopMs");
-                        int columnIndex52 = CursorColumns.columnIndex(statement7, "title");
-                        int columnIndex53 = CursorColumns.columnIndex(statement7, "description");
-                        int columnIndex54 = CursorColumns.columnIndex(statement7, "contentHash");
+                        statement7.bindLong(3, this.longArg);
+                        int columnIndex47 = SQLiteStatementUtil.getColumnIndexOrThrow(statement7, "id");
+                        int columnIndex48 = SQLiteStatementUtil.getColumnIndexOrThrow(statement7, "sourceId");
+                        int columnIndex49 = SQLiteStatementUtil.getColumnIndexOrThrow(statement7, "epgChannelId");
+                        int columnIndex50 = SQLiteStatementUtil.getColumnIndexOrThrow(statement7, "startMs");
+                        int columnIndex51 = SQLiteStatementUtil.getColumnIndexOrThrow(statement7, "stopMs");
+                        int columnIndex52 = SQLiteStatementUtil.getColumnIndexOrThrow(statement7, "title");
+                        int columnIndex53 = SQLiteStatementUtil.getColumnIndexOrThrow(statement7, "description");
+                        int columnIndex54 = SQLiteStatementUtil.getColumnIndexOrThrow(statement7, "contentHash");
                         EpgProgrammeEntity epgProgrammeEntity2 = null;
                         if (statement7.step()) {
                             epgProgrammeEntity2 = new EpgProgrammeEntity(statement7.getLong(columnIndex47), statement7.getLong(columnIndex48), statement7.getText(columnIndex49), statement7.getLong(columnIndex50), statement7.getLong(columnIndex51), statement7.getText(columnIndex52), statement7.isNull(columnIndex53) ? null : statement7.getText(columnIndex53), (int) statement7.getLong(columnIndex54));
@@ -548,37 +554,37 @@ public final class DaoQuery implements Function1 {
                         statement7.close();
                     }
                 case 8:
-                    Database database8 = (Database) connection;
+                    SQLiteConnection database8 = (SQLiteConnection) connection;
                     database8.getClass();
-                    SqliteStatement statement8 = database8.prepare("SELECT * FROM movies WHERE sourceId = ? AND remoteId = ? LIMIT 1");
+                    SQLiteStatement statement8 = database8.prepare("SELECT * FROM movies WHERE sourceId = ? AND remoteId = ? LIMIT 1");
                     try {
-                        statement8.bindLong(this.longArg, 1);
+                        statement8.bindLong(1, this.longArg);
                         statement8.bindText(2, this.textArg);
-                        int columnIndex55 = CursorColumns.columnIndex(statement8, "id");
-                        int columnIndex56 = CursorColumns.columnIndex(statement8, "sourceId");
-                        int columnIndex57 = CursorColumns.columnIndex(statement8, "categoryId");
-                        int columnIndex58 = CursorColumns.columnIndex(statement8, "name");
-                        int columnIndex59 = CursorColumns.columnIndex(statement8, "posterUrl");
-                        int columnIndex60 = CursorColumns.columnIndex(statement8, "backdropUrl");
-                        int columnIndex61 = CursorColumns.columnIndex(statement8, "year");
-                        int columnIndex62 = CursorColumns.columnIndex(statement8, "rating");
-                        int columnIndex63 = CursorColumns.columnIndex(statement8, "durationSecs");
-                        int columnIndex64 = CursorColumns.columnIndex(statement8, "plot");
-                        int columnIndex65 = CursorColumns.columnIndex(statement8, "streamUrl");
-                        int columnIndex66 = CursorColumns.columnIndex(statement8, "containerExt");
-                        int columnIndex67 = CursorColumns.columnIndex(statement8, "remoteId");
-                        int columnIndex68 = CursorColumns.columnIndex(statement8, "addedAt");
-                        int columnIndex69 = CursorColumns.columnIndex(statement8, "sortOrder");
-                        int columnIndex70 = CursorColumns.columnIndex(statement8, "httpHeaders");
-                        int columnIndex71 = CursorColumns.columnIndex(statement8, "drmConfig");
-                        int columnIndex72 = CursorColumns.columnIndex(statement8, "manifestType");
-                        int columnIndex73 = CursorColumns.columnIndex(statement8, "contentHash");
-                        int columnIndex74 = CursorColumns.columnIndex(statement8, "canonicalTitle");
-                        int columnIndex75 = CursorColumns.columnIndex(statement8, "titleSignature");
-                        int columnIndex76 = CursorColumns.columnIndex(statement8, "parsedYear");
-                        int columnIndex77 = CursorColumns.columnIndex(statement8, "providerLanguage");
-                        int columnIndex78 = CursorColumns.columnIndex(statement8, "qualityRank");
-                        int columnIndex79 = CursorColumns.columnIndex(statement8, "advertisedCapabilities");
+                        int columnIndex55 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "id");
+                        int columnIndex56 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "sourceId");
+                        int columnIndex57 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "categoryId");
+                        int columnIndex58 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "name");
+                        int columnIndex59 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "posterUrl");
+                        int columnIndex60 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "backdropUrl");
+                        int columnIndex61 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "year");
+                        int columnIndex62 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "rating");
+                        int columnIndex63 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "durationSecs");
+                        int columnIndex64 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "plot");
+                        int columnIndex65 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "streamUrl");
+                        int columnIndex66 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "containerExt");
+                        int columnIndex67 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "remoteId");
+                        int columnIndex68 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "addedAt");
+                        int columnIndex69 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "sortOrder");
+                        int columnIndex70 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "httpHeaders");
+                        int columnIndex71 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "drmConfig");
+                        int columnIndex72 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "manifestType");
+                        int columnIndex73 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "contentHash");
+                        int columnIndex74 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "canonicalTitle");
+                        int columnIndex75 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "titleSignature");
+                        int columnIndex76 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "parsedYear");
+                        int columnIndex77 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "providerLanguage");
+                        int columnIndex78 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "qualityRank");
+                        int columnIndex79 = SQLiteStatementUtil.getColumnIndexOrThrow(statement8, "advertisedCapabilities");
                         MovieEntity movieEntity = null;
                         if (statement8.step()) {
                             movieEntity = new MovieEntity(statement8.getLong(columnIndex55), statement8.getLong(columnIndex56), statement8.isNull(columnIndex57) ? null : Long.valueOf(statement8.getLong(columnIndex57)), statement8.getText(columnIndex58), statement8.isNull(columnIndex59) ? null : statement8.getText(columnIndex59), statement8.isNull(columnIndex60) ? null : statement8.getText(columnIndex60), statement8.isNull(columnIndex61) ? null : Integer.valueOf((int) statement8.getLong(columnIndex61)), statement8.isNull(columnIndex62) ? null : Double.valueOf(statement8.getDouble(columnIndex62)), statement8.isNull(columnIndex63) ? null : Integer.valueOf((int) statement8.getLong(columnIndex63)), statement8.isNull(columnIndex64) ? null : statement8.getText(columnIndex64), statement8.getText(columnIndex65), statement8.isNull(columnIndex66) ? null : statement8.getText(columnIndex66), statement8.isNull(columnIndex67) ? null : statement8.getText(columnIndex67), statement8.isNull(columnIndex68) ? null : Long.valueOf(statement8.getLong(columnIndex68)), (int) statement8.getLong(columnIndex69), statement8.isNull(columnIndex70) ? null : statement8.getText(columnIndex70), statement8.isNull(columnIndex71) ? null : statement8.getText(columnIndex71), statement8.isNull(columnIndex72) ? null : statement8.getText(columnIndex72), (int) statement8.getLong(columnIndex73), statement8.getText(columnIndex74), statement8.getText(columnIndex75), statement8.isNull(columnIndex76) ? null : Integer.valueOf((int) statement8.getLong(columnIndex76)), statement8.isNull(columnIndex77) ? null : statement8.getText(columnIndex77), (int) statement8.getLong(columnIndex78), statement8.isNull(columnIndex79) ? null : statement8.getText(columnIndex79));
@@ -588,57 +594,57 @@ public final class DaoQuery implements Function1 {
                         statement8.close();
                     }
                 case 9:
-                    SqliteStatement prepared2 = (SqliteStatement) connection;
+                    SQLiteStatement prepared2 = (SQLiteStatement) connection;
                     prepared2.getClass();
-                    prepared2.bindLong(this.longArg, 1);
+                    prepared2.bindLong(1, this.longArg);
                     prepared2.bindText(2, this.textArg);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 10:
-                    SqliteStatement prepared3 = (SqliteStatement) connection;
+                    SQLiteStatement prepared3 = (SQLiteStatement) connection;
                     prepared3.getClass();
-                    prepared3.bindLong(this.longArg, 1);
+                    prepared3.bindLong(1, this.longArg);
                     prepared3.bindText(2, this.textArg);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11:
                     return findMovieBySourceAndName(connection);
                 case 12:
                     return findPlaybackPrefs(connection);
                 case 13:
-                    Database database9 = (Database) connection;
+                    SQLiteConnection database9 = (SQLiteConnection) connection;
                     database9.getClass();
-                    SqliteStatement statement9 = database9.prepare("UPDATE profiles SET avatarPath = ? WHERE id = ?");
+                    SQLiteStatement statement9 = database9.prepare("UPDATE profiles SET avatarPath = ? WHERE id = ?");
                     try {
                         statement9.bindText(1, this.textArg);
-                        statement9.bindLong(this.longArg, 2);
+                        statement9.bindLong(2, this.longArg);
                         // A single step() runs the update. Whether any row matched the id is not
                         // checked, so an unknown profile id passes silently.
                         statement9.step();
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement9.close();
                     }
                 case 14:
                     return findSeriesByRemoteId(connection);
                 case 15:
-                    SqliteStatement prepared4 = (SqliteStatement) connection;
+                    SQLiteStatement prepared4 = (SQLiteStatement) connection;
                     prepared4.getClass();
-                    prepared4.bindLong(this.longArg, 1);
+                    prepared4.bindLong(1, this.longArg);
                     prepared4.bindText(2, this.textArg);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 16:
-                    SqliteStatement prepared5 = (SqliteStatement) connection;
+                    SQLiteStatement prepared5 = (SQLiteStatement) connection;
                     prepared5.getClass();
-                    prepared5.bindLong(this.longArg, 1);
+                    prepared5.bindLong(1, this.longArg);
                     prepared5.bindText(2, this.textArg);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 17:
                     return findSeriesByName(connection);
                 case 18:
                     return findEpisodeByRemoteId(connection);
                 case 19:
-                    Database database10 = (Database) connection;
+                    SQLiteConnection database10 = (SQLiteConnection) connection;
                     database10.getClass();
-                    SqliteStatement statement10 = database10.prepare("UPDATE sources SET vodEnginePreference = ? WHERE id = ?");
+                    SQLiteStatement statement10 = database10.prepare("UPDATE sources SET vodEnginePreference = ? WHERE id = ?");
                     try {
                         // A null textArg writes SQL NULL, which clears the preference. Any
                         // non-null string is stored as given.
@@ -647,16 +653,16 @@ public final class DaoQuery implements Function1 {
                         } else {
                             statement10.bindText(1, this.textArg);
                         }
-                        statement10.bindLong(this.longArg, 2);
+                        statement10.bindLong(2, this.longArg);
                         statement10.step();
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement10.close();
                     }
                 case 20:
-                    Database database11 = (Database) connection;
+                    SQLiteConnection database11 = (SQLiteConnection) connection;
                     database11.getClass();
-                    SqliteStatement statement11 = database11.prepare("UPDATE sources SET liveEnginePreference = ? WHERE id = ?");
+                    SQLiteStatement statement11 = database11.prepare("UPDATE sources SET liveEnginePreference = ? WHERE id = ?");
                     try {
                         // Same rule as kind 19: a null textArg clears liveEnginePreference rather
                         // than storing a string.
@@ -665,9 +671,9 @@ public final class DaoQuery implements Function1 {
                         } else {
                             statement11.bindText(1, this.textArg);
                         }
-                        statement11.bindLong(this.longArg, 2);
+                        statement11.bindLong(2, this.longArg);
                         statement11.step();
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement11.close();
                     }
@@ -681,14 +687,14 @@ public final class DaoQuery implements Function1 {
                 // and longArg is the enqueue time, the reverse of the roles in kinds 13, 19 and
                 // 20.
                 default:
-                    Database database12 = (Database) connection;
+                    SQLiteConnection database12 = (SQLiteConnection) connection;
                     database12.getClass();
-                    SqliteStatement statement12 = database12.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
+                    SQLiteStatement statement12 = database12.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
                     try {
-                        statement12.bindLong(this.longArg, 1);
+                        statement12.bindLong(1, this.longArg);
                         statement12.bindText(2, this.textArg);
                         statement12.step();
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement12.close();
                     }

@@ -87,7 +87,7 @@ public final class DecoderRebuildTask implements Runnable {
                 new ErrorInfo(
                     failureReason, mediaSpec, errMessage != null ? errMessage : "");
             errorFlow.getClass();
-            errorFlow.update(null, errorInfo);
+            errorFlow.setValue(errorInfo);
           }
         }
         break;

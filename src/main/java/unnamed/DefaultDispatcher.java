@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DefaultDispatcher extends DispatcherBase {
     public static final DefaultDispatcher instance;

@@ -21,7 +21,7 @@ public final class DeferredAction implements Function0 {
             default: {
                 token = ((HomeViewModel) target).loadingCount;
                 override = argument;
-                token.update(null, override);
+                token.setValue(override);
             }
         }
 

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 class DelayedValueSetter(
-    private val source: x14<Int>,
-    private val target: x14<Int>,
+    private val source: MutableState<Int>,
+    private val target: MutableState<Int>,
 ) {
 
     suspend fun run() {

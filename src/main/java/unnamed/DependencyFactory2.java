@@ -18,11 +18,13 @@ import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
 import tv.own.owntv.core.database.OwnTVDatabase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds one registry component per classId: cases 0 to 28 each name a component, and any other
- * value falls through to the tvProviderProgramDao default. obj is always the ComponentRegistry and
- * obj2 the ComponentParams.
+ * value falls through to the tvProviderProgramDao default. obj is always the Scope and
+ * obj2 the ParametersHolder.
  */
 public final class DependencyFactory2 implements Function2 {
 
@@ -44,75 +46,75 @@ public final class DependencyFactory2 implements Function2 {
         try {
             switch (this.classId) {
                 case 0:
-                    ComponentRegistry c = (ComponentRegistry) obj;
-                    ComponentParams componentParams = (ComponentParams) obj2;
+                    Scope c = (Scope) obj;
+                    ParametersHolder componentParams = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(c, "$this$null");
                     Intrinsics.checkNotNullParameter(componentParams, "<destruct>");
                     // The ten dependencies are resolved in constructor order, so reordering
                     // SyncEngine's parameters means reordering these resolve calls.
-                    return new SyncEngine((DelaySource) c.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DelaySource.class), null), (CacheProvider) c.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CacheProvider.class), null), (UserDataSync) c.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserDataSync.class), null), (BackupRestoreService) c.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BackupRestoreService.class), null), (AppDatabase) c.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppDatabase.class), null), (NetworkStatus) c.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkStatus.class), null), (ContentRepository2) c.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContentRepository2.class), null), (CategoryDao) c.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CategoryDao.class), null), (ChannelDao2) c.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChannelDao2.class), null), (MainInfoRepository) c.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainInfoRepository.class), null));
+                    return new SyncEngine((DelaySource) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DelaySource.class), null, null), (CacheProvider) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CacheProvider.class), null, null), (UserDataSync) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserDataSync.class), null, null), (BackupRestoreService) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BackupRestoreService.class), null, null), (AppDatabase) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (NetworkStatus) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkStatus.class), null, null), (ContentRepository2) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContentRepository2.class), null, null), (CategoryDao) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CategoryDao.class), null, null), (ChannelDao2) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChannelDao2.class), null, null), (MainInfoRepository) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainInfoRepository.class), null, null));
                 case 1:
-                    ComponentRegistry componentRegistry = (ComponentRegistry) obj;
-                    ComponentParams componentParams2 = (ComponentParams) obj2;
+                    Scope componentRegistry = (Scope) obj;
+                    ParametersHolder componentParams2 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(componentRegistry, "$this$null");
                     Intrinsics.checkNotNullParameter(componentParams2, "<destruct>");
                     return new CatalogRepository(AppSupport.resolveContext(componentRegistry));
                 case 2:
-                    ComponentRegistry componentRegistry2 = (ComponentRegistry) obj;
-                    ComponentParams componentParams3 = (ComponentParams) obj2;
+                    Scope componentRegistry2 = (Scope) obj;
+                    ParametersHolder componentParams3 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(componentRegistry2, "$this$null");
                     Intrinsics.checkNotNullParameter(componentParams3, "<destruct>");
                     return new RecordingRepository(AppSupport.resolveContext(componentRegistry2));
                 case 3:
-                    ComponentRegistry c2 = (ComponentRegistry) obj;
-                    ComponentParams componentParams4 = (ComponentParams) obj2;
+                    Scope c2 = (Scope) obj;
+                    ParametersHolder componentParams4 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(c2, "$this$null");
                     Intrinsics.checkNotNullParameter(componentParams4, "<destruct>");
-                    return new UrlCacheRepository(AppSupport.resolveContext(c2), (SessionWaiter) c2.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionWaiter.class), null));
+                    return new UrlCacheRepository(AppSupport.resolveContext(c2), (SessionWaiter) c2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionWaiter.class), null, null));
                 case 4:
-                    ComponentRegistry componentRegistry3 = (ComponentRegistry) obj;
-                    ComponentParams componentParams5 = (ComponentParams) obj2;
+                    Scope componentRegistry3 = (Scope) obj;
+                    ParametersHolder componentParams5 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(componentRegistry3, "$this$null");
                     Intrinsics.checkNotNullParameter(componentParams5, "<destruct>");
-                    return new ContentSyncer((RecordingRepository) componentRegistry3.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecordingRepository.class), null), (CacheProvider) componentRegistry3.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CacheProvider.class), null), (EpgCacheManager) componentRegistry3.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EpgCacheManager.class), null));
+                    return new ContentSyncer((RecordingRepository) componentRegistry3.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecordingRepository.class), null, null), (CacheProvider) componentRegistry3.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CacheProvider.class), null, null), (EpgCacheManager) componentRegistry3.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EpgCacheManager.class), null, null));
                 case 5:
-                    ComponentRegistry componentRegistry4 = (ComponentRegistry) obj;
-                    ComponentParams componentParams6 = (ComponentParams) obj2;
+                    Scope componentRegistry4 = (Scope) obj;
+                    ParametersHolder componentParams6 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(componentRegistry4, "$this$null");
                     Intrinsics.checkNotNullParameter(componentParams6, "<destruct>");
                     return new MetadataRepository();
                 case 6:
-                    ComponentRegistry componentRegistry5 = (ComponentRegistry) obj;
-                    ComponentParams componentParams7 = (ComponentParams) obj2;
+                    Scope componentRegistry5 = (Scope) obj;
+                    ParametersHolder componentParams7 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(componentRegistry5, "$this$null");
                     Intrinsics.checkNotNullParameter(componentParams7, "<destruct>");
-                    return new CategoryApi((TaskRunner4) componentRegistry5.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TaskRunner4.class), null));
+                    return new CategoryApi((TaskRunner4) componentRegistry5.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TaskRunner4.class), null, null));
                 case 7:
                     // Each DAO case resolves OwnTVDatabase from the registry and returns one of
                     // its DAOs, so it depends on the registry being able to supply that database,
                     // as case 17 builds it.
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).recordingDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).recordingDao();
                 case 8:
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).catalogBackfillDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).catalogBackfillDao();
                 case 9:
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).profileDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).profileDao();
                 case 10:
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).epgDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).epgDao();
                 case 11:
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).metadataDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).metadataDao();
                 case 12:
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).trendingDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).trendingDao();
                 case 13:
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).subtitleDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).subtitleDao();
                 case 14:
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).sourceDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).sourceDao();
                 case 15:
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).categoryDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).categoryDao();
                 case 16:
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).channelDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).channelDao();
                 case 17:
-                    ComponentRegistry componentRegistry6 = (ComponentRegistry) obj;
-                    ComponentParams componentParams8 = (ComponentParams) obj2;
+                    Scope componentRegistry6 = (Scope) obj;
+                    ParametersHolder componentParams8 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(componentRegistry6, "$this$null");
                     Intrinsics.checkNotNullParameter(componentParams8, "<destruct>");
                     // The native SQLCipher library must be loaded before SQLiteDatabase.R or the
@@ -233,29 +235,29 @@ public final class DependencyFactory2 implements Function2 {
                     builderDatabaseBuilder.callbacks.add(callback);
                     return builderDatabaseBuilder.build();
                 case 18:
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).movieDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).movieDao();
                 case 19:
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).seriesDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).seriesDao();
                 case 20:
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).favoriteDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).favoriteDao();
                 case 21:
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).historyDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).historyDao();
                 case 22:
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).progressDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).progressDao();
                 case 23:
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).contentOrderDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).contentOrderDao();
                 case 24:
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).playbackPrefsDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).playbackPrefsDao();
                 case 25:
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).playbackQuirkDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).playbackQuirkDao();
                 case 26:
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).customCategoryDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).customCategoryDao();
                 case 27:
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).seriesSortOrderDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).seriesSortOrderDao();
                 case 28:
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).tombstoneDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).tombstoneDao();
                 default:
-                    return ((OwnTVDatabase) ComposeText.resolveService((ComponentRegistry) obj, (ComponentParams) obj2, OwnTVDatabase.class, null)).tvProviderProgramDao();
+                    return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).tvProviderProgramDao();
             }
         } catch (Throwable thrown) {
             // Wrapped nowhere, so callers see the original exception type.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -24,7 +26,7 @@ public final class DispatchAction2 implements Function1
         Unit unit = Unit.INSTANCE;
         List list = this.items;
         SeriesDaoImpl seriesDaoImpl = this.owner;
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         // Mode 0 applies the batch through batchAdapter; every other mode value updates it through
         // batchUpdater.
         switch ( mode )

@@ -6,6 +6,7 @@ import tv.own.owntv.features.settings.SettingsColorKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One action whose behaviour is chosen by kind; p0–p5 and the receiver's type depend on kind.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +27,7 @@ public final class DispatchAction4 implements Function1 {
         byte kind = this.kind;
         DownloadEntity entity = this.entity;
         DownloadStatusUpdater updater = this.updater;
-        Database db = (Database) obj;
+        SQLiteConnection db = (SQLiteConnection) obj;
         switch (kind) {
             case 0:
                 // A null database throws NullPointerException here, before either adapter is

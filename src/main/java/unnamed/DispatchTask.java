@@ -72,7 +72,7 @@ public final class DispatchTask implements Function1 {
                     // The cast applies only to the numerator, so this is float division. A zero
                     // total gives infinity or NaN instead of an ArithmeticException. Example: 30
                     // of 120 gives 0.25.
-                    float clamp = MathUtils.clamp((float) ((Number) pickState.getValue()).longValue() / ((Number) pickState2.getValue()).longValue(), 0.0f, 1.0f);
+                    float clamp = kotlin.ranges.RangesKt.coerceIn((float) ((Number) pickState.getValue()).longValue() / ((Number) pickState2.getValue()).longValue(), 0.0f, 1.0f);
                     float px = drawScope.toPx(1.5f);
                     // The packed size holds the width's float bits in the high 32 bits and the
                     // height's in the low 32. A width of 200 and a fraction of 0.25 give 50.

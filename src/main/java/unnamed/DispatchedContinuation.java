@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class DispatchedContinuation extends CoroutineRunner3 implements Copyable, Continuation {
     public static final long REUSABLE_CONTINUATION_OFFSET;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Shared scope whose context is always kotlin.coroutines.EmptyCoroutineContext.INSTANCE.
  */

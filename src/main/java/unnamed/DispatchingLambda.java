@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +25,7 @@ public final class DispatchingLambda implements Function1 {
         byte mode = this.mode;
         RecordingEntity entity = this.state;
         DispatchPair pair = this.owner;
-        Database database = (Database) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         switch (mode) {
             case 0:
                 // getClass() makes a null database throw NullPointerException before it is used.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.EffectsKt;
@@ -198,8 +199,8 @@ public abstract class DnsSettingsKt {
             if ((Boolean) customEnabled.getValue() && hostBlank) {
                 e4.m(8.0F, -327147794, composer, composer, base);
                 String missingText = StringResources_androidKt.stringResource(R.string.settings_dns_server_missing, composer, 0);
-                l07 bodyStyle = ((lc7) composer.consume(mc7.a)).k;
-                nz6.b(missingText, null, z45.j(4293870660L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 384, 0, 65530);
+                l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                MaterialTextKt.materialText(missingText, null, z45.j(4293870660L), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-326898895);
@@ -352,12 +353,12 @@ public abstract class DnsSettingsKt {
                 composer.endReplaceGroup();
             }
             String explanation = wb4.j(20.0F, R.string.settings_dns_explanation, composer, composer, base);
-            kd1 typography = mc7.a;
-            l07 explanationStyle = ((lc7) composer.consume(typography)).k;
-            nz6.b(explanation, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, explanationStyle, composer, 0, 0, 65530);
+            kd1 typography = TypographyKt.getLocalTypography();
+            l07 explanationStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
+            MaterialTextKt.materialText(explanation, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, explanationStyle, 65530, composer, 0, 0);
             String limitations = wb4.j(8.0F, R.string.settings_dns_limitations, composer, composer, base);
-            l07 limitationsStyle = ((lc7) composer.consume(typography)).l;
-            nz6.b(limitations, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, limitationsStyle, composer, 0, 0, 65530);
+            l07 limitationsStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall();
+            MaterialTextKt.materialText(limitations, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, limitationsStyle, 65530, composer, 0, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -473,8 +474,7 @@ public abstract class DnsSettingsKt {
             long textColor = ((rb0) status.m).a;
             if (text != null) {
                 composer.startReplaceGroup(942257191);
-                nz6.b(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((lc7) composer.consume(mc7.a)).k, composer, 0, 0,
-                        65530);
+                MaterialTextKt.materialText(text, null, textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), 65530, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(942330413);

@@ -5,6 +5,9 @@ import android.net.Uri;
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.UUID;
+import androidx.media3.common.util.Util;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Immutable value class whose equality covers every field, with keySetId compared by content.
@@ -13,18 +16,22 @@ public final class   DrmConfiguration   {
 
     public final   UUID uuid;
     public final   Uri licenseUri;
-    public final   HeaderMap licenseHeaders;
+    public final   ImmutableMap licenseHeaders;
     public final   boolean multiSession;
     public final   boolean forceDefaultLicenseUri;
-    public final   hm2   sessionKeyTypes;
+    public final   ImmutableList   sessionKeyTypes;
     public final   byte[]   keySetId;
 
     static   {
         // The results of these calls are not kept.
-        IntArrays.of(0,   1,   2,   3,   4);
-        PlatformUtil.keyFor(5);
-        PlatformUtil.keyFor(6);
-        PlatformUtil.keyFor(7);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
+        Util.intToStringMaxRadix(2);
+        Util.intToStringMaxRadix(3);
+        Util.intToStringMaxRadix(4);
+        Util.intToStringMaxRadix(5);
+        Util.intToStringMaxRadix(6);
+        Util.intToStringMaxRadix(7);
     }
 
     public   DrmConfiguration(DrmSessionInfo   info)   {

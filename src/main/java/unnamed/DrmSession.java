@@ -1,15 +1,18 @@
 package unnamed;
 
 import java.util.UUID;
+import androidx.media3.decoder.CryptoConfig;
+import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
 public interface DrmSession {
-    jc1 a();
+    DrmSessionException getError();
 
     boolean playClearSamplesWithoutKeys();
 
-    void c(nc1 eventDispatcher);
+    void acquire(DrmSessionEventListener.EventDispatcher eventDispatcher);
 
-    void d(nc1 eventDispatcher);
+    void release(DrmSessionEventListener.EventDispatcher eventDispatcher);
 
     UUID getSchemeUuid();
 
@@ -20,5 +23,5 @@ public interface DrmSession {
      */
     boolean requiresSecureDecoder(String mimeType);
 
-    x22 h();
+    CryptoConfig getCryptoConfig();
 }

@@ -3,24 +3,25 @@ package unnamed;
 import android.net.Uri;
 
 import java.util.UUID;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 public final class DrmSessionInfo {
     public UUID uuid;
     public Uri licenseUri;
     public boolean multiSession;
     public byte[] initData;
-    public KeyValueMap keyRequirements;
+    public ImmutableMap keyRequirements;
     public boolean usesDefaultKeys;
-    public ValueList keySelector;
+    public ImmutableList keySelector;
 
     /**
      * Starts with no key requirements, default keys enabled and an empty key selector.
      */
     public DrmSessionInfo() {
-        keyRequirements = KeyValueMap.EMPTY;
+        keyRequirements = ImmutableMap.of();
         usesDefaultKeys = true;
-        ListCursor cursor = ValueList.EMPTY_CURSOR;
-        keySelector = ArrayValueList.EMPTY;
+        keySelector = ImmutableList.of();
     }
 
     // Leaves every field at its default value

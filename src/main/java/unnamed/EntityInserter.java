@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
+
+import androidx.sqlite.SQLiteStatement;
+
 import tv.own.owntv.core.model.RecordingFailure;
 import tv.own.owntv.core.model.RecordingStatus;
 
 /**
  * Insert adapter whose mode picks the entity type and table: 0 catalog_backfill, 1 watch_history,
  * 2 playback_quirks, 3 playback_progress, 4 recordings, anything else recording_rules. Bind
- * indexes must follow the column order in createSql.
+ * indexes must follow the column order in createQuery.
  */
-public final class EntityInserter extends ContextChecks {
+public final class EntityInserter extends EntityInsertAdapter {
   public final byte mode;
 
   /**
@@ -25,147 +29,147 @@ public final class EntityInserter extends ContextChecks {
   }
 
   @Override
-  public final void bind(SqliteStatement statement, final Object obj) {
+  public final void bind(SQLiteStatement statement, final Object obj) {
     switch(mode) {
       case 3: {
         PlaybackProgress entity = (PlaybackProgress) obj;
         statement.getClass();
         entity.getClass();
-        // bindLong takes the value first and the index second, the reverse of bindString and
-        // bindNull.
-        statement.bindLong(entity.id, 1);
-        statement.bindLong(entity.profileId, 2);
+        // bindLong takes the index first and the value second, as bindText and bindNull
+        // do.
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.profileId);
         // mediaType is stored as its type name string, not as an ordinal.
-        statement.bindString(3, TypeTag.typeName(entity.mediaType));
-        statement.bindLong(entity.itemId, 4);
-        statement.bindLong(entity.positionMs, 5);
-        statement.bindLong(entity.durationMs, 6);
-        statement.bindLong(entity.updatedAt, 7);
+        statement.bindText(3, TypeTag.fromMediaType(entity.mediaType));
+        statement.bindLong(4, entity.itemId);
+        statement.bindLong(5, entity.positionMs);
+        statement.bindLong(6, entity.durationMs);
+        statement.bindLong(7, entity.updatedAt);
         return;
       }
       case 4: {
         RecordingEntity entity = (RecordingEntity) obj;
         statement.getClass();
         entity.getClass();
-        statement.bindLong(entity.id, 1);
-        statement.bindLong(entity.profileId, 2);
-        statement.bindLong(entity.sourceId, 3);
-        statement.bindLong(entity.channelId, 4);
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.profileId);
+        statement.bindLong(3, entity.sourceId);
+        statement.bindLong(4, entity.channelId);
         // channelName, streamUrl and title have no null branch and are always bound as strings.
         // Only the fields with a null check may be absent.
-        statement.bindString(5, entity.channelName);
+        statement.bindText(5, entity.channelName);
         String channelIconUrl_ = entity.channelIconUrl;
         if(channelIconUrl_ == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, channelIconUrl_);
+          statement.bindText(6, channelIconUrl_);
         }
         String epgChannelId_ = entity.epgChannelId;
         if(epgChannelId_ == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, epgChannelId_);
+          statement.bindText(7, epgChannelId_);
         }
-        statement.bindString(8, entity.streamUrl);
+        statement.bindText(8, entity.streamUrl);
         String httpHeaders_ = entity.httpHeaders;
         if(httpHeaders_ == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, httpHeaders_);
+          statement.bindText(9, httpHeaders_);
         }
-        statement.bindString(10, entity.title);
+        statement.bindText(10, entity.title);
         String description_ = entity.description;
         if(description_ == null) {
           statement.bindNull(11);
         } else {
-          statement.bindString(11, description_);
+          statement.bindText(11, description_);
         }
-        statement.bindLong(entity.programmeStartMs, 12);
-        statement.bindLong(entity.programmeStopMs, 13);
-        statement.bindLong(entity.startMs, 14);
-        statement.bindLong(entity.stopMs, 15);
+        statement.bindLong(12, entity.programmeStartMs);
+        statement.bindLong(13, entity.programmeStopMs);
+        statement.bindLong(14, entity.startMs);
+        statement.bindLong(15, entity.stopMs);
         RecordingStatus status = entity.status;
         // Status and failure must be non-null. They are stored by enum name, so renaming a
         // constant changes the stored text.
         status.getClass();
-        statement.bindString(16, status.name());
+        statement.bindText(16, status.name());
         RecordingFailure failure = entity.failure;
         failure.getClass();
-        statement.bindString(17, failure.name());
+        statement.bindText(17, failure.name());
         String filePath_ = entity.filePath;
         if(filePath_ == null) {
           statement.bindNull(18);
         } else {
-          statement.bindString(18, filePath_);
+          statement.bindText(18, filePath_);
         }
-        statement.bindLong(entity.bytes, 19);
+        statement.bindLong(19, entity.bytes);
         Long startedAt_ = entity.startedAt;
         if(startedAt_ == null) {
           statement.bindNull(20);
         } else {
-          statement.bindLong(startedAt_.longValue(), 20);
+          statement.bindLong(20, startedAt_.longValue());
         }
         Long endedAt_ = entity.endedAt;
         if(endedAt_ == null) {
           statement.bindNull(21);
         } else {
-          statement.bindLong(endedAt_.longValue(), 21);
+          statement.bindLong(21, endedAt_.longValue());
         }
         Long ruleId_ = entity.ruleId;
         if(ruleId_ == null) {
           statement.bindNull(22);
         } else {
-          statement.bindLong(ruleId_.longValue(), 22);
+          statement.bindLong(22, ruleId_.longValue());
         }
-        statement.bindLong(entity.createdAt, 23);
-        statement.bindLong(entity.updatedAt, 24);
+        statement.bindLong(23, entity.createdAt);
+        statement.bindLong(24, entity.updatedAt);
         return;
       }
       case 0: {
         CatalogBackfillEntity entity = (CatalogBackfillEntity) obj;
         statement.getClass();
         entity.getClass();
-        statement.bindLong(entity.sourceId, 1);
-        statement.bindString(2, TypeTag.typeName(entity.mediaType));
-        statement.bindString(3, entity.categoryRemoteId);
+        statement.bindLong(1, entity.sourceId);
+        statement.bindText(2, TypeTag.fromMediaType(entity.mediaType));
+        statement.bindText(3, entity.categoryRemoteId);
         Long getCategoryDbId = entity.categoryDbId;
         if(getCategoryDbId == null) {
           statement.bindNull(4);
         } else {
-          statement.bindLong(getCategoryDbId.longValue(), 4);
+          statement.bindLong(4, getCategoryDbId.longValue());
         }
-        statement.bindLong(entity.totalItems, 5);
-        statement.bindLong(entity.maxPageItems, 6);
-        statement.bindLong(entity.nextPage, 7);
-        statement.bindLong(entity.lastPage, 8);
-        statement.bindLong(entity.sortBase, 9);
+        statement.bindLong(5, entity.totalItems);
+        statement.bindLong(6, entity.maxPageItems);
+        statement.bindLong(7, entity.nextPage);
+        statement.bindLong(8, entity.lastPage);
+        statement.bindLong(9, entity.sortBase);
         // Booleans are stored as 1 or 0.
-        statement.bindLong(entity.done ? 1 : 0, 10);
+        statement.bindLong(10, entity.done ? 1 : 0);
         return;
       }
       case 1: {
         WatchHistoryEntity entity = (WatchHistoryEntity) obj;
         statement.getClass();
         entity.getClass();
-        statement.bindLong(entity.id, 1);
-        statement.bindLong(entity.profileId, 2);
-        statement.bindString(3, TypeTag.typeName(entity.mediaType));
-        statement.bindLong(entity.itemId, 4);
-        statement.bindLong(entity.watchedAt, 5);
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.profileId);
+        statement.bindText(3, TypeTag.fromMediaType(entity.mediaType));
+        statement.bindLong(4, entity.itemId);
+        statement.bindLong(5, entity.watchedAt);
         return;
       }
       case 2: {
         PlaybackQuirkEntity entity = (PlaybackQuirkEntity) obj;
         statement.getClass();
         entity.getClass();
-        statement.bindString(1, entity.contentKey);
-        statement.bindLong(entity.sourceId, 2);
-        statement.bindString(3, entity.mediaType);
+        statement.bindText(1, entity.contentKey);
+        statement.bindLong(2, entity.sourceId);
+        statement.bindText(3, entity.mediaType);
         String enginePin = entity.enginePin;
         if(enginePin == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, enginePin);
+          statement.bindText(4, enginePin);
         }
         // audioOnly is tri-state: null stays NULL, otherwise true becomes 1 and false becomes 0.
         Boolean audioOnlyBool = entity.audioOnly;
@@ -178,15 +182,15 @@ public final class EntityInserter extends ContextChecks {
         if(audioOnlyInt == null) {
           statement.bindNull(5);
         } else {
-          statement.bindLong(audioOnlyInt.intValue(), 5);
+          statement.bindLong(5, audioOnlyInt.intValue());
         }
         Integer audioDelayMsInt = entity.audioDelayMs;
         if(audioDelayMsInt == null) {
           statement.bindNull(6);
         } else {
-          statement.bindLong(audioDelayMsInt.intValue(), 6);
+          statement.bindLong(6, audioDelayMsInt.intValue());
         }
-        statement.bindLong(entity.updatedAt, 7);
+        statement.bindLong(7, entity.updatedAt);
         return;
       }
       // Every mode outside 0 to 4 lands here and casts to RecordingRuleEntity.
@@ -194,28 +198,28 @@ public final class EntityInserter extends ContextChecks {
         RecordingRuleEntity entity = (RecordingRuleEntity) obj;
         statement.getClass();
         entity.getClass();
-        statement.bindLong(entity.id, 1);
-        statement.bindLong(entity.profileId, 2);
-        statement.bindLong(entity.sourceId, 3);
-        statement.bindLong(entity.channelId, 4);
-        statement.bindString(5, entity.channelName);
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.profileId);
+        statement.bindLong(3, entity.sourceId);
+        statement.bindLong(4, entity.channelId);
+        statement.bindText(5, entity.channelName);
         String epgChannelId_ = entity.epgChannelId;
         if(epgChannelId_ == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, epgChannelId_);
+          statement.bindText(6, epgChannelId_);
         }
-        statement.bindString(7, entity.title);
-        statement.bindString(8, entity.titleKey);
-        statement.bindLong(entity.enabled ? 1 : 0, 9);
-        statement.bindLong(entity.createdAt, 10);
+        statement.bindText(7, entity.title);
+        statement.bindText(8, entity.titleKey);
+        statement.bindLong(9, entity.enabled ? 1 : 0);
+        statement.bindLong(10, entity.createdAt);
         return;
       }
     }
   }
 
   @Override
-  public final String createSql() {
+  public final String createQuery() {
     switch(mode) {
       case 3:
         // nullif(?, 0) turns an id of 0 into NULL, so an unsaved entity with id 0 lets the

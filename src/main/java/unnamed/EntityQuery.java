@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
@@ -48,8 +52,8 @@ public final class EntityQuery implements Function1 {
             switch (this.kind) {
                 // Kinds 0 and 1 run the same channel mapping with the same binding and columns.
                 case 0: {
-                    Database db = (Database) database;
-                    SqlStatement statement = db.prepare(this.query);
+                    SQLiteConnection db = (SQLiteConnection) database;
+                    SQLiteStatement statement = db.prepare(this.query);
                     try {
                         // Ids are bound to parameters 1..n in list order. An empty list binds
                         // nothing, and the search text then goes to parameter offset + 1.
@@ -61,7 +65,7 @@ public final class EntityQuery implements Function1 {
                             // bindLong takes the value before the index, while bindText on the
                             // next line takes the index before the text. Swapping them still
                             // compiles.
-                            statement.bindLong(((Number) arg).longValue(), paramIndex);
+                            statement.bindLong(paramIndex, ((Number) arg).longValue());
                         }
                         // Worked example: with two ids and offset 2, the ids take parameters 1 and
                         // 2, the text takes 3 and the limit takes 4. An offset smaller than the id
@@ -69,30 +73,30 @@ public final class EntityQuery implements Function1 {
                         statement.bindText(this.offset + 1, this.searchText);
                         // The byte widens to long with its sign kept, so a narrowed -56 is bound
                         // as -56.
-                        statement.bindLong(this.limit, this.offset + 2);
+                        statement.bindLong(this.offset + 2, this.limit);
                         // Column indexes are looked up by name once, before any row is read, so
                         // each row is read by index. Renaming a selected column means changing the
                         // name here as well.
-                        int idColumn = CursorColumns.columnIndex(statement, "id");
-                        int sourceIdColumn = CursorColumns.columnIndex(statement, "sourceId");
-                        int categoryIdColumn = CursorColumns.columnIndex(statement, "categoryId");
-                        int nameColumn = CursorColumns.columnIndex(statement, "name");
-                        int logoUrlColumn = CursorColumns.columnIndex(statement, "logoUrl");
-                        int streamUrlColumn = CursorColumns.columnIndex(statement, "streamUrl");
-                        int epgChannelIdColumn = CursorColumns.columnIndex(statement, "epgChannelId");
-                        int numberColumn = CursorColumns.columnIndex(statement, "number");
-                        int remoteIdColumn = CursorColumns.columnIndex(statement, "remoteId");
-                        int sortOrderColumn = CursorColumns.columnIndex(statement, "sortOrder");
-                        int catchupColumn = CursorColumns.columnIndex(statement, "catchup");
-                        int catchupDaysColumn = CursorColumns.columnIndex(statement, "catchupDays");
-                        int catchupSourceColumn = CursorColumns.columnIndex(statement, "catchupSource");
-                        int catchupTypeColumn = CursorColumns.columnIndex(statement, "catchupType");
-                        int httpHeadersColumn = CursorColumns.columnIndex(statement, "httpHeaders");
-                        int drmConfigColumn = CursorColumns.columnIndex(statement, "drmConfig");
-                        int manifestTypeColumn = CursorColumns.columnIndex(statement, "manifestType");
-                        int directSourceColumn = CursorColumns.columnIndex(statement, "directSource");
-                        int contentHashColumn = CursorColumns.columnIndex(statement, "contentHash");
-                        int categoryNameColumn = CursorColumns.columnIndex(statement, "categoryName");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int sourceIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+                        int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+                        int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int logoUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoUrl");
+                        int streamUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+                        int epgChannelIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgChannelId");
+                        int numberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+                        int remoteIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int sortOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+                        int catchupColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchup");
+                        int catchupDaysColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupDays");
+                        int catchupSourceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupSource");
+                        int catchupTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupType");
+                        int httpHeadersColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+                        int drmConfigColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+                        int manifestTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+                        int directSourceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "directSource");
+                        int contentHashColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+                        int categoryNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryName");
                         // The list stays empty when no row matches. It is never null.
                         ArrayList results = new ArrayList();
                         while (statement.step()) {
@@ -143,38 +147,38 @@ public final class EntityQuery implements Function1 {
                 }
                 // Same channel mapping as kind 0. A change to one branch has to be repeated here.
                 case 1: {
-                    Database db = (Database) database;
-                    SqlStatement statement = db.prepare(this.query);
+                    SQLiteConnection db = (SQLiteConnection) database;
+                    SQLiteStatement statement = db.prepare(this.query);
                     try {
                         Iterator iterator = this.args.iterator();
                         int paramIndex = 0;
                         while (iterator.hasNext()) {
                             Object arg = iterator.next();
                             ++paramIndex;
-                            statement.bindLong(((Number) arg).longValue(), paramIndex);
+                            statement.bindLong(paramIndex, ((Number) arg).longValue());
                         }
                         statement.bindText(this.offset + 1, this.searchText);
-                        statement.bindLong(this.limit, this.offset + 2);
-                        int idColumn = CursorColumns.columnIndex(statement, "id");
-                        int sourceIdColumn = CursorColumns.columnIndex(statement, "sourceId");
-                        int categoryIdColumn = CursorColumns.columnIndex(statement, "categoryId");
-                        int nameColumn = CursorColumns.columnIndex(statement, "name");
-                        int logoUrlColumn = CursorColumns.columnIndex(statement, "logoUrl");
-                        int streamUrlColumn = CursorColumns.columnIndex(statement, "streamUrl");
-                        int epgChannelIdColumn = CursorColumns.columnIndex(statement, "epgChannelId");
-                        int numberColumn = CursorColumns.columnIndex(statement, "number");
-                        int remoteIdColumn = CursorColumns.columnIndex(statement, "remoteId");
-                        int sortOrderColumn = CursorColumns.columnIndex(statement, "sortOrder");
-                        int catchupColumn = CursorColumns.columnIndex(statement, "catchup");
-                        int catchupDaysColumn = CursorColumns.columnIndex(statement, "catchupDays");
-                        int catchupSourceColumn = CursorColumns.columnIndex(statement, "catchupSource");
-                        int catchupTypeColumn = CursorColumns.columnIndex(statement, "catchupType");
-                        int httpHeadersColumn = CursorColumns.columnIndex(statement, "httpHeaders");
-                        int drmConfigColumn = CursorColumns.columnIndex(statement, "drmConfig");
-                        int manifestTypeColumn = CursorColumns.columnIndex(statement, "manifestType");
-                        int directSourceColumn = CursorColumns.columnIndex(statement, "directSource");
-                        int contentHashColumn = CursorColumns.columnIndex(statement, "contentHash");
-                        int categoryNameColumn = CursorColumns.columnIndex(statement, "categoryName");
+                        statement.bindLong(this.offset + 2, this.limit);
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int sourceIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+                        int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+                        int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int logoUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoUrl");
+                        int streamUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+                        int epgChannelIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgChannelId");
+                        int numberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "number");
+                        int remoteIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int sortOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+                        int catchupColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchup");
+                        int catchupDaysColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupDays");
+                        int catchupSourceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupSource");
+                        int catchupTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupType");
+                        int httpHeadersColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+                        int drmConfigColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+                        int manifestTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+                        int directSourceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "directSource");
+                        int contentHashColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+                        int categoryNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryName");
                         ArrayList results = new ArrayList();
                         while (statement.step()) {
                             String categoryName = statement.isNull(categoryNameColumn) ? null : statement.getText(categoryNameColumn);
@@ -208,44 +212,44 @@ public final class EntityQuery implements Function1 {
                 // Movie mapping, identical to queryVodItems for kind 3, so a column change belongs
                 // in both.
                 case 2: {
-                    Database db = (Database) database;
-                    SqlStatement statement = db.prepare(this.query);
+                    SQLiteConnection db = (SQLiteConnection) database;
+                    SQLiteStatement statement = db.prepare(this.query);
                     try {
                         Iterator iterator = this.args.iterator();
                         int paramIndex = 0;
                         while (iterator.hasNext()) {
                             Object arg = iterator.next();
                             ++paramIndex;
-                            statement.bindLong(((Number) arg).longValue(), paramIndex);
+                            statement.bindLong(paramIndex, ((Number) arg).longValue());
                         }
                         statement.bindText(this.offset + 1, this.searchText);
-                        statement.bindLong(this.limit, this.offset + 2);
-                        int idColumn = CursorColumns.columnIndex(statement, "id");
-                        int sourceIdColumn = CursorColumns.columnIndex(statement, "sourceId");
-                        int categoryIdColumn = CursorColumns.columnIndex(statement, "categoryId");
+                        statement.bindLong(this.offset + 2, this.limit);
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int sourceIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+                        int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
                         // The movie title comes from the "name" column.
-                        int titleColumn = CursorColumns.columnIndex(statement, "name");
-                        int posterColumn = CursorColumns.columnIndex(statement, "posterUrl");
-                        int backdropColumn = CursorColumns.columnIndex(statement, "backdropUrl");
-                        int yearColumn = CursorColumns.columnIndex(statement, "year");
-                        int ratingColumn = CursorColumns.columnIndex(statement, "rating");
-                        int durationSecsColumn = CursorColumns.columnIndex(statement, "durationSecs");
-                        int plotColumn = CursorColumns.columnIndex(statement, "plot");
-                        int streamUrlColumn = CursorColumns.columnIndex(statement, "streamUrl");
-                        int containerExtColumn = CursorColumns.columnIndex(statement, "containerExt");
-                        int remoteIdColumn = CursorColumns.columnIndex(statement, "remoteId");
-                        int addedAtColumn = CursorColumns.columnIndex(statement, "addedAt");
-                        int sortOrderColumn = CursorColumns.columnIndex(statement, "sortOrder");
-                        int httpHeadersColumn = CursorColumns.columnIndex(statement, "httpHeaders");
-                        int drmConfigColumn = CursorColumns.columnIndex(statement, "drmConfig");
-                        int manifestTypeColumn = CursorColumns.columnIndex(statement, "manifestType");
-                        int contentHashColumn = CursorColumns.columnIndex(statement, "contentHash");
-                        int canonicalTitleColumn = CursorColumns.columnIndex(statement, "canonicalTitle");
-                        int titleSignatureColumn = CursorColumns.columnIndex(statement, "titleSignature");
-                        int parsedYearColumn = CursorColumns.columnIndex(statement, "parsedYear");
-                        int providerLanguageColumn = CursorColumns.columnIndex(statement, "providerLanguage");
-                        int qualityRankColumn = CursorColumns.columnIndex(statement, "qualityRank");
-                        int advertisedCapabilitiesColumn = CursorColumns.columnIndex(statement, "advertisedCapabilities");
+                        int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int posterColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+                        int backdropColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+                        int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                        int ratingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+                        int durationSecsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationSecs");
+                        int plotColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+                        int streamUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+                        int containerExtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "containerExt");
+                        int remoteIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int addedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+                        int sortOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+                        int httpHeadersColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+                        int drmConfigColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+                        int manifestTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+                        int contentHashColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+                        int canonicalTitleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+                        int titleSignatureColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+                        int parsedYearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+                        int providerLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+                        int qualityRankColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+                        int advertisedCapabilitiesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
                         ArrayList movies = new ArrayList();
                         while (statement.step()) {
                             long movieId = statement.getLong(idColumn);
@@ -300,41 +304,41 @@ public final class EntityQuery implements Function1 {
                 // Series mapping for every other kind, including negative values and 5..127. It is
                 // identical to querySeriesItems.
                 default: {
-                    Database db = (Database) database;
-                    SqlStatement statement = db.prepare(this.query);
+                    SQLiteConnection db = (SQLiteConnection) database;
+                    SQLiteStatement statement = db.prepare(this.query);
                     try {
                         Iterator iterator = this.args.iterator();
                         int paramIndex = 0;
                         while (iterator.hasNext()) {
                             Object arg = iterator.next();
                             ++paramIndex;
-                            statement.bindLong(((Number) arg).longValue(), paramIndex);
+                            statement.bindLong(paramIndex, ((Number) arg).longValue());
                         }
                         statement.bindText(this.offset + 1, this.searchText);
-                        statement.bindLong(this.limit, this.offset + 2);
-                        int idColumn = CursorColumns.columnIndex(statement, "id");
-                        int sourceIdColumn = CursorColumns.columnIndex(statement, "sourceId");
-                        int categoryIdColumn = CursorColumns.columnIndex(statement, "categoryId");
+                        statement.bindLong(this.offset + 2, this.limit);
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int sourceIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+                        int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
                         // The series title comes from the "name" column.
-                        int titleColumn = CursorColumns.columnIndex(statement, "name");
-                        int posterColumn = CursorColumns.columnIndex(statement, "posterUrl");
-                        int backdropColumn = CursorColumns.columnIndex(statement, "backdropUrl");
-                        int yearColumn = CursorColumns.columnIndex(statement, "year");
-                        int ratingColumn = CursorColumns.columnIndex(statement, "rating");
-                        int plotColumn = CursorColumns.columnIndex(statement, "plot");
-                        int remoteIdColumn = CursorColumns.columnIndex(statement, "remoteId");
-                        int sortOrderColumn = CursorColumns.columnIndex(statement, "sortOrder");
-                        int contentHashColumn = CursorColumns.columnIndex(statement, "contentHash");
-                        int addedAtColumn = CursorColumns.columnIndex(statement, "addedAt");
+                        int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int posterColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+                        int backdropColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+                        int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                        int ratingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+                        int plotColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+                        int remoteIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int sortOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+                        int contentHashColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+                        int addedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
                         // episodesSyncedAt is read as a plain long with no NULL check, unlike
                         // addedAt, which keeps NULL as null.
-                        int episodesSyncedAtColumn = CursorColumns.columnIndex(statement, "episodesSyncedAt");
-                        int canonicalTitleColumn = CursorColumns.columnIndex(statement, "canonicalTitle");
-                        int titleSignatureColumn = CursorColumns.columnIndex(statement, "titleSignature");
-                        int parsedYearColumn = CursorColumns.columnIndex(statement, "parsedYear");
-                        int providerLanguageColumn = CursorColumns.columnIndex(statement, "providerLanguage");
-                        int qualityRankColumn = CursorColumns.columnIndex(statement, "qualityRank");
-                        int advertisedCapabilitiesColumn = CursorColumns.columnIndex(statement, "advertisedCapabilities");
+                        int episodesSyncedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+                        int canonicalTitleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+                        int titleSignatureColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+                        int parsedYearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+                        int providerLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+                        int qualityRankColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+                        int advertisedCapabilitiesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
                         ArrayList series = new ArrayList();
                         while (statement.step()) {
                             long seriesId = statement.getLong(idColumn);
@@ -390,15 +394,15 @@ public final class EntityQuery implements Function1 {
         String text2 = this.searchText;
         // Widening the byte to int keeps its sign, so a limit narrowed to -56 is bound as -56.
         int limit = (int) this.limit;
-        Database database = (Database) db;
-        SqlStatement statement = database.prepare(query43);
+        SQLiteConnection database = (SQLiteConnection) db;
+        SQLiteStatement statement = database.prepare(query43);
         try {
             Iterator iterator = args43.iterator();
             int paramIndex = 0;
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 int i = paramIndex + 1;
-                statement.bindLong(((Number) next).longValue(), i);
+                statement.bindLong(i, ((Number) next).longValue());
                 paramIndex = i;
             }
             // Worked example: with offset 3, the ids use parameters 1..3, the search text 4 and
@@ -406,32 +410,32 @@ public final class EntityQuery implements Function1 {
             int searchParamIndex = localOffset + 1;
             int limitParamIndex = localOffset + 2;
             statement.bindText(searchParamIndex, text2);
-            statement.bindLong(limit, limitParamIndex);
-            int idColumn = CursorColumns.columnIndex(statement, "id");
-            int sourceIdColumn = CursorColumns.columnIndex(statement, "sourceId");
-            int categoryIdColumn = CursorColumns.columnIndex(statement, "categoryId");
-            int titleColumn = CursorColumns.columnIndex(statement, "name");
-            int posterColumn = CursorColumns.columnIndex(statement, "posterUrl");
-            int backdropColumn = CursorColumns.columnIndex(statement, "backdropUrl");
-            int yearColumn = CursorColumns.columnIndex(statement, "year");
-            int ratingColumn = CursorColumns.columnIndex(statement, "rating");
-            int durationSecsColumn = CursorColumns.columnIndex(statement, "durationSecs");
-            int plotColumn = CursorColumns.columnIndex(statement, "plot");
-            int streamUrlColumn = CursorColumns.columnIndex(statement, "streamUrl");
-            int containerExtColumn = CursorColumns.columnIndex(statement, "containerExt");
-            int remoteIdColumn = CursorColumns.columnIndex(statement, "remoteId");
-            int addedAtColumn = CursorColumns.columnIndex(statement, "addedAt");
-            int sortOrderColumn = CursorColumns.columnIndex(statement, "sortOrder");
-            int httpHeadersColumn = CursorColumns.columnIndex(statement, "httpHeaders");
-            int drmConfigColumn = CursorColumns.columnIndex(statement, "drmConfig");
-            int manifestTypeColumn = CursorColumns.columnIndex(statement, "manifestType");
-            int contentHashColumn = CursorColumns.columnIndex(statement, "contentHash");
-            int canonicalTitleColumn = CursorColumns.columnIndex(statement, "canonicalTitle");
-            int titleSignatureColumn = CursorColumns.columnIndex(statement, "titleSignature");
-            int parsedYearColumn = CursorColumns.columnIndex(statement, "parsedYear");
-            int providerLanguageColumn = CursorColumns.columnIndex(statement, "providerLanguage");
-            int qualityRankColumn = CursorColumns.columnIndex(statement, "qualityRank");
-            int advertisedCapabilitiesColumn = CursorColumns.columnIndex(statement, "advertisedCapabilities");
+            statement.bindLong(limitParamIndex, limit);
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int durationSecsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationSecs");
+            int plotColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int streamUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+            int containerExtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "containerExt");
+            int remoteIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int addedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int sortOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int httpHeadersColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+            int drmConfigColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+            int manifestTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+            int contentHashColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int canonicalTitleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             ArrayList movies = new ArrayList();
             // Each step yields one row until the result set is exhausted. No rows leave the list
             // empty.
@@ -483,8 +487,8 @@ public final class EntityQuery implements Function1 {
         int localOffset = this.offset;
         String text3 = this.searchText;
         int limit = (int) this.limit;
-        Database database = (Database) db;
-        SqlStatement statement = database.prepare(query44);
+        SQLiteConnection database = (SQLiteConnection) db;
+        SQLiteStatement statement = database.prepare(query44);
         try {
             ArrayList arrayList = args44;
             Iterator iterator = arrayList.iterator();
@@ -492,7 +496,7 @@ public final class EntityQuery implements Function1 {
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 int i = paramIndex + 1;
-                statement.bindLong(((Number) next).longValue(), i);
+                statement.bindLong(i, ((Number) next).longValue());
                 paramIndex = i;
             }
             // Worked example: with offset 3, the ids use parameters 1..3, the search text 4 and
@@ -500,27 +504,27 @@ public final class EntityQuery implements Function1 {
             int searchParamIndex = localOffset + 1;
             int limitParamIndex = localOffset + 2;
             statement.bindText(searchParamIndex, text3);
-            statement.bindLong(limit, limitParamIndex);
-            int idColumn = CursorColumns.columnIndex(statement, "id");
-            int sourceIdColumn = CursorColumns.columnIndex(statement, "sourceId");
-            int categoryIdColumn = CursorColumns.columnIndex(statement, "categoryId");
-            int titleColumn = CursorColumns.columnIndex(statement, "name");
-            int posterColumn = CursorColumns.columnIndex(statement, "posterUrl");
-            int backdropColumn = CursorColumns.columnIndex(statement, "backdropUrl");
-            int yearColumn = CursorColumns.columnIndex(statement, "year");
-            int ratingColumn = CursorColumns.columnIndex(statement, "rating");
-            int plotColumn = CursorColumns.columnIndex(statement, "plot");
-            int remoteIdColumn = CursorColumns.columnIndex(statement, "remoteId");
-            int sortOrderColumn = CursorColumns.columnIndex(statement, "sortOrder");
-            int contentHashColumn = CursorColumns.columnIndex(statement, "contentHash");
-            int addedAtColumn = CursorColumns.columnIndex(statement, "addedAt");
-            int episodesSyncedAtColumn = CursorColumns.columnIndex(statement, "episodesSyncedAt");
-            int canonicalTitleColumn = CursorColumns.columnIndex(statement, "canonicalTitle");
-            int titleSignatureColumn = CursorColumns.columnIndex(statement, "titleSignature");
-            int parsedYearColumn = CursorColumns.columnIndex(statement, "parsedYear");
-            int providerLanguageColumn = CursorColumns.columnIndex(statement, "providerLanguage");
-            int qualityRankColumn = CursorColumns.columnIndex(statement, "qualityRank");
-            int advertisedCapabilitiesColumn = CursorColumns.columnIndex(statement, "advertisedCapabilities");
+            statement.bindLong(limitParamIndex, limit);
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sourceIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+            int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int posterColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+            int backdropColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+            int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+            int ratingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+            int plotColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+            int remoteIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int sortOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+            int contentHashColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+            int addedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+            int episodesSyncedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+            int canonicalTitleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+            int titleSignatureColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+            int parsedYearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+            int providerLanguageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+            int qualityRankColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+            int advertisedCapabilitiesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
             ArrayList series = new ArrayList();
             while (statement.step()) {
                 long seriesId = statement.getLong(idColumn);

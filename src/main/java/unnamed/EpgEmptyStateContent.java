@@ -79,11 +79,11 @@ public final class EpgEmptyStateContent implements Function3 {
 
                     // data.i and data.j are passed to the title and description texts
                     // respectively. Each text takes its style from the current theme.
-                    SettingsText.text(emptyDataMessage, null, data.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
+                    MaterialTextKt.materialText(emptyDataMessage, null, data.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle, 65530, composer2, 0, 0);
 
                     String addDescription = ComposeText.spacedString(6.0f, R.string.content_epg_add_description, composer2, composer2, modifier);
                     l07 textStyle2 = ((ThemeValues) composer2.consume(requestFactory)).bodyStyle;
-                    SettingsText.text(addDescription, null, data.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer2, 0, 0, 65530);
+                    MaterialTextKt.materialText(addDescription, null, data.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle2, 65530, composer2, 0, 0);
                     String addLabel = ComposeText.spacedString(20.0f, R.string.content_epg_add, composer2, composer2, modifier);
                     OwnTVIcon icon = OwnTVIcon.ADD;
                     // The add button fires the same onAction as the mode 0 surface.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -30,8 +33,8 @@ public final class EpgEntryQuery implements Function1 {
     @Override
     public final Object invoke(Object connection) {
         try {
-            Database database = (Database) connection;
-            SqlStatement statement = database.prepare(this.sql);
+            SQLiteConnection database = (SQLiteConnection) connection;
+            SQLiteStatement statement = database.prepare(this.sql);
             ArrayList list;
             try {
                 Iterator iterator = this.args.iterator();
@@ -42,9 +45,9 @@ public final class EpgEntryQuery implements Function1 {
                     index++;
                 }
                 // Time bounds follow the list arguments
-                statement.bindLong(this.fromMs, this.argCount + 1);
-                statement.bindLong(this.fromMs, this.argCount + 2);
-                statement.bindLong(this.toMs, this.argCount + 3);
+                statement.bindLong(this.argCount + 1, this.fromMs);
+                statement.bindLong(this.argCount + 2, this.fromMs);
+                statement.bindLong(this.argCount + 3, this.toMs);
                 list = new ArrayList<>();
                 // Columns are read by position 0..7, so the SELECT list must keep this order.
                 // Column 6 may be NULL.

@@ -110,7 +110,7 @@ public final class EpgMatchDialog implements Function2 {
                     LocalKey typographyLocal = TypographyLocals.LOCAL;
                     TextStyleSpec titleStyle = ((TypographySet) composer.consume(typographyLocal)).titleStyle;
                     GuideOverlay colors = this.$titleColor;
-                    TextViews.text(title, null, colors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(title, null, colors.titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                     ModifierRoot modifier = ModifierRoot.INSTANCE;
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 2.0F));
                     String epgTitle = this.epgTitle;
@@ -129,7 +129,7 @@ public final class EpgMatchDialog implements Function2 {
                         composer.endReplaceGroup();
                     }
                     TextStyleSpec bodyStyle = ((TypographySet) composer.consume(typographyLocal)).bodyStyle;
-                    TextViews.text(prompt, null, colors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(prompt, null, colors.textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                     Modifier rowModifier = SharedInlines.spacerThenFillWidth(modifier, 12.0F, composer, modifier, 1.0F);
                     RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, UiConstants.ROW_ALIGN, composer, 0);
                     int rowKeyHash = composer.getCompoundKeyHash();
@@ -212,7 +212,7 @@ public final class EpgMatchDialog implements Function2 {
                             composer.endReplaceGroup();
                         }
                         TextStyleSpec captionStyle = ((TypographySet) composer.consume(typographyLocal)).captionStyle;
-                        TextViews.text(message, null, colors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
+                        MaterialTextKt.materialText(message, null, colors.textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, captionStyle, 65530, composer, 0, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1951205488);

@@ -39,7 +39,7 @@ public final class Episode implements FetchResult2 {
     public final int hashCode() {
         // Computes ((show * 31 + episode) * 31 + queue) * 31 + startPositionMs hash. show, episode
         // and queue are dereferenced here, so none may be null.
-        return Long.hashCode(this.startPositionMs) + MiscUtils.hashList((this.episode.hashCode() + (this.show.hashCode() * 31)) * 31, 31, this.queue);
+        return Long.hashCode(this.startPositionMs) + (this.queue.hashCode() + (this.episode.hashCode() + (this.show.hashCode() * 31)) * 31) * 31;
     }
 
     public final String toString() {

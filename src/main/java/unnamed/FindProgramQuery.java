@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import tv.own.owntv.core.model.MediaType;
 import tv.own.owntv.core.tv.TvProviderSurface;
 import kotlin.jvm.functions.Function1;
@@ -24,34 +28,34 @@ public final class FindProgramQuery implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            Database db = (Database) obj;
+            SQLiteConnection db = (SQLiteConnection) obj;
             db.getClass();
-            SqliteStatement prepare = db.prepare("SELECT * FROM tv_provider_programs WHERE profileId = ? AND surface = ? AND mediaType = ? AND groupId = ? LIMIT 1");
+            SQLiteStatement prepare = db.prepare("SELECT * FROM tv_provider_programs WHERE profileId = ? AND surface = ? AND mediaType = ? AND groupId = ? LIMIT 1");
             Object result;
             try {
                 // bindLong takes the value before the index, while bindText takes the index first.
                 // Indices are 1-based and follow the placeholder order.
-                prepare.bindLong(this.profileId, 1);
+                prepare.bindLong(1, this.profileId);
                 TvProviderSurface value = this.surface;
                 value.getClass();
                 // The surface is stored by enum constant name, so renaming a constant leaves older
                 // rows unreadable.
                 prepare.bindText(2, value.name());
-                prepare.bindText(3, TypeTag.typeName(this.mediaType));
-                prepare.bindLong(this.groupId, 4);
+                prepare.bindText(3, TypeTag.fromMediaType(this.mediaType));
+                prepare.bindLong(4, this.groupId);
                 // Columns are looked up by name, so the column order of SELECT * does not matter.
                 // A missing column throws.
-                int idColumn = CursorColumns.columnIndexOrThrow(prepare, "id");
-                int profileIdColumn = CursorColumns.columnIndexOrThrow(prepare, "profileId");
-                int surfaceColumn = CursorColumns.columnIndexOrThrow(prepare, "surface");
-                int mediaTypeColumn = CursorColumns.columnIndexOrThrow(prepare, "mediaType");
-                int groupIdColumn = CursorColumns.columnIndexOrThrow(prepare, "groupId");
-                int targetItemIdColumn = CursorColumns.columnIndexOrThrow(prepare, "targetItemId");
-                int providerProgramIdColumn = CursorColumns.columnIndexOrThrow(prepare, "providerProgramId");
-                int lastPositionMsColumn = CursorColumns.columnIndexOrThrow(prepare, "lastPositionMs");
-                int durationMsColumn = CursorColumns.columnIndexOrThrow(prepare, "durationMs");
-                int lastEngagementAtColumn = CursorColumns.columnIndexOrThrow(prepare, "lastEngagementAt");
-                int lastPublishedAtColumn = CursorColumns.columnIndexOrThrow(prepare, "lastPublishedAt");
+                int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
+                int profileIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "profileId");
+                int surfaceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "surface");
+                int mediaTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "mediaType");
+                int groupIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "groupId");
+                int targetItemIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "targetItemId");
+                int providerProgramIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "providerProgramId");
+                int lastPositionMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "lastPositionMs");
+                int durationMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "durationMs");
+                int lastEngagementAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "lastEngagementAt");
+                int lastPublishedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "lastPublishedAt");
                 // Only the first row is read, matching LIMIT 1.
                 if (prepare.step()) {
                     long id = prepare.getLong(idColumn);

@@ -1,18 +1,21 @@
 package unnamed;
 
 import java.util.List;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator;
+import androidx.media3.exoplayer.trackselection.BaseTrackSelection;
 
 /**
- * A selection that never changes after construction. It reports no flags, reason 0 and no
+ * A selection that never changes after construction. It reports selected index 0, reason 0 and no
  * selection data.
  */
-public final class FixedTrackSelection extends TrackSelectionBase {
+public final class FixedTrackSelection extends BaseTrackSelection {
     @Override
-    public final void updateSelectedTrack(long playbackPositionUs, long bufferedDurationUs, long availableDurationUs, List queue, SeekableReader[] mediaChunkIterators) {
+    public final void updateSelectedTrack(long playbackPositionUs, long bufferedDurationUs, long availableDurationUs, List queue, MediaChunkIterator[] mediaChunkIterators) {
     }
 
     @Override
-    public final int getSelectionFlags() {
+    public final int getSelectedIndex() {
         return 0;
     }
 
@@ -26,7 +29,7 @@ public final class FixedTrackSelection extends TrackSelectionBase {
         return null;
     }
 
-    public FixedTrackSelection(int i, MediaTrackGroup trackGroup, int[] iArr) {
-        super(i, trackGroup, iArr);
+    public FixedTrackSelection(int i, TrackGroup trackGroup, int[] iArr) {
+        super(trackGroup, iArr, i);
     }
 }

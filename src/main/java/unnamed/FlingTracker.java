@@ -39,7 +39,7 @@ public final class FlingTracker {
      */
     public final float computeProgress(float distance) {
         float floatValue = ((Number) this.scale.getValue()).floatValue();
-        float clamp = MathUtils.clamp((floatValue * 220.0f) / distance, 0.0f, 1.0f);
+        float clamp = kotlin.ranges.RangesKt.coerceIn((floatValue * 220.0f) / distance, 0.0f, 1.0f);
         return SharedResources.standardEasing.evaluate(clamp);
     }
 

@@ -4,6 +4,7 @@ import coil3.Image;
 import coil3.request.ImageRequest;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowCollectState extends ContinuationImpl {
     public Object result;

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -35,7 +38,7 @@ abstract class FlowUtils2 {
 
         @JvmStatic
         fun showNoRowsMessage(
-            modifier: Modifier2?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -43,7 +46,7 @@ abstract class FlowUtils2 {
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2)
             // The body is skipped only when bit 0 is clear and the modifier's slot reads "same"
             // (2). A value of 4 means different, which forces execution.
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if ((dirty and 3) != 2 || !composer.skipping) {
                 val colors = composer.consume(ThemeColors.localColors) as AppColors
                 var modifierLambda = composer.rememberedValue()
                 // The semantics lambda captures nothing, so it is created only on the first
@@ -58,8 +61,8 @@ abstract class FlowUtils2 {
                     UiPrimitives.rectangleShape
                 )
                 val boxPolicy = BoxLayouts.rememberBoxPolicy(SharedKeys.center, false)
-                val boxKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-                val boxLocals = composer.currentLocalMap()
+                val boxKeyHash = composer.compoundKeyHash
+                val boxLocals = composer.getCurrentCompositionLocalMap()
                 val boxMaterialized = ModifierUtils.materialize(composer, boxModifier)
                 composer.startNode()
                 val inserting = composer.inserting
@@ -81,8 +84,8 @@ abstract class FlowUtils2 {
                 NodeUpdater.set(setModifier, composer, boxMaterialized)
                 val centerHorizontally = SharedKeys.centerHorizontally
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
-                val columnKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-                val columnLocals = composer.currentLocalMap()
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocals = composer.getCurrentCompositionLocalMap()
                 val emptyModifier = EmptyModifier.INSTANCE
                 val columnMaterialized = ModifierUtils.materialize(composer, emptyModifier)
                 composer.startNode()
@@ -111,8 +114,8 @@ abstract class FlowUtils2 {
                 )
                 // The two ends close the column and then the box, in the reverse order of the two
                 // startNode calls.
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -246,7 +249,7 @@ abstract class FlowUtils2 {
             function2: Function2Impl?,
             function02: Function0Like?,
             focusRequester: FocusRequesterRef?,
-            modifier: Modifier2?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -270,7 +273,7 @@ abstract class FlowUtils2 {
             if (enabledIsDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(enabled)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(enabled)) 2048 else 1024)
             }
             dirty = dirty or (if (composer.changedInstance(function0)) 16384 else 8192) or
                 (if (composer.changedInstance(function2)) 131072 else 65536)
@@ -289,8 +292,8 @@ abstract class FlowUtils2 {
             // body.
             dirty = dirty or (if (composer.changed(focusRequester)) 8388608 else 4194304) or 0x6000000
             var currentEnabled = enabled
-            val currentModifier: Modifier2?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2492493) != 38347922)) {
+            val currentModifier: Modifier?
+            if ((dirty and 0x2492493) != 38347922 || !composer.skipping) {
                 composer.startDefaults()
                 val emptyModifier = EmptyModifier.INSTANCE
                 val empty = ComposerSentinel.EMPTY
@@ -331,8 +334,8 @@ abstract class FlowUtils2 {
                 composer.endDefaults()
                 val columnModifier = SizeModifiers.fillMaxWidth(currentModifier, 1.0f)
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, SharedKeys.start, composer, 0)
-                val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-                val locals = composer.currentLocalMap()
+                val keyHash = composer.compoundKeyHash
+                val locals = composer.getCurrentCompositionLocalMap()
                 val materialized = ModifierUtils.materialize(composer, columnModifier)
                 composer.startNode()
                 if (composer.inserting) {
@@ -381,7 +384,7 @@ abstract class FlowUtils2 {
                     rowModifier, null, contentPadding, arrangement, null, null, false, null,
                     rowContent as Function0Like, composer, 24582, 490
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
                 currentModifier = modifier
@@ -423,13 +426,13 @@ abstract class FlowUtils2 {
 
         @JvmStatic
         fun showStartWatchingEmpty(
-            modifier: Modifier2?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1280403109)
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2)
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if ((dirty and 3) != 2 || !composer.skipping) {
                 val colors = composer.consume(ThemeColors.localColors) as AppColors
                 var modifierLambda = composer.rememberedValue()
                 if (modifierLambda === ComposerSentinel.EMPTY) {
@@ -442,8 +445,8 @@ abstract class FlowUtils2 {
                     UiPrimitives.rectangleShape
                 )
                 val boxPolicy = BoxLayouts.rememberBoxPolicy(SharedKeys.center, false)
-                val boxKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-                val boxLocals = composer.currentLocalMap()
+                val boxKeyHash = composer.compoundKeyHash
+                val boxLocals = composer.getCurrentCompositionLocalMap()
                 val boxMaterialized = ModifierUtils.materialize(composer, boxModifier)
                 composer.startNode()
                 val inserting = composer.inserting
@@ -465,8 +468,8 @@ abstract class FlowUtils2 {
                 NodeUpdater.set(setModifier, composer, boxMaterialized)
                 val centerHorizontally = SharedKeys.centerHorizontally
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
-                val columnKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-                val columnLocals = composer.currentLocalMap()
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocals = composer.getCurrentCompositionLocalMap()
                 val emptyModifier = EmptyModifier.INSTANCE
                 val columnMaterialized = ModifierUtils.materialize(composer, emptyModifier)
                 composer.startNode()
@@ -493,8 +496,8 @@ abstract class FlowUtils2 {
                     hint, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
                     null, hintStyle, composer, 0, 3120, 55290
                 )
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -568,7 +571,7 @@ abstract class FlowUtils2 {
 
         @JvmStatic
         fun showNoPreviewState(
-            modifier: Modifier2?,
+            modifier: Modifier?,
             focusRequester: FocusRequesterRef?,
             function2: Function2Impl?,
             composer: Composer,
@@ -580,7 +583,7 @@ abstract class FlowUtils2 {
             // Only the focusRequester and function2 slots are compared here. The modifier's bits
             // (bit 1) come only from the caller's changed, so 0x92 must hold for the body to be
             // skipped.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if ((dirty and 0x93) != 146 || !composer.skipping) {
                 val colors = composer.consume(ThemeColors.localColors) as AppColors
                 val sizedModifier = UiPrimitives.wrapContentSize(
                     FocusModifiers.focusRequester(LayoutModifiers.aspectRatio(modifier, 1.7777778f), focusRequester),
@@ -607,8 +610,8 @@ abstract class FlowUtils2 {
                     24.0f
                 )
                 val boxPolicy = BoxLayouts.rememberBoxPolicy(SharedKeys.center, false)
-                val boxKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-                val boxLocals = composer.currentLocalMap()
+                val boxKeyHash = composer.compoundKeyHash
+                val boxLocals = composer.getCurrentCompositionLocalMap()
                 val boxMaterialized = ModifierUtils.materialize(composer, boxModifier)
                 composer.startNode()
                 val inserting = composer.inserting
@@ -630,8 +633,8 @@ abstract class FlowUtils2 {
                 NodeUpdater.set(setModifier, composer, boxMaterialized)
                 val centerHorizontally = SharedKeys.centerHorizontally
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
-                val columnKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-                val columnLocals = composer.currentLocalMap()
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocals = composer.getCurrentCompositionLocalMap()
                 val emptyModifier = EmptyModifier.INSTANCE
                 val columnMaterialized = ModifierUtils.materialize(composer, emptyModifier)
                 composer.startNode()
@@ -658,8 +661,8 @@ abstract class FlowUtils2 {
                     hint, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 2, false, 3, 0,
                     null, hintStyle, composer, 0, 3120, 55290
                 )
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -728,7 +731,7 @@ abstract class FlowUtils2 {
         @JvmStatic
         fun showContentBlock(
             channelPreviewPlayer2: HeroPreviewPlayer?,
-            modifier: Modifier2?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -749,7 +752,7 @@ abstract class FlowUtils2 {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if ((dirty and 0x13) != 18 || !composer.skipping) {
                 // The view factory is rebuilt when the player is reported different, or is
                 // identity-compared as changed. The update lambda captures nothing, so it is
                 // created only once.

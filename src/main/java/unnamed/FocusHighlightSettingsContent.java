@@ -118,14 +118,14 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         LocalKey typographyLocal = TypographyLocal.LOCAL;
                         TextAppearance titleStyle = ((TextStyles) composer.consume(typographyLocal)).title;
                         ThemePalette palette = this.palette;
-                        SettingsText.text(title, null, palette.focusRing, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                        MaterialTextKt.materialText(title, null, palette.focusRing, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                         BaseModifier modifier = BaseModifier.INSTANCE;
                         String description = ComposeText.spacerThenString(4.0F, R.string.settings_focus_highlight_description, composer, composer, modifier);
                         TextAppearance descriptionStyle = ((TextStyles) composer.consume(typographyLocal)).body;
-                        SettingsText.text(description, null, palette.focusRingText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
+                        MaterialTextKt.materialText(description, null, palette.focusRingText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65530, composer, 0, 0);
                         String presetsLabel = ComposeText.spacerThenString(16.0F, R.string.settings_presets, composer, composer, modifier);
                         TextAppearance presetsStyle = ((TextStyles) composer.consume(typographyLocal)).subtitle;
-                        SettingsText.text(presetsLabel, null, palette.focusRingText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, presetsStyle, composer, 0, 0, 65530);
+                        MaterialTextKt.materialText(presetsLabel, null, palette.focusRingText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, presetsStyle, 65530, composer, 0, 0);
                         SharedUtils.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                         RowPolicy presetRowPolicy = RowLayout.rowPolicy(new SpacedArrangement(8.0F, new ArrangementSide((byte) 0)), topAlignment, composer, 6);
                         int presetRowKeyHash = composer.getCompoundKeyHash();
@@ -203,7 +203,7 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         String hexLabel = StringResources_androidKt.stringResource(R.string.settings_hex_code, composer, 0);
                         LocalKey styleLocal = TypographyLocal.LOCAL;
                         TextAppearance hexLabelStyle = ((TextStyles) composer.consume(styleLocal)).subtitle;
-                        SettingsText.text(hexLabel, null, palette.focusRingText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hexLabelStyle, composer, 0, 0, 65530);
+                        MaterialTextKt.materialText(hexLabel, null, palette.focusRingText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, hexLabelStyle, 65530, composer, 0, 0);
                         SharedUtils.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                         RowAlignment centerAlignment = LayoutStatics.centerAlignment;
                         RowPolicy hexRowPolicy = RowLayout.rowPolicy(new SpacedArrangement(12.0F, new ArrangementSide((byte) 0)), centerAlignment, composer, 54);
@@ -222,7 +222,7 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         ComposeText.setKeyHash(hexRowKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, hexRowModifier);
                         TextAppearance hashStyle = ((TextStyles) composer.consume(styleLocal)).label;
-                        SettingsText.text("#", null, palette.focusRingText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hashStyle, composer, 6, 0, 65530);
+                        MaterialTextKt.materialText("#", null, palette.focusRingText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, hashStyle, 65530, composer, 0, 0);
                         ValueState hexInput = this.hexInput;
                         String hexValue = (String) hexInput.getValue();
                         String hexPlaceholder = StringResources_androidKt.stringResource(R.string.settings_hex, composer, 0);
@@ -254,8 +254,7 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                             LayoutHelpers.spacerThenGroup(8.0F, -1475176599, composer, composer, modifier);
                             String errorText = StringResources_androidKt.stringResource(R.string.settings_hex_error, composer, 0);
                             TextAppearance errorStyle = ((TextStyles) composer.consume(styleLocal)).caption;
-                            SettingsText.text(errorText, null, ColorValues.fromLong(4293870660L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle,
-                                    composer, 384, 0, 65530);
+                            MaterialTextKt.materialText(errorText, null, ColorValues.fromLong(4293870660L), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, errorStyle, 65530, composer, 0, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1474963257);
@@ -263,7 +262,7 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         }
                         String pickerLabel = ComposeText.spacerThenString(20.0F, R.string.settings_color_picker, composer, composer, modifier);
                         TextAppearance pickerStyle = ((TextStyles) composer.consume(styleLocal)).subtitle;
-                        SettingsText.text(pickerLabel, null, palette.focusRingText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pickerStyle, composer, 0, 0, 65530);
+                        MaterialTextKt.materialText(pickerLabel, null, palette.focusRingText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, pickerStyle, 65530, composer, 0, 0);
                         ValueState hue = this.hue;
                         float hueValue = ((Number) StateHelpers.spacerThenValue(modifier, 10.0F, composer, hue)).floatValue();
                         String colorKey = this.colorKey;
@@ -294,7 +293,7 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         ColorPaletteKt.RangeSlider(pickerHue, saturationValue, brightnessValue, null, (Callback2) onPick, composer, 0);
                         String thicknessLabel = ComposeText.spacerThenString(20.0F, R.string.settings_focus_thickness, composer, composer, modifier);
                         TextAppearance thicknessStyle = ((TextStyles) composer.consume(styleLocal)).subtitle;
-                        SettingsText.text(thicknessLabel, null, palette.focusRingText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, thicknessStyle, composer, 0, 0, 65530);
+                        MaterialTextKt.materialText(thicknessLabel, null, palette.focusRingText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, thicknessStyle, 65530, composer, 0, 0);
                         SharedUtils.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                         RowPolicy widthRowPolicy = RowLayout.rowPolicy(new SpacedArrangement(10.0F, new ArrangementSide((byte) 0)), topAlignment, composer, 6);
                         int widthRowKeyHash = composer.getCompoundKeyHash();
@@ -370,7 +369,7 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, sampleMaterialized);
                         String sampleText = StringResources_androidKt.stringResource(R.string.settings_focus_highlight_sample, composer, 0);
                         TextAppearance sampleStyle = ((TextStyles) composer.consume(TypographyLocal.LOCAL)).label;
-                        SettingsText.text(sampleText, null, palette.focusRing, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sampleStyle, composer, 0, 0, 65530);
+                        MaterialTextKt.materialText(sampleText, null, palette.focusRing, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, sampleStyle, 65530, composer, 0, 0);
                         // Closes the preview box, then adds the 24 gap before the action row.
                         LayoutHelpers.endNodeThenSpacer(composer, true, modifier, 24.0F, composer);
                         Modifier actionsModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -75,7 +76,7 @@ public final class FolderDialogContent implements Function2 {
                     CompositionKey key3 = Alignment3.setKeyHash;
                     ComposeUtilsKt2.updateIfChanged(key3, composer0, outerFlags);
                     Function1 initNode = Alignment3.initNode;
-                    ve6.e(composer0, initNode);
+                    ComposeUtilsKt2.recordNode(composer0, initNode);
                     CompositionKey key4 = Alignment3.setModifier;
                     ComposeUtilsKt2.updateIfChanged(key4, composer0, horizontal);
                     AppColors folder = this.folder;
@@ -96,8 +97,8 @@ public final class FolderDialogContent implements Function2 {
                     StringBuilders.applyKeyHash(columnFlags, composer0, key3, composer0, initNode);
                     ComposeUtilsKt2.updateIfChanged(key4, composer0, maxWidth);
                     String title = BaseAction.string(R.string.setup_new_folder, composer0);
-                    l07 textStyle = ((lc7) composer0.consume(mc7.a)).g;
-                    TextComposable2.text(title, null, folder.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer0, 0, 0, 65530);
+                    l07 textStyle = ((androidx.compose.material3.Typography) composer0.consume(TypographyKt.getLocalTypography())).getTitleLarge();
+                    MaterialTextKt.materialText(title, null, folder.textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle, 65530, composer0, 0, 0);
                     Dimens base = Dimens.base;
                     MutableState content = this.nameState;
                     // Reads the current folder name out of nameState for the text field.

@@ -135,7 +135,7 @@ public final class GlassConfigMapper implements Function1
                         list.add(surface);
                     }
                 }
-                final Set surfaces = ListUtils.toSet(list);
+                final Set surfaces = kotlin.collections.CollectionsKt.toSet(list);
                 // Highlight is clamped to [0, 1]. Alpha and blur go through the chosen preset
                 // before use.
                 yield new GlassConfig(surfaces, preset.resolveAlpha(alpha), preset.resolveBlur(blur), preset, PlaybackUtilsV2.clampFloat(highlight, 0.0F, 1.0F), allowFull, depth, glint, 0x100);

@@ -55,7 +55,7 @@ public abstract class GlassRenderer {
         float glowStrength = shape.glowStrength;
         // This is 1 while the measured value is at most 150 density units and 0 from 300 up. At
         // density 2 a value of 450 px gives 450 / 300 - 1 = 0.5, so the factor is 0.5.
-        float sizeFactor = 1.0f - MathUtils.clamp(v96.b(scope.sizeSource.packedSize()) / (scope.density() * 150.0f) - 1.0f, 0.0f, 1.0f);
+        float sizeFactor = 1.0f - kotlin.ranges.RangesKt.coerceIn(v96.b(scope.sizeSource.packedSize()) / (scope.density() * 150.0f) - 1.0f, 0.0f, 1.0f);
         boolean active = interaction == GlassInteraction.FOCUSED || interaction == GlassInteraction.PRESSED;
         float alpha;
         if (active) {
@@ -79,9 +79,9 @@ public abstract class GlassRenderer {
         boolean elongated = active && aspect > 1.6f;
         // Elongation reaches 1 at aspect 7.0 (1.6 + 5.4). At aspect 4.3 it is 0.5, which cuts
         // alpha to 0.69 of the boosted value.
-        float elongation = MathUtils.clamp((aspect - 1.6f) / 5.4f, 0.0f, 1.0f);
+        float elongation = kotlin.ranges.RangesKt.coerceIn((aspect - 1.6f) / 5.4f, 0.0f, 1.0f);
         // Smallness is 1 at zero size and 0 from 180 density units up.
-        float smallness = MathUtils.clamp(1.0f - minDimension / (scope.density() * 180.0f), 0.0f, 1.0f);
+        float smallness = kotlin.ranges.RangesKt.coerceIn(1.0f - minDimension / (scope.density() * 180.0f), 0.0f, 1.0f);
         if (elongated) {
             alpha = (1.0f - elongation * 0.62f) * ((smallness * 0.35f + 1.0f) * glowStrength);
         }
@@ -234,7 +234,7 @@ public abstract class GlassRenderer {
     }
 
     public static final void drawLayer(hw2 contentDrawScope, BrushSpec brushSpec, float argScale, long offset) {
-        float progress = MathUtils.clamp(argScale, 0.0f, 1.0f);
+        float progress = kotlin.ranges.RangesKt.coerceIn(argScale, 0.0f, 1.0f);
         float offsetX = Float.intBitsToFloat((int) (offset >> 32));
         float offsetY = Float.intBitsToFloat((int) (offset & 0xffffffffL));
         Layer layer = contentDrawScope.layer;
@@ -330,7 +330,7 @@ public abstract class GlassRenderer {
         FlingTracker edgeLightState = (FlingTracker) composer.consume(edgeLightLocal);
         boolean wasFocused = interaction == GlassInteraction.FOCUSED || interaction == GlassInteraction.PRESSED;
         // The cap 1.8181818 is 1 / 0.55, so edgeLevel 1 hits it. edgeLevel 0.275 gives 0.5.
-        float edgeLinearity = MathUtils.clamp(glassState.edgeLevel() / 0.55f, 0.0f, 1.8181818f);
+        float edgeLinearity = kotlin.ranges.RangesKt.coerceIn(glassState.edgeLevel() / 0.55f, 0.0f, 1.8181818f);
         int[] surfaceMapping = y62.$SwitchMap$tv$own$owntv$core$theme$GlassSurface;
         GlassShape shape = floatingStyle;
         // Cases come from the mapping table, not from GlassSurface ordinals. An unmapped surface
@@ -440,7 +440,7 @@ public abstract class GlassRenderer {
         }
         // Blur is 0 unless both the style and the shape allow it, and it is clamped to 0..1.
         float effectiveBlurIntensity = (glassStyle.backdropBlurEnabled() && shape.blurEnabled)
-                ? MathUtils.clamp(glassState.blurLevel() * opacityScale, 0.0f, 1.0f)
+                ? kotlin.ranges.RangesKt.coerceIn(glassState.blurLevel() * opacityScale, 0.0f, 1.0f)
                 : 0.0f;
         // The luminance overlay applies only to idle CARDS surfaces.
         boolean luminanceOverlayEnabled = surfaceKind == GlassSurface.CARDS
@@ -528,7 +528,7 @@ public abstract class GlassRenderer {
             // Index = clamp(intensity * n - 1, 0, n - 1). With 4 regions and intensity 0.6 this
             // gives 2.4 - 1 = 1.4, so it blends region 1 toward region 2 with fraction 0.4. An
             // intensity at or below 1/n always lands on region 0.
-            float selectedIndex = MathUtils.clamp(MathUtils.clamp(effectiveBlurIntensity, 0.0f, 1.0f) * blurRegions.size() - 1.0f, 0.0f, blurRegions.size() - 1);
+            float selectedIndex = kotlin.ranges.RangesKt.coerceIn(kotlin.ranges.RangesKt.coerceIn(effectiveBlurIntensity, 0.0f, 1.0f) * blurRegions.size() - 1.0f, 0.0f, blurRegions.size() - 1);
             double position = selectedIndex;
             int lowerIndex = (int) (float) Math.floor(position);
             int upperIndex = (int) (float) Math.ceil(position);
@@ -602,7 +602,7 @@ public abstract class GlassRenderer {
             return 0.0f;
         }
         // The value ramps from 0 at 0.32 to 1 at 0.62, so 0.47 gives 0.5.
-        return MathUtils.clamp((tvFocusAnimation.floatValue() - 0.32f) / 0.3f, 0.0f, 1.0f);
+        return kotlin.ranges.RangesKt.coerceIn((tvFocusAnimation.floatValue() - 0.32f) / 0.3f, 0.0f, 1.0f);
     }
 
     public static final long edgeTint(boolean edgeLightEnabled, FlingTracker edgeLightState) {
@@ -621,20 +621,20 @@ public abstract class GlassRenderer {
         if (tvFocusAnimation != null && isTv && !glassState.contrastLocked()) {
             float backgroundLuminance = FlowUtils.luminance(backgroundColor);
             float surfaceLuminance = FlowUtils.luminance(colors.surface);
-            float focus = MathUtils.clamp(tvFocusAnimation.floatValue(), 0.0f, 1.0f);
-            float background = MathUtils.clamp(backgroundLuminance, 0.0f, 1.0f);
-            float surface = MathUtils.clamp(surfaceLuminance, 0.0f, 1.0f);
+            float focus = kotlin.ranges.RangesKt.coerceIn(tvFocusAnimation.floatValue(), 0.0f, 1.0f);
+            float background = kotlin.ranges.RangesKt.coerceIn(backgroundLuminance, 0.0f, 1.0f);
+            float surface = kotlin.ranges.RangesKt.coerceIn(surfaceLuminance, 0.0f, 1.0f);
             // Threshold luminance for a 4.5:1 contrast against the surface.
             if (surface >= 0.5f) {
                 // Surface 0.8 gives threshold (0.85 / 4.5) - 0.05 ≈ 0.139. With focus 0.5 and
                 // background 0.1 the boost is (0.5 - 0.139) / 0.4 ≈ 0.90.
-                float threshold = MathUtils.clamp(((surface + 0.05f) / 4.5f) - 0.05f, 0.0f, 1.0f);
-                contrastBoost = focus <= threshold ? 0.0f : background >= focus ? 1.0f : MathUtils.clamp((focus - threshold) / (focus - background), 0.0f, 1.0f);
+                float threshold = kotlin.ranges.RangesKt.coerceIn(((surface + 0.05f) / 4.5f) - 0.05f, 0.0f, 1.0f);
+                contrastBoost = focus <= threshold ? 0.0f : background >= focus ? 1.0f : kotlin.ranges.RangesKt.coerceIn((focus - threshold) / (focus - background), 0.0f, 1.0f);
             } else {
                 // Dark surfaces give high thresholds. Surface 0.2 gives 0.25 * 4.5 - 0.05 = 1.075,
                 // which clamps to 1, so any focus below 1 qualifies for a boost.
-                float threshold = MathUtils.clamp(((surface + 0.05f) * 4.5f) - 0.05f, 0.0f, 1.0f);
-                contrastBoost = focus >= threshold ? 0.0f : background <= focus ? 1.0f : MathUtils.clamp((threshold - focus) / (background - focus), 0.0f, 1.0f);
+                float threshold = kotlin.ranges.RangesKt.coerceIn(((surface + 0.05f) * 4.5f) - 0.05f, 0.0f, 1.0f);
+                contrastBoost = focus >= threshold ? 0.0f : background <= focus ? 1.0f : kotlin.ranges.RangesKt.coerceIn((threshold - focus) / (background - focus), 0.0f, 1.0f);
             }
         } else {
             contrastBoost = 0.0f;
@@ -645,6 +645,6 @@ public abstract class GlassRenderer {
         // A positive opacity is lifted toward 1 from the floor: opacity 0.5 with floor 0.4 gives
         // 0.6 * 0.5 + 0.4 = 0.7. A non-positive opacity just subtracts from the floor. The result
         // never leaves 0.22..1.
-        return MathUtils.clamp(opacity > 0.0f ? (1.0f - floor) * opacity + floor : floor + opacity, 0.22f, 1.0f);
+        return kotlin.ranges.RangesKt.coerceIn(opacity > 0.0f ? (1.0f - floor) * opacity + floor : floor + opacity, 0.22f, 1.0f);
     }
 }

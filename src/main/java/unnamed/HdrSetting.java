@@ -2,7 +2,7 @@ package unnamed;
 
 import tv.own.owntv.player.StreamHdrMode;
 
-public final class HdrSetting implements Setting {
+public final class HdrSetting implements InfoValue {
     public final StreamHdrMode mode;
 
     public HdrSetting(StreamHdrMode mode) {

@@ -116,7 +116,7 @@ public final class IconLabelContent implements Function4 {
             composer.endReplaceGroup();
             // Weight 1 without fill lets the label take the width left after the badge and icon.
             LayoutWeight weight = new LayoutWeight(1.0f, false);
-            Texts.text(this.label, weight, j2, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 3120, 55288);
+            MaterialTextKt.materialText(this.label, weight, j2, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, textStyle, 55288, composer, 0, 0);
             // Closes the row node started above.
             composer.endNode();
         } else {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -7,8 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Runs one statement per kind. Kinds 4 to 7 get a DbStatement that is already prepared; every
- * other kind gets a DbConnection and prepares text itself.
+ * Runs one statement per kind. Kinds 4 to 7 get a SQLiteStatement that is already prepared; every
+ * other kind gets a SQLiteConnection and prepares text itself.
  */
 public final class IdListQuery implements Function1 {
     public final byte kind;
@@ -45,12 +49,12 @@ public final class IdListQuery implements Function1 {
         int argIndex = 2;
         switch (kind) {
             case 0: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare(text);
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare(text);
                 try {
-                    // bindLong takes the value first and the index second, the reverse of
-                    // bindText.
-                    statement.bindLong(id, 1);
+                    // bindLong takes the index first and the value second, as
+                    // bindText does.
+                    statement.bindLong(1, id);
                     // Element types must match the kind: String here, Number in the counting and
                     // list kinds. Any other element fails the cast with ClassCastException.
                     for (String arg : (List<String>) args) {
@@ -67,13 +71,13 @@ public final class IdListQuery implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare(text);
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare(text);
                 ArrayList result;
                 try {
-                    statement.bindLong(id, 1);
+                    statement.bindLong(1, id);
                     for (Number arg : (List<Number>) args) {
-                        statement.bindLong(arg.longValue(), argIndex);
+                        statement.bindLong(argIndex, arg.longValue());
                         argIndex++;
                     }
                     // Column 0 of every row as text; a query with no rows gives an empty list.
@@ -87,12 +91,12 @@ public final class IdListQuery implements Function1 {
                 return result;
             }
             case 2: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare(text);
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare(text);
                 try {
-                    statement.bindLong(id, 1);
+                    statement.bindLong(1, id);
                     for (Number arg : (List<Number>) args) {
-                        statement.bindLong(arg.longValue(), argIndex);
+                        statement.bindLong(argIndex, arg.longValue());
                         argIndex++;
                     }
                     // Only the first row is read. Column 0 is narrowed to int, so values outside
@@ -106,12 +110,12 @@ public final class IdListQuery implements Function1 {
                 break;
             }
             case 3: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare(text);
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare(text);
                 try {
-                    statement.bindLong(id, 1);
+                    statement.bindLong(1, id);
                     for (Number arg : (List<Number>) args) {
-                        statement.bindLong(arg.longValue(), argIndex);
+                        statement.bindLong(argIndex, arg.longValue());
                         argIndex++;
                     }
                     if (statement.step()) {
@@ -125,55 +129,55 @@ public final class IdListQuery implements Function1 {
             case 4: {
                 // The caller prepared this statement and keeps it: it is neither stepped nor
                 // closed here. Text is bound as a value here, not run as SQL.
-                DbStatement statement = (DbStatement) obj;
-                statement.bindLong(id, 1);
+                SQLiteStatement statement = (SQLiteStatement) obj;
+                statement.bindLong(1, id);
                 statement.bindText(2, text);
-                statement.bindLong(id, 3);
+                statement.bindLong(3, id);
                 statement.bindText(4, text);
                 for (Number arg : (List<Number>) args) {
-                    bindIndex = SqlBinding.bindNumber(arg, statement, bindIndex, bindIndex, 1);
+                    bindIndex = StatementBinds.bindNumber(arg, statement, bindIndex, bindIndex, 1);
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                DbStatement statement = (DbStatement) obj;
-                statement.bindLong(id, 1);
+                SQLiteStatement statement = (SQLiteStatement) obj;
+                statement.bindLong(1, id);
                 statement.bindText(2, text);
-                statement.bindLong(id, 3);
+                statement.bindLong(3, id);
                 statement.bindText(4, text);
                 for (Number arg : (List<Number>) args) {
-                    bindIndex = SqlBinding.bindNumber(arg, statement, bindIndex, bindIndex, 1);
+                    bindIndex = StatementBinds.bindNumber(arg, statement, bindIndex, bindIndex, 1);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                DbStatement statement = (DbStatement) obj;
-                statement.bindLong(id, 1);
+                SQLiteStatement statement = (SQLiteStatement) obj;
+                statement.bindLong(1, id);
                 statement.bindText(2, text);
-                statement.bindLong(id, 3);
+                statement.bindLong(3, id);
                 statement.bindText(4, text);
                 for (Number arg : (List<Number>) args) {
-                    bindIndex = SqlBinding.bindNumber(arg, statement, bindIndex, bindIndex, 1);
+                    bindIndex = StatementBinds.bindNumber(arg, statement, bindIndex, bindIndex, 1);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                DbStatement statement = (DbStatement) obj;
-                statement.bindLong(id, 1);
+                SQLiteStatement statement = (SQLiteStatement) obj;
+                statement.bindLong(1, id);
                 statement.bindText(2, text);
-                statement.bindLong(id, 3);
+                statement.bindLong(3, id);
                 statement.bindText(4, text);
                 for (Number arg : (List<Number>) args) {
-                    bindIndex = SqlBinding.bindNumber(arg, statement, bindIndex, bindIndex, 1);
+                    bindIndex = StatementBinds.bindNumber(arg, statement, bindIndex, bindIndex, 1);
                 }
                 return Unit.INSTANCE;
             }
             // Kinds 8, 9, 10 and 18 take the same write-only path as kind 0.
             case 8: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare(text);
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare(text);
                 try {
-                    statement.bindLong(id, 1);
+                    statement.bindLong(1, id);
                     for (String arg : (List<String>) args) {
                         statement.bindText(argIndex, arg);
                         argIndex++;
@@ -185,10 +189,10 @@ public final class IdListQuery implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare(text);
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare(text);
                 try {
-                    statement.bindLong(id, 1);
+                    statement.bindLong(1, id);
                     for (String arg : (List<String>) args) {
                         statement.bindText(argIndex, arg);
                         argIndex++;
@@ -200,10 +204,10 @@ public final class IdListQuery implements Function1 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare(text);
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare(text);
                 try {
-                    statement.bindLong(id, 1);
+                    statement.bindLong(1, id);
                     for (String arg : (List<String>) args) {
                         statement.bindText(argIndex, arg);
                         argIndex++;
@@ -215,12 +219,12 @@ public final class IdListQuery implements Function1 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare(text);
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare(text);
                 try {
-                    statement.bindLong(id, 1);
+                    statement.bindLong(1, id);
                     for (Number arg : (List<Number>) args) {
-                        statement.bindLong(arg.longValue(), argIndex);
+                        statement.bindLong(argIndex, arg.longValue());
                         argIndex++;
                     }
                     if (statement.step()) {
@@ -232,13 +236,13 @@ public final class IdListQuery implements Function1 {
                 break;
             }
             case 12: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare(text);
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare(text);
                 ArrayList result;
                 try {
-                    statement.bindLong(id, 1);
+                    statement.bindLong(1, id);
                     for (Number arg : (List<Number>) args) {
-                        statement.bindLong(arg.longValue(), argIndex);
+                        statement.bindLong(argIndex, arg.longValue());
                         argIndex++;
                     }
                     result = new ArrayList<>();
@@ -251,11 +255,11 @@ public final class IdListQuery implements Function1 {
                 return result;
             }
             case 13: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare(text);
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare(text);
                 ArrayList result;
                 try {
-                    statement.bindLong(id, 1);
+                    statement.bindLong(1, id);
                     // Arguments are bound as text, starting right after the id.
                     Iterator iterator = args.iterator();
                     int textIndex = 2;
@@ -276,12 +280,12 @@ public final class IdListQuery implements Function1 {
                 return result;
             }
             case 14: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare(text);
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare(text);
                 try {
-                    statement.bindLong(id, 1);
+                    statement.bindLong(1, id);
                     for (Number arg : (List<Number>) args) {
-                        statement.bindLong(arg.longValue(), argIndex);
+                        statement.bindLong(argIndex, arg.longValue());
                         argIndex++;
                     }
                     if (statement.step()) {
@@ -293,12 +297,12 @@ public final class IdListQuery implements Function1 {
                 break;
             }
             case 15: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare(text);
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare(text);
                 try {
-                    statement.bindLong(id, 1);
+                    statement.bindLong(1, id);
                     for (Number arg : (List<Number>) args) {
-                        statement.bindLong(arg.longValue(), argIndex);
+                        statement.bindLong(argIndex, arg.longValue());
                         argIndex++;
                     }
                     if (statement.step()) {
@@ -310,12 +314,12 @@ public final class IdListQuery implements Function1 {
                 break;
             }
             case 16: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare(text);
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare(text);
                 try {
-                    statement.bindLong(id, 1);
+                    statement.bindLong(1, id);
                     for (Number arg : (List<Number>) args) {
-                        statement.bindLong(arg.longValue(), argIndex);
+                        statement.bindLong(argIndex, arg.longValue());
                         argIndex++;
                     }
                     if (statement.step()) {
@@ -327,13 +331,13 @@ public final class IdListQuery implements Function1 {
                 break;
             }
             case 17: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare(text);
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare(text);
                 ArrayList result;
                 try {
-                    statement.bindLong(id, 1);
+                    statement.bindLong(1, id);
                     for (Number arg : (List<Number>) args) {
-                        statement.bindLong(arg.longValue(), argIndex);
+                        statement.bindLong(argIndex, arg.longValue());
                         argIndex++;
                     }
                     result = new ArrayList<>();
@@ -346,10 +350,10 @@ public final class IdListQuery implements Function1 {
                 return result;
             }
             case 18: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare(text);
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare(text);
                 try {
-                    statement.bindLong(id, 1);
+                    statement.bindLong(1, id);
                     for (String arg : (List<String>) args) {
                         statement.bindText(argIndex, arg);
                         argIndex++;
@@ -363,11 +367,11 @@ public final class IdListQuery implements Function1 {
             // Any kind not listed above, including negative byte values, reads TrendingCatalogRow
             // rows the same way as kind 13.
             default: {
-                DbConnection connection = (DbConnection) obj;
-                DbStatement statement = connection.prepare(text);
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare(text);
                 ArrayList result;
                 try {
-                    statement.bindLong(id, 1);
+                    statement.bindLong(1, id);
                     Iterator iterator = args.iterator();
                     int textIndex = 2;
                     while (iterator.hasNext()) {

@@ -71,7 +71,7 @@ public final class ImagePainter implements Function1 {
         boolean mirrored = this.mirrored;
         // Raises the tint as this.alpha falls. For example, glassAlpha 0.5 with this.alpha 0.5
         // gives 0.5 + 0.08 = 0.58; the result is clamped to 0..1.
-        float prominence = MathUtils.clamp(alpha + (1.0f - this.alpha) * 0.16f, 0.0f, 1.0f);
+        float prominence = kotlin.ranges.RangesKt.coerceIn(alpha + (1.0f - this.alpha) * 0.16f, 0.0f, 1.0f);
         Gradient image = crossfade.from;
         FlingTracker clip = this.clip;
         float width = this.width; float height = this.height;

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 class IndicatorUpdater(val tracker: ActiveSlotTracker,
-                       val indicator: x14<Boolean?>) {
+                       val indicator: MutableState<Boolean?>) {
 
     suspend fun showWhileActive() {
         // With no active slots the indicator is not touched.

@@ -33,7 +33,7 @@ public final class IntegerTextUpdater implements Function0 {
         if (parsed != null) {
             // A parsed value is clamped to [signed ? 1 : 0, step]. For example, with step 10 and
             // signed true, "0" becomes 1 and "25" becomes 10.
-            int clamped = MathUtils.clamp(parsed, this.signed ? 1 : 0, this.step);
+            int clamped = kotlin.ranges.RangesKt.coerceIn(parsed, this.signed ? 1 : 0, this.step);
             valueHolder.setValue(String.valueOf(clamped));
             Integer boxed = Integer.valueOf(clamped);
             this.callback.invoke(boxed);

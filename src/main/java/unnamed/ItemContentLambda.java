@@ -51,7 +51,7 @@ public final class ItemContentLambda implements Function4 {
             ProfileEntity profileEntity = (ProfileEntity) obj5;
             Modifier modifier = Modifier.INSTANCE;
             // Only the first profile takes the focus requester.
-            if (profileEntity.id == ((ProfileEntity) ListUtils.first((List) this.listState.getValue())).id) {
+            if (profileEntity.id == ((ProfileEntity) kotlin.collections.CollectionsKt.first((List) this.listState.getValue())).id) {
                 modifier = ComposeUtilsKt.focusRequester(modifier, this.modifier);
             }
             ProfilesViewModel profilesViewModel = this.selectionState;

@@ -349,7 +349,7 @@ public final class ItemListContent2 implements Function4 {
                             progress = null;
                         }
                         if (progress != null) {
-                            progressFraction = MathUtils.coerceIn((float) progress.positionMs / progress.durationMs, 0.0F, 1.0F);
+                            progressFraction = kotlin.ranges.RangesKt.coerceIn((float) progress.positionMs / progress.durationMs, 0.0F, 1.0F);
                         } else {
                             progressFraction = null;
                         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import org.koin.core.Koin;
 
 public final class ItemSourceCache {
     public final Failure context;
@@ -13,7 +14,7 @@ public final class ItemSourceCache {
     public final boolean strict;
     public final boolean initialized;
     public LayoutDirection lastKey;
-    public RequestBuilder cachedSource;
+    public Koin cachedSource;
 
     public ItemSourceCache(Failure context, DensityScope fetchSource, Options sourceFactory, TextStyle loader, List keys, boolean strict) {
         this.context = context;
@@ -29,13 +30,13 @@ public final class ItemSourceCache {
     }
 
     public final void refreshSource(LayoutDirection key) {
-        RequestBuilder cachedSource = this.cachedSource;
+        Koin cachedSource = this.cachedSource;
         // Rebuilds the source when none exists yet, when key is a different instance from the last
         // one (reference comparison), or when the cached source reports itself stale. Otherwise
         // the cached one is reused.
         if (cachedSource == null || key != this.lastKey || cachedSource.isStale()) {
             this.lastKey = key;
-            this.cachedSource = new RequestBuilder(this.context, this.fetchSource, this.sourceFactory, StringResources.resolve(this.loader, key), this.keys, this.strict);
+            this.cachedSource = new Koin(this.context, this.fetchSource, this.sourceFactory, StringResources.resolve(this.loader, key), this.keys, this.strict);
         }
     }
 }

@@ -94,7 +94,7 @@ public final class ItemsPerPageEditor implements Function2 {
             ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.F, composer, measurePolicy);
             ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.E, composer, root);
             ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.G, composer, Integer.valueOf(keyHash));
-            ve6.e(composer, StateEqualityPolicy.H);
+            ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.H);
             ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.D, composer, modifiers);
             Modifier appModifier = AppHelpers.DialogContainer(320.0f,
                     16.0f, 16.0f, null, null, composer, 56);
@@ -117,9 +117,7 @@ public final class ItemsPerPageEditor implements Function2 {
             l07 titleStyle = ((ThemeValues) composer.consume(appText)).h;
             fd4 theme = this.theme;
             long textColor = theme.i;
-            SettingsText.b(this.title, null, textColor, 0L, null, null, 0L,
-                    null, 0L, 0, false, 0,
-                    0, null, titleStyle, composer, 0, 0, 65530);
+            MaterialTextKt.materialText(this.title, null, textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
             SpacerKt.Spacer(ModifiersKt.paddingVertical(Modifier.b, 12.0f), composer, 0);
             // Stepper row: minus button, value field, plus button
             RowMeasurePolicy rowMeasure = StyleFactory.remember(new Padding(
@@ -210,10 +208,7 @@ public final class ItemsPerPageEditor implements Function2 {
             if (!kotlin.text.StringsKt.isBlank("")) {
                 BindingUtils.m(6.0f, 1182516062, composer, composer, Modifier.b);
                 l07 removalWarningStyle = ((ThemeValues) composer.consume(appText)).n;
-                SettingsText.b("", null, theme.j, 0L,
-                        null, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, removalWarningStyle,
-                        composer, 0, 0, 65530);
+                MaterialTextKt.materialText("", null, theme.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, removalWarningStyle, 65530, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1182690003);
@@ -241,10 +236,7 @@ public final class ItemsPerPageEditor implements Function2 {
                 ComposeText.t(keyHash4, composer, StateEqualityPolicy.G, composer, StateEqualityPolicy.H);
                 ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.D, composer, modifiers4);
                 l07 bodyStyle = ((ThemeValues) composer.consume(appText)).l;
-                SettingsText.b(hintText, null, theme.x, 0L,
-                        null, null, 0L, new lw6(3),
-                        0L, 0, false, 0, 0,
-                        null, bodyStyle, composer, 0, 0, 65018);
+                MaterialTextKt.materialText(hintText, null, theme.x, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {

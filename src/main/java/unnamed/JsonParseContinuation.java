@@ -5,6 +5,7 @@ import java.io.Closeable;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Holds a suspended call to owner.t. The fields keep its working state between resumptions.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import org.koin.core.scope.Scope;
 
 public abstract class KoinScopeResolver {
     public static final LocalKey contextKey;
@@ -21,7 +22,7 @@ public abstract class KoinScopeResolver {
      * any exception occurs, the factory runs once more and its result overwrites the cache; null
      * is returned, after logging, only if that result is also null.
      */
-    public static final ComponentRegistry getKoinScope(Composer composer) {
+    public static final Scope getKoinScope(Composer composer) {
         LocalKey key = contextKey;
         try {
             LocalValueHolder holder = (LocalValueHolder) composer.consume(key);
@@ -36,12 +37,12 @@ public abstract class KoinScopeResolver {
             if (value == null) {
                 throw new IllegalStateException("Can't retrieve Koin context value. Ensure Koin is properly initialized with startKoin() or KoinApplication.");
             }
-            return (ComponentRegistry) value;
+            return (Scope) value;
         } catch (Exception e) {
             LocalValueHolder holder = (LocalValueHolder) composer.consume(key);
             // Unlike the try path, this always calls the factory and replaces whatever the holder
             // already held.
-            ComponentRegistry scope = (ComponentRegistry) (holder.b = holder.a.a());
+            Scope scope = (Scope) (holder.b = holder.a.a());
             if (scope != null) {
                 return scope;
             }

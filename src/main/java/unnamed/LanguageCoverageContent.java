@@ -84,12 +84,12 @@ public final class LanguageCoverageContent implements Function4 {
             TextStyle titleBase = ((ThemeValues) composer.consume(compositionLocal)).h;
             TextStyle titleStyle = TextStyle.a(titleBase, 0L, 0L, null, SharedDefaults2.defaultResolver, 0L, 0, 0L, null, 16777183);
             long titleColor = selected ? selectedColor : colors.unselectedTopColor;
-            SettingsText.b(this.topText, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+            MaterialTextKt.materialText(this.topText, null, titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
             TextStyle subtitleStyle = ((ThemeValues) composer.consume(compositionLocal)).k;
             // When selected, the subtitle colour is selectedColor passed through BrushFactory.c
             // with 0.8. Otherwise it is unselectedBottomColor.
             long subtitleColor = selected ? BrushFactory.c(selectedColor, 0.8f) : colors.unselectedBottomColor;
-            SettingsText.b(this.bottomText, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+            MaterialTextKt.materialText(this.bottomText, null, subtitleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, subtitleStyle, 65530, composer, 0, 0);
             composer.endNode();
             // A null coverage emits no badge. Otherwise the number is the single format argument
             // of settings_language_coverage.
@@ -104,7 +104,7 @@ public final class LanguageCoverageContent implements Function4 {
                 FontFamily fontFamily = FontFamily.p;
                 // The badge background is selectedBackgroundColor with factor 0.25 when selected,
                 // else unselectedBackgroundColor.
-                SettingsText.b(coverageText, Objects2.P(Closer2.o(Objects2.m(modifier, Spacing.b(8.0f)), selected ? BrushFactory.c(colors.selectedBackgroundColor, 0.25f) : colors.unselectedBackgroundColor, CursorColumns.b), 12.0f, 6.0f), coverageColor, 0L, fontFamily, null, 0L, null, 0L, 0, false, 0, 0, null, coverageStyle, composer, 196608, 0, 65496);
+                MaterialTextKt.materialText(coverageText, Objects2.P(Closer2.o(Objects2.m(modifier, Spacing.b(8.0f)), selected ? BrushFactory.c(colors.selectedBackgroundColor, 0.25f) : colors.unselectedBackgroundColor, CursorColumns.b), 12.0f, 6.0f), coverageColor, 0L, fontFamily, null, 0L, 0, 0L, 0, false, 0, 0, null, coverageStyle, 65496, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-593160412);

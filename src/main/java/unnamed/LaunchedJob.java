@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Runs block as one job at a time, cancelling or replacing it, and acts as the error handler for
@@ -18,7 +19,7 @@ public final class LaunchedJob implements Listener4, ThrowingHandler {
         this.context = context;
         this.block = block;
 
-        this.scope = Closer2.b(this.context.B(this));
+        this.scope = Closer2.b(this.context.plus(this));
     }
 
     @Override

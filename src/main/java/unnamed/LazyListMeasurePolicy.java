@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class LazyListMeasurePolicy extends DisplayNode implements MeasurePolicyNode {
     public static final DisabledPolicy Companion = new DisabledPolicy();
     public ListLayoutState lazyLayoutState;

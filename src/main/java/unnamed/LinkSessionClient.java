@@ -25,6 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import org.koin.core.Koin;
 
 /**
  * Pairs through a server session: it posts this device's EC public key, fetches an encrypted
@@ -60,7 +61,7 @@ public final class LinkSessionClient {
         publicKeyBase64.getClass();
         String requestJson = new JSONObject().put("pub", publicKeyBase64).toString();
         requestJson.getClass();
-        RequestBuilder requestBuilder = new RequestBuilder((byte) 3);
+        Koin requestBuilder = new Koin((byte) 3);
         requestBuilder.j(StringUtils.o0("https://mediaapp.example/api", '/') + "/v1/session");
         int bodyConstant = cb5.a;
         requestBuilder.i("POST", EditorKeyHandler.toRequestBody(requestJson, jsonMediaType));
@@ -97,7 +98,7 @@ public final class LinkSessionClient {
     }
 
     public final JSONObject fetchPayload(Session session) throws JSONException {
-        RequestBuilder requestBuilder = new RequestBuilder((byte) 3);
+        Koin requestBuilder = new Koin((byte) 3);
         requestBuilder.j(StringUtils.o0("https://mediaapp.example/api", '/') + "/v1/session/" + session.code + "/payload");
         // Uses the bearer token returned by createSession for this session code.
         requestBuilder.g("Authorization", "Bearer ".concat(session.token));

@@ -7,6 +7,7 @@ import tv.own.owntv.core.customize.MoveKind;
 import tv.own.owntv.core.settings.SettingsRepository$SortMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Zero-argument callable bound to a receiver. The kind alone selects the action in get, which

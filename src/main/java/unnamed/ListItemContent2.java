@@ -168,7 +168,7 @@ public final class ListItemContent2 implements Function4 {
             composer.endReplaceGroup();
             if (this.description != null) {
                 composer.startReplaceGroup(25574816);
-                SettingsComponents.StatusText(this.description, this.selected, composer, 0);
+                tv.own.owntv.features.shell.components.SettingsComponents4.StatusText(this.description, this.selected, composer, 0);
             } else {
                 composer.startReplaceGroup(792841401);
             }

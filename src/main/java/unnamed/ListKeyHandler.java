@@ -90,7 +90,7 @@ public final class ListKeyHandler implements Function1 {
                         }
                         // onSelect fires only with a non-null target.
                         if (target != null) {
-                            this.$onSelect.b(target);
+                            this.$onSelect.invoke(target);
                         }
                     }
                     handled = true;

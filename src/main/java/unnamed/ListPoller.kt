@@ -1,11 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import kotlin.coroutines.coroutineContext
 
 class ListPoller(
     private val receiver: MediaPlayerControls,
-    private val stateHolder: MutableState4<List<Any?>>,
+    private val stateHolder: MutableState<List<Any?>>,
     private val mode: Byte
 ) {
     // Reloads the list every 300 ms, at most 20 times, until it is no longer empty.

@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LiveBufferConfig implements ConfigValue {
+public final class LiveBufferConfig implements InfoValue {
 
    public final boolean prerollEnabled;
    public final Double prerollSeconds;

@@ -1,11 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 
 /**
  * Loads this profile's LIVE watch history as ChannelEntity rows, newest watchedAt first.
  */
-public final class LiveChannelHistoryQuery implements UnaryFunction {
+public final class LiveChannelHistoryQuery implements Function1 {
     public final long profileId;
     /**
      * Narrowed to a byte, so only 0..127 pass through unchanged; for example 200 becomes -56.
@@ -22,37 +28,37 @@ public final class LiveChannelHistoryQuery implements UnaryFunction {
         try {
             long profileId = this.profileId;
             byte limit = this.limit;
-            Database transactor = (Database) obj;
+            SQLiteConnection transactor = (SQLiteConnection) obj;
             transactor.getClass();
             // Only rows present in both tables are returned, so history entries whose channel is
             // gone are dropped.
-            SqlStatement prepareStatement = transactor.prepareStatement("SELECT c.* FROM channels c INNER JOIN watch_history h ON h.itemId = c.id AND h.mediaType = 'LIVE' WHERE h.profileId = ? ORDER BY h.watchedAt DESC LIMIT ?");
+            SQLiteStatement prepareStatement = transactor.prepare("SELECT c.* FROM channels c INNER JOIN watch_history h ON h.itemId = c.id AND h.mediaType = 'LIVE' WHERE h.profileId = ? ORDER BY h.watchedAt DESC LIMIT ?");
             try {
-                // The value comes first and the 1-based parameter index second; index 1 is the
+                // The 1-based parameter index comes first and the value second; index 1 is the
                 // profile and index 2 is LIMIT.
-                prepareStatement.bindLong(profileId, 1);
-                prepareStatement.bindLong(limit, 2);
+                prepareStatement.bindLong(1, profileId);
+                prepareStatement.bindLong(2, limit);
                 // Column positions are looked up once by name, so the loop does not depend on the
                 // order that c.* yields.
-                int columnIndex = CursorColumns.getColumnIndex(prepareStatement, "id");
-                int columnIndex2 = CursorColumns.getColumnIndex(prepareStatement, "sourceId");
-                int columnIndex3 = CursorColumns.getColumnIndex(prepareStatement, "categoryId");
-                int columnIndex4 = CursorColumns.getColumnIndex(prepareStatement, "name");
-                int columnIndex5 = CursorColumns.getColumnIndex(prepareStatement, "logoUrl");
-                int columnIndex6 = CursorColumns.getColumnIndex(prepareStatement, "streamUrl");
-                int columnIndex7 = CursorColumns.getColumnIndex(prepareStatement, "epgChannelId");
-                int columnIndex8 = CursorColumns.getColumnIndex(prepareStatement, "number");
-                int columnIndex9 = CursorColumns.getColumnIndex(prepareStatement, "remoteId");
-                int columnIndex10 = CursorColumns.getColumnIndex(prepareStatement, "sortOrder");
-                int columnIndex11 = CursorColumns.getColumnIndex(prepareStatement, "catchup");
-                int columnIndex12 = CursorColumns.getColumnIndex(prepareStatement, "catchupDays");
-                int columnIndex13 = CursorColumns.getColumnIndex(prepareStatement, "catchupSource");
-                int columnIndex14 = CursorColumns.getColumnIndex(prepareStatement, "catchupType");
-                int columnIndex15 = CursorColumns.getColumnIndex(prepareStatement, "httpHeaders");
-                int columnIndex16 = CursorColumns.getColumnIndex(prepareStatement, "drmConfig");
-                int columnIndex17 = CursorColumns.getColumnIndex(prepareStatement, "manifestType");
-                int columnIndex18 = CursorColumns.getColumnIndex(prepareStatement, "directSource");
-                int columnIndex19 = CursorColumns.getColumnIndex(prepareStatement, "contentHash");
+                int columnIndex = SQLiteStatementUtil.getColumnIndex(prepareStatement, "id");
+                int columnIndex2 = SQLiteStatementUtil.getColumnIndex(prepareStatement, "sourceId");
+                int columnIndex3 = SQLiteStatementUtil.getColumnIndex(prepareStatement, "categoryId");
+                int columnIndex4 = SQLiteStatementUtil.getColumnIndex(prepareStatement, "name");
+                int columnIndex5 = SQLiteStatementUtil.getColumnIndex(prepareStatement, "logoUrl");
+                int columnIndex6 = SQLiteStatementUtil.getColumnIndex(prepareStatement, "streamUrl");
+                int columnIndex7 = SQLiteStatementUtil.getColumnIndex(prepareStatement, "epgChannelId");
+                int columnIndex8 = SQLiteStatementUtil.getColumnIndex(prepareStatement, "number");
+                int columnIndex9 = SQLiteStatementUtil.getColumnIndex(prepareStatement, "remoteId");
+                int columnIndex10 = SQLiteStatementUtil.getColumnIndex(prepareStatement, "sortOrder");
+                int columnIndex11 = SQLiteStatementUtil.getColumnIndex(prepareStatement, "catchup");
+                int columnIndex12 = SQLiteStatementUtil.getColumnIndex(prepareStatement, "catchupDays");
+                int columnIndex13 = SQLiteStatementUtil.getColumnIndex(prepareStatement, "catchupSource");
+                int columnIndex14 = SQLiteStatementUtil.getColumnIndex(prepareStatement, "catchupType");
+                int columnIndex15 = SQLiteStatementUtil.getColumnIndex(prepareStatement, "httpHeaders");
+                int columnIndex16 = SQLiteStatementUtil.getColumnIndex(prepareStatement, "drmConfig");
+                int columnIndex17 = SQLiteStatementUtil.getColumnIndex(prepareStatement, "manifestType");
+                int columnIndex18 = SQLiteStatementUtil.getColumnIndex(prepareStatement, "directSource");
+                int columnIndex19 = SQLiteStatementUtil.getColumnIndex(prepareStatement, "contentHash");
                 ArrayList arrayList = new ArrayList();
                 while (prepareStatement.step()) {
                     long id = prepareStatement.getLong(columnIndex);

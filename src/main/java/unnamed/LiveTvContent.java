@@ -450,8 +450,7 @@ public final class LiveTvContent implements ComposableBlock3 {
             LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyKey)).titleStyle;
             LocalKey paletteKey = PaletteLocals.LOCAL_PALETTE;
-            TextLabel.text(liveTvTitle, null, ((ColorPalette) composer.consume(paletteKey)).titleColor, 0L, null,
-                    null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120, 55290);
+            MaterialTextKt.materialText(liveTvTitle, null, ((ColorPalette) composer.consume(paletteKey)).titleColor, 0L, null, null, 0L, 0, 0L, 2, false, 2, 0, null, titleStyle, 55290, composer, 0, 0);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
             Object[] countArgs = new Object[2];
             ValueState channelCount = this.channelCount;
@@ -463,9 +462,7 @@ public final class LiveTvContent implements ComposableBlock3 {
             countArgs[1] = countValue;
             String countText = StringResources_androidKt.pluralStringResource(com.guidetv.app.direct.R.plurals.content_count_channels, count, countArgs, composer, 0);
             TextStyleSpec captionStyle = ((TypeScale) composer.consume(typographyKey)).captionStyle;
-            TextLabel.text(countText, null, ((ColorPalette) composer.consume(paletteKey)).subtitleColor, 0L,
-                    FontWeights.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 196608, 0,
-                    65498);
+            MaterialTextKt.materialText(countText, null, ((ColorPalette) composer.consume(paletteKey)).subtitleColor, 0L, FontWeights.EMPHASIS, null, 0L, 0, 0L, 0, false, 0, 0, null, captionStyle, 65498, composer, 0, 0);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 14.0F));
             VerticalAlignment centerVertically = UiStatics.centerVertically;
             Object searchRowPropertiesValue = composer.rememberedValue();
@@ -563,8 +560,7 @@ public final class LiveTvContent implements ComposableBlock3 {
                             com.guidetv.app.direct.R.string.content_no_channels_here, composer, false);
                 }
                 TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyKey)).bodyStyle;
-                TextLabel.text(emptyMessage, null, ((ColorPalette) composer.consume(paletteKey)).emptyTextColor, 0L,
-                        null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                MaterialTextKt.materialText(emptyMessage, null, ((ColorPalette) composer.consume(paletteKey)).emptyTextColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                 // The first endGroup closes the box node and the second closes the replace group
                 // opened at 471.
                 composer.endNode();

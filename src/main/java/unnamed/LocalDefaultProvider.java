@@ -10,6 +10,9 @@ import java.lang.reflect.Method;
 import tv.own.owntv.core.theme.GlassSurface;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import org.koin.core.Koin;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
 
 /**
  * Default values for composition locals, chosen by kind. Some kinds refuse to give a default and
@@ -119,27 +122,27 @@ public final class LocalDefaultProvider implements Function0 {
             case 25:
                 throw new IllegalStateException("should not be used in favor of getKoin()");
             case 26:
-                // Kinds 26 to 28 need a started Koin application in StateEqualityPolicy.shared.
+                // Kinds 26 to 28 need a started Koin application in org.koin.core.context.GlobalContext.INSTANCE.getOrNull().
                 // Without one, an error is logged and get returns null after the switch.
-                RequestBuilder requestBuilder = StateEqualityPolicy.shared;
+                Koin requestBuilder = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (requestBuilder != null) {
                     // The nested kind 28 provider fetches the root registry again each time it is
                     // asked.
-                    return new ScopedProvider((ComponentRegistry) ((KoinRegistry) requestBuilder.registry).root, new LocalDefaultProvider((byte) 28));
+                    return new ScopedProvider((Scope) ((ScopeRegistry) requestBuilder.registry).root, new LocalDefaultProvider((byte) 28));
                 }
                 Logger2.error("KoinApplication has not been started");
                 break;
             case 27:
-                RequestBuilder requestBuilder2 = StateEqualityPolicy.shared;
+                Koin requestBuilder2 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (requestBuilder2 != null) {
                     return new ScopedProvider(requestBuilder2, new DependencyProvider((byte) 5));
                 }
                 Logger2.error("KoinApplication has not been started");
                 break;
             case 28:
-                RequestBuilder requestBuilder3 = StateEqualityPolicy.shared;
+                Koin requestBuilder3 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (requestBuilder3 != null) {
-                    return (ComponentRegistry) ((KoinRegistry) requestBuilder3.registry).root;
+                    return (Scope) ((ScopeRegistry) requestBuilder3.registry).root;
                 }
                 Logger2.error("KoinApplication has not been started");
                 break;

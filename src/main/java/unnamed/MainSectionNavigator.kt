@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import tv.own.owntv.core.nav.MainSection
 import tv.own.owntv.features.shell.ShellActions
 
@@ -17,9 +18,9 @@ class MainSectionNavigator(
     val navigationState: NavigationState,
     val overlayState: OverlayState,
     val playerHost: PlayerHost,
-    val seriesSelected: x14<Boolean>,
-    val detailsState: x14<*>,
-    val sectionState: x14<*>
+    val seriesSelected: MutableState<Boolean>,
+    val detailsState: MutableState<*>,
+    val sectionState: MutableState<*>
 ) : suspend (ro0) -> Unit {
 
     override suspend fun invoke(scope: ro0) {

@@ -19,7 +19,7 @@ public final class MatchSequenceIterator implements Iterator, KMappedMarker {
         this.input = input;
         // nextState: -1 means not yet computed, 0 means exhausted, and 1 means nextRange is ready.
         this.nextState = -1;
-        this.nextSearchIndex = this.nextItem = MathUtils.coerceIn(0, 0, input.input.length());
+        this.nextSearchIndex = this.nextItem = kotlin.ranges.RangesKt.coerceIn(0, 0, input.input.length());
     }
 
     public final void computeNext() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -38,51 +41,51 @@ public final class MediaBatchInsert implements Function1 {
             int count = this.count;
             List ids = this.ids;
             int extra = this.extra;
-            Database database = (Database) o;
+            SQLiteConnection database = (SQLiteConnection) o;
             database.getClass();
-            SqliteStatement statement = database.k0(sql);
+            SQLiteStatement statement = database.prepare(sql);
             ArrayList list;
             try {
-                statement.d(itemId, 1);
-                statement.L(2, Marker.typeName(mediaType));
+                statement.bindLong(1, itemId);
+                statement.bindText(2, TypeTag.fromMediaType(mediaType));
                 Iterator iterator = names.iterator();
                 // Parameters are 1-based: itemId, the type name, count names, then three rounds of
                 // mediaType.name() each followed by the extra ids. With count 2 and extra 3 that
                 // gives 1 itemId, 2 type, 3-4 names, 5 name, 6-8 ids, 9 name, 10-12 ids, 13 name,
                 // 14-16 ids. names must hold exactly count items and ids exactly extra, or
-                // positions collide. d takes the value first, L the index first.
+                // positions collide. bindLong and bindText take the index first.
                 int i = 3;
                 while (iterator.hasNext()) {
-                    statement.L(i, (String) iterator.next());
+                    statement.bindText(i, (String) iterator.next());
                     i++;
                 }
-                statement.L(count + 3, mediaType.name());
+                statement.bindText(count + 3, mediaType.name());
                 int base = count + 4;
                 Iterator iterator0 = ids.iterator();
                 int i2 = base;
                 while (iterator0.hasNext()) {
-                    statement.d(((Number) iterator0.next()).longValue(), i2);
+                    statement.bindLong(i2, ((Number) iterator0.next()).longValue());
                     i2++;
                 }
-                statement.L(base + extra, mediaType.name());
+                statement.bindText(base + extra, mediaType.name());
                 int base1 = count + 5 + extra;
                 Iterator iterator1 = ids.iterator();
                 int i3 = base1;
                 while (iterator1.hasNext()) {
-                    statement.d(((Number) iterator1.next()).longValue(), i3);
+                    statement.bindLong(i3, ((Number) iterator1.next()).longValue());
                     i3++;
                 }
-                statement.L(base1 + extra, mediaType.name());
+                statement.bindText(base1 + extra, mediaType.name());
                 Iterator iterator2 = ids.iterator();
                 int i4 = count + 6 + extra + extra;
                 while (iterator2.hasNext()) {
-                    statement.d(((Number) iterator2.next()).longValue(), i4);
+                    statement.bindLong(i4, ((Number) iterator2.next()).longValue());
                     i4++;
                 }
                 list = new ArrayList();
-                while (statement.e0()) {
+                while (statement.step()) {
                     // Column 1 is read as a long and narrowed to int.
-                    list.add(new CustomCategoryCount(statement.p(0), (int) statement.getLong(1)));
+                    list.add(new CustomCategoryCount(statement.getText(0), (int) statement.getLong(1)));
                 }
             } finally {
                 // Runs even when binding or reading throws.

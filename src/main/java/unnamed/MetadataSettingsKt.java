@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -351,19 +352,18 @@ public abstract class MetadataSettingsKt {
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtilsKt2.updateIfChanged(keyHashSetter, composer, Integer.valueOf(columnKeyHash));
             Function1 keyHashUpdater = y5.H;
-            ve6.e(composer, keyHashUpdater);
+            ComposeUtilsKt2.recordNode(composer, keyHashUpdater);
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(modifierSetter, composer, columnMaterialized);
             // Shifting dirty left by 3 moves onBack's slot from bits 1–3 into bits 4–6, the
             // second-parameter slot (0x70). onBack is SettingsHeader's second argument.
             SettingsComponentsKt.SettingsHeader(StringResources_androidKt.stringResource(R.string.settings_metadata, composer, 0), onBack, null, composer, dirty << 3 & 0x70, 4);
             String rootDescription = StringResources_androidKt.stringResource(R.string.settings_metadata_root_description, composer, 0);
-            kd1 typographyLocal = mc7.a;
-            l07 bodyStyle = ((lc7) composer.consume(typographyLocal)).k;
+            kd1 typographyLocal = TypographyKt.getLocalTypography();
+            l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
             long descriptionColor = colors.textColor;
             Modifier base = Modifier.Companion;
-            nz6.b(rootDescription, wq2.S(base, 16.0F, 2.0F, 0.0F, 0.0F, 12), descriptionColor, 0L, null, null, 0L, null, 0L, 0,
-                    false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
+            MaterialTextKt.materialText(rootDescription, wq2.S(base, 16.0F, 2.0F, 0.0F, 0.0F, 12), descriptionColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65528, composer, 0, 0);
             // The status card and fair-share note are drawn only when the current mode's getEnrich
             // is true. The mode is read again below for the rows.
             if (((MetadataMode) ValueHelpers.spacedValue(base, 14.0F, composer, modeState)).getEnrich()) {
@@ -470,10 +470,9 @@ public abstract class MetadataSettingsKt {
                 if ((MetadataConfig$Tier) tierState.getValue() == sharedTier) {
                     LayoutHelpers.groupSpacer(8.0F, 929692156, composer, composer, base);
                     String fairShare = StringResources_androidKt.stringResource(R.string.settings_metadata_fair_share, composer, 0);
-                    l07 smallStyle = ((lc7) composer.consume(typographyLocal)).l;
+                    l07 smallStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall();
                     long fairShareColor = colors.textColor;
-                    nz6.b(fairShare, wq2.Q(8.0F, 0.0F, 2, base), fairShareColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            null, smallStyle, composer, 48, 0, 65528);
+                    MaterialTextKt.materialText(fairShare, wq2.Q(8.0F, 0.0F, 2, base), fairShareColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, smallStyle, 65528, composer, 0, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(930039077);
@@ -652,9 +651,8 @@ public abstract class MetadataSettingsKt {
             in0.g(er2.S(R.drawable.ic_tmdb_logo, composer), StringResources_androidKt.stringResource(R.string.settings_metadata, composer, 0), null, null, null,
                     0.0F, composer, 8, 124);
             String attribution = ComposeHelpers.spacedString(8.0F, R.string.settings_tmdb_attribution, composer, composer, base);
-            l07 attributionStyle = ((lc7) composer.consume(typographyLocal)).l;
-            nz6.b(attribution, null, colors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, attributionStyle,
-                    composer, 0, 0, 65530);
+            l07 attributionStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall();
+            MaterialTextKt.materialText(attribution, null, colors.textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, attributionStyle, 65530, composer, 0, 0);
             composer.endNode();
             if ((Boolean) advancedDialogOpen.getValue()) {
                 composer.startReplaceGroup(-680366523);
@@ -954,8 +952,7 @@ public abstract class MetadataSettingsKt {
             long textColor = ((rb0) textAndColor.m).a;
             if (text != null) {
                 composer.startReplaceGroup(-1915234129);
-                nz6.b(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((lc7) composer.consume(mc7.a)).k,
-                        composer, 0, 0, 65530);
+                MaterialTextKt.materialText(text, null, textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), 65530, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1915160907);

@@ -104,11 +104,11 @@ public final class MiniPlayerSettingsScreen implements Function2 {
         CompositionLocalKey themeLocal = ThemeLocal.LOCAL;
         TextAppearance settingsTitle = ((ThemeValues) composer.consume(themeLocal)).title;
         AppColors typography = settings;
-        SettingsText.text(title1, null, typography.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, settingsTitle, composer, 0, 0, 65530);
+        MaterialTextKt.materialText(title1, null, typography.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, settingsTitle, 65530, composer, 0, 0);
         Modifier weightMod = Modifier.INSTANCE;
         String body1 = MiscHelpers.spacedStringResource(4.0F, R.string.settings_mini_player_description, composer, composer, weightMod);
         TextAppearance settingsBody = ((ThemeValues) composer.consume(themeLocal)).body;
-        SettingsText.text(body1, null, typography.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, settingsBody, composer, 0, 0, 65530);
+        MaterialTextKt.materialText(body1, null, typography.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, settingsBody, 65530, composer, 0, 0);
 
         Modifier sizeRowModifier = MiscHelpers.spacedFillWidth(weightMod, 16.0F, composer, weightMod, 1.0F);
         Alignment2 centerVertically = Alignment3.CENTER_VERTICALLY;
@@ -130,7 +130,7 @@ public final class MiniPlayerSettingsScreen implements Function2 {
         String sizeLabel = StringResources_androidKt.stringResource(R.string.settings_size, composer, 0);
         TextAppearance titleStyle = ((ThemeValues) composer.consume(themeLocal)).label;
         long labelColor = typography.textPrimary;
-        SettingsText.text(sizeLabel, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65528);
+        MaterialTextKt.materialText(sizeLabel, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65528, composer, 0, 0);
         String decreaseDesc = StringResources_androidKt.stringResource(R.string.common_stepper_minus, composer, 0);
         SelectionHandles handles = this.range;
         Modifier decreaseModifier = CommonUtils.focusRequester(weightMod, handles.decrease);
@@ -156,8 +156,7 @@ public final class MiniPlayerSettingsScreen implements Function2 {
         String sizeText = StringResources_androidKt.stringResource(R.string.common_percent, new Object[]{((Number) sizeState.getValue()).intValue()}, composer, 0);
         TextAppearance sizeValueTextStyle = ((ThemeValues) composer.consume(themeLocal)).title;
         long accent = typography.accent;
-        SettingsText.text(sizeText, UiUtils.paddingSymmetric(12.0F, 0.0F, 2, weightMod), accent, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
-            null, sizeValueTextStyle, composer, 48, 0, 65016);
+        MaterialTextKt.materialText(sizeText, UiUtils.paddingSymmetric(12.0F, 0.0F, 2, weightMod), accent, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, sizeValueTextStyle, 65016, composer, 0, 0);
         String increaseDesc = StringResources_androidKt.stringResource(R.string.common_stepper_plus, composer, 0);
         Modifier increaseModifier = CommonUtils.focusRequester(weightMod, handles.increase);
         boolean increaseChanged = composer.changedInstance(model) | composer.changed(sizeState);
@@ -171,13 +170,13 @@ public final class MiniPlayerSettingsScreen implements Function2 {
 
         String positionLabel = StringResources_androidKt.stringResource(R.string.settings_position, composer, 0);
         TextAppearance positionLabelStyle = ((ThemeValues) composer.consume(themeLocal)).label;
-        SettingsText.text(positionLabel, null, typography.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, positionLabelStyle, composer, 0, 0, 65530);
+        MaterialTextKt.materialText(positionLabel, null, typography.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, positionLabelStyle, 65530, composer, 0, 0);
         CoreHelpers.spacer(composer, SizeModifiers.height(weightMod, 8.0F));
         // The fixed group keys tie remembered values to this position in the tree. Changing a key
         // makes the composer treat that content as new.
         composer.startReplaceGroup(-202093107);
         // Positions are laid out in two rows: the first three entries, then the rest.
-        Iterator rowIterator = CommonUtils.listOf(new List[]{ListUtils.take(MiniPlayerPosition.getEntries(), 3),
+        Iterator rowIterator = CommonUtils.listOf(new List[]{kotlin.collections.CollectionsKt.take(MiniPlayerPosition.getEntries(), 3),
                 ListUtils.drop(MiniPlayerPosition.getEntries(), 3)}).iterator();
         // With six entries this gives two rows of three. Entries past the third all go into the
         // second row. If there were three or fewer, the second row would still be emitted, empty,

@@ -12,6 +12,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 public abstract class MiscUtils {
     /**
@@ -54,8 +56,8 @@ public abstract class MiscUtils {
      * Resolves the dependency for type from container, then hands it to composer.j0 before
      * returning it.
      */
-    public static Object resolveAndRemember(Class type, ComponentRegistry container, ComponentParams params, Composer composer) {
-        Object dependency = container.e(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), params);
+    public static Object resolveAndRemember(Class type, Scope container, ParametersHolder params, Composer composer) {
+        Object dependency = container.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), params, null);
         composer.updateRememberedValue(dependency);
         return dependency;
     }

@@ -8,6 +8,7 @@ import android.view.ViewParent;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class MiscUtils3 {
     public static boolean hasAndroidAttribute(XmlPullParser parser, String name) {

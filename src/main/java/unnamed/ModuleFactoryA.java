@@ -9,6 +9,8 @@ import javax.net.ssl.SSLSocketFactory;
 import tv.own.owntv.core.database.OwnTVDatabase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds one component for the dependency registry. The op code picks which one, and each instance
@@ -23,7 +25,7 @@ public final class ModuleFactoryA implements Function2 {
     }
 
     /**
-     * scope is cast to ComponentRegistry in every branch except op 18. Only op 4 reads params; the
+     * scope is cast to Scope in every branch except op 18. Only op 4 reads params; the
      * other branches ignore it.
      */
     @Override
@@ -31,35 +33,35 @@ public final class ModuleFactoryA implements Function2 {
         Object instance;
         switch (this.op) {
             case 0: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
+                Scope registry = (Scope) scope;
                 instance = new RateLimiter(EmptyBase.requireContext(registry));
                 break;
             }
             case 1: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
+                Scope registry = (Scope) scope;
                 // Each argument is looked up by its Kotlin class with a null qualifier, so the
                 // registry has to hold a plain binding for every one of these types.
-                instance = new ThemeManager((TaskRunner4) registry.get(Reflection.getOrCreateKotlinClass(TaskRunner4.class), null), (AppDatabase) registry.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null), (ClientIdProvider) registry.get(Reflection.getOrCreateKotlinClass(ClientIdProvider.class), null), (RateLimiter) registry.get(Reflection.getOrCreateKotlinClass(RateLimiter.class), null));
+                instance = new ThemeManager((TaskRunner4) registry.get(Reflection.getOrCreateKotlinClass(TaskRunner4.class), null, null), (AppDatabase) registry.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (ClientIdProvider) registry.get(Reflection.getOrCreateKotlinClass(ClientIdProvider.class), null, null), (RateLimiter) registry.get(Reflection.getOrCreateKotlinClass(RateLimiter.class), null, null));
                 break;
             }
             case 2: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
+                Scope registry = (Scope) scope;
                 // Needs a ThemeManager and an OverrideStore, the same types that ops 1 and 7
                 // construct.
-                instance = new CollectOwner((ThemeManager) registry.get(Reflection.getOrCreateKotlinClass(ThemeManager.class), null), (TextFormatter) registry.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null), (AppDatabase) registry.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null), (OverrideStore) registry.get(Reflection.getOrCreateKotlinClass(OverrideStore.class), null), (DelaySource) registry.get(Reflection.getOrCreateKotlinClass(DelaySource.class), null));
+                instance = new CollectOwner((ThemeManager) registry.get(Reflection.getOrCreateKotlinClass(ThemeManager.class), null, null), (TextFormatter) registry.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (AppDatabase) registry.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (OverrideStore) registry.get(Reflection.getOrCreateKotlinClass(OverrideStore.class), null, null), (DelaySource) registry.get(Reflection.getOrCreateKotlinClass(DelaySource.class), null, null));
                 break;
             }
             case 3: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
-                instance = new LanguageCodeResolver((BatchTaskRunner) registry.get(Reflection.getOrCreateKotlinClass(BatchTaskRunner.class), null), (SuspendSendHelpers) registry.get(Reflection.getOrCreateKotlinClass(SuspendSendHelpers.class), null), (CollectOwner) registry.get(Reflection.getOrCreateKotlinClass(CollectOwner.class), null));
+                Scope registry = (Scope) scope;
+                instance = new LanguageCodeResolver((BatchTaskRunner) registry.get(Reflection.getOrCreateKotlinClass(BatchTaskRunner.class), null, null), (SuspendSendHelpers) registry.get(Reflection.getOrCreateKotlinClass(SuspendSendHelpers.class), null, null), (CollectOwner) registry.get(Reflection.getOrCreateKotlinClass(CollectOwner.class), null, null));
                 break;
             }
             case 4: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
+                Scope registry = (Scope) scope;
                 // This is the only lookup that goes through the caller's params rather than a
                 // plain registry.get.
-                ChannelRepository channelRepository = (ChannelRepository) ComposeText.resolveInstance(registry, (ComponentParams) params, ChannelRepository.class, null);
-                DnsResolver dnsResolver = (DnsResolver) registry.get(Reflection.getOrCreateKotlinClass(DnsResolver.class), null);
+                ChannelRepository channelRepository = (ChannelRepository) ComposeText.resolveInstance(registry, (ParametersHolder) params, ChannelRepository.class, null);
+                DnsResolver dnsResolver = (DnsResolver) registry.get(Reflection.getOrCreateKotlinClass(DnsResolver.class), null, null);
                 // Converter reads the isrg_extra_roots raw resource and supplies both the socket
                 // factory and the trust manager used below. If the stream is null, requireNonNull
                 // throws before any client is built.
@@ -93,69 +95,69 @@ public final class ModuleFactoryA implements Function2 {
                 break;
             }
             case 5: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
+                Scope registry = (Scope) scope;
                 instance = new DeadlineCache(EmptyBase.requireContext(registry));
                 break;
             }
             case 6: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
-                instance = new TrendingSyncer((CacheProvider) registry.get(Reflection.getOrCreateKotlinClass(CacheProvider.class), null), (BatchTaskRunner) registry.get(Reflection.getOrCreateKotlinClass(BatchTaskRunner.class), null), (SuspendSendHelpers) registry.get(Reflection.getOrCreateKotlinClass(SuspendSendHelpers.class), null), (TrendingSyncKt) registry.get(Reflection.getOrCreateKotlinClass(TrendingSyncKt.class), null), (ThemeManager) registry.get(Reflection.getOrCreateKotlinClass(ThemeManager.class), null), (CollectOwner) registry.get(Reflection.getOrCreateKotlinClass(CollectOwner.class), null), (AppDatabase) registry.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null), (EpisodeSync) registry.get(Reflection.getOrCreateKotlinClass(EpisodeSync.class), null), (DeadlineCache) registry.get(Reflection.getOrCreateKotlinClass(DeadlineCache.class), null));
+                Scope registry = (Scope) scope;
+                instance = new TrendingSyncer((CacheProvider) registry.get(Reflection.getOrCreateKotlinClass(CacheProvider.class), null, null), (BatchTaskRunner) registry.get(Reflection.getOrCreateKotlinClass(BatchTaskRunner.class), null, null), (SuspendSendHelpers) registry.get(Reflection.getOrCreateKotlinClass(SuspendSendHelpers.class), null, null), (TrendingSyncKt) registry.get(Reflection.getOrCreateKotlinClass(TrendingSyncKt.class), null, null), (ThemeManager) registry.get(Reflection.getOrCreateKotlinClass(ThemeManager.class), null, null), (CollectOwner) registry.get(Reflection.getOrCreateKotlinClass(CollectOwner.class), null, null), (AppDatabase) registry.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (EpisodeSync) registry.get(Reflection.getOrCreateKotlinClass(EpisodeSync.class), null, null), (DeadlineCache) registry.get(Reflection.getOrCreateKotlinClass(DeadlineCache.class), null, null));
                 break;
             }
             case 7: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
+                Scope registry = (Scope) scope;
                 instance = new OverrideStore(EmptyBase.requireContext(registry));
                 break;
             }
             case 8: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
-                instance = new Api((HttpClient) registry.get(Reflection.getOrCreateKotlinClass(HttpClient.class), null), (ClientIdProvider) registry.get(Reflection.getOrCreateKotlinClass(ClientIdProvider.class), null), (AppDatabase) registry.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null));
+                Scope registry = (Scope) scope;
+                instance = new Api((HttpClient) registry.get(Reflection.getOrCreateKotlinClass(HttpClient.class), null, null), (ClientIdProvider) registry.get(Reflection.getOrCreateKotlinClass(ClientIdProvider.class), null, null), (AppDatabase) registry.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
                 break;
             }
             case 9: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
+                Scope registry = (Scope) scope;
                 instance = new ProfileDao(EmptyBase.requireContext(registry));
                 break;
             }
             case 10: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
+                Scope registry = (Scope) scope;
                 // ChannelRepository is built from AppDatabase's database field, not from the
                 // AppDatabase object itself.
-                instance = new ChannelRepository(((AppDatabase) registry.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null)).database);
+                instance = new ChannelRepository(((AppDatabase) registry.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).database);
                 break;
             }
             case 11: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
-                instance = new ProfileRepository((Api) registry.get(Reflection.getOrCreateKotlinClass(Api.class), null), (ProfileDao) registry.get(Reflection.getOrCreateKotlinClass(ProfileDao.class), null));
+                Scope registry = (Scope) scope;
+                instance = new ProfileRepository((Api) registry.get(Reflection.getOrCreateKotlinClass(Api.class), null, null), (ProfileDao) registry.get(Reflection.getOrCreateKotlinClass(ProfileDao.class), null, null));
                 break;
             }
             case 12: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
-                instance = new SubtitleService(EmptyBase.requireContext(registry), (Api) registry.get(Reflection.getOrCreateKotlinClass(Api.class), null), (ProfileRepository) registry.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null), (HttpClient) registry.get(Reflection.getOrCreateKotlinClass(HttpClient.class), null), (ProviderHolder2) registry.get(Reflection.getOrCreateKotlinClass(ProviderHolder2.class), null));
+                Scope registry = (Scope) scope;
+                instance = new SubtitleService(EmptyBase.requireContext(registry), (Api) registry.get(Reflection.getOrCreateKotlinClass(Api.class), null, null), (ProfileRepository) registry.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), (HttpClient) registry.get(Reflection.getOrCreateKotlinClass(HttpClient.class), null, null), (ProviderHolder2) registry.get(Reflection.getOrCreateKotlinClass(ProviderHolder2.class), null, null));
                 break;
             }
             case 13: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
-                instance = new LicenseChecker((HttpClient) registry.get(Reflection.getOrCreateKotlinClass(HttpClient.class), null), (NetworkStatus) registry.get(Reflection.getOrCreateKotlinClass(NetworkStatus.class), null));
+                Scope registry = (Scope) scope;
+                instance = new LicenseChecker((HttpClient) registry.get(Reflection.getOrCreateKotlinClass(HttpClient.class), null, null), (NetworkStatus) registry.get(Reflection.getOrCreateKotlinClass(NetworkStatus.class), null, null));
                 break;
             }
             case 14: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
-                instance = new PlaybackUrlRepository(EmptyBase.requireContext(registry), (MenuBuilder) registry.get(Reflection.getOrCreateKotlinClass(MenuBuilder.class), null));
+                Scope registry = (Scope) scope;
+                instance = new PlaybackUrlRepository(EmptyBase.requireContext(registry), (MenuBuilder) registry.get(Reflection.getOrCreateKotlinClass(MenuBuilder.class), null, null));
                 break;
             }
             case 15: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
-                instance = new CompanionServerController(EmptyBase.requireContext(registry), (AppLocaleManager) registry.get(Reflection.getOrCreateKotlinClass(AppLocaleManager.class), null));
+                Scope registry = (Scope) scope;
+                instance = new CompanionServerController(EmptyBase.requireContext(registry), (AppLocaleManager) registry.get(Reflection.getOrCreateKotlinClass(AppLocaleManager.class), null, null));
                 break;
             }
             case 16: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
-                instance = new IdleConnectionReaper((HttpClient) registry.get(Reflection.getOrCreateKotlinClass(HttpClient.class), null));
+                Scope registry = (Scope) scope;
+                instance = new IdleConnectionReaper((HttpClient) registry.get(Reflection.getOrCreateKotlinClass(HttpClient.class), null, null));
                 break;
             }
             case 17: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
+                Scope registry = (Scope) scope;
                 instance = new DeviceRepository(EmptyBase.requireContext(registry));
                 break;
             }
@@ -166,63 +168,63 @@ public final class ModuleFactoryA implements Function2 {
                 break;
             }
             case 19: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
+                Scope registry = (Scope) scope;
                 instance = new NsdRegistrationState(EmptyBase.requireContext(registry));
                 break;
             }
             case 20: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
-                instance = new BackupSyncController(EmptyBase.requireContext(registry), (CompanionServerController) registry.get(Reflection.getOrCreateKotlinClass(CompanionServerController.class), null), (BackupRestoreService) registry.get(Reflection.getOrCreateKotlinClass(BackupRestoreService.class), null), (DeviceRepository) registry.get(Reflection.getOrCreateKotlinClass(DeviceRepository.class), null), (PinHttpClient) registry.get(Reflection.getOrCreateKotlinClass(PinHttpClient.class), null), (NsdRegistrationState) registry.get(Reflection.getOrCreateKotlinClass(NsdRegistrationState.class), null));
+                Scope registry = (Scope) scope;
+                instance = new BackupSyncController(EmptyBase.requireContext(registry), (CompanionServerController) registry.get(Reflection.getOrCreateKotlinClass(CompanionServerController.class), null, null), (BackupRestoreService) registry.get(Reflection.getOrCreateKotlinClass(BackupRestoreService.class), null, null), (DeviceRepository) registry.get(Reflection.getOrCreateKotlinClass(DeviceRepository.class), null, null), (PinHttpClient) registry.get(Reflection.getOrCreateKotlinClass(PinHttpClient.class), null, null), (NsdRegistrationState) registry.get(Reflection.getOrCreateKotlinClass(NsdRegistrationState.class), null, null));
                 break;
             }
             case 21: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
+                Scope registry = (Scope) scope;
                 instance = new ArchiveHostStore(EmptyBase.requireContext(registry));
                 break;
             }
             case 22: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
-                instance = new LocalStore((OwnTVDatabase) registry.get(Reflection.getOrCreateKotlinClass(OwnTVDatabase.class), null));
+                Scope registry = (Scope) scope;
+                instance = new LocalStore((OwnTVDatabase) registry.get(Reflection.getOrCreateKotlinClass(OwnTVDatabase.class), null, null));
                 break;
             }
             case 23: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
-                instance = new ContentRepository2((SuspendLoopHelper) registry.get(Reflection.getOrCreateKotlinClass(SuspendLoopHelper.class), null), (BatchTaskRunner) registry.get(Reflection.getOrCreateKotlinClass(BatchTaskRunner.class), null), (SuspendSendHelpers) registry.get(Reflection.getOrCreateKotlinClass(SuspendSendHelpers.class), null), (OwnTVDatabase) registry.get(Reflection.getOrCreateKotlinClass(OwnTVDatabase.class), null), (LocalStore) registry.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null), (TextFormatter) registry.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null), (RecordingRepository) registry.get(Reflection.getOrCreateKotlinClass(RecordingRepository.class), null));
+                Scope registry = (Scope) scope;
+                instance = new ContentRepository2((SuspendLoopHelper) registry.get(Reflection.getOrCreateKotlinClass(SuspendLoopHelper.class), null, null), (BatchTaskRunner) registry.get(Reflection.getOrCreateKotlinClass(BatchTaskRunner.class), null, null), (SuspendSendHelpers) registry.get(Reflection.getOrCreateKotlinClass(SuspendSendHelpers.class), null, null), (OwnTVDatabase) registry.get(Reflection.getOrCreateKotlinClass(OwnTVDatabase.class), null, null), (LocalStore) registry.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null), (TextFormatter) registry.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (RecordingRepository) registry.get(Reflection.getOrCreateKotlinClass(RecordingRepository.class), null, null));
                 break;
             }
             case 24: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
+                Scope registry = (Scope) scope;
                 // Uses the fully qualified name so the backup package's BackupStore is the one
                 // bound.
-                instance = new tv.own.owntv.core.backup.BackupStore(EmptyBase.requireContext(registry), (SuspendLoopHelper) registry.get(Reflection.getOrCreateKotlinClass(SuspendLoopHelper.class), null), (BatchTaskRunner) registry.get(Reflection.getOrCreateKotlinClass(BatchTaskRunner.class), null), (SuspendSendHelpers) registry.get(Reflection.getOrCreateKotlinClass(SuspendSendHelpers.class), null), (DelaySource) registry.get(Reflection.getOrCreateKotlinClass(DelaySource.class), null), (EpisodeRepository) registry.get(Reflection.getOrCreateKotlinClass(EpisodeRepository.class), null), (ApiClient) registry.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null), (MediaRepository2) registry.get(Reflection.getOrCreateKotlinClass(MediaRepository2.class), null), (MediaRepository) registry.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null), (MediaSender) registry.get(Reflection.getOrCreateKotlinClass(MediaSender.class), null), (SortOrderStore) registry.get(Reflection.getOrCreateKotlinClass(SortOrderStore.class), null), (ListAdapter) registry.get(Reflection.getOrCreateKotlinClass(ListAdapter.class), null), (OwnTVDatabase) registry.get(Reflection.getOrCreateKotlinClass(OwnTVDatabase.class), null));
+                instance = new tv.own.owntv.core.backup.BackupStore(EmptyBase.requireContext(registry), (SuspendLoopHelper) registry.get(Reflection.getOrCreateKotlinClass(SuspendLoopHelper.class), null, null), (BatchTaskRunner) registry.get(Reflection.getOrCreateKotlinClass(BatchTaskRunner.class), null, null), (SuspendSendHelpers) registry.get(Reflection.getOrCreateKotlinClass(SuspendSendHelpers.class), null, null), (DelaySource) registry.get(Reflection.getOrCreateKotlinClass(DelaySource.class), null, null), (EpisodeRepository) registry.get(Reflection.getOrCreateKotlinClass(EpisodeRepository.class), null, null), (ApiClient) registry.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (MediaRepository2) registry.get(Reflection.getOrCreateKotlinClass(MediaRepository2.class), null, null), (MediaRepository) registry.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null), (MediaSender) registry.get(Reflection.getOrCreateKotlinClass(MediaSender.class), null, null), (SortOrderStore) registry.get(Reflection.getOrCreateKotlinClass(SortOrderStore.class), null, null), (ListAdapter) registry.get(Reflection.getOrCreateKotlinClass(ListAdapter.class), null, null), (OwnTVDatabase) registry.get(Reflection.getOrCreateKotlinClass(OwnTVDatabase.class), null, null));
                 break;
             }
             case 25: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
-                instance = new BackupSyncRepository((OwnTVDatabase) registry.get(Reflection.getOrCreateKotlinClass(OwnTVDatabase.class), null), (EpisodeRepository) registry.get(Reflection.getOrCreateKotlinClass(EpisodeRepository.class), null), (ApiClient) registry.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null), (MediaRepository2) registry.get(Reflection.getOrCreateKotlinClass(MediaRepository2.class), null), (MediaSender) registry.get(Reflection.getOrCreateKotlinClass(MediaSender.class), null), (tv.own.owntv.core.backup.BackupStore) registry.get(Reflection.getOrCreateKotlinClass(tv.own.owntv.core.backup.BackupStore.class), null));
+                Scope registry = (Scope) scope;
+                instance = new BackupSyncRepository((OwnTVDatabase) registry.get(Reflection.getOrCreateKotlinClass(OwnTVDatabase.class), null, null), (EpisodeRepository) registry.get(Reflection.getOrCreateKotlinClass(EpisodeRepository.class), null, null), (ApiClient) registry.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (MediaRepository2) registry.get(Reflection.getOrCreateKotlinClass(MediaRepository2.class), null, null), (MediaSender) registry.get(Reflection.getOrCreateKotlinClass(MediaSender.class), null, null), (tv.own.owntv.core.backup.BackupStore) registry.get(Reflection.getOrCreateKotlinClass(tv.own.owntv.core.backup.BackupStore.class), null, null));
                 break;
             }
             case 26: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
-                instance = new UserDataSync((CacheProvider) registry.get(Reflection.getOrCreateKotlinClass(CacheProvider.class), null), (ConfigStore) registry.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null), (tv.own.owntv.core.backup.BackupStore) registry.get(Reflection.getOrCreateKotlinClass(tv.own.owntv.core.backup.BackupStore.class), null), (SuspendLoopHelper) registry.get(Reflection.getOrCreateKotlinClass(SuspendLoopHelper.class), null), (BatchTaskRunner) registry.get(Reflection.getOrCreateKotlinClass(BatchTaskRunner.class), null), (SuspendSendHelpers) registry.get(Reflection.getOrCreateKotlinClass(SuspendSendHelpers.class), null), (ContextProvider) registry.get(Reflection.getOrCreateKotlinClass(ContextProvider.class), null), (MenuBuilder) registry.get(Reflection.getOrCreateKotlinClass(MenuBuilder.class), null), (SessionRequester) registry.get(Reflection.getOrCreateKotlinClass(SessionRequester.class), null));
+                Scope registry = (Scope) scope;
+                instance = new UserDataSync((CacheProvider) registry.get(Reflection.getOrCreateKotlinClass(CacheProvider.class), null, null), (ConfigStore) registry.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null), (tv.own.owntv.core.backup.BackupStore) registry.get(Reflection.getOrCreateKotlinClass(tv.own.owntv.core.backup.BackupStore.class), null, null), (SuspendLoopHelper) registry.get(Reflection.getOrCreateKotlinClass(SuspendLoopHelper.class), null, null), (BatchTaskRunner) registry.get(Reflection.getOrCreateKotlinClass(BatchTaskRunner.class), null, null), (SuspendSendHelpers) registry.get(Reflection.getOrCreateKotlinClass(SuspendSendHelpers.class), null, null), (ContextProvider) registry.get(Reflection.getOrCreateKotlinClass(ContextProvider.class), null, null), (MenuBuilder) registry.get(Reflection.getOrCreateKotlinClass(MenuBuilder.class), null, null), (SessionRequester) registry.get(Reflection.getOrCreateKotlinClass(SessionRequester.class), null, null));
                 break;
             }
             case 27: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
-                instance = new ContentLoader((AppDatabase) registry.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null), (UserDataSync) registry.get(Reflection.getOrCreateKotlinClass(UserDataSync.class), null), (SuspendLoopHelper) registry.get(Reflection.getOrCreateKotlinClass(SuspendLoopHelper.class), null), (BatchTaskRunner) registry.get(Reflection.getOrCreateKotlinClass(BatchTaskRunner.class), null), (SuspendSendHelpers) registry.get(Reflection.getOrCreateKotlinClass(SuspendSendHelpers.class), null));
+                Scope registry = (Scope) scope;
+                instance = new ContentLoader((AppDatabase) registry.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (UserDataSync) registry.get(Reflection.getOrCreateKotlinClass(UserDataSync.class), null, null), (SuspendLoopHelper) registry.get(Reflection.getOrCreateKotlinClass(SuspendLoopHelper.class), null, null), (BatchTaskRunner) registry.get(Reflection.getOrCreateKotlinClass(BatchTaskRunner.class), null, null), (SuspendSendHelpers) registry.get(Reflection.getOrCreateKotlinClass(SuspendSendHelpers.class), null, null));
                 break;
             }
             case 28: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
+                Scope registry = (Scope) scope;
                 // Takes the client held by IdleConnectionReaper, not a separate HttpClient lookup,
                 // so both share one client instance.
-                instance = new CacheSessionManager(EmptyBase.requireContext(registry), ((IdleConnectionReaper) registry.get(Reflection.getOrCreateKotlinClass(IdleConnectionReaper.class), null)).client);
+                instance = new CacheSessionManager(EmptyBase.requireContext(registry), ((IdleConnectionReaper) registry.get(Reflection.getOrCreateKotlinClass(IdleConnectionReaper.class), null, null)).client);
                 break;
             }
             // Catches op 29 and every other unlisted code.
             default: {
-                ComponentRegistry registry = (ComponentRegistry) scope;
-                instance = new ConfigStore(EmptyBase.requireContext(registry), (CacheProvider) registry.get(Reflection.getOrCreateKotlinClass(CacheProvider.class), null), (ContextProvider) registry.get(Reflection.getOrCreateKotlinClass(ContextProvider.class), null), (SuspendLoopHelper) registry.get(Reflection.getOrCreateKotlinClass(SuspendLoopHelper.class), null), (BatchTaskRunner) registry.get(Reflection.getOrCreateKotlinClass(BatchTaskRunner.class), null), (SuspendSendHelpers) registry.get(Reflection.getOrCreateKotlinClass(SuspendSendHelpers.class), null), (CategoryApi) registry.get(Reflection.getOrCreateKotlinClass(CategoryApi.class), null), (MetadataRepository) registry.get(Reflection.getOrCreateKotlinClass(MetadataRepository.class), null), (TaskRunner4) registry.get(Reflection.getOrCreateKotlinClass(TaskRunner4.class), null), (LocalStore) registry.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null), (EpgStore) registry.get(Reflection.getOrCreateKotlinClass(EpgStore.class), null), (MainInfoRepository) registry.get(Reflection.getOrCreateKotlinClass(MainInfoRepository.class), null), (StreamProbe) registry.get(Reflection.getOrCreateKotlinClass(StreamProbe.class), null), (CatalogRepository) registry.get(Reflection.getOrCreateKotlinClass(CatalogRepository.class), null), (AppDatabase) registry.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null), (ChunkedDispatcher) registry.get(Reflection.getOrCreateKotlinClass(ChunkedDispatcher.class), null), (ChannelSearch) registry.get(Reflection.getOrCreateKotlinClass(ChannelSearch.class), null), (ChannelDao2) registry.get(Reflection.getOrCreateKotlinClass(ChannelDao2.class), null), (ConfigLoader) registry.get(Reflection.getOrCreateKotlinClass(ConfigLoader.class), null));
+                Scope registry = (Scope) scope;
+                instance = new ConfigStore(EmptyBase.requireContext(registry), (CacheProvider) registry.get(Reflection.getOrCreateKotlinClass(CacheProvider.class), null, null), (ContextProvider) registry.get(Reflection.getOrCreateKotlinClass(ContextProvider.class), null, null), (SuspendLoopHelper) registry.get(Reflection.getOrCreateKotlinClass(SuspendLoopHelper.class), null, null), (BatchTaskRunner) registry.get(Reflection.getOrCreateKotlinClass(BatchTaskRunner.class), null, null), (SuspendSendHelpers) registry.get(Reflection.getOrCreateKotlinClass(SuspendSendHelpers.class), null, null), (CategoryApi) registry.get(Reflection.getOrCreateKotlinClass(CategoryApi.class), null, null), (MetadataRepository) registry.get(Reflection.getOrCreateKotlinClass(MetadataRepository.class), null, null), (TaskRunner4) registry.get(Reflection.getOrCreateKotlinClass(TaskRunner4.class), null, null), (LocalStore) registry.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null), (EpgStore) registry.get(Reflection.getOrCreateKotlinClass(EpgStore.class), null, null), (MainInfoRepository) registry.get(Reflection.getOrCreateKotlinClass(MainInfoRepository.class), null, null), (StreamProbe) registry.get(Reflection.getOrCreateKotlinClass(StreamProbe.class), null, null), (CatalogRepository) registry.get(Reflection.getOrCreateKotlinClass(CatalogRepository.class), null, null), (AppDatabase) registry.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (ChunkedDispatcher) registry.get(Reflection.getOrCreateKotlinClass(ChunkedDispatcher.class), null, null), (ChannelSearch) registry.get(Reflection.getOrCreateKotlinClass(ChannelSearch.class), null, null), (ChannelDao2) registry.get(Reflection.getOrCreateKotlinClass(ChannelDao2.class), null, null), (ConfigLoader) registry.get(Reflection.getOrCreateKotlinClass(ConfigLoader.class), null, null));
                 break;
             }
         }

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument lambda body shared by four call sites, chosen by kind. The field names fit only
@@ -174,13 +175,13 @@ public final class MoveCategoryDialogContent implements Function2 {
                     String title = StringResources_androidKt.stringResource(R.string.settings_move_category_title, composer, 0);
                     Context context = ThemeLocal.local;
                     TextAppearance titleStyle = ((ThemeValues) composer.consume(context)).titleStyle;
-                    SettingsText.text(title, null, typography.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(title, null, typography.titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                     Modifier empty = Modifier.EMPTY;
                     ResultKt.spacer(composer, ModifiersKt.paddingVertical(empty, 6.0f));
                     // The description is formatted with the category name, str.
                     String description = StringResources_androidKt.stringResource(R.string.settings_move_category_description, new Object[]{str}, composer, 0);
                     TextAppearance bodyStyle = ((ThemeValues) composer.consume(context)).bodyStyle;
-                    SettingsText.text(description, null, typography.descriptionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(description, null, typography.descriptionColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                     ResultKt.spacer(composer, ModifiersKt.paddingVertical(empty, 16.0f));
                     Padding padding = new Padding(8.0f, new Logger2((byte) 0));
                     Modifier categories = ModifiersKt.paddingVertical(empty, 320.0f);

@@ -76,17 +76,15 @@ public final class MoveCategoryRow implements Function4 {
                     TextStyle upStyle = ((ThemeValues) composer2.consume(themeLocal)).caption;
                     // Both arrows and the label switch to the highlight color while checked. When
                     // unchecked, the arrows are muted and the label uses the normal text color.
-                    ComposeText.text("\u25b2", null, ((Boolean) checked.getValue()).booleanValue() ? palette.highlightColor : Colors.muted, 0L, null, null,
-                            0L, null, 0L, 0, false, 0, 0, null, upStyle, composer2, 6, 0, 65530);
+                    MaterialTextKt.materialText("\u25b2", null, ((Boolean) checked.getValue()).booleanValue() ? palette.highlightColor : Colors.muted, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, upStyle, 65530, composer2, 0, 0);
                     TextStyle labelStyle = ((ThemeValues) composer2.consume(themeLocal)).body;
                     long l = ((Boolean) checked.getValue()).booleanValue() ? palette.highlightColor : palette.textColor;
                     FontFamily fontFamily = FontFamily.labelFont;
                     Modifier labelModifier = SizeModifiers.fillWidth(base, 1.0f);
                     TextLayoutOptions textLayoutOptions = new TextLayoutOptions(3);
-                    ComposeText.text(this.label, labelModifier, l, 0L, fontFamily, null, 0L, textLayoutOptions, 0L, 0, false, 0, 0, null, labelStyle, composer2, 196656, 0, 64984);
+                    MaterialTextKt.materialText(this.label, labelModifier, l, 0L, fontFamily, null, 0L, textLayoutOptions, 0L, 0, false, 0, 0, null, labelStyle, 64984, composer2, 0, 0);
                     TextStyle downStyle = ((ThemeValues) composer2.consume(themeLocal)).caption;
-                    ComposeText.text("\u25bc", null, ((Boolean) checked.getValue()).booleanValue() ? palette.highlightColor : Colors.muted, 0L, null, null,
-                            0L, null, 0L, 0, false, 0, 0, null, downStyle, composer2, 6, 0, 65530);
+                    MaterialTextKt.materialText("\u25bc", null, ((Boolean) checked.getValue()).booleanValue() ? palette.highlightColor : Colors.muted, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, downStyle, 65530, composer2, 0, 0);
                     // Closes the node opened by startReusableNode.
                     composer2.endNode();
                 } else {
@@ -106,8 +104,7 @@ public final class MoveCategoryRow implements Function4 {
                             BaseAction.getString(R.string.settings_move_category_keep, new Object[]{this.label}, composer3));
                     TextStyle textStyle = ((ThemeValues) composer3.consume(ThemeLocal.LOCAL)).label;
                     long l = palette.textColor;
-                    ComposeText.text(string4, Objects2.withPadding(base, 18.0f, 10.0f), l, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer3,
-                            48, 0, 65528);
+                    MaterialTextKt.materialText(string4, Objects2.withPadding(base, 18.0f, 10.0f), l, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle, 65528, composer3, 0, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }

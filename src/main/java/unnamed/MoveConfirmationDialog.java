@@ -129,7 +129,7 @@ public final class MoveConfirmationDialog implements Function2
                     ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.MODIFIER_KEY, composer2, materialize2);
                     final ThemeValues themeValues = (ThemeValues)composer2.consume(ThemeLocal.LOCAL);
                     final l07 textStyle = themeValues.textStyle;
-                    SettingsText.text(this.title, null, typography.i, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 0, 3120, 55290);
+                    MaterialTextKt.materialText(this.title, null, typography.i, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, textStyle, 55290, composer2, 0, 0);
                     SpacerKt.Spacer(ModifiersKt.paddingVertical(EmptyModifier.INSTANCE, 8.0f), composer2, 0);
                     final boolean showMove = this.showMove;
                     // Each branch calls a0 with its own constant and then p(false), even when

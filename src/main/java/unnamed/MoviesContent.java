@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -586,11 +587,10 @@ public final class MoviesContent implements Function3 {
                 // The count is passed twice: once to pick the plural form and once as a format
                 // argument after the title.
                 String countText = StringResources_androidKt.pluralStringResource(com.guidetv.app.direct.R.plurals.content_count_movies, ((Number) countState.getValue()).intValue(), new Object[]{title, ((Number) countState.getValue()).intValue()}, composer, 0);
-                localTypography = mc7.a;
-                l07 countStyle = ((lc7) composer.consume(localTypography)).i;
+                localTypography = TypographyKt.getLocalTypography();
+                l07 countStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleSmall();
                 localColors = gd4.a;
-                nz6.b(countText, null, ((fd4) composer.consume(localColors)).i, 0L, y02.q, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle,
-                        composer, 196608, 0, 65498);
+                MaterialTextKt.materialText(countText, null, ((fd4) composer.consume(localColors)).i, 0L, y02.q, null, 0L, 0, 0L, 0, false, 0, 0, null, countStyle, 65498, composer, 0, 0);
                 e4.u(modifier, 8.0F, composer, false);
             } else {
                 // The array is filled in two steps. Index 0 holds the title and index 1 the count,
@@ -599,18 +599,16 @@ public final class MoviesContent implements Function3 {
                 countArgs[0] = title;
                 composer.startReplaceGroup(2044483482);
                 String heading = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.common_nav_movies, composer, 0);
-                localTypography = mc7.a;
-                l07 headingStyle = ((lc7) composer.consume(localTypography)).d;
+                localTypography = TypographyKt.getLocalTypography();
+                l07 headingStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getHeadlineLarge();
                 localColors = gd4.a;
-                nz6.b(heading, null, ((fd4) composer.consume(localColors)).i, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, headingStyle,
-                        composer, 0, 3120, 55290);
+                MaterialTextKt.materialText(heading, null, ((fd4) composer.consume(localColors)).i, 0L, null, null, 0L, 0, 0L, 2, false, 2, 0, null, headingStyle, 55290, composer, 0, 0);
                 SpacerKt.Spacer(x96.g(modifier, 4.0F), composer, 0);
                 int count = ((Number) countState.getValue()).intValue();
                 countArgs[1] = ((Number) countState.getValue()).intValue();
                 String countText = StringResources_androidKt.pluralStringResource(com.guidetv.app.direct.R.plurals.content_count_movies, count, countArgs, composer, 0);
-                l07 countStyle = ((lc7) composer.consume(localTypography)).h;
-                nz6.b(countText, null, ((fd4) composer.consume(localColors)).m, 0L, y02.q, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle,
-                        composer, 196608, 0, 65498);
+                l07 countStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleMedium();
+                MaterialTextKt.materialText(countText, null, ((fd4) composer.consume(localColors)).m, 0L, y02.q, null, 0L, 0, 0L, 0, false, 0, 0, null, countStyle, 65498, composer, 0, 0);
                 e4.u(modifier, 14.0F, composer, false);
             }
             // Toolbar: search, sort and view mode
@@ -715,9 +713,8 @@ public final class MoviesContent implements Function3 {
                 } else {
                     message = wb4.m(composer, 989207148, com.guidetv.app.direct.R.string.content_no_movies_here, composer, false);
                 }
-                l07 messageStyle = ((lc7) composer.consume(localTypography)).j;
-                nz6.b(message, null, ((fd4) composer.consume(localColors)).j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle,
-                        composer, 0, 0, 65530);
+                l07 messageStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyLarge();
+                MaterialTextKt.materialText(message, null, ((fd4) composer.consume(localColors)).j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, messageStyle, 65530, composer, 0, 0);
                 // The first call closes the empty-state box node and the second closes the group
                 // opened at 586.
                 composer.endNode();

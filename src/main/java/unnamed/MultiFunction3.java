@@ -282,7 +282,7 @@ public final class MultiFunction3 implements Function1 {
                     SectionCustomizations it5 = (SectionCustomizations) obj;
                     // Returns a copy with episodeRef appended to customCategories. All other
                     // fields keep their current values.
-                    return SectionCustomizations.copy$default(it5, null, null, null, null, null, null, null, ListUtils.plus(it5.customCategories, episodeRef), null, 383);
+                    return SectionCustomizations.copy$default(it5, null, null, null, null, null, null, null, kotlin.collections.CollectionsKt.plus(it5.customCategories, episodeRef), null, 383);
                 }
                 case 22: {
                     LinkedHashMap map = (LinkedHashMap) this.target;

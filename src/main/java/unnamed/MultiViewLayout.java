@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -401,7 +402,7 @@ public abstract class MultiViewLayout {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtilsKt2.updateIfChanged(setKeyHash, r, hashValue);
             Function1 applyKeyHash = y5.H;
-            ve6.e(r, applyKeyHash);
+            ComposeUtilsKt2.recordNode(r, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, r, materialized);
             l70 channel = tile.a;
@@ -446,10 +447,9 @@ public abstract class MultiViewLayout {
                 if (manager.i.contains(index)) {
                     r.startReplaceGroup(-1815752388);
                     String note = StringResources_androidKt.stringResource(R.string.multiview_sound_only_note, r, 0);
-                    l07 style = ((lc7) r.consume(mc7.a)).k;
+                    l07 style = ((androidx.compose.material3.Typography) r.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                     long textColor = colors.j;
-                    nz6.b(note, wq2.O(boxScope.a(textAlignment), 24.0F), textColor, 0L, null, null, 0L, new lw6(3), 0L,
-                            0, false, 0, 0, null, style, r, 0, 0, 65016);
+                    MaterialTextKt.materialText(note, wq2.O(boxScope.a(textAlignment), 24.0F), textColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, style, 65016, r, 0, 0);
                     r.endReplaceGroup();
                 } else if ((LivePreviewEngine$State) playerState.getValue() == LivePreviewEngine$State.ERROR) {
                     r.startReplaceGroup(-1815017812);
@@ -480,10 +480,9 @@ public abstract class MultiViewLayout {
                         messageId = R.string.player_error_channel;
                         message = wb4.m(r, groupKey, messageId, r, false);
                     }
-                    l07 style = ((lc7) r.consume(mc7.a)).k;
+                    l07 style = ((androidx.compose.material3.Typography) r.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                     long textColor = colors.j;
-                    nz6.b(message, wq2.O(boxScope.a(textAlignment), 24.0F), textColor, 0L, null, null, 0L, new lw6(3),
-                            0L, 0, false, 0, 0, null, style, r, 0, 0, 65016);
+                    MaterialTextKt.materialText(message, wq2.O(boxScope.a(textAlignment), 24.0F), textColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, style, 65016, r, 0, 0);
                     r.endReplaceGroup();
                 } else {
                     r.startReplaceGroup(-1814334045);
@@ -498,10 +497,9 @@ public abstract class MultiViewLayout {
             } else if (tile.c) {
                 r.startReplaceGroup(-1813770806);
                 String message = StringResources_androidKt.stringResource(R.string.multiview_decoder_exhausted, r, 0);
-                l07 style = ((lc7) r.consume(mc7.a)).k;
+                l07 style = ((androidx.compose.material3.Typography) r.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                 long textColor = colors.j;
-                nz6.b(message, wq2.O(boxScope.a(textAlignment), 24.0F), textColor, 0L, null, null, 0L, new lw6(3), 0L,
-                        0, false, 0, 0, null, style, r, 0, 0, 65016);
+                MaterialTextKt.materialText(message, wq2.O(boxScope.a(textAlignment), 24.0F), textColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, style, 65016, r, 0, 0);
                 r.endReplaceGroup();
             } else if (refusal != null) {
                 r.startReplaceGroup(-1813408137);
@@ -548,10 +546,9 @@ public abstract class MultiViewLayout {
                         yg.j();
                         return;
                 }
-                l07 style = ((lc7) r.consume(mc7.a)).k;
+                l07 style = ((androidx.compose.material3.Typography) r.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                 long textColor = colors.j;
-                nz6.b(string, wq2.O(boxScope.a(textAlignment), 24.0F), textColor, 0L, null, null, 0L, new lw6(3), 0L,
-                        0, false, 0, 0, null, style, r, 0, 0, 65016);
+                MaterialTextKt.materialText(string, wq2.O(boxScope.a(textAlignment), 24.0F), textColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, style, 65016, r, 0, 0);
                 r.endReplaceGroup();
             } else {
                 // Empty slot with no refusal: add icon above the add label, 8.0F apart.
@@ -574,8 +571,8 @@ public abstract class MultiViewLayout {
                 ComposeUtilsKt2.updateIfChanged(setModifier, r, columnModifier);
                 dr7.h(OwnTVIcon.ADD, colors.j, x96.m(Modifier.Companion, 28.0F), false, r, 390, 8);
                 String label = StringResources_androidKt.stringResource(R.string.multiview_add_channel, r, 0);
-                l07 style = ((lc7) r.consume(mc7.a)).i;
-                nz6.b(label, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, r, 0, 0, 65530);
+                l07 style = ((androidx.compose.material3.Typography) r.consume(TypographyKt.getLocalTypography())).getTitleSmall();
+                MaterialTextKt.materialText(label, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, style, 65530, r, 0, 0);
                 // Closes the column node, then the branch group.
                 r.endNode();
                 r.endReplaceGroup();
@@ -622,7 +619,7 @@ public abstract class MultiViewLayout {
             ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), r, locals);
             Integer hashValue = keyHash;
             ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), r, hashValue);
-            ve6.e(r, y5.H);
+            ComposeUtilsKt2.recordNode(r, y5.H);
             ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), r, materialized);
             if (audioActive) {
                 r.startReplaceGroup(-672882500);
@@ -642,11 +639,10 @@ public abstract class MultiViewLayout {
                 r.startReplaceGroup(-672625913);
                 r.endReplaceGroup();
             }
-            l07 style = ((lc7) r.consume(mc7.a)).m;
+            l07 style = ((androidx.compose.material3.Typography) r.consume(TypographyKt.getLocalTypography())).getLabelLarge();
             // dirty >> 3 & 0xe moves channelName's bits 4-6 into the text's first slot: 32 >> 3 =
             // 4 (changed), 16 >> 3 = 2 (same).
-            nz6.b(channelName, null, rb0.c, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, style, r,
-                    dirty >> 3 & 0xe | 0x180, 3120, 55290);
+            MaterialTextKt.materialText(channelName, null, rb0.c, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, style, 55290, r, 0, 0);
             r.endNode();
         } else {
             r.skipToGroupEnd();

@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NamedFormat implements FormatSpec {
+public final class NamedFormat implements InfoValue {
     public final String name;
 
     public NamedFormat(String name) {
@@ -28,6 +28,6 @@ public final class NamedFormat implements FormatSpec {
     }
 
     public final String toString() {
-        return ComposeText.concat("Format(name=", this.name, ")");
+        return "Format(name=" + this.name + ")";
     }
 }

@@ -80,7 +80,7 @@ public final class NextTimestampFinder extends kotlin.coroutines.jvm.internal.Su
 
 		// With no progress at all, start from the first sorted episode.
 		if (progress == null) {
-			EpisodeEntity firstEpisode = (EpisodeEntity) ListUtils.first(seasons);
+			EpisodeEntity firstEpisode = (EpisodeEntity) kotlin.collections.CollectionsKt.first(seasons);
 			return new Long(firstEpisode.getId());
 		}
 

@@ -32,13 +32,13 @@ public final class NumberedSegment implements SegmentTemplate {
     @Override
     public final int hashCode() {
         int hashCode = this.mediaTemplate.hashCode() * 31;
-        int combined = ComposeText.b(this.startNumber, hashCode, 31);
+        int combined = DataClassFormat.hash(this.startNumber, hashCode, 31);
         return Long.hashCode(this.durationMs) + combined;
     }
 
     @Override
     public final String toString() {
-        return BindingUtils.j(new StringBuilder("Numbered(mediaTemplate=").append(this.mediaTemplate).append(", startNumber=").append(this.startNumber),
+        return DataClassFormat.finish(new StringBuilder("Numbered(mediaTemplate=").append(this.mediaTemplate).append(", startNumber=").append(this.startNumber),
                 ", durationMs=", this.durationMs, ")");
     }
 }

@@ -21,7 +21,7 @@ public final class OpenStreams {
 
     @Override
     public final String toString() {
-        return pv1.j("OpenStreams(watching=", this.watching, ", recording=", this.recording, ")");
+        return "OpenStreams(watching=" + this.watching + ", recording=" + this.recording + ")";
     }
 
     @Override

@@ -174,7 +174,7 @@ public final class PageFetchContinuation2 extends kotlin.coroutines.jvm.internal
 								list.add(section);
 							}
 						}
-						value = SetsKt.minus(set, (Iterable) ListUtils.toSet(list));
+						value = SetsKt.minus(set, (Iterable) kotlin.collections.CollectionsKt.toSet(list));
 						break;
 					// DYNAMIC mode uses the visible set exactly as given.
 					case DYNAMIC:

@@ -32,7 +32,7 @@ public final class PanelSettingsTransform implements Function1 {
                 // MOVIES uses the movies key, every other section the series key; a stored value
                 // is clamped to 0..60 (75 gives 60), a missing one gives 35.
                 Integer detailsValue = (Integer) categoryVisibilityStore.read(panelSection == PanelSection.MOVIES ? SettingsKeys.cinematicDetailsMovies : SettingsKeys.cinematicDetailsSeries);
-                return detailsValue != null ? MathUtils.clamp(detailsValue.intValue(), 0, 60) : 35;
+                return detailsValue != null ? kotlin.ranges.RangesKt.coerceIn(detailsValue.intValue(), 0, 60) : 35;
             case 1:
                 CategoryVisibilityStore categoryVisibilityStore2 = (CategoryVisibilityStore) obj;
                 categoryVisibilityStore2.getClass();

@@ -13,6 +13,7 @@ import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Dialog body for editing panel widths. Invoked with a composer and change flags, it emits a
@@ -153,11 +154,11 @@ public final class PanelWidthDialogContent implements Function2 {
                 String disablePreviewTitle = StringResources_androidKt.stringResource(R.string.settings_panel_width_disable_preview_title, composer, 0);
                 TextStyle headingStyle = ((ThemeValues) composer.consume(ThemeLocal.current)).heading;
                 long textColor = colors.textPrimary;
-                TextComposable2.Text(disablePreviewTitle, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
+                MaterialTextKt.materialText(disablePreviewTitle, null, textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, headingStyle, 65530, composer, 0, 0);
 
                 String disablePreviewDesc = ComposeText.composeText(10.0F, R.string.settings_panel_width_disable_preview_description, composer, composer, modifier);
                 TextStyle captionStyle = ((ThemeValues) composer.consume(ThemeLocal.current)).caption;
-                TextComposable2.Text(disablePreviewDesc, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
+                MaterialTextKt.materialText(disablePreviewDesc, null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, captionStyle, 65530, composer, 0, 0);
 
                 // Button row
                 Modifier buttonRowSpacing = ComposeText.spacing(modifier, 22.0F, composer, modifier, 1.0F);
@@ -236,7 +237,7 @@ public final class PanelWidthDialogContent implements Function2 {
                 long textColor = colors.textPrimary;
                 long errorColor = colors.error;
 
-                TextComposable2.Text(dialogTitle, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                MaterialTextKt.materialText(dialogTitle, null, textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                 Spacers.widthDivider(composer, ModifiersKt.height(modifier, 12.0F));
 
                 // Toggle for the detailed width controls
@@ -380,8 +381,7 @@ public final class PanelWidthDialogContent implements Function2 {
 
                     String totalLabel = StringResources_androidKt.stringResource(R.string.settings_panel_width_total, composer, 0);
                     TextStyle totalLabelStyle = ((ThemeValues) composer.consume(ThemeLocal.current)).body;
-                    TextComposable2.Text(totalLabel, new WeightModifier(1.0F, true), colors.textPrimary, 0L, FontWeights.LABEL_WEIGHT, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            totalLabelStyle, composer, 196608, 0, 65496);
+                    MaterialTextKt.materialText(totalLabel, new WeightModifier(1.0F, true), colors.textPrimary, 0L, FontWeights.LABEL_WEIGHT, null, 0L, 0, 0L, 0, false, 0, 0, null, totalLabelStyle, 65496, composer, 0, 0);
 
                     // Total is the plain sum of the three shares, e.g. category 20 + content 60 +
                     // preview 20 = 100; it is not clamped.
@@ -392,8 +392,7 @@ public final class PanelWidthDialogContent implements Function2 {
                     // the error colour otherwise.
                     long totalColor = highlightTotal ? colors.accent : errorColor;
                     Modifier totalValueModifier = ModifiersKt.width(Objects2.paddingEdges(modifier, 0.0F, 0.0F, 48.0F, 0.0F, 11), 64.0F);
-                    TextComposable2.Text(totalPercent, totalValueModifier, totalColor, 0L, FontWeights.VALUE_WEIGHT, null, 0L, TextAlignment.of(), 0L, 0, false, 0, 0, null,
-                            totalValueStyle, composer, 196656, 0, 64984);
+                    MaterialTextKt.materialText(totalPercent, totalValueModifier, totalColor, 0L, FontWeights.VALUE_WEIGHT, null, 0L, TextAlignment.of(), 0L, 0, false, 0, 0, null, totalValueStyle, 64984, composer, 0, 0);
                     composer.endNode();
 
                     if (isCompact) {
@@ -422,7 +421,7 @@ public final class PanelWidthDialogContent implements Function2 {
                         TextStyle hintStyle = ((ThemeValues) composer.consume(ThemeLocal.current)).hint;
                         long hintColor = colors.textSecondary;
                         Modifier hintModifier = Objects2.paddingSymmetric(2.0F, 0.0F, 2, modifier);
-                        TextComposable2.Text(detailHint, hintModifier, hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65528);
+                        MaterialTextKt.materialText(detailHint, hintModifier, hintColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, hintStyle, 65528, composer, 0, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1956530830);
@@ -456,7 +455,7 @@ public final class PanelWidthDialogContent implements Function2 {
                         String invalidText = StringResources_androidKt.stringResource(R.string.settings_panel_width_invalid_total, new Object[]{invalidWidths.category + invalidWidths.content + invalidWidths.preview}, composer, 0);
                         TextStyle invalidStyle = ((ThemeValues) composer.consume(ThemeLocal.current)).small;
                         long invalidColor = colors.error;
-                        TextComposable2.Text(invalidText, null, invalidColor, 0L, null, null, 0L, TextAlignment.of(), 0L, 0, false, 0, 0, null, invalidStyle, composer, 0, 0, 65018);
+                        MaterialTextKt.materialText(invalidText, null, invalidColor, 0L, null, null, 0L, TextAlignment.of(), 0L, 0, false, 0, 0, null, invalidStyle, 65018, composer, 0, 0);
                         // The first endGroup closes the banner node; the second closes the group
                         // opened with the spacer before it.
                         composer.endNode();

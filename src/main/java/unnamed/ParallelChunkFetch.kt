@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
+
 suspend fun parallelChunkFetch(
     scope: ro0,
     items: List<Any?>,
@@ -31,7 +33,7 @@ suspend fun parallelChunkSwitch(
     title: String,
     holder: ValueHolder2,
     flag: ValueHolder2,
-    stop: cz1
+    stop: FocusRequester
 ) {
     // An out-of-range index does nothing, not even setting the title.
     if (index >= 0 && index < items.size) {
@@ -45,7 +47,7 @@ suspend fun parallelChunkSwitch(
                     flag.setValue(index)
                     // Exceptions from stop are discarded so the switch still completes.
                     try {
-                        cz1.a(stop)
+                        stop.requestFocus()
                     } catch (e: Throwable) {
                         // Ignored
                     }

@@ -62,7 +62,7 @@ public final class PendingDirectTune {
    @Override
    public final int hashCode() {
       // Combines the same fields as equals; change both together.
-      int result = HashCodes.mix(Long.hashCode(this.targetChannelId) * 31, 31, this.previousList);
+      int result = (this.previousList.hashCode() + Long.hashCode(this.targetChannelId) * 31) * 31;
       return Integer.hashCode(this.previousIndex) + result;
    }
 

@@ -90,18 +90,21 @@ class PinHttpClient {
         }
     }
 
-    /** Runs the file transfer task on the IO dispatcher. */
-    suspend fun uploadFile(host: String, port: Int, pin: String, file: File): Result<String> =
+    /**
+     * Runs the file transfer task on the IO dispatcher: BackupSyncJob downloads "/backup.own" from
+     * the device into [file] and gives back that file.
+     */
+    suspend fun uploadFile(host: String, port: Int, pin: String, file: File): Result<File> =
         withContext(
             Dispatchers.IO,
-            FileTransferTask(this, host, port, pin, file, null) as suspend CoroutineScope.() -> Result<String>
+            BackupSyncJob(this, host, port, pin, file, null) as suspend CoroutineScope.() -> Result<File>
         )
 
-    /** Runs the status request task on the IO dispatcher. */
-    suspend fun requestStatus(host: String, port: Int, pin: String): Result<Unit> =
+    /** Runs the status request ("/sync/hello", SyncHelloFetch) on the IO dispatcher. */
+    suspend fun requestStatus(host: String, port: Int, pin: String): Result<RemoteDevice> =
         withContext(
             Dispatchers.IO,
-            StatusRequestTask(this, host, port, pin, null) as suspend CoroutineScope.() -> Result<Unit>
+            SyncHelloFetch(this, host, port, pin, null) as suspend CoroutineScope.() -> Result<RemoteDevice>
         )
 
     /** Runs the form post task for [path] with [body] on the IO dispatcher. */
@@ -117,15 +120,18 @@ class PinHttpClient {
             FormPostTask(path, body, this, host, port, pin, null) as suspend CoroutineScope.() -> Result<String>
         )
 
-    /** Runs the other file transfer variant on the IO dispatcher. */
+    /**
+     * Runs the other file transfer variant on the IO dispatcher: BackupSyncJob posts [file] to
+     * "/backup" on the device as a base64 data URI.
+     */
     suspend fun uploadFileWithRetry(
         host: String,
         port: Int,
         pin: String,
         file: File,
-    ): Result<String> =
+    ): Result<Unit> =
         withContext(
             Dispatchers.IO,
-            FileTransferTask(file, this, host, port, pin, null) as suspend CoroutineScope.() -> Result<String>
+            BackupSyncJob(file, this, host, port, pin, null) as suspend CoroutineScope.() -> Result<Unit>
         )
 }

@@ -87,7 +87,7 @@ public final class PlaybackRunnable implements Runnable {
                         
                         Boolean newVal = Boolean.FALSE;
                         buffering.getClass();
-                        buffering.l(null, newVal);
+                        buffering.setValue(newVal);
                         
                         String msg = throwable.getMessage();
                         // A null message becomes "" for the archive helpers; ErrorInfo still gets
@@ -106,7 +106,7 @@ public final class PlaybackRunnable implements Runnable {
                         ErrorInfo novel = new ErrorInfo(ArchiveUtils.c(msg), play.o0(), throwable.getMessage());
                         
                         streamOnline.getClass();
-                        streamOnline.l(null, novel);
+                        streamOnline.setValue(novel);
                     }
                 }
                 break;
@@ -216,7 +216,7 @@ public final class PlaybackRunnable implements Runnable {
                 
                 MutableStateFlow channelListRq = session.M1;
                 channelListRq.getClass();
-                channelListRq.l(null, details);
+                channelListRq.setValue(details);
                 break;
             }
         }

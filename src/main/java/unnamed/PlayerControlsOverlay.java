@@ -157,8 +157,7 @@ public final class PlayerControlsOverlay implements Function3 {
             long white = Color.WHITE;
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             // The title scrolls as a marquee only while the overlay is focused.
-            Texts.text(text, SizeModifiers.fillMaxWidth(emptyModifier, 1.0F).then(((Boolean) focusedState.getValue()).booleanValue() ? MarqueeModifiers.marquee() : emptyModifier), white, 0L, null, null, 0L,
-                    null, 0L, 2, false, 1, 0, null, titleStyle, composer, 384, 3120, 55288);
+            MaterialTextKt.materialText(text, SizeModifiers.fillMaxWidth(emptyModifier, 1.0F).then(((Boolean) focusedState.getValue()).booleanValue() ? MarqueeModifiers.marquee() : emptyModifier), white, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, titleStyle, 55288, composer, 0, 0);
             composer.endNode();
             // Control row; compact layouts move secondary buttons behind MORE.
             Modifier controlsBase = GraphicsModifiers.alpha(CommonHelpers.paddingDefault(scope.align(ComposeConstants.BOTTOM), 0.0F, 0.0F, 0.0F, 10.0F, 7), ((Number) overlayAlpha.getValue()).floatValue());

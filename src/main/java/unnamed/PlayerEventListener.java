@@ -82,7 +82,7 @@ public final class PlayerEventListener implements PlayerListener {
                     MutableStateFlow stateFlow22 = ((MpvPlayer) typedDelegate.delegate).frameRate;
                     Float fValueOf = Float.valueOf(f2);
                     stateFlow22.getClass();
-                    stateFlow22.updateState(null, fValueOf);
+                    stateFlow22.setValue(fValueOf);
                     ((MpvPlayer) typedDelegate.delegate).updateAspectRatio();
                 }
             }
@@ -162,11 +162,11 @@ public final class PlayerEventListener implements PlayerListener {
         typedDelegate2.getClass();
         MutableStateFlow stateFlow22 = ((MpvPlayer) typedDelegate2.delegate).audioTracks;
         stateFlow22.getClass();
-        stateFlow22.updateState(null, arrayList);
+        stateFlow22.setValue(arrayList);
         MutableStateFlow stateFlow23 = ((MpvPlayer) typedDelegate2.delegate).audioTrackCount;
         Integer numValueOf = Integer.valueOf(arrayList.size());
         stateFlow23.getClass();
-        stateFlow23.updateState(null, numValueOf);
+        stateFlow23.setValue(numValueOf);
         ((MpvPlayer) typedDelegate2.delegate).refreshTracks();
         PlayerController2 playerController24 = this.playerState;
         ArrayList arrayList3 = new ArrayList();
@@ -192,11 +192,11 @@ public final class PlayerEventListener implements PlayerListener {
         if (((MpvPlayer) typedDelegate3.delegate).settings.active) {
             MutableStateFlow stateFlow24 = ((MpvPlayer) typedDelegate3.delegate).subtitleTracks;
             stateFlow24.getClass();
-            stateFlow24.updateState(null, arrayList3);
+            stateFlow24.setValue(arrayList3);
             MutableStateFlow stateFlow25 = ((MpvPlayer) typedDelegate3.delegate).subtitleTrackCount;
             Integer numValueOf2 = Integer.valueOf(arrayList3.size());
             stateFlow25.getClass();
-            stateFlow25.updateState(null, numValueOf2);
+            stateFlow25.setValue(numValueOf2);
             ((MpvPlayer) typedDelegate3.delegate).refreshTracks();
         }
         this.playerState.onTracksUpdated(trackGroups);
@@ -206,7 +206,7 @@ public final class PlayerEventListener implements PlayerListener {
         if (((MpvPlayer) typedDelegate4.delegate).showTrackDescriptions) {
             MutableStateFlow stateFlow26 = ((MpvPlayer) typedDelegate4.delegate).trackDescriptions;
             stateFlow26.getClass();
-            stateFlow26.updateState(null, listM);
+            stateFlow26.setValue(listM);
         }
         // The video preference is applied only when all of these hold: a preference exists, the
         // player and its track parameters are present, no override is keyed by a type 2 group, and
@@ -358,7 +358,7 @@ public final class PlayerEventListener implements PlayerListener {
         MutableStateFlow stateFlow2 = ((MpvPlayer) typedDelegate.delegate).buffering;
         Boolean boolValueOf = Boolean.FALSE;
         stateFlow2.getClass();
-        stateFlow2.updateState(null, boolValueOf);
+        stateFlow2.setValue(boolValueOf);
         ((MpvPlayer) typedDelegate.delegate).setMessage(null);
         if (((MpvPlayer) typedDelegate.delegate).settings.active) {
             MpvPlayer mpvPlayer = (MpvPlayer) typedDelegate.delegate;

@@ -229,7 +229,7 @@ public final class PlayerEventListener2 implements PlayerListener {
         MutableStateFlow trackGroupsList = this.engine.trackGroups;
         List tracksList = UriUtils.collectMatchingValues(tracks);
         trackGroupsList.getClass();
-        trackGroupsList.update(null, tracksList);
+        trackGroupsList.setValue(tracksList);
         MediaPlayerHandle mediaPlayerHandle = this.engine.player;
         // The automatic video override is applied only when all of these hold: the player exists,
         // hasVideoTrack has a value, no video-type override is set, and the new tracks contain a
@@ -267,7 +267,7 @@ public final class PlayerEventListener2 implements PlayerListener {
             for (int i = 0; i < trackGroups2.size(); i++) {
                 TrackGroupInfo group = trackGroups2.get(i);
                 if (group.getType() == 3) {
-                    IntProgression range = MathUtils.range(0, group.length);
+                    IntProgression range = kotlin.ranges.RangesKt.until(0, group.length);
                     // Groups with no tracks are skipped.
                     if ((range instanceof Collection) && ((Collection) range).isEmpty()) {
                         continue;
@@ -283,7 +283,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                     }
                     MutableStateFlow stateFlow2 = this.engine.audioAvailable;
                     stateFlow2.getClass();
-                    stateFlow2.update(null, Boolean.TRUE);
+                    stateFlow2.setValue(Boolean.TRUE);
                     break;
                 }
             }
@@ -364,7 +364,7 @@ public final class PlayerEventListener2 implements PlayerListener {
         MutableStateFlow stateFlow22 = engine.audioCount;
         Integer sizeM = audioOptions.size();
         stateFlow22.getClass();
-        stateFlow22.update(null, sizeM);
+        stateFlow22.setValue(sizeM);
         SessionState sessionStateK3 = engine.state;
         sessionStateK3.getClass();
         sessionStateK3.subtitleOptions = subtitleOptions;
@@ -374,7 +374,7 @@ public final class PlayerEventListener2 implements PlayerListener {
         MutableStateFlow stateFlow23 = engine.subtitleCount;
         Integer size = subtitleOptions.size();
         stateFlow23.getClass();
-        stateFlow23.update(null, size);
+        stateFlow23.setValue(size);
         engine.refreshSubtitleSelection();
         ImmutableList3<TrackGroupInfo> groups = tracks.getGroups();
         groups.getClass();
@@ -383,7 +383,7 @@ public final class PlayerEventListener2 implements PlayerListener {
         for (int i8 = 0; i8 < groups.size(); i8++) {
             TrackGroupInfo group3 = groups.get(i8);
             if (group3.getType() == 1) {
-                IntProgression range2 = MathUtils.range(0, group3.length);
+                IntProgression range2 = kotlin.ranges.RangesKt.until(0, group3.length);
                 if ((range2 instanceof Collection) && ((Collection) range2).isEmpty()) {
                     continue;
                 }
@@ -421,11 +421,11 @@ public final class PlayerEventListener2 implements PlayerListener {
             MutableStateFlow videoHeight = engine.videoHeight;
             Integer state = videoSize.height;
             videoHeight.getClass();
-            videoHeight.update(null, state);
+            videoHeight.setValue(state);
             MutableStateFlow qualityLabel = engine.qualityLabel;
             String state2 = videoSize.height + "p";
             qualityLabel.getClass();
-            qualityLabel.update(null, state2);
+            qualityLabel.setValue(state2);
             if (videoSize.height > 1080) {
                 engine.highResolution = true;
             }
@@ -436,11 +436,11 @@ public final class PlayerEventListener2 implements PlayerListener {
             // ratio 1.333 gives 1440 × 1.333 / 1080 ≈ 1.78.
             Float state3 = videoSize.width * videoSize.pixelRatio / videoSize.height;
             aspectRatio.getClass();
-            aspectRatio.update(null, state3);
+            aspectRatio.setValue(state3);
             MutableStateFlow videoSize2 = engine.videoDimensions;
             Pair pair2 = new Pair(videoSize.width, videoSize.height);
             videoSize2.getClass();
-            videoSize2.update(null, pair2);
+            videoSize2.setValue(pair2);
         }
         engine.publishMediaInfo();
         engine.refreshInfo();
@@ -653,7 +653,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                                 MediaSpec spec = engine.currentMediaSpec();
                                 ErrorInfo errorInfo = new ErrorInfo(fReason, spec, "decoder exhausted: no MediaCodec instance available");
                                 infoState.getClass();
-                                infoState.update(null, errorInfo);
+                                infoState.setValue(errorInfo);
                                 return;
                             }
                         }
@@ -683,7 +683,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                     rebuildSession.player = null;
                     rebuildSession.highResolution = false;
                     MutableStateFlow rebuildCount = rebuildSession.rebuildCount;
-                    rebuildCount.update(null, Integer.valueOf(((Number) rebuildCount.getValue()).intValue() + 1));
+                    rebuildCount.setValue(Integer.valueOf(((Number) rebuildCount.getValue()).intValue() + 1));
                     rebuildSession.handler.postDelayed(new unnamed.DecoderRebuildTask(rebuildSession, str4, (byte) 1), 500L);
                     return;
                 }
@@ -855,7 +855,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                 MediaSpec spec2 = engine.currentMediaSpec();
                 ErrorInfo errorInfo3 = new ErrorInfo(player6, spec2, reportedError);
                 errorInfo2.getClass();
-                errorInfo2.update(null, errorInfo3);
+                errorInfo2.setValue(errorInfo3);
                 return;
             }
             // Reached only with waitForSession set and sessionWaited false. The wait is taken

@@ -49,7 +49,7 @@ public final class PlayingEpisodeRef {
         // episode is non-null because the constructor checks it. A null contentKey contributes 0
         // below.
         int result = this.episode.hashCode() * 31;
-        result = HashUtil.combine(this.profileId, result, 31);
+        result = DataClassFormat.hash(this.profileId, result, 31);
         String contentKey = this.contentKey;
 
         return result + (contentKey == null ? 0 : contentKey.hashCode());

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 class PlaylistEntryRemover(
@@ -9,7 +11,7 @@ class PlaylistEntryRemover(
     private val holder: kj6,
     private val list: List<*>,
     private val source: a03,
-    private val cancellable: cz1
+    private val cancellable: FocusRequester
 ) {
     suspend operator fun invoke() {
         if (!enabled || items.isEmpty()) return
@@ -28,7 +30,7 @@ class PlaylistEntryRemover(
         runCatching { source.l(position, 0) }
         // The 60 ms pause separates moving to the position from the cz1.a call.
         delay(60L)
-        runCatching { cz1.a(cancellable) }
+        runCatching { cancellable.requestFocus() }
         handler.a()
     }
 }
@@ -37,10 +39,10 @@ class ChannelFocusRestorer(
     private val enabled: Boolean,
     private val pager: ChannelPager,
     private val handler: Function0<Any?>,
-    private val selected: x14,
+    private val selected: MutableState<Any?>,
     private val source: a03,
-    private val cancellable: cz1,
-    private val fallback: cz1
+    private val cancellable: FocusRequester,
+    private val fallback: FocusRequester
 ) {
     suspend operator fun invoke() {
         if (!enabled || pager.channelCount() == 0) return
@@ -51,14 +53,14 @@ class ChannelFocusRestorer(
         if (position == null || position < 0) {
             // No matching channel: only move to the fallback target.
             delay(60L)
-            runCatching { cz1.a(fallback) }
+            runCatching { fallback.requestFocus() }
             handler.a()
             return
         }
 
         runCatching { source.l(position, 0) }
         delay(60L)
-        runCatching { cz1.a(cancellable) }
+        runCatching { cancellable.requestFocus() }
         handler.a()
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -78,7 +79,7 @@ public final class PlaylistPickerScreen implements Function2 {
             Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtilsKt2.updateIfChanged(hashSetter, $composer, rootHash);
             Function1 hashApplier = y5.H;
-            ve6.e($composer, hashApplier);
+            ComposeUtilsKt2.recordNode($composer, hashApplier);
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(modifierSetter, $composer, rootMaterialized);
             Modifier panelModifier = mo0.s(280.0F, 16.0F, 14.0F, null, null, $composer, 40);
@@ -99,17 +100,15 @@ public final class PlaylistPickerScreen implements Function2 {
             wb4.t(columnKeyHash, $composer, hashSetter, $composer, hashApplier);
             ComposeUtilsKt2.updateIfChanged(modifierSetter, $composer, columnMaterialized);
             String title = StringResources_androidKt.stringResource(R.string.content_playlist_picker_title, $composer, 0);
-            kd1 typographyLocal = mc7.a;
-            l07 titleStyle = ((lc7) $composer.consume(typographyLocal)).h;
+            kd1 typographyLocal = TypographyKt.getLocalTypography();
+            l07 titleStyle = ((androidx.compose.material3.Typography) $composer.consume(typographyLocal)).getTitleMedium();
             fd4 colors = this.$typography;
-            nz6.b(title, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, 
-                           null, titleStyle, $composer, 0, 0, 65530);
+            MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, $composer, 0, 0);
             Modifier baseModifier = Modifier.Companion;
             String description = wb4.j(4.0F, R.string.content_playlist_picker_description, $composer, 
                                           $composer, baseModifier);
-            l07 info = ((lc7) $composer.consume(typographyLocal)).k;
-            nz6.b(description, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, 
-                           null, info, $composer, 0, 0, 65530);
+            l07 info = ((androidx.compose.material3.Typography) $composer.consume(typographyLocal)).getBodyMedium();
+            MaterialTextKt.materialText(description, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, info, 65530, $composer, 0, 0);
             Modifier listBase = wb4.h(baseModifier, 16.0F, $composer, baseModifier, 1.0F);
             // The list height starts from screen height in dp minus 180 and is passed to yu.o
             // together with 140 and 240. For example, 720 gives 540 and 300 gives 120.

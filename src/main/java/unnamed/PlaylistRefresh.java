@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import tv.own.owntv.core.settings.PlaylistAutoRefresh;
 
 /**
@@ -15,7 +17,7 @@ public final class PlaylistRefresh {
     }
 
     static {
-        ComposeUtilsKt.asListOrEmpty(new Integer[]{1, 2, 3, 7, 14, 30});
+        CollectionsKt.listOf(new Integer[]{1, 2, 3, 7, 14, 30});
         // The default mode is OFF; its 7 manual days only matter once the mode becomes MANUAL.
         DEFAULT = new PlaylistRefresh(PlaylistAutoRefresh.OFF, 7);
     }
@@ -30,7 +32,7 @@ public final class PlaylistRefresh {
         // Manual days are clamped to 1..99 before conversion. For example, 7 days gives 7 * 24 *
         // 3600000 = 604800000 ms, and 0 days gives one day, 86400000 ms.
         if (this.mode == PlaylistAutoRefresh.MANUAL) {
-            return MathUtils.clamp(this.manualDays, 1, 99) * 24 * 3600000L;
+            return RangesKt.coerceIn(this.manualDays, 1, 99) * 24 * 3600000L;
         }
         return this.mode.getThresholdMs();
     }

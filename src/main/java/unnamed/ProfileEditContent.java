@@ -151,7 +151,7 @@ public final class ProfileEditContent implements Function2 {
           ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setMeasurePolicy, composer, boxPolicy);
           ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setLocals, composer, boxLocals);
           ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setKeyHash, composer, Integer.valueOf(boxKeyHash));
-          ve6.e(composer, StateEqualityPolicy.applyKeyHash);
+          ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.applyKeyHash);
           ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setModifier, composer, boxModifier);
           Modifier dialogModifier =
               AppHelpers.DialogContainer(
@@ -183,52 +183,14 @@ public final class ProfileEditContent implements Function2 {
           ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setModifier, composer, columnModifier);
           l07 titleStyle =
               ((ThemeValues) composer.consume(ThemeLocal.key)).titleStyle;
-          SettingsText.text(
-              title,
-              null,
-              this.theme.i,
-              0L,
-              null,
-              null,
-              0L,
-              null,
-              0L,
-              0,
-              false,
-              0,
-              0,
-              null,
-              titleStyle,
-              composer,
-              0,
-              0,
-              65530);
+          MaterialTextKt.materialText(title, null, this.theme.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
           // Both branches open and close their own keyed group. Showing or hiding the subtitle
           // therefore does not shift the remembered state of the calls after it.
           if (subtitle != null) {
             BindingUtils.spacerInGroup(6.0f, -153459229, composer, composer, ModifierRoot.INSTANCE);
             l07 bodyStyle =
                 ((ThemeValues) composer.consume(ThemeLocal.key)).bodyStyle;
-            SettingsText.text(
-                subtitle,
-                null,
-                this.theme.j,
-                0L,
-                null,
-                null,
-                0L,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                bodyStyle,
-                composer,
-                0,
-                0,
-                65530);
+            MaterialTextKt.materialText(subtitle, null, this.theme.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
             composer.endReplaceGroup();
           } else {
             composer.startReplaceGroup(-153288171);
@@ -370,7 +332,7 @@ public final class ProfileEditContent implements Function2 {
           String title = StringResources_androidKt.stringResource(profileEntity == null ? R.string.profiles_new : R.string.profiles_edit, composer, 0);
           ThemeLocalKey themeKey = ThemeLocal.key;
           l07 titleStyle = ((ThemeValues) composer.consume(themeKey)).titleStyle;
-          SettingsText.text(title, null, this.theme.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+          MaterialTextKt.materialText(title, null, this.theme.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
           MutableState nameState = this.nameState;
           String nameText = (String) Format2.getStateWithPadding(ModifierRoot.INSTANCE, 16.0f, composer, nameState);
           String nameLabel = StringResources_androidKt.stringResource(R.string.profiles_name, composer, 0);
@@ -388,7 +350,7 @@ public final class ProfileEditContent implements Function2 {
             BindingUtils.spacerInGroup(6.0f, 400184710, composer, composer, ModifierRoot.INSTANCE);
             String nameTaken = StringResources_androidKt.stringResource(R.string.profiles_name_taken, composer, 0);
             l07 errorStyle = ((ThemeValues) composer.consume(themeKey)).bodyStyle;
-            SettingsText.text(nameTaken, null, AppHelpersKt.color(4293870660L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 384, 0, 65530);
+            MaterialTextKt.materialText(nameTaken, null, AppHelpersKt.color(4293870660L), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, errorStyle, 65530, composer, 0, 0);
             composer.endReplaceGroup();
           } else {
             composer.startReplaceGroup(400410545);
@@ -396,7 +358,7 @@ public final class ProfileEditContent implements Function2 {
           }
           String avatarTitle = ComposeText.spacerThenString(16.0f, R.string.profiles_avatar, composer, composer, ModifierRoot.INSTANCE);
           l07 sectionStyle = ((ThemeValues) composer.consume(themeKey)).sectionStyle;
-          SettingsText.text(avatarTitle, null, this.theme.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 0, 65530);
+          MaterialTextKt.materialText(avatarTitle, null, this.theme.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, sectionStyle, 65530, composer, 0, 0);
           SpacerKt.Spacer(ModifiersKt.height(ModifierRoot.INSTANCE, 8.0f), composer, 0);
           Padding avatarSpacing = new Padding(10.0f, new Logger2((byte) 0));
           boolean themeChanged = composer.changed(this.theme);
@@ -486,7 +448,7 @@ public final class ProfileEditContent implements Function2 {
           ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setMeasurePolicy, composer, rowPolicy);
           ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setLocals, composer, rowLocals);
           ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setKeyHash, composer, Integer.valueOf(rowKeyHash));
-          ve6.e(composer, StateEqualityPolicy.applyKeyHash);
+          ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.applyKeyHash);
           ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setModifier, composer, rowNodeModifier);
           TvComposeUtilsKt.TvActionButton(StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0), this.onDismiss, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
           // The weight-1 spacer pushes the save button to the row's far end.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.EffectsKt;
@@ -185,7 +186,7 @@ public abstract class ProxySettingsKt {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, columnKey);
             Function1 setCompositeKey = y5.H;
-            ve6.e(composer, setCompositeKey);
+            ComposeUtilsKt2.recordNode(composer, setCompositeKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
 
@@ -319,12 +320,12 @@ public abstract class ProxySettingsKt {
             e4.s(composer, true, base, 20.0F, composer);
 
             String privacyText = StringResources_androidKt.stringResource(R.string.settings_proxy_privacy, composer, 0);
-            kd1 typographyLocal = mc7.a;
-            l07 bodyStyle = ((lc7) composer.consume(typographyLocal)).k;
-            nz6.b(privacyText, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+            kd1 typographyLocal = TypographyKt.getLocalTypography();
+            l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+            MaterialTextKt.materialText(privacyText, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
             String limitationsText = wb4.j(8.0F, R.string.settings_proxy_limitations, composer, composer, base);
-            l07 smallStyle = ((lc7) composer.consume(typographyLocal)).l;
-            nz6.b(limitationsText, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, smallStyle, composer, 0, 0, 65530);
+            l07 smallStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall();
+            MaterialTextKt.materialText(limitationsText, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, smallStyle, 65530, composer, 0, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -395,11 +396,10 @@ public abstract class ProxySettingsKt {
             }
             if (text != null) {
                 composer.startReplaceGroup(-959467107);
-                l07 style = ((lc7) composer.consume(mc7.a)).k;
+                l07 style = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                 // Success uses the theme colour colors.m. Every failure text shares one fixed
                 // colour value.
-                nz6.b(text, null, connected ? colors.m : z45.j(4293870660L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer,
-                        0, 0, 65530);
+                MaterialTextKt.materialText(text, null, connected ? colors.m : z45.j(4293870660L), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, style, 65530, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-959287214);

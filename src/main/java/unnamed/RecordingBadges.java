@@ -95,9 +95,7 @@ public abstract class RecordingBadges {
             // Pulsing dot
             PainterFactory.ProvideLocals(ComposeHelpers.background(Objects2.clip(GraphicsModifiers.alpha(
                     SizeModifiers.paddingAll(Dimens.ROOT, 8.0F), alpha), Spacing.CIRCLE), RECORDING_DOT_COLOR, rectangle), composer, 0);
-            TextComposable2.Text(BaseAction.stringResource(R.string.recording_badge, composer), null, ColorSpaceUtils.WHITE,
-                    InlineValueUtils.packInt(11), FontWeights.SEMI_BOLD, null, 0L, null, 0L, 0, false, 0, 0,
-                    null, null, composer, 200064, 0, 131026);
+            MaterialTextKt.materialText(BaseAction.stringResource(R.string.recording_badge, composer), null, ColorSpaceUtils.WHITE, InlineValueUtils.packInt(11), FontWeights.SEMI_BOLD, null, 0L, 0, 0L, 0, false, 0, 0, null, null, 131026, composer, 0, 0);
             // This closes the reusable node that was started before the row's children.
             composer.endNode();
         } else {

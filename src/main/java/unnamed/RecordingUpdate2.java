@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import tv.own.owntv.core.model.RecordingFailure;
 import tv.own.owntv.core.model.RecordingStatus;
 import kotlin.Unit;
@@ -34,12 +37,12 @@ public final class RecordingUpdate2 implements Function1 {
         try {
             RecordingStatus status = this.status;
             RecordingFailure failure = this.failure;
-            Database database = (Database) connection;
+            SQLiteConnection database = (SQLiteConnection) connection;
             database.getClass();
             // Bind indexes 1 to 8 match the placeholders in this order. Adding or reordering
             // columns means renumbering every bind below.
             final String sql = "UPDATE recordings SET status = ?, failure = ?, bytes = ?, filePath = ?, startedAt = ?, endedAt = ?, updatedAt = ? WHERE id = ?";
-            SqliteStatement statement = database.prepare(sql);
+            SQLiteStatement statement = database.prepare(sql);
             try {
                 // Status and failure must be non-null: getClass throws NullPointerException before
                 // anything is bound. Both are stored as their enum names.
@@ -47,9 +50,9 @@ public final class RecordingUpdate2 implements Function1 {
                 statement.bindText(1, status.name());
                 failure.getClass();
                 statement.bindText(2, failure.name());
-                // bindLong takes the value first and the index second, the reverse of bindText and
-                // bindNull.
-                statement.bindLong(this.bytes, 3);
+                // bindLong takes the index first and the value second, as bindText and
+                // bindNull do.
+                statement.bindLong(3, this.bytes);
                 String filePath = this.filePath;
                 // filePath, startedAt and endedAt are the only fields that may be null. Each null
                 // binds SQL NULL.
@@ -62,17 +65,17 @@ public final class RecordingUpdate2 implements Function1 {
                 if (startedAt == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindLong(startedAt, 5);
+                    statement.bindLong(5, startedAt);
                 }
                 Long endedAt = this.endedAt;
                 if (endedAt == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindLong(endedAt, 6);
+                    statement.bindLong(6, endedAt);
                 }
-                statement.bindLong(this.updatedAt, 7);
-                statement.bindLong(this.id, 8);
-                statement.execute();
+                statement.bindLong(7, this.updatedAt);
+                statement.bindLong(8, this.id);
+                statement.step();
             } catch (Throwable e) {
                 statement.close();
                 throw e;

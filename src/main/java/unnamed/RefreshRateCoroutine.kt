@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -11,7 +12,7 @@ class RefreshRateCoroutine(
     private val skipRefresh: Boolean,
     private val targetRate: Float?,
     private val context: Context,
-    private val resultState: MutableState4<Pair2<Float, Float>?>,
+    private val resultState: MutableState<Pair2<Float, Float>?>,
 ) {
     suspend fun invokeSuspend() {
         // Cleared first so that every early return below leaves no result.

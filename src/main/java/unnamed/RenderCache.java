@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.koin.core.registry.ScopeRegistry;
+
 public final class RenderCache {
     /**
      * volatile makes writes visible to readers on other threads without locking.
      */
-    public volatile KoinRegistry emojiMetadata;
+    public volatile ScopeRegistry emojiMetadata;
     public volatile LayerState glyphCache;
     public final EmojiRenderer renderer;
 

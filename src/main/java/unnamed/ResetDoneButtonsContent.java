@@ -75,7 +75,7 @@ public final class ResetDoneButtonsContent implements Function2 {
    ComposeUtilsKt2.updateIfChanged(Alignment3.F, modifier, painter);
    ComposeUtilsKt2.updateIfChanged(Alignment3.E, modifier, composeNode);
    ComposeUtilsKt2.updateIfChanged(Alignment3.G, modifier, Integer.valueOf(keyHash));
-   ve6.e(modifier, Alignment3.H);
+   ComposeUtilsKt2.recordNode(modifier, Alignment3.H);
    ComposeUtilsKt2.updateIfChanged(Alignment3.D, modifier, modifier3);
    Modifier modifier4 = MoreHelpers.s(360.0f, 16.0f, 16.0f, null, null, modifier, 56);
    MeasurePolicy measurePolicy = BoxDefaults.a(Arrangement2.c, Alignment3.z, modifier, 48);
@@ -95,7 +95,7 @@ public final class ResetDoneButtonsContent implements Function2 {
    StringBuilders.t(columnKeyHash, modifier, Alignment3.G, modifier, Alignment3.H);
    ComposeUtilsKt2.updateIfChanged(Alignment3.D, modifier, modifier5);
    AppColors appColors = this.colors;
-   TextComposable2.b(this.title, null, appColors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeValues) modifier.consume(MocalTypography.a)).h, modifier, 0, 0, 65530);
+   MaterialTextKt.materialText(this.title, null, appColors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, ((ThemeValues) modifier.consume(MocalTypography.a)).h, 65530, modifier, 0, 0);
    Modifier modifier6 = Modifier.b;
    Modifier modifier7 = StringBuilders.h(modifier6, 12.0f, modifier, modifier6, 1.0f);
    RowPolicy painter2 = PainterCache.a(new Padding(12.0f, new Logger2((byte) 0)), Alignment3.w, modifier, 54);
@@ -135,7 +135,7 @@ public final class ResetDoneButtonsContent implements Function2 {
    // The formatter receives the stored value, not a live one, so the label changes only when a new
    // instance is built.
    String valueText = (String) this.valueFormatter.invoke(Integer.valueOf(value), modifier, Integer.valueOf(0));
-   TextComposable2.b(valueText, WeightModifiers.a(modifier6, 1.0f), appColors.m, 0L, null, null, 0L, new TextIndent2(3), 0L, 2, false, 1, 0, null, ((ThemeValues) modifier.consume(MocalTypography.a)).h, modifier, 0, 3120, 54776);
+   MaterialTextKt.materialText(valueText, WeightModifiers.a(modifier6, 1.0f), appColors.m, 0L, null, null, 0L, 3, 0L, 2, false, 1, 0, null, ((ThemeValues) modifier.consume(MocalTypography.a)).h, 54776, modifier, 0, 0);
    Modifier modifier10 = ModifierSupport.v(modifier6, selectionHandles.b);
    // The increment callback is keyed on maxValue where the decrement one is keyed on minValue;
    // both use | for the same reason.

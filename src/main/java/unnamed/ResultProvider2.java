@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.koin.core.registry.ScopeRegistry;
+
 /**
  * Supplies a Koin registry.
  */
 public interface ResultProvider2 {
-    public KoinRegistry provide();
+    public ScopeRegistry provide();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -118,7 +119,7 @@ public final class ResyncDialogContent implements Function2 {
                     Function2 keyHashUpdate = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt2.updateIfChanged(keyHashUpdate, composer, keyHashValue);
                     Function1 nodeApply = y5.H;
-                    ve6.e(composer, nodeApply);
+                    ComposeUtilsKt2.recordNode(composer, nodeApply);
                     Function2 modifierUpdate = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.updateIfChanged(modifierUpdate, composer, boxModifier);
                     Modifier dialogModifier = AppHelpers.DialogContainer(520.0F, 0.0F, 28.0F, null, null, composer, 58);
@@ -139,13 +140,13 @@ public final class ResyncDialogContent implements Function2 {
                     ComposeUtilsKt2.updateIfChanged(modifierUpdate, composer, columnModifier);
                     // The source name is formatted into the title string.
                     String title = StringResources_androidKt.stringResource(R.string.settings_sources_resync_title_full, new Object[]{this.sourceName}, composer, 0);
-                    kd1 textStyles = mc7.a;
-                    l07 titleStyle = ((lc7) composer.consume(textStyles)).g;
-                    nz6.b(title, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                    kd1 textStyles = TypographyKt.getLocalTypography();
+                    l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(textStyles)).getTitleLarge();
+                    MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                     Modifier base = Modifier.Companion;
                     String description = ComposeText.gapThenString(10.0F, R.string.settings_sources_resync_description, composer, composer, base);
-                    l07 descriptionStyle = ((lc7) composer.consume(textStyles)).k;
-                    nz6.b(description, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
+                    l07 descriptionStyle = ((androidx.compose.material3.Typography) composer.consume(textStyles)).getBodyMedium();
+                    MaterialTextKt.materialText(description, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65530, composer, 0, 0);
                     Modifier buttonsModifier = ComposeText.gapThenModifier(base, 22.0F, composer, base, 1.0F);
                     // The buttons are stacked with a gap of 10 and share the column's horizontal
                     // alignment.

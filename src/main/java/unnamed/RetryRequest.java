@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
@@ -49,33 +53,33 @@ public final class RetryRequest implements Function1 {
             long id = this.argument;
             switch (selector) {
                 case 0: {
-                    Database db = (Database)databaseHolder;
+                    SQLiteConnection db = (SQLiteConnection)databaseHolder;
                     // Episodes come back ordered by season, then by episode within a season.
                     // Callers receive the list in that order.
-                    SqlStatement st = db.prepare("SELECT * FROM episodes WHERE seriesId = ? ORDER BY seasonNumber ASC, episodeNumber ASC");
+                    SQLiteStatement st = db.prepare("SELECT * FROM episodes WHERE seriesId = ? ORDER BY seasonNumber ASC, episodeNumber ASC");
                     try {
-                        // The bound value comes first and the 1-based parameter index second. In
-                        // case 4, bindLong(1000L, 2) fills the second "?", the LIMIT.
-                        st.bindLong(id, 1);
+                        // The 1-based parameter index comes first and the bound value second. In
+                        // case 4, bindLong(2, 1000L) fills the second "?", the LIMIT.
+                        st.bindLong(1, id);
                         // Column positions are looked up by name once, before the loop. "SELECT *"
                         // can then return columns in any order without affecting the reads below.
-                        int _columnIndexOfId = CursorColumns.columnIndex(st, "id");
-                        int _columnIndexOfSeriesId = CursorColumns.columnIndex(st, "seriesId");
-                        int _columnIndexOfSeasonId = CursorColumns.columnIndex(st, "seasonId");
-                        int _columnIndexOfSeasonNumber = CursorColumns.columnIndex(st, "seasonNumber");
-                        int _columnIndexOfEpisodeNumber = CursorColumns.columnIndex(st, "episodeNumber");
-                        int _columnIndexOfName = CursorColumns.columnIndex(st, "name");
-                        int _columnIndexOfPlot = CursorColumns.columnIndex(st, "plot");
-                        int _columnIndexOfStreamUrl = CursorColumns.columnIndex(st, "streamUrl");
-                        int _columnIndexOfDurationSecs = CursorColumns.columnIndex(st, "durationSecs");
-                        int _columnIndexOfContainerExt = CursorColumns.columnIndex(st, "containerExt");
-                        int _columnIndexOfRemoteId = CursorColumns.columnIndex(st, "remoteId");
-                        int _columnIndexOfHttpHeaders = CursorColumns.columnIndex(st, "httpHeaders");
-                        int _columnIndexOfDrmConfig = CursorColumns.columnIndex(st, "drmConfig");
-                        int _columnIndexOfManifestType = CursorColumns.columnIndex(st, "manifestType");
-                        int _columnIndexOfAirDateMs = CursorColumns.columnIndex(st, "airDateMs");
+                        int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(st, "id");
+                        int _columnIndexOfSeriesId = SQLiteStatementUtil.getColumnIndexOrThrow(st, "seriesId");
+                        int _columnIndexOfSeasonId = SQLiteStatementUtil.getColumnIndexOrThrow(st, "seasonId");
+                        int _columnIndexOfSeasonNumber = SQLiteStatementUtil.getColumnIndexOrThrow(st, "seasonNumber");
+                        int _columnIndexOfEpisodeNumber = SQLiteStatementUtil.getColumnIndexOrThrow(st, "episodeNumber");
+                        int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(st, "name");
+                        int _columnIndexOfPlot = SQLiteStatementUtil.getColumnIndexOrThrow(st, "plot");
+                        int _columnIndexOfStreamUrl = SQLiteStatementUtil.getColumnIndexOrThrow(st, "streamUrl");
+                        int _columnIndexOfDurationSecs = SQLiteStatementUtil.getColumnIndexOrThrow(st, "durationSecs");
+                        int _columnIndexOfContainerExt = SQLiteStatementUtil.getColumnIndexOrThrow(st, "containerExt");
+                        int _columnIndexOfRemoteId = SQLiteStatementUtil.getColumnIndexOrThrow(st, "remoteId");
+                        int _columnIndexOfHttpHeaders = SQLiteStatementUtil.getColumnIndexOrThrow(st, "httpHeaders");
+                        int _columnIndexOfDrmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(st, "drmConfig");
+                        int _columnIndexOfManifestType = SQLiteStatementUtil.getColumnIndexOrThrow(st, "manifestType");
+                        int _columnIndexOfAirDateMs = SQLiteStatementUtil.getColumnIndexOrThrow(st, "airDateMs");
                         ArrayList<Episode> _result = new ArrayList<Episode>();
-                        while (st.next()) {
+                        while (st.step()) {
                             long _tmpId;
                             _tmpId = st.getLong(_columnIndexOfId);
                             long _tmpSeriesId;
@@ -95,15 +99,15 @@ public final class RetryRequest implements Function1 {
                             int _tmpEpisodeNumber;
                             _tmpEpisodeNumber = (int)st.getLong(_columnIndexOfEpisodeNumber);
                             String _tmpName;
-                            _tmpName = st.getString(_columnIndexOfName);
+                            _tmpName = st.getText(_columnIndexOfName);
                             String _tmpPlot;
                             if (st.isNull(_columnIndexOfPlot)) {
                                 _tmpPlot = null;
                             } else {
-                                _tmpPlot = st.getString(_columnIndexOfPlot);
+                                _tmpPlot = st.getText(_columnIndexOfPlot);
                             }
                             String _tmpStreamUrl;
-                            _tmpStreamUrl = st.getString(_columnIndexOfStreamUrl);
+                            _tmpStreamUrl = st.getText(_columnIndexOfStreamUrl);
                             Integer _tmpDurationSecs;
                             if (st.isNull(_columnIndexOfDurationSecs)) {
                                 _tmpDurationSecs = null;
@@ -114,31 +118,31 @@ public final class RetryRequest implements Function1 {
                             if (st.isNull(_columnIndexOfContainerExt)) {
                                 _tmpContainerExt = null;
                             } else {
-                                _tmpContainerExt = st.getString(_columnIndexOfContainerExt);
+                                _tmpContainerExt = st.getText(_columnIndexOfContainerExt);
                             }
                             String _tmpRemoteId;
                             if (st.isNull(_columnIndexOfRemoteId)) {
                                 _tmpRemoteId = null;
                             } else {
-                                _tmpRemoteId = st.getString(_columnIndexOfRemoteId);
+                                _tmpRemoteId = st.getText(_columnIndexOfRemoteId);
                             }
                             String _tmpHttpHeaders;
                             if (st.isNull(_columnIndexOfHttpHeaders)) {
                                 _tmpHttpHeaders = null;
                             } else {
-                                _tmpHttpHeaders = st.getString(_columnIndexOfHttpHeaders);
+                                _tmpHttpHeaders = st.getText(_columnIndexOfHttpHeaders);
                             }
                             String _tmpDrmConfig;
                             if (st.isNull(_columnIndexOfDrmConfig)) {
                                 _tmpDrmConfig = null;
                             } else {
-                                _tmpDrmConfig = st.getString(_columnIndexOfDrmConfig);
+                                _tmpDrmConfig = st.getText(_columnIndexOfDrmConfig);
                             }
                             String _tmpManifestType;
                             if (st.isNull(_columnIndexOfManifestType)) {
                                 _tmpManifestType = null;
                             } else {
-                                _tmpManifestType = st.getString(_columnIndexOfManifestType);
+                                _tmpManifestType = st.getText(_columnIndexOfManifestType);
                             }
                             Long _tmpAirDateMs;
                             if (st.isNull(_columnIndexOfAirDateMs)) {
@@ -156,15 +160,15 @@ public final class RetryRequest implements Function1 {
                     }
                 }
                 case 1: {
-                    Database db = (Database)databaseHolder;
-                    SqlStatement st = db.prepare("SELECT COUNT(*) FROM series WHERE sourceId = ?");
+                    SQLiteConnection db = (SQLiteConnection)databaseHolder;
+                    SQLiteStatement st = db.prepare("SELECT COUNT(*) FROM series WHERE sourceId = ?");
                     try {
-                        st.bindLong(id, 1);
+                        st.bindLong(1, id);
                         // COUNT(*) always yields one row. The 0 default only matters if no row is
                         // produced, and the count is narrowed to int like the other integer
                         // columns.
                         int _result = 0;
-                        if (st.next()) {
+                        if (st.step()) {
                             _result = (int)st.getLong(0);
                         }
                         return _result;
@@ -174,16 +178,16 @@ public final class RetryRequest implements Function1 {
                     }
                 }
                 case 2: {
-                    Database db = (Database)databaseHolder;
+                    SQLiteConnection db = (SQLiteConnection)databaseHolder;
                     // Rows already at 0 are not touched. Running this again for the same source
                     // changes nothing, and only series whose episodesSyncedAt is nonzero are
                     // rewritten.
-                    SqlStatement st = db.prepare("UPDATE series SET episodesSyncedAt = 0 WHERE sourceId = ? AND episodesSyncedAt != 0");
+                    SQLiteStatement st = db.prepare("UPDATE series SET episodesSyncedAt = 0 WHERE sourceId = ? AND episodesSyncedAt != 0");
                     try {
-                        st.bindLong(id, 1);
+                        st.bindLong(1, id);
                         // One next() call runs the statement. An UPDATE or DELETE yields no row,
                         // so its result is ignored and the branch returns Unit.
-                        st.next();
+                        st.step();
                     }
                     finally {
                         st.close();
@@ -191,12 +195,12 @@ public final class RetryRequest implements Function1 {
                     return unit;
                 }
                 case 3: {
-                    Database db = (Database)databaseHolder;
-                    SqlStatement st = db.prepare("SELECT COUNT(*) FROM episodes WHERE seriesId = ?");
+                    SQLiteConnection db = (SQLiteConnection)databaseHolder;
+                    SQLiteStatement st = db.prepare("SELECT COUNT(*) FROM episodes WHERE seriesId = ?");
                     try {
-                        st.bindLong(id, 1);
+                        st.bindLong(1, id);
                         int _result = 0;
-                        if (st.next()) {
+                        if (st.step()) {
                             _result = (int)st.getLong(0);
                         }
                         return _result;
@@ -206,36 +210,36 @@ public final class RetryRequest implements Function1 {
                     }
                 }
                 case 4: {
-                    Database db = (Database)databaseHolder;
+                    SQLiteConnection db = (SQLiteConnection)databaseHolder;
                     // At most 1000 rows come back per call, bound as the second parameter. A
                     // source with more matching series needs further calls. Case 5 counts the same
                     // filter without the limit, so both WHERE clauses must stay identical.
-                    SqlStatement st = db.prepare("SELECT * FROM series WHERE sourceId = ? AND titleSignature = '' LIMIT ?");
+                    SQLiteStatement st = db.prepare("SELECT * FROM series WHERE sourceId = ? AND titleSignature = '' LIMIT ?");
                     try {
-                        st.bindLong(id, 1);
-                        st.bindLong(1000L, 2);
-                        int _columnIndexOfId = CursorColumns.columnIndex(st, "id");
-                        int _columnIndexOfSourceId = CursorColumns.columnIndex(st, "sourceId");
-                        int _columnIndexOfCategoryId = CursorColumns.columnIndex(st, "categoryId");
-                        int _columnIndexOfName = CursorColumns.columnIndex(st, "name");
-                        int _columnIndexOfPosterUrl = CursorColumns.columnIndex(st, "posterUrl");
-                        int _columnIndexOfBackdropUrl = CursorColumns.columnIndex(st, "backdropUrl");
-                        int _columnIndexOfYear = CursorColumns.columnIndex(st, "year");
-                        int _columnIndexOfRating = CursorColumns.columnIndex(st, "rating");
-                        int _columnIndexOfPlot = CursorColumns.columnIndex(st, "plot");
-                        int _columnIndexOfRemoteId = CursorColumns.columnIndex(st, "remoteId");
-                        int _columnIndexOfSortOrder = CursorColumns.columnIndex(st, "sortOrder");
-                        int _columnIndexOfContentHash = CursorColumns.columnIndex(st, "contentHash");
-                        int _columnIndexOfAddedAt = CursorColumns.columnIndex(st, "addedAt");
-                        int _columnIndexOfEpisodesSyncedAt = CursorColumns.columnIndex(st, "episodesSyncedAt");
-                        int _columnIndexOfCanonicalTitle = CursorColumns.columnIndex(st, "canonicalTitle");
-                        int _columnIndexOfTitleSignature = CursorColumns.columnIndex(st, "titleSignature");
-                        int _columnIndexOfParsedYear = CursorColumns.columnIndex(st, "parsedYear");
-                        int _columnIndexOfProviderLanguage = CursorColumns.columnIndex(st, "providerLanguage");
-                        int _columnIndexOfQualityRank = CursorColumns.columnIndex(st, "qualityRank");
-                        int _columnIndexOfAdvertisedCapabilities = CursorColumns.columnIndex(st, "advertisedCapabilities");
+                        st.bindLong(1, id);
+                        st.bindLong(2, 1000L);
+                        int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(st, "id");
+                        int _columnIndexOfSourceId = SQLiteStatementUtil.getColumnIndexOrThrow(st, "sourceId");
+                        int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(st, "categoryId");
+                        int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(st, "name");
+                        int _columnIndexOfPosterUrl = SQLiteStatementUtil.getColumnIndexOrThrow(st, "posterUrl");
+                        int _columnIndexOfBackdropUrl = SQLiteStatementUtil.getColumnIndexOrThrow(st, "backdropUrl");
+                        int _columnIndexOfYear = SQLiteStatementUtil.getColumnIndexOrThrow(st, "year");
+                        int _columnIndexOfRating = SQLiteStatementUtil.getColumnIndexOrThrow(st, "rating");
+                        int _columnIndexOfPlot = SQLiteStatementUtil.getColumnIndexOrThrow(st, "plot");
+                        int _columnIndexOfRemoteId = SQLiteStatementUtil.getColumnIndexOrThrow(st, "remoteId");
+                        int _columnIndexOfSortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(st, "sortOrder");
+                        int _columnIndexOfContentHash = SQLiteStatementUtil.getColumnIndexOrThrow(st, "contentHash");
+                        int _columnIndexOfAddedAt = SQLiteStatementUtil.getColumnIndexOrThrow(st, "addedAt");
+                        int _columnIndexOfEpisodesSyncedAt = SQLiteStatementUtil.getColumnIndexOrThrow(st, "episodesSyncedAt");
+                        int _columnIndexOfCanonicalTitle = SQLiteStatementUtil.getColumnIndexOrThrow(st, "canonicalTitle");
+                        int _columnIndexOfTitleSignature = SQLiteStatementUtil.getColumnIndexOrThrow(st, "titleSignature");
+                        int _columnIndexOfParsedYear = SQLiteStatementUtil.getColumnIndexOrThrow(st, "parsedYear");
+                        int _columnIndexOfProviderLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(st, "providerLanguage");
+                        int _columnIndexOfQualityRank = SQLiteStatementUtil.getColumnIndexOrThrow(st, "qualityRank");
+                        int _columnIndexOfAdvertisedCapabilities = SQLiteStatementUtil.getColumnIndexOrThrow(st, "advertisedCapabilities");
                         ArrayList<GroupItem> _result = new ArrayList<GroupItem>();
-                        while (st.next()) {
+                        while (st.step()) {
                             long _tmpId;
                             _tmpId = st.getLong(_columnIndexOfId);
                             long _tmpSourceId;
@@ -247,18 +251,18 @@ public final class RetryRequest implements Function1 {
                                 _tmpCategoryId = st.getLong(_columnIndexOfCategoryId);
                             }
                             String _tmpName;
-                            _tmpName = st.getString(_columnIndexOfName);
+                            _tmpName = st.getText(_columnIndexOfName);
                             String _tmpPosterUrl;
                             if (st.isNull(_columnIndexOfPosterUrl)) {
                                 _tmpPosterUrl = null;
                             } else {
-                                _tmpPosterUrl = st.getString(_columnIndexOfPosterUrl);
+                                _tmpPosterUrl = st.getText(_columnIndexOfPosterUrl);
                             }
                             String _tmpBackdropUrl;
                             if (st.isNull(_columnIndexOfBackdropUrl)) {
                                 _tmpBackdropUrl = null;
                             } else {
-                                _tmpBackdropUrl = st.getString(_columnIndexOfBackdropUrl);
+                                _tmpBackdropUrl = st.getText(_columnIndexOfBackdropUrl);
                             }
                             Integer _tmpYear;
                             if (st.isNull(_columnIndexOfYear)) {
@@ -276,13 +280,13 @@ public final class RetryRequest implements Function1 {
                             if (st.isNull(_columnIndexOfPlot)) {
                                 _tmpPlot = null;
                             } else {
-                                _tmpPlot = st.getString(_columnIndexOfPlot);
+                                _tmpPlot = st.getText(_columnIndexOfPlot);
                             }
                             String _tmpRemoteId;
                             if (st.isNull(_columnIndexOfRemoteId)) {
                                 _tmpRemoteId = null;
                             } else {
-                                _tmpRemoteId = st.getString(_columnIndexOfRemoteId);
+                                _tmpRemoteId = st.getText(_columnIndexOfRemoteId);
                             }
                             int _tmpSortOrder;
                             _tmpSortOrder = (int)st.getLong(_columnIndexOfSortOrder);
@@ -297,9 +301,9 @@ public final class RetryRequest implements Function1 {
                             long _tmpEpisodesSyncedAt;
                             _tmpEpisodesSyncedAt = st.getLong(_columnIndexOfEpisodesSyncedAt);
                             String _tmpCanonicalTitle;
-                            _tmpCanonicalTitle = st.getString(_columnIndexOfCanonicalTitle);
+                            _tmpCanonicalTitle = st.getText(_columnIndexOfCanonicalTitle);
                             String _tmpTitleSignature;
-                            _tmpTitleSignature = st.getString(_columnIndexOfTitleSignature);
+                            _tmpTitleSignature = st.getText(_columnIndexOfTitleSignature);
                             Integer _tmpParsedYear;
                             if (st.isNull(_columnIndexOfParsedYear)) {
                                 _tmpParsedYear = null;
@@ -310,7 +314,7 @@ public final class RetryRequest implements Function1 {
                             if (st.isNull(_columnIndexOfProviderLanguage)) {
                                 _tmpProviderLanguage = null;
                             } else {
-                                _tmpProviderLanguage = st.getString(_columnIndexOfProviderLanguage);
+                                _tmpProviderLanguage = st.getText(_columnIndexOfProviderLanguage);
                             }
                             int _tmpQualityRank;
                             _tmpQualityRank = (int)st.getLong(_columnIndexOfQualityRank);
@@ -318,7 +322,7 @@ public final class RetryRequest implements Function1 {
                             if (st.isNull(_columnIndexOfAdvertisedCapabilities)) {
                                 _tmpAdvertisedCapabilities = null;
                             } else {
-                                _tmpAdvertisedCapabilities = st.getString(_columnIndexOfAdvertisedCapabilities);
+                                _tmpAdvertisedCapabilities = st.getText(_columnIndexOfAdvertisedCapabilities);
                             }
                             _result.add(new GroupItem(_tmpId, _tmpSourceId, _tmpCategoryId, _tmpName, _tmpPosterUrl, _tmpBackdropUrl, _tmpYear, _tmpRating, _tmpPlot, _tmpRemoteId, _tmpSortOrder, _tmpContentHash, _tmpAddedAt, _tmpEpisodesSyncedAt, _tmpCanonicalTitle, _tmpTitleSignature, _tmpParsedYear, _tmpProviderLanguage, _tmpQualityRank, _tmpAdvertisedCapabilities));
                         }
@@ -329,14 +333,14 @@ public final class RetryRequest implements Function1 {
                     }
                 }
                 case 5: {
-                    Database db = (Database)databaseHolder;
+                    SQLiteConnection db = (SQLiteConnection)databaseHolder;
                     // Same filter as case 4 but without LIMIT. It gives the total that case 4
                     // works through 1000 rows at a time.
-                    SqlStatement st = db.prepare("SELECT COUNT(*) FROM series WHERE sourceId = ? AND titleSignature = ''");
+                    SQLiteStatement st = db.prepare("SELECT COUNT(*) FROM series WHERE sourceId = ? AND titleSignature = ''");
                     try {
-                        st.bindLong(id, 1);
+                        st.bindLong(1, id);
                         int _result = 0;
-                        if (st.next()) {
+                        if (st.step()) {
                             _result = (int)st.getLong(0);
                         }
                         return _result;
@@ -346,14 +350,14 @@ public final class RetryRequest implements Function1 {
                     }
                 }
                 case 6: {
-                    Database db = (Database)databaseHolder;
+                    SQLiteConnection db = (SQLiteConnection)databaseHolder;
                     // DISTINCT counts each season once, and seasonNumber must be above 0. For
                     // example, episodes in seasons 0, 1, 1 and 2 give 2.
-                    SqlStatement st = db.prepare("SELECT COUNT(DISTINCT seasonNumber) FROM episodes WHERE seriesId = ? AND seasonNumber > 0");
+                    SQLiteStatement st = db.prepare("SELECT COUNT(DISTINCT seasonNumber) FROM episodes WHERE seriesId = ? AND seasonNumber > 0");
                     try {
-                        st.bindLong(id, 1);
+                        st.bindLong(1, id);
                         int _result = 0;
-                        if (st.next()) {
+                        if (st.step()) {
                             _result = (int)st.getLong(0);
                         }
                         return _result;
@@ -363,13 +367,13 @@ public final class RetryRequest implements Function1 {
                     }
                 }
                 case 7: {
-                    Database db = (Database)databaseHolder;
+                    SQLiteConnection db = (SQLiteConnection)databaseHolder;
                     // Only the seasons rows for this series are deleted; this statement leaves the
                     // episodes table untouched.
-                    SqlStatement st = db.prepare("DELETE FROM seasons WHERE seriesId = ?");
+                    SQLiteStatement st = db.prepare("DELETE FROM seasons WHERE seriesId = ?");
                     try {
-                        st.bindLong(id, 1);
-                        st.next();
+                        st.bindLong(1, id);
+                        st.step();
                     }
                     finally {
                         st.close();
@@ -377,13 +381,13 @@ public final class RetryRequest implements Function1 {
                     return unit;
                 }
                 case 8: {
-                    Database db = (Database)databaseHolder;
+                    SQLiteConnection db = (SQLiteConnection)databaseHolder;
                     // This removes every series of the source in one statement. Related rows in
                     // other tables change only through whatever the schema itself enforces.
-                    SqlStatement st = db.prepare("DELETE FROM series WHERE sourceId = ?");
+                    SQLiteStatement st = db.prepare("DELETE FROM series WHERE sourceId = ?");
                     try {
-                        st.bindLong(id, 1);
-                        st.next();
+                        st.bindLong(1, id);
+                        st.step();
                     }
                     finally {
                         st.close();
@@ -391,34 +395,34 @@ public final class RetryRequest implements Function1 {
                     return unit;
                 }
                 case 9: {
-                    Database db = (Database)databaseHolder;
-                    SqlStatement st = db.prepare("SELECT * FROM series WHERE id = ?");
+                    SQLiteConnection db = (SQLiteConnection)databaseHolder;
+                    SQLiteStatement st = db.prepare("SELECT * FROM series WHERE id = ?");
                     try {
-                        st.bindLong(id, 1);
-                        int _columnIndexOfId = CursorColumns.columnIndex(st, "id");
-                        int _columnIndexOfSourceId = CursorColumns.columnIndex(st, "sourceId");
-                        int _columnIndexOfCategoryId = CursorColumns.columnIndex(st, "categoryId");
-                        int _columnIndexOfName = CursorColumns.columnIndex(st, "name");
-                        int _columnIndexOfPosterUrl = CursorColumns.columnIndex(st, "posterUrl");
-                        int _columnIndexOfBackdropUrl = CursorColumns.columnIndex(st, "backdropUrl");
-                        int _columnIndexOfYear = CursorColumns.columnIndex(st, "year");
-                        int _columnIndexOfRating = CursorColumns.columnIndex(st, "rating");
-                        int _columnIndexOfPlot = CursorColumns.columnIndex(st, "plot");
-                        int _columnIndexOfRemoteId = CursorColumns.columnIndex(st, "remoteId");
-                        int _columnIndexOfSortOrder = CursorColumns.columnIndex(st, "sortOrder");
-                        int _columnIndexOfContentHash = CursorColumns.columnIndex(st, "contentHash");
-                        int _columnIndexOfAddedAt = CursorColumns.columnIndex(st, "addedAt");
-                        int _columnIndexOfEpisodesSyncedAt = CursorColumns.columnIndex(st, "episodesSyncedAt");
-                        int _columnIndexOfCanonicalTitle = CursorColumns.columnIndex(st, "canonicalTitle");
-                        int _columnIndexOfTitleSignature = CursorColumns.columnIndex(st, "titleSignature");
-                        int _columnIndexOfParsedYear = CursorColumns.columnIndex(st, "parsedYear");
-                        int _columnIndexOfProviderLanguage = CursorColumns.columnIndex(st, "providerLanguage");
-                        int _columnIndexOfQualityRank = CursorColumns.columnIndex(st, "qualityRank");
-                        int _columnIndexOfAdvertisedCapabilities = CursorColumns.columnIndex(st, "advertisedCapabilities");
+                        st.bindLong(1, id);
+                        int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(st, "id");
+                        int _columnIndexOfSourceId = SQLiteStatementUtil.getColumnIndexOrThrow(st, "sourceId");
+                        int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(st, "categoryId");
+                        int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(st, "name");
+                        int _columnIndexOfPosterUrl = SQLiteStatementUtil.getColumnIndexOrThrow(st, "posterUrl");
+                        int _columnIndexOfBackdropUrl = SQLiteStatementUtil.getColumnIndexOrThrow(st, "backdropUrl");
+                        int _columnIndexOfYear = SQLiteStatementUtil.getColumnIndexOrThrow(st, "year");
+                        int _columnIndexOfRating = SQLiteStatementUtil.getColumnIndexOrThrow(st, "rating");
+                        int _columnIndexOfPlot = SQLiteStatementUtil.getColumnIndexOrThrow(st, "plot");
+                        int _columnIndexOfRemoteId = SQLiteStatementUtil.getColumnIndexOrThrow(st, "remoteId");
+                        int _columnIndexOfSortOrder = SQLiteStatementUtil.getColumnIndexOrThrow(st, "sortOrder");
+                        int _columnIndexOfContentHash = SQLiteStatementUtil.getColumnIndexOrThrow(st, "contentHash");
+                        int _columnIndexOfAddedAt = SQLiteStatementUtil.getColumnIndexOrThrow(st, "addedAt");
+                        int _columnIndexOfEpisodesSyncedAt = SQLiteStatementUtil.getColumnIndexOrThrow(st, "episodesSyncedAt");
+                        int _columnIndexOfCanonicalTitle = SQLiteStatementUtil.getColumnIndexOrThrow(st, "canonicalTitle");
+                        int _columnIndexOfTitleSignature = SQLiteStatementUtil.getColumnIndexOrThrow(st, "titleSignature");
+                        int _columnIndexOfParsedYear = SQLiteStatementUtil.getColumnIndexOrThrow(st, "parsedYear");
+                        int _columnIndexOfProviderLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(st, "providerLanguage");
+                        int _columnIndexOfQualityRank = SQLiteStatementUtil.getColumnIndexOrThrow(st, "qualityRank");
+                        int _columnIndexOfAdvertisedCapabilities = SQLiteStatementUtil.getColumnIndexOrThrow(st, "advertisedCapabilities");
                         // null is returned when no series has this id. Only the first row is read
                         // if more than one matches.
                         GroupItem _result = null;
-                        if (st.next()) {
+                        if (st.step()) {
                             long _tmpId;
                             _tmpId = st.getLong(_columnIndexOfId);
                             long _tmpSourceId;
@@ -430,18 +434,18 @@ public final class RetryRequest implements Function1 {
                                 _tmpCategoryId = st.getLong(_columnIndexOfCategoryId);
                             }
                             String _tmpName;
-                            _tmpName = st.getString(_columnIndexOfName);
+                            _tmpName = st.getText(_columnIndexOfName);
                             String _tmpPosterUrl;
                             if (st.isNull(_columnIndexOfPosterUrl)) {
                                 _tmpPosterUrl = null;
                             } else {
-                                _tmpPosterUrl = st.getString(_columnIndexOfPosterUrl);
+                                _tmpPosterUrl = st.getText(_columnIndexOfPosterUrl);
                             }
                             String _tmpBackdropUrl;
                             if (st.isNull(_columnIndexOfBackdropUrl)) {
                                 _tmpBackdropUrl = null;
                             } else {
-                                _tmpBackdropUrl = st.getString(_columnIndexOfBackdropUrl);
+                                _tmpBackdropUrl = st.getText(_columnIndexOfBackdropUrl);
                             }
                             Integer _tmpYear;
                             if (st.isNull(_columnIndexOfYear)) {
@@ -459,13 +463,13 @@ public final class RetryRequest implements Function1 {
                             if (st.isNull(_columnIndexOfPlot)) {
                                 _tmpPlot = null;
                             } else {
-                                _tmpPlot = st.getString(_columnIndexOfPlot);
+                                _tmpPlot = st.getText(_columnIndexOfPlot);
                             }
                             String _tmpRemoteId;
                             if (st.isNull(_columnIndexOfRemoteId)) {
                                 _tmpRemoteId = null;
                             } else {
-                                _tmpRemoteId = st.getString(_columnIndexOfRemoteId);
+                                _tmpRemoteId = st.getText(_columnIndexOfRemoteId);
                             }
                             int _tmpSortOrder;
                             _tmpSortOrder = (int)st.getLong(_columnIndexOfSortOrder);
@@ -480,9 +484,9 @@ public final class RetryRequest implements Function1 {
                             long _tmpEpisodesSyncedAt;
                             _tmpEpisodesSyncedAt = st.getLong(_columnIndexOfEpisodesSyncedAt);
                             String _tmpCanonicalTitle;
-                            _tmpCanonicalTitle = st.getString(_columnIndexOfCanonicalTitle);
+                            _tmpCanonicalTitle = st.getText(_columnIndexOfCanonicalTitle);
                             String _tmpTitleSignature;
-                            _tmpTitleSignature = st.getString(_columnIndexOfTitleSignature);
+                            _tmpTitleSignature = st.getText(_columnIndexOfTitleSignature);
                             Integer _tmpParsedYear;
                             if (st.isNull(_columnIndexOfParsedYear)) {
                                 _tmpParsedYear = null;
@@ -493,7 +497,7 @@ public final class RetryRequest implements Function1 {
                             if (st.isNull(_columnIndexOfProviderLanguage)) {
                                 _tmpProviderLanguage = null;
                             } else {
-                                _tmpProviderLanguage = st.getString(_columnIndexOfProviderLanguage);
+                                _tmpProviderLanguage = st.getText(_columnIndexOfProviderLanguage);
                             }
                             int _tmpQualityRank;
                             _tmpQualityRank = (int)st.getLong(_columnIndexOfQualityRank);
@@ -501,7 +505,7 @@ public final class RetryRequest implements Function1 {
                             if (st.isNull(_columnIndexOfAdvertisedCapabilities)) {
                                 _tmpAdvertisedCapabilities = null;
                             } else {
-                                _tmpAdvertisedCapabilities = st.getString(_columnIndexOfAdvertisedCapabilities);
+                                _tmpAdvertisedCapabilities = st.getText(_columnIndexOfAdvertisedCapabilities);
                             }
                             _result = new GroupItem(_tmpId, _tmpSourceId, _tmpCategoryId, _tmpName, _tmpPosterUrl, _tmpBackdropUrl, _tmpYear, _tmpRating, _tmpPlot, _tmpRemoteId, _tmpSortOrder, _tmpContentHash, _tmpAddedAt, _tmpEpisodesSyncedAt, _tmpCanonicalTitle, _tmpTitleSignature, _tmpParsedYear, _tmpProviderLanguage, _tmpQualityRank, _tmpAdvertisedCapabilities);
                         }
@@ -512,16 +516,16 @@ public final class RetryRequest implements Function1 {
                     }
                 }
                 case 10: {
-                    Database db = (Database)databaseHolder;
+                    SQLiteConnection db = (SQLiteConnection)databaseHolder;
                     // The inner join leaves out any series_sort_order row whose seriesId has no
                     // matching series row. Filtering on s.sourceId means the source comes from the
                     // series, not from the sort-order table.
-                    SqlStatement st = db.prepare("SELECT o.profileId AS profileId, o.seriesId AS seriesId, o.seasonsDescending AS seasonsDescending, o.episodesDescending AS episodesDescending, s.sourceId AS sourceId, s.remoteId AS remoteId, s.name AS name FROM series_sort_order o JOIN series s ON o.seriesId = s.id WHERE s.sourceId = ?");
+                    SQLiteStatement st = db.prepare("SELECT o.profileId AS profileId, o.seriesId AS seriesId, o.seasonsDescending AS seasonsDescending, o.episodesDescending AS episodesDescending, s.sourceId AS sourceId, s.remoteId AS remoteId, s.name AS name FROM series_sort_order o JOIN series s ON o.seriesId = s.id WHERE s.sourceId = ?");
                     try {
-                        st.bindLong(id, 1);
+                        st.bindLong(1, id);
                         // Columns are read by their position in the SELECT list.
                         ArrayList<SeriesSortOrder> _result = new ArrayList<SeriesSortOrder>();
-                        while (st.next()) {
+                        while (st.step()) {
                             long _tmpProfileId;
                             // Indexes 0 to 6 follow the SELECT list above, so reordering that list
                             // requires renumbering every read here.
@@ -539,13 +543,13 @@ public final class RetryRequest implements Function1 {
                             if (st.isNull(5)) {
                                 _tmpRemoteId = null;
                             } else {
-                                _tmpRemoteId = st.getString(5);
+                                _tmpRemoteId = st.getText(5);
                             }
                             String _tmpName;
                             if (st.isNull(6)) {
                                 _tmpName = null;
                             } else {
-                                _tmpName = st.getString(6);
+                                _tmpName = st.getText(6);
                             }
                             _result.add(new SeriesSortOrder(_tmpProfileId, _tmpSeriesId, _tmpSeasonsDescending, _tmpEpisodesDescending, _tmpSourceId, _tmpRemoteId, _tmpName));
                         }
@@ -603,14 +607,14 @@ public final class RetryRequest implements Function1 {
                     return hidden != null ? hidden : false;
                 }
                 case 14: {
-                    Database db = (Database)databaseHolder;
+                    SQLiteConnection db = (SQLiteConnection)databaseHolder;
                     // Every profile linked to the source is returned, in query order. The list is
                     // empty when no profile is linked.
-                    SqlStatement st = db.prepare("SELECT profileId FROM profile_source WHERE sourceId = ?");
+                    SQLiteStatement st = db.prepare("SELECT profileId FROM profile_source WHERE sourceId = ?");
                     try {
-                        st.bindLong(id, 1);
+                        st.bindLong(1, id);
                         ArrayList<Long> _result = new ArrayList<Long>();
-                        while (st.next()) {
+                        while (st.step()) {
                             long _tmp;
                             _tmp = st.getLong(0);
                             _result.add(_tmp);
@@ -622,110 +626,110 @@ public final class RetryRequest implements Function1 {
                     }
                 }
                 case 15: {
-                    Database db = (Database)databaseHolder;
-                    SqlStatement st = db.prepare("SELECT * FROM sources WHERE id = ?");
+                    SQLiteConnection db = (SQLiteConnection)databaseHolder;
+                    SQLiteStatement st = db.prepare("SELECT * FROM sources WHERE id = ?");
                     try {
-                        st.bindLong(id, 1);
-                        int _columnIndexOfId = CursorColumns.columnIndex(st, "id");
-                        int _columnIndexOfName = CursorColumns.columnIndex(st, "name");
-                        int _columnIndexOfType = CursorColumns.columnIndex(st, "type");
-                        int _columnIndexOfUrl = CursorColumns.columnIndex(st, "url");
-                        int _columnIndexOfUsername = CursorColumns.columnIndex(st, "username");
-                        int _columnIndexOfPassword = CursorColumns.columnIndex(st, "password");
-                        int _columnIndexOfMac = CursorColumns.columnIndex(st, "mac");
-                        int _columnIndexOfStalkerSerialNumber = CursorColumns.columnIndex(st, "stalkerSerialNumber");
-                        int _columnIndexOfStalkerDeviceId = CursorColumns.columnIndex(st, "stalkerDeviceId");
-                        int _columnIndexOfStalkerDeviceId2 = CursorColumns.columnIndex(st, "stalkerDeviceId2");
-                        int _columnIndexOfStalkerSignature = CursorColumns.columnIndex(st, "stalkerSignature");
-                        int _columnIndexOfUserAgent = CursorColumns.columnIndex(st, "userAgent");
-                        int _columnIndexOfEpgUrl = CursorColumns.columnIndex(st, "epgUrl");
-                        int _columnIndexOfSyncLive = CursorColumns.columnIndex(st, "syncLive");
-                        int _columnIndexOfSyncMovies = CursorColumns.columnIndex(st, "syncMovies");
-                        int _columnIndexOfSyncSeries = CursorColumns.columnIndex(st, "syncSeries");
-                        int _columnIndexOfImportPortalEpg = CursorColumns.columnIndex(st, "importPortalEpg");
-                        int _columnIndexOfHlsSupported = CursorColumns.columnIndex(st, "hlsSupported");
-                        int _columnIndexOfPreferHls = CursorColumns.columnIndex(st, "preferHls");
-                        int _columnIndexOfLivePrerollSecs = CursorColumns.columnIndex(st, "livePrerollSecs");
-                        int _columnIndexOfLiveEnginePreference = CursorColumns.columnIndex(st, "liveEnginePreference");
-                        int _columnIndexOfLiveLatencyMode = CursorColumns.columnIndex(st, "liveLatencyMode");
-                        int _columnIndexOfLiveLatencyCustomSecs = CursorColumns.columnIndex(st, "liveLatencyCustomSecs");
-                        int _columnIndexOfMaxConnections = CursorColumns.columnIndex(st, "maxConnections");
-                        int _columnIndexOfMaxConnectionsProbedAt = CursorColumns.columnIndex(st, "maxConnectionsProbedAt");
-                        int _columnIndexOfCreatedAt = CursorColumns.columnIndex(st, "createdAt");
-                        int _columnIndexOfLastSyncAt = CursorColumns.columnIndex(st, "lastSyncAt");
-                        int _columnIndexOfCatchupTimezone = CursorColumns.columnIndex(st, "catchupTimezone");
-                        int _columnIndexOfCatchupOffsetMin = CursorColumns.columnIndex(st, "catchupOffsetMin");
-                        int _columnIndexOfVodEnginePreference = CursorColumns.columnIndex(st, "vodEnginePreference");
-                        int _columnIndexOfLiveTuneTimeoutSecs = CursorColumns.columnIndex(st, "liveTuneTimeoutSecs");
-                        int _columnIndexOfHttpReferer = CursorColumns.columnIndex(st, "httpReferer");
+                        st.bindLong(1, id);
+                        int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(st, "id");
+                        int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(st, "name");
+                        int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(st, "type");
+                        int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(st, "url");
+                        int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndexOrThrow(st, "username");
+                        int _columnIndexOfPassword = SQLiteStatementUtil.getColumnIndexOrThrow(st, "password");
+                        int _columnIndexOfMac = SQLiteStatementUtil.getColumnIndexOrThrow(st, "mac");
+                        int _columnIndexOfStalkerSerialNumber = SQLiteStatementUtil.getColumnIndexOrThrow(st, "stalkerSerialNumber");
+                        int _columnIndexOfStalkerDeviceId = SQLiteStatementUtil.getColumnIndexOrThrow(st, "stalkerDeviceId");
+                        int _columnIndexOfStalkerDeviceId2 = SQLiteStatementUtil.getColumnIndexOrThrow(st, "stalkerDeviceId2");
+                        int _columnIndexOfStalkerSignature = SQLiteStatementUtil.getColumnIndexOrThrow(st, "stalkerSignature");
+                        int _columnIndexOfUserAgent = SQLiteStatementUtil.getColumnIndexOrThrow(st, "userAgent");
+                        int _columnIndexOfEpgUrl = SQLiteStatementUtil.getColumnIndexOrThrow(st, "epgUrl");
+                        int _columnIndexOfSyncLive = SQLiteStatementUtil.getColumnIndexOrThrow(st, "syncLive");
+                        int _columnIndexOfSyncMovies = SQLiteStatementUtil.getColumnIndexOrThrow(st, "syncMovies");
+                        int _columnIndexOfSyncSeries = SQLiteStatementUtil.getColumnIndexOrThrow(st, "syncSeries");
+                        int _columnIndexOfImportPortalEpg = SQLiteStatementUtil.getColumnIndexOrThrow(st, "importPortalEpg");
+                        int _columnIndexOfHlsSupported = SQLiteStatementUtil.getColumnIndexOrThrow(st, "hlsSupported");
+                        int _columnIndexOfPreferHls = SQLiteStatementUtil.getColumnIndexOrThrow(st, "preferHls");
+                        int _columnIndexOfLivePrerollSecs = SQLiteStatementUtil.getColumnIndexOrThrow(st, "livePrerollSecs");
+                        int _columnIndexOfLiveEnginePreference = SQLiteStatementUtil.getColumnIndexOrThrow(st, "liveEnginePreference");
+                        int _columnIndexOfLiveLatencyMode = SQLiteStatementUtil.getColumnIndexOrThrow(st, "liveLatencyMode");
+                        int _columnIndexOfLiveLatencyCustomSecs = SQLiteStatementUtil.getColumnIndexOrThrow(st, "liveLatencyCustomSecs");
+                        int _columnIndexOfMaxConnections = SQLiteStatementUtil.getColumnIndexOrThrow(st, "maxConnections");
+                        int _columnIndexOfMaxConnectionsProbedAt = SQLiteStatementUtil.getColumnIndexOrThrow(st, "maxConnectionsProbedAt");
+                        int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(st, "createdAt");
+                        int _columnIndexOfLastSyncAt = SQLiteStatementUtil.getColumnIndexOrThrow(st, "lastSyncAt");
+                        int _columnIndexOfCatchupTimezone = SQLiteStatementUtil.getColumnIndexOrThrow(st, "catchupTimezone");
+                        int _columnIndexOfCatchupOffsetMin = SQLiteStatementUtil.getColumnIndexOrThrow(st, "catchupOffsetMin");
+                        int _columnIndexOfVodEnginePreference = SQLiteStatementUtil.getColumnIndexOrThrow(st, "vodEnginePreference");
+                        int _columnIndexOfLiveTuneTimeoutSecs = SQLiteStatementUtil.getColumnIndexOrThrow(st, "liveTuneTimeoutSecs");
+                        int _columnIndexOfHttpReferer = SQLiteStatementUtil.getColumnIndexOrThrow(st, "httpReferer");
                         SourceEntity _result = null;
-                        if (st.next()) {
+                        if (st.step()) {
                             long _tmpId;
                             _tmpId = st.getLong(_columnIndexOfId);
                             String _tmpName;
-                            _tmpName = st.getString(_columnIndexOfName);
+                            _tmpName = st.getText(_columnIndexOfName);
                             SourceType _tmpType;
                             String _tmp;
-                            _tmp = st.getString(_columnIndexOfType);
+                            _tmp = st.getText(_columnIndexOfType);
                             // The stored type must be an exact SourceType constant name. Any other
                             // text makes valueOf throw, and the exception leaves execute() after
                             // the finally below closes the statement.
                             _tmpType = SourceType.valueOf(_tmp);
                             String _tmpUrl;
-                            _tmpUrl = st.getString(_columnIndexOfUrl);
+                            _tmpUrl = st.getText(_columnIndexOfUrl);
                             String _tmpUsername;
                             if (st.isNull(_columnIndexOfUsername)) {
                                 _tmpUsername = null;
                             } else {
-                                _tmpUsername = st.getString(_columnIndexOfUsername);
+                                _tmpUsername = st.getText(_columnIndexOfUsername);
                             }
                             String _tmpPassword;
                             if (st.isNull(_columnIndexOfPassword)) {
                                 _tmpPassword = null;
                             } else {
-                                _tmpPassword = st.getString(_columnIndexOfPassword);
+                                _tmpPassword = st.getText(_columnIndexOfPassword);
                             }
                             String _tmpMac;
                             if (st.isNull(_columnIndexOfMac)) {
                                 _tmpMac = null;
                             } else {
-                                _tmpMac = st.getString(_columnIndexOfMac);
+                                _tmpMac = st.getText(_columnIndexOfMac);
                             }
                             String _tmpStalkerSerialNumber;
                             if (st.isNull(_columnIndexOfStalkerSerialNumber)) {
                                 _tmpStalkerSerialNumber = null;
                             } else {
-                                _tmpStalkerSerialNumber = st.getString(_columnIndexOfStalkerSerialNumber);
+                                _tmpStalkerSerialNumber = st.getText(_columnIndexOfStalkerSerialNumber);
                             }
                             String _tmpStalkerDeviceId;
                             if (st.isNull(_columnIndexOfStalkerDeviceId)) {
                                 _tmpStalkerDeviceId = null;
                             } else {
-                                _tmpStalkerDeviceId = st.getString(_columnIndexOfStalkerDeviceId);
+                                _tmpStalkerDeviceId = st.getText(_columnIndexOfStalkerDeviceId);
                             }
                             String _tmpStalkerDeviceId2;
                             if (st.isNull(_columnIndexOfStalkerDeviceId2)) {
                                 _tmpStalkerDeviceId2 = null;
                             } else {
-                                _tmpStalkerDeviceId2 = st.getString(_columnIndexOfStalkerDeviceId2);
+                                _tmpStalkerDeviceId2 = st.getText(_columnIndexOfStalkerDeviceId2);
                             }
                             String _tmpStalkerSignature;
                             if (st.isNull(_columnIndexOfStalkerSignature)) {
                                 _tmpStalkerSignature = null;
                             } else {
-                                _tmpStalkerSignature = st.getString(_columnIndexOfStalkerSignature);
+                                _tmpStalkerSignature = st.getText(_columnIndexOfStalkerSignature);
                             }
                             String _tmpUserAgent;
                             if (st.isNull(_columnIndexOfUserAgent)) {
                                 _tmpUserAgent = null;
                             } else {
-                                _tmpUserAgent = st.getString(_columnIndexOfUserAgent);
+                                _tmpUserAgent = st.getText(_columnIndexOfUserAgent);
                             }
                             String _tmpEpgUrl;
                             if (st.isNull(_columnIndexOfEpgUrl)) {
                                 _tmpEpgUrl = null;
                             } else {
-                                _tmpEpgUrl = st.getString(_columnIndexOfEpgUrl);
+                                _tmpEpgUrl = st.getText(_columnIndexOfEpgUrl);
                             }
                             boolean _tmpSyncLive;
                             _tmpSyncLive = (int)st.getLong(_columnIndexOfSyncLive) != 0;
@@ -749,13 +753,13 @@ public final class RetryRequest implements Function1 {
                             if (st.isNull(_columnIndexOfLiveEnginePreference)) {
                                 _tmpLiveEnginePreference = null;
                             } else {
-                                _tmpLiveEnginePreference = st.getString(_columnIndexOfLiveEnginePreference);
+                                _tmpLiveEnginePreference = st.getText(_columnIndexOfLiveEnginePreference);
                             }
                             String _tmpLiveLatencyMode;
                             if (st.isNull(_columnIndexOfLiveLatencyMode)) {
                                 _tmpLiveLatencyMode = null;
                             } else {
-                                _tmpLiveLatencyMode = st.getString(_columnIndexOfLiveLatencyMode);
+                                _tmpLiveLatencyMode = st.getText(_columnIndexOfLiveLatencyMode);
                             }
                             int _tmpLiveLatencyCustomSecs;
                             _tmpLiveLatencyCustomSecs = (int)st.getLong(_columnIndexOfLiveLatencyCustomSecs);
@@ -775,7 +779,7 @@ public final class RetryRequest implements Function1 {
                             if (st.isNull(_columnIndexOfCatchupTimezone)) {
                                 _tmpCatchupTimezone = null;
                             } else {
-                                _tmpCatchupTimezone = st.getString(_columnIndexOfCatchupTimezone);
+                                _tmpCatchupTimezone = st.getText(_columnIndexOfCatchupTimezone);
                             }
                             Integer _tmpCatchupOffsetMin;
                             if (st.isNull(_columnIndexOfCatchupOffsetMin)) {
@@ -787,7 +791,7 @@ public final class RetryRequest implements Function1 {
                             if (st.isNull(_columnIndexOfVodEnginePreference)) {
                                 _tmpVodEnginePreference = null;
                             } else {
-                                _tmpVodEnginePreference = st.getString(_columnIndexOfVodEnginePreference);
+                                _tmpVodEnginePreference = st.getText(_columnIndexOfVodEnginePreference);
                             }
                             Integer _tmpLiveTuneTimeoutSecs;
                             if (st.isNull(_columnIndexOfLiveTuneTimeoutSecs)) {
@@ -799,7 +803,7 @@ public final class RetryRequest implements Function1 {
                             if (st.isNull(_columnIndexOfHttpReferer)) {
                                 _tmpHttpReferer = null;
                             } else {
-                                _tmpHttpReferer = st.getString(_columnIndexOfHttpReferer);
+                                _tmpHttpReferer = st.getText(_columnIndexOfHttpReferer);
                             }
                             _result = new SourceEntity(_tmpId, _tmpName, _tmpType, _tmpUrl, _tmpUsername, _tmpPassword, _tmpMac, _tmpStalkerSerialNumber, _tmpStalkerDeviceId, _tmpStalkerDeviceId2, _tmpStalkerSignature, _tmpUserAgent, _tmpEpgUrl, _tmpSyncLive, _tmpSyncMovies, _tmpSyncSeries, _tmpImportPortalEpg, _tmpHlsSupported, _tmpPreferHls, _tmpLivePrerollSecs, _tmpLiveEnginePreference, _tmpLiveLatencyMode, _tmpLiveLatencyCustomSecs, _tmpMaxConnections, _tmpMaxConnectionsProbedAt, _tmpCreatedAt, _tmpLastSyncAt, _tmpCatchupTimezone, _tmpCatchupOffsetMin, _tmpVodEnginePreference, _tmpLiveTuneTimeoutSecs, _tmpHttpReferer);
                         }
@@ -812,30 +816,30 @@ public final class RetryRequest implements Function1 {
                     }
                 }
                 case 16: {
-                    Database db = (Database)databaseHolder;
+                    SQLiteConnection db = (SQLiteConnection)databaseHolder;
                     // If several cached subtitles share this openSubFileId, LIMIT 1 without ORDER
                     // BY returns one of them with no guaranteed choice.
-                    SqlStatement st = db.prepare("SELECT * FROM subtitle_cache WHERE openSubFileId = ? LIMIT 1");
+                    SQLiteStatement st = db.prepare("SELECT * FROM subtitle_cache WHERE openSubFileId = ? LIMIT 1");
                     try {
-                        st.bindLong(id, 1);
-                        int _columnIndexOfId = CursorColumns.columnIndex(st, "id");
-                        int _columnIndexOfSource = CursorColumns.columnIndex(st, "source");
-                        int _columnIndexOfOpenSubFileId = CursorColumns.columnIndex(st, "openSubFileId");
-                        int _columnIndexOfLanguage = CursorColumns.columnIndex(st, "language");
-                        int _columnIndexOfLanguageName = CursorColumns.columnIndex(st, "languageName");
-                        int _columnIndexOfReleaseName = CursorColumns.columnIndex(st, "releaseName");
-                        int _columnIndexOfFormat = CursorColumns.columnIndex(st, "format");
-                        int _columnIndexOfHearingImpaired = CursorColumns.columnIndex(st, "hearingImpaired");
-                        int _columnIndexOfFileName = CursorColumns.columnIndex(st, "fileName");
-                        int _columnIndexOfCachedPath = CursorColumns.columnIndex(st, "cachedPath");
-                        int _columnIndexOfLastUsedAt = CursorColumns.columnIndex(st, "lastUsedAt");
+                        st.bindLong(1, id);
+                        int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(st, "id");
+                        int _columnIndexOfSource = SQLiteStatementUtil.getColumnIndexOrThrow(st, "source");
+                        int _columnIndexOfOpenSubFileId = SQLiteStatementUtil.getColumnIndexOrThrow(st, "openSubFileId");
+                        int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(st, "language");
+                        int _columnIndexOfLanguageName = SQLiteStatementUtil.getColumnIndexOrThrow(st, "languageName");
+                        int _columnIndexOfReleaseName = SQLiteStatementUtil.getColumnIndexOrThrow(st, "releaseName");
+                        int _columnIndexOfFormat = SQLiteStatementUtil.getColumnIndexOrThrow(st, "format");
+                        int _columnIndexOfHearingImpaired = SQLiteStatementUtil.getColumnIndexOrThrow(st, "hearingImpaired");
+                        int _columnIndexOfFileName = SQLiteStatementUtil.getColumnIndexOrThrow(st, "fileName");
+                        int _columnIndexOfCachedPath = SQLiteStatementUtil.getColumnIndexOrThrow(st, "cachedPath");
+                        int _columnIndexOfLastUsedAt = SQLiteStatementUtil.getColumnIndexOrThrow(st, "lastUsedAt");
                         // null is returned when nothing is cached for this file id.
                         SubtitleCache _result = null;
-                        if (st.next()) {
+                        if (st.step()) {
                             long _tmpId;
                             _tmpId = st.getLong(_columnIndexOfId);
                             String _tmpSource;
-                            _tmpSource = st.getString(_columnIndexOfSource);
+                            _tmpSource = st.getText(_columnIndexOfSource);
                             Long _tmpOpenSubFileId;
                             if (st.isNull(_columnIndexOfOpenSubFileId)) {
                                 _tmpOpenSubFileId = null;
@@ -846,32 +850,32 @@ public final class RetryRequest implements Function1 {
                             if (st.isNull(_columnIndexOfLanguage)) {
                                 _tmpLanguage = null;
                             } else {
-                                _tmpLanguage = st.getString(_columnIndexOfLanguage);
+                                _tmpLanguage = st.getText(_columnIndexOfLanguage);
                             }
                             String _tmpLanguageName;
                             if (st.isNull(_columnIndexOfLanguageName)) {
                                 _tmpLanguageName = null;
                             } else {
-                                _tmpLanguageName = st.getString(_columnIndexOfLanguageName);
+                                _tmpLanguageName = st.getText(_columnIndexOfLanguageName);
                             }
                             String _tmpReleaseName;
                             if (st.isNull(_columnIndexOfReleaseName)) {
                                 _tmpReleaseName = null;
                             } else {
-                                _tmpReleaseName = st.getString(_columnIndexOfReleaseName);
+                                _tmpReleaseName = st.getText(_columnIndexOfReleaseName);
                             }
                             String _tmpFormat;
                             if (st.isNull(_columnIndexOfFormat)) {
                                 _tmpFormat = null;
                             } else {
-                                _tmpFormat = st.getString(_columnIndexOfFormat);
+                                _tmpFormat = st.getText(_columnIndexOfFormat);
                             }
                             boolean _tmpHearingImpaired;
                             _tmpHearingImpaired = (int)st.getLong(_columnIndexOfHearingImpaired) != 0;
                             String _tmpFileName;
-                            _tmpFileName = st.getString(_columnIndexOfFileName);
+                            _tmpFileName = st.getText(_columnIndexOfFileName);
                             String _tmpCachedPath;
-                            _tmpCachedPath = st.getString(_columnIndexOfCachedPath);
+                            _tmpCachedPath = st.getText(_columnIndexOfCachedPath);
                             long _tmpLastUsedAt;
                             _tmpLastUsedAt = st.getLong(_columnIndexOfLastUsedAt);
                             _result = new SubtitleCache(_tmpId, _tmpSource, _tmpOpenSubFileId, _tmpLanguage, _tmpLanguageName, _tmpReleaseName, _tmpFormat, _tmpHearingImpaired, _tmpFileName, _tmpCachedPath, _tmpLastUsedAt);
@@ -883,28 +887,28 @@ public final class RetryRequest implements Function1 {
                     }
                 }
                 case 17: {
-                    Database db = (Database)databaseHolder;
+                    SQLiteConnection db = (SQLiteConnection)databaseHolder;
                     // Looks up by the cache row's own id; it returns null when that row is gone.
-                    SqlStatement st = db.prepare("SELECT * FROM subtitle_cache WHERE id = ? LIMIT 1");
+                    SQLiteStatement st = db.prepare("SELECT * FROM subtitle_cache WHERE id = ? LIMIT 1");
                     try {
-                        st.bindLong(id, 1);
-                        int _columnIndexOfId = CursorColumns.columnIndex(st, "id");
-                        int _columnIndexOfSource = CursorColumns.columnIndex(st, "source");
-                        int _columnIndexOfOpenSubFileId = CursorColumns.columnIndex(st, "openSubFileId");
-                        int _columnIndexOfLanguage = CursorColumns.columnIndex(st, "language");
-                        int _columnIndexOfLanguageName = CursorColumns.columnIndex(st, "languageName");
-                        int _columnIndexOfReleaseName = CursorColumns.columnIndex(st, "releaseName");
-                        int _columnIndexOfFormat = CursorColumns.columnIndex(st, "format");
-                        int _columnIndexOfHearingImpaired = CursorColumns.columnIndex(st, "hearingImpaired");
-                        int _columnIndexOfFileName = CursorColumns.columnIndex(st, "fileName");
-                        int _columnIndexOfCachedPath = CursorColumns.columnIndex(st, "cachedPath");
-                        int _columnIndexOfLastUsedAt = CursorColumns.columnIndex(st, "lastUsedAt");
+                        st.bindLong(1, id);
+                        int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(st, "id");
+                        int _columnIndexOfSource = SQLiteStatementUtil.getColumnIndexOrThrow(st, "source");
+                        int _columnIndexOfOpenSubFileId = SQLiteStatementUtil.getColumnIndexOrThrow(st, "openSubFileId");
+                        int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(st, "language");
+                        int _columnIndexOfLanguageName = SQLiteStatementUtil.getColumnIndexOrThrow(st, "languageName");
+                        int _columnIndexOfReleaseName = SQLiteStatementUtil.getColumnIndexOrThrow(st, "releaseName");
+                        int _columnIndexOfFormat = SQLiteStatementUtil.getColumnIndexOrThrow(st, "format");
+                        int _columnIndexOfHearingImpaired = SQLiteStatementUtil.getColumnIndexOrThrow(st, "hearingImpaired");
+                        int _columnIndexOfFileName = SQLiteStatementUtil.getColumnIndexOrThrow(st, "fileName");
+                        int _columnIndexOfCachedPath = SQLiteStatementUtil.getColumnIndexOrThrow(st, "cachedPath");
+                        int _columnIndexOfLastUsedAt = SQLiteStatementUtil.getColumnIndexOrThrow(st, "lastUsedAt");
                         SubtitleCache _result = null;
-                        if (st.next()) {
+                        if (st.step()) {
                             long _tmpId;
                             _tmpId = st.getLong(_columnIndexOfId);
                             String _tmpSource;
-                            _tmpSource = st.getString(_columnIndexOfSource);
+                            _tmpSource = st.getText(_columnIndexOfSource);
                             Long _tmpOpenSubFileId;
                             if (st.isNull(_columnIndexOfOpenSubFileId)) {
                                 _tmpOpenSubFileId = null;
@@ -915,32 +919,32 @@ public final class RetryRequest implements Function1 {
                             if (st.isNull(_columnIndexOfLanguage)) {
                                 _tmpLanguage = null;
                             } else {
-                                _tmpLanguage = st.getString(_columnIndexOfLanguage);
+                                _tmpLanguage = st.getText(_columnIndexOfLanguage);
                             }
                             String _tmpLanguageName;
                             if (st.isNull(_columnIndexOfLanguageName)) {
                                 _tmpLanguageName = null;
                             } else {
-                                _tmpLanguageName = st.getString(_columnIndexOfLanguageName);
+                                _tmpLanguageName = st.getText(_columnIndexOfLanguageName);
                             }
                             String _tmpReleaseName;
                             if (st.isNull(_columnIndexOfReleaseName)) {
                                 _tmpReleaseName = null;
                             } else {
-                                _tmpReleaseName = st.getString(_columnIndexOfReleaseName);
+                                _tmpReleaseName = st.getText(_columnIndexOfReleaseName);
                             }
                             String _tmpFormat;
                             if (st.isNull(_columnIndexOfFormat)) {
                                 _tmpFormat = null;
                             } else {
-                                _tmpFormat = st.getString(_columnIndexOfFormat);
+                                _tmpFormat = st.getText(_columnIndexOfFormat);
                             }
                             boolean _tmpHearingImpaired;
                             _tmpHearingImpaired = (int)st.getLong(_columnIndexOfHearingImpaired) != 0;
                             String _tmpFileName;
-                            _tmpFileName = st.getString(_columnIndexOfFileName);
+                            _tmpFileName = st.getText(_columnIndexOfFileName);
                             String _tmpCachedPath;
-                            _tmpCachedPath = st.getString(_columnIndexOfCachedPath);
+                            _tmpCachedPath = st.getText(_columnIndexOfCachedPath);
                             long _tmpLastUsedAt;
                             _tmpLastUsedAt = st.getLong(_columnIndexOfLastUsedAt);
                             _result = new SubtitleCache(_tmpId, _tmpSource, _tmpOpenSubFileId, _tmpLanguage, _tmpLanguageName, _tmpReleaseName, _tmpFormat, _tmpHearingImpaired, _tmpFileName, _tmpCachedPath, _tmpLastUsedAt);
@@ -952,13 +956,13 @@ public final class RetryRequest implements Function1 {
                     }
                 }
                 case 18: {
-                    Database db = (Database)databaseHolder;
+                    SQLiteConnection db = (SQLiteConnection)databaseHolder;
                     // Only the cache row is deleted here; the file at its cachedPath is not
                     // touched by this statement.
-                    SqlStatement st = db.prepare("DELETE FROM subtitle_cache WHERE id = ?");
+                    SQLiteStatement st = db.prepare("DELETE FROM subtitle_cache WHERE id = ?");
                     try {
-                        st.bindLong(id, 1);
-                        st.next();
+                        st.bindLong(1, id);
+                        st.step();
                     }
                     finally {
                         st.close();
@@ -966,13 +970,13 @@ public final class RetryRequest implements Function1 {
                     return unit;
                 }
                 case 19: {
-                    Database db = (Database)databaseHolder;
+                    SQLiteConnection db = (SQLiteConnection)databaseHolder;
                     // Clears all trending items of the source in one statement; the snapshot row
                     // read by case 20 is left in place.
-                    SqlStatement st = db.prepare("DELETE FROM trending_items WHERE sourceId = ?");
+                    SQLiteStatement st = db.prepare("DELETE FROM trending_items WHERE sourceId = ?");
                     try {
-                        st.bindLong(id, 1);
-                        st.next();
+                        st.bindLong(1, id);
+                        st.step();
                     }
                     finally {
                         st.close();
@@ -980,41 +984,41 @@ public final class RetryRequest implements Function1 {
                     return unit;
                 }
                 case 20: {
-                    Database db = (Database)databaseHolder;
+                    SQLiteConnection db = (SQLiteConnection)databaseHolder;
                     // At most one snapshot per source is read. null means no snapshot exists for
                     // the source.
-                    SqlStatement st = db.prepare("SELECT * FROM trending_snapshots WHERE sourceId = ? LIMIT 1");
+                    SQLiteStatement st = db.prepare("SELECT * FROM trending_snapshots WHERE sourceId = ? LIMIT 1");
                     try {
-                        st.bindLong(id, 1);
-                        int _columnIndexOfSourceId = CursorColumns.columnIndex(st, "sourceId");
-                        int _columnIndexOfStatus = CursorColumns.columnIndex(st, "status");
-                        int _columnIndexOfMetadataLanguage = CursorColumns.columnIndex(st, "metadataLanguage");
-                        int _columnIndexOfRefreshedAt = CursorColumns.columnIndex(st, "refreshedAt");
-                        int _columnIndexOfCandidateFetchedAt = CursorColumns.columnIndex(st, "candidateFetchedAt");
-                        int _columnIndexOfGenerationId = CursorColumns.columnIndex(st, "generationId");
-                        int _columnIndexOfItemCount = CursorColumns.columnIndex(st, "itemCount");
-                        int _columnIndexOfMatchedItemCount = CursorColumns.columnIndex(st, "matchedItemCount");
-                        int _columnIndexOfLastAttemptAt = CursorColumns.columnIndex(st, "lastAttemptAt");
-                        int _columnIndexOfLastAttemptStatus = CursorColumns.columnIndex(st, "lastAttemptStatus");
-                        int _columnIndexOfFailureStage = CursorColumns.columnIndex(st, "failureStage");
+                        st.bindLong(1, id);
+                        int _columnIndexOfSourceId = SQLiteStatementUtil.getColumnIndexOrThrow(st, "sourceId");
+                        int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(st, "status");
+                        int _columnIndexOfMetadataLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(st, "metadataLanguage");
+                        int _columnIndexOfRefreshedAt = SQLiteStatementUtil.getColumnIndexOrThrow(st, "refreshedAt");
+                        int _columnIndexOfCandidateFetchedAt = SQLiteStatementUtil.getColumnIndexOrThrow(st, "candidateFetchedAt");
+                        int _columnIndexOfGenerationId = SQLiteStatementUtil.getColumnIndexOrThrow(st, "generationId");
+                        int _columnIndexOfItemCount = SQLiteStatementUtil.getColumnIndexOrThrow(st, "itemCount");
+                        int _columnIndexOfMatchedItemCount = SQLiteStatementUtil.getColumnIndexOrThrow(st, "matchedItemCount");
+                        int _columnIndexOfLastAttemptAt = SQLiteStatementUtil.getColumnIndexOrThrow(st, "lastAttemptAt");
+                        int _columnIndexOfLastAttemptStatus = SQLiteStatementUtil.getColumnIndexOrThrow(st, "lastAttemptStatus");
+                        int _columnIndexOfFailureStage = SQLiteStatementUtil.getColumnIndexOrThrow(st, "failureStage");
                         TrendingSnapshot _result = null;
-                        if (st.next()) {
+                        if (st.step()) {
                             long _tmpSourceId;
                             _tmpSourceId = st.getLong(_columnIndexOfSourceId);
                             TrendingSnapshotStatus _tmpStatus;
                             String _tmp_2;
-                            _tmp_2 = st.getString(_columnIndexOfStatus);
+                            _tmp_2 = st.getText(_columnIndexOfStatus);
                             // Both status columns must hold exact constant names. An unknown name
                             // makes valueOf throw and fails the whole call.
                             _tmpStatus = TrendingSnapshotStatus.valueOf(_tmp_2);
                             String _tmpMetadataLanguage;
-                            _tmpMetadataLanguage = st.getString(_columnIndexOfMetadataLanguage);
+                            _tmpMetadataLanguage = st.getText(_columnIndexOfMetadataLanguage);
                             long _tmpRefreshedAt;
                             _tmpRefreshedAt = st.getLong(_columnIndexOfRefreshedAt);
                             long _tmpCandidateFetchedAt;
                             _tmpCandidateFetchedAt = st.getLong(_columnIndexOfCandidateFetchedAt);
                             String _tmpGenerationId;
-                            _tmpGenerationId = st.getString(_columnIndexOfGenerationId);
+                            _tmpGenerationId = st.getText(_columnIndexOfGenerationId);
                             int _tmpItemCount;
                             _tmpItemCount = (int)st.getLong(_columnIndexOfItemCount);
                             int _tmpMatchedItemCount;
@@ -1023,13 +1027,13 @@ public final class RetryRequest implements Function1 {
                             _tmpLastAttemptAt = st.getLong(_columnIndexOfLastAttemptAt);
                             TrendingAttemptStatus _tmpLastAttemptStatus;
                             String _tmp_3;
-                            _tmp_3 = st.getString(_columnIndexOfLastAttemptStatus);
+                            _tmp_3 = st.getText(_columnIndexOfLastAttemptStatus);
                             _tmpLastAttemptStatus = TrendingAttemptStatus.valueOf(_tmp_3);
                             String _tmpFailureStage;
                             if (st.isNull(_columnIndexOfFailureStage)) {
                                 _tmpFailureStage = null;
                             } else {
-                                _tmpFailureStage = st.getString(_columnIndexOfFailureStage);
+                                _tmpFailureStage = st.getText(_columnIndexOfFailureStage);
                             }
                             _result = new TrendingSnapshot(_tmpSourceId, _tmpStatus, _tmpMetadataLanguage, _tmpRefreshedAt, _tmpCandidateFetchedAt, _tmpGenerationId, _tmpItemCount, _tmpMatchedItemCount, _tmpLastAttemptAt, _tmpLastAttemptStatus, _tmpFailureStage);
                         }
@@ -1040,13 +1044,13 @@ public final class RetryRequest implements Function1 {
                     }
                 }
                 case 21: {
-                    Database db = (Database)databaseHolder;
+                    SQLiteConnection db = (SQLiteConnection)databaseHolder;
                     // Removes all tv_provider_programs rows of one profile; the argument here is a
                     // profileId, not a sourceId.
-                    SqlStatement st = db.prepare("DELETE FROM tv_provider_programs WHERE profileId = ?");
+                    SQLiteStatement st = db.prepare("DELETE FROM tv_provider_programs WHERE profileId = ?");
                     try {
-                        st.bindLong(id, 1);
-                        st.next();
+                        st.bindLong(1, id);
+                        st.step();
                     }
                     finally {
                         st.close();
@@ -1055,62 +1059,62 @@ public final class RetryRequest implements Function1 {
                 }
                 // Every kind not matched above lands here, including negative values and values
                 // above 21. An unexpected kind therefore runs this workspec query instead of
-                // failing, and it casts the holder to Database like the SQL branches do.
+                // failing, and it casts the holder to SQLiteConnection like the SQL branches do.
                 default: {
-                    Database db = (Database)databaseHolder;
+                    SQLiteConnection db = (SQLiteConnection)databaseHolder;
                     // The argument is an inclusive lower bound on last_enqueue_time: a row
                     // enqueued exactly at that value is returned. Only rows whose state is one of
                     // the three listed codes are kept, and they come newest first.
                     String _sql = "SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC";
-                    SqlStatement _statement = db.prepare(_sql);
+                    SQLiteStatement _statement = db.prepare(_sql);
                     try {
-                        _statement.bindLong(id, 1);
-                        int _columnIndexOfId = CursorColumns.columnIndex(_statement, "id");
-                        int _columnIndexOfState = CursorColumns.columnIndex(_statement, "state");
-                        int _columnIndexOfWorkerClassName = CursorColumns.columnIndex(_statement, "worker_class_name");
-                        int _columnIndexOfInputMergerClassName = CursorColumns.columnIndex(_statement, "input_merger_class_name");
-                        int _columnIndexOfInput = CursorColumns.columnIndex(_statement, "input");
-                        int _columnIndexOfOutput = CursorColumns.columnIndex(_statement, "output");
-                        int _columnIndexOfInitialDelay = CursorColumns.columnIndex(_statement, "initial_delay");
-                        int _columnIndexOfIntervalDuration = CursorColumns.columnIndex(_statement, "interval_duration");
-                        int _columnIndexOfFlexDuration = CursorColumns.columnIndex(_statement, "flex_duration");
-                        int _columnIndexOfRunAttemptCount = CursorColumns.columnIndex(_statement, "run_attempt_count");
-                        int _columnIndexOfBackoffPolicy = CursorColumns.columnIndex(_statement, "backoff_policy");
-                        int _columnIndexOfBackoffDelayDuration = CursorColumns.columnIndex(_statement, "backoff_delay_duration");
-                        int _columnIndexOfLastEnqueueTime = CursorColumns.columnIndex(_statement, "last_enqueue_time");
-                        int _columnIndexOfMinimumRetentionDuration = CursorColumns.columnIndex(_statement, "minimum_retention_duration");
-                        int _columnIndexOfScheduleRequestedAt = CursorColumns.columnIndex(_statement, "schedule_requested_at");
-                        int _columnIndexOfRunInForeground = CursorColumns.columnIndex(_statement, "run_in_foreground");
-                        int _columnIndexOfOutOfQuotaPolicy = CursorColumns.columnIndex(_statement, "out_of_quota_policy");
-                        int _columnIndexOfPeriodCount = CursorColumns.columnIndex(_statement, "period_count");
-                        int _columnIndexOfGeneration = CursorColumns.columnIndex(_statement, "generation");
-                        int _columnIndexOfNextScheduleTimeOverride = CursorColumns.columnIndex(_statement, "next_schedule_time_override");
-                        int _columnIndexOfNextScheduleTimeOverrideGeneration = CursorColumns.columnIndex(_statement, "next_schedule_time_override_generation");
-                        int _columnIndexOfStopReason = CursorColumns.columnIndex(_statement, "stop_reason");
-                        int _columnIndexOfTraceTag = CursorColumns.columnIndex(_statement, "trace_tag");
-                        int _columnIndexOfBackoffOnSystemInterruptions = CursorColumns.columnIndex(_statement, "backoff_on_system_interruptions");
-                        int _columnIndexOfRequiredNetworkType = CursorColumns.columnIndex(_statement, "required_network_type");
-                        int _columnIndexOfRequiredNetworkRequest = CursorColumns.columnIndex(_statement, "required_network_request");
-                        int _columnIndexOfRequiresCharging = CursorColumns.columnIndex(_statement, "requires_charging");
-                        int _columnIndexOfRequiresDeviceIdle = CursorColumns.columnIndex(_statement, "requires_device_idle");
-                        int _columnIndexOfRequiresBatteryNotLow = CursorColumns.columnIndex(_statement, "requires_battery_not_low");
-                        int _columnIndexOfRequiresStorageNotLow = CursorColumns.columnIndex(_statement, "requires_storage_not_low");
-                        int _columnIndexOfTriggerContentUpdateDelay = CursorColumns.columnIndex(_statement, "trigger_content_update_delay");
-                        int _columnIndexOfTriggerMaxContentDelay = CursorColumns.columnIndex(_statement, "trigger_max_content_delay");
-                        int _columnIndexOfContentUriTriggers = CursorColumns.columnIndex(_statement, "content_uri_triggers");
+                        _statement.bindLong(1, id);
+                        int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "id");
+                        int _columnIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "state");
+                        int _columnIndexOfWorkerClassName = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "worker_class_name");
+                        int _columnIndexOfInputMergerClassName = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "input_merger_class_name");
+                        int _columnIndexOfInput = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "input");
+                        int _columnIndexOfOutput = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "output");
+                        int _columnIndexOfInitialDelay = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "initial_delay");
+                        int _columnIndexOfIntervalDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "interval_duration");
+                        int _columnIndexOfFlexDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "flex_duration");
+                        int _columnIndexOfRunAttemptCount = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "run_attempt_count");
+                        int _columnIndexOfBackoffPolicy = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "backoff_policy");
+                        int _columnIndexOfBackoffDelayDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "backoff_delay_duration");
+                        int _columnIndexOfLastEnqueueTime = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "last_enqueue_time");
+                        int _columnIndexOfMinimumRetentionDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "minimum_retention_duration");
+                        int _columnIndexOfScheduleRequestedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "schedule_requested_at");
+                        int _columnIndexOfRunInForeground = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "run_in_foreground");
+                        int _columnIndexOfOutOfQuotaPolicy = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "out_of_quota_policy");
+                        int _columnIndexOfPeriodCount = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "period_count");
+                        int _columnIndexOfGeneration = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "generation");
+                        int _columnIndexOfNextScheduleTimeOverride = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "next_schedule_time_override");
+                        int _columnIndexOfNextScheduleTimeOverrideGeneration = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "next_schedule_time_override_generation");
+                        int _columnIndexOfStopReason = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "stop_reason");
+                        int _columnIndexOfTraceTag = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "trace_tag");
+                        int _columnIndexOfBackoffOnSystemInterruptions = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "backoff_on_system_interruptions");
+                        int _columnIndexOfRequiredNetworkType = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "required_network_type");
+                        int _columnIndexOfRequiredNetworkRequest = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "required_network_request");
+                        int _columnIndexOfRequiresCharging = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "requires_charging");
+                        int _columnIndexOfRequiresDeviceIdle = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "requires_device_idle");
+                        int _columnIndexOfRequiresBatteryNotLow = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "requires_battery_not_low");
+                        int _columnIndexOfRequiresStorageNotLow = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "requires_storage_not_low");
+                        int _columnIndexOfTriggerContentUpdateDelay = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "trigger_content_update_delay");
+                        int _columnIndexOfTriggerMaxContentDelay = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "trigger_max_content_delay");
+                        int _columnIndexOfContentUriTriggers = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "content_uri_triggers");
                         ArrayList<WorkerInputs> _result = new ArrayList<WorkerInputs>();
-                        while (_statement.next()) {
+                        while (_statement.step()) {
                             String _tmpId;
-                            _tmpId = _statement.getString(_columnIndexOfId);
+                            _tmpId = _statement.getText(_columnIndexOfId);
                             WorkState _tmpState;
                             // State is stored as an integer code and mapped back through
                             // Range3.workStateFrom. The same integer-code pattern is used for
                             // backoff policy, out-of-quota policy and network type below.
                             _tmpState = Range3.workStateFrom((int)_statement.getLong(_columnIndexOfState));
                             String _tmpWorkerClassName;
-                            _tmpWorkerClassName = _statement.getString(_columnIndexOfWorkerClassName);
+                            _tmpWorkerClassName = _statement.getText(_columnIndexOfWorkerClassName);
                             String _tmpInputMergerClassName;
-                            _tmpInputMergerClassName = _statement.getString(_columnIndexOfInputMergerClassName);
+                            _tmpInputMergerClassName = _statement.getText(_columnIndexOfInputMergerClassName);
                             Data _tmpInput;
                             byte[] _tmp_4;
                             // The input and output blobs are turned back into Data by
@@ -1157,7 +1161,7 @@ public final class RetryRequest implements Function1 {
                             if (_statement.isNull(_columnIndexOfTraceTag)) {
                                 _tmpTraceTag = null;
                             } else {
-                                _tmpTraceTag = _statement.getString(_columnIndexOfTraceTag);
+                                _tmpTraceTag = _statement.getText(_columnIndexOfTraceTag);
                             }
                             Boolean _tmpBackoffOnSystemInterruptions;
                             Integer _tmp_6;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
@@ -258,8 +262,8 @@ public final class RowMapperDispatcher implements Function1
 					{
 						// Column indexes are looked up by name once, before the loop, rather than
 						// relying on column order.
-						int profileIdIndex = CursorColumns.getColumnIndexOrThrow(statement, "profileId");
-						int sourceIdIndex = CursorColumns.getColumnIndexOrThrow(statement, "sourceId");
+						int profileIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profileId");
+						int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
 						list = new ArrayList();
 						while (statement.step())
 						{
@@ -302,43 +306,43 @@ public final class RowMapperDispatcher implements Function1
 					ArrayList list;
 					try
 					{
-						int idIndex = CursorColumns.getColumnIndexOrThrow(statement, "id");
-						int nameIndex = CursorColumns.getColumnIndexOrThrow(statement, "name");
-						int typeIndex = CursorColumns.getColumnIndexOrThrow(statement, "type");
-						int urlIndex = CursorColumns.getColumnIndexOrThrow(statement, "url");
-						int usernameIndex = CursorColumns.getColumnIndexOrThrow(statement, "username");
-						int passwordIndex = CursorColumns.getColumnIndexOrThrow(statement, "password");
-						int macIndex = CursorColumns.getColumnIndexOrThrow(statement, "mac");
-						int serialNumberIndex = CursorColumns.getColumnIndexOrThrow(statement, "stalkerSerialNumber");
-						int deviceIdIndex = CursorColumns.getColumnIndexOrThrow(statement, "stalkerDeviceId");
-						int deviceId2Index = CursorColumns.getColumnIndexOrThrow(statement, "stalkerDeviceId2");
-						int signatureIndex = CursorColumns.getColumnIndexOrThrow(statement, "stalkerSignature");
-						int userAgentIndex = CursorColumns.getColumnIndexOrThrow(statement, "userAgent");
-						int epgUrlIndex = CursorColumns.getColumnIndexOrThrow(statement, "epgUrl");
-						int syncLiveIndex = CursorColumns.getColumnIndexOrThrow(statement, "syncLive");
-						int syncMoviesIndex = CursorColumns.getColumnIndexOrThrow(statement, "syncMovies");
-						int syncSeriesIndex = CursorColumns.getColumnIndexOrThrow(statement, "syncSeries");
-						int importPortalEpgIndex = CursorColumns.getColumnIndexOrThrow(statement, "importPortalEpg");
-						int hlsSupportedIndex = CursorColumns.getColumnIndexOrThrow(statement, "hlsSupported");
-						int preferHlsIndex = CursorColumns.getColumnIndexOrThrow(statement, "preferHls");
-						int livePrerollSecsIndex = CursorColumns.getColumnIndexOrThrow(statement, "livePrerollSecs");
-						int liveEnginePreferenceIndex = CursorColumns.getColumnIndexOrThrow(statement,
+						int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+						int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+						int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+						int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+						int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+						int passwordIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "password");
+						int macIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mac");
+						int serialNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stalkerSerialNumber");
+						int deviceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stalkerDeviceId");
+						int deviceId2Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stalkerDeviceId2");
+						int signatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "stalkerSignature");
+						int userAgentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userAgent");
+						int epgUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "epgUrl");
+						int syncLiveIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncLive");
+						int syncMoviesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncMovies");
+						int syncSeriesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncSeries");
+						int importPortalEpgIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "importPortalEpg");
+						int hlsSupportedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hlsSupported");
+						int preferHlsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preferHls");
+						int livePrerollSecsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "livePrerollSecs");
+						int liveEnginePreferenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement,
 								"liveEnginePreference");
-						int liveLatencyModeIndex = CursorColumns.getColumnIndexOrThrow(statement, "liveLatencyMode");
-						int liveLatencyCustomSecsIndex = CursorColumns.getColumnIndexOrThrow(statement,
+						int liveLatencyModeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "liveLatencyMode");
+						int liveLatencyCustomSecsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement,
 								"liveLatencyCustomSecs");
-						int maxConnectionsIndex = CursorColumns.getColumnIndexOrThrow(statement, "maxConnections");
-						int maxConnectionsProbedAtIndex = CursorColumns.getColumnIndexOrThrow(statement,
+						int maxConnectionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "maxConnections");
+						int maxConnectionsProbedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement,
 								"maxConnectionsProbedAt");
-						int createdAtIndex = CursorColumns.getColumnIndexOrThrow(statement, "createdAt");
-						int lastSyncAtIndex = CursorColumns.getColumnIndexOrThrow(statement, "lastSyncAt");
-						int catchupTimezoneIndex = CursorColumns.getColumnIndexOrThrow(statement, "catchupTimezone");
-						int catchupOffsetMinIndex = CursorColumns.getColumnIndexOrThrow(statement, "catchupOffsetMin");
-						int vodEnginePreferenceIndex = CursorColumns.getColumnIndexOrThrow(statement,
+						int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+						int lastSyncAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSyncAt");
+						int catchupTimezoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupTimezone");
+						int catchupOffsetMinIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catchupOffsetMin");
+						int vodEnginePreferenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement,
 								"vodEnginePreference");
-						int liveTuneTimeoutSecsIndex = CursorColumns.getColumnIndexOrThrow(statement,
+						int liveTuneTimeoutSecsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement,
 								"liveTuneTimeoutSecs");
-						int httpRefererIndex = CursorColumns.getColumnIndexOrThrow(statement, "httpReferer");
+						int httpRefererIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpReferer");
 						list = new ArrayList();
 						while (statement.step())
 						{
@@ -487,11 +491,11 @@ public final class RowMapperDispatcher implements Function1
 					ArrayList list;
 					try
 					{
-						int profileIdIndex = CursorColumns.getColumnIndexOrThrow(statement, "profileId");
-						int contentKeyIndex = CursorColumns.getColumnIndexOrThrow(statement, "contentKey");
-						int cacheIdIndex = CursorColumns.getColumnIndexOrThrow(statement, "cacheId");
-						int offIndex = CursorColumns.getColumnIndexOrThrow(statement, "off");
-						int updatedAtIndex = CursorColumns.getColumnIndexOrThrow(statement, "updatedAt");
+						int profileIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profileId");
+						int contentKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentKey");
+						int cacheIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cacheId");
+						int offIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "off");
+						int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
 						list = new ArrayList();
 						while (statement.step())
 						{
@@ -520,11 +524,11 @@ public final class RowMapperDispatcher implements Function1
 					ArrayList list;
 					try
 					{
-						int profileIdIndex = CursorColumns.getColumnIndexOrThrow(statement, "profileId");
-						int contentKeyIndex = CursorColumns.getColumnIndexOrThrow(statement, "contentKey");
-						int subtitleKeyIndex = CursorColumns.getColumnIndexOrThrow(statement, "subtitleKey");
-						int offsetMsIndex = CursorColumns.getColumnIndexOrThrow(statement, "offsetMs");
-						int updatedAtIndex = CursorColumns.getColumnIndexOrThrow(statement, "updatedAt");
+						int profileIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profileId");
+						int contentKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentKey");
+						int subtitleKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subtitleKey");
+						int offsetMsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "offsetMs");
+						int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
 						list = new ArrayList();
 						while (statement.step())
 						{

@@ -30,7 +30,7 @@ public final class ScopedCollectionTask implements FlowCollector {
                 list.getClass();
                 MutableStateFlow focusedEpisode = handler.focusedEpisode;
                 focusedEpisode.getClass();
-                focusedEpisode.update(null, list);
+                focusedEpisode.setValue(list);
                 return result;
             }
             default: {

@@ -524,7 +524,7 @@ public final class ScreenContentLambda implements Function2 {
                 Function0 colors = (Function0) captured3;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                tv.own.owntv.features.shell.components.SettingsComponents.ChannelSelectionPanel(channelsLabel, query,
+                tv.own.owntv.features.shell.components.SettingsComponents3.ChannelSelectionPanel(channelsLabel, query,
                         channels, state2, state3, colors, composer, RecomposeScopeImplKt.updateChangedFlags(196609));
                 return Unit.INSTANCE;
             }

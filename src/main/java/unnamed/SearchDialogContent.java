@@ -90,7 +90,7 @@ public final class SearchDialogContent implements Function2 {
                 ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxMeasurePolicy);
                 ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap);
                 ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
-                ve6.e(composer, y5.H); ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
+                ComposeUtilsKt2.recordNode(composer, y5.H); ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                 // Dialog width depends only on whether items is empty: 280 when it is, 420
                 // otherwise.
                 Modifier dialogContainerModifier = AppHelpers.DialogContainer(items.isEmpty() ? 280f : 420f, 16f, 14f, null, null, composer, 40);
@@ -106,7 +106,7 @@ public final class SearchDialogContent implements Function2 {
                 String title = this.title;
                 long resolvedColor = textStyle.i;
                 l07 mergedTextStyle = ((ThemeValues) composer.consume(ThemeLocal.typography)).headline;
-                nz6.b(title, null, resolvedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, mergedTextStyle, composer, 0, 0, 65530);
+                MaterialTextKt.materialText(title, null, resolvedColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, mergedTextStyle, 65530, composer, 0, 0);
                 String subtitle = this.subtitle;
                 // Both branches open and close a group under different keys, so the group
                 // structure stays balanced whether or not a subtitle exists.
@@ -114,7 +114,7 @@ public final class SearchDialogContent implements Function2 {
                     BindingUtils.startGroupSpacing(4f, -635507893, composer, composer, Modifier.Companion);
                     l07 mergedTextStyle2 = ((ThemeValues) composer.consume(ThemeLocal.typography)).body;
                     long resolvedColor2 = textStyle.j;
-                    nz6.b(subtitle, null, resolvedColor2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, mergedTextStyle2, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(subtitle, null, resolvedColor2, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, mergedTextStyle2, 65530, composer, 0, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-635345484); composer.endReplaceGroup();

@@ -41,7 +41,7 @@ public final class SearchSubmitAction implements ValueSupplier {
 					// The check runs on the raw input. The text is trimmed, one leading "#" is
 					// removed, and it is uppercased in the default locale before "#" is added
 					// back, so " #ff00aa" becomes "#FF00AA".
-					String perpetrator = kotlin.text.StringsKt.removePrefix(StringUtils.trim((String) this.input.getValue()).toString(), "#");
+					String perpetrator = kotlin.text.StringsKt.removePrefix(kotlin.text.StringsKt.trim((String) this.input.getValue()).toString(), "#");
 					Locale current = Locale.getDefault();
 					String confidenceNumber = perpetrator.toUpperCase(current);
 					this.navigator.invoke("#".concat(confidenceNumber));

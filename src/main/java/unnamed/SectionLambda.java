@@ -90,7 +90,7 @@ public final class SectionLambda implements Function2 {
 					Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
 					ComposeUtilsKt2.updateIfChanged(setCompositeKey, composer, compositeKey);
 					Function1 setCompositeKeyHash = y5.H;
-					ve6.e(composer, setCompositeKeyHash);
+					ComposeUtilsKt2.recordNode(composer, setCompositeKeyHash);
 					Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
 					ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxMaterialized);
 					Modifier columnModifier = h54.v(ad5.q(mo0.s(bf3.f, 0.0F, 28.0F, null, null, composer, 58)), focusRequester);
@@ -136,7 +136,7 @@ public final class SectionLambda implements Function2 {
 					ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
 					ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
 					ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hash));
-					ve6.e(composer, y5.H);
+					ComposeUtilsKt2.recordNode(composer, y5.H);
 					ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, fillSize);
 					scope.l(composer, 0);
 					composer.endNode();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SeekWindow implements StateFlow {
     public final byte interval;

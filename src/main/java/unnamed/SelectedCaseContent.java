@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
+import androidx.room.RoomRawQuery;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -9,62 +13,62 @@ public final class SelectedCaseContent extends f23 {
     public final byte kind;
     public final ChannelDaoImpl dao;
 
-    public SelectedCaseContent(final QueryContext queryContext, final ChannelDaoImpl dao, final IoDispatcher ioDispatcher, final String[] array, final byte kind) {
+    public SelectedCaseContent(final RoomRawQuery queryContext, final ChannelDaoImpl dao, final IoDispatcher ioDispatcher, final String[] array, final byte kind) {
         this.kind = kind;
         this.dao = dao;
         super(queryContext, ioDispatcher, array);
     }
 
     @Override
-    public final Object load(final QueryContext queryContext, final Continuation continuation) {
+    public final Object load(final RoomRawQuery queryContext, final Continuation continuation) {
         // Kinds 0 to 13 pass through unchanged. Any other value, such as 20 or a negative byte
         // like -1, maps to mode 14, so a new kind needs its own case here or it becomes 14.
         switch (this.kind) {
             case 0: {
                 // Every case shares the same flags and continuation; only the mapper byte differs.
-                return wb7.U(continuation, this.dao.a, true, false, new CursorListMapper(queryContext, (byte)0));
+                return DBUtil.performSuspending(this.dao.a, true, false, new CursorListMapper(queryContext, (byte)0), continuation);
             }
             case 1: {
-                return wb7.U(continuation, this.dao.a, true, false, new CursorListMapper(queryContext, (byte)1));
+                return DBUtil.performSuspending(this.dao.a, true, false, new CursorListMapper(queryContext, (byte)1), continuation);
             }
             case 2: {
-                return wb7.U(continuation, this.dao.a, true, false, new CursorListMapper(queryContext, (byte)2));
+                return DBUtil.performSuspending(this.dao.a, true, false, new CursorListMapper(queryContext, (byte)2), continuation);
             }
             case 3: {
-                return wb7.U(continuation, this.dao.a, true, false, new CursorListMapper(queryContext, (byte)3));
+                return DBUtil.performSuspending(this.dao.a, true, false, new CursorListMapper(queryContext, (byte)3), continuation);
             }
             case 4: {
-                return wb7.U(continuation, this.dao.a, true, false, new CursorListMapper(queryContext, (byte)4));
+                return DBUtil.performSuspending(this.dao.a, true, false, new CursorListMapper(queryContext, (byte)4), continuation);
             }
             case 5: {
-                return wb7.U(continuation, this.dao.a, true, false, new CursorListMapper(queryContext, (byte)5));
+                return DBUtil.performSuspending(this.dao.a, true, false, new CursorListMapper(queryContext, (byte)5), continuation);
             }
             case 6: {
-                return wb7.U(continuation, this.dao.a, true, false, new CursorListMapper(queryContext, (byte)6));
+                return DBUtil.performSuspending(this.dao.a, true, false, new CursorListMapper(queryContext, (byte)6), continuation);
             }
             case 7: {
-                return wb7.U(continuation, this.dao.a, true, false, new CursorListMapper(queryContext, (byte)7));
+                return DBUtil.performSuspending(this.dao.a, true, false, new CursorListMapper(queryContext, (byte)7), continuation);
             }
             case 8: {
-                return wb7.U(continuation, this.dao.a, true, false, new CursorListMapper(queryContext, (byte)8));
+                return DBUtil.performSuspending(this.dao.a, true, false, new CursorListMapper(queryContext, (byte)8), continuation);
             }
             case 9: {
-                return wb7.U(continuation, this.dao.a, true, false, new CursorListMapper(queryContext, (byte)9));
+                return DBUtil.performSuspending(this.dao.a, true, false, new CursorListMapper(queryContext, (byte)9), continuation);
             }
             case 10: {
-                return wb7.U(continuation, this.dao.a, true, false, new CursorListMapper(queryContext, (byte)10));
+                return DBUtil.performSuspending(this.dao.a, true, false, new CursorListMapper(queryContext, (byte)10), continuation);
             }
             case 11: {
-                return wb7.U(continuation, this.dao.a, true, false, new CursorListMapper(queryContext, (byte)11));
+                return DBUtil.performSuspending(this.dao.a, true, false, new CursorListMapper(queryContext, (byte)11), continuation);
             }
             case 12: {
-                return wb7.U(continuation, this.dao.a, true, false, new CursorListMapper(queryContext, (byte)12));
+                return DBUtil.performSuspending(this.dao.a, true, false, new CursorListMapper(queryContext, (byte)12), continuation);
             }
             case 13: {
-                return wb7.U(continuation, this.dao.a, true, false, new CursorListMapper(queryContext, (byte)13));
+                return DBUtil.performSuspending(this.dao.a, true, false, new CursorListMapper(queryContext, (byte)13), continuation);
             }
             default: {
-                return wb7.U(continuation, this.dao.a, true, false, new CursorListMapper(queryContext, (byte)14));
+                return DBUtil.performSuspending(this.dao.a, true, false, new CursorListMapper(queryContext, (byte)14), continuation);
             }
         }
     }

@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.exoplayer.source.chunk.Chunk;
+
 /**
  * Media chunk that carries a sequence number, where -1 marks it as unset.
  */
 public abstract class SequencedMediaChunk extends Chunk {
     public final long sequenceNumber;
 
-    public SequencedMediaChunk(Spec dataSpec, HttpDataRequest http, Event4 event4, int chunkIndex, Object trackSelectionData, long chunkStartTimeUs, long chunkEndTimeUs, long sequenceNumber, String manifestUri) {
-        super(dataSpec, http, 1, event4, chunkIndex, trackSelectionData, chunkStartTimeUs, chunkEndTimeUs, manifestUri);
+    public SequencedMediaChunk(DataSource dataSpec, DataSpec http, Format event4, int chunkIndex, Object trackSelectionData, long chunkStartTimeUs, long chunkEndTimeUs, long sequenceNumber, String manifestUri) {
+        super(dataSpec, http, 1, event4, chunkIndex, trackSelectionData, chunkStartTimeUs, chunkEndTimeUs);
         event4.getClass();
 
         this.sequenceNumber = sequenceNumber;

@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.os.Looper;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.drm.DrmSession;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
 
 public interface SessionProvider {
 
@@ -12,23 +17,23 @@ public interface SessionProvider {
     default void prepare() {
     }
 
-    kc1 createSession(
-            Range5 defaultDrmSessionEventListenerDispatcher,
-            Event4 playbackHandlerThread
+    DrmSession createSession(
+            DrmSessionEventListener.EventDispatcher defaultDrmSessionEventListenerDispatcher,
+            Format playbackHandlerThread
     );
 
     /**
-     * By default every request gets SessionInfo.NONE. prepare and release do nothing unless
+     * By default every request gets DrmSessionReference.EMPTY. prepare and release do nothing unless
      * overridden.
      */
-    default SessionInfo getSessionInfo(Range5 defaultDrmSessionEventListenerDispatcher, Event4 playbackHandlerThread) {
-        return SessionInfo.NONE;
+    default DrmSessionManager.DrmSessionReference getSessionInfo(DrmSessionEventListener.EventDispatcher defaultDrmSessionEventListenerDispatcher, Format playbackHandlerThread) {
+        return DrmSessionManager.DrmSessionReference.EMPTY;
     }
 
     default void release() {
     }
 
-    void attach(Looper renderer, DrmEventListener drmEventListener);
+    void attach(Looper renderer, PlayerId drmEventListener);
 
-    int getCapabilities(Event4 defaultDrmEventHandler);
+    int getCapabilities(Format defaultDrmEventHandler);
 }

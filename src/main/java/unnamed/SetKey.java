@@ -9,7 +9,7 @@ public final class SetKey {
      * This shared key has no keys and a null transform.
      */
     public static final SetKey EMPTY =
-            new SetKey(ListUtils.toSet(new ArrayList<>()), null);
+            new SetKey(kotlin.collections.CollectionsKt.toSet(new ArrayList<>()), null);
 
     public final Set keys;
     public final BuildersKt transform;

@@ -32,11 +32,11 @@ public abstract class SetOperations extends Closer2 {
         } else {
             // A bare Iterable is turned into a list once, since it is tested for emptiness and
             // then searched repeatedly.
-            collection = ListUtils.toList(elements);
+            collection = kotlin.collections.CollectionsKt.toList(elements);
         }
 
         if (collection.isEmpty()) {
-            return ListUtils.toSet((Iterable)set);
+            return kotlin.collections.CollectionsKt.toSet((Iterable)set);
         } else if (collection instanceof Set) {
             LinkedHashSet destination = new LinkedHashSet();
 

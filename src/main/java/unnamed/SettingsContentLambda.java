@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.EffectsKt;
@@ -168,15 +169,14 @@ public final class SettingsContentLambda implements Function3 {
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-                    ve6.e(composer, y5.H);
+                    ComposeUtilsKt2.recordNode(composer, y5.H);
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // The placeholder shows only for an empty filter. content is run in either
                     // case, after it.
                     if (filter.length() == 0) {
                         composer.startReplaceGroup(-451842928);
-                        l07 placeholderStyle = ((lc7) composer.consume(mc7.a)).j;
-                        nz6.b(placeholder, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                placeholderStyle, composer, 0, 0, 65530);
+                        l07 placeholderStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+                        MaterialTextKt.materialText(placeholder, null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, placeholderStyle, 65530, composer, 0, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-451722834);
@@ -216,14 +216,13 @@ public final class SettingsContentLambda implements Function3 {
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-                    ve6.e(composer, y5.H);
+                    ComposeUtilsKt2.recordNode(composer, y5.H);
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     String label = StringResources_androidKt.stringResource(R.string.player_av_sync, composer, 0);
-                    kd1 typographyLocal = mc7.a;
-                    l07 labelStyle = ((lc7) composer.consume(typographyLocal)).i;
+                    kd1 typographyLocal = TypographyKt.getLocalTypography();
+                    l07 labelStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleSmall();
                     long labelColor = colors.textPrimary;
-                    nz6.b(label, new xw2(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            labelStyle, composer, 0, 0, 65528);
+                    MaterialTextKt.materialText(label, new xw2(1.0F, true), labelColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, labelStyle, 65528, composer, 0, 0);
                     String minus = StringResources_androidKt.stringResource(R.string.common_minus, composer, 0);
                     // A null delay counts as 0. Minus is enabled while the delay is above -5000
                     // and plus while it is below 5000, so stepping stops at the ±5000 bounds.
@@ -261,10 +260,9 @@ public final class SettingsContentLambda implements Function3 {
                         delayText = StringResources_androidKt.stringResource(R.string.player_delay_negative, new Object[]{delayMs}, composer, 0);
                         composer.endReplaceGroup();
                     }
-                    l07 valueStyle = ((lc7) composer.consume(typographyLocal)).k;
+                    l07 valueStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
                     long valueColor = colors.accent;
-                    nz6.b(delayText, x96.p(modifier, 78.0F, 140.0F), valueColor, 0L, null, null, 0L, new lw6(3), 0L, 2,
-                            false, 1, 0, null, valueStyle, composer, 48, 3120, 54776);
+                    MaterialTextKt.materialText(delayText, x96.p(modifier, 78.0F, 140.0F), valueColor, 0L, null, null, 0L, 3, 0L, 2, false, 1, 0, null, valueStyle, 54776, composer, 0, 0);
                     String plus = StringResources_androidKt.stringResource(R.string.common_plus, composer, 0);
                     boolean canIncrease = (delay != null ? delay.intValue() : 0) < 5000;
                     boolean increaseChanged = composer.changed(onDelayChange);
@@ -366,11 +364,10 @@ public final class SettingsContentLambda implements Function3 {
                                     composer, false)
                             : ComposeOutlines.stringInGroup(composer, -1855673266, R.string.setup_enter_backup_password,
                                     composer, false);
-                    kd1 typographyLocal = mc7.a;
-                    l07 titleStyle = ((lc7) composer.consume(typographyLocal)).d;
+                    kd1 typographyLocal = TypographyKt.getLocalTypography();
+                    l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getHeadlineLarge();
                     kd1 colorsLocal = ThemeColorsKt.LocalThemeColors;
-                    nz6.b(title, null, ((ThemeColors) composer.consume(colorsLocal)).textPrimary, 0L, null, null, 0L, null, 0L, 0,
-                            false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(title, null, ((ThemeColors) composer.consume(colorsLocal)).textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                     SpacerKt.Spacer(x96.g(modifier, 8.0F), composer, 0);
                     // Reads the same flag as wrongPassword. Together with backupEncrypted it picks
                     // one of four messages.
@@ -393,10 +390,9 @@ public final class SettingsContentLambda implements Function3 {
                         messageRes = R.string.setup_backup_passwords_encrypted_prompt;
                     }
                     String message = ComposeOutlines.stringInGroup(composer, groupKey, messageRes, composer, false);
-                    l07 bodyStyle = ((lc7) composer.consume(typographyLocal)).k;
+                    l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
                     long bodyColor = ((ThemeColors) composer.consume(colorsLocal)).textSecondary;
-                    nz6.b(message, x96.q(0.0F, 520.0F, 1, modifier), bodyColor, 0L, null, null, 0L, new lw6(3), 0L, 0,
-                            false, 0, 0, null, bodyStyle, composer, 48, 0, 65016);
+                    MaterialTextKt.materialText(message, x96.q(0.0F, 520.0F, 1, modifier), bodyColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65016, composer, 0, 0);
                     String passwordValue = (String) SharedOutlines.spacerThenValue(companion, 20.0F, composer, password);
                     String fieldLabel = StringResources_androidKt.stringResource(R.string.setup_backup_password, composer, 0);
                     Modifier fieldModifier = x96.q(0.0F, 420.0F, 1, modifier);
@@ -423,7 +419,7 @@ public final class SettingsContentLambda implements Function3 {
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-                    ve6.e(composer, y5.H);
+                    ComposeUtilsKt2.recordNode(composer, y5.H);
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     String back = StringResources_androidKt.stringResource(R.string.common_back, composer, 0);
                     OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;

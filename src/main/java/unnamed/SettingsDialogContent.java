@@ -108,10 +108,10 @@ public final class SettingsDialogContent implements Function2 {
                     String text = StringResources_androidKt.stringResource(R.string.settings_catchup_player, composer, 0);
                     CompositionLocal local = ThemeLocal.CURRENT;
                     TextStyle style = ((ThemeValues)composer.consume(local)).titleMedium;
-                    SettingsText.text(text, null, modifier.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(text, null, modifier.primaryColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, style, 65530, composer, 0, 0);
                     String description = ComposeText.spacedString(4.0F, R.string.content_epg_player_choice_description, composer, composer, base);
                     TextStyle descriptionStyle = ((ThemeValues)composer.consume(local)).bodyMedium;
-                    SettingsText.text(description, null, modifier.secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(description, null, modifier.secondaryColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65530, composer, 0, 0);
                     String ownPlayer = ComposeText.spacedString(14.0F, R.string.content_epg_own_player, composer, composer, base);
                     OwnTVIcon icon = OwnTVIcon.PLAY;
                     // Only the own-player button takes the focus requester, so it is the one that
@@ -183,10 +183,10 @@ public final class SettingsDialogContent implements Function2 {
                     String title = StringResources_androidKt.stringResource(R.string.settings_open_subtitles_setup_title, composer, 0);
                     CompositionLocal local = ThemeLocal.CURRENT;
                     TextStyle titleStyle = ((ThemeValues)composer.consume(local)).titleLarge;
-                    SettingsText.text(title, null, modifier.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(title, null, modifier.primaryColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                     String description = ComposeText.spacedString(6.0F, R.string.settings_open_subtitles_setup_description, composer, composer, base);
                     TextStyle descriptionStyle = ((ThemeValues)composer.consume(local)).bodyLarge;
-                    SettingsText.text(description, null, modifier.secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(description, null, modifier.secondaryColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65530, composer, 0, 0);
                     Spacers.spacer(composer, ModifiersKt.height(base, 16.0F));
                     // The remote row carries the focus requester and runs onOwnPlayer. The local
                     // row below runs onExternalPlayer.

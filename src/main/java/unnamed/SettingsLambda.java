@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -212,7 +213,7 @@ public final class SettingsLambda implements Function2 {
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(boxHash));
                     Function1 updateHash = y5.H;
-                    ve6.e(composer, updateHash);
+                    ComposeUtilsKt2.recordNode(composer, updateHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxMaterialized);
                     Modifier columnModifier = AppHelpers.DialogContainer(460.0F, 0.0F, 28.0F, null, null, composer, 58);
@@ -230,12 +231,12 @@ public final class SettingsLambda implements Function2 {
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
                     wb4.t(columnHash, composer, setHash, composer, updateHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
-                    kd1 typographyLocal = mc7.a;
-                    l07 titleStyle = ((lc7) composer.consume(typographyLocal)).g;
-                    nz6.b(title, null, colors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                    kd1 typographyLocal = TypographyKt.getLocalTypography();
+                    l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
+                    MaterialTextKt.materialText(title, null, colors.titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                     SpacerKt.Spacer(x96.g(modifier, 10.0F), composer, 0);
-                    l07 bodyStyle = ((lc7) composer.consume(typographyLocal)).k;
-                    nz6.b(message, null, colors.bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                    l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                    MaterialTextKt.materialText(message, null, colors.bodyColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                     Modifier rowModifier = wb4.h(modifier, 22.0F, composer, modifier, 1.0F);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
                     int rowHash = composer.getCompoundKeyHash();
@@ -293,7 +294,7 @@ public final class SettingsLambda implements Function2 {
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(boxHash));
                     Function1 updateHash = y5.H;
-                    ve6.e(composer, updateHash);
+                    ComposeUtilsKt2.recordNode(composer, updateHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxMaterialized);
                     Modifier columnModifier = AppHelpers.DialogContainer(520.0F, 0.0F, 28.0F, null, null, composer, 58);
@@ -313,9 +314,9 @@ public final class SettingsLambda implements Function2 {
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                     // The title is resolved from the resource id in value.
                     String title = StringResources_androidKt.stringResource(this.value, composer, 0);
-                    kd1 typographyLocal = mc7.a;
-                    l07 titleStyle = ((lc7) composer.consume(typographyLocal)).g;
-                    nz6.b(title, null, colors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                    kd1 typographyLocal = TypographyKt.getLocalTypography();
+                    l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
+                    MaterialTextKt.materialText(title, null, colors.titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                     SpacerKt.Spacer(x96.g(modifier, 10.0F), composer, 0);
                     // Connecting and Starting show the same text. Each branch opens its own group
                     // key and closes it with p(false), so a change of state does not reuse another
@@ -323,19 +324,19 @@ public final class SettingsLambda implements Function2 {
                     if (kotlin.jvm.internal.Intrinsics.areEqual(companionState, CompanionConnecting.INSTANCE) || kotlin.jvm.internal.Intrinsics.areEqual(companionState, CompanionStarting.INSTANCE)) {
                         composer.startReplaceGroup(751864873);
                         String openingText = StringResources_androidKt.stringResource(R.string.settings_opening_server, composer, 0);
-                        l07 bodyStyle = ((lc7) composer.consume(typographyLocal)).k;
-                        nz6.b(openingText, null, colors.bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                        l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                        MaterialTextKt.materialText(openingText, null, colors.bodyColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                         composer.endReplaceGroup();
                     } else if (companionState instanceof CompanionUrl) {
                         composer.startReplaceGroup(752212414);
                         String pinText = StringResources_androidKt.stringResource(R.string.settings_enter_pin_browser, composer, 0);
-                        l07 bodyStyle = ((lc7) composer.consume(typographyLocal)).k;
-                        nz6.b(pinText, null, colors.bodyColor, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65018);
+                        l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                        MaterialTextKt.materialText(pinText, null, colors.bodyColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
                         SpacerKt.Spacer(x96.g(modifier, 4.0F), composer, 0);
                         CompanionUrl companionUrl = (CompanionUrl) companionState;
                         String url = companionUrl.url;
-                        l07 urlStyle = ((lc7) composer.consume(typographyLocal)).d;
-                        nz6.b(url, null, colors.accentColor, 0L, y02.q, null, im6.f(4294967296L, 8.0F), null, 0L, 0, false, 0, 0, null, urlStyle, composer, 196608, 0, 65370);
+                        l07 urlStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getHeadlineLarge();
+                        MaterialTextKt.materialText(url, null, colors.accentColor, 0L, y02.q, null, im6.f(4294967296L, 8.0F), 0, 0L, 0, false, 0, 0, null, urlStyle, 65370, composer, 0, 0);
                         SpacerKt.Spacer(x96.g(modifier, 12.0F), composer, 0);
                         Bitmap qrBitmap = companionUrl.qrCode;
                         // The missing-image case still opens and closes a group, under a key that
@@ -351,8 +352,8 @@ public final class SettingsLambda implements Function2 {
                             e4.u(modifier, 10.0F, composer, false);
                         }
                         String openUrlText = StringResources_androidKt.stringResource(R.string.settings_open_url, composer, 0);
-                        l07 smallStyle = ((lc7) composer.consume(typographyLocal)).l;
-                        nz6.b(openUrlText, null, colors.bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, smallStyle, composer, 0, 0, 65530);
+                        l07 smallStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall();
+                        MaterialTextKt.materialText(openUrlText, null, colors.bodyColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, smallStyle, 65530, composer, 0, 0);
                         // No hints means no extra lines; every element is cast to String.
                         ArrayList hints = companionUrl.hints;
                         int size = hints.size();
@@ -361,21 +362,21 @@ public final class SettingsLambda implements Function2 {
                             Object hint = hints.get(index);
                             index++;
                             String hintText = (String) hint;
-                            l07 hintStyle = ((lc7) composer.consume(mc7.a)).h;
-                            nz6.b(hintText, null, colors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
+                            l07 hintStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+                            MaterialTextKt.materialText(hintText, null, colors.titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, hintStyle, 65530, composer, 0, 0);
                         }
                         composer.endReplaceGroup();
                     } else if (companionState instanceof CompanionError) {
                         composer.startReplaceGroup(754265141);
                         String errorText = AppUtils.errorMessage(((CompanionError) companionState).errorValue, composer);
-                        l07 bodyStyle = ((lc7) composer.consume(typographyLocal)).k;
-                        nz6.b(errorText, null, colors.warningColor, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65018);
+                        l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                        MaterialTextKt.materialText(errorText, null, colors.warningColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
                         composer.endReplaceGroup();
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(companionState, CompanionLocked.INSTANCE)) {
                         composer.startReplaceGroup(754602080);
                         String lockedText = StringResources_androidKt.stringResource(R.string.setup_companion_locked, composer, 0);
-                        l07 bodyStyle = ((lc7) composer.consume(typographyLocal)).k;
-                        nz6.b(lockedText, null, colors.warningColor, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65018);
+                        l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                        MaterialTextKt.materialText(lockedText, null, colors.warningColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
                         composer.endReplaceGroup();
                     } else {
                         // Any state outside Connecting, Starting, Url, Error and Locked ends here
@@ -420,7 +421,7 @@ public final class SettingsLambda implements Function2 {
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(boxHash));
                     Function1 updateHash = y5.H;
-                    ve6.e(composer, updateHash);
+                    ComposeUtilsKt2.recordNode(composer, updateHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxMaterialized);
                     Modifier columnModifier = AppHelpers.DialogContainer(460.0F, 0.0F, 28.0F, null, new ia1(270.0F), composer, 26);
@@ -439,15 +440,15 @@ public final class SettingsLambda implements Function2 {
                     wb4.t(columnHash, composer, setHash, composer, updateHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                     String title = StringResources_androidKt.stringResource(R.string.settings_popup_size, composer, 0);
-                    kd1 typographyLocal = mc7.a;
-                    l07 titleStyle = ((lc7) composer.consume(typographyLocal)).g;
-                    nz6.b(title, null, colors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                    kd1 typographyLocal = TypographyKt.getLocalTypography();
+                    l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
+                    MaterialTextKt.materialText(title, null, colors.titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                     SpacerKt.Spacer(x96.g(modifier, 6.0F), composer, 0);
                     // 50 and 120 here must match the atMinimum and atMaximum checks below, or the
                     // text will show a range the buttons do not keep to.
                     String rangeText = StringResources_androidKt.stringResource(R.string.settings_popup_size_range, new Object[]{50, 120}, composer, 0);
-                    l07 bodyStyle = ((lc7) composer.consume(typographyLocal)).k;
-                    nz6.b(rangeText, null, colors.bodyColor, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65018);
+                    l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                    MaterialTextKt.materialText(rangeText, null, colors.bodyColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
                     SpacerKt.Spacer(x96.g(modifier, 20.0F), composer, 0);
                     Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     MeasurePolicy stepperPolicy = RowKt.rowMeasurePolicy(new ch(20.0F, new yg((byte) 0)), centerVertically, composer, 54);
@@ -478,13 +479,13 @@ public final class SettingsLambda implements Function2 {
                         decreaseAction = new StepAction(onChange, percent, (byte) 5);
                         composer.updateRememberedValue(decreaseAction);
                     }
-                    tv.own.owntv.features.shell.components.SettingsComponents.AdjustmentButton(decreaseText, false, atMinimum, decreaseModifier, (Function0) decreaseAction, composer, 0, 2);
+                    tv.own.owntv.features.shell.components.SettingsComponents3.AdjustmentButton(decreaseText, false, atMinimum, decreaseModifier, (Function0) decreaseAction, composer, 0, 2);
                     String percentText = StringResources_androidKt.stringResource(R.string.common_percent, new Object[]{percent}, composer, 0);
-                    l07 valueStyle = ((lc7) composer.consume(typographyLocal)).d;
+                    l07 valueStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getHeadlineLarge();
                     long accentColor = colors.accentColor;
                     // The fixed width of 120 keeps the buttons still whether the number has two or
                     // three digits.
-                    nz6.b(percentText, x96.o(modifier, 120.0F), accentColor, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, valueStyle, composer, 48, 0, 65016);
+                    MaterialTextKt.materialText(percentText, x96.o(modifier, 120.0F), accentColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, valueStyle, 65016, composer, 0, 0);
                     String increaseText = StringResources_androidKt.stringResource(R.string.settings_increase, composer, 0);
                     // Also true above 120.
                     boolean atMaximum = percent >= 120;
@@ -494,7 +495,7 @@ public final class SettingsLambda implements Function2 {
                         increaseAction = new StepAction(onChange, percent, (byte) 6);
                         composer.updateRememberedValue(increaseAction);
                     }
-                    tv.own.owntv.features.shell.components.SettingsComponents.AdjustmentButton(increaseText, false, atMaximum, null, (Function0) increaseAction, composer, 0, 10);
+                    tv.own.owntv.features.shell.components.SettingsComponents3.AdjustmentButton(increaseText, false, atMaximum, null, (Function0) increaseAction, composer, 0, 10);
                     e4.s(composer, true, modifier, 24.0F, composer);
                     Modifier buttonsModifier = x96.e(modifier, 1.0F);
                     MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
@@ -577,7 +578,7 @@ public final class SettingsLambda implements Function2 {
                 Function0 onDismiss = (Function0) this.block;
                 Function0 onConfirm = (Function0) this.first;
                 ((Integer) changedArg).getClass();
-                tv.own.owntv.features.shell.components.SettingsComponents.EpgOffsetDialog(this.value, range, onChange, onDismiss, onConfirm, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(24577));
+                tv.own.owntv.features.shell.components.SettingsComponents4.EpgOffsetDialog(this.value, range, onChange, onDismiss, onConfirm, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return unit;
             }
             // Reached by kind 9 and by any other kind byte a caller passes.
@@ -587,7 +588,7 @@ public final class SettingsLambda implements Function2 {
                 Function1 secondAction = (Function1) this.third;
                 Function0 onDismiss = (Function0) this.block;
                 ((Integer) changedArg).getClass();
-                tv.own.owntv.features.shell.components.SettingsComponents.ColorSwatchRow(title, this.value, firstAction, secondAction, onDismiss, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(24577));
+                tv.own.owntv.features.shell.components.SettingsComponents5.ColorSwatchRow(title, this.value, firstAction, secondAction, onDismiss, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return unit;
             }
         }

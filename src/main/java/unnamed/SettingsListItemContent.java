@@ -116,8 +116,7 @@ public final class SettingsListItemContent implements ComposeLambda {
                     String displayName = kotlin.text.StringsKt.isBlank(subLabel) ? label : subLabel;
                     TextAppearance labelStyle = ((ThemeValues) currentComposer.consume(ThemeLocal.LOCAL)).label;
                     long textColor = colors.textPrimary;
-                    SettingsText.text(displayName, new WeightModifier(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, currentComposer, 0,
-                            3120, 55288);
+                    MaterialTextKt.materialText(displayName, new WeightModifier(1.0F, true), textColor, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, labelStyle, 55288, currentComposer, 0, 0);
                     CoreHelpers.spacer(currentComposer, SizeModifiers.width(weightModifier, 10.0F));
                     String unhideLabel = StringResources_androidKt.stringResource(R.string.settings_customize_unhide, currentComposer, 0);
                     OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;

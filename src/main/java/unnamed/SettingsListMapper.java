@@ -255,7 +255,7 @@ public final class SettingsListMapper extends kotlin.coroutines.jvm.internal.Sus
                     result.add(new LiveRailItem(filter, name, null, sourceName, 4));
                 }
                 // The fixed leading items always come before the customized rows.
-                return ListUtils.plus(leadingItems, result);
+                return kotlin.collections.CollectionsKt.plus(leadingItems, result);
             }
             default: {
                 List categories = this.categories;
@@ -318,7 +318,7 @@ public final class SettingsListMapper extends kotlin.coroutines.jvm.internal.Sus
                     result.add(new LiveRailItem(filter, name, null, sourceName, 4));
                 }
                 // The home screen's fixed leading items always come before the customized rows.
-                return ListUtils.plus(leadingItems, result);
+                return kotlin.collections.CollectionsKt.plus(leadingItems, result);
             }
         }
     }

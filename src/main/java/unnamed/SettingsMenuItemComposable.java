@@ -100,7 +100,7 @@ public final class SettingsMenuItemComposable implements ComposeLambda {
                     // The icon takes the same color as the text, so it dims together with the row.
                     Launcher.icon(OwnTVIcon.SWAP, j, SizeModifiers.paddingAll(modifier2, 16.0f), true, composer, 3462, 0);
                     ResolvedStyle resolvedStyle = ((AppTypography) composer.consume(LocalTypography.LOCAL)).bodyStyle;
-                    TextComposable2.text(str, null, j, 0L, TextWeight.DEFAULT, null, 0L, null, 0L, 0, false, 0, 0, null, resolvedStyle, composer, 196608, 0, 65498);
+                    MaterialTextKt.materialText(str, null, j, 0L, TextWeight.DEFAULT, null, 0L, 0, 0L, 0, false, 0, 0, null, resolvedStyle, 65498, composer, 0, 0);
                     // Moves the Boolean's change bits from the lambda's second slot to the first
                     // slot of description. 384 marks the null third argument as static. For
                     // example, mask 32 gives (32>>3)&14 = 4, then 4|384 = 388.
@@ -159,7 +159,7 @@ public final class SettingsMenuItemComposable implements ComposeLambda {
                     NodeUpdates.recordNode(composer2, Alignment3.SET_ARRANGEMENT);
                     NodeUpdates.updateIfChanged(Alignment3.SET_MODIFIER, composer2, applyModifier2);
                     ResolvedStyle resolvedStyle2 = ((AppTypography) composer2.consume(LocalTypography.LOCAL)).bodyStyle;
-                    TextComposable2.text(str3, null, j2, 0L, TextWeight.DEFAULT, null, 0L, null, 0L, 0, false, 0, 0, null, resolvedStyle2, composer2, 196608, 0, 65498);
+                    MaterialTextKt.materialText(str3, null, j2, 0L, TextWeight.DEFAULT, null, 0L, 0, 0L, 0, false, 0, 0, null, resolvedStyle2, 65498, composer2, 0, 0);
                     LayoutUtils.description(booleanValue2, str4, null, j2, composer2, ((intValue2 >> 3) & 14) | 384);
                     composer2.endReplaceableGroup(true);
                 } else {
@@ -254,7 +254,7 @@ public final class SettingsMenuItemComposable implements ComposeLambda {
                     String label = StringResources_androidKt.stringResource(mainSection.getLabelRes(), composer3, 0);
                     LocalKey typographyLocal = LocalTypography.LOCAL;
                     ResolvedStyle titleStyle = ((AppTypography) composer3.consume(typographyLocal)).titleStyle;
-                    TextComposable2.text(label, null, appColors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer3, 0, 0, 65530);
+                    MaterialTextKt.materialText(label, null, appColors.titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer3, 0, 0);
                     int groupKey;
                     int menuTextRes;
                     // Shown and hidden use different group keys so their string lookups never
@@ -268,7 +268,7 @@ public final class SettingsMenuItemComposable implements ComposeLambda {
                     }
                     String menuText = StringBuilders.stringResource(composer3, groupKey, menuTextRes, composer3, false);
                     ResolvedStyle subtitleStyle = ((AppTypography) composer3.consume(typographyLocal)).subtitleStyle;
-                    TextComposable2.text(menuText, null, appColors.subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer3, 0, 0, 65530);
+                    MaterialTextKt.materialText(menuText, null, appColors.subtitleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, subtitleStyle, 65530, composer3, 0, 0);
                     // Closes the text column. The badge that follows belongs to the outer row.
                     composer3.endReplaceableGroup(true);
                     // The badge uses activeTint with inactiveTint text when shown, and the
@@ -287,8 +287,7 @@ public final class SettingsMenuItemComposable implements ComposeLambda {
                     String badge = StringBuilders.stringResource(composer3, badgeGroupKey, badgeTextRes, composer3, false);
                     ResolvedStyle captionStyle = ((AppTypography) composer3.consume(typographyLocal)).captionStyle;
                     TextWeight weight = TextWeight.DEFAULT;
-                    TextComposable2.text(badge, Objects2.paddingVertical(UiHelpers.applyBorder(Objects2.clip(modifier2, Shapes.rounded(8.0f)), badgeBackground, rectangle), 12.0f, 6.0f), badgeText, 0L, weight, null, 0L, null,
-                            0L, 0, false, 0, 0, null, captionStyle, composer3, 196608, 0, 65496);
+                    MaterialTextKt.materialText(badge, Objects2.paddingVertical(UiHelpers.applyBorder(Objects2.clip(modifier2, Shapes.rounded(8.0f)), badgeBackground, rectangle), 12.0f, 6.0f), badgeText, 0L, weight, null, 0L, 0, 0L, 0, false, 0, 0, null, captionStyle, 65496, composer3, 0, 0);
                     // Closes the outer row opened at the top of this branch.
                     composer3.endReplaceableGroup(true);
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -191,7 +192,7 @@ implements Function2 {
                     Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt2.updateIfChanged(keyHashSetter, composer, keyHash);
                     Function1 keyHashApplier = y5.H;
-                    ve6.e(composer, keyHashApplier);
+                    ComposeUtilsKt2.recordNode(composer, keyHashApplier);
                     Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.updateIfChanged(modifierSetter, composer, boxMaterialized);
                     Modifier panelModifier = AppHelpers.dialogPanel(520.0F, 0.0F, 20.0F, null, null, composer, 58);
@@ -210,12 +211,12 @@ implements Function2 {
                     wb4.t(columnKeyHash, composer, keyHashSetter, composer, keyHashApplier);
                     ComposeUtilsKt2.updateIfChanged(modifierSetter, composer, columnMaterialized);
                     String title = StringResources_androidKt.stringResource(R.string.player_subtitles_sign_in_title, composer, 0);
-                    kd1 localTypography = mc7.a;
-                    l07 titleStyle = ((lc7) composer.consume(localTypography)).g;
-                    nz6.b(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                    kd1 localTypography = TypographyKt.getLocalTypography();
+                    l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleLarge();
+                    MaterialTextKt.materialText(title, null, colors.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                     String signInHint = wb4.j(4.0F, R.string.player_subtitles_sign_in_to_use, composer, composer, modifier);
-                    l07 hintStyle = ((lc7) composer.consume(localTypography)).k;
-                    nz6.b(signInHint, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
+                    l07 hintStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyMedium();
+                    MaterialTextKt.materialText(signInHint, null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, hintStyle, 65530, composer, 0, 0);
                     String usernameLabel = wb4.j(12.0F, R.string.player_subtitles_username, composer, composer, modifier);
                     Modifier usernameModifier = x96.e(modifier, 1.0F);
                     // Only the username field is given focusRequester; the other fields in this
@@ -251,11 +252,11 @@ implements Function2 {
                     tv.own.owntv.features.settings.SettingsRows.settingsRow(icon, staySignedInTitle, sessionSubtitle, stateText, staySignedIn, false, null, null, null, null, false,
                             null, null, null, null, (Function0) toggleAction, composer, 6, 0, 32736);
                     String advancedTitle = wb4.j(14.0F, R.string.settings_open_subtitles_advanced, composer, composer, modifier);
-                    l07 sectionStyle = ((lc7) composer.consume(localTypography)).i;
-                    nz6.b(advancedTitle, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 0, 65530);
+                    l07 sectionStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleSmall();
+                    MaterialTextKt.materialText(advancedTitle, null, colors.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, sectionStyle, 65530, composer, 0, 0);
                     String advancedDescription = wb4.j(2.0F, R.string.settings_open_subtitles_advanced_description, composer, composer, modifier);
-                    l07 descriptionStyle = ((lc7) composer.consume(localTypography)).l;
-                    nz6.b(advancedDescription, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
+                    l07 descriptionStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodySmall();
+                    MaterialTextKt.materialText(advancedDescription, null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65530, composer, 0, 0);
                     String apiKeyLabel = wb4.j(8.0F, R.string.settings_open_subtitles_api_key, composer, composer, modifier);
                     // The API key and worker URL fields use the same optional placeholder string.
                     String apiKeyPlaceholder = StringResources_androidKt.stringResource(R.string.settings_metadata_optional, composer, 0);
@@ -265,8 +266,8 @@ implements Function2 {
                     String workerUrlPlaceholder = StringResources_androidKt.stringResource(R.string.settings_metadata_optional, composer, 0);
                     TextFields.settingsTextField(workerUrl, onWorkerUrlChange, workerUrlLabel, x96.e(modifier, 1.0F), workerUrlPlaceholder, 0, false, null, null, 0.0F, composer, 3072, 992);
                     String priorityText = wb4.j(6.0F, R.string.settings_open_subtitles_access_priority, composer, composer, modifier);
-                    l07 priorityStyle = ((lc7) composer.consume(localTypography)).l;
-                    nz6.b(priorityText, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, priorityStyle, composer, 0, 0, 65530);
+                    l07 priorityStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodySmall();
+                    MaterialTextKt.materialText(priorityText, null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, priorityStyle, 65530, composer, 0, 0);
                     Modifier buttonRowModifier = wb4.h(modifier, 14.0F, composer, modifier, 1.0F);
                     MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
                     int buttonRowKeyHash = composer.getCompoundKeyHash();
@@ -347,12 +348,12 @@ implements Function2 {
                     wb4.t(columnKeyHash, composer, keyHashSetter, composer, keyHashApplier);
                     ComposeUtilsKt2.updateIfChanged(modifierSetter, composer, columnMaterialized);
                     String title = StringResources_androidKt.stringResource(R.string.settings_accent_dialog, composer, 0);
-                    kd1 localTypography = mc7.a;
-                    l07 titleStyle = ((lc7) composer.consume(localTypography)).g;
-                    nz6.b(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                    kd1 localTypography = TypographyKt.getLocalTypography();
+                    l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleLarge();
+                    MaterialTextKt.materialText(title, null, colors.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                     String presetsLabel = wb4.j(16.0F, R.string.settings_presets, composer, composer, modifier);
-                    l07 presetsStyle = ((lc7) composer.consume(localTypography)).m;
-                    nz6.b(presetsLabel, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, presetsStyle, composer, 0, 0, 65530);
+                    l07 presetsStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelLarge();
+                    MaterialTextKt.materialText(presetsLabel, null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, presetsStyle, 65530, composer, 0, 0);
                     SpacerKt.Spacer(x96.g(modifier, 8.0F), composer, 0);
                     MeasurePolicy presetRowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), rowAlignment, composer, 6);
                     int presetRowKeyHash = composer.getCompoundKeyHash();
@@ -413,9 +414,9 @@ implements Function2 {
                     composer.endNode();
                     SpacerKt.Spacer(x96.g(modifier, 20.0F), composer, 0);
                     String hexCodeLabel = StringResources_androidKt.stringResource(R.string.settings_hex_code, composer, 0);
-                    kd1 hexTypography = mc7.a;
-                    l07 hexCodeStyle = ((lc7) composer.consume(hexTypography)).m;
-                    nz6.b(hexCodeLabel, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hexCodeStyle, composer, 0, 0, 65530);
+                    kd1 hexTypography = TypographyKt.getLocalTypography();
+                    l07 hexCodeStyle = ((androidx.compose.material3.Typography) composer.consume(hexTypography)).getLabelLarge();
+                    MaterialTextKt.materialText(hexCodeLabel, null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, hexCodeStyle, 65530, composer, 0, 0);
                     SpacerKt.Spacer(x96.g(modifier, 8.0F), composer, 0);
                     Vertical hexRowAlignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy hexRowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), hexRowAlignment, composer, 54);
@@ -432,10 +433,10 @@ implements Function2 {
                     ComposeUtilsKt2.updateIfChanged(localsSetter, composer, hexRowLocals);
                     wb4.t(hexRowKeyHash, composer, keyHashSetter, composer, keyHashApplier);
                     ComposeUtilsKt2.updateIfChanged(modifierSetter, composer, hexRowMaterialized);
-                    l07 hashStyle = ((lc7) composer.consume(hexTypography)).h;
+                    l07 hashStyle = ((androidx.compose.material3.Typography) composer.consume(hexTypography)).getTitleMedium();
                     // The # is drawn as separate text. The placeholder 52DBC8 in the field next to
                     // it therefore leaves it out.
-                    nz6.b("#", null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hashStyle, composer, 6, 0, 65530);
+                    MaterialTextKt.materialText("#", null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, hashStyle, 65530, composer, 0, 0);
                     String hexValue = (String) hexInput.getValue();
                     String hexLabel = StringResources_androidKt.stringResource(R.string.settings_hex, composer, 0);
                     Modifier hexFieldModifier = x96.o(modifier, 200.0F);
@@ -465,9 +466,8 @@ implements Function2 {
                     if ((Boolean) hexError.getValue()) {
                         e4.m(8.0F, -1169338381, composer, composer, modifier);
                         String hexErrorText = StringResources_androidKt.stringResource(R.string.settings_hex_error, composer, 0);
-                        l07 errorStyle = ((lc7) composer.consume(hexTypography)).l;
-                        nz6.b(hexErrorText, null, z45.j(4293870660L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle,
-                                composer, 384, 0, 65530);
+                        l07 errorStyle = ((androidx.compose.material3.Typography) composer.consume(hexTypography)).getBodySmall();
+                        MaterialTextKt.materialText(hexErrorText, null, z45.j(4293870660L), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, errorStyle, 65530, composer, 0, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1169148103);
@@ -504,8 +504,8 @@ implements Function2 {
                     wb4.t(pickerColumnKeyHash, composer, keyHashSetter, composer, keyHashApplier);
                     ComposeUtilsKt2.updateIfChanged(modifierSetter, composer, pickerColumnMaterialized);
                     String pickerLabel = StringResources_androidKt.stringResource(R.string.settings_color_picker, composer, 0);
-                    l07 pickerLabelStyle = ((lc7) composer.consume(hexTypography)).m;
-                    nz6.b(pickerLabel, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pickerLabelStyle, composer, 0, 0, 65530);
+                    l07 pickerLabelStyle = ((androidx.compose.material3.Typography) composer.consume(hexTypography)).getLabelLarge();
+                    MaterialTextKt.materialText(pickerLabel, null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, pickerLabelStyle, 65530, composer, 0, 0);
                     // The slider gets hueValue read through zf3.b, while the preview and the
                     // saturation-value picker read hue.getValue() directly.
                     float hueValue = ((Number) zf3.b(modifier, 10.0F, composer, hue)).floatValue();

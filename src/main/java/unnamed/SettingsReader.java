@@ -159,7 +159,7 @@ public final class SettingsReader implements Function1 {
                 prefs.getClass();
                 Integer days = (Integer) prefs.get(SettingsKeys.guideDaysToKeep);
                 // Unset reads as 7. The value then goes through clamp with bounds 1 and 14.
-                return MathUtils.clamp(days != null ? days.intValue() : 7, 1, 14);
+                return kotlin.ranges.RangesKt.coerceIn(days != null ? days.intValue() : 7, 1, 14);
             }
             case 8: {
                 MutablePreferences prefs = (MutablePreferences) obj;

@@ -101,7 +101,7 @@ public final class SettingsResultsContent implements Function3 {
         ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), $this$SettingsGlassCard, settingsDiagnostics);
         ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $this$SettingsGlassCard, current$iv$iv);
         ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), $this$SettingsGlassCard, Integer.valueOf($changed$iv$iv));
-        ve6.e($this$SettingsGlassCard, y5.H);
+        ComposeUtilsKt2.recordNode($this$SettingsGlassCard, y5.H);
         ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), $this$SettingsGlassCard, modifier$iv$iv);
         nd5 panelShape = SettingsMetrics.panelShape;
         // queryBlank drives every branch below. hasModifier is its negation and is the value the
@@ -222,7 +222,7 @@ public final class SettingsResultsContent implements Function3 {
             long fontSize = im6.d(13);
             long textColor = this.colors.secondaryText;
             Modifier modifierP4 = wq2.P(Modifier.Companion, 18.0F, 12.0F);
-            nz6.b(stringResource6, modifierP4, textColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $this$SettingsGlassCard, 3120, 0, 131056);
+            MaterialTextKt.materialText(stringResource6, modifierP4, textColor, fontSize, null, null, 0L, 0, 0L, 0, false, 0, 0, null, null, 131056, $this$SettingsGlassCard, 0, 0);
             $this$SettingsGlassCard.endReplaceGroup();
         } else if (queryBlank && this.pinnedItems.isEmpty()) {
             $this$SettingsGlassCard.startReplaceGroup(327026879);
@@ -241,8 +241,8 @@ public final class SettingsResultsContent implements Function3 {
             ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $this$SettingsGlassCard, current$iv$iv2);
             wb4.t($changed$iv$iv2, $this$SettingsGlassCard, ComposeUiNode.Companion.getSetCompositeKeyHash(), $this$SettingsGlassCard, y5.H);
             ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), $this$SettingsGlassCard, modifier$iv$iv2);
-            nz6.b(StringResources_androidKt.stringResource(R.string.settings_quick_empty_title, $this$SettingsGlassCard, 0), null, this.colors.primaryText, im6.d(14), y02.p, null, 0L, null, 0L, 0, false, 0, 0, null, null, $this$SettingsGlassCard, 199680, 0, 131026);
-            nz6.b(StringResources_androidKt.stringResource(R.string.settings_quick_empty_hint, $this$SettingsGlassCard, 0), wq2.S(Modifier.Companion, 0.0F, 4.0F, 0.0F, 0.0F, 13), this.colors.secondaryText, im6.c(12.5), null, null, 0L, null, im6.d(17), 0, false, 0, 0, null, null, $this$SettingsGlassCard, 3120, 6, 130032);
+            MaterialTextKt.materialText(StringResources_androidKt.stringResource(R.string.settings_quick_empty_title, $this$SettingsGlassCard, 0), null, this.colors.primaryText, im6.d(14), y02.p, null, 0L, 0, 0L, 0, false, 0, 0, null, null, 131026, $this$SettingsGlassCard, 0, 0);
+            MaterialTextKt.materialText(StringResources_androidKt.stringResource(R.string.settings_quick_empty_hint, $this$SettingsGlassCard, 0), wq2.S(Modifier.Companion, 0.0F, 4.0F, 0.0F, 0.0F, 13), this.colors.secondaryText, im6.c(12.5), null, null, 0L, 0, im6.d(17), 0, false, 0, 0, null, null, 130032, $this$SettingsGlassCard, 0, 0);
             // p(true) pairs with the d0() of the column opened in this branch, then p(false) pairs
             // with a0(327026879). Swapping them breaks that pairing.
             $this$SettingsGlassCard.endNode();

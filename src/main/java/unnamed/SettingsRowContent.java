@@ -181,9 +181,7 @@ public final class SettingsRowContent implements Function4 {
                         TextStyle labelStyle = ((TextStyles) composer.consume(localTextStyles)).labelStyle;
                         // Hidden wins over focus: a hidden item stays secondary even while
                         // focused.
-                        Texts.text(name, null,
-                                hidden ? typography.secondary : focused ? typography.accent : typography.primary, 0L,
-                                null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0, 3120, 55290);
+                        MaterialTextKt.materialText(name, null, hidden ? typography.secondary : focused ? typography.accent : typography.primary, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, labelStyle, 55290, composer, 0, 0);
                         // The empty group keeps the group structure in step with the other branch,
                         // so toggling hidden or renamed doesn't shift later slots.
                         if (!hidden && !renamed) {
@@ -223,8 +221,7 @@ public final class SettingsRowContent implements Function4 {
                                     StringResources_androidKt.stringResource(R.string.settings_customize_metadata_separator, composer, 0),
                                     null, null, null, 62);
                             TextStyle metadataStyle = ((TextStyles) composer.consume(localTextStyles)).metadataStyle;
-                            Texts.text(metadata, null, typography.secondary, 0L, null, null, 0L, null, 0L, 2, false, 1,
-                                    0, null, metadataStyle, composer, 0, 3120, 55290);
+                            MaterialTextKt.materialText(metadata, null, typography.secondary, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, metadataStyle, 55290, composer, 0, 0);
                             composer.endReplaceGroup();
                         }
                         composer.endNode();
@@ -268,9 +265,7 @@ public final class SettingsRowContent implements Function4 {
                         boolean hidden = category.hidden;
                         CompositionLocal localTextStyles = TextStyleLocals.localTextStyles;
                         TextStyle labelStyle = ((TextStyles) composer.consume(localTextStyles)).labelStyle;
-                        Texts.text(name, null,
-                                hidden ? typography.secondary : focused ? typography.highlight : typography.primary, 0L,
-                                null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0, 3120, 55290);
+                        MaterialTextKt.materialText(name, null, hidden ? typography.secondary : focused ? typography.highlight : typography.primary, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, labelStyle, 55290, composer, 0, 0);
                         // Unlike items, a category also gets the metadata line when it is neither
                         // hidden nor renamed but has a non-null detail.
                         if (!hidden && !renamed && detail == null) {
@@ -306,8 +301,7 @@ public final class SettingsRowContent implements Function4 {
                                     StringResources_androidKt.stringResource(R.string.settings_customize_metadata_separator, composer, 0),
                                     null, null, null, 62);
                             TextStyle metadataStyle = ((TextStyles) composer.consume(localTextStyles)).metadataStyle;
-                            Texts.text(metadata, null, typography.secondary, 0L, null, null, 0L, null, 0L, 2, false, 1,
-                                    0, null, metadataStyle, composer, 0, 3120, 55290);
+                            MaterialTextKt.materialText(metadata, null, typography.secondary, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, metadataStyle, 55290, composer, 0, 0);
                             composer.endReplaceGroup();
                         }
                         composer.endNode();
@@ -388,8 +382,7 @@ public final class SettingsRowContent implements Function4 {
                         // padding.
                         TextStyle bodyStyle = ((TextStyles) composer.consume(TextStyleLocals.localTextStyles)).bodyStyle;
                         long accent = typography.accent;
-                        Texts.text(text, LayoutModifiers.padding(modifier, 12.0F, 8.0F), accent, 0L, null, null, 0L,
-                                null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
+                        MaterialTextKt.materialText(text, LayoutModifiers.padding(modifier, 12.0F, 8.0F), accent, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65528, composer, 0, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -450,20 +443,17 @@ public final class SettingsRowContent implements Function4 {
                         String title = StringResources_androidKt.stringResource(R.string.settings_epg_sources_auto_refresh_title, composer, 0);
                         CompositionLocal localTextStyles = TextStyleLocals.localTextStyles;
                         TextStyle titleStyle = ((TextStyles) composer.consume(localTextStyles)).titleStyle;
-                        Texts.text(title, null, typography.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                titleStyle, composer, 0, 0, 65530);
+                        MaterialTextKt.materialText(title, null, typography.primary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                         String description = StringResources_androidKt.stringResource(R.string.settings_epg_sources_auto_refresh_description, composer, 0);
                         TextStyle descriptionStyle = ((TextStyles) composer.consume(localTextStyles)).descriptionStyle;
-                        Texts.text(description, null, typography.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                                0, null, descriptionStyle, composer, 0, 0, 65530);
+                        MaterialTextKt.materialText(description, null, typography.secondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65530, composer, 0, 0);
                         // Closes the inner column. The later end(true) closes the row, so the
                         // value text is a row child beside the column.
                         composer.endNode();
                         EpgRefreshItem defaultItem = EpgRefreshItem.DEFAULT;
                         String value = ScopeWriter.describe(refreshItem, composer);
                         TextStyle valueStyle = ((TextStyles) composer.consume(localTextStyles)).titleStyle;
-                        Texts.text(value, null, typography.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                valueStyle, composer, 0, 0, 65530);
+                        MaterialTextKt.materialText(value, null, typography.accent, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, valueStyle, 65530, composer, 0, 0);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -556,10 +546,8 @@ public final class SettingsRowContent implements Function4 {
                             composer.endReplaceGroup();
                         }
                         CompositionLocal localTextStyles = TextStyleLocals.localTextStyles;
-                        Texts.text(displayName, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                TextStyle.copy(((TextStyles) composer.consume(localTextStyles)).bodyStyle, 0L, 0L, null,
-                                        FontEmphasis.medium, 0L, 0, 0L, null, 16777183),
-                                composer, 0, 0, 65530);
+                        MaterialTextKt.materialText(displayName, null, textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, TextStyle.copy(((TextStyles) composer.consume(localTextStyles)).bodyStyle, 0L, 0L, null,
+                                        FontEmphasis.medium, 0L, 0, 0L, null, 16777183), 65530, composer, 0, 0);
                         String description;
                         if (language != null) {
                             description = language.description;
@@ -576,8 +564,7 @@ public final class SettingsRowContent implements Function4 {
                         TextStyle captionStyle = ((TextStyles) composer.consume(localTextStyles)).captionStyle;
                         // The description uses the text colour at alpha 0.78, so it follows focus
                         // while staying dimmer than the name.
-                        Texts.text(description, null, Colors.withAlpha(textColor, 0.78F), 0L, null, null, 0L, null, 0L,
-                                0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
+                        MaterialTextKt.materialText(description, null, Colors.withAlpha(textColor, 0.78F), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, captionStyle, 65530, composer, 0, 0);
                         composer.endNode();
                         // The chevron uses the text colour at alpha 0.8.
                         ComposeElements.icon(OwnTVIcon.CHEVRON, Colors.withAlpha(textColor, 0.8F),
@@ -622,8 +609,7 @@ public final class SettingsRowContent implements Function4 {
                         TextStyle titleStyle = ((TextStyles) composer.consume(localTextStyles)).titleStyle;
                         long primary = typography.primary;
                         // The weighted title fills the row and pushes the on/off chip to the end.
-                        Texts.text(title, new HorizontalWeightElement(1.0F, true), primary, 0L, null, null, 0L, null, 0L,
-                                0, false, 0, 0, null, titleStyle, composer, 0, 0, 65528);
+                        MaterialTextKt.materialText(title, new HorizontalWeightElement(1.0F, true), primary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65528, composer, 0, 0);
                         // On shows highlight text on cardFocused; off shows disabled text on
                         // surface.
                         String stateText = StringResources_androidKt.stringResource(((Boolean) enabled.getValue()).booleanValue()
@@ -636,14 +622,11 @@ public final class SettingsRowContent implements Function4 {
                         // The clip is applied before the background, so the background is drawn
                         // with 8-rounded corners. The padding comes after it and so sits inside
                         // the chip.
-                        Texts.text(stateText,
-                                LayoutModifiers.padding(ModifierSupport.background(
+                        MaterialTextKt.materialText(stateText, LayoutModifiers.padding(ModifierSupport.background(
                                         LayoutModifiers.clip(modifier, Shapes.rounded(8.0F)),
                                         ((Boolean) enabled.getValue()).booleanValue() ? typography.cardFocused
                                                 : typography.surface,
-                                        BrandGraphics.rectangleShape), 12.0F, 6.0F),
-                                stateColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, chipStyle, composer,
-                                196608, 0, 65496);
+                                        BrandGraphics.rectangleShape), 12.0F, 6.0F), stateColor, 0L, weight, null, 0L, 0, 0L, 0, false, 0, 0, null, chipStyle, 65496, composer, 0, 0);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -762,8 +745,7 @@ public final class SettingsRowContent implements Function4 {
                         ComposeElements.icon(icon, iconColor, SizeModifiers.size(modifier, 20.0F), false, composer, 390, 8);
                         Spacers.spacer(composer, SizeModifiers.width(modifier, 8.0F));
                         TextStyle labelStyle = ((TextStyles) composer.consume(TextStyleLocals.localTextStyles)).labelStyle;
-                        Texts.text(title, null, focused ? onAccent : highlight, 0L, FontWeight.bold, null, 0L, null, 0L,
-                                0, false, 0, 0, null, labelStyle, composer, 196608, 0, 65498);
+                        MaterialTextKt.materialText(title, null, focused ? onAccent : highlight, 0L, FontWeight.bold, null, 0L, 0, 0L, 0, false, 0, 0, null, labelStyle, 65498, composer, 0, 0);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();

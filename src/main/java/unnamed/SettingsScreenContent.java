@@ -68,7 +68,7 @@ public final class SettingsScreenContent implements Function3 {
                 // The second argument is false only when bits 0 and 4 of changed read exactly 16;
                 // e.g. 16 gives false, 17 gives true.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    SettingsText.a(((lc7) composer.consume(ThemeLocal.a)).m, ComposableLambdaKt.rememberComposableLambda(311252164, true, new ConfigContentLambda(overscrollConfig, content, (byte) 5), composer, 54), composer, 48);
+                    SettingsText.a(((androidx.compose.material3.Typography) composer.consume(ThemeLocal.a)).getLabelLarge(), ComposableLambdaKt.rememberComposableLambda(311252164, true, new ConfigContentLambda(overscrollConfig, content, (byte) 5), composer, 54), composer, 48);
                     return unit2;
                 }
                 composer.skipToGroupEnd();
@@ -211,7 +211,7 @@ public final class SettingsScreenContent implements Function3 {
                     ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.F, composer5, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.E, composer5, columnLocals);
                     ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.G, composer5, columnHash);
-                    ve6.e(composer5, StateEqualityPolicy.H);
+                    ComposeUtilsKt2.recordNode(composer5, StateEqualityPolicy.H);
                     ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.D, composer5, columnModifier);
                     composer5.startReplaceGroup(2069669838);
                     // Presets are laid out as rows of three.
@@ -233,11 +233,11 @@ public final class SettingsScreenContent implements Function3 {
                         ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.F, composer5, rowPolicy);
                         ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.E, composer5, rowLocals);
                         ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.G, composer5, rowHash);
-                        ve6.e(composer5, StateEqualityPolicy.H);
+                        ComposeUtilsKt2.recordNode(composer5, StateEqualityPolicy.H);
                         ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.D, composer5, rowModifier);
                         composer5.startReplaceGroup(2047234419);
                         for (GlassPreset glassPreset2 : row) {
-                            String presetLabel = SettingsComponents.glassPresetLabel(glassPreset2, composer5);
+                            String presetLabel = tv.own.owntv.features.shell.components.SettingsComponents8.glassPresetLabel(glassPreset2, composer5);
                             HorizontalWeightElement horizontalWeightElement = new HorizontalWeightElement(1.0f, true);
                             boolean actionChanged = composer5.changed(action3);
                             // The select callback is rebuilt when action3 or the preset's ordinal
@@ -333,11 +333,11 @@ public final class SettingsScreenContent implements Function3 {
                 if ((changed6 & 17) != 16 ? true : z || !composer7.getSkipping()) {
                     String failedTitle = StringResources_androidKt.stringResource(R.string.setup_restore_failed, composer7, 0);
                     kd1 compositionLocal = ThemeLocal.a;
-                    SettingsText.b(failedTitle, null, ((ThemeValues) composer7.consume(ThemeColors2.a)).i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((lc7) composer7.consume(compositionLocal)).d, composer7, 0, 0, 65530);
+                    MaterialTextKt.materialText(failedTitle, null, ((ThemeValues) composer7.consume(ThemeColors2.a)).i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, ((androidx.compose.material3.Typography) composer7.consume(compositionLocal)).getHeadlineLarge(), 65530, composer7, 0, 0);
                     SpacerKt.Spacer(ModifiersKt.fillHeight(emptyModifier, 8.0f), composer7, 0);
                     // importResult must be a Failed; any other ImportResult fails this cast after
                     // the title has already been emitted.
-                    SettingsText.b(SourceInfo.k(((Failed) importResult).a, composer7), ModifiersKt.q(0.0f, 520.0f, 1, emptyModifier), ((ThemeValues) composer7.consume(ThemeColors2.a)).j, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, ((lc7) composer7.consume(compositionLocal)).k, composer7, 48, 0, 65016);
+                    MaterialTextKt.materialText(SourceInfo.k(((Failed) importResult).a, composer7), ModifiersKt.q(0.0f, 520.0f, 1, emptyModifier), ((ThemeValues) composer7.consume(ThemeColors2.a)).j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, ((androidx.compose.material3.Typography) composer7.consume(compositionLocal)).getBodyMedium(), 65016, composer7, 0, 0);
                     TvComposeUtilsKt.g(ComposeText.j(20.0f, R.string.common_back, composer7, composer7, emptyModifier), callback2, null, null, null, false, false, null, false, composer7, 0, 508);
                     return unit2;
                 }

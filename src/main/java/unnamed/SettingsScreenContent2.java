@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -410,7 +411,7 @@ public final class SettingsScreenContent2 implements Function2 {
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeUtilsKt2.updateIfChanged(setHash, composer, boxHashValue);
                         Function1 applyHash = y5.H;
-                        ve6.e(composer, applyHash);
+                        ComposeUtilsKt2.recordNode(composer, applyHash);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxMaterialized);
                         Modifier dialogModifier = AppHelpers.DialogContainer(560.0F, 0.0F, 28.0F, null, null, composer, 58);
@@ -428,14 +429,12 @@ public final class SettingsScreenContent2 implements Function2 {
                         ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
                         wb4.t(columnHash, composer, setHash, composer, applyHash);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
-                        kd1 typographyLocal = mc7.a;
-                        l07 titleStyle = ((lc7) composer.consume(typographyLocal)).g;
-                        nz6.b(title, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
-                                composer, 0, 0, 65530);
+                        kd1 typographyLocal = TypographyKt.getLocalTypography();
+                        l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
+                        MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                         SpacerKt.Spacer(x96.g(base, 8.0F), composer, 0);
-                        l07 bodyStyle = ((lc7) composer.consume(typographyLocal)).k;
-                        nz6.b(message, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
-                                composer, 0, 0, 65530);
+                        l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                        MaterialTextKt.materialText(message, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                         Modifier rowModifier = wb4.h(base, 20.0F, composer, base, 1.0F);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
                         int rowHash = composer.getCompoundKeyHash();
@@ -497,7 +496,7 @@ public final class SettingsScreenContent2 implements Function2 {
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeUtilsKt2.updateIfChanged(setHash, composer, boxHashValue);
                         Function1 applyHash = y5.H;
-                        ve6.e(composer, applyHash);
+                        ComposeUtilsKt2.recordNode(composer, applyHash);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxMaterialized);
                         Modifier dialogModifier = AppHelpers.DialogContainer(330.0F, 18.0F, 18.0F, null, null, composer, 40);
@@ -516,9 +515,8 @@ public final class SettingsScreenContent2 implements Function2 {
                         wb4.t(columnHash, composer, setHash, composer, applyHash);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                         String heading = StringResources_androidKt.stringResource(R.string.settings_language, composer, 0);
-                        l07 titleStyle = ((lc7) composer.consume(mc7.a)).g;
-                        nz6.b(heading, null, ((fd4) composer.consume(gd4.a)).i, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                                0, null, titleStyle, composer, 0, 0, 65530);
+                        l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
+                        MaterialTextKt.materialText(heading, null, ((fd4) composer.consume(gd4.a)).i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                         Modifier listModifier = x96.i(0.0F, 460.0F, 1, wb4.h(base, 12.0F, composer, base, 1.0F));
                         ch spacing = new ch(4.0F, new yg((byte) 0));
                         // Uses | rather than || so all three checks run on every pass.
@@ -571,7 +569,7 @@ public final class SettingsScreenContent2 implements Function2 {
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeUtilsKt2.updateIfChanged(setHash, composer, boxHashValue);
                         Function1 applyHash = y5.H;
-                        ve6.e(composer, applyHash);
+                        ComposeUtilsKt2.recordNode(composer, applyHash);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxMaterialized);
                         Modifier dialogModifier = AppHelpers.DialogContainer(0.0F, 0.0F, 28.0F, null, null, composer, 59);
@@ -590,10 +588,9 @@ public final class SettingsScreenContent2 implements Function2 {
                         wb4.t(columnHash, composer, setHash, composer, applyHash);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                         String heading = StringResources_androidKt.stringResource(R.string.player_volume, composer, 0);
-                        kd1 typographyLocal = mc7.a;
-                        l07 titleStyle = ((lc7) composer.consume(typographyLocal)).g;
-                        nz6.b(heading, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
-                                composer, 0, 0, 65530);
+                        kd1 typographyLocal = TypographyKt.getLocalTypography();
+                        l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
+                        MaterialTextKt.materialText(heading, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                         SpacerKt.Spacer(x96.g(base, 20.0F), composer, 0);
                         Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         MeasurePolicy controlsPolicy = RowKt.rowMeasurePolicy(new ch(20.0F, new yg((byte) 0)), centerVertically, composer, 54);
@@ -630,10 +627,9 @@ public final class SettingsScreenContent2 implements Function2 {
                         // The label is filled from the current volume. For example, a volume of 80
                         // is passed to player_percent as the single argument 80.
                         String percentLabel = StringResources_androidKt.stringResource(R.string.player_percent, new Object[]{((Number) volumeState.getValue()).intValue()}, composer, 0);
-                        l07 percentStyle = ((lc7) composer.consume(typographyLocal)).d;
+                        l07 percentStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getHeadlineLarge();
                         long percentColor = colors.m;
-                        nz6.b(percentLabel, x96.o(base, 120.0F), percentColor, 0L, null, null, 0L, new lw6(3), 0L, 0,
-                                false, 0, 0, null, percentStyle, composer, 48, 0, 65016);
+                        MaterialTextKt.materialText(percentLabel, x96.o(base, 120.0F), percentColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, percentStyle, 65016, composer, 0, 0);
                         String plusLabel = StringResources_androidKt.stringResource(R.string.common_plus, composer, 0);
                         boolean canIncrease = ((Number) volumeState.getValue()).intValue() < 150;
                         Modifier plusModifier = h54.v(base, focus.increaseFocus);
@@ -711,7 +707,7 @@ public final class SettingsScreenContent2 implements Function2 {
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeUtilsKt2.updateIfChanged(setHash, composer, boxHashValue);
                         Function1 applyHash = y5.H;
-                        ve6.e(composer, applyHash);
+                        ComposeUtilsKt2.recordNode(composer, applyHash);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxMaterialized);
                         Modifier dialogModifier = AppHelpers.DialogContainer(640.0F, 0.0F, 24.0F, null, new ia1(640.0F),
@@ -730,14 +726,12 @@ public final class SettingsScreenContent2 implements Function2 {
                         ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
                         wb4.t(columnHash, composer, setHash, composer, applyHash);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
-                        kd1 typographyLocal = mc7.a;
-                        l07 titleStyle = ((lc7) composer.consume(typographyLocal)).g;
-                        nz6.b(title, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
-                                composer, 0, 0, 65530);
+                        kd1 typographyLocal = TypographyKt.getLocalTypography();
+                        l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
+                        MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                         String subtitle = wb4.j(6.0F, R.string.settings_choose_font, composer, composer, base);
-                        l07 bodyStyle = ((lc7) composer.consume(typographyLocal)).k;
-                        nz6.b(subtitle, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
-                                composer, 0, 0, 65530);
+                        l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                        MaterialTextKt.materialText(subtitle, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                         SpacerKt.Spacer(x96.g(base, 14.0F), composer, 0);
                         composer.startReplaceGroup(-1237544738);
                         // One card is drawn per AppFontFamily entry, in entry order. selected
@@ -817,15 +811,13 @@ public final class SettingsScreenContent2 implements Function2 {
                         wb4.t(columnHash, composer, setHash, composer, applyHash);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                         String heading = StringResources_androidKt.stringResource(R.string.settings_external_player, composer, 0);
-                        kd1 typographyLocal = mc7.a;
-                        l07 headingStyle = ((lc7) composer.consume(typographyLocal)).h;
-                        nz6.b(heading, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headingStyle,
-                                composer, 0, 0, 65530);
+                        kd1 typographyLocal = TypographyKt.getLocalTypography();
+                        l07 headingStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleMedium();
+                        MaterialTextKt.materialText(heading, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, headingStyle, 65530, composer, 0, 0);
                         String description = wb4.j(4.0F, R.string.settings_external_player_description, composer,
                                 composer, base);
-                        l07 captionStyle = ((lc7) composer.consume(typographyLocal)).l;
-                        nz6.b(description, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                captionStyle, composer, 0, 0, 65530);
+                        l07 captionStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall();
+                        MaterialTextKt.materialText(description, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, captionStyle, 65530, composer, 0, 0);
                         SpacerKt.Spacer(x96.g(base, 10.0F), composer, 0);
                         composer.startReplaceGroup(1161371240);
                         int index = 0;
@@ -949,15 +941,13 @@ public final class SettingsScreenContent2 implements Function2 {
                         wb4.t(columnHash, composer, setHash, composer, applyHash);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                         String heading = StringResources_androidKt.stringResource(R.string.settings_subtitle_position, composer, 0);
-                        kd1 typographyLocal = mc7.a;
-                        l07 headingStyle = ((lc7) composer.consume(typographyLocal)).h;
-                        nz6.b(heading, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headingStyle,
-                                composer, 0, 0, 65530);
+                        kd1 typographyLocal = TypographyKt.getLocalTypography();
+                        l07 headingStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleMedium();
+                        MaterialTextKt.materialText(heading, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, headingStyle, 65530, composer, 0, 0);
                         String description = wb4.j(4.0F, R.string.settings_subtitle_position_default_description,
                                 composer, composer, base);
-                        l07 captionStyle = ((lc7) composer.consume(typographyLocal)).l;
-                        nz6.b(description, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                captionStyle, composer, 0, 0, 65530);
+                        l07 captionStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall();
+                        MaterialTextKt.materialText(description, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, captionStyle, 65530, composer, 0, 0);
                         SpacerKt.Spacer(x96.g(base, 12.0F), composer, 0);
                         SubtitleStyle$Position defaultPosition = SubtitleStyle$Position.DEFAULT;
                         boolean defaultSelected = selectedPosition == defaultPosition;
@@ -1337,7 +1327,7 @@ public final class SettingsScreenContent2 implements Function2 {
             ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
             Integer boxHashValue = boxHash;
             ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxHashValue);
-            ve6.e(composer, y5.H);
+            ComposeUtilsKt2.recordNode(composer, y5.H);
             ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             // content is emitted before overlay, inside the same box. Keep that order when
             // editing.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -324,7 +325,7 @@ public final class SettingsSyncComposable implements Function2 {
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxedKeyHash);
                         Function1 applyKeyHash = y5.H;
-                        ve6.e(composer, applyKeyHash);
+                        ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
                         Modifier dialog = AppHelpers.DialogContainer(480.0F, 0.0F, 28.0F, null, null, composer, 58);
@@ -348,15 +349,13 @@ public final class SettingsSyncComposable implements Function2 {
                         if (event instanceof SyncPrompt) {
                             composer.startReplaceGroup(-1196270306);
                             String title = StringResources_androidKt.stringResource(R.string.settings_sync_guide_question, composer, 0);
-                            kd1 typography = mc7.a;
-                            l07 titleStyle = ((lc7) composer.consume(typography)).g;
-                            nz6.b(title, null, colors.i, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, titleStyle,
-                                    composer, 0, 0, 65018);
+                            kd1 typography = TypographyKt.getLocalTypography();
+                            l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleLarge();
+                            MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, titleStyle, 65018, composer, 0, 0);
                             SpacerKt.Spacer(x96.g(modifier, 10.0F), composer, 0);
                             String description = StringResources_androidKt.stringResource(R.string.settings_sync_guide_description, new Object[]{((SyncPrompt) event).sourceName}, composer, 0);
-                            l07 bodyStyle = ((lc7) composer.consume(typography)).k;
-                            nz6.b(description, null, colors.j, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null,
-                                    bodyStyle, composer, 0, 0, 65018);
+                            l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
+                            MaterialTextKt.materialText(description, null, colors.j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
                             SpacerKt.Spacer(x96.g(modifier, 22.0F), composer, 0);
                             // The 16.0F spacing puts a fixed gap between the "not now" and "sync
                             // now" buttons in this row.
@@ -386,10 +385,9 @@ public final class SettingsSyncComposable implements Function2 {
                             composer.startReplaceGroup(-1195273563);
                             RunTimeCalculator.Spinner(null, 48, 0L, composer, 48, 5);
                             String title = wb4.j(18.0F, R.string.settings_syncing_guide, composer, composer, modifier);
-                            kd1 typography = mc7.a;
-                            l07 headlineStyle = ((lc7) composer.consume(typography)).h;
-                            nz6.b(title, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headlineStyle,
-                                    composer, 0, 0, 65530);
+                            kd1 typography = TypographyKt.getLocalTypography();
+                            l07 headlineStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleMedium();
+                            MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, headlineStyle, 65530, composer, 0, 0);
                             SpacerKt.Spacer(x96.g(modifier, 8.0F), composer, 0);
                             int count = ((SyncCount) event).count;
                             String progress;
@@ -403,9 +401,8 @@ public final class SettingsSyncComposable implements Function2 {
                             } else {
                                 progress = wb4.m(composer, 792738416, R.string.settings_connecting, composer, false);
                             }
-                            l07 displayStyle = ((lc7) composer.consume(typography)).d;
-                            nz6.b(progress, null, colors.m, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, displayStyle,
-                                    composer, 0, 0, 65530);
+                            l07 displayStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getHeadlineLarge();
+                            MaterialTextKt.materialText(progress, null, colors.m, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, displayStyle, 65530, composer, 0, 0);
                             // The run-in-background button appears only when a callback was
                             // supplied. With null, the spinner and count are shown alone.
                             if (onRunInBackground != null) {
@@ -427,9 +424,8 @@ public final class SettingsSyncComposable implements Function2 {
                             // are separated by the 14.0F and 20.0F spacers built inside wb4.j.
                             dr7.h(OwnTVIcon.EPG, colors.m, x96.m(modifier, 40.0F), false, composer, 390, 8);
                             String title = wb4.j(14.0F, R.string.settings_guide_synced, composer, composer, modifier);
-                            l07 titleStyle = ((lc7) composer.consume(mc7.a)).g;
-                            nz6.b(title, null, colors.i, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, titleStyle,
-                                    composer, 0, 0, 65018);
+                            l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
+                            MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, titleStyle, 65018, composer, 0, 0);
                             TvComposeUtilsKt.OwnTVButton(wb4.j(20.0F, R.string.common_done, composer, composer, modifier),
                                     onDismiss, h54.v(modifier, focusRequester), null, null, false, false, null, false, composer, 0,
                                     504);
@@ -437,18 +433,16 @@ public final class SettingsSyncComposable implements Function2 {
                         } else if (event instanceof SyncFailed) {
                             composer.startReplaceGroup(-1193613048);
                             String title = StringResources_androidKt.stringResource(R.string.settings_guide_sync_failed, composer, 0);
-                            kd1 typography = mc7.a;
-                            l07 titleStyle = ((lc7) composer.consume(typography)).g;
-                            nz6.b(title, null, colors.i, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, titleStyle,
-                                    composer, 0, 0, 65018);
+                            kd1 typography = TypographyKt.getLocalTypography();
+                            l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleLarge();
+                            MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, titleStyle, 65018, composer, 0, 0);
                             SpacerKt.Spacer(x96.g(modifier, 10.0F), composer, 0);
                             // The failure text comes from the event's error value, through
                             // DocumentHandle.errorMessage. It is drawn in the body style below the
                             // title.
                             String message = DocumentHandle.errorMessage(((SyncFailed) event).error, composer);
-                            l07 bodyStyle = ((lc7) composer.consume(typography)).k;
-                            nz6.b(message, null, colors.j, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, bodyStyle,
-                                    composer, 0, 0, 65018);
+                            l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
+                            MaterialTextKt.materialText(message, null, colors.j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
                             TvComposeUtilsKt.OwnTVButton(wb4.j(20.0F, R.string.content_close, composer, composer, modifier),
                                     onDismiss, h54.v(modifier, focusRequester), null, null, false, false, null, false, composer, 0,
                                     504);
@@ -524,7 +518,7 @@ public final class SettingsSyncComposable implements Function2 {
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxedKeyHash);
                         Function1 applyKeyHash = y5.H;
-                        ve6.e(composer, applyKeyHash);
+                        ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
                         Modifier dialog = AppHelpers.DialogContainer(520.0F, 0.0F, 28.0F, null, null, composer, 58);
@@ -543,15 +537,13 @@ public final class SettingsSyncComposable implements Function2 {
                         wb4.t(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
                         String title = StringResources_androidKt.stringResource(R.string.settings_sources_test_title, composer, 0);
-                        kd1 typography = mc7.a;
-                        l07 titleStyle = ((lc7) composer.consume(typography)).g;
-                        nz6.b(title, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
-                                0, 65530);
+                        kd1 typography = TypographyKt.getLocalTypography();
+                        l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleLarge();
+                        MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                         SpacerKt.Spacer(x96.g(modifier, 4.0F), composer, 0);
                         String sourceName = state.sourceName();
-                        l07 bodyStyle = ((lc7) composer.consume(typography)).k;
-                        nz6.b(sourceName, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
-                                0, 0, 65530);
+                        l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
+                        MaterialTextKt.materialText(sourceName, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                         SpacerKt.Spacer(x96.g(modifier, 18.0F), composer, 0);
                         // Running, probing and result states are exclusive. Running and probing
                         // each draw a spinner row, while a result draws the summary instead.
@@ -576,9 +568,8 @@ public final class SettingsSyncComposable implements Function2 {
                             RunTimeCalculator.Spinner(null, 22, 0L, composer, 48, 5);
                             SpacerKt.Spacer(x96.o(modifier, 12.0F), composer, 0);
                             String testing = StringResources_androidKt.stringResource(R.string.setup_testing, composer, 0);
-                            l07 labelStyle = ((lc7) composer.consume(typography)).j;
-                            nz6.b(testing, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle,
-                                    composer, 0, 0, 65530);
+                            l07 labelStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyLarge();
+                            MaterialTextKt.materialText(testing, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, labelStyle, 65530, composer, 0, 0);
                             composer.endNode();
                             composer.endReplaceGroup();
                         } else if (probing) {
@@ -607,9 +598,8 @@ public final class SettingsSyncComposable implements Function2 {
                             // label.
                             formatArgs[1] = (int) progress.position;
                             String probeText = StringResources_androidKt.stringResource(R.string.settings_sources_probe_running, formatArgs, composer, 0);
-                            l07 labelStyle = ((lc7) composer.consume(typography)).j;
-                            nz6.b(probeText, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle,
-                                    composer, 0, 0, 65530);
+                            l07 labelStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyLarge();
+                            MaterialTextKt.materialText(probeText, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, labelStyle, 65530, composer, 0, 0);
                             composer.endNode();
                             composer.endReplaceGroup();
                         } else {
@@ -698,7 +688,7 @@ public final class SettingsSyncComposable implements Function2 {
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxedKeyHash);
                         Function1 applyKeyHash = y5.H;
-                        ve6.e(composer, applyKeyHash);
+                        ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
                         // A narrower 420.0F container with a 24.0F corner value, compared with
@@ -719,14 +709,12 @@ public final class SettingsSyncComposable implements Function2 {
                         wb4.t(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
                         String title = StringResources_androidKt.stringResource(R.string.settings_open_subtitles, composer, 0);
-                        kd1 typography = mc7.a;
-                        l07 titleStyle = ((lc7) composer.consume(typography)).g;
-                        nz6.b(title, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
-                                0, 65530);
+                        kd1 typography = TypographyKt.getLocalTypography();
+                        l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleLarge();
+                        MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                         SpacerKt.Spacer(x96.g(modifier, 10.0F), composer, 0);
-                        l07 bodyStyle = ((lc7) composer.consume(typography)).k;
-                        nz6.b(message, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
-                                0, 0, 65530);
+                        l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
+                        MaterialTextKt.materialText(message, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                         // The button row starts 18.0F below the message and fills the full width
                         // (1.0F), so the arrangement in fh.b applies across the whole dialog.
                         Modifier buttonRowBase = wb4.h(modifier, 18.0F, composer, modifier, 1.0F);
@@ -793,7 +781,7 @@ public final class SettingsSyncComposable implements Function2 {
                         ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer boxedKeyHash = keyHash;
                         ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
-                        ve6.e(composer, y5.H);
+                        ComposeUtilsKt2.recordNode(composer, y5.H);
                         ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
                         // The content is emitted before the overlay inside the same box, so the
                         // overlay comes after it in child order.

@@ -31,6 +31,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend body per $tag value. local holds the value captured when the instance was built, and
@@ -514,9 +516,9 @@ public final class SettingsUpdateLambda extends SuspendLambda implements Functio
                     PaletteSettings palette = (PaletteSettings) obj2;
                     // Values outside a range are clamped before writing. A font size of 150 is
                     // stored as 140 and 40 as 60; popup sizes are limited to 50 to 120.
-                    AtomicUtils.emitInteger(MathUtils.clamp(palette.fontSizePercent, 60, 140), preferenceEditor, SettingsKeys.fontSizePercent);
-                    AtomicUtils.emitInteger(MathUtils.clamp(palette.popupFontSizePercent, 50, 120), preferenceEditor, SettingsKeys.popupFontSizePercent);
-                    AtomicUtils.emitInteger(MathUtils.clamp(palette.popupSizePercent, 50, 120), preferenceEditor, SettingsKeys.popupSizePercent);
+                    AtomicUtils.emitInteger(kotlin.ranges.RangesKt.coerceIn(palette.fontSizePercent, 60, 140), preferenceEditor, SettingsKeys.fontSizePercent);
+                    AtomicUtils.emitInteger(kotlin.ranges.RangesKt.coerceIn(palette.popupFontSizePercent, 50, 120), preferenceEditor, SettingsKeys.popupFontSizePercent);
+                    AtomicUtils.emitInteger(kotlin.ranges.RangesKt.coerceIn(palette.popupSizePercent, 50, 120), preferenceEditor, SettingsKeys.popupSizePercent);
                     preferenceEditor.put(SettingsKeys.mainFontFamily, palette.mainFontFamily.name());
                     preferenceEditor.put(SettingsKeys.popupFontFamily, palette.popupFontFamily.name());
                     return unit;
@@ -570,7 +572,7 @@ public final class SettingsUpdateLambda extends SuspendLambda implements Functio
                     }
                     // The new binding is appended last, after every remaining binding with a
                     // different key.
-                    preferenceEditor.set(bindingsKey, RemoteShortcutBindings.serialize(ListUtils.plus(others, binding)));
+                    preferenceEditor.set(bindingsKey, RemoteShortcutBindings.serialize(kotlin.collections.CollectionsKt.plus(others, binding)));
                     return unit;
                 }
                 case (byte) 26:

@@ -243,7 +243,7 @@ public final class SettingsWriter extends kotlin.coroutines.jvm.internal.Suspend
                 // first 12 lines are kept, so the oldest fall off. The new value is prepended
                 // untrimmed; stored lines are trimmed and blanks dropped only when they are read
                 // back.
-                preferenceEditor.set(SettingsKeys.recentSearches, ListUtils.joinToString(ListUtils.take(ListUtils.plus(ComposeUtilsKt.singletonList(str), (List) arrayList), 12), "\n", null, null, null, 62));
+                preferenceEditor.set(SettingsKeys.recentSearches, ListUtils.joinToString(kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.plus(ComposeUtilsKt.singletonList(str), (List) arrayList), 12), "\n", null, null, null, 62));
                 return unit;
             case 1:
                 kotlin.ResultKt.throwOnFailure(obj);

@@ -73,10 +73,10 @@ public final class SetupChoiceContent implements Function3 {
                     String title = StringResources_androidKt.stringResource(R.string.setup_restore_a_backup, composer, 0);
                     kd1 themeLocal = ThemeLocal.a;
                     l07 textStyle = ((ThemeValues) composer.consume(themeLocal)).d;
-                    SettingsText.b(title, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle, 65530, composer, 0, 0);
                     String description = ComposeText.j(6.0f, R.string.setup_restore_choice_description, composer, composer, modifier2);
                     l07 textStyle2 = ((ThemeValues) composer.consume(themeLocal)).k;
-                    SettingsText.b(description, null, colors.j, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65018);
+                    MaterialTextKt.materialText(description, null, colors.j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, textStyle2, 65018, composer, 0, 0);
                     SpacerKt.Spacer(ModifiersKt.paddingVertical(modifier2, 24.0f), composer, 0);
                     // The 16-unit arrangement is remembered, so the same policy instance is reused
                     // across recompositions.
@@ -121,11 +121,11 @@ public final class SetupChoiceContent implements Function3 {
                     String title2 = ComposeText.j(24.0f, R.string.setup_set_up_owntv, composer2, composer2, modifier2);
                     kd1 themeLocal2 = ThemeLocal.a;
                     l07 textStyle3 = ((ThemeValues) composer2.consume(themeLocal2)).d;
-                    SettingsText.b(title2, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle3, composer2, 0, 0, 65530);
+                    MaterialTextKt.materialText(title2, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle3, 65530, composer2, 0, 0);
                     String description2 = ComposeText.j(10.0f, R.string.setup_setup_choice_description, composer2, composer2, modifier2);
                     l07 textStyle4 = ((ThemeValues) composer2.consume(themeLocal2)).k;
                     long descriptionColor = colors.j;
-                    SettingsText.b(description2, ModifiersKt.q(0.0f, 560.0f, 1, modifier2), descriptionColor, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, textStyle4, composer2, 48, 0, 65016);
+                    MaterialTextKt.materialText(description2, ModifiersKt.q(0.0f, 560.0f, 1, modifier2), descriptionColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, textStyle4, 65016, composer2, 0, 0);
                     SpacerKt.Spacer(ModifiersKt.paddingVertical(modifier2, 20.0f), composer2, 0);
                     SetupScreensKt.SetupChoiceHeader(0, composer2);
                     SpacerKt.Spacer(ModifiersKt.paddingVertical(modifier2, 24.0f), composer2, 0);

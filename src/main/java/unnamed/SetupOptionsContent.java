@@ -134,7 +134,7 @@ public final class SetupOptionsContent implements Function4 {
                // even when the row also has focus.
                long textColor = selected ? accent : focused ? colors.textPrimary : textSecondary;
                HorizontalWeightElement weight = new HorizontalWeightElement(1.0F, true);
-               ComposeText.text(this.label, weight, textColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, body, composer, 0, 3120, 55288);
+               MaterialTextKt.materialText(this.label, weight, textColor, 0L, null, null, 0L, 0, 0L, 2, false, 2, 0, null, body, 55288, composer, 0, 0);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -186,16 +186,14 @@ public final class SetupOptionsContent implements Function4 {
                   TextStyleSpec indicatorStyle = ((ThemeValues) composer.consume(ThemeLocal.LOCAL)).body;
                   // The move indicator is padded on its end side and sits before the label only
                   // while selected.
-                  ComposeText.text(indicator, Objects2.paddingOnly(base, 0.0F, 0.0F, 6.0F, 0.0F, 11), textColor, 0L, null, null, 0L, null, 0L, 0, false,
-                        0, 0, null, indicatorStyle, composer, 48, 0, 65528);
+                  MaterialTextKt.materialText(indicator, Objects2.paddingOnly(base, 0.0F, 0.0F, 6.0F, 0.0F, 11), textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, indicatorStyle, 65528, composer, 0, 0);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-715003455);
                   composer.endReplaceGroup();
                }
                TextStyleSpec body = ((ThemeValues) composer.consume(ThemeLocal.LOCAL)).body;
-               ComposeText.text(this.label, null, textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, body, composer, 0, 3120,
-                     55290);
+               MaterialTextKt.materialText(this.label, null, textColor, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, body, 55290, composer, 0, 0);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -214,7 +212,7 @@ public final class SetupOptionsContent implements Function4 {
                FontWeights fontWeight = FontWeights.SEMI_BOLD;
                long textColor = selected ? colors.highlight : focused ? colors.accent : colors.textPrimary;
                Modifier padded = Objects2.padding(modifier, 18.0F, 10.0F);
-               ComposeText.text(this.label, padded, textColor, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 196656, 0, 65496);
+               MaterialTextKt.materialText(this.label, padded, textColor, 0L, fontWeight, null, 0L, 0, 0L, 0, false, 0, 0, null, labelStyle, 65496, composer, 0, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -230,7 +228,7 @@ public final class SetupOptionsContent implements Function4 {
                long textColor = selected ? colors.highlight : colors.textPrimary;
                Modifier padded = Objects2.padding(modifier, 8.0F, 12.0F);
                ArityFunction alignment = new ArityFunction(3);
-               ComposeText.text(this.label, padded, textColor, 0L, null, null, 0L, alignment, 0L, 0, false, 0, 0, null, body, composer, 48, 0, 65016);
+               MaterialTextKt.materialText(this.label, padded, textColor, 0L, null, null, 0L, alignment, 0L, 0, false, 0, 0, null, body, 65016, composer, 0, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -245,7 +243,7 @@ public final class SetupOptionsContent implements Function4 {
                // uses the opposite mapping.
                long textColor = selected ? colors.textPrimary : colors.textMuted;
                FontWeights fontWeight = FontWeights.SEMI_BOLD;
-               ComposeText.text(this.label, null, textColor, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, title, composer, 196608, 0, 65498);
+               MaterialTextKt.materialText(this.label, null, textColor, 0L, fontWeight, null, 0L, 0, 0L, 0, false, 0, 0, null, title, 65498, composer, 0, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -259,7 +257,7 @@ public final class SetupOptionsContent implements Function4 {
                // This is the inverse of kind 4: selected entries are muted.
                long textColor = selected ? colors.textMuted : colors.textPrimary;
                FontWeights fontWeight = FontWeights.SEMI_BOLD;
-               ComposeText.text(this.label, null, textColor, 0L, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, title, composer, 196608, 0, 65498);
+               MaterialTextKt.materialText(this.label, null, textColor, 0L, fontWeight, null, 0L, 0, 0L, 0, false, 0, 0, null, title, 65498, composer, 0, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -292,7 +290,7 @@ public final class SetupOptionsContent implements Function4 {
                ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_MODIFIER, composer, rowMaterialized);
                TextStyleSpec body = ((ThemeValues) composer.consume(ThemeLocal.LOCAL)).body;
                long textColor = selected ? colors.highlight : focused ? colors.accent : colors.textPrimary;
-               ComposeText.text(this.label, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
+               MaterialTextKt.materialText(this.label, null, textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, body, 65530, composer, 0, 0);
                // The weighted spacer pushes the star to the row's far end. It is emitted only for
                // the selected entry.
                if (selected) {
@@ -352,7 +350,7 @@ public final class SetupOptionsContent implements Function4 {
                // The focus effect is chained after the weight only while focused. Otherwise the
                // empty modifier is chained, which leaves the weight alone.
                Modifier textModifier = new HorizontalWeightElement(1.0F, true).then(focused ? Engine.focusedEffect() : modifier);
-               ComposeText.text(this.label, textModifier, textColor, 0L, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, null, body, composer, 0, 3120, 55256);
+               MaterialTextKt.materialText(this.label, textModifier, textColor, 0L, fontWeight, null, 0L, 0, 0L, 2, false, 1, 0, null, body, 55256, composer, 0, 0);
                if (selected) {
                   composer.startReplaceGroup(-1491276937);
                   // small round marker next to the selected entry
@@ -375,7 +373,7 @@ public final class SetupOptionsContent implements Function4 {
                TextStyleSpec labelStyle = ((ThemeValues) composer.consume(ThemeLocal.LOCAL)).label;
                long textColor = selected ? colors.highlight : colors.textPrimary;
                Modifier padded = Objects2.padding(modifier, 16.0F, 10.0F);
-               ComposeText.text(this.label, padded, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
+               MaterialTextKt.materialText(this.label, padded, textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, labelStyle, 65528, composer, 0, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -389,7 +387,7 @@ public final class SetupOptionsContent implements Function4 {
                // This has the same mapping as kind 10, written with the condition negated:
                // selected entries are muted.
                long textColor = !selected ? colors.textPrimary : colors.textMuted;
-               ComposeText.text(this.label, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headline, composer, 0, 0, 65530);
+               MaterialTextKt.materialText(this.label, null, textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, headline, 65530, composer, 0, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -401,7 +399,7 @@ public final class SetupOptionsContent implements Function4 {
             if ((changed & 0x81) != 128 || !composer.getSkipping()) {
                TextStyleSpec headline = ((ThemeValues) composer.consume(ThemeLocal.LOCAL)).headline;
                long textColor = selected ? colors.textMuted : colors.textPrimary;
-               ComposeText.text(this.label, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headline, composer, 0, 0, 65530);
+               MaterialTextKt.materialText(this.label, null, textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, headline, 65530, composer, 0, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -434,7 +432,7 @@ public final class SetupOptionsContent implements Function4 {
                TextStyleSpec body = ((ThemeValues) composer.consume(themeLocal)).body;
                long textColor = colors.textPrimary;
                HorizontalWeightElement weight = new HorizontalWeightElement(1.0F, true);
-               ComposeText.text(this.label, weight, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65528);
+               MaterialTextKt.materialText(this.label, weight, textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, body, 65528, composer, 0, 0);
                // Each state string is read inside its own group key, so switching between on and
                // off replaces the group rather than reusing it.
                int groupKey;
@@ -450,8 +448,7 @@ public final class SetupOptionsContent implements Function4 {
                TextStyleSpec stateStyle = ((ThemeValues) composer.consume(themeLocal)).body;
                // The state text uses the accent colour when on and the secondary text colour when
                // off, while the label always stays primary.
-               ComposeText.text(stateText, null, selected ? colors.accent : colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, stateStyle, composer, 0, 0,
-                     65530);
+               MaterialTextKt.materialText(stateText, null, selected ? colors.accent : colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, stateStyle, 65530, composer, 0, 0);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();
@@ -465,7 +462,7 @@ public final class SetupOptionsContent implements Function4 {
                TextStyleSpec title = ((ThemeValues) composer.consume(ThemeLocal.LOCAL)).title;
                // Unknown kinds fall back to the kind 4 colour mapping, using the title style.
                long textColor = selected ? colors.textPrimary : colors.textMuted;
-               ComposeText.text(this.label, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, title, composer, 0, 0, 65530);
+               MaterialTextKt.materialText(this.label, null, textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, title, 65530, composer, 0, 0);
             } else {
                composer.skipToGroupEnd();
             }

@@ -49,13 +49,13 @@ public final class SetupScreenContent implements FlowCollectorRef {
             CursorColumns.a(null, 36, 26, false, composer, 432, 9);
             final Dimens b = Dimens.b;
             final String title = StringBuilders.j(24.0f, R.string.setup_add_playlist, composer, composer, b);
-            final ResolvedStyle bodyLarge = ((lc7) composer.consume(LocalTypography.a)).d;
+            final ResolvedStyle bodyLarge = ((androidx.compose.material3.Typography) composer.consume(LocalTypography.a)).getHeadlineLarge();
             final AppColors colors = this.colors;
-            TextComposable2.b(title, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65530);
+            MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyLarge, 65530, composer, 0, 0);
             final String description = StringBuilders.j(10.0f, R.string.setup_add_playlist_description, composer, composer, b);
-            final ResolvedStyle labelMedium = ((lc7) composer.consume(LocalTypography.a)).k;
+            final ResolvedStyle labelMedium = ((androidx.compose.material3.Typography) composer.consume(LocalTypography.a)).getBodyMedium();
             final long j = colors.j;
-            TextComposable2.b(description, SizeModifiers.q(0.0f, 560.0f, 1, b), j, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, labelMedium, composer, 48, 0, 65016);
+            MaterialTextKt.materialText(description, SizeModifiers.q(0.0f, 560.0f, 1, b), j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, labelMedium, 65016, composer, 0, 0);
             SpacerKt.Spacer(SizeModifiers.g(b, 20.0f), composer, 0);
             SetupComponentsKt.G(0, composer);
             SpacerKt.Spacer(SizeModifiers.g(b, 24.0f), composer, 0);
@@ -79,7 +79,7 @@ public final class SetupScreenContent implements FlowCollectorRef {
             ComposeUtilsKt2.updateIfChanged(Alignment3.E, composer, localMap);
             final Integer value = hashCode;
             ComposeUtilsKt2.updateIfChanged(Alignment3.G, composer, value);
-            ve6.e(composer, Alignment3.H);
+            ComposeUtilsKt2.recordNode(composer, Alignment3.H);
             ComposeUtilsKt2.updateIfChanged(Alignment3.D, composer, modifier);
             final OwnTVIcon add = OwnTVIcon.ADD;
             final String setupNew = StringResources_androidKt.stringResource(R.string.setup_new, composer, 0);

@@ -182,11 +182,11 @@ public final class SetupScreenLambda implements Function2
                     String nameText = StringResources_androidKt.stringResource(R.string.setup_tmdb_name, composer, 0);
                     CompositionLocalKey typographyLocal = ThemeLocal.typography;
                     TextStyleSpec headingStyle = ((Typography) composer.consume(typographyLocal)).heading;
-                    TextComposables.text(nameText, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(nameText, null, colors.primaryText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, headingStyle, 65530, composer, 0, 0);
                     ModifierRoot base = ModifierRoot.instance;
                     String descriptionText = ComposeHelpers.spacerThenString(6.0F, R.string.setup_tmdb_description, composer, composer, base);
                     TextStyleSpec bodyStyle = ((Typography) composer.consume(typographyLocal)).body;
-                    TextComposables.text(descriptionText, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(descriptionText, null, colors.secondaryText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                     String titleValue = (String) StateHelpers.spacerThenValue(base, 18.0F, composer, titleState);
                     Object remembered6 = composer.rememberedValue();
                     if (remembered6 == empty) {

@@ -127,7 +127,7 @@ public class ShellHelper implements Transformer2, SampleSink, ContextKey, ErrorL
         LinkedHashSet triggers = new LinkedHashSet();
         NetworkType networkType = unmeteredOnly ? NetworkType.UNMETERED : NetworkType.CONNECTED;
         NetworkRequestHolder networkRequest = new NetworkRequestHolder(null);
-        Constraints constraints = new Constraints(networkRequest, networkType, false, false, false, false, -1L, -1L, ListUtils.toSet(triggers));
+        Constraints constraints = new Constraints(networkRequest, networkType, false, false, false, false, -1L, -1L, kotlin.collections.CollectionsKt.toSet(triggers));
         ((WorkSpec) layerState.workSpec).constraints = constraints;
         ((LinkedHashSet) layerState.tags).add("owntv-downloads");
         ProfileEntry profileEntry = layerState.build();
@@ -229,17 +229,17 @@ public class ShellHelper implements Transformer2, SampleSink, ContextKey, ErrorL
     public String toString() {
         switch (kind) {
             case 26:
-                MathUtils.checkRadix(16);
+                kotlin.text.CharsKt.checkRadix(16);
                 String string = Integer.toString(hashCode(), 16);
                 string.getClass();
                 return ComposeText.concat("CreationExtras.Key@", string, "<", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrackSource.class).getSimpleName(), ">");
             case 27:
-                MathUtils.checkRadix(16);
+                kotlin.text.CharsKt.checkRadix(16);
                 String string2 = Integer.toString(hashCode(), 16);
                 string2.getClass();
                 return ComposeText.concat("CreationExtras.Key@", string2, "<", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextSource.class).getSimpleName(), ">");
             case 28:
-                MathUtils.checkRadix(16);
+                kotlin.text.CharsKt.checkRadix(16);
                 String string3 = Integer.toString(hashCode(), 16);
                 string3.getClass();
                 return ComposeText.concat("CreationExtras.Key@", string3, "<", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Bundle.class).getSimpleName(), ">");

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import java.io.File
 
 /**
@@ -151,7 +152,7 @@ class ShellSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.throwOnFailure(outcome)
                     // Focus is requested only when content has finished loading, has at least one
                     // item and flag is set. Otherwise the block ends without waiting.
-                    if ((contentState.value as ContentState2).loading || (contentState.value as ContentState2).items.isEmpty() || !flag) {
+                    if ((contentState.value as State<Any?>).loading || (contentState.value as State<Any?>).items.isEmpty() || !flag) {
                         return unit
                     }
                     holder = scope

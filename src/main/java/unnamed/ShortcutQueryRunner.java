@@ -52,7 +52,7 @@ public final class ShortcutQueryRunner implements Function1 {
               while (index < size) {
                 Object next = this.args.get(index);
                 index++;
-                // bindLong takes the value first and the position second; swapping them would bind
+                // bindLong takes the position first and the value second; swapping them would bind
                 // the wrong parameters.
                 prepare.bindLong(position, ((Number) next).longValue());
                 position++;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+
 public final class SmallIndex {
     public final byte tag;
     public final int offset;
@@ -9,7 +11,7 @@ public final class SmallIndex {
         if (offset < 0) {
             valid = false;
         }
-        Checks.checkArgument(valid);
+        Assertions.checkArgument(valid);
         this.tag = (byte) tag;
         // offset must be non-negative. The int cast drops values above Integer.MAX_VALUE, and the
         // byte cast keeps only the low 8 bits of tag.

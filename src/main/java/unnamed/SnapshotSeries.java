@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SnapshotSeries implements SyncState
+public final class SnapshotSeries implements TrendingItemMatch
 {
     public final SeriesEntity series;
     public final TrendingItemEntity snapshot;

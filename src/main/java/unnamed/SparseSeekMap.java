@@ -1,9 +1,12 @@
 package unnamed;
 
 import android.util.SparseArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 
-/** A {@link SeekIndex} using a sparse index to efficiently seek without loading a full time-to-byte map. */
-public final class SparseSeekMap implements SeekIndex {
+/** A {@link SeekMap} using a sparse index to efficiently seek without loading a full time-to-byte map. */
+public final class SparseSeekMap implements SeekMap {
 
   /**
    * Both arrays map track ids to parallel arrays: sync sample times, and byte offsets at the same
@@ -31,7 +34,7 @@ public final class SparseSeekMap implements SeekIndex {
   }
 
   @Override
-  public final SeekPointPair getSeekPoints(long timeUs) {
+  public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
     int trackId = this.trackId;
     // Arrays for the configured track are used. If that track has none, the first track in the
     // arrays is used instead.
@@ -49,12 +52,12 @@ public final class SparseSeekMap implements SeekIndex {
     // Takes the last sync sample at or before timeUs. An empty list, or a time before the first
     // sample, falls back to time 0 at firstFrameOffset. Both points of the pair are the same.
     if (times.length != 0 && timeUs >= times[0]) {
-      int startIndex = AudioUtil.binarySearchFloor(times, timeUs, true);
-      SeekPosition startPoint = new SeekPosition(times[startIndex], offsets[startIndex]);
-      return new SeekPointPair(startPoint, startPoint);
+      int startIndex = Util.binarySearchFloor(times, timeUs, true, true);
+      SeekPoint startPoint = new SeekPoint(times[startIndex], offsets[startIndex]);
+      return new SeekMap.SeekPoints(startPoint, startPoint);
     }
-    SeekPosition firstPoint = new SeekPosition(0L, firstFrameOffset);
-    return new SeekPointPair(firstPoint, firstPoint);
+    SeekPoint firstPoint = new SeekPoint(0L, firstFrameOffset);
+    return new SeekMap.SeekPoints(firstPoint, firstPoint);
   }
 
   @Override

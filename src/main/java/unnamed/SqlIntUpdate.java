@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -24,12 +28,12 @@ public final class SqlIntUpdate implements Function1 {
 
     @Override // unnamed.Action
     public final Object invoke(Object obj) {
-        SqlStatement compileStatement;
+        SQLiteStatement compileStatement;
         try {
             Unit unit = Unit.INSTANCE;
             long rowId = this.rowId;
             int value = this.value;
-            SqlConnection connection = (SqlConnection) obj;
+            SQLiteConnection connection = (SQLiteConnection) obj;
             switch (this.updateKind) {
                 case 0:
                     // Throws NullPointerException when obj was null, before any statement is
@@ -37,11 +41,11 @@ public final class SqlIntUpdate implements Function1 {
                     connection.getClass();
                     compileStatement = connection.prepare("UPDATE channels SET sortOrder = ? WHERE id = ?");
                     try {
-                        // bindLong takes the value first and the 1-based parameter index second.
+                        // bindLong takes the 1-based parameter index first and the value second.
                         // The int value is widened to long.
-                        compileStatement.bindLong(value, 1);
-                        compileStatement.bindLong(rowId, 2);
-                        compileStatement.execute();
+                        compileStatement.bindLong(1, value);
+                        compileStatement.bindLong(2, rowId);
+                        compileStatement.step();
                         break;
                     } finally {
                         compileStatement.close();
@@ -50,9 +54,9 @@ public final class SqlIntUpdate implements Function1 {
                     connection.getClass();
                     compileStatement = connection.prepare("UPDATE movies SET sortOrder = ? WHERE id = ?");
                     try {
-                        compileStatement.bindLong(value, 1);
-                        compileStatement.bindLong(rowId, 2);
-                        compileStatement.execute();
+                        compileStatement.bindLong(1, value);
+                        compileStatement.bindLong(2, rowId);
+                        compileStatement.step();
                         break;
                     } finally {
                         compileStatement.close();
@@ -61,9 +65,9 @@ public final class SqlIntUpdate implements Function1 {
                     connection.getClass();
                     compileStatement = connection.prepare("UPDATE profiles SET avatarId = ? WHERE id = ?");
                     try {
-                        compileStatement.bindLong(value, 1);
-                        compileStatement.bindLong(rowId, 2);
-                        compileStatement.execute();
+                        compileStatement.bindLong(1, value);
+                        compileStatement.bindLong(2, rowId);
+                        compileStatement.step();
                         break;
                     } finally {
                         compileStatement.close();
@@ -72,9 +76,9 @@ public final class SqlIntUpdate implements Function1 {
                     connection.getClass();
                     compileStatement = connection.prepare("UPDATE series SET sortOrder = ? WHERE id = ?");
                     try {
-                        compileStatement.bindLong(value, 1);
-                        compileStatement.bindLong(rowId, 2);
-                        compileStatement.execute();
+                        compileStatement.bindLong(1, value);
+                        compileStatement.bindLong(2, rowId);
+                        compileStatement.step();
                         break;
                     } finally {
                         compileStatement.close();
@@ -83,9 +87,9 @@ public final class SqlIntUpdate implements Function1 {
                     connection.getClass();
                     compileStatement = connection.prepare("UPDATE sources SET maxConnections = ? WHERE id = ?");
                     try {
-                        compileStatement.bindLong(value, 1);
-                        compileStatement.bindLong(rowId, 2);
-                        compileStatement.execute();
+                        compileStatement.bindLong(1, value);
+                        compileStatement.bindLong(2, rowId);
+                        compileStatement.step();
                         break;
                     } finally {
                         compileStatement.close();
@@ -94,9 +98,9 @@ public final class SqlIntUpdate implements Function1 {
                     connection.getClass();
                     compileStatement = connection.prepare("UPDATE sources SET livePrerollSecs = ? WHERE id = ?");
                     try {
-                        compileStatement.bindLong(value, 1);
-                        compileStatement.bindLong(rowId, 2);
-                        compileStatement.execute();
+                        compileStatement.bindLong(1, value);
+                        compileStatement.bindLong(2, rowId);
+                        compileStatement.step();
                         break;
                     } finally {
                         compileStatement.close();

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Copies the new inputs into the holder. Only a change of store or query closes the cached entry
  * and triggers a refresh.
  */
-public final class StateApplier implements Producer {
+public final class StateApplier implements Function0 {
     public final StateHolder holder;
     public final Transformer3 transformer;
     public final SettingsStore store;

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function1 whose behaviour is chosen by caseId. Each case casts captured1, captured2 and input
@@ -340,7 +341,7 @@ public final class StateMachineLambda implements Function1 {
                listSid.add(((TrackOption) t).label);
             }
 
-            Set sidSet = ListUtils.toSet(listSid);
+            Set sidSet = kotlin.collections.CollectionsKt.toSet(listSid);
             ArrayList newTracks = new ArrayList();
 
             // Matching compares external titles against existing labels. A subtitle whose title
@@ -521,7 +522,7 @@ public final class StateMachineLambda implements Function1 {
 
             // The item count comes from this list, and ItemKeys is built from the same list, so
             // keys and count stay aligned.
-            List days = ListUtils.toMutableList(MathUtils.range(-1, 10));
+            List days = kotlin.collections.CollectionsKt.toMutableList(kotlin.ranges.RangesKt.until(-1, 10));
 
             scope.items(
                   days.size(),
@@ -595,7 +596,7 @@ public final class StateMachineLambda implements Function1 {
                optimizedMayBePut = mutableMap;
             }
 
-            stateFlow2.update(null, optimizedMayBePut);
+            stateFlow2.setValue(optimizedMayBePut);
             // action runs after the state already contains u.
             action.invoke(u);
 

@@ -77,7 +77,7 @@ public final class StateUpdateAction implements Function1 {
                     // The rule index comes from the first element of the pair held in state. It
                     // must be a valid index into the rule list.
                     int index = ((Number) ((Pair) mutableState2.getValue()).getFirst()).intValue();
-                    List rules = ListUtils.toMutableList((List) mutableState.getValue());
+                    List rules = kotlin.collections.CollectionsKt.toMutableList((List) mutableState.getValue());
                     rules.set(index, RenameRule.copy((RenameRule) rules.get(index), null, placement, null, 5));
                     mutableState.setValue(rules);
                 }
@@ -88,7 +88,7 @@ public final class StateUpdateAction implements Function1 {
             case 4: {
                 String text = (String) obj;
                 int index = ((Number) ((Pair) mutableState2.getValue()).getFirst()).intValue();
-                List rules = ListUtils.toMutableList((List) mutableState.getValue());
+                List rules = kotlin.collections.CollectionsKt.toMutableList((List) mutableState.getValue());
                 rules.set(index, RenameRule.copy((RenameRule) rules.get(index), null, null, text, 3));
                 mutableState.setValue(rules);
                 mutableState2.setValue(null);
@@ -105,7 +105,7 @@ public final class StateUpdateAction implements Function1 {
                 RenameRules$Action ruleAction = (RenameRules$Action) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                 if (ruleAction != null) {
                     int index = ((Number) ((Pair) mutableState2.getValue()).getFirst()).intValue();
-                    List rules = ListUtils.toMutableList((List) mutableState.getValue());
+                    List rules = kotlin.collections.CollectionsKt.toMutableList((List) mutableState.getValue());
                     rules.set(index, RenameRule.copy((RenameRule) rules.get(index), ruleAction, null, null, 6));
                     mutableState.setValue(rules);
                 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
@@ -31,14 +36,14 @@ public final class StreamListQuery implements Function1 {
         try {
             switch (this.kind) {
                 case 0: {
-                    DbConnection connection = (DbConnection) receiver;
-                    DbStatement statement = connection.prepare(this.table);
+                    SQLiteConnection connection = (SQLiteConnection) receiver;
+                    SQLiteStatement statement = connection.prepare(this.table);
                     ArrayList<MovieEntity> movies;
                     try {
                         // The query takes the owner id twice, at positions 1 and 2. Bind positions
                         // are 1-based.
-                        statement.bindLong(this.ownerId, 1);
-                        statement.bindLong(this.ownerId, 2);
+                        statement.bindLong(1, this.ownerId);
+                        statement.bindLong(2, this.ownerId);
                         // Each argument is bound as a long from position 3 on. A non-Number
                         // element throws ClassCastException, and a null element throws
                         // NullPointerException.
@@ -48,39 +53,39 @@ public final class StreamListQuery implements Function1 {
                         while (i < size) {
                             Object arg = this.args.get(i);
                             i++;
-                            statement.bindLong(((Number) arg).longValue(), bindIndex);
+                            statement.bindLong(bindIndex, ((Number) arg).longValue());
                             bindIndex++;
                         }
                         // The flag follows the last argument: with two arguments they fill 3 and 4
                         // and the flag goes to 5.
-                        statement.bindLong(this.flag, this.argCount + 3);
+                        statement.bindLong(this.argCount + 3, this.flag);
                         // Column positions are looked up by name once, before stepping, so the row
                         // loop reads by index whatever order the query lists its columns in.
-                        int idIndex = StatementColumns.indexOf(statement, "id");
-                        int sourceIdIndex = StatementColumns.indexOf(statement, "sourceId");
-                        int categoryIdIndex = StatementColumns.indexOf(statement, "categoryId");
-                        int nameIndex = StatementColumns.indexOf(statement, "name");
-                        int posterUrlIndex = StatementColumns.indexOf(statement, "posterUrl");
-                        int backdropUrlIndex = StatementColumns.indexOf(statement, "backdropUrl");
-                        int yearIndex = StatementColumns.indexOf(statement, "year");
-                        int ratingIndex = StatementColumns.indexOf(statement, "rating");
-                        int durationSecsIndex = StatementColumns.indexOf(statement, "durationSecs");
-                        int plotIndex = StatementColumns.indexOf(statement, "plot");
-                        int streamUrlIndex = StatementColumns.indexOf(statement, "streamUrl");
-                        int containerExtIndex = StatementColumns.indexOf(statement, "containerExt");
-                        int remoteIdIndex = StatementColumns.indexOf(statement, "remoteId");
-                        int addedAtIndex = StatementColumns.indexOf(statement, "addedAt");
-                        int sortOrderIndex = StatementColumns.indexOf(statement, "sortOrder");
-                        int httpHeadersIndex = StatementColumns.indexOf(statement, "httpHeaders");
-                        int drmConfigIndex = StatementColumns.indexOf(statement, "drmConfig");
-                        int manifestTypeIndex = StatementColumns.indexOf(statement, "manifestType");
-                        int contentHashIndex = StatementColumns.indexOf(statement, "contentHash");
-                        int canonicalTitleIndex = StatementColumns.indexOf(statement, "canonicalTitle");
-                        int titleSignatureIndex = StatementColumns.indexOf(statement, "titleSignature");
-                        int parsedYearIndex = StatementColumns.indexOf(statement, "parsedYear");
-                        int providerLanguageIndex = StatementColumns.indexOf(statement, "providerLanguage");
-                        int qualityRankIndex = StatementColumns.indexOf(statement, "qualityRank");
-                        int capabilitiesIndex = StatementColumns.indexOf(statement, "advertisedCapabilities");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+                        int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+                        int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+                        int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                        int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+                        int durationSecsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationSecs");
+                        int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+                        int streamUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "streamUrl");
+                        int containerExtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "containerExt");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+                        int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+                        int httpHeadersIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "httpHeaders");
+                        int drmConfigIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "drmConfig");
+                        int manifestTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "manifestType");
+                        int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+                        int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+                        int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+                        int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+                        int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+                        int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+                        int capabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
                         // An empty result yields an empty list, never null.
                         movies = new ArrayList<>();
                         while (statement.step()) {
@@ -130,44 +135,44 @@ public final class StreamListQuery implements Function1 {
                 // Every kind other than 0 takes this series path, with the same binding layout as
                 // the movie path.
                 default: {
-                    DbConnection connection = (DbConnection) receiver;
-                    DbStatement statement = connection.prepare(this.table);
+                    SQLiteConnection connection = (SQLiteConnection) receiver;
+                    SQLiteStatement statement = connection.prepare(this.table);
                     ArrayList<SeriesEntity> series;
                     try {
-                        statement.bindLong(this.ownerId, 1);
-                        statement.bindLong(this.ownerId, 2);
+                        statement.bindLong(1, this.ownerId);
+                        statement.bindLong(2, this.ownerId);
                         int size = this.args.size();
                         int bindIndex = 3;
                         int i = 0;
                         while (i < size) {
                             Object arg = this.args.get(i);
                             i++;
-                            statement.bindLong(((Number) arg).longValue(), bindIndex);
+                            statement.bindLong(bindIndex, ((Number) arg).longValue());
                             bindIndex++;
                         }
                         // As in the movie path, argCount must match args.size() or the flag lands
                         // on the wrong position.
-                        statement.bindLong(this.flag, this.argCount + 3);
-                        int idIndex = StatementColumns.indexOf(statement, "id");
-                        int sourceIdIndex = StatementColumns.indexOf(statement, "sourceId");
-                        int categoryIdIndex = StatementColumns.indexOf(statement, "categoryId");
-                        int nameIndex = StatementColumns.indexOf(statement, "name");
-                        int posterUrlIndex = StatementColumns.indexOf(statement, "posterUrl");
-                        int backdropUrlIndex = StatementColumns.indexOf(statement, "backdropUrl");
-                        int yearIndex = StatementColumns.indexOf(statement, "year");
-                        int ratingIndex = StatementColumns.indexOf(statement, "rating");
-                        int plotIndex = StatementColumns.indexOf(statement, "plot");
-                        int remoteIdIndex = StatementColumns.indexOf(statement, "remoteId");
-                        int sortOrderIndex = StatementColumns.indexOf(statement, "sortOrder");
-                        int contentHashIndex = StatementColumns.indexOf(statement, "contentHash");
-                        int addedAtIndex = StatementColumns.indexOf(statement, "addedAt");
-                        int episodesSyncedAtIndex = StatementColumns.indexOf(statement, "episodesSyncedAt");
-                        int canonicalTitleIndex = StatementColumns.indexOf(statement, "canonicalTitle");
-                        int titleSignatureIndex = StatementColumns.indexOf(statement, "titleSignature");
-                        int parsedYearIndex = StatementColumns.indexOf(statement, "parsedYear");
-                        int providerLanguageIndex = StatementColumns.indexOf(statement, "providerLanguage");
-                        int qualityRankIndex = StatementColumns.indexOf(statement, "qualityRank");
-                        int capabilitiesIndex = StatementColumns.indexOf(statement, "advertisedCapabilities");
+                        statement.bindLong(this.argCount + 3, this.flag);
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int sourceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sourceId");
+                        int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int posterUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "posterUrl");
+                        int backdropUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "backdropUrl");
+                        int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                        int ratingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rating");
+                        int plotIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "plot");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int sortOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sortOrder");
+                        int contentHashIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contentHash");
+                        int addedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "addedAt");
+                        int episodesSyncedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "episodesSyncedAt");
+                        int canonicalTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "canonicalTitle");
+                        int titleSignatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "titleSignature");
+                        int parsedYearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parsedYear");
+                        int providerLanguageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "providerLanguage");
+                        int qualityRankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "qualityRank");
+                        int capabilitiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "advertisedCapabilities");
                         series = new ArrayList<>();
                         while (statement.step()) {
                             long id = statement.getLong(idIndex);

@@ -61,8 +61,8 @@ public final class StreamListQuery2
                 SQLiteStatement statement = database.prepare(this.sql);
                 try {
                     // Parameters 1 and 3 both take boundLong and parameter 2 takes boundText;
-                    // SQLite numbers parameters from 1. bindLong takes the value first and the
-                    // index second, the reverse of bindText.
+                    // SQLite numbers parameters from 1. bindLong, like bindText, takes the index
+                    // first and the value second.
                     statement.bindLong(1, boundLong);
                     statement.bindText(2, boundText);
                     statement.bindLong(3, boundLong);

@@ -94,7 +94,7 @@ public final class SubtitleDelayContent implements Function2 {
                     LocalKey typographyKey = ThemeLocal.a;
                     TextStyle titleStyle = ((ThemeValues) composer.consume(typographyKey)).g;
                     Typography colors = this.colors;
-                    SettingsText.b(title, null, colors.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                     Modifier base = Modifier.b;
                     ResultKt.b(composer, ModifiersKt.paddingVertical(base, 10.0f));
                     State delayMs = this.delayMs;
@@ -116,7 +116,7 @@ public final class SubtitleDelayContent implements Function2 {
                         composer.endReplaceGroup();
                     }
                     TextStyle delayStyle = ((ThemeValues) composer.consume(typographyKey)).d;
-                    SettingsText.b(text, null, colors.m, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, delayStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(text, null, colors.m, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, delayStyle, 65530, composer, 0, 0);
                     ResultKt.b(composer, ModifiersKt.paddingVertical(base, 4.0f));
                     int offsetKey;
                     int offsetRes;
@@ -135,7 +135,7 @@ public final class SubtitleDelayContent implements Function2 {
                     }
                     String offset = ComposeText.m(composer, offsetKey, offsetRes, composer, false);
                     TextStyle offsetStyle = ((ThemeValues) composer.consume(typographyKey)).k;
-                    SettingsText.b(offset, null, colors.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, offsetStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(offset, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, offsetStyle, 65530, composer, 0, 0);
                     ResultKt.b(composer, ModifiersKt.paddingVertical(base, 18.0f));
 
                     // Row of buttons: -0.5 s, -0.1 s, reset, +0.1 s, +0.5 s

@@ -97,11 +97,11 @@ public final class SubtitleSettingsContent implements Function2 {
             String title = StringResources_androidKt.stringResource(R.string.settings_subtitle_background_transparency, composer, 0);
             AppTextStyle titleStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
             AppColors colors = this.$colors;
-            TextComposables.text(title, null, colors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+            MaterialTextKt.materialText(title, null, colors.titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
             String description = ComposeNodeUtils.spacedString(4.0f, R.string.settings_subtitle_background_description, composer, composer, baseModifier);
             AppTextStyle descriptionStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).descriptionStyle;
-            TextComposables.text(description, null, colors.descriptionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
+            MaterialTextKt.materialText(description, null, colors.descriptionColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65530, composer, 0, 0);
             CommonFunctions.addSpacer(composer, SizeModifiers.height(baseModifier, 12.0f));
             int transparency = this.$transparency;
             // The preview gets the current transparency, so each stepper change is visible
@@ -147,7 +147,7 @@ public final class SubtitleSettingsContent implements Function2 {
             long valueColor = colors.valueColor;
             // The fixed 100 width keeps the plus button from moving as the number of digits
             // changes.
-            TextComposables.text(valueLabel, SizeModifiers.width(baseModifier, 100.0f), valueColor, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, valueStyle, composer, 48, 0, 65016);
+            MaterialTextKt.materialText(valueLabel, SizeModifiers.width(baseModifier, 100.0f), valueColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, valueStyle, 65016, composer, 0, 0);
             Modifier incrementModifier = FocusModifiers.focusRequester(baseModifier, stepperFocus.incrementRequester);
             // Depends on the same three inputs as the minus button. The trailing byte is the only
             // difference between the two click objects.

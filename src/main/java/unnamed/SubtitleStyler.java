@@ -64,7 +64,7 @@ public final class SubtitleStyler implements Function1
             if (this.useCustomBackground) {
                 // Example: 50 stays 50, 50 * 255 / 100 = 127, shifted to 0x7F000000; 100 gives
                 // 0xFF000000, the same as the default.
-                n = MathUtils.clamp(((Number)this.opacitySource.getValue()).intValue(), 0, 100) * 255 / 100 << 24;
+                n = kotlin.ranges.RangesKt.coerceIn(((Number)this.opacitySource.getValue()).intValue(), 0, 100) * 255 / 100 << 24;
             }
             else {
                 n = -16777216;

@@ -239,7 +239,7 @@ public final class SuspendActionLambda2 implements Function1 {
                 }
                 SyncController syncController = ((SourceSelectionViewModel) this.first).listController;
                 String str2 = (String) this.second;
-                ((MutableStateFlow) syncController.errorState).invoke(null, str2);
+                ((MutableStateFlow) syncController.errorState).setValue(str2);
                 // Bounds are ordered, so the call is the same for either move direction. With the
                 // item at 4 and the target at 1, the range is 1..4.
                 ArrayList moveRange = SourceInfo.moveRange(list, Math.min(i3, i4), Math.max(i3, i4), (MoveKind) this.third);

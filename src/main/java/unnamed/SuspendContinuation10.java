@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SuspendContinuation10 extends CoroutineScope {
     public DensityScope2 scope;

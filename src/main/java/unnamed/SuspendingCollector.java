@@ -21,11 +21,11 @@ public abstract class SuspendingCollector extends m70 {
         // Only when m is -3 are the direct paths tried. Otherwise collection goes through the base
         // class.
         if (this.m == -3) {
-            CoroutineContext callerContext = continuation.g();
+            CoroutineContext callerContext = continuation.getContext();
             CoroutineContext collectContext = this.l;
             CoroutineContext preferredContext;
             if (!(Boolean) collectContext.O(new FactoryDispatcher((byte) 8), Boolean.FALSE)) {
-                preferredContext = callerContext.B(collectContext);
+                preferredContext = callerContext.plus(collectContext);
             } else {
                 preferredContext = FlowConstraints.merge(callerContext, collectContext, false);
             }
@@ -40,7 +40,7 @@ public abstract class SuspendingCollector extends m70 {
             // When only the StateEqualityPolicy.KEY element matches, collection runs in
             // preferredContext with the collector adapted to the caller's context.
             if (kotlin.jvm.internal.Intrinsics.areEqual(preferredContext.G(elementKey), callerContext.G(elementKey))) {
-                Object collected = Collections3.invokeWithContext(preferredContext, Collections3.adapt(collector, continuation.g()), new CoroutineStateMachine((byte) 11, null, this), continuation);
+                Object collected = Collections3.invokeWithContext(preferredContext, Collections3.adapt(collector, continuation.getContext()), new CoroutineStateMachine((byte) 11, null, this), continuation);
                 return collected == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collected : Unit.INSTANCE;
             }
         }

@@ -15,12 +15,14 @@ import java.util.concurrent.Callable;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.scope.Scope;
 
 /**
- * One Producer whose behaviour is chosen by kind. The payload must have the type that case casts
+ * One Function0 whose behaviour is chosen by kind. The payload must have the type that case casts
  * to, and any throwable is rethrown unchanged.
  */
-public final class SwitchTask implements Producer {
+public final class SwitchTask implements Function0 {
     public final byte kind;
     public final Object payload;
 
@@ -30,15 +32,15 @@ public final class SwitchTask implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0:
                     return ((Iterable) this.payload).iterator();
                 case 1:
-                    Producer callback = ((CacheState) this.payload).callback;
+                    Function0 callback = ((CacheState) this.payload).callback;
                     if (callback != null) {
-                        callback.produce();
+                        callback.invoke();
                     }
                     return Boolean.TRUE;
                 case 2:
@@ -121,7 +123,7 @@ public final class SwitchTask implements Producer {
                     PendingCall pendingCall = (PendingCall) this.payload;
                     return pendingCall.function.apply(pendingCall.argument);
                 case 17:
-                    return ((MpvPlayer) ((ComponentRegistry) this.payload).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MpvPlayer.class), null)).hasSource();
+                    return ((MpvPlayer) ((Scope) this.payload).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MpvPlayer.class), null, null)).hasSource();
                 case 18:
                     File preferencesSource = (File) ((FileSource) this.payload).produceFile();
                     File preferencesFile = null;

@@ -71,7 +71,7 @@ public final class SwitchedTask implements Function0 {
                 State isScrollTarget = (MutableState) this.third;
                 MutableState animateContentSize = (MutableState) this.first;
                 // Limits half - 5 to the range 50..150.
-                int clamped = MathUtils.clamp(half - 5, 50, 150);
+                int clamped = kotlin.ranges.RangesKt.coerceIn(half - 5, 50, 150);
                 // A value below 85 is only stored locally, unless this is the scroll target. Every
                 // other value goes to onEnabled.
                 if (clamped < 85) {

@@ -6,10 +6,11 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fetches "/sync/hello" from baseUrl and port using secret, and parses the JSON reply into a
- * HelloResponse.
+ * RemoteDevice.
  */
 public final class SyncHelloFetch extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -53,7 +54,7 @@ public final class SyncHelloFetch extends kotlin.coroutines.jvm.internal.Suspend
         // 0.
         try {
             JSONObject jSONObject = new JSONObject(new String(PinHttpClient.fetchBytes(PinHttpClient.buildUrl(str, this.port, "/sync/hello"), this.secret), Charsets.UTF_8));
-            result = new HelloResponse(Objects.requireNonNull(jSONObject.optString("name")), Objects.requireNonNull(jSONObject.optString("app")), jSONObject.optInt("payload"), Objects.requireNonNull(jSONObject.optString("device")), Objects.requireNonNull(jSONObject.optString("session")));
+            result = new RemoteDevice(Objects.requireNonNull(jSONObject.optString("name")), Objects.requireNonNull(jSONObject.optString("app")), jSONObject.optInt("payload"), Objects.requireNonNull(jSONObject.optString("device")), Objects.requireNonNull(jSONObject.optString("session")));
         } catch (Throwable th) {
             result = kotlin.ResultKt.createFailure(th);
         }

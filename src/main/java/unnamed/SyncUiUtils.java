@@ -514,8 +514,7 @@ public abstract class SyncUiUtils {
                     composer.endReplaceGroup();
                 }
                 l07 textStyle = ((ThemeValues) composer.consume(ThemeLocal.localTypography)).captionStyle;
-                SettingsText.text(strStringResource, null, appColors.textMuted, 0L, null, null, 0L, null, 0L, 2, false,
-                        1, 0, null, textStyle, composer, 0, 3120, 55290);
+                MaterialTextKt.materialText(strStringResource, null, appColors.textMuted, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, textStyle, 55290, composer, 0, 0);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -526,8 +525,7 @@ public abstract class SyncUiUtils {
                 composer.startReplaceGroup(1371430462);
                 String moreText = StringResources_androidKt.pluralStringResource(R.plurals.sync_status_more, hiddenCount, new Object[]{hiddenCount}, composer, 0);
                 l07 textStyle2 = ((ThemeValues) composer.consume(ThemeLocal.localTypography)).captionStyle;
-                SettingsText.text(moreText, null, appColors.textMuted, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                        null, textStyle2, composer, 0, 3120, 55290);
+                MaterialTextKt.materialText(moreText, null, appColors.textMuted, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, textStyle2, 55290, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1371720994);
@@ -600,8 +598,7 @@ public abstract class SyncUiUtils {
                     composer.endReplaceGroup();
                 }
                 l07 textStyle3 = ((ThemeValues) composer.consume(ThemeLocal.localTypography)).captionStyle;
-                SettingsText.text(statusText, null, appColors.textMuted, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                        null, textStyle3, composer, 0, 3120, 55290);
+                MaterialTextKt.materialText(statusText, null, appColors.textMuted, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, textStyle3, 55290, composer, 0, 0);
                 composer.endReplaceGroup();
             }
             CompletedBuild completedBuild3 = (CompletedBuild) recentBuild.getValue();
@@ -630,15 +627,13 @@ public abstract class SyncUiUtils {
                 kd1 typographyLocal = ThemeLocal.localTypography;
                 l07 textStyle4 = ((ThemeValues) composer.consume(typographyLocal)).captionStyle;
                 long textColor = appColors.textMuted;
-                SettingsText.text(buildText, null, textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
-                        textStyle4, composer, 0, 3120, 55290);
+                MaterialTextKt.materialText(buildText, null, textColor, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, textStyle4, 55290, composer, 0, 0);
                 // A completed build always draws this second line, which is why it counts as two
                 // in the radius sum.
                 String detailText = StringResources_androidKt.stringResource(R.string.sync_status_trending_detail_completed, new Object[]{completedBuild3.movieMatches, completedBuild3.movieCandidates,
                                 completedBuild3.seriesMatches, completedBuild3.seriesCandidates}, composer, 0);
                 l07 textStyle5 = ((ThemeValues) composer.consume(typographyLocal)).captionStyle;
-                SettingsText.text(detailText, null, appColors.textMuted, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
-                        null, textStyle5, composer, 0, 3120, 55290);
+                MaterialTextKt.materialText(detailText, null, appColors.textMuted, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, textStyle5, 55290, composer, 0, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -712,7 +707,7 @@ public abstract class SyncUiUtils {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, keyHash);
             Function1 applyKeyHash = y5.H;
-            ve6.e(composer, applyKeyHash);
+            ComposeUtilsKt2.recordNode(composer, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized);
             DownloadState state = (DownloadState) mutableStateCollectAsState.getValue();
@@ -724,16 +719,14 @@ public abstract class SyncUiUtils {
                     composer.startReplaceGroup(2074667518);
                     String latestText = StringResources_androidKt.stringResource(R.string.update_latest, new Object[]{currentVersion}, composer, 0);
                     l07 textStyle = ((ThemeValues) composer.consume(ThemeLocal.localTypography)).titleStyle;
-                    SettingsText.text(latestText, null, appColors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                            0, null, textStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(latestText, null, appColors.textMuted, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle, 65530, composer, 0, 0);
                     composer.endReplaceGroup();
                 } else if (state instanceof FailedResult) {
                     composer.startReplaceGroup(2074903552);
                     String failureText = UpdateStatusText.getUpdateStatusMessage(((FailedResult) state).getFailure(),
                             composer);
                     l07 textStyle2 = ((ThemeValues) composer.consume(ThemeLocal.localTypography)).titleStyle;
-                    SettingsText.text(failureText, null, appColors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                            0, null, textStyle2, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(failureText, null, appColors.textMuted, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle2, 65530, composer, 0, 0);
                     composer.endReplaceGroup();
                 } else if (state instanceof DownloadState2Available) {
                     composer.startReplaceGroup(2075138532);
@@ -749,13 +742,11 @@ public abstract class SyncUiUtils {
                     kd1 typographyLocal = ThemeLocal.localTypography;
                     l07 textStyle3 = ((ThemeValues) composer.consume(typographyLocal)).subtitleStyle;
                     long accentColor = appColors.accent;
-                    SettingsText.text(availableText, null, accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            null, textStyle3, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(availableText, null, accentColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle3, 65530, composer, 0, 0);
                     SpacerKt.Spacer(x96.g(baseModifier, 4.0F), composer, 0);
                     String readyText = StringResources_androidKt.stringResource(R.string.update_ready, new Object[]{((DownloadState2Available) state).getUpdate().versionName, currentVersion}, composer, 0);
                     l07 textStyle4 = ((ThemeValues) composer.consume(typographyLocal)).titleStyle;
-                    SettingsText.text(readyText, null, appColors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                            0, null, textStyle4, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(readyText, null, appColors.textMuted, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle4, 65530, composer, 0, 0);
                     SpacerKt.Spacer(x96.g(baseModifier, 12.0F), composer, 0);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(10.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
                     int iHashCode2 = composer.getCompoundKeyHash();
@@ -805,8 +796,7 @@ public abstract class SyncUiUtils {
                     SpacerKt.Spacer(x96.o(baseModifier, 10.0F), composer, 0);
                     String downloadingText = StringResources_androidKt.stringResource(R.string.update_downloading, new Object[]{((DownloadProgress) state).getProgress()}, composer, 0);
                     l07 textStyle5 = ((ThemeValues) composer.consume(ThemeLocal.localTypography)).titleStyle;
-                    SettingsText.text(downloadingText, null, appColors.textMuted, 0L, null, null, 0L, null, 0L, 0, false,
-                            0, 0, null, textStyle5, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(downloadingText, null, appColors.textMuted, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle5, 65530, composer, 0, 0);
                     composer.endNode();
                     composer.endReplaceGroup();
                 }
@@ -830,8 +820,7 @@ public abstract class SyncUiUtils {
                 SpacerKt.Spacer(x96.o(baseModifier, 10.0F), composer, 0);
                 String checkingText = StringResources_androidKt.stringResource(R.string.update_checking, composer, 0);
                 l07 textStyle6 = ((ThemeValues) composer.consume(ThemeLocal.localTypography)).titleStyle;
-                SettingsText.text(checkingText, null, appColors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        null, textStyle6, composer, 0, 0, 65530);
+                MaterialTextKt.materialText(checkingText, null, appColors.textMuted, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle6, 65530, composer, 0, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             }

@@ -29,6 +29,7 @@ import java.util.Objects;
 import tv.own.owntv.OwnTVApp;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import org.koin.core.scope.Scope;
 
 public final class TaskDispatcher2 implements Function0 {
     public final byte kind;
@@ -133,7 +134,7 @@ public final class TaskDispatcher2 implements Function0 {
                     return (Unit) Unit.INSTANCE;
                 }
                 case 4:
-                    return FileResolver.resolve((ComponentRegistry) payload);
+                    return FileResolver.resolve((Scope) payload);
                 case 5:
                     return ValueBox.unwrap((ValueBox) payload);
                 case 6: {
@@ -186,7 +187,7 @@ public final class TaskDispatcher2 implements Function0 {
                             jarRoots.add(root);
                         }
                     }
-                    return ListUtils.plus(fileRoots, jarRoots);
+                    return kotlin.collections.CollectionsKt.plus(fileRoots, jarRoots);
                 }
                 case 7: {
                     SearchViewModel searchViewModel = (SearchViewModel) payload;
@@ -302,7 +303,7 @@ public final class TaskDispatcher2 implements Function0 {
                         String idPart = segments == null ? null : (String) ListUtils.getOrNull(1, segments);
                         String idStr = idPart == null ? null : kotlin.text.StringsKt.substringAfterLast(idPart, '.', idPart);
                         Long targetEntry = idStr == null ? null : StringJvmUtils.toLongOrNull(idStr);
-                        if (!ListUtils.contains((Iterable) LocalProxyServer.allowedMethods, ListUtils.last(parts)) || session == null || (targetEntry == null && !kotlin.jvm.internal.Intrinsics.areEqual(idStr, "live")) || (session.expired)) {
+                        if (!kotlin.collections.CollectionsKt.contains((Iterable) LocalProxyServer.allowedMethods, kotlin.collections.CollectionsKt.last(parts)) || session == null || (targetEntry == null && !kotlin.jvm.internal.Intrinsics.areEqual(idStr, "live")) || (session.expired)) {
                             out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(Charsets.UTF_8));
                             return (Unit) Unit.INSTANCE;
                         }

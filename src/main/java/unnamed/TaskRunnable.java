@@ -2,6 +2,7 @@ package unnamed;
 
 import tv.own.owntv.MainActivity;
 import kotlin.Unit;
+import org.koin.core.registry.ScopeRegistry;
 
 public final class TaskRunnable implements Runnable {
     /**
@@ -52,7 +53,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 3:
-                ((ActivityStateHolder) ((KoinRegistry) t).holder).enqueueTask((StartStopToken) task, 3);
+                ((ActivityStateHolder) ((ScopeRegistry) t).holder).enqueueTask((StartStopToken) task, 3);
                 return;
             case 4:
                 Runnable runnable = (Runnable) t;

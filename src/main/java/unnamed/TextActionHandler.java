@@ -795,7 +795,7 @@ public final class TextActionHandler implements Function1 {
                         if (keyMatched) {
                             score = 1.0;
                         } else {
-                            String firstValue = ((CandidateKey) ListUtils.first(signatures)).value;
+                            String firstValue = ((CandidateKey) kotlin.collections.CollectionsKt.first(signatures)).value;
                             CandidateKey second = (CandidateKey) ListUtils.getOrNull(1, signatures);
                             String secondValue = second != null ? second.value : null;
                             Integer year2 = candidate.year;

@@ -86,11 +86,11 @@ public abstract class ThemeColors {
                 if (length != 8) {
                     failure = null;
                 } else {
-                    MathUtils.checkRadix(16);
+                    kotlin.text.CharsKt.checkRadix(16);
                     failure = Long.valueOf(Long.parseLong(replace, 16));
                 }
             } else {
-                MathUtils.checkRadix(16);
+                kotlin.text.CharsKt.checkRadix(16);
                 failure = Long.valueOf(Long.parseLong(replace, 16) | 4278190080L);
             }
         } catch (Throwable th) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -97,12 +98,12 @@ public final class TileContent implements Function4 {
          Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          ComposeUtilsKt2.updateIfChanged(setHash, composer, rowHashKey);
          Function1 hashUpdater = y5.H;
-         ve6.e(composer, hashUpdater);
+         ComposeUtilsKt2.recordNode(composer, hashUpdater);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
          // The ambient tile tone supplies the fallback icon background and tint when
          // iconBackground or iconTint is null.
-         pj4 toneColors = SettingsComponents.tileToneColors((TileTone)composer.consume(SettingsComponents.LocalTileTone), composer);
+         pj4 toneColors = tv.own.owntv.features.shell.components.SettingsComponents6.tileToneColors((TileTone)composer.consume(SettingsComponents.LocalTileTone), composer);
          long toneBackground = ((rb0)toneColors.l).a;
          long toneContent = ((rb0)toneColors.m).a;
          MeasurePolicy outerBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -176,8 +177,8 @@ public final class TileContent implements Function4 {
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-1482309008);
-               l07 swatchLabelStyle = l07.a(((lc7)composer.consume(mc7.a)).o, 0L, im6.d(8), null, null, 0L, 0, im6.d(8), null, 16646141);
-               nz6.b(swatchLabel, null, labelColor, 0L, y02.r, null, 0L, null, 0L, 0, false, 0, 0, null, swatchLabelStyle, composer, 196992, 0, 65498);
+               l07 swatchLabelStyle = l07.a(((androidx.compose.material3.Typography)composer.consume(TypographyKt.getLocalTypography())).getLabelSmall(), 0L, im6.d(8), null, null, 0L, 0, im6.d(8), null, 16646141);
+               MaterialTextKt.materialText(swatchLabel, null, labelColor, 0L, y02.r, null, 0L, 0, 0L, 0, false, 0, 0, null, swatchLabelStyle, 65498, composer, 0, 0);
                composer.endReplaceGroup();
             }
 
@@ -227,8 +228,8 @@ public final class TileContent implements Function4 {
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, badgeLocals);
             wb4.t(badgeHash, composer, setHash, composer, hashUpdater);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, badgeMaterialized);
-            l07 badgeStyle = l07.a(((lc7)composer.consume(mc7.a)).o, 0L, im6.d(9), null, null, 0L, 0, im6.d(9), null, 16646141);
-            nz6.b(badgeText, null, badgeContent, 0L, y02.r, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, badgeStyle, composer, 196608, 0, 64986);
+            l07 badgeStyle = l07.a(((androidx.compose.material3.Typography)composer.consume(TypographyKt.getLocalTypography())).getLabelSmall(), 0L, im6.d(9), null, null, 0L, 0, im6.d(9), null, 16646141);
+            MaterialTextKt.materialText(badgeText, null, badgeContent, 0L, y02.r, null, 0L, 3, 0L, 0, false, 0, 0, null, badgeStyle, 64986, composer, 0, 0);
             composer.endNode();
             composer.endReplaceGroup();
          }
@@ -265,8 +266,8 @@ public final class TileContent implements Function4 {
          ComposeUtilsKt2.updateIfChanged(setLocals, composer, titleRowLocals);
          wb4.t(titleRowHash, composer, setHash, composer, hashUpdater);
          ComposeUtilsKt2.updateIfChanged(setModifier, composer, titleRowMaterialized);
-         kd1 localTypography = mc7.a;
-         l07 titleStyle = ((lc7)composer.consume(localTypography)).h;
+         kd1 localTypography = TypographyKt.getLocalTypography();
+         l07 titleStyle = ((androidx.compose.material3.Typography)composer.consume(localTypography)).getTitleMedium();
          rb0 titleColor = this.titleColor;
          long titleTextColor;
          // The title colour falls back to the palette foreground when titleColor is null.
@@ -281,7 +282,7 @@ public final class TileContent implements Function4 {
          }
 
          xw2 titleWeight = new xw2(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false);
-         nz6.b(this.title, titleWeight, titleTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65528);
+         MaterialTextKt.materialText(this.title, titleWeight, titleTextColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65528, composer, 0, 0);
          SelectionState selection = this.selection;
          // The accent dot shows only when a selection exists and its selectedId matches this
          // tileId.
@@ -300,8 +301,8 @@ public final class TileContent implements Function4 {
          // column.
          if (subtitle != null) {
             composer.startReplaceGroup(1410263886);
-            l07 subtitleStyle = ((lc7)composer.consume(localTypography)).k;
-            nz6.b(subtitle, null, palette.mutedForeground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+            l07 subtitleStyle = ((androidx.compose.material3.Typography)composer.consume(localTypography)).getBodyMedium();
+            MaterialTextKt.materialText(subtitle, null, palette.mutedForeground, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, subtitleStyle, 65530, composer, 0, 0);
          } else {
             composer.startReplaceGroup(1410348454);
          }
@@ -315,9 +316,9 @@ public final class TileContent implements Function4 {
             // The chip background and text both switch on chipActive.
             long chipBackground = active ? palette.activeChipBackground : palette.chipBackground;
             long chipContent = active ? palette.activeChipContent : palette.chipContent;
-            l07 chipStyle = ((lc7)composer.consume(localTypography)).n;
+            l07 chipStyle = ((androidx.compose.material3.Typography)composer.consume(localTypography)).getLabelMedium();
             y02 chipWeight = y02.p;
-            nz6.b(chipLabel, wq2.P(ol3.o(wq2.m(modifier, od5.b(8.0F)), chipBackground, rectangle), 12.0F, 6.0F), chipContent, 0L, chipWeight, null, 0L, null, 0L, 0, false, 0, 0, null, chipStyle, composer, 196608, 0, 65496);
+            MaterialTextKt.materialText(chipLabel, wq2.P(ol3.o(wq2.m(modifier, od5.b(8.0F)), chipBackground, rectangle), 12.0F, 6.0F), chipContent, 0L, chipWeight, null, 0L, 0, 0L, 0, false, 0, 0, null, chipStyle, 65496, composer, 0, 0);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(177812912);

@@ -1,28 +1,32 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 public final class TrackGroupInfo {
-    public final StreamTrackGroup trackGroup;
+    public final TrackGroup trackGroup;
     public final int length;
     public final int[] supportedFormats;
     public final boolean[] selectedFlags;
     public final boolean adaptive;
 
     static {
-        // Calls keyFor for 0, 1, 3 and 4 once, when the class is loaded. The results are
+        // Calls intToStringMaxRadix for 0, 1, 3 and 4 once, when the class is loaded. The results are
         // discarded.
-        AudioUtil.keyFor(0);
-        AudioUtil.keyFor(1);
-        AudioUtil.keyFor(3);
-        AudioUtil.keyFor(4);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
+        Util.intToStringMaxRadix(3);
+        Util.intToStringMaxRadix(4);
     }
 
-    public TrackGroupInfo(StreamTrackGroup trackGroup, boolean adaptiveSupported, int[] formatSupport, boolean[] selected) {
+    public TrackGroupInfo(TrackGroup trackGroup, boolean adaptiveSupported, int[] formatSupport, boolean[] selected) {
         this.length = trackGroup.length;
         // The group length, the support array and the selection array must all have the same
         // length.
-        Checks.checkArgument(this.length == formatSupport.length && this.length == selected.length);
+        Assertions.checkArgument(this.length == formatSupport.length && this.length == selected.length);
         this.trackGroup = trackGroup;
         // A group with a single track is never adaptive, even if adaptive playback is supported.
         this.adaptive = adaptiveSupported && this.length > 1;
@@ -31,7 +35,7 @@ public final class TrackGroupInfo {
         this.selectedFlags = (boolean[]) selected.clone();
     }
 
-    public final StreamTrackGroup getTrackGroup() {
+    public final TrackGroup getTrackGroup() {
         return this.trackGroup;
     }
 
@@ -44,8 +48,8 @@ public final class TrackGroupInfo {
         return this.supportedFormats[i] == 4;
     }
 
-    public final Event4 getTrackFormat(int i) {
-        return this.trackGroup.formats[i];
+    public final Format getTrackFormat(int i) {
+        return this.trackGroup.getFormat(i);
     }
 
     public final int getType() {

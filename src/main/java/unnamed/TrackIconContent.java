@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -99,14 +100,11 @@ public final class TrackIconContent implements Function4 {
 					ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
 					Integer keyHash = compositeKeyHash;
 					ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
-					ve6.e($composer, y5.H);
+					ComposeUtilsKt2.recordNode($composer, y5.H);
 					ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
 					Launcher.Icon(leading, tint, x96.m(modifier, 16.0F), disabled, $composer, 384, 0);
-					l07 style = ((lc7) $composer.consume(mc7.a)).m;
-					nz6.b(label, null, tint, 0L, y02.q,
-							null, 0L, null, 0L,
-							0, false, 0, 0, null, style, $composer, 196608,
-							0, 65498);
+					l07 style = ((androidx.compose.material3.Typography) $composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
+					MaterialTextKt.materialText(label, null, tint, 0L, y02.q, null, 0L, 0, 0L, 0, false, 0, 0, null, style, 65498, $composer, 0, 0);
 					$composer.endNode();
 				} else {
 					$composer.skipToGroupEnd();
@@ -152,7 +150,7 @@ public final class TrackIconContent implements Function4 {
 					ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
 					Integer keyHash = compositeKeyHash;
 					ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
-					ve6.e($composer, y5.H);
+					ComposeUtilsKt2.recordNode($composer, y5.H);
 					ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
 					// a0 and p(false) are paired in both branches, each with its own key; a null
 					// leading draws no icon.
@@ -164,11 +162,8 @@ public final class TrackIconContent implements Function4 {
 						$composer.startReplaceGroup(1914307283);
 						$composer.endReplaceGroup();
 					}
-					l07 style = ((lc7) $composer.consume(mc7.a)).m;
-					nz6.b(label, null, tint, 0L, y02.p,
-							null, 0L, null, 0L,
-							0, false, 0, 0, null, style, $composer, 196608,
-							0, 65498);
+					l07 style = ((androidx.compose.material3.Typography) $composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
+					MaterialTextKt.materialText(label, null, tint, 0L, y02.p, null, 0L, 0, 0L, 0, false, 0, 0, null, style, 65498, $composer, 0, 0);
 					$composer.endNode();
 				} else {
 					$composer.skipToGroupEnd();

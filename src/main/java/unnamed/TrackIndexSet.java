@@ -2,14 +2,17 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.Util;
+import com.google.common.collect.ImmutableList;
 
 public final class TrackIndexSet {
     public final TrackGroup trackGroup;
     public final ImmutableList trackIndices;
 
     static {
-        AudioUtil.fieldKey(0);
-        AudioUtil.fieldKey(1);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
     }
 
     public TrackIndexSet(TrackGroup trackGroup, List tracks) {

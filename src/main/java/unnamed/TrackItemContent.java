@@ -62,7 +62,7 @@ public final class TrackItemContent implements ComposeLambda {
    ComposeUtilsKt2.updateIfChanged(Alignment3.F, composer, measurePolicy);
    ComposeUtilsKt2.updateIfChanged(Alignment3.E, composer, composeNode);
    ComposeUtilsKt2.updateIfChanged(Alignment3.G, composer, Integer.valueOf(keyHash));
-   ve6.e(composer, Alignment3.H);
+   ComposeUtilsKt2.recordNode(composer, Alignment3.H);
    ComposeUtilsKt2.updateIfChanged(Alignment3.D, composer, modifier2);
    Modifier modifier4 = Objects2.P(ModifiersKt.e(modifier3, 1.0f), 10.0f, 8.0f);
    RowPolicy painter = PainterCache.a(Arrangement2.a, Alignment3.w, composer, 48);
@@ -100,7 +100,7 @@ public final class TrackItemContent implements ComposeLambda {
    long composeCanvasSize = selected ? appColors.p : appColors.i;
    // The title takes all remaining row width, so the badge and star stay at the trailing edge.
    LayoutWeight layoutWeight = new LayoutWeight(1.0f, true);
-   TextComposable2.b(this.title, layoutWeight, composeCanvasSize, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, materialTheme, composer, 0, 0, 65528);
+   MaterialTextKt.materialText(this.title, layoutWeight, composeCanvasSize, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, materialTheme, 65528, composer, 0, 0);
    // A key missing from a map only drops that part of the row; the row itself is still drawn.
    String badge = (String) this.badges.get(key);
    if (badge == null) {
@@ -129,7 +129,7 @@ public final class TrackItemContent implements ComposeLambda {
     composer.startReplaceGroup(-2021234112);
     l07 descriptionStyle = ((ThemeValues) composer.consume(MocalTypography.a)).l;
     long descriptionColor = selected ? appColors.p : appColors.j;
-    TextComposable2.b(description, Objects2.S(modifier3, 10.0f, 0.0f, 10.0f, 8.0f, 2), descriptionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 65528);
+    MaterialTextKt.materialText(description, Objects2.S(modifier3, 10.0f, 0.0f, 10.0f, 8.0f, 2), descriptionColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65528, composer, 0, 0);
     composer.endReplaceGroup();
    }
    Function3 trailingContent = this.trailingContent;

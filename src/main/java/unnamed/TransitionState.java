@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Tree of transition nodes. Each node holds a target state and a (from, to) segment, and can have

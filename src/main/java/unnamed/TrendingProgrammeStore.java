@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import tv.own.owntv.core.sync.TrendingActivityTracker$Stage;
+import kotlinx.coroutines.flow.Flow;
 
 public final class TrendingProgrammeStore {
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
+
 public interface UriListener {
 
     void onStarted();
@@ -10,5 +12,5 @@ public interface UriListener {
      * Receives the content URI, an error sink and a live-stream flag, and returns a boolean
      * answer.
      */
-    boolean onUriRequested(Uri contentUri, ErrorInfo2 errorListener, boolean liveStream);
+    boolean onUriRequested(Uri contentUri, LoadErrorHandlingPolicy.LoadErrorInfo errorListener, boolean liveStream);
 }

@@ -383,7 +383,7 @@ public abstract class UriUtils {
             }
         }
 
-        List sorted = ListUtils.sortedWith(ListUtils.toList(ListUtils.toSet(positives)), ValueComparator.INSTANCE);
+        List sorted = ListUtils.sortedWith(kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toSet(positives)), ValueComparator.INSTANCE);
         // A single distinct value offers no choice.
         if (sorted.size() <= 1) {
             sorted = null;
@@ -417,7 +417,7 @@ public abstract class UriUtils {
             Object element = videoGroups.get(videoIndex);
             videoIndex++;
             TrackGroupInfo group = (TrackGroupInfo) element;
-            wp2 indices = MathUtils.range(0, group.length);
+            wp2 indices = kotlin.ranges.RangesKt.until(0, group.length);
             ArrayList supported = new ArrayList<>();
             Iterator iterator = indices.iterator();
 
@@ -476,7 +476,7 @@ public abstract class UriUtils {
             values.add(Integer.valueOf(((Number) ((Pair) element).getSecond()).intValue()));
         }
 
-        if (ListUtils.toList(ListUtils.toSet(values)).size() >= 2) {
+        if (kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toSet(values)).size() >= 2) {
             if (rotationSet != null) {
                 int target = rotationSet.intValue();
                 Object found;
@@ -591,7 +591,7 @@ public abstract class UriUtils {
 
             TrackGroupInfo trackGroupInfo = (TrackGroupInfo) groupIterator.next();
             if (trackGroupInfo.trackGroup.type == 2) {
-                wp2 indices = MathUtils.range(0, trackGroupInfo.length);
+                wp2 indices = kotlin.ranges.RangesKt.until(0, trackGroupInfo.length);
                 ArrayList matching = new ArrayList<>();
                 Iterator iterator = indices.iterator();
 
@@ -662,7 +662,7 @@ public abstract class UriUtils {
                 int hexEnd = i + 3;
                 try {
                     String hex = s.substring(hexStart, hexEnd);
-                    MathUtils.checkRadix(16);
+                    kotlin.text.CharsKt.checkRadix(16);
                     buffer[written] = (byte) Integer.parseInt(hex, 16);
                     written++;
                     i = hexEnd;

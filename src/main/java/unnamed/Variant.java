@@ -35,7 +35,7 @@ public final class Variant {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        int hash = StringBuilders.hashLong(this.bandwidth, this.uri.hashCode() * 31, 31);
+        int hash = DataClassFormat.hash(this.bandwidth, this.uri.hashCode() * 31, 31);
         Integer height = this.height;
         int hashCode = (hash + (height == null ? 0 : height.hashCode())) * 31;
         String group = this.audioGroup;

@@ -173,7 +173,7 @@ public final class ViewModelAction implements Function0 {
                 EpgProgrammeEntity programme = (EpgProgrammeEntity) fourth;
                 ((MutableState) fifth).setValue(null);
                 reviewViewModel.lastChannelId = channelEntity.id;
-                callback.l(channelEntity, programme);
+                callback.invoke(channelEntity, programme);
                 return unit;
             }
             case 6: {

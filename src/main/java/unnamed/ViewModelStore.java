@@ -137,7 +137,7 @@ public final class ViewModelStore {
         for (WorkGenerationalId workGenerationId : (Set<WorkGenerationalId>) linkedHashMap.keySet()) {
             table.remove(workGenerationId);
         }
-        return ListUtils.toList((Iterable) linkedHashMap.values());
+        return kotlin.collections.CollectionsKt.toList((Iterable) linkedHashMap.values());
     }
 
     /**
@@ -162,11 +162,11 @@ public final class ViewModelStore {
                     simpleName = "ViewModelStore";
                 }
                 int iHashCode = hashCode();
-                MathUtils.checkRadix(16);
+                kotlin.text.CharsKt.checkRadix(16);
                 // Hash 255 prints as "ff".
                 String string = Integer.toString(iHashCode, 16);
                 string.getClass();
-                return simpleName + "@" + string + "(keys=" + ListUtils.toSet((Iterable) this.map.keySet()) + ")";
+                return simpleName + "@" + string + "(keys=" + kotlin.collections.CollectionsKt.toSet((Iterable) this.map.keySet()) + ")";
             default:
                 return super.toString();
         }

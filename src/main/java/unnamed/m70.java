@@ -41,7 +41,7 @@ public abstract class m70 implements FusibleStream {
     @Override
     public final Flow3 fuse(CoroutineContext coroutineContext, int capacity, ex bufferOverflow) {
         CoroutineContext ownContext = this.context;
-        CoroutineContext combined = coroutineContext.B(ownContext);
+        CoroutineContext combined = coroutineContext.plus(ownContext);
         ex suspend = ex.SUSPEND;
         ex ownOverflow = this.onBufferOverflow;
         int ownCapacity = this.capacity;

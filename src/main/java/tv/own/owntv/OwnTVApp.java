@@ -13,14 +13,14 @@ public final class OwnTVApp extends Application implements unnamed.DefaultDispat
 
     @Override
     public final unnamed.AppImageLoader createImageLoader(android.content.Context context) {
-        unnamed.RequestBuilder koinInstance = unnamed.StateEqualityPolicy.shared;
+        org.koin.core.Koin koinInstance = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         // When Koin has not started yet, the failure is logged and no image loader is returned.
         if (koinInstance == null) {
             unnamed.Logger2.error("KoinApplication has not been started");
             return null;
         }
         // The image client is built from the HttpClient registered in the Koin root scope.
-        final unnamed.HttpClientBuilder clientBuilder = ((unnamed.HttpClient) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koinInstance.scopeRegistry).rootScope).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.HttpClient.class), null)).newBuilder();
+        final unnamed.HttpClientBuilder clientBuilder = ((unnamed.HttpClient) ((org.koin.core.scope.Scope) ((org.koin.core.registry.ScopeRegistry) koinInstance.getScopeRegistry()).getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.HttpClient.class), null, null)).newBuilder();
         clientBuilder.retryOnConnectionFailure = true;
         // Protocols are offered in this order: HTTP/2 first, then HTTP/1.1.
         clientBuilder.setProtocols(unnamed.ComposeUtilsKt.listOf(new unnamed.ProtocolType[]{unnamed.ProtocolType.HTTP_2, unnamed.ProtocolType.HTTP_1_1}));
@@ -99,7 +99,7 @@ public final class OwnTVApp extends Application implements unnamed.DefaultDispat
         // code can already read it.
         synchronized (unnamed.StateEqualityPolicy.startLock) {
             unnamed.KoinBuilder builder = new unnamed.KoinBuilder();
-            unnamed.RequestBuilder koinInstance = unnamed.StateEqualityPolicy.shared;
+            org.koin.core.Koin koinInstance = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             if (koinInstance != null) {
                 throw new unnamed.KoinStartException((byte) 1);
             }
@@ -110,34 +110,34 @@ public final class OwnTVApp extends Application implements unnamed.DefaultDispat
         // Everything below depends on the Koin instance started above.
         unnamed.TvComposeUtilsKt.logRealtime("koin-started");
         java.util.List allLabels = unnamed.AppModules.allowedHosts;
-        unnamed.RequestBuilder koinInstance2 = unnamed.StateEqualityPolicy.shared;
+        org.koin.core.Koin koinInstance2 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         // Each lookup checks again for a missing Koin instance and returns early if it is gone.
         if (koinInstance2 == null) {
             unnamed.Logger2.error("KoinApplication has not been started");
             return;
         }
-        unnamed.AppModules.warmUp((unnamed.ClockSource) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koinInstance2.scopeRegistry).rootScope).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.ClockSource.class), null));
-        unnamed.RequestBuilder koinInstance3 = unnamed.StateEqualityPolicy.shared;
+        unnamed.AppModules.warmUp((unnamed.ClockSource) ((org.koin.core.scope.Scope) ((org.koin.core.registry.ScopeRegistry) koinInstance2.getScopeRegistry()).getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.ClockSource.class), null, null));
+        org.koin.core.Koin koinInstance3 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinInstance3 == null) {
             unnamed.Logger2.error("KoinApplication has not been started");
             return;
         }
-        unnamed.AppIconManager.registerLifecycle((unnamed.ClockSource) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koinInstance3.scopeRegistry).rootScope).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.ClockSource.class), null), this);
+        unnamed.AppIconManager.registerLifecycle((unnamed.ClockSource) ((org.koin.core.scope.Scope) ((org.koin.core.registry.ScopeRegistry) koinInstance3.getScopeRegistry()).getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.ClockSource.class), null, null), this);
         unnamed.CoroutineScopeHolder appScope = this.appScope;
 
-        unnamed.RequestBuilder koinInstance4 = unnamed.StateEqualityPolicy.shared;
+        org.koin.core.Koin koinInstance4 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinInstance4 == null) {
             unnamed.Logger2.error("KoinApplication has not been started");
             return;
         }
-        unnamed.ClockSource clock = (unnamed.ClockSource) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koinInstance4.scopeRegistry).rootScope).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.ClockSource.class), null);
-        unnamed.RequestBuilder koinInstance5 = unnamed.StateEqualityPolicy.shared;
+        unnamed.ClockSource clock = (unnamed.ClockSource) ((org.koin.core.scope.Scope) ((org.koin.core.registry.ScopeRegistry) koinInstance4.getScopeRegistry()).getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.ClockSource.class), null, null);
+        org.koin.core.Koin koinInstance5 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinInstance5 == null) {
             unnamed.Logger2.error("KoinApplication has not been started");
             return;
         }
         // Startup tasks launch last, once every dependency they receive is resolved.
-        unnamed.ObjectUtils.launchStartupTasks(this, appScope, clock, (unnamed.ArchiveHostStore) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koinInstance5.scopeRegistry).rootScope).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.ArchiveHostStore.class), null));
+        unnamed.ObjectUtils.launchStartupTasks(this, appScope, clock, (unnamed.ArchiveHostStore) ((org.koin.core.scope.Scope) ((org.koin.core.registry.ScopeRegistry) koinInstance5.getScopeRegistry()).getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.ArchiveHostStore.class), null, null));
     }
 
     @Override
@@ -154,13 +154,13 @@ public final class OwnTVApp extends Application implements unnamed.DefaultDispat
             }
         }
         try {
-            unnamed.RequestBuilder koin = unnamed.StateEqualityPolicy.shared;
+            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
             if (koin != null) {
                 // getOrNull tolerates a missing definition, and the controller is told about every
                 // level, including low ones.
                 unnamed.MemoryPressureController controller =
-                        (unnamed.MemoryPressureController) ((unnamed.ComponentRegistry) ((unnamed.KoinRegistry) koin.scopeRegistry).rootScope)
-                                .getOrNull(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.MemoryPressureController.class));
+                        (unnamed.MemoryPressureController) ((org.koin.core.scope.Scope) ((org.koin.core.registry.ScopeRegistry) koin.getScopeRegistry()).getRootScope())
+                                .getOrNull(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.MemoryPressureController.class), null, null);
                 if (controller != null) controller.onMemoryPressure(level);
             }
         } catch (Throwable ignored) {

@@ -9,7 +9,6 @@ import java.util.Set;
 import unnamed.ActionCoroutine;
 import unnamed.CipherUtils;
 import unnamed.CoroutineScopes;
-import unnamed.ListUtils;
 
 public final class RecordingBootReceiver extends BroadcastReceiver {
     /**
@@ -28,7 +27,7 @@ public final class RecordingBootReceiver extends BroadcastReceiver {
         // front.
         context.getClass();
         intent.getClass();
-        if (!ListUtils.contains((Iterable) bootActions, intent.getAction())) {
+        if (!kotlin.collections.CollectionsKt.contains((Iterable) bootActions, intent.getAction())) {
             return;
         }
         // Keeps the broadcast pending after onReceive returns, until the launched work finishes

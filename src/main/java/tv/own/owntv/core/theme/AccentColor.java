@@ -1,6 +1,5 @@
 package tv.own.owntv.core.theme;
 
-import unnamed.ObservableList;
 
 /** The app's accent colour. */
 public enum AccentColor {

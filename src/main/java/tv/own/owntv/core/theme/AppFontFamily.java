@@ -1,6 +1,5 @@
 package tv.own.owntv.core.theme;
 
-import unnamed.ObservableList;
 import unnamed.AppFontFamilyCompanion;
 
 public enum AppFontFamily {

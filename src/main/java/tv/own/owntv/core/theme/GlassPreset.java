@@ -1,8 +1,6 @@
 package tv.own.owntv.core.theme;
 
 import unnamed.GlassPresetCompanion;
-import unnamed.ObservableList;
-import unnamed.MathUtils;
 
 public enum GlassPreset {
     ULTRA_CLEAR(0.24f, 0.35f),
@@ -45,12 +43,12 @@ public enum GlassPreset {
     public final float resolveAlpha(float fallback) {
         Float preset = alpha;
 
-        return MathUtils.clamp(preset != null ? preset.floatValue() : fallback, 0.0f, 1.0f);
+        return kotlin.ranges.RangesKt.coerceIn(preset != null ? preset.floatValue() : fallback, 0.0f, 1.0f);
     }
 
     public final float resolveBlur(float fallback) {
         Float preset = blurStrength;
 
-        return MathUtils.clamp(preset != null ? preset.floatValue() : fallback, 0.0f, 1.0f);
+        return kotlin.ranges.RangesKt.coerceIn(preset != null ? preset.floatValue() : fallback, 0.0f, 1.0f);
     }
 }

@@ -1,6 +1,5 @@
 package tv.own.owntv.core.theme;
 
-import unnamed.ObservableList;
 
 public enum ThemeMode {
     SYSTEM,

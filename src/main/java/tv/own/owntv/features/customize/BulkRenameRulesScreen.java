@@ -1,5 +1,7 @@
 package tv.own.owntv.features.customize;
 
+import androidx.compose.material3.TypographyKt;
+import unnamed.MaterialTextKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -51,10 +53,8 @@ import kotlin.Unit;
 import unnamed.kd1;
 import unnamed.kj6;
 import unnamed.l07;
-import unnamed.lc7;
 import unnamed.mc7;
 import unnamed.mo0;
-import unnamed.nz6;
 import unnamed.pj4;
 import unnamed.wb4;
 import unnamed.x96;
@@ -143,14 +143,14 @@ public final class BulkRenameRulesScreen implements Function2 {
             ComposeUtilsKt2.updateIfChanged(componentModifierFactory, composer, columnMaterialized);
 
             String title = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_rules_title, composer, 0);
-            kd1 localTypography = mc7.a;
-            l07 titleStyle = ((lc7) composer.consume(localTypography)).g;
+            kd1 localTypography = TypographyKt.getLocalTypography();
+            l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleLarge();
             fd4 typography = this.typography;
-            nz6.b(title, null, typography.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+            MaterialTextKt.materialText(title, null, typography.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
             Modifier modifier = Modifier.Companion;
             String description = wb4.j(4.0F, R.string.settings_bulk_rename_rules_description, composer, composer, modifier);
-            l07 descriptionStyle = ((lc7) composer.consume(localTypography)).k;
-            nz6.b(description, null, typography.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
+            l07 descriptionStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyMedium();
+            MaterialTextKt.materialText(description, null, typography.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65530, composer, 0, 0);
             SpacerKt.Spacer(x96.g(modifier, 14.0F), composer, 0);
 
             // Scrollable list of the rule rows
@@ -368,8 +368,8 @@ public final class BulkRenameRulesScreen implements Function2 {
             } else {
                 composer.startReplaceGroup(1637367234);
                 String messageText = wb4.j(6.0F, messageRes.intValue(), composer, composer, modifier);
-                l07 messageStyle = ((lc7) composer.consume(mc7.a)).l;
-                nz6.b(messageText, null, typography.A, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65530);
+                l07 messageStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                MaterialTextKt.materialText(messageText, null, typography.A, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, messageStyle, 65530, composer, 0, 0);
                 composer.endReplaceGroup();
             }
 

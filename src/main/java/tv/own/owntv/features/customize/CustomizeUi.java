@@ -1,5 +1,6 @@
 package tv.own.owntv.features.customize;
 
+import unnamed.MaterialTextKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -56,13 +57,11 @@ import unnamed.RequestFactory;
 import unnamed.l07;
 import unnamed.ThemeValues;
 import unnamed.ThemeLocal;
-import unnamed.ComponentRegistry;
 import unnamed.ContextSource;
 import unnamed.AppHelpers;
 import unnamed.SettingsActionFunction;
 import unnamed.nd5;
 import unnamed.CustomizeInvoker;
-import unnamed.SettingsText;
 import unnamed.Spacing;
 import unnamed.SourceHolder;
 import unnamed.of3;
@@ -89,7 +88,6 @@ import unnamed.ConditionalAction;
 import unnamed.Buffer3;
 import unnamed.CustomizeScreenRecompose;
 import unnamed.ComposeText;
-import unnamed.wb7;
 import unnamed.Objects2;
 import unnamed.KeyedChannelLoader;
 import unnamed.FocusRequestEffect;
@@ -110,6 +108,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
+import org.koin.core.scope.Scope;
 
 /**
  * Composable pieces of the customize screen. Each function packs three change bits per argument
@@ -326,7 +325,7 @@ public abstract class CustomizeUi {
                 return;
             }
             ViewModelFactory factory = AppHelpersKt.A(ownerResult);
-            ComponentRegistry registry = KoinScopeResolver.a(composer);
+            Scope registry = KoinScopeResolver.a(composer);
             Client viewModel = (Client) AppHelpersKt.Y(d95.a(Client.class), ((SourceHolder) ownerResult).e(), factory, registry);
             State flowToState = SnapshotStateKt.collectAsState(viewModel.mediaType, null, composer, 0, 1);
             State flowToState2 = SnapshotStateKt.collectAsState(viewModel.items, null, composer, 0, 1);
@@ -459,7 +458,7 @@ public abstract class CustomizeUi {
                 return;
             }
             ViewModelFactory factory2 = AppHelpersKt.A(ownerResult2);
-            ComponentRegistry scope = KoinScopeResolver.a(composer);
+            Scope scope = KoinScopeResolver.a(composer);
             ScopeHolder2 settingsViewModel = (ScopeHolder2) AppHelpersKt.Y(d95.a(ScopeHolder2.class), ((SourceHolder) ownerResult2).e(), factory2, scope);
             State canLongClick = SnapshotStateKt.collectAsState(settingsViewModel.canLongClick, null, composer, 0, 1);
             State cloudSyncBusy = SnapshotStateKt.collectAsState(settingsViewModel.cloudSyncBusy, null, composer, 0, 1);
@@ -562,10 +561,10 @@ public abstract class CustomizeUi {
                 String title = StringResources_androidKt.stringResource(R.string.settings_customize_title, composer, 0);
                 RequestFactory typography = ThemeLocal.a;
                 l07 titleStyle = ((ThemeValues) composer.consume(typography)).d;
-                SettingsText.b(title, null, theme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                MaterialTextKt.materialText(title, null, theme.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                 String lockedText = ComposeText.j(4.0F, R.string.settings_customize_pin_locked, composer, composer, Modifier.b);
                 l07 bodyStyle = ((ThemeValues) composer.consume(typography)).k;
-                SettingsText.b(lockedText, null, theme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                MaterialTextKt.materialText(lockedText, null, theme.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                 composer.endNode();
                 String str = StringResources_androidKt.stringResource(((Boolean) pinError.getValue()).booleanValue() ? R.string.settings_customize_wrong_pin
                         : R.string.settings_customize_enter_pin, composer, 0);

@@ -1,6 +1,5 @@
 package tv.own.owntv.features.customize;
 
-import unnamed.ObservableList;
 
 enum PinEdit {
     SET, CHANGE, REMOVE;

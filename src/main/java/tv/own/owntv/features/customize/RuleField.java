@@ -1,6 +1,5 @@
 package tv.own.owntv.features.customize;
 
-import unnamed.ObservableList;
 
 enum RuleField {
     TYPE, PLACEMENT, VALUE;

@@ -2,7 +2,6 @@ package tv.own.owntv.features.downloads;
 
 import com.guidetv.app.direct.R;
 
-import unnamed.ObservableList;
 
 /**
  * The four sections the downloads list is grouped into, each with its label

@@ -2,7 +2,6 @@ package tv.own.owntv.features.downloads;
 
 import com.guidetv.app.direct.R;
 
-import unnamed.ObservableList;
 
 /**
  * Tabs of the downloads screen. getEntries() lists them in declaration order, starting with LIVE.

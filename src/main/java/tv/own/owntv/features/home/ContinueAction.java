@@ -1,6 +1,5 @@
 package tv.own.owntv.features.home;
 
-import unnamed.ObservableList;
 
 public enum ContinueAction {
     RESUME,

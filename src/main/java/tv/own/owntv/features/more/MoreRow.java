@@ -1,6 +1,5 @@
 package tv.own.owntv.features.more;
 
-import unnamed.ObservableList;
 
 /** Rows of the More root menu. */
 enum MoreRow {

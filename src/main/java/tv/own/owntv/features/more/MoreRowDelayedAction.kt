@@ -1,23 +1,23 @@
 package tv.own.owntv.features.more
 
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
-import unnamed.cz1
 import unnamed.resolve
-import unnamed.x14
 
 /**
  * Unless [skipDelay] is set, waits briefly and then requests focus for the current row, ignoring any failure.
  */
 private class MoreRowDelayedAction(
     private val skipDelay: Boolean,
-    private val params: Map<MoreRow, cz1>,
-    private val rowState: x14<MoreRow>,
+    private val params: Map<MoreRow, FocusRequester>,
+    private val rowState: MutableState<MoreRow>,
 ) {
     suspend fun run() {
         if (skipDelay) return
         // Waits 50 ms first. runCatching wraps both resolve and cz1.a, so an exception from either
         // is dropped.
         delay(50)
-        runCatching { cz1.a(rowState.value.resolve(params)) }
+        runCatching { (rowState.value.resolve(params)).requestFocus() }
     }
 }

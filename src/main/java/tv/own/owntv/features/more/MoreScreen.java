@@ -42,7 +42,6 @@ import unnamed.ou1;
 import unnamed.tr5;
 import unnamed.uc0;
 import unnamed.vb7;
-import unnamed.ve6;
 import unnamed.wb4;
 import unnamed.wq2;
 import unnamed.wv;
@@ -162,7 +161,7 @@ public final class MoreScreen implements Function3 {
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtilsKt2.updateIfChanged(setCompositeKey, composer, rowKeyValue);
             Function1 applyCompositeKey = y5.H;
-            ve6.e(composer, applyCompositeKey);
+            ComposeUtilsKt2.recordNode(composer, applyCompositeKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
             Modifier baseModifier = Modifier.Companion;

@@ -1,6 +1,5 @@
 package tv.own.owntv.features.more;
 
-import unnamed.ObservableList;
 
 enum UserDataTab {
     LIVE,

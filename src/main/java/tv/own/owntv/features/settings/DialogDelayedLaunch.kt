@@ -1,20 +1,20 @@
 package tv.own.owntv.features.settings
 
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
-import unnamed.cz1
 import unnamed.resolve
 import unnamed.tryToCoroutineScopeOrNull
-import unnamed.x14
 
 /**
  * Unless [checkState] holds an open sub-dialog, waits, then requests focus for the sub-dialog open in
  * [dialogState], or for [fallbackAction] when none is open.
  */
 private class DialogDelayedLaunch(
-    private val checkState: x14<SubDialog>,
-    private val fallbackAction: cz1,
-    private val params: Map<SubDialog, cz1>,
-    private val dialogState: x14<SubDialog>,
+    private val checkState: MutableState<SubDialog>,
+    private val fallbackAction: FocusRequester,
+    private val params: Map<SubDialog, FocusRequester>,
+    private val dialogState: MutableState<SubDialog>,
 ) {
     suspend fun run() {
         // checkState only decides whether to run at all. The target is read from dialogState after
@@ -29,6 +29,6 @@ private class DialogDelayedLaunch(
         } catch (e: Throwable) {
             return
         }
-        runCatching { cz1.a(requester) }
+        runCatching { requester.requestFocus() }
     }
 }

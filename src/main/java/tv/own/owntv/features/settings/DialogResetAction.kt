@@ -1,10 +1,10 @@
 package tv.own.owntv.features.settings
 
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.runtime.MutableState
 import unnamed.ActiveSlotTracker
-import unnamed.cz1
 import unnamed.eh5
 import unnamed.requestFocusWithRetry
-import unnamed.x14
 
 /**
  * Focus restore for channel-navigation (mode 0) or recording (other modes) dialogs: while a dialog is open,
@@ -13,9 +13,9 @@ import unnamed.x14
 private class DialogResetAction(
     private val mode: Byte,
     private val host: eh5,
-    private val dialogState: x14<*>,
+    private val dialogState: MutableState<*>,
     private val navigator: ActiveSlotTracker,
-    private val actionState: x14<cz1?>,
+    private val actionState: MutableState<FocusRequester?>,
 ) {
     suspend fun run() {
         // Mode 0 casts dialogState to ChNavDialog and every other mode casts it to

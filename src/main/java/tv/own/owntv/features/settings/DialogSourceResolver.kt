@@ -1,12 +1,12 @@
 package tv.own.owntv.features.settings
 
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.runtime.MutableState
 import unnamed.ActiveSlotTracker
-import unnamed.cz1
 import unnamed.eh5
 import unnamed.pj4
 import unnamed.requestFocusWithRetry
 import unnamed.resolve
-import unnamed.x14
 
 /**
  * Chooses the focus target: the open dialog's requester (source sub-dialogs map to their parent dialog),
@@ -14,11 +14,11 @@ import unnamed.x14
  * saved requester.
  */
 private class DialogSourceResolver(
-    private val params: Map<Dialog, cz1>,
+    private val params: Map<Dialog, FocusRequester>,
     private val host: eh5,
-    private val dialogState: x14<Dialog>,
-    private val actionState: x14<cz1?>,
-    private val pinState: x14<pj4?>,
+    private val dialogState: MutableState<Dialog>,
+    private val actionState: MutableState<FocusRequester?>,
+    private val pinState: MutableState<pj4?>,
     private val delayProvider: ActiveSlotTracker,
 ) {
     suspend fun run() {

@@ -1,8 +1,8 @@
 package tv.own.owntv.features.settings
 
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
-import unnamed.cz1
-import unnamed.x14
 
 /**
  * Opens the player sub-dialog for the given settings key, then retries focusing [action] a few times
@@ -10,8 +10,8 @@ import unnamed.x14
  */
 private class PlayerDialogOpener(
     private val key: String?,
-    private val dialogState: x14<Dialog>,
-    private val action: cz1,
+    private val dialogState: MutableState<Dialog>,
+    private val action: FocusRequester,
 ) {
     suspend fun run() {
         // A null key does nothing at all, including no focus retries.
@@ -59,7 +59,7 @@ private class PlayerDialogOpener(
         // that does not throw. If all ten fail, run returns normally without reporting anything.
         repeat(10) {
             delay(50)
-            if (runCatching { cz1.a(action) }.isSuccess) return
+            if (runCatching { action.requestFocus() }.isSuccess) return
         }
     }
 }

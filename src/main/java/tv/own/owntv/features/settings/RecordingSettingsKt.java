@@ -21,7 +21,6 @@ import unnamed.BindingUtils;
 import unnamed.BuildersKt;
 import unnamed.ClickAction;
 import unnamed.Closer2;
-import unnamed.ComponentRegistry;
 import unnamed.ComposeRoot;
 import unnamed.ComposeText;
 import unnamed.ComposeUtilsKt;
@@ -73,6 +72,7 @@ import unnamed.ViewState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import org.koin.core.scope.Scope;
 
 public abstract class RecordingSettingsKt {
     public static final List RECORDING_LABEL_IDS = ComposeUtilsKt.asListOrEmpty(new Integer[]{Integer.valueOf(R.string.settings_recording_reserve), Integer.valueOf(R.string.settings_record_watching), Integer.valueOf(R.string.settings_recording_pre_roll), Integer.valueOf(R.string.settings_recording_post_roll)});
@@ -129,7 +129,7 @@ public abstract class RecordingSettingsKt {
                     return;
                 }
                 ViewModelFactory resolveBackground = AppHelpersKt.resolveBackground(current);
-                ComponentRegistry koinScope = KoinScopeResolver.getKoinScope(composer);
+                Scope koinScope = KoinScopeResolver.getKoinScope(composer);
                 recordingViewModel = (ScopeHolder2) AppHelpersKt.createViewModelFor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScopeHolder2.class), ((SourceHolder) current).getViewModelStore(), resolveBackground, koinScope);
                 ContextSource current2 = LocalOwners.current(composer);
                 if (current2 == null) {
@@ -137,7 +137,7 @@ public abstract class RecordingSettingsKt {
                     return;
                 }
                 ViewModelFactory resolveBackground2 = AppHelpersKt.resolveBackground(current2);
-                ComponentRegistry koinScope2 = KoinScopeResolver.getKoinScope(composer);
+                Scope koinScope2 = KoinScopeResolver.getKoinScope(composer);
                 playbackViewModel = (MediaViewModel) AppHelpersKt.createViewModelFor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MediaViewModel.class), ((SourceHolder) current2).getViewModelStore(), resolveBackground2, koinScope2);
                 dirtyDefaults = dirty & ~0x1f80;
             }

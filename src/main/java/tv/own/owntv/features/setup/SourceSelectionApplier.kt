@@ -1,5 +1,6 @@
 package tv.own.owntv.features.setup
 
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -8,7 +9,6 @@ import tv.own.owntv.core.model.SourceType
 import tv.own.owntv.core.sync.SyncScopeChoice
 import unnamed.ModuleInstaller
 import unnamed.ScopeOption
-import unnamed.cz1
 import unnamed.parseScope
 
 /**
@@ -39,7 +39,7 @@ class SourceSelectionApplier(
     val xtreamNameState: MutableState<String>,
     val xtreamUserState: MutableState<String>,
     val xtreamPassState: MutableState<String>,
-    private val refreshJob: cz1,
+    private val refreshJob: FocusRequester,
 ) : FlowCollector<ModuleInstaller?> {
     override suspend fun emit(value: ModuleInstaller?) {
         // A null emission changes nothing.
@@ -97,7 +97,7 @@ class SourceSelectionApplier(
         // Focus is moved after a short pause; failures are ignored.
         try {
             delay(150)
-            cz1.a(refreshJob)
+            refreshJob.requestFocus()
         } catch (_: Throwable) {
         }
     }

@@ -1,6 +1,5 @@
 package tv.own.owntv.features.subtitles;
 
-import unnamed.ObservableList;
 
 /**
  * Why a subtitle search failed.

@@ -1,6 +1,5 @@
 package tv.own.owntv.ui.components;
 
-import unnamed.ObservableList;
 
 /**
  * Declaration order gives FOLDER ordinal 0 and FILE ordinal 1.

@@ -1,6 +1,5 @@
 package tv.own.owntv.ui.components;
 
-import unnamed.ObservableList;
 
 /**
  * Visual style of a button.

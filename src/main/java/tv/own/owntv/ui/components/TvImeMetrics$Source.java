@@ -1,6 +1,5 @@
 package tv.own.owntv.ui.components;
 
-import unnamed.ObservableList;
 
 /** Source of the metrics used to shape the current IME allowance. */
 public enum TvImeMetrics$Source {

@@ -1,13 +1,13 @@
 package tv.own.owntv.features.shell.components
 
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
-import unnamed.cz1
 
 class FontPickerSwitcher(
-    private val firstJob: cz1,
-    private val secondJob: cz1,
-    private val defaultJob: cz1,
+    private val firstJob: FocusRequester,
+    private val secondJob: FocusRequester,
+    private val defaultJob: FocusRequester,
     private val openState: MutableState<FontPickerTarget?>,
     private val targetState: MutableState<FontPickerTarget?>,
 ) {
@@ -25,7 +25,7 @@ class FontPickerSwitcher(
         // The call waits 50 ms, and any error it throws is dropped.
         delay(50)
         try {
-            cz1.a(next)
+            next.requestFocus()
         } catch (_: Throwable) {
         }
     }

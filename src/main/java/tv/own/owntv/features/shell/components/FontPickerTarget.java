@@ -1,6 +1,5 @@
 package tv.own.owntv.features.shell.components;
 
-import unnamed.ObservableList;
 
 /**
  * Which font a font-picker dialog is currently editing.

@@ -4,7 +4,6 @@ import com.guidetv.app.direct.R;
 
 import tv.own.owntv.core.model.MediaType;
 
-import unnamed.ObservableList;
 
 /**
  * Which catalog the History page is currently filtering.

@@ -81,7 +81,7 @@ public abstract class SettingsComponents {
 
       // The two fixed hexes always come first, so the accent strings start at index 2 and follow
       // the order of accentColors.
-      accentHexColors = ListUtils.plus(fixedHexes, colorHexes);
+      accentHexColors = kotlin.collections.CollectionsKt.plus(fixedHexes, colorHexes);
       defaultTextStyle = SharedDefaults2.defaultResolver;
    }
 

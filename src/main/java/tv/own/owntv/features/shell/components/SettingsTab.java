@@ -1,6 +1,5 @@
 package tv.own.owntv.features.shell.components;
 
-import unnamed.ObservableList;
 
 enum SettingsTab {
     /**

@@ -1,14 +1,14 @@
 package tv.own.owntv.features.shell.components
 
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import unnamed.ActiveSlotTracker
 import unnamed.SettingsItem
 import unnamed.a03
-import unnamed.cz1
 
 class SettingsTabRetryLoop(
-    private val scope: cz1?,
+    private val scope: FocusRequester?,
     private val indexMap: Map<String, Int>,
     private val textState: MutableState<String?>,
     private val settingsTabState: MutableState<SettingsTab?>,
@@ -45,7 +45,7 @@ class SettingsTabRetryLoop(
         }
     }
 
-    private suspend fun attempt(focusRequester: cz1, key: String?, tabIndex: Int?): Boolean {
+    private suspend fun attempt(focusRequester: FocusRequester, key: String?, tabIndex: Int?): Boolean {
         if (queryInputState.value.isBlank() && tabIndex != null) {
             // position is -1 when no item has the key, and then channel.l is not called.
             val position = channelItems[tabIndex].second.indexOfFirst { it.key == key }
@@ -57,6 +57,6 @@ class SettingsTabRetryLoop(
             }
         }
         // A thrown error counts as a failure and resets the success streak.
-        return runCatching { cz1.a(focusRequester) }.getOrDefault(false)
+        return runCatching { focusRequester.requestFocus() }.getOrDefault(false)
     }
 }

@@ -1,5 +1,6 @@
 package tv.own.owntv.features.shell.components;
 
+import unnamed.MaterialTextKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -73,7 +74,6 @@ import unnamed.StateFunctions;
 import unnamed.StringExtensions;
 import unnamed.TextStyle;
 import unnamed.TextUnits;
-import unnamed.Texts;
 import unnamed.ThemeColors;
 import unnamed.TitleDescriptionRestart;
 import unnamed.ToggleDialogContent;
@@ -243,8 +243,7 @@ public abstract class ShellComponents {
             String footText = StringResources_androidKt.stringResource(R.string.settings_spine_foot, $composer, 0);
             // A fractional sp size of 11.5, kept as the packed long that the text call expects.
             long fontSize = TextUnits.sp(11.5);
-            Texts.text(footText, null, colors.textMuted, fontSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, null,
-                    $composer, 3072, 3120, 120818);
+            MaterialTextKt.materialText(footText, null, colors.textMuted, fontSize, null, null, 0L, 0, 0L, 2, false, 1, 0, null, null, 120818, $composer, 0, 0);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -291,14 +290,12 @@ public abstract class ShellComponents {
             long titleSize = TextUnits.spInt(15);
             FontWeight titleWeight = FontWeight.titleWeight;
             long titleColor = colors.textPrimary;
-            Texts.text(text, PaddingModifiers.paddingWithDefaults(base, 0.0F, 7.0F, 0.0F, 0.0F, 13), titleColor, titleSize,
-                    titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null, $composer, 199728, 3120, 120784);
+            MaterialTextKt.materialText(text, PaddingModifiers.paddingWithDefaults(base, 0.0F, 7.0F, 0.0F, 0.0F, 13), titleColor, titleSize, titleWeight, null, 0L, 0, 0L, 2, false, 1, 0, null, null, 120784, $composer, 0, 0);
             String hint = StringResources_androidKt.stringResource(R.string.settings_spine_hint, $composer, 0);
             long hintSize = TextUnits.sp(11.5);
             long hintLineHeight = TextUnits.spInt(17);
             long hintColor = colors.textSecondary;
-            Texts.text(hint, PaddingModifiers.paddingWithDefaults(base, 0.0F, 5.0F, 0.0F, 0.0F, 13), hintColor, hintSize, null,
-                    null, 0L, null, hintLineHeight, 2, false, 2, 0, null, null, $composer, 3120, 3126, 119792);
+            MaterialTextKt.materialText(hint, PaddingModifiers.paddingWithDefaults(base, 0.0F, 5.0F, 0.0F, 0.0F, 13), hintColor, hintSize, null, null, 0L, 0, hintLineHeight, 2, false, 2, 0, null, null, 119792, $composer, 0, 0);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -562,8 +559,7 @@ public abstract class ShellComponents {
             String title = StringResources_androidKt.stringResource(R.string.settings_auto_frame_rate_warning_title, $composer, 0);
             ProvidableLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle titleStyle = ((Typography) $composer.consume(typographyLocal)).headline;
-            Texts.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
-                    $composer, 0, 0, 65530);
+            MaterialTextKt.materialText(title, null, colors.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, $composer, 0, 0);
             EmptyModifier base = EmptyModifier.INSTANCE;
             Spacers.spacer($composer, SizeModifiers.height(base, 10.0F));
             Object[] formatArgs = new Object[1];
@@ -571,8 +567,7 @@ public abstract class ShellComponents {
             formatArgs[0] = Build.VERSION.RELEASE;
             String description = StringResources_androidKt.stringResource(R.string.settings_auto_frame_rate_warning_description, formatArgs, $composer, 0);
             TextStyle bodyStyle = ((Typography) $composer.consume(typographyLocal)).body;
-            Texts.text(description, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
-                    $composer, 0, 0, 65530);
+            MaterialTextKt.materialText(description, null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, $composer, 0, 0);
             Modifier buttonRowModifier = ComposeHelpers.spacedFillWidth(base, 22.0F, $composer, base, 1.0F);
             RowMeasurePolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(12.0F, new ArrangementAlignment((byte) 0)),
                     LayoutStatics.top, $composer, 6);
@@ -645,15 +640,13 @@ public abstract class ShellComponents {
             EmptyModifier base = EmptyModifier.INSTANCE;
             // $dirty & 0xe hands title's slot to the text's first argument. 0x30 sets the modifier
             // slot to 3, so it is not compared.
-            Texts.text(title, SizeModifiers.fillMaxWidth(base, 1.0F), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    null, titleStyle, $composer, $dirty & 0xe | 0x30, 0, 65528);
+            MaterialTextKt.materialText(title, SizeModifiers.fillMaxWidth(base, 1.0F), titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65528, $composer, 0, 0);
             Spacers.spacer($composer, SizeModifiers.height(base, 2.0F));
             TextStyle descriptionStyle = ((Typography) $composer.consume(typographyLocal)).caption;
             long descriptionColor = colors.textSecondary;
             // $dirty >> 3 & 0xe moves description's slot from bits 4-6 down to the text's first
             // argument slot.
-            Texts.text(description, SizeModifiers.fillMaxWidth(base, 1.0F), descriptionColor, 0L, null, null, 0L, null, 0L, 0,
-                    false, 0, 0, null, descriptionStyle, $composer, $dirty >> 3 & 0xe | 0x30, 0, 65528);
+            MaterialTextKt.materialText(description, SizeModifiers.fillMaxWidth(base, 1.0F), descriptionColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65528, $composer, 0, 0);
             Spacers.spacer($composer, SizeModifiers.height(base, 10.0F));
         } else {
             $composer.skipToGroupEnd();

@@ -1,6 +1,5 @@
 package tv.own.owntv.features.shell.components;
 
-import unnamed.ObservableList;
 
 public enum TileTone {
     PRIMARY, SECONDARY, TERTIARY;

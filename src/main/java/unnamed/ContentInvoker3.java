@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Stores one composable call's arguments so the call can be replayed later with the same values.
  * secondFlag comes in as an int and is kept as a boolean: any nonzero value counts as true.
  */
-public final class ContentInvoker implements Function2 {
+public final class ContentInvoker3 implements Function2 {
     public final Message2 message;
     public final Function1 action;
     public final Modifier modifier;
@@ -30,7 +30,7 @@ public final class ContentInvoker implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public ContentInvoker(Message2 message, Function1 action, Modifier modifier, l07 textStyle, Transform lookup, Function1 secondaryAction, ProviderRef provider, boolean firstFlag, int count, int secondFlag, Layout layout, Holder holder, boolean thirdFlag, Function3 content, int changed, int changed1) {
+    public ContentInvoker3(Message2 message, Function1 action, Modifier modifier, l07 textStyle, Transform lookup, Function1 secondaryAction, ProviderRef provider, boolean firstFlag, int count, int secondFlag, Layout layout, Holder holder, boolean thirdFlag, Function3 content, int changed, int changed1) {
         this.message = message;
         this.action = action;
         this.modifier = modifier;

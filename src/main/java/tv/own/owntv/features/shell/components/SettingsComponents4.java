@@ -1,5 +1,7 @@
 package tv.own.owntv.features.shell.components;
 
+import androidx.compose.material3.TypographyKt;
+import unnamed.MaterialTextKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -44,18 +46,14 @@ import unnamed.ki5;
 import unnamed.kj3;
 import unnamed.ky0;
 import unnamed.l07;
-import unnamed.lc7;
-import unnamed.lw6;
 import unnamed.mc7;
 import unnamed.mo0;
 import unnamed.mv4;
 import unnamed.nd5;
-import unnamed.nz6;
 import unnamed.od5;
 import unnamed.ol3;
 import unnamed.pj4;
 import unnamed.rb0;
-import unnamed.ve6;
 import unnamed.vg5;
 import unnamed.wb4;
 import unnamed.wq2;
@@ -75,7 +73,7 @@ import kotlin.jvm.functions.Function2;
  * its last two arguments, builds dirty from them, and ends by storing itself with its original
  * arguments in the scope from composer.t().
  */
-public abstract class SettingsComponents {
+public abstract class SettingsComponents4 {
     public static final kd1 compositionLocal;
     public static final List entries;
     public static final f62 defaultTextStyle;
@@ -141,7 +139,7 @@ public abstract class SettingsComponents {
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtilsKt2.updateIfChanged(setKey, composer, boxKeyValue);
             Function1 applyKey = y5.H;
-            ve6.e(composer, applyKey);
+            ComposeUtilsKt2.recordNode(composer, applyKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
             Modifier cardModifier = mo0.s(460.0F, 0.0F, 28.0F, null, null, composer, 58);
@@ -168,14 +166,12 @@ public abstract class SettingsComponents {
             if (pendingScope == null) {
                 composer.startReplaceGroup(1437571216);
                 String title = StringResources_androidKt.stringResource(R.string.settings_clear_history, composer, 0);
-                kd1 typographyLocal = mc7.a;
-                l07 titleStyle = ((lc7) composer.consume(typographyLocal)).g;
-                nz6.b(title, null, materialTheme.i, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, titleStyle,
-                        composer, 0, 0, 65018);
+                kd1 typographyLocal = TypographyKt.getLocalTypography();
+                l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
+                MaterialTextKt.materialText(title, null, materialTheme.i, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, titleStyle, 65018, composer, 0, 0);
                 String description = wb4.j(8.0F, R.string.settings_choose_history, composer, composer, baseModifier);
-                l07 bodyStyle = ((lc7) composer.consume(typographyLocal)).k;
-                nz6.b(description, null, materialTheme.j, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null,
-                        bodyStyle, composer, 0, 0, 65018);
+                l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                MaterialTextKt.materialText(description, null, materialTheme.j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
                 String cancelText = wb4.j(20.0F, R.string.common_cancel, composer, composer, baseModifier);
                 OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
                 // Cancel and, in the confirmation, No both carry the single focus object.
@@ -225,14 +221,12 @@ public abstract class SettingsComponents {
             } else {
                 composer.startReplaceGroup(1439164988);
                 String title = StringResources_androidKt.stringResource(R.string.settings_clear_history_confirm, new Object[]{StringResources_androidKt.stringResource(pendingScope.getLabelRes(), composer, 0)}, composer, 0);
-                kd1 typographyLocal = mc7.a;
-                l07 titleStyle = ((lc7) composer.consume(typographyLocal)).g;
-                nz6.b(title, null, materialTheme.i, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, titleStyle,
-                        composer, 0, 0, 65018);
+                kd1 typographyLocal = TypographyKt.getLocalTypography();
+                l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
+                MaterialTextKt.materialText(title, null, materialTheme.i, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, titleStyle, 65018, composer, 0, 0);
                 String warning = wb4.j(8.0F, R.string.settings_cannot_undo, composer, composer, baseModifier);
-                l07 bodyStyle = ((lc7) composer.consume(typographyLocal)).k;
-                nz6.b(warning, null, materialTheme.j, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null,
-                        bodyStyle, composer, 0, 0, 65018);
+                l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                MaterialTextKt.materialText(warning, null, materialTheme.j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
                 SpacerKt.Spacer(x96.g(baseModifier, 24.0F), composer, 0);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(16.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
                 int rowKey = composer.getCompoundKeyHash();
@@ -302,14 +296,13 @@ public abstract class SettingsComponents {
             pj4 colors = tileToneColors(tone, composer);
             long backgroundColor = ((rb0) colors.l).a;
             long textColor = ((rb0) colors.m).a;
-            l07 labelHeading = ((lc7) composer.consume(mc7.a)).n;
+            l07 labelHeading = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
             y02 weight = y02.p;
             nd5 shape = od5.b(8.0F);
             // Only the text bits (dirty & 0xe) are passed on, because text is also the first
             // argument of nz6.b. The tone bits are not passed on, since tone only feeds the
             // colours chosen above.
-            nz6.b(text, wq2.P(ol3.o(wq2.m(Modifier.Companion, shape), backgroundColor, ad5.b), 12.0F, 6.0F), textColor, 0L, weight,
-                    null, 0L, null, 0L, 0, false, 0, 0, null, labelHeading, composer, dirty & 0xe | 0x30000, 0, 65496);
+            MaterialTextKt.materialText(text, wq2.P(ol3.o(wq2.m(Modifier.Companion, shape), backgroundColor, ad5.b), 12.0F, 6.0F), textColor, 0L, weight, null, 0L, 0, 0L, 0, false, 0, 0, null, labelHeading, 65496, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -368,7 +361,7 @@ public abstract class SettingsComponents {
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtilsKt2.updateIfChanged(setKey, composer, boxKeyValue);
             Function1 applyKey = y5.H;
-            ve6.e(composer, applyKey);
+            ComposeUtilsKt2.recordNode(composer, applyKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
             Modifier cardModifier = mo0.s(480.0F, 0.0F, 28.0F, null, null, composer, 58);
@@ -388,16 +381,14 @@ public abstract class SettingsComponents {
             wb4.t(columnKey, composer, setKey, composer, applyKey);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
             String title = StringResources_androidKt.stringResource(R.string.content_epg_time_offset, composer, 0);
-            kd1 typographyLocal = mc7.a;
-            l07 titleStyle = ((lc7) composer.consume(typographyLocal)).g;
-            nz6.b(title, null, materialTheme.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
-                    0, 0, 65530);
+            kd1 typographyLocal = TypographyKt.getLocalTypography();
+            l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
+            MaterialTextKt.materialText(title, null, materialTheme.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
             Modifier baseModifier = Modifier.Companion;
             String description = wb4.j(6.0F, R.string.settings_epg_offset_dialog_description, composer, composer,
                     baseModifier);
-            l07 bodyStyle = ((lc7) composer.consume(typographyLocal)).k;
-            nz6.b(description, null, materialTheme.j, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null,
-                    bodyStyle, composer, 0, 0, 65018);
+            l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+            MaterialTextKt.materialText(description, null, materialTheme.j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
             SpacerKt.Spacer(x96.g(baseModifier, 22.0F), composer, 0);
             Vertical verticalCenter = Alignment.Companion.getCenterVertically();
             MeasurePolicy adjustRowPolicy = RowKt.rowMeasurePolicy(new ch(20.0F, new yg((byte) 0)), verticalCenter, composer, 54);
@@ -431,10 +422,9 @@ public abstract class SettingsComponents {
             // An en dash is used as the minus label.
             AdjustmentButton("\u2013", false, atMinimum, decreaseModifier, (Function0) decreaseAction, composer, 6, 2);
             String shiftText = formatEpgShift(offsetMinutes, composer);
-            l07 valueStyle = ((lc7) composer.consume(typographyLocal)).e;
+            l07 valueStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getHeadlineMedium();
             long valueColor = materialTheme.m;
-            nz6.b(shiftText, x96.o(baseModifier, 150.0F), valueColor, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0,
-                    0, null, valueStyle, composer, 48, 0, 65016);
+            MaterialTextKt.materialText(shiftText, x96.o(baseModifier, 150.0F), valueColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, valueStyle, 65016, composer, 0, 0);
             boolean atMaximum = offsetMinutes >= range.m;
             Object increaseAction = composer.rememberedValue();
             if (adjustChanged || increaseAction == emptyMarker) {
@@ -509,8 +499,7 @@ public abstract class SettingsComponents {
             long color = isError ? materialTheme.m : materialTheme.j;
             // The text bits are forwarded to nz6.b, whose first argument is the text.
             int flags = dirty & 0xe | 0xdb0c00;
-            nz6.b(text, null, color, fontSize, weight, defaultTextStyle, letterSpacing, null, 0L, 2, false, 1, 0, null,
-                    null, composer, flags, 3120, 120594);
+            MaterialTextKt.materialText(text, null, color, fontSize, weight, defaultTextStyle, letterSpacing, 0, 0L, 2, false, 1, 0, null, null, 120594, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

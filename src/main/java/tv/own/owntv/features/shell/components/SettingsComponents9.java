@@ -1,5 +1,6 @@
 package tv.own.owntv.features.shell.components;
 
+import unnamed.MaterialTextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
@@ -48,7 +49,6 @@ import unnamed.ShellTile;
 import unnamed.ShowLivePreviewUpdate;
 import unnamed.SizeModifiers;
 import unnamed.StringBuilders;
-import unnamed.TextComposable2;
 import unnamed.TextStyleHolder;
 import unnamed.ThemeColors2;
 import unnamed.TvButtons;
@@ -60,7 +60,7 @@ import unnamed.WhenErrors;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-public abstract class SettingsComponents {
+public abstract class SettingsComponents9 {
     public static final TextStyleHolder defaultTextStyle;
 
     public static final void showLivePreviewHidden(Function0 onClose, Composer composer, int changed) {
@@ -142,14 +142,14 @@ public abstract class SettingsComponents {
             String title = StringResources_androidKt.stringResource(R.string.settings_live_preview_panel_hidden_title, composer, 0);
             CompositionLocal typographyLocal = LocalTypography.local;
             ResolvedStyle headline = ((Typography) composer.consume(typographyLocal)).headline;
-            TextComposable2.text(title, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headline, composer, 0, 0, 65530);
+            MaterialTextKt.materialText(title, null, colors.primaryText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, headline, 65530, composer, 0, 0);
             Dimens none = Dimens.none;
             ResultKt.spacer(composer, SizeModifiers.height(none, 10.0F));
             // Copying noArgs to length zero gives an empty array, so the description is formatted
             // with no arguments.
             String description = StringResources_androidKt.stringResource(R.string.settings_live_preview_panel_hidden_description, Arrays.copyOf(SettingsStrings.noArgs, 0), composer, 0);
             ResolvedStyle body = ((Typography) composer.consume(typographyLocal)).body;
-            TextComposable2.text(description, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
+            MaterialTextKt.materialText(description, null, colors.secondaryText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, body, 65530, composer, 0, 0);
             // Button row
             Modifier rowModifier = StringBuilders.spacerThenFillWidth(none, 22.0F, composer, none, 1.0F);
             RowPolicy rowPolicy = RowLayout.policy(Arrangement.start, Alignment3.top, composer, 0);
@@ -486,9 +486,7 @@ public abstract class SettingsComponents {
             // right by 9 becomes 0x70, the second argument, and the font size's slot 0x70 shifted
             // left by 6 becomes 0x1c00, the fourth. Reordering either argument list means
             // reworking these shifts.
-            TextComposable2.text(text, resolvedModifier, color, fontSize, FontFamily.labelFont, defaultTextStyle, letterSpacing, null, 0L, 2, false, 1, 0, null, null, composer,
-                    dirty & 0xe | 0x1b0000 | dirty >> 9 & 0x70 | dirty & 0x380 | dirty << 6 & 0x1c00 | dirty << 12 & 0x1c00000, 3120,
-                    120592);
+            MaterialTextKt.materialText(text, resolvedModifier, color, fontSize, FontFamily.labelFont, defaultTextStyle, letterSpacing, 0, 0L, 2, false, 1, 0, null, null, 120592, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package tv.own.owntv.features.shell.components;
 
+import unnamed.MaterialTextKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -40,7 +41,6 @@ import unnamed.FocusGroupKt;
 import unnamed.FocusLambda;
 import unnamed.GlassSurfaceButton;
 import unnamed.IntRange2;
-import unnamed.LineSpacing;
 import unnamed.MathUtils;
 import unnamed.ModifiersKt;
 import unnamed.MotionSpecs;
@@ -48,7 +48,6 @@ import unnamed.Painter2;
 import unnamed.RequestFactory;
 import unnamed.ScopeLambda;
 import unnamed.SelectionAction;
-import unnamed.SettingsText;
 import unnamed.SettingsTogglesContent;
 import unnamed.SettingsTogglesDialogUpdate;
 import unnamed.SetupOptionsContent;
@@ -82,7 +81,7 @@ import kotlin.jvm.functions.Function0;
  * argument order: 4 marks a slot whose check returned true, 2 one whose check returned false, and
  * bit 0 is passed separately as the first argument of composer.R.
  */
-public abstract class SettingsComponents {
+public abstract class SettingsComponents3 {
     public static final RequestFactory FontLocal;
 
     public static final void ChannelSelectionPanel(String title, List list, ChannelSelection channelSelection, Function1 action,
@@ -319,13 +318,11 @@ public abstract class SettingsComponents {
             String title = StringResources_androidKt.stringResource(R.string.settings_catchup, composer, 0);
             RequestFactory textStyles = ThemeLocal.a;
             l07 titleStyle = ((ThemeValues) composer.consume(textStyles)).g;
-            SettingsText.b(title, null, typography.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
-                    composer, 0, 0, 65530);
+            MaterialTextKt.materialText(title, null, typography.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
             Modifier base = Modifier.b;
             String description = ComposeText.j(6.0F, R.string.settings_catchup_description, composer, composer, base);
             l07 descriptionStyle = ((ThemeValues) composer.consume(textStyles)).k;
-            SettingsText.b(description, null, typography.j, 0L, null, null, 0L, new LineSpacing(3), 0L, 0, false, 0, 0,
-                    null, descriptionStyle, composer, 0, 0, 65018);
+            MaterialTextKt.materialText(description, null, typography.j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, descriptionStyle, 65018, composer, 0, 0);
             SpacerKt.Spacer(ModifiersKt.g(base, 20.0F), composer, 0);
             ch timezoneSpacing = new ch(12.0F, new yg((byte) 0));
             Vertical rowAlignment = StateEqualityPolicy.v;
@@ -410,8 +407,7 @@ public abstract class SettingsComponents {
                 String offsetText = formatUtcOffset(displayedOffset);
                 l07 offsetStyle = ((ThemeValues) composer.consume(textStyles)).e;
                 long offsetColor = typography.m;
-                SettingsText.b(offsetText, ModifiersKt.o(base, 150.0F), offsetColor, 0L, null, null, 0L,
-                        new LineSpacing(3), 0L, 0, false, 0, 0, null, offsetStyle, composer, 48, 0, 65016);
+                MaterialTextKt.materialText(offsetText, ModifiersKt.o(base, 150.0F), offsetColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, offsetStyle, 65016, composer, 0, 0);
                 String increaseLabel = StringResources_androidKt.stringResource(R.string.settings_increase, composer, 0);
                 boolean atMaximum = displayedOffset >= offsetRange.m;
                 boolean increaseChanged = offsetCallbackBits == 16384 | offsetValueBits == 131072;
@@ -429,8 +425,7 @@ public abstract class SettingsComponents {
             }
             String playerTitle = ComposeText.j(24.0F, R.string.settings_catchup_player, composer, composer, base);
             l07 playerTitleStyle = ((ThemeValues) composer.consume(textStyles)).h;
-            SettingsText.b(playerTitle, null, typography.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    playerTitleStyle, composer, 0, 0, 65530);
+            MaterialTextKt.materialText(playerTitle, null, typography.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, playerTitleStyle, 65530, composer, 0, 0);
             SpacerKt.Spacer(ModifiersKt.g(base, 10.0F), composer, 0);
             CornerShape playerRowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), rowAlignment, composer, 6);
             int playerRowKeyHash = composer.getCompoundKeyHash();

@@ -1,5 +1,6 @@
 package tv.own.owntv.features.shell.components;
 
+import unnamed.MaterialTextKt;
 import unnamed.ComposeUtilsKt2;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.MutableState;
@@ -77,7 +78,6 @@ import unnamed.StringConcat;
 import unnamed.Surfaces;
 import unnamed.SuspendBlock;
 import unnamed.TextStyle;
-import unnamed.Texts;
 import unnamed.ThemeColors2;
 import unnamed.Typography;
 import unnamed.TypographyLocals;
@@ -89,7 +89,7 @@ import kotlin.jvm.functions.Function0;
  * Composable-style functions for the settings shell. Each one stores its arguments and changed
  * bits in the restart block at its end, so it can be re-invoked with them.
  */
-public abstract class SettingsComponents {
+public abstract class SettingsComponents10 {
 
     public static final void playbackErrorsPanel(Function0 onClose, Composer composer, int changed) {
         composer.startRestartGroup(1847075227);
@@ -203,11 +203,11 @@ public abstract class SettingsComponents {
             String title = StringResources_androidKt.stringResource(R.string.settings_playback_error_title, composer, 0);
             CompositionLocal localTypography = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyle titleStyle = ((Typography) composer.consume(localTypography)).titleStyle;
-            Texts.text(title, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+            MaterialTextKt.materialText(title, null, colors.primaryText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             String description = ComposeHelpers.spacerThenString(6.0F, R.string.settings_playback_error_description_full, composer, composer, modifier);
             TextStyle descriptionStyle = ((Typography) composer.consume(localTypography)).captionStyle;
-            Texts.text(description, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
+            MaterialTextKt.materialText(description, null, colors.secondaryText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65530, composer, 0, 0);
             List list = (List) SpacerHelpers.spacerThenValue(modifier, 14.0F, composer, errors);
             State errorsState;
             // produceState starts at null, so null means the first load has not finished. An empty
@@ -218,7 +218,7 @@ public abstract class SettingsComponents {
                 TextStyle bodyStyle = ((Typography) composer.consume(localTypography)).bodyStyle;
                 long secondaryText = colors.secondaryText;
                 errorsState = errors;
-                Texts.text(loading, null, secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                MaterialTextKt.materialText(loading, null, secondaryText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 errorsState = errors;
@@ -226,7 +226,7 @@ public abstract class SettingsComponents {
                     composer.startReplaceGroup(-963559069);
                     String noErrors = StringResources_androidKt.stringResource(R.string.settings_no_playback_errors, composer, 0);
                     TextStyle bodyStyle = ((Typography) composer.consume(localTypography)).bodyStyle;
-                    Texts.text(noErrors, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                    MaterialTextKt.materialText(noErrors, null, colors.secondaryText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1770048450);
@@ -256,14 +256,14 @@ public abstract class SettingsComponents {
                 LayoutHelpers.startGroupWithSpacer(12.0F, -959326887, composer, composer, modifier);
                 String saved = StringResources_androidKt.stringResource(R.string.settings_backup_saved_to, new Object[]{savedPathText}, composer, 0);
                 TextStyle captionStyle = ((Typography) composer.consume(localTypography)).captionStyle;
-                Texts.text(saved, null, colors.successText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
+                MaterialTextKt.materialText(saved, null, colors.successText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, captionStyle, 65530, composer, 0, 0);
                 composer.endReplaceGroup();
             }
             if ((Boolean) exportFailed.getValue()) {
                 LayoutHelpers.startGroupWithSpacer(12.0F, -959087908, composer, composer, modifier);
                 String exportError = StringResources_androidKt.stringResource(R.string.settings_backup_export_error, composer, 0);
                 TextStyle captionStyle = ((Typography) composer.consume(localTypography)).captionStyle;
-                Texts.text(exportError, null, colors.errorText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
+                MaterialTextKt.materialText(exportError, null, colors.errorText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, captionStyle, 65530, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-958888981);

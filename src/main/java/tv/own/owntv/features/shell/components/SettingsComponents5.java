@@ -1,5 +1,6 @@
 package tv.own.owntv.features.shell.components;
 
+import unnamed.MaterialTextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.MutableState;
@@ -54,12 +55,10 @@ import unnamed.ResultKt;
 import unnamed.RoundedShape;
 import unnamed.RowMeasurePolicy2;
 import unnamed.SettingsLambda;
-import unnamed.SettingsText;
 import unnamed.Spacing;
 import unnamed.StateEqualityPolicy;
 import unnamed.StateUpdateAction;
 import unnamed.StyleFactory;
-import unnamed.TextAlignValue;
 import unnamed.TextStyle;
 import unnamed.ThemeColors2;
 import unnamed.ThemeLocal;
@@ -79,7 +78,7 @@ import kotlin.jvm.functions.Function0;
  * Compose settings widgets. Each composable registers a restart block so the runtime can recompose
  * it alone with the same arguments.
  */
-public abstract class SettingsComponents {
+public abstract class SettingsComponents5 {
     public static final RequestFactory FontLocal;
 
     /**
@@ -369,17 +368,17 @@ public abstract class SettingsComponents {
                 String title = StringResources_androidKt.stringResource(R.string.settings_font_customization, composer, 0);
                 RequestFactory textStylesLocal = ThemeLocal.LOCAL_TEXT_STYLES;
                 TextStyle titleStyle = ((ThemeValues) composer.consume(textStylesLocal)).titleStyle;
-                SettingsText.text(title, null, typography.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                MaterialTextKt.materialText(title, null, typography.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                 Modifier modifier2 = Modifier.BASE;
                 ResultKt.spacer(composer, ModifiersKt.height(modifier2, 6.0f));
                 // The range shown here must match the limits checked below for the main size: 60
                 // to 140.
                 String rangeText = StringResources_androidKt.stringResource(R.string.settings_font_size_range, new Object[]{60, 140}, composer, 0);
                 TextStyle captionStyle = ((ThemeValues) composer.consume(textStylesLocal)).captionStyle;
-                SettingsText.text(rangeText, null, typography.textSecondary, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65018);
+                MaterialTextKt.materialText(rangeText, null, typography.textSecondary, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, captionStyle, 65018, composer, 0, 0);
                 String fontSizeLabel = ComposeText.spacerThenString(18.0f, R.string.settings_font_size, composer, composer, modifier2);
                 TextStyle labelStyle = ((ThemeValues) composer.consume(textStylesLocal)).labelStyle;
-                SettingsText.text(fontSizeLabel, null, typography.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
+                MaterialTextKt.materialText(fontSizeLabel, null, typography.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, labelStyle, 65530, composer, 0, 0);
                 ResultKt.spacer(composer, ModifiersKt.height(modifier2, 8.0f));
                 Alignment2 verticalCenter = StateEqualityPolicy.VERTICAL_CENTER;
                 RowMeasurePolicy2 rowPolicy = StyleFactory.rowMeasurePolicy(new Padding(20.0f, new Logger2((byte) 0)), verticalCenter, composer, 54);
@@ -413,8 +412,7 @@ public abstract class SettingsComponents {
                 String sizeText = StringResources_androidKt.stringResource(R.string.common_percent, new Object[]{((PaletteSettings) mutableState.getValue()).mainFontScale}, composer, 0);
                 TextStyle valueStyle = ((ThemeValues) composer.consume(textStylesLocal)).valueStyle;
                 long accentColor = typography.accent;
-                SettingsText.text(sizeText, ModifiersKt.width(modifier2, 120.0f), accentColor, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, valueStyle, composer, 48,
-                        0, 65016);
+                MaterialTextKt.materialText(sizeText, ModifiersKt.width(modifier2, 120.0f), accentColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, valueStyle, 65016, composer, 0, 0);
                 String increaseLabel = StringResources_androidKt.stringResource(R.string.settings_increase, composer, 0);
                 boolean atMaximum = ((PaletteSettings) mutableState.getValue()).mainFontScale >= 140;
                 boolean stateChanged2 = composer.changed(mutableState);
@@ -429,10 +427,10 @@ public abstract class SettingsComponents {
                 BindingUtils.endRowThenSpacer(composer, true, modifier2, 20.0f, composer);
                 String popupLabel = StringResources_androidKt.stringResource(R.string.settings_popup_font_size, composer, 0);
                 TextStyle popupLabelStyle = ((ThemeValues) composer.consume(textStylesLocal)).labelStyle;
-                SettingsText.text(popupLabel, null, typography.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, popupLabelStyle, composer, 0, 0, 65530);
+                MaterialTextKt.materialText(popupLabel, null, typography.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, popupLabelStyle, 65530, composer, 0, 0);
                 String popupDescription = ComposeText.spacerThenString(4.0f, R.string.settings_popup_font_size_description, composer, composer, modifier2);
                 TextStyle bodyStyle = ((ThemeValues) composer.consume(textStylesLocal)).bodyStyle;
-                SettingsText.text(popupDescription, null, typography.textSecondary, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65018);
+                MaterialTextKt.materialText(popupDescription, null, typography.textSecondary, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
                 ResultKt.spacer(composer, ModifiersKt.height(modifier2, 8.0f));
                 RowMeasurePolicy2 popupRowPolicy = StyleFactory.rowMeasurePolicy(new Padding(20.0f, new Logger2((byte) 0)), verticalCenter, composer, 54);
                 int hashCode3 = composer.getCompoundKeyHash();
@@ -467,8 +465,7 @@ public abstract class SettingsComponents {
                 String popupSizeText = StringResources_androidKt.stringResource(R.string.common_percent, popupArgs, composer, 0);
                 TextStyle popupValueStyle = ((ThemeValues) composer.consume(textStylesLocal)).valueStyle;
                 long popupAccentColor = typography.accent;
-                SettingsText.text(popupSizeText, ModifiersKt.width(modifier2, 120.0f), popupAccentColor, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, popupValueStyle, composer, 48,
-                        0, 65016);
+                MaterialTextKt.materialText(popupSizeText, ModifiersKt.width(modifier2, 120.0f), popupAccentColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, popupValueStyle, 65016, composer, 0, 0);
                 String popupIncreaseLabel = StringResources_androidKt.stringResource(R.string.settings_increase, composer, 0);
                 boolean popupAtMaximum = ((PaletteSettings) mutableState.getValue()).popupFontScale >= 120;
                 boolean stateChanged4 = composer.changed(mutableState);

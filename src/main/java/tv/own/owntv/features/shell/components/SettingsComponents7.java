@@ -78,7 +78,7 @@ import unnamed.WeightModifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-public abstract class SettingsComponents {
+public abstract class SettingsComponents7 {
 
     public static final void GlassEffectSettings(boolean enabled, GlassPreset preset, int blurPercent, int borderPercent, int radiusPercent, boolean noGlow, boolean shellCondensed, boolean followCardSurface, Set appliedTo, Function0 onEnabledChanged, Function1 onPresetChanged, Function1 onBlurPercentChanged, Function1 onBorderPercentChanged, Function1 onRadiusPercentChanged, Function1 onOpacityModeChanged, Function1 onShellModeChanged, Function1 onAppliedToChanged, Function0 onFollowCardSurfaceChanged, Function0 onBack, Modifier modifier, Composer composer, int i, int i2) {
         composer.startRestartGroup(753786590);

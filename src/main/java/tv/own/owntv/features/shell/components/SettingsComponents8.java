@@ -1,5 +1,6 @@
 package tv.own.owntv.features.shell.components;
 
+import unnamed.MaterialTextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -84,7 +85,6 @@ import unnamed.StoreOwners;
 import unnamed.Strings;
 import unnamed.TaskScope;
 import unnamed.TextStyle;
-import unnamed.Texts;
 import unnamed.ThemeColors;
 import unnamed.ThemeLocals;
 import unnamed.ToggleReference;
@@ -104,7 +104,7 @@ import kotlin.jvm.functions.Function0;
  * open a restart group, compare its parameters into a dirty mask, then either run the body or skip
  * to the group end, and finally register a restart block.
  */
-public abstract class SettingsComponents {
+public abstract class SettingsComponents8 {
     public static final CompositionLocal LocalFont;
     public static final List accentColors;
 
@@ -553,8 +553,7 @@ public abstract class SettingsComponents {
             Updater.reconcile(composer, UiConstants.APPLY_COMPOSITE_HASH);
             Updater.set(UiConstants.SET_MODIFIER, composer, materialized);
             TextStyle titleStyle = ((Typography) composer.consume(TypographyLocals.LocalTypography)).sectionTitle;
-            Texts.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
-                    composer, dirty & 0xe, 0, 65530);
+            MaterialTextKt.materialText(title, null, colors.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
             ComposeUtils.spacer(composer, SizeModifiers.height(base, 10.0F));
             Integer contentFlags = 54;
             content.invoke(ColumnScopeImpl.INSTANCE, composer, contentFlags);

@@ -1,5 +1,7 @@
 package tv.own.owntv.features.shell.components;
 
+import androidx.compose.material3.TypographyKt;
+import unnamed.MaterialTextKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.EffectsKt;
@@ -59,16 +61,12 @@ import kotlin.Unit;
 import unnamed.kb0;
 import unnamed.kd1;
 import unnamed.l07;
-import unnamed.lc7;
-import unnamed.lw6;
 import unnamed.mc7;
-import unnamed.nz6;
 import unnamed.od5;
 import unnamed.ol3;
 import unnamed.ou1;
 import unnamed.pj4;
 import unnamed.rb0;
-import unnamed.ve6;
 import unnamed.x96;
 import unnamed.y5;
 import unnamed.yg;
@@ -77,7 +75,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public abstract class SettingsComponents {
+public abstract class SettingsComponents6 {
 
     public static final void ZoomSettings(final int zoomPercent, final Function1 onZoomChange, final Function0 onDone, Composer composer, final int changed) {
         // zoom level below which the warning dialog is shown
@@ -148,7 +146,7 @@ public abstract class SettingsComponents {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rootHash));
             Function1 keyHashUpdate = y5.H;
-            ve6.e(composer, keyHashUpdate);
+            ComposeUtilsKt2.recordNode(composer, keyHashUpdate);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, rootMaterialized);
 
@@ -173,17 +171,17 @@ public abstract class SettingsComponents {
 
             String settings_ui_zoom = StringResources_androidKt.stringResource(R.string.settings_ui_zoom, composer, 0);
 
-            kd1 localTypography = mc7.a;
-            l07 titleStyle = ((lc7) composer.consume(localTypography)).g;
-            nz6.b(settings_ui_zoom, null, scheme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+            kd1 localTypography = TypographyKt.getLocalTypography();
+            l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleLarge();
+            MaterialTextKt.materialText(settings_ui_zoom, null, scheme.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
             Modifier baseModifier = Modifier.Companion;
             SpacerKt.Spacer(x96.g(baseModifier, 6.0F), composer, 0);
 
             // The 50 and 150 shown here must match the atMinimum and atMaximum limits below.
             String settings_ui_zoom2 = StringResources_androidKt.stringResource(R.string.settings_ui_zoom_range, new Object[]{50, 150}, composer, 0);
 
-            l07 bodySmall = ((lc7) composer.consume(localTypography)).k;
-            nz6.b(settings_ui_zoom2, null, scheme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0, 65530);
+            l07 bodySmall = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyMedium();
+            MaterialTextKt.materialText(settings_ui_zoom2, null, scheme.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodySmall, 65530, composer, 0, 0);
             SpacerKt.Spacer(x96.g(baseModifier, 20.0F), composer, 0);
 
             Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -226,12 +224,11 @@ public abstract class SettingsComponents {
             AdjustmentButton2(decreaseLabel, false, atMinimum, decreaseModifier, (Function0) decreaseSlot, composer, 0, 2);
 
             String percentLabel = StringResources_androidKt.stringResource(R.string.common_percent, new Object[]{zoomPercent}, composer, 0);
-            l07 percentStyle = ((lc7) composer.consume(localTypography)).d;
+            l07 percentStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getHeadlineLarge();
             long accent = scheme.accent;
             // The fixed 120 width keeps the row the same size whether the value has two or three
             // digits.
-            nz6.b(percentLabel, x96.o(baseModifier, 120.0F), accent, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, percentStyle, composer, 48, 0,
-                    65016);
+            MaterialTextKt.materialText(percentLabel, x96.o(baseModifier, 120.0F), accent, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, percentStyle, 65016, composer, 0, 0);
 
             String increaseLabel = StringResources_androidKt.stringResource(R.string.settings_increase, composer, 0);
             boolean atMaximum = zoomPercent >= 150;
@@ -336,15 +333,15 @@ public abstract class SettingsComponents {
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, warningColumnMaterialized);
 
                 String warningTitle = StringResources_androidKt.stringResource(R.string.settings_low_zoom_warning_title, composer, 0);
-                l07 warningTitleStyle = ((lc7) composer.consume(localTypography)).g;
-                nz6.b(warningTitle, null, scheme.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, warningTitleStyle, composer, 0, 0, 65530);
+                l07 warningTitleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleLarge();
+                MaterialTextKt.materialText(warningTitle, null, scheme.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, warningTitleStyle, 65530, composer, 0, 0);
                 SpacerKt.Spacer(x96.g(baseModifier, 10.0F), composer, 0);
                 Object[] warningArgs = new Object[2];
                 // Both placeholders receive the same threshold, 85.
                 warningArgs[1] = warningArgs[0] = warningThreshold;
                 String warningText = StringResources_androidKt.stringResource(R.string.settings_low_zoom_warning, warningArgs, composer, 0);
-                l07 warningTextStyle = ((lc7) composer.consume(localTypography)).k;
-                nz6.b(warningText, null, scheme.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, warningTextStyle, composer, 0, 0, 65530);
+                l07 warningTextStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyMedium();
+                MaterialTextKt.materialText(warningText, null, scheme.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, warningTextStyle, 65530, composer, 0, 0);
 
                 String acceptLabel = ComposeText.spacerAndString(20.0F, R.string.settings_low_zoom_accept, composer, composer, baseModifier);
                 boolean acceptCallbackChanged = callbackChanged == 32;

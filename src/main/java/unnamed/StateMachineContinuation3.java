@@ -6,7 +6,7 @@ import java.util.Set;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineContinuation extends ContinuationImpl {
+public final class StateMachineContinuation3 extends ContinuationImpl {
     public boolean descending;
     public ContentFilter filter;
     public List items;
@@ -19,7 +19,7 @@ public final class StateMachineContinuation extends ContinuationImpl {
     public int label;
     public LinkedHashMap results;
 
-    public StateMachineContinuation(ContentLoader loader, Continuation completion) {
+    public StateMachineContinuation3(ContentLoader loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }

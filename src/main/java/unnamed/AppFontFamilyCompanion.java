@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The Companion object of tv.own.owntv.core.theme.AppFontFamily. No caller uses a member of it.
+ */
+public final class AppFontFamilyCompanion {
+}
