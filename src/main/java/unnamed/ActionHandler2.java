@@ -20,7 +20,7 @@ public final class ActionHandler2 implements Function2 {
 
    @Override
    public final Object invoke(Object a, Object b) {
-      // The first argument must be an r52; the second argument is never read.
+      // The first argument must be an Composer; the second argument is never read.
       Composer composer = (Composer)a;
       // Variants 0, 1 and 2 all show the channel with j0(1); any other value shows channel details
       // with j0(49).

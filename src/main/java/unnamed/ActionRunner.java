@@ -761,7 +761,7 @@ public final class ActionRunner implements Function1 {
                         if (playerStateCallback != null) {
                             // Both paths report the file path with a "path:" prefix, but only when
                             // a callback is set.
-                            playerStateCallback.emit("path:" + path);
+                            playerStateCallback.invoke("path:" + path);
                         }
                     } else {
                         // For an unknown title, mpv loads the file with the select flag, the given
@@ -785,7 +785,7 @@ public final class ActionRunner implements Function1 {
                         trackCount.compareAndSet(null, count);
                         PlayerStateCallback playerStateCallback2 = playbackController.stateCallback;
                         if (playerStateCallback2 != null) {
-                            playerStateCallback2.emit("path:" + path);
+                            playerStateCallback2.invoke("path:" + path);
                         }
                     }
                     return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActiveDownload {
     public final String title;
@@ -40,7 +41,7 @@ public final class ActiveDownload {
             return false;
         }
         ActiveDownload activeDownload = (ActiveDownload) obj;
-        if (!Equality.areEqual(this.title, activeDownload.title) || this.downloadedBytes != activeDownload.downloadedBytes || this.totalBytes != activeDownload.totalBytes) {
+        if (!Intrinsics.areEqual(this.title, activeDownload.title) || this.downloadedBytes != activeDownload.downloadedBytes || this.totalBytes != activeDownload.totalBytes) {
             return false;
         }
         return true;
@@ -50,7 +51,7 @@ public final class ActiveDownload {
     public final int hashCode() {
         // title must be non-null here, although equals accepts a null title.
         int hashCode = this.title.hashCode() * 31;
-        int h = RecordSupport.hashLong(this.downloadedBytes, hashCode, 31);
+        int h = DataClassFormat.hash(this.downloadedBytes, hashCode, 31);
         return Long.hashCode(this.totalBytes) + h;
     }
 
@@ -60,6 +61,6 @@ public final class ActiveDownload {
         sb.append(this.title);
         sb.append(", downloadedBytes=");
         sb.append(this.downloadedBytes);
-        return DataClassSupport.finishWithLong(sb, ", totalBytes=", this.totalBytes, ")");
+        return DataClassFormat.finish(sb, ", totalBytes=", this.totalBytes, ")");
     }
 }

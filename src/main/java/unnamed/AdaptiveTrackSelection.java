@@ -4,19 +4,29 @@ import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.chunk.MediaChunk;
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator;
+import androidx.media3.exoplayer.trackselection.BaseTrackSelection;
+import androidx.media3.exoplayer.upstream.BandwidthMeter;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
+import androidx.media3.common.util.Clock;
 
 /**
  * Chooses a track index from the bandwidth estimate, then holds or changes it based on how much is
  * buffered. Formats are expected to run from highest to lowest bitrate: index 0 is the best
  * quality, so a lower index means a quality increase.
  */
-public final class AdaptiveTrackSelection extends TrackSelection {
+public final class AdaptiveTrackSelection extends BaseTrackSelection {
     public final BandwidthMeter bandwidthMeter;
     public final ImmutableList bandwidthCheckpoints;
     public final float bandwidthFraction;
     public final float bufferedFractionToLiveEdge;
-    public final HandlerFactory clock;
-    public SequencedMediaChunk lastQueueItem;
+    public final Clock clock;
+    public MediaChunk lastQueueItem;
     public long lastBufferEvaluationMs;
     public final long minDurationForQualityIncreaseUs;
     public final long maxDurationForQualityDecreaseUs;
@@ -29,7 +39,7 @@ public final class AdaptiveTrackSelection extends TrackSelection {
 
     public AdaptiveTrackSelection(TrackGroup trackGroup, int[] trackIndices, BandwidthMeter bandwidthMeter,
                                   ImmutableList bandwidthCheckpoints) {
-        super(0, trackGroup, trackIndices);
+        super(trackGroup, trackIndices, 0);
         this.bandwidthMeter = bandwidthMeter;
         // Durations are in microseconds: 10,000,000 is 10 s, and both 25,000,000 values are 25 s.
         this.minDurationForQualityIncreaseUs = 10000000L;
@@ -44,7 +54,7 @@ public final class AdaptiveTrackSelection extends TrackSelection {
         this.bandwidthFraction = 0.7f;
         this.bufferedFractionToLiveEdge = 0.75f;
         this.bandwidthCheckpoints = ImmutableList.copyOf(bandwidthCheckpoints);
-        this.clock = HandlerFactory.INSTANCE;
+        this.clock = Clock.DEFAULT;
         this.playbackSpeed = 1.0f;
         this.selectionReason = 0;
         // This value means no buffer evaluation has happened yet. The checks below compare against
@@ -62,9 +72,9 @@ public final class AdaptiveTrackSelection extends TrackSelection {
             total += d;
         }
         for (int i = 0; i < factories.size(); i++) {
-            ArrayBuilder builder = (ArrayBuilder) factories.get(i);
+            ImmutableList.Builder builder = (ImmutableList.Builder) factories.get(i);
             if (builder != null) {
-                builder.add(new BandwidthCheckpoint(total, durations[i]));
+                builder.add(new androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.AdaptationCheckpoint(total, durations[i]));
             }
         }
     }
@@ -75,7 +85,7 @@ public final class AdaptiveTrackSelection extends TrackSelection {
      */
     public static long getPlaylistDurationUs(List queue) {
         if (!queue.isEmpty()) {
-            NavigationState lastChunk = (SequencedMediaChunk) ObjectUtils.getLast(queue);
+            MediaChunk lastChunk = (MediaChunk) Iterables.getLast(queue);
             long start = lastChunk.startTimeUs;
             if (start != -9223372036854775807L) {
                 long end = lastChunk.endTimeUs;
@@ -87,16 +97,16 @@ public final class AdaptiveTrackSelection extends TrackSelection {
         return -9223372036854775807L;
     }
 
-    @Override // unnamed.TrackSelection
-    public final void reset() {
+    @Override // BaseTrackSelection
+    public final void enable() {
         this.lastBufferEvaluationMs = -9223372036854775807L;
         this.lastQueueItem = null;
     }
 
-    @Override // unnamed.TrackSelection
+    @Override // BaseTrackSelection
     public final void updateSelectedTrack(long playbackPositionUs, long bufferedDurationUs,
                                           long availableStartTimeUs, List queue,
-                                          SeekableReader[] mediaChunkIterators) {
+                                          MediaChunkIterator[] mediaChunkIterators) {
         long getCurrentTimeUs;
         // getClass() throws if clock is null, so this acts as a null check before the time is
         // read.
@@ -104,19 +114,19 @@ public final class AdaptiveTrackSelection extends TrackSelection {
         long nowMs = SystemClock.elapsedRealtime();
         // The selected track's own iterator is preferred while it still has data.
         if (this.selectedIndex < mediaChunkIterators.length && mediaChunkIterators[this.selectedIndex].next()) {
-            SeekableReader iterator = mediaChunkIterators[this.selectedIndex];
-            getCurrentTimeUs = iterator.getSampleTime() - iterator.getSampleSize();
+            MediaChunkIterator iterator = mediaChunkIterators[this.selectedIndex];
+            getCurrentTimeUs = iterator.getChunkEndTimeUs() - iterator.getChunkStartTimeUs();
         } else {
             // Use the first iterator that still has data, else the last queued chunk.
-            SeekableReader available = null;
-            for (SeekableReader iterator2 : mediaChunkIterators) {
+            MediaChunkIterator available = null;
+            for (MediaChunkIterator iterator2 : mediaChunkIterators) {
                 if (iterator2.next()) {
                     available = iterator2;
                     break;
                 }
             }
             getCurrentTimeUs = available != null
-                    ? available.getSampleTime() - available.getSampleSize()
+                    ? available.getChunkEndTimeUs() - available.getChunkStartTimeUs()
                     : getPlaylistDurationUs(queue);
         }
         long bitrate = getAllocatedBandwidth();
@@ -132,15 +142,15 @@ public final class AdaptiveTrackSelection extends TrackSelection {
         int currentFormatIndex;
         // The last queued chunk's format overrides the stored index, but only if that format
         // belongs to this selection. Its selection reason is carried along with it.
-        currentFormatIndex = queue.isEmpty() ? -1 : indexOf(((SequencedMediaChunk) ObjectUtils.getLast(queue)).format);
+        currentFormatIndex = queue.isEmpty() ? -1 : indexOf(((MediaChunk) Iterables.getLast(queue)).trackFormat);
         if (currentFormatIndex != -1) {
-            selectionReason = ((SequencedMediaChunk) ObjectUtils.getLast(queue)).selectionReason;
+            selectionReason = ((MediaChunk) Iterables.getLast(queue)).trackSelectionReason;
             currentSelectedIndex = currentFormatIndex;
         }
         int idealSelectedIndex = determineIdealSelectedIndex(nowMs, bitrate);
         // If the current track is blacklisted, the buffer thresholds are skipped and the switch is
         // immediate.
-        if (idealSelectedIndex != currentSelectedIndex && !isBlacklisted(nowMs, currentSelectedIndex)) {
+        if (idealSelectedIndex != currentSelectedIndex && !isTrackExcluded(currentSelectedIndex, nowMs)) {
             long minDurationForQualityIncrease = this.minDurationForQualityIncreaseUs;
             if (availableStartTimeUs != -9223372036854775807L) {
                 long bufferedAtLiveEdge = availableStartTimeUs;
@@ -163,63 +173,63 @@ public final class AdaptiveTrackSelection extends TrackSelection {
         this.selectedIndex = idealSelectedIndex;
     }
 
-    @Override // unnamed.TrackSelection
-    public final int getPreferredQueueSize(long playbackPositionUs, List queue) {
+    @Override // BaseTrackSelection
+    public final int evaluateQueueSize(long playbackPositionUs, List queue) {
         this.clock.getClass();
         long nowMs = SystemClock.elapsedRealtime();
         // Re-evaluate at most once per second unless the last queued chunk changed.
-        if (this.lastBufferEvaluationMs != -9223372036854775807L && nowMs - this.lastBufferEvaluationMs < 1000L && (queue.isEmpty() || ((SequencedMediaChunk) ObjectUtils.getLast(queue)).equals(this.lastQueueItem))) {
+        if (this.lastBufferEvaluationMs != -9223372036854775807L && nowMs - this.lastBufferEvaluationMs < 1000L && (queue.isEmpty() || ((MediaChunk) Iterables.getLast(queue)).equals(this.lastQueueItem))) {
             return queue.size();
         }
         this.lastBufferEvaluationMs = nowMs;
-        this.lastQueueItem = queue.isEmpty() ? null : (SequencedMediaChunk) ObjectUtils.getLast(queue);
+        this.lastQueueItem = queue.isEmpty() ? null : (MediaChunk) Iterables.getLast(queue);
         if (queue.isEmpty()) {
             return 0;
         }
         int queueSize = queue.size();
         // If even the last chunk starts less than 25 s ahead (after speed scaling), nothing is
         // discarded.
-        if (AudioUtil.scaleDuration(((SequencedMediaChunk) queue.get(queueSize - 1)).startTimeUs - playbackPositionUs, this.playbackSpeed) < this.minDurationToRetainAfterDiscardUs) {
+        if (Util.getPlayoutDurationForMediaDuration(((MediaChunk) queue.get(queueSize - 1)).startTimeUs - playbackPositionUs, this.playbackSpeed) < this.minDurationToRetainAfterDiscardUs) {
             return queueSize;
         }
         getPlaylistDurationUs(queue);
         long bitrate = getAllocatedBandwidth();
         int idealSelectedIndex = determineIdealSelectedIndex(nowMs, bitrate);
-        Event4 idealFormat = this.formats[idealSelectedIndex];
+        Format idealFormat = getFormat(idealSelectedIndex);
         for (int i = 0; i < queueSize; i++) {
-            SequencedMediaChunk chunk = (SequencedMediaChunk) queue.get(i);
-            Event4 format = chunk.format;
+            MediaChunk chunk = (MediaChunk) queue.get(i);
+            Format format = chunk.trackFormat;
             // The queue is cut at the first chunk that is far enough ahead, below 1280x720, and
             // lower than the ideal format in both bitrate and height.
-            if (AudioUtil.scaleDuration(chunk.startTimeUs - playbackPositionUs, this.playbackSpeed) >= this.minDurationToRetainAfterDiscardUs && format.bitrate < idealFormat.bitrate && format.height != -1 && format.height <= this.maxVideoHeight && format.width != -1 && format.width <= this.maxVideoWidth && format.height < idealFormat.height) {
+            if (Util.getPlayoutDurationForMediaDuration(chunk.startTimeUs - playbackPositionUs, this.playbackSpeed) >= this.minDurationToRetainAfterDiscardUs && format.bitrate < idealFormat.bitrate && format.height != -1 && format.height <= this.maxVideoHeight && format.width != -1 && format.width <= this.maxVideoWidth && format.height < idealFormat.height) {
                 return i;
             }
         }
         return queueSize;
     }
 
-    @Override // unnamed.TrackSelection
-    public final void clearLastItem() {
+    @Override // BaseTrackSelection
+    public final void disable() {
         this.lastQueueItem = null;
     }
 
-    @Override // unnamed.TrackSelection
+    @Override // BaseTrackSelection
     public final int getSelectionReason() {
         return this.selectionReason;
     }
 
-    @Override // unnamed.TrackSelection
+    @Override // BaseTrackSelection
     public final Object getSelectionData() {
         return null;
     }
 
-    @Override // unnamed.TrackSelection
+    @Override // BaseTrackSelection
     public final int getSelectedIndex() {
         return this.selectedIndex;
     }
 
-    @Override // unnamed.TrackSelection
-    public final void setPlaybackSpeed(float speed) {
+    @Override // BaseTrackSelection
+    public final void onPlaybackSpeed(float speed) {
         this.playbackSpeed = speed;
     }
 
@@ -231,8 +241,8 @@ public final class AdaptiveTrackSelection extends TrackSelection {
     public final int determineIdealSelectedIndex(long nowMs, long totalBandwidth) {
         int lowestBandwidthIndex = 0;
         for (int i = 0; i < this.length; i++) {
-            if (nowMs == Long.MIN_VALUE || !isBlacklisted(nowMs, i)) {
-                if (this.formats[i].bitrate <= totalBandwidth) {
+            if (nowMs == Long.MIN_VALUE || !isTrackExcluded(i, nowMs)) {
+                if (getFormat(i).bitrate <= totalBandwidth) {
                     return i;
                 }
                 lowestBandwidthIndex = i;
@@ -251,16 +261,16 @@ public final class AdaptiveTrackSelection extends TrackSelection {
         // A non-empty checkpoint list needs at least two entries, or get(1) throws. The fraction
         // is not clamped, so values outside the first and last checkpoints are extrapolated.
         int nextIndex = 1;
-        while (nextIndex < this.bandwidthCheckpoints.size() - 1 && ((BandwidthCheckpoint) this.bandwidthCheckpoints.get(nextIndex)).bitrate < effectiveBitrate) {
+        while (nextIndex < this.bandwidthCheckpoints.size() - 1 && ((androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.AdaptationCheckpoint) this.bandwidthCheckpoints.get(nextIndex)).totalBandwidth < effectiveBitrate) {
             nextIndex++;
         }
         // Interpolate linearly between the surrounding checkpoints.
-        BandwidthCheckpoint previous = (BandwidthCheckpoint) this.bandwidthCheckpoints.get(nextIndex - 1);
-        BandwidthCheckpoint next = (BandwidthCheckpoint) this.bandwidthCheckpoints.get(nextIndex);
-        long fromBitrate = previous.bitrate;
+        androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.AdaptationCheckpoint previous = (androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.AdaptationCheckpoint) this.bandwidthCheckpoints.get(nextIndex - 1);
+        androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.AdaptationCheckpoint next = (androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.AdaptationCheckpoint) this.bandwidthCheckpoints.get(nextIndex);
+        long fromBitrate = previous.totalBandwidth;
         // Example: checkpoints (1,000,000 → 800,000) and (2,000,000 → 1,500,000) with an effective
         // rate of 1,500,000 give a fraction of 0.5 and a result of 1,150,000.
-        float fromFraction = (float) (effectiveBitrate - fromBitrate) / ((float) (next.bitrate - fromBitrate));
-        return previous.allocatedBitrate + (long) (fromFraction * ((float) (next.allocatedBitrate - previous.allocatedBitrate)));
+        float fromFraction = (float) (effectiveBitrate - fromBitrate) / ((float) (next.totalBandwidth - fromBitrate));
+        return previous.allocatedBandwidth + (long) (fromFraction * ((float) (next.allocatedBandwidth - previous.allocatedBandwidth)));
     }
 }

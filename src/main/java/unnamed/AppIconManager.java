@@ -13,6 +13,7 @@ import java.util.Iterator;
 
 import tv.own.owntv.OwnTVApp;
 import tv.own.owntv.core.brand.AppIcon;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Switches the launcher icon by enabling one activity alias per AppIcon. Each alias name is
@@ -20,7 +21,7 @@ import tv.own.owntv.core.brand.AppIcon;
  */
 public abstract class AppIconManager {
     public static String aliasPrefix = "";
-    public static final CoroutineScopeHolder scope;
+    public static final CoroutineScope scope;
 
     static {
         JobHandle job = JobFactory.create();

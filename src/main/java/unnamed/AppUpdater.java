@@ -14,12 +14,13 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AppUpdater {
     public boolean receiverRegistered;
     public final Context context;
     public final HttpClient updateSource;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final MutableStateFlow stateFlow;
     public final Flow sharedState;
     public final String sessionId;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -625,7 +628,7 @@ public abstract class AppUtils {
             ComposeUtilsKt2.recordNode(composer, applyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized);
-            Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             float spacing = compact ? 0.0F : 12.0F;
             ch arrangement = new ch(spacing, new yg((byte) 0));
             nd5 shape = od5.b(18.0F);
@@ -645,19 +648,20 @@ public abstract class AppUtils {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-            StringBuilders.t(columnHashCode, composer, setHash, composer, applyHash);
+            ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(columnHashCode));
+            ComposeUtilsKt2.recordNode(composer, applyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
-            dr7.h(OwnTVIcon.AUDIO, colors.m, x96.m(base, compact ? 30.0F : 52.0F), false, composer, 6, 8);
+            dr7.h(OwnTVIcon.AUDIO, colors.m, SizeModifiersKt.size(base, compact ? 30.0F : 52.0F), false, composer, 6, 8);
             if (!compact) {
                 composer.startReplaceGroup(352098527);
                 String title = StringResources_androidKt.stringResource(R.string.player_audio_only_title, composer, 0);
-                kd1 typography = TypographyKt.getLocalTypography();
-                l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleLarge();
+                ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+                TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleLarge();
                 MaterialTextKt.materialText(title, null, textColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, titleStyle, 65018, composer, 0, 0);
                 String body = StringResources_androidKt.stringResource(R.string.player_audio_only_body, composer, 0);
-                l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
+                TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
                 long bodyColor = rb0.c(textColor, 0.7F);
-                MaterialTextKt.materialText(body, x96.e(base, 0.9F), bodyColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65016, composer, 0, 0);
+                MaterialTextKt.materialText(body, SizeKt.fillMaxWidth(base, 0.9F), bodyColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65016, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(352712606);
@@ -1486,7 +1490,7 @@ public abstract class AppUtils {
                 case 3:
                     composer.startReplaceGroup(-288067354);
                     composer.endReplaceGroup();
-                    modifier = x96.c;
+                    modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     break;
                 case 4:
                     composer.startReplaceGroup(-340086513);
@@ -1538,7 +1542,7 @@ public abstract class AppUtils {
                             ratio = aspectRatio;
                             break;
                     }
-                    modifier = ratio >= containerRatio ? x96.g(x96.o(base, width), width / ratio) : x96.o(x96.g(base, height), height * ratio);
+                    modifier = ratio >= containerRatio ? SizeModifiersKt.height(SizeModifiersKt.width(base, width), width / ratio) : SizeModifiersKt.width(SizeModifiersKt.height(base, height), height * ratio);
                     composer.endReplaceGroup();
                     return modifier;
                 }
@@ -1546,7 +1550,7 @@ public abstract class AppUtils {
             composer.endReplaceGroup();
             return modifier;
         }
-        ou1 fill = x96.c;
+        Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
         composer.endReplaceGroup();
         return fill;
     }

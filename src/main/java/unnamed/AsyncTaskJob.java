@@ -72,13 +72,13 @@ public final class AsyncTaskJob extends kotlin.coroutines.jvm.internal.SuspendLa
       Continuation continuation = (Continuation)p2;
       switch(this.variant) {
          case 0:
-            ((AsyncTaskJob)this.x(continuation, coroutineScope)).z(Unit.INSTANCE);
+            ((AsyncTaskJob)this.x(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             break;
          case 1:
-            ((AsyncTaskJob)this.x(continuation, coroutineScope)).z(Unit.INSTANCE);
+            ((AsyncTaskJob)this.x(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             break;
          default:
-            ((AsyncTaskJob)this.x(continuation, coroutineScope)).z(Unit.INSTANCE);
+            ((AsyncTaskJob)this.x(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
             break;
       }
 

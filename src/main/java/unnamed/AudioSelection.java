@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+
 public final class AudioSelection {
     public final int selectionId;
     public final TrackGroup group;
@@ -43,6 +45,6 @@ public final class AudioSelection {
         sb.append(", group=");
         sb.append(this.group);
         sb.append(", trackIndex=");
-        return MiscUtils.appendIntAndString(sb, this.trackIndex, ")");
+        return DataClassFormat.finish(sb, this.trackIndex, ")");
     }
 }

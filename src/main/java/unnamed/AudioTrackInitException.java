@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 public final class AudioTrackInitException extends Exception {
     public final boolean recoverable;
     public AudioTrackInitException(int i, 
                                    int i2, 
                                    int i3, 
                                    int i4, 
-                                   x12 format, 
+                                   Format format, 
                                    boolean z, 
-                                   yk next) {
+                                   Exception next) {
         // next becomes the cause. The message lists the four ints in order, then format, then "
         // (recoverable)" when z is true.
         super(buildMessage(i, i2, i3, i4, format, z), next);
@@ -16,12 +18,9 @@ public final class AudioTrackInitException extends Exception {
         this.recoverable = z;
     }
 
-    private static String buildMessage(int i, int i2, int i3, int i4, x12 format, boolean z) {
-        StringBuilder sb = MiscUtils.newMixedBuilder("AudioTrack init failed 0 Config(", i, 
-                                                     ", ", i2, 
-                                                     ", ");
-        Format2.appendIntPairs(i3, i4, 
-                               ", ", ") ", sb);
+    private static String buildMessage(int i, int i2, int i3, int i4, Format format, boolean z) {
+        StringBuilder sb = new StringBuilder("AudioTrack init failed ").append(i).append(" Config(").append(i2)
+                .append(", ").append(i3).append(", ").append(i4).append(") ");
         sb.append(format);
         if (z) {
             sb.append(" (recoverable)");

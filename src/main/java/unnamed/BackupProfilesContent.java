@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -58,7 +61,7 @@ public final class BackupProfilesContent implements Function2 {
     }
 
     /**
-     * o must be an r52 and o1 an Integer. Both variants return Unit.INSTANCE.
+     * o must be an Composer and o1 an Integer. Both variants return Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object o, Object o1) {
@@ -133,7 +136,7 @@ public final class BackupProfilesContent implements Function2 {
                             composer.updateRememberedValue(cancelCallback);
                         }
                         EpgIndexDao.a(false, (Function0) cancelCallback, composer, 0, 1);
-                        Modifier fillModifier = FloatHashUtils.d(SizeModifiers.fillSize, 0.0F, composer, 1);
+                        Modifier fillModifier = FloatHashUtils.d(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1);
                         Painter2 measurePolicy = MotionSpecs.c(Alignment3.enterSpec, false);
                         // All three containers follow the same order: read the hash, node and
                         // modifier, call d0, then k or m0, then set the four keyed values. The
@@ -153,7 +156,8 @@ public final class BackupProfilesContent implements Function2 {
                         }
                         ComposeUtilsKt2.updateIfChanged(measurePolicyKey, composer, measurePolicy);
                         ComposeUtilsKt2.updateIfChanged(nodeKey, composer, node);
-                        StringBuilders.t(compositeHash, composer, hashKey, composer, slot);
+                        ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(compositeHash));
+                        ComposeUtilsKt2.recordNode(composer, slot);
                         ComposeUtilsKt2.updateIfChanged(modifierKey, composer, modifier);
                         Iterable profileIterable = profiles;
                         Modifier headerModifier = UrlParser.s(560.0F, 0.0F, 28.0F, null, null, composer, 58);
@@ -169,15 +173,16 @@ public final class BackupProfilesContent implements Function2 {
                         }
                         ComposeUtilsKt2.updateIfChanged(measurePolicyKey, composer, rowAlign);
                         ComposeUtilsKt2.updateIfChanged(nodeKey, composer, node1);
-                        StringBuilders.t(compositeHash1, composer, hashKey, composer, slot);
+                        ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(compositeHash1));
+                        ComposeUtilsKt2.recordNode(composer, slot);
                         ComposeUtilsKt2.updateIfChanged(modifierKey, composer, titleModifier);
                         String profilesTitle = StringResources_androidKt.stringResource(R.string.settings_backup_which_profiles, composer, 0);
-                        kd1 typographyLocal = LocalTypography.a;
-                        l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
+                        ProvidableCompositionLocal typographyLocal = LocalTypography.a;
+                        TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
                         MaterialTextKt.materialText(profilesTitle, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                         Dimens spacing = Dimens.b;
                         String selectedText = StringBuilders.j(6.0F, R.string.settings_backup_selected_profiles, composer, composer, spacing);
-                        l07 selectedStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                        TextStyle selectedStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
                         MaterialTextKt.materialText(selectedText, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, selectedStyle, 65530, composer, 0, 0);
                         SpacerKt.Spacer(SizeModifiers.paddingVertical(spacing, 16.0F), composer, 0);
                         composer.startReplaceGroup(1981704848);
@@ -254,7 +259,7 @@ public final class BackupProfilesContent implements Function2 {
                             activeProfileState = nextState;
                         }
                         FloatHashUtils.s(composer, false, spacing, 20.0F, composer);
-                        Modifier footerModifier = SizeModifiers.fillWidth(spacing, 1.0F);
+                        Modifier footerModifier = SizeKt.fillMaxWidth(spacing, 1.0F);
                         MeasurePolicy verticalPainter = PainterCache.a(new Padding(12.0F, new Logger2((byte) 0)), Alignment3.rowAlignment, composer, 6);
                         int compositeHash2 = composer.getCompoundKeyHash();
                         CompositionLocalMap node2 = composer.getCurrentCompositionLocalMap();
@@ -268,7 +273,8 @@ public final class BackupProfilesContent implements Function2 {
                         }
                         ComposeUtilsKt2.updateIfChanged(measurePolicyKey, composer, verticalPainter);
                         ComposeUtilsKt2.updateIfChanged(nodeKey, composer, node2);
-                        StringBuilders.t(compositeHash2, composer, hashKey, composer, slot);
+                        ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(compositeHash2));
+                        ComposeUtilsKt2.recordNode(composer, slot);
                         ComposeUtilsKt2.updateIfChanged(modifierKey, composer, footerModifier2);
                         // The Cancel button calls onCancel directly, not the eq wrapper given to
                         // EpgIndexDao.a.

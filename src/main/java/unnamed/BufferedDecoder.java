@@ -1,31 +1,37 @@
 package unnamed;
 
 import java.util.ArrayDeque;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.decoder.Decoder;
+import androidx.media3.decoder.DecoderException;
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.decoder.DecoderOutputBuffer;
+import androidx.media3.extractor.text.SubtitleDecoderException;
 
 /**
  * Decodes on a thread of its own. Each buffer is in exactly one place at a time: a free stack (the
  * array plus its count), a queue, or the caller's hands. Every move between them happens under
  * lock.
  */
-public abstract class BufferedDecoder implements xy0 {
-    public final bz0[] availableInputBuffers;
+public abstract class BufferedDecoder implements Decoder<DecoderInputBuffer, DecoderOutputBuffer, DecoderException> {
+    public final DecoderInputBuffer[] availableInputBuffers;
     public int availableInputBufferCount;
-    public final dz0[] availableOutputBuffers;
+    public final DecoderOutputBuffer[] availableOutputBuffers;
     public int availableOutputBufferCount;
-    public zy0 exception;
+    public DecoderException exception;
     public boolean released;
-    public final n86 decodeThread;
+    public final SimpleDecoderThread decodeThread;
     public boolean flushed;
     public final Object lock = new Object();
-    public bz0 currentInputBuffer;
+    public DecoderInputBuffer currentInputBuffer;
     /**
      * -9223372036854775807L means no start time is set, and then every sample is output.
      */
     public long outputStartTimeUs = -9223372036854775807L;
-    public final ArrayDeque<bz0> queuedInputBuffers = new ArrayDeque<>();
-    public final ArrayDeque<dz0> queuedOutputBuffers = new ArrayDeque<>();
+    public final ArrayDeque<DecoderInputBuffer> queuedInputBuffers = new ArrayDeque<>();
+    public final ArrayDeque<DecoderOutputBuffer> queuedOutputBuffers = new ArrayDeque<>();
 
-    public BufferedDecoder(bz0[] inputBuffers, dz0[] outputBuffers) {
+    public BufferedDecoder(DecoderInputBuffer[] inputBuffers, DecoderOutputBuffer[] outputBuffers) {
         this.availableInputBuffers = inputBuffers;
         this.availableInputBufferCount = inputBuffers.length;
         for (int i = 0; i < this.availableInputBufferCount; i++) {
@@ -38,26 +44,26 @@ public abstract class BufferedDecoder implements xy0 {
         }
         // createInputBuffer and createOutputBuffer run inside this constructor, before subclass
         // fields are assigned. The thread starts only after both pools are filled.
-        n86 decoderThread = new n86(this);
+        SimpleDecoderThread decoderThread = new SimpleDecoderThread(this);
         this.decodeThread = decoderThread;
         decoderThread.start();
     }
 
-    public bz0 createInputBuffer() {
-        return new bz0(1);
+    public DecoderInputBuffer createInputBuffer() {
+        return new DecoderInputBuffer(1);
     }
 
-    public abstract dz0 createOutputBuffer();
+    public abstract DecoderOutputBuffer createOutputBuffer();
 
-    public zy0 createUnexpectedDecodeException(Throwable th) {
-        return new xk2("Unexpected decode error", th);
+    public DecoderException createUnexpectedDecodeException(Throwable th) {
+        return new SubtitleDecoderException("Unexpected decode error", th);
     }
 
-    public abstract zy0 decode(bz0 inputBuffer, dz0 outputBuffer, boolean reset);
+    public abstract DecoderException decode(DecoderInputBuffer inputBuffer, DecoderOutputBuffer outputBuffer, boolean reset);
 
     public final boolean runDecodeLoop() throws InterruptedException {
-        bz0 inputBuffer;
-        dz0 outputBuffer;
+        DecoderInputBuffer inputBuffer;
+        DecoderOutputBuffer outputBuffer;
         boolean wasFlushed;
         synchronized (this.lock) {
             // Waits until there is queued input and a free output buffer, or until release.
@@ -67,8 +73,8 @@ public abstract class BufferedDecoder implements xy0 {
             if (this.released) {
                 return false;
             }
-            inputBuffer = (bz0) this.queuedInputBuffers.removeFirst();
-            dz0[] outputBuffers = this.availableOutputBuffers;
+            inputBuffer = (DecoderInputBuffer) this.queuedInputBuffers.removeFirst();
+            DecoderOutputBuffer[] outputBuffers = this.availableOutputBuffers;
             int i = this.availableOutputBufferCount - 1;
             this.availableOutputBufferCount = i;
             outputBuffer = outputBuffers[i];
@@ -78,14 +84,14 @@ public abstract class BufferedDecoder implements xy0 {
             this.flushed = false;
         }
         // Input flagged 4 passes that flag to the output without calling decode.
-        if (inputBuffer.d(4)) {
-            outputBuffer.b(4);
+        if (inputBuffer.isEndOfStream()) {
+            outputBuffer.addFlag(4);
         } else {
-            outputBuffer.n = inputBuffer.r;
-            if (inputBuffer.d(134217728)) {
-                outputBuffer.b(134217728);
+            outputBuffer.timeUs = inputBuffer.timeUs;
+            if (inputBuffer.isFirstSample()) {
+                outputBuffer.addFlag(134217728);
             }
-            long timeUs = inputBuffer.r;
+            long timeUs = inputBuffer.timeUs;
             boolean shouldOutput;
             synchronized (this.lock) {
                 long startTimeUs = this.outputStartTimeUs;
@@ -93,10 +99,10 @@ public abstract class BufferedDecoder implements xy0 {
             }
             // samples before the output start time are decoded but dropped afterwards
             if (!shouldOutput) {
-                outputBuffer.o = true;
+                outputBuffer.shouldBeSkipped = true;
             }
-            zy0 exception;
-            // RuntimeException and OutOfMemoryError are wrapped and stored, so f(), e() and b()
+            DecoderException exception;
+            // RuntimeException and OutOfMemoryError are wrapped and stored, so dequeueInputBuffer, dequeueOutputBuffer and queueInputBuffer
             // throw them on the caller's thread.
             try {
                 exception = decode(inputBuffer, outputBuffer, wasFlushed);
@@ -109,7 +115,7 @@ public abstract class BufferedDecoder implements xy0 {
                 synchronized (this.lock) {
                     this.exception = exception;
                 }
-                // After an error the loop ends. Later calls to f(), e() and b() throw the stored
+                // After an error the loop ends. Later calls to dequeueInputBuffer, dequeueOutputBuffer and queueInputBuffer throw the stored
                 // exception.
                 return false;
             }
@@ -118,16 +124,16 @@ public abstract class BufferedDecoder implements xy0 {
             // flush() may have run while decode was working, so flushed is checked again and that
             // output is discarded.
             if (this.flushed) {
-                outputBuffer.f();
-            } else if (outputBuffer.o) {
-                outputBuffer.f();
+                outputBuffer.release();
+            } else if (outputBuffer.shouldBeSkipped) {
+                outputBuffer.release();
             } else {
                 this.queuedOutputBuffers.addLast(outputBuffer);
             }
             // The input buffer always returns to the free stack, whether the output was queued or
             // dropped.
-            inputBuffer.e();
-            bz0[] inputBuffers = this.availableInputBuffers;
+            inputBuffer.clear();
+            DecoderInputBuffer[] inputBuffers = this.availableInputBuffers;
             int i2 = this.availableInputBufferCount;
             this.availableInputBufferCount = i2 + 1;
             inputBuffers[i2] = inputBuffer;
@@ -135,10 +141,10 @@ public abstract class BufferedDecoder implements xy0 {
         return true;
     }
 
-    public final void releaseOutputBuffer(dz0 outputBuffer) {
+    public final void releaseOutputBuffer(DecoderOutputBuffer outputBuffer) {
         synchronized (this.lock) {
-            outputBuffer.e();
-            dz0[] outputBuffers = this.availableOutputBuffers;
+            outputBuffer.clear();
+            DecoderOutputBuffer[] outputBuffers = this.availableOutputBuffers;
             int i = this.availableOutputBufferCount;
             this.availableOutputBufferCount = i + 1;
             outputBuffers[i] = outputBuffer;
@@ -150,34 +156,34 @@ public abstract class BufferedDecoder implements xy0 {
     }
 
     @Override
-    public final void b(wo6 inputBuffer) throws zy0 {
+    public final void queueInputBuffer(DecoderInputBuffer inputBuffer) throws DecoderException {
         queueInputBufferInternal(inputBuffer);
     }
 
     @Override
-    public final void c(long j) {
+    public final void setOutputStartTimeUs(long j) {
         synchronized (this.lock) {
             // The start time may change only when no input buffer is out, or after a flush.
-            by4.P(this.availableInputBufferCount == this.availableInputBuffers.length || this.flushed);
+            Assertions.checkState(this.availableInputBufferCount == this.availableInputBuffers.length || this.flushed);
             this.outputStartTimeUs = j;
         }
     }
 
     @Override
-    public final Object f() throws zy0 {
-        bz0 inputBuffer;
+    public final DecoderInputBuffer dequeueInputBuffer() throws DecoderException {
+        DecoderInputBuffer inputBuffer;
         synchronized (this.lock) {
-            zy0 exception = this.exception;
+            DecoderException exception = this.exception;
             if (exception == null) {
                 // The caller may hold only one input buffer, and it must be queued before another
                 // is taken.
-                by4.P(this.currentInputBuffer == null);
+                Assertions.checkState(this.currentInputBuffer == null);
                 int i = this.availableInputBufferCount;
                 // Returns null when every input buffer is in use.
                 if (i == 0) {
                     inputBuffer = null;
                 } else {
-                    bz0[] inputBuffers = this.availableInputBuffers;
+                    DecoderInputBuffer[] inputBuffers = this.availableInputBuffers;
                     int i2 = i - 1;
                     this.availableInputBufferCount = i2;
                     inputBuffer = inputBuffers[i2];
@@ -194,51 +200,51 @@ public abstract class BufferedDecoder implements xy0 {
     public final void flush() {
         synchronized (this.lock) {
             // The held buffer and all queued input go back to the free stack. Queued output
-            // buffers are passed to f() instead.
+            // buffers are released instead.
             this.flushed = true;
             if (this.currentInputBuffer != null) {
-                bz0 inputBuffer = this.currentInputBuffer;
-                inputBuffer.e();
-                bz0[] inputBuffers = this.availableInputBuffers;
+                DecoderInputBuffer inputBuffer = this.currentInputBuffer;
+                inputBuffer.clear();
+                DecoderInputBuffer[] inputBuffers = this.availableInputBuffers;
                 int i = this.availableInputBufferCount;
                 this.availableInputBufferCount = i + 1;
                 inputBuffers[i] = inputBuffer;
                 this.currentInputBuffer = null;
             }
             while (!this.queuedInputBuffers.isEmpty()) {
-                bz0 queuedBuffer = (bz0) this.queuedInputBuffers.removeFirst();
-                queuedBuffer.e();
-                bz0[] inputBuffers2 = this.availableInputBuffers;
+                DecoderInputBuffer queuedBuffer = (DecoderInputBuffer) this.queuedInputBuffers.removeFirst();
+                queuedBuffer.clear();
+                DecoderInputBuffer[] inputBuffers2 = this.availableInputBuffers;
                 int i2 = this.availableInputBufferCount;
                 this.availableInputBufferCount = i2 + 1;
                 inputBuffers2[i2] = queuedBuffer;
             }
             while (!this.queuedOutputBuffers.isEmpty()) {
-                ((dz0) this.queuedOutputBuffers.removeFirst()).f();
+                ((DecoderOutputBuffer) this.queuedOutputBuffers.removeFirst()).release();
             }
         }
     }
 
     @Override
-    public final dz0 e() throws zy0 {
+    public final DecoderOutputBuffer dequeueOutputBuffer() throws DecoderException {
         synchronized (this.lock) {
-            zy0 exception = this.exception;
+            DecoderException exception = this.exception;
             if (exception != null) {
                 throw exception;
             } else if (this.queuedOutputBuffers.isEmpty()) {
                 return null;
             } else {
-                return (dz0) this.queuedOutputBuffers.removeFirst();
+                return (DecoderOutputBuffer) this.queuedOutputBuffers.removeFirst();
             }
         }
     }
 
-    public final void queueInputBufferInternal(bz0 inputBuffer) throws zy0 {
+    public final void queueInputBufferInternal(DecoderInputBuffer inputBuffer) throws DecoderException {
         synchronized (this.lock) {
-            zy0 exception = this.exception;
+            DecoderException exception = this.exception;
             if (exception == null) {
-                // Only the buffer last handed out by f() may be queued.
-                by4.G(inputBuffer == this.currentInputBuffer);
+                // Only the buffer last handed out by dequeueInputBuffer may be queued.
+                Assertions.checkArgument(inputBuffer == this.currentInputBuffer);
                 this.queuedInputBuffers.addLast(inputBuffer);
                 if (!this.queuedInputBuffers.isEmpty() && this.availableOutputBufferCount > 0) {
                     this.lock.notify();
@@ -251,7 +257,7 @@ public abstract class BufferedDecoder implements xy0 {
     }
 
     @Override
-    public final void a() {
+    public final void release() {
         synchronized (this.lock) {
             // Wakes the decode thread so it sees released, then waits for it to end. An interrupt
             // during the wait is restored on this thread.

@@ -2,12 +2,18 @@ package unnamed;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
+import androidx.media3.common.Format;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSourceUtil;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.exoplayer.source.chunk.Chunk;
+import java.io.IOException;
 
 /**
  * Loads the whole source into memory. result stays null when the load is cancelled, and is exactly
  * the bytes read otherwise.
  */
-public final class BufferedStreamLoader extends LoadableChunk {
+public final class BufferedStreamLoader extends Chunk {
 
     public byte[] buffer;
 
@@ -15,12 +21,12 @@ public final class BufferedStreamLoader extends LoadableChunk {
 
     public byte[] result;
 
-    public BufferedStreamLoader(NetworkAdapterProvider provider, HttpDataRequest request, int i, Event4 event, int i2, Object obj, long j, long j2, String str) {
-        super(provider, request, i, event, i2, obj, j, j2, str);
+    public BufferedStreamLoader(DataSource provider, DataSpec request, int i, Format event, int i2, Object obj, long j, long j2, String str) {
+        super(provider, request, i, event, i2, obj, j, j2);
     }
 
     @Override
-    public final void load() throws UnsupportedEncodingException, StreamLoadException, SourceReadException {
+    public final void load() throws IOException {
         try {
             this.dataSource.open(this.dataSpec);
             int bytesRead = 0;
@@ -43,12 +49,12 @@ public final class BufferedStreamLoader extends LoadableChunk {
             }
         } finally {
             // The source is closed on success, on cancel and on failure alike.
-            IoUtils.closeQuietly(this.dataSource);
+            DataSourceUtil.closeQuietly(this.dataSource);
         }
     }
 
     @Override
-    public final void cancel() {
+    public final void cancelLoad() {
         this.cancelled = true;
     }
 }

@@ -43,13 +43,13 @@ public final class BulkPreviewRow {
         // Fields are combined in declaration order with multiplier 31. duplicate is added last
         // without a multiply. Keep this in step with equals.
         int hashCode = this.key.hashCode() * 31;
-        int hashString = MiscUtils.hashString(this.oldName, hashCode, 31);
-        return Boolean.hashCode(this.duplicate) + MiscUtils.hashBoolean(MiscUtils.hashBoolean(MiscUtils.hashString(this.newName, hashString, 31), 31, this.unchanged), 31, this.blankRejected);
+        int hashString = DataClassFormat.hash(this.oldName, hashCode, 31);
+        return Boolean.hashCode(this.duplicate) + DataClassFormat.hash(DataClassFormat.hash(DataClassFormat.hash(this.newName, hashString, 31), 31, this.unchanged), 31, this.blankRejected);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = ComposeText.builderOf("BulkPreviewRow(key=", this.key, ", oldName=", this.oldName, ", newName=");
+        StringBuilder sb = DataClassFormat.start("BulkPreviewRow(key=", this.key, ", oldName=", this.oldName, ", newName=");
         sb.append(this.newName);
         sb.append(", unchanged=");
         sb.append(this.unchanged);

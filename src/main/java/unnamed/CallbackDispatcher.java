@@ -749,7 +749,7 @@ public final class CallbackDispatcher implements Function1 {
                 case 28:
                     {
                         MeasurementSupplier measurementSupplier = (MeasurementSupplier) this.target;
-                        ((List) o).add((Float) measurementSupplier.supply());
+                        ((List) o).add((Float) measurementSupplier.invoke());
                         return true;
                     }
                 default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -31,22 +33,22 @@ public final class CardContent implements Function2 {
             Modifier gt = BindingUtils.adjust(ModifiersKt.fillMaxSize, 0.0f, composer1, 1);
             LayoutPolicy policy = BoxLayout.measurePolicy(StateEqualityPolicy.center, false);
             int hashCode = composer1.getCompoundKeyHash();
-            ComposeRoot root = composer1.getCurrentCompositionLocalMap();
+            CompositionLocalMap root = composer1.getCurrentCompositionLocalMap();
             Modifier gt1 = ModifierUtils.materialize(composer1, gt);
             // The outer box node is created on first insertion and reused later. Its policy,
             // locals, key hash and modifier are refreshed in that order.
             composer1.startNode();
             if (composer1.getInserting()) {
-                composer1.createNode(ViewState.nodeFactory);
+                composer1.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer1.useNode();
             }
-            ComposeUtilsKt2.set(StateEqualityPolicy.setMeasurePolicy, composer1, policy);
-            ComposeUtilsKt2.set(StateEqualityPolicy.setLocals, composer1, root);
+            ComposeUtilsKt2.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer1, policy);
+            ComposeUtilsKt2.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer1, root);
             Integer keyHash = hashCode;
-            ComposeUtilsKt2.set(StateEqualityPolicy.setKeyHash, composer1, keyHash);
+            ComposeUtilsKt2.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer1, keyHash);
             ComposeUtilsKt2.applyUpdate(composer1, StateEqualityPolicy.applyKeyHash);
-            ComposeUtilsKt2.set(StateEqualityPolicy.setModifier, composer1, gt1);
+            ComposeUtilsKt2.set(ComposeUiNode.Companion.getSetModifier(), composer1, gt1);
             Modifier gt2 = SurfaceModifiers.surface(this.widthDp, 0.0f, 24.0f, null, null, composer1, 58);
 
             // Column children start at the top and are centred horizontally.
@@ -54,19 +56,19 @@ public final class CardContent implements Function2 {
                     Arrangements.top, StateEqualityPolicy.centerHorizontally, composer1, 48);
 
             int hashCode0 = composer1.getCompoundKeyHash();
-            ComposeRoot root1 = composer1.getCurrentCompositionLocalMap();
+            CompositionLocalMap root1 = composer1.getCurrentCompositionLocalMap();
             Modifier Modifier = ModifierUtils.materialize(composer1, gt2);
             composer1.startNode();
             if (composer1.getInserting()) {
-                composer1.createNode(ViewState.nodeFactory);
+                composer1.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer1.useNode();
             }
-            ComposeUtilsKt2.set(StateEqualityPolicy.setMeasurePolicy, composer1, m);
-            ComposeUtilsKt2.set(StateEqualityPolicy.setLocals, composer1, root1);
+            ComposeUtilsKt2.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer1, m);
+            ComposeUtilsKt2.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer1, root1);
             // Performs the same set-and-apply of the key hash as the outer node does separately.
-            NodeUpdates.updateKeyHash(hashCode0, composer1, StateEqualityPolicy.setKeyHash, composer1, StateEqualityPolicy.applyKeyHash);
-            ComposeUtilsKt2.set(StateEqualityPolicy.setModifier, composer1, Modifier);
+            NodeUpdates.updateKeyHash(hashCode0, composer1, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer1, StateEqualityPolicy.applyKeyHash);
+            ComposeUtilsKt2.set(ComposeUiNode.Companion.getSetModifier(), composer1, Modifier);
 
             // The slot receives no change bits, so it decides its own skipping.
             Integer noChanges = 0;

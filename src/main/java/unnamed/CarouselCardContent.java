@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -138,7 +141,7 @@ public final class CarouselCardContent implements Function4 {
             // Emits the box layout node that hosts the card
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(StateEqualityPolicy.boxAlignment, false);
             int hashCode = composer.getCompoundKeyHash();
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             UiNode.COMPANION.getClass();
             composer.startNode();
@@ -149,12 +152,12 @@ public final class CarouselCardContent implements Function4 {
             } else {
                 composer.useNode();
             }
-            Updater.set(StateEqualityPolicy.setMeasurePolicy, composer, measurePolicy);
-            Updater.set(StateEqualityPolicy.setLocalMap, composer, localMap);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer compositeKeyHash = hashCode;
-            Updater.set(StateEqualityPolicy.setCompositeKeyHash, composer, compositeKeyHash);
-            Updater.update(composer, StateEqualityPolicy.applyNodeUpdate);
-            Updater.set(StateEqualityPolicy.setModifier, composer, materialized);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKeyHash);
+            ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.applyNodeUpdate);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Only the first card gets the cursor style bound to $layoutConfig.
             Modifier d2 = ModifiersKt.paddingVertical(ModifiersKt.paddingHorizontal(BoxScopeImpl.INSTANCE.align(StateEqualityPolicy.contentAlignment), ((Dp) animateFloatAsState2.getValue()).value), f).then(i == 0 ? ComposeUtilsKt.applyCursorStyle(modifier2, this.$layoutConfig) : modifier2);
             // The index counts as changed either from the caller's flag bits or, when those are

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
@@ -60,13 +63,13 @@ public final class CatchupPromptContent
             case 0: {
                 Composer composer = (Composer)object;
                 int flags = (Integer)object2;
-                // When composer.R returns false, nothing is emitted and composer.U runs instead.
+                // When the skip check returns false, nothing is emitted and composer.skipToGroupEnd runs instead.
                 if ((flags & 3) != 2 || !composer.getSkipping()) {
                     Modifier rootModifier = ModifierSupport.decorate(ModifiersKt.fullSize, 0.0f, composer, 1);
                     AlignmentSpec alignment = StateEqualityPolicy.defaultAlignment;
                     Painter2 rootPolicy = MotionSpecs.getSpec(alignment, false);
                     int rootKeyHash = composer.getCompoundKeyHash();
-                    ComposeRoot rootLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedRoot = ComposedModifierKt.materializeModifier(composer, rootModifier);
                     ZAxisPath.defaultValue.getClass();
                     composer.startReusableNode();
@@ -79,16 +82,16 @@ public final class CatchupPromptContent
                     }
                     // For every node in this method, the setters run in this order: policy,
                     // locals, key hash, apply, modifier.
-                    NodeSetter setPolicy = StateEqualityPolicy.setPolicy;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, rootPolicy);
                     NodeSetter setRoot = StateEqualityPolicy.setRoot;
                     ComposeUtilsKt2.updateIfChanged(setRoot, composer, rootLocals);
                     Integer keyHash = rootKeyHash;
-                    NodeSetter setKeyHash = StateEqualityPolicy.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, keyHash);
                     NodeAction applyNode = StateEqualityPolicy.applyNode;
                     ComposeUtilsKt2.recordNode(composer, applyNode);
-                    NodeSetter setModifier = StateEqualityPolicy.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, resolvedRoot);
                     // list height follows the screen height, kept between 140 and 300
                     float availableHeight = ((Configuration)composer.consume(CompositionLocals.localConfiguration)).screenHeightDp - 220.0f;
@@ -98,7 +101,7 @@ public final class CatchupPromptContent
                     Modifier panelModifier = CardModifiers.card(460.0f, 16.0f, 18.0f, null, null, composer, 40);
                     ColumnPolicy columnPolicy = DefaultsHolder3.rememberDefaults(Arrangement.INSTANCE.getTop(), StateEqualityPolicy.horizontalAlignment, composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
-                    ComposeRoot columnLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier resolvedColumn = ComposedModifierKt.materializeModifier(composer, panelModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -108,12 +111,13 @@ public final class CatchupPromptContent
                     }
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(setRoot, composer, columnLocals);
-                    ComposeNodes.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyNode);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, applyNode);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, resolvedColumn);
                     // this.title is passed as the only format argument of content_catchup_title.
                     String titleText = StringResources_androidKt.stringResource(R.string.content_catchup_title, new Object[]{this.title}, composer, 0);
                     ThemeKey themeKey = ThemeLocal.current;
-                    l07 titleStyle = ((ThemeValues)composer.consume(themeKey)).titleStyle;
+                    TextStyle titleStyle = ((ThemeValues)composer.consume(themeKey)).titleStyle;
                     fd4 colors = this.colors;
                     MaterialTextKt.materialText(titleText, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                     Modifier base = Modifier.base;
@@ -125,20 +129,20 @@ public final class CatchupPromptContent
                     // shown.
                     String promptText = StringResources_androidKt.stringResource(currentItems != null && currentItems.isEmpty() && !fallbackItems.isEmpty()
                             ? R.string.content_catchup_jump_prompt : R.string.content_catchup_prompt, composer, 0);
-                    l07 promptStyle = ((ThemeValues)composer.consume(themeKey)).bodyStyle;
+                    TextStyle promptStyle = ((ThemeValues)composer.consume(themeKey)).bodyStyle;
                     MaterialTextKt.materialText(promptText, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, promptStyle, 65530, composer, 0, 0);
                     List items = (List)AtomicUtils.getStateWithPadding(base, 12.0f, composer, itemsState);
                     // Three states are handled: null items show a loading indicator; an empty list
                     // shows the fallback list, or an empty message if there are no fallbacks;
                     // anything else shows the item list.
                     if (items == null) {
-                        // Every composer.a0 group below ends with a composer.p(false). Keep them
+                        // Every composer.startReplaceGroup group below ends with a composer.endReplaceGroup(). Keep them
                         // paired when adding or removing branches.
                         composer.startReplaceGroup(275388567);
                         Modifier loadingModifier = ModifiersKt.paddingVertical(ModifiersKt.fillWidth(base, 1.0f), 80.0f);
                         Painter2 loadingPolicy = MotionSpecs.getSpec(alignment, false);
                         int loadingKeyHash = composer.getCompoundKeyHash();
-                        ComposeRoot loadingLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                         Modifier resolvedLoading = ComposedModifierKt.materializeModifier(composer, loadingModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -148,7 +152,8 @@ public final class CatchupPromptContent
                         }
                         ComposeUtilsKt2.updateIfChanged(setPolicy, composer, loadingPolicy);
                         ComposeUtilsKt2.updateIfChanged(setRoot, composer, loadingLocals);
-                        ComposeNodes.updateKeyHash(loadingKeyHash, composer, setKeyHash, composer, applyNode);
+                        ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(loadingKeyHash));
+                        ComposeUtilsKt2.recordNode(composer, applyNode);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, resolvedLoading);
                         RunTimeCalculator.loadingIndicator(null, 28, 0L, composer, 48, 5);
                         // The p(true) here pairs with the loading box node started above, and the
@@ -179,7 +184,7 @@ public final class CatchupPromptContent
                             } else {
                                 composer.startReplaceGroup(-52045565);
                                 String emptyText = StringResources_androidKt.stringResource(R.string.content_catchup_empty, composer, 0);
-                                l07 emptyStyle = ((ThemeValues)composer.consume(themeKey)).secondaryStyle;
+                                TextStyle emptyStyle = ((ThemeValues)composer.consume(themeKey)).secondaryStyle;
                                 MaterialTextKt.materialText(emptyText, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, emptyStyle, 65530, composer, 0, 0);
                                 composer.endReplaceGroup();
                             }
@@ -190,7 +195,7 @@ public final class CatchupPromptContent
                             Padding padding = new Padding(6.0f, new Logger2((byte)0));
                             boolean itemsChanged = composer.changedInstance(items);
                             Function1 itemAction = this.itemAction;
-                            // Using | instead of || makes every composer.f check run on each pass,
+                            // Using | instead of || makes every composer.changed check run on each pass,
                             // whatever the earlier checks returned.
                             boolean changed = itemsChanged | composer.changed(itemAction) | composer.changed(colors);
                             Function1 secondaryAction = this.secondaryAction;

@@ -2,6 +2,7 @@ package unnamed;
 
 import tv.own.owntv.core.settings.SettingsRepository$CatchupPlayer;
 import tv.own.owntv.core.settings.SettingsRepository$CatchupTimezone;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import tv.own.owntv.features.shell.components.SettingsComponents;
 import kotlin.Unit;

@@ -63,7 +63,7 @@ public final class ChannelListItemContent2 implements ComposeLambda {
         final Composer composer = (Composer) o3;
         int changed = (Integer) o4;
         // When bits 0x30 are clear, the index's change bits are filled in here: 32 if
-        // composer.d(index) is true, otherwise 16. Example: changed 0 with d true becomes 0x20.
+        // composer.changed(index) is true, otherwise 16. Example: changed 0 with d true becomes 0x20.
         if ((changed & 0x30) == 0x0) {
             changed |= composer.changed(index) ? 32 : 16;
         }
@@ -78,7 +78,7 @@ public final class ChannelListItemContent2 implements ComposeLambda {
                 // branch uses its own key, and both pairs must stay balanced.
                 composer.startReplaceGroup(-121710576);
                 // The derived playing state is rebuilt when the channel id changes or nothing is
-                // cached yet; otherwise the value from composer.O() is reused across
+                // cached yet; otherwise the value from composer.rememberedValue() is reused across
                 // recompositions.
                 final boolean idChanged = composer.changed(id);
                 Object playingValue = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ChannelRepository {
    public final ChannelCollection channels;
    public final ErrorParams store;
@@ -15,7 +17,7 @@ public final class ChannelRepository {
       this.state = new ChannelState();
       JobHandle job = ExceptionHandlers.createDefault();
       DispatcherBase defaultDispatcher = Dispatchers3.defaultDispatcher;
-      CoroutineScopeHolder scope = Closer2.createScope(ContextUtils.plus(job, IoDispatcher.INSTANCE));
+      CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(ContextUtils.plus(job, IoDispatcher.INSTANCE));
       this.store = new ErrorParams((byte) 15);
       CoroutineLambda collector = new CoroutineLambda((byte) 8, null, this);
       MathUtils.launch(new ResourceScopedFlow(source, collector, (byte) 3), scope);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.BaseAudioProcessor;
+import androidx.media3.common.util.Util;
 
 /**
  * Trims output audio.
@@ -8,7 +11,7 @@ import java.nio.ByteBuffer;
  * <p>The specified amounts of audio are trimmed from the start and end of the audio data
  * passing through.
  */
-public final class ChannelSkipProcessor extends AudioProcessorBase {
+public final class ChannelSkipProcessor extends BaseAudioProcessor {
 
     /**
      * How many frames to trim from the start.
@@ -46,16 +49,16 @@ public final class ChannelSkipProcessor extends AudioProcessorBase {
     public long skippedFrames;
 
     @Override
-    public final AudioFormatInfo configure(AudioFormatInfo new_fmt) throws UnsupportedFormatException {
-        if (!MediaUtils.isLinearPcm(new_fmt.encoding)) {
-            throw new UnsupportedFormatException(new_fmt);
+    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat new_fmt) throws AudioProcessor.UnhandledAudioFormatException {
+        if (!Util.isEncodingLinearPcm(new_fmt.encoding)) {
+            throw new AudioProcessor.UnhandledAudioFormatException(new_fmt);
         }
         // Trim amounts are applied on the next onQueueStart, not here, so changes take effect only
         // after a flush.
         this.pendingFlush = true;
         // With nothing to trim, NOT_SET is returned instead of the format.
         if (inputOffset == 0 && outputOffset == 0) {
-            return AudioFormatInfo.NOT_SET;
+            return AudioProcessor.AudioFormat.NOT_SET;
         } else {
             return new_fmt;
         }
@@ -87,7 +90,7 @@ public final class ChannelSkipProcessor extends AudioProcessorBase {
         }
         // This counts bytes, not frames: at most remainingSkip bytes of this buffer are dropped.
         int inputFramesToSkip = Math.min(remaining, this.remainingSkip);
-        this.skippedFrames += inputFramesToSkip / inputFormat.bytesPerFrame;
+        this.skippedFrames += inputFramesToSkip / inputAudioFormat.bytesPerFrame;
         this.remainingSkip -= inputFramesToSkip;
         inputBuffer.position(position + inputFramesToSkip);
         if (this.remainingSkip <= 0) {
@@ -97,9 +100,9 @@ public final class ChannelSkipProcessor extends AudioProcessorBase {
             // buffer, 600 from the input), and 400 are kept.
             int bytesToOutput = this.pendingBytes + remaining - this.buffer.length;
             ByteBuffer outputBuffer = replaceOutputBuffer(bytesToOutput);
-            int pendingOutputBytes = MediaUtils.constrain(bytesToOutput, 0, this.pendingBytes);
+            int pendingOutputBytes = Util.constrainValue(bytesToOutput, 0, this.pendingBytes);
             outputBuffer.put(this.buffer, 0, pendingOutputBytes);
-            int inputOutputBytes = MediaUtils.constrain(bytesToOutput - pendingOutputBytes, 0, remaining);
+            int inputOutputBytes = Util.constrainValue(bytesToOutput - pendingOutputBytes, 0, remaining);
             inputBuffer.limit(inputBuffer.position() + inputOutputBytes);
             outputBuffer.put(inputBuffer);
             inputBuffer.limit(limit);
@@ -115,37 +118,37 @@ public final class ChannelSkipProcessor extends AudioProcessorBase {
     }
 
     @Override
-    public final long getDurationUs(long originalDurationUs) {
+    public final long getDurationAfterProcessorApplied(long originalDurationUs) {
         // Clamped at zero, so trimming more frames than the stream holds never yields a negative
         // duration.
-        return Math.max(0L, originalDurationUs - MediaUtils.framesToDurationUs(this.outputOffset + this.inputOffset, inputFormat.sampleRate));
+        return Math.max(0L, originalDurationUs - Util.sampleCountToDurationUs(this.outputOffset + this.inputOffset, inputAudioFormat.sampleRate));
     }
 
     @Override
-    public final void onQueueStart(StreamInfo inputBufferInfo) {
+    public final void onFlush() {
         if (this.pendingFlush) {
             this.pendingFlush = false;
             // Sized in bytes: outputOffset frames times bytesPerFrame.
-            this.buffer = new byte[this.outputOffset * inputFormat.bytesPerFrame];
-            this.remainingSkip = this.inputOffset * inputFormat.bytesPerFrame;
+            this.buffer = new byte[this.outputOffset * inputAudioFormat.bytesPerFrame];
+            this.remainingSkip = this.inputOffset * inputAudioFormat.bytesPerFrame;
         }
         // Reset on every queue start, so any bytes held back from before are dropped.
         this.pendingBytes = 0;
     }
 
     @Override
-    public final void onQueueEnd() {
+    public final void onQueueEndOfStream() {
         if (this.pendingFlush) {
             if (this.pendingBytes > 0) {
                 // Held-back bytes discarded here are counted as trimmed frames.
-                skippedFrames += this.pendingBytes / inputFormat.bytesPerFrame;
+                skippedFrames += this.pendingBytes / inputAudioFormat.bytesPerFrame;
             }
             this.pendingBytes = 0;
         }
     }
 
     @Override
-    public final void resetBuffer() {
-        this.buffer = MediaUtils.EMPTY_BYTE_ARRAY;
+    public final void onReset() {
+        this.buffer = Util.EMPTY_BYTE_ARRAY;
     }
 }

@@ -22,7 +22,7 @@ public final class ChildGroup {
 
     public final void renderChildren(sm0 contextMenuColors, Composer composer, int changed) {
         composer.startRestartGroup(-798501095);
-        // Bits 4 or 2 reflect composer.f on contextMenuColors and bits 32 or 16 reflect it on
+        // Bits 4 or 2 reflect composer.changed on contextMenuColors and bits 32 or 16 reflect it on
         // this; each child gets only bits 14.
         int dirty = (composer.changed(contextMenuColors) ? 4 : 2) | changed | (composer.changed(this) ? 32 : 16);
         if ((dirty & 19) != 18 || !composer.getSkipping()) {

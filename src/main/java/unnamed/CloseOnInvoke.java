@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -39,7 +40,7 @@ public final class CloseOnInvoke implements Function0 {
                 return unit;
             case 2: {
                 // Static read that only initializes the holder class.
-                kd1 fontLocal = unnamed.ShellComponents.FontLocal;
+                ProvidableCompositionLocal fontLocal = unnamed.ShellComponents.FontLocal;
                 try {
                     requester.requestFocus();
                 } catch (Throwable e) {

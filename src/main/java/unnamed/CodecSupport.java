@@ -8,8 +8,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class CodecSupport {
     public static final ConcurrentHashMap codecCache = new ConcurrentHashMap();
-    public static final List softwarePrefixes = ComposeUtilsKt.asListOrEmpty(new String[]{"omx.google.", "c2.android.", "c2.google.", "omx.ffmpeg.", "arc."});
-    public static final List hardwarePrefixes = ComposeUtilsKt.asListOrEmpty(new String[]{"omx.", "c2."});
+    public static final List softwarePrefixes = kotlin.collections.ArraysKt.asList(new String[]{"omx.google.", "c2.android.", "c2.google.", "omx.ffmpeg.", "arc."});
+    public static final List hardwarePrefixes = kotlin.collections.ArraysKt.asList(new String[]{"omx.", "c2."});
     public static final SynchronizedLazy codecRegistry = new SynchronizedLazy(new DefaultValueSupplier((byte) 24));
 
     /**
@@ -32,7 +32,7 @@ public abstract class CodecSupport {
             if (list == null || !list.isEmpty()) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    if (NumberParser.startsWith(lowerCase, (String) it.next(), false)) {
+                    if (kotlin.text.StringsKt.startsWith(lowerCase, (String) it.next(), false)) {
                         bool = Boolean.FALSE;
                         break;
                     }
@@ -48,7 +48,7 @@ public abstract class CodecSupport {
                     if (list2 == null || !list2.isEmpty()) {
                         Iterator it2 = list2.iterator();
                         while (it2.hasNext()) {
-                            if (NumberParser.startsWith(lowerCase, (String) it2.next(), false)) {
+                            if (kotlin.text.StringsKt.startsWith(lowerCase, (String) it2.next(), false)) {
                                 bool = Boolean.TRUE;
                                 break;
                             }

@@ -63,7 +63,7 @@ public abstract class ColorPaletteKt {
                 size = 44;
             }
             ThemeColors colors = (ThemeColors) composer.consume(ThemeColors2.local);
-            Modifier sized = x96.m(modifier, size + 14);
+            Modifier sized = SizeModifiersKt.size(modifier, size + 14);
             nd5 shape = od5.a;
             long transparent = rb0.f;
             Alignment alignment = Alignment.Companion.getCenter();

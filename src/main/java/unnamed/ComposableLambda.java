@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -89,7 +92,7 @@ public final class ComposableLambda implements Function2 {
                 final Composer composer = (Composer)p1;
                 final int changed = (int)p2;
                 // The body runs unless the low two bits of changed equal 2 with R deciding. In the
-                // else branch composer.U() is called instead of emitting content.
+                // else branch composer.skipToGroupEnd() is called instead of emitting content.
                 if ((changed & 0x3) != 0x2 || !composer.getSkipping()) {
                     final boolean controllerChanged = composer.changedInstance(controller);
                     Object confirm = composer.rememberedValue();
@@ -135,7 +138,7 @@ public final class ComposableLambda implements Function2 {
                 final Composer composer = (Composer)p1;
                 final int changed = (int)p2;
                 if ((changed & 0x3) != 0x2 || !composer.getSkipping()) {
-                    final Modifier track = wq2.m(x96.g(ae5.a(base, 1.0f), 6.0f), od5.b(3.0f));
+                    final Modifier track = wq2.m(SizeModifiersKt.height(ae5.a(base, 1.0f), 6.0f), od5.b(3.0f));
                     final long trackColor = rb0.c(rb0.c, 0.25f);
                     final mi7 shape = ad5.b;
                     final Modifier trackBackground = ol3.o(track, trackColor, shape);
@@ -144,7 +147,7 @@ public final class ComposableLambda implements Function2 {
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized = ComposedModifierKt.materializeModifier(composer, trackBackground);
                     ComposeUiNode.Companion.getClass();
-                    // d0() opens a node. composer.S selects k(nodeFactory) over m0(), and the same
+                    // d0() opens a node. composer.getInserting() selects k(nodeFactory) over m0(), and the same
                     // ve6 updates follow either way until p(true) closes it.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -164,7 +167,7 @@ public final class ComposableLambda implements Function2 {
                     // 120 gives 1.0.
                     final float fraction = total.g() > 0.0f ? yu.k(current.g() / total.g(), 0.0f, 1.0f) : zero;
                     // The filled bar reuses the track shape, so its corners match the background.
-                    BoxKt.Box(ol3.o(x96.e(x96.b(base, 1.0f), fraction), colors.accent, shape), composer, 0);
+                    BoxKt.Box(ol3.o(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(base, 1.0f), fraction), colors.accent, shape), composer, 0);
                     composer.endNode();
                 }
                 else {
@@ -196,7 +199,7 @@ public final class ComposableLambda implements Function2 {
                 final MutableState dialogState = (MutableState)third;
                 final Composer composer = (Composer)p1;
                 final int changed = (int)p2;
-                final kd1 local = SettingsComponents.LocalState;
+                final ProvidableCompositionLocal local = SettingsComponents.LocalState;
                 if ((changed & 0x3) != 0x2 || !composer.getSkipping()) {
                     final boolean callbackChanged = composer.changed(onChange);
                     Object select = composer.rememberedValue();
@@ -227,7 +230,7 @@ public final class ComposableLambda implements Function2 {
                 final MutableState dialogState = (MutableState)third;
                 final Composer composer = (Composer)p1;
                 final int changed = (int)p2;
-                final kd1 local = SettingsComponents.LocalState;
+                final ProvidableCompositionLocal local = SettingsComponents.LocalState;
                 if ((changed & 0x3) != 0x2 || !composer.getSkipping()) {
                     // The offset is read through getValue on every pass that runs the body, so the
                     // dialog shows the current value.
@@ -537,7 +540,7 @@ public final class ComposableLambda implements Function2 {
                     }
                     // Back presses go to the same onClose as the Close button.
                     yu.a(false, (Function0)back, composer, 0, 1);
-                    final Modifier screen = BuildersKt.screenContainer(x96.c, zero, composer, 1);
+                    final Modifier screen = BuildersKt.screenContainer(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), zero, composer, 1);
                     final Alignment alignment = Alignment.Companion.getCenter();
                     final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, disabled);
                     final int boxHash = composer.getCompoundKeyHash();
@@ -572,11 +575,12 @@ public final class ComposableLambda implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
-                    ComposeText.applyCompositeKeyHash(columnHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, applier);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(columnHash));
+                    ComposeUtilsKt2.recordNode(composer, applier);
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                     final String hint = StringResources_androidKt.stringResource(R.string.settings_epg_sources_fill_playlist, composer, 0);
-                    final kd1 typography = TypographyKt.getLocalTypography();
-                    final l07 hintStyle = ((androidx.compose.material3.Typography)composer.consume(typography)).getTitleLarge();
+                    final ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+                    final TextStyle hintStyle = ((androidx.compose.material3.Typography)composer.consume(typography)).getTitleLarge();
                     MaterialTextKt.materialText(hint, null, colors.bodyText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, hintStyle, 65530, composer, 0, 0);
                     final List list = (List)Format2.spacerThenValue(base, 14.0f, composer, sources);
                     // Each of the three branches opens its own a0 group key and closes it with
@@ -584,7 +588,7 @@ public final class ComposableLambda implements Function2 {
                     if (list == null) {
                         // null means still loading and shows a spinner in an 80-high area.
                         composer.startReplaceGroup(698233467);
-                        final Modifier loadingArea = x96.g(x96.e(base, 1.0f), 80.0f);
+                        final Modifier loadingArea = SizeModifiersKt.height(SizeKt.fillMaxWidth(base, 1.0f), 80.0f);
                         final MeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, disabled);
                         final int loadingHash = composer.getCompoundKeyHash();
                         final CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
@@ -598,7 +602,8 @@ public final class ComposableLambda implements Function2 {
                         }
                         ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, loadingPolicy);
                         ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, loadingLocals);
-                        ComposeText.applyCompositeKeyHash(loadingHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, applier);
+                        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(loadingHash));
+                        ComposeUtilsKt2.recordNode(composer, applier);
                         ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, loadingModifier);
                         StateWatcherSuspend.LoadingSpinner(null, 28, 0L, composer, 48, 5);
                         // endNode() closes the loading box node, and endReplaceGroup() closes the group.
@@ -608,13 +613,13 @@ public final class ComposableLambda implements Function2 {
                     else if (list.isEmpty()) {
                         composer.startReplaceGroup(170544901);
                         final String none = StringResources_androidKt.stringResource(R.string.settings_epg_sources_none_playlist, composer, 0);
-                        final l07 noneStyle = ((androidx.compose.material3.Typography)composer.consume(typography)).getBodyMedium();
+                        final TextStyle noneStyle = ((androidx.compose.material3.Typography)composer.consume(typography)).getBodyMedium();
                         MaterialTextKt.materialText(none, null, colors.hintText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, noneStyle, 65530, composer, 0, 0);
                         composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceGroup(698244893);
-                        final Modifier listArea = x96.g(x96.e(base, 1.0f), 280.0f);
+                        final Modifier listArea = SizeModifiersKt.height(SizeKt.fillMaxWidth(base, 1.0f), 280.0f);
                         final ch spacing = new ch(8.0f, new yg((byte)0));
                         final boolean listChanged = composer.changedInstance(list);
                         final boolean selectChanged = composer.changed(onSelect);
@@ -642,7 +647,8 @@ public final class ComposableLambda implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
-                    ComposeText.applyCompositeKeyHash(rowHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, applier);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowHash));
+                    ComposeUtilsKt2.recordNode(composer, applier);
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                     final String closeLabel = StringResources_androidKt.stringResource(R.string.settings_close, composer, 0);
                     TvComposeUtilsKt.OwnTVButton(closeLabel, onClose, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
@@ -224,7 +225,7 @@ public final class ComposableLambdaDispatch implements Function2
                                 final int count = 8 - (~(group - lastGroup) >>> 31);
                                 for (int slot = 0; slot < count; slot++) {
                                     if ((slots & 0xffL) < 128L) {
-                                        actionRunner.accept(keys[(group << 3) + slot]);
+                                        actionRunner.invoke(keys[(group << 3) + slot]);
                                     }
                                     slots >>= 8;
                                 }
@@ -292,7 +293,7 @@ public final class ComposableLambdaDispatch implements Function2
                 final Composer composer12 = (Composer)p0;
                 ((Integer)p1).getClass();
                 final int changedFlags13 = RecomposeScopeImplKt.updateChangedFlags(1);
-                TvComposeUtilsKt.NowNextRow(epgData, EmptyModifier.INSTANCE, composer12, changedFlags13);
+                TvComposeUtilsKt.NowNextRow(epgData, Modifier.Companion, composer12, changedFlags13);
                 return Unit.INSTANCE;
             }
             case 11: {

@@ -427,8 +427,7 @@ public abstract class ComposeUtilsKt {
             if (ia1.a(((ia1) width.getValue()).l, 0.0F) > 0) {
                 composer.startReplaceGroup(1068749538);
                 Alignment alignment = Alignment.Companion.getCenterStart();
-                BoxKt.Box(ol3.o(wq2.m(x96.o(x96.g(wq2.S(uv.a.a(alignment), 2.0F, 0.0F, 0.0F, 0.0F, 14), 22.0F),
-                        ((ia1) width.getValue()).l), od5.a(50)), colors.accent, ad5.b), composer, 0);
+                BoxKt.Box(ol3.o(wq2.m(SizeModifiersKt.width(SizeModifiersKt.height(wq2.S(uv.a.a(alignment), 2.0F, 0.0F, 0.0F, 0.0F, 14), 22.0F), ((ia1) width.getValue()).l), od5.a(50)), colors.accent, ad5.b), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1069036877);

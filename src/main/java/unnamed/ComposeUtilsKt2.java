@@ -85,7 +85,7 @@ public abstract class ComposeUtilsKt2 {
 
    public static final void recordKey(Composer composer, Integer key) {
       Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-      // The key is recorded only while composer.S is true.
+      // The key is recorded only while composer.getInserting() is true.
       if (composer.getInserting()) {
          composer.apply(key, setter);
       }

@@ -9,7 +9,7 @@ public final class ConditionalAction implements Function0 {
    public final Function0 action;
    public final State condition;
 
-   public ConditionalAction(Function0 action, MutableContentState condition, byte kind) {
+   public ConditionalAction(Function0 action, State condition, byte kind) {
       this.kind = kind;
       this.action = action;
       this.condition = condition;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -85,7 +88,7 @@ public final class ContentCard implements Function4 {
     }
 
     /**
-     * focusedArg, composerArg and changedArg must be a Boolean, an r52 and an Integer, or the
+     * focusedArg, composerArg and changedArg must be a Boolean, an Composer and an Integer, or the
      * casts throw. Every a0 call is closed by exactly one p(false), and every d0 node by a later
      * p(true). Adding or removing a call on one branch only breaks that balance.
      */
@@ -95,7 +98,7 @@ public final class ContentCard implements Function4 {
         androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier modifier = Modifier.Companion;
-        // Bit value for the focused argument when composer.g(focused) returns true; 16 is used
+        // Bit value for the focused argument when composer.changed(focused) returns true; 16 is used
         // otherwise.
         int focusedBit = 32;
         Object payload = this.payload;
@@ -112,19 +115,19 @@ public final class ContentCard implements Function4 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // When the 0x30 bits are zero, the focused argument's state is filled in from
-                // composer.g before the 0x91 test below uses it.
+                // composer.changed before the 0x91 test below uses it.
                 if ((changed & 0x30) == 0) {
                     changed |= !composer.changed(focused) ? 16 : focusedBit;
                 }
                 // When the 0x91 bits equal 144, the first argument to R is just bit 1. If R
                 // returns false, nothing is emitted and U is called instead.
                 if ((changed & 0x91) != 144 || !composer.getSkipping()) {
-                    Modifier columnModifier = wq2.O(x96.e(modifier, 1.0F), 6.0F);
+                    Modifier columnModifier = wq2.O(SizeKt.fillMaxWidth(modifier, 1.0F), 6.0F);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), composer, 0);
                     int columnHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-                    // Column node: d0, then k or m0 depending on composer.S, then the four
+                    // Column node: d0, then k or m0 depending on composer.getInserting(), then the four
                     // setters. The p(true) at the end of this case closes it.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -143,7 +146,7 @@ public final class ContentCard implements Function4 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                     // 1.7777778 is 16/9, so a 300-wide card gets a 168.75-high thumbnail.
-                    Modifier thumbnailShape = wq2.m(wq2.i(x96.e(modifier, 1.0F), 1.7777778F), od5.b(10.0F));
+                    Modifier thumbnailShape = wq2.m(wq2.i(SizeKt.fillMaxWidth(modifier, 1.0F), 1.7777778F), od5.b(10.0F));
                     long background = colors.cardBackground;
                     mi7 rectangle = ad5.b;
                     Modifier thumbnailModifier = ol3.o(thumbnailShape, background, rectangle);
@@ -162,7 +165,8 @@ public final class ContentCard implements Function4 {
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, thumbnailLocals);
                     // Does the same work as the explicit setHash and applyHash pair used for the
                     // outer column.
-                    ComposeText.updateKeyHash(thumbnailHash, composer, setHash, composer, applyHash);
+                    ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(thumbnailHash));
+                    ComposeUtilsKt2.recordNode(composer, applyHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, thumbnailMaterialized);
                     String imageUrl = this.secondaryText;
                     // A null URL, or one km6.Q rejects, draws the series placeholder instead of
@@ -172,11 +176,11 @@ public final class ContentCard implements Function4 {
                         // flag only changes the scale passed to loadImage, not whether an image is
                         // loaded.
                         xs7 scale = flag ? mm0.a : mm0.b;
-                        SourceInfo.loadImage(imageUrl, null, x96.c, null, scale, composer, 432, 1976);
+                        SourceInfo.loadImage(imageUrl, null, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, scale, composer, 432, 1976);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-791985157);
-                        ou1 fillSize = x96.c;
+                        Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                         MeasurePolicy placeholderPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int placeholderHash = composer.getCompoundKeyHash();
                         CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
@@ -189,11 +193,12 @@ public final class ContentCard implements Function4 {
                         }
                         ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, placeholderPolicy);
                         ComposeUtilsKt2.updateIfChanged(setLocals, composer, placeholderLocals);
-                        ComposeText.updateKeyHash(placeholderHash, composer, setHash, composer, applyHash);
+                        ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(placeholderHash));
+                        ComposeUtilsKt2.recordNode(composer, applyHash);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, placeholderMaterialized);
                         // Both p(true) and p(false) are needed below: the first closes the
                         // placeholder node, the second closes the a0 group.
-                        ImageActionActivity3.drawIcon(OwnTVIcon.SERIES, colors.secondaryContent, x96.m(modifier, 36.0F), false, composer, 390, 8);
+                        ImageActionActivity3.drawIcon(OwnTVIcon.SERIES, colors.secondaryContent, SizeModifiersKt.size(modifier, 36.0F), false, composer, 390, 8);
                         composer.endNode();
                         composer.endReplaceGroup();
                     }
@@ -203,7 +208,7 @@ public final class ContentCard implements Function4 {
                     // recompositions.
                     if (badge != null && !kotlin.text.StringsKt.isBlank(badge)) {
                         composer.startReplaceGroup(-791661176);
-                        l07 badgeStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+                        TextStyle badgeStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
                         long badgeTextColor = rb0.c;
                         y02 badgeWeight = y02.q;
                         MaterialTextKt.materialText(badge, wq2.P(ol3.o(wq2.m(wq2.O(boxScope.a(topStart), 8.0F), od5.a(50)), rb0.c(rb0.b, 0.62F), rectangle),
@@ -217,7 +222,7 @@ public final class ContentCard implements Function4 {
                     // 0 is false.
                     if (progress != null && progress > 0.0F) {
                         composer.startReplaceGroup(-790989778);
-                        Modifier trackModifier = ol3.o(x96.g(x96.e(boxScope.a(Alignment.Companion.getBottomStart()), 1.0F), 4.0F), rb0.c(rb0.b, 0.4F), rectangle);
+                        Modifier trackModifier = ol3.o(SizeModifiersKt.height(SizeKt.fillMaxWidth(boxScope.a(Alignment.Companion.getBottomStart()), 1.0F), 4.0F), rb0.c(rb0.b, 0.4F), rectangle);
                         MeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int trackHash = composer.getCompoundKeyHash();
                         CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
@@ -230,11 +235,12 @@ public final class ContentCard implements Function4 {
                         }
                         ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, trackPolicy);
                         ComposeUtilsKt2.updateIfChanged(setLocals, composer, trackLocals);
-                        ComposeText.updateKeyHash(trackHash, composer, setHash, composer, applyHash);
+                        ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(trackHash));
+                        ComposeUtilsKt2.recordNode(composer, applyHash);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, trackMaterialized);
                         // The filled bar is drawn at full track width times the value derived from
                         // progress, in the accent color.
-                        BoxKt.Box(ol3.o(x96.g(x96.e(modifier, yu.k(progress, 0.0F, 1.0F)), 4.0F), accent, rectangle), composer, 0);
+                        BoxKt.Box(ol3.o(SizeModifiersKt.height(SizeKt.fillMaxWidth(modifier, yu.k(progress, 0.0F, 1.0F)), 4.0F), accent, rectangle), composer, 0);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
@@ -244,10 +250,10 @@ public final class ContentCard implements Function4 {
                     // Must close the thumbnail box opened above; otherwise the column's closing
                     // p(true) would close the wrong node.
                     BindingUtils.endGroupWithSpacer(composer, true, modifier, 6.0F, composer);
-                    l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
+                    TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
                     // The title turns accent-colored only while focused.
                     long titleColor = focused ? accent : colors.primaryContent;
-                    Modifier titleModifier = x96.e(modifier, 1.0F);
+                    Modifier titleModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                     MaterialTextKt.materialText(this.primaryText, titleModifier, titleColor, 0L, null, null, 0L, 0, 0L, 2, false, 2, 2, null, titleStyle, 38904, composer, 0, 0);
                     composer.endNode();
                 } else {
@@ -266,8 +272,8 @@ public final class ContentCard implements Function4 {
                     changed |= !composer.changed(focused) ? 16 : focusedBit;
                 }
                 if ((changed & 0x91) != 144 || !composer.getSkipping()) {
-                    Modifier rowModifier = wq2.O(x96.e(modifier, 1.0F), 10.0F);
-                    Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    Modifier rowModifier = wq2.O(SizeKt.fillMaxWidth(modifier, 1.0F), 10.0F);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), centerVertically, composer, 54);
                     int rowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -288,7 +294,7 @@ public final class ContentCard implements Function4 {
                     ComposeUtilsKt2.recordNode(composer, applyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
-                    Modifier iconModifier = ol3.o(wq2.m(x96.m(modifier, 44.0F), od5.b(8.0F)), colors.cardBackground, ad5.b);
+                    Modifier iconModifier = ol3.o(wq2.m(SizeModifiersKt.size(modifier, 44.0F), od5.b(8.0F)), colors.cardBackground, ad5.b);
                     MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int iconHash = composer.getCompoundKeyHash();
                     CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
@@ -301,17 +307,18 @@ public final class ContentCard implements Function4 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, iconPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, iconLocals);
-                    ComposeText.updateKeyHash(iconHash, composer, setHash, composer, applyHash);
+                    ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(iconHash));
+                    ComposeUtilsKt2.recordNode(composer, applyHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, iconMaterialized);
                     // In this layout the image URL comes from primaryText, not secondaryText.
                     String imageUrl = this.primaryText;
                     if (imageUrl != null && !kotlin.text.StringsKt.isBlank(imageUrl)) {
                         composer.startReplaceGroup(-1177855423);
-                        SourceInfo.loadImage(imageUrl, null, x96.c, null, null, composer, 432, 2040);
+                        SourceInfo.loadImage(imageUrl, null, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, null, composer, 432, 2040);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1177720573);
-                        ImageActionActivity3.drawIcon(fallbackIcon, colors.secondaryContent, x96.m(modifier, 22.0F), false, composer, 384, 8);
+                        ImageActionActivity3.drawIcon(fallbackIcon, colors.secondaryContent, SizeModifiersKt.size(modifier, 22.0F), false, composer, 384, 8);
                         composer.endReplaceGroup();
                     }
                     // Closes the icon box before the text column is opened as a sibling in the
@@ -330,16 +337,17 @@ public final class ContentCard implements Function4 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-                    ComposeText.updateKeyHash(columnHash, composer, setHash, composer, applyHash);
+                    ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(columnHash));
+                    ComposeUtilsKt2.recordNode(composer, applyHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
-                    kd1 localTypography = TypographyKt.getLocalTypography();
-                    l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleSmall();
+                    ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleSmall();
                     long titleColor = focused ? colors.accent : colors.primaryContent;
                     MaterialTextKt.materialText(this.secondaryText, null, titleColor, 0L, null, null, 0L, 0, 0L, 2, false, 2, 0, null, titleStyle, 55290, composer, 0, 0);
                     // Only null hides the subtitle; an empty string still emits a text node.
                     if (subtitle != null) {
                         composer.startReplaceGroup(-820065785);
-                        l07 subtitleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelSmall();
+                        TextStyle subtitleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelSmall();
                         MaterialTextKt.materialText(subtitle, null, colors.secondaryContent, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, subtitleStyle, 55290, composer, 0, 0);
                         composer.endReplaceGroup();
                     } else {
@@ -351,7 +359,7 @@ public final class ContentCard implements Function4 {
                     // end.
                     if (flag) {
                         composer.startReplaceGroup(-130347324);
-                        ImageActionActivity3.drawIcon(OwnTVIcon.FAVORITE, colors.favoriteTint, x96.m(modifier, 18.0F), true, composer, 3462, 0);
+                        ImageActionActivity3.drawIcon(OwnTVIcon.FAVORITE, colors.favoriteTint, SizeModifiersKt.size(modifier, 18.0F), true, composer, 3462, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-130236375);
@@ -377,7 +385,7 @@ public final class ContentCard implements Function4 {
                 int flags = (changed & 0x30) == 0 ? changed | (composer.changed(focused) ? 32 : 16) : changed;
                 if ((flags & 0x91) != 144 || !composer.getSkipping()) {
                     // The cached effect is rebuilt when the 0x70 bits equal 32, as set when
-                    // composer.g(focused) returned true, or when composer.f flags the callback.
+                    // composer.changed(focused) returned true, or when composer.changed flags the callback.
                     // Otherwise a stale focused value or callback would be reused.
                     boolean invalid = (flags & 0x70) == 32 | composer.changed(onFocusChanged);
                     Object effect = composer.rememberedValue();
@@ -390,8 +398,8 @@ public final class ContentCard implements Function4 {
                     // focusedValue is passed as the key, so the effect is relaunched when focus
                     // flips.
                     ImageActionActivity3.launchEffect((Function2) effect, composer, focusedValue);
-                    Modifier rowModifier = wq2.O(x96.e(modifier, 1.0F), 8.0F);
-                    Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    Modifier rowModifier = wq2.O(SizeKt.fillMaxWidth(modifier, 1.0F), 8.0F);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), centerVertically, composer, 54);
                     int rowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -412,7 +420,7 @@ public final class ContentCard implements Function4 {
                     ComposeUtilsKt2.recordNode(composer, applyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
-                    Modifier posterModifier = ol3.o(wq2.m(x96.n(modifier, 44.0F, 62.0F), od5.b(6.0F)), colors.cardBackground, ad5.b);
+                    Modifier posterModifier = ol3.o(wq2.m(SizeModifiersKt.size(modifier, 44.0F, 62.0F), od5.b(6.0F)), colors.cardBackground, ad5.b);
                     MeasurePolicy posterPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int posterHash = composer.getCompoundKeyHash();
                     CompositionLocalMap posterLocals = composer.getCurrentCompositionLocalMap();
@@ -425,18 +433,19 @@ public final class ContentCard implements Function4 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, posterPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, posterLocals);
-                    ComposeText.updateKeyHash(posterHash, composer, setHash, composer, applyHash);
+                    ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(posterHash));
+                    ComposeUtilsKt2.recordNode(composer, applyHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, posterMaterialized);
                     // The poster falls back to the series icon when the URL is null or rejected by
                     // km6.Q.
                     String imageUrl = this.secondaryText;
                     if (imageUrl != null && !kotlin.text.StringsKt.isBlank(imageUrl)) {
                         composer.startReplaceGroup(2115130677);
-                        SourceInfo.loadImage(imageUrl, null, x96.c, null, null, composer, 432, 2040);
+                        SourceInfo.loadImage(imageUrl, null, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, null, composer, 432, 2040);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2115266612);
-                        ImageActionActivity3.drawIcon(OwnTVIcon.SERIES, colors.secondaryContent, x96.m(modifier, 22.0F), false, composer, 390, 8);
+                        ImageActionActivity3.drawIcon(OwnTVIcon.SERIES, colors.secondaryContent, SizeModifiersKt.size(modifier, 22.0F), false, composer, 390, 8);
                         composer.endReplaceGroup();
                     }
                     composer.endNode();
@@ -453,11 +462,12 @@ public final class ContentCard implements Function4 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-                    ComposeText.updateKeyHash(columnHash, composer, setHash, composer, applyHash);
+                    ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(columnHash));
+                    ComposeUtilsKt2.recordNode(composer, applyHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                     String name = series.name;
-                    kd1 localTypography = TypographyKt.getLocalTypography();
-                    l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleSmall();
+                    ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleSmall();
                     MaterialTextKt.materialText(name, null, focused ? colors.accent : colors.primaryContent, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, titleStyle, 55290, composer, 0, 0);
                     composer.startReplaceGroup(491276475);
                     // Metadata parts are collected in order, year first and then rating. Either
@@ -495,7 +505,7 @@ public final class ContentCard implements Function4 {
                     // The metadata line is only drawn when km6.Q does not reject the joined text.
                     if (!kotlin.text.StringsKt.isBlank(metadata)) {
                         composer.startReplaceGroup(-1949951040);
-                        l07 metadataStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelSmall();
+                        TextStyle metadataStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelSmall();
                         MaterialTextKt.materialText(metadata, null, colors.secondaryContent, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, metadataStyle, 55290, composer, 0, 0);
                         composer.endReplaceGroup();
                     } else {
@@ -505,7 +515,7 @@ public final class ContentCard implements Function4 {
                     composer.endNode();
                     if (flag) {
                         composer.startReplaceGroup(1868888985);
-                        ImageActionActivity3.drawIcon(OwnTVIcon.FAVORITE, colors.favoriteTint, x96.m(modifier, 18.0F), true, composer, 3462, 0);
+                        ImageActionActivity3.drawIcon(OwnTVIcon.FAVORITE, colors.favoriteTint, SizeModifiersKt.size(modifier, 18.0F), true, composer, 3462, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1868999934);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -16,7 +17,7 @@ public final class ContentInvoker3 implements Function2 {
     public final Message2 message;
     public final Function1 action;
     public final Modifier modifier;
-    public final l07 textStyle;
+    public final TextStyle textStyle;
     public final Transform lookup;
     public final Function1 secondaryAction;
     public final ProviderRef provider;
@@ -30,7 +31,7 @@ public final class ContentInvoker3 implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public ContentInvoker3(Message2 message, Function1 action, Modifier modifier, l07 textStyle, Transform lookup, Function1 secondaryAction, ProviderRef provider, boolean firstFlag, int count, int secondFlag, Layout layout, Holder holder, boolean thirdFlag, Function3 content, int changed, int changed1) {
+    public ContentInvoker3(Message2 message, Function1 action, Modifier modifier, TextStyle textStyle, Transform lookup, Function1 secondaryAction, ProviderRef provider, boolean firstFlag, int count, int secondFlag, Layout layout, Holder holder, boolean thirdFlag, Function3 content, int changed, int changed1) {
         this.message = message;
         this.action = action;
         this.modifier = modifier;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
@@ -70,7 +73,7 @@ public final class ContentItemContent implements Function4 {
         byte kind = this.kind;
         NodeFactory nodeFactory = ViewState.nodeSetter;
         ArrangementSpec arrangement = Arrangements.ALIGN_CENTER;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        EmptyModifier modifier = Modifier.Companion;
         boolean favorite = this.favorite;
         Object subtitle = this.subtitle;
         Object extra = this.extra;
@@ -103,11 +106,11 @@ public final class ContentItemContent implements Function4 {
                     // For example, a mask of 0x90 gives 0x90 & 0x91 = 144, so the previous output
                     // is reused. A mask of 0x20 gives 0, so the body runs.
                     if ((changed & 0x91) != 144 || !composer.getSkipping()) {
-                        Modifier columnModifier = LayoutModifiers.padding(SizeModifiers.fillWidth(modifier, 1.0F), 6.0F);
+                        Modifier columnModifier = LayoutModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 6.0F);
                         ColumnMeasurePolicy columnPolicy = DefaultsHolder3.rememberDefaults(arrangement, Alignment3.start, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
-                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Closer2.materialize(composer, columnModifier);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         DefaultsHolder4.defaultValue.getClass();
                         // Every layout node follows this pattern: create it while inserting,
                         // otherwise reuse the existing one, then close it with end(true). Dropping
@@ -133,15 +136,15 @@ public final class ContentItemContent implements Function4 {
                         ComposeUtilsKt2.updateIfChanged(modifierKey, composer, materialized);
                         // Aspect ratio 0.625 is width over height. A 160-wide poster is therefore
                         // 160 / 0.625 = 256 tall, clipped to 10-radius corners.
-                        Modifier posterShape = LayoutModifiers.clip(LayoutModifiers.aspectRatio(SizeModifiers.fillWidth(modifier, 1.0F), 0.625F), Spacing.rounded(10.0F));
+                        Modifier posterShape = LayoutModifiers.clip(LayoutModifiers.aspectRatio(SizeKt.fillMaxWidth(modifier, 1.0F), 0.625F), Spacing.rounded(10.0F));
                         long surface = colors.surface;
                         ShapeValue rectangle = Shapes.rectangle;
                         Modifier posterModifier = Closer2.background(posterShape, surface, rectangle);
                         BoxAlignment topStart = Alignment3.topStart;
                         BoxMeasurePolicy posterPolicy = MotionSpecs.getSpec(topStart, false);
                         int posterKeyHash = composer.getCompoundKeyHash();
-                        LocalsMap posterLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier posterMaterialized = Closer2.materialize(composer, posterModifier);
+                        CompositionLocalMap posterLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier posterMaterialized = ComposedModifierKt.materializeModifier(composer, posterModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -150,7 +153,8 @@ public final class ContentItemContent implements Function4 {
                         }
                         ComposeUtilsKt2.updateIfChanged(layoutKey, composer, posterPolicy);
                         ComposeUtilsKt2.updateIfChanged(densityKey, composer, posterLocals);
-                        ComposeText.setKeyHash(posterKeyHash, composer, hashKey, composer, slotKey);
+                        ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(posterKeyHash));
+                        ComposeUtilsKt2.recordNode(composer, slotKey);
                         ComposeUtilsKt2.updateIfChanged(modifierKey, composer, posterMaterialized);
                         FillModifier fillSize;
                         // A null or blank URL draws a centered 36-size movies icon instead of
@@ -162,16 +166,16 @@ public final class ContentItemContent implements Function4 {
                             composer.startReplaceGroup(-1844082004);
                             // fillSize is assigned in both branches because the watched scrim
                             // below reuses it.
-                            fillSize = SizeModifiers.fillSize;
+                            fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                             SourceInfo.asyncImage(imageUrl, null, fillSize, null, ThemeShapes.shapeSmall, composer, 1573296, 1976);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1843904529);
-                            fillSize = SizeModifiers.fillSize;
+                            fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                             BoxMeasurePolicy placeholderPolicy = MotionSpecs.getSpec(center, false);
                             int placeholderKeyHash = composer.getCompoundKeyHash();
-                            LocalsMap placeholderLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier placeholderMaterialized = Closer2.materialize(composer, fillSize);
+                            CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier placeholderMaterialized = ComposedModifierKt.materializeModifier(composer, fillSize);
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -180,9 +184,10 @@ public final class ContentItemContent implements Function4 {
                             }
                             ComposeUtilsKt2.updateIfChanged(layoutKey, composer, placeholderPolicy);
                             ComposeUtilsKt2.updateIfChanged(densityKey, composer, placeholderLocals);
-                            ComposeText.setKeyHash(placeholderKeyHash, composer, hashKey, composer, slotKey);
+                            ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(placeholderKeyHash));
+                            ComposeUtilsKt2.recordNode(composer, slotKey);
                             ComposeUtilsKt2.updateIfChanged(modifierKey, composer, placeholderMaterialized);
-                            DelayUtils.showIcon(OwnTVIcon.MOVIES, colors.textSecondary, SizeModifiers.size(modifier, 36.0F), false, composer, 390, 8);
+                            DelayUtils.showIcon(OwnTVIcon.MOVIES, colors.textSecondary, SizeModifiersKt.size(modifier, 36.0F), false, composer, 390, 8);
                             // end(true) closes the placeholder node, and end(false) then closes
                             // its group.
                             composer.endNode();
@@ -198,8 +203,8 @@ public final class ContentItemContent implements Function4 {
                             VerticalAlign centerVertically = Alignment3.centerVertically;
                             RowMeasurePolicy ratingPolicy = StyleFactory.remember(Arrangements.ALIGN_START, centerVertically, composer, 48);
                             int ratingKeyHash = composer.getCompoundKeyHash();
-                            LocalsMap ratingLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier ratingMaterialized = Closer2.materialize(composer, ratingModifier);
+                            CompositionLocalMap ratingLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier ratingMaterialized = ComposedModifierKt.materializeModifier(composer, ratingModifier);
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -208,10 +213,11 @@ public final class ContentItemContent implements Function4 {
                             }
                             ComposeUtilsKt2.updateIfChanged(layoutKey, composer, ratingPolicy);
                             ComposeUtilsKt2.updateIfChanged(densityKey, composer, ratingLocals);
-                            ComposeText.setKeyHash(ratingKeyHash, composer, hashKey, composer, slotKey);
+                            ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(ratingKeyHash));
+                            ComposeUtilsKt2.recordNode(composer, slotKey);
                             ComposeUtilsKt2.updateIfChanged(modifierKey, composer, ratingMaterialized);
-                            DelayUtils.showIcon(OwnTVIcon.STAR, colors.primary, SizeModifiers.size(modifier, 12.0F), true, composer, 3462, 0);
-                            Spacers.spacer(composer, SizeModifiers.size(modifier, 4.0F));
+                            DelayUtils.showIcon(OwnTVIcon.STAR, colors.primary, SizeModifiersKt.size(modifier, 12.0F), true, composer, 3462, 0);
+                            Spacers.spacer(composer, SizeModifiersKt.size(modifier, 4.0F));
                             // The Double is passed as the single format argument of the rating
                             // string resource.
                             String ratingText = StringResources_androidKt.stringResource(R.string.common_rating, new Object[]{ratingValue}, composer, 0);
@@ -230,11 +236,11 @@ public final class ContentItemContent implements Function4 {
                         if (watched) {
                             composer.startReplaceGroup(-1842544962);
                             MotionSpecs.ProvideLocals(Closer2.background(fillSize, BrushFactory.withAlpha(BrushFactory.BLACK, 0.45F), rectangle), composer, 6);
-                            Modifier checkModifier = Closer2.background(LayoutModifiers.clip(SizeModifiers.size(LayoutModifiers.padding(boxScope.align(Alignment3.bottomEnd), 6.0F), 22.0F), Spacing.roundedPercent(50)), primary, rectangle);
+                            Modifier checkModifier = Closer2.background(LayoutModifiers.clip(SizeModifiersKt.size(LayoutModifiers.padding(boxScope.align(Alignment3.bottomEnd), 6.0F), 22.0F), Spacing.roundedPercent(50)), primary, rectangle);
                             BoxMeasurePolicy checkPolicy = MotionSpecs.getSpec(center, false);
                             int checkKeyHash = composer.getCompoundKeyHash();
-                            LocalsMap checkLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier checkMaterialized = Closer2.materialize(composer, checkModifier);
+                            CompositionLocalMap checkLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier checkMaterialized = ComposedModifierKt.materializeModifier(composer, checkModifier);
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -243,7 +249,8 @@ public final class ContentItemContent implements Function4 {
                             }
                             ComposeUtilsKt2.updateIfChanged(layoutKey, composer, checkPolicy);
                             ComposeUtilsKt2.updateIfChanged(densityKey, composer, checkLocals);
-                            ComposeText.setKeyHash(checkKeyHash, composer, hashKey, composer, slotKey);
+                            ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(checkKeyHash));
+                            ComposeUtilsKt2.recordNode(composer, slotKey);
                             ComposeUtilsKt2.updateIfChanged(modifierKey, composer, checkMaterialized);
                             TextStyleSpec smallStyle = ((ThemeValues) composer.consume(ThemeLocal.typography)).smallStyle;
                             FontWeights bold = FontWeights.bold;
@@ -257,7 +264,7 @@ public final class ContentItemContent implements Function4 {
                         // The favorite icon sits in the top-end corner, 18 in size, inset by 6.
                         if (favorite) {
                             composer.startReplaceGroup(-1841829854);
-                            DelayUtils.showIcon(OwnTVIcon.FAVORITE, colors.favorite, SizeModifiers.size(LayoutModifiers.padding(boxScope.align(Alignment3.topEnd), 6.0F), 18.0F), true, composer, 3078, 0);
+                            DelayUtils.showIcon(OwnTVIcon.FAVORITE, colors.favorite, SizeModifiersKt.size(LayoutModifiers.padding(boxScope.align(Alignment3.topEnd), 6.0F), 18.0F), true, composer, 3078, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1841564060);
@@ -279,11 +286,11 @@ public final class ContentItemContent implements Function4 {
                             composer.startReplaceGroup(-1841135020);
                             // The 4-high, 40% black track is laid out first, so the
                             // primary-colored fill placed after it in the same box draws on top.
-                            Modifier trackModifier = Closer2.background(SizeModifiers.height(SizeModifiers.fillWidth(boxScope.align(bottomStart), 1.0F), 4.0F), BrushFactory.withAlpha(BrushFactory.BLACK, 0.4F), rectangle);
+                            Modifier trackModifier = Closer2.background(SizeModifiersKt.height(SizeKt.fillMaxWidth(boxScope.align(bottomStart), 1.0F), 4.0F), BrushFactory.withAlpha(BrushFactory.BLACK, 0.4F), rectangle);
                             BoxMeasurePolicy trackPolicy = MotionSpecs.getSpec(topStart, false);
                             int trackKeyHash = composer.getCompoundKeyHash();
-                            LocalsMap trackLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier trackMaterialized = Closer2.materialize(composer, trackModifier);
+                            CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier trackMaterialized = ComposedModifierKt.materializeModifier(composer, trackModifier);
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -292,9 +299,10 @@ public final class ContentItemContent implements Function4 {
                             }
                             ComposeUtilsKt2.updateIfChanged(layoutKey, composer, trackPolicy);
                             ComposeUtilsKt2.updateIfChanged(densityKey, composer, trackLocals);
-                            ComposeText.setKeyHash(trackKeyHash, composer, hashKey, composer, slotKey);
+                            ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(trackKeyHash));
+                            ComposeUtilsKt2.recordNode(composer, slotKey);
                             ComposeUtilsKt2.updateIfChanged(modifierKey, composer, trackMaterialized);
-                            MotionSpecs.ProvideLocals(Closer2.background(SizeModifiers.height(SizeModifiers.fillWidth(modifier, YieldUtils.clamp0f(rating, 0.0F, 1.0F)), 4.0F), primary, rectangle), composer, 0);
+                            MotionSpecs.ProvideLocals(Closer2.background(SizeModifiersKt.height(SizeKt.fillMaxWidth(modifier, YieldUtils.clamp0f(rating, 0.0F, 1.0F)), 4.0F), primary, rectangle), composer, 0);
                             composer.endNode();
                             composer.endReplaceGroup();
                         } else {
@@ -306,7 +314,7 @@ public final class ContentItemContent implements Function4 {
                         // A focused card draws its title in the primary color; otherwise it uses
                         // textPrimary.
                         long titleColor = focused ? primary : colors.textPrimary;
-                        Modifier titleModifier = SizeModifiers.fillWidth(modifier, 1.0F);
+                        Modifier titleModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         TextAlignValue textAlign = new TextAlignValue(3);
                         MaterialTextKt.materialText(this.title, titleModifier, titleColor, 0L, null, null, 0L, textAlign, 0L, 2, false, 2, 2, null, bodyStyle, 38392, composer, 0, 0);
                         // Closes the outer column opened at the start of the card.
@@ -345,11 +353,11 @@ public final class ContentItemContent implements Function4 {
                         // focusedValue is passed together with the effect, which carries the focus
                         // state captured when it was built.
                         DelayUtils.launchedEffect((SuspendBlock) effect, composer, focusedValue);
-                        Modifier columnModifier = SizeModifiers.fillWidth(modifier, 1.0F);
+                        Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         ColumnMeasurePolicy columnPolicy = DefaultsHolder3.rememberDefaults(arrangement, Alignment3.start, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
-                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Closer2.materialize(composer, columnModifier);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         DefaultsHolder4.defaultValue.getClass();
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -368,14 +376,14 @@ public final class ContentItemContent implements Function4 {
                         ComposeUtilsKt2.recordNode(composer, slotKey);
                         NodeUpdater modifierKey = Alignment3.modifierKey;
                         ComposeUtilsKt2.updateIfChanged(modifierKey, composer, materialized);
-                        Modifier rowModifier = LayoutModifiers.paddingSymmetric(SizeModifiers.fillWidth(modifier, 1.0F), 14.0F, 12.0F);
+                        Modifier rowModifier = LayoutModifiers.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 14.0F, 12.0F);
                         VerticalAlign centerVertically = Alignment3.centerVertically;
                         // Row children are spaced 14 apart and centered vertically, with padding
                         // of 14 horizontally and 12 vertically.
                         RowMeasurePolicy rowPolicy = StyleFactory.remember(new Padding(14.0F, new AlignmentRule((byte) 0)), centerVertically, composer, 54);
                         int rowKeyHash = composer.getCompoundKeyHash();
-                        LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = Closer2.materialize(composer, rowModifier);
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -384,9 +392,10 @@ public final class ContentItemContent implements Function4 {
                         }
                         ComposeUtilsKt2.updateIfChanged(layoutKey, composer, rowPolicy);
                         ComposeUtilsKt2.updateIfChanged(densityKey, composer, rowLocals);
-                        ComposeText.setKeyHash(rowKeyHash, composer, hashKey, composer, slotKey);
+                        ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(rowKeyHash));
+                        ComposeUtilsKt2.recordNode(composer, slotKey);
                         ComposeUtilsKt2.updateIfChanged(modifierKey, composer, rowMaterialized);
-                        Modifier numberShape = LayoutModifiers.clip(SizeModifiers.size(modifier, 34.0F), Spacing.rounded(8.0F));
+                        Modifier numberShape = LayoutModifiers.clip(SizeModifiersKt.size(modifier, 34.0F), Spacing.rounded(8.0F));
                         // The number box uses the highlight color when focused or watched, and
                         // surface otherwise.
                         long numberBackground = !focused && !watched ? colors.surface : colors.highlight;
@@ -394,8 +403,8 @@ public final class ContentItemContent implements Function4 {
                         Modifier numberModifier = Closer2.background(numberShape, numberBackground, rectangle);
                         BoxMeasurePolicy numberPolicy = MotionSpecs.getSpec(Alignment3.center, false);
                         int numberKeyHash = composer.getCompoundKeyHash();
-                        LocalsMap numberLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier numberMaterialized = Closer2.materialize(composer, numberModifier);
+                        CompositionLocalMap numberLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier numberMaterialized = ComposedModifierKt.materializeModifier(composer, numberModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -404,7 +413,8 @@ public final class ContentItemContent implements Function4 {
                         }
                         ComposeUtilsKt2.updateIfChanged(layoutKey, composer, numberPolicy);
                         ComposeUtilsKt2.updateIfChanged(densityKey, composer, numberLocals);
-                        ComposeText.setKeyHash(numberKeyHash, composer, hashKey, composer, slotKey);
+                        ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(numberKeyHash));
+                        ComposeUtilsKt2.recordNode(composer, slotKey);
                         ComposeUtilsKt2.updateIfChanged(modifierKey, composer, numberMaterialized);
                         // typographyKey is set in both branches so the title, description and tag
                         // after the box can reuse it.
@@ -466,11 +476,11 @@ public final class ContentItemContent implements Function4 {
                         // goes to fillWidth without clamping.
                         if (rating != null) {
                             composer.startReplaceGroup(-725120538);
-                            Modifier barModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0F), 2.0F);
+                            Modifier barModifier = SizeModifiersKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 2.0F);
                             BoxMeasurePolicy barPolicy = MotionSpecs.getSpec(Alignment3.centerStart, false);
                             int barKeyHash = composer.getCompoundKeyHash();
-                            LocalsMap barLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier barMaterialized = Closer2.materialize(composer, barModifier);
+                            CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier barMaterialized = ComposedModifierKt.materializeModifier(composer, barModifier);
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -479,12 +489,13 @@ public final class ContentItemContent implements Function4 {
                             }
                             ComposeUtilsKt2.updateIfChanged(layoutKey, composer, barPolicy);
                             ComposeUtilsKt2.updateIfChanged(densityKey, composer, barLocals);
-                            ComposeText.setKeyHash(barKeyHash, composer, hashKey, composer, slotKey);
+                            ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(barKeyHash));
+                            ComposeUtilsKt2.recordNode(composer, slotKey);
                             ComposeUtilsKt2.updateIfChanged(modifierKey, composer, barMaterialized);
                             // A 1-high track at 18% alpha spans the full width. The 2-high primary
                             // fill is drawn over it, so a rating of 0.5 fills half the width.
-                            MotionSpecs.ProvideLocals(Closer2.background(SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0F), 1.0F), BrushFactory.withAlpha(colors.textPrimary, 0.18F), rectangle), composer, 0);
-                            MotionSpecs.ProvideLocals(Closer2.background(SizeModifiers.height(SizeModifiers.fillWidth(modifier, rating), 2.0F), colors.primary, rectangle), composer, 0);
+                            MotionSpecs.ProvideLocals(Closer2.background(SizeModifiersKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F), BrushFactory.withAlpha(colors.textPrimary, 0.18F), rectangle), composer, 0);
+                            MotionSpecs.ProvideLocals(Closer2.background(SizeModifiersKt.height(SizeKt.fillMaxWidth(modifier, rating), 2.0F), colors.primary, rectangle), composer, 0);
                             composer.endNode();
                             composer.endReplaceGroup();
                         } else {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
 
@@ -116,43 +122,44 @@ public final class ContentMenuLambda implements Function2 {
                     Modifier boxModifier = FocusModifiers.focusGroup(PaddingModifiers.dialogPadding(WidthModifiers.dialogWidth(AppHelpers.toFill(SizeModifiers.fillWidth, 0.0f, composer, 1))));
                     MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(StateEqualityPolicy.dialogBoxAlignment, false);
                     int keyHash = composer.getCompoundKeyHash();
-                    ComposeRoot currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-                    Modifier materializeModifier = Closer2.materializeModifier(composer, boxModifier);
+                    CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+                    Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     BoxDefaults.defaultValue.getClass();
                     composer.endDefaults();
                     // The node is created on first insertion and reused on recomposition. The
                     // updateIfChanged calls that follow must run in this order after that choice.
                     if (composer.getInserting()) {
-                        composer.createNode(ViewState.nodeFactory);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setMeasurePolicy, composer, boxPolicy);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
                     ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setLocalScope, composer, currentCompositionLocalScope);
                     Integer keyHashValue = Integer.valueOf(keyHash);
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setKeyHash, composer, keyHashValue);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                     ComposableLambdaSlot applyKeyHash = StateEqualityPolicy.applyKeyHash;
                     ComposeUtilsKt2.recordNode(composer, applyKeyHash);
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setModifier, composer, materializeModifier);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materializeModifier);
                     Modifier dialogContainer = AppHelpers.dialogContainer(0.0f, 0.0f, 0.0f, null, null, composer, 63);
                     Logger2 spacingBase = new Logger2((byte) 0);
                     Painter2 columnPolicy = DefaultsHolder3.rememberDefaults(new Padding(4.0f, spacingBase), StateEqualityPolicy.columnAlignment, composer, 6);
                     int columnKeyHash = composer.getCompoundKeyHash();
-                    ComposeRoot columnLocalScope = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = Closer2.materializeModifier(composer, dialogContainer);
+                    CompositionLocalMap columnLocalScope = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, dialogContainer);
                     composer.endDefaults();
                     if (composer.getInserting()) {
-                        composer.createNode(ViewState.nodeFactory);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setMeasurePolicy, composer, columnPolicy);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setLocalScope, composer, columnLocalScope);
-                    ComposeText.updateNode(columnKeyHash, composer, StateEqualityPolicy.setKeyHash, composer, applyKeyHash);
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setModifier, composer, columnModifier);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(columnKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
                     SettingsText.draw(title, null, typography.title, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, ((ThemeValues) composer.consume(ThemeLocal.current)).textStyle, composer, 0, 3120, 55290);
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Spacers.verticalSpacer(composer, SizeModifiers.height(modifierCompanion, 8.0f));
+                    Spacers.verticalSpacer(composer, SizeModifiersKt.height(modifierCompanion, 8.0f));
                     // The action list is built in its own replaceable group. Its conditional
                     // subgroups then stay separate from the group used by the rendering loop
                     // below.
@@ -249,7 +256,7 @@ public final class ContentMenuLambda implements Function2 {
                         OwnTVIcon icon = menuAction.icon;
                         // Only the first drawn item gets the cursor style tied to focusRequester.
                         // All other items get the plain modifier.
-                        ShellFlowCombiner.drawMenuItem(0, 0, onClick, composer, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f).then(index == 0 ? ComposeUtilsKt.applyCursorStyle(modifierCompanion, this.focusRequester) : modifierCompanion), label, icon, menuAction.destructive);
+                        ShellFlowCombiner.drawMenuItem(0, 0, onClick, composer, SizeKt.fillMaxWidth(modifierCompanion, 1.0f).then(index == 0 ? ComposeUtilsKt.applyCursorStyle(modifierCompanion, this.focusRequester) : modifierCompanion), label, icon, menuAction.destructive);
                         index = nextIndex;
                     }
                     composer.endReplaceableGroup();
@@ -257,7 +264,7 @@ public final class ContentMenuLambda implements Function2 {
                     // menuItemsFor never sees or reorders it.
                     ShellFlowCombiner.drawDivider(0, composer);
                     String closeLabel = StringResources_androidKt.stringResource(R.string.content_close, composer, 0);
-                    Modifier closeModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+                    Modifier closeModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     ShellFlowCombiner.drawMenuItem(3456, 16, this.onClose, composer, closeModifier, closeLabel, OwnTVIcon.CLOSE, false);
                     // These two calls close the column node and the box node opened above,
                     // innermost first.

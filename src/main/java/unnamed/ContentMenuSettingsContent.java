@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -54,11 +59,11 @@ public final class ContentMenuSettingsContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                NodeProperty setModifier = LayoutStatics.setModifier;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 KeyHashUpdater applyKeyHash = LayoutStatics.applyCompositeKeyHash;
-                NodeProperty setKeyHash = LayoutStatics.setCompositeKeyHash;
-                NodeProperty setLocals = LayoutStatics.setCompositionLocalMap;
-                NodeProperty setPolicy = LayoutStatics.setMeasurePolicy;
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // When the low two flag bits equal 2 and the composer allows skipping, the whole
@@ -93,13 +98,14 @@ public final class ContentMenuSettingsContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(setPolicy, composer, boxPolicy);
-                    Updater.set(setLocals, composer, localMap);
-                    ComposeText.setCompositeKeyHash(keyHash, composer, setKeyHash, composer, applyKeyHash);
-                    Updater.set(setModifier, composer, boxModifier);
+                    ComposeUtilsKt2.updateIfChanged(setPolicy, composer, boxPolicy);
+                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, localMap);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(keyHash));
+                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
+                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
                     // Panel that holds the title, hint, item list and button row.
                     Modifier panelModifier = SurfaceModifiers.surface(480.0f, 0.0f, 24.0f, null, null, composer, 58);
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedAligned(8.0f, new Logger((byte) 0)), LayoutStatics.columnAlignment, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedAligned(8.0f, new Logger((byte) 0)), LayoutStatics.columnAlignment, composer, 6);
                     int keyHash2 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = CommonKt.materializeModifier(composer, panelModifier);
@@ -109,10 +115,11 @@ public final class ContentMenuSettingsContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(setPolicy, composer, columnPolicy);
-                    Updater.set(setLocals, composer, localMap2);
-                    ComposeText.setCompositeKeyHash(keyHash2, composer, setKeyHash, composer, applyKeyHash);
-                    Updater.set(setModifier, composer, columnModifier);
+                    ComposeUtilsKt2.updateIfChanged(setPolicy, composer, columnPolicy);
+                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, localMap2);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(keyHash2));
+                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
+                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
                     String title = SettingsComposables.contentMenuTitle(this.contentMenu, composer);
                     CompositionLocal themeLocal = ThemeLocal.current;
                     TextStyle textStyle = ((ThemeValues) composer.consume(themeLocal)).titleStyle;
@@ -176,7 +183,7 @@ public final class ContentMenuSettingsContent implements Function2 {
                     SpacerKt.Spacer(composer, SizeKt.height(modifierCompanion, 4.0f));
                     SpacedAligned rowSpacing = new SpacedAligned(12.0f, new Logger((byte) 0));
                     Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, LayoutStatics.rowAlignment, composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, LayoutStatics.rowAlignment, composer, 6);
                     int keyHash3 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = CommonKt.materializeModifier(composer, fillMaxWidth);
@@ -187,10 +194,11 @@ public final class ContentMenuSettingsContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(setPolicy, composer, rowPolicy);
-                    Updater.set(setLocals, composer, localMap3);
-                    ComposeText.setCompositeKeyHash(keyHash3, composer, setKeyHash, composer, applyKeyHash);
-                    Updater.set(setModifier, composer, rowModifier);
+                    ComposeUtilsKt2.updateIfChanged(setPolicy, composer, rowPolicy);
+                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, localMap3);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(keyHash3));
+                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
+                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
                     String g2 = StringResources_androidKt.stringResource(R.string.common_save, composer, 0);
                     Function1 function1 = this.onSave;
                     // The save action reads the items state, so it is rebuilt when either the

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -54,7 +58,7 @@ public final class ContentRowItem implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         byte b = this.kind;
-        LocalDefaultProvider localDefaultProvider = ViewState.nodeFactory;
+        Function0 localDefaultProvider = ComposeUiNode.Companion.getConstructor();
         boolean live = this.isLive;
         long duration = this.durationMs;
         Modifier emptyModifier = Modifier.EMPTY;
@@ -62,7 +66,7 @@ public final class ContentRowItem implements Function2 {
         Object extrasValue = this.extras;
         Object sourceValue = this.source;
         Composer composer = (Composer) first;
-        // Kind 0 and the default branch check composer.R first and call composer.U when they skip
+        // Kind 0 and the default branch check the skip check first and call composer.skipToGroupEnd when they skip
         // drawing.
         switch (b) {
             case 0: {
@@ -92,25 +96,25 @@ public final class ContentRowItem implements Function2 {
                         Modifier padded = ModifiersKt.paddingEdges(modifier, PackedOffset.startOf(duration), PackedOffset.topOf(duration), 0.0f, 0.0f, 12);
                         RowMeasurePolicy2 measurePolicy = StyleFactory.remember(arrangement, StateEqualityPolicy.startAlignment, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
-                        ComposeRoot root = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Closer2.materialize(composer, padded);
+                        CompositionLocalMap root = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                         DefaultsHolder4.defaultValue.getClass();
                         // Node setup order: start the node, create or reuse it, then set the
                         // measure policy, locals, key hash and modifier.
                         composer.startReusableNode();
-                        // composer.S decides between creating the node with k and reusing it with
+                        // composer.getInserting() decides between creating the node with k and reusing it with
                         // m0.
                         if (composer.getInserting()) {
                             composer.createNode(localDefaultProvider);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_MEASURE_POLICY, composer, measurePolicy);
-                        ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_LOCALS, composer, root);
+                        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, root);
                         Integer boxedKeyHash = keyHash;
                         ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_KEY_HASH, composer, boxedKeyHash);
                         ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.APPLY_KEY_HASH);
-                        ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_MODIFIER, composer, materialized);
+                        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         boolean sourceChanged = composer.changedInstance(longSource);
                         Object remembered = composer.rememberedValue();
                         if (sourceChanged || remembered == empty) {
@@ -146,8 +150,8 @@ public final class ContentRowItem implements Function2 {
                     Alignment2 alignment = StateEqualityPolicy.centerAlignment;
                     RowMeasurePolicy2 measurePolicy = StyleFactory.remember(new Padding(8.0f, new Logger2((byte) 0)), alignment, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
-                    ComposeRoot root = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = Closer2.materialize(composer, emptyModifier);
+                    CompositionLocalMap root = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     DefaultsHolder4.defaultValue.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -155,12 +159,12 @@ public final class ContentRowItem implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_MEASURE_POLICY, composer, measurePolicy);
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_LOCALS, composer, root);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, root);
                     Integer boxedKeyHash = keyHash;
                     ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_KEY_HASH, composer, boxedKeyHash);
                     ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.APPLY_KEY_HASH);
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_MODIFIER, composer, materialized);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // Whole minutes, rounded down: 5,400,000 ms gives 90. Anything under 60,000 ms
                     // gives 0, so no duration text is added.
                     long minutes = duration / 60000L;
@@ -214,7 +218,7 @@ public final class ContentRowItem implements Function2 {
                             composer.startReplaceGroup(-1424647163);
                         }
                         composer.endReplaceGroup();
-                        l07 textStyle = ((ThemeValues) composer.consume(ThemeLocal.current)).bodyText;
+                        TextStyle textStyle = ((ThemeValues) composer.consume(ThemeLocal.current)).bodyText;
                         SettingsText.render(part, null, BrushFactory.withAlpha(BrushFactory.BASE, 0.5f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle,
                                 composer, 384, 0, 65530);
                         i = nextIndex;

@@ -51,7 +51,7 @@ public final class ContinueTarget {
     @Override
     public final int hashCode() {
         // Hashes the same eight fields that equals compares, so equal targets get equal hashes.
-        return Long.hashCode(this.positionMs) + ComposeText.hashLong(this.episodeId, ComposeText.hashLong(this.seriesId, ComposeText.hashLong(this.movieId, ComposeText.hashLong(this.channelId, (this.action.hashCode() + MiscUtils.hashString(this.name, this.kind.hashCode() * 31, 31)) * 31, 31), 31), 31), 31);
+        return Long.hashCode(this.positionMs) + DataClassFormat.hash(this.episodeId, DataClassFormat.hash(this.seriesId, DataClassFormat.hash(this.movieId, DataClassFormat.hash(this.channelId, (this.action.hashCode() + DataClassFormat.hash(this.name, this.kind.hashCode() * 31, 31)) * 31, 31), 31), 31), 31);
     }
 
     @Override
@@ -64,9 +64,9 @@ public final class ContinueTarget {
         sb.append(this.action);
         sb.append(", channelId=");
         sb.append(this.channelId);
-        ComposeText.appendLabeled(sb, ", movieId=", this.movieId, ", seriesId=");
+        DataClassFormat.append(sb, ", movieId=", this.movieId, ", seriesId=");
         sb.append(this.seriesId);
-        ComposeText.appendLabeled(sb, ", episodeId=", this.episodeId, ", positionMs=");
-        return BindingUtils.appendLongAndBuild(this.positionMs, ")", sb);
+        DataClassFormat.append(sb, ", episodeId=", this.episodeId, ", positionMs=");
+        return DataClassFormat.finish(sb, this.positionMs, ")");
     }
 }

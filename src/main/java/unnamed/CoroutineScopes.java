@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One shared scope, built like the one in DnsResolver, created when this class is first used.
  */
 public abstract class CoroutineScopes {
-    public static final CoroutineScopeHolder scope;
+    public static final CoroutineScope scope;
 
     static {
         ScopeJob job = ExceptionHandlers.create();

@@ -4,35 +4,41 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.ListIterator;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Log;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.Subtitle;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
 
 /**
  * startTimesUs[i] is when cues.get(i) takes effect. An empty list marks the end of a group.
  */
-public final class CueTimeline implements Timeline3 {
-	public static final CueOrdering CUE_FACTORY = new CueOrdering(new MultiFunctionAdapter((byte) 16), NaturalOrdering.natural);
+public final class CueTimeline implements Subtitle {
+	public static final Ordering<CuesWithTiming> CUE_FACTORY = Ordering.<Long>natural().onResultOf(c -> c.startTimeUs == -9223372036854775807L ? 0L : c.startTimeUs);
 	public final ImmutableList cues;
 	public final long[] startTimesUs;
 
-	public CueTimeline(ImmutableList2 cueGroups) {
-		int groupCount = cueGroups.size;
+	public CueTimeline(List<CuesWithTiming> cueGroups) {
+		int groupCount = cueGroups.size();
 		if(groupCount == 1) {
 			ListIterator iterator = cueGroups.listIterator(0);
 			Object first = iterator.next();
 			if(!iterator.hasNext()) {
-				SegmentBounds onlyGroup = (SegmentBounds) first;
+				CuesWithTiming onlyGroup = (CuesWithTiming) first;
 				// An offset of -9223372036854775807 is treated as a start at 0.
-				long startTimeUs = onlyGroup.offsetUs == -9223372036854775807L ? 0L : onlyGroup.offsetUs;
-				ImmutableList cues = onlyGroup.segments;
+				long startTimeUs = onlyGroup.startTimeUs == -9223372036854775807L ? 0L : onlyGroup.startTimeUs;
+				ImmutableList cues = onlyGroup.cues;
 				// With this length, no end entry is added, so the cues stay active indefinitely.
-				if(onlyGroup.lengthUs == -9223372036854775807L) {
-					this.cues = ImmutableList.ofSingle(cues);
+				if(onlyGroup.durationUs == -9223372036854775807L) {
+					this.cues = ImmutableList.of(cues);
 					this.startTimesUs = new long[]{startTimeUs};
 				} else {
-					EmptyListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
-					this.cues = ImmutableList.ofPair(cues, ImmutableList2.EMPTY);
+					this.cues = ImmutableList.of(cues, ImmutableList.of());
 					// For example, offset 1000000 and length 2000000 give starts {1000000,
 					// 3000000}, with an empty list from 3000000 on.
-					this.startTimesUs = new long[]{startTimeUs, startTimeUs + onlyGroup.lengthUs};
+					this.startTimesUs = new long[]{startTimeUs, startTimeUs + onlyGroup.durationUs};
 				}
 			} else {
 				// A size of 1 with more elements present fails. The message shows up to five
@@ -57,13 +63,13 @@ public final class CueTimeline implements Timeline3 {
 			List cuesList = new ArrayList();
 			// Groups are merged in CUE_FACTORY order, and each one is compared only with the
 			// previous entry.
-			ImmutableList2 sortedCueGroups = ImmutableList.sortedCopyOf(CUE_FACTORY, cueGroups);
+			ImmutableList<CuesWithTiming> sortedCueGroups = ImmutableList.sortedCopyOf(CUE_FACTORY, cueGroups);
 			int groupStartOffsetIndex = 0;
-			for(int i = 0; i < sortedCueGroups.size; i++) {
-				SegmentBounds cueGroup = (SegmentBounds) sortedCueGroups.get(i);
-				long startTimeUs = cueGroup.offsetUs;
-				long durationUs = cueGroup.lengthUs;
-				ImmutableList cues = cueGroup.segments;
+			for(int i = 0; i < sortedCueGroups.size(); i++) {
+				CuesWithTiming cueGroup = sortedCueGroups.get(i);
+				long startTimeUs = cueGroup.startTimeUs;
+				long durationUs = cueGroup.durationUs;
+				ImmutableList cues = cueGroup.cues;
 				if(startTimeUs == -9223372036854775807L) {
 					startTimeUs = 0;
 				}
@@ -80,14 +86,14 @@ public final class CueTimeline implements Timeline3 {
 								// Replacing an empty end entry at the same time is a plain
 								// hand-off, so no warning is logged.
 								if(!((ImmutableList) cuesList.get(prevIndex)).isEmpty()) {
-									CacheUtils.warn("Truncating unsupported overlapping cues.");
+									Log.w("CuesWithTimingSubtitle", "Truncating unsupported overlapping cues.");
 									startTimesUs[prevIndex] = startTimeUs;
 									cuesList.set(prevIndex, cues);
 								} else {
 									cuesList.set(prevIndex, cues);
 								}
 							} else {
-								CacheUtils.warn("Truncating unsupported overlapping cues.");
+								Log.w("CuesWithTimingSubtitle", "Truncating unsupported overlapping cues.");
 								startTimesUs[prevIndex] = startTimeUs;
 								cuesList.set(prevIndex, cues);
 							}
@@ -101,7 +107,7 @@ public final class CueTimeline implements Timeline3 {
 				// Only groups with a known duration get an end entry.
 				if(durationUs != -9223372036854775807L) {
 					this.startTimesUs[groupStartOffsetIndex] = endTimeUs;
-					cuesList.add(ImmutableList2.EMPTY);
+					cuesList.add(ImmutableList.of());
 					groupStartOffsetIndex++;
 				}
 			}
@@ -110,25 +116,24 @@ public final class CueTimeline implements Timeline3 {
 	}
 
 	@Override
-	public int getNextIndex(long startTimeUs) {
-		int startTimeIndex = AudioUtil.binarySearch(startTimesUs, startTimeUs, false);
+	public int getNextEventTimeIndex(long startTimeUs) {
+		int startTimeIndex = Util.binarySearchCeil(startTimesUs, startTimeUs, false, false);
 		// An index at or past cues.size() means no later event, reported as -1.
 		return startTimeIndex < cues.size() ? startTimeIndex : -1;
 	}
 
 	@Override
-	public long getEventTimeUs(int index) {
-		Dispatch.checkArgument(index < cues.size());
+	public long getEventTime(int index) {
+		Assertions.checkArgument(index < cues.size());
 		return startTimesUs[index];
 	}
 
 	@Override
 	public List getCues(long timeUs) {
 		// -1 means timeUs is before the first start, so no cues apply.
-		int i = AudioUtil.binarySearchPrevious(startTimesUs, timeUs, false);
+		int i = Util.binarySearchFloor(startTimesUs, timeUs, true, false);
 		if(i == -1) {
-			EmptyListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
-			return ImmutableList2.EMPTY;
+			return ImmutableList.of();
 		}
 		return (ImmutableList) cues.get(i);
 	}

@@ -34,6 +34,6 @@ public final class CustomId implements ContentFilter {
     @Override
     public String toString() {
         // For example, id "abc" prints as Custom(id=abc).
-        return StringConcat.concat("Custom(id=", this.customId, ")");
+        return DataClassFormat.finish(new StringBuilder(), "Custom(id=", this.customId, ")");
     }
 }

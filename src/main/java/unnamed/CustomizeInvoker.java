@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import tv.own.owntv.features.customize.CustomizeUi;
 import kotlin.jvm.functions.Function2;
@@ -58,7 +60,7 @@ public final class CustomizeInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerHandle composerHandle = (ComposerHandle) composer;
+        Composer composerHandle = (Composer) composer;
         ((Integer) changed).getClass();
         // The flags always come from 1, whatever changed holds.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);

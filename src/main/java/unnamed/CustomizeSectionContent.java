@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
@@ -47,7 +51,7 @@ public final class CustomizeSectionContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         VerticalArrangement arrangement = Arrangements.columnArrangement;
         NodeFactory factory = NodeFactories.layoutNode;
-        EmptyModifier empty = EmptyModifier.INSTANCE;
+        EmptyModifier empty = Modifier.Companion;
         FocusRequester focusRequester = this.contentColor;
         int count = this.selectedCount;
         ThemeColors colors = this.labels;
@@ -75,18 +79,18 @@ public final class CustomizeSectionContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, boxPolicy);
-                    NodeSetter setLocals = LayoutConstants.setLocalMap;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, boxLocals);
                     Integer boxKey = boxHash;
-                    NodeSetter setKeyHash = LayoutConstants.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxKey);
                     NodeAction afterKeyHash = LayoutConstants.afterKeyHash;
                     // afterKeyHash runs right after the key hash is set and before the modifier.
                     // applyKeyHash performs the same pair for the inner nodes.
                     NodeUpdater.run(composer, afterKeyHash);
-                    NodeSetter setModifier = LayoutConstants.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
                     // content column
                     Modifier columnSize = SizeModifiers.sized(480.0F, 0.0F, 28.0F, null, null, composer, 58);
@@ -102,7 +106,8 @@ public final class CustomizeSectionContent implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-                    ComposeText.applyKeyHash(columnHash, composer, setKeyHash, composer, afterKeyHash);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnHash));
+                    ComposeUtilsKt2.recordNode(composer, afterKeyHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
                     // The column emits its texts in reading order: title, spacer, then the
                     // selected count.
@@ -131,7 +136,8 @@ public final class CustomizeSectionContent implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, rowPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
-                    ComposeText.applyKeyHash(rowHash, composer, setKeyHash, composer, afterKeyHash);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowHash));
+                    ComposeUtilsKt2.recordNode(composer, afterKeyHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
                     String cancel = StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0);
                     OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
@@ -170,16 +176,16 @@ public final class CustomizeSectionContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, boxPolicy);
-                    NodeSetter setLocals = LayoutConstants.setLocalMap;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, boxLocals);
                     Integer boxKey = boxHash;
-                    NodeSetter setKeyHash = LayoutConstants.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxKey);
                     NodeAction afterKeyHash = LayoutConstants.afterKeyHash;
                     NodeUpdater.run(composer, afterKeyHash);
-                    NodeSetter setModifier = LayoutConstants.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
                     // content column
                     Modifier columnSize = SizeModifiers.sized(480.0F, 0.0F, 28.0F, null, null, composer, 58);
@@ -195,7 +201,8 @@ public final class CustomizeSectionContent implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-                    ComposeText.applyKeyHash(columnHash, composer, setKeyHash, composer, afterKeyHash);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnHash));
+                    ComposeUtilsKt2.recordNode(composer, afterKeyHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
                     String title = StringResources_androidKt.stringResource(R.string.settings_customize_hide_show_title, composer, 0);
                     LocalKey themeKey = ThemeLocals.localValues;
@@ -220,7 +227,8 @@ public final class CustomizeSectionContent implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, rowPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
-                    ComposeText.applyKeyHash(rowHash, composer, setKeyHash, composer, afterKeyHash);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowHash));
+                    ComposeUtilsKt2.recordNode(composer, afterKeyHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
                     String cancel = StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0);
                     OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import tv.own.owntv.features.customize.CustomizeUi;
 import kotlin.Unit;

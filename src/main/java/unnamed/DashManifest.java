@@ -13,7 +13,7 @@ public final class DashManifest {
      * after T hours, minutes and seconds, where seconds may have a fraction. For example "PT1H30M"
      * gives group 4 = 1 and group 5 = 30.
      */
-    public static final PatternWrapper ISO_DURATION_PATTERN = new PatternWrapper("-?P(?:(\\d+)Y)?(?:(\\d+)M)?(?:(\\d+)D)?(?:T(?:(\\d+)H)?(?:(\\d+)M)?(?:([\\d.]+)S)?)?");
+    public static final kotlin.text.Regex ISO_DURATION_PATTERN = new kotlin.text.Regex("-?P(?:(\\d+)Y)?(?:(\\d+)M)?(?:(\\d+)D)?(?:T(?:(\\d+)H)?(?:(\\d+)M)?(?:([\\d.]+)S)?)?");
     public final boolean contentProtected;
     public final boolean dynamic;
     public final Long mediaPresentationDurationMs;
@@ -50,7 +50,7 @@ public final class DashManifest {
 
     @Override
     public final int hashCode() {
-        int c = MiscUtils.hashBoolean(this.representations.hashCode() * 31, 31, this.dynamic);
+        int c = DataClassFormat.hash(this.representations.hashCode() * 31, 31, this.dynamic);
         Long l = this.minimumUpdatePeriodMs;
         int i = 0;
         // A null Long adds 0 before the multiply by 31, which keeps hashCode consistent with the
@@ -83,6 +83,6 @@ public final class DashManifest {
         stringBuilder.append(", mediaPresentationDurationMs=");
         stringBuilder.append(this.mediaPresentationDurationMs);
         stringBuilder.append(", contentProtected=");
-        return AtomicUtils.appendBoolean(stringBuilder, this.contentProtected, ")");
+        return DataClassFormat.finish(stringBuilder, this.contentProtected, ")");
     }
 }

@@ -18,6 +18,10 @@ public final class DataClassFormat {
         return (Integer.hashCode(value) + hash) * multiplier;
     }
 
+    public static int hash(float value, int hash, int multiplier) {
+        return (Float.hashCode(value) + hash) * multiplier;
+    }
+
     /** value is dereferenced, so it must be non-null. */
     public static int hash(String value, int hash, int multiplier) {
         return (value.hashCode() + hash) * multiplier;

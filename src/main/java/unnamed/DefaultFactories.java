@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class DefaultFactories {
-    public static final kd1 defaultConverter;
+    public static final ProvidableCompositionLocal defaultConverter;
 
     static {
         DependencyProvider defaultFactory = new DependencyProvider((byte) 12);

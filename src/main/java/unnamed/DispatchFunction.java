@@ -129,7 +129,7 @@ public final class DispatchFunction implements Function2 {
                 // Same gate as elsewhere: R is given bit 0 of the flags and whether the low two
                 // bits differ from 2; otherwise U() is called.
                 if ((changedFlags & 3) != 2 ? true : fallback || !composer.getSkipping()) {
-                    dr7.h(OwnTVIcon.LIVE_TV, ((fd4) composer.consume(gd4.a)).j, x96.m(Modifier.Companion, 22.0F),
+                    dr7.h(OwnTVIcon.LIVE_TV, ((fd4) composer.consume(gd4.a)).j, SizeModifiersKt.size(Modifier.Companion, 22.0F),
                             false, composer, 6, 8);
                 } else {
                     composer.skipToGroupEnd();

@@ -48,7 +48,7 @@ public final class DispatchFunction2 extends BoundReference implements Function1
                 final MutableStateFlow stateFlow = viewModel.mainSection;
                 stateFlow.getClass();
                 // Sets the section state directly, without launching anything.
-                stateFlow.updateState(null, mainSection);
+                stateFlow.setValue(mainSection);
                 return Unit.INSTANCE;
             }
             case 0: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import android.graphics.Matrix;
 import android.graphics.Path;
@@ -104,7 +105,7 @@ public final class DispatchFunction3 implements Function1 {
                     Function1 onApply = (Function1) obj;
                     PaletteSettings settings = (PaletteSettings) obj2;
                     int value = (Integer) arg;
-                    kd1 shared = tv.own.owntv.features.shell.components.ShellComponents.shared;
+                    ProvidableCompositionLocal shared = tv.own.owntv.features.shell.components.ShellComponents.shared;
                     onApply.invoke(PaletteSettings.copy(settings, 0, null, null, 0, value, 15));
                     break;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 /**
@@ -23,29 +25,29 @@ public final class DispatchInvoker implements PairFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ComposeHost composer = (ComposeHost) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The lowest bit is set on the flags before they are merged. The same form is used
                 // in every case.
                 TvComposeUtilsKt.ProviderPanel(this.modifier, this.scope, composer, Bits.mergeFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                ComposeHost composer2 = (ComposeHost) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TvComposeUtilsKt.ProviderSwitch(this.modifier, this.scope, composer2, Bits.mergeFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
-                ComposeHost composer3 = (ComposeHost) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ContentUtils.showContent(this.modifier, this.scope, composer3, Bits.mergeFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
-                ComposeHost composer4 = (ComposeHost) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 AppUtils.showScreen(this.modifier, this.scope, composer4, Bits.mergeFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                ComposeHost composer5 = (ComposeHost) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 AppUtils.ProviderGate(this.modifier, this.scope, composer5, Bits.mergeFlags(this.flags | 1));
                 return Unit.INSTANCE;

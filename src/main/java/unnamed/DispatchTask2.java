@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -52,7 +54,7 @@ public final class DispatchTask2 implements TwoArgCallback {
                     this.timeout,
                     this.listener,
                     this.modifier,
-                    (ComposerHandle) a,
+                    (Composer) a,
                     RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
@@ -64,7 +66,7 @@ public final class DispatchTask2 implements TwoArgCallback {
                     this.timeout,
                     this.listener,
                     this.modifier,
-                    (ComposerHandle) a,
+                    (Composer) a,
                     RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }

@@ -34,7 +34,7 @@ public final class DisplayModeSpec {
 
     public final int hashCode() {
         // Mixes the same four fields as equals, so equal specs hash equally.
-        return Float.hashCode(this.hz) + MiscUtils.hashInt(this.height, MiscUtils.hashInt(this.width, Integer.hashCode(this.id) * 31, 31), 31);
+        return Float.hashCode(this.hz) + DataClassFormat.hash(this.height, DataClassFormat.hash(this.width, Integer.hashCode(this.id) * 31, 31), 31);
     }
 
     public final String toString() {
@@ -42,7 +42,7 @@ public final class DisplayModeSpec {
         int i2 = this.width;
         int i3 = this.height;
         float f = this.hz;
-        StringBuilder m = MiscUtils.newMixedBuilder("ModeSpec(id=", i, ", width=", i2, ", height=");
+        StringBuilder m = DataClassFormat.start("ModeSpec(id=", i, ", width=", i2, ", height=");
         m.append(i3);
         m.append(", hz=");
         m.append(f);

@@ -6,6 +6,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DnsResolver {
     public static final ExecutorService backgroundExecutor = Executors.newCachedThreadPool(new DnsThreadFactory((byte) 0));
@@ -25,7 +26,7 @@ public final class DnsResolver {
         this.resolverConfig = dnsUiState == null ? new DnsUiState() : dnsUiState;
         ScopeJob job = ExceptionHandlers.create();
         SharedDispatcher defaultDispatcher = DispatcherHolder.shared;
-        CoroutineScopeHolder scope = Closer2.create(ry0.O(job, Dispatchers3.io));
+        CoroutineScope scope = Closer2.create(ry0.O(job, Dispatchers3.io));
         this.cache = new ProtoFieldWriter("dns", dnsUiState != null);
         this.lookup = new Converter((byte) 19);
         LocalDefaultProvider provider = new LocalDefaultProvider((byte) 5);

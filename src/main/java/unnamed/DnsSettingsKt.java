@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -142,7 +146,7 @@ public abstract class DnsSettingsKt {
                 composer.updateRememberedValue(backHandler);
             }
             yu.a(false, (Function0) backHandler, composer, 0, 1);
-            Modifier paddedModifier = rd5.d(modifier.then(x96.c), null, null, composer, 0, 7);
+            Modifier paddedModifier = rd5.d(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), null, null, composer, 0, 7);
             Object screenFocusProps = composer.rememberedValue();
             if (screenFocusProps == empty) {
                 screenFocusProps = new v50(customToggleFocus, (byte) 8);
@@ -152,7 +156,7 @@ public abstract class DnsSettingsKt {
             // values are the outer padding of the scrolling column.
             Modifier screenModifier = wq2.P(dr7.Y(ad5.q(ol3.z(paddedModifier, (Function1) screenFocusProps)), dr7.V(composer), true), 40.0F, 28.0F);
             ch screenArrangement = new ch(4.0F, new yg((byte) 0));
-            Horizontal startAlignment = Alignment.Companion.getStart();
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy screenPolicy = ColumnKt.columnMeasurePolicy(screenArrangement, startAlignment, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -167,7 +171,8 @@ public abstract class DnsSettingsKt {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, screenPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, localMap);
-            wb4.t(keyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(keyHash));
+            ComposeUtilsKt2.recordNode(composer, applyKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, screenNodeModifier);
             tv.own.owntv.features.settings.SettingsItems.SettingsHeader(StringResources_androidKt.stringResource(R.string.settings_dns, composer, 0), onBack, null, composer, dirty << 3 & 0x70, 4);
             Modifier base = Modifier.Companion;
@@ -176,7 +181,7 @@ public abstract class DnsSettingsKt {
             String toggleTitle = StringResources_androidKt.stringResource(R.string.settings_dns_use_custom, composer, 0);
             String toggleDescription = StringResources_androidKt.stringResource(R.string.settings_dns_toggle_description, composer, 0);
             String toggleValue = StringResources_androidKt.stringResource(customTrulyActive ? R.string.common_on : R.string.common_off, composer, 0);
-            Modifier toggleModifier = h54.v(base, customToggleFocus);
+            Modifier toggleModifier = FocusRequesterModifierKt.focusRequester(base, customToggleFocus);
             Object toggleFocusProps = composer.rememberedValue();
             if (toggleFocusProps == empty) {
                 // The toggle row's focus properties reference the preset requester, and that
@@ -199,7 +204,7 @@ public abstract class DnsSettingsKt {
             if ((Boolean) customEnabled.getValue() && hostBlank) {
                 e4.m(8.0F, -327147794, composer, composer, base);
                 String missingText = StringResources_androidKt.stringResource(R.string.settings_dns_server_missing, composer, 0);
-                l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                 MaterialTextKt.materialText(missingText, null, z45.j(4293870660L), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
@@ -222,9 +227,10 @@ public abstract class DnsSettingsKt {
                 }
                 ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, customPolicy);
                 ComposeUtilsKt2.updateIfChanged(setLocals, composer, customLocalMap);
-                wb4.t(customKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(customKeyHash));
+                ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, customNodeModifier);
-                SpacerKt.Spacer(x96.g(base, 12.0F), composer, 0);
+                SpacerKt.Spacer(SizeModifiersKt.height(base, 12.0F), composer, 0);
                 ch presetArrangement = new ch(12.0F, new yg((byte) 0));
                 Object presetFocusProps = composer.rememberedValue();
                 if (presetFocusProps == empty) {
@@ -246,7 +252,8 @@ public abstract class DnsSettingsKt {
                 }
                 ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, presetPolicy);
                 ComposeUtilsKt2.updateIfChanged(setLocals, composer, presetLocalMap);
-                wb4.t(presetKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(presetKeyHash));
+                ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, presetNodeModifier);
                 composer.startReplaceGroup(-1412465028);
                 boolean firstPreset = true;
@@ -261,7 +268,7 @@ public abstract class DnsSettingsKt {
                             ? OwnTVButtonStyle.PRIMARY : OwnTVButtonStyle.SECONDARY;
                     Modifier presetModifier;
                     if (firstPreset) {
-                        presetModifier = h54.v(base, presetFocus);
+                        presetModifier = FocusRequesterModifierKt.focusRequester(base, presetFocus);
                         firstPreset = false;
                     } else {
                         presetModifier = base;
@@ -280,11 +287,11 @@ public abstract class DnsSettingsKt {
                 // opening.
                 composer.endReplaceGroup();
                 composer.endNode();
-                SpacerKt.Spacer(x96.g(base, 12.0F), composer, 0);
+                SpacerKt.Spacer(SizeModifiersKt.height(base, 12.0F), composer, 0);
                 String hostValue = (String) serverHost.getValue();
                 String serverLabel = StringResources_androidKt.stringResource(R.string.settings_dns_server, composer, 0);
                 String serverHint = StringResources_androidKt.stringResource(R.string.settings_dns_server_hint, composer, 0);
-                Modifier fieldModifier = x96.e(base, 1.0F);
+                Modifier fieldModifier = SizeKt.fillMaxWidth(base, 1.0F);
                 Object fieldFocusProps = composer.rememberedValue();
                 if (fieldFocusProps == empty) {
                     // The host field's focus properties reference the preset and save requesters.
@@ -300,8 +307,8 @@ public abstract class DnsSettingsKt {
                     composer.updateRememberedValue(onHostChange);
                 }
                 sr2.l(hostValue, (Function1) onHostChange, serverLabel, hostFieldModifier, serverHint, 0, false, hostFieldFocus, null, 0.0F, composer, 12582960, 864);
-                SpacerKt.Spacer(x96.g(base, 20.0F), composer, 0);
-                Vertical centerAlignment = Alignment.Companion.getCenterVertically();
+                SpacerKt.Spacer(SizeModifiersKt.height(base, 20.0F), composer, 0);
+                Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
                 ch buttonArrangement = new ch(16.0F, new yg((byte) 0));
                 Object buttonFocusProps = composer.rememberedValue();
                 if (buttonFocusProps == empty) {
@@ -322,7 +329,8 @@ public abstract class DnsSettingsKt {
                 }
                 ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, buttonPolicy);
                 ComposeUtilsKt2.updateIfChanged(setLocals, composer, buttonLocalMap);
-                wb4.t(buttonKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(buttonKeyHash));
+                ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, buttonNodeModifier);
                 String saveLabel = StringResources_androidKt.stringResource(R.string.common_save, composer, 0);
                 boolean saveChanged = composer.changedInstance(viewModel);
@@ -331,7 +339,7 @@ public abstract class DnsSettingsKt {
                     onSave = new f81(viewModel, serverHost, (byte) 0);
                     composer.updateRememberedValue(onSave);
                 }
-                er2.g(saveLabel, (Function0) onSave, h54.v(base, saveResetFocus), null, null, false, false, null, false, composer, 0, 504);
+                er2.g(saveLabel, (Function0) onSave, FocusRequesterModifierKt.focusRequester(base, saveResetFocus), null, null, false, false, null, false, composer, 0, 504);
                 // While a test is in progress the button label switches to the testing text.
                 String testLabel = StringResources_androidKt.stringResource((d36) testState.getValue() instanceof c36 ? R.string.settings_testing
                         : R.string.settings_dns_test, composer, 0);
@@ -353,11 +361,11 @@ public abstract class DnsSettingsKt {
                 composer.endReplaceGroup();
             }
             String explanation = wb4.j(20.0F, R.string.settings_dns_explanation, composer, composer, base);
-            kd1 typography = TypographyKt.getLocalTypography();
-            l07 explanationStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
+            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            TextStyle explanationStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
             MaterialTextKt.materialText(explanation, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, explanationStyle, 65530, composer, 0, 0);
             String limitations = wb4.j(8.0F, R.string.settings_dns_limitations, composer, composer, base);
-            l07 limitationsStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall();
+            TextStyle limitationsStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall();
             MaterialTextKt.materialText(limitations, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, limitationsStyle, 65530, composer, 0, 0);
             composer.endNode();
         } else {

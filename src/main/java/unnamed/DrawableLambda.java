@@ -50,7 +50,7 @@ public final class DrawableLambda implements Function3 {
                 long size3 = ((BrushFactory) obj).a;
                 Composer composer3 = (Composer) obj2;
                 int changed3 = ((Number) obj3).intValue();
-                // If bits 1 and 2 are both clear, one of them is set from composer3.e(size3): 4
+                // If bits 1 and 2 are both clear, one of them is set from composer3.changed(size3): 4
                 // when true, otherwise 2.
                 if ((changed3 & 6) == 0) {
                     changed3 |= composer3.changed(size3) ? 4 : 2;

@@ -73,44 +73,44 @@ public final class EpgActionButtons implements Function3 {
         ((Scope)scope).getClass();
         // When the composer reports nothing to execute, skipToGroupEnd jumps past the body and the
         // buttons drawn last time stay.
-        if (!((ComposerHandle)composer).shouldExecute(((Integer)changed).intValue() & 1, (((Integer)changed).intValue() & 0x11) != 16)) {
-            ((ComposerHandle)composer).skipToGroupEnd();
+        if (!((((Integer)changed).intValue() & 0x11) != 16 || !((Composer)composer).getSkipping())) {
+            ((Composer)composer).skipToGroupEnd();
         } else {
             Modifier modifier = Modifier.companion;
             // With catch-up, "watch from start" comes first with the focus handle and play icon,
             // and "watch channel" follows as a secondary button. Without catch-up, "watch channel"
             // alone takes the focus handle and play icon.
             if (this.catchupAvailable) {
-                ((ComposerHandle)composer).startGroup(-810650188);
+                ((Composer)composer).startReplaceGroup(-810650188);
                 SettingsRepository$CatchupPlayer catchupPlayer = this.catchupPlayer;
                 // The click handler is remembered. It is rebuilt only on first use, or when the
                 // player's ordinal or either catch-up callback changes. Leaving an input out of
                 // this check would keep a stale handler.
-                boolean bl = ((ComposerHandle)composer).changedInt(catchupPlayer.ordinal());
+                boolean bl = ((Composer)composer).changed(catchupPlayer.ordinal());
                 Function0 function2 = this.onCatchupStart;
-                boolean bl2 = bl | ((ComposerHandle)composer).changed(function2);
+                boolean bl2 = bl | ((Composer)composer).changed(function2);
                 Function0 function22 = this.onCatchupNavigate;
-                bl2 |= ((ComposerHandle)composer).changed(function22);
-                Object object = ((ComposerHandle)composer).rememberedValue();
+                bl2 |= ((Composer)composer).changed(function22);
+                Object object = ((Composer)composer).rememberedValue();
                 if (bl2 || object == Composer.Companion.getEmpty()) {
                     object = new WatchStartAction(catchupPlayer, function2, function22, this.focusedState, (byte)5);
-                    ((ComposerHandle)composer).updateRememberedValue(object);
+                    ((Composer)composer).updateRememberedValue(object);
                 }
                 Function0 onClick = (Function0)object;
-                String string2 = StringResources_androidKt.stringResource(R.string.content_epg_watch_start, (ComposerHandle)composer, 0);
+                String string2 = StringResources_androidKt.stringResource(R.string.content_epg_watch_start, (Composer)composer, 0);
                 boolean bl3 = this.enabled;
-                TvComposeUtilsKt.TvActionButton(string2, onClick, ComposeUtilsKt.applyCursorStyle(modifier, this.focusRequester), null, OwnTVIcon.PLAY, false, false, null, bl3, (ComposerHandle)composer, 24576, 232);
+                TvComposeUtilsKt.TvActionButton(string2, onClick, ComposeUtilsKt.applyCursorStyle(modifier, this.focusRequester), null, OwnTVIcon.PLAY, false, false, null, bl3, (Composer)composer, 24576, 232);
                 bl3 = this.enabled;
-                TvComposeUtilsKt.TvActionButton(StringResources_androidKt.stringResource(R.string.content_epg_watch_channel, (ComposerHandle)composer, 0), this.onWatchChannel, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, bl3, (ComposerHandle)composer, 3072, 244);
-                ((ComposerHandle)composer).endGroup(false);
+                TvComposeUtilsKt.TvActionButton(StringResources_androidKt.stringResource(R.string.content_epg_watch_channel, (Composer)composer, 0), this.onWatchChannel, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, bl3, (Composer)composer, 3072, 244);
+                ((Composer)composer).endReplaceGroup();
             } else {
-                ((ComposerHandle)composer).startGroup(-809825340);
-                String string3 = StringResources_androidKt.stringResource(R.string.content_epg_watch_channel, (ComposerHandle)composer, 0);
-                TvComposeUtilsKt.TvActionButton(string3, this.onWatchChannel, ComposeUtilsKt.applyCursorStyle(modifier, this.focusRequester), null, OwnTVIcon.PLAY, false, false, null, this.enabled, (ComposerHandle)composer, 24576, 232);
-                ((ComposerHandle)composer).endGroup(false);
+                ((Composer)composer).startReplaceGroup(-809825340);
+                String string3 = StringResources_androidKt.stringResource(R.string.content_epg_watch_channel, (Composer)composer, 0);
+                TvComposeUtilsKt.TvActionButton(string3, this.onWatchChannel, ComposeUtilsKt.applyCursorStyle(modifier, this.focusRequester), null, OwnTVIcon.PLAY, false, false, null, this.enabled, (Composer)composer, 24576, 232);
+                ((Composer)composer).endReplaceGroup();
             }
             if (this.isRecordable) {
-                ((ComposerHandle)composer).startGroup(-809250135);
+                ((Composer)composer).startReplaceGroup(-809250135);
                 RecordingEntity recordingEntity = this.recording;
                 boolean bl4;
                 RecordingStatus recordingStatus = null;
@@ -121,57 +121,57 @@ public final class EpgActionButtons implements Function3 {
                 // 2, it falls through to the record button.
                 int n = recordingStatus == null ? -1 : EpgWhenMappings.$SwitchMap$tv$own$owntv$core$model$RecordingStatus[recordingStatus.ordinal()];
                 if (n == 1) {
-                    ((ComposerHandle)composer).startGroup(112443871);
-                    String string4 = StringResources_androidKt.stringResource(R.string.recording_stop, (ComposerHandle)composer, 0);
+                    ((Composer)composer).startReplaceGroup(112443871);
+                    String string4 = StringResources_androidKt.stringResource(R.string.recording_stop, (Composer)composer, 0);
                     bl4 = this.enabled;
-                    TvComposeUtilsKt.TvActionButton(string4, this.onStopRecording, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, bl4, (ComposerHandle)composer, 3072, 244);
-                    ((ComposerHandle)composer).endGroup(false);
+                    TvComposeUtilsKt.TvActionButton(string4, this.onStopRecording, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, bl4, (Composer)composer, 3072, 244);
+                    ((Composer)composer).endReplaceGroup();
                 } else if (n == 2) {
-                    ((ComposerHandle)composer).startGroup(112455104);
-                    String string5 = StringResources_androidKt.stringResource(R.string.common_cancel, (ComposerHandle)composer, 0);
+                    ((Composer)composer).startReplaceGroup(112455104);
+                    String string5 = StringResources_androidKt.stringResource(R.string.common_cancel, (Composer)composer, 0);
                     bl4 = this.enabled;
-                    TvComposeUtilsKt.TvActionButton(string5, this.onCancelRecording, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, bl4, (ComposerHandle)composer, 3072, 244);
-                    ((ComposerHandle)composer).endGroup(false);
+                    TvComposeUtilsKt.TvActionButton(string5, this.onCancelRecording, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, bl4, (Composer)composer, 3072, 244);
+                    ((Composer)composer).endReplaceGroup();
                 } else {
-                    ((ComposerHandle)composer).startGroup(112472378);
+                    ((Composer)composer).startReplaceGroup(112472378);
                     // A programme whose end time is now or earlier gets the archive label, and one
                     // still to end gets the record label. Both call onRecordArchive.
                     int n2 = this.programme.endTime <= System.currentTimeMillis() ? R.string.recording_from_archive : R.string.recording_record;
-                    String string6 = StringResources_androidKt.stringResource(n2, (ComposerHandle)composer, 0);
+                    String string6 = StringResources_androidKt.stringResource(n2, (Composer)composer, 0);
                     bl4 = this.enabled;
-                    TvComposeUtilsKt.TvActionButton(string6, this.onRecordArchive, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, bl4, (ComposerHandle)composer, 3072, 244);
-                    ((ComposerHandle)composer).endGroup(false);
+                    TvComposeUtilsKt.TvActionButton(string6, this.onRecordArchive, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, bl4, (Composer)composer, 3072, 244);
+                    ((Composer)composer).endReplaceGroup();
                 }
-                ((ComposerHandle)composer).endGroup(false);
+                ((Composer)composer).endReplaceGroup();
             } else {
-                ((ComposerHandle)composer).startGroup(-807691672);
-                ((ComposerHandle)composer).endGroup(false);
+                ((Composer)composer).startReplaceGroup(-807691672);
+                ((Composer)composer).endReplaceGroup();
             }
             // The series button appears only while the programme has not ended. The clock is read
             // again here, separately from the label choice above.
             if (this.isRecordable && this.programme.endTime > System.currentTimeMillis()) {
-                ((ComposerHandle)composer).startGroup(-807343170);
+                ((Composer)composer).startReplaceGroup(-807343170);
                 int n3 = this.isSeriesRecording ? R.string.recording_stop_series : R.string.recording_record_series;
-                String string7 = StringResources_androidKt.stringResource(n3, (ComposerHandle)composer, 0);
+                String string7 = StringResources_androidKt.stringResource(n3, (Composer)composer, 0);
                 // The label and the callback both follow isSeriesRecording, so the text always
                 // matches the action.
                 Function0 function2 = this.isSeriesRecording ? this.onStopSeries : this.onRecordSeries;
                 boolean bl5 = this.enabled;
-                TvComposeUtilsKt.TvActionButton(string7, function2, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, bl5, (ComposerHandle)composer, 3072, 244);
-                ((ComposerHandle)composer).endGroup(false);
+                TvComposeUtilsKt.TvActionButton(string7, function2, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, bl5, (Composer)composer, 3072, 244);
+                ((Composer)composer).endReplaceGroup();
             } else {
-                ((ComposerHandle)composer).startGroup(-806841528);
-                ((ComposerHandle)composer).endGroup(false);
+                ((Composer)composer).startReplaceGroup(-806841528);
+                ((Composer)composer).endReplaceGroup();
             }
             // Favourite and close are shown in every state. The favourite label flips with
             // isFavourite, but the callback is the same either way.
             int n4 = this.isFavourite ? R.string.content_epg_unfavourite : R.string.content_epg_favourite;
-            String string8 = StringResources_androidKt.stringResource(n4, (ComposerHandle)composer, 0);
+            String string8 = StringResources_androidKt.stringResource(n4, (Composer)composer, 0);
             boolean bl6 = this.enabled;
-            TvComposeUtilsKt.TvActionButton(string8, this.onToggleFavourite, null, OwnTVButtonStyle.SECONDARY, OwnTVIcon.FAVORITE, false, false, null, bl6, (ComposerHandle)composer, 27648, 228);
-            String string9 = StringResources_androidKt.stringResource(R.string.settings_close, (ComposerHandle)composer, 0);
+            TvComposeUtilsKt.TvActionButton(string8, this.onToggleFavourite, null, OwnTVButtonStyle.SECONDARY, OwnTVIcon.FAVORITE, false, false, null, bl6, (Composer)composer, 27648, 228);
+            String string9 = StringResources_androidKt.stringResource(R.string.settings_close, (Composer)composer, 0);
             boolean bl7 = this.enabled;
-            TvComposeUtilsKt.TvActionButton(string9, this.onClose, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, bl7, (ComposerHandle)composer, 3072, 244);
+            TvComposeUtilsKt.TvActionButton(string9, this.onClose, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, bl7, (Composer)composer, 3072, 244);
         }
         return Unit.INSTANCE;
     }

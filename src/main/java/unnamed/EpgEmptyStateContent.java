@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
@@ -75,14 +76,14 @@ public final class EpgEmptyStateContent implements Function3 {
                     // Draws the title, then the description, then the add button, in that order.
                     String emptyDataMessage = StringResources_androidKt.stringResource(R.string.content_epg_empty, composer2, 0);
                     RequestFactory requestFactory = ThemeLocal.THEME;
-                    l07 textStyle = ((ThemeValues) composer2.consume(requestFactory)).titleStyle;
+                    TextStyle textStyle = ((ThemeValues) composer2.consume(requestFactory)).titleStyle;
 
                     // data.i and data.j are passed to the title and description texts
                     // respectively. Each text takes its style from the current theme.
                     MaterialTextKt.materialText(emptyDataMessage, null, data.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle, 65530, composer2, 0, 0);
 
                     String addDescription = ComposeText.spacedString(6.0f, R.string.content_epg_add_description, composer2, composer2, modifier);
-                    l07 textStyle2 = ((ThemeValues) composer2.consume(requestFactory)).bodyStyle;
+                    TextStyle textStyle2 = ((ThemeValues) composer2.consume(requestFactory)).bodyStyle;
                     MaterialTextKt.materialText(addDescription, null, data.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle2, 65530, composer2, 0, 0);
                     String addLabel = ComposeText.spacedString(20.0f, R.string.content_epg_add, composer2, composer2, modifier);
                     OwnTVIcon icon = OwnTVIcon.ADD;

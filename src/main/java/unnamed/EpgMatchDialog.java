@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -54,11 +56,11 @@ public final class EpgMatchDialog implements Function2 {
                 // When shouldExecute is false, nothing is emitted and the group is skipped to its
                 // end.
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    Modifier rootModifier = LayoutInlines.withInsets(SizeModifiers.FILL_MAX_SIZE, 0.0F, composer, 1);
+                    Modifier rootModifier = LayoutInlines.withInsets(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1);
                     BoxAlign boxAlign = UiConstants.BOX_ALIGN;
                     LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(boxAlign, false);
                     int keyHash = composer.getCompoundKeyHash();
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = RuntimeUtils.materializeModifier(composer, rootModifier);
                     UiNodeFactory.COMPANION.getClass();
                     // Every layout node follows the same order: start a reusable node, create it
@@ -94,7 +96,7 @@ public final class EpgMatchDialog implements Function2 {
                     VerticalArrangement topArrangement = Arrangements.TOP;
                     ColumnPolicy panelPolicy = ColumnLayouts.columnPolicy(topArrangement, startAlign, composer, 0);
                     int panelKeyHash = composer.getCompoundKeyHash();
-                    LocalsMap panelLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
                     Modifier panelMaterialized = RuntimeUtils.materializeModifier(composer, panelModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -104,7 +106,8 @@ public final class EpgMatchDialog implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, panelPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, panelLocals);
-                    SharedInlines.applyKeyHash(panelKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(panelKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, panelMaterialized);
                     String title = Strings.stringResource(R.string.content_match_epg, composer);
                     LocalKey typographyLocal = TypographyLocals.LOCAL;
@@ -112,7 +115,7 @@ public final class EpgMatchDialog implements Function2 {
                     GuideOverlay colors = this.$titleColor;
                     MaterialTextKt.materialText(title, null, colors.titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                     ModifierRoot modifier = ModifierRoot.INSTANCE;
-                    Spacers.spacer(composer, SizeModifiers.height(modifier, 2.0F));
+                    Spacers.spacer(composer, SizeModifiersKt.height(modifier, 2.0F));
                     String epgTitle = this.epgTitle;
                     String channelName = this.$channelName;
                     String prompt;
@@ -133,7 +136,7 @@ public final class EpgMatchDialog implements Function2 {
                     Modifier rowModifier = SharedInlines.spacerThenFillWidth(modifier, 12.0F, composer, modifier, 1.0F);
                     RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, UiConstants.ROW_ALIGN, composer, 0);
                     int rowKeyHash = composer.getCompoundKeyHash();
-                    LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = RuntimeUtils.materializeModifier(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -143,11 +146,12 @@ public final class EpgMatchDialog implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, rowPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
-                    SharedInlines.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                     WeightedModifier weighted = LayoutInlines.setModifierThenWeight(composer, rowMaterialized, setModifier, 1.0F, true);
                     ColumnPolicy contentPolicy = ColumnLayouts.columnPolicy(topArrangement, startAlign, composer, 0);
                     int contentKeyHash = composer.getCompoundKeyHash();
-                    LocalsMap contentLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                     Modifier contentMaterialized = RuntimeUtils.materializeModifier(composer, weighted);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -157,12 +161,13 @@ public final class EpgMatchDialog implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, contentPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, contentLocals);
-                    SharedInlines.applyKeyHash(contentKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(contentKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, contentMaterialized);
                     StateHolder searchState = this.$searchText$delegate;
                     String query = (String) searchState.getValue();
                     String placeholder = Strings.stringResource(R.string.content_search_guide_channels, composer);
-                    Modifier searchModifier = FocusModifiers.focusRequester(SizeModifiers.fillMaxWidth(modifier, 1.0F), this.$this_focusRequester);
+                    Modifier searchModifier = FocusModifiers.focusRequester(SizeKt.fillMaxWidth(modifier, 1.0F), this.$this_focusRequester);
                     GlassSurface surface = GlassSurface.DIALOGS;
                     Object remembered = composer.rememberedValue();
                     EmptyMarker empty = ComposerConstants.EMPTY;
@@ -180,10 +185,10 @@ public final class EpgMatchDialog implements Function2 {
                     List list = (List) InlineHelpers.spacedValue(modifier, 12.0F, composer, this.$resolvedChannels$delegate);
                     if (list == null) {
                         composer.startReplaceGroup(1951188882);
-                        Modifier loadingModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 80.0F);
+                        Modifier loadingModifier = SizeModifiersKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 80.0F);
                         LayoutPolicy loadingPolicy = BoxLayouts.boxPolicy(boxAlign, false);
                         int loadingKeyHash = composer.getCompoundKeyHash();
-                        LocalsMap loadingLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                         Modifier loadingMaterialized = RuntimeUtils.materializeModifier(composer, loadingModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -193,7 +198,8 @@ public final class EpgMatchDialog implements Function2 {
                         }
                         ComposeUtilsKt2.updateIfChanged(setPolicy, composer, loadingPolicy);
                         ComposeUtilsKt2.updateIfChanged(setLocals, composer, loadingLocals);
-                        SharedInlines.applyKeyHash(loadingKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                        ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(loadingKeyHash));
+                        ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, loadingMaterialized);
                         LoadingIndicators.spinner(null, 28, 0L, composer, 48, 5);
                         // Closes the loading box node first, then its replace group.
@@ -216,7 +222,7 @@ public final class EpgMatchDialog implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1951205488);
-                        Modifier listModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), listHeight);
+                        Modifier listModifier = SizeModifiersKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), listHeight);
                         SpacedArrangement spacing = new SpacedArrangement(6.0F, new CommonLambdas((byte) 0));
                         boolean listChanged = composer.changedInstance(list);
                         Function1 onSelect = this.$arrowUp;
@@ -236,11 +242,11 @@ public final class EpgMatchDialog implements Function2 {
                     // Closes the weighted content column. The buttons column opens after a 10-wide
                     // spacer and is 110 wide.
                     composer.endNode();
-                    Spacers.spacer(composer, SizeModifiers.width(modifier, 10.0F));
-                    Modifier buttonsModifier = SizeModifiers.width(modifier, 110.0F);
+                    Spacers.spacer(composer, SizeModifiersKt.width(modifier, 10.0F));
+                    Modifier buttonsModifier = SizeModifiersKt.width(modifier, 110.0F);
                     ColumnPolicy buttonsPolicy = ColumnLayouts.columnPolicy(new SpacedArrangement(8.0F, new CommonLambdas((byte) 0)), startAlign, composer, 6);
                     int buttonsKeyHash = composer.getCompoundKeyHash();
-                    LocalsMap buttonsLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier buttonsMaterialized = RuntimeUtils.materializeModifier(composer, buttonsModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -250,18 +256,19 @@ public final class EpgMatchDialog implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, buttonsPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, buttonsLocals);
-                    SharedInlines.applyKeyHash(buttonsKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(buttonsKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, buttonsMaterialized);
                     String closeLabel = Strings.stringResource(R.string.content_close, composer);
                     OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
-                    Modifier closeModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                    Modifier closeModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                     DialogButtons.button(closeLabel, this.$onClose, closeModifier, style, null, false, false, null, false, composer, 3456, 496);
                     // Clear match appears only when there is a current EPG title. The else branch
                     // still opens an empty group, so the endGroup below always has a partner.
                     if (epgTitle != null) {
                         composer.startReplaceGroup(-2033742304);
                         String clearLabel = Strings.stringResource(R.string.content_clear_match, composer);
-                        Modifier clearModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier clearModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         DialogButtons.button(clearLabel, this.$onClearMatch, clearModifier, style, null, false, false, null, false, composer, 3456, 496);
                     } else {
                         composer.startReplaceGroup(-2033600076);

@@ -20,6 +20,8 @@ public abstract class EpgStores {
     /**
      * Preferences store in the file "owntv_epg_sources", shared by every caller.
      */
+    // The delegate's defaults, spelled out: no corruption handler, no migrations, and an IO
+    // scope with a SupervisorJob.
     public static final ReadOnlyProperty epgStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("owntv_epg_sources", null,
             context -> CollectionsKt.emptyList(),
             CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob((Job) null))));

@@ -58,6 +58,6 @@ public final class ErrorInfo {
 
     @Override
     public final String toString() {
-        return MiscUtils.appendTwoStrings(new StringBuilder("ErrorInfo(reason=").append(this.reason).append(", spec=").append(this.spec).append(", raw="), this.raw, ")");
+        return DataClassFormat.finish(new StringBuilder("ErrorInfo(reason=").append(this.reason).append(", spec=").append(this.spec).append(", raw="), this.raw, ")");
     }
 }

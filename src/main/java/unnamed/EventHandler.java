@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public interface EventHandler {
     /**
      * Receives an event with the composable, its composer and the changed flags.

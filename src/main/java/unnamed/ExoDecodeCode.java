@@ -30,6 +30,6 @@ public final class ExoDecodeCode implements ArchiveResult {
 
     @Override
     public final String toString() {
-        return Strings2.concat3("ExoDecode(code=", code, ")");
+        return "ExoDecode(code=" + code + ")";
     }
 }

@@ -23,6 +23,6 @@ public final class ExoPlayId implements ArchiveResult {
 
     @Override
     public final String toString() {
-        return ComposeText.concat("ExoPlay(code=", this.code, ")");
+        return "ExoPlay(code=" + this.code + ")";
     }
 }

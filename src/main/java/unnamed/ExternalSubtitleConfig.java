@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.own.owntv.player.ExternalSubtitleSource;
 
@@ -41,7 +42,7 @@ public final class ExternalSubtitleConfig {
         // Hash is built from the same four fields as equals, with multiplier 31, and a null
         // language counts as 0.
         int hashCode = this.path.hashCode() * 31;
-        int hashCode2 = MiscUtils.hashString(this.title, hashCode, 31);
+        int hashCode2 = DataClassFormat.hash(this.title, hashCode, 31);
         String str = this.language;
         return ((hashCode2 + (str == null ? 0 : str.hashCode())) * 31) + this.source.hashCode();
     }
@@ -53,7 +54,7 @@ public final class ExternalSubtitleConfig {
         String str3 = this.language;
         ExternalSubtitleSource externalSubtitleSource = this.source;
         // Output uses short labels: ExternalSubCfg(path=a, title=b, lang=null, source=X).
-        StringBuilder s = ComposeText.builderOf("ExternalSubCfg(path=", str, ", title=", str2, ", lang=");
+        StringBuilder s = DataClassFormat.start("ExternalSubCfg(path=", str, ", title=", str2, ", lang=");
         s.append(str3);
         s.append(", source=");
         s.append(externalSubtitleSource);

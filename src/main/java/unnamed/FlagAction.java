@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -78,62 +79,62 @@ public final class FlagAction implements Function0 {
       case 0: {
         // Reading this static field forces SettingsComponents to be initialized before the flag is
         // cleared. The value itself is unused. Modes 1 to 11 do the same.
-        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 1: {
-        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 2: {
-        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 3: {
-        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 4: {
-        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 5: {
-        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 6: {
-        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 7: {
-        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 8: {
-        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 9: {
-        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 10: {
-        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 11: {
-        kd1 fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }

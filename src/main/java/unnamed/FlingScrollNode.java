@@ -101,7 +101,7 @@ public final class FlingScrollNode extends ft3 implements LocalReaderNode, SizeA
         if (contentLayoutBoundingBox == null) {
             // Provider bounds are a fallback only while a fling is pending. Otherwise the result
             // is no bounce, 0.
-            BoundsRect focusBounds = this.hasPendingFling ? (BoundsRect) this.boundsProvider.get() : null;
+            BoundsRect focusBounds = this.hasPendingFling ? (BoundsRect) this.boundsProvider.invoke() : null;
             if (focusBounds == null) {
                 return 0.0F;
             }
@@ -239,7 +239,7 @@ public final class FlingScrollNode extends ft3 implements LocalReaderNode, SizeA
                 }
             }
             FocusTargetProvider focusRequester = this.boundsProvider;
-            BoundsRect bounds = (BoundsRect) focusRequester.get();
+            BoundsRect bounds = (BoundsRect) focusRequester.invoke();
             if (bounds != null && !this.isAnimating && !this.hasPendingFling) {
                 // Fires only if the bounds needed no correction at the old offset but need one
                 // after moving by newOffset. hasPendingFling is set before launching, so later

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
@@ -64,11 +68,11 @@ public final class FocusHighlightSettingsContent implements Callback2 {
         switch (variant) {
             case 0:
                 {
-                    NodeSetter setModifier = LayoutStatics.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     KeyHashSetter keyHashApplier = LayoutStatics.keyHashApplier;
-                    NodeSetter setCompositeKeyHash = LayoutStatics.setCompositeKeyHash;
-                    NodeSetter setLocalMap = LayoutStatics.setLocalMap;
-                    NodeSetter setMeasurePolicy = LayoutStatics.setMeasurePolicy;
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) changedArg;
                     BoxAlignment topStart = LayoutStatics.topStart;
@@ -80,7 +84,7 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         Modifier rootModifier = LayoutHelpers.fillModifier(SizeModifiers.fullSize, 0.0F, composer, 1);
                         BoxPolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
                         int boxKeyHash = composer.getCompoundKeyHash();
-                        LocalValueMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ModifierOps.materialize(composer, rootModifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         // Every layout node follows the same order: start a reusable node, create
@@ -97,12 +101,13 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         }
                         ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
                         ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, boxLocals);
-                        ComposeText.setKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
+                        ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, Integer.valueOf(boxKeyHash));
+                        ComposeUtilsKt2.recordNode(composer, keyHashApplier);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
                         Modifier columnModifier = SizeConstraints.constrain(640.0F, 0.0F, 28.0F, null, null, composer, 58);
                         ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, LayoutStatics.startAlignment, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
-                        LocalValueMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ModifierOps.materialize(composer, columnModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -112,7 +117,8 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         }
                         ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
                         ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, columnLocals);
-                        ComposeText.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
+                        ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, Integer.valueOf(columnKeyHash));
+                        ComposeUtilsKt2.recordNode(composer, keyHashApplier);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                         String title = StringResources_androidKt.stringResource(R.string.settings_focus_highlight, composer, 0);
                         LocalKey typographyLocal = TypographyLocal.LOCAL;
@@ -126,10 +132,10 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         String presetsLabel = ComposeText.spacerThenString(16.0F, R.string.settings_presets, composer, composer, modifier);
                         TextAppearance presetsStyle = ((TextStyles) composer.consume(typographyLocal)).subtitle;
                         MaterialTextKt.materialText(presetsLabel, null, palette.focusRingText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, presetsStyle, 65530, composer, 0, 0);
-                        SharedUtils.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                        SharedUtils.spacer(composer, SizeModifiersKt.height(modifier, 8.0F));
                         RowPolicy presetRowPolicy = RowLayout.rowPolicy(new SpacedArrangement(8.0F, new ArrangementSide((byte) 0)), topAlignment, composer, 6);
                         int presetRowKeyHash = composer.getCompoundKeyHash();
-                        LocalValueMap presetRowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap presetRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier presetRowModifier = ModifierOps.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -139,7 +145,8 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         }
                         ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, presetRowPolicy);
                         ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, presetRowLocals);
-                        ComposeText.setKeyHash(presetRowKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
+                        ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, Integer.valueOf(presetRowKeyHash));
+                        ComposeUtilsKt2.recordNode(composer, keyHashApplier);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, presetRowModifier);
                         // The replace group wraps the preset loop so the swatch count may differ
                         // between compositions. It closes before the row node closes.
@@ -199,16 +206,16 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         }
                         composer.endReplaceGroup();
                         composer.endNode();
-                        SharedUtils.spacer(composer, SizeModifiers.height(modifier, 20.0F));
+                        SharedUtils.spacer(composer, SizeModifiersKt.height(modifier, 20.0F));
                         String hexLabel = StringResources_androidKt.stringResource(R.string.settings_hex_code, composer, 0);
                         LocalKey styleLocal = TypographyLocal.LOCAL;
                         TextAppearance hexLabelStyle = ((TextStyles) composer.consume(styleLocal)).subtitle;
                         MaterialTextKt.materialText(hexLabel, null, palette.focusRingText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, hexLabelStyle, 65530, composer, 0, 0);
-                        SharedUtils.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                        SharedUtils.spacer(composer, SizeModifiersKt.height(modifier, 8.0F));
                         RowAlignment centerAlignment = LayoutStatics.centerAlignment;
                         RowPolicy hexRowPolicy = RowLayout.rowPolicy(new SpacedArrangement(12.0F, new ArrangementSide((byte) 0)), centerAlignment, composer, 54);
                         int hexRowKeyHash = composer.getCompoundKeyHash();
-                        LocalValueMap hexRowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap hexRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier hexRowModifier = ModifierOps.materialize(composer, modifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
@@ -219,14 +226,15 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         }
                         ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, hexRowPolicy);
                         ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, hexRowLocals);
-                        ComposeText.setKeyHash(hexRowKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
+                        ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, Integer.valueOf(hexRowKeyHash));
+                        ComposeUtilsKt2.recordNode(composer, keyHashApplier);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, hexRowModifier);
                         TextAppearance hashStyle = ((TextStyles) composer.consume(styleLocal)).label;
                         MaterialTextKt.materialText("#", null, palette.focusRingText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, hashStyle, 65530, composer, 0, 0);
                         ValueState hexInput = this.hexInput;
                         String hexValue = (String) hexInput.getValue();
                         String hexPlaceholder = StringResources_androidKt.stringResource(R.string.settings_hex, composer, 0);
-                        Modifier hexFieldModifier = SizeModifiers.width(modifier, 200.0F);
+                        Modifier hexFieldModifier = SizeModifiersKt.width(modifier, 200.0F);
                         Object onHexChange = composer.rememberedValue();
                         ValueState hexError = this.hexError;
                         // This handler is built once per slot. It keeps the hexInput and hexError
@@ -294,10 +302,10 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         String thicknessLabel = ComposeText.spacerThenString(20.0F, R.string.settings_focus_thickness, composer, composer, modifier);
                         TextAppearance thicknessStyle = ((TextStyles) composer.consume(styleLocal)).subtitle;
                         MaterialTextKt.materialText(thicknessLabel, null, palette.focusRingText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, thicknessStyle, 65530, composer, 0, 0);
-                        SharedUtils.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                        SharedUtils.spacer(composer, SizeModifiersKt.height(modifier, 8.0F));
                         RowPolicy widthRowPolicy = RowLayout.rowPolicy(new SpacedArrangement(10.0F, new ArrangementSide((byte) 0)), topAlignment, composer, 6);
                         int widthRowKeyHash = composer.getCompoundKeyHash();
-                        LocalValueMap widthRowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap widthRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier widthRowModifier = ModifierOps.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -307,7 +315,8 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         }
                         ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, widthRowPolicy);
                         ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, widthRowLocals);
-                        ComposeText.setKeyHash(widthRowKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
+                        ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, Integer.valueOf(widthRowKeyHash));
+                        ComposeUtilsKt2.recordNode(composer, keyHashApplier);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, widthRowModifier);
                         composer.startReplaceGroup(-1386078156);
                         Iterator widths = FocusWidths.OPTIONS.iterator();
@@ -345,16 +354,16 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         }
                         composer.endReplaceGroup();
                         composer.endNode();
-                        SharedUtils.spacer(composer, SizeModifiers.height(modifier, 20.0F));
+                        SharedUtils.spacer(composer, SizeModifiersKt.height(modifier, 20.0F));
                         // The preview is full width, 72 tall and clipped to 20-radius corners over
                         // palette.surface. The border uses the same 20 rounding, so the ring
                         // follows the clip.
-                        Modifier sampleBackground = ModifierOps.background(Objects2.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 72.0F), Spacing.rounded(20.0F)), palette.surface, BasicShapes.RECTANGLE);
+                        Modifier sampleBackground = ModifierOps.background(Objects2.clip(SizeModifiersKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 72.0F), Spacing.rounded(20.0F)), palette.surface, BasicShapes.RECTANGLE);
                         RoundedShape sampleShape = Spacing.rounded(20.0F);
                         Modifier sampleModifier = ComposeUtilsKt.roundedFocusBorder(sampleBackground, currentWidth, focusColor, sampleShape);
                         BoxPolicy samplePolicy = BoxLayout.boxPolicy(topStart, false);
                         int sampleKeyHash = composer.getCompoundKeyHash();
-                        LocalValueMap sampleLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap sampleLocals = composer.getCurrentCompositionLocalMap();
                         Modifier sampleMaterialized = ModifierOps.materialize(composer, sampleModifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
@@ -365,17 +374,18 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         }
                         ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, samplePolicy);
                         ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, sampleLocals);
-                        ComposeText.setKeyHash(sampleKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
+                        ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, Integer.valueOf(sampleKeyHash));
+                        ComposeUtilsKt2.recordNode(composer, keyHashApplier);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, sampleMaterialized);
                         String sampleText = StringResources_androidKt.stringResource(R.string.settings_focus_highlight_sample, composer, 0);
                         TextAppearance sampleStyle = ((TextStyles) composer.consume(TypographyLocal.LOCAL)).label;
                         MaterialTextKt.materialText(sampleText, null, palette.focusRing, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, sampleStyle, 65530, composer, 0, 0);
                         // Closes the preview box, then adds the 24 gap before the action row.
                         LayoutHelpers.endNodeThenSpacer(composer, true, modifier, 24.0F, composer);
-                        Modifier actionsModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier actionsModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         RowPolicy actionsPolicy = RowLayout.rowPolicy(new SpacedArrangement(12.0F, new ArrangementSide((byte) 0)), topAlignment, composer, 6);
                         int actionsKeyHash = composer.getCompoundKeyHash();
-                        LocalValueMap actionsLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
                         Modifier actionsMaterialized = ModifierOps.materialize(composer, actionsModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -385,7 +395,8 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         }
                         ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, actionsPolicy);
                         ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, actionsLocals);
-                        ComposeText.setKeyHash(actionsKeyHash, composer, setCompositeKeyHash, composer, keyHashApplier);
+                        ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, Integer.valueOf(actionsKeyHash));
+                        ComposeUtilsKt2.recordNode(composer, keyHashApplier);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, actionsMaterialized);
                         String resetLabel = StringResources_androidKt.stringResource(R.string.settings_reset, composer, 0);
                         boolean resetChanged = composer.changed(onColorChange);

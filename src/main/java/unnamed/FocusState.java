@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FocusState implements Focusable {
+public final class FocusState implements androidx.compose.ui.focus.FocusProperties {
   /**
    * Static, so it is shared by every instance. It stays null until setCanFocus runs, and
    * getCanFocus throws while it is null.
@@ -18,7 +18,7 @@ public final class FocusState implements Focusable {
     if(canFocus != null) {
       return canFocus.booleanValue();
     } else {
-      throw ComposeText.fail("canFocus is read before it is written");
+      throw new IllegalStateException("canFocus is read before it is written");
     }
   }
 

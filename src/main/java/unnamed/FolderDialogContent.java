@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -47,13 +51,13 @@ public final class FolderDialogContent implements Function2 {
             case 0: {
                 Composer composer0 = (Composer) object;
                 int flags = (Integer) object2;
-                // The body runs only when composer0.R accepts the low flag bit and whether (flags
+                // The body runs only when the skip check accepts the low flag bit and whether (flags
                 // & 3) != 2. Otherwise U() is called instead.
                 if ((flags & 3) != 2 || !composer0.getSkipping()) {
-                    Modifier rootModifier = FloatHashUtils.fillWithPadding(SizeModifiers.fillSize, 0.0F, composer0, 1);
+                    Modifier rootModifier = FloatHashUtils.fillWithPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer0, 1);
                     AlignedBox align = PainterFactory.boxPolicy(Alignment3.boxAlignment, false);
                     int rootFlags = composer0.getCompoundKeyHash();
-                    CompositionValues rootValues = composer0.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rootValues = composer0.getCurrentCompositionLocalMap();
                     Modifier horizontal = ComposedModifierKt.materializeModifier(composer0, rootModifier);
                     BoxDefaults.defaultValue.getClass();
                     // Each layout node follows the same order: capture key hash, locals and
@@ -68,23 +72,23 @@ public final class FolderDialogContent implements Function2 {
                     } else {
                         composer0.useNode();
                     }
-                    CompositionKey key1 = Alignment3.setMeasurePolicy;
+                    Function2 key1 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtilsKt2.updateIfChanged(key1, composer0, align);
                     CompositionKey key2 = Alignment3.setLocalValues;
                     ComposeUtilsKt2.updateIfChanged(key2, composer0, rootValues);
                     Integer outerFlags = rootFlags;
-                    CompositionKey key3 = Alignment3.setKeyHash;
+                    Function2 key3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt2.updateIfChanged(key3, composer0, outerFlags);
                     Function1 initNode = Alignment3.initNode;
                     ComposeUtilsKt2.recordNode(composer0, initNode);
-                    CompositionKey key4 = Alignment3.setModifier;
+                    Function2 key4 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.updateIfChanged(key4, composer0, horizontal);
                     AppColors folder = this.folder;
                     long padding = folder.surfaceColor;
                     Modifier host2 = AppHelpers.DialogContainer(420.0F, 18.0F, 0.0F, new ColorSpaceUtils(padding), null, composer0, 52);
                     ColumnLayoutPolicy columnPolicy = BoxLayout.columnPolicy(ComposeDefaults.ALIGN_CENTER, Alignment3.columnAlignment, composer0, 0);
                     int columnFlags = composer0.getCompoundKeyHash();
-                    CompositionValues columnValues = composer0.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnValues = composer0.getCurrentCompositionLocalMap();
                     Modifier maxWidth = ComposedModifierKt.materializeModifier(composer0, host2);
                     composer0.startReusableNode();
                     if (composer0.getInserting()) {
@@ -94,10 +98,11 @@ public final class FolderDialogContent implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(key1, composer0, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(key2, composer0, columnValues);
-                    StringBuilders.applyKeyHash(columnFlags, composer0, key3, composer0, initNode);
+                    ComposeUtilsKt2.updateIfChanged(key3, composer0, Integer.valueOf(columnFlags));
+                    ComposeUtilsKt2.recordNode(composer0, initNode);
                     ComposeUtilsKt2.updateIfChanged(key4, composer0, maxWidth);
                     String title = BaseAction.string(R.string.setup_new_folder, composer0);
-                    l07 textStyle = ((androidx.compose.material3.Typography) composer0.consume(TypographyKt.getLocalTypography())).getTitleLarge();
+                    TextStyle textStyle = ((androidx.compose.material3.Typography) composer0.consume(TypographyKt.getLocalTypography())).getTitleLarge();
                     MaterialTextKt.materialText(title, null, folder.textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle, 65530, composer0, 0, 0);
                     Dimens base = Dimens.base;
                     MutableState content = this.nameState;
@@ -105,7 +110,7 @@ public final class FolderDialogContent implements Function2 {
                     String name = (String) Format2.getStateWithPadding(base, 14.0F, composer0, content);
                     String placeholder = BaseAction.string(R.string.setup_folder_name, composer0);
                     String label = BaseAction.string(R.string.setup_folder_example, composer0);
-                    Modifier fieldModifier = ComposeUtilsKt.applyCursorStyle(SizeModifiers.fillWidth(base, 1.0F), colors);
+                    Modifier fieldModifier = ComposeUtilsKt.applyCursorStyle(SizeKt.fillMaxWidth(base, 1.0F), colors);
                     GlassSurface surface = GlassSurface.DIALOGS;
                     // The name setter is built once and cached in the composer slot, where
                     // NoValue.EMPTY means the slot is still unset. After that it is reused without
@@ -120,7 +125,7 @@ public final class FolderDialogContent implements Function2 {
                     Modifier rowModifier = StringBuilders.spacedFillWidth(base, 18.0F, composer0, base, 1.0F);
                     MeasurePolicy rowPolicy = PainterCache.remember(new Observer2(12.0F, new Logger2((byte) 0)), Alignment3.rowAlignment, composer0, 6);
                     int rowFlags = composer0.getCompoundKeyHash();
-                    CompositionValues rowValues = composer0.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowValues = composer0.getCurrentCompositionLocalMap();
                     Modifier cancelModifier = ComposedModifierKt.materializeModifier(composer0, rowModifier);
                     composer0.startReusableNode();
                     if (composer0.getInserting()) {
@@ -130,7 +135,8 @@ public final class FolderDialogContent implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(key1, composer0, rowPolicy);
                     ComposeUtilsKt2.updateIfChanged(key2, composer0, rowValues);
-                    StringBuilders.applyKeyHash(rowFlags, composer0, key3, composer0, initNode);
+                    ComposeUtilsKt2.updateIfChanged(key3, composer0, Integer.valueOf(rowFlags));
+                    ComposeUtilsKt2.recordNode(composer0, initNode);
                     ComposeUtilsKt2.updateIfChanged(key4, composer0, cancelModifier);
                     String cancelText = BaseAction.string(R.string.common_cancel, composer0);
                     OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
@@ -64,10 +68,10 @@ public final class FrameRatePromptContent implements Callback2 {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeColors2.defaultScheme);
 
             // Full-screen box that hosts the prompt card
-            Modifier boxModifier = ArrangementStrategy.backgroundModifier(SizeModifiers.fillMaxSize, 0.0F, composer, 1);
+            Modifier boxModifier = ArrangementStrategy.backgroundModifier(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1);
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(StateEqualityPolicy.boxAlignment, false);
             int hash = composer.getCompoundKeyHash();
-            ModifierEngine2 modifierEngine = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap modifierEngine = composer.getCurrentCompositionLocalMap();
             Modifier parentData = ComposeSupport.materialize(composer, boxModifier);
             // Each node follows the same sequence: start, then create on insert or reuse, then set
             // measure policy, locals, key hash and modifier. The box holds the card column, and
@@ -80,23 +84,23 @@ public final class FrameRatePromptContent implements Callback2 {
             } else {
                 composer.useNode();
             }
-            FactoryDispatcher setMeasurePolicy = StateEqualityPolicy.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-            FactoryDispatcher setLocalMap = StateEqualityPolicy.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, modifierEngine);
             Integer num = hash;
-            FactoryDispatcher setHash = StateEqualityPolicy.setCompositeKeyHash;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtilsKt2.updateIfChanged(setHash, composer, num);
             ComposableLambdaSlot setCompositeKeyHash = StateEqualityPolicy.applyKeyHash;
             ComposeUtilsKt2.applyHashSetter(composer, setCompositeKeyHash);
-            FactoryDispatcher setModifier = StateEqualityPolicy.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, parentData);
 
             // Card column with title and description
             Modifier cardModifier = CardLayout.card(520.0F, 0.0F, 28.0F, null, null, composer, 58);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(SpacingRules.top, StateEqualityPolicy.columnAlignment, composer, 0);
             int hash2 = composer.getCompoundKeyHash();
-            ModifierEngine2 modifierEngine3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap modifierEngine3 = composer.getCurrentCompositionLocalMap();
             Modifier parentData2 = ComposeSupport.materialize(composer, cardModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -106,7 +110,8 @@ public final class FrameRatePromptContent implements Callback2 {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, modifierEngine3);
-            ComposeHelpers.updateCompositeKeyHash(hash2, composer, setHash, composer, setCompositeKeyHash);
+            ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(hash2));
+            ComposeUtilsKt2.recordNode(composer, setCompositeKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, parentData2);
             String title = StringResources_androidKt.stringResource(R.string.player_frame_rate_prompt_title, composer, 0);
             ChatText.text(title, null, colors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -125,7 +130,7 @@ public final class FrameRatePromptContent implements Callback2 {
             Modifier rowModifier = ComposeHelpers.spacerThenFillWidth(empty, 22.0F, composer, empty, 1.0F);
             RowPolicy rowPolicy = RowLayout.measurePolicy(new Padding(12.0F, new LayoutOps((byte) 0)), StateEqualityPolicy.rowAlignment, composer, 6);
             int hash3 = composer.getCompoundKeyHash();
-            ModifierEngine2 modifierEngine4 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap modifierEngine4 = composer.getCurrentCompositionLocalMap();
             Modifier parentData3 = ComposeSupport.materialize(composer, rowModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -135,7 +140,8 @@ public final class FrameRatePromptContent implements Callback2 {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, modifierEngine4);
-            ComposeHelpers.updateCompositeKeyHash(hash3, composer, setHash, composer, setCompositeKeyHash);
+            ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(hash3));
+            ComposeUtilsKt2.recordNode(composer, setCompositeKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, parentData3);
             // The not-now button calls onDismiss directly, not the remembered dismiss action used
             // by the scrim.

@@ -47,7 +47,7 @@ public final class GlassConfig {
      */
     public GlassConfig(Set scope, float alpha, float blurStrength, GlassPreset preset, float highlightStrength,
                               boolean allowFullTransparency, boolean depthEffects, boolean glint, int mask) {
-        this((mask & 1) != 0 ? EmptySets.INSTANCE : scope, (mask & 2) != 0 ? 0.56f : alpha,
+        this((mask & 1) != 0 ? kotlin.collections.SetsKt.emptySet() : scope, (mask & 2) != 0 ? 0.56f : alpha,
                 (mask & 4) != 0 ? 0.78f : blurStrength, (mask & 8) != 0 ? GlassPreset.BALANCED : preset,
                 (mask & 16) != 0 ? 0.55f : highlightStrength, (mask & 32) != 0 ? false : allowFullTransparency, (mask & 64) != 0 ? true : depthEffects,
                 (mask & 128) != 0 ? true : glint, false);
@@ -109,7 +109,7 @@ public final class GlassConfig {
     @Override
     public final int hashCode() {
         // scope and preset must be non-null, or hashing throws.
-        return Boolean.hashCode(this.backdropEnabled) + ModelSupport.hashBoolean(ModelSupport.hashBoolean(ModelSupport.hashBoolean(DataClassSupport.hashFloat(this.highlightStrength, (this.preset.hashCode() + DataClassSupport.hashFloat(this.blurStrength, DataClassSupport.hashFloat(this.alpha, this.scope.hashCode() * 31, 31), 31)) * 31, 31), 31, this.allowFullTransparency), 31, this.depthEffects), 31, this.glint);
+        return Boolean.hashCode(this.backdropEnabled) + DataClassFormat.hash(DataClassFormat.hash(DataClassFormat.hash(DataClassFormat.hash(this.highlightStrength, (this.preset.hashCode() + DataClassFormat.hash(this.blurStrength, DataClassFormat.hash(this.alpha, this.scope.hashCode() * 31, 31), 31)) * 31, 31), 31, this.allowFullTransparency), 31, this.depthEffects), 31, this.glint);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class GlassConfig {
         GlassConfig glassConfig = (GlassConfig) object;
         // The floats are compared with Float.compare, so NaN equals NaN and 0.0f differs from
         // -0.0f.
-        if (!Equality.areEqual(this.scope, glassConfig.scope) || Float.compare(this.alpha, glassConfig.alpha) != 0 || Float.compare(this.blurStrength, glassConfig.blurStrength) != 0 || this.preset != glassConfig.preset || Float.compare(this.highlightStrength, glassConfig.highlightStrength) != 0 || this.allowFullTransparency != glassConfig.allowFullTransparency || this.depthEffects != glassConfig.depthEffects || this.glint != glassConfig.glint) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.scope, glassConfig.scope) || Float.compare(this.alpha, glassConfig.alpha) != 0 || Float.compare(this.blurStrength, glassConfig.blurStrength) != 0 || this.preset != glassConfig.preset || Float.compare(this.highlightStrength, glassConfig.highlightStrength) != 0 || this.allowFullTransparency != glassConfig.allowFullTransparency || this.depthEffects != glassConfig.depthEffects || this.glint != glassConfig.glint) {
             return false;
         }
         return this.backdropEnabled == glassConfig.backdropEnabled;

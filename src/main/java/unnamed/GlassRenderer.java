@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -22,13 +23,13 @@ public abstract class GlassRenderer {
     /**
      * Four shape presets, then per-surface lookups and fixed gradient pairs shared by every draw.
      */
-    public static final kd1 layerCountLocal;
+    public static final ProvidableCompositionLocal layerCountLocal;
     public static final Set blurSurfaces;
-    public static final kd1 glassStateLocal;
-    public static final kd1 condenseLocal;
-    public static final kd1 shapeLocal;
-    public static final kd1 edgeLightLocal;
-    public static final kd1 paletteLocal;
+    public static final ProvidableCompositionLocal glassStateLocal;
+    public static final ProvidableCompositionLocal condenseLocal;
+    public static final ProvidableCompositionLocal shapeLocal;
+    public static final ProvidableCompositionLocal edgeLightLocal;
+    public static final ProvidableCompositionLocal paletteLocal;
     public static final List glowGradient;
     public static final List edgeGradient;
     public static final List rimGradient;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.HandlerWrapper;
 
 public final class HandlerFactory {
     public static final HandlerFactory INSTANCE = new HandlerFactory();
@@ -9,7 +11,7 @@ public final class HandlerFactory {
     /**
      * Each call wraps a new Handler, and callback messages run on the given looper's thread.
      */
-    public final MessageDispatcher createHandler(Looper looper, Handler.Callback callback) {
-        return new MessageDispatcher(new Handler(looper, callback));
+    public final HandlerWrapper createHandler(Looper looper, Handler.Callback callback) {
+        return Clock.DEFAULT.createHandler(looper, callback);
     }
 }

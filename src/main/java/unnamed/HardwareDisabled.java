@@ -28,6 +28,6 @@ public final class HardwareDisabled implements ArchiveResult {
     }
 
     public final String toString() {
-        return ComposeText.concat("HardwareDisabled(resolution=", this.resolution, ")");
+        return "HardwareDisabled(resolution=" + this.resolution + ")";
     }
 }

@@ -31,6 +31,6 @@ public final class HardwareFallback implements ArchiveResult {
 
     @Override
     public final String toString() {
-        return StringBuilders.p("HardwareFallback(resolution=", resolution, ")");
+        return "HardwareFallback(resolution=" + resolution + ")";
     }
 }

@@ -38,16 +38,16 @@ public final class HudActionCallback implements Function0 {
                 this.listener.invoke(8089);
                 return Unit.INSTANCE;
             case 2:
-                this.listener.accept(MainSection.SETTINGS);
+                this.listener.invoke(MainSection.SETTINGS);
                 return Unit.INSTANCE;
             case 3:
-                this.listener.accept(MainSection.MORE);
+                this.listener.invoke(MainSection.MORE);
                 return Unit.INSTANCE;
             case 4:
-                this.listener.accept(MainSection.EPG);
+                this.listener.invoke(MainSection.EPG);
                 return Unit.INSTANCE;
             case 5:
-                this.listener.accept(MainSection.SETTINGS);
+                this.listener.invoke(MainSection.SETTINGS);
                 return Unit.INSTANCE;
             case 6:
                 this.listener.invoke(-1);

@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import tv.own.owntv.player.HudDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument action. Each kind writes one fixed value, either null, a Boolean or a HudDialog, so
- * the holder must hold the type its kind expects. Kind 2 instead returns the held ov2.
+ * the holder must hold the type its kind expects. Kind 2 instead returns the held LayoutCoordinates.
  */
 public final class HudDialogAction implements Function0 {
     public final byte kind;
@@ -21,7 +22,7 @@ public final class HudDialogAction implements Function0 {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        ov2 result = null;
+        LayoutCoordinates result = null;
         Unit unit = Unit.INSTANCE;
         MutableState stateHolder = this.stateHolder;
         switch (b) {
@@ -32,14 +33,12 @@ public final class HudDialogAction implements Function0 {
                 stateHolder.setValue(Boolean.FALSE);
                 return unit;
             case 2:
-                ov2 current = (ov2) stateHolder.getValue();
+                LayoutCoordinates current = (LayoutCoordinates) stateHolder.getValue();
                 if (current != null) {
                     result = current;
                 } else {
-                    // For a null value, to2.d and yg.o run with the message. If both return, the
-                    // result stays null.
-                    to2.d("Required value was null.");
-                    yg.o();
+                    // A null value fails the not-null check.
+                    throw new IllegalStateException("Required value was null.");
                 }
                 return result;
             case 3:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -60,22 +63,22 @@ public final class IconLabelContent implements Function4 {
             // Children are spaced 6 apart when compact and 10 apart otherwise.
             RowPolicy policy = RowMeasure.policyFor(new SpacedBy(f, new AlignmentFunction((byte) 0)), center, composer, 48);
             int i0 = composer.getCompoundKeyHash();
-            ComposeRoot l = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
             Modifier gt = ModifierUtils.materialize(composer, modifier);
             // A new node is created on first insertion and reused afterwards. The setters below
             // then refresh its policy, locals, key hash and modifier.
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(ViewState.nodeFactory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.set(StateEqualityPolicy.setMeasurePolicy, composer, policy);
-            ComposeUtilsKt2.set(StateEqualityPolicy.setLocals, composer, l);
+            ComposeUtilsKt2.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            ComposeUtilsKt2.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, l);
             Integer keyHash = i0;
-            ComposeUtilsKt2.set(StateEqualityPolicy.setKeyHash, composer, keyHash);
+            ComposeUtilsKt2.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
             ComposeUtilsKt2.applyUpdate(composer, StateEqualityPolicy.applyKeyHash);
-            ComposeUtilsKt2.set(StateEqualityPolicy.setModifier, composer, gt);
+            ComposeUtilsKt2.set(ComposeUiNode.Companion.getSetModifier(), composer, gt);
             // Both branches open a replace group with a distinct key, so toggling the badge keeps
             // the slot layout aligned.
             if (this.showBadge) {

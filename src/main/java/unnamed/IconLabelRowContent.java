@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import tv.own.owntv.features.setup.SetupComponents;
 import tv.own.owntv.ui.components.OwnTVIcon;

@@ -19,7 +19,7 @@ public abstract class ImageUtilsKt {
 	 * remembered yet. The default spec shares NodeState.NONE. Any other spec gets a fresh
 	 * NodeStateImpl with defaultSize and an empty child list.
 	 */
-	public static final NodeState rememberNodeState(TransitionSpec transitionSpec, ComposerHandle composer) {
+	public static final NodeState rememberNodeState(TransitionSpec transitionSpec, Composer composer) {
 		boolean isDefault = kotlin.jvm.internal.Intrinsics.areEqual(transitionSpec, TransitionSpecs.DEFAULT);
 		boolean changed = composer.changed(isDefault);
 		Object objRememberedValue = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -22,7 +23,7 @@ public abstract class IndicatorDefaults {
         if (alphaDefaulted != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            // Sets 4 when composer.c(alpha) is true and 2 otherwise, merged with the caller's
+            // Sets 4 when composer.changed(alpha) is true and 2 otherwise, merged with the caller's
             // bits.
             dirty = (composer.changed(alpha) ? 4 : 2) | changed;
         } else {

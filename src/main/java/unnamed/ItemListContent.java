@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -38,14 +42,14 @@ public final class ItemListContent implements Function3 {
                         Modifier modifier = Objects2.padding(Closer2.background(Objects2.clip(Modifier.EMPTY, corner), ColorSpaceUtils.withAlpha(ColorSpaceUtils.overlayBase, 0.6f), CursorColumns.defaultShape), 8.0f, 3.0f);
                         Painter2 measurePolicy = MotionSpecs.getSpec(StateEqualityPolicy.topStart, false);
                         int keyHash = composer.getCompoundKeyHash();
-                        ComposeRoot compositionLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = Closer2.materialize(composer, modifier);
+                        CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         DefaultsHolder4.COMPANION.getClass();
                         composer.startNode();
                         // A node is created while inserting, otherwise the existing node is
                         // reused.
                         if(composer.getInserting()) {
-                            composer.createNode(ViewState.CONSTRUCTOR);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         }
                         else {
                             composer.useNode();
@@ -53,12 +57,12 @@ public final class ItemListContent implements Function3 {
 
                         // Measure policy, locals, key hash and modifier are applied to the node
                         // before its text child.
-                        Updater.set(StateEqualityPolicy.measurePolicySetter, composer, measurePolicy);
-                        Updater.set(StateEqualityPolicy.localsSetter, composer, compositionLocals);
+                        ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.measurePolicySetter, composer, measurePolicy);
+                        ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.localsSetter, composer, compositionLocals);
                         Integer boxedKeyHash = keyHash;
-                        Updater.set(StateEqualityPolicy.keyHashSetter, composer, boxedKeyHash);
-                        Updater.applyKeyHash(composer, StateEqualityPolicy.keyHashApplier);
-                        Updater.set(StateEqualityPolicy.modifierSetter, composer, materialized);
+                        ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.keyHashSetter, composer, boxedKeyHash);
+                        ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.keyHashApplier);
+                        ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.modifierSetter, composer, materialized);
                         TextStyle textStyle = ((ThemeValues)composer.consume(ThemeLocal.LOCAL)).labelStyle;
                         SettingsText.render(label, null, ColorSpaceUtils.labelColor, 0L, FontFamily.labelWeight, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0x30180, 0xD88, 53210);
                         // Closes the node opened by startNode, so each chip adds exactly one

@@ -58,7 +58,7 @@ public final class ItemListContent3 implements Function4 {
         int changed = ((Number) obj4).intValue();
         int dirty;
         // Bits 6 of the mask describe the item scope. When the caller left them zero, they are set
-        // from the scope: 4 if composer.f reports a difference, otherwise 2.
+        // from the scope: 4 if composer.changed reports a difference, otherwise 2.
         if ((changed & 6) == 0) {
             dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
@@ -70,7 +70,7 @@ public final class ItemListContent3 implements Function4 {
             dirty |= composer.changed(index) ? 32 : 16;
         }
         // 147 masks bits 1, 2, 16 and 128. Only the exact value 146 (bit 1 clear, both arguments
-        // marked unchanged) passes false to composer.R. Any other mask builds the row.
+        // marked unchanged) passes false to the skip check. Any other mask builds the row.
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
             ChannelItem2 channelItem2 = (ChannelItem2) this.$items.get(index);
             composer.startReplaceGroup(666338023);
@@ -112,7 +112,7 @@ public final class ItemListContent3 implements Function4 {
             // Only row 0, and only while the $emptyState map is empty, receives $parentState.
             // Every other row passes null.
             androidx.compose.ui.focus.FocusRequester firstFocusRequester = (index == 0 && ((Map) this.$emptyState.getValue()).isEmpty()) ? this.$parentState : null;
-            // The index counts as changed when bits 48 read 32. When those bits are 0, composer.d
+            // The index counts as changed when bits 48 read 32. When those bits are 0, composer.changed
             // is asked again. When they read 16, the index is treated as unchanged.
             int indexChanged = ((((dirty & 112) ^ 48) > 32 && composer.changed(index)) || (dirty & 48) == 32) ? 1 : 0;
             Object remembered = composer.rememberedValue();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -79,10 +82,10 @@ public final class ItemsPerPageEditor implements Function2 {
             Modifier modifier = BindingUtils.d(ModifiersKt.fillSize, 0.0f, composer, 1);
             MeasurePolicy2 measurePolicy = Conductor.c(StateEqualityPolicy.q, false);
             int keyHash = composer.getCompoundKeyHash();
-            ComposeRoot root = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap root = composer.getCurrentCompositionLocalMap();
             Modifier modifiers = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
-            // Every layout node below repeats this order: d0, then k(factory) when composer.S is
+            // Every layout node below repeats this order: d0, then k(factory) when composer.getInserting() is
             // true or m0 otherwise, then measure policy, root, key hash and modifiers. Keep the
             // same order in each copy.
             composer.startReusableNode();
@@ -91,17 +94,17 @@ public final class ItemsPerPageEditor implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.F, composer, measurePolicy);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.E, composer, root);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.G, composer, Integer.valueOf(keyHash));
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, root);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
             ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.H);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.D, composer, modifiers);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, modifiers);
             Modifier appModifier = AppHelpers.DialogContainer(320.0f,
                     16.0f, 16.0f, null, null, composer, 56);
             ColumnMeasurePolicy measurePolicy2 = CryptoUtil.rememberDefaults(
                     Arrangement.INSTANCE.getTop(), StateEqualityPolicy.z, composer, 48);
             int keyHash2 = composer.getCompoundKeyHash();
-            ComposeRoot root2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap root2 = composer.getCurrentCompositionLocalMap();
             Modifier modifiers2 = ComposedModifierKt.materializeModifier(composer, appModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -109,12 +112,13 @@ public final class ItemsPerPageEditor implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.F, composer, measurePolicy2);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.E, composer, root2);
-            ComposeText.t(keyHash2, composer, StateEqualityPolicy.G, composer, StateEqualityPolicy.H);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.D, composer, modifiers2);
-            kd1 appText = ThemeLocal.a;
-            l07 titleStyle = ((ThemeValues) composer.consume(appText)).h;
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy2);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, root2);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash2));
+            ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.H);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, modifiers2);
+            ProvidableCompositionLocal appText = ThemeLocal.a;
+            TextStyle titleStyle = ((ThemeValues) composer.consume(appText)).h;
             fd4 theme = this.theme;
             long textColor = theme.i;
             MaterialTextKt.materialText(this.title, null, textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
@@ -123,7 +127,7 @@ public final class ItemsPerPageEditor implements Function2 {
             RowMeasurePolicy rowMeasure = StyleFactory.remember(new Padding(
                     10.0f, new Logger2((byte) 0)), StateEqualityPolicy.x, composer, 54);
             int keyHash3 = composer.getCompoundKeyHash();
-            ComposeRoot root3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap root3 = composer.getCurrentCompositionLocalMap();
             Modifier modifiers3 = ComposedModifierKt.materializeModifier(composer, Modifier.b);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -131,10 +135,11 @@ public final class ItemsPerPageEditor implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.F, composer, rowMeasure);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.E, composer, root3);
-            ComposeText.t(keyHash3, composer, StateEqualityPolicy.G, composer, StateEqualityPolicy.H);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.D, composer, modifiers3);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowMeasure);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, root3);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash3));
+            ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.H);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, modifiers3);
             String minusDesc = StringResources_androidKt.stringResource(R.string.common_minus, composer, 0);
             int current = this.currentCount;
             int allowsZeroInt = this.allowsZero ? 1 : 0;
@@ -207,7 +212,7 @@ public final class ItemsPerPageEditor implements Function2 {
             composer.endNode();
             if (!kotlin.text.StringsKt.isBlank("")) {
                 BindingUtils.m(6.0f, 1182516062, composer, composer, Modifier.b);
-                l07 removalWarningStyle = ((ThemeValues) composer.consume(appText)).n;
+                TextStyle removalWarningStyle = ((ThemeValues) composer.consume(appText)).n;
                 MaterialTextKt.materialText("", null, theme.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, removalWarningStyle, 65530, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
@@ -223,7 +228,7 @@ public final class ItemsPerPageEditor implements Function2 {
                         BrushFactory.c(theme.w, 0.55f), CursorColumns.b), 12.0f, 8.0f);
                 MeasurePolicy2 hintPolicy = Conductor.c(StateEqualityPolicy.m, false);
                 int keyHash4 = composer.getCompoundKeyHash();
-                ComposeRoot root4 = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap root4 = composer.getCurrentCompositionLocalMap();
                 Modifier modifiers4 = ComposedModifierKt.materializeModifier(composer, hintBoxModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -231,11 +236,12 @@ public final class ItemsPerPageEditor implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.F, composer, hintPolicy);
-                ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.E, composer, root4);
-                ComposeText.t(keyHash4, composer, StateEqualityPolicy.G, composer, StateEqualityPolicy.H);
-                ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.D, composer, modifiers4);
-                l07 bodyStyle = ((ThemeValues) composer.consume(appText)).l;
+                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, hintPolicy);
+                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, root4);
+                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash4));
+                ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.H);
+                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, modifiers4);
+                TextStyle bodyStyle = ((ThemeValues) composer.consume(appText)).l;
                 MaterialTextKt.materialText(hintText, null, theme.x, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -248,7 +254,7 @@ public final class ItemsPerPageEditor implements Function2 {
             RowMeasurePolicy buttonRowPolicy = StyleFactory.remember(new Padding(
                     8.0f, new Logger2((byte) 0)), StateEqualityPolicy.v, composer, 6);
             int keyHash5 = composer.getCompoundKeyHash();
-            ComposeRoot root5 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap root5 = composer.getCurrentCompositionLocalMap();
             Modifier modifiers5 = ComposedModifierKt.materializeModifier(composer, ModifiersKt.fillSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -256,10 +262,11 @@ public final class ItemsPerPageEditor implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.F, composer, buttonRowPolicy);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.E, composer, root5);
-            ComposeText.t(keyHash5, composer, StateEqualityPolicy.G, composer, StateEqualityPolicy.H);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.D, composer, modifiers5);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, buttonRowPolicy);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, root5);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash5));
+            ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.H);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, modifiers5);
             String resetLabel = StringResources_androidKt.stringResource(R.string.common_reset, composer, 0);
             OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
             TvComposeUtilsKt.TvActionButton(resetLabel, this.onReset, null, style, null,

@@ -27,10 +27,10 @@ public final class KeyEventMapper implements Function1 {
             // The index must lie within the list; List.get throws for out-of-range values.
             case 0:
                 int intValue = ((Number) index).intValue();
-                return ((FieldExtractor) obj2).apply(((List) obj).get(intValue));
+                return ((FieldExtractor) obj2).invoke(((List) obj).get(intValue));
             case 1:
                 int navItemId = ((Number) index).intValue();
-                return ((FieldExtractor) obj2).apply(((List) obj).get(navItemId));
+                return ((FieldExtractor) obj2).invoke(((List) obj).get(navItemId));
             case 2:
                 KeyEventHolder view = (KeyEventHolder) index;
                 KeyEvent keyEvent = view.event;
@@ -82,7 +82,7 @@ public final class KeyEventMapper implements Function1 {
                 return Boolean.valueOf(z);
             case 6:
                 int width = ((Number) index).intValue();
-                return ((FieldExtractor) obj2).apply(((List) obj).get(width));
+                return ((FieldExtractor) obj2).invoke(((List) obj).get(width));
             case 7:
                 int characteristicId = ((Number) index).intValue();
                 return ((SanitizeTransform) obj2).apply(((List) obj).get(characteristicId));

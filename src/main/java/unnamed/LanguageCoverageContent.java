@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
@@ -39,7 +43,7 @@ public final class LanguageCoverageContent implements Function4 {
         Composer composer = (Composer) obj3;
         int changed = ((Integer) obj4).intValue();
         composeScope.getClass();
-        // When composer.R returns false, the whole body is skipped and composer.U runs instead.
+        // When the skip check returns false, the whole body is skipped and composer.skipToGroupEnd runs instead.
         // The flags in the fourth argument feed that decision.
         if ((changed & 129) != 128 || !composer.getSkipping()) {
             Modifier modifier = Modifier.b;
@@ -47,8 +51,8 @@ public final class LanguageCoverageContent implements Function4 {
             Alignment2 verticalAlignment = StateEqualityPolicy.w;
             RowMeasurePolicy2 rowPolicy = StyleFactory.remember(new Padding(16.0f, new Logger2((byte) 0)), verticalAlignment, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
-            ComposeRoot rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = Closer2.J(composer, rowModifier);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             DefaultsHolder4.defaultValue.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -56,11 +60,11 @@ public final class LanguageCoverageContent implements Function4 {
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.F, composer, rowPolicy);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.E, composer, rowLocals);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.G, composer, Integer.valueOf(rowHash));
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowHash));
             ComposeUtilsKt2.e(composer, StateEqualityPolicy.H);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.D, composer, rowMaterialized);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
             boolean selected = this.selected;
             ScopeWriter.S(0, composer, selected);
             // The text column gets weight 1.0 with fill set to true. It is the only weighted child
@@ -68,18 +72,19 @@ public final class LanguageCoverageContent implements Function4 {
             HorizontalWeightElement horizontalWeightElement = new HorizontalWeightElement(1.0f, true);
             Painter2 columnPolicy = DefaultsHolder3.rememberDefaults(Arrangement.ALIGN_CENTER, StateEqualityPolicy.y, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
-            ComposeRoot columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = Closer2.J(composer, horizontalWeightElement);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, horizontalWeightElement);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ViewState.provider);
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.F, composer, columnPolicy);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.E, composer, columnLocals);
-            ComposeText.t(columnHash, composer, StateEqualityPolicy.G, composer, StateEqualityPolicy.H);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.D, composer, columnMaterialized);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(columnHash));
+            ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.H);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
             CompositionLocal compositionLocal = ThemeLocal.a;
             TextStyle titleBase = ((ThemeValues) composer.consume(compositionLocal)).h;
             TextStyle titleStyle = TextStyle.a(titleBase, 0L, 0L, null, SharedDefaults2.defaultResolver, 0L, 0, 0L, null, 16777183);

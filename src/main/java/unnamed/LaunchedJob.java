@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs block as one job at a time, cancelling or replacing it, and acts as the error handler for
@@ -12,7 +13,7 @@ public final class LaunchedJob implements Listener4, ThrowingHandler {
     public final CoroutineContext context;
     public final Function2 block;
 
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public LoggingSupervisor job;
 
     public LaunchedJob(CoroutineContext context, Function2 block) {

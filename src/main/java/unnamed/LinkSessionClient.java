@@ -26,6 +26,7 @@ import org.json.JSONObject;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import org.koin.core.Koin;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Pairs through a server session: it posts this device's EC public key, fetches an encrypted
@@ -34,7 +35,7 @@ import org.koin.core.Koin;
 public final class LinkSessionClient {
     public final HttpClient httpClient;
     public final CompanionServerController settings;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final MutableStateFlow sessionState;
     public final e55 stateFlow;
     public LoggingSupervisor sessionJob;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -65,14 +67,14 @@ public final class ListItemContent2 implements Function4 {
             // The key hash and current root are read before the node is entered, because they are
             // written into that node's slots.
             int i = composer.getCompoundKeyHash();
-            ComposeRoot composeRootCurrentRoot = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap composeRootCurrentRoot = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = CloseableKt.materialize(composer, modifierPadding);
             DefaultsHolder4.defaultValue.getClass();
             // Every node follows the same order: start a reusable node, create it when inserting
             // or reuse it otherwise, then set layout, root, hash and modifier.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ViewState.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -86,31 +88,33 @@ public final class ListItemContent2 implements Function4 {
             Modifier modifierWeight = WeightModifier.weight(modifier3, 1.0f);
             ColumnMeasurePolicy columnMeasurePolicy = DefaultsHolder3.rememberDefaults(Arrangement.ALIGN_CENTER, StateEqualityPolicy.CENTER_VERTICAL, composer, 0);
             int i2 = composer.getCompoundKeyHash();
-            ComposeRoot composeRootCurrentRoot2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap composeRootCurrentRoot2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = CloseableKt.materialize(composer, modifierWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ViewState.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             ComposeUtilsKt2.set(StateEqualityPolicy.LAYOUT, composer, columnMeasurePolicy);
             ComposeUtilsKt2.set(StateEqualityPolicy.NODE, composer, composeRootCurrentRoot2);
-            ComposeText.setCompositeKeyHash(i2, composer, StateEqualityPolicy.HASH, composer, StateEqualityPolicy.SLOT);
+            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.HASH, composer, Integer.valueOf(i2));
+            ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.SLOT);
             ComposeUtilsKt2.set(StateEqualityPolicy.MODIFIER, composer, modifierMaterialize2);
             RowMeasurePolicy2 rowMeasurePolicyRemember2 = StyleFactory.remember(new Padding(8.0f, new Logger2((byte) 0)), alignment2, composer, 54);
             int i3 = composer.getCompoundKeyHash();
-            ComposeRoot composeRootCurrentRoot3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap composeRootCurrentRoot3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = CloseableKt.materialize(composer, modifier3);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ViewState.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             ComposeUtilsKt2.set(StateEqualityPolicy.LAYOUT, composer, rowMeasurePolicyRemember2);
             ComposeUtilsKt2.set(StateEqualityPolicy.NODE, composer, composeRootCurrentRoot3);
-            ComposeText.setCompositeKeyHash(i3, composer, StateEqualityPolicy.HASH, composer, StateEqualityPolicy.SLOT);
+            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.HASH, composer, Integer.valueOf(i3));
+            ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.SLOT);
             ComposeUtilsKt2.set(StateEqualityPolicy.MODIFIER, composer, modifierMaterialize3);
             // Label text size is 15 and title text size is 12.
             long jPackInt = InlineValueUtils.packInt(15);
@@ -152,17 +156,18 @@ public final class ListItemContent2 implements Function4 {
             float f2 = this.fillWeight;
             Modifier modifierPaddingHorizontal = ModifiersKt.paddingHorizontal(modifier3, f2);
             int i4 = composer.getCompoundKeyHash();
-            ComposeRoot composeRootCurrentRoot4 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap composeRootCurrentRoot4 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize4 = CloseableKt.materialize(composer, modifierPaddingHorizontal);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ViewState.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             ComposeUtilsKt2.set(StateEqualityPolicy.LAYOUT, composer, rowMeasurePolicyRemember3);
             ComposeUtilsKt2.set(StateEqualityPolicy.NODE, composer, composeRootCurrentRoot4);
-            ComposeText.setCompositeKeyHash(i4, composer, StateEqualityPolicy.HASH, composer, StateEqualityPolicy.SLOT);
+            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.HASH, composer, Integer.valueOf(i4));
+            ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.SLOT);
             ComposeUtilsKt2.set(StateEqualityPolicy.MODIFIER, composer, modifierMaterialize4);
             composer.startReplaceGroup(792783865);
             composer.endReplaceGroup();
@@ -178,17 +183,18 @@ public final class ListItemContent2 implements Function4 {
             Modifier modifierPaddingAll = ModifiersKt.paddingAll(modifier3, 18.0f);
             Painter2 spec = MotionSpecs.getSpec(StateEqualityPolicy.SPEC, false);
             int i5 = composer.getCompoundKeyHash();
-            ComposeRoot composeRootCurrentRoot5 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap composeRootCurrentRoot5 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize5 = CloseableKt.materialize(composer, modifierPaddingAll);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ViewState.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             ComposeUtilsKt2.set(StateEqualityPolicy.LAYOUT, composer, spec);
             ComposeUtilsKt2.set(StateEqualityPolicy.NODE, composer, composeRootCurrentRoot5);
-            ComposeText.setCompositeKeyHash(i5, composer, StateEqualityPolicy.HASH, composer, StateEqualityPolicy.SLOT);
+            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.HASH, composer, Integer.valueOf(i5));
+            ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.SLOT);
             ComposeUtilsKt2.set(StateEqualityPolicy.MODIFIER, composer, modifierMaterialize5);
             if (this.tabIndex) {
                 composer.startReplaceGroup(-1376414571);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -61,7 +63,7 @@ public final class ListItemDialog implements Function4 {
             dirty |= composer.changed(index) ? 32 : 16;
         }
         // 146 is the pattern where every checked slot reports unchanged. In that case, unless bit
-        // 0 forces it, the body is skipped via composer.U().
+        // 0 forces it, the body is skipped via composer.skipToGroupEnd().
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
             // The index must be within $options. Each entry is a pair of key and label.
             pj4 pair = (pj4) this.$options.get(index);
@@ -73,7 +75,7 @@ public final class ListItemDialog implements Function4 {
             Modifier modifierCompanion = Modifier.Companion;
             // Only the row at itemIndex gets the focus requester, so focus can be moved to it.
             // Every row fills the full width.
-            Modifier appliedModifier = index == focusedIndex ? h54.v(x96.e(modifierCompanion, 1.0f), this.requester) : x96.e(modifierCompanion, 1.0f);
+            Modifier appliedModifier = index == focusedIndex ? FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), this.requester) : SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             nd5 all = od5.b(12.0f);
             long color = this.$typography.o;
             Alignment shape = Alignment.Companion.getCenterStart();

@@ -52,7 +52,7 @@ public final class LiveRequest {
         result = result * 31 + (prerollSecs == null ? 0 : prerollSecs.hashCode());
         // liveBuffer contributes only its seconds value; a null liveBuffer or null seconds both
         // contribute 0.
-        result = result * 31 + (liveBuffer == null || liveBuffer.seconds == null ? 0 : liveBuffer.seconds.hashCode());
+        result = result * 31 + (liveBuffer == null || liveBuffer.secs == null ? 0 : liveBuffer.secs.hashCode());
         result = result * 31 + (httpHeaders == null ? 0 : httpHeaders.hashCode());
         result = result * 31 + (drmConfig == null ? 0 : drmConfig.hashCode());
         result = result * 31 + (manifestType == null ? 0 : manifestType.hashCode());

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Titled span given as start and end fractions; neither fraction is range-checked.
@@ -26,12 +27,12 @@ public final class LiveTick {
         LiveTick liveTick = (LiveTick) obj;
         // Float.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, matching
         // Float.hashCode below.
-        return CommonUtils.areEqual(this.title, liveTick.title) && Float.compare(this.startFrac, liveTick.startFrac) == 0 && Float.compare(this.endFrac, liveTick.endFrac) == 0;
+        return Intrinsics.areEqual(this.title, liveTick.title) && Float.compare(this.startFrac, liveTick.startFrac) == 0 && Float.compare(this.endFrac, liveTick.endFrac) == 0;
     }
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.endFrac) + HashUtils.mix(this.startFrac, this.title.hashCode() * 31, 31);
+        return Float.hashCode(this.endFrac) + (Float.hashCode(this.startFrac) + this.title.hashCode() * 31) * 31;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
@@ -170,12 +172,12 @@ public final class LiveTvContent implements ComposableBlock3 {
             }
 
             // Outer row: optional category rail, channel list column and preview pane
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             VerticalAlignment top = UiStatics.top;
             HorizontalArrangement start = Arrangements.start;
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(start, top, composer, 0);
             int rowKeyHash = composer.getCompoundKeyHash();
-            LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierUtils.materialize(composer, fillMaxSize);
             UiNodeCompanion.COMPANION.getClass();
             // A node is created only while the composer is inserting. On recomposition the
@@ -191,9 +193,10 @@ public final class LiveTvContent implements ComposableBlock3 {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
-            ComposeHelpers.applyKeyHash(rowKeyHash, composer, keyHashApplier, composer, keyHashSetter);
+            ComposeUtilsKt2.updateIfChanged(keyHashApplier, composer, Integer.valueOf(rowKeyHash));
+            ComposeUtilsKt2.recordNode(composer, keyHashSetter);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            EmptyModifier modifier = Modifier.Companion;
             ChannelsViewModel viewModel = this.viewModel;
             boolean compact = this.compact;
             MutableValueState activeChannel = this.activeChannel;
@@ -324,15 +327,15 @@ public final class LiveTvContent implements ComposableBlock3 {
                         onFocusedCategory, railWidth, false, null, onRailItems, composer, 817889280, 48, 4096);
                 // A gap of 12, then a 1-wide full-height divider in the palette divider color at
                 // 35% alpha, then another 12: 25 in total between the rail and the list.
-                Spacers.spacer(composer, SizeModifiers.width(modifier, 12.0F));
+                Spacers.spacer(composer, SizeModifiersKt.width(modifier, 12.0F));
                 BoxNodes.box(ModifierUtils.background(
                         LayoutModifiers.padding(0.0F, 2.0F, 1,
-                                SizeModifiers.fillMaxHeight(SizeModifiers.width(modifier, 1.0F), 1.0F)),
+                                SizeKt.fillMaxHeight(SizeModifiersKt.width(modifier, 1.0F), 1.0F)),
                         ColorValue.withAlpha(
                                 ((ColorPalette) composer.consume(PaletteLocals.LOCAL_PALETTE)).dividerColor,
                                 0.35F),
                         ModifierExtras.RECTANGLE), composer, 0);
-                Spacers.spacer(composer, SizeModifiers.width(modifier, 12.0F));
+                Spacers.spacer(composer, SizeModifiersKt.width(modifier, 12.0F));
                 composer.endReplaceGroup();
             } else {
                 // An empty group is still opened here, so switching detail between null and
@@ -351,8 +354,7 @@ public final class LiveTvContent implements ComposableBlock3 {
             ValueState selection = (ValueState) selectionValue;
             // The list column has a fixed width, 460 when no panel widths exist, and fills the
             // full height.
-            Modifier listColumn = SizeModifiers.fillMaxHeight(
-                    SizeModifiers.width(modifier, widths != null ? widths.listWidth : 460.0F), 1.0F);
+            Modifier listColumn = SizeKt.fillMaxHeight(SizeModifiersKt.width(modifier, widths != null ? widths.listWidth : 460.0F), 1.0F);
             Object listFocusListener = composer.rememberedValue();
             MutableValueState listFocused = this.listFocused;
             if (listFocusListener == empty) {
@@ -433,7 +435,7 @@ public final class LiveTvContent implements ComposableBlock3 {
             Modifier columnModifier = ModifierExtras.focusGroup(listWithProperties.then(detailModifier));
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, UiStatics.start, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
-            LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnNodeModifier = ModifierUtils.materialize(composer, columnModifier);
             UiNodeCompanion.COMPANION.getClass();
             composer.startReusableNode();
@@ -444,14 +446,15 @@ public final class LiveTvContent implements ComposableBlock3 {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-            ComposeHelpers.applyKeyHash(columnKeyHash, composer, keyHashApplier, composer, keyHashSetter);
+            ComposeUtilsKt2.updateIfChanged(keyHashApplier, composer, Integer.valueOf(columnKeyHash));
+            ComposeUtilsKt2.recordNode(composer, keyHashSetter);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnNodeModifier);
             String liveTvTitle = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.common_nav_live_tv, composer, 0);
             LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyKey)).titleStyle;
             LocalKey paletteKey = PaletteLocals.LOCAL_PALETTE;
             MaterialTextKt.materialText(liveTvTitle, null, ((ColorPalette) composer.consume(paletteKey)).titleColor, 0L, null, null, 0L, 0, 0L, 2, false, 2, 0, null, titleStyle, 55290, composer, 0, 0);
-            Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
+            Spacers.spacer(composer, SizeModifiersKt.height(modifier, 4.0F));
             Object[] countArgs = new Object[2];
             ValueState channelCount = this.channelCount;
             // The count is read twice from the same state. count picks the plural form, and
@@ -463,7 +466,7 @@ public final class LiveTvContent implements ComposableBlock3 {
             String countText = StringResources_androidKt.pluralStringResource(com.guidetv.app.direct.R.plurals.content_count_channels, count, countArgs, composer, 0);
             TextStyleSpec captionStyle = ((TypeScale) composer.consume(typographyKey)).captionStyle;
             MaterialTextKt.materialText(countText, null, ((ColorPalette) composer.consume(paletteKey)).subtitleColor, 0L, FontWeights.EMPHASIS, null, 0L, 0, 0L, 0, false, 0, 0, null, captionStyle, 65498, composer, 0, 0);
-            Spacers.spacer(composer, SizeModifiers.height(modifier, 14.0F));
+            Spacers.spacer(composer, SizeModifiersKt.height(modifier, 14.0F));
             VerticalAlignment centerVertically = UiStatics.centerVertically;
             Object searchRowPropertiesValue = composer.rememberedValue();
             if (searchRowPropertiesValue == empty) {
@@ -474,7 +477,7 @@ public final class LiveTvContent implements ComposableBlock3 {
                     ModifierUtils.withBlock(modifier, (Callback1) searchRowPropertiesValue));
             RowPolicy searchRowPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 48);
             int searchRowKeyHash = composer.getCompoundKeyHash();
-            LocalMap searchRowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap searchRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier searchRowNodeModifier = ModifierUtils.materialize(composer, searchRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -484,7 +487,8 @@ public final class LiveTvContent implements ComposableBlock3 {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, searchRowPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, searchRowLocals);
-            ComposeHelpers.applyKeyHash(searchRowKeyHash, composer, keyHashApplier, composer, keyHashSetter);
+            ComposeUtilsKt2.updateIfChanged(keyHashApplier, composer, Integer.valueOf(searchRowKeyHash));
+            ComposeUtilsKt2.recordNode(composer, keyHashSetter);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, searchRowNodeModifier);
             ValueState searchQuery = this.searchQuery;
             String query = (String) searchQuery.getValue();
@@ -514,7 +518,7 @@ public final class LiveTvContent implements ComposableBlock3 {
                     (Callback1) searchFocusValue);
             SearchControls.searchField(query, (Callback1) setQuery, searchFieldWithFocus, searchHint, null, composer, 0,
                     16);
-            Spacers.spacer(composer, SizeModifiers.size(modifier, 10.0F));
+            Spacers.spacer(composer, SizeModifiersKt.size(modifier, 10.0F));
             SettingsRepository$SortMode currentSort = (SettingsRepository$SortMode) sortMode.getValue();
             boolean toggleSortChanged = composer.changedInstance(viewModel);
             Object toggleSortValue = composer.rememberedValue();
@@ -533,10 +537,10 @@ public final class LiveTvContent implements ComposableBlock3 {
             if (itemCount == 0) {
                 // Empty state: message depends on whether a search query is active
                 composer.startReplaceGroup(-474191279);
-                FillModifier emptyBoxModifier = SizeModifiers.fillMaxSize;
+                Modifier emptyBoxModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                 BoxPolicy emptyBoxPolicy = BoxNodes.boxMeasurePolicy(UiStatics.center, false);
                 int emptyBoxKeyHash = composer.getCompoundKeyHash();
-                LocalMap emptyBoxLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap emptyBoxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier emptyBoxNodeModifier = ModifierUtils.materialize(composer, emptyBoxModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -546,7 +550,8 @@ public final class LiveTvContent implements ComposableBlock3 {
                 }
                 ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, emptyBoxPolicy);
                 ComposeUtilsKt2.updateIfChanged(setLocals, composer, emptyBoxLocals);
-                ComposeHelpers.applyKeyHash(emptyBoxKeyHash, composer, keyHashApplier, composer, keyHashSetter);
+                ComposeUtilsKt2.updateIfChanged(keyHashApplier, composer, Integer.valueOf(emptyBoxKeyHash));
+                ComposeUtilsKt2.recordNode(composer, keyHashSetter);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, emptyBoxNodeModifier);
                 String emptyMessage;
                 // A blank query (empty or whitespace only, by isBlank) shows the generic message.
@@ -604,11 +609,11 @@ public final class LiveTvContent implements ComposableBlock3 {
             if (!hidePreview) {
                 // Preview pane on a glass surface
                 composer.startReplaceGroup(1934336346);
-                Spacers.spacer(composer, SizeModifiers.width(modifier, 12.0F));
+                Spacers.spacer(composer, SizeModifiersKt.width(modifier, 12.0F));
                 // With panel widths the preview gets its fixed width. Otherwise it takes the
                 // remaining row width by weight, and then fills that space in both directions.
-                Modifier previewBase = (widths != null ? SizeModifiers.width(modifier, widths.previewWidth)
-                        : new WeightModifier(1.0F, true)).then(SizeModifiers.fillMaxSize);
+                Modifier previewBase = (widths != null ? SizeModifiersKt.width(modifier, widths.previewWidth)
+                        : new WeightModifier(1.0F, true)).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
                 long surfaceColor = GlassSurfaces.surfaceColor(composer);
                 // The glass surface is applied first and the padding of 12 after it, so the
                 // preview content sits 12 in from the surface edge.
@@ -616,7 +621,7 @@ public final class LiveTvContent implements ComposableBlock3 {
                         new ColorValue(surfaceColor), GlassSurface.PREVIEW, composer, 3072, 1), 12.0F);
                 BoxPolicy previewBoxPolicy = BoxNodes.boxMeasurePolicy(UiStatics.topStart, false);
                 int previewKeyHash = composer.getCompoundKeyHash();
-                LocalMap previewLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
                 Modifier previewNodeModifier = ModifierUtils.materialize(composer, previewModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -626,7 +631,8 @@ public final class LiveTvContent implements ComposableBlock3 {
                 }
                 ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, previewBoxPolicy);
                 ComposeUtilsKt2.updateIfChanged(setLocals, composer, previewLocals);
-                ComposeHelpers.applyKeyHash(previewKeyHash, composer, keyHashApplier, composer, keyHashSetter);
+                ComposeUtilsKt2.updateIfChanged(keyHashApplier, composer, Integer.valueOf(previewKeyHash));
+                ComposeUtilsKt2.recordNode(composer, keyHashSetter);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, previewNodeModifier);
                 ChannelPreviewData previewData = (ChannelPreviewData) previewChannel.getValue();
                 String subtitle = (String) previewSubtitle.getValue();

@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 // Clears the loading flag after 4.5 s, unless paused or active.
 class LoadingIndicatorReset(
     private val isPaused: Boolean,
     private val isActive: Boolean,
-    private val loadingState: MutableState
+    private val loadingState: MutableState<Boolean>
 ) {
 
     suspend fun reset() {

@@ -50,12 +50,12 @@ public final class LoginResult {
     @Override
     public final int hashCode() {
         int n = this.token.hashCode() * 31;
-        int n2 = MiscUtils.hashString(this.apiHost, n, 31);
+        int n2 = DataClassFormat.hash(this.apiHost, n, 31);
         return this.user.hashCode() + n2;
     }
 
     @Override
     public final String toString() {
-        return TextBuilders.concat("LoginResult(token=", this.token, ", apiHost=", this.apiHost, ", user=").append(this.user).append(")").toString();
+        return DataClassFormat.start("LoginResult(token=", this.token, ", apiHost=", this.apiHost, ", user=").append(this.user).append(")").toString();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
@@ -226,14 +229,14 @@ public final class MainContent implements Function2 {
             // The key hash, locals and materialized modifier are taken before startNode so that
             // they describe this node.
             int keyHash = composer.getCompoundKeyHash();
-            ComposeRoot locals = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = Closer2.materialize(composer, handled);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, handled);
             DefaultsHolder4.instance.getClass();
             // This startNode pairs with the second end(true) at the bottom. The inner box's node
             // pairs with the first.
             composer.startNode();
 
-            LocalDefaultProvider factory = ViewState.nodeFactory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // On first insertion a node is created. On recomposition the existing node is reused,
             // and only the setters below update it.
             if (composer.getInserting()) {
@@ -242,19 +245,19 @@ public final class MainContent implements Function2 {
                 composer.useNode();
             }
             // Policy, locals, key hash and modifier are applied in the same order for both boxes.
-            NodeSetter setPolicy = StateEqualityPolicy.setPolicy;
-            Updater.set(setPolicy, composer, policy);
-            NodeSetter setLocals = StateEqualityPolicy.setLocals;
-            Updater.set(setLocals, composer, locals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtilsKt2.updateIfChanged(setPolicy, composer, policy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtilsKt2.updateIfChanged(setLocals, composer, locals);
 
             Integer boxedKeyHash = keyHash;
 
-            NodeSetter setKeyHash = StateEqualityPolicy.setKeyHash;
-            Updater.set(setKeyHash, composer, boxedKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxedKeyHash);
             ComposableLambdaSlot keyHashUpdater = StateEqualityPolicy.keyHashUpdater;
-            Updater.update(composer, keyHashUpdater);
-            NodeSetter setModifier = StateEqualityPolicy.setModifier;
-            Updater.set(setModifier, composer, modifier);
+            ComposeUtilsKt2.recordNode(composer, keyHashUpdater);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, modifier);
             State backdropState = this.backdropState;
 
             // The backdrop is drawn only for a non-blank value. Both branches open a replace group
@@ -274,8 +277,8 @@ public final class MainContent implements Function2 {
             // backdrop.
             Painter2 innerPolicy = MotionSpecs.boxPolicy(alignment, false);
             int innerKeyHash = composer.getCompoundKeyHash();
-            ComposeRoot innerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier innerModifier = Closer2.materialize(composer, fill);
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, fill);
             composer.startNode();
 
             if (composer.getInserting()) {
@@ -283,12 +286,13 @@ public final class MainContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Updater.set(setPolicy, composer, innerPolicy);
-            Updater.set(setLocals, composer, innerLocals);
+            ComposeUtilsKt2.updateIfChanged(setPolicy, composer, innerPolicy);
+            ComposeUtilsKt2.updateIfChanged(setLocals, composer, innerLocals);
 
-            ComposeText.applyKeyHash(innerKeyHash, composer, setKeyHash, composer, keyHashUpdater);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(innerKeyHash));
+            ComposeUtilsKt2.recordNode(composer, keyHashUpdater);
 
-            Updater.set(setModifier, composer, innerModifier);
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, innerModifier);
             State selectedIdState = this.selectedIdState;
 
             Long selectedId = (Long) selectedIdState.getValue();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -48,12 +52,12 @@ public final class MainSidebarContent implements Function4 {
             BoxAlignment alignment = StateEqualityPolicy.defaultAlignment;
             Painter2 policy = ShapeKeyTokens.CreateDefaultPainter(alignment, false);
             int hash = composer.getCompoundKeyHash();
-            ComposeNode localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Closer2.materialize(composer, fillModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
             DefaultsHolder4.defaultValue.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            LocalDefaultProvider nodeConstructor = ViewState.NodeConstructor;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -124,8 +128,8 @@ public final class MainSidebarContent implements Function4 {
             Modifier modifierThen2 = modifierThen.then(border);
             Painter2 innerPolicy = ShapeKeyTokens.CreateDefaultPainter(alignment, false);
             int innerHash = composer.getCompoundKeyHash();
-            ComposeNode innerLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = Closer2.materialize(composer, modifierThen2);
+            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, modifierThen2);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -134,7 +138,8 @@ public final class MainSidebarContent implements Function4 {
             }
             ComposeUtilsKt2.updateIfChanged(setPainter, composer, innerPolicy);
             ComposeUtilsKt2.updateIfChanged(setComposeNode, composer, innerLocalMap);
-            ComposeText.updateHash(innerHash, composer, setHash, composer, setPolicy);
+            ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(innerHash));
+            ComposeUtilsKt2.recordNode(composer, setPolicy);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, innerMaterialized);
             long accent = colors.accent;
             // The section content sits 24 inside the bordered panel and takes its accent color.

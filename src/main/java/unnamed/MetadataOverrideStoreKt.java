@@ -31,6 +31,8 @@ public abstract class MetadataOverrideStoreKt {
                 new PropertyReference1Impl(MetadataOverrideStoreKt.class, "metadataOverrideStore", "getMetadataOverrideStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)
         };
         // The store name is fixed here; renaming it changes which stored data is opened.
+        // The delegate's defaults, spelled out: no corruption handler, no migrations, and an IO
+        // scope with a SupervisorJob.
         STORE_PROVIDER = PreferenceDataStoreDelegateKt.preferencesDataStore("owntv_tmdb_overrides", null,
             context -> CollectionsKt.emptyList(),
             CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob((Job) null))));

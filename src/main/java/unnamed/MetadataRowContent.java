@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -33,9 +39,9 @@ public final class MetadataRowContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int variant = this.classId;
         Unit unit = Unit.INSTANCE;
-        Alignment22 verticalAlign = Arrangement.INSTANCE.getTop();
+        Arrangement.Vertical verticalAlign = Arrangement.INSTANCE.getTop();
         LocalDefaultProvider localDefaultProvider = ViewState.defaultProvider;
-        HorizontalAlign horizontalAlign = Arrangement.INSTANCE.getStart();
+        Arrangement.Horizontal horizontalAlign = Arrangement.INSTANCE.getStart();
         boolean selected = this.selected;
         Modifier base = Modifier.empty;
         fd4 dimens = this.dimens;
@@ -58,8 +64,8 @@ public final class MetadataRowContent implements Function4 {
                     // hash, node slot, modifier. The box and column below repeat the same
                     // sequence.
                     int rowKeyHash = composer.getCompoundKeyHash();
-                    ComposeRoot rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = Closer2.materialize(composer, rowModifier);
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     UiNodes.companion.getClass();
                     // Each node opened with d0 is closed by exactly one p(true), innermost first:
                     // the box, then the column, then the row.
@@ -71,16 +77,16 @@ public final class MetadataRowContent implements Function4 {
                     } else {
                         composer.useNode();
                     }
-                    FactoryDispatcher factoryDispatcher = StateEqualityPolicy.setMeasurePolicy;
+                    Function2 factoryDispatcher = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher, composer, rowPolicy);
-                    FactoryDispatcher factoryDispatcher2 = StateEqualityPolicy.setLocals;
+                    Function2 factoryDispatcher2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher2, composer, rowLocals);
                     Integer valueOf = Integer.valueOf(rowKeyHash);
-                    FactoryDispatcher factoryDispatcher3 = StateEqualityPolicy.setKeyHash;
+                    Function2 factoryDispatcher3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher3, composer, valueOf);
                     ComposableLambdaSlot composableLambdaSlot = StateEqualityPolicy.nodeSlot;
                     ComposeUtilsKt2.recordNode(composer, composableLambdaSlot);
-                    FactoryDispatcher factoryDispatcher4 = StateEqualityPolicy.setModifier;
+                    Function2 factoryDispatcher4 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher4, composer, rowMaterialized);
                     Modifier clipped = Objects2.clipShape(ModifiersKt.paddingAll(base, 22.0f), Spacing.rounded(6.0f));
                     // Selected rows use dimens.m for both the fill and the 2-unit border.
@@ -90,8 +96,8 @@ public final class MetadataRowContent implements Function4 {
                     Modifier boxModifier = ComposeUtilsKt.applyBorder(Closer2.withBackground(clipped, fill, shape), 2.0f, selected ? dimens.m : dimens.k, Spacing.rounded(6.0f));
                     Painter2 boxPolicy = MotionSpecs.getSpec(StateEqualityPolicy.alignCenter, false);
                     int boxKeyHash = composer.getCompoundKeyHash();
-                    ComposeRoot boxLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier boxMaterialized = Closer2.materialize(composer, boxModifier);
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(localDefaultProvider);
@@ -100,7 +106,8 @@ public final class MetadataRowContent implements Function4 {
                     }
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher, composer, boxPolicy);
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher2, composer, boxLocals);
-                    CommonUtils.updateKeyHash(boxKeyHash, composer, factoryDispatcher3, composer, composableLambdaSlot);
+                    ComposeUtilsKt2.updateIfChanged(factoryDispatcher3, composer, Integer.valueOf(boxKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, composableLambdaSlot);
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher4, composer, boxMaterialized);
                     // Both branches open a group under their own key and close it with p(false),
                     // so the group count is the same whichever one runs. The inner marker, padded
@@ -118,8 +125,8 @@ public final class MetadataRowContent implements Function4 {
                     Spacers.spacer(composer, ModifiersKt.paddingHorizontal(base, 14.0f));
                     ColumnMeasurePolicy2 columnPolicy = DefaultsHolder3.rememberDefaults(verticalAlign, StateEqualityPolicy.columnAlign, composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
-                    ComposeRoot columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnMaterialized = Closer2.materialize(composer, base);
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, base);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(localDefaultProvider);
@@ -128,9 +135,10 @@ public final class MetadataRowContent implements Function4 {
                     }
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher, composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher2, composer, columnLocals);
-                    CommonUtils.updateKeyHash(columnKeyHash, composer, factoryDispatcher3, composer, composableLambdaSlot);
+                    ComposeUtilsKt2.updateIfChanged(factoryDispatcher3, composer, Integer.valueOf(columnKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, composableLambdaSlot);
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher4, composer, columnMaterialized);
-                    kd1 themeKey = ThemeLocal.local;
+                    ProvidableCompositionLocal themeKey = ThemeLocal.local;
                     // The primary text uses dimens.i and the body style. The secondary text below
                     // uses dimens.j and the small style.
                     SettingsText.render(this.primaryText, null, dimens.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer.consume(themeKey)).bodyStyle, composer, 0, 0, 65530);
@@ -162,8 +170,8 @@ public final class MetadataRowContent implements Function4 {
                     Modifier rowModifier2 = Objects2.insetSymmetric(ModifiersKt.fillWidth(base, 1.0f), 14.0f, 12.0f);
                     RowMeasurePolicy2 rowPolicy2 = RowPolicies.remember(horizontalAlign, StateEqualityPolicy.styleKey, composer2, 48);
                     int rowKeyHash2 = composer2.getCompoundKeyHash();
-                    ComposeRoot rowLocals2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized2 = Closer2.materialize(composer2, rowModifier2);
+                    CompositionLocalMap rowLocals2 = composer2.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized2 = ComposedModifierKt.materializeModifier(composer2, rowModifier2);
                     UiNodes.companion.getClass();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -171,16 +179,16 @@ public final class MetadataRowContent implements Function4 {
                     } else {
                         composer2.useNode();
                     }
-                    FactoryDispatcher factoryDispatcher5 = StateEqualityPolicy.setMeasurePolicy;
+                    Function2 factoryDispatcher5 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher5, composer2, rowPolicy2);
-                    FactoryDispatcher factoryDispatcher6 = StateEqualityPolicy.setLocals;
+                    Function2 factoryDispatcher6 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher6, composer2, rowLocals2);
                     Integer valueOf2 = Integer.valueOf(rowKeyHash2);
-                    FactoryDispatcher factoryDispatcher7 = StateEqualityPolicy.setKeyHash;
+                    Function2 factoryDispatcher7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher7, composer2, valueOf2);
                     ComposableLambdaSlot composableLambdaSlot2 = StateEqualityPolicy.nodeSlot;
                     ComposeUtilsKt2.recordNode(composer2, composableLambdaSlot2);
-                    FactoryDispatcher factoryDispatcher8 = StateEqualityPolicy.setModifier;
+                    Function2 factoryDispatcher8 = ComposeUiNode.Companion.getSetModifier();
                     // applyWeighted receives the row's materialized modifier and the modifier
                     // setter, so the row's modifier is applied inside this call. Its result, built
                     // with weight 1 and true, becomes the column's modifier in place of a plain
@@ -188,8 +196,8 @@ public final class MetadataRowContent implements Function4 {
                     HorizontalWeightElement weighted = BindingUtils.applyWeighted(composer2, rowMaterialized2, factoryDispatcher8, 1.0f, true);
                     ColumnMeasurePolicy2 columnPolicy2 = DefaultsHolder3.rememberDefaults(verticalAlign, StateEqualityPolicy.columnAlign, composer2, 0);
                     int columnKeyHash2 = composer2.getCompoundKeyHash();
-                    ComposeRoot columnLocals2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier columnMaterialized2 = Closer2.materialize(composer2, weighted);
+                    CompositionLocalMap columnLocals2 = composer2.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized2 = ComposedModifierKt.materializeModifier(composer2, weighted);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(localDefaultProvider);
@@ -198,9 +206,10 @@ public final class MetadataRowContent implements Function4 {
                     }
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher5, composer2, columnPolicy2);
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher6, composer2, columnLocals2);
-                    CommonUtils.updateKeyHash(columnKeyHash2, composer2, factoryDispatcher7, composer2, composableLambdaSlot2);
+                    ComposeUtilsKt2.updateIfChanged(factoryDispatcher7, composer2, Integer.valueOf(columnKeyHash2));
+                    ComposeUtilsKt2.recordNode(composer2, composableLambdaSlot2);
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher8, composer2, columnMaterialized2);
-                    kd1 themeKey2 = ThemeLocal.local;
+                    ProvidableCompositionLocal themeKey2 = ThemeLocal.local;
                     SettingsText.render(this.primaryText, null, dimens.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer2.consume(themeKey2)).headlineStyle, composer2, 0, 0, 65530);
                     SettingsText.render(this.secondaryText, null, dimens.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer2.consume(themeKey2)).captionStyle, composer2, 0, 0, 65530);
                     // Closes the text column, so the track opened next is its sibling inside the
@@ -215,8 +224,8 @@ public final class MetadataRowContent implements Function4 {
                     // The thumb sits at the end when selected, at the start otherwise
                     Painter2 thumbPolicy = MotionSpecs.getSpec(selected ? StateEqualityPolicy.alignEnd : StateEqualityPolicy.alignStart, false);
                     int trackKeyHash = composer2.getCompoundKeyHash();
-                    ComposeRoot trackLocals = composer2.getCurrentCompositionLocalMap();
-                    Modifier trackMaterialized = Closer2.materialize(composer2, trackBackground);
+                    CompositionLocalMap trackLocals = composer2.getCurrentCompositionLocalMap();
+                    Modifier trackMaterialized = ComposedModifierKt.materializeModifier(composer2, trackBackground);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(localDefaultProvider);
@@ -225,7 +234,8 @@ public final class MetadataRowContent implements Function4 {
                     }
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher5, composer2, thumbPolicy);
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher6, composer2, trackLocals);
-                    CommonUtils.updateKeyHash(trackKeyHash, composer2, factoryDispatcher7, composer2, composableLambdaSlot2);
+                    ComposeUtilsKt2.updateIfChanged(factoryDispatcher7, composer2, Integer.valueOf(trackKeyHash));
+                    ComposeUtilsKt2.recordNode(composer2, composableLambdaSlot2);
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher8, composer2, trackMaterialized);
                     // The thumb is the track's only child: padded 24 inside a 3-unit inset and
                     // clipped to a pill.
@@ -247,8 +257,8 @@ public final class MetadataRowContent implements Function4 {
                     Modifier rowModifier3 = Objects2.insetSymmetric(ModifiersKt.fillWidth(base, 1.0f), 13.0f, 11.0f);
                     RowMeasurePolicy2 rowPolicy3 = RowPolicies.remember(horizontalAlign, StateEqualityPolicy.styleKey, composer3, 48);
                     int rowKeyHash3 = composer3.getCompoundKeyHash();
-                    ComposeRoot rowLocals3 = composer3.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized3 = Closer2.materialize(composer3, rowModifier3);
+                    CompositionLocalMap rowLocals3 = composer3.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized3 = ComposedModifierKt.materializeModifier(composer3, rowModifier3);
                     UiNodes.companion.getClass();
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
@@ -256,22 +266,22 @@ public final class MetadataRowContent implements Function4 {
                     } else {
                         composer3.useNode();
                     }
-                    FactoryDispatcher factoryDispatcher9 = StateEqualityPolicy.setMeasurePolicy;
+                    Function2 factoryDispatcher9 = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher9, composer3, rowPolicy3);
-                    FactoryDispatcher factoryDispatcher10 = StateEqualityPolicy.setLocals;
+                    Function2 factoryDispatcher10 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher10, composer3, rowLocals3);
                     Integer valueOf3 = Integer.valueOf(rowKeyHash3);
-                    FactoryDispatcher factoryDispatcher11 = StateEqualityPolicy.setKeyHash;
+                    Function2 factoryDispatcher11 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher11, composer3, valueOf3);
                     ComposableLambdaSlot composableLambdaSlot3 = StateEqualityPolicy.nodeSlot;
                     ComposeUtilsKt2.recordNode(composer3, composableLambdaSlot3);
-                    FactoryDispatcher factoryDispatcher12 = StateEqualityPolicy.setModifier;
+                    Function2 factoryDispatcher12 = ComposeUiNode.Companion.getSetModifier();
                     // As in variant 1, the weighted result becomes the text column's modifier.
                     HorizontalWeightElement weighted2 = BindingUtils.applyWeighted(composer3, rowMaterialized3, factoryDispatcher12, 1.0f, true);
                     ColumnMeasurePolicy2 columnPolicy3 = DefaultsHolder3.rememberDefaults(verticalAlign, StateEqualityPolicy.columnAlign, composer3, 0);
                     int columnKeyHash3 = composer3.getCompoundKeyHash();
-                    ComposeRoot columnLocals3 = composer3.getCurrentCompositionLocalMap();
-                    Modifier columnMaterialized3 = Closer2.materialize(composer3, weighted2);
+                    CompositionLocalMap columnLocals3 = composer3.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized3 = ComposedModifierKt.materializeModifier(composer3, weighted2);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(localDefaultProvider);
@@ -280,9 +290,10 @@ public final class MetadataRowContent implements Function4 {
                     }
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher9, composer3, columnPolicy3);
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher10, composer3, columnLocals3);
-                    CommonUtils.updateKeyHash(columnKeyHash3, composer3, factoryDispatcher11, composer3, composableLambdaSlot3);
+                    ComposeUtilsKt2.updateIfChanged(factoryDispatcher11, composer3, Integer.valueOf(columnKeyHash3));
+                    ComposeUtilsKt2.recordNode(composer3, composableLambdaSlot3);
                     ComposeUtilsKt2.updateIfChanged(factoryDispatcher12, composer3, columnMaterialized3);
-                    kd1 themeKey3 = ThemeLocal.local;
+                    ProvidableCompositionLocal themeKey3 = ThemeLocal.local;
                     SettingsText.render(this.primaryText, null, dimens.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer3.consume(themeKey3)).titleStyle, composer3, 0, 0, 65530);
                     SettingsText.render(this.secondaryText, null, dimens.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer3.consume(themeKey3)).smallStyle, composer3, 0, 0, 65530);
                     // Closes the column so the label below is placed directly in the row, after
@@ -295,7 +306,7 @@ public final class MetadataRowContent implements Function4 {
                         labelRes = R.string.common_off;
                     }
                     String label = StringResources_androidKt.stringResource(labelRes, composer3, 0);
-                    l07 labelStyle = ((ThemeValues) composer3.consume(ThemeLocal.local)).labelStyle;
+                    TextStyle labelStyle = ((ThemeValues) composer3.consume(ThemeLocal.local)).labelStyle;
                     long labelColor = dimens.j;
                     if (selected) {
                         labelColor = dimens.m;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -326,7 +330,7 @@ public abstract class MetadataSettingsKt {
                 composer.updateRememberedValue(backCallback);
             }
             yu.a(false, (Function0) backCallback, composer, 0, 1);
-            Modifier filledModifier = modifier.then(x96.c);
+            Modifier filledModifier = modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
             Modifier insetModifier = rd5.d(filledModifier, null, null, composer, 0, 7);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
@@ -359,8 +363,8 @@ public abstract class MetadataSettingsKt {
             // second-parameter slot (0x70). onBack is SettingsHeader's second argument.
             SettingsComponentsKt.SettingsHeader(StringResources_androidKt.stringResource(R.string.settings_metadata, composer, 0), onBack, null, composer, dirty << 3 & 0x70, 4);
             String rootDescription = StringResources_androidKt.stringResource(R.string.settings_metadata_root_description, composer, 0);
-            kd1 typographyLocal = TypographyKt.getLocalTypography();
-            l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
             long descriptionColor = colors.textColor;
             Modifier base = Modifier.Companion;
             MaterialTextKt.materialText(rootDescription, wq2.S(base, 16.0F, 2.0F, 0.0F, 0.0F, 12), descriptionColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65528, composer, 0, 0);
@@ -470,7 +474,7 @@ public abstract class MetadataSettingsKt {
                 if ((MetadataConfig$Tier) tierState.getValue() == sharedTier) {
                     LayoutHelpers.groupSpacer(8.0F, 929692156, composer, composer, base);
                     String fairShare = StringResources_androidKt.stringResource(R.string.settings_metadata_fair_share, composer, 0);
-                    l07 smallStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall();
+                    TextStyle smallStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall();
                     long fairShareColor = colors.textColor;
                     MaterialTextKt.materialText(fairShare, wq2.Q(8.0F, 0.0F, 2, base), fairShareColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, smallStyle, 65528, composer, 0, 0);
                     composer.endReplaceGroup();
@@ -506,7 +510,7 @@ public abstract class MetadataSettingsKt {
                     return;
             }
             String modeName = StringResources_androidKt.stringResource(modeRes, composer, 0);
-            Modifier sourceRowModifier = h54.v(base, sourceFocus);
+            Modifier sourceRowModifier = FocusRequesterModifierKt.focusRequester(base, sourceFocus);
             Object openSource = composer.rememberedValue();
             if (openSource == empty) {
                 openSource = new BooleanToggleAction(sourceDialogOpen, (byte) 20);
@@ -523,7 +527,7 @@ public abstract class MetadataSettingsKt {
                 String languageTitle = StringResources_androidKt.stringResource(R.string.settings_metadata_language, composer, 0);
                 String languageDescription = StringResources_androidKt.stringResource(R.string.settings_metadata_language_description, composer, 0);
                 String currentLanguage = languageName((String) languageState.getValue(), composer);
-                Modifier languageRowModifier = h54.v(base, languageFocus);
+                Modifier languageRowModifier = FocusRequesterModifierKt.focusRequester(base, languageFocus);
                 Object openLanguage = composer.rememberedValue();
                 if (openLanguage == empty) {
                     openLanguage = new BooleanToggleAction(languageDialogOpen, (byte) 21);
@@ -565,7 +569,7 @@ public abstract class MetadataSettingsKt {
                 }
                 // The row is highlighted whenever a tier other than DEFAULT_WORKER is active.
                 boolean remoteHighlighted = (MetadataConfig$Tier) tierState.getValue() != sharedTier;
-                Modifier remoteRowModifier = h54.v(base, remoteFocus);
+                Modifier remoteRowModifier = FocusRequesterModifierKt.focusRequester(base, remoteFocus);
                 Object openAdvanced = composer.rememberedValue();
                 if (openAdvanced == empty) {
                     openAdvanced = new BooleanToggleAction(advancedDialogOpen, (byte) 22);
@@ -575,8 +579,8 @@ public abstract class MetadataSettingsKt {
                         remoteRowModifier, (Function0) openAdvanced, composer, 12779526, 0);
                 SettingsComponentsKt.SectionTitle(0, composer,
                         ComposeHelpers.spacedString(20.0F, R.string.settings_metadata_test_connection, composer, composer, base));
-                Modifier rowModifier = wq2.Q(16.0F, 0.0F, 2, x96.e(base, 1.0F));
-                Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                Modifier rowModifier = wq2.Q(16.0F, 0.0F, 2, SizeKt.fillMaxWidth(base, 1.0F));
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), centerVertically, composer, 54);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -589,7 +593,8 @@ public abstract class MetadataSettingsKt {
                 }
                 ComposeUtilsKt2.updateIfChanged(measurePolicySetter, composer, rowPolicy);
                 ComposeUtilsKt2.updateIfChanged(localsSetter, composer, rowLocals);
-                ComposeHelpers.setKeyHash(rowKeyHash, composer, keyHashSetter, composer, keyHashUpdater);
+                ComposeUtilsKt2.updateIfChanged(keyHashSetter, composer, Integer.valueOf(rowKeyHash));
+                ComposeUtilsKt2.recordNode(composer, keyHashUpdater);
                 ComposeUtilsKt2.updateIfChanged(modifierSetter, composer, rowMaterialized);
                 String testTitleText = (String) testTitle.getValue();
                 String lookupLabel = StringResources_androidKt.stringResource(R.string.settings_lookup_movie, composer, 0);
@@ -638,7 +643,8 @@ public abstract class MetadataSettingsKt {
                 }
                 ComposeUtilsKt2.updateIfChanged(measurePolicySetter, composer, resultPolicy);
                 ComposeUtilsKt2.updateIfChanged(localsSetter, composer, resultLocals);
-                ComposeHelpers.setKeyHash(resultKeyHash, composer, keyHashSetter, composer, keyHashUpdater);
+                ComposeUtilsKt2.updateIfChanged(keyHashSetter, composer, Integer.valueOf(resultKeyHash));
+                ComposeUtilsKt2.recordNode(composer, keyHashUpdater);
                 ComposeUtilsKt2.updateIfChanged(modifierSetter, composer, resultMaterialized);
                 LookupStatus((LookupResult) lookupState.getValue(), composer, 0);
                 composer.endNode();
@@ -647,11 +653,11 @@ public abstract class MetadataSettingsKt {
                 composer.startReplaceGroup(936386885);
                 composer.endReplaceGroup();
             }
-            SpacerKt.Spacer(x96.g(base, 24.0F), composer, 0);
+            SpacerKt.Spacer(SizeModifiersKt.height(base, 24.0F), composer, 0);
             in0.g(er2.S(R.drawable.ic_tmdb_logo, composer), StringResources_androidKt.stringResource(R.string.settings_metadata, composer, 0), null, null, null,
                     0.0F, composer, 8, 124);
             String attribution = ComposeHelpers.spacedString(8.0F, R.string.settings_tmdb_attribution, composer, composer, base);
-            l07 attributionStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall();
+            TextStyle attributionStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall();
             MaterialTextKt.materialText(attribution, null, colors.textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, attributionStyle, 65530, composer, 0, 0);
             composer.endNode();
             if ((Boolean) advancedDialogOpen.getValue()) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.State;
@@ -47,11 +50,11 @@ public final class MiniPlayerSettingsScreen implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        FactoryDispatcher setModifier = Alignment3.SET_MODIFIER;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         KeyHashSetter applyKeyHash = Alignment3.APPLY_KEY_HASH;
         FactoryDispatcher setKeyHash = Alignment3.SET_KEY_HASH;
-        FactoryDispatcher setLocals = Alignment3.SET_LOCALS;
-        FactoryDispatcher setMeasurePolicy = Alignment3.SET_MEASURE_POLICY;
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         Composer composer = (Composer) object;
         int changedFlags = (Integer) object2;
         Alignment2 topAlignment = Alignment3.TOP;
@@ -65,7 +68,7 @@ public final class MiniPlayerSettingsScreen implements Function2 {
         Modifier fillModifier = LayoutHelpers.fillMaxSize(SizeModifiers.FULL_SIZE, 0.0F, composer, 1);
         BoxLayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignment3.TOP_START, false);
         int boxHash = composer.getCompoundKeyHash();
-        CompositionLocals boxLocals = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
         Modifier boxModifier = Closer2.composed(composer, fillModifier);
         // Every node in this body is opened the same way: startNode, create or reuse, then measure
         // policy, locals, key hash and modifier. Keep that order so new and reused nodes end up
@@ -81,13 +84,14 @@ public final class MiniPlayerSettingsScreen implements Function2 {
         }
         ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
         ComposeUtilsKt2.updateIfChanged(setLocals, composer, boxLocals);
-        MiscHelpers.setCompositeKeyHash(boxHash, composer, setKeyHash, composer, applyKeyHash);
+        ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(boxHash));
+        ComposeUtilsKt2.recordNode(composer, applyKeyHash);
         ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
 
         Modifier dialogModifier = AppHelpers.dialogModifier(440.0F, 0.0F, 18.0F, null, null, composer, 58);
         ColumnLayoutPolicy columnPolicy = DefaultsHolder3.columnPolicy(Arrangements.TOP, Alignment3.START, composer, 0);
         int columnHash = composer.getCompoundKeyHash();
-        CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         Modifier columnModifier = Closer2.composed(composer, dialogModifier);
         composer.startNode();
         if (composer.getInserting()) {
@@ -97,7 +101,8 @@ public final class MiniPlayerSettingsScreen implements Function2 {
         }
         ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
         ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-        MiscHelpers.setCompositeKeyHash(columnHash, composer, setKeyHash, composer, applyKeyHash);
+        ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnHash));
+        ComposeUtilsKt2.recordNode(composer, applyKeyHash);
         ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
 
         String title1 = StringResources_androidKt.stringResource(R.string.settings_mini_player, composer, 0);
@@ -114,7 +119,7 @@ public final class MiniPlayerSettingsScreen implements Function2 {
         Alignment2 centerVertically = Alignment3.CENTER_VERTICALLY;
         RowLayoutPolicy sizeRowPolicy = StyleFactory.rowPolicy(Arrangements.START, centerVertically, composer, 48);
         int sizeRowHash = composer.getCompoundKeyHash();
-        CompositionLocals sizeRowLocals = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap sizeRowLocals = composer.getCurrentCompositionLocalMap();
         Modifier localizedMod2 = Closer2.composed(composer, sizeRowModifier);
         composer.startNode();
         if (composer.getInserting()) {
@@ -124,7 +129,8 @@ public final class MiniPlayerSettingsScreen implements Function2 {
         }
         ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, sizeRowPolicy);
         ComposeUtilsKt2.updateIfChanged(setLocals, composer, sizeRowLocals);
-        MiscHelpers.setCompositeKeyHash(sizeRowHash, composer, setKeyHash, composer, applyKeyHash);
+        ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(sizeRowHash));
+        ComposeUtilsKt2.recordNode(composer, applyKeyHash);
         ComposeUtilsKt2.updateIfChanged(setModifier, composer, localizedMod2);
 
         String sizeLabel = StringResources_androidKt.stringResource(R.string.settings_size, composer, 0);
@@ -171,7 +177,7 @@ public final class MiniPlayerSettingsScreen implements Function2 {
         String positionLabel = StringResources_androidKt.stringResource(R.string.settings_position, composer, 0);
         TextAppearance positionLabelStyle = ((ThemeValues) composer.consume(themeLocal)).label;
         MaterialTextKt.materialText(positionLabel, null, typography.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, positionLabelStyle, 65530, composer, 0, 0);
-        CoreHelpers.spacer(composer, SizeModifiers.height(weightMod, 8.0F));
+        CoreHelpers.spacer(composer, SizeModifiersKt.height(weightMod, 8.0F));
         // The fixed group keys tie remembered values to this position in the tree. Changing a key
         // makes the composer treat that content as new.
         composer.startReplaceGroup(-202093107);
@@ -183,10 +189,10 @@ public final class MiniPlayerSettingsScreen implements Function2 {
         // with its spacer.
         while (rowIterator.hasNext()) {
             Iterable rowPositions = (List) rowIterator.next();
-            Modifier rowMod = SizeModifiers.fillMaxWidth(weightMod, 1.0F);
+            Modifier rowMod = SizeKt.fillMaxWidth(weightMod, 1.0F);
             RowLayoutPolicy rowArrangement = StyleFactory.rowPolicy(new Padding(8.0F, new Logger2((byte) 0)), topAlignment, composer, 6);
             int rowHash = composer.getCompoundKeyHash();
-            CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier primaryRowMod = Closer2.composed(composer, rowMod);
             composer.startNode();
             if (composer.getInserting()) {
@@ -196,7 +202,8 @@ public final class MiniPlayerSettingsScreen implements Function2 {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowArrangement);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
-            MiscHelpers.setCompositeKeyHash(rowHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowHash));
+            ComposeUtilsKt2.recordNode(composer, applyKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, primaryRowMod);
             composer.startReplaceGroup(-588173384);
             for (MiniPlayerPosition pos : (Iterable<MiniPlayerPosition>) rowPositions) {
@@ -244,14 +251,14 @@ public final class MiniPlayerSettingsScreen implements Function2 {
             // The first call closes the chip replace group. The second closes the row node.
             composer.endReplaceGroup();
             composer.endNode();
-            CoreHelpers.spacer(composer, SizeModifiers.height(weightMod, 8.0F));
+            CoreHelpers.spacer(composer, SizeModifiersKt.height(weightMod, 8.0F));
         }
         LayoutHelpers.endRowWithSpacer(composer, false, weightMod, 8.0F, composer);
 
-        Modifier resetModifier = SizeModifiers.fillMaxWidth(weightMod, 1.0F);
+        Modifier resetModifier = SizeKt.fillMaxWidth(weightMod, 1.0F);
         RowLayoutPolicy rowDefault2 = StyleFactory.rowPolicy(new Padding(8.0F, new Logger2((byte) 0)), topAlignment, composer, 6);
         int resetHash = composer.getCompoundKeyHash();
-        CompositionLocals resetLocals = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap resetLocals = composer.getCurrentCompositionLocalMap();
         Modifier resetMod = Closer2.composed(composer, resetModifier);
         composer.startNode();
         if (composer.getInserting()) {
@@ -261,7 +268,8 @@ public final class MiniPlayerSettingsScreen implements Function2 {
         }
         ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowDefault2);
         ComposeUtilsKt2.updateIfChanged(setLocals, composer, resetLocals);
-        MiscHelpers.setCompositeKeyHash(resetHash, composer, setKeyHash, composer, applyKeyHash);
+        ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(resetHash));
+        ComposeUtilsKt2.recordNode(composer, applyKeyHash);
         ComposeUtilsKt2.updateIfChanged(setModifier, composer, resetMod);
         String resetLabel = StringResources_androidKt.stringResource(R.string.common_reset, composer, 0);
         // Reset depends only on the model, so its action is rebuilt only when the model instance

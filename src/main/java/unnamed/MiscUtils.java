@@ -53,7 +53,7 @@ public abstract class MiscUtils {
     }
 
     /**
-     * Resolves the dependency for type from container, then hands it to composer.j0 before
+     * Resolves the dependency for type from container, then hands it to composer.updateRememberedValue before
      * returning it.
      */
     public static Object resolveAndRemember(Class type, Scope container, ParametersHolder params, Composer composer) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -82,7 +85,7 @@ public abstract class MotionSpecs {
     public static final void ProvideLocals(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-211209833);
         int dirty = changed;
-        // When bits 1–2 of changed are zero, they are filled from composer.f(modifier): 4 if it
+        // When bits 1–2 of changed are zero, they are filled from composer.changed(modifier): 4 if it
         // returns true, otherwise 2.
         if ((changed & 6) == 0) {
             dirty |= composer.changed(modifier) ? 4 : 2;
@@ -90,20 +93,20 @@ public abstract class MotionSpecs {
         // The second argument is false only when the dirty bits for modifier equal 2.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             int contextId = composer.getCompoundKeyHash();
-            Modifier merged = Closer2.materialize(composer, modifier);
-            ComposeRoot platformContext = composer.getCurrentCompositionLocalMap();
+            Modifier merged = ComposedModifierKt.materializeModifier(composer, modifier);
+            CompositionLocalMap platformContext = composer.getCurrentCompositionLocalMap();
             DefaultsHolder4.defaultValue.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ViewState.nodeFactory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setPolicy, composer, MotionSpecs.defaultEffect);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setLocals, composer, platformContext);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, MotionSpecs.defaultEffect);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, platformContext);
             ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.nodeCallback);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setModifier, composer, merged);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setKeyHash, composer, Integer.valueOf(contextId));
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, merged);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(contextId));
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

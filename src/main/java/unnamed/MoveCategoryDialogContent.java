@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.MutableState;
@@ -130,15 +133,15 @@ public final class MoveCategoryDialogContent implements Function2 {
                     Modifier fillSize = BindingUtils.applyModifier(ModifiersKt.fillSize, 0.0f, composer, 1);
                     Painter2 centered = MotionSpecs.getSpec(StateEqualityPolicy.boxAlignment, false);
                     int hashCode = composer.getCompoundKeyHash();
-                    ComposeRoot l = composer.getCurrentCompositionLocalMap();
-                    Modifier materialize = Closer2.materialize(composer, fillSize);
+                    CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer, fillSize);
                     DefaultsHolder4.defaultValue.getClass();
                     // Each node is created on first insertion and reused on later recompositions.
                     // The three nested nodes opened in this branch are closed together by
                     // endNodes(true, true, true).
                     composer.startNode();
                     boolean inserting = composer.getInserting();
-                    NodeFactory factory = ViewState.nodeFactory;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composer.createNode(factory);
                     } else {
@@ -160,8 +163,8 @@ public final class MoveCategoryDialogContent implements Function2 {
                     Modifier surface = AppHelpers.dialogSurfaceModifier(560.0f, 0.0f, 28.0f, null, null, composer, 58);
                     ColumnMeasurePolicy centered2 = DefaultsHolder3.rememberDefaults(Arrangement.ALIGN_CENTER, StateEqualityPolicy.columnAlignment, composer, 0);
                     int hashCode1 = composer.getCompoundKeyHash();
-                    ComposeRoot l2 = composer.getCurrentCompositionLocalMap();
-                    Modifier materialize2 = Closer2.materialize(composer, surface);
+                    CompositionLocalMap l2 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, surface);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -170,7 +173,8 @@ public final class MoveCategoryDialogContent implements Function2 {
                     }
                     ComposeUtilsKt2.setNodeValue(measurePolicySetter, composer, centered2);
                     ComposeUtilsKt2.setNodeValue(localMapSetter, composer, l2);
-                    ComposeText.setCompositeKey(hashCode1, composer, compositeKeySetter, composer, compositeKeyCallback);
+                    ComposeUtilsKt2.updateIfChanged(compositeKeySetter, composer, Integer.valueOf(hashCode1));
+                    ComposeUtilsKt2.recordNode(composer, compositeKeyCallback);
                     ComposeUtilsKt2.setNodeValue(modifierSetter, composer, materialize2);
                     String title = StringResources_androidKt.stringResource(R.string.settings_move_category_title, composer, 0);
                     Context context = ThemeLocal.local;
@@ -217,8 +221,8 @@ public final class MoveCategoryDialogContent implements Function2 {
                     Modifier rowModifier = ComposeText.spacedFillWidth(empty, 20.0f, composer, empty, 1.0f);
                     RowMeasurePolicy2 style = StyleFactory.remember(new Padding(12.0f, new Logger2((byte) 0)), StateEqualityPolicy.rowAlignment, composer, 6);
                     int hashCode2 = composer.getCompoundKeyHash();
-                    ComposeRoot l3 = composer.getCurrentCompositionLocalMap();
-                    Modifier decorated = Closer2.materialize(composer, rowModifier);
+                    CompositionLocalMap l3 = composer.getCurrentCompositionLocalMap();
+                    Modifier decorated = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -227,7 +231,8 @@ public final class MoveCategoryDialogContent implements Function2 {
                     }
                     ComposeUtilsKt2.setNodeValue(measurePolicySetter, composer, style);
                     ComposeUtilsKt2.setNodeValue(localMapSetter, composer, l3);
-                    ComposeText.setCompositeKey(hashCode2, composer, compositeKeySetter, composer, compositeKeyCallback);
+                    ComposeUtilsKt2.updateIfChanged(compositeKeySetter, composer, Integer.valueOf(hashCode2));
+                    ComposeUtilsKt2.recordNode(composer, compositeKeyCallback);
                     ComposeUtilsKt2.setNodeValue(modifierSetter, composer, decorated);
                     String cancelText = StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0);
                     OwnTVButtonStyle button2 = OwnTVButtonStyle.SECONDARY;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
@@ -51,12 +58,12 @@ public final class MoveCategoryRow implements Function4 {
                 // composer's slots aligned.
                 if ((n & 0x81) != 128 || !composer2.getSkipping()) {
                     // Row of an up arrow, the label and a down arrow.
-                    Modifier rowModifier = Objects2.withSpacing(0.0f, 6.0f, 1, SizeModifiers.fillWidth(base, 1.0f));
+                    Modifier rowModifier = Objects2.withSpacing(0.0f, 6.0f, 1, SizeKt.fillMaxWidth(base, 1.0f));
                     HorizontalBias alignment = StateEqualityPolicy.centerVertically;
                     MeasurePolicy measurePolicy = DefaultsHolder3.rememberDefaults(Arrangement.ALIGN_CENTER, alignment, composer2, 48);
                     int keyHash = composer2.getCompoundKeyHash();
-                    ComposeRoot currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier materialized = Closer2.materialize(composer2, rowModifier);
+                    CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
                     DefaultsHolder4.defaultValue.getClass();
                     // Start and end of the reusable node must pair up. Node updates must run in
                     // this fixed order on every pass, whether the node was just created or reused.
@@ -66,12 +73,12 @@ public final class MoveCategoryRow implements Function4 {
                     } else {
                         composer2.useNode();
                     }
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setMeasurePolicy, composer2, measurePolicy);
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setCompositionLocalMap, composer2, currentCompositionLocalMap);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, measurePolicy);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, currentCompositionLocalMap);
                     Integer hash = keyHash;
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setCompositeKeyHash, composer2, hash);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, hash);
                     ComposeUtilsKt2.recordNode(composer2, StateEqualityPolicy.nodeFactory);
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setModifier, composer2, materialized);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
                     CompositionLocalKey themeLocal = ThemeLocal.LOCAL;
                     TextStyle upStyle = ((ThemeValues) composer2.consume(themeLocal)).caption;
                     // Both arrows and the label switch to the highlight color while checked. When
@@ -80,7 +87,7 @@ public final class MoveCategoryRow implements Function4 {
                     TextStyle labelStyle = ((ThemeValues) composer2.consume(themeLocal)).body;
                     long l = ((Boolean) checked.getValue()).booleanValue() ? palette.highlightColor : palette.textColor;
                     FontFamily fontFamily = FontFamily.labelFont;
-                    Modifier labelModifier = SizeModifiers.fillWidth(base, 1.0f);
+                    Modifier labelModifier = SizeKt.fillMaxWidth(base, 1.0f);
                     TextLayoutOptions textLayoutOptions = new TextLayoutOptions(3);
                     MaterialTextKt.materialText(this.label, labelModifier, l, 0L, fontFamily, null, 0L, textLayoutOptions, 0L, 0, false, 0, 0, null, labelStyle, 64984, composer2, 0, 0);
                     TextStyle downStyle = ((ThemeValues) composer2.consume(themeLocal)).caption;

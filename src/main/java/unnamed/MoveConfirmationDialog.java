@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -92,8 +96,8 @@ public final class MoveConfirmationDialog implements Function2
                     final Modifier modifier3 = ObjectUtils.asModifier(CursorColumns.weightScope(DocumentHandle.clip(AppHelpers.dialogScrim(ModifiersKt.fillSize, 0.0f, composer2, 1))));
                     final Painter2 materializingBox = MotionSpecs.getSpec(StateEqualityPolicy.DEFAULT, false);
                     final int hash = composer2.getCompoundKeyHash();
-                    final ComposeRoot currentRoot = composer2.getCurrentCompositionLocalMap();
-                    final Modifier materialize = Closer2.resolveModifier(composer2, modifier3);
+                    final CompositionLocalMap currentRoot = composer2.getCurrentCompositionLocalMap();
+                    final Modifier materialize = ComposedModifierKt.materializeModifier(composer2, modifier3);
                     DefaultsHolder4.defaultValue.getClass();
                     // The outer and inner containers each run d0, then k or m0, then the painter,
                     // root, hash and modifier updates, in that order.
@@ -104,16 +108,16 @@ public final class MoveConfirmationDialog implements Function2
                     else {
                         composer2.useNode();
                     }
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.PAINTER_KEY, composer2, materializingBox);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, materializingBox);
                     ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.ROOT_KEY, composer2, currentRoot);
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.HASH_KEY, composer2, Integer.valueOf(hash));
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(hash));
                     ComposeUtilsKt2.applySlot(composer2, StateEqualityPolicy.SLOT);
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.MODIFIER_KEY, composer2, materialize);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer2, materialize);
                     final Modifier modifier4 = AppHelpers.DialogContainer(280.0f, 0.0f, 0.0f, null, null, composer2, 46);
                     final StackPolicy rememberDefaults = DefaultsHolder3.rememberDefaults(new Padding(4.0f, new Logger2((byte)0)), StateEqualityPolicy.CENTER, composer2, 6);
                     final int hash2 = composer2.getCompoundKeyHash();
-                    final ComposeRoot currentRoot2 = composer2.getCurrentCompositionLocalMap();
-                    final Modifier materialize2 = Closer2.resolveModifier(composer2, modifier4);
+                    final CompositionLocalMap currentRoot2 = composer2.getCurrentCompositionLocalMap();
+                    final Modifier materialize2 = ComposedModifierKt.materializeModifier(composer2, modifier4);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(ViewState.NODE_INITIALIZER);
@@ -121,23 +125,24 @@ public final class MoveConfirmationDialog implements Function2
                     else {
                         composer2.useNode();
                     }
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.PAINTER_KEY, composer2, rememberDefaults);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, rememberDefaults);
                     ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.ROOT_KEY, composer2, currentRoot2);
                     // Here the hash goes through setCompositeKeyHash rather than updateIfChanged
                     // as in the outer container.
-                    ComposeText.setCompositeKeyHash(hash2, composer2, StateEqualityPolicy.HASH_KEY, composer2, StateEqualityPolicy.SLOT);
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.MODIFIER_KEY, composer2, materialize2);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(hash2));
+                    ComposeUtilsKt2.recordNode(composer2, StateEqualityPolicy.SLOT);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer2, materialize2);
                     final ThemeValues themeValues = (ThemeValues)composer2.consume(ThemeLocal.LOCAL);
-                    final l07 textStyle = themeValues.textStyle;
+                    final TextStyle textStyle = themeValues.textStyle;
                     MaterialTextKt.materialText(this.title, null, typography.i, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, textStyle, 55290, composer2, 0, 0);
-                    SpacerKt.Spacer(ModifiersKt.paddingVertical(EmptyModifier.INSTANCE, 8.0f), composer2, 0);
+                    SpacerKt.Spacer(ModifiersKt.paddingVertical(Modifier.Companion, 8.0f), composer2, 0);
                     final boolean showMove = this.showMove;
                     // Each branch calls a0 with its own constant and then p(false), even when
                     // nothing is drawn; keep the constants distinct.
                     if (showMove) {
                         composer2.startReplaceGroup(115584560);
                         final String g = StringResources_androidKt.stringResource(R.string.content_move, composer2, 0);
-                        final Modifier fillWidth = ComposeUtilsKt.applyCursorStyle(ModifiersKt.fillWidth(EmptyModifier.INSTANCE, 1.0f), focusRequester);
+                        final Modifier fillWidth = ComposeUtilsKt.applyCursorStyle(ModifiersKt.fillWidth(Modifier.Companion, 1.0f), focusRequester);
                         FloatMath.ActionButton(g, this.onMove, null, fillWidth, null, false, composer2, 0, 52);
                         composer2.endReplaceGroup();
                     }
@@ -149,7 +154,7 @@ public final class MoveConfirmationDialog implements Function2
                         composer2.startReplaceGroup(115901876);
                         FloatMath.spacer(0, composer2);
                         final String g2 = StringResources_androidKt.stringResource(R.string.common_hide, composer2, 0);
-                        Modifier fillWidth2 = ModifiersKt.fillWidth(EmptyModifier.INSTANCE, 1.0f);
+                        Modifier fillWidth2 = ModifiersKt.fillWidth(Modifier.Companion, 1.0f);
                         // The focus requester goes to Move when shown and otherwise to Hide.
                         // Cancel never receives it, so with both hidden no button gets it.
                         if (!showMove) {
@@ -164,7 +169,7 @@ public final class MoveConfirmationDialog implements Function2
                     }
                     FloatMath.spacer(0, composer2);
                     // Cancel is always shown, with the close icon.
-                    FloatMath.ActionButton(StringResources_androidKt.stringResource(R.string.common_cancel, composer2, 0), onCancel, OwnTVIcon.CLOSE, ModifiersKt.fillWidth(EmptyModifier.INSTANCE, 1.0f), null, false, composer2, 3456, 48);
+                    FloatMath.ActionButton(StringResources_androidKt.stringResource(R.string.common_cancel, composer2, 0), onCancel, OwnTVIcon.CLOSE, ModifiersKt.fillWidth(Modifier.Companion, 1.0f), null, false, composer2, 3456, 48);
                     // One p(true) for each d0 above: the inner container first, then the outer.
                     composer2.endNode();
                     composer2.endNode();

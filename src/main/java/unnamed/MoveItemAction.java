@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,7 @@ public final class MoveItemAction implements Function0 {
     public final Object invoke() {
         switch (this.direction) {
             case 0:
-                final kd1 fontLocal =
+                final ProvidableCompositionLocal fontLocal =
                         SettingsComponents.FontLocal;
                 final ArrayList reordered =
                         jb0.N0((List) this.items.getValue());
@@ -47,7 +48,7 @@ public final class MoveItemAction implements Function0 {
                 this.listState.update(reordered);
                 return Unit.INSTANCE;
             default:
-                final kd1 fontLocal2 =
+                final ProvidableCompositionLocal fontLocal2 =
                         SettingsComponents.FontLocal;
                 final ArrayList reordered2 =
                         jb0.N0((List) this.items.getValue());

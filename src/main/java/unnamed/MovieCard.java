@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -56,7 +59,7 @@ public final class MovieCard implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LocalDefaultProvider nodeFactory = ViewState.e0;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = Composer.Companion.getEmpty();
         ModifierRoot root = ModifierRoot.b;
         boolean favorite = this.favorite;
@@ -84,7 +87,7 @@ public final class MovieCard implements Function4 {
                 VerticalAlignment centerVertically = StateEqualityPolicy.w;
                 RowMeasurePolicy rowPolicy = StyleFactory.a(new Padding(14.0f, new SpacingAlignment((byte) 0)), centerVertically, composer, 54);
                 int rowHash = composer.getCompoundKeyHash();
-                ComposeRoot rowLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = CloseableKt.J(composer, rowModifier);
                 // Each row, column and box below uses the same node sequence: the measure policy,
                 // locals, hash and modifier setters run in this order. Keep the order identical in
@@ -95,21 +98,21 @@ public final class MovieCard implements Function4 {
                 } else {
                     composer.useNode();
                 }
-                FactoryDispatcher setMeasurePolicy = StateEqualityPolicy.F;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-                FactoryDispatcher setLocals = StateEqualityPolicy.E;
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
-                FactoryDispatcher setHash = StateEqualityPolicy.G;
+                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(rowHash));
                 ComposableLambdaSlot applyHash = StateEqualityPolicy.H;
                 NodeUpdater.e(composer, applyHash);
-                FactoryDispatcher setModifier = StateEqualityPolicy.D;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
                 DropRequest.k(ownTVIcon, composer, 0);
                 WeightModifier weightModifier = new WeightModifier(1.0f, true);
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.a(Arrangement.ALIGN_CENTER, StateEqualityPolicy.y, composer, 0);
                 int columnHash = composer.getCompoundKeyHash();
-                ComposeRoot columnLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = CloseableKt.J(composer, weightModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -119,14 +122,15 @@ public final class MovieCard implements Function4 {
                 }
                 ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
                 ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-                ComposeText.t(columnHash, composer, setHash, composer, applyHash);
+                ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(columnHash));
+                ComposeUtilsKt2.recordNode(composer, applyHash);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                 RequestFactory typographyLocal = ThemeLocal.a;
                 TextStyle titleStyle = ((ThemeValues) composer.consume(typographyLocal)).h;
                 long titleColor = palette.i;
                 TextBlock.b(this.label, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                 // Each branch uses its own group key, and both are matched by the shared
-                // composer.p(false) after the branch.
+                // composer.endReplaceGroup() after the branch.
                 if (subtitleText == null) {
                     composer.startReplaceGroup(1432739170);
                 } else {
@@ -168,12 +172,12 @@ public final class MovieCard implements Function4 {
         Composer composer = (Composer) obj3;
         int changed = (Integer) obj4;
         // If bits 48 are both clear, the caller gave no change information for focused. The flag
-        // is compared here, setting 32 when composer.g(focused) is true and 16 otherwise.
+        // is compared here, setting 32 when composer.changed(focused) is true and 16 otherwise.
         if ((changed & 48) == 0) {
             changed |= composer.changed(focused) ? 32 : 16;
         }
         if ((changed & 145) != 144 || !composer.getSkipping()) {
-            // The non-short-circuit | makes composer.f(callback) run on every pass, even when the
+            // The non-short-circuit | makes composer.changed(callback) run on every pass, even when the
             // focus bits already force a rebuild.
             boolean effectChanged = (changed & 112) == 32 | composer.changed(callback);
             Object effect = composer.rememberedValue();
@@ -188,7 +192,7 @@ public final class MovieCard implements Function4 {
             VerticalAlignment centerVertically = StateEqualityPolicy.w;
             RowMeasurePolicy rowPolicy = StyleFactory.a(new Padding(12.0f, new SpacingAlignment((byte) 0)), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
-            ComposeRoot rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = CloseableKt.J(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -196,15 +200,15 @@ public final class MovieCard implements Function4 {
             } else {
                 composer.useNode();
             }
-            FactoryDispatcher setMeasurePolicy = StateEqualityPolicy.F;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-            FactoryDispatcher setLocals = StateEqualityPolicy.E;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
-            FactoryDispatcher setHash = StateEqualityPolicy.G;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(rowHash));
             ComposableLambdaSlot applyHash = StateEqualityPolicy.H;
             NodeUpdater.e(composer, applyHash);
-            FactoryDispatcher setModifier = StateEqualityPolicy.D;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
             Modifier posterShape = LayoutHelpers.m(ModifiersKt.paddingSymmetric(root, 44.0f, 62.0f), Spacing.b(6.0f));
             long posterColor = palette.d;
@@ -213,7 +217,7 @@ public final class MovieCard implements Function4 {
             Modifier posterModifier = CloseableKt.o(posterShape, posterColor, borderStroke);
             BoxMeasurePolicy posterPolicy = MotionSpecs.c(StateEqualityPolicy.q, false);
             int posterHash = composer.getCompoundKeyHash();
-            ComposeRoot posterLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap posterLocals = composer.getCurrentCompositionLocalMap();
             Modifier posterMaterialized = CloseableKt.J(composer, posterModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -223,7 +227,8 @@ public final class MovieCard implements Function4 {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, posterPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, posterLocals);
-            ComposeText.t(posterHash, composer, setHash, composer, applyHash);
+            ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(posterHash));
+            ComposeUtilsKt2.recordNode(composer, applyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, posterMaterialized);
             String imageUrl = this.label;
             // A null URL, or one StringUtils.Q flags, shows the placeholder icon instead of
@@ -244,7 +249,7 @@ public final class MovieCard implements Function4 {
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.a(Arrangement.ALIGN_CENTER, StateEqualityPolicy.y, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
-            ComposeRoot columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = CloseableKt.J(composer, weightModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -254,7 +259,8 @@ public final class MovieCard implements Function4 {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-            ComposeText.t(columnHash, composer, setHash, composer, applyHash);
+            ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(columnHash));
+            ComposeUtilsKt2.recordNode(composer, applyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
             String title = movieEntity.d;
             RequestFactory typographyLocal = ThemeLocal.a;
@@ -282,7 +288,7 @@ public final class MovieCard implements Function4 {
                 Modifier checkModifier = CloseableKt.o(LayoutHelpers.m(ModifiersKt.paddingAll(root, 20.0f), Spacing.a(50)), accentColor, borderStroke);
                 BoxMeasurePolicy checkPolicy = MotionSpecs.c(StateEqualityPolicy.q, false);
                 int checkHash = composer.getCompoundKeyHash();
-                ComposeRoot checkLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap checkLocals = composer.getCurrentCompositionLocalMap();
                 Modifier checkMaterialized = CloseableKt.J(composer, checkModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -292,7 +298,8 @@ public final class MovieCard implements Function4 {
                 }
                 ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, checkPolicy);
                 ComposeUtilsKt2.updateIfChanged(setLocals, composer, checkLocals);
-                ComposeText.t(checkHash, composer, setHash, composer, applyHash);
+                ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(checkHash));
+                ComposeUtilsKt2.recordNode(composer, applyHash);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, checkMaterialized);
                 TextStyle checkStyle = ((ThemeValues) composer.consume(typographyLocal)).o;
                 FontFamily fontFamily = FontFamily.q;
@@ -314,7 +321,7 @@ public final class MovieCard implements Function4 {
                 composer.endReplaceGroup();
             }
             // The badge is only shown for non-null subtitle text. Both branches end at the
-            // composer.p(false) below.
+            // composer.endReplaceGroup() below.
             String badge = this.subtitle;
             if (badge == null) {
                 composer.startReplaceGroup(391330840);

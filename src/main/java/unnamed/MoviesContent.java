@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -141,7 +145,7 @@ public final class MoviesContent implements Function3 {
     }
 
     /**
-     * The scope, composer and flags arrive as Object and are cast to wv, r52 and Integer. A
+     * The scope, composer and flags arrive as Object and are cast to wv, Composer and Integer. A
      * ClassCastException follows if other types are passed. The method always returns Unit.INSTANCE.
      */
     @Override
@@ -154,13 +158,13 @@ public final class MoviesContent implements Function3 {
         wv scope = (wv) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        // The 4-or-2 bit from composer.f(scope) is added only when neither bit of 6 is already set
+        // The 4-or-2 bit from composer.changed(scope) is added only when neither bit of 6 is already set
         // in the incoming flags.
         if ((changed & 6) == 0) {
             changed |= composer.changed(scope) ? 4 : 2;
         }
         // When the bits under 0x13 equal exactly 18, false is passed as the second argument. If R
-        // then returns false, the whole body is replaced by composer.U().
+        // then returns false, the whole body is replaced by composer.skipToGroupEnd().
         if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             boolean isTv = this.$isTv;
             PanelWidths panelWidths = this.$selectedItem;
@@ -199,15 +203,15 @@ public final class MoviesContent implements Function3 {
                         panelWidths == null ? ObjectUtils.computePanelSection(PanelSection.MOVIES, contentWidth) : panelWidths,
                         ((Number) this.$columnCount.getValue()).intValue(), contentWidth, scope.c());
             }
-            ou1 fillMaxSize = x96.c;
-            Vertical rowAlignment = Alignment.Companion.getTop();
-            ah startArrangement = Arrangement.INSTANCE.getStart();
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, rowAlignment, composer, 0);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             // Every layout node in this method follows the same sequence: d0, then k(nodeFactory)
-            // when composer.S is set or m0 otherwise, then the measure policy, local map, key hash
+            // when composer.getInserting() is set or m0 otherwise, then the measure policy, local map, key hash
             // and modifier, in that order. The column, toolbar, empty box and detail panel repeat
             // it exactly.
             composer.startReusableNode();
@@ -220,7 +224,8 @@ public final class MoviesContent implements Function3 {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, rowLocals);
-            wb4.t(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+            ComposeUtilsKt2.recordNode(composer, applyKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
             Modifier modifier = Modifier.Companion;
             PlayerViewModel viewModel = this.$viewModel;
@@ -239,7 +244,7 @@ public final class MoviesContent implements Function3 {
             androidx.compose.ui.focus.FocusRequester onPlay = this.$onPlay;
             androidx.compose.ui.focus.FocusRequester onFavorite = this.$onFavorite;
             androidx.compose.ui.focus.FocusRequester onDetails = this.$onDetails;
-            // This is the marker that values read through composer.O() are compared against.
+            // This is the marker that values read through composer.rememberedValue() are compared against.
             // Matching it means the slot has not been filled yet, so a fresh callback is built.
             Object empty = Composer.Companion.getEmpty();
             // Category rail, only when no section is preselected
@@ -357,10 +362,10 @@ public final class MoviesContent implements Function3 {
                 Function0 listCallback = (Function0) listAction;
                 CategoryRailKt.categoryRail(rails, selectedCategory, onCategoryClick, onCategoryFocus, null, railNavigation, this.$cardSize,
                         this.$onMovieClick, movieCountValue, countCallback, railWidth, isTv, railBackground, listCallback, composer, 817889280, 0, 16);
-                SpacerKt.Spacer(x96.o(modifier, 12.0F), composer, 0);
-                BoxKt.Box(ol3.o(wq2.Q(0.0F, 2.0F, 1, x96.b(x96.o(modifier, 1.0F), 1.0F)),
+                SpacerKt.Spacer(SizeModifiersKt.width(modifier, 12.0F), composer, 0);
+                BoxKt.Box(ol3.o(wq2.Q(0.0F, 2.0F, 1, SizeKt.fillMaxHeight(SizeModifiersKt.width(modifier, 1.0F), 1.0F)),
                         rb0.c(((fd4) composer.consume(gd4.a)).l, 0.35F), ad5.b), composer, 0);
-                SpacerKt.Spacer(x96.o(modifier, 12.0F), composer, 0);
+                SpacerKt.Spacer(SizeModifiersKt.width(modifier, 12.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1247632723);
@@ -393,11 +398,11 @@ public final class MoviesContent implements Function3 {
             // factor is 1.8F, which pairs with the 1.0F the detail panel uses in the same
             // situation.
             if (cardSpec != null) {
-                contentSized = x96.o(modifier, cardSpec.contentWidth);
+                contentSized = SizeModifiersKt.width(modifier, cardSpec.contentWidth);
             } else if (panelSpec == null) {
                 contentSized = ae5.a(modifier, 1.8F);
             } else {
-                contentSized = x96.o(modifier, panelSpec.contentWidth);
+                contentSized = SizeModifiersKt.width(modifier, panelSpec.contentWidth);
             }
             Modifier contentFilled = contentSized.then(fillMaxSize);
             Object contentKeyHandler = composer.rememberedValue();
@@ -473,15 +478,16 @@ public final class MoviesContent implements Function3 {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, columnLocals);
-            wb4.t(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
+            ComposeUtilsKt2.recordNode(composer, applyKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
             String title = this.$title;
             kj6 metadataState = this.$countState;
             kj6 metadataModeState = this.$labelState;
             kj6 progressState = this.$hintState;
             kj6 countState = this.$totalState;
-            kd1 localTypography;
-            kd1 localColors;
+            ProvidableCompositionLocal localTypography;
+            ProvidableCompositionLocal localColors;
             // Header: movie summary on TV, section title otherwise
             if (isTv) {
                 composer.startReplaceGroup(2042515323);
@@ -578,7 +584,7 @@ public final class MoviesContent implements Function3 {
                     }
                     ShellFlowCombiner.movieHeader(name, posterUrl, infoLine, rating, resumeText, genres, overview,
                             fc4.J(metadata != null ? metadata.credits : null),
-                            x96.i(0.0F, cardSpec != null ? cardSpec.headerMaxHeight : Float.NaN, 1, modifier), composer, 0);
+                            SizeModifiersKt.heightIn(0.0F, cardSpec != null ? cardSpec.headerMaxHeight : Float.NaN, 1, modifier), composer, 0);
                     e4.u(modifier, 14.0F, composer, false);
                 } else {
                     composer.startReplaceGroup(2044082621);
@@ -588,7 +594,7 @@ public final class MoviesContent implements Function3 {
                 // argument after the title.
                 String countText = StringResources_androidKt.pluralStringResource(com.guidetv.app.direct.R.plurals.content_count_movies, ((Number) countState.getValue()).intValue(), new Object[]{title, ((Number) countState.getValue()).intValue()}, composer, 0);
                 localTypography = TypographyKt.getLocalTypography();
-                l07 countStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleSmall();
+                TextStyle countStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleSmall();
                 localColors = gd4.a;
                 MaterialTextKt.materialText(countText, null, ((fd4) composer.consume(localColors)).i, 0L, y02.q, null, 0L, 0, 0L, 0, false, 0, 0, null, countStyle, 65498, composer, 0, 0);
                 e4.u(modifier, 8.0F, composer, false);
@@ -600,19 +606,19 @@ public final class MoviesContent implements Function3 {
                 composer.startReplaceGroup(2044483482);
                 String heading = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.common_nav_movies, composer, 0);
                 localTypography = TypographyKt.getLocalTypography();
-                l07 headingStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getHeadlineLarge();
+                TextStyle headingStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getHeadlineLarge();
                 localColors = gd4.a;
                 MaterialTextKt.materialText(heading, null, ((fd4) composer.consume(localColors)).i, 0L, null, null, 0L, 0, 0L, 2, false, 2, 0, null, headingStyle, 55290, composer, 0, 0);
-                SpacerKt.Spacer(x96.g(modifier, 4.0F), composer, 0);
+                SpacerKt.Spacer(SizeModifiersKt.height(modifier, 4.0F), composer, 0);
                 int count = ((Number) countState.getValue()).intValue();
                 countArgs[1] = ((Number) countState.getValue()).intValue();
                 String countText = StringResources_androidKt.pluralStringResource(com.guidetv.app.direct.R.plurals.content_count_movies, count, countArgs, composer, 0);
-                l07 countStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleMedium();
+                TextStyle countStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleMedium();
                 MaterialTextKt.materialText(countText, null, ((fd4) composer.consume(localColors)).m, 0L, y02.q, null, 0L, 0, 0L, 0, false, 0, 0, null, countStyle, 65498, composer, 0, 0);
                 e4.u(modifier, 14.0F, composer, false);
             }
             // Toolbar: search, sort and view mode
-            Vertical toolbarAlignment = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical toolbarAlignment = Alignment.Companion.getCenterVertically();
             // Like the rail handler, this one is built only when the slot is empty and is never
             // rebuilt.
             Object toolbarKeyHandler = composer.rememberedValue();
@@ -633,7 +639,8 @@ public final class MoviesContent implements Function3 {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, toolbarPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, toolbarLocals);
-            wb4.t(toolbarKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(toolbarKeyHash));
+            ComposeUtilsKt2.recordNode(composer, applyKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, toolbarMaterialized);
             kj6 searchQuery = this.$searchQuery;
             String query = (String) searchQuery.getValue();
@@ -648,9 +655,9 @@ public final class MoviesContent implements Function3 {
             }
             i52 setSearchQuery = (i52) searchAction;
             String searchHint = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.content_search_movies, composer, 0);
-            Modifier searchModifier = h54.v(new xw2(1.0F, true), onDetails);
+            Modifier searchModifier = FocusRequesterModifierKt.focusRequester(new xw2(1.0F, true), onDetails);
             ContentToolbar.searchField(query, (Function1) setSearchQuery, searchModifier, searchHint, null, composer, 0, 16);
-            SpacerKt.Spacer(x96.o(modifier, 10.0F), composer, 0);
+            SpacerKt.Spacer(SizeModifiersKt.width(modifier, 10.0F), composer, 0);
             SettingsRepository$SortMode sortMode = (SettingsRepository$SortMode) this.$sortMode.getValue();
             boolean sortChanged = composer.changedInstance(viewModel);
             Object sortAction = composer.rememberedValue();
@@ -664,7 +671,7 @@ public final class MoviesContent implements Function3 {
             // the MENU icon, and every other mode shows the list label with the MOVIES icon.
             if (!isTv) {
                 composer.startReplaceGroup(1724140056);
-                SpacerKt.Spacer(x96.o(modifier, 10.0F), composer, 0);
+                SpacerKt.Spacer(SizeModifiersKt.width(modifier, 10.0F), composer, 0);
                 SettingsRepository$VodViewMode gridMode = SettingsRepository$VodViewMode.GRID;
                 String viewModeLabel = StringResources_androidKt.stringResource(viewMode == gridMode ? com.guidetv.app.direct.R.string.settings_view_grid
                         : com.guidetv.app.direct.R.string.settings_view_list, composer, 0);
@@ -701,7 +708,8 @@ public final class MoviesContent implements Function3 {
                 }
                 ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, emptyPolicy);
                 ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, emptyLocals);
-                wb4.t(emptyKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(emptyKeyHash));
+                ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, emptyMaterialized);
                 String message;
                 // When km6.Q rejects the query, the message includes the query after km6.l0.
@@ -713,7 +721,7 @@ public final class MoviesContent implements Function3 {
                 } else {
                     message = wb4.m(composer, 989207148, com.guidetv.app.direct.R.string.content_no_movies_here, composer, false);
                 }
-                l07 messageStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyLarge();
+                TextStyle messageStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyLarge();
                 MaterialTextKt.materialText(message, null, ((fd4) composer.consume(localColors)).j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, messageStyle, 65530, composer, 0, 0);
                 // The first call closes the empty-state box node and the second closes the group
                 // opened at 586.
@@ -775,10 +783,10 @@ public final class MoviesContent implements Function3 {
             // Detail panel for the focused movie
             if (showDetail) {
                 composer.startReplaceGroup(1262241783);
-                SpacerKt.Spacer(x96.o(modifier, 12.0F), composer, 0);
+                SpacerKt.Spacer(SizeModifiersKt.width(modifier, 12.0F), composer, 0);
                 // The detail panel uses panelSpec.detailWidth when present, and the 1.0F factor
                 // otherwise.
-                Modifier detailSized = (panelSpec != null ? x96.o(modifier, panelSpec.detailWidth) : ae5.a(modifier, 1.0F)).d(fillMaxSize);
+                Modifier detailSized = (panelSpec != null ? SizeModifiersKt.width(modifier, panelSpec.detailWidth) : ae5.a(modifier, 1.0F)).d(fillMaxSize);
                 long panelColor = ModifierBrushes.panelColor(composer);
                 Modifier detailModifier = wq2.O(ModifierBrushes.panelBackground(detailSized, new rb0(panelColor), null, composer, 0, 5), 12.0F);
                 MeasurePolicy detailPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -793,7 +801,8 @@ public final class MoviesContent implements Function3 {
                 }
                 ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, detailPolicy);
                 ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, detailLocals);
-                wb4.t(detailKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(detailKeyHash));
+                ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, detailMaterialized);
                 MovieEntity detailMovie = (MovieEntity) movieDetails.getValue();
                 MovieMeta detailMeta = (MovieMeta) metadataState.getValue();

@@ -26,15 +26,15 @@ public final class MpvPropertyReader implements Function1 {
                 // No frame rate is reported while paused or seeking.
                 String propertyString = (Intrinsics.areEqual(lib.getPropertyString("pause"), "yes") || Intrinsics.areEqual(lib.getPropertyString("seeking"), "yes")) ? null : lib.getPropertyString("estimated-vf-fps");
                 // Text that does not parse as a float is delivered as null.
-                emptyScaffold.deliver(propertyString != null ? DoubleParser.parseFloatOrNull(propertyString) : null);
+                emptyScaffold.deliver(propertyString != null ? kotlin.text.StringsKt.toFloatOrNull(propertyString) : null);
                 break;
             default:
                 String propertyString2 = lib.getPropertyString("audio-pts");
-                Double parseDoubleOrNull = propertyString2 != null ? DoubleParser.parseDoubleOrNull(propertyString2) : null;
+                Double parseDoubleOrNull = propertyString2 != null ? kotlin.text.StringsKt.toDoubleOrNull(propertyString2) : null;
                 String propertyString3 = lib.getPropertyString("time-pos");
                 // Each side of the pair becomes null on its own when its property is missing or
                 // does not parse.
-                emptyScaffold.deliver(new Pair(parseDoubleOrNull, propertyString3 != null ? DoubleParser.parseDoubleOrNull(propertyString3) : null));
+                emptyScaffold.deliver(new Pair(parseDoubleOrNull, propertyString3 != null ? kotlin.text.StringsKt.toDoubleOrNull(propertyString3) : null));
                 break;
         }
         return unit;

@@ -315,7 +315,7 @@ public final class MultiFunction3 implements Function1 {
                     return result;
                 }
                 case 25:
-                    ((CancelCallbackLambda) this.target).cancel();
+                    ((CancelCallbackLambda) this.target).invoke();
                     return Unit.INSTANCE;
                 case 26: {
                     CandidateFilter filter = (CandidateFilter) this.target;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.EffectsKt;
@@ -113,7 +116,7 @@ public abstract class MultiViewLayout {
                 r.updateRememberedValue(cachedBack);
             }
             yu.a(noFocus, (Function0) cachedBack, r, 0, 0);
-            ou1 fillMaxSize = x96.c;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier rootModifier = ol3.o(modifier.then(fillMaxSize), rb0.b, ad5.b);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = r.getCompoundKeyHash();
@@ -133,7 +136,8 @@ public abstract class MultiViewLayout {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, r, boxPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, r, locals);
-            wb4.t(keyHash, r, setKeyHash, r, applyKeyHash);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, r, Integer.valueOf(keyHash));
+            ComposeUtilsKt2.recordNode(r, applyKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, r, materialized);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new ch(6.0F, new yg((byte) 0)), Alignment.Companion.getStart(), r, 6);
             int columnKeyHash = r.getCompoundKeyHash();
@@ -147,7 +151,8 @@ public abstract class MultiViewLayout {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, r, columnPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, r, columnLocals);
-            wb4.t(columnKeyHash, r, setKeyHash, r, applyKeyHash);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, r, Integer.valueOf(columnKeyHash));
+            ComposeUtilsKt2.recordNode(r, applyKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, r, columnModifier);
             r.startReplaceGroup(2051428064);
             // Tiles are laid out two per row
@@ -159,7 +164,7 @@ public abstract class MultiViewLayout {
                 rowIndex++;
                 List row = (List) rowObject;
                 Modifier base = Modifier.Companion;
-                Modifier rowModifier = x96.e(base, 1.0F).d(new xw2(1.0F, true));
+                Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F).d(new xw2(1.0F, true));
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(6.0F, new yg((byte) 0)), Alignment.Companion.getTop(), r, 6);
                 int rowKeyHash = r.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = r.getCurrentCompositionLocalMap();
@@ -173,7 +178,8 @@ public abstract class MultiViewLayout {
                 }
                 ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, r, rowPolicy);
                 ComposeUtilsKt2.updateIfChanged(setLocals, r, rowLocals);
-                wb4.t(rowKeyHash, r, setKeyHash, r, applyKeyHash);
+                ComposeUtilsKt2.updateIfChanged(setKeyHash, r, Integer.valueOf(rowKeyHash));
+                ComposeUtilsKt2.recordNode(r, applyKeyHash);
                 ComposeUtilsKt2.updateIfChanged(setModifier, r, rowMaterialized);
                 r.startReplaceGroup(511395781);
                 Iterator iterator = row.iterator();
@@ -198,7 +204,7 @@ public abstract class MultiViewLayout {
                     // 8 | managerBits hands renderTile the manager's known change state, which is
                     // always 2 or 4 here, so renderTile skips its own comparison; bit 8 makes it
                     // use r.h for manager.
-                    renderTile(manager, index, cell, onTap, (Function0) cachedOpenMenu, ae5.a(base, 1.0F).d(x96.c), r,
+                    renderTile(manager, index, cell, onTap, (Function0) cachedOpenMenu, ae5.a(base, 1.0F).d(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), r,
                             8 | managerBits);
                 }
                 r.endReplaceGroup();
@@ -356,7 +362,7 @@ public abstract class MultiViewLayout {
             }
             MutableState lastPress = (MutableState) cachedPress;
             nd5 shape = MultiViewLayout.tileRadius;
-            Modifier framed = h54.v(h54.j(ol3.o(wq2.m(modifier, shape), colors.d, ad5.b), active != 0 ? 3.0F : 1.0F,
+            Modifier framed = FocusRequesterModifierKt.focusRequester(h54.j(ol3.o(wq2.m(modifier, shape), colors.d, ad5.b), active != 0 ? 3.0F : 1.0F,
                     active != 0 ? colors.m : colors.g, shape), cell);
             int managerBits = fullDirty & 0xe;
             // Counts as changed when the caller reported it (4), or when bit 8 is set and r.h sees
@@ -447,7 +453,7 @@ public abstract class MultiViewLayout {
                 if (manager.i.contains(index)) {
                     r.startReplaceGroup(-1815752388);
                     String note = StringResources_androidKt.stringResource(R.string.multiview_sound_only_note, r, 0);
-                    l07 style = ((androidx.compose.material3.Typography) r.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                    TextStyle style = ((androidx.compose.material3.Typography) r.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                     long textColor = colors.j;
                     MaterialTextKt.materialText(note, wq2.O(boxScope.a(textAlignment), 24.0F), textColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, style, 65016, r, 0, 0);
                     r.endReplaceGroup();
@@ -480,13 +486,13 @@ public abstract class MultiViewLayout {
                         messageId = R.string.player_error_channel;
                         message = wb4.m(r, groupKey, messageId, r, false);
                     }
-                    l07 style = ((androidx.compose.material3.Typography) r.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                    TextStyle style = ((androidx.compose.material3.Typography) r.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                     long textColor = colors.j;
                     MaterialTextKt.materialText(message, wq2.O(boxScope.a(textAlignment), 24.0F), textColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, style, 65016, r, 0, 0);
                     r.endReplaceGroup();
                 } else {
                     r.startReplaceGroup(-1814334045);
-                    ou1 fillMaxSize = x96.c;
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     long[] table = PlayerSession.T1;
                     TvComposeUtilsKt.b(player, fillMaxSize, true, false, true, r, 25016, 8);
                     r.endReplaceGroup();
@@ -497,7 +503,7 @@ public abstract class MultiViewLayout {
             } else if (tile.c) {
                 r.startReplaceGroup(-1813770806);
                 String message = StringResources_androidKt.stringResource(R.string.multiview_decoder_exhausted, r, 0);
-                l07 style = ((androidx.compose.material3.Typography) r.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                TextStyle style = ((androidx.compose.material3.Typography) r.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                 long textColor = colors.j;
                 MaterialTextKt.materialText(message, wq2.O(boxScope.a(textAlignment), 24.0F), textColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, style, 65016, r, 0, 0);
                 r.endReplaceGroup();
@@ -546,7 +552,7 @@ public abstract class MultiViewLayout {
                         yg.j();
                         return;
                 }
-                l07 style = ((androidx.compose.material3.Typography) r.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                TextStyle style = ((androidx.compose.material3.Typography) r.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                 long textColor = colors.j;
                 MaterialTextKt.materialText(string, wq2.O(boxScope.a(textAlignment), 24.0F), textColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, style, 65016, r, 0, 0);
                 r.endReplaceGroup();
@@ -554,7 +560,7 @@ public abstract class MultiViewLayout {
                 // Empty slot with no refusal: add icon above the add label, 8.0F apart.
                 r.startReplaceGroup(-1812860553);
                 Modifier aligned = boxScope.a(textAlignment);
-                Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new ch(8.0F, new yg((byte) 0)), horizontalAlignment, r, 54);
                 int columnKeyHash = r.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = r.getCurrentCompositionLocalMap();
@@ -567,11 +573,12 @@ public abstract class MultiViewLayout {
                 }
                 ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, r, columnPolicy);
                 ComposeUtilsKt2.updateIfChanged(setLocals, r, columnLocals);
-                wb4.t(columnKeyHash, r, setKeyHash, r, applyKeyHash);
+                ComposeUtilsKt2.updateIfChanged(setKeyHash, r, Integer.valueOf(columnKeyHash));
+                ComposeUtilsKt2.recordNode(r, applyKeyHash);
                 ComposeUtilsKt2.updateIfChanged(setModifier, r, columnModifier);
-                dr7.h(OwnTVIcon.ADD, colors.j, x96.m(Modifier.Companion, 28.0F), false, r, 390, 8);
+                dr7.h(OwnTVIcon.ADD, colors.j, SizeModifiersKt.size(Modifier.Companion, 28.0F), false, r, 390, 8);
                 String label = StringResources_androidKt.stringResource(R.string.multiview_add_channel, r, 0);
-                l07 style = ((androidx.compose.material3.Typography) r.consume(TypographyKt.getLocalTypography())).getTitleSmall();
+                TextStyle style = ((androidx.compose.material3.Typography) r.consume(TypographyKt.getLocalTypography())).getTitleSmall();
                 MaterialTextKt.materialText(label, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, style, 65530, r, 0, 0);
                 // Closes the column node, then the branch group.
                 r.endNode();
@@ -603,7 +610,7 @@ public abstract class MultiViewLayout {
             Alignment badgeAlignment = Alignment.Companion.getBottomStart();
             Modifier badgeModifier = wq2.P(ol3.o(wq2.m(wq2.O(uv.a.a(badgeAlignment), 10.0F), od5.b(8.0F)),
                     rb0.c(rb0.b, 0.55F), ad5.b), 10.0F, 5.0F);
-            Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(6.0F, new yg((byte) 0)), verticalAlignment, r, 54);
             int keyHash = r.getCompoundKeyHash();
             CompositionLocalMap locals = r.getCurrentCompositionLocalMap();
@@ -625,7 +632,7 @@ public abstract class MultiViewLayout {
                 r.startReplaceGroup(-672882500);
                 OwnTVIcon icon = OwnTVIcon.VOLUME_HIGH;
                 long tint = colors.m;
-                Modifier iconSize = x96.m(Modifier.Companion, 14.0F);
+                Modifier iconSize = SizeModifiersKt.size(Modifier.Companion, 14.0F);
                 boolean descriptionChanged = r.changed(description);
                 Object cachedSemantics = r.rememberedValue();
                 // Semantics lambda is rebuilt only when the localized description text changes.
@@ -639,7 +646,7 @@ public abstract class MultiViewLayout {
                 r.startReplaceGroup(-672625913);
                 r.endReplaceGroup();
             }
-            l07 style = ((androidx.compose.material3.Typography) r.consume(TypographyKt.getLocalTypography())).getLabelLarge();
+            TextStyle style = ((androidx.compose.material3.Typography) r.consume(TypographyKt.getLocalTypography())).getLabelLarge();
             // dirty >> 3 & 0xe moves channelName's bits 4-6 into the text's first slot: 32 >> 3 =
             // 4 (changed), 16 >> 3 = 2 (same).
             MaterialTextKt.materialText(channelName, null, rb0.c, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, style, 55290, r, 0, 0);

@@ -48,6 +48,6 @@ public final class MultiviewTile {
         sb.append(", refusal=");
         sb.append(this.refusal);
         sb.append(", deviceLimit=");
-        return AtomicUtils.appendBoolean(sb, this.deviceLimit, ")");
+        return DataClassFormat.finish(sb, this.deviceLimit, ")");
     }
 }

@@ -38,11 +38,11 @@ public final class NamedValue implements NamedItem
     @Override
     public final int hashCode() {
         // Combines value, hardware and direct, the same three fields equals compares.
-        return Boolean.hashCode(this.direct) + MiscUtils.hashBoolean(this.value.hashCode() * 31, 31, this.hardware);
+        return Boolean.hashCode(this.direct) + DataClassFormat.hash(this.value.hashCode() * 31, 31, this.hardware);
     }
     
     @Override
     public final String toString() {
-        return AtomicUtils.appendBoolean(new StringBuilder("Named(value=").append(this.value).append(", hardware=").append(this.hardware).append(", direct="), this.direct, ")");
+        return DataClassFormat.finish(new StringBuilder("Named(value=").append(this.value).append(", hardware=").append(this.hardware).append(", direct="), this.direct, ")");
     }
 }

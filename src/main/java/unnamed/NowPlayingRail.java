@@ -20,7 +20,7 @@ public final class NowPlayingRail {
             return false;
         }
         NowPlayingRail other = (NowPlayingRail) obj;
-        if (!SharedFunctions.areEqual(this.logoUrl, other.logoUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.logoUrl, other.logoUrl)) {
             return false;
         }
         if (this.audioMode != other.audioMode) {
@@ -32,13 +32,13 @@ public final class NowPlayingRail {
     @Override
     public final int hashCode() {
         String str = this.logoUrl;
-        int hash = HashUtils.addBoolean((str == null ? 0 : str.hashCode()) * 31, 31, this.audioMode);
+        int hash = DataClassFormat.hash((str == null ? 0 : str.hashCode()) * 31, 31, this.audioMode);
         return Boolean.hashCode(this.playing) + hash;
     }
 
     @Override
     public final String toString() {
-        return InlineHelpers.appendAndClose(new StringBuilder("NowPlayingRail(logoUrl=").append(this.logoUrl).append(", audioMode=").append(this.audioMode)
+        return DataClassFormat.finish(new StringBuilder("NowPlayingRail(logoUrl=").append(this.logoUrl).append(", audioMode=").append(this.audioMode)
                 .append(", playing="), this.playing, ")");
     }
 }

@@ -8,7 +8,7 @@ public abstract class PainterCache {
 
     /**
      * With the default arguments, the shared DEFAULT is returned and nothing is remembered. Both
-     * branches end with composer.p(false).
+     * branches end with composer.endReplaceGroup().
      */
     public static final zd5 remember(bh horizontal, Alignment2 verticalAlignment, Composer composer, int i) {
         if (horizontal.equals(Arrangement.INSTANCE.getStart()) && kotlin.jvm.internal.Intrinsics.areEqual(verticalAlignment, StateEqualityPolicy.CENTER)) {

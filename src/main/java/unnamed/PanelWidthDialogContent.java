@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.MutableState;
@@ -84,7 +86,7 @@ public final class PanelWidthDialogContent implements Function2 {
             // The long compound key is folded to an int with Long.hashCode before it is written to
             // the node.
             int boxHash = composer.getCompoundKeyHash();
-            ComposeRoot boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = CloseableKt.materialize(composer, modifierFillMaxSize);
             // Throws NullPointerException if defaultValue is null, before any node is started.
             DefaultsHolder4.defaultValue.getClass();
@@ -134,7 +136,7 @@ public final class PanelWidthDialogContent implements Function2 {
                 Modifier panelModifier = DialogModifiers.ProvideLocals(500.0F, 16.0F, 24.0F, null, null, composer, 56);
                 ColumnPolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 0);
                 int columnHash = composer.getCompoundKeyHash();
-                ComposeRoot columnLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = CloseableKt.materialize(composer, panelModifier);
 
                 composer.startReusableNode();
@@ -146,7 +148,8 @@ public final class PanelWidthDialogContent implements Function2 {
 
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_PAINTER, composer, columnMeasurePolicy);
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_NODE, composer, columnLocals);
-                ComposeText.updateNode(columnHash, composer, Alignment3.KEY_HASH, composer, Alignment3.ARRANGEMENT);
+                ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_HASH, composer, Integer.valueOf(columnHash));
+                ComposeUtilsKt2.recordNode(composer, Alignment3.ARRANGEMENT);
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_MODIFIER, composer, columnModifier);
 
                 // Heading, description and a Cancel/OK row; no width controls are shown while the
@@ -164,7 +167,7 @@ public final class PanelWidthDialogContent implements Function2 {
                 Modifier buttonRowSpacing = ComposeText.spacing(modifier, 22.0F, composer, modifier, 1.0F);
                 RowPolicy buttonRowPolicy = StyleFactory.remember(new Padding(12.0F, new Logger2((byte) 0)), centerVertically, composer, 6);
                 int buttonRowHash = composer.getCompoundKeyHash();
-                ComposeRoot buttonRowLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier buttonRowModifier = CloseableKt.materialize(composer, buttonRowSpacing);
 
                 composer.startReusableNode();
@@ -176,7 +179,8 @@ public final class PanelWidthDialogContent implements Function2 {
 
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_PAINTER, composer, buttonRowPolicy);
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_NODE, composer, buttonRowLocals);
-                ComposeText.updateNode(buttonRowHash, composer, Alignment3.KEY_HASH, composer, Alignment3.ARRANGEMENT);
+                ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_HASH, composer, Integer.valueOf(buttonRowHash));
+                ComposeUtilsKt2.recordNode(composer, Alignment3.ARRANGEMENT);
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_MODIFIER, composer, buttonRowModifier);
 
                 String cancelLabel = StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0);
@@ -216,7 +220,7 @@ public final class PanelWidthDialogContent implements Function2 {
                 Modifier panelModifier = DialogModifiers.ProvideLocals(440.0F, 16.0F, 16.0F, null, null, composer, 56);
                 ColumnPolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 0);
                 int columnHash = composer.getCompoundKeyHash();
-                ComposeRoot columnLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = CloseableKt.materialize(composer, panelModifier);
 
                 composer.startReusableNode();
@@ -228,7 +232,8 @@ public final class PanelWidthDialogContent implements Function2 {
 
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_PAINTER, composer, columnMeasurePolicy);
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_NODE, composer, columnLocals);
-                ComposeText.updateNode(columnHash, composer, Alignment3.KEY_HASH, composer, Alignment3.ARRANGEMENT);
+                ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_HASH, composer, Integer.valueOf(columnHash));
+                ComposeUtilsKt2.recordNode(composer, Alignment3.ARRANGEMENT);
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_MODIFIER, composer, columnModifier);
 
                 // The title is formatted with the display text of the current section.
@@ -364,7 +369,7 @@ public final class PanelWidthDialogContent implements Function2 {
                     Modifier totalRowSpacing = Objects2.paddingSymmetric(2.0F, 0.0F, 2, ComposeText.spacing(modifier, 10.0F, composer, modifier, 1.0F));
                     RowPolicy totalRowPolicy = StyleFactory.remember(Arrangement.ROW_DEFAULT, Alignment3.ALIGN_CONTENT_FOCUS_UP, composer, 48);
                     int totalRowHash = composer.getCompoundKeyHash();
-                    ComposeRoot totalRowLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap totalRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier totalRowModifier = CloseableKt.materialize(composer, totalRowSpacing);
 
                     composer.startReusableNode();
@@ -376,7 +381,8 @@ public final class PanelWidthDialogContent implements Function2 {
 
                     ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_PAINTER, composer, totalRowPolicy);
                     ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_NODE, composer, totalRowLocals);
-                    ComposeText.updateNode(totalRowHash, composer, Alignment3.KEY_HASH, composer, Alignment3.ARRANGEMENT);
+                    ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_HASH, composer, Integer.valueOf(totalRowHash));
+                    ComposeUtilsKt2.recordNode(composer, Alignment3.ARRANGEMENT);
                     ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_MODIFIER, composer, totalRowModifier);
 
                     String totalLabel = StringResources_androidKt.stringResource(R.string.settings_panel_width_total, composer, 0);
@@ -436,7 +442,7 @@ public final class PanelWidthDialogContent implements Function2 {
                                 Brush.withAlpha(errorColor, 0.18F), rectangleShape), 12.0F, 8.0F);
                         Painter2 bannerPolicy = BoxLayout.rememberMeasurePolicy(Alignment3.SECONDARY, false);
                         int bannerHash = composer.getCompoundKeyHash();
-                        ComposeRoot bannerLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap bannerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier bannerModifier = CloseableKt.materialize(composer, bannerBackground);
 
                         composer.startReusableNode();
@@ -448,7 +454,8 @@ public final class PanelWidthDialogContent implements Function2 {
 
                         ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_PAINTER, composer, bannerPolicy);
                         ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_NODE, composer, bannerLocals);
-                        ComposeText.updateNode(bannerHash, composer, Alignment3.KEY_HASH, composer, Alignment3.ARRANGEMENT);
+                        ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_HASH, composer, Integer.valueOf(bannerHash));
+                        ComposeUtilsKt2.recordNode(composer, Alignment3.ARRANGEMENT);
                         ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_MODIFIER, composer, bannerModifier);
 
                         PanelWidths invalidWidths = (PanelWidths) widths.getValue();
@@ -477,7 +484,7 @@ public final class PanelWidthDialogContent implements Function2 {
                 Modifier buttonRowSpacing = ComposeText.spacing(modifier, 14.0F, composer, modifier, 1.0F);
                 RowPolicy buttonRowPolicy = StyleFactory.remember(new Padding(8.0F, new Logger2((byte) 0)), centerVertically, composer, 6);
                 int buttonRowHash = composer.getCompoundKeyHash();
-                ComposeRoot buttonRowLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier buttonRowModifier = CloseableKt.materialize(composer, buttonRowSpacing);
 
                 composer.startReusableNode();
@@ -489,7 +496,8 @@ public final class PanelWidthDialogContent implements Function2 {
 
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_PAINTER, composer, buttonRowPolicy);
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_NODE, composer, buttonRowLocals);
-                ComposeText.updateNode(buttonRowHash, composer, Alignment3.KEY_HASH, composer, Alignment3.ARRANGEMENT);
+                ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_HASH, composer, Integer.valueOf(buttonRowHash));
+                ComposeUtilsKt2.recordNode(composer, Alignment3.ARRANGEMENT);
                 ComposeUtilsKt2.updateIfChanged(Alignment3.KEY_MODIFIER, composer, buttonRowModifier);
 
                 String resetLabel = StringResources_androidKt.stringResource(R.string.common_reset, composer, 0);

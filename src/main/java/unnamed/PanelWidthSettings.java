@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
@@ -118,14 +121,14 @@ public final class PanelWidthSettings implements Function3 {
                     Modifier4 modifierPadding = Objects2.padding(dr7.Y(CursorColumns.focusable(Closer2.onEvent(fillModifier, (Function1) objRememberedValue)), sectionListState, true), 40.0f, 28.0f);
                     ColumnPolicy columnPolicy = DefaultsHolder3.rememberDefaults(new SpacedArrangement(2.0f, new Logger2((byte) 0)), Alignment3.DEFAULT_ALIGNMENT, composer, 6);
                     int compositionHash = composer.getCompoundKeyHash();
-                    ComposeRoot compositionLocalMapCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-                    Modifier4 modifier = Closer2.materialize(composer, modifierPadding);
+                    CompositionLocalMap compositionLocalMapCurrentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+                    Modifier4 modifier = ComposedModifierKt.materializeModifier(composer, modifierPadding);
                     DefaultsHolder4.defaultValue.getClass();
                     // A node is created on first composition (S set) and reused after that. The
                     // updates below must follow this step.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(ViewState.nodeFactory);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
@@ -133,7 +136,7 @@ public final class PanelWidthSettings implements Function3 {
                     ComposeUtilsKt2.updateIfChanged(Alignment3.SET_NODE, composer, compositionLocalMapCurrentCompositionLocalScope);
                     ComposeUtilsKt2.updateIfChanged(Alignment3.SET_HASH, composer, Integer.valueOf(compositionHash));
                     ComposeUtilsKt2.recordNode(composer, Alignment3.INIT);
-                    ComposeUtilsKt2.updateIfChanged(Alignment3.SET_MODIFIER, composer, modifier);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     SettingsComponents.renderSection(StringResources_androidKt.stringResource(R.string.settings_panel_width, composer, 0), onToggle, null, composer, 0, 4);
                     Modifier gridCells = Modifier.EMPTY;
                     String fillMaxSize = ComposeText.textAfterSpacer(4.0f, R.string.settings_panel_width_screen_description, composer, composer, gridCells);

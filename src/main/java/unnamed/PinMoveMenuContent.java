@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
@@ -66,7 +68,7 @@ public final class PinMoveMenuContent implements Function2 {
             // Box node that holds the menu
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(StateEqualityPolicy.center, false);
             int boxKeyHash = composer.getCompoundKeyHash();
-            LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierMaterializer.materialize(composer, scrimContainer);
             // Each started reusable node is closed by one of the two endGroup(true) calls at the
             // end. The inner one closes the column and the outer one closes the box.
@@ -79,15 +81,15 @@ public final class PinMoveMenuContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = StateEqualityPolicy.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocals = StateEqualityPolicy.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, boxLocals);
-            NodeSetter setCompositeKeyHash = StateEqualityPolicy.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, Integer.valueOf(boxKeyHash));
             NodeInitializer initNode = StateEqualityPolicy.initNode;
             NodeUpdater.init(composer, initNode);
-            NodeSetter setModifier = StateEqualityPolicy.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
 
             // Column node that holds the header and the rows
@@ -96,7 +98,7 @@ public final class PinMoveMenuContent implements Function2 {
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(VerticalArrangements.top,
                     StateEqualityPolicy.centerHorizontally, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
-            LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, sheet);
             // The column reuses the same node constructor as the box. Its node is started after
             // the box's, so it is nested inside it.

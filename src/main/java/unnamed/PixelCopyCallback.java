@@ -24,6 +24,6 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
         }
 
         // onDone runs on both paths.
-        this.onDone.complete();
+        this.onDone.invoke();
     }
 }

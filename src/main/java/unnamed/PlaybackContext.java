@@ -82,8 +82,8 @@ public final class PlaybackContext {
         // Each step adds a field's hash and multiplies by 31; null fields add 0. For example,
         // profileId 5 hashes to 5 and starts the sum at 155.
         int hashLong = Long.hashCode(this.profileId) * 31;
-        int t = MiscUtils.hashBoolean(MiscUtils.hashString(this.contentKey, hashLong, 31), 31, this.isEpisode);
-        int titleHash = MiscUtils.hashString(this.title, t, 31);
+        int t = DataClassFormat.hash(DataClassFormat.hash(this.contentKey, hashLong, 31), 31, this.isEpisode);
+        int titleHash = DataClassFormat.hash(this.title, t, 31);
         Integer year = this.year;
         int yearHash = (titleHash + (year == null ? 0 : year.hashCode())) * 31;
         Integer season = this.season;
@@ -108,7 +108,7 @@ public final class PlaybackContext {
     @Override
     public final String toString() {
         // Every field is printed, including the local file path.
-        StringBuilder builder = BindingUtils.startBuilder("Context(profileId=", this.profileId, ", contentKey=", this.contentKey);
+        StringBuilder builder = DataClassFormat.start("Context(profileId=", this.profileId, ", contentKey=", this.contentKey);
         builder.append(", isEpisode=");
         builder.append(this.isEpisode);
         builder.append(", title=");
@@ -121,6 +121,6 @@ public final class PlaybackContext {
         builder.append(this.episode);
         builder.append(", tmdbId=");
         builder.append(this.tmdbId);
-        return BuilderText.finish(builder, ", localFilePath=", this.localFilePath, ")");
+        return DataClassFormat.finish(builder, ", localFilePath=", this.localFilePath, ")");
     }
 }

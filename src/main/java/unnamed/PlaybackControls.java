@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -44,7 +45,7 @@ public final class PlaybackControls implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         rowScope.getClass();
-        // 17 masks bits 1 and 16. Only the exact value 16 skips the row and calls composer.U
+        // 17 masks bits 1 and 16. Only the exact value 16 skips the row and calls composer.skipToGroupEnd
         // instead.
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
             Object empty = Composer.Companion.getEmpty();
@@ -96,7 +97,7 @@ public final class PlaybackControls implements Function3 {
             // The play button is 64 rather than 44. It is the only button given a modifier, built
             // from scope, and a true third argument.
             OwnTVIcon playIcon = this.isPaused ? OwnTVIcon.PAUSE : OwnTVIcon.PLAY;
-            Modifier playModifier = h54.v(Modifier.Companion, this.scope);
+            Modifier playModifier = FocusRequesterModifierKt.focusRequester(Modifier.Companion, this.scope);
             boolean playChanged = composer.changedInstance(this.callbacks);
             Object playRemembered = composer.rememberedValue();
             if (playChanged || playRemembered == empty) {

@@ -3,6 +3,14 @@ package unnamed;
 import android.os.SystemClock;
 
 import java.util.List;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.TrackSelectorResult;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Immutable snapshot of player state; each with* method returns a copy with only the named fields
@@ -14,22 +22,22 @@ public final class PlaybackInfo {
      * Shared placeholder id, used as both the current and the loading period in the initial
      * snapshot.
      */
-    public static final Event3 UNSET_PERIOD_ID;
-    public final Timeline2 timeline;
-    public final Event3 periodId;
+    public static final MediaSource.MediaPeriodId UNSET_PERIOD_ID;
+    public final Timeline timeline;
+    public final MediaSource.MediaPeriodId periodId;
     public final long requestedPositionUs;
     public final long durationUs;
     public final int playbackState;
-    public final PlayerFailure error;
+    public final ExoPlaybackException error;
     public final boolean isLoading;
-    public final TrackGroupSet trackGroups;
-    public final TrackSelectionResult trackSelectorResult;
+    public final TrackGroupArray trackGroups;
+    public final TrackSelectorResult trackSelectorResult;
     public final List staticMetadata;
-    public final Event3 loadingPeriodId;
+    public final MediaSource.MediaPeriodId loadingPeriodId;
     public final boolean playWhenReady;
     public final int bufferingCount;
     public final int playbackSuppressionReason;
-    public final SpeedParameters playbackParameters;
+    public final PlaybackParameters playbackParameters;
     public final boolean isOffloaded;
     /**
      * These fields are volatile, so a write on one thread is seen by others without locking. The
@@ -43,7 +51,7 @@ public final class PlaybackInfo {
     static {
         // This id wraps a fresh Object made here, so no id built elsewhere can hold the same inner
         // object.
-        Event3 unsetPeriodId = new Event3(new Object());
+        MediaSource.MediaPeriodId unsetPeriodId = new MediaSource.MediaPeriodId(new Object());
         UNSET_PERIOD_ID = unsetPeriodId;
     }
 
@@ -52,21 +60,21 @@ public final class PlaybackInfo {
      * list is shared with the caller.
      */
     public PlaybackInfo(
-            Timeline2 timeline,
-            Event3 periodId,
+            Timeline timeline,
+            MediaSource.MediaPeriodId periodId,
             long requestedPositionUs,
             long durationUs,
             int playbackState,
-            PlayerFailure error,
+            ExoPlaybackException error,
             boolean isLoading,
-            TrackGroupSet trackGroups,
-            TrackSelectionResult trackSelectorResult,
+            TrackGroupArray trackGroups,
+            TrackSelectorResult trackSelectorResult,
             List staticMetadata,
-            Event3 loadingMediaPeriodId,
+            MediaSource.MediaPeriodId loadingMediaPeriodId,
             boolean playWhenReady,
             int playbackSuppressionReason,
             int bufferingCount,
-            SpeedParameters playbackParameters,
+            PlaybackParameters playbackParameters,
             long bufferedPositionUs,
             long totalBufferedDurationUs,
             long positionUs,
@@ -99,13 +107,12 @@ public final class PlaybackInfo {
      * Builds the initial snapshot: an empty timeline, the unset id for both periods, no error, not
      * loading, and every position and timestamp at 0.
      */
-    public static PlaybackInfo createDummy(TrackSelectionResult trackSelectorResult) {
-        Timeline2 timeline = Timeline2.EMPTY;
-        Event3 periodId = PlaybackInfo.UNSET_PERIOD_ID;
-        TrackGroupSet trackGroups = TrackGroupSet.EMPTY;
-        SharedEmptyList emptyStaticMetadata = hm2.m;
-        ImmutableList2 staticMetadata = ImmutableList2.EMPTY;
-        SpeedParameters playbackParameters = SpeedParameters.DEFAULT;
+    public static PlaybackInfo createDummy(TrackSelectorResult trackSelectorResult) {
+        Timeline timeline = Timeline.EMPTY;
+        MediaSource.MediaPeriodId periodId = PlaybackInfo.UNSET_PERIOD_ID;
+        TrackGroupArray trackGroups = TrackGroupArray.EMPTY;
+        ImmutableList staticMetadata = ImmutableList.of();
+        PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
         // requestedPositionUs is Long.MIN_VALUE + 1 and the state code is 1, so isPlaying() is
         // false here and getCurrentPositionUs() returns the stored value with no extrapolation.
         return new PlaybackInfo(
@@ -188,7 +195,7 @@ public final class PlaybackInfo {
                 this.isOffloaded);
     }
 
-    public final PlaybackInfo withPeriodId(Event3 loadingPeriodId) {
+    public final PlaybackInfo withPeriodId(MediaSource.MediaPeriodId loadingPeriodId) {
         return new PlaybackInfo(
                 this.timeline,
                 this.periodId,
@@ -216,7 +223,7 @@ public final class PlaybackInfo {
      * Parameters are not in constructor order: total buffered duration is second and buffered
      * position fifth. The result is stamped with the current elapsed-realtime clock.
      */
-    public final PlaybackInfo withNewPosition(Event3 periodId, long totalBufferedDurationUs, long requestedPositionUs, long durationUs, long bufferedPositionUs, TrackGroupSet trackGroups, TrackSelectionResult trackSelectorResult, List staticMetadata) {
+    public final PlaybackInfo withNewPosition(MediaSource.MediaPeriodId periodId, long totalBufferedDurationUs, long requestedPositionUs, long durationUs, long bufferedPositionUs, TrackGroupArray trackGroups, TrackSelectorResult trackSelectorResult, List staticMetadata) {
         return new PlaybackInfo(
                 this.timeline,
                 periodId,
@@ -271,7 +278,7 @@ public final class PlaybackInfo {
     /**
      * A null error is accepted and stored as is.
      */
-    public final PlaybackInfo withError(PlayerFailure error) {
+    public final PlaybackInfo withError(ExoPlaybackException error) {
         return new PlaybackInfo(
                 this.timeline,
                 this.periodId,
@@ -295,7 +302,7 @@ public final class PlaybackInfo {
                 this.isOffloaded);
     }
 
-    public final PlaybackInfo withPlaybackParameters(SpeedParameters playbackParameters) {
+    public final PlaybackInfo withPlaybackParameters(PlaybackParameters playbackParameters) {
         return new PlaybackInfo(
                 this.timeline,
                 this.periodId,
@@ -367,7 +374,7 @@ public final class PlaybackInfo {
                 isOffloaded);
     }
 
-    public final PlaybackInfo withTimeline(Timeline2 timeline) {
+    public final PlaybackInfo withTimeline(Timeline timeline) {
         return new PlaybackInfo(
                 timeline,
                 this.periodId,
@@ -410,7 +417,7 @@ public final class PlaybackInfo {
             // Example: stored 10,000 ms at speed 1.5 with 400 ms elapsed gives 10,000 + 600 =
             // 10,600 ms before converting back. The position passes through whole milliseconds,
             // and the long cast truncates the scaled term.
-            return AudioUtil.msToUs(AudioUtil.usToMs(position) + (long) (elapsedMs * this.playbackParameters.speed));
+            return Util.msToUs(Util.usToMs(position) + (long) (elapsedMs * this.playbackParameters.speed));
         }
         return this.totalBufferedDurationUs;
     }

@@ -100,7 +100,7 @@ public final class PlaybackRunnable implements Runnable {
                         ArchiveResult rq = ArchiveUtils.d(msg, escapedRef, ArchiveHint.a);
                         
                         errorArchiveUrl.getClass();
-                        errorArchiveUrl.l(null, rq);
+                        errorArchiveUrl.setValue(rq);
                         
                         MutableStateFlow streamOnline = play.Y;
                         ErrorInfo novel = new ErrorInfo(ArchiveUtils.c(msg), play.o0(), throwable.getMessage());

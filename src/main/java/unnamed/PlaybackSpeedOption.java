@@ -50,7 +50,7 @@ public final class PlaybackSpeedOption implements Function4 {
             } else {
                 composer.startReplaceGroup(-930761557);
                 m = StringResources_androidKt.stringResource(R.string.player_speed, new Object[]{ObjectUtils.formatSpeed(doubleValue, composer)}, composer, 0);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
             // The 0.01 tolerance absorbs floating-point error. Example: 1.249 against 1.25 differs
             // by 0.001 and is still selected.

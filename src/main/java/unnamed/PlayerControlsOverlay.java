@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
@@ -94,7 +99,7 @@ public final class PlayerControlsOverlay implements Function3 {
                 // The empty else group keeps slot positions stable when the duration drops to zero
                 // or below.
                 composer.startReplaceGroup(-242884619);
-                Modifier track = ModifierOps.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(scope.align(topAlignment), 1.0F), 2.0F), Color.withAlpha(Color.WHITE, 0.18F), rectangleShape);
+                Modifier track = ModifierOps.background(SizeModifiersKt.height(SizeKt.fillMaxWidth(scope.align(topAlignment), 1.0F), 2.0F), Color.withAlpha(Color.WHITE, 0.18F), rectangleShape);
                 State seekProgress = this.seekProgress;
                 boolean changed = composer.changed(seekProgress) | composer.changed(durationMs) | composer.changed(iconColor);
                 Object rememberedValue = composer.rememberedValue();
@@ -111,7 +116,7 @@ public final class PlayerControlsOverlay implements Function3 {
                 composer.endReplaceGroup();
             }
             // Title bar with a dark-to-transparent gradient.
-            Modifier titleBase = SizeModifiers.fillMaxWidth(scope.align(topAlignment), 1.0F);
+            Modifier titleBase = SizeKt.fillMaxWidth(scope.align(topAlignment), 1.0F);
             State overlayAlpha = this.overlayAlpha;
             Modifier titleAlpha = GraphicsModifiers.alpha(titleBase, ((Number) overlayAlpha.getValue()).floatValue());
             Color[] colors = new Color[2];
@@ -157,7 +162,7 @@ public final class PlayerControlsOverlay implements Function3 {
             long white = Color.WHITE;
             ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
             // The title scrolls as a marquee only while the overlay is focused.
-            MaterialTextKt.materialText(text, SizeModifiers.fillMaxWidth(emptyModifier, 1.0F).then(((Boolean) focusedState.getValue()).booleanValue() ? MarqueeModifiers.marquee() : emptyModifier), white, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, titleStyle, 55288, composer, 0, 0);
+            MaterialTextKt.materialText(text, SizeKt.fillMaxWidth(emptyModifier, 1.0F).then(((Boolean) focusedState.getValue()).booleanValue() ? MarqueeModifiers.marquee() : emptyModifier), white, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, titleStyle, 55288, composer, 0, 0);
             composer.endNode();
             // Control row; compact layouts move secondary buttons behind MORE.
             Modifier controlsBase = GraphicsModifiers.alpha(CommonHelpers.paddingDefault(scope.align(ComposeConstants.BOTTOM), 0.0F, 0.0F, 0.0F, 10.0F, 7), ((Number) overlayAlpha.getValue()).floatValue());

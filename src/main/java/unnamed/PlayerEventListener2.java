@@ -849,7 +849,7 @@ public final class PlayerEventListener2 implements PlayerListener {
                 MutableStateFlow archived = engine.errorState;
                 ArchiveResult archiveResult = ArchiveUtils.archiveResult(reportedError, engine.currentUrl, ArchiveSource.INSTANCE);
                 archived.getClass();
-                archived.update(null, archiveResult);
+                archived.setValue(archiveResult);
                 MutableStateFlow errorInfo2 = engine.infoState;
                 PlayerFailureReason player6 = ArchiveUtils.failureReason(reportedError);
                 MediaSpec spec2 = engine.currentMediaSpec();

@@ -75,7 +75,7 @@ public final class PlayerOverlayContent2 implements Function3 {
                     composer.updateRememberedValue(valueClass5);
                 }
                 ScopeWriter.renderControls(action, m, (Function1) valueClass5, composer, 0, 0);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-362945059);
                 boolean changedState = composer.changedInstance(state);
@@ -92,20 +92,20 @@ public final class PlayerOverlayContent2 implements Function3 {
                     composer.updateRememberedValue(valueClass4);
                 }
                 ScopeWriter.renderControls(action2, m, (Function1) valueClass4, composer, 0, 0);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
             // This closes the key group opened before the branch. The two calls must stay paired.
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             State showSubtitles = FlowStates.collectAsState(state.showSubtitles, composer);
             State subtitleTracks = FlowStates.collectAsState(state.subtitleTracks, composer);
             if ((Boolean) showSubtitles.getValue()) {
                 composer.startReplaceGroup(-361564226);
                 TvComposeUtilsKt.SubtitleSettingsPanel((List) subtitleTracks.getValue(), m, composer, 0);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty group keeps the group layout the same whether or not the panel shows.
                 composer.startReplaceGroup(-361487346);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

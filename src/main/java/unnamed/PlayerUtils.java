@@ -1037,7 +1037,7 @@ public abstract class PlayerUtils {
         int dirty1 = 0x30 | (!composer.changedInstance(onOpenDrawer) ? 2 : 4);
         String restartNowPlaying;
         String currentInfo;
-        // composer.R decides whether the body runs. When it does not, composer.U() skips it and
+        // the skip check decides whether the body runs. When it does not, composer.skipToGroupEnd() skips it and
         // the previous output stays in place.
         if ((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18 || !composer.getSkipping()) {
             if (stepDefault != 0) {
@@ -1055,7 +1055,7 @@ public abstract class PlayerUtils {
                 currentInfo = streamInfo;
             }
             fd4 fd = (fd4) composer.consume(gd4.a);
-            // composer.O() returns the remembered slot, or the yg0.a marker on first use. Slots
+            // composer.rememberedValue() returns the remembered slot, or the yg0.a marker on first use. Slots
             // are matched by call order, so the sequence of O() calls must stay the same in every
             // composition.
             Object cachedFocus = composer.rememberedValue();
@@ -2004,7 +2004,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final List readAudioTracks(MutableState state) {
+    public static final List readAudioTracks(State state) {
         return (List) state.getValue();
     }
 
@@ -2027,7 +2027,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final List readSubtitleTracks(MutableState state) {
+    public static final List readSubtitleTracks(State state) {
         return (List) state.getValue();
     }
 
@@ -2040,7 +2040,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final Integer readSelectedIndex(MutableState state) {
+    public static final Integer readSelectedIndex(State state) {
         return (Integer) state.getValue();
     }
 
@@ -2050,7 +2050,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final int readAudioDelay(MutableState state) {
+    public static final int readAudioDelay(State state) {
         return ((Number) state.getValue()).intValue();
     }
 
@@ -2348,7 +2348,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final boolean readAudioBoost(MutableState state) {
+    public static final boolean readAudioBoost(State state) {
         return (Boolean) state.getValue();
     }
 
@@ -2375,7 +2375,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final boolean readLocked(MutableState state) {
+    public static final boolean readLocked(State state) {
         return (Boolean) state.getValue();
     }
 
@@ -2470,7 +2470,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final boolean readTitleHandled(MutableState state) {
+    public static final boolean readTitleHandled(State state) {
         return (Boolean) state.getValue();
     }
 
@@ -2511,7 +2511,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final boolean readControlsVisible(MutableState state) {
+    public static final boolean readControlsVisible(State state) {
         return (Boolean) state.getValue();
     }
 
@@ -2535,7 +2535,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final boolean readPlayerHook(MutableState state) {
+    public static final boolean readPlayerHook(State state) {
         return (Boolean) state.getValue();
     }
 
@@ -2655,7 +2655,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final ArchiveResult readArchiveResult(MutableState state) {
+    public static final ArchiveResult readArchiveResult(State state) {
         return (ArchiveResult) state.getValue();
     }
 
@@ -2752,7 +2752,7 @@ public abstract class PlayerUtils {
         if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
             fd4 fd4Var = (fd4) composer.consume(gd4.a);
             // A 40 dp square with a corner radius of 12.
-            Modifier sizedModifier = x96.m(modifier, 40.0f);
+            Modifier sizedModifier = SizeModifiersKt.size(modifier, 40.0f);
             nd5 shape = od5.b(12.0f);
             Alignment alignment = Alignment.Companion.getCenter();
             vq2.b(onClick, sizedModifier, false, enabled, null, shape, 0L, 0L, 0L, 0.0f, 0, GlassSurface.DIALOGS, 0.0f, 0.0f, false, false, null, false, alignment, ComposableLambdaKt.rememberComposableLambda(-729564330, true, new ToolbarButtonContent(enabled, fd4Var, contentDescription, (byte) 4), composer, 54), composer, (dirty >> 9) & 14 | ((dirty << 6) & 7168), 905969712, 260052);

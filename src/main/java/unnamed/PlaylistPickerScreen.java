@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -54,7 +58,7 @@ public final class PlaylistPickerScreen implements Function2 {
         // The body runs only when R accepts bit 0 of $changed and whether its low two bits differ
         // from 2; otherwise U() is called and nothing is emitted.
         if (($changed & 3) != 2 || !$composer.getSkipping()) {
-            Modifier rootModifier = e4.d(x96.c, 0.0F, $composer, 1);
+            Modifier rootModifier = e4.d(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, $composer, 1);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int rootKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = $composer.getCurrentCompositionLocalMap();
@@ -83,7 +87,7 @@ public final class PlaylistPickerScreen implements Function2 {
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(modifierSetter, $composer, rootMaterialized);
             Modifier panelModifier = mo0.s(280.0F, 16.0F, 14.0F, null, null, $composer, 40);
-            Horizontal startAlignment = Alignment.Companion.getStart();
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, $composer, 0);
             int columnKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
@@ -97,17 +101,18 @@ public final class PlaylistPickerScreen implements Function2 {
 
             ComposeUtilsKt2.updateIfChanged(policySetter, $composer, columnPolicy);
             ComposeUtilsKt2.updateIfChanged(localsSetter, $composer, columnLocals);
-            wb4.t(columnKeyHash, $composer, hashSetter, $composer, hashApplier);
+            ComposeUtilsKt2.updateIfChanged(hashSetter, $composer, Integer.valueOf(columnKeyHash));
+            ComposeUtilsKt2.recordNode($composer, hashApplier);
             ComposeUtilsKt2.updateIfChanged(modifierSetter, $composer, columnMaterialized);
             String title = StringResources_androidKt.stringResource(R.string.content_playlist_picker_title, $composer, 0);
-            kd1 typographyLocal = TypographyKt.getLocalTypography();
-            l07 titleStyle = ((androidx.compose.material3.Typography) $composer.consume(typographyLocal)).getTitleMedium();
+            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            TextStyle titleStyle = ((androidx.compose.material3.Typography) $composer.consume(typographyLocal)).getTitleMedium();
             fd4 colors = this.$typography;
             MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, $composer, 0, 0);
             Modifier baseModifier = Modifier.Companion;
             String description = wb4.j(4.0F, R.string.content_playlist_picker_description, $composer, 
                                           $composer, baseModifier);
-            l07 info = ((androidx.compose.material3.Typography) $composer.consume(typographyLocal)).getBodyMedium();
+            TextStyle info = ((androidx.compose.material3.Typography) $composer.consume(typographyLocal)).getBodyMedium();
             MaterialTextKt.materialText(description, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, info, 65530, $composer, 0, 0);
             Modifier listBase = wb4.h(baseModifier, 16.0F, $composer, baseModifier, 1.0F);
             // The list height starts from screen height in dp minus 180 and is passed to yu.o
@@ -115,7 +120,7 @@ public final class PlaylistPickerScreen implements Function2 {
             float availableHeight = 
                 ((Configuration) $composer.consume(n8.a)).screenHeightDp - 180.0F;
             Modifier listModifier = dr7.Y(
-                    x96.i(0.0F, ((ia1) yu.o(new ia1(availableHeight), new ia1(140.0F), 
+                    SizeModifiersKt.heightIn(0.0F, ((ia1) yu.o(new ia1(availableHeight), new ia1(140.0F), 
                                new ia1(240.0F))).l, 1, listBase),
                     dr7.V($composer), true);
             MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(new ch(8.0F, new yg((byte) 0)), startAlignment, $composer, 6);
@@ -131,7 +136,8 @@ public final class PlaylistPickerScreen implements Function2 {
 
             ComposeUtilsKt2.updateIfChanged(policySetter, $composer, listPolicy);
             ComposeUtilsKt2.updateIfChanged(localsSetter, $composer, listLocals);
-            wb4.t(listKeyHash, $composer, hashSetter, $composer, hashApplier);
+            ComposeUtilsKt2.updateIfChanged(hashSetter, $composer, Integer.valueOf(listKeyHash));
+            ComposeUtilsKt2.recordNode($composer, hashApplier);
             ComposeUtilsKt2.updateIfChanged(modifierSetter, $composer, listMaterialized);
             String allPlaylists = StringResources_androidKt.stringResource(R.string.content_all_playlists, $composer, 0);
             long playlistId = this.$playlistId;
@@ -140,7 +146,7 @@ public final class PlaylistPickerScreen implements Function2 {
             androidx.compose.ui.focus.FocusRequester focusRequester = this.$onPlaylistSelected;
             // Only the selected row gets the focusRequester modifier, so at most the matching rows
             // take it.
-            Modifier allModifier = playlistId <= 0L ? h54.v(baseModifier, focusRequester) : baseModifier;
+            Modifier allModifier = playlistId <= 0L ? FocusRequesterModifierKt.focusRequester(baseModifier, focusRequester) : baseModifier;
             Function1 onCreateClick = this.$onCreateClick;
             boolean createChanged = $composer.changed(onCreateClick);
             Function0 onDeleteClick = this.$onDeleteClick;
@@ -163,7 +169,7 @@ public final class PlaylistPickerScreen implements Function2 {
                 // If playlistId is 0 or below and some playlist also has an id of 0 or below, that
                 // row and the "all" row are both marked selected.
                 boolean selected = id == playlistId;
-                Modifier itemModifier = id == playlistId ? h54.v(baseModifier, focusRequester) : baseModifier;
+                Modifier itemModifier = id == playlistId ? FocusRequesterModifierKt.focusRequester(baseModifier, focusRequester) : baseModifier;
                 // The playlist itself is part of the check, so a changed entry gets a fresh
                 // handler even when the callbacks are unchanged.
                 boolean itemInvalid = $composer.changed(onCreateClick) | $composer.changedInstance(playlist) 

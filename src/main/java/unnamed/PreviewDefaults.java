@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds one shared default config, built once when the class loads.
@@ -13,7 +14,7 @@ public abstract class PreviewDefaults {
       PreviewListener listener = new PreviewListener();
       // The scope is created on the main dispatcher at class load and shared by every user of
       // these defaults.
-      CoroutineScopeHolder scope = Closer2.createScope(MainDispatcher.main);
+      CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcher.main);
       FontDensity density = Objects2.defaultDensity();
       long packedConstraints = PackedValues.pack(0, 0, 0, 0, 15);
       defaultParameters = new PreviewConfig(null, 0, false, 0.0F, listener, 0.0F, false, scope, density, packedConstraints, 0, kotlin.collections.EmptyList.INSTANCE, 0, 0, 0, ec4.Vertical, 0, 0);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
@@ -109,7 +112,7 @@ public final class ProfileEditContent implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         Unit unit = Unit.INSTANCE;
-        // The body is skipped via composer.U() only when the changed bits report no change
+        // The body is skipped via composer.skipToGroupEnd() only when the changed bits report no change
         // ((changed & 3) == 2) and the composer allows skipping.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
           // Created on first composition only, so focus is requested once rather than on every
@@ -135,7 +138,7 @@ public final class ProfileEditContent implements Function2 {
           Painter2 boxPolicy =
               MotionSpecs.getSpec(StateEqualityPolicy.center, false);
           int boxKeyHash = composer.getCompoundKeyHash();
-          ComposeRoot boxLocals = composer.getCurrentCompositionLocalMap();
+          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
           Modifier boxModifier =
               ComposedModifierKt.materializeModifier(composer, scrimModifier);
           GoogleAuthStateProvider.companion.getClass();
@@ -148,11 +151,11 @@ public final class ProfileEditContent implements Function2 {
           } else {
             composer.useNode();
           }
-          ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setMeasurePolicy, composer, boxPolicy);
-          ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setLocals, composer, boxLocals);
-          ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setKeyHash, composer, Integer.valueOf(boxKeyHash));
+          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
+          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(boxKeyHash));
           ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.applyKeyHash);
-          ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setModifier, composer, boxModifier);
+          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
           Modifier dialogModifier =
               AppHelpers.DialogContainer(
                   480.0f, 0.0f, 28.0f, null, null, composer, 58);
@@ -163,7 +166,7 @@ public final class ProfileEditContent implements Function2 {
                   composer,
                   0);
           int columnKeyHash = composer.getCompoundKeyHash();
-          ComposeRoot columnLocals = composer.getCurrentCompositionLocalMap();
+          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
           Modifier columnModifier =
               ComposedModifierKt.materializeModifier(composer, dialogModifier);
           composer.startReusableNode();
@@ -172,23 +175,19 @@ public final class ProfileEditContent implements Function2 {
           } else {
             composer.useNode();
           }
-          ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setMeasurePolicy, composer, columnPolicy);
-          ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setLocals, composer, columnLocals);
-          ComposeText.setKeyHash(
-              columnKeyHash,
-              composer,
-              StateEqualityPolicy.setKeyHash,
-              composer,
-              StateEqualityPolicy.applyKeyHash);
-          ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setModifier, composer, columnModifier);
-          l07 titleStyle =
+          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
+          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(columnKeyHash));
+          ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.applyKeyHash);
+          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
+          TextStyle titleStyle =
               ((ThemeValues) composer.consume(ThemeLocal.key)).titleStyle;
           MaterialTextKt.materialText(title, null, this.theme.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
           // Both branches open and close their own keyed group. Showing or hiding the subtitle
           // therefore does not shift the remembered state of the calls after it.
           if (subtitle != null) {
             BindingUtils.spacerInGroup(6.0f, -153459229, composer, composer, ModifierRoot.INSTANCE);
-            l07 bodyStyle =
+            TextStyle bodyStyle =
                 ((ThemeValues) composer.consume(ThemeLocal.key)).bodyStyle;
             MaterialTextKt.materialText(subtitle, null, this.theme.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
             composer.endReplaceGroup();
@@ -227,7 +226,7 @@ public final class ProfileEditContent implements Function2 {
               StyleFactory.remember(
                   spacing, StateEqualityPolicy.centerVertically, composer, 6);
           int rowKeyHash = composer.getCompoundKeyHash();
-          ComposeRoot rowLocals = composer.getCurrentCompositionLocalMap();
+          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
           Modifier rowNodeModifier =
               ComposedModifierKt.materializeModifier(composer, rowModifier);
           composer.startReusableNode();
@@ -236,15 +235,11 @@ public final class ProfileEditContent implements Function2 {
           } else {
             composer.useNode();
           }
-          ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setMeasurePolicy, composer, rowPolicy);
-          ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setLocals, composer, rowLocals);
-          ComposeText.setKeyHash(
-              rowKeyHash,
-              composer,
-              StateEqualityPolicy.setKeyHash,
-              composer,
-              StateEqualityPolicy.applyKeyHash);
-          ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setModifier, composer, rowNodeModifier);
+          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowKeyHash));
+          ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.applyKeyHash);
+          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, rowNodeModifier);
           // The delete button and its weight spacer appear only when onDelete is given. They use
           // separate group keys for the same reason as the subtitle.
           if (onDelete != null) {
@@ -331,7 +326,7 @@ public final class ProfileEditContent implements Function2 {
           // A null profileEntity means a new profile. The title and save label switch on this.
           String title = StringResources_androidKt.stringResource(profileEntity == null ? R.string.profiles_new : R.string.profiles_edit, composer, 0);
           ThemeLocalKey themeKey = ThemeLocal.key;
-          l07 titleStyle = ((ThemeValues) composer.consume(themeKey)).titleStyle;
+          TextStyle titleStyle = ((ThemeValues) composer.consume(themeKey)).titleStyle;
           MaterialTextKt.materialText(title, null, this.theme.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
           MutableState nameState = this.nameState;
           String nameText = (String) Format2.getStateWithPadding(ModifierRoot.INSTANCE, 16.0f, composer, nameState);
@@ -349,7 +344,7 @@ public final class ProfileEditContent implements Function2 {
           if (this.flag) {
             BindingUtils.spacerInGroup(6.0f, 400184710, composer, composer, ModifierRoot.INSTANCE);
             String nameTaken = StringResources_androidKt.stringResource(R.string.profiles_name_taken, composer, 0);
-            l07 errorStyle = ((ThemeValues) composer.consume(themeKey)).bodyStyle;
+            TextStyle errorStyle = ((ThemeValues) composer.consume(themeKey)).bodyStyle;
             MaterialTextKt.materialText(nameTaken, null, AppHelpersKt.color(4293870660L), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, errorStyle, 65530, composer, 0, 0);
             composer.endReplaceGroup();
           } else {
@@ -357,7 +352,7 @@ public final class ProfileEditContent implements Function2 {
             composer.endReplaceGroup();
           }
           String avatarTitle = ComposeText.spacerThenString(16.0f, R.string.profiles_avatar, composer, composer, ModifierRoot.INSTANCE);
-          l07 sectionStyle = ((ThemeValues) composer.consume(themeKey)).sectionStyle;
+          TextStyle sectionStyle = ((ThemeValues) composer.consume(themeKey)).sectionStyle;
           MaterialTextKt.materialText(avatarTitle, null, this.theme.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, sectionStyle, 65530, composer, 0, 0);
           SpacerKt.Spacer(ModifiersKt.height(ModifierRoot.INSTANCE, 8.0f), composer, 0);
           Padding avatarSpacing = new Padding(10.0f, new Logger2((byte) 0));
@@ -436,7 +431,7 @@ public final class ProfileEditContent implements Function2 {
           Modifier rowModifier = ComposeText.spacerThenFillWidth(ModifierRoot.INSTANCE, 22.0f, composer, ModifierRoot.INSTANCE, 1.0f);
           RowMeasurePolicy2 rowPolicy = StyleFactory.remember(new Padding(12.0f, new Logger2((byte) 0)), StateEqualityPolicy.centerVertically, composer, 6);
           int rowKeyHash = composer.getCompoundKeyHash();
-          ComposeRoot rowLocals = composer.getCurrentCompositionLocalMap();
+          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
           final Modifier rowNodeModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
           GoogleAuthStateProvider.companion.getClass();
           composer.startReusableNode();
@@ -445,11 +440,11 @@ public final class ProfileEditContent implements Function2 {
           } else {
             composer.useNode();
           }
-          ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setMeasurePolicy, composer, rowPolicy);
-          ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setLocals, composer, rowLocals);
-          ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setKeyHash, composer, Integer.valueOf(rowKeyHash));
+          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowKeyHash));
           ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.applyKeyHash);
-          ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setModifier, composer, rowNodeModifier);
+          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, rowNodeModifier);
           TvComposeUtilsKt.TvActionButton(StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0), this.onDismiss, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
           // The weight-1 spacer pushes the save button to the row's far end.
           SpacerKt.Spacer(new HorizontalWeightElement(1.0f, true), composer, 0);

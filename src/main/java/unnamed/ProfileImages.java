@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -79,7 +80,7 @@ public abstract class ProfileImages {
             Painter2 measurePolicy = MotionSpecs.getSpec(Alignment3.topStart, false);
             long cachedState = composer.getCompoundKeyHash();
             int hashCode = Long.hashCode(cachedState);
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposeHelpers.materializeModifier(composer, modifier);
             composer.startReusableNode();
             // A node is created on first composition and reused afterwards.

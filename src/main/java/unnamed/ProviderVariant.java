@@ -9,7 +9,7 @@ import tv.own.owntv.core.trending.AdvertisedQuality;
  * A single provider row reduced to the fields the picker renders.
  */
 public final class ProviderVariant {
-    public final ProviderItem item;
+    public final TrendingProviderItem item;
     public final String canonicalTitle;
     public final String titleSignature;
     public final Integer year;
@@ -20,7 +20,7 @@ public final class ProviderVariant {
      */
     public final List capabilities;
 
-    public ProviderVariant(ProviderItem item, String canonicalTitle, String titleSignature, Integer year,
+    public ProviderVariant(TrendingProviderItem item, String canonicalTitle, String titleSignature, Integer year,
             String language, AdvertisedQuality quality, List capabilities) {
         this.item = item;
         this.canonicalTitle = canonicalTitle;
@@ -39,7 +39,7 @@ public final class ProviderVariant {
         return capabilities;
     }
 
-    public final ProviderItem getItem() {
+    public final TrendingProviderItem getItem() {
         return item;
     }
 
@@ -73,7 +73,7 @@ public final class ProviderVariant {
 
     /** The item's remote id unless it is missing or blank, otherwise its name. */
     public final String getDisplayTitle() {
-        ProviderItem item = this.item;
+        TrendingProviderItem item = this.item;
         String remoteId = item.remoteId;
         // A blank remote id counts as missing; canonicalTitle is never used here.
         if (remoteId != null && !StringsKt.isBlank(remoteId)) {

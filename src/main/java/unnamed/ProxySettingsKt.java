@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -155,7 +159,7 @@ public abstract class ProxySettingsKt {
             }
             Function0 onSave = (Function0) saveAction;
 
-            Modifier baseModifier = rd5.d(modifier.then(x96.c), null, null, composer, 0, 7);
+            Modifier baseModifier = rd5.d(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), null, null, composer, 0, 7);
             Object focusProperties = composer.rememberedValue();
             if (focusProperties == empty) {
                 // Id 20 installs an id-19 FocusRequestAction, which calls cz1.a on focusRequester and
@@ -213,7 +217,7 @@ public abstract class ProxySettingsKt {
             boolean enabled = (Boolean) proxyEnabled.getValue();
             // This is the same focusRequester that the focus task and the column's focus action
             // use.
-            Modifier toggleModifier = h54.v(base, focusRequester);
+            Modifier toggleModifier = FocusRequesterModifierKt.focusRequester(base, focusRequester);
             // The toggle callback holds onSave and proxyEnabled, so it is rebuilt whenever onSave
             // is a new object.
             boolean toggleChanged = composer.changed(onSave);
@@ -228,7 +232,7 @@ public abstract class ProxySettingsKt {
             String hostText = (String) zf3.b(base, 12.0F, composer, host);
             String hostLabel = StringResources_androidKt.stringResource(R.string.settings_host, composer, 0);
             String hostHint = StringResources_androidKt.stringResource(R.string.settings_proxy_host_hint, composer, 0);
-            Modifier hostModifier = x96.e(base, 1.0F);
+            Modifier hostModifier = SizeKt.fillMaxWidth(base, 1.0F);
             Object hostChange = composer.rememberedValue();
             if (hostChange == empty) {
                 hostChange = new ValueChangeLambda(host, (byte) 11);
@@ -241,7 +245,7 @@ public abstract class ProxySettingsKt {
             String portHint = StringResources_androidKt.stringResource(R.string.settings_proxy_port_hint, composer, 0);
             // The port field has a fixed width of 220, while the other fields use a width fraction
             // of 1.0.
-            Modifier portModifier = x96.o(base, 220.0F);
+            Modifier portModifier = SizeModifiersKt.width(base, 220.0F);
             Object portChange = composer.rememberedValue();
             if (portChange == empty) {
                 portChange = new ValueChangeLambda(port, (byte) 12);
@@ -251,7 +255,7 @@ public abstract class ProxySettingsKt {
 
             String usernameText = (String) zf3.b(base, 12.0F, composer, username);
             String usernameLabel = StringResources_androidKt.stringResource(R.string.settings_username_optional, composer, 0);
-            Modifier usernameModifier = x96.e(base, 1.0F);
+            Modifier usernameModifier = SizeKt.fillMaxWidth(base, 1.0F);
             Object usernameChange = composer.rememberedValue();
             if (usernameChange == empty) {
                 usernameChange = new ValueChangeLambda(username, (byte) 13);
@@ -261,17 +265,17 @@ public abstract class ProxySettingsKt {
 
             String passwordText = (String) zf3.b(base, 12.0F, composer, password);
             String passwordLabel = StringResources_androidKt.stringResource(R.string.settings_password_optional, composer, 0);
-            Modifier passwordModifier = x96.e(base, 1.0F);
+            Modifier passwordModifier = SizeKt.fillMaxWidth(base, 1.0F);
             Object passwordChange = composer.rememberedValue();
             if (passwordChange == empty) {
                 passwordChange = new ValueChangeLambda(password, (byte) 14);
                 composer.updateRememberedValue(passwordChange);
             }
             TextFields.SettingsTextField(passwordText, (Function1) passwordChange, passwordLabel, passwordModifier, "", 0, true, null, null, 0.0F, composer, 1600560, 928);
-            SpacerKt.Spacer(x96.g(base, 20.0F), composer, 0);
+            SpacerKt.Spacer(SizeModifiersKt.height(base, 20.0F), composer, 0);
 
             // button row
-            Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(16.0F, new yg((byte) 0)), centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -284,7 +288,8 @@ public abstract class ProxySettingsKt {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
-            wb4.t(rowKeyHash, composer, setKeyHash, composer, setCompositeKey);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+            ComposeUtilsKt2.recordNode(composer, setCompositeKey);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
             String saveText = StringResources_androidKt.stringResource(R.string.common_save, composer, 0);
             boolean saveClickChanged = composer.changed(onSave);
@@ -320,11 +325,11 @@ public abstract class ProxySettingsKt {
             e4.s(composer, true, base, 20.0F, composer);
 
             String privacyText = StringResources_androidKt.stringResource(R.string.settings_proxy_privacy, composer, 0);
-            kd1 typographyLocal = TypographyKt.getLocalTypography();
-            l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
             MaterialTextKt.materialText(privacyText, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
             String limitationsText = wb4.j(8.0F, R.string.settings_proxy_limitations, composer, composer, base);
-            l07 smallStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall();
+            TextStyle smallStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall();
             MaterialTextKt.materialText(limitationsText, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, smallStyle, 65530, composer, 0, 0);
             composer.endNode();
         } else {
@@ -396,7 +401,7 @@ public abstract class ProxySettingsKt {
             }
             if (text != null) {
                 composer.startReplaceGroup(-959467107);
-                l07 style = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                TextStyle style = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                 // Success uses the theme colour colors.m. Every failure text shares one fixed
                 // colour value.
                 MaterialTextKt.materialText(text, null, connected ? colors.m : z45.j(4293870660L), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, style, 65530, composer, 0, 0);

@@ -55,7 +55,7 @@ public final class RailCategory {
         OwnTVIcon ownTVIcon = this.icon;
         int iconHash = (nameHash + (ownTVIcon == null ? 0 : ownTVIcon.hashCode())) * 31;
         Integer label = this.labelRes;
-        int hash = MiscUtils.addBooleanHash((iconHash + (label == null ? 0 : label.hashCode())) * 31, 31, this.showGenreDot);
+        int hash = DataClassFormat.hash((iconHash + (label == null ? 0 : label.hashCode())) * 31, 31, this.showGenreDot);
         String provider = this.providerName;
         return hash + (provider != null ? provider.hashCode() : 0);
     }
@@ -71,6 +71,6 @@ public final class RailCategory {
         sb.append(", showGenreDot=");
         sb.append(this.showGenreDot);
         sb.append(", providerName=");
-        return MiscUtils.appendTwoStrings(sb, this.providerName, ")");
+        return DataClassFormat.finish(sb, this.providerName, ")");
     }
 }

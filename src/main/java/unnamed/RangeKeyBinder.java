@@ -55,7 +55,7 @@ public final class RangeKeyBinder implements Function2 {
                 // last.
                 mutableState4.setValue(f);
                 mutableState3.setValue(f2);
-                mutableState2.setValue(StringUtils.combine(str, "#"));
+                mutableState2.setValue(str.concat("#"));
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             // Mode 1 lands here and repeats the mode 0 branch step for step.
@@ -66,7 +66,7 @@ public final class RangeKeyBinder implements Function2 {
                 f4.getClass();
                 mutableState4.setValue(f3);
                 mutableState3.setValue(f4);
-                mutableState2.setValue(StringUtils.combine(str, "#"));
+                mutableState2.setValue(str.concat("#"));
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
         }

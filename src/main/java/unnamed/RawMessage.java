@@ -26,6 +26,6 @@ public final class RawMessage implements ArchiveResult {
 
     @Override
     public final String toString() {
-        return ComposeText.concat("Raw(message=", this.message, ")");
+        return "Raw(message=" + this.message + ")";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -76,7 +78,7 @@ public abstract class RecordingBadges {
             VerticalAlign alignment = Alignment3.CENTER_VERTICALLY;
             LayoutPolicy rowPolicy = PainterCache.remember(new PushOfflineProvider2(6.0F, new Logger2((byte) 0)), alignment, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materialize(composer, padded);
             composer.startReusableNode();
             // A new node is created on first insertion and reused on later compositions. The
@@ -86,12 +88,12 @@ public abstract class RecordingBadges {
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(Alignment3.SET_MEASURE_POLICY, composer, rowPolicy);
-            ComposeUtilsKt2.updateIfChanged(Alignment3.SET_LOCALS, composer, locals);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedHash = keyHash;
             ComposeUtilsKt2.updateIfChanged(Alignment3.SET_KEY_HASH, composer, boxedHash);
             NodeUpdater.update(composer, Alignment3.APPLY_NODE);
-            ComposeUtilsKt2.updateIfChanged(Alignment3.SET_MODIFIER, composer, materialized);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Pulsing dot
             PainterFactory.ProvideLocals(ComposeHelpers.background(Objects2.clip(GraphicsModifiers.alpha(
                     SizeModifiers.paddingAll(Dimens.ROOT, 8.0F), alpha), Spacing.CIRCLE), RECORDING_DOT_COLOR, rectangle), composer, 0);

@@ -30,7 +30,7 @@ public final class RecordingItem implements ItemKey {
     public final String getKey() {
         // The key comes from recording.id and "r_". Both this and hashCode require a non-null
         // recording.
-        return MiscUtils.concatLongString(this.recording.id, "r_");
+        return "r_" + this.recording.id;
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class RemoteShortcutEnvironment {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return this.dispatch.hashCode() + MiscUtils.hashList(Boolean.hashCode(this.enabled) * 31, 31, this.bindings);
+        return this.dispatch.hashCode() + (this.bindings.hashCode() + Boolean.hashCode(this.enabled) * 31) * 31;
     }
 
     @Override // java.lang.Object

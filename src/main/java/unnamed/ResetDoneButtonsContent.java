@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -63,7 +65,7 @@ public final class ResetDoneButtonsContent implements Function2 {
    Modifier modifier2 = MaterialHelpers.d(ModifiersKt.fillSize, 0.0f, modifier, 1);
    Painter2 painter = PainterFactory.c(Alignment3.q, false);
    int keyHash = modifier.getCompoundKeyHash();
-   ComposeNode composeNode = modifier.getCurrentCompositionLocalMap();
+   CompositionLocalMap composeNode = modifier.getCurrentCompositionLocalMap();
    Modifier modifier3 = ComposedModifierKt.materializeModifier(modifier, modifier2);
    BoxDefaults2.d.getClass();
    modifier.startReusableNode();
@@ -72,15 +74,15 @@ public final class ResetDoneButtonsContent implements Function2 {
    } else {
     modifier.useNode();
    }
-   ComposeUtilsKt2.updateIfChanged(Alignment3.F, modifier, painter);
-   ComposeUtilsKt2.updateIfChanged(Alignment3.E, modifier, composeNode);
-   ComposeUtilsKt2.updateIfChanged(Alignment3.G, modifier, Integer.valueOf(keyHash));
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), modifier, painter);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), modifier, composeNode);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), modifier, Integer.valueOf(keyHash));
    ComposeUtilsKt2.recordNode(modifier, Alignment3.H);
-   ComposeUtilsKt2.updateIfChanged(Alignment3.D, modifier, modifier3);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), modifier, modifier3);
    Modifier modifier4 = MoreHelpers.s(360.0f, 16.0f, 16.0f, null, null, modifier, 56);
    MeasurePolicy measurePolicy = BoxDefaults.a(Arrangement2.c, Alignment3.z, modifier, 48);
    int columnKeyHash = modifier.getCompoundKeyHash();
-   ComposeNode composeNode2 = modifier.getCurrentCompositionLocalMap();
+   CompositionLocalMap composeNode2 = modifier.getCurrentCompositionLocalMap();
    Modifier modifier5 = ComposedModifierKt.materializeModifier(modifier, modifier4);
    modifier.startReusableNode();
    // This repeats the outer box's node setup: open, create or reuse, then set policy, node, key
@@ -90,17 +92,18 @@ public final class ResetDoneButtonsContent implements Function2 {
    } else {
     modifier.useNode();
    }
-   ComposeUtilsKt2.updateIfChanged(Alignment3.F, modifier, measurePolicy);
-   ComposeUtilsKt2.updateIfChanged(Alignment3.E, modifier, composeNode2);
-   StringBuilders.t(columnKeyHash, modifier, Alignment3.G, modifier, Alignment3.H);
-   ComposeUtilsKt2.updateIfChanged(Alignment3.D, modifier, modifier5);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), modifier, measurePolicy);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), modifier, composeNode2);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), modifier, Integer.valueOf(columnKeyHash));
+   ComposeUtilsKt2.recordNode(modifier, Alignment3.H);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), modifier, modifier5);
    AppColors appColors = this.colors;
    MaterialTextKt.materialText(this.title, null, appColors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, ((ThemeValues) modifier.consume(MocalTypography.a)).h, 65530, modifier, 0, 0);
    Modifier modifier6 = Modifier.b;
    Modifier modifier7 = StringBuilders.h(modifier6, 12.0f, modifier, modifier6, 1.0f);
    RowPolicy painter2 = PainterCache.a(new Padding(12.0f, new Logger2((byte) 0)), Alignment3.w, modifier, 54);
    int rowKeyHash = modifier.getCompoundKeyHash();
-   ComposeNode composeNode3 = modifier.getCurrentCompositionLocalMap();
+   CompositionLocalMap composeNode3 = modifier.getCurrentCompositionLocalMap();
    Modifier modifier8 = ComposedModifierKt.materializeModifier(modifier, modifier7);
    modifier.startReusableNode();
    if (modifier.getInserting()) {
@@ -108,10 +111,11 @@ public final class ResetDoneButtonsContent implements Function2 {
    } else {
     modifier.useNode();
    }
-   ComposeUtilsKt2.updateIfChanged(Alignment3.F, modifier, painter2);
-   ComposeUtilsKt2.updateIfChanged(Alignment3.E, modifier, composeNode3);
-   StringBuilders.t(rowKeyHash, modifier, Alignment3.G, modifier, Alignment3.H);
-   ComposeUtilsKt2.updateIfChanged(Alignment3.D, modifier, modifier8);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), modifier, painter2);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), modifier, composeNode3);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), modifier, Integer.valueOf(rowKeyHash));
+   ComposeUtilsKt2.recordNode(modifier, Alignment3.H);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), modifier, modifier8);
    SelectionHandles selectionHandles = this.selectionHandles;
    Modifier modifier9 = ModifierSupport.v(modifier6, selectionHandles.a);
    Function1 action = this.onValueChange;
@@ -153,7 +157,7 @@ public final class ResetDoneButtonsContent implements Function2 {
    Modifier modifier11 = ModifiersKt.e(modifier6, 1.0f);
    RowPolicy painter3 = PainterCache.a(new Padding(8.0f, new Logger2((byte) 0)), Alignment3.v, modifier, 6);
    int buttonRowKeyHash = modifier.getCompoundKeyHash();
-   ComposeNode composeNode4 = modifier.getCurrentCompositionLocalMap();
+   CompositionLocalMap composeNode4 = modifier.getCurrentCompositionLocalMap();
    Modifier modifier12 = ComposedModifierKt.materializeModifier(modifier, modifier11);
    modifier.startReusableNode();
    if (modifier.getInserting()) {
@@ -161,10 +165,11 @@ public final class ResetDoneButtonsContent implements Function2 {
    } else {
     modifier.useNode();
    }
-   ComposeUtilsKt2.updateIfChanged(Alignment3.F, modifier, painter3);
-   ComposeUtilsKt2.updateIfChanged(Alignment3.E, modifier, composeNode4);
-   StringBuilders.t(buttonRowKeyHash, modifier, Alignment3.G, modifier, Alignment3.H);
-   ComposeUtilsKt2.updateIfChanged(Alignment3.D, modifier, modifier12);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), modifier, painter3);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), modifier, composeNode4);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), modifier, Integer.valueOf(buttonRowKeyHash));
+   ComposeUtilsKt2.recordNode(modifier, Alignment3.H);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), modifier, modifier12);
    String resetLabel = ButtonHelpers.g(R.string.common_reset, modifier);
    OwnTVButtonStyle ownTVButtonStyle = OwnTVButtonStyle.SECONDARY;
    ActionButtons.g(resetLabel, this.onReset, null, ownTVButtonStyle, null, false, false, null, false, modifier, 3072, 500);

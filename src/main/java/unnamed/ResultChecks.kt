@@ -17,4 +17,12 @@ object ResultChecks {
     fun throwIfFailure(result: Any?) {
         ResultChecks.throwOnFailure(result)
     }
+
+    /**
+     * The boxed kotlin.Result holding the raw outcome [raw] (a value, or the stdlib's failure
+     * holder), as a suspend call returning a Result hands it back. Java cannot call Result's
+     * constructor or box-impl, so Java callers box here.
+     */
+    @JvmStatic
+    fun box(raw: Any?): Any = Result.success(raw)
 }

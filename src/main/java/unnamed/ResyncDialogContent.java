@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -66,8 +70,8 @@ public final class ResyncDialogContent implements Function2 {
             case 0:
                 int changed = (Integer) changedArg;
                 Unit unit = Unit.INSTANCE;
-                // When composer.R returns false, nothing is emitted and the else branch calls
-                // composer.U instead.
+                // When the skip check returns false, nothing is emitted and the else branch calls
+                // composer.skipToGroupEnd instead.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     fd4 colors = (fd4) composer.consume(gd4.a);
                     Object cached = composer.rememberedValue();
@@ -94,7 +98,7 @@ public final class ResyncDialogContent implements Function2 {
                         composer.updateRememberedValue(backAction);
                     }
                     yu.a(false, (Function0) backAction, composer, 0, 1);
-                    Modifier rootModifier = BindingUtils.screenModifier(x96.c, 0.0F, composer, 1);
+                    Modifier rootModifier = BindingUtils.screenModifier(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -123,7 +127,7 @@ public final class ResyncDialogContent implements Function2 {
                     Function2 modifierUpdate = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.updateIfChanged(modifierUpdate, composer, boxModifier);
                     Modifier dialogModifier = AppHelpers.DialogContainer(520.0F, 0.0F, 28.0F, null, null, composer, 58);
-                    Horizontal horizontal = Alignment.Companion.getStart();
+                    Alignment.Horizontal horizontal = Alignment.Companion.getStart();
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -136,16 +140,17 @@ public final class ResyncDialogContent implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(policyUpdate, composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(localsUpdate, composer, columnLocals);
-                    ComposeText.applyKeyHash(columnKeyHash, composer, keyHashUpdate, composer, nodeApply);
+                    ComposeUtilsKt2.updateIfChanged(keyHashUpdate, composer, Integer.valueOf(columnKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, nodeApply);
                     ComposeUtilsKt2.updateIfChanged(modifierUpdate, composer, columnModifier);
                     // The source name is formatted into the title string.
                     String title = StringResources_androidKt.stringResource(R.string.settings_sources_resync_title_full, new Object[]{this.sourceName}, composer, 0);
-                    kd1 textStyles = TypographyKt.getLocalTypography();
-                    l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(textStyles)).getTitleLarge();
+                    ProvidableCompositionLocal textStyles = TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(textStyles)).getTitleLarge();
                     MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                     Modifier base = Modifier.Companion;
                     String description = ComposeText.gapThenString(10.0F, R.string.settings_sources_resync_description, composer, composer, base);
-                    l07 descriptionStyle = ((androidx.compose.material3.Typography) composer.consume(textStyles)).getBodyMedium();
+                    TextStyle descriptionStyle = ((androidx.compose.material3.Typography) composer.consume(textStyles)).getBodyMedium();
                     MaterialTextKt.materialText(description, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65530, composer, 0, 0);
                     Modifier buttonsModifier = ComposeText.gapThenModifier(base, 22.0F, composer, base, 1.0F);
                     // The buttons are stacked with a gap of 10 and share the column's horizontal
@@ -162,22 +167,23 @@ public final class ResyncDialogContent implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(policyUpdate, composer, buttonsPolicy);
                     ComposeUtilsKt2.updateIfChanged(localsUpdate, composer, buttonsLocals);
-                    ComposeText.applyKeyHash(buttonsKeyHash, composer, keyHashUpdate, composer, nodeApply);
+                    ComposeUtilsKt2.updateIfChanged(keyHashUpdate, composer, Integer.valueOf(buttonsKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, nodeApply);
                     ComposeUtilsKt2.updateIfChanged(modifierUpdate, composer, buttonsNodeModifier);
                     String resyncLabel = StringResources_androidKt.stringResource(R.string.settings_sources_resync_now_full, composer, 0);
                     // Only the resync button carries the focus requester.
-                    Modifier resyncModifier = h54.v(x96.e(base, 1.0F), focusRequester);
+                    Modifier resyncModifier = FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(base, 1.0F), focusRequester);
                     TvComposeUtilsKt.TvActionButton(resyncLabel, this.onResync, resyncModifier, null, null, false, false, null, false, composer, 0, 504);
                     String removeLabel = StringResources_androidKt.stringResource(R.string.settings_sources_resync_remove_full, composer, 0);
                     OwnTVButtonStyle ownTVButtonStyle = OwnTVButtonStyle.SECONDARY;
-                    Modifier removeModifier = x96.e(base, 1.0F);
+                    Modifier removeModifier = SizeKt.fillMaxWidth(base, 1.0F);
                     // Remove and cancel pass a style, and their flag words 3456 and 496 differ
                     // from the resync call's 0 and 504. Keep the flags in step with any change to
                     // the arguments.
                     TvComposeUtilsKt.TvActionButton(removeLabel, this.onRemove, removeModifier, ownTVButtonStyle, null, false, false, null, false, composer, 3456, 496);
                     // Cancel is the same callback the back action wraps, so the button and back
                     // press behave alike.
-                    TvComposeUtilsKt.TvActionButton(StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0), cancel, x96.e(base, 1.0F), ownTVButtonStyle, null, false, false, null,
+                    TvComposeUtilsKt.TvActionButton(StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0), cancel, SizeKt.fillMaxWidth(base, 1.0F), ownTVButtonStyle, null, false, false, null,
                             false, composer, 3456, 496);
                     // The three flags close the three nodes opened above: button column, dialog
                     // column and box.

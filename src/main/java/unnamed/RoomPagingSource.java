@@ -52,7 +52,7 @@ public abstract class RoomPagingSource {
             if (callbacks != null) {
                 final MpvPropertyFunction onInvalidated = (MpvPropertyFunction) state.m;
                 for (Object callback : callbacks) {
-                    onInvalidated.apply(callback);
+                    onInvalidated.invoke(callback);
                 }
                 invoked = true;
             }
@@ -71,7 +71,7 @@ public abstract class RoomPagingSource {
         final PlayerHost state = this.invalidationState;
         state.getClass();
         if (state.l) {
-            ((MpvPropertyFunction) state.m).apply(callback);
+            ((MpvPropertyFunction) state.m).invoke(callback);
             return;
         }
         boolean alreadyInvalid;
@@ -84,7 +84,7 @@ public abstract class RoomPagingSource {
             }
         }
         if (alreadyInvalid) {
-            ((MpvPropertyFunction) state.m).apply(callback);
+            ((MpvPropertyFunction) state.m).invoke(callback);
         }
     }
 }

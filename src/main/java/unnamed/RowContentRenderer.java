@@ -71,7 +71,7 @@ public final class RowContentRenderer implements Function4 {
                 Composer composer = (Composer) obj3;
                 int changed = (Integer) obj4;
                 lazyScope.getClass();
-                // Unless bits 0x30 already hold a value, bit 32 is set when composer.d(index) is
+                // Unless bits 0x30 already hold a value, bit 32 is set when composer.changed(index) is
                 // true and bit 16 otherwise. The open callback below relies on that bit.
                 if ((changed & 0x30) == 0) {
                     changed |= composer.changed(index) ? 32 : unchanged;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -206,8 +209,8 @@ public final class ScreenContentLambda implements Function2 {
                     // The key hash, locals and materialized modifier are read before
                     // startReusableNode, and the column and row below repeat this order.
                     int boxKeyHash = composer.getCompoundKeyHash();
-                    ComposeRoot boxLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier boxMaterialized = Closer2.materialize(composer, boxModifier);
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     // Evaluated only so that a null companion throws here.
                     UiNodeCompanion.instance.getClass();
                     composer.startReusableNode();
@@ -220,25 +223,25 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     // Every node receives its measure policy, then locals, then key hash, then
                     // modifier, in that order.
-                    NodeUpdater setMeasurePolicy = StateEqualityPolicy.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-                    NodeUpdater setLocals = StateEqualityPolicy.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, boxLocals);
                     Integer boxHash = boxKeyHash;
-                    NodeUpdater setKeyHash = StateEqualityPolicy.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxHash);
                     ComposableLambdaSlot slot = StateEqualityPolicy.keyHashSlot;
                     // The key hash is recorded right after it is set. The column and row do both
                     // steps through applyKeyHash with the same setter and slot.
                     ComposeUtilsKt2.recordNode(composer, slot);
-                    NodeUpdater setModifier = StateEqualityPolicy.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxMaterialized);
                     Modifier panelModifier = DialogModifiers.panel(480.0F, 0.0F, 24.0F, null, null, composer, 58);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top,
                             StateEqualityPolicy.start, composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
-                    ComposeRoot columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnMaterialized = Closer2.materialize(composer, panelModifier);
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(UiNodeFactories.layoutNode);
@@ -247,7 +250,8 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-                    LoadAnclargIcons.applyKeyHash(columnKeyHash, composer, setKeyHash, composer, slot);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, slot);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                     String title = StringResources_androidKt.stringResource(R.string.player_subtitles_delete_title, composer, 0);
                     RequestFactory typographyLocal = TypographyLocals.local;
@@ -286,8 +290,8 @@ public final class ScreenContentLambda implements Function2 {
                     RowMeasurePolicy2 rowPolicy = ChecksPlus.rowPolicy(Arrangements.start,
                             StateEqualityPolicy.centerVertically, composer, 6);
                     int rowKeyHash = composer.getCompoundKeyHash();
-                    ComposeRoot rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = Closer2.materialize(composer, rowModifier);
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(UiNodeFactories.layoutNode);
@@ -296,7 +300,8 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
-                    LoadAnclargIcons.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, slot);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, slot);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
                     TvComposeUtilsKt.tvButton(StringResources_androidKt.stringResource(R.string.settings_close, composer, 0), action6,
                             null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
@@ -323,8 +328,8 @@ public final class ScreenContentLambda implements Function2 {
                     Modifier boxModifier = BindingUtils.withPadding(ModifiersKt.fillSize, 0.0F, composer, 1);
                     BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(StateEqualityPolicy.topStart, false);
                     int boxKeyHash = composer.getCompoundKeyHash();
-                    ComposeRoot boxLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier boxMaterialized = Closer2.materialize(composer, boxModifier);
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     UiNodeCompanion.instance.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -332,23 +337,23 @@ public final class ScreenContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater setMeasurePolicy = StateEqualityPolicy.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-                    NodeUpdater setLocals = StateEqualityPolicy.setLocals;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, boxLocals);
                     Integer boxHash = boxKeyHash;
-                    NodeUpdater setKeyHash = StateEqualityPolicy.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxHash);
                     ComposableLambdaSlot slot = StateEqualityPolicy.keyHashSlot;
                     ComposeUtilsKt2.recordNode(composer, slot);
-                    NodeUpdater setModifier = StateEqualityPolicy.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxMaterialized);
                     Modifier panelModifier = DialogModifiers.panel(500.0F, 0.0F, 28.0F, null, null, composer, 58);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top,
                             StateEqualityPolicy.start, composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
-                    ComposeRoot columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnMaterialized = Closer2.materialize(composer, panelModifier);
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(UiNodeFactories.layoutNode);
@@ -357,7 +362,8 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-                    LoadAnclargIcons.applyKeyHash(columnKeyHash, composer, setKeyHash, composer, slot);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, slot);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                     RequestFactory typographyLocal = TypographyLocals.local;
                     Font2 titleStyle = ((ThemeLocal) composer.consume(typographyLocal)).titleLarge;
@@ -373,8 +379,8 @@ public final class ScreenContentLambda implements Function2 {
                             new Padding(12.0F, new SpacingAlignment((byte) 0)), StateEqualityPolicy.centerVertically,
                             composer, 6);
                     int hashCode = composer.getCompoundKeyHash();
-                    ComposeRoot localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier composedModifier = Closer2.materialize(composer, spacerModifier);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, spacerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(UiNodeFactories.layoutNode);
@@ -383,7 +389,8 @@ public final class ScreenContentLambda implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, localMap);
-                    LoadAnclargIcons.applyKeyHash(hashCode, composer, setKeyHash, composer, slot);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(hashCode));
+                    ComposeUtilsKt2.recordNode(composer, slot);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, composedModifier);
                     String label2 = StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0);
                     OwnTVButtonStyle btnDefault3 = OwnTVButtonStyle.SECONDARY;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -80,11 +83,11 @@ public final class SearchDialogContent implements Function2 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                Modifier modifier = BindingUtils.fillModifier(x96.c, 0f, composer, 1); MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                Modifier modifier = BindingUtils.fillModifier(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0f, composer, 1); MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int hashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier); ComposeUiNode.Companion.getClass();
-                // When composer.S is set, a new node is made from nodeFactory. Otherwise m0() is
+                // When composer.getInserting() is set, a new node is made from nodeFactory. Otherwise m0() is
                 // taken. The column and row below repeat the same pattern.
                 composer.startReusableNode(); Function0 nodeFactory = ComposeUiNode.Companion.getConstructor(); if (composer.getInserting()) composer.createNode(nodeFactory); else composer.useNode();
                 ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxMeasurePolicy);
@@ -101,30 +104,31 @@ public final class SearchDialogContent implements Function2 {
                 composer.startReusableNode(); if (composer.getInserting()) composer.createNode(nodeFactory); else composer.useNode();
                 ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnMeasurePolicy);
                 ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap2);
-                ComposeText.updateCompositeKeyHash(hashCode2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, y5.H);
+                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode2));
+                ComposeUtilsKt2.recordNode(composer, y5.H);
                 ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, modifier2);
                 String title = this.title;
                 long resolvedColor = textStyle.i;
-                l07 mergedTextStyle = ((ThemeValues) composer.consume(ThemeLocal.typography)).headline;
+                TextStyle mergedTextStyle = ((ThemeValues) composer.consume(ThemeLocal.typography)).headline;
                 MaterialTextKt.materialText(title, null, resolvedColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, mergedTextStyle, 65530, composer, 0, 0);
                 String subtitle = this.subtitle;
                 // Both branches open and close a group under different keys, so the group
                 // structure stays balanced whether or not a subtitle exists.
                 if (subtitle != null) {
                     BindingUtils.startGroupSpacing(4f, -635507893, composer, composer, Modifier.Companion);
-                    l07 mergedTextStyle2 = ((ThemeValues) composer.consume(ThemeLocal.typography)).body;
+                    TextStyle mergedTextStyle2 = ((ThemeValues) composer.consume(ThemeLocal.typography)).body;
                     long resolvedColor2 = textStyle.j;
                     MaterialTextKt.materialText(subtitle, null, resolvedColor2, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, mergedTextStyle2, 65530, composer, 0, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-635345484); composer.endReplaceGroup();
                 }
-                SpacerKt.Spacer(x96.g(Modifier.Companion, 10f), composer, 0);
+                SpacerKt.Spacer(SizeModifiersKt.height(Modifier.Companion, 10f), composer, 0);
                 if (showSearch) {
                     composer.startReplaceGroup(-635260637);
                     MutableState queryState = this.queryState; String query = (String) queryState.getValue();
                     String stringResource = StringResources_androidKt.stringResource(R.string.common_search_hint, composer, 0);
-                    Modifier then = h54.v(x96.e(Modifier.Companion, 1f), searchModifier);
+                    Modifier then = FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(Modifier.Companion, 1f), searchModifier);
                     GlassSurface surface = GlassSurface.DIALOGS;
                     // yg0.a marks an empty slot. The StateUpdater is created once and then reused,
                     // so showSearchBar gets the same callback object on every recomposition.
@@ -140,10 +144,9 @@ public final class SearchDialogContent implements Function2 {
                 // List height is the screen height minus 220dp, bounded by 140 and 240. For
                 // example, a 720dp screen gives 500dp before yu.o applies those bounds.
                 float maxHeight = ((Configuration) composer.consume(n8.a)).screenHeightDp - 220f;
-                Modifier modifier3 = x96.i(0f, ((ia1) yu.o(new ia1(maxHeight), new ia1(140f), new ia1(240f))).l, 1,
-                        x96.e(Modifier.Companion, 1f));
+                Modifier modifier3 = SizeModifiersKt.heightIn(0f, ((ia1) yu.o(new ia1(maxHeight), new ia1(140f), new ia1(240f))).l, 1, SizeKt.fillMaxWidth(Modifier.Companion, 1f));
                 ch padding = new ch(4f, new yg((byte) 0));
-                // Non-short-circuit | makes every composer.h/f/d check run on each pass, so each
+                // Non-short-circuit | makes every composer.changedInstance/f/d check run on each pass, so each
                 // input is compared and recorded.
                 boolean changedQuery = composer.changedInstance(results) | composer.changed(query);
                 boolean changedInput = changedQuery | composer.changed(limit) | composer.changed(textStyle);
@@ -162,7 +165,8 @@ public final class SearchDialogContent implements Function2 {
                 CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap(); Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer, then2);
                 composer.startReusableNode(); if (composer.getInserting()) composer.createNode(nodeFactory); else composer.useNode();
                 ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowMeasurePolicy); ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap3);
-                ComposeText.updateCompositeKeyHash(hashCode3, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, y5.H);
+                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode3));
+                ComposeUtilsKt2.recordNode(composer, y5.H);
                 ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier3);
                 TvComposeUtilsKt.TvActionButton(StringResources_androidKt.stringResource(R.string.content_close, composer, 0), onCloseClick, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
                 // Closes the row, column and box opened above, in that order.

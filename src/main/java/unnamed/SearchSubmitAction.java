@@ -28,7 +28,7 @@ public final class SearchSubmitAction implements ValueSupplier {
 		switch (this.mode) {
 			case 0:
 				if ((Boolean) this.navigator.invoke((String) this.input.getValue())) {
-					this.submit.get();
+					this.submit.invoke();
 				} else {
 					// Rejected text sets the anime flag and clears the input. The color branch
 					// keeps the input.
@@ -45,7 +45,7 @@ public final class SearchSubmitAction implements ValueSupplier {
 					Locale current = Locale.getDefault();
 					String confidenceNumber = perpetrator.toUpperCase(current);
 					this.navigator.invoke("#".concat(confidenceNumber));
-					this.submit.get();
+					this.submit.invoke();
 				} else {
 					this.anime.setValue(true);
 				}

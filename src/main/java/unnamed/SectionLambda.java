@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -68,7 +70,7 @@ public final class SectionLambda implements Function2 {
 						composer.updateRememberedValue(focusEffect);
 					}
 					EffectsKt.LaunchedEffect(unit, (Function2) focusEffect, composer, 0);
-					Modifier boxModifier = e4.d(x96.c, 0.0F, composer, 1);
+					Modifier boxModifier = e4.d(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1);
 					MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
 					// The key hash is read before d0 opens the node and is written back through
 					// setCompositeKey.
@@ -93,7 +95,7 @@ public final class SectionLambda implements Function2 {
 					ComposeUtilsKt2.recordNode(composer, setCompositeKeyHash);
 					Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
 					ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxMaterialized);
-					Modifier columnModifier = h54.v(ad5.q(mo0.s(bf3.f, 0.0F, 28.0F, null, null, composer, 58)), focusRequester);
+					Modifier columnModifier = FocusRequesterModifierKt.focusRequester(ad5.q(mo0.s(bf3.f, 0.0F, 28.0F, null, null, composer, 58)), focusRequester);
 					MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new ch(2.0F, new yg((byte) 0)), Alignment.Companion.getStart(), composer, 6);
 					int columnHash = composer.getCompoundKeyHash();
 					CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -106,7 +108,8 @@ public final class SectionLambda implements Function2 {
 					}
 					ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
 					ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-					wb4.t(columnHash, composer, setCompositeKey, composer, setCompositeKeyHash);
+					ComposeUtilsKt2.updateIfChanged(setCompositeKey, composer, Integer.valueOf(columnHash));
+					ComposeUtilsKt2.recordNode(composer, setCompositeKeyHash);
 					ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
 					scope.k(uc0.a, composer, 6);
 					// There is one p(true) per d0: the column closes first, then the box.
@@ -121,7 +124,7 @@ public final class SectionLambda implements Function2 {
 				composer = (Composer) p1;
 				int flags = (Integer) p2;
 				if ((flags & 3) != 2 || !composer.getSkipping()) {
-					ou1 modifier = x96.c;
+					Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
 					MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
 					int hash = composer.getCompoundKeyHash();
 					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

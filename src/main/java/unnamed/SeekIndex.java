@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.mp4.Track;
+
 /**
  * Per-sample tables that must all have the same length, indexed by sample number. When ascending
  * is false, sortedIndices lists the sample numbers in increasing time order.
@@ -12,15 +16,15 @@ public final class SeekIndex {
     public final int[] flags;
     public final long[] offsets;
     public final long[] timesUs;
-    public final d47 track;
+    public final Track track;
     public final int maxSize;
     public final int[] sortedIndices;
 
-    public SeekIndex(d47 track, long[] offsets, int[] sizes, int maxSize, long[] timesUs, int[] flags, int[] sortedIndices, boolean ascending, long durationUs, int length) {
+    public SeekIndex(Track track, long[] offsets, int[] sizes, int maxSize, long[] timesUs, int[] flags, int[] sortedIndices, boolean ascending, long durationUs, int length) {
         // sizes, offsets and flags must each match timesUs in length.
-        by4.G(sizes.length == timesUs.length);
-        by4.G(offsets.length == timesUs.length);
-        by4.G(flags.length == timesUs.length);
+        Assertions.checkArgument(sizes.length == timesUs.length);
+        Assertions.checkArgument(offsets.length == timesUs.length);
+        Assertions.checkArgument(flags.length == timesUs.length);
         this.track = track;
         this.offsets = offsets;
         this.sizes = sizes;
@@ -47,7 +51,7 @@ public final class SeekIndex {
         long[] times = this.timesUs;
         if (times.length > 0) {
             if (this.ascending) {
-                return vg7.f(times, timeUs, false);
+                return Util.binarySearchFloor(times, timeUs, true, false);
             }
             int high = this.sortedIndices.length - 1;
             int low = 0;
@@ -88,7 +92,7 @@ public final class SeekIndex {
         long[] times = this.timesUs;
         if (times.length > 0) {
             if (this.ascending) {
-                return vg7.b(times, timeUs, true);
+                return Util.binarySearchCeil(times, timeUs, true, false);
             }
             int high = this.sortedIndices.length - 1;
             int found = -1;

@@ -1,17 +1,21 @@
 package unnamed;
 
-public final class SeekViewModel extends cl7 {
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.ViewModel;
+
+public final class SeekViewModel extends ViewModel {
     /**
      * position starts null, and ready and seeking start false.
      */
-    public final ContentState position = AppHelpersKt.createMutableState(null);
-    public final ContentState ready;
-    public final ContentState seeking;
+    public final MutableState position = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState ready;
+    public final MutableState seeking;
 
     public SeekViewModel() {
         Boolean initial = Boolean.FALSE;
-        this.ready = AppHelpersKt.createMutableState(initial);
-        this.seeking = AppHelpersKt.createMutableState(initial);
+        this.ready = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        this.seeking = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

@@ -1,15 +1,25 @@
 package unnamed;
 
 import java.io.UnsupportedEncodingException;
+import androidx.media3.common.Format;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSourceUtil;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.StatsDataSource;
+import androidx.media3.exoplayer.source.chunk.BaseMediaChunk;
+import androidx.media3.exoplayer.source.chunk.BaseMediaChunkOutput;
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.extractor.TrackOutput;
+import java.io.IOException;
 
-public final class SegmentLoadTask extends ChunkLoader {
+public final class SegmentLoadTask extends BaseMediaChunk {
 
-    public final Event4 outputFormat;
+    public final Format outputFormat;
     public final int trackIndex;
     public long position;
     public boolean finished;
 
-    public SegmentLoadTask(Spec dataSpec, HttpDataRequest dataSource, Event4 trackFormat, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs, long chunkIndex, int trackIndex, Event4 outputFormat) {
+    public SegmentLoadTask(DataSource dataSpec, DataSpec dataSource, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs, long chunkIndex, int trackIndex, Format outputFormat) {
         // Both extra time arguments are Long.MIN_VALUE + 1.
         super(dataSpec, dataSource, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs, -9223372036854775807L, -9223372036854775807L, chunkIndex);
         this.trackIndex = trackIndex;
@@ -17,32 +27,26 @@ public final class SegmentLoadTask extends ChunkLoader {
     }
 
     @Override
-    public final boolean isLoadFinished() {
+    public final boolean isLoadCompleted() {
         return this.finished;
     }
 
     @Override
-    public final void load() throws UnsupportedEncodingException, MalformedDataException, LoadException {
+    public final void load() throws IOException {
         try {
-            ek6 dataSource = this.t;
-            Converter converter = this.x;
-            converter.getClass();
-            for (TrackState trackState : (TrackState[]) converter.m) {
-                long l = trackState.I;
-                if (l != 0) {
-                    trackState.I = 0L;
-                    trackState.C = true;
-                }
-            }
-            TrackOutput output = converter.J(this.trackIndex);
+            StatsDataSource dataSource = this.dataSource;
+            BaseMediaChunkOutput converter = getOutput();
+            // Clears any sample offset left on the output's sample queues.
+            converter.setSampleOffsetUs(0L);
+            TrackOutput output = converter.track(0, this.trackIndex);
             output.format(this.outputFormat);
             try {
                 // Opens at the saved position, so a retried load continues after bytes already
                 // consumed. A known length becomes an absolute end: position 500, length 1000
                 // gives 1500. An unknown length stays -1.
-                long length = dataSource.j(this.m.withOffset(this.position));
+                long length = dataSource.open(this.dataSpec.subrange(this.position));
                 long j = length != -1 ? length + this.position : length;
-                a11 extractorInput = new a11(dataSource, this.position, j);
+                DefaultExtractorInput extractorInput = new DefaultExtractorInput(dataSource, this.position, j);
                 long j2 = this.position;
                 int n = 0;
                 // Position advances by each count returned. The final -1 is never added.
@@ -51,10 +55,10 @@ public final class SegmentLoadTask extends ChunkLoader {
                     n = output.sampleData(extractorInput, Integer.MAX_VALUE, true);
                     j2 = this.position;
                 }
-                output.sampleMetadata(this.r, 1, (int) j2, 0, null);
+                output.sampleMetadata(this.startTimeUs, 1, (int) j2, 0, null);
             } finally {
                 // The source is closed even on failure. In that case finished stays false.
-                DocumentHandle.k(dataSource);
+                DataSourceUtil.closeQuietly(dataSource);
             }
             this.finished = true;
         } catch (Throwable thrown) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class SerializerHolder {
-  public static final kd1 serializer;
+  public static final ProvidableCompositionLocal serializer;
 
   static {
     // Built once at class load and shared through the static serializer.

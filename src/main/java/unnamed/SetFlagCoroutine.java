@@ -31,19 +31,19 @@ public final class SetFlagCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         Unit value2 = Unit.INSTANCE;
         switch (b) {
             case 0:
-                ((SetFlagCoroutine) x((Continuation) obj2, (Boolean) obj)).z(value2);
+                ((SetFlagCoroutine) x((Continuation) obj2, (Boolean) obj)).invokeSuspend(value2);
                 return value2;
             case 1:
-                ((SetFlagCoroutine) x((Continuation) obj2, (Boolean) obj)).z(value2);
+                ((SetFlagCoroutine) x((Continuation) obj2, (Boolean) obj)).invokeSuspend(value2);
                 return value2;
             case 2:
-                ((SetFlagCoroutine) x((Continuation) obj2, (Boolean) obj)).z(value2);
+                ((SetFlagCoroutine) x((Continuation) obj2, (Boolean) obj)).invokeSuspend(value2);
                 return value2;
             case 3:
-                ((SetFlagCoroutine) x((Continuation) obj2, (Boolean) obj)).z(value2);
+                ((SetFlagCoroutine) x((Continuation) obj2, (Boolean) obj)).invokeSuspend(value2);
                 return value2;
             default:
-                ((SetFlagCoroutine) x((Continuation) obj2, (Boolean) obj)).z(value2);
+                ((SetFlagCoroutine) x((Continuation) obj2, (Boolean) obj)).invokeSuspend(value2);
                 return value2;
         }
     }

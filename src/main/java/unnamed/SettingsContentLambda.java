@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -86,7 +90,7 @@ public final class SettingsContentLambda implements Function3 {
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     String value = (String) query.getValue();
                     String hint = StringResources_androidKt.stringResource(R.string.content_search_categories, composer, 0);
-                    Modifier fieldModifier = wq2.S(x96.e(h54.v(modifier, focusRequester), 1.0F), 14.0F, 0.0F, 0.0F, 4.0F, 6);
+                    Modifier fieldModifier = wq2.S(SizeKt.fillMaxWidth(FocusRequesterModifierKt.focusRequester(modifier, focusRequester), 1.0F), 14.0F, 0.0F, 0.0F, 4.0F, 6);
                     // The key handler is added only when onConfirm is non-null. The else branch
                     // still pairs a0 with p(false) under its own key, so both paths make the same
                     // calls.
@@ -130,7 +134,7 @@ public final class SettingsContentLambda implements Function3 {
                 int changed = (Integer) changedObject;
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     nd5 shape = ((y66) composer.consume(z66.a)).c;
-                    vq2.b(onClick, h54.v(x96.e(modifier, 1.0F), focusRequester), false, false, null, shape, 0L, 0L, 0L, 0.0F, 0,
+                    vq2.b(onClick, FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(modifier, 1.0F), focusRequester), false, false, null, shape, 0L, 0L, 0L, 0.0F, 0,
                             null, 0.0F, 0.0F, false, false, null, false, Alignment.Companion.getCenterStart(),
                             ComposableLambdaKt.rememberComposableLambda(1828324768, true, new ButtonContentLambda(colors, (byte) 2), composer, 54), composer, 0, 905969664,
                             262108);
@@ -147,13 +151,13 @@ public final class SettingsContentLambda implements Function3 {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 // Bits 1 and 2 of changed are filled only when both are clear: 4 when
-                // composer.h(content) is true, 2 otherwise. The 0x13 mask below then includes
+                // composer.changedInstance(content) is true, 2 otherwise. The 0x13 mask below then includes
                 // them.
                 if ((changed & 6) == 0) {
                     changed |= composer.changedInstance(content) ? 4 : 2;
                 }
                 if ((changed & 0x13) != 18 || !composer.getSkipping()) {
-                    Modifier boxModifier = x96.e(modifier, 1.0F);
+                    Modifier boxModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -175,7 +179,7 @@ public final class SettingsContentLambda implements Function3 {
                     // case, after it.
                     if (filter.length() == 0) {
                         composer.startReplaceGroup(-451842928);
-                        l07 placeholderStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+                        TextStyle placeholderStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
                         MaterialTextKt.materialText(placeholder, null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, placeholderStyle, 65530, composer, 0, 0);
                         composer.endReplaceGroup();
                     } else {
@@ -199,8 +203,8 @@ public final class SettingsContentLambda implements Function3 {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                    Modifier rowModifier = wq2.P(x96.e(modifier, 1.0F), 16.0F, 12.0F);
-                    Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    Modifier rowModifier = wq2.P(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 12.0F);
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), verticalAlignment, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -219,8 +223,8 @@ public final class SettingsContentLambda implements Function3 {
                     ComposeUtilsKt2.recordNode(composer, y5.H);
                     ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     String label = StringResources_androidKt.stringResource(R.string.player_av_sync, composer, 0);
-                    kd1 typographyLocal = TypographyKt.getLocalTypography();
-                    l07 labelStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleSmall();
+                    ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                    TextStyle labelStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleSmall();
                     long labelColor = colors.textPrimary;
                     MaterialTextKt.materialText(label, new xw2(1.0F, true), labelColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, labelStyle, 65528, composer, 0, 0);
                     String minus = StringResources_androidKt.stringResource(R.string.common_minus, composer, 0);
@@ -260,7 +264,7 @@ public final class SettingsContentLambda implements Function3 {
                         delayText = StringResources_androidKt.stringResource(R.string.player_delay_negative, new Object[]{delayMs}, composer, 0);
                         composer.endReplaceGroup();
                     }
-                    l07 valueStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                    TextStyle valueStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
                     long valueColor = colors.accent;
                     MaterialTextKt.materialText(delayText, x96.p(modifier, 78.0F, 140.0F), valueColor, 0L, null, null, 0L, 3, 0L, 2, false, 1, 0, null, valueStyle, 54776, composer, 0, 0);
                     String plus = StringResources_androidKt.stringResource(R.string.common_plus, composer, 0);
@@ -288,7 +292,7 @@ public final class SettingsContentLambda implements Function3 {
                 int changed = (Integer) changedObject;
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     String off = StringResources_androidKt.stringResource(R.string.common_off, composer, 0);
-                    Modifier optionModifier = h54.v(modifier, focusRequester);
+                    Modifier optionModifier = FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
                     // The non-short-circuit | runs both checks on every pass, so the calls made do
                     // not depend on which argument changed.
                     boolean argsChanged = composer.changedInstance(controller) | composer.changed(onSelect);
@@ -364,11 +368,11 @@ public final class SettingsContentLambda implements Function3 {
                                     composer, false)
                             : ComposeOutlines.stringInGroup(composer, -1855673266, R.string.setup_enter_backup_password,
                                     composer, false);
-                    kd1 typographyLocal = TypographyKt.getLocalTypography();
-                    l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getHeadlineLarge();
-                    kd1 colorsLocal = ThemeColorsKt.LocalThemeColors;
+                    ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getHeadlineLarge();
+                    ProvidableCompositionLocal colorsLocal = ThemeColorsKt.LocalThemeColors;
                     MaterialTextKt.materialText(title, null, ((ThemeColors) composer.consume(colorsLocal)).textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
-                    SpacerKt.Spacer(x96.g(modifier, 8.0F), composer, 0);
+                    SpacerKt.Spacer(SizeModifiersKt.height(modifier, 8.0F), composer, 0);
                     // Reads the same flag as wrongPassword. Together with backupEncrypted it picks
                     // one of four messages.
                     boolean mismatch = request.wrongPassword;
@@ -390,12 +394,12 @@ public final class SettingsContentLambda implements Function3 {
                         messageRes = R.string.setup_backup_passwords_encrypted_prompt;
                     }
                     String message = ComposeOutlines.stringInGroup(composer, groupKey, messageRes, composer, false);
-                    l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                    TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
                     long bodyColor = ((ThemeColors) composer.consume(colorsLocal)).textSecondary;
-                    MaterialTextKt.materialText(message, x96.q(0.0F, 520.0F, 1, modifier), bodyColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65016, composer, 0, 0);
+                    MaterialTextKt.materialText(message, SizeModifiersKt.widthIn(0.0F, 520.0F, 1, modifier), bodyColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65016, composer, 0, 0);
                     String passwordValue = (String) SharedOutlines.spacerThenValue(companion, 20.0F, composer, password);
                     String fieldLabel = StringResources_androidKt.stringResource(R.string.setup_backup_password, composer, 0);
-                    Modifier fieldModifier = x96.q(0.0F, 420.0F, 1, modifier);
+                    Modifier fieldModifier = SizeModifiersKt.widthIn(0.0F, 420.0F, 1, modifier);
                     Object onPasswordChange = composer.rememberedValue();
                     if (onPasswordChange == empty) {
                         onPasswordChange = new TextChangeLambda(password, (byte) 29);
@@ -403,7 +407,7 @@ public final class SettingsContentLambda implements Function3 {
                     }
                     TextInputKt.TextInput(passwordValue, (Function1) onPasswordChange, fieldLabel, fieldModifier, null, 0, true,
                             focusRequester, null, 0.0F, composer, 14158896, 816);
-                    SpacerKt.Spacer(x96.g(modifier, 20.0F), composer, 0);
+                    SpacerKt.Spacer(SizeModifiersKt.height(modifier, 20.0F), composer, 0);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -473,7 +477,7 @@ public final class SettingsContentLambda implements Function3 {
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     OwnTVIcon icon = OwnTVIcon.BACK;
                     String label = StringResources_androidKt.stringResource(R.string.setup_from_current_folder, composer, 0);
-                    Modifier itemModifier = h54.v(modifier, focusRequester);
+                    Modifier itemModifier = FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
                     // Rebuilt only when folder changes. selection is not checked, so a reused
                     // handler keeps the first selection it was given.
                     boolean folderChanged = composer.changedInstance(folder);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
@@ -66,8 +70,8 @@ public final class SettingsDialogContent implements Function2 {
                     Modifier outerModifier = BindingUtils.resolveModifier(ModifiersKt.fillSize, 0.0F, composer, 1);
                     ComposeNode painter = DefaultsHolder3.boxPolicy(Alignment3.BOX_ALIGNMENT, false);
                     int compoundHash = composer.getCompoundKeyHash();
-                    ComposeRoot applier = composer.getCurrentCompositionLocalMap();
-                    Modifier keyedModifier = Closer2.materializeModifier(composer, outerModifier);
+                    CompositionLocalMap applier = composer.getCurrentCompositionLocalMap();
+                    Modifier keyedModifier = ComposedModifierKt.materializeModifier(composer, outerModifier);
                     DefaultsHolder4.defaultValue.getClass();
                     composer.endDefaults();
                     // First composition takes the inserting path and recomposition the other.
@@ -79,22 +83,22 @@ public final class SettingsDialogContent implements Function2 {
                     }
                     // Painter, applier, hash, slot and modifier are set in this order for the
                     // outer node. The same sequence repeats for each nested node.
-                    CompositionKey painterKey = Alignment3.PAINTER_KEY;
+                    Function2 painterKey = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtilsKt2.setValue(painterKey, composer, painter);
                     CompositionKey applierKey = Alignment3.APPLIER_KEY;
                     ComposeUtilsKt2.setValue(applierKey, composer, applier);
                     Integer hashBoxed = compoundHash;
-                    CompositionKey hashKey = Alignment3.HASH_KEY;
+                    Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt2.setValue(hashKey, composer, hashBoxed);
                     ComposableLambdaSlot slot = Alignment3.SLOT;
                     ComposeUtilsKt2.applySlot(composer, slot);
-                    CompositionKey modifierKey = Alignment3.MODIFIER_KEY;
+                    Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.setValue(modifierKey, composer, keyedModifier);
                     Modifier innerModifier = DialogSurface.modifier(340.0F, 16.0F, 18.0F, null, null, composer, 40);
                     Painter2 box = AlignedBox.create(center, Alignment3.COLUMN_ALIGNMENT, composer, 0);
                     int innerHash = composer.getCompoundKeyHash();
-                    ComposeRoot innerApplier = composer.getCurrentCompositionLocalMap();
-                    Modifier innerKeyed = Closer2.materializeModifier(composer, innerModifier);
+                    CompositionLocalMap innerApplier = composer.getCurrentCompositionLocalMap();
+                    Modifier innerKeyed = ComposedModifierKt.materializeModifier(composer, innerModifier);
                     composer.endDefaults();
                     if (composer.getInserting()) {
                         composer.startReplaceGroup(spacing);
@@ -103,7 +107,8 @@ public final class SettingsDialogContent implements Function2 {
                     }
                     ComposeUtilsKt2.setValue(painterKey, composer, box);
                     ComposeUtilsKt2.setValue(applierKey, composer, innerApplier);
-                    ComposeText.updateHash(innerHash, composer, hashKey, composer, slot);
+                    ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(innerHash));
+                    ComposeUtilsKt2.recordNode(composer, slot);
                     ComposeUtilsKt2.setValue(modifierKey, composer, innerKeyed);
                     String text = StringResources_androidKt.stringResource(R.string.settings_catchup_player, composer, 0);
                     CompositionLocal local = ThemeLocal.CURRENT;
@@ -143,8 +148,8 @@ public final class SettingsDialogContent implements Function2 {
                     Modifier outerModifier = BindingUtils.resolveModifier(ModifiersKt.fillSize, 0.0F, composer, 1);
                     ComposeNode painter = DefaultsHolder3.boxPolicy(Alignment3.BOX_ALIGNMENT, false);
                     int compoundHash = composer.getCompoundKeyHash();
-                    ComposeRoot applier = composer.getCurrentCompositionLocalMap();
-                    Modifier keyedModifier = Closer2.materializeModifier(composer, outerModifier);
+                    CompositionLocalMap applier = composer.getCurrentCompositionLocalMap();
+                    Modifier keyedModifier = ComposedModifierKt.materializeModifier(composer, outerModifier);
                     DefaultsHolder4.defaultValue.getClass();
                     composer.endDefaults();
                     if (composer.getInserting()) {
@@ -152,24 +157,24 @@ public final class SettingsDialogContent implements Function2 {
                     } else {
                         composer.endReplaceGroup();
                     }
-                    CompositionKey painterKey = Alignment3.PAINTER_KEY;
+                    Function2 painterKey = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtilsKt2.setValue(painterKey, composer, painter);
                     CompositionKey applierKey = Alignment3.APPLIER_KEY;
                     ComposeUtilsKt2.setValue(applierKey, composer, applier);
                     Integer hashBoxed = compoundHash;
-                    CompositionKey hashKey = Alignment3.HASH_KEY;
+                    Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt2.setValue(hashKey, composer, hashBoxed);
                     ComposableLambdaSlot slot = Alignment3.SLOT;
                     ComposeUtilsKt2.applySlot(composer, slot);
-                    CompositionKey modifierKey = Alignment3.MODIFIER_KEY;
+                    Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.setValue(modifierKey, composer, keyedModifier);
                     // Uses the same outer box and column scheme as kind 0, with a wider card and
                     // larger padding.
                     Modifier innerModifier = DialogSurface.modifier(520.0F, 0.0F, 28.0F, null, null, composer, 58);
                     Painter2 box = AlignedBox.create(center, Alignment3.COLUMN_ALIGNMENT, composer, 0);
                     int innerHash = composer.getCompoundKeyHash();
-                    ComposeRoot innerApplier = composer.getCurrentCompositionLocalMap();
-                    Modifier innerKeyed = Closer2.materializeModifier(composer, innerModifier);
+                    CompositionLocalMap innerApplier = composer.getCurrentCompositionLocalMap();
+                    Modifier innerKeyed = ComposedModifierKt.materializeModifier(composer, innerModifier);
                     composer.endDefaults();
                     if (composer.getInserting()) {
                         composer.startReplaceGroup(spacing);
@@ -178,7 +183,8 @@ public final class SettingsDialogContent implements Function2 {
                     }
                     ComposeUtilsKt2.setValue(painterKey, composer, box);
                     ComposeUtilsKt2.setValue(applierKey, composer, innerApplier);
-                    ComposeText.updateHash(innerHash, composer, hashKey, composer, slot);
+                    ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(innerHash));
+                    ComposeUtilsKt2.recordNode(composer, slot);
                     ComposeUtilsKt2.setValue(modifierKey, composer, innerKeyed);
                     String title = StringResources_androidKt.stringResource(R.string.settings_open_subtitles_setup_title, composer, 0);
                     CompositionLocal local = ThemeLocal.CURRENT;
@@ -198,8 +204,8 @@ public final class SettingsDialogContent implements Function2 {
                     Modifier rowModifier = ComposeText.spacedModifier(base, 18.0F, composer, base, 1.0F);
                     RowPolicy painterCache = StyleFactory.remember(Arrangement.ROW_ARRANGEMENT, Alignment3.ROW_ALIGNMENT, composer, 6);
                     int hashCode2 = composer.getCompoundKeyHash();
-                    ComposeRoot applier2 = composer.getCurrentCompositionLocalMap();
-                    Modifier rowKeyed = Closer2.materializeModifier(composer, rowModifier);
+                    CompositionLocalMap applier2 = composer.getCurrentCompositionLocalMap();
+                    Modifier rowKeyed = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     composer.endDefaults();
                     if (composer.getInserting()) {
                         composer.startReplaceGroup(spacing);
@@ -208,7 +214,8 @@ public final class SettingsDialogContent implements Function2 {
                     }
                     ComposeUtilsKt2.setValue(painterKey, composer, painterCache);
                     ComposeUtilsKt2.setValue(applierKey, composer, applier2);
-                    ComposeText.updateHash(hashCode2, composer, hashKey, composer, slot);
+                    ComposeUtilsKt2.updateIfChanged(hashKey, composer, Integer.valueOf(hashCode2));
+                    ComposeUtilsKt2.recordNode(composer, slot);
                     ComposeUtilsKt2.setValue(modifierKey, composer, rowKeyed);
                     String cancel = StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0);
                     OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;

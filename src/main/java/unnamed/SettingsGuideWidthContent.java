@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
@@ -57,34 +60,35 @@ public final class SettingsGuideWidthContent implements Function2 {
                     // the node when inserting (S) or reuse it with m0. The updates are valid only
                     // after that.
                     int i = composer.getCompoundKeyHash();
-                    ComposeRoot l = composer.getCurrentCompositionLocalMap();
-                    Modifier c2 = Closer2.materializeModifier(composer, t0);
+                    CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
+                    Modifier c2 = ComposedModifierKt.materializeModifier(composer, t0);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(ViewState.nodeFactory);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtilsKt2.update(StateEqualityPolicy.setMeasurePolicy, composer, c);
-                    ComposeUtilsKt2.update(StateEqualityPolicy.setLocalMap, composer, l);
-                    ComposeUtilsKt2.update(StateEqualityPolicy.setCompositeKeyHash, composer, Integer.valueOf(i));
+                    ComposeUtilsKt2.update(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, c);
+                    ComposeUtilsKt2.update(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, l);
+                    ComposeUtilsKt2.update(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(i));
                     ComposeUtilsKt2.runHook(composer, StateEqualityPolicy.onCompositeKeyHash);
-                    ComposeUtilsKt2.update(StateEqualityPolicy.setModifier, composer, c2);
+                    ComposeUtilsKt2.update(ComposeUiNode.Companion.getSetModifier(), composer, c2);
                     Modifier s = PanelStyles.panel(440.0f, 16.0f, 16.0f, null, null, composer, 56);
                     ColumnPolicy a = ColumnLayout.measurePolicy(new Padding(12.0f, new Logger2((byte) 0)), StateEqualityPolicy.columnAlignment, composer, 6);
                     int i2 = composer.getCompoundKeyHash();
-                    ComposeRoot l2 = composer.getCurrentCompositionLocalMap();
-                    Modifier c3 = Closer2.materializeModifier(composer, s);
+                    CompositionLocalMap l2 = composer.getCurrentCompositionLocalMap();
+                    Modifier c3 = ComposedModifierKt.materializeModifier(composer, s);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(ViewState.nodeFactory);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtilsKt2.update(StateEqualityPolicy.setMeasurePolicy, composer, a);
-                    ComposeUtilsKt2.update(StateEqualityPolicy.setLocalMap, composer, l2);
-                    ComposeText.setCompositeKeyHash(i2, composer, StateEqualityPolicy.setCompositeKeyHash, composer, StateEqualityPolicy.onCompositeKeyHash);
-                    ComposeUtilsKt2.update(StateEqualityPolicy.setModifier, composer, c3);
+                    ComposeUtilsKt2.update(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, a);
+                    ComposeUtilsKt2.update(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, l2);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(i2));
+                    ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.onCompositeKeyHash);
+                    ComposeUtilsKt2.update(ComposeUiNode.Companion.getSetModifier(), composer, c3);
                     String g = StringResources_androidKt.stringResource(R.string.settings_guide_width, composer, 0);
                     RequestFactory requestFactory = ThemeLocal.LOCAL;
                     SettingsText.render(g, null, this.state.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer.consume(requestFactory)).titleStyle, composer, 0, 0, 65530);
@@ -129,18 +133,19 @@ public final class SettingsGuideWidthContent implements Function2 {
                     Alignment2 alignment2 = StateEqualityPolicy.rowAlignment;
                     RowMeasurePolicy2 a2 = StyleFactory.rowPolicy(Arrangement.a, alignment2, composer, 48);
                     int i3 = composer.getCompoundKeyHash();
-                    ComposeRoot l3 = composer.getCurrentCompositionLocalMap();
-                    Modifier c4 = Closer2.materializeModifier(composer, t02);
+                    CompositionLocalMap l3 = composer.getCurrentCompositionLocalMap();
+                    Modifier c4 = ComposedModifierKt.materializeModifier(composer, t02);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(ViewState.nodeFactory);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtilsKt2.update(StateEqualityPolicy.setMeasurePolicy, composer, a2);
-                    ComposeUtilsKt2.update(StateEqualityPolicy.setLocalMap, composer, l3);
-                    ComposeText.setCompositeKeyHash(i3, composer, StateEqualityPolicy.setCompositeKeyHash, composer, StateEqualityPolicy.onCompositeKeyHash);
-                    ComposeUtilsKt2.update(StateEqualityPolicy.setModifier, composer, c4);
+                    ComposeUtilsKt2.update(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, a2);
+                    ComposeUtilsKt2.update(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, l3);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(i3));
+                    ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.onCompositeKeyHash);
+                    ComposeUtilsKt2.update(ComposeUiNode.Companion.getSetModifier(), composer, c4);
                     String g7 = StringResources_androidKt.stringResource(R.string.settings_panel_width_total, composer, 0);
                     SettingsText.render(g7, null, this.state.i, 0L, y02.p, null, 0L, null, 0L, 0, false, 0, 0, null, ((ThemeValues) composer.consume(requestFactory)).labelStyle, composer, 196608, 0, 65498);
                     // A weight-1 modifier separates the label from the total.
@@ -171,18 +176,19 @@ public final class SettingsGuideWidthContent implements Function2 {
                     Modifier t03 = ModifiersKt.fillWidth(modifier, 1.0f);
                     RowMeasurePolicy2 a3 = StyleFactory.rowPolicy(new Padding(10.0f, new Logger2((byte) 0)), alignment2, composer, 54);
                     int i4 = composer.getCompoundKeyHash();
-                    ComposeRoot l4 = composer.getCurrentCompositionLocalMap();
-                    Modifier c5 = Closer2.materializeModifier(composer, t03);
+                    CompositionLocalMap l4 = composer.getCurrentCompositionLocalMap();
+                    Modifier c5 = ComposedModifierKt.materializeModifier(composer, t03);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(ViewState.nodeFactory);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtilsKt2.update(StateEqualityPolicy.setMeasurePolicy, composer, a3);
-                    ComposeUtilsKt2.update(StateEqualityPolicy.setLocalMap, composer, l4);
-                    ComposeText.setCompositeKeyHash(i4, composer, StateEqualityPolicy.setCompositeKeyHash, composer, StateEqualityPolicy.onCompositeKeyHash);
-                    ComposeUtilsKt2.update(StateEqualityPolicy.setModifier, composer, c5);
+                    ComposeUtilsKt2.update(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, a3);
+                    ComposeUtilsKt2.update(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, l4);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(i4));
+                    ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.onCompositeKeyHash);
+                    ComposeUtilsKt2.update(ComposeUiNode.Companion.getSetModifier(), composer, c5);
                     String g8 = StringResources_androidKt.stringResource(R.string.common_reset, composer, 0);
                     Object onReset = composer.rememberedValue();
                     if (onReset == empty) {

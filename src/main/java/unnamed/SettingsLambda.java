@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -166,11 +170,11 @@ public final class SettingsLambda implements Function2 {
                 Function0 onConfirm = (Function0) this.first;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                // The body runs only when composer.R allows it, based on the low two bits of
-                // changed; otherwise composer.U() is called and nothing is emitted.
+                // The body runs only when the skip check allows it, based on the low two bits of
+                // changed; otherwise composer.skipToGroupEnd() is called and nothing is emitted.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     ColorPalette colors = (ColorPalette) composer.consume(ThemeColors.local);
-                    // Remembered values come from composer.O() in call order, so the O/j0 pairs in
+                    // Remembered values come from composer.rememberedValue() in call order, so the O/j0 pairs in
                     // each branch must keep the same order and count on every pass.
                     Object remembered = composer.rememberedValue();
                     androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (remembered == empty ? wb4.g(composer) : remembered);
@@ -191,14 +195,14 @@ public final class SettingsLambda implements Function2 {
                         composer.updateRememberedValue(backCallback);
                     }
                     yu.a(false, (Function0) backCallback, composer, 0, 1);
-                    Modifier boxModifier = e4.d(x96.c, 0.0F, composer, 1);
+                    Modifier boxModifier = e4.d(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int boxHash = composer.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     ComposeUiNode.Companion.getClass();
                     // Every layout node follows the same sequence: start it, create it when
-                    // composer.S is set or reuse it otherwise, then write policy, locals, hash and
+                    // composer.getInserting() is set or reuse it otherwise, then write policy, locals, hash and
                     // modifier.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -229,13 +233,14 @@ public final class SettingsLambda implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-                    wb4.t(columnHash, composer, setHash, composer, updateHash);
+                    ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(columnHash));
+                    ComposeUtilsKt2.recordNode(composer, updateHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
-                    kd1 typographyLocal = TypographyKt.getLocalTypography();
-                    l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
+                    ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
                     MaterialTextKt.materialText(title, null, colors.titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
-                    SpacerKt.Spacer(x96.g(modifier, 10.0F), composer, 0);
-                    l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                    SpacerKt.Spacer(SizeModifiersKt.height(modifier, 10.0F), composer, 0);
+                    TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
                     MaterialTextKt.materialText(message, null, colors.bodyColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                     Modifier rowModifier = wb4.h(modifier, 22.0F, composer, modifier, 1.0F);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
@@ -250,13 +255,14 @@ public final class SettingsLambda implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, rowPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
-                    wb4.t(rowHash, composer, setHash, composer, updateHash);
+                    ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(rowHash));
+                    ComposeUtilsKt2.recordNode(composer, updateHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
                     String cancelText = StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0);
                     OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
                     // Cancel carries focusRequester, the same requester the focus effect above was
                     // built with.
-                    TvComposeUtilsKt.TvActionButton(cancelText, onDismiss, h54.v(modifier, focusRequester), style, null, false, false, null, false, composer, 3072, 496);
+                    TvComposeUtilsKt.TvActionButton(cancelText, onDismiss, FocusRequesterModifierKt.focusRequester(modifier, focusRequester), style, null, false, false, null, false, composer, 3072, 496);
                     // The confirm label is looked up from the resource id in value.
                     TvComposeUtilsKt.TvActionButton(e4.f(1.0F, true, composer, this.value, composer), onConfirm, null, null, null, false, false, null, false, composer, 0, 508);
                     // Three flags close the row, column and box opened above.
@@ -275,7 +281,7 @@ public final class SettingsLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    Modifier boxModifier = e4.d(x96.c, 0.0F, composer, 1);
+                    Modifier boxModifier = e4.d(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int boxHash = composer.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -310,34 +316,35 @@ public final class SettingsLambda implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-                    wb4.t(columnHash, composer, setHash, composer, updateHash);
+                    ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(columnHash));
+                    ComposeUtilsKt2.recordNode(composer, updateHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                     // The title is resolved from the resource id in value.
                     String title = StringResources_androidKt.stringResource(this.value, composer, 0);
-                    kd1 typographyLocal = TypographyKt.getLocalTypography();
-                    l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
+                    ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
                     MaterialTextKt.materialText(title, null, colors.titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
-                    SpacerKt.Spacer(x96.g(modifier, 10.0F), composer, 0);
+                    SpacerKt.Spacer(SizeModifiersKt.height(modifier, 10.0F), composer, 0);
                     // Connecting and Starting show the same text. Each branch opens its own group
                     // key and closes it with p(false), so a change of state does not reuse another
                     // branch's slots.
                     if (kotlin.jvm.internal.Intrinsics.areEqual(companionState, CompanionConnecting.INSTANCE) || kotlin.jvm.internal.Intrinsics.areEqual(companionState, CompanionStarting.INSTANCE)) {
                         composer.startReplaceGroup(751864873);
                         String openingText = StringResources_androidKt.stringResource(R.string.settings_opening_server, composer, 0);
-                        l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                        TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
                         MaterialTextKt.materialText(openingText, null, colors.bodyColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                         composer.endReplaceGroup();
                     } else if (companionState instanceof CompanionUrl) {
                         composer.startReplaceGroup(752212414);
                         String pinText = StringResources_androidKt.stringResource(R.string.settings_enter_pin_browser, composer, 0);
-                        l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                        TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
                         MaterialTextKt.materialText(pinText, null, colors.bodyColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
-                        SpacerKt.Spacer(x96.g(modifier, 4.0F), composer, 0);
+                        SpacerKt.Spacer(SizeModifiersKt.height(modifier, 4.0F), composer, 0);
                         CompanionUrl companionUrl = (CompanionUrl) companionState;
                         String url = companionUrl.url;
-                        l07 urlStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getHeadlineLarge();
+                        TextStyle urlStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getHeadlineLarge();
                         MaterialTextKt.materialText(url, null, colors.accentColor, 0L, y02.q, null, im6.f(4294967296L, 8.0F), 0, 0L, 0, false, 0, 0, null, urlStyle, 65370, composer, 0, 0);
-                        SpacerKt.Spacer(x96.g(modifier, 12.0F), composer, 0);
+                        SpacerKt.Spacer(SizeModifiersKt.height(modifier, 12.0F), composer, 0);
                         Bitmap qrBitmap = companionUrl.qrCode;
                         // The missing-image case still opens and closes a group, under a key that
                         // differs from the image case, so the slot layout holds either way.
@@ -347,12 +354,12 @@ public final class SettingsLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(753041974);
                             in0.h(new y9(qrBitmap), StringResources_androidKt.stringResource(R.string.settings_companion_qr, composer, 0),
-                                    wq2.O(ol3.o(wq2.m(x96.m(modifier, 176.0F), od5.b(14.0F)), rb0.c, ad5.b), 9.0F),
+                                    wq2.O(ol3.o(wq2.m(SizeModifiersKt.size(modifier, 176.0F), od5.b(14.0F)), rb0.c, ad5.b), 9.0F),
                                     mm0.b, composer, 24576, 232);
                             e4.u(modifier, 10.0F, composer, false);
                         }
                         String openUrlText = StringResources_androidKt.stringResource(R.string.settings_open_url, composer, 0);
-                        l07 smallStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall();
+                        TextStyle smallStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall();
                         MaterialTextKt.materialText(openUrlText, null, colors.bodyColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, smallStyle, 65530, composer, 0, 0);
                         // No hints means no extra lines; every element is cast to String.
                         ArrayList hints = companionUrl.hints;
@@ -362,20 +369,20 @@ public final class SettingsLambda implements Function2 {
                             Object hint = hints.get(index);
                             index++;
                             String hintText = (String) hint;
-                            l07 hintStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+                            TextStyle hintStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
                             MaterialTextKt.materialText(hintText, null, colors.titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, hintStyle, 65530, composer, 0, 0);
                         }
                         composer.endReplaceGroup();
                     } else if (companionState instanceof CompanionError) {
                         composer.startReplaceGroup(754265141);
                         String errorText = AppUtils.errorMessage(((CompanionError) companionState).errorValue, composer);
-                        l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                        TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
                         MaterialTextKt.materialText(errorText, null, colors.warningColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
                         composer.endReplaceGroup();
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(companionState, CompanionLocked.INSTANCE)) {
                         composer.startReplaceGroup(754602080);
                         String lockedText = StringResources_androidKt.stringResource(R.string.setup_companion_locked, composer, 0);
-                        l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                        TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
                         MaterialTextKt.materialText(lockedText, null, colors.warningColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
                         composer.endReplaceGroup();
                     } else {
@@ -385,7 +392,7 @@ public final class SettingsLambda implements Function2 {
                     }
                     String cancelText = wb4.j(20.0F, R.string.common_cancel, composer, composer, modifier);
                     OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
-                    TvComposeUtilsKt.TvActionButton(cancelText, onDismiss, h54.v(modifier, focusRequester), style, null, false, false, null, false, composer, 3072, 496);
+                    TvComposeUtilsKt.TvActionButton(cancelText, onDismiss, FocusRequesterModifierKt.focusRequester(modifier, focusRequester), style, null, false, false, null, false, composer, 3072, 496);
                     // Two closes for the column and the box; this branch opens no row.
                     composer.endNode();
                     composer.endNode();
@@ -402,7 +409,7 @@ public final class SettingsLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    Modifier boxModifier = e4.d(x96.c, 0.0F, composer, 1);
+                    Modifier boxModifier = e4.d(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int boxHash = composer.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -437,20 +444,21 @@ public final class SettingsLambda implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-                    wb4.t(columnHash, composer, setHash, composer, updateHash);
+                    ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(columnHash));
+                    ComposeUtilsKt2.recordNode(composer, updateHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                     String title = StringResources_androidKt.stringResource(R.string.settings_popup_size, composer, 0);
-                    kd1 typographyLocal = TypographyKt.getLocalTypography();
-                    l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
+                    ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
                     MaterialTextKt.materialText(title, null, colors.titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
-                    SpacerKt.Spacer(x96.g(modifier, 6.0F), composer, 0);
+                    SpacerKt.Spacer(SizeModifiersKt.height(modifier, 6.0F), composer, 0);
                     // 50 and 120 here must match the atMinimum and atMaximum checks below, or the
                     // text will show a range the buttons do not keep to.
                     String rangeText = StringResources_androidKt.stringResource(R.string.settings_popup_size_range, new Object[]{50, 120}, composer, 0);
-                    l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                    TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
                     MaterialTextKt.materialText(rangeText, null, colors.bodyColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
-                    SpacerKt.Spacer(x96.g(modifier, 20.0F), composer, 0);
-                    Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    SpacerKt.Spacer(SizeModifiersKt.height(modifier, 20.0F), composer, 0);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     MeasurePolicy stepperPolicy = RowKt.rowMeasurePolicy(new ch(20.0F, new yg((byte) 0)), centerVertically, composer, 54);
                     int stepperHash = composer.getCompoundKeyHash();
                     CompositionLocalMap stepperLocals = composer.getCurrentCompositionLocalMap();
@@ -463,14 +471,15 @@ public final class SettingsLambda implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, stepperPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, stepperLocals);
-                    wb4.t(stepperHash, composer, setHash, composer, updateHash);
+                    ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(stepperHash));
+                    ComposeUtilsKt2.recordNode(composer, updateHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, stepperMaterialized);
                     int percent = this.value;
                     String decreaseText = StringResources_androidKt.stringResource(R.string.settings_decrease, composer, 0);
                     // Also true below 50, so a stored value outside the range still counts as at
                     // the minimum.
                     boolean atMinimum = percent <= 50;
-                    Modifier decreaseModifier = h54.v(modifier, focusRequester);
+                    Modifier decreaseModifier = FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
                     // Keyed on both onChange and percent, so the step action always captures the
                     // percent shown.
                     boolean decreaseChanged = composer.changed(onChange) | composer.changed(percent);
@@ -481,11 +490,11 @@ public final class SettingsLambda implements Function2 {
                     }
                     tv.own.owntv.features.shell.components.SettingsComponents3.AdjustmentButton(decreaseText, false, atMinimum, decreaseModifier, (Function0) decreaseAction, composer, 0, 2);
                     String percentText = StringResources_androidKt.stringResource(R.string.common_percent, new Object[]{percent}, composer, 0);
-                    l07 valueStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getHeadlineLarge();
+                    TextStyle valueStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getHeadlineLarge();
                     long accentColor = colors.accentColor;
                     // The fixed width of 120 keeps the buttons still whether the number has two or
                     // three digits.
-                    MaterialTextKt.materialText(percentText, x96.o(modifier, 120.0F), accentColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, valueStyle, 65016, composer, 0, 0);
+                    MaterialTextKt.materialText(percentText, SizeModifiersKt.width(modifier, 120.0F), accentColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, valueStyle, 65016, composer, 0, 0);
                     String increaseText = StringResources_androidKt.stringResource(R.string.settings_increase, composer, 0);
                     // Also true above 120.
                     boolean atMaximum = percent >= 120;
@@ -497,7 +506,7 @@ public final class SettingsLambda implements Function2 {
                     }
                     tv.own.owntv.features.shell.components.SettingsComponents3.AdjustmentButton(increaseText, false, atMaximum, null, (Function0) increaseAction, composer, 0, 10);
                     e4.s(composer, true, modifier, 24.0F, composer);
-                    Modifier buttonsModifier = x96.e(modifier, 1.0F);
+                    Modifier buttonsModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                     MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
                     int buttonsHash = composer.getCompoundKeyHash();
                     CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
@@ -510,7 +519,8 @@ public final class SettingsLambda implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, buttonsPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, buttonsLocals);
-                    wb4.t(buttonsHash, composer, setHash, composer, updateHash);
+                    ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(buttonsHash));
+                    ComposeUtilsKt2.recordNode(composer, updateHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, buttonsMaterialized);
                     String resetText = StringResources_androidKt.stringResource(R.string.settings_reset, composer, 0);
                     // Keyed only on onChange, since reset does not depend on the current percent.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
@@ -94,11 +97,11 @@ public final class SettingsListItemContent implements ComposeLambda {
                     currentComposer.startReplaceGroup(800895717);
                     String label = (String) entry.getKey();
                     String subLabel = (String) entry.getValue();
-                    Modifier rowModifier = UiUtils.padding(Closer2.background(UiUtils.clip(SizeModifiers.fillMaxWidth(weightModifier, 1.0F),
+                    Modifier rowModifier = UiUtils.padding(Closer2.background(UiUtils.clip(SizeKt.fillMaxWidth(weightModifier, 1.0F),
                             Shapes.rounded(12.0F)), colors.surface, CursorColumns.RECTANGLE), 16.0F, 10.0F);
                     RowLayoutPolicy rowArrangement = StyleFactory.rowPolicy(Arrangements.START, Alignment3.CENTER_VERTICALLY, currentComposer, 48);
                     int hash = currentComposer.getCompoundKeyHash();
-                    CompositionLocals locals = currentComposer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = currentComposer.getCurrentCompositionLocalMap();
                     Modifier matchParentSize = Closer2.composed(currentComposer, rowModifier);
                     currentComposer.startNode();
                     if (currentComposer.getInserting()) {
@@ -106,18 +109,18 @@ public final class SettingsListItemContent implements ComposeLambda {
                     } else {
                         currentComposer.useNode();
                     }
-                    ComposeUtilsKt2.updateIfChanged(Alignment3.SET_MEASURE_POLICY, currentComposer, rowArrangement);
-                    ComposeUtilsKt2.updateIfChanged(Alignment3.SET_LOCALS, currentComposer, locals);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), currentComposer, rowArrangement);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentComposer, locals);
                     Integer obj = hash;
                     ComposeUtilsKt2.updateIfChanged(Alignment3.SET_KEY_HASH, currentComposer, obj);
                     ComposeUtilsKt2.applyKeyHash(currentComposer, Alignment3.APPLY_KEY_HASH);
-                    ComposeUtilsKt2.updateIfChanged(Alignment3.SET_MODIFIER, currentComposer, matchParentSize);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), currentComposer, matchParentSize);
                     // Fall back to the key when no display name is set.
                     String displayName = kotlin.text.StringsKt.isBlank(subLabel) ? label : subLabel;
                     TextAppearance labelStyle = ((ThemeValues) currentComposer.consume(ThemeLocal.LOCAL)).label;
                     long textColor = colors.textPrimary;
                     MaterialTextKt.materialText(displayName, new WeightModifier(1.0F, true), textColor, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, labelStyle, 55288, currentComposer, 0, 0);
-                    CoreHelpers.spacer(currentComposer, SizeModifiers.width(weightModifier, 10.0F));
+                    CoreHelpers.spacer(currentComposer, SizeModifiersKt.width(weightModifier, 10.0F));
                     String unhideLabel = StringResources_androidKt.stringResource(R.string.settings_customize_unhide, currentComposer, 0);
                     OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
                     // Only the first row gets the ClickAction on its button modifier. The empty
@@ -188,7 +191,7 @@ public final class SettingsListItemContent implements ComposeLambda {
                     } else {
                         selected = false;
                     }
-                    Modifier rowWeightModifier = SizeModifiers.fillMaxWidth(weightModifier, 1.0F);
+                    Modifier rowWeightModifier = SizeKt.fillMaxWidth(weightModifier, 1.0F);
                     RoundedShape rowPadding = Shapes.rounded(12.0F);
                     long selectedContainerColor = colors.selectedSurface;
                     CardAlignment rowVerticalAlignment = Alignment3.CENTER_START;

@@ -60,7 +60,7 @@ public final class SettingsListMapper extends kotlin.coroutines.jvm.internal.Sus
                 mapper.sortMode = mode;
                 mapper.customizations = customizations;
                 mapper.profile = profile;
-                return mapper.execute(unit);
+                return mapper.invokeSuspend(unit);
             }
             case 1: {
                 SectionCustomizations customizations = (SectionCustomizations) obj2;
@@ -72,7 +72,7 @@ public final class SettingsListMapper extends kotlin.coroutines.jvm.internal.Sus
                 mapper.customizations = customizations;
                 mapper.sortMode = mode;
                 mapper.profile = profile;
-                return mapper.execute(unit);
+                return mapper.invokeSuspend(unit);
             }
             // Any variant other than 0 or 1 is handled as the home-screen case and rebuilt as
             // variant 2.
@@ -86,7 +86,7 @@ public final class SettingsListMapper extends kotlin.coroutines.jvm.internal.Sus
                 mapper.customizations = customizations;
                 mapper.sortMode = mode;
                 mapper.profile = profile;
-                return mapper.execute(unit);
+                return mapper.invokeSuspend(unit);
             }
         }
     }

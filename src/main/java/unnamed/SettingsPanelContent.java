@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -169,7 +173,7 @@ implements Function2 {
                 // 10. For example, changed = 2 or 6 gives false, while 0, 1 or 3 give true. The
                 // body renders only when R returns true; otherwise U() runs instead.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    Modifier boxModifier = e4.d(x96.c, 0.0F, composer, 1);
+                    Modifier boxModifier = e4.d(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // This block and each one like it below follow the same sequence. They read
                     // the key hash, the locals and the materialized modifier before d0(), then
@@ -208,24 +212,25 @@ implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(measurePolicySetter, composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(localsSetter, composer, columnLocals);
-                    wb4.t(columnKeyHash, composer, keyHashSetter, composer, keyHashApplier);
+                    ComposeUtilsKt2.updateIfChanged(keyHashSetter, composer, Integer.valueOf(columnKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, keyHashApplier);
                     ComposeUtilsKt2.updateIfChanged(modifierSetter, composer, columnMaterialized);
                     String title = StringResources_androidKt.stringResource(R.string.player_subtitles_sign_in_title, composer, 0);
-                    kd1 localTypography = TypographyKt.getLocalTypography();
-                    l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleLarge();
+                    ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleLarge();
                     MaterialTextKt.materialText(title, null, colors.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                     String signInHint = wb4.j(4.0F, R.string.player_subtitles_sign_in_to_use, composer, composer, modifier);
-                    l07 hintStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyMedium();
+                    TextStyle hintStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyMedium();
                     MaterialTextKt.materialText(signInHint, null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, hintStyle, 65530, composer, 0, 0);
                     String usernameLabel = wb4.j(12.0F, R.string.player_subtitles_username, composer, composer, modifier);
-                    Modifier usernameModifier = x96.e(modifier, 1.0F);
+                    Modifier usernameModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                     // Only the username field is given focusRequester; the other fields in this
                     // dialog pass null.
                     TextFields.settingsTextField(this.text, onUsernameChange, usernameLabel, usernameModifier, null, 0, false, focusRequester, null, 0.0F, composer, 12585984, 880);
                     String passwordLabel = wb4.j(8.0F, R.string.player_subtitles_password, composer, composer, modifier);
-                    Modifier passwordModifier = x96.e(modifier, 1.0F);
+                    Modifier passwordModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                     TextFields.settingsTextField(this.secondaryText, onPasswordChange, passwordLabel, passwordModifier, null, 0, true, null, null, 0.0F, composer, 1575936, 944);
-                    SpacerKt.Spacer(x96.g(modifier, 10.0F), composer, 0);
+                    SpacerKt.Spacer(SizeModifiersKt.height(modifier, 10.0F), composer, 0);
                     OwnTVIcon icon = OwnTVIcon.SUBTITLE;
                     String staySignedInTitle = StringResources_androidKt.stringResource(R.string.player_subtitles_stay_signed_in, composer, 0);
                     String sessionSubtitle = StringResources_androidKt.stringResource(R.string.player_subtitles_session, composer, 0);
@@ -252,21 +257,21 @@ implements Function2 {
                     tv.own.owntv.features.settings.SettingsRows.settingsRow(icon, staySignedInTitle, sessionSubtitle, stateText, staySignedIn, false, null, null, null, null, false,
                             null, null, null, null, (Function0) toggleAction, composer, 6, 0, 32736);
                     String advancedTitle = wb4.j(14.0F, R.string.settings_open_subtitles_advanced, composer, composer, modifier);
-                    l07 sectionStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleSmall();
+                    TextStyle sectionStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleSmall();
                     MaterialTextKt.materialText(advancedTitle, null, colors.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, sectionStyle, 65530, composer, 0, 0);
                     String advancedDescription = wb4.j(2.0F, R.string.settings_open_subtitles_advanced_description, composer, composer, modifier);
-                    l07 descriptionStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodySmall();
+                    TextStyle descriptionStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodySmall();
                     MaterialTextKt.materialText(advancedDescription, null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65530, composer, 0, 0);
                     String apiKeyLabel = wb4.j(8.0F, R.string.settings_open_subtitles_api_key, composer, composer, modifier);
                     // The API key and worker URL fields use the same optional placeholder string.
                     String apiKeyPlaceholder = StringResources_androidKt.stringResource(R.string.settings_metadata_optional, composer, 0);
-                    Modifier apiKeyModifier = x96.e(modifier, 1.0F);
+                    Modifier apiKeyModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                     TextFields.settingsTextField(apiKey, onApiKeyChange, apiKeyLabel, apiKeyModifier, apiKeyPlaceholder, 0, false, null, null, 0.0F, composer, 3072, 992);
                     String workerUrlLabel = wb4.j(8.0F, R.string.settings_worker_server_url, composer, composer, modifier);
                     String workerUrlPlaceholder = StringResources_androidKt.stringResource(R.string.settings_metadata_optional, composer, 0);
-                    TextFields.settingsTextField(workerUrl, onWorkerUrlChange, workerUrlLabel, x96.e(modifier, 1.0F), workerUrlPlaceholder, 0, false, null, null, 0.0F, composer, 3072, 992);
+                    TextFields.settingsTextField(workerUrl, onWorkerUrlChange, workerUrlLabel, SizeKt.fillMaxWidth(modifier, 1.0F), workerUrlPlaceholder, 0, false, null, null, 0.0F, composer, 3072, 992);
                     String priorityText = wb4.j(6.0F, R.string.settings_open_subtitles_access_priority, composer, composer, modifier);
-                    l07 priorityStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodySmall();
+                    TextStyle priorityStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodySmall();
                     MaterialTextKt.materialText(priorityText, null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, priorityStyle, 65530, composer, 0, 0);
                     Modifier buttonRowModifier = wb4.h(modifier, 14.0F, composer, modifier, 1.0F);
                     MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
@@ -281,7 +286,8 @@ implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(measurePolicySetter, composer, buttonRowPolicy);
                     ComposeUtilsKt2.updateIfChanged(localsSetter, composer, buttonRowLocals);
-                    wb4.t(buttonRowKeyHash, composer, keyHashSetter, composer, keyHashApplier);
+                    ComposeUtilsKt2.updateIfChanged(keyHashSetter, composer, Integer.valueOf(buttonRowKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, keyHashApplier);
                     ComposeUtilsKt2.updateIfChanged(modifierSetter, composer, buttonRowMaterialized);
                     Buttons.ownTVButton(StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0), onCancel, null, OwnTVButtonStyle.SECONDARY, null, false,
                             false, null, false, composer, 3072, 500);
@@ -312,12 +318,12 @@ implements Function2 {
                 MutableState brightness = (MutableState) confirmValue;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                Vertical rowAlignment = Alignment.Companion.getTop();
-                Horizontal horizontalAlignment = Alignment.Companion.getStart();
+                Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
                 // rowAlignment and horizontalAlignment are taken once here and shared by the
                 // preset, picker and button rows and by both columns.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    Modifier overlayModifier = CursorColumns.interceptClicks(TextDefaults.toModifier(SettingsFilters.scrim(AppHelpers.overlay(x96.c, 0.0F, composer, 1))));
+                    Modifier overlayModifier = CursorColumns.interceptClicks(TextDefaults.toModifier(SettingsFilters.scrim(AppHelpers.overlay(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1))));
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int boxKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -330,7 +336,8 @@ implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(measurePolicySetter, composer, boxPolicy);
                     ComposeUtilsKt2.updateIfChanged(localsSetter, composer, boxLocals);
-                    wb4.t(boxKeyHash, composer, keyHashSetter, composer, keyHashApplier);
+                    ComposeUtilsKt2.updateIfChanged(keyHashSetter, composer, Integer.valueOf(boxKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, keyHashApplier);
                     ComposeUtilsKt2.updateIfChanged(modifierSetter, composer, boxMaterialized);
                     Modifier panelModifier = AppHelpers.dialogPanel(640.0F, 0.0F, 28.0F, null, null, composer, 58);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, composer, 0);
@@ -345,16 +352,17 @@ implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(measurePolicySetter, composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(localsSetter, composer, columnLocals);
-                    wb4.t(columnKeyHash, composer, keyHashSetter, composer, keyHashApplier);
+                    ComposeUtilsKt2.updateIfChanged(keyHashSetter, composer, Integer.valueOf(columnKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, keyHashApplier);
                     ComposeUtilsKt2.updateIfChanged(modifierSetter, composer, columnMaterialized);
                     String title = StringResources_androidKt.stringResource(R.string.settings_accent_dialog, composer, 0);
-                    kd1 localTypography = TypographyKt.getLocalTypography();
-                    l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleLarge();
+                    ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleLarge();
                     MaterialTextKt.materialText(title, null, colors.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                     String presetsLabel = wb4.j(16.0F, R.string.settings_presets, composer, composer, modifier);
-                    l07 presetsStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelLarge();
+                    TextStyle presetsStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelLarge();
                     MaterialTextKt.materialText(presetsLabel, null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, presetsStyle, 65530, composer, 0, 0);
-                    SpacerKt.Spacer(x96.g(modifier, 8.0F), composer, 0);
+                    SpacerKt.Spacer(SizeModifiersKt.height(modifier, 8.0F), composer, 0);
                     MeasurePolicy presetRowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), rowAlignment, composer, 6);
                     int presetRowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap presetRowLocals = composer.getCurrentCompositionLocalMap();
@@ -367,7 +375,8 @@ implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(measurePolicySetter, composer, presetRowPolicy);
                     ComposeUtilsKt2.updateIfChanged(localsSetter, composer, presetRowLocals);
-                    wb4.t(presetRowKeyHash, composer, keyHashSetter, composer, keyHashApplier);
+                    ComposeUtilsKt2.updateIfChanged(keyHashSetter, composer, Integer.valueOf(presetRowKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, keyHashApplier);
                     ComposeUtilsKt2.updateIfChanged(modifierSetter, composer, presetRowMaterialized);
                     composer.startReplaceGroup(1440594806);
                     // Presets are drawn in the iteration order of accentColors, and the first one
@@ -407,18 +416,18 @@ implements Function2 {
                         }
                         // Only the first swatch, at index 0, is given focusRequester; the rest get
                         // the plain modifier.
-                        ColorSwatchKt.colorSwatch(presetColor, selected, (Function0) presetAction, index == 0 ? h54.v(modifier, focusRequester) : modifier, 0, composer, 0, 16);
+                        ColorSwatchKt.colorSwatch(presetColor, selected, (Function0) presetAction, index == 0 ? FocusRequesterModifierKt.focusRequester(modifier, focusRequester) : modifier, 0, composer, 0, 16);
                         index = nextIndex;
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
-                    SpacerKt.Spacer(x96.g(modifier, 20.0F), composer, 0);
+                    SpacerKt.Spacer(SizeModifiersKt.height(modifier, 20.0F), composer, 0);
                     String hexCodeLabel = StringResources_androidKt.stringResource(R.string.settings_hex_code, composer, 0);
-                    kd1 hexTypography = TypographyKt.getLocalTypography();
-                    l07 hexCodeStyle = ((androidx.compose.material3.Typography) composer.consume(hexTypography)).getLabelLarge();
+                    ProvidableCompositionLocal hexTypography = TypographyKt.getLocalTypography();
+                    TextStyle hexCodeStyle = ((androidx.compose.material3.Typography) composer.consume(hexTypography)).getLabelLarge();
                     MaterialTextKt.materialText(hexCodeLabel, null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, hexCodeStyle, 65530, composer, 0, 0);
-                    SpacerKt.Spacer(x96.g(modifier, 8.0F), composer, 0);
-                    Vertical hexRowAlignment = Alignment.Companion.getCenterVertically();
+                    SpacerKt.Spacer(SizeModifiersKt.height(modifier, 8.0F), composer, 0);
+                    Alignment.Vertical hexRowAlignment = Alignment.Companion.getCenterVertically();
                     MeasurePolicy hexRowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), hexRowAlignment, composer, 54);
                     int hexRowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap hexRowLocals = composer.getCurrentCompositionLocalMap();
@@ -431,15 +440,16 @@ implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(measurePolicySetter, composer, hexRowPolicy);
                     ComposeUtilsKt2.updateIfChanged(localsSetter, composer, hexRowLocals);
-                    wb4.t(hexRowKeyHash, composer, keyHashSetter, composer, keyHashApplier);
+                    ComposeUtilsKt2.updateIfChanged(keyHashSetter, composer, Integer.valueOf(hexRowKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, keyHashApplier);
                     ComposeUtilsKt2.updateIfChanged(modifierSetter, composer, hexRowMaterialized);
-                    l07 hashStyle = ((androidx.compose.material3.Typography) composer.consume(hexTypography)).getTitleMedium();
+                    TextStyle hashStyle = ((androidx.compose.material3.Typography) composer.consume(hexTypography)).getTitleMedium();
                     // The # is drawn as separate text. The placeholder 52DBC8 in the field next to
                     // it therefore leaves it out.
                     MaterialTextKt.materialText("#", null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, hashStyle, 65530, composer, 0, 0);
                     String hexValue = (String) hexInput.getValue();
                     String hexLabel = StringResources_androidKt.stringResource(R.string.settings_hex, composer, 0);
-                    Modifier hexFieldModifier = x96.o(modifier, 200.0F);
+                    Modifier hexFieldModifier = SizeModifiersKt.width(modifier, 200.0F);
                     Object hexChangeAction = composer.rememberedValue();
                     // This action is built only when the stored object is the empty marker and is
                     // never rebuilt afterwards. It therefore keeps the hexInput and hexError it
@@ -466,14 +476,14 @@ implements Function2 {
                     if ((Boolean) hexError.getValue()) {
                         e4.m(8.0F, -1169338381, composer, composer, modifier);
                         String hexErrorText = StringResources_androidKt.stringResource(R.string.settings_hex_error, composer, 0);
-                        l07 errorStyle = ((androidx.compose.material3.Typography) composer.consume(hexTypography)).getBodySmall();
+                        TextStyle errorStyle = ((androidx.compose.material3.Typography) composer.consume(hexTypography)).getBodySmall();
                         MaterialTextKt.materialText(hexErrorText, null, z45.j(4293870660L), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, errorStyle, 65530, composer, 0, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1169148103);
                         composer.endReplaceGroup();
                     }
-                    SpacerKt.Spacer(x96.g(modifier, 20.0F), composer, 0);
+                    SpacerKt.Spacer(SizeModifiersKt.height(modifier, 20.0F), composer, 0);
                     MeasurePolicy pickerRowPolicy = RowKt.rowMeasurePolicy(new ch(16.0F, new yg((byte) 0)), hexRowAlignment, composer, 54);
                     int pickerRowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap pickerRowLocals = composer.getCurrentCompositionLocalMap();
@@ -486,7 +496,8 @@ implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(measurePolicySetter, composer, pickerRowPolicy);
                     ComposeUtilsKt2.updateIfChanged(localsSetter, composer, pickerRowLocals);
-                    wb4.t(pickerRowKeyHash, composer, keyHashSetter, composer, keyHashApplier);
+                    ComposeUtilsKt2.updateIfChanged(keyHashSetter, composer, Integer.valueOf(pickerRowKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, keyHashApplier);
                     ComposeUtilsKt2.updateIfChanged(modifierSetter, composer, pickerRowMaterialized);
                     Modifier pickerColumnModifier = ae5.a(modifier, 1.0F);
                     MeasurePolicy pickerColumnPolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, composer, 0);
@@ -501,10 +512,11 @@ implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(measurePolicySetter, composer, pickerColumnPolicy);
                     ComposeUtilsKt2.updateIfChanged(localsSetter, composer, pickerColumnLocals);
-                    wb4.t(pickerColumnKeyHash, composer, keyHashSetter, composer, keyHashApplier);
+                    ComposeUtilsKt2.updateIfChanged(keyHashSetter, composer, Integer.valueOf(pickerColumnKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, keyHashApplier);
                     ComposeUtilsKt2.updateIfChanged(modifierSetter, composer, pickerColumnMaterialized);
                     String pickerLabel = StringResources_androidKt.stringResource(R.string.settings_color_picker, composer, 0);
-                    l07 pickerLabelStyle = ((androidx.compose.material3.Typography) composer.consume(hexTypography)).getLabelLarge();
+                    TextStyle pickerLabelStyle = ((androidx.compose.material3.Typography) composer.consume(hexTypography)).getLabelLarge();
                     MaterialTextKt.materialText(pickerLabel, null, colors.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, pickerLabelStyle, 65530, composer, 0, 0);
                     // The slider gets hueValue read through zf3.b, while the preview and the
                     // saturation-value picker read hue.getValue() directly.
@@ -520,7 +532,7 @@ implements Function2 {
                     }
                     ColorSwatchKt.hueSlider(hueValue, null, (Function1) hueAction, composer, 0);
                     composer.endNode();
-                    Modifier previewModifier = x96.m(modifier, 56.0F);
+                    Modifier previewModifier = SizeModifiersKt.size(modifier, 56.0F);
                     nd5 previewShape = od5.a;
                     // Color.HSVToColor takes hue in degrees within [0, 360) and saturation and
                     // value within [0, 1]. For example, hue 0, saturation 1 and brightness 1 give
@@ -557,7 +569,8 @@ implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(measurePolicySetter, composer, actionRowPolicy);
                     ComposeUtilsKt2.updateIfChanged(localsSetter, composer, actionRowLocals);
-                    wb4.t(actionRowKeyHash, composer, keyHashSetter, composer, keyHashApplier);
+                    ComposeUtilsKt2.updateIfChanged(keyHashSetter, composer, Integer.valueOf(actionRowKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, keyHashApplier);
                     ComposeUtilsKt2.updateIfChanged(modifierSetter, composer, actionRowMaterialized);
                     Buttons.ownTVButton(StringResources_androidKt.stringResource(R.string.settings_close, composer, 0), onClose, null, OwnTVButtonStyle.SECONDARY, null, false,
                             false, null, false, composer, 3072, 500);

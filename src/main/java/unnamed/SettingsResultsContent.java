@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -69,7 +71,7 @@ public final class SettingsResultsContent implements Function3 {
         wv $this$GlassCard = (wv) p1;
         Composer $this$SettingsGlassCard = (Composer) composer;
         int $changed = (Integer) ignoredComposable;
-        kd1 sharedContent = SettingsComponents.defaultContent;
+        ProvidableCompositionLocal sharedContent = SettingsComponents.defaultContent;
         $this$GlassCard.getClass();
         // Bits of $changed are filled in from f(p1) only when the caller left both bits of mask 6
         // clear: 4 when f returns true, 2 otherwise.
@@ -86,7 +88,7 @@ public final class SettingsResultsContent implements Function3 {
         // Same cap at 22%: with d() at 1000 this gives 220 unless resultsMaxWidth is smaller. The
         // value is used below as itemWidth.
         ia1 maxResultsHeight = new ia1(SettingsMetrics.resultsMaxWidth).compareTo(new ia1($this$GlassCard.d() * 0.22F)) > 0 ? new ia1($this$GlassCard.d() * 0.22F) : new ia1(SettingsMetrics.resultsMaxWidth);
-        ou1 resetDiagnostics = x96.c;
+        Modifier resetDiagnostics = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
         MeasurePolicy settingsDiagnostics = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), Alignment.Companion.getTop(), $this$SettingsGlassCard, 6);
         int $changed$iv$iv = $this$SettingsGlassCard.getCompoundKeyHash();
         CompositionLocalMap current$iv$iv = $this$SettingsGlassCard.getCurrentCompositionLocalMap();
@@ -110,7 +112,7 @@ public final class SettingsResultsContent implements Function3 {
         boolean hasModifier = !queryBlank;
 
         // Group list panel, dimmed while a search query is active.
-        Modifier groupListModifier = wq2.m(ix6.z(x96.b(x96.o(Modifier.Companion, resultsWidth.l), 1.0F), !queryBlank ? 0.4F : 1.0F), panelShape);
+        Modifier groupListModifier = wq2.m(ix6.z(SizeKt.fillMaxHeight(SizeModifiersKt.width(Modifier.Companion, resultsWidth.l), 1.0F), !queryBlank ? 0.4F : 1.0F), panelShape);
         Modifier groupListCard = h54.j(GlassModifiers.glassSurface(groupListModifier, GlassSurface.CARDS, this.colors.surface, panelShape, 0.0F, null, null, false, $this$SettingsGlassCard, 3120, 120), 1.0F, this.colors.border, panelShape);
         Modifier groupListPadded = wq2.R(SettingsComponents.listStateModifier(groupListCard, this.modifier, $this$SettingsGlassCard), 8.0F, 10.0F, 8.0F, 8.0F);
         // The stored focus action is rebuilt only when hasModifier changes or O() returns yg0.a.
@@ -144,7 +146,7 @@ public final class SettingsResultsContent implements Function3 {
         }
 
         // Results panel.
-        Modifier resultsCard = h54.j(GlassModifiers.glassSurface(wq2.m(x96.b(new xw2(1.0F, true), 1.0F), panelShape), GlassSurface.CARDS, this.colors.surface, panelShape, 0.0F, null, null,
+        Modifier resultsCard = h54.j(GlassModifiers.glassSurface(wq2.m(SizeKt.fillMaxHeight(new xw2(1.0F, true), 1.0F), panelShape), GlassSurface.CARDS, this.colors.surface, panelShape, 0.0F, null, null,
                 false, $this$SettingsGlassCard, 3120, 120), 1.0F, this.colors.border, panelShape);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $this$SettingsGlassCard, 0);
         int columnHash = $this$SettingsGlassCard.getCompoundKeyHash();
@@ -158,7 +160,8 @@ public final class SettingsResultsContent implements Function3 {
         }
         ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), $this$SettingsGlassCard, columnPolicy);
         ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $this$SettingsGlassCard, columnLocals);
-        wb4.t(columnHash, $this$SettingsGlassCard, ComposeUiNode.Companion.getSetCompositeKeyHash(), $this$SettingsGlassCard, y5.H);
+        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), $this$SettingsGlassCard, Integer.valueOf(columnHash));
+        ComposeUtilsKt2.recordNode($this$SettingsGlassCard, y5.H);
         ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), $this$SettingsGlassCard, columnModifier);
         String str2 = "";
         String str;
@@ -239,7 +242,8 @@ public final class SettingsResultsContent implements Function3 {
             }
             ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), $this$SettingsGlassCard, resetDiagnostics2);
             ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $this$SettingsGlassCard, current$iv$iv2);
-            wb4.t($changed$iv$iv2, $this$SettingsGlassCard, ComposeUiNode.Companion.getSetCompositeKeyHash(), $this$SettingsGlassCard, y5.H);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), $this$SettingsGlassCard, Integer.valueOf($changed$iv$iv2));
+            ComposeUtilsKt2.recordNode($this$SettingsGlassCard, y5.H);
             ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), $this$SettingsGlassCard, modifier$iv$iv2);
             MaterialTextKt.materialText(StringResources_androidKt.stringResource(R.string.settings_quick_empty_title, $this$SettingsGlassCard, 0), null, this.colors.primaryText, im6.d(14), y02.p, null, 0L, 0, 0L, 0, false, 0, 0, null, null, 131026, $this$SettingsGlassCard, 0, 0);
             MaterialTextKt.materialText(StringResources_androidKt.stringResource(R.string.settings_quick_empty_hint, $this$SettingsGlassCard, 0), wq2.S(Modifier.Companion, 0.0F, 4.0F, 0.0F, 0.0F, 13), this.colors.secondaryText, im6.c(12.5), null, null, 0L, 0, im6.d(17), 0, false, 0, 0, null, null, 130032, $this$SettingsGlassCard, 0, 0);
@@ -249,7 +253,7 @@ public final class SettingsResultsContent implements Function3 {
             $this$SettingsGlassCard.endReplaceGroup();
         } else {
             $this$SettingsGlassCard.startReplaceGroup(328098890);
-            Modifier modifier = SettingsComponents.listStateModifier(uc0.a(x96.e(Modifier.Companion, 1.0F), 1.0F), this.contentModifier, $this$SettingsGlassCard);
+            Modifier modifier = SettingsComponents.listStateModifier(uc0.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F), this.contentModifier, $this$SettingsGlassCard);
             Object it$iv = $this$SettingsGlassCard.rememberedValue();
             if (it$iv == Composer.Companion.getEmpty()) {
                 // Stored only when nothing is stored yet, so it keeps the expandedState it was

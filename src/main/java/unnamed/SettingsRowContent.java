@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -80,7 +84,7 @@ public final class SettingsRowContent implements Function4 {
                     // unchanged (0x10), 0x80 set and bit 0 clear. Example: changed 0 becomes 32
                     // after a new focus value, 32 & 0x91 is 0, and the row recomposes.
                     if ((changed & 0x91) != 144 || !composer.getSkipping()) {
-                        FillModifier fillModifier = SizeModifiers.fillMaxSize;
+                        Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                         BoxMeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(UiConstants.center, false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -106,7 +110,7 @@ public final class SettingsRowContent implements Function4 {
                         // Focus switches the icon from primary to highlight; the size stays 18
                         // either way.
                         ComposeElements.icon(icon, focused ? typography.highlight : typography.primary,
-                                SizeModifiers.size(modifier, 18.0F), false, composer, 384, 8);
+                                SizeModifiersKt.size(modifier, 18.0F), false, composer, 384, 8);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -397,7 +401,7 @@ public final class SettingsRowContent implements Function4 {
                     if ((changed & 0x81) != 128 || !composer.getSkipping()) {
                         // Full-width row. The inner column is weighted at 1 and takes the leftover
                         // width, so the value text sits at the end.
-                        Modifier rowModifier = LayoutModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F,
+                        Modifier rowModifier = LayoutModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F,
                                 14.0F);
                         RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, UiConstants.centerVertically,
                                 composer, 48);
@@ -437,8 +441,8 @@ public final class SettingsRowContent implements Function4 {
                         }
                         ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
                         ComposeUtilsKt2.updateIfChanged(setCompositionLocals, composer, columnLocalMap);
-                        ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer,
-                                keyHashBlock);
+                        ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, Integer.valueOf(columnKeyHash));
+                        ComposeUtilsKt2.recordNode(composer, keyHashBlock);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                         String title = StringResources_androidKt.stringResource(R.string.settings_epg_sources_auto_refresh_title, composer, 0);
                         CompositionLocal localTextStyles = TextStyleLocals.localTextStyles;
@@ -479,7 +483,7 @@ public final class SettingsRowContent implements Function4 {
                         } else {
                             textColor = typography.primary;
                         }
-                        Modifier rowModifier = LayoutModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 17.0F,
+                        Modifier rowModifier = LayoutModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 17.0F,
                                 11.0F);
                         VerticalAlignment centerVertically = UiConstants.centerVertically;
                         RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
@@ -508,7 +512,7 @@ public final class SettingsRowContent implements Function4 {
                         // Unfocused, the language icon uses the accent colour; focused, it takes
                         // the same colour as the text.
                         ComposeElements.icon(OwnTVIcon.LANGUAGE, focused ? textColor : typography.accent,
-                                SizeModifiers.size(modifier, 28.0F), false, composer, 390, 8);
+                                SizeModifiersKt.size(modifier, 28.0F), false, composer, 390, 8);
                         // Weight 1 lets the text column take the space between the language icon
                         // and the chevron.
                         HorizontalWeightElement weight = new HorizontalWeightElement(1.0F, true);
@@ -525,8 +529,8 @@ public final class SettingsRowContent implements Function4 {
                         }
                         ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
                         ComposeUtilsKt2.updateIfChanged(setCompositionLocals, composer, columnLocalMap);
-                        ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer,
-                                keyHashBlock);
+                        ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, Integer.valueOf(columnKeyHash));
+                        ComposeUtilsKt2.recordNode(composer, keyHashBlock);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                         String displayName;
                         // A null language means the system default, and both labels then fall back
@@ -568,7 +572,7 @@ public final class SettingsRowContent implements Function4 {
                         composer.endNode();
                         // The chevron uses the text colour at alpha 0.8.
                         ComposeElements.icon(OwnTVIcon.CHEVRON, Colors.withAlpha(textColor, 0.8F),
-                                ComposeElements.graphicsLayer(SizeModifiers.size(modifier, 18.0F), 0.0F, 0.0F, 0.0F, null,
+                                ComposeElements.graphicsLayer(SizeModifiersKt.size(modifier, 18.0F), 0.0F, 0.0F, 0.0F, null,
                                         1048319),
                                 false, composer, 390, 8);
                         // Closes the outer row opened for this language entry.
@@ -585,7 +589,7 @@ public final class SettingsRowContent implements Function4 {
                     Composer composer = (Composer) obj3;
                     int changed = (Integer) obj4;
                     if ((changed & 0x81) != 128 || !composer.getSkipping()) {
-                        Modifier rowModifier = LayoutModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 14.0F,
+                        Modifier rowModifier = LayoutModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 14.0F,
                                 12.0F);
                         RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, UiConstants.centerVertically,
                                 composer, 48);
@@ -665,7 +669,7 @@ public final class SettingsRowContent implements Function4 {
                         String name = profile.name;
                         // A null profile name is passed to the avatar as an empty string.
                         String avatarName = name == null ? "" : name;
-                        ProfileAvatars.avatar(avatarId, SizeModifiers.size(modifier, 104.0F), avatarName, composer, 48, 0);
+                        ProfileAvatars.avatar(avatarId, SizeModifiersKt.size(modifier, 104.0F), avatarName, composer, 48, 0);
                         // The settings badge appears only for profiles with a settingsOverride.
                         // The empty group in the else branch keeps slots aligned when it doesn't.
                         if (profile.settingsOverride != null) {
@@ -673,7 +677,7 @@ public final class SettingsRowContent implements Function4 {
                             // The badge is a 26 circle emitted after the 104 avatar inside a
                             // topStart box, so it overlaps the avatar's top-start corner.
                             Modifier badgeModifier = ModifierSupport.background(
-                                    LayoutModifiers.clip(SizeModifiers.size(modifier, 26.0F), Shapes.circle),
+                                    LayoutModifiers.clip(SizeModifiersKt.size(modifier, 26.0F), Shapes.circle),
                                     typography.badge, BrandGraphics.rectangleShape);
                             BoxMeasurePolicy badgePolicy = BoxLayout.boxMeasurePolicy(UiConstants.center, false);
                             int badgeKeyHash = composer.getCompoundKeyHash();
@@ -687,10 +691,10 @@ public final class SettingsRowContent implements Function4 {
                             }
                             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, badgePolicy);
                             ComposeUtilsKt2.updateIfChanged(setCompositionLocals, composer, badgeLocalMap);
-                            ComposeHelpers.setCompositeKeyHash(badgeKeyHash, composer, setCompositeKeyHash, composer,
-                                    keyHashBlock);
+                            ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, Integer.valueOf(badgeKeyHash));
+                            ComposeUtilsKt2.recordNode(composer, keyHashBlock);
                             ComposeUtilsKt2.updateIfChanged(setModifier, composer, badgeMaterialized);
-                            ComposeElements.icon(OwnTVIcon.SETTINGS, typography.primary, SizeModifiers.size(modifier, 14.0F),
+                            ComposeElements.icon(OwnTVIcon.SETTINGS, typography.primary, SizeModifiersKt.size(modifier, 14.0F),
                                     false, composer, 390, 8);
                             // The first end closes the badge node, the second the replace group.
                             composer.endNode();
@@ -721,7 +725,7 @@ public final class SettingsRowContent implements Function4 {
                         // Focus swaps the background from cardFocused to accent, and the icon and
                         // title from highlight to onAccent.
                         Modifier rowModifier = LayoutModifiers.paddingWithDefaults(0.0F, 12.0F, 1,
-                                ModifierSupport.background(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                                ModifierSupport.background(SizeKt.fillMaxWidth(modifier, 1.0F),
                                         focused ? typography.accent : typography.cardFocused, Shapes.rounded(12.0F)));
                         RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.center,
                                 UiConstants.centerVertically, composer, 54);
@@ -742,8 +746,8 @@ public final class SettingsRowContent implements Function4 {
                         ComposeUtilsKt2.updateIfChanged(UiConstants.setModifier, composer, materialized);
                         OwnTVIcon icon = OwnTVIcon.PLAY;
                         long iconColor = focused ? onAccent : highlight;
-                        ComposeElements.icon(icon, iconColor, SizeModifiers.size(modifier, 20.0F), false, composer, 390, 8);
-                        Spacers.spacer(composer, SizeModifiers.width(modifier, 8.0F));
+                        ComposeElements.icon(icon, iconColor, SizeModifiersKt.size(modifier, 20.0F), false, composer, 390, 8);
+                        Spacers.spacer(composer, SizeModifiersKt.width(modifier, 8.0F));
                         TextStyle labelStyle = ((TextStyles) composer.consume(TextStyleLocals.localTextStyles)).labelStyle;
                         MaterialTextKt.materialText(title, null, focused ? onAccent : highlight, 0L, FontWeight.bold, null, 0L, 0, 0L, 0, false, 0, 0, null, labelStyle, 65498, composer, 0, 0);
                         composer.endNode();

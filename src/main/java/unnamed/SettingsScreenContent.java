@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
@@ -187,7 +191,7 @@ public final class SettingsScreenContent implements Function3 {
                 Modifier modifier3 = (Modifier) obj;
                 Composer composer5 = (Composer) obj2;
                 int changed4 = ((Integer) obj3).intValue();
-                // If bits 1 and 2 are both clear, one of them is set from composer5.f(modifier3):
+                // If bits 1 and 2 are both clear, one of them is set from composer5.changed(modifier3):
                 // 4 when true, otherwise 2.
                 if ((changed4 & 6) == 0) {
                     changed4 |= composer5.changed(modifier3) ? 4 : 2;
@@ -198,21 +202,21 @@ public final class SettingsScreenContent implements Function3 {
                     // The column and each row are both built from Padding(7.0f, ...).
                     Painter2 columnPolicy = DefaultsHolder3.rememberDefaults(new Padding(7.0f, logger2), StateEqualityPolicy.y, composer5, 6);
                     int columnHash = composer5.getCompoundKeyHash();
-                    ComposeNode columnLocals = composer5.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = Closer2.J(composer5, modifier3);
+                    CompositionLocalMap columnLocals = composer5.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer5, modifier3);
                     // The column node is emitted before any row: d0, then k or m0 depending on S,
                     // then the five ve6 calls; each row below repeats this order.
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
-                        composer5.createNode(ViewState.e0);
+                        composer5.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer5.useNode();
                     }
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.F, composer5, columnPolicy);
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.E, composer5, columnLocals);
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.G, composer5, columnHash);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer5, columnPolicy);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer5, columnLocals);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer5, columnHash);
                     ComposeUtilsKt2.recordNode(composer5, StateEqualityPolicy.H);
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.D, composer5, columnModifier);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer5, columnModifier);
                     composer5.startReplaceGroup(2069669838);
                     // Presets are laid out as rows of three.
                     Iterator<List<GlassPreset>> rows = ListUtils.g0(GlassPreset.getEntries(), 3).iterator();
@@ -222,19 +226,19 @@ public final class SettingsScreenContent implements Function3 {
                         Logger2 logger22 = new Logger2((byte) 0);
                         RowMeasurePolicy2 rowPolicy = StyleFactory.a(new Padding(7.0f, logger22), StateEqualityPolicy.v, composer5, 6);
                         int rowHash = composer5.getCompoundKeyHash();
-                        ComposeNode rowLocals = composer5.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = Closer2.J(composer5, rowBaseModifier);
+                        CompositionLocalMap rowLocals = composer5.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer5, rowBaseModifier);
                         composer5.startReusableNode();
                         if (composer5.getInserting()) {
-                            composer5.createNode(ViewState.e0);
+                            composer5.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer5.useNode();
                         }
-                        ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.F, composer5, rowPolicy);
-                        ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.E, composer5, rowLocals);
-                        ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.G, composer5, rowHash);
+                        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer5, rowPolicy);
+                        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer5, rowLocals);
+                        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer5, rowHash);
                         ComposeUtilsKt2.recordNode(composer5, StateEqualityPolicy.H);
-                        ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.D, composer5, rowModifier);
+                        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer5, rowModifier);
                         composer5.startReplaceGroup(2047234419);
                         for (GlassPreset glassPreset2 : row) {
                             String presetLabel = tv.own.owntv.features.shell.components.SettingsComponents8.glassPresetLabel(glassPreset2, composer5);
@@ -332,7 +336,7 @@ public final class SettingsScreenContent implements Function3 {
                 int changed6 = ((Integer) obj3).intValue();
                 if ((changed6 & 17) != 16 ? true : z || !composer7.getSkipping()) {
                     String failedTitle = StringResources_androidKt.stringResource(R.string.setup_restore_failed, composer7, 0);
-                    kd1 compositionLocal = ThemeLocal.a;
+                    ProvidableCompositionLocal compositionLocal = ThemeLocal.a;
                     MaterialTextKt.materialText(failedTitle, null, ((ThemeValues) composer7.consume(ThemeColors2.a)).i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, ((androidx.compose.material3.Typography) composer7.consume(compositionLocal)).getHeadlineLarge(), 65530, composer7, 0, 0);
                     SpacerKt.Spacer(ModifiersKt.fillHeight(emptyModifier, 8.0f), composer7, 0);
                     // importResult must be a Failed; any other ImportResult fails this cast after

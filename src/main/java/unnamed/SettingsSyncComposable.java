@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -172,7 +176,7 @@ public final class SettingsSyncComposable implements Function2 {
         MutableState visibility = (MutableState) this.fourth;
         Composer composer = (Composer) value1;
         int changed = (Integer) value2;
-        kd1 sectionStyle = SettingsComponents.LocalSettingsStyle;
+        ProvidableCompositionLocal sectionStyle = SettingsComponents.LocalSettingsStyle;
         // Only the low two bits of changed matter here. For example, changed = 2 gives a false
         // second argument, while 0, 1 and 3 give true. The else branch calls U() instead of
         // drawing.
@@ -231,7 +235,7 @@ public final class SettingsSyncComposable implements Function2 {
     }
 
     /**
-     * Dispatches on variant. value1 is the r52 composer and value2 the Integer changed mask,
+     * Dispatches on variant. value1 is the Composer composer and value2 the Integer changed mask,
      * except in cases 6, 7, 11 and 16. There value1 and value2 are data arguments: a String and a
      * Boolean, or a File and a String.
      */
@@ -306,7 +310,7 @@ public final class SettingsSyncComposable implements Function2 {
                         // Closes whichever of the two a0 groups above was opened. Adding an a0 to
                         // one path without a matching p(false) would unbalance every later call.
                         composer.endReplaceGroup();
-                        Modifier scrim = e4.d(x96.c, 0.0F, composer, 1);
+                        Modifier scrim = e4.d(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -341,7 +345,8 @@ public final class SettingsSyncComposable implements Function2 {
                         }
                         ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
                         ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-                        wb4.t(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                        ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
+                        ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
                         // Exactly one of five event shapes is drawn: SyncPrompt, SyncCount,
                         // SyncDone, SyncFailed or SyncIdle. Each branch opens its own a0 group and
@@ -349,14 +354,14 @@ public final class SettingsSyncComposable implements Function2 {
                         if (event instanceof SyncPrompt) {
                             composer.startReplaceGroup(-1196270306);
                             String title = StringResources_androidKt.stringResource(R.string.settings_sync_guide_question, composer, 0);
-                            kd1 typography = TypographyKt.getLocalTypography();
-                            l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleLarge();
+                            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+                            TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleLarge();
                             MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, titleStyle, 65018, composer, 0, 0);
-                            SpacerKt.Spacer(x96.g(modifier, 10.0F), composer, 0);
+                            SpacerKt.Spacer(SizeModifiersKt.height(modifier, 10.0F), composer, 0);
                             String description = StringResources_androidKt.stringResource(R.string.settings_sync_guide_description, new Object[]{((SyncPrompt) event).sourceName}, composer, 0);
-                            l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
+                            TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
                             MaterialTextKt.materialText(description, null, colors.j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
-                            SpacerKt.Spacer(x96.g(modifier, 22.0F), composer, 0);
+                            SpacerKt.Spacer(SizeModifiersKt.height(modifier, 22.0F), composer, 0);
                             // The 16.0F spacing puts a fixed gap between the "not now" and "sync
                             // now" buttons in this row.
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(16.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
@@ -371,24 +376,25 @@ public final class SettingsSyncComposable implements Function2 {
                             }
                             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
                             ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
-                            wb4.t(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+                            ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                             ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
                             TvComposeUtilsKt.OwnTVButton(StringResources_androidKt.stringResource(R.string.settings_not_now, composer, 0), onDismiss, null,
                                     OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
                             // Only the "sync now" button takes the focus requester, so it is the
                             // one focused when the prompt appears. The "not now" button gets none.
                             TvComposeUtilsKt.OwnTVButton(StringResources_androidKt.stringResource(R.string.settings_sync_now, composer, 0), onSyncNow,
-                                    h54.v(modifier, focusRequester), null, null, false, false, null, false, composer, 0, 504);
+                                    FocusRequesterModifierKt.focusRequester(modifier, focusRequester), null, null, false, false, null, false, composer, 0, 504);
                             composer.endNode();
                             composer.endReplaceGroup();
                         } else if (syncing) {
                             composer.startReplaceGroup(-1195273563);
                             RunTimeCalculator.Spinner(null, 48, 0L, composer, 48, 5);
                             String title = wb4.j(18.0F, R.string.settings_syncing_guide, composer, composer, modifier);
-                            kd1 typography = TypographyKt.getLocalTypography();
-                            l07 headlineStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleMedium();
+                            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+                            TextStyle headlineStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleMedium();
                             MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, headlineStyle, 65530, composer, 0, 0);
-                            SpacerKt.Spacer(x96.g(modifier, 8.0F), composer, 0);
+                            SpacerKt.Spacer(SizeModifiersKt.height(modifier, 8.0F), composer, 0);
                             int count = ((SyncCount) event).count;
                             String progress;
                             // A positive count is shown with the default-locale integer format,
@@ -401,7 +407,7 @@ public final class SettingsSyncComposable implements Function2 {
                             } else {
                                 progress = wb4.m(composer, 792738416, R.string.settings_connecting, composer, false);
                             }
-                            l07 displayStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getHeadlineLarge();
+                            TextStyle displayStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getHeadlineLarge();
                             MaterialTextKt.materialText(progress, null, colors.m, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, displayStyle, 65530, composer, 0, 0);
                             // The run-in-background button appears only when a callback was
                             // supplied. With null, the spinner and count are shown alone.
@@ -410,7 +416,7 @@ public final class SettingsSyncComposable implements Function2 {
                                 String label = StringResources_androidKt.stringResource(R.string.settings_run_background, composer, 0);
                                 OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
                                 OwnTVIcon icon = OwnTVIcon.PLAY;
-                                TvComposeUtilsKt.OwnTVButton(label, onRunInBackground, h54.v(modifier, focusRequester), style,
+                                TvComposeUtilsKt.OwnTVButton(label, onRunInBackground, FocusRequesterModifierKt.focusRequester(modifier, focusRequester), style,
                                         icon, false, false, null, false, composer, 27648, 480);
                                 composer.endReplaceGroup();
                             } else {
@@ -422,29 +428,29 @@ public final class SettingsSyncComposable implements Function2 {
                             composer.startReplaceGroup(-1194180596);
                             // The done state uses the EPG icon at 40.0F. Its title and Done button
                             // are separated by the 14.0F and 20.0F spacers built inside wb4.j.
-                            dr7.h(OwnTVIcon.EPG, colors.m, x96.m(modifier, 40.0F), false, composer, 390, 8);
+                            dr7.h(OwnTVIcon.EPG, colors.m, SizeModifiersKt.size(modifier, 40.0F), false, composer, 390, 8);
                             String title = wb4.j(14.0F, R.string.settings_guide_synced, composer, composer, modifier);
-                            l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
+                            TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
                             MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, titleStyle, 65018, composer, 0, 0);
                             TvComposeUtilsKt.OwnTVButton(wb4.j(20.0F, R.string.common_done, composer, composer, modifier),
-                                    onDismiss, h54.v(modifier, focusRequester), null, null, false, false, null, false, composer, 0,
+                                    onDismiss, FocusRequesterModifierKt.focusRequester(modifier, focusRequester), null, null, false, false, null, false, composer, 0,
                                     504);
                             composer.endReplaceGroup();
                         } else if (event instanceof SyncFailed) {
                             composer.startReplaceGroup(-1193613048);
                             String title = StringResources_androidKt.stringResource(R.string.settings_guide_sync_failed, composer, 0);
-                            kd1 typography = TypographyKt.getLocalTypography();
-                            l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleLarge();
+                            ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+                            TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleLarge();
                             MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, titleStyle, 65018, composer, 0, 0);
-                            SpacerKt.Spacer(x96.g(modifier, 10.0F), composer, 0);
+                            SpacerKt.Spacer(SizeModifiersKt.height(modifier, 10.0F), composer, 0);
                             // The failure text comes from the event's error value, through
                             // DocumentHandle.errorMessage. It is drawn in the body style below the
                             // title.
                             String message = DocumentHandle.errorMessage(((SyncFailed) event).error, composer);
-                            l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
+                            TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
                             MaterialTextKt.materialText(message, null, colors.j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
                             TvComposeUtilsKt.OwnTVButton(wb4.j(20.0F, R.string.content_close, composer, composer, modifier),
-                                    onDismiss, h54.v(modifier, focusRequester), null, null, false, false, null, false, composer, 0,
+                                    onDismiss, FocusRequesterModifierKt.focusRequester(modifier, focusRequester), null, null, false, false, null, false, composer, 0,
                                     504);
                             composer.endReplaceGroup();
                         } else {
@@ -475,7 +481,7 @@ public final class SettingsSyncComposable implements Function2 {
                     Function0 onRetest = (Function0) fourth;
                     Composer composer = (Composer) value1;
                     int changed = (Integer) value2;
-                    Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     if ((changed & 3) != 2 || !composer.getSkipping()) {
                         fd4 colors = (fd4) composer.consume(gd4.a);
                         Object rememberedFocus = composer.rememberedValue();
@@ -499,7 +505,7 @@ public final class SettingsSyncComposable implements Function2 {
                             composer.updateRememberedValue(backAction);
                         }
                         yu.a(false, (Function0) backAction, composer, 0, 1);
-                        Modifier scrim = e4.d(x96.c, 0.0F, composer, 1);
+                        Modifier scrim = e4.d(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -534,21 +540,22 @@ public final class SettingsSyncComposable implements Function2 {
                         }
                         ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
                         ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-                        wb4.t(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                        ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
+                        ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
                         String title = StringResources_androidKt.stringResource(R.string.settings_sources_test_title, composer, 0);
-                        kd1 typography = TypographyKt.getLocalTypography();
-                        l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleLarge();
+                        ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+                        TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleLarge();
                         MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
-                        SpacerKt.Spacer(x96.g(modifier, 4.0F), composer, 0);
+                        SpacerKt.Spacer(SizeModifiersKt.height(modifier, 4.0F), composer, 0);
                         String sourceName = state.sourceName();
-                        l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
+                        TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
                         MaterialTextKt.materialText(sourceName, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
-                        SpacerKt.Spacer(x96.g(modifier, 18.0F), composer, 0);
+                        SpacerKt.Spacer(SizeModifiersKt.height(modifier, 18.0F), composer, 0);
                         // Running, probing and result states are exclusive. Running and probing
                         // each draw a spinner row, while a result draws the summary instead.
                         boolean running = state instanceof SourceTestRunning;
-                        ah startArrangement = Arrangement.INSTANCE.getStart();
+                        Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                         if (running) {
                             composer.startReplaceGroup(-270424537);
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
@@ -563,12 +570,13 @@ public final class SettingsSyncComposable implements Function2 {
                             }
                             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
                             ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
-                            wb4.t(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+                            ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                             ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
                             RunTimeCalculator.Spinner(null, 22, 0L, composer, 48, 5);
-                            SpacerKt.Spacer(x96.o(modifier, 12.0F), composer, 0);
+                            SpacerKt.Spacer(SizeModifiersKt.width(modifier, 12.0F), composer, 0);
                             String testing = StringResources_androidKt.stringResource(R.string.setup_testing, composer, 0);
-                            l07 labelStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyLarge();
+                            TextStyle labelStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyLarge();
                             MaterialTextKt.materialText(testing, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, labelStyle, 65530, composer, 0, 0);
                             composer.endNode();
                             composer.endReplaceGroup();
@@ -586,10 +594,11 @@ public final class SettingsSyncComposable implements Function2 {
                             }
                             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
                             ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
-                            wb4.t(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+                            ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                             ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
                             RunTimeCalculator.Spinner(null, 22, 0L, composer, 48, 5);
-                            SpacerKt.Spacer(x96.o(modifier, 12.0F), composer, 0);
+                            SpacerKt.Spacer(SizeModifiersKt.width(modifier, 12.0F), composer, 0);
                             Object[] formatArgs = new Object[2];
                             ProbeProgress progress = ((SourceTestProbing) state).progress;
                             formatArgs[0] = progress.label;
@@ -598,7 +607,7 @@ public final class SettingsSyncComposable implements Function2 {
                             // label.
                             formatArgs[1] = (int) progress.position;
                             String probeText = StringResources_androidKt.stringResource(R.string.settings_sources_probe_running, formatArgs, composer, 0);
-                            l07 labelStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyLarge();
+                            TextStyle labelStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyLarge();
                             MaterialTextKt.materialText(probeText, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, labelStyle, 65530, composer, 0, 0);
                             composer.endNode();
                             composer.endReplaceGroup();
@@ -612,7 +621,7 @@ public final class SettingsSyncComposable implements Function2 {
                             SettingsScreensKt.TestResultSummary(result.summary, result.details, composer, 0);
                             composer.endReplaceGroup();
                         }
-                        SpacerKt.Spacer(x96.g(modifier, 22.0F), composer, 0);
+                        SpacerKt.Spacer(SizeModifiersKt.height(modifier, 22.0F), composer, 0);
                         MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
                         int buttonRowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
@@ -625,7 +634,8 @@ public final class SettingsSyncComposable implements Function2 {
                         }
                         ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, buttonRowPolicy);
                         ComposeUtilsKt2.updateIfChanged(setLocals, composer, buttonRowLocals);
-                        wb4.t(buttonRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                        ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(buttonRowKeyHash));
+                        ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, buttonRowModifier);
                         // While probing, the single focused button is Skip. In every other state
                         // it is OK, which calls onClose.
@@ -634,13 +644,13 @@ public final class SettingsSyncComposable implements Function2 {
                             // When no onSkip was given, Skip falls back to onClose, so the button
                             // always has an action.
                             TvComposeUtilsKt.OwnTVButton(StringResources_androidKt.stringResource(R.string.settings_sources_probe_skip, composer, 0),
-                                    onSkip == null ? onClose : onSkip, h54.v(modifier, focusRequester), null, null, false, false,
+                                    onSkip == null ? onClose : onSkip, FocusRequesterModifierKt.focusRequester(modifier, focusRequester), null, null, false, false,
                                     null, false, composer, 0, 504);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1645989835);
                             TvComposeUtilsKt.OwnTVButton(StringResources_androidKt.stringResource(R.string.common_ok, composer, 0), onClose,
-                                    h54.v(modifier, focusRequester), null, null, false, false, null, false, composer, 0, 504);
+                                    FocusRequesterModifierKt.focusRequester(modifier, focusRequester), null, null, false, false, null, false, composer, 0, 504);
                             composer.endReplaceGroup();
                         }
                         // Retest needs both a callback and a finished result. It never appears
@@ -669,7 +679,7 @@ public final class SettingsSyncComposable implements Function2 {
                     Composer composer = (Composer) value1;
                     int changed = (Integer) value2;
                     if ((changed & 3) != 2 || !composer.getSkipping()) {
-                        Modifier scrim = e4.d(x96.c, 0.0F, composer, 1);
+                        Modifier scrim = e4.d(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -706,14 +716,15 @@ public final class SettingsSyncComposable implements Function2 {
                         }
                         ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
                         ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-                        wb4.t(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                        ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
+                        ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
                         String title = StringResources_androidKt.stringResource(R.string.settings_open_subtitles, composer, 0);
-                        kd1 typography = TypographyKt.getLocalTypography();
-                        l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleLarge();
+                        ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+                        TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleLarge();
                         MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
-                        SpacerKt.Spacer(x96.g(modifier, 10.0F), composer, 0);
-                        l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
+                        SpacerKt.Spacer(SizeModifiersKt.height(modifier, 10.0F), composer, 0);
+                        TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
                         MaterialTextKt.materialText(message, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                         // The button row starts 18.0F below the message and fills the full width
                         // (1.0F), so the arrangement in fh.b applies across the whole dialog.
@@ -730,10 +741,11 @@ public final class SettingsSyncComposable implements Function2 {
                         }
                         ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
                         ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
-                        wb4.t(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                        ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+                        ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
                         TvComposeUtilsKt.OwnTVButton(StringResources_androidKt.stringResource(R.string.settings_close, composer, 0), onClose,
-                                h54.v(modifier, focusRequester), null, null, false, false, null, false, composer, 0, 504);
+                                FocusRequesterModifierKt.focusRequester(modifier, focusRequester), null, null, false, false, null, false, composer, 0, 504);
                         wb4.w(composer, true, true, true);
                     } else {
                         composer.skipToGroupEnd();
@@ -937,7 +949,7 @@ public final class SettingsSyncComposable implements Function2 {
                     MutableState visibility = (MutableState) fourth;
                     Composer composer = (Composer) value1;
                     int changed = (Integer) value2;
-                    kd1 sectionStyle = SettingsComponents.LocalSettingsStyle;
+                    ProvidableCompositionLocal sectionStyle = SettingsComponents.LocalSettingsStyle;
                     if ((changed & 3) != 2 || !composer.getSkipping()) {
                         AccentColor accent = (AccentColor) accentState.getValue();
                         String colorName = (String) colorNameState.getValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import tv.own.owntv.core.companion.CompanionMode;
 import tv.own.owntv.core.settings.SubtitleStyle$Position;
 import tv.own.owntv.core.theme.AccentColor;
@@ -51,7 +52,7 @@ public final class SettingsUpdateAction implements Function1 {
                 return unit;
             case 1:
                 String str = (String) obj;
-                kd1 companionActive = SettingsComponents.FontLocal;
+                ProvidableCompositionLocal companionActive = SettingsComponents.FontLocal;
                 // getClass forces a NullPointerException on a null string before any work is
                 // handed off.
                 str.getClass();
@@ -61,7 +62,7 @@ public final class SettingsUpdateAction implements Function1 {
                 return unit;
             case 2:
                 int intValue2 = ((Integer) obj).intValue();
-                kd1 companionActive2 = SettingsComponents.FontLocal;
+                ProvidableCompositionLocal companionActive2 = SettingsComponents.FontLocal;
                 // Kinds 2, 12, 13 and the default share Continuation6Holder and likewise differ
                 // only in the tag.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new Continuation6Holder(viewModel, intValue2, null, (byte) 7));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -71,18 +75,18 @@ public final class SetupChoiceContent implements Function3 {
                 // false passed. If R declines, U() skips the group instead of drawing it.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     String title = StringResources_androidKt.stringResource(R.string.setup_restore_a_backup, composer, 0);
-                    kd1 themeLocal = ThemeLocal.a;
-                    l07 textStyle = ((ThemeValues) composer.consume(themeLocal)).d;
+                    ProvidableCompositionLocal themeLocal = ThemeLocal.a;
+                    TextStyle textStyle = ((ThemeValues) composer.consume(themeLocal)).d;
                     MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle, 65530, composer, 0, 0);
                     String description = ComposeText.j(6.0f, R.string.setup_restore_choice_description, composer, composer, modifier2);
-                    l07 textStyle2 = ((ThemeValues) composer.consume(themeLocal)).k;
+                    TextStyle textStyle2 = ((ThemeValues) composer.consume(themeLocal)).k;
                     MaterialTextKt.materialText(description, null, colors.j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, textStyle2, 65018, composer, 0, 0);
                     SpacerKt.Spacer(ModifiersKt.paddingVertical(modifier2, 24.0f), composer, 0);
                     // The 16-unit arrangement is remembered, so the same policy instance is reused
                     // across recompositions.
                     RowMeasurePolicy2 remember = StyleFactory.remember(new Padding(16.0f, new Logger2((byte) 0)), StateEqualityPolicy.v, composer, 6);
                     int hashCode = composer.getCompoundKeyHash();
-                    ComposeRoot localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier2);
                     DefaultsHolder4.defaultValue.getClass();
                     // Opens the node that holds the cards. While inserting (S) it is created from
@@ -94,12 +98,12 @@ public final class SetupChoiceContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.F, composer, remember);
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.E, composer, localMap);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, remember);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer valueOf = Integer.valueOf(hashCode);
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.G, composer, valueOf);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, valueOf);
                     ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.H);
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.D, composer, materialized);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     OwnTVIcon ownTVIcon = OwnTVIcon.PLAYLIST;
                     // Only the first card takes the focus requester, so focus can be sent to it.
                     // Later cards pass null.
@@ -119,11 +123,11 @@ public final class SetupChoiceContent implements Function3 {
                 if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                     CursorColumns.a(null, 36, 26, false, composer2, 432, 9);
                     String title2 = ComposeText.j(24.0f, R.string.setup_set_up_owntv, composer2, composer2, modifier2);
-                    kd1 themeLocal2 = ThemeLocal.a;
-                    l07 textStyle3 = ((ThemeValues) composer2.consume(themeLocal2)).d;
+                    ProvidableCompositionLocal themeLocal2 = ThemeLocal.a;
+                    TextStyle textStyle3 = ((ThemeValues) composer2.consume(themeLocal2)).d;
                     MaterialTextKt.materialText(title2, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle3, 65530, composer2, 0, 0);
                     String description2 = ComposeText.j(10.0f, R.string.setup_setup_choice_description, composer2, composer2, modifier2);
-                    l07 textStyle4 = ((ThemeValues) composer2.consume(themeLocal2)).k;
+                    TextStyle textStyle4 = ((ThemeValues) composer2.consume(themeLocal2)).k;
                     long descriptionColor = colors.j;
                     MaterialTextKt.materialText(description2, ModifiersKt.q(0.0f, 560.0f, 1, modifier2), descriptionColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, textStyle4, 65016, composer2, 0, 0);
                     SpacerKt.Spacer(ModifiersKt.paddingVertical(modifier2, 20.0f), composer2, 0);
@@ -131,7 +135,7 @@ public final class SetupChoiceContent implements Function3 {
                     SpacerKt.Spacer(ModifiersKt.paddingVertical(modifier2, 24.0f), composer2, 0);
                     RowMeasurePolicy2 remember2 = StyleFactory.remember(new Padding(16.0f, new Logger2((byte) 0)), StateEqualityPolicy.v, composer2, 6);
                     int hashCode2 = composer2.getCompoundKeyHash();
-                    ComposeRoot localMap2 = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, modifier2);
                     DefaultsHolder4.defaultValue.getClass();
                     composer2.startReusableNode();
@@ -140,12 +144,12 @@ public final class SetupChoiceContent implements Function3 {
                     } else {
                         composer2.useNode();
                     }
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.F, composer2, remember2);
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.E, composer2, localMap2);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, remember2);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap2);
                     Integer valueOf3 = Integer.valueOf(hashCode2);
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.G, composer2, valueOf3);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, valueOf3);
                     ComposeUtilsKt2.recordNode(composer2, StateEqualityPolicy.H);
-                    ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.D, composer2, materialized2);
+                    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer2, materialized2);
                     // Here firstAction opens the new-profile flow instead of going back.
                     SetupScreensKt.SetupOptionCard(6, 0, this.firstAction, composer2, ComposeUtilsKt.v(modifier2, focusRequester), StringResources_androidKt.stringResource(R.string.setup_new_profile, composer2, 0), StringResources_androidKt.stringResource(R.string.setup_create_profile_add_sources, composer2, 0), OwnTVIcon.PERSON);
                     SetupScreensKt.SetupOptionCard(6, 8, this.secondAction, composer2, null, StringResources_androidKt.stringResource(R.string.setup_restore_backup, composer2, 0), StringResources_androidKt.stringResource(R.string.setup_import_profiles_playlists, composer2, 0), OwnTVIcon.DOWNLOADS);

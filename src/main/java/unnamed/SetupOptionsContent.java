@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
@@ -54,7 +59,7 @@ public final class SetupOptionsContent implements Function4 {
    public Object invoke(Object scopeArg, Object focusedArg, Object composerArg, Object changedArg) {
       byte kind = this.kind;
       HorizontalSpec start = Arrangements.START;
-      LocalDefaultProvider nodeFactory = ViewState.NODE_FACTORY;
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       Modifier modifier = Modifier.EMPTY;
       Unit unit = Unit.INSTANCE;
       ThemeColors colors = this.item;
@@ -76,8 +81,8 @@ public final class SetupOptionsContent implements Function4 {
                Alignment2 centerVertically = StateEqualityPolicy.CENTER_VERTICALLY;
                RowMeasurePolicy2 rowPolicy = StyleFactory.remember(new Padding(12.0F, new Logger2((byte) 0)), centerVertically, composer, 54);
                int rowKeyHash = composer.getCompoundKeyHash();
-               ComposeRoot rowLocals = composer.getCurrentCompositionLocalMap();
-               Modifier rowMaterialized = Closer2.materialize(composer, rowModifier);
+               CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                // A layout node must be opened here and closed by end(true). Between those calls,
                // the measure policy, locals, key hash and modifier are set in this order. Case 0
                // nests a second node inside this one.
@@ -89,16 +94,16 @@ public final class SetupOptionsContent implements Function4 {
                } else {
                   composer.useNode();
                }
-               CompositionKey setMeasurePolicy = StateEqualityPolicy.SET_MEASURE_POLICY;
+               Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-               CompositionKey setLocals = StateEqualityPolicy.SET_LOCALS;
+               Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
                Integer boxedRowKeyHash = rowKeyHash;
                CompositionKey setKeyHash = StateEqualityPolicy.SET_KEY_HASH;
                ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxedRowKeyHash);
                ComposableLambdaSlot keyHashUpdate = StateEqualityPolicy.KEY_HASH_UPDATE;
                ComposeUtilsKt2.recordNode(composer, keyHashUpdate);
-               CompositionKey setModifier = StateEqualityPolicy.SET_MODIFIER;
+               Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
                Modifier boxModifier = Objects2.clip(ModifiersKt.size(modifier, 36.0F), Spacing.rounded(8.0F));
                long surface = colors.surface;
@@ -107,8 +112,8 @@ public final class SetupOptionsContent implements Function4 {
                Modifier boxBackground = Closer2.background(boxModifier, surface, CursorColumns.RECTANGLE);
                Painter2 boxPolicy = MotionSpecs.getSpec(StateEqualityPolicy.CENTER, false);
                int boxKeyHash = composer.getCompoundKeyHash();
-               ComposeRoot boxLocals = composer.getCurrentCompositionLocalMap();
-               Modifier boxMaterialized = Closer2.materialize(composer, boxBackground);
+               CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+               Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxBackground);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -163,20 +168,20 @@ public final class SetupOptionsContent implements Function4 {
                Modifier rowModifier = Objects2.padding(ModifiersKt.fillWidth(base, 1.0F), 14.0F, 10.0F);
                RowMeasurePolicy2 rowPolicy = StyleFactory.remember(start, StateEqualityPolicy.CENTER_VERTICALLY, composer, 48);
                int rowKeyHash = composer.getCompoundKeyHash();
-               ComposeRoot rowLocals = composer.getCurrentCompositionLocalMap();
-               Modifier rowMaterialized = Closer2.materialize(composer, rowModifier);
+               CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
-               ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_MEASURE_POLICY, composer, rowPolicy);
-               ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_LOCALS, composer, rowLocals);
+               ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+               ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
                Integer boxedRowKeyHash = rowKeyHash;
                ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_KEY_HASH, composer, boxedRowKeyHash);
                ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.KEY_HASH_UPDATE);
-               ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_MODIFIER, composer, rowMaterialized);
+               ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                // Both branches open and close a replace group with their own key. This keeps the
                // group structure the same whichever way selected goes, and lets the composer tell
                // the two subtrees apart.
@@ -274,20 +279,20 @@ public final class SetupOptionsContent implements Function4 {
                Modifier rowModifier = Objects2.padding(ModifiersKt.fillWidth(modifier, 1.0F), 10.0F, 8.0F);
                RowMeasurePolicy2 rowPolicy = StyleFactory.remember(start, StateEqualityPolicy.CENTER_VERTICALLY, composer, 48);
                int rowKeyHash = composer.getCompoundKeyHash();
-               ComposeRoot rowLocals = composer.getCurrentCompositionLocalMap();
-               Modifier rowMaterialized = Closer2.materialize(composer, rowModifier);
+               CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
-               ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_MEASURE_POLICY, composer, rowPolicy);
-               ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_LOCALS, composer, rowLocals);
+               ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+               ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
                Integer boxedRowKeyHash = rowKeyHash;
                ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_KEY_HASH, composer, boxedRowKeyHash);
                ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.KEY_HASH_UPDATE);
-               ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_MODIFIER, composer, rowMaterialized);
+               ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                TextStyleSpec body = ((ThemeValues) composer.consume(ThemeLocal.LOCAL)).body;
                long textColor = selected ? colors.highlight : focused ? colors.accent : colors.textPrimary;
                MaterialTextKt.materialText(this.label, null, textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, body, 65530, composer, 0, 0);
@@ -330,20 +335,20 @@ public final class SetupOptionsContent implements Function4 {
                Alignment2 centerVertically = StateEqualityPolicy.CENTER_VERTICALLY;
                RowMeasurePolicy2 rowPolicy = StyleFactory.remember(new Padding(8.0F, new Logger2((byte) 0)), centerVertically, composer, 54);
                int rowKeyHash = composer.getCompoundKeyHash();
-               ComposeRoot rowLocals = composer.getCurrentCompositionLocalMap();
-               Modifier rowMaterialized = Closer2.materialize(composer, rowModifier);
+               CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
-               ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_MEASURE_POLICY, composer, rowPolicy);
-               ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_LOCALS, composer, rowLocals);
+               ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+               ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
                Integer boxedRowKeyHash = rowKeyHash;
                ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_KEY_HASH, composer, boxedRowKeyHash);
                ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.KEY_HASH_UPDATE);
-               ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_MODIFIER, composer, rowMaterialized);
+               ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                TextStyleSpec body = ((ThemeValues) composer.consume(ThemeLocal.LOCAL)).body;
                // Selected entries are bold; all others are medium weight.
                FontWeights fontWeight = selected ? FontWeights.BOLD : FontWeights.MEDIUM;
@@ -414,20 +419,20 @@ public final class SetupOptionsContent implements Function4 {
                Modifier rowModifier = Objects2.padding(ModifiersKt.fillWidth(modifier, 1.0F), 10.0F, 8.0F);
                RowMeasurePolicy2 rowPolicy = StyleFactory.remember(start, StateEqualityPolicy.CENTER_VERTICALLY, composer, 48);
                int rowKeyHash = composer.getCompoundKeyHash();
-               ComposeRoot rowLocals = composer.getCurrentCompositionLocalMap();
-               Modifier rowMaterialized = Closer2.materialize(composer, rowModifier);
+               CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
-               ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_MEASURE_POLICY, composer, rowPolicy);
-               ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_LOCALS, composer, rowLocals);
+               ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+               ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
                Integer boxedRowKeyHash = rowKeyHash;
                ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_KEY_HASH, composer, boxedRowKeyHash);
                ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.KEY_HASH_UPDATE);
-               ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.SET_MODIFIER, composer, rowMaterialized);
+               ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                LocalKey themeLocal = ThemeLocal.LOCAL;
                TextStyleSpec body = ((ThemeValues) composer.consume(themeLocal)).body;
                long textColor = colors.textPrimary;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -44,7 +47,7 @@ public final class SetupScreenContent implements FlowCollectorRef {
         final Composer composer = (Composer) o2;
         final int intValue = (Integer) o3;
         // The second argument is false only when bit 0x10 is set and bit 0x01 is clear; in that
-        // case nothing below is emitted and composer.U() runs instead.
+        // case nothing below is emitted and composer.skipToGroupEnd() runs instead.
         if ((intValue & 0x11) != 0x10 || !composer.getSkipping()) {
             CursorColumns.a(null, 36, 26, false, composer, 432, 9);
             final Dimens b = Dimens.b;
@@ -64,10 +67,10 @@ public final class SetupScreenContent implements FlowCollectorRef {
             // into it below. From here to the last ve6 call the steps run in one fixed order:
             // start, create or reuse, then set values.
             final int hashCode = composer.getCompoundKeyHash();
-            final ComposeNode localMap = composer.getCurrentCompositionLocalMap();
+            final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             final Modifier modifier = ComposedModifierKt.materializeModifier(composer, b);
             composer.startReusableNode();
-            // composer.S picks between creating the node with ContentDefaults.e0 and reusing the
+            // composer.getInserting() picks between creating the node with ContentDefaults.e0 and reusing the
             // existing one; exactly one of the two must run.
             if (composer.getInserting()) {
                 composer.createNode(ContentDefaults.e0);
@@ -75,17 +78,17 @@ public final class SetupScreenContent implements FlowCollectorRef {
             else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(Alignment3.F, composer, policy);
-            ComposeUtilsKt2.updateIfChanged(Alignment3.E, composer, localMap);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             final Integer value = hashCode;
-            ComposeUtilsKt2.updateIfChanged(Alignment3.G, composer, value);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, value);
             ComposeUtilsKt2.recordNode(composer, Alignment3.H);
-            ComposeUtilsKt2.updateIfChanged(Alignment3.D, composer, modifier);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             final OwnTVIcon add = OwnTVIcon.ADD;
             final String setupNew = StringResources_androidKt.stringResource(R.string.setup_new, composer, 0);
             final String setupAddM3uXtream = StringResources_androidKt.stringResource(R.string.setup_add_m3u_xtream, composer, 0);
             // Only the New row gets the modifier built from cancellable; the other rows pass null.
-            final Modifier newModifier = h54.v(b, this.cancellable);
+            final Modifier newModifier = FocusRequesterModifierKt.focusRequester(b, this.cancellable);
             SetupComponentsKt.v(6, 0, this.onAddNew, composer, newModifier, setupNew, setupAddM3uXtream, add);
             // The Existing row appears only when showExisting is true. Each branch opens its own
             // group key and closes it with p(false), so keep the calls paired when editing either

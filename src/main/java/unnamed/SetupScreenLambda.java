@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -136,10 +139,10 @@ public final class SetupScreenLambda implements Function2
                         composer.updateRememberedValue(remembered5);
                     }
                     BackHandlers.backHandler(false, (Function0) remembered5, composer, 0, 1);
-                    Modifier boxModifier = LayoutHelpers.screenModifier(SizeModifiers.fillMaxSize, 0.0F, composer, 1);
+                    Modifier boxModifier = LayoutHelpers.screenModifier(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1);
                     MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(SharedStatics.boxAlignment, false);
                     int keyHash = composer.getCompoundKeyHash();
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
                     UiNodeFactory.companion.getClass();
                     // Three nested nodes are opened in turn: the full-size box, the dialog column
@@ -167,7 +170,7 @@ public final class SetupScreenLambda implements Function2
                     Modifier panelModifier = DialogModifiers.dialogPanel(480.0F, 0.0F, 28.0F, null, null, composer, 58);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.vertical, SharedStatics.columnAlignment, composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
-                    LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ModifierMaterializer.materialize(composer, panelModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -177,7 +180,8 @@ public final class SetupScreenLambda implements Function2
                     }
                     ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-                    ComposeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                     String nameText = StringResources_androidKt.stringResource(R.string.setup_tmdb_name, composer, 0);
                     CompositionLocalKey typographyLocal = ThemeLocal.typography;
@@ -195,7 +199,7 @@ public final class SetupScreenLambda implements Function2
                         remembered6 = new StateSetterLambda(titleState, (byte) 22);
                         composer.updateRememberedValue(remembered6);
                     }
-                    TextFields.textField(titleValue, (ValueCallback) remembered6, StringResources_androidKt.stringResource(R.string.common_title, composer, 0), SizeModifiers.fillMaxWidth(base, 1.0F), null, 0, false, focusRequester, null,
+                    TextFields.textField(titleValue, (ValueCallback) remembered6, StringResources_androidKt.stringResource(R.string.common_title, composer, 0), SizeKt.fillMaxWidth(base, 1.0F), null, 0, false, focusRequester, null,
                             0.0F, composer, 12586032, 880);
                     String yearValue = (String) StateHelpers.spacerThenValue(base, 14.0F, composer, releaseYearState);
                     Object remembered7 = composer.rememberedValue();
@@ -204,12 +208,12 @@ public final class SetupScreenLambda implements Function2
                         remembered7 = new StateSetterLambda(releaseYearState, (byte) 23);
                         composer.updateRememberedValue(remembered7);
                     }
-                    TextFields.textField(yearValue, (ValueCallback) remembered7, StringResources_androidKt.stringResource(R.string.setup_year_optional, composer, 0), SizeModifiers.fillMaxWidth(base, 1.0F), null, 3, false,
+                    TextFields.textField(yearValue, (ValueCallback) remembered7, StringResources_androidKt.stringResource(R.string.setup_year_optional, composer, 0), SizeKt.fillMaxWidth(base, 1.0F), null, 3, false,
                             null, null, 0.0F, composer, 199728, 976);
                     Modifier rowModifier = ComposeHelpers.spacerThenFillWidth(base, 22.0F, composer, base, 1.0F);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(12.0F, new AlignmentLambda((byte) 0)), SharedStatics.rowAlignment, composer, 6);
                     int rowKeyHash = composer.getCompoundKeyHash();
-                    LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -219,7 +223,8 @@ public final class SetupScreenLambda implements Function2
                     }
                     ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
-                    ComposeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
                     String cancelText = StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0);
                     OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -76,7 +77,7 @@ public final class SetupStepLambda implements FlowCollectorRef {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         NodeFactory nodeFactory = NodeFactories.layoutNode;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        EmptyModifier modifier = Modifier.Companion;
         Object onBack = this.onBack;
         Object onAction = this.onAction;
         Object onRefresh = this.onRefresh;
@@ -260,7 +261,7 @@ public final class SetupStepLambda implements FlowCollectorRef {
                                 // vertically.
                                 LayoutPolicy rowPolicy = RowLayouts.policy(new Spacing(12.0F, new HorizontalPlacement((byte) 0)), centerVertically, composer, 6);
                                 int keyHash = composer.getCompoundKeyHash();
-                                LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                                 Modifier materialized = ModifierSupport.materialize(composer, modifier);
                                 UiNode.Companion.getClass();
                                 // Node setup order: start the node, then create it on first
@@ -274,7 +275,8 @@ public final class SetupStepLambda implements FlowCollectorRef {
                                 }
                                 Updaters.set(setMeasurePolicy, composer, rowPolicy);
                                 Updaters.set(setLocals, composer, locals);
-                                UiOutlines.setKeyHash(keyHash, composer, setKeyHash, composer, applyKeyHash);
+                                ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(keyHash));
+                                ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                                 Updaters.set(setModifier, composer, materialized);
                                 TvButtons.button(TextResources.string(R.string.common_back, composer), cancelAction, null, OwnTVButtonStyle.SECONDARY, null, false,
                                         false, null, false, composer, 3072, 500);
@@ -350,7 +352,7 @@ public final class SetupStepLambda implements FlowCollectorRef {
                             Spacers.add(composer, Sizes.height(modifier, 24.0F));
                             LayoutPolicy rowPolicy = RowLayouts.policy(new Spacing(12.0F, new HorizontalPlacement((byte) 0)), centerVertically, composer, 6);
                             int keyHash = composer.getCompoundKeyHash();
-                            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierSupport.materialize(composer, modifier);
                             UiNode.Companion.getClass();
                             composer.startNode();
@@ -361,7 +363,8 @@ public final class SetupStepLambda implements FlowCollectorRef {
                             }
                             Updaters.set(setMeasurePolicy, composer, rowPolicy);
                             Updaters.set(setLocals, composer, locals);
-                            UiOutlines.setKeyHash(keyHash, composer, setKeyHash, composer, applyKeyHash);
+                            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(keyHash));
+                            ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                             Updaters.set(setModifier, composer, materialized);
                             String backgroundText = TextResources.string(R.string.setup_run_in_background, composer);
                             OwnTVIcon playIcon = OwnTVIcon.PLAY;
@@ -473,7 +476,7 @@ public final class SetupStepLambda implements FlowCollectorRef {
                         // vertically centered.
                         LayoutPolicy rowPolicy = RowLayouts.policy(new Spacing(12.0F, new HorizontalPlacement((byte) 0)), UiDefaults.centerVertically, composer, 6);
                         int keyHash = composer.getCompoundKeyHash();
-                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierSupport.materialize(composer, modifier);
                         UiNode.Companion.getClass();
                         composer.startNode();

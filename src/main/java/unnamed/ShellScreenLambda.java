@@ -297,7 +297,7 @@ public final class ShellScreenLambda implements Function2 {
 	}
 
 	/**
-	 * composerArg must be an r52 and changedArg an Integer; anything else, or a null changedArg,
+	 * composerArg must be an Composer and changedArg an Integer; anything else, or a null changedArg,
 	 * throws before ShellScreen runs.
 	 */
 	@Override

@@ -21,10 +21,10 @@ public final class SimpleDecoderThread extends Thread {
         switch (b) {
             case 0:
                 try {
-                    // Calls k() until it returns false. An interrupt ends the thread by being
+                    // Calls runDecodeLoop() until it returns false. An interrupt ends the thread by being
                     // rethrown as IllegalStateException.
                     do {
-                    } while (((SimpleDecoder) obj).k());
+                    } while (((BufferedDecoder) obj).runDecodeLoop());
                     return;
                 } catch (InterruptedException e) {
                     throw new IllegalStateException(e);
@@ -35,7 +35,7 @@ public final class SimpleDecoderThread extends Thread {
         }
     }
 
-    public SimpleDecoderThread(SimpleDecoder simpleDecoder) {
+    public SimpleDecoderThread(BufferedDecoder simpleDecoder) {
         super("ExoPlayer:SimpleDecoder");
         this.kind = (byte) 0;
         this.target = simpleDecoder;

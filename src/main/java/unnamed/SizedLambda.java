@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -51,21 +56,21 @@ public final class SizedLambda implements Function2 {
                         Modifier sized = SizeModifiers.sizeIn(modifier, PackedSizes.widthOf(size), PackedSizes.heightOf(size), 0.0f, 0.0f, 12);
                         MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(StateEqualityPolicy.indicatorBoxAlignment, false);
                         int keyHash = composer.getCompoundKeyHash();
-                        ComposeRoot currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-                        Modifier materializeModifier = Closer2.materializeModifier(composer, sized);
+                        CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+                        Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, sized);
                         BoxDefaults.defaultValue.getClass();
                         composer.endDefaults();
                         if (composer.getInserting()) {
-                            composer.createNode(ViewState.nodeFactory);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setMeasurePolicy, composer, boxPolicy);
+                        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
                         ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setLocalScope, composer, currentCompositionLocalScope);
                         Integer keyHashValue = Integer.valueOf(keyHash);
-                        ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setKeyHash, composer, keyHashValue);
+                        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
                         ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.applyKeyHash);
-                        ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.setModifier, composer, materializeModifier);
+                        ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materializeModifier);
                         Indicators.circularIndicator(null, composer, 0, 1);
                         // `true` closes the box node, and `false` closes the group opened for this
                         // branch.

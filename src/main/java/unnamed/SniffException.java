@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.AbstractCollection;
+import com.google.common.collect.ImmutableList;
+import java.util.List;
 
 public final class SniffException extends MalformedDataException {
-    public final FrozenList sniffFailures;
+    public final ImmutableList sniffFailures;
 
-    public SniffException(String str, ListSource listSource) {
+    public SniffException(String str, List listSource) {
         super(str, null, false, 1);
         // The failure list is fixed when the exception is built, and getMessage reads only that
         // list.
-        this.sniffFailures = FrozenList.copyFrom(listSource);
+        this.sniffFailures = ImmutableList.copyOf(listSource);
     }
 
     @Override

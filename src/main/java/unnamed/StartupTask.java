@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +38,7 @@ public final class StartupTask implements TwoArgCallback {
                 enabled,
                 controller,
                 request,
-                (ComposerHandle) composer,
+                (Composer) composer,
                 RecomposeScopeImplKt.updateChangedFlags(kind | 1),
                 mode);
         return Unit.INSTANCE;

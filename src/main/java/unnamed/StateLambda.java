@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
@@ -33,13 +35,13 @@ public final class StateLambda implements TwoArgCallback {
             case 0:
                 LayoutRenderer.render((LayoutScope) target,
                         flag,
-                        (ComposerHandle) composer,
+                        (Composer) composer,
                         RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 ContentRenderer.render(flag,
                         (ComposableContent) target,
-                        (ComposerHandle) composer,
+                        (Composer) composer,
                         RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
         }

@@ -5,7 +5,12 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
 
-public final class StoragePermissionObserver implements r13 {
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class StoragePermissionObserver implements LifecycleEventObserver {
     public final Context context;
     public final MutableState permissionState;
     public StoragePermissionObserver(Context context, MutableState state) {
@@ -14,11 +19,11 @@ public final class StoragePermissionObserver implements r13 {
     }
 
     @Override
-    public final void h(t13 owner, j13 event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         Boolean hasPermission = null;
         // Only ON_RESUME refreshes the state, so access granted in system settings shows up on
         // return to the screen.
-        if (event == j13.ON_RESUME) {
+        if (event == Lifecycle.Event.ON_RESUME) {
             Context ctx = this.context;
             // Throws NullPointerException here if context is null.
             ctx.getClass();
@@ -27,7 +32,7 @@ public final class StoragePermissionObserver implements r13 {
             if (Build.VERSION.SDK_INT >= 30) {
                 hasPermission = Environment.isExternalStorageManager();
             } else {
-                hasPermission = FlowUtils.checkSelfPermission(ctx, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                hasPermission = ContextCompat.checkSelfPermission(ctx, "android.permission.READ_EXTERNAL_STORAGE") == 0;
             }
             this.permissionState.setValue(hasPermission);
         }

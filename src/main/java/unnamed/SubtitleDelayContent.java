@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.State;
@@ -48,37 +51,37 @@ public final class SubtitleDelayContent implements Function2 {
                     Modifier boxModifier = CursorColumns.q(ModifierChains.m0(Objects2.S(ModifiersKt.fillSize, 0.0f, 0.0f, 0.0f, 56.0f, 7)));
                     LayoutPolicy boxPolicy = BoxLayouts.c(StateEqualityPolicy.t, false);
                     int boxKeyHash = composer.getCompoundKeyHash();
-                    ComposeRoot boxLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxNodeModifier = CloseableKt.J(composer, boxModifier);
                     // Opens the outer box node. The column and row below repeat the same sequence:
-                    // composer.k with nodeFactory when composer.S is true, otherwise composer.m0;
+                    // composer.createNode with nodeFactory when composer.getInserting() is true, otherwise composer.useNode;
                     // then policy, locals, key hash and modifier in this order. Keep all three
                     // sites in step when editing one.
                     composer.startReusableNode();
                     boolean inserting = composer.getInserting();
-                    ValueFactory nodeFactory = ViewState.e0;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater setPolicy = StateEqualityPolicy.F;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, boxPolicy);
-                    NodeUpdater setLocals = StateEqualityPolicy.E;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, boxLocals);
                     Integer boxKeyHashValue = boxKeyHash;
-                    NodeUpdater setKeyHash = StateEqualityPolicy.G;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxKeyHashValue);
                     NodeAction applyKeyHash = StateEqualityPolicy.H;
                     ComposeUtilsKt2.recordNode(composer, applyKeyHash);
-                    NodeUpdater setModifier = StateEqualityPolicy.D;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxNodeModifier);
 
                     Modifier dialogModifier = AppHelpers.DialogContainer(560.0f, 0.0f, 24.0f, null, null, composer, 58);
                     HorizontalBias alignment = StateEqualityPolicy.z;
                     RowMeasurePolicy2 columnPolicy = DefaultsHolder3.rememberDefaults(Arrangement.c, alignment, composer, 48);
                     int columnKeyHash = composer.getCompoundKeyHash();
-                    ComposeRoot columnLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnNodeModifier = CloseableKt.J(composer, dialogModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -88,7 +91,8 @@ public final class SubtitleDelayContent implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, columnPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-                    ComposeText.t(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnNodeModifier);
                     String title = StringResources_androidKt.stringResource(R.string.player_subtitle_timing, composer, 0);
                     LocalKey typographyKey = ThemeLocal.a;
@@ -141,7 +145,7 @@ public final class SubtitleDelayContent implements Function2 {
                     // Row of buttons: -0.5 s, -0.1 s, reset, +0.1 s, +0.5 s
                     RowLayoutPolicy rowPolicy = RowPolicies.a(new Padding(10.0f, new Logger2((byte) 0)), StateEqualityPolicy.v, composer, 6);
                     int rowKeyHash = composer.getCompoundKeyHash();
-                    ComposeRoot rowLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowNodeModifier = CloseableKt.J(composer, base);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -151,7 +155,8 @@ public final class SubtitleDelayContent implements Function2 {
                     }
                     ComposeUtilsKt2.updateIfChanged(setPolicy, composer, rowPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
-                    ComposeText.t(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowNodeModifier);
                     // The large-step label reuses the negative-delay format with 0.5, so it reads
                     // like a delay value.

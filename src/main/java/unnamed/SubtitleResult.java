@@ -46,13 +46,13 @@ public final class SubtitleResult {
         if (this.fileId != that.fileId) {
             return false;
         }
-        if (!Equality.areEqual(this.language, that.language)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.language, that.language)) {
             return false;
         }
-        if (!Equality.areEqual(this.languageName, that.languageName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.languageName, that.languageName)) {
             return false;
         }
-        if (!Equality.areEqual(this.releaseName, that.releaseName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.releaseName, that.releaseName)) {
             return false;
         }
         if (this.hearingImpaired != that.hearingImpaired) {
@@ -86,9 +86,9 @@ public final class SubtitleResult {
         // mixed in the order hearingImpaired, aiTranslated, fromTrusted, and reordering them
         // changes the hash.
         return Integer.hashCode(this.downloads)
-                + Hashing.mixBoolean(
-                        Hashing.mixBoolean(
-                                Hashing.mixBoolean(
+                + DataClassFormat.hash(
+                        DataClassFormat.hash(
+                                DataClassFormat.hash(
                                         (hashCode3 + (str3 != null ? str3.hashCode() : 0)) * 31,
                                         31,
                                         this.hearingImpaired),

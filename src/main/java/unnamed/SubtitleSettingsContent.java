@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
@@ -57,10 +60,10 @@ public final class SubtitleSettingsContent implements Function2 {
         // When this check fails, nothing else runs and the previous output of the whole group is
         // reused.
         if ((iIntValue & 3) != 2 || !composer.getSkipping()) {
-            Modifier modifierFillMaxSize = ComposeHelpers.fillModifier(SizeModifiers.FILL_MAX_SIZE, 0.0f, composer, 1);
+            Modifier modifierFillMaxSize = ComposeHelpers.fillModifier(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0f, composer, 1);
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(LayoutConstants.CENTER, false);
             int iHashCode = composer.getCompoundKeyHash();
-            ComposeRoot compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = Materializer.materialize(composer, modifierFillMaxSize);
             NodeDefaults.INSTANCE.getClass();
             composer.startDefaults();
@@ -74,15 +77,15 @@ public final class SubtitleSettingsContent implements Function2 {
             }
             // The measure policy, locals, hash and modifier are updated in the same order for
             // every node opened in this method.
-            NodeUpdates.updateIfChanged(LayoutConstants.PAINTER_KEY, composer, boxPolicy);
-            NodeUpdates.updateIfChanged(LayoutConstants.NODE_KEY, composer, compositionLocalMap);
-            NodeUpdates.updateIfChanged(LayoutConstants.HASH_KEY, composer, Integer.valueOf(iHashCode));
-            NodeUpdates.recordNode(composer, LayoutConstants.SLOT_KEY);
-            NodeUpdates.updateIfChanged(LayoutConstants.MODIFIER_KEY, composer, modifierMaterialize);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(iHashCode));
+            ComposeUtilsKt2.recordNode(composer, LayoutConstants.SLOT_KEY);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, modifierMaterialize);
             Modifier panelModifier = PanelModifiers.panel(380.0f, 16.0f, 18.0f, null, null, composer, 40);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.ALIGN_CENTER, LayoutConstants.CENTER_HORIZONTALLY, composer, 48);
             int iHashCode2 = composer.getCompoundKeyHash();
-            ComposeRoot compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize2 = Materializer.materialize(composer, panelModifier);
             composer.startDefaults();
             if (composer.getInserting()) {
@@ -90,27 +93,28 @@ public final class SubtitleSettingsContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(LayoutConstants.PAINTER_KEY, composer, columnPolicy);
-            NodeUpdates.updateIfChanged(LayoutConstants.NODE_KEY, composer, compositionLocalMap2);
-            ComposeNodeUtils.updateHashAndRecord(iHashCode2, composer, LayoutConstants.HASH_KEY, composer, LayoutConstants.SLOT_KEY);
-            NodeUpdates.updateIfChanged(LayoutConstants.MODIFIER_KEY, composer, modifierMaterialize2);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap2);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(iHashCode2));
+            ComposeUtilsKt2.recordNode(composer, LayoutConstants.SLOT_KEY);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, modifierMaterialize2);
             String title = StringResources_androidKt.stringResource(R.string.settings_subtitle_background_transparency, composer, 0);
             AppTextStyle titleStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleStyle;
             AppColors colors = this.$colors;
             MaterialTextKt.materialText(title, null, colors.titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            EmptyModifier baseModifier = Modifier.Companion;
             String description = ComposeNodeUtils.spacedString(4.0f, R.string.settings_subtitle_background_description, composer, composer, baseModifier);
             AppTextStyle descriptionStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).descriptionStyle;
             MaterialTextKt.materialText(description, null, colors.descriptionColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65530, composer, 0, 0);
-            CommonFunctions.addSpacer(composer, SizeModifiers.height(baseModifier, 12.0f));
+            CommonFunctions.addSpacer(composer, SizeModifiersKt.height(baseModifier, 12.0f));
             int transparency = this.$transparency;
             // The preview gets the current transparency, so each stepper change is visible
             // straight away.
             SettingsComposables.drawSubtitlePreview(true, this.$textScale, this.$fontFamily, this.$previewText, this.$position, transparency, 92.0f, composer, 1572870, 0);
-            CommonFunctions.addSpacer(composer, SizeModifiers.height(baseModifier, 14.0f));
+            CommonFunctions.addSpacer(composer, SizeModifiersKt.height(baseModifier, 14.0f));
             RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, new SharedOps((byte) 0)), LayoutConstants.CENTER_VERTICALLY, composer, 54);
             int iHashCode3 = composer.getCompoundKeyHash();
-            ComposeRoot compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = Materializer.materialize(composer, baseModifier);
             composer.startDefaults();
             if (composer.getInserting()) {
@@ -118,10 +122,11 @@ public final class SubtitleSettingsContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(LayoutConstants.PAINTER_KEY, composer, rowPolicy);
-            NodeUpdates.updateIfChanged(LayoutConstants.NODE_KEY, composer, compositionLocalMap3);
-            ComposeNodeUtils.updateHashAndRecord(iHashCode3, composer, LayoutConstants.HASH_KEY, composer, LayoutConstants.SLOT_KEY);
-            NodeUpdates.updateIfChanged(LayoutConstants.MODIFIER_KEY, composer, modifierMaterialize3);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap3);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(iHashCode3));
+            ComposeUtilsKt2.recordNode(composer, LayoutConstants.SLOT_KEY);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, modifierMaterialize3);
             StepperFocus stepperFocus = this.$stepperFocus;
             Modifier decrementModifier = FocusModifiers.focusRequester(baseModifier, stepperFocus.decrementRequester);
             Function1 callbacks = this.$callbacks;
@@ -147,7 +152,7 @@ public final class SubtitleSettingsContent implements Function2 {
             long valueColor = colors.valueColor;
             // The fixed 100 width keeps the plus button from moving as the number of digits
             // changes.
-            MaterialTextKt.materialText(valueLabel, SizeModifiers.width(baseModifier, 100.0f), valueColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, valueStyle, 65016, composer, 0, 0);
+            MaterialTextKt.materialText(valueLabel, SizeModifiersKt.width(baseModifier, 100.0f), valueColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, valueStyle, 65016, composer, 0, 0);
             Modifier incrementModifier = FocusModifiers.focusRequester(baseModifier, stepperFocus.incrementRequester);
             // Depends on the same three inputs as the minus button. The trailing byte is the only
             // difference between the two click objects.
@@ -160,10 +165,10 @@ public final class SubtitleSettingsContent implements Function2 {
             SettingsComposables.drawToggle(6, (Function0) incrementClick, composer, incrementModifier, "+", this.$canIncrement);
             // Closes the stepper row and adds 14 of spacing before the button row.
             ComposeHelpers.endNodeAndSpace(composer, true, baseModifier, 14.0f, composer);
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f);
+            Modifier rowModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
             RowMeasurePolicy buttonRowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0f, new SharedOps((byte) 0)), LayoutConstants.TOP, composer, 6);
             int iHashCode4 = composer.getCompoundKeyHash();
-            ComposeRoot compositionLocalMap4 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocalMap4 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize4 = Materializer.materialize(composer, rowModifier);
             composer.startDefaults();
             if (composer.getInserting()) {
@@ -171,10 +176,11 @@ public final class SubtitleSettingsContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.updateIfChanged(LayoutConstants.PAINTER_KEY, composer, buttonRowPolicy);
-            NodeUpdates.updateIfChanged(LayoutConstants.NODE_KEY, composer, compositionLocalMap4);
-            ComposeNodeUtils.updateHashAndRecord(iHashCode4, composer, LayoutConstants.HASH_KEY, composer, LayoutConstants.SLOT_KEY);
-            NodeUpdates.updateIfChanged(LayoutConstants.MODIFIER_KEY, composer, modifierMaterialize4);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, buttonRowPolicy);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionLocalMap4);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(iHashCode4));
+            ComposeUtilsKt2.recordNode(composer, LayoutConstants.SLOT_KEY);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, modifierMaterialize4);
             String strStringResource = StringResources_androidKt.stringResource(R.string.settings_subtitle_use_default, composer, 0);
             OwnTVButtonStyle ownTVButtonStyle = OwnTVButtonStyle.SECONDARY;
             // The use-default click depends only on callbacks, so it is rebuilt only when they

@@ -427,117 +427,117 @@ public final class SuspendActionLambda extends kotlin.coroutines.jvm.internal.Su
       switch(this.kind) {
          case 0: {
             EmitValue arg = (EmitValue)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
          }
          case 1: {
             MpvOutcome arg = (MpvOutcome)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
          }
          case 2: {
             List arg = (List)value;
-            ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
             return unit;
          }
          case 3: {
             SectionCustomizations arg = (SectionCustomizations)value;
-            ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
             return unit;
          }
          case 4: {
             PreferenceEditor arg = (PreferenceEditor)value;
-            ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
             return unit;
          }
          case 5: {
             InputStream arg = (InputStream)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
          }
          case 6: {
             LivePreviewEngine$State arg = (LivePreviewEngine$State)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
          }
          case 7: {
             LivePreviewEngine$State arg = (LivePreviewEngine$State)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
          }
          case 8: {
             LivePreviewEngine$State arg = (LivePreviewEngine$State)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
          }
          case 9: {
             SearchContext arg = (SearchContext)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
          }
          case 10: {
             SearchContext arg = (SearchContext)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
          }
          case 11: {
             SearchContext arg = (SearchContext)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
          }
          case 12: {
             SearchContext arg = (SearchContext)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
          }
          case 13: {
             nv3 arg = (nv3)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
          }
          case 14: {
             PagingDebugValue arg = (PagingDebugValue)value;
-            ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
             return unit;
          }
          case 15: {
             SeriesKey arg = (SeriesKey)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
          }
          case 16: {
             PreferenceEditor arg = (PreferenceEditor)value;
-            ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
             return unit;
          }
          case 17: {
             PreferenceEditor arg = (PreferenceEditor)value;
-            ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
             return unit;
          }
          case 18: {
             PreferenceEditor arg = (PreferenceEditor)value;
-            ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
             return unit;
          }
          case 19: {
             PreferenceEditor arg = (PreferenceEditor)value;
-            ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
             return unit;
          }
          case 20: {
             PreferenceEditor arg = (PreferenceEditor)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
          }
          case 21: {
             PreferenceEditor arg = (PreferenceEditor)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
          }
          case 22: {
             PreferenceEditor arg = (PreferenceEditor)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
          }
          case 23: {
             PreferenceEditor arg = (PreferenceEditor)value;
-            ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
             return unit;
          }
          case 24: {
             PreferenceEditor arg = (PreferenceEditor)value;
-            ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
             return unit;
          }
          default: {
             InputStream arg = (InputStream)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).z(unit);
+            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
          }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
@@ -78,7 +80,7 @@ public final class SwitchTask implements Function0 {
                     openHelper.setWriteAheadLoggingEnabled(frameworkDatabaseHelper.writeAheadLoggingRequested);
                     return openHelper;
                 case 6:
-                    return ((ComposeHost) this.payload).currentValue();
+                    return ((Composer) this.payload).currentValue();
                 case 7:
                     return (List) this.payload;
                 case 8:

@@ -339,7 +339,7 @@ public final class SwitchTask2 implements Function0 {
                     // The flag is set before block runs, so a re-entrant call from inside block
                     // does nothing.
                     guard.handled = true;
-                    block.run();
+                    block.invoke();
                 }
                 return Unit.INSTANCE;
             }

@@ -154,7 +154,7 @@ public final class SyncController {
     // keys of all items between the two keys, both ends included; null if either key is missing
     public final ArrayList findRange(String str, String str2) {
         Function1 action = (Function1) this.typeHolder;
-        List list = (List) ((ValueSupplier) this.phaseHolder).get();
+        List list = (List) ((ValueSupplier) this.phaseHolder).invoke();
         Iterator it = list.iterator();
         // Index of the first item whose key equals str, or -1 if none matches. With duplicate keys
         // the first match wins.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.EffectsKt;
@@ -66,7 +69,7 @@ public abstract class SyncUiUtils {
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         composer.startRestartGroup(582153462);
         // Bit value 4 marks modifier as changed and 2 as unchanged, ORed into the caller's flags.
-        // The second argument to composer.R is false only when the low two bits equal exactly 2.
+        // The second argument to the skip check is false only when the low two bits equal exactly 2.
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             mg5 koinScope = pt2.a(composer);
@@ -229,7 +232,7 @@ public abstract class SyncUiUtils {
             // A finished trending build takes two lines (summary and detail).
             nd5 shape = od5.b(visibleItems.size() + (hiddenCount > 0 ? 1 : 0) + (recentSync.getValue() != null ? 1 : 0)
                     + (recentBuild.getValue() == null ? 0 : 2) > 1 ? 18.0F : 50.0F);
-            Modifier panelModifier = wq2.m(x96.q(0.0F, 620.0F, 1, wq2.S(modifier, 0.0F, 0.0F, 0.0F, 14.0F, 7)), shape);
+            Modifier panelModifier = wq2.m(SizeModifiersKt.widthIn(0.0F, 620.0F, 1, wq2.S(modifier, 0.0F, 0.0F, 0.0F, 14.0F, 7)), shape);
             GlassSurface surface = GlassSurface.TOPBAR;
             long tint = rb0.c(appColors.surface, 0.72F);
             Modifier paddedModifier = wq2.P(GlassRenderer.glassSurface(panelModifier, surface, tint, shape, 0.8F, null, null,
@@ -248,14 +251,15 @@ public abstract class SyncUiUtils {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, localMap);
-            wb4.t(iHashCode, composer, setKeyHash, composer, applyKeyHash);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(iHashCode));
+            ComposeUtilsKt2.recordNode(composer, applyKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized);
-            // Every branch below, even an empty one, opens with a composer.a0 key and closes with
-            // composer.p(false), and inner pairs close before outer ones. A new branch needs the
+            // Every branch below, even an empty one, opens with a composer.startReplaceGroup key and closes with
+            // composer.endReplaceGroup(), and inner pairs close before outer ones. A new branch needs the
             // same pairing so that every path ends at the same nesting.
             composer.startReplaceGroup(-232872880);
             for (DownloadWrapper downloadWrapper : (List<DownloadWrapper>) visibleItems) {
-                Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+                Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(8.0F, new yg((byte) 0)), rowAlignment, composer, 54);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -268,7 +272,8 @@ public abstract class SyncUiUtils {
                 }
                 ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
                 ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, rowLocalMap);
-                wb4.t(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+                ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
                 LoadingSpinner.spinner(null, 14, 0L, composer, 48, 5);
                 String strStringResource;
@@ -513,7 +518,7 @@ public abstract class SyncUiUtils {
                     }
                     composer.endReplaceGroup();
                 }
-                l07 textStyle = ((ThemeValues) composer.consume(ThemeLocal.localTypography)).captionStyle;
+                TextStyle textStyle = ((ThemeValues) composer.consume(ThemeLocal.localTypography)).captionStyle;
                 MaterialTextKt.materialText(strStringResource, null, appColors.textMuted, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, textStyle, 55290, composer, 0, 0);
                 composer.endNode();
             }
@@ -524,7 +529,7 @@ public abstract class SyncUiUtils {
             if (hiddenCount > 0) {
                 composer.startReplaceGroup(1371430462);
                 String moreText = StringResources_androidKt.pluralStringResource(R.plurals.sync_status_more, hiddenCount, new Object[]{hiddenCount}, composer, 0);
-                l07 textStyle2 = ((ThemeValues) composer.consume(ThemeLocal.localTypography)).captionStyle;
+                TextStyle textStyle2 = ((ThemeValues) composer.consume(ThemeLocal.localTypography)).captionStyle;
                 MaterialTextKt.materialText(moreText, null, appColors.textMuted, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, textStyle2, 55290, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
@@ -597,7 +602,7 @@ public abstract class SyncUiUtils {
                     statusText = StringResources_androidKt.stringResource(R.string.sync_status_cancelled, new Object[]{str}, composer, 0);
                     composer.endReplaceGroup();
                 }
-                l07 textStyle3 = ((ThemeValues) composer.consume(ThemeLocal.localTypography)).captionStyle;
+                TextStyle textStyle3 = ((ThemeValues) composer.consume(ThemeLocal.localTypography)).captionStyle;
                 MaterialTextKt.materialText(statusText, null, appColors.textMuted, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, textStyle3, 55290, composer, 0, 0);
                 composer.endReplaceGroup();
             }
@@ -624,15 +629,15 @@ public abstract class SyncUiUtils {
                     buildText = StringResources_androidKt.pluralStringResource(R.plurals.sync_status_trending_below_minimum, itemCount, new Object[]{itemCount}, composer, 0);
                     composer.endReplaceGroup();
                 }
-                kd1 typographyLocal = ThemeLocal.localTypography;
-                l07 textStyle4 = ((ThemeValues) composer.consume(typographyLocal)).captionStyle;
+                ProvidableCompositionLocal typographyLocal = ThemeLocal.localTypography;
+                TextStyle textStyle4 = ((ThemeValues) composer.consume(typographyLocal)).captionStyle;
                 long textColor = appColors.textMuted;
                 MaterialTextKt.materialText(buildText, null, textColor, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, textStyle4, 55290, composer, 0, 0);
                 // A completed build always draws this second line, which is why it counts as two
                 // in the radius sum.
                 String detailText = StringResources_androidKt.stringResource(R.string.sync_status_trending_detail_completed, new Object[]{completedBuild3.movieMatches, completedBuild3.movieCandidates,
                                 completedBuild3.seriesMatches, completedBuild3.seriesCandidates}, composer, 0);
-                l07 textStyle5 = ((ThemeValues) composer.consume(typographyLocal)).captionStyle;
+                TextStyle textStyle5 = ((ThemeValues) composer.consume(typographyLocal)).captionStyle;
                 MaterialTextKt.materialText(detailText, null, appColors.textMuted, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, textStyle5, 55290, composer, 0, 0);
                 composer.endReplaceGroup();
             }
@@ -652,7 +657,7 @@ public abstract class SyncUiUtils {
      * buttons, and DownloadProgress gets a progress row. Any other state type throws.
      */
     public static final void UpdateBanner(Function0 onLater, Function0 onWhatsNew, Modifier modifier, Composer composer, int changed) {
-        Vertical centerVertically = Alignment.Companion.getCenterVertically();
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         composer.startRestartGroup(-1610253383);
         // The tested flags come from changed, onLater's bit (4 if changed, 2 if not) and a fixed
         // 0x180. The mask 0x93 selects bits 0, 1, 4 and 7, and 146 is 0x92.
@@ -713,19 +718,19 @@ public abstract class SyncUiUtils {
             DownloadState state = (DownloadState) mutableStateCollectAsState.getValue();
             // Idle and Checking share the spinner row in the final else branch.
             boolean isIdle = kotlin.jvm.internal.Intrinsics.areEqual(state, IdleState.INSTANCE);
-            ah startArrangement = Arrangement.INSTANCE.getStart();
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             if (!isIdle && !kotlin.jvm.internal.Intrinsics.areEqual(state, CheckingState.INSTANCE)) {
                 if (kotlin.jvm.internal.Intrinsics.areEqual(state, LatestState.INSTANCE)) {
                     composer.startReplaceGroup(2074667518);
                     String latestText = StringResources_androidKt.stringResource(R.string.update_latest, new Object[]{currentVersion}, composer, 0);
-                    l07 textStyle = ((ThemeValues) composer.consume(ThemeLocal.localTypography)).titleStyle;
+                    TextStyle textStyle = ((ThemeValues) composer.consume(ThemeLocal.localTypography)).titleStyle;
                     MaterialTextKt.materialText(latestText, null, appColors.textMuted, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle, 65530, composer, 0, 0);
                     composer.endReplaceGroup();
                 } else if (state instanceof FailedResult) {
                     composer.startReplaceGroup(2074903552);
                     String failureText = UpdateStatusText.getUpdateStatusMessage(((FailedResult) state).getFailure(),
                             composer);
-                    l07 textStyle2 = ((ThemeValues) composer.consume(ThemeLocal.localTypography)).titleStyle;
+                    TextStyle textStyle2 = ((ThemeValues) composer.consume(ThemeLocal.localTypography)).titleStyle;
                     MaterialTextKt.materialText(failureText, null, appColors.textMuted, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle2, 65530, composer, 0, 0);
                     composer.endReplaceGroup();
                 } else if (state instanceof DownloadState2Available) {
@@ -739,15 +744,15 @@ public abstract class SyncUiUtils {
                     }
                     yu.a(false, (Function0) objRememberedValue4, composer, 0, 1);
                     String availableText = StringResources_androidKt.stringResource(R.string.update_available, composer, 0);
-                    kd1 typographyLocal = ThemeLocal.localTypography;
-                    l07 textStyle3 = ((ThemeValues) composer.consume(typographyLocal)).subtitleStyle;
+                    ProvidableCompositionLocal typographyLocal = ThemeLocal.localTypography;
+                    TextStyle textStyle3 = ((ThemeValues) composer.consume(typographyLocal)).subtitleStyle;
                     long accentColor = appColors.accent;
                     MaterialTextKt.materialText(availableText, null, accentColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle3, 65530, composer, 0, 0);
-                    SpacerKt.Spacer(x96.g(baseModifier, 4.0F), composer, 0);
+                    SpacerKt.Spacer(SizeModifiersKt.height(baseModifier, 4.0F), composer, 0);
                     String readyText = StringResources_androidKt.stringResource(R.string.update_ready, new Object[]{((DownloadState2Available) state).getUpdate().versionName, currentVersion}, composer, 0);
-                    l07 textStyle4 = ((ThemeValues) composer.consume(typographyLocal)).titleStyle;
+                    TextStyle textStyle4 = ((ThemeValues) composer.consume(typographyLocal)).titleStyle;
                     MaterialTextKt.materialText(readyText, null, appColors.textMuted, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle4, 65530, composer, 0, 0);
-                    SpacerKt.Spacer(x96.g(baseModifier, 12.0F), composer, 0);
+                    SpacerKt.Spacer(SizeModifiersKt.height(baseModifier, 12.0F), composer, 0);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(10.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
                     int iHashCode2 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -760,12 +765,13 @@ public abstract class SyncUiUtils {
                     }
                     ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, localMap2);
-                    wb4.t(iHashCode2, composer, setKeyHash, composer, applyKeyHash);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(iHashCode2));
+                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized2);
                     // The same focusRequester is also given to UpdateEffect, which links that
                     // effect to the What's new button.
                     TvButtons.button(StringResources_androidKt.stringResource(R.string.update_whats_new, composer, 0), onWhatsNew,
-                            h54.v(baseModifier, focusRequester), null, null, false, false, null, false, composer, 48,
+                            FocusRequesterModifierKt.focusRequester(baseModifier, focusRequester), null, null, false, false, null, false, composer, 48,
                             504);
                     TvButtons.button(StringResources_androidKt.stringResource(R.string.update_later, composer, 0), onLater, null,
                             OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer,
@@ -790,12 +796,13 @@ public abstract class SyncUiUtils {
                     }
                     ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy2);
                     ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, localMap3);
-                    wb4.t(iHashCode3, composer, setKeyHash, composer, applyKeyHash);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(iHashCode3));
+                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized3);
                     LoadingSpinner.spinner(null, 18, 0L, composer, 48, 5);
-                    SpacerKt.Spacer(x96.o(baseModifier, 10.0F), composer, 0);
+                    SpacerKt.Spacer(SizeModifiersKt.width(baseModifier, 10.0F), composer, 0);
                     String downloadingText = StringResources_androidKt.stringResource(R.string.update_downloading, new Object[]{((DownloadProgress) state).getProgress()}, composer, 0);
-                    l07 textStyle5 = ((ThemeValues) composer.consume(ThemeLocal.localTypography)).titleStyle;
+                    TextStyle textStyle5 = ((ThemeValues) composer.consume(ThemeLocal.localTypography)).titleStyle;
                     MaterialTextKt.materialText(downloadingText, null, appColors.textMuted, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle5, 65530, composer, 0, 0);
                     composer.endNode();
                     composer.endReplaceGroup();
@@ -814,12 +821,13 @@ public abstract class SyncUiUtils {
                 }
                 ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy3);
                 ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, localMap4);
-                wb4.t(iHashCode4, composer, setKeyHash, composer, applyKeyHash);
+                ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(iHashCode4));
+                ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized4);
                 LoadingSpinner.spinner(null, 18, 0L, composer, 48, 5);
-                SpacerKt.Spacer(x96.o(baseModifier, 10.0F), composer, 0);
+                SpacerKt.Spacer(SizeModifiersKt.width(baseModifier, 10.0F), composer, 0);
                 String checkingText = StringResources_androidKt.stringResource(R.string.update_checking, composer, 0);
-                l07 textStyle6 = ((ThemeValues) composer.consume(ThemeLocal.localTypography)).titleStyle;
+                TextStyle textStyle6 = ((ThemeValues) composer.consume(ThemeLocal.localTypography)).titleStyle;
                 MaterialTextKt.materialText(checkingText, null, appColors.textMuted, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle6, 65530, composer, 0, 0);
                 composer.endNode();
                 composer.endReplaceGroup();

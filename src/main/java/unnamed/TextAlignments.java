@@ -19,9 +19,9 @@ public abstract class TextAlignments {
       for (int i = 0, length = values.length; i < length; i++) {
          Layout.Alignment entry = values[i];
 
-         if (objects.objectEquals(entry.name(), "ALIGN_LEFT")) {
+         if (entry.name().equals("ALIGN_LEFT")) {
             start = entry;
-         } else if (objects.objectEquals(entry.name(), "ALIGN_RIGHT")) {
+         } else if (entry.name().equals("ALIGN_RIGHT")) {
             end = entry;
          }
       }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.text.Layout;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Log;
 
 /**
- * Mutable builder for TextCue. The values -Float.MAX_VALUE and Integer.MIN_VALUE mark fields left
+ * Mutable builder for a Cue.Builder. The values -Float.MAX_VALUE and Integer.MIN_VALUE mark fields left
  * unset, so build derives them from textAlignment.
  */
 public final class TextCueBuilder {
@@ -27,7 +29,7 @@ public final class TextCueBuilder {
         this.backgroundColor = Integer.MIN_VALUE;
     }
 
-    public final TextCue build() {
+    public final Cue.Builder build() {
         Layout.Alignment alignment;
         float pos;
         int anchor;
@@ -69,7 +71,7 @@ public final class TextCueBuilder {
                 anchor = 0;
             }
         }
-        TextCue alignment2 = new TextCue();
+        Cue.Builder alignment2 = new Cue.Builder();
         int i3 = this.textAlignment;
         int i4 = i3;
         if (i4 != 1) {
@@ -84,13 +86,13 @@ public final class TextCueBuilder {
             } else {
                 // An unknown alignment is logged and leaves the cue alignment null instead of
                 // failing.
-                BindingUtils.logWarning(i3, "Unknown textAlignment: ");
+                Log.w("WebvttCueParser", "Unknown textAlignment: " + i3);
                 alignment = null;
             }
         } else {
             alignment = Layout.Alignment.ALIGN_NORMAL;
         }
-        alignment2.textAlignment = alignment;
+        alignment2.setTextAlignment(alignment);
         float line2 = this.line;
         int lineIsFraction2 = this.lineIsFraction ? 1 : 0;
         // A non-fraction line that is unset or outside 0..1 becomes 1.0; fractional lines pass
@@ -100,11 +102,10 @@ public final class TextCueBuilder {
         } else if (line2 == -Float.MAX_VALUE && lineIsFraction2 == 0) {
             line2 = 1.0f;
         }
-        alignment2.line = line2;
-        alignment2.lineIsFraction = lineIsFraction2;
-        alignment2.lineAnchor = this.lineAnchor;
-        alignment2.position = pos;
-        alignment2.positionAnchor = anchor;
+        alignment2.setLine(line2, lineIsFraction2);
+        alignment2.setLineAnchor(this.lineAnchor);
+        alignment2.setPosition(pos);
+        alignment2.setPositionAnchor(anchor);
         float size2 = this.size;
         // Room left for the cue on the side given by the position anchor
         if (anchor == 0) {
@@ -118,18 +119,16 @@ public final class TextCueBuilder {
                 pos = (1.0f - pos) * 2.0f;
             }
         } else if (anchor != 2) {
-            // Any other anchor is reported, and build returns null.
-            Logger2.reportIllegalState(String.valueOf(anchor));
-            return null;
+            // Any other anchor throws IllegalStateException.
+            throw new IllegalStateException(String.valueOf(anchor));
         }
         // The size is capped by the room left; for example, size 1.0 at position 0.3 with anchor 0
         // gives 0.7.
-        alignment2.size = Math.min(size2, pos);
-        alignment2.backgroundColor = this.backgroundColor;
+        alignment2.setSize(Math.min(size2, pos));
+        alignment2.setVerticalType(this.backgroundColor);
         CharSequence text2 = this.text;
         if (text2 != null) {
-            alignment2.text = text2;
-            alignment2.bitmap = null;
+            alignment2.setText(text2);
             return alignment2;
         }
         return alignment2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import android.os.Trace;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
  */
 public final class TextMeasurementTask implements Runnable {
 
-    public final l07 root;
+    public final TextStyle root;
     public final pv2 constraints;
     public final List spans;
     public final gf measurer;
@@ -18,7 +19,7 @@ public final class TextMeasurementTask implements Runnable {
     public final i02 fontResolver;
     public final boolean multiParagraph;
 
-    public TextMeasurementTask(l07 root, pv2 layoutDirection, List list, gf failure, q41 density, i02 options, boolean z) {
+    public TextMeasurementTask(TextStyle root, pv2 layoutDirection, List list, gf failure, q41 density, i02 options, boolean z) {
         this.root = root;
         this.constraints = layoutDirection;
         this.spans = list;
@@ -30,7 +31,7 @@ public final class TextMeasurementTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        final l07 root = this.root;
+        final TextStyle root = this.root;
         final pv2 constraints = this.constraints;
         final gf measurer = this.measurer;
         final q41 density = this.density;
@@ -50,7 +51,7 @@ public final class TextMeasurementTask implements Runnable {
             try {
                 final va6 j = c.j();
                 try {
-                    final l07 f = hm6.f(root, constraints);
+                    final TextStyle f = hm6.f(root, constraints);
                     List list = this.spans;
                     // A null span list is replaced by kotlin.collections.EmptyList.INSTANCE, so the request never receives null.
                     if (list == null) {

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import tv.own.owntv.core.theme.AccentColor;
 
 public abstract class ThemeColors2 {
-    public static final kd1 defaultScheme;
+    public static final ProvidableCompositionLocal defaultScheme;
 
     static {
         SchemeProvider schemeProvider = new SchemeProvider((byte) 6);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 
 import android.os.Build;
@@ -11,7 +13,7 @@ import java.util.concurrent.RejectedExecutionException;
 public abstract class ThreadingUtils {
     // Cached result of the processor-count check.
     public static Boolean parallelSupported;
-    public static final kd1 threadPool;
+    public static final ProvidableCompositionLocal threadPool;
 
     static {
         CompositionLocalDefaults defaults = new CompositionLocalDefaults((byte) 7);
@@ -20,7 +22,7 @@ public abstract class ThreadingUtils {
         }
     }
 
-    public static final void runInBackground(Failure text, l07 style, i02 fontFamilyResolver, List spanStyles, boolean spanDirtyChanged, Composer composer) {
+    public static final void runInBackground(Failure text, TextStyle style, i02 fontFamilyResolver, List spanStyles, boolean spanDirtyChanged, Composer composer) {
         // With no executor available, this falls through to the inline branch below.
         Executor executor = (Executor) composer.consume(ThreadingUtils.threadPool);
         if(executor != null) {
@@ -30,7 +32,7 @@ public abstract class ThreadingUtils {
                 pv2 layoutDirection = (pv2) composer.consume(ServiceKey.layoutDirectionKey);
                 DensityScope density = (DensityScope) composer.consume(ServiceKey.densityKey);
                 try {
-                    // A rejected task is dropped without a retry, and composer.p(false) still runs
+                    // A rejected task is dropped without a retry, and composer.endReplaceGroup() still runs
                     // after it.
                     executor.execute(new TextMeasurementTask(style, layoutDirection, spanStyles, text, density, fontFamilyResolver, spanDirtyChanged));
                 } catch(RejectedExecutionException e) {

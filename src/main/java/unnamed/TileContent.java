@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -72,8 +75,8 @@ public final class TileContent implements Function4 {
       // When this check fails the whole body is skipped and nothing is emitted.
       if ((changed & 0x81) != 128 || !composer.getSkipping()) {
          Modifier modifier = Modifier.Companion;
-         Modifier rowModifier = wq2.P(x96.e(modifier, 1.0F), 16.0F, 12.0F);
-         Vertical centerVertically = Alignment.Companion.getCenterVertically();
+         Modifier rowModifier = wq2.P(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 12.0F);
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(16.0F, new yg((byte)0)), centerVertically, composer, 54);
          int rowHash = composer.getCompoundKeyHash();
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -119,10 +122,11 @@ public final class TileContent implements Function4 {
 
          ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, outerBoxPolicy);
          ComposeUtilsKt2.updateIfChanged(setLocals, composer, outerBoxLocals);
-         wb4.t(outerBoxHash, composer, setHash, composer, hashUpdater);
+         ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(outerBoxHash));
+         ComposeUtilsKt2.recordNode(composer, hashUpdater);
          ComposeUtilsKt2.updateIfChanged(setModifier, composer, outerBoxMaterialized);
          // The icon box is 42 by 42 with rounded corners of 12.
-         Modifier iconBoxModifier = wq2.m(x96.m(modifier, 42.0F), od5.b(12.0F));
+         Modifier iconBoxModifier = wq2.m(SizeModifiersKt.size(modifier, 42.0F), od5.b(12.0F));
          rb0 iconBackground = this.iconBackground;
          long iconBoxColor = iconBackground != null ? iconBackground.a : toneBackground;
          mi7 rectangle = ad5.b;
@@ -141,7 +145,8 @@ public final class TileContent implements Function4 {
 
          ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, iconBoxPolicy);
          ComposeUtilsKt2.updateIfChanged(setLocals, composer, iconBoxLocals);
-         wb4.t(iconBoxHash, composer, setHash, composer, hashUpdater);
+         ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(iconBoxHash));
+         ComposeUtilsKt2.recordNode(composer, hashUpdater);
          ComposeUtilsKt2.updateIfChanged(setModifier, composer, iconBoxMaterialized);
          rb0 swatchColor = this.swatchColor;
          // A swatch replaces the icon. The icon is drawn only when swatchColor is null.
@@ -150,7 +155,7 @@ public final class TileContent implements Function4 {
             // these constants unique per branch.
             composer.startReplaceGroup(-1244909312);
             nd5 swatchShape = od5.b(6.0F);
-            Modifier swatchModifier = ol3.o(wq2.m(x96.g(x96.o(modifier, 30.0F), 18.0F), swatchShape), swatchColor.a, rectangle);
+            Modifier swatchModifier = ol3.o(wq2.m(SizeModifiersKt.height(SizeModifiersKt.width(modifier, 30.0F), 18.0F), swatchShape), swatchColor.a, rectangle);
             long labelColor = rb0.c;
             // The swatch border is 1.5 wide, in the label colour at 0.78 alpha, and follows the
             // swatch's 6-radius shape.
@@ -168,7 +173,8 @@ public final class TileContent implements Function4 {
 
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, swatchPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, swatchLocals);
-            wb4.t(swatchHash, composer, setHash, composer, hashUpdater);
+            ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(swatchHash));
+            ComposeUtilsKt2.recordNode(composer, hashUpdater);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, swatchMaterialized);
             String swatchLabel = this.swatchLabel;
             // The swatch label is optional; without it the swatch is a plain coloured block.
@@ -177,7 +183,7 @@ public final class TileContent implements Function4 {
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-1482309008);
-               l07 swatchLabelStyle = l07.a(((androidx.compose.material3.Typography)composer.consume(TypographyKt.getLocalTypography())).getLabelSmall(), 0L, im6.d(8), null, null, 0L, 0, im6.d(8), null, 16646141);
+               TextStyle swatchLabelStyle = l07.a(((androidx.compose.material3.Typography)composer.consume(TypographyKt.getLocalTypography())).getLabelSmall(), 0L, im6.d(8), null, null, 0L, 0, im6.d(8), null, 16646141);
                MaterialTextKt.materialText(swatchLabel, null, labelColor, 0L, y02.r, null, 0L, 0, 0L, 0, false, 0, 0, null, swatchLabelStyle, 65498, composer, 0, 0);
                composer.endReplaceGroup();
             }
@@ -188,7 +194,7 @@ public final class TileContent implements Function4 {
             composer.startReplaceGroup(-1243919110);
             rb0 iconTint = this.iconTint;
             long tint = iconTint != null ? iconTint.a : toneContent;
-            Modifier iconModifier = x96.m(modifier, 22.0F);
+            Modifier iconModifier = SizeModifiersKt.size(modifier, 22.0F);
             IconComposables.icon(this.icon, tint, iconModifier, false, composer, 384, 8);
             composer.endReplaceGroup();
          }
@@ -209,7 +215,7 @@ public final class TileContent implements Function4 {
             Alignment topEnd = Alignment.Companion.getBottomEnd();
             // The badge sits at the top end of the outer box, offset by 5 in each direction and 19
             // across, so it overlaps the icon box corner.
-            Modifier badgeModifier = x96.m(uj0.o0(uv.a.a(topEnd), 5.0F, 5.0F), 19.0F);
+            Modifier badgeModifier = SizeModifiersKt.size(uj0.o0(uv.a.a(topEnd), 5.0F, 5.0F), 19.0F);
             nd5 circle = od5.a;
             // The badge ring is drawn in palette.outline at width 2 around the circle.
             Modifier badgeBordered = h54.j(ol3.o(wq2.m(badgeModifier, circle), badgeBackground, rectangle), 2.0F, palette.outline, circle);
@@ -226,9 +232,10 @@ public final class TileContent implements Function4 {
 
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, badgePolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, badgeLocals);
-            wb4.t(badgeHash, composer, setHash, composer, hashUpdater);
+            ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(badgeHash));
+            ComposeUtilsKt2.recordNode(composer, hashUpdater);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, badgeMaterialized);
-            l07 badgeStyle = l07.a(((androidx.compose.material3.Typography)composer.consume(TypographyKt.getLocalTypography())).getLabelSmall(), 0L, im6.d(9), null, null, 0L, 0, im6.d(9), null, 16646141);
+            TextStyle badgeStyle = l07.a(((androidx.compose.material3.Typography)composer.consume(TypographyKt.getLocalTypography())).getLabelSmall(), 0L, im6.d(9), null, null, 0L, 0, im6.d(9), null, 16646141);
             MaterialTextKt.materialText(badgeText, null, badgeContent, 0L, y02.r, null, 0L, 3, 0L, 0, false, 0, 0, null, badgeStyle, 64986, composer, 0, 0);
             composer.endNode();
             composer.endReplaceGroup();
@@ -249,7 +256,8 @@ public final class TileContent implements Function4 {
 
          ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
          ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-         wb4.t(columnHash, composer, setHash, composer, hashUpdater);
+         ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(columnHash));
+         ComposeUtilsKt2.recordNode(composer, hashUpdater);
          ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
          MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(new ch(8.0F, new yg((byte)0)), centerVertically, composer, 54);
          int titleRowHash = composer.getCompoundKeyHash();
@@ -264,10 +272,11 @@ public final class TileContent implements Function4 {
 
          ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, titleRowPolicy);
          ComposeUtilsKt2.updateIfChanged(setLocals, composer, titleRowLocals);
-         wb4.t(titleRowHash, composer, setHash, composer, hashUpdater);
+         ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(titleRowHash));
+         ComposeUtilsKt2.recordNode(composer, hashUpdater);
          ComposeUtilsKt2.updateIfChanged(setModifier, composer, titleRowMaterialized);
-         kd1 localTypography = TypographyKt.getLocalTypography();
-         l07 titleStyle = ((androidx.compose.material3.Typography)composer.consume(localTypography)).getTitleMedium();
+         ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+         TextStyle titleStyle = ((androidx.compose.material3.Typography)composer.consume(localTypography)).getTitleMedium();
          rb0 titleColor = this.titleColor;
          long titleTextColor;
          // The title colour falls back to the palette foreground when titleColor is null.
@@ -288,7 +297,7 @@ public final class TileContent implements Function4 {
          // tileId.
          if (selection != null && jb0.h0(selection.selectedId, this.tileId)) {
             composer.startReplaceGroup(-1605001197);
-            BoxKt.Box(ol3.o(wq2.m(x96.m(modifier, 6.0F), od5.a), palette.accent, rectangle), composer, 0);
+            BoxKt.Box(ol3.o(wq2.m(SizeModifiersKt.size(modifier, 6.0F), od5.a), palette.accent, rectangle), composer, 0);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1604856086);
@@ -301,7 +310,7 @@ public final class TileContent implements Function4 {
          // column.
          if (subtitle != null) {
             composer.startReplaceGroup(1410263886);
-            l07 subtitleStyle = ((androidx.compose.material3.Typography)composer.consume(localTypography)).getBodyMedium();
+            TextStyle subtitleStyle = ((androidx.compose.material3.Typography)composer.consume(localTypography)).getBodyMedium();
             MaterialTextKt.materialText(subtitle, null, palette.mutedForeground, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, subtitleStyle, 65530, composer, 0, 0);
          } else {
             composer.startReplaceGroup(1410348454);
@@ -316,7 +325,7 @@ public final class TileContent implements Function4 {
             // The chip background and text both switch on chipActive.
             long chipBackground = active ? palette.activeChipBackground : palette.chipBackground;
             long chipContent = active ? palette.activeChipContent : palette.chipContent;
-            l07 chipStyle = ((androidx.compose.material3.Typography)composer.consume(localTypography)).getLabelMedium();
+            TextStyle chipStyle = ((androidx.compose.material3.Typography)composer.consume(localTypography)).getLabelMedium();
             y02 chipWeight = y02.p;
             MaterialTextKt.materialText(chipLabel, wq2.P(ol3.o(wq2.m(modifier, od5.b(8.0F)), chipBackground, rectangle), 12.0F, 6.0F), chipContent, 0L, chipWeight, null, 0L, 0, 0L, 0, false, 0, 0, null, chipStyle, 65496, composer, 0, 0);
             composer.endReplaceGroup();
@@ -328,7 +337,7 @@ public final class TileContent implements Function4 {
          // The chevron is 18 across and tinted mutedForeground.
          if (this.showChevron) {
             composer.startReplaceGroup(1806852143);
-            IconComposables.icon(OwnTVIcon.CHEVRON, palette.mutedForeground, x96.m(modifier, 18.0F), false, composer, 390, 8);
+            IconComposables.icon(OwnTVIcon.CHEVRON, palette.mutedForeground, SizeModifiersKt.size(modifier, 18.0F), false, composer, 390, 8);
          } else {
             composer.startReplaceGroup(177930960);
          }

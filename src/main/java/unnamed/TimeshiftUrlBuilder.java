@@ -46,18 +46,18 @@ public final class TimeshiftUrlBuilder {
                 if (remoteId == null) {
                     return null;
                 }
-                long end = epgProgrammeEntity.end;
-                long start = epgProgrammeEntity.start;
+                long end = epgProgrammeEntity.stopMs;
+                long start = epgProgrammeEntity.startMs;
                 // Whole minutes, at least 1: a 30-second programme asks for 1 minute, and
                 // 5,400,000 ms gives 90.
                 int minutes = (int) ((end - start) / 60000);
                 if (minutes < 1) {
                     minutes = 1;
                 }
-                return CategoryApi.timeshiftUrl(sourceEntity, remoteId, start, minutes, zone);
+                return CategoryApi.Companion.timeshiftUrl(sourceEntity, remoteId, start, minutes, zone);
             }
             case M3U:
-                return buildTimeshiftUrl(channelEntity.streamUrl, channelEntity.catchupType, channelEntity.catchupSource, epgProgrammeEntity.start, epgProgrammeEntity.end, zone);
+                return buildTimeshiftUrl(channelEntity.streamUrl, channelEntity.catchupType, channelEntity.catchupSource, epgProgrammeEntity.startMs, epgProgrammeEntity.stopMs, zone);
             default:
                 return null;
         }

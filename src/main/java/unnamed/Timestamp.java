@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 public class Timestamp {
 
     public final long timestampMillis;
@@ -7,12 +9,11 @@ public class Timestamp {
     static {
         new Timestamp(new TimestampHolder());
         for (int i = 0; i <= 7; i++) {
-            unnamed.AudioUtil.keyFor(i);
+            Util.intToStringMaxRadix(i);
         }
     }
 
     public Timestamp(final TimestampHolder holder) {
-        final String unusedDefault = AudioUtil.defaultValue;
         this.timestampMillis = holder.timestamp;
     }
 

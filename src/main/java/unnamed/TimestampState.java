@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import java.util.Collection;
 import java.util.List;
@@ -142,7 +143,7 @@ public final class TimestampState extends kotlin.coroutines.jvm.internal.Suspend
     break;
    case 4:
     kotlin.ResultKt.throwOnFailure(obj);
-    kd1 a = tv.own.owntv.features.shell.components.SettingsComponents.a;
+    ProvidableCompositionLocal a = tv.own.owntv.features.shell.components.SettingsComponents.a;
     // Case 4 acts on any non-null list, empty ones included.
     if (((List) mutableStateFlow.getValue()) != null) {
      try {

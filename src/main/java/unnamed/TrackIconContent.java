@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
@@ -72,7 +74,7 @@ public final class TrackIconContent implements Function4 {
 				Composer $composer = (Composer) composer;
 				int $changed = (Integer) changed;
 				rowScope.getClass();
-				// When the caller left bits 48 unset, 32 is added if $composer.g(active) is true,
+				// When the caller left bits 48 unset, 32 is added if $composer.changed(active) is true,
 				// else 16.
 				if (($changed & 48) == 0) {
 					$changed |= $composer.changed(active) ? 32 : 16;
@@ -82,7 +84,7 @@ public final class TrackIconContent implements Function4 {
 					// colors.text.
 					long tint = disabled && !active ? z45.j(4278718981L) : colors.text;
 					Modifier boxModifier = wq2.Q(15.0F, 0.0F, 2, modifier);
-					Vertical contentAlignment = Alignment.Companion.getCenterVertically();
+					Alignment.Vertical contentAlignment = Alignment.Companion.getCenterVertically();
 					MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new ch(8.0F, new yg((byte) 0)), contentAlignment, $composer, 54);
 					int compositeKeyHash = $composer.getCompoundKeyHash();
 					CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -102,8 +104,8 @@ public final class TrackIconContent implements Function4 {
 					ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, keyHash);
 					ComposeUtilsKt2.recordNode($composer, y5.H);
 					ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
-					Launcher.Icon(leading, tint, x96.m(modifier, 16.0F), disabled, $composer, 384, 0);
-					l07 style = ((androidx.compose.material3.Typography) $composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
+					Launcher.Icon(leading, tint, SizeModifiersKt.size(modifier, 16.0F), disabled, $composer, 384, 0);
+					TextStyle style = ((androidx.compose.material3.Typography) $composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
 					MaterialTextKt.materialText(label, null, tint, 0L, y02.q, null, 0L, 0, 0L, 0, false, 0, 0, null, style, 65498, $composer, 0, 0);
 					$composer.endNode();
 				} else {
@@ -134,7 +136,7 @@ public final class TrackIconContent implements Function4 {
 					// The surface color follows the same precedence: active, then disabled, then
 					// normal.
 					Modifier boxModifier = wq2.P(ol3.o(modifier, active ? colors.activeSurface : disabled ? colors.disabledSurface : colors.surface, od5.b(999.0F)), 16.0F, 9.0F);
-					Vertical contentAlignment = Alignment.Companion.getCenterVertically();
+					Alignment.Vertical contentAlignment = Alignment.Companion.getCenterVertically();
 					MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(new ch(7.0F, new yg((byte) 0)), contentAlignment, $composer, 54);
 					int compositeKeyHash = $composer.getCompoundKeyHash();
 					CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -156,13 +158,13 @@ public final class TrackIconContent implements Function4 {
 					// leading draws no icon.
 					if (leading != null) {
 						$composer.startReplaceGroup(1914219832);
-						Launcher.Icon(leading, tint, x96.m(modifier, 15.0F), false, $composer, 384, 8);
+						Launcher.Icon(leading, tint, SizeModifiersKt.size(modifier, 15.0F), false, $composer, 384, 8);
 						$composer.endReplaceGroup();
 					} else {
 						$composer.startReplaceGroup(1914307283);
 						$composer.endReplaceGroup();
 					}
-					l07 style = ((androidx.compose.material3.Typography) $composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
+					TextStyle style = ((androidx.compose.material3.Typography) $composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
 					MaterialTextKt.materialText(label, null, tint, 0L, y02.p, null, 0L, 0, 0L, 0, false, 0, 0, null, style, 65498, $composer, 0, 0);
 					$composer.endNode();
 				} else {
@@ -190,7 +192,7 @@ public final class TrackIconContent implements Function4 {
 					args[0] = minutes;
 					String text = StringResources_androidKt.stringResource(R.string.player_duration_minutes, args, $composer, 0);
 					// The first item takes the focus requester unless disabled
-					Modifier itemModifier = !disabled && position == 0 ? h54.v(modifier, focusRequester) : modifier;
+					Modifier itemModifier = !disabled && position == 0 ? FocusRequesterModifierKt.focusRequester(modifier, focusRequester) : modifier;
 					// The select callback is rebuilt only when options, minutes or onSelect
 					// changed or the slot holds yg0.a; otherwise the stored one is reused.
 					boolean invalid = $composer.changedInstance(options) | $composer.changed(minutes) | $composer.changed(onSelect);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -50,7 +53,7 @@ public final class TrackItemContent implements ComposeLambda {
    Modifier modifier = ModifiersKt.e(modifier3, 1.0f);
    MeasurePolicy measurePolicy = BoxDefaults.a(Arrangement2.c, Alignment3.y, composer, 0);
    int keyHash = composer.getCompoundKeyHash();
-   ComposeNode composeNode = composer.getCurrentCompositionLocalMap();
+   CompositionLocalMap composeNode = composer.getCurrentCompositionLocalMap();
    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
    BoxDefaults2.d.getClass();
    composer.startReusableNode();
@@ -59,15 +62,15 @@ public final class TrackItemContent implements ComposeLambda {
    } else {
     composer.useNode();
    }
-   ComposeUtilsKt2.updateIfChanged(Alignment3.F, composer, measurePolicy);
-   ComposeUtilsKt2.updateIfChanged(Alignment3.E, composer, composeNode);
-   ComposeUtilsKt2.updateIfChanged(Alignment3.G, composer, Integer.valueOf(keyHash));
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, composeNode);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
    ComposeUtilsKt2.recordNode(composer, Alignment3.H);
-   ComposeUtilsKt2.updateIfChanged(Alignment3.D, composer, modifier2);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, modifier2);
    Modifier modifier4 = Objects2.P(ModifiersKt.e(modifier3, 1.0f), 10.0f, 8.0f);
    RowPolicy painter = PainterCache.a(Arrangement2.a, Alignment3.w, composer, 48);
    int rowKeyHash = composer.getCompoundKeyHash();
-   ComposeNode composeNode2 = composer.getCurrentCompositionLocalMap();
+   CompositionLocalMap composeNode2 = composer.getCurrentCompositionLocalMap();
    Modifier modifier5 = ComposedModifierKt.materializeModifier(composer, modifier4);
    composer.startReusableNode();
    if (composer.getInserting()) {
@@ -75,10 +78,11 @@ public final class TrackItemContent implements ComposeLambda {
    } else {
     composer.useNode();
    }
-   ComposeUtilsKt2.updateIfChanged(Alignment3.F, composer, painter);
-   ComposeUtilsKt2.updateIfChanged(Alignment3.E, composer, composeNode2);
-   StringBuilders.t(rowKeyHash, composer, Alignment3.G, composer, Alignment3.H);
-   ComposeUtilsKt2.updateIfChanged(Alignment3.D, composer, modifier5);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, painter);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, composeNode2);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowKeyHash));
+   ComposeUtilsKt2.recordNode(composer, Alignment3.H);
+   ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, modifier5);
    Map icons = this.icons;
    String key = this.key;
    OwnTVIcon icon = (OwnTVIcon) icons.get(key);
@@ -94,7 +98,7 @@ public final class TrackItemContent implements ComposeLambda {
     MaterialIcons.h(icon, selected ? appColors.p : appColors.j, ModifiersKt.m(Objects2.S(modifier3, 0.0f, 0.0f, 8.0f, 0.0f, 11), 18.0f), false, composer, 384, 8);
     composer.endReplaceGroup();
    }
-   l07 materialTheme = ((ThemeValues) composer.consume(MocalTypography.a)).k;
+   TextStyle materialTheme = ((ThemeValues) composer.consume(MocalTypography.a)).k;
    // Selected rows use colour p for the icon, title and description. Otherwise the title uses i
    // and the other two use j.
    long composeCanvasSize = selected ? appColors.p : appColors.i;
@@ -127,7 +131,7 @@ public final class TrackItemContent implements ComposeLambda {
     composer.endReplaceGroup();
    } else {
     composer.startReplaceGroup(-2021234112);
-    l07 descriptionStyle = ((ThemeValues) composer.consume(MocalTypography.a)).l;
+    TextStyle descriptionStyle = ((ThemeValues) composer.consume(MocalTypography.a)).l;
     long descriptionColor = selected ? appColors.p : appColors.j;
     MaterialTextKt.materialText(description, Objects2.S(modifier3, 10.0f, 0.0f, 10.0f, 8.0f, 2), descriptionColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65528, composer, 0, 0);
     composer.endReplaceGroup();
@@ -141,7 +145,7 @@ public final class TrackItemContent implements ComposeLambda {
     Modifier modifier6 = Objects2.S(modifier3, 10.0f, 0.0f, 10.0f, 10.0f, 2);
     Painter2 painter2 = PainterFactory.c(Alignment3.m, false);
     int boxKeyHash = composer.getCompoundKeyHash();
-    ComposeNode composeNode3 = composer.getCurrentCompositionLocalMap();
+    CompositionLocalMap composeNode3 = composer.getCurrentCompositionLocalMap();
     Modifier modifier7 = ComposedModifierKt.materializeModifier(composer, modifier6);
     composer.startReusableNode();
     if (composer.getInserting()) {
@@ -149,10 +153,11 @@ public final class TrackItemContent implements ComposeLambda {
     } else {
      composer.useNode();
     }
-    ComposeUtilsKt2.updateIfChanged(Alignment3.F, composer, painter2);
-    ComposeUtilsKt2.updateIfChanged(Alignment3.E, composer, composeNode3);
-    StringBuilders.t(boxKeyHash, composer, Alignment3.G, composer, Alignment3.H);
-    ComposeUtilsKt2.updateIfChanged(Alignment3.D, composer, modifier7);
+    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, painter2);
+    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, composeNode3);
+    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(boxKeyHash));
+    ComposeUtilsKt2.recordNode(composer, Alignment3.H);
+    ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, modifier7);
     // Trailing content receives the same key that was used for the map lookups.
     trailingContent.invoke(key, composer, 0);
     composer.endNode();

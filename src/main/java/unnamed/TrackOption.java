@@ -93,12 +93,12 @@ public final class TrackOption {
     public final int hashCode() {
         // label and labelKind must be non-null because they are dereferenced here. codec and lang
         // may be null and hash as 0.
-        int hashInt = MiscUtils.hashInt(this.mpvId, this.label.hashCode() * 31, 31);
-        int i4 = MiscUtils.hashBoolean(MiscUtils.hashBoolean(hashInt, 31, this.selected), 31, this.image);
+        int hashInt = DataClassFormat.hash(this.mpvId, this.label.hashCode() * 31, 31);
+        int i4 = DataClassFormat.hash(DataClassFormat.hash(hashInt, 31, this.selected), 31, this.image);
         String str = this.codec;
         int hashCode = (i4 + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.lang;
-        return this.labelKind.hashCode() + MiscUtils.hashInt(this.typeIndex, (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31, 31);
+        return this.labelKind.hashCode() + DataClassFormat.hash(this.typeIndex, (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31, 31);
     }
 
     @Override

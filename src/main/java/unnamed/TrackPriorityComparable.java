@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.media3.common.C;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.RendererCapabilities;
+import com.google.common.collect.ComparisonChain;
+
 public final class TrackPriorityComparable implements Comparable {
     public final boolean isPreferred;
     public final boolean isSupported;
 
-    public TrackPriorityComparable(Event4 event, int supportFlags) {
+    public TrackPriorityComparable(Format event, int supportFlags) {
         // isPreferred comes from bit 0 of event.flags.
-        this.isPreferred = (event.flags & 1) != 0;
-        this.isSupported = TrackFlags.isSupported(supportFlags, false);
+        this.isPreferred = (event.selectionFlags & 1) != 0;
+        this.isSupported = RendererCapabilities.getFormatSupport(supportFlags) == C.FORMAT_HANDLED;
     }
 
     @Override // java.lang.Comparable
@@ -16,6 +21,6 @@ public final class TrackPriorityComparable implements Comparable {
 
         boolean supported = this.isSupported;
         // Support is compared first; preference only breaks ties.
-        return te0.a.c(supported, other.isSupported).c(this.isPreferred, other.isPreferred).e();
+        return ComparisonChain.start().compareFalseFirst(supported, other.isSupported).compareFalseFirst(this.isPreferred, other.isPreferred).result();
     }
 }

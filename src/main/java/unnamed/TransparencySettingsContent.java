@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
@@ -48,7 +51,7 @@ public final class TransparencySettingsContent implements Function4 {
             // Children are spaced 14 apart and centered vertically.
             RowMeasurePolicy2 rowMeasurePolicy2 = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0f, new SharedLambda((byte) 0)), centerVertically, composer, 54);
             int i = composer.getCompoundKeyHash();
-            ComposeRoot composeRootL = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap composeRootL = composer.getCurrentCompositionLocalMap();
             Modifier modifier3J = ModifierOps.materialize(composer, rowModifier);
             DefaultsHolder4.defaultValue.getClass();
             // Each layout node is opened with startNode, then created or reused, then given its
@@ -62,22 +65,22 @@ public final class TransparencySettingsContent implements Function4 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtilsKt2.set(setMeasurePolicy, composer, rowMeasurePolicy2);
-            NodeSetter setLocals = LayoutConstants.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtilsKt2.set(setLocals, composer, composeRootL);
             Integer numValueOf = Integer.valueOf(i);
             NodeSetter setHash = LayoutConstants.SET_HASH;
             ComposeUtilsKt2.set(setHash, composer, numValueOf);
             NodeUpdate onUpdate = LayoutConstants.ON_UPDATE;
             ComposeUtilsKt2.update(composer, onUpdate);
-            NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             // Weight 1 with fill lets the text column take whatever width the fixed track and
             // label leave.
             WeightModifier weightModifier = RowScopeHelper.setModifierWithWeight(composer, modifier3J, setModifier, 1.0f, true);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, LayoutConstants.START, composer, 0);
             int i2 = composer.getCompoundKeyHash();
-            ComposeRoot composeRootL2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap composeRootL2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier3J2 = ModifierOps.materialize(composer, weightModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -87,7 +90,8 @@ public final class TransparencySettingsContent implements Function4 {
             }
             ComposeUtilsKt2.set(setMeasurePolicy, composer, columnMeasurePolicy);
             ComposeUtilsKt2.set(setLocals, composer, composeRootL2);
-            NodeHashHelper.setCompositeHash(i2, composer, setHash, composer, onUpdate);
+            ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(i2));
+            ComposeUtilsKt2.recordNode(composer, onUpdate);
             ComposeUtilsKt2.set(setModifier, composer, modifier3J2);
             // The title uses the theme body style in the primary text color. The subtitle uses the
             // caption style in the secondary color.
@@ -105,7 +109,7 @@ public final class TransparencySettingsContent implements Function4 {
             Modifier trackModifier = ModifierOps.background(Objects2.clip(ModifiersKt.height(ModifiersKt.width(modifier2, 210.0f), 6.0f), CornerShapes.rounded(3.0f)), ColorUtils.withAlpha(colors.trackColor, 0.55f), BasicShapes.DEFAULT);
             BoxMeasurePolicy boxMeasurePolicy = BoxLayouts.measurePolicy(LayoutConstants.TOP_START, false);
             int i3 = composer.getCompoundKeyHash();
-            ComposeRoot composeRootL3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap composeRootL3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier3J3 = ModifierOps.materialize(composer, trackModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -115,7 +119,8 @@ public final class TransparencySettingsContent implements Function4 {
             }
             ComposeUtilsKt2.set(setMeasurePolicy, composer, boxMeasurePolicy);
             ComposeUtilsKt2.set(setLocals, composer, composeRootL3);
-            NodeHashHelper.setCompositeHash(i3, composer, setHash, composer, onUpdate);
+            ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(i3));
+            ComposeUtilsKt2.recordNode(composer, onUpdate);
             ComposeUtilsKt2.set(setModifier, composer, modifier3J3);
             // The fill width is alpha times the track width: alpha 0.4f gives 84 of 210. It uses
             // the full height and the accent color.

@@ -22,6 +22,8 @@ public abstract class TrendingScheduleStoreKt {
     /**
      * The store name picks the file. Changing it leaves earlier saved values unread.
      */
+    // The delegate's defaults, spelled out: no corruption handler, no migrations, and an IO
+    // scope with a SupervisorJob.
     public static final ReadOnlyProperty properties$delegate = PreferenceDataStoreDelegateKt
             .preferencesDataStore("owntv_trending_schedule", null,
             context -> CollectionsKt.emptyList(),

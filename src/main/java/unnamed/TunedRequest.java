@@ -104,7 +104,7 @@ public final class TunedRequest {
     public final int hashCode() {
         // Uses a 31-multiplier chain over the fields in declaration order. Each null optional
         // field adds 0.
-        int result = MiscUtils.hashBoolean(this.url.hashCode() * 31, 31, this.muted);
+        int result = DataClassFormat.hash(this.url.hashCode() * 31, 31, this.muted);
         result = (this.meta.hashCode() + result) * 31;
         String userAgent = this.userAgent;
         result = (result + (userAgent == null ? 0 : userAgent.hashCode())) * 31;
@@ -149,7 +149,7 @@ public final class TunedRequest {
         stringBuilder.append(", liveBufferOverride=");
         stringBuilder.append(this.liveBufferOverride);
         stringBuilder.append(", httpHeaders=");
-        ComposeText.appendFour(stringBuilder, this.httpHeaders, ", drmConfig=", this.drmConfig, ", manifestType=");
-        return AtomicUtils.appendFour(stringBuilder, this.manifestType, ", directSource=", this.directSource, ")");
+        DataClassFormat.append(stringBuilder, this.httpHeaders, ", drmConfig=", this.drmConfig, ", manifestType=");
+        return DataClassFormat.finish(stringBuilder, this.manifestType, ", directSource=", this.directSource, ")");
     }
 }

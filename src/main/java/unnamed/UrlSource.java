@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UrlSource implements ul6 {
+public final class UrlSource implements InfoValue {
     public final String url;
 
     public UrlSource(String url) {
@@ -28,6 +28,6 @@ public final class UrlSource implements ul6 {
     @Override
     public final String toString() {
         // Renders as Source(url=...).
-        return ComposeText.concatThree("Source(url=", this.url, ")");
+        return "Source(url=" + this.url + ")";
     }
 }

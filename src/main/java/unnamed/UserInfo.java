@@ -85,7 +85,7 @@ public final class UserInfo {
         // Uses the usual 31-multiplier chain in field order, with null fields counting as 0.
         int i = (username == null ? 0 : username.hashCode()) * 31;
         String level = this.level;
-        int hash = MiscUtils.hashBoolean((i + (level == null ? 0 : level.hashCode())) * 31, 31, this.vip);
+        int hash = DataClassFormat.hash((i + (level == null ? 0 : level.hashCode())) * 31, 31, this.vip);
         Integer remainingDownloads = this.remainingDownloads;
         int i1 = (hash + (remainingDownloads == null ? 0 : remainingDownloads.hashCode())) * 31;
         Integer allowedDownloads = this.allowedDownloads;
@@ -98,6 +98,6 @@ public final class UserInfo {
     public final String toString() {
         // Produces text like "UserInfo(username=a, level=b, vip=true, remainingDownloads=null,
         // allowedDownloads=5, resetTime=null)". Null fields print as "null".
-        return ComposeText.startBuilder("UserInfo(username=", username, ", level=", level, ", vip=").append(vip).append(", remainingDownloads=").append(remainingDownloads).append(", allowedDownloads=").append(allowedDownloads).append(", resetTime=").append(resetTime).append(")").toString();
+        return DataClassFormat.start("UserInfo(username=", username, ", level=", level, ", vip=").append(vip).append(", remainingDownloads=").append(remainingDownloads).append(", allowedDownloads=").append(allowedDownloads).append(", resetTime=").append(resetTime).append(")").toString();
     }
 }

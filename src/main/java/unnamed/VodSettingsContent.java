@@ -1,6 +1,7 @@
 package unnamed;
 
 import tv.own.owntv.core.settings.SettingsRepository$VodViewMode;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;

@@ -33,7 +33,7 @@ public final class WeatherInfo {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31. Changing that order changes
         // every hash value.
-        return Boolean.hashCode(this.isDay) + MiscUtils.hashInt(this.weatherCode, MiscUtils.hashString(this.city, Float.hashCode(this.temperatureC) * 31, 31), 31);
+        return Boolean.hashCode(this.isDay) + DataClassFormat.hash(this.weatherCode, DataClassFormat.hash(this.city, Float.hashCode(this.temperatureC) * 31, 31), 31);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public final class WindowFlags {
    public final int flags;
    public final boolean inheritsSecurity;
@@ -9,7 +11,7 @@ public final class WindowFlags {
    public final short layoutType;
 
    public WindowFlags(boolean firstFlag, SecureMode secureFlag, boolean flag2) {
-      kd1 defaults = RequestFactoryKt.DEFAULT;
+      ProvidableCompositionLocal defaults = RequestFactoryKt.DEFAULT;
       // firstFlag false gives 262152, which is 8 more than 262144.
       int flags = !firstFlag ? 262152 : 262144;
       if (secureFlag == SecureMode.SecureOn) {

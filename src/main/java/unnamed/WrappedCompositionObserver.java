@@ -60,7 +60,7 @@ public final class WrappedCompositionObserver implements ComposableHost, Lifecyc
             registry = null;
             DelegatingCache delegatingCache = androidComposeView.cache;
             if (delegatingCache != null) {
-                delegatingCache.owner.release();
+                delegatingCache.owner.invoke();
             }
             androidComposeView.cache = null;
         }

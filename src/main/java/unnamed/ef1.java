@@ -1,26 +1,30 @@
 package unnamed;
 
-public final class ef1 implements xe5 {
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.source.SampleStream;
+
+public final class ef1 implements SampleStream {
   @Override
-  public final boolean a() {
+  public final boolean isReady() {
     return true;
   }
 
   @Override
-  public final void b() {}
+  public final void maybeThrowError() {}
 
   /**
-   * Every read sets buffer.m to 4 and returns -4; a() is always true.
+   * Every read sets the buffer flags to 4 (end of stream) and returns -4; isReady() is always true.
    */
   @Override
-  public final int e(
-          y12 formatHolder, bz buffer, int readFlags) {
-    buffer.m = 4;
+  public final int readData(
+          FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
+    buffer.setFlags(4);
     return -4;
   }
 
   @Override
-  public final int u(long positionUs) {
+  public final int skipData(long positionUs) {
     return 0;
   }
 }

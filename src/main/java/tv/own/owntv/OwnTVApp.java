@@ -9,7 +9,7 @@ public final class OwnTVApp extends Application implements unnamed.DefaultDispat
     /**
      * Process-wide scope that combines a fresh job with the shared scheduler.
      */
-    public final unnamed.CoroutineScopeHolder appScope = unnamed.Closer2.createScope(unnamed.DelayKt.plus(unnamed.ExceptionHandlerFactory.newJob(), unnamed.DefaultValues.scheduler));
+    public final kotlinx.coroutines.CoroutineScope appScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(unnamed.DelayKt.plus(unnamed.ExceptionHandlerFactory.newJob(), unnamed.DefaultValues.scheduler));
 
     @Override
     public final unnamed.AppImageLoader createImageLoader(android.content.Context context) {
@@ -123,7 +123,7 @@ public final class OwnTVApp extends Application implements unnamed.DefaultDispat
             return;
         }
         unnamed.AppIconManager.registerLifecycle((unnamed.ClockSource) ((org.koin.core.scope.Scope) ((org.koin.core.registry.ScopeRegistry) koinInstance3.getScopeRegistry()).getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.ClockSource.class), null, null), this);
-        unnamed.CoroutineScopeHolder appScope = this.appScope;
+        kotlinx.coroutines.CoroutineScope appScope = this.appScope;
 
         org.koin.core.Koin koinInstance4 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinInstance4 == null) {

@@ -1,5 +1,10 @@
 package tv.own.owntv.features.customize;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.SizeModifiersKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.TypographyKt;
 import unnamed.MaterialTextKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -50,14 +55,10 @@ import unnamed.e4;
 import unnamed.fd4;
 import unnamed.h54;
 import kotlin.Unit;
-import unnamed.kd1;
 import unnamed.kj6;
-import unnamed.l07;
-import unnamed.mc7;
 import unnamed.mo0;
 import unnamed.pj4;
 import unnamed.wb4;
-import unnamed.x96;
 import unnamed.xw2;
 import unnamed.y5;
 import unnamed.yg;
@@ -106,7 +107,7 @@ public final class BulkRenameRulesScreen implements Function2 {
         int changed = (Integer) p2;
         // When R returns false, nothing is emitted and U() is called instead of running the body.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            Modifier rootModifier = e4.d(x96.c, 0.0F, composer, 1);
+            Modifier rootModifier = e4.d(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1);
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int rootHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
@@ -122,11 +123,12 @@ public final class BulkRenameRulesScreen implements Function2 {
             }
             ComposeUtilsKt2.updateIfChanged(rootFactory, composer, rootPolicy);
             ComposeUtilsKt2.updateIfChanged(viewContextFactory, composer, rootLocals);
-            wb4.t(rootHash, composer, densityFactory, composer, appModifierFactory);
+            ComposeUtilsKt2.updateIfChanged(densityFactory, composer, Integer.valueOf(rootHash));
+            ComposeUtilsKt2.recordNode(composer, appModifierFactory);
             ComposeUtilsKt2.updateIfChanged(componentModifierFactory, composer, rootMaterialized);
 
             Modifier dialogModifier = mo0.s(760.0F, 0.0F, 24.0F, null, null, composer, 58);
-            Horizontal start = Alignment.Companion.getStart();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -139,22 +141,23 @@ public final class BulkRenameRulesScreen implements Function2 {
             }
             ComposeUtilsKt2.updateIfChanged(rootFactory, composer, columnPolicy);
             ComposeUtilsKt2.updateIfChanged(viewContextFactory, composer, columnLocals);
-            wb4.t(columnHash, composer, densityFactory, composer, appModifierFactory);
+            ComposeUtilsKt2.updateIfChanged(densityFactory, composer, Integer.valueOf(columnHash));
+            ComposeUtilsKt2.recordNode(composer, appModifierFactory);
             ComposeUtilsKt2.updateIfChanged(componentModifierFactory, composer, columnMaterialized);
 
             String title = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_rules_title, composer, 0);
-            kd1 localTypography = TypographyKt.getLocalTypography();
-            l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleLarge();
+            ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+            TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleLarge();
             fd4 typography = this.typography;
             MaterialTextKt.materialText(title, null, typography.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
             Modifier modifier = Modifier.Companion;
             String description = wb4.j(4.0F, R.string.settings_bulk_rename_rules_description, composer, composer, modifier);
-            l07 descriptionStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyMedium();
+            TextStyle descriptionStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyMedium();
             MaterialTextKt.materialText(description, null, typography.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65530, composer, 0, 0);
-            SpacerKt.Spacer(x96.g(modifier, 14.0F), composer, 0);
+            SpacerKt.Spacer(SizeModifiersKt.height(modifier, 14.0F), composer, 0);
 
             // Scrollable list of the rule rows
-            Modifier listModifier = dr7.Y(x96.i(0.0F, 300.0F, 1, modifier), dr7.V(composer), true);
+            Modifier listModifier = dr7.Y(SizeModifiersKt.heightIn(0.0F, 300.0F, 1, modifier), dr7.V(composer), true);
             MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(new ch(8.0F, new yg((byte) 0)), start, composer, 6);
             int listHash = composer.getCompoundKeyHash();
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
@@ -167,9 +170,10 @@ public final class BulkRenameRulesScreen implements Function2 {
             }
             ComposeUtilsKt2.updateIfChanged(rootFactory, composer, listPolicy);
             ComposeUtilsKt2.updateIfChanged(viewContextFactory, composer, listLocals);
-            wb4.t(listHash, composer, densityFactory, composer, appModifierFactory);
+            ComposeUtilsKt2.updateIfChanged(densityFactory, composer, Integer.valueOf(listHash));
+            ComposeUtilsKt2.recordNode(composer, appModifierFactory);
             ComposeUtilsKt2.updateIfChanged(componentModifierFactory, composer, listMaterialized);
-            // Group around all rule rows, closed by the composer.p(false) after the loop.
+            // Group around all rule rows, closed by the composer.endReplaceGroup() after the loop.
             composer.startReplaceGroup(592453744);
             MutableState rules = this.rules;
             // The loop index is the rule's position in this list, and every row action captures
@@ -188,12 +192,12 @@ public final class BulkRenameRulesScreen implements Function2 {
                     throw null;
                 }
                 RenameRule rule = (RenameRule) item;
-                Modifier rowBase = ad5.q(x96.e(modifier, 1.0F));
+                Modifier rowBase = ad5.q(SizeKt.fillMaxWidth(modifier, 1.0F));
                 List ruleModifiers = this.ruleModifiers;
                 // ruleModifiers may be shorter than the rule list, and rows past its end get the
                 // plain modifier.
-                Modifier rowModifier = rowBase.then(index < ruleModifiers.size() ? h54.v(modifier, (FocusRequester) ruleModifiers.get(index)) : modifier);
-                Vertical ruleRowAlignment = Alignment.Companion.getCenterVertically();
+                Modifier rowModifier = rowBase.then(index < ruleModifiers.size() ? FocusRequesterModifierKt.focusRequester(modifier, (FocusRequester) ruleModifiers.get(index)) : modifier);
+                Alignment.Vertical ruleRowAlignment = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(6.0F, new yg((byte) 0)), ruleRowAlignment, composer, 54);
                 int rowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -206,14 +210,15 @@ public final class BulkRenameRulesScreen implements Function2 {
                 }
                 ComposeUtilsKt2.updateIfChanged(rootFactory, composer, rowPolicy);
                 ComposeUtilsKt2.updateIfChanged(viewContextFactory, composer, rowLocals);
-                wb4.t(rowHash, composer, densityFactory, composer, appModifierFactory);
+                ComposeUtilsKt2.updateIfChanged(densityFactory, composer, Integer.valueOf(rowHash));
+                ComposeUtilsKt2.recordNode(composer, appModifierFactory);
                 ComposeUtilsKt2.updateIfChanged(componentModifierFactory, composer, rowMaterialized);
 
                 // The trailing " ▾" marks the button as one that opens a picker.
                 String actionText = zf3.d(StringResources_androidKt.stringResource(rule.action == RenameRules$Action.ADD ? R.string.settings_bulk_rename_action_add
                         : R.string.settings_bulk_rename_action_remove, composer, 0), " \u25be");
                 OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
-                Modifier actionModifier = x96.o(modifier, 120.0F);
+                Modifier actionModifier = SizeModifiersKt.width(modifier, 120.0F);
                 // The click action is rebuilt only when the index differs from the stored one or
                 // nothing is stored yet, so each row keeps its own target.
                 boolean actionChanged = composer.changed(index);
@@ -227,7 +232,7 @@ public final class BulkRenameRulesScreen implements Function2 {
 
                 String placementText = zf3.d(StringResources_androidKt.stringResource(rule.placement == RenameRules$Placement.PREFIX ? R.string.settings_bulk_rename_before
                         : R.string.settings_bulk_rename_after, composer, 0), " \u25be");
-                Modifier placementModifier = x96.o(modifier, 120.0F);
+                Modifier placementModifier = SizeModifiersKt.width(modifier, 120.0F);
                 boolean placementChanged = composer.changed(index);
                 Object placementClick = composer.rememberedValue();
                 if (placementChanged || placementClick == empty) {
@@ -305,7 +310,7 @@ public final class BulkRenameRulesScreen implements Function2 {
             composer.endReplaceGroup();
             String addAnother = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_add_another_rule, composer, 0);
             OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
-            Modifier addModifier = h54.v(x96.e(modifier, 1.0F), this.addRuleModifier);
+            Modifier addModifier = FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(modifier, 1.0F), this.addRuleModifier);
             // No key is checked here, so this action is built once and then reused for every later
             // pass.
             Object addClick = composer.rememberedValue();
@@ -315,11 +320,11 @@ public final class BulkRenameRulesScreen implements Function2 {
             }
             TvComposeUtilsKt.TvActionButton(addAnother, (Function0) addClick, addModifier, style, null, false, false, null, false, composer, 3120, 496);
             composer.endNode();
-            SpacerKt.Spacer(x96.g(modifier, 12.0F), composer, 0);
+            SpacerKt.Spacer(SizeModifiersKt.height(modifier, 12.0F), composer, 0);
 
             // Option toggles
             ch optionsSpacing = new ch(10.0F, new yg((byte) 0));
-            Vertical rowAlignment = Alignment.Companion.getTop();
+            Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
             MeasurePolicy optionsPolicy = RowKt.rowMeasurePolicy(optionsSpacing, rowAlignment, composer, 6);
             int optionsHash = composer.getCompoundKeyHash();
             CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
@@ -332,7 +337,8 @@ public final class BulkRenameRulesScreen implements Function2 {
             }
             ComposeUtilsKt2.updateIfChanged(rootFactory, composer, optionsPolicy);
             ComposeUtilsKt2.updateIfChanged(viewContextFactory, composer, optionsLocals);
-            wb4.t(optionsHash, composer, densityFactory, composer, appModifierFactory);
+            ComposeUtilsKt2.updateIfChanged(densityFactory, composer, Integer.valueOf(optionsHash));
+            ComposeUtilsKt2.recordNode(composer, appModifierFactory);
             ComposeUtilsKt2.updateIfChanged(componentModifierFactory, composer, optionsMaterialized);
             MutableState trimSpaces = this.trimSpaces;
             // Both the label and the button style follow the current value, and the button shows
@@ -368,7 +374,7 @@ public final class BulkRenameRulesScreen implements Function2 {
             } else {
                 composer.startReplaceGroup(1637367234);
                 String messageText = wb4.j(6.0F, messageRes.intValue(), composer, composer, modifier);
-                l07 messageStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                TextStyle messageStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                 MaterialTextKt.materialText(messageText, null, typography.A, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, messageStyle, 65530, composer, 0, 0);
                 composer.endReplaceGroup();
             }
@@ -387,7 +393,8 @@ public final class BulkRenameRulesScreen implements Function2 {
             }
             ComposeUtilsKt2.updateIfChanged(rootFactory, composer, buttonsPolicy);
             ComposeUtilsKt2.updateIfChanged(viewContextFactory, composer, buttonsLocals);
-            wb4.t(buttonsHash, composer, densityFactory, composer, appModifierFactory);
+            ComposeUtilsKt2.updateIfChanged(densityFactory, composer, Integer.valueOf(buttonsHash));
+            ComposeUtilsKt2.recordNode(composer, appModifierFactory);
             ComposeUtilsKt2.updateIfChanged(componentModifierFactory, composer, buttonsMaterialized);
             String cancel = StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0);
             BulkRenameCallbacks callbacks = this.callbacks;

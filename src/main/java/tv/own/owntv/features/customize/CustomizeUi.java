@@ -1,5 +1,9 @@
 package tv.own.owntv.features.customize;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.MaterialTextKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -33,7 +37,6 @@ import unnamed.LockState;
 import unnamed.ActiveSlotTracker;
 import unnamed.PreviewDefaults;
 import unnamed.d95;
-import unnamed.ComposeRoot;
 import unnamed.dr7;
 import unnamed.HorizontalBias;
 import unnamed.BindingUtils;
@@ -44,7 +47,6 @@ import unnamed.CustomizeBackAction;
 import unnamed.ModalSheets;
 import unnamed.AppColors;
 import unnamed.ShapeKey;
-import unnamed.ViewState;
 import unnamed.ThemeColors2;
 import unnamed.ChannelLabelContent;
 import unnamed.ViewModelCallback;
@@ -54,7 +56,6 @@ import kotlin.Unit;
 import unnamed.FactoryDispatcher;
 import unnamed.ResumableAction;
 import unnamed.RequestFactory;
-import unnamed.l07;
 import unnamed.ThemeValues;
 import unnamed.ThemeLocal;
 import unnamed.ContextSource;
@@ -103,7 +104,6 @@ import unnamed.MathUtils;
 import unnamed.AppHelpersKt;
 import unnamed.GlassStyles;
 import unnamed.RowMeasurePolicy2;
-import unnamed.Alignment22;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -112,7 +112,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * Composable pieces of the customize screen. Each function packs three change bits per argument
- * from the r52 composer. When composer.t() returns a ScopeUpdate, it stores in d an object built
+ * from the Composer composer. When composer.endRestartGroup() returns a ScopeUpdate, it stores in d an object built
  * from the same arguments, so a new parameter must be added there as well.
  */
 public abstract class CustomizeUi {
@@ -154,7 +154,7 @@ public abstract class CustomizeUi {
         // R's second argument is false only when bit 0 of i is clear and every f/g/h check above
         // returned false. For example, with i = 0 and all checks false, i13 & 0x12492493 equals
         // 0x12492492 exactly. Any true check puts 4 instead of 2 in its slot and breaks the match.
-        // In the false case composer.U() runs and nothing below is emitted.
+        // In the false case composer.skipToGroupEnd() runs and nothing below is emitted.
         if ((i13 & 0x12492493) != 306783378 || (i14 & 0x2492493) != 38347922 || !composer.getSkipping()) {
             AppColors theme2 = (AppColors) composer.consume(ThemeColors2.defaultScheme);
             Modifier base = Modifier.b;
@@ -163,7 +163,7 @@ public abstract class CustomizeUi {
             Modifier background = CursorColumns.q(Objects2.P(Closer2.o(Objects2.m(ModifiersKt.e(base, 1.0F), Spacing.b(12.0F)),
                     isCurrentlyWatching ? BrushFactory.c(theme2.accent, 0.35F) : theme2.surface, CursorColumns.b),
                     16.0F, 8.0F));
-            // 0x380000 isolates action's slot (bits 19–21), and 1048576 means composer.h(action)
+            // 0x380000 isolates action's slot (bits 19–21), and 1048576 means composer.changedInstance(action)
             // returned true. The key handler is rebuilt only then, or when the value read equals
             // NoValue.a.
             int keyHandlerChanged = (i13 & 0x380000) == 1048576 ? 1 : 0;
@@ -177,23 +177,23 @@ public abstract class CustomizeUi {
             Alignment2 verticalAlignment = StateEqualityPolicy.w;
             RowMeasurePolicy2 rowPolicy = StyleFactory.a(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int hash = composer.getCompoundKeyHash();
-            ComposeRoot applier = composer.getCurrentCompositionLocalMap();
-            Modifier parentModifier = Closer2.J(composer, keyModifier);
+            CompositionLocalMap applier = composer.getCurrentCompositionLocalMap();
+            Modifier parentModifier = ComposedModifierKt.materializeModifier(composer, keyModifier);
             DefaultsHolder4.d.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ViewState.e0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.f(StateEqualityPolicy.F, composer, rowPolicy);
-            ComposeUtilsKt2.f(StateEqualityPolicy.E, composer, applier);
+            ComposeUtilsKt2.f(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeUtilsKt2.f(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, applier);
             Integer valueOf = hash;
-            ComposeUtilsKt2.f(StateEqualityPolicy.G, composer, valueOf);
+            ComposeUtilsKt2.f(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, valueOf);
             ComposeUtilsKt2.e(composer, StateEqualityPolicy.H);
             // The card modifier gets focusRequester only when it is non-null; null leaves base in
             // place.
-            Modifier weighted = ModifiersKt.i(42.0F, 0.0F, 2, BindingUtils.c(composer, parentModifier, StateEqualityPolicy.D, 1.0F, true))
+            Modifier weighted = ModifiersKt.i(42.0F, 0.0F, 2, BindingUtils.c(composer, parentModifier, ComposeUiNode.Companion.getSetModifier(), 1.0F, true))
                     .d(focusRequester != null ? ComposeUtilsKt.v(base, focusRequester) : base);
             Modifier focusModifier;
             // Each branch calls a0 with its own key and then p(false), so the calls stay paired
@@ -302,11 +302,11 @@ public abstract class CustomizeUi {
      * selected it shows ManageRowsContent. Otherwise it shows the channel list.
      */
     public static final void CustomizeScreen(Function0 onClose, Modifier modifier, Composer composer, int i) {
-        FactoryDispatcher updateModifier = StateEqualityPolicy.D;
+        Function2 updateModifier = ComposeUiNode.Companion.getSetModifier();
         ComposableLambdaSlot updateCompositeKey = StateEqualityPolicy.H;
-        FactoryDispatcher updateHash = StateEqualityPolicy.G;
-        FactoryDispatcher updateLocals = StateEqualityPolicy.E;
-        FactoryDispatcher updatePolicy = StateEqualityPolicy.F;
+        Function2 updateHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 updateLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 updatePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         HorizontalBias centerAlignment = StateEqualityPolicy.y;
         composer.startRestartGroup(186592929);
         int i1;
@@ -317,7 +317,7 @@ public abstract class CustomizeUi {
         }
         int i2 = (i & 0x30) == 0 ? i1 | (composer.changed(modifier) ? 32 : 16) : i1;
         // 0x13 keeps bit 0 and the low bits of slots 0 and 1. 18 (0x12) means both slots were
-        // reported unchanged with bit 0 clear, the only case that goes to composer.U().
+        // reported unchanged with bit 0 clear, the only case that goes to composer.skipToGroupEnd().
         if ((i2 & 0x13) != 18 || !composer.getSkipping()) {
             ContextSource ownerResult = of3.a(composer);
             if (ownerResult == null) {
@@ -503,8 +503,8 @@ public abstract class CustomizeUi {
             // count rebuilds the loader.
             int virtualLastIndex = ((Map) flowToState3.getValue()).isEmpty() ? 0 : ((Map) flowToState3.getValue()).size() + 2;
             boolean loaded = ((LockState) flowToState11.getValue()).loaded;
-            LocalDefaultProvider nodeFactory = ViewState.e0;
-            Alignment22 centerArrangement = Arrangement.INSTANCE.getTop();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Arrangement.Vertical centerArrangement = Arrangement.INSTANCE.getTop();
             // Until LockState.loaded is true, only an empty centered container is emitted. The
             // function then returns after storing CustomizeScreenRecompose with tag 2, so neither
             // the PIN screen nor the list is built.
@@ -513,8 +513,8 @@ public abstract class CustomizeUi {
                 Modifier alpha = ScreenModifiers.screen(modifier.then(ModifiersKt.c), null, null, composer, 0, 7);
                 Painter2 measurePolicy = DefaultsHolder3.a(centerArrangement, centerAlignment, composer, 0);
                 int hash = composer.getCompoundKeyHash();
-                ComposeRoot applier = composer.getCurrentCompositionLocalMap();
-                Modifier parentModifier = Closer2.J(composer, alpha);
+                CompositionLocalMap applier = composer.getCurrentCompositionLocalMap();
+                Modifier parentModifier = ComposedModifierKt.materializeModifier(composer, alpha);
                 DefaultsHolder4.d.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -524,7 +524,8 @@ public abstract class CustomizeUi {
                 }
                 ComposeUtilsKt2.f(updatePolicy, composer, measurePolicy);
                 ComposeUtilsKt2.f(updateLocals, composer, applier);
-                ComposeText.t(hash, composer, updateHash, composer, updateCompositeKey);
+                ComposeUtilsKt2.updateIfChanged(updateHash, composer, Integer.valueOf(hash));
+                ComposeUtilsKt2.recordNode(composer, updateCompositeKey);
                 ComposeUtilsKt2.f(updateModifier, composer, parentModifier);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -545,8 +546,8 @@ public abstract class CustomizeUi {
                 Modifier pinAlpha = Objects2.P(ScreenModifiers.screen(modifier.then(ModifiersKt.c), null, null, composer, 0, 7), 40.0F, 28.0F);
                 Painter2 measurePolicy3 = DefaultsHolder3.a(centerArrangement, centerAlignment, composer, 0);
                 int hash3 = composer.getCompoundKeyHash();
-                ComposeRoot applier3 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier3 = Closer2.J(composer, pinAlpha);
+                CompositionLocalMap applier3 = composer.getCurrentCompositionLocalMap();
+                Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, pinAlpha);
                 DefaultsHolder4.d.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -556,14 +557,15 @@ public abstract class CustomizeUi {
                 }
                 ComposeUtilsKt2.f(updatePolicy, composer, measurePolicy3);
                 ComposeUtilsKt2.f(updateLocals, composer, applier3);
-                ComposeText.t(hash3, composer, updateHash, composer, updateCompositeKey);
+                ComposeUtilsKt2.updateIfChanged(updateHash, composer, Integer.valueOf(hash3));
+                ComposeUtilsKt2.recordNode(composer, updateCompositeKey);
                 ComposeUtilsKt2.f(updateModifier, composer, modifier3);
                 String title = StringResources_androidKt.stringResource(R.string.settings_customize_title, composer, 0);
                 RequestFactory typography = ThemeLocal.a;
-                l07 titleStyle = ((ThemeValues) composer.consume(typography)).d;
+                TextStyle titleStyle = ((ThemeValues) composer.consume(typography)).d;
                 MaterialTextKt.materialText(title, null, theme.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
                 String lockedText = ComposeText.j(4.0F, R.string.settings_customize_pin_locked, composer, composer, Modifier.b);
-                l07 bodyStyle = ((ThemeValues) composer.consume(typography)).k;
+                TextStyle bodyStyle = ((ThemeValues) composer.consume(typography)).k;
                 MaterialTextKt.materialText(lockedText, null, theme.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                 composer.endNode();
                 String str = StringResources_androidKt.stringResource(((Boolean) pinError.getValue()).booleanValue() ? R.string.settings_customize_wrong_pin
@@ -703,7 +705,7 @@ public abstract class CustomizeUi {
                 composer.updateRememberedValue(used);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) used, composer, 0);
-            // onDismiss occupies bits 10–12 (0x1c00), and 2048 means composer.h(onDismiss)
+            // onDismiss occupies bits 10–12 (0x1c00), and 2048 means composer.changedInstance(onDismiss)
             // returned true.
             int dismissChanged = (i5 & 0x1c00) == 2048 ? 1 : 0;
             Object obj = composer.rememberedValue();
@@ -732,7 +734,7 @@ public abstract class CustomizeUi {
         composer.startRestartGroup(-870047082);
         int i4 = i | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16);
         // Bit 2 of i2 (value 4) means modifier was omitted. Its slot is then filled with 0x180
-        // without calling composer.f, and Modifier2.b replaces it inside the body.
+        // without calling composer.changed, and Modifier2.b replaces it inside the body.
         int defaultMask = i2 & 4;
         int i3;
         Modifier parentModifier;

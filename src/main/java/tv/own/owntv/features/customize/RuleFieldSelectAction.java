@@ -2,7 +2,7 @@ package tv.own.owntv.features.customize;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import unnamed.pj4;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -28,13 +28,13 @@ public final class RuleFieldSelectAction implements Function0 {
     public final Object invoke() {
         switch (selector) {
         case 0:
-            selectedField.setValue(new pj4(Integer.valueOf(index), RuleField.TYPE));
+            selectedField.setValue(new Pair(Integer.valueOf(index), RuleField.TYPE));
             return Unit.INSTANCE;
         case 1:
-            selectedField.setValue(new pj4(Integer.valueOf(index), RuleField.PLACEMENT));
+            selectedField.setValue(new Pair(Integer.valueOf(index), RuleField.PLACEMENT));
             return Unit.INSTANCE;
         default:
-            selectedField.setValue(new pj4(Integer.valueOf(index), RuleField.VALUE));
+            selectedField.setValue(new Pair(Integer.valueOf(index), RuleField.VALUE));
             return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package tv.own.owntv.features.downloads;
 
-import unnamed.AppHelpersKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 /** Creates the tab selection state, starting on the LIVE tab. */
@@ -8,6 +8,6 @@ public final class DefaultTabProvider implements Function0 {
     @Override
     public Object invoke() {
         // LIVE is declared first in DownloadsTab, so the screen opens there.
-        return AppHelpersKt.createMutableState(DownloadsTab.LIVE);
+        return SnapshotStateKt.mutableStateOf(DownloadsTab.LIVE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

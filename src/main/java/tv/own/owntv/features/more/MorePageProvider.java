@@ -1,6 +1,6 @@
 package tv.own.owntv.features.more;
 
-import unnamed.AppHelpersKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,11 +20,11 @@ public final class MorePageProvider implements Function0 {
         // as -1, yields a state holding UserDataTab.LIVE.
         switch (this.pageIndex) {
             case 0:
-                return AppHelpersKt.createMutableState(MorePage.ROOT);
+                return SnapshotStateKt.mutableStateOf(MorePage.ROOT, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return AppHelpersKt.createMutableState(MoreRow.SETTINGS);
+                return SnapshotStateKt.mutableStateOf(MoreRow.SETTINGS, SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return AppHelpersKt.createMutableState(UserDataTab.LIVE);
+                return SnapshotStateKt.mutableStateOf(UserDataTab.LIVE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.runtime.MutableState;
 import java.util.Map;
 
-import unnamed.bl3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +26,7 @@ public final class MoreRowHandler implements Function1 {
         MutableState mutableState = this.pageState;
         // Move focus to the selected row; failures are ignored.
         try {
-            ((FocusRequester) bl3.c0((MoreRow) mutableState.getValue(), map)).requestFocus();
+            ((FocusRequester) kotlin.collections.MapsKt.getValue(map, (MoreRow) mutableState.getValue())).requestFocus();
         } catch (Throwable th) {
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package tv.own.owntv.features.more;
 
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.SizeModifiersKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -38,14 +40,12 @@ import unnamed.kj6;
 import unnamed.mt6;
 import unnamed.nd5;
 import unnamed.o26;
-import unnamed.ou1;
 import unnamed.tr5;
 import unnamed.uc0;
 import unnamed.vb7;
 import unnamed.wb4;
 import unnamed.wq2;
 import unnamed.wv;
-import unnamed.x96;
 import unnamed.xw2;
 import unnamed.y5;
 import unnamed.yg;
@@ -120,11 +120,11 @@ public final class MoreScreen implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // When neither bit of mask 6 is set, bit 4 or bit 2 is added depending on
-        // composer.f(scope). Bits already present are kept as given.
+        // composer.changed(scope). Bits already present are kept as given.
         if ((changed & 6) == 0) {
             changed |= composer.changed(scope) ? 4 : 2;
         }
-        // When composer.R rejects, only composer.U() runs and nothing below is emitted. For
+        // When the skip check rejects, only composer.skipToGroupEnd() runs and nothing below is emitted. For
         // example, changed of 18 passes false as the second argument, since 18 & 0x13 is 18.
         if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             // Cap the navigator width at 34% of the container size.
@@ -137,13 +137,13 @@ public final class MoreScreen implements Function3 {
             if (navigatorWidth.compareTo(widthCap) > 0) {
                 navigatorWidth = widthCap;
             }
-            ou1 fillSize = x96.c;
+            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillSize);
             // Every node in this method follows the same sequence in the same order: d0, then
-            // k(nodeFactory) or m0 chosen by composer.S, then measure policy, locals, composite
+            // k(nodeFactory) or m0 chosen by composer.getInserting(), then measure policy, locals, composite
             // key and modifier. New nodes should keep that shape.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -166,7 +166,7 @@ public final class MoreScreen implements Function3 {
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
             Modifier baseModifier = Modifier.Companion;
             // The spine takes navigatorWidth.l, so the cap above decides its width.
-            Modifier spineSize = x96.b(x96.o(baseModifier, navigatorWidth.l), 1.0F);
+            Modifier spineSize = SizeKt.fillMaxHeight(SizeModifiersKt.width(baseModifier, navigatorWidth.l), 1.0F);
             nd5 cardShape = this.$cardShape;
             Modifier spineClipped = wq2.m(spineSize, cardShape);
             GlassSurface surface = GlassSurface.CARDS;
@@ -175,8 +175,8 @@ public final class MoreScreen implements Function3 {
             long borderColor = palette.l;
             Modifier spineModifier = wq2.P(dr7.Y(h54.j(z62.e(spineClipped, surface, background, cardShape, 0.0F, null, null, false, composer, 48, 120), 1.0F, borderColor, cardShape),
                     dr7.V(composer), true), 8.0F, 10.0F);
-            Horizontal horizontalAlignment = Alignment.Companion.getStart();
-            Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy spinePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int spineKey = composer.getCompoundKeyHash();
             CompositionLocalMap spineLocals = composer.getCurrentCompositionLocalMap();
@@ -189,7 +189,8 @@ public final class MoreScreen implements Function3 {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, spinePolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, spineLocals);
-            wb4.t(spineKey, composer, setCompositeKey, composer, applyCompositeKey);
+            ComposeUtilsKt2.updateIfChanged(setCompositeKey, composer, Integer.valueOf(spineKey));
+            ComposeUtilsKt2.recordNode(composer, applyCompositeKey);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, spineMaterialized);
             MoreRow settingsRow = MoreRow.SETTINGS;
             OwnTVIcon settingsIcon = OwnTVIcon.SETTINGS;
@@ -380,7 +381,7 @@ public final class MoreScreen implements Function3 {
             // This p(true) follows the d0 before the spine content. The spine rows, headers and
             // footer must all stay above it.
             composer.endNode();
-            Modifier paneModifier = h54.j(z62.e(wq2.m(x96.b(new xw2(1.0F, true), 1.0F), cardShape), surface, palette.e, cardShape, 0.0F, null, null, false,
+            Modifier paneModifier = h54.j(z62.e(wq2.m(SizeKt.fillMaxHeight(new xw2(1.0F, true), 1.0F), cardShape), surface, palette.e, cardShape, 0.0F, null, null, false,
                     composer, 48, 120), 1.0F, borderColor, cardShape);
             // The pane reuses the spine's verticalArrangement and horizontalAlignment.
             MeasurePolicy panePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
@@ -395,7 +396,8 @@ public final class MoreScreen implements Function3 {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, panePolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, paneLocals);
-            wb4.t(paneKey, composer, setCompositeKey, composer, applyCompositeKey);
+            ComposeUtilsKt2.updateIfChanged(setCompositeKey, composer, Integer.valueOf(paneKey));
+            ComposeUtilsKt2.recordNode(composer, applyCompositeKey);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, paneMaterialized);
             MoreRow currentRow = (MoreRow) selectedRow.getValue();
             String paneTitle;
@@ -546,7 +548,8 @@ public final class MoreScreen implements Function3 {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, bodyPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, bodyLocals);
-            wb4.t(bodyKey, composer, setCompositeKey, composer, applyCompositeKey);
+            ComposeUtilsKt2.updateIfChanged(setCompositeKey, composer, Integer.valueOf(bodyKey));
+            ComposeUtilsKt2.recordNode(composer, applyCompositeKey);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, bodyMaterialized);
             switch ((MoreRow) selectedRow.getValue()) {
                 case SETTINGS:

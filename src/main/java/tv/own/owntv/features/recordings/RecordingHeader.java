@@ -1,12 +1,12 @@
 package tv.own.owntv.features.recordings;
 
-import unnamed.Keyed;
+import unnamed.ItemKey;
 
 /**
  * The key depends only on the group, so it stays stable while the count changes. Equality compares
  * both fields.
  */
-public final class RecordingHeader implements Keyed {
+public final class RecordingHeader implements ItemKey {
     public final int count;
     public final RecordingGroup group;
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import unnamed.resolve
-import unnamed.tryToCoroutineScopeOrNull
+import androidx.compose.runtime.withFrameNanos
 
 /**
  * Unless [checkState] holds an open sub-dialog, waits, then requests focus for the sub-dialog open in
@@ -20,7 +20,7 @@ private class DialogDelayedLaunch(
         // checkState only decides whether to run at all. The target is read from dialogState after
         // the delay, so it may differ from checkState.
         if (checkState.value != SubDialog.NONE) return
-        kotlin.coroutines.coroutineContext.tryToCoroutineScopeOrNull().requestFocus { }
+        withFrameNanos { }
         delay(60)
         // A throw while choosing the requester ends the run quietly. A throw from cz1.a is
         // swallowed separately below.

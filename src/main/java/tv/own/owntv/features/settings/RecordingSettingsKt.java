@@ -1,5 +1,8 @@
 package tv.own.owntv.features.settings;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.State;
@@ -21,7 +24,6 @@ import unnamed.BindingUtils;
 import unnamed.BuildersKt;
 import unnamed.ClickAction;
 import unnamed.Closer2;
-import unnamed.ComposeRoot;
 import unnamed.ComposeText;
 import unnamed.ComposeUtilsKt;
 import unnamed.ComposeUtilsKt2;
@@ -34,7 +36,7 @@ import unnamed.DelayKt;
 import unnamed.DialogSurfaces;
 import unnamed.FocusEffect;
 import unnamed.FocusHelper;
-import unnamed.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import unnamed.FunctionRef;
 import unnamed.HudDialogAction;
 import unnamed.KoinScopeResolver;
@@ -59,7 +61,7 @@ import unnamed.ShellActionHandler;
 import unnamed.ShellActionTask;
 import unnamed.SourceHolder;
 import unnamed.StateEqualityPolicy;
-import unnamed.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.ThemeColors2;
 import unnamed.ThemeLocal;
 import unnamed.ThemeValues;
@@ -68,7 +70,6 @@ import unnamed.Typography;
 import kotlin.Unit;
 import unnamed.ValidateUrlAction;
 import unnamed.ViewModelFactory;
-import unnamed.ViewState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -209,13 +210,13 @@ public abstract class RecordingSettingsKt {
             Modifier columnModifier = Objects2.minSize(BuildersKt.verticalScroll(CursorColumns.focusable(Closer2.clickable(focusedModifier, (Function1) rememberedValue11)), rememberScrollState, true), 40.0F, 28.0F);
             Painter2 measurePolicy = DefaultsHolder3.rememberDefaults(new Padding(2.0F, new Logger2((byte) 0)), StateEqualityPolicy.Center, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
-            ComposeRoot applier = composer.getCurrentCompositionLocalMap();
-            Modifier materialize = Closer2.materialize(composer, columnModifier);
+            CompositionLocalMap applier = composer.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, columnModifier);
             DefaultsHolder4.defaultValue.getClass();
             // Emit the column layout node
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(ViewState.ROOT_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

@@ -1,5 +1,8 @@
 package tv.own.owntv.features.settings;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.SizeModifiersKt;
 import androidx.compose.ui.Modifier;
 import unnamed.ComposeUtilsKt2;
 import androidx.compose.runtime.Composer;
@@ -78,7 +81,6 @@ import unnamed.Effects;
 import unnamed.EmptyMarker;
 import unnamed.EmptyModifier;
 import unnamed.EventFlow;
-import unnamed.FillModifier;
 import unnamed.FocusEffect;
 import unnamed.FocusHandle;
 import unnamed.FrameRestart;
@@ -97,7 +99,6 @@ import unnamed.LayoutHelpers;
 import unnamed.LayoutKeys;
 import unnamed.LayoutPolicy;
 import unnamed.LocalImportUi;
-import unnamed.LocalMap;
 import unnamed.LocalOwners;
 import unnamed.ModifierExtras;
 import unnamed.ModifierOps;
@@ -196,10 +197,10 @@ public abstract class SettingsScreensKt {
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             // The 6 and 7 arguments are the caller-change and defaults flags for screen(). This
             // call passes nulls for the two optional arguments.
-            Modifier screenModifier = ScreenModifiers.screen(SizeModifiers.fillMaxSize, null, null, composer, 6, 7);
+            Modifier screenModifier = ScreenModifiers.screen(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, null, composer, 6, 7);
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(LayoutKeys.center, false);
             int keyHash = composer.getCompoundKeyHash();
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierOps.materialize(composer, screenModifier);
             UiNode.companion.getClass();
             // Box node: on first composition a node is created, and afterwards the existing node
@@ -227,8 +228,8 @@ public abstract class SettingsScreensKt {
             HorizontalAlignment centerHorizontally = LayoutKeys.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, centerHorizontally, composer, 48);
             int columnKeyHash = composer.getCompoundKeyHash();
-            LocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierOps.materialize(composer, EmptyModifier.INSTANCE);
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierOps.materialize(composer, Modifier.Companion);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -237,7 +238,8 @@ public abstract class SettingsScreensKt {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, columnLocalMap);
-            ComposeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
+            ComposeUtilsKt2.recordNode(composer, applyKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
             Integer contentChanged = 54;
             // The value 54 marks both argument fields as 0b011 (static), so the content lambda
@@ -365,7 +367,7 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(backSlot);
             }
             ComposeMisc.backHandler(false, (Function0) backSlot, composer, 0, 1);
-            Modifier screenModifier = ScreenModifiers.screen(modifier.then(SizeModifiers.fillMaxSize), null, null,
+            Modifier screenModifier = ScreenModifiers.screen(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), null, null,
                     composer, 0, 7);
             // The key handler captures only enabledFocus, which is itself remembered, so it is
             // built once.
@@ -383,7 +385,7 @@ public abstract class SettingsScreensKt {
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(2.0F, new UiSupport((byte) 0)),
                     LayoutKeys.start, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierOps.materialize(composer, contentModifier);
             UiNode.companion.getClass();
             composer.startNode();
@@ -402,13 +404,13 @@ public abstract class SettingsScreensKt {
             // the second parameter slot of SubScreenHeader, which is where onBack is passed.
             SettingsComponents.SubScreenHeader(StringRes.string(R.string.settings_remote_shortcuts, composer), onBack,
                     null, composer, dirty << 3 & 0x70, 4);
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            EmptyModifier base = Modifier.Companion;
             String description = ComposeHelpers.spacedString(4.0F, R.string.settings_remote_shortcuts_description,
                     composer, composer, base);
             TextAppearance descriptionStyle = ((TypeScale) composer.consume(TypographyLocals.localTypography)).bodySmall;
             TextUi.text(description, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     descriptionStyle, composer, 0, 0, 65530);
-            ComposeBasics.spacer(composer, SizeModifiers.height(base, 16.0F));
+            ComposeBasics.spacer(composer, SizeModifiersKt.height(base, 16.0F));
             OwnTVIcon enabledIcon = OwnTVIcon.CH_NAV;
             String enabledTitle = StringRes.string(R.string.settings_remote_shortcuts_enabled, composer);
             String enabledDescription = StringRes.string(R.string.settings_remote_shortcuts_enabled_description, composer);
@@ -1206,11 +1208,11 @@ public abstract class SettingsScreensKt {
                 composer.updateRememberedValue(backSlot);
             }
             ComposeMisc.backHandler(false, (Function0) backSlot, composer, 0, 1);
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier outerModifier = modifier.then(fillMaxSize);
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(LayoutKeys.topStart, false);
             int keyHash = composer.getCompoundKeyHash();
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierOps.materialize(composer, outerModifier);
             UiNode.companion.getClass();
             composer.startNode();
@@ -1233,7 +1235,7 @@ public abstract class SettingsScreensKt {
             NodeSetter setModifier = LayoutKeys.setModifier;
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
             SourceEntity editing = (SourceEntity) editingSource.getValue();
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            EmptyModifier base = Modifier.Companion;
             // Screen content priority: the edit form first, then the add flow, then the source
             // list.
             if (editing != null) {
@@ -1521,7 +1523,7 @@ public abstract class SettingsScreensKt {
                         ModifierOps.onKeyEvent(screenModifier, (Callback1) keySlot)), 40.0F, 28.0F);
                 ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, LayoutKeys.start, composer, 0);
                 int columnKeyHash = composer.getCompoundKeyHash();
-                LocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ModifierOps.materialize(composer, contentModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -1531,12 +1533,13 @@ public abstract class SettingsScreensKt {
                 }
                 ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
                 ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, columnLocalMap);
-                ComposeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
+                ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
                 VerticalAlignment centerVertically = LayoutKeys.centerVertically;
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
                 int rowKeyHash = composer.getCompoundKeyHash();
-                LocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ModifierOps.materialize(composer, base);
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -1546,7 +1549,8 @@ public abstract class SettingsScreensKt {
                 }
                 ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
                 ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, rowLocalMap);
-                ComposeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+                ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
                 String title = StringRes.string(R.string.settings_sources_title, composer);
                 StaticLocal typographyLocal = TypographyLocals.localTypography;
@@ -1574,7 +1578,7 @@ public abstract class SettingsScreensKt {
                     composer.startReplaceGroup(-1416211794);
                     LayoutPolicy emptyPolicy = BoxPolicies.boxPolicy(LayoutKeys.center, false);
                     int emptyKeyHash = composer.getCompoundKeyHash();
-                    LocalMap emptyLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap emptyLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier emptyModifier = ModifierOps.materialize(composer, fillMaxSize);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -1584,7 +1588,8 @@ public abstract class SettingsScreensKt {
                     }
                     ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, emptyPolicy);
                     ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, emptyLocalMap);
-                    ComposeHelpers.setKeyHash(emptyKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(emptyKeyHash));
+                    ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                     ComposeUtilsKt2.updateIfChanged(setModifier, composer, emptyModifier);
                     TextUi.text(StringRes.string(R.string.settings_sources_empty, composer), null, colors.secondaryText,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -1931,7 +1936,7 @@ public abstract class SettingsScreensKt {
             } else {
                 counts = null;
             }
-            Modifier cardShape = UiOps.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), Corners.rounded(14.0F));
+            Modifier cardShape = UiOps.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Corners.rounded(14.0F));
             long surface = colors.surface;
             long badgeBackground = colors.badgeBackground;
             UiShape rectangle = ModifierExtras.rectangleShape;
@@ -1940,7 +1945,7 @@ public abstract class SettingsScreensKt {
             HorizontalArrangement start = Arrangements.start;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierOps.materialize(composer, cardModifier);
             UiNode.companion.getClass();
             composer.startNode();
@@ -1965,7 +1970,7 @@ public abstract class SettingsScreensKt {
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, LayoutKeys.start, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
-            LocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierOps.materialize(composer, weight);
             composer.startNode();
             if (composer.getInserting()) {
@@ -1975,12 +1980,13 @@ public abstract class SettingsScreensKt {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, columnLocalMap);
-            ComposeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
+            ComposeUtilsKt2.recordNode(composer, applyKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
             RowPolicy titleRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
             int titleKeyHash = composer.getCompoundKeyHash();
-            LocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
+            EmptyModifier base = Modifier.Companion;
             Modifier titleModifier = ModifierOps.materialize(composer, base);
             composer.startNode();
             if (composer.getInserting()) {
@@ -1990,7 +1996,8 @@ public abstract class SettingsScreensKt {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, titleRowPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, titleLocalMap);
-            ComposeHelpers.setKeyHash(titleKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(titleKeyHash));
+            ComposeUtilsKt2.recordNode(composer, applyKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, titleModifier);
             String name = source.name;
             StaticLocal typographyLocal = TypographyLocals.localTypography;
@@ -2001,7 +2008,7 @@ public abstract class SettingsScreensKt {
             // both appear, followed by the sync badge.
             if (isDefault) {
                 composer.startReplaceGroup(-1713330728);
-                ComposeBasics.spacer(composer, SizeModifiers.width(base, 8.0F));
+                ComposeBasics.spacer(composer, SizeModifiersKt.width(base, 8.0F));
                 String badge = StringRes.string(R.string.settings_sources_default, composer);
                 TextAppearance badgeStyle = ((TypeScale) composer.consume(typographyLocal)).label;
                 long badgeText = colors.badgeText;
@@ -2015,7 +2022,7 @@ public abstract class SettingsScreensKt {
             }
             if (deleting) {
                 composer.startReplaceGroup(-1712826761);
-                ComposeBasics.spacer(composer, SizeModifiers.width(base, 8.0F));
+                ComposeBasics.spacer(composer, SizeModifiersKt.width(base, 8.0F));
                 String badge = StringRes.string(R.string.settings_sources_deleting, composer);
                 TextAppearance badgeStyle = ((TypeScale) composer.consume(typographyLocal)).label;
                 long badgeText = colors.badgeText;
@@ -2032,7 +2039,7 @@ public abstract class SettingsScreensKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1712320655);
-                ComposeBasics.spacer(composer, SizeModifiers.width(base, 8.0F));
+                ComposeBasics.spacer(composer, SizeModifiersKt.width(base, 8.0F));
                 // The badge reads "syncing" whenever a percentage cannot be computed, which is
                 // when total or synced is 0.
                 int total = progress.total;
@@ -2186,14 +2193,14 @@ public abstract class SettingsScreensKt {
             TextUi.text(detailsText, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     detailsStyle, composer, 0, 3120, 55290);
             composer.endNode();
-            ComposeBasics.spacer(composer, SizeModifiers.width(base, 12.0F));
+            ComposeBasics.spacer(composer, SizeModifiersKt.width(base, 12.0F));
             // While the source is being deleted, the action buttons are replaced by a spinner and
             // a "removing" line. This means no edit or resync can be started on a source that is
             // on its way out.
             if (deleting) {
                 composer.startReplaceGroup(-1737319277);
                 Progress.spinner(null, 22, 0L, composer, 48, 5);
-                ComposeBasics.spacer(composer, SizeModifiers.width(base, 10.0F));
+                ComposeBasics.spacer(composer, SizeModifiersKt.width(base, 10.0F));
                 String removing = StringRes.string(R.string.settings_sources_removing_detail, composer);
                 TextAppearance removingStyle = ((TypeScale) composer.consume(typographyLocal)).bodySmall;
                 TextUi.text(removing, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -2207,12 +2214,12 @@ public abstract class SettingsScreensKt {
                 // the onClick slot of OwnTVButton. 0xc00 marks the style argument as static.
                 OwnTVButtons.OwnTVButton(editLabel, onEdit, null, style, null, false, false, null, false, composer,
                         dirty >> 21 & 0x70 | 0xc00, 500);
-                ComposeBasics.spacer(composer, SizeModifiers.width(base, 10.0F));
+                ComposeBasics.spacer(composer, SizeModifiersKt.width(base, 10.0F));
                 // Same forwarding for onInfo: its field at bits 28..30 shifted right by 24 lands
                 // in the onClick slot.
                 OwnTVButtons.OwnTVButton(StringRes.string(R.string.settings_sources_info, composer), onInfo, null, style,
                         null, false, false, null, false, composer, dirty >> 24 & 0x70 | 0xc00, 500);
-                ComposeBasics.spacer(composer, SizeModifiers.width(base, 10.0F));
+                ComposeBasics.spacer(composer, SizeModifiersKt.width(base, 10.0F));
                 // syncStatus must be non-null whenever the action buttons are drawn, that is
                 // whenever deleting is false.
                 syncStatus.getClass();
@@ -2223,7 +2230,7 @@ public abstract class SettingsScreensKt {
                 OwnTVButtons.OwnTVButton(StringRes.string(inProgress ? R.string.settings_sources_cancel
                         : R.string.settings_sources_resync, composer), inProgress ? onCancel : onResync, null, style,
                         null, false, false, null, false, composer, 3072, 500);
-                ComposeBasics.spacer(composer, SizeModifiers.width(base, 10.0F));
+                ComposeBasics.spacer(composer, SizeModifiersKt.width(base, 10.0F));
                 // onDelete sits at bits 7..9 of dirty1, so shifting right by 3 moves it into the
                 // onClick slot.
                 OwnTVButtons.OwnTVButton(StringRes.string(R.string.settings_sources_delete, composer), onDelete, null,
@@ -2286,8 +2293,8 @@ public abstract class SettingsScreensKt {
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, new UiSupport((byte) 0)),
                     LayoutKeys.start, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierOps.materialize(composer, EmptyModifier.INSTANCE);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierOps.materialize(composer, Modifier.Companion);
             UiNode.companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {

@@ -1,5 +1,8 @@
 package tv.own.owntv.features.settings;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.MutableState;
@@ -19,7 +22,6 @@ import unnamed.AppHelpers;
 import unnamed.Arrangement;
 import unnamed.BindingUtils;
 import unnamed.BoxMeasurePolicy;
-import unnamed.Closer2;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnPolicies;
 import unnamed.ComposableLambdaSlot;
@@ -27,7 +29,7 @@ import unnamed.ComposeText;
 import unnamed.ComposeUtilsKt;
 import unnamed.ComposeUtilsKt2;
 import unnamed.FactoryDispatcher;
-import unnamed.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import unnamed.HorizontalWeightElement;
 import unnamed.LocalKey;
 import unnamed.Logger2;
@@ -35,7 +37,6 @@ import unnamed.Maps;
 import unnamed.ModifiersKt;
 import unnamed.MotionSpecs;
 import unnamed.Padding;
-import unnamed.RequestFactory;
 import unnamed.ResetAllHandler;
 import unnamed.RowMeasurePolicy2;
 import unnamed.SettingsUiKt;
@@ -43,13 +44,12 @@ import unnamed.Spacers;
 import unnamed.StateEqualityPolicy;
 import unnamed.StyleFactory;
 import unnamed.SubtitleToggleHandler;
-import unnamed.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.ThemeLocal;
 import unnamed.ThemeValues;
 import unnamed.TvComposeUtilsKt;
 import unnamed.Typography;
 import kotlin.Unit;
-import unnamed.ViewState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -114,41 +114,42 @@ public final class SubtitleSettingsContent implements Function2 {
             Modifier fillMaxHeight = BindingUtils.decorate(ModifiersKt.fillSize, 0.0f, composer, 1);
             BoxMeasurePolicy center = MotionSpecs.getSpec(StateEqualityPolicy.boxAlignment, false);
             int hashCode = composer.getCompoundKeyHash();
-            RequestFactory composeNode = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = Closer2.materialize(composer, fillMaxHeight);
+            CompositionLocalMap composeNode = composer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, fillMaxHeight);
             // A node is created only on first insertion and reused after that. The updateIfChanged
             // calls below must come after startNode and before any child content.
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(ViewState.nodeFactory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            FactoryDispatcher factoryDispatcher = StateEqualityPolicy.setMeasurePolicy;
+            Function2 factoryDispatcher = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtilsKt2.updateIfChanged(factoryDispatcher, composer, center);
-            FactoryDispatcher factoryDispatcher2 = StateEqualityPolicy.setLocalMap;
+            Function2 factoryDispatcher2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtilsKt2.updateIfChanged(factoryDispatcher2, composer, composeNode);
-            FactoryDispatcher factoryDispatcher3 = StateEqualityPolicy.setKeyHash;
+            Function2 factoryDispatcher3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Integer valueOf = hashCode;
             ComposeUtilsKt2.updateIfChanged(factoryDispatcher3, composer, valueOf);
             ComposableLambdaSlot composableLambdaSlot = StateEqualityPolicy.applyKeyHash;
             ComposeUtilsKt2.recordNode(composer, composableLambdaSlot);
-            FactoryDispatcher factoryDispatcher4 = StateEqualityPolicy.setModifier;
+            Function2 factoryDispatcher4 = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(factoryDispatcher4, composer, materializeModifier);
             Modifier then = AppHelpers.DialogContainer(640.0f, 0.0f, 28.0f, null, null, composer, 58);
             ColumnMeasurePolicy start = ColumnPolicies.measurePolicy(Arrangement.top, StateEqualityPolicy.columnAlignment, composer, 0);
             int hashCode1 = composer.getCompoundKeyHash();
-            RequestFactory composeNode2 = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier2 = Closer2.materialize(composer, then);
+            CompositionLocalMap composeNode2 = composer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, then);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(ViewState.nodeFactory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             ComposeUtilsKt2.updateIfChanged(factoryDispatcher, composer, start);
             ComposeUtilsKt2.updateIfChanged(factoryDispatcher2, composer, composeNode2);
-            ComposeText.updateKeyHash(hashCode1, composer, factoryDispatcher3, composer, composableLambdaSlot);
+            ComposeUtilsKt2.updateIfChanged(factoryDispatcher3, composer, Integer.valueOf(hashCode1));
+            ComposeUtilsKt2.recordNode(composer, composableLambdaSlot);
             ComposeUtilsKt2.updateIfChanged(factoryDispatcher4, composer, materializeModifier2);
             String title = StringResources_androidKt.stringResource(R.string.settings_subtitle_appearance, composer, 0);
             LocalKey localTokens = ThemeLocal.tokens;
@@ -267,17 +268,18 @@ public final class SubtitleSettingsContent implements Function2 {
             Modifier then2 = ComposeText.spacedModifier(modifier2, 20.0f, composer, modifier2, 1.0f);
             RowMeasurePolicy2 row = StyleFactory.remember(new Padding(12.0f, new Logger2((byte) 0)), StateEqualityPolicy.rowAlignment, composer, 6);
             int hashCode2 = composer.getCompoundKeyHash();
-            RequestFactory composeNode3 = composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier3 = Closer2.materialize(composer, then2);
+            CompositionLocalMap composeNode3 = composer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(composer, then2);
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(ViewState.nodeFactory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             ComposeUtilsKt2.updateIfChanged(factoryDispatcher, composer, row);
             ComposeUtilsKt2.updateIfChanged(factoryDispatcher2, composer, composeNode3);
-            ComposeText.updateKeyHash(hashCode2, composer, factoryDispatcher3, composer, composableLambdaSlot);
+            ComposeUtilsKt2.updateIfChanged(factoryDispatcher3, composer, Integer.valueOf(hashCode2));
+            ComposeUtilsKt2.recordNode(composer, composableLambdaSlot);
             ComposeUtilsKt2.updateIfChanged(factoryDispatcher4, composer, materializeModifier3);
             String settings_close = StringResources_androidKt.stringResource(R.string.settings_close, composer, 0);
             Function0 valueSupplier2 = this.$onClose;

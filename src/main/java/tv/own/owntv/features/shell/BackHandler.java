@@ -3,7 +3,7 @@ package tv.own.owntv.features.shell;
 import androidx.compose.runtime.MutableState;
 import tv.own.owntv.core.nav.MainSection;
 
-import unnamed.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -55,10 +55,10 @@ public final class BackHandler implements Function0 {
             } else if (((ShellLayer) this.layerState.getValue()) == ShellLayer.SIDEBAR) {
                 this.menuState.setValue(Boolean.TRUE);
             } else {
-                // Throwables from FocusRequester.a are swallowed, and back then has no other
+                // Throwables from requestFocus are swallowed, and back then has no other
                 // effect.
                 try {
-                    FocusRequester.a(this.popBack);
+                    this.popBack.requestFocus();
                 } catch (Throwable unused) {
                 }
             }

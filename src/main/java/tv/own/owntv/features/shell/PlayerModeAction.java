@@ -1,7 +1,7 @@
 package tv.own.owntv.features.shell;
 
 import androidx.compose.runtime.MutableState;
-import unnamed.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -51,15 +51,15 @@ public final class PlayerModeAction implements Function0 {
                 switch ((PlayerMode) mutableState.getValue()) {
                     case MINI:
                         try {
-                            // Throwables from FocusRequester.a are swallowed, so this action
+                            // Throwables from requestFocus are swallowed, so this action
                             // always returns Unit.
-                            FocusRequester.a((FocusRequester) obj2);
+                            ((FocusRequester) obj2).requestFocus();
                         } catch (Throwable unused) {
                         }
                         break;
                     case AUDIO:
                         try {
-                            FocusRequester.a((FocusRequester) obj);
+                            ((FocusRequester) obj).requestFocus();
                         } catch (Throwable unused) {
                         }
                         break;

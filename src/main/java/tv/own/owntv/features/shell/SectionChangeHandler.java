@@ -5,7 +5,7 @@ import tv.own.owntv.core.nav.MainSection;
 
 import unnamed.BuildersKt;
 import unnamed.CoroutineScope;
-import unnamed.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import unnamed.SearchViewModel;
 import unnamed.ShellCleanupLambda;
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import tv.own.owntv.core.nav.MainSection;
 
 import unnamed.ChannelsViewModel;
 import unnamed.ContentHost;
-import unnamed.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import unnamed.HomeViewModel;
 import unnamed.MpvPlayer;
 import unnamed.PlayerController;
@@ -83,11 +83,11 @@ public final class ShellTeardown implements Function0 {
             playerController.detachSurface();
             playerController.clearSession();
         }
-        // The layer flag is written before FocusRequester.a runs. Throwables from that call are
+        // The layer flag is written before requestFocus runs. Throwables from that call are
         // swallowed.
         ShellLayoutHelper.setPending(this.layerState, true);
         try {
-            FocusRequester.a(cleanupJob);
+            cleanupJob.requestFocus();
         } catch (Throwable unused) {
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package tv.own.owntv.features.shell;
 
 import androidx.compose.runtime.MutableState;
 import unnamed.ChannelsViewModel;
-import unnamed.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import unnamed.PlayerControls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class ShowAudioPlayer implements Function0 {
         this.playerState.setValue(PlayerMode.AUDIO);
         ShellLayoutHelper.setPending(this.sidebarState, true);
         try {
-            FocusRequester.a(cleanupJob);
+            cleanupJob.requestFocus();
         } catch (Throwable unused) {
         }
         return Unit.INSTANCE;

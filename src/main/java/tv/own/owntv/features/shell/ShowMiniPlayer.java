@@ -1,7 +1,7 @@
 package tv.own.owntv.features.shell;
 
 import androidx.compose.runtime.MutableState;
-import unnamed.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -21,13 +21,13 @@ public final class ShowMiniPlayer implements Function0 {
     @Override // unnamed.Function0
     public final Object invoke() {
         // exitFullscreen runs before MINI is written, so MINI is the final mode. Throwables from
-        // FocusRequester.a are swallowed.
+        // requestFocus are swallowed.
         FocusRequester cleanupJob = this.cleanupJob;
         this.exitFullscreen.invoke();
         this.playerState.setValue(PlayerMode.MINI);
         ShellLayoutHelper.setPending(this.sidebarState, true);
         try {
-            FocusRequester.a(cleanupJob);
+            cleanupJob.requestFocus();
         } catch (Throwable unused) {
         }
         return Unit.INSTANCE;

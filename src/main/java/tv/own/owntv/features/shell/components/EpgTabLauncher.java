@@ -1,7 +1,7 @@
 package tv.own.owntv.features.shell.components;
 
 import androidx.compose.runtime.MutableState;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;

@@ -17,8 +17,8 @@ class FontPickerSwitcher(
             return
         }
         val next = when (targetState.value) {
-            FontPickerTarget.FIRST -> firstJob
-            FontPickerTarget.SECOND -> secondJob
+            FontPickerTarget.MAIN -> firstJob
+            FontPickerTarget.POPUP -> secondJob
             // With no target set, defaultJob is used.
             null -> defaultJob
         }

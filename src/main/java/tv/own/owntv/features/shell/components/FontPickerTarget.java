@@ -4,7 +4,7 @@ package tv.own.owntv.features.shell.components;
 /**
  * Which font a font-picker dialog is currently editing.
  */
-enum FontPickerTarget {
+public enum FontPickerTarget {
     MAIN, POPUP;
 
     /**

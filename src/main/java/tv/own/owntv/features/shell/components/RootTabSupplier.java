@@ -1,6 +1,6 @@
 package tv.own.owntv.features.shell.components;
 
-import unnamed.AppHelpersKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -10,6 +10,6 @@ public final class RootTabSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // Starts at ROOT, the same tab every reset action returns to.
-        return AppHelpersKt.createMutableState(SettingsTab.ROOT);
+        return SnapshotStateKt.mutableStateOf(SettingsTab.ROOT, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,5 +1,8 @@
 package tv.own.owntv.features.shell.components;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -39,13 +42,12 @@ import unnamed.Objects2;
 import unnamed.OverlayUpdate;
 import unnamed.OwnTVIconKt;
 import unnamed.PinMoveMenuContent;
-import unnamed.Recomposer;
 import unnamed.RequestFactory;
 import unnamed.RoundedShape;
 import unnamed.SharedDefaults2;
 import unnamed.Spacing;
 import unnamed.StateEqualityPolicy;
-import unnamed.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.ThemeColors2;
 import unnamed.ThemeColorsLocal;
 import unnamed.TileContent;
@@ -279,8 +281,8 @@ public abstract class SettingsComponents {
           Modifier backgroundModifier = Closer2.background(clipped, backgroundColor, CornerShape.radius8);
           MeasurePolicy measurePolicy = ColumnMeasurePolicy.centerAlignment(StateEqualityPolicy.centerAlignment, false);
           int compositeKeyHash = composer.getCompoundKeyHash();
-          Recomposer recomposer = composer.getCurrentCompositionLocalMap();
-          Modifier resolvedModifier = Closer2.resolveModifier(composer, backgroundModifier);
+          CompositionLocalMap recomposer = composer.getCurrentCompositionLocalMap();
+          Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
           ComposeNodes.companion.getClass();
           composer.startReusableNode();
           // A node is created only on first insertion; otherwise the existing one is reused.
@@ -291,12 +293,12 @@ public abstract class SettingsComponents {
           }
           // The measure policy, root, key hash, init and modifier are applied in this order, with
           // init after the key hash and before the modifier.
-          NativeScrollingHost.set(StateEqualityPolicy.setMeasurePolicy, composer, measurePolicy);
+          NativeScrollingHost.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
           NativeScrollingHost.set(StateEqualityPolicy.setRoot, composer, recomposer);
           Integer keyHash = compositeKeyHash;
-          NativeScrollingHost.set(StateEqualityPolicy.setCompositeKeyHash, composer, keyHash);
+          NativeScrollingHost.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
           NativeScrollingHost.update(composer, StateEqualityPolicy.initNode);
-          NativeScrollingHost.set(StateEqualityPolicy.setModifier, composer, resolvedModifier);
+          NativeScrollingHost.set(ComposeUiNode.Companion.getSetModifier(), composer, resolvedModifier);
           // $dirty & 0xe passes the icon's slot straight through to Icon.
           OwnTVIconKt.Icon(icon, selected ? colors.primaryColor : colors.secondaryColor, ModifiersKt.paddingAll(base, TileDefaults.iconPadding), false, composer, $dirty & 0xe | 0x180, 8);
           // end(true) closes the node group opened by startReusableNode.

@@ -1,5 +1,10 @@
 package tv.own.owntv.features.shell.components;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.MaterialTextKt;
 import unnamed.ComposeUtilsKt2;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -42,11 +47,10 @@ import unnamed.EmptyValue;
 import unnamed.ErrorListContent;
 import unnamed.ErrorsFocusTask;
 import unnamed.FocusEffect;
-import unnamed.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import unnamed.LayoutConstants;
 import unnamed.LayoutHelpers;
 import unnamed.LazyLists;
-import unnamed.LocalMap;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierMaterializer;
@@ -77,7 +81,7 @@ import unnamed.StringChecks;
 import unnamed.StringConcat;
 import unnamed.Surfaces;
 import unnamed.SuspendBlock;
-import unnamed.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.ThemeColors2;
 import unnamed.Typography;
 import unnamed.TypographyLocals;
@@ -159,10 +163,10 @@ public abstract class SettingsComponents10 {
             }
             BackHandlers.backHandler(false, (Function0) backValue, composer, 0, 1);
             Context listContext = (Context) composer.consume(localContext);
-            Modifier rootModifier = LayoutHelpers.scrollContainer(SizeModifiers.FILL_MAX_SIZE, 0.0F, composer, 1);
+            Modifier rootModifier = LayoutHelpers.scrollContainer(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1);
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutConstants.CENTER, false);
             int boxKeyHash = composer.getCompoundKeyHash();
-            LocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierMaterializer.materialize(composer, rootModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -174,7 +178,7 @@ public abstract class SettingsComponents10 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
             NodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
             ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, boxLocals);
@@ -183,12 +187,12 @@ public abstract class SettingsComponents10 {
             ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxHash);
             NodeCallback onAttach = LayoutConstants.ON_ATTACH;
             NodeUpdater.run(composer, onAttach);
-            NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
             Modifier panelModifier = PanelModifiers.panel(640.0F, 0.0F, 28.0F, null, null, composer, 42);
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, LayoutConstants.COLUMN_ALIGNMENT, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
-            LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, panelModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -198,13 +202,14 @@ public abstract class SettingsComponents10 {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, columnLocals);
-            ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, onAttach);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
+            ComposeUtilsKt2.recordNode(composer, onAttach);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
             String title = StringResources_androidKt.stringResource(R.string.settings_playback_error_title, composer, 0);
             CompositionLocal localTypography = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyle titleStyle = ((Typography) composer.consume(localTypography)).titleStyle;
             MaterialTextKt.materialText(title, null, colors.primaryText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            EmptyModifier modifier = Modifier.Companion;
             String description = ComposeHelpers.spacerThenString(6.0F, R.string.settings_playback_error_description_full, composer, composer, modifier);
             TextStyle descriptionStyle = ((Typography) composer.consume(localTypography)).captionStyle;
             MaterialTextKt.materialText(description, null, colors.secondaryText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65530, composer, 0, 0);
@@ -232,7 +237,7 @@ public abstract class SettingsComponents10 {
                     composer.startReplaceGroup(1770048450);
                     // The list height is capped at 420 so the buttons below stay in reach however
                     // many errors are logged.
-                    Modifier listModifier = SizeModifiers.heightIn(0.0F, 420.0F, 1, SizeModifiers.fillMaxWidth(modifier, 1.0F));
+                    Modifier listModifier = SizeModifiers.heightIn(0.0F, 420.0F, 1, SizeKt.fillMaxWidth(modifier, 1.0F));
                     SpacedArrangement listSpacing = new SpacedArrangement(8.0F, new SharedLambda((byte) 0));
                     boolean listChanged = composer.changedInstance(list) | composer.changedInstance(listContext) | composer.changed(colors);
                     Object listContent = composer.rememberedValue();
@@ -272,7 +277,7 @@ public abstract class SettingsComponents10 {
             Modifier rowModifier = ComposeHelpers.spacerThenFillWidth(modifier, 12.0F, composer, modifier, 1.0F);
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, new SharedLambda((byte) 0)), LayoutConstants.ROW_ALIGNMENT, composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
-            LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -282,7 +287,8 @@ public abstract class SettingsComponents10 {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, rowLocals);
-            ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, onAttach);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+            ComposeUtilsKt2.recordNode(composer, onAttach);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowNodeModifier);
             String exportLabel = StringResources_androidKt.stringResource(R.string.settings_export, composer, 0);
             // savedPath and exportFailed live as long as this composition and are not keys. Only a
@@ -425,7 +431,7 @@ public abstract class SettingsComponents10 {
             if (focusRequester == null) {
                 tileFocus = row.focusRequester;
             }
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            EmptyModifier emptyModifier = Modifier.Companion;
             Modifier modifier;
             // With no requester at all, the tile gets the bare modifier and no focus-request
             // modifier is attached.
@@ -480,7 +486,7 @@ public abstract class SettingsComponents10 {
                 composer.updateRememberedValue(focusListener);
             }
             Function1 onFocusChanged = (Function1) focusListener;
-            Modifier modifier = LazyLists.onFocusChanged(EmptyModifier.INSTANCE, onFocusChanged);
+            Modifier modifier = LazyLists.onFocusChanged(Modifier.Companion, onFocusChanged);
             long transparent = ColorValues.TRANSPARENT;
             // Container and content colors are both transparent, so everything visible comes from
             // the content lambda.

@@ -1,9 +1,15 @@
 package tv.own.owntv.features.shell.components;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.SizeModifiersKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import unnamed.ComposeUtilsKt2;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -34,7 +40,6 @@ import unnamed.ColumnLayouts;
 import unnamed.ColumnPolicy;
 import unnamed.Composable;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeRoot;
 import unnamed.ComposeText;
 import unnamed.DialogContainer;
 import unnamed.Effects;
@@ -75,7 +80,7 @@ import unnamed.StateFactory;
 import unnamed.StateUpdater3;
 import unnamed.SuspendBlock;
 import unnamed.TextAlignment;
-import unnamed.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.TextUnits;
 import unnamed.ThemeColors2;
 import unnamed.ThemeLocal;
@@ -96,31 +101,31 @@ public abstract class SettingsComponents2 {
      * These casts are unchecked. A state holding another type throws ClassCastException, and a
      * null held by a Boolean reader throws NullPointerException on unboxing.
      */
-    public static final boolean readFlag(MutableState state) {
+    public static final boolean readFlag(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final AppIcon readIcon(MutableState state) {
+    public static final AppIcon readIcon(State state) {
         return (AppIcon) state.getValue();
     }
 
-    public static final String readText(MutableState state) {
+    public static final String readText(State state) {
         return (String) state.getValue();
     }
 
-    public static final boolean readSecondFlag(MutableState state) {
+    public static final boolean readSecondFlag(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readThirdFlag(MutableState state) {
+    public static final boolean readThirdFlag(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readFourthFlag(MutableState state) {
+    public static final boolean readFourthFlag(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readFifthFlag(MutableState state) {
+    public static final boolean readFifthFlag(State state) {
         return (Boolean) state.getValue();
     }
 
@@ -128,43 +133,43 @@ public abstract class SettingsComponents2 {
         return (Boolean) state.getValue();
     }
 
-    public static final String readSecondText(MutableState state) {
+    public static final String readSecondText(State state) {
         return (String) state.getValue();
     }
 
-    public static final List readList(MutableState state) {
+    public static final List readList(State state) {
         return (List) state.getValue();
     }
 
-    public static final boolean readSixthFlag(MutableState state) {
+    public static final boolean readSixthFlag(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readSeventhFlag(MutableState state) {
+    public static final boolean readSeventhFlag(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean readEighthFlag(MutableState state) {
+    public static final boolean readEighthFlag(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final HeldValue readHeldValue(MutableState state) {
+    public static final HeldValue readHeldValue(State state) {
         return (HeldValue) state.getValue();
     }
 
-    public static final String readThirdText(MutableState state) {
+    public static final String readThirdText(State state) {
         return (String) state.getValue();
     }
 
-    public static final HeldItem readHeldItem(MutableState state) {
+    public static final HeldItem readHeldItem(State state) {
         return (HeldItem) state.getValue();
     }
 
-    public static final boolean readNinthFlag(MutableState state) {
+    public static final boolean readNinthFlag(State state) {
         return (Boolean) state.getValue();
     }
 
-    public static final String readFourthText(MutableState state) {
+    public static final String readFourthText(State state) {
         return (String) state.getValue();
     }
 
@@ -218,14 +223,14 @@ public abstract class SettingsComponents2 {
         if ((dirty & 0x493) != 0x492 || !composer.getSkipping()) {
             ShellColors colors = (ShellColors) composer.consume(ThemeColors2.defaultScheme);
             Modifier outer = ModifierChains.padding(
-                    SizeModifiers.fillWidth(Modifier.INSTANCE, 1.0f), 18.0f, 16.0f, 18.0f, 10.0f);
+                    SizeKt.fillMaxWidth(Modifier.INSTANCE, 1.0f), 18.0f, 16.0f, 18.0f, 10.0f);
             RowPolicy rowAlignment = RowLayouts.measurePolicy(
                     new SpacedArrangement(14.0f, new AlignmentSelector((byte) 0)), Alignment3.centerVertically,
                     composer, 54);
 
             int instanceKey = composer.getCompoundKeyHash();
-            ComposeRoot composition = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifiers = Closer2.materialize(composer, outer);
+            CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifiers = ComposedModifierKt.materializeModifier(composer, outer);
             NodeFactory nodeFactory = NodeConstructors.layoutNode;
             composer.startNode();
             if (composer.getInserting()) {
@@ -233,30 +238,31 @@ public abstract class SettingsComponents2 {
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(Alignment3.setMeasurePolicy, composer, rowAlignment);
-            ComposeUtilsKt2.updateIfChanged(Alignment3.setLocalMap, composer, composition);
-            ComposeUtilsKt2.updateIfChanged(Alignment3.setKeyHash, composer, instanceKey);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowAlignment);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, composition);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, instanceKey);
             NodeBlock keyHashBlock = Alignment3.keyHashBlock;
             NodeUpdater.applyBlock(composer, keyHashBlock);
 
             // A weight of 1 on the text column lets it take the row width the badge leaves over.
             WeightModifier textWeight = BindingUtils.weighted(
-                    composer, rowModifiers, Alignment3.setModifier, 1.0f, true);
+                    composer, rowModifiers, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(
                     Arrangements.top, Alignment3.start, composer, 0);
             int columnKey = composer.getCompoundKeyHash();
-            ComposeRoot columnComposition = composer.getCurrentCompositionLocalMap();
-            Modifier contentModifiers = Closer2.materialize(composer, textWeight);
+            CompositionLocalMap columnComposition = composer.getCurrentCompositionLocalMap();
+            Modifier contentModifiers = ComposedModifierKt.materializeModifier(composer, textWeight);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(Alignment3.setMeasurePolicy, composer, columnPolicy);
-            ComposeUtilsKt2.updateIfChanged(Alignment3.setLocalMap, composer, columnComposition);
-            ComposeText.updateKeyHash(columnKey, composer, Alignment3.setKeyHash, composer, keyHashBlock);
-            ComposeUtilsKt2.updateIfChanged(Alignment3.setModifier, composer, contentModifiers);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnComposition);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(columnKey));
+            ComposeUtilsKt2.recordNode(composer, keyHashBlock);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, contentModifiers);
 
             // dirty & 14 hands the title slot to the text call as its first-parameter slot, so the
             // text can skip when the title is unchanged.
@@ -299,18 +305,19 @@ public abstract class SettingsComponents2 {
                     11.0f, 4.0f);
             BoxPolicy badgePolicy = BoxLayouts.measurePolicy(Alignment3.boxAlignment, false);
             int badgeKey = composer.getCompoundKeyHash();
-            ComposeRoot badgeComposition = composer.getCurrentCompositionLocalMap();
-            Modifier badgeResolved = Closer2.materialize(composer, badgeModifiers);
+            CompositionLocalMap badgeComposition = composer.getCurrentCompositionLocalMap();
+            Modifier badgeResolved = ComposedModifierKt.materializeModifier(composer, badgeModifiers);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(Alignment3.setMeasurePolicy, composer, badgePolicy);
-            ComposeUtilsKt2.updateIfChanged(Alignment3.setLocalMap, composer, badgeComposition);
-            ComposeText.updateKeyHash(badgeKey, composer, Alignment3.setKeyHash, composer, keyHashBlock);
-            ComposeUtilsKt2.updateIfChanged(Alignment3.setModifier, composer, badgeResolved);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, badgePolicy);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, badgeComposition);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(badgeKey));
+            ComposeUtilsKt2.recordNode(composer, keyHashBlock);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, badgeResolved);
             showLabel(tag, TextUnits.sp(11),
                     active ? colors.accent : colors.textSecondary, 0L, null,
                     composer, dirty >> 6 & 14 | 0x30, 24);
@@ -428,7 +435,7 @@ public abstract class SettingsComponents2 {
                 composer.endReplaceableGroup();
             }
 
-            Modifier tile = SizeModifiers.fillWidth(modifier, 1.0f);
+            Modifier tile = SizeKt.fillMaxWidth(modifier, 1.0f);
             Object focusChangeState = composer.rememberedValue();
             if (focusChangeState == sentinel) {
                 // The focus handler is built once. It holds the same remembered focus flag for the
@@ -501,7 +508,7 @@ public abstract class SettingsComponents2 {
             MutableState focused = (MutableState) focusedState;
 
             Modifier rowModifier = ModifierChains.paddingWithDefaults(
-                    SizeModifiers.fillWidth(Modifier.INSTANCE, 1.0f),
+                    SizeKt.fillMaxWidth(Modifier.INSTANCE, 1.0f),
                     0.0f, 0.0f, 0.0f, 8.0f, 7);
             Object focusChangeState = composer.rememberedValue();
             if (focusChangeState == sentinel) {
@@ -580,11 +587,11 @@ public abstract class SettingsComponents2 {
             }
             BackHandlers.handleBack(false, (Function0) backState, composer, 0, 1);
             Modifier layout = BindingUtils.insetPadding(
-                    SizeModifiers.fillSize, 0.0f, composer, 1);
+                    SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0f, composer, 1);
             BoxPolicy contentPolicy = BoxLayouts.measurePolicy(Alignment3.boxAlignment, false);
             int instanceKey = composer.getCompoundKeyHash();
-            ComposeRoot composition = composer.getCurrentCompositionLocalMap();
-            Modifier layoutModifiers = Closer2.materialize(composer, layout);
+            CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
+            Modifier layoutModifiers = ComposedModifierKt.materializeModifier(composer, layout);
             NodeFactory nodeFactory = NodeConstructors.layoutNode;
             composer.startNode();
             if (composer.getInserting()) {
@@ -592,12 +599,12 @@ public abstract class SettingsComponents2 {
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(Alignment3.setMeasurePolicy, composer, contentPolicy);
-            ComposeUtilsKt2.updateIfChanged(Alignment3.setLocalMap, composer, composition);
-            ComposeUtilsKt2.updateIfChanged(Alignment3.setKeyHash, composer, instanceKey);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, contentPolicy);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, composition);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, instanceKey);
             NodeBlock keyHashBlock = Alignment3.keyHashBlock;
             NodeUpdater.applyBlock(composer, keyHashBlock);
-            ComposeUtilsKt2.updateIfChanged(Alignment3.setModifier, composer, layoutModifiers);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, layoutModifiers);
             // Each view opens its own keyed group first, so the slot table tells the two views
             // apart.
             composer.startReplaceableGroup(79439189);
@@ -610,18 +617,19 @@ public abstract class SettingsComponents2 {
                 ColumnPolicy containerPolicy = ColumnLayouts.measurePolicy(
                         Arrangements.top, columnAlignment, composer, 48);
                 int containerKey = composer.getCompoundKeyHash();
-                ComposeRoot containerComposition = composer.getCurrentCompositionLocalMap();
-                Modifier containerResolved = Closer2.materialize(composer, containerModifiers);
+                CompositionLocalMap containerComposition = composer.getCurrentCompositionLocalMap();
+                Modifier containerResolved = ComposedModifierKt.materializeModifier(composer, containerModifiers);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeUtilsKt2.updateIfChanged(Alignment3.setMeasurePolicy, composer, containerPolicy);
-                ComposeUtilsKt2.updateIfChanged(Alignment3.setLocalMap, composer, containerComposition);
-                ComposeText.updateKeyHash(containerKey, composer, Alignment3.setKeyHash, composer, keyHashBlock);
-                ComposeUtilsKt2.updateIfChanged(Alignment3.setModifier, composer, containerResolved);
+                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, containerPolicy);
+                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, containerComposition);
+                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(containerKey));
+                ComposeUtilsKt2.recordNode(composer, keyHashBlock);
+                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, containerResolved);
 
                 String licenseTitle = StringResources_androidKt.stringResource(R.string.settings_about_license, composer, 0);
                 TextStyle headingStyle = ((ThemeValues) composer.consume(
@@ -660,21 +668,22 @@ public abstract class SettingsComponents2 {
                 containerModifiers = DialogContainer.panel(520.0f, 0.0f, 28.0f, null, null, composer, 0x3a);
                 ColumnPolicy containerPolicy = ColumnLayouts.measurePolicy(Arrangements.top, columnAlignment, composer, 48);
                 int containerKey = composer.getCompoundKeyHash();
-                ComposeRoot containerComposition = composer.getCurrentCompositionLocalMap();
-                Modifier containerResolved = Closer2.materialize(composer, containerModifiers);
+                CompositionLocalMap containerComposition = composer.getCurrentCompositionLocalMap();
+                Modifier containerResolved = ComposedModifierKt.materializeModifier(composer, containerModifiers);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeUtilsKt2.updateIfChanged(Alignment3.setMeasurePolicy, composer, containerPolicy);
-                ComposeUtilsKt2.updateIfChanged(Alignment3.setLocalMap, composer, containerComposition);
-                ComposeText.updateKeyHash(containerKey, composer, Alignment3.setKeyHash, composer, keyHashBlock);
-                ComposeUtilsKt2.updateIfChanged(Alignment3.setModifier, composer, containerResolved);
+                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, containerPolicy);
+                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, containerComposition);
+                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(containerKey));
+                ComposeUtilsKt2.recordNode(composer, keyHashBlock);
+                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, containerResolved);
 
                 BrandGraphics.logo(null, 48, 30, false, composer, 432, 9);
-                Spacers.spacer(composer, SizeModifiers.height(Modifier.INSTANCE, 6.0f));
+                Spacers.spacer(composer, SizeModifiersKt.height(Modifier.INSTANCE, 6.0f));
                 String versionText = StringResources_androidKt.stringResource(R.string.settings_about_version, new Object[] { "1.0.0" }, composer, 0);
                 TextStyle headingStyle = ((ThemeValues) composer.consume(ThemeLocal.typography)).heading;
                 SettingsText.show(versionText, null, colors.accent, 0L, null, null, 0L, null, 0L, 0,
@@ -697,24 +706,25 @@ public abstract class SettingsComponents2 {
                         false, 0, 0, null, captionStyle,
                         composer, 0, 0, 65530);
 
-                Spacers.spacer(composer, SizeModifiers.height(Modifier.INSTANCE, 20.0f));
+                Spacers.spacer(composer, SizeModifiersKt.height(Modifier.INSTANCE, 20.0f));
 
                 RowPolicy buttonRowPolicy = RowLayouts.measurePolicy(
                         new SpacedArrangement(12.0f, new AlignmentSelector((byte) 0)), Alignment3.centerVertically,
                         composer, 6);
                 int buttonRowKey = composer.getCompoundKeyHash();
-                ComposeRoot buttonRowComposition = composer.getCurrentCompositionLocalMap();
-                Modifier buttonRowModifier = Closer2.materialize(composer, Modifier.INSTANCE);
+                CompositionLocalMap buttonRowComposition = composer.getCurrentCompositionLocalMap();
+                Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.INSTANCE);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeUtilsKt2.updateIfChanged(Alignment3.setMeasurePolicy, composer, buttonRowPolicy);
-                ComposeUtilsKt2.updateIfChanged(Alignment3.setLocalMap, composer, buttonRowComposition);
-                ComposeText.updateKeyHash(buttonRowKey, composer, Alignment3.setKeyHash, composer, keyHashBlock);
-                ComposeUtilsKt2.updateIfChanged(Alignment3.setModifier, composer, buttonRowModifier);
+                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, buttonRowPolicy);
+                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, buttonRowComposition);
+                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(buttonRowKey));
+                ComposeUtilsKt2.recordNode(composer, keyHashBlock);
+                ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, buttonRowModifier);
 
                 // Switches the panel to the license text.
                 String licenseAction = StringResources_androidKt.stringResource(R.string.settings_about_license, composer, 0);

@@ -1,5 +1,8 @@
 package tv.own.owntv.features.shell.components;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.MaterialTextKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -28,13 +31,10 @@ import unnamed.CatchupSettingsBinder;
 import unnamed.ChannelSelection;
 import unnamed.ChannelSelectionLambda;
 import unnamed.ChannelSelectionPanelUpdate;
-import unnamed.Closer2;
 import unnamed.ComposableLambdaSlot;
-import unnamed.ComposeRoot;
 import unnamed.ComposeText;
 import unnamed.ComposeUtils;
 import unnamed.ComposeUtilsKt2;
-import unnamed.CornerShape;
 import unnamed.DialogScaffold;
 import unnamed.FocusAction;
 import unnamed.FocusGroupKt;
@@ -61,13 +61,11 @@ import unnamed.TileToneIconUpdate;
 import unnamed.TvComposeUtilsKt;
 import unnamed.TypeTag;
 import unnamed.ValueStepAction;
-import unnamed.ViewState;
 import unnamed.ag0;
 import unnamed.ch;
 import unnamed.e4;
 import kotlin.Unit;
 import unnamed.io;
-import unnamed.l07;
 import unnamed.mo0;
 import unnamed.nd5;
 import unnamed.sx4;
@@ -79,7 +77,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Composable settings dialogs and controls. Each flag int gives every argument a 3-bit slot in
  * argument order: 4 marks a slot whose check returned true, 2 one whose check returned false, and
- * bit 0 is passed separately as the first argument of composer.R.
+ * bit 0 is the force-recompose bit, which the skip check does not read.
  */
 public abstract class SettingsComponents3 {
     public static final RequestFactory FontLocal;
@@ -164,21 +162,21 @@ public abstract class SettingsComponents3 {
             Modifier boxModifier = e4.d(ModifiersKt.c, 0.0F, composer, 1);
             Painter2 boxPolicy = MotionSpecs.c(StateEqualityPolicy.q, false);
             int keyHash = composer.getCompoundKeyHash();
-            ComposeRoot locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Closer2.J(composer, boxModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ViewState.e0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.F, composer, boxPolicy);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.E, composer, locals);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.G, composer, keyHashValue);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.H);
-            ComposeUtilsKt2.updateIfChanged(StateEqualityPolicy.D, composer, materialized);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             sx4.a(0.0F, ComposableLambdaSlot.P(-55462930, new SettingsTogglesContent(typography, toggle1, focusRequester,
                     onToggle1, toggle2, onToggle2, toggle3, onToggle3, toggle4, onToggle4, toggle5, onToggle5, toggle6,
                     onToggle6, onDismiss), composer), composer, 48, 1);
@@ -277,34 +275,34 @@ public abstract class SettingsComponents3 {
             Modifier boxModifier = e4.d(ModifiersKt.c, 0.0F, composer, 1);
             Painter2 boxPolicy = MotionSpecs.c(StateEqualityPolicy.q, false);
             int boxKeyHash = composer.getCompoundKeyHash();
-            ComposeRoot boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = Closer2.J(composer, boxModifier);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 nodeFactory = ViewState.e0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = StateEqualityPolicy.F;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-            Function2 setLocals = StateEqualityPolicy.E;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, boxLocals);
             Integer boxKeyHashValue = boxKeyHash;
-            Function2 setKeyHash = StateEqualityPolicy.G;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxKeyHashValue);
             Function1 applyKeyHash = StateEqualityPolicy.H;
             ComposeUtilsKt2.recordNode(composer, applyKeyHash);
-            Function2 setModifier = StateEqualityPolicy.D;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxMaterialized);
             Modifier panelModifier = mo0.s(480.0F, 0.0F, 28.0F, null, null, composer, 58);
             Horizontal horizontalAlignment = StateEqualityPolicy.z;
             MeasurePolicy columnPolicy = ComposeUtils.rememberDefaults(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             int columnKeyHash = composer.getCompoundKeyHash();
-            ComposeRoot columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = Closer2.J(composer, panelModifier);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -313,23 +311,24 @@ public abstract class SettingsComponents3 {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-            ComposeText.t(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
+            ComposeUtilsKt2.recordNode(composer, applyKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
             String title = StringResources_androidKt.stringResource(R.string.settings_catchup, composer, 0);
             RequestFactory textStyles = ThemeLocal.a;
-            l07 titleStyle = ((ThemeValues) composer.consume(textStyles)).g;
+            TextStyle titleStyle = ((ThemeValues) composer.consume(textStyles)).g;
             MaterialTextKt.materialText(title, null, typography.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
             Modifier base = Modifier.b;
             String description = ComposeText.j(6.0F, R.string.settings_catchup_description, composer, composer, base);
-            l07 descriptionStyle = ((ThemeValues) composer.consume(textStyles)).k;
+            TextStyle descriptionStyle = ((ThemeValues) composer.consume(textStyles)).k;
             MaterialTextKt.materialText(description, null, typography.j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, descriptionStyle, 65018, composer, 0, 0);
             SpacerKt.Spacer(ModifiersKt.g(base, 20.0F), composer, 0);
             ch timezoneSpacing = new ch(12.0F, new yg((byte) 0));
             Vertical rowAlignment = StateEqualityPolicy.v;
-            CornerShape timezoneRowPolicy = RowKt.rowMeasurePolicy(timezoneSpacing, rowAlignment, composer, 6);
+            MeasurePolicy timezoneRowPolicy = RowKt.rowMeasurePolicy(timezoneSpacing, rowAlignment, composer, 6);
             int timezoneRowKeyHash = composer.getCompoundKeyHash();
-            ComposeRoot timezoneRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier timezoneRowMaterialized = Closer2.J(composer, base);
+            CompositionLocalMap timezoneRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier timezoneRowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -338,7 +337,8 @@ public abstract class SettingsComponents3 {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, timezoneRowPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, timezoneRowLocals);
-            ComposeText.t(timezoneRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(timezoneRowKeyHash));
+            ComposeUtilsKt2.recordNode(composer, applyKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, timezoneRowMaterialized);
             String deviceLabel = StringResources_androidKt.stringResource(R.string.settings_catchup_timezone_device, composer, 0);
             OwnTVButtonStyle deviceStyle = !isManual ? OwnTVButtonStyle.PRIMARY : OwnTVButtonStyle.SECONDARY;
@@ -371,10 +371,10 @@ public abstract class SettingsComponents3 {
                 // Manual offset row with decrease and increase buttons around the current value.
                 e4.m(22.0F, -781884076, composer, composer, base);
                 Vertical offsetRowAlignment = StateEqualityPolicy.w;
-                CornerShape offsetRowPolicy = RowKt.rowMeasurePolicy(new ch(20.0F, new yg((byte) 0)), offsetRowAlignment, composer, 54);
+                MeasurePolicy offsetRowPolicy = RowKt.rowMeasurePolicy(new ch(20.0F, new yg((byte) 0)), offsetRowAlignment, composer, 54);
                 int offsetRowKeyHash = composer.getCompoundKeyHash();
-                ComposeRoot offsetRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier offsetRowMaterialized = Closer2.J(composer, base);
+                CompositionLocalMap offsetRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier offsetRowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -383,7 +383,8 @@ public abstract class SettingsComponents3 {
                 }
                 ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, offsetRowPolicy);
                 ComposeUtilsKt2.updateIfChanged(setLocals, composer, offsetRowLocals);
-                ComposeText.t(offsetRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(offsetRowKeyHash));
+                ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, offsetRowMaterialized);
                 String decreaseLabel = StringResources_androidKt.stringResource(R.string.settings_decrease, composer, 0);
                 // Example: with offsetRange.l = -5 and displayedOffset = -5, the decrease button
@@ -405,7 +406,7 @@ public abstract class SettingsComponents3 {
                 // Modifier2.b.
                 AdjustmentButton(decreaseLabel, false, atMinimum, null, (Function0) onDecrease, composer, 0, 10);
                 String offsetText = formatUtcOffset(displayedOffset);
-                l07 offsetStyle = ((ThemeValues) composer.consume(textStyles)).e;
+                TextStyle offsetStyle = ((ThemeValues) composer.consume(textStyles)).e;
                 long offsetColor = typography.m;
                 MaterialTextKt.materialText(offsetText, ModifiersKt.o(base, 150.0F), offsetColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, offsetStyle, 65016, composer, 0, 0);
                 String increaseLabel = StringResources_androidKt.stringResource(R.string.settings_increase, composer, 0);
@@ -424,13 +425,13 @@ public abstract class SettingsComponents3 {
                 composer.endReplaceGroup();
             }
             String playerTitle = ComposeText.j(24.0F, R.string.settings_catchup_player, composer, composer, base);
-            l07 playerTitleStyle = ((ThemeValues) composer.consume(textStyles)).h;
+            TextStyle playerTitleStyle = ((ThemeValues) composer.consume(textStyles)).h;
             MaterialTextKt.materialText(playerTitle, null, typography.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, playerTitleStyle, 65530, composer, 0, 0);
             SpacerKt.Spacer(ModifiersKt.g(base, 10.0F), composer, 0);
-            CornerShape playerRowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), rowAlignment, composer, 6);
+            MeasurePolicy playerRowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), rowAlignment, composer, 6);
             int playerRowKeyHash = composer.getCompoundKeyHash();
-            ComposeRoot playerRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier playerRowMaterialized = Closer2.J(composer, base);
+            CompositionLocalMap playerRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier playerRowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -439,7 +440,8 @@ public abstract class SettingsComponents3 {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, playerRowPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, playerRowLocals);
-            ComposeText.t(playerRowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(playerRowKeyHash));
+            ComposeUtilsKt2.recordNode(composer, applyKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, playerRowMaterialized);
             composer.startReplaceGroup(-575972296);
             // Buttons appear in the enum's declaration order.

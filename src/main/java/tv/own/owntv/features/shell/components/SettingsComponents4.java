@@ -1,5 +1,10 @@
 package tv.own.owntv.features.shell.components;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.SizeModifiersKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.TypographyKt;
 import unnamed.MaterialTextKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -36,17 +41,13 @@ import unnamed.er2;
 import unnamed.f62;
 import unnamed.fd4;
 import unnamed.gd4;
-import unnamed.h54;
 import unnamed.hn5;
 import kotlin.Unit;
 import unnamed.im6;
 import unnamed.io;
-import unnamed.kd1;
 import unnamed.ki5;
 import unnamed.kj3;
 import unnamed.ky0;
-import unnamed.l07;
-import unnamed.mc7;
 import unnamed.mo0;
 import unnamed.mv4;
 import unnamed.nd5;
@@ -57,7 +58,6 @@ import unnamed.rb0;
 import unnamed.vg5;
 import unnamed.wb4;
 import unnamed.wq2;
-import unnamed.x96;
 import unnamed.y02;
 import unnamed.y5;
 import unnamed.yg;
@@ -71,10 +71,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Settings dialogs and labels. Each function takes the composer and the caller's changed bits as
  * its last two arguments, builds dirty from them, and ends by storing itself with its original
- * arguments in the scope from composer.t().
+ * arguments in the scope from composer.endRestartGroup().
  */
 public abstract class SettingsComponents4 {
-    public static final kd1 compositionLocal;
+    public static final ProvidableCompositionLocal compositionLocal;
     public static final List entries;
     public static final f62 defaultTextStyle;
 
@@ -86,8 +86,8 @@ public abstract class SettingsComponents4 {
         composer.startRestartGroup(1003889342);
         int dirty = changed | (composer.changedInstance(onClear) ? 4 : 2);
         // The body is skipped only when dirty & 0x13 equals 18. That requires bit 1 clear, the
-        // onClear bits at 2 (composer.h returned false) and bit 16 set by the caller. For example,
-        // changed = 16 with h false gives dirty = 18, so composer.U() runs instead.
+        // onClear bits at 2 (composer.changedInstance returned false) and bit 16 set by the caller. For example,
+        // changed = 16 with h false gives dirty = 18, so composer.skipToGroupEnd() runs instead.
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             fd4 materialTheme = (fd4) composer.consume(gd4.a);
             Object stateObj = composer.rememberedValue();
@@ -117,7 +117,7 @@ public abstract class SettingsComponents4 {
                 composer.updateRememberedValue(backAction);
             }
             yu.a(false, (Function0) backAction, composer, 0, 1);
-            Modifier fillModifier = e4.d(x96.c, 0.0F, composer, 1);
+            Modifier fillModifier = e4.d(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKey = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -143,7 +143,7 @@ public abstract class SettingsComponents4 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
             Modifier cardModifier = mo0.s(460.0F, 0.0F, 28.0F, null, null, composer, 58);
-            Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerAlignment, composer, 48);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -156,7 +156,8 @@ public abstract class SettingsComponents4 {
             }
             ComposeUtilsKt2.updateIfChanged(setPolicy, composer, columnPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-            wb4.t(columnKey, composer, setKey, composer, applyKey);
+            ComposeUtilsKt2.updateIfChanged(setKey, composer, Integer.valueOf(columnKey));
+            ComposeUtilsKt2.recordNode(composer, applyKey);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
             HistoryScope pendingScope = (HistoryScope) selectedScope.getValue();
             Modifier baseModifier = Modifier.Companion;
@@ -166,20 +167,20 @@ public abstract class SettingsComponents4 {
             if (pendingScope == null) {
                 composer.startReplaceGroup(1437571216);
                 String title = StringResources_androidKt.stringResource(R.string.settings_clear_history, composer, 0);
-                kd1 typographyLocal = TypographyKt.getLocalTypography();
-                l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
+                ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
                 MaterialTextKt.materialText(title, null, materialTheme.i, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, titleStyle, 65018, composer, 0, 0);
                 String description = wb4.j(8.0F, R.string.settings_choose_history, composer, composer, baseModifier);
-                l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
                 MaterialTextKt.materialText(description, null, materialTheme.j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
                 String cancelText = wb4.j(20.0F, R.string.common_cancel, composer, composer, baseModifier);
                 OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
                 // Cancel and, in the confirmation, No both carry the single focus object.
                 // Whichever view is shown, there is one target for it.
-                er2.g(cancelText, onDismiss, h54.v(x96.e(baseModifier, 1.0F), focus), style, null, false, false, null,
+                er2.g(cancelText, onDismiss, FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(baseModifier, 1.0F), focus), style, null, false, false, null,
                         false, composer, 3120, 496);
                 String liveText = wb4.j(10.0F, R.string.settings_history_live, composer, composer, baseModifier);
-                Modifier liveModifier = x96.e(baseModifier, 1.0F);
+                Modifier liveModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
                 Object liveAction = composer.rememberedValue();
                 if (liveAction == emptyMarker) {
                     // The byte selects the entry, matching the button labels: 0 is live, 1 movies,
@@ -191,7 +192,7 @@ public abstract class SettingsComponents4 {
                 er2.g(liveText, (Function0) liveAction, liveModifier, style, null, false, false, null, false, composer, 3504,
                         496);
                 String moviesText = wb4.j(8.0F, R.string.settings_history_movies, composer, composer, baseModifier);
-                Modifier moviesModifier = x96.e(baseModifier, 1.0F);
+                Modifier moviesModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
                 Object moviesAction = composer.rememberedValue();
                 if (moviesAction == emptyMarker) {
                     moviesAction = new SetTabAction(selectedScope, (byte) 1);
@@ -200,7 +201,7 @@ public abstract class SettingsComponents4 {
                 er2.g(moviesText, (Function0) moviesAction, moviesModifier, style, null, false, false, null, false, composer,
                         3504, 496);
                 String seriesText = wb4.j(8.0F, R.string.settings_history_series, composer, composer, baseModifier);
-                Modifier seriesModifier = x96.e(baseModifier, 1.0F);
+                Modifier seriesModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
                 Object seriesAction = composer.rememberedValue();
                 if (seriesAction == emptyMarker) {
                     seriesAction = new SetTabAction(selectedScope, (byte) 2);
@@ -214,20 +215,20 @@ public abstract class SettingsComponents4 {
                     allAction = new SetTabAction(selectedScope, (byte) 3);
                     composer.updateRememberedValue(allAction);
                 }
-                er2.g(allText, (Function0) allAction, x96.e(baseModifier, 1.0F), null, null, false, false, null, false,
+                er2.g(allText, (Function0) allAction, SizeKt.fillMaxWidth(baseModifier, 1.0F), null, null, false, false, null, false,
                         composer, 432, 504);
                 // The list branch opened no row, so only its group is closed here.
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1439164988);
                 String title = StringResources_androidKt.stringResource(R.string.settings_clear_history_confirm, new Object[]{StringResources_androidKt.stringResource(pendingScope.getLabelRes(), composer, 0)}, composer, 0);
-                kd1 typographyLocal = TypographyKt.getLocalTypography();
-                l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
+                ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
                 MaterialTextKt.materialText(title, null, materialTheme.i, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, titleStyle, 65018, composer, 0, 0);
                 String warning = wb4.j(8.0F, R.string.settings_cannot_undo, composer, composer, baseModifier);
-                l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+                TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
                 MaterialTextKt.materialText(warning, null, materialTheme.j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
-                SpacerKt.Spacer(x96.g(baseModifier, 24.0F), composer, 0);
+                SpacerKt.Spacer(SizeModifiersKt.height(baseModifier, 24.0F), composer, 0);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(16.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
                 int rowKey = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -240,11 +241,12 @@ public abstract class SettingsComponents4 {
                 }
                 ComposeUtilsKt2.updateIfChanged(setPolicy, composer, rowPolicy);
                 ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
-                wb4.t(rowKey, composer, setKey, composer, applyKey);
+                ComposeUtilsKt2.updateIfChanged(setKey, composer, Integer.valueOf(rowKey));
+                ComposeUtilsKt2.recordNode(composer, applyKey);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
                 String noText = StringResources_androidKt.stringResource(R.string.settings_no, composer, 0);
                 OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
-                Modifier noModifier = h54.v(baseModifier, focus);
+                Modifier noModifier = FocusRequesterModifierKt.focusRequester(baseModifier, focus);
                 Object noAction = composer.rememberedValue();
                 if (noAction == emptyMarker) {
                     noAction = new hn5(selectedScope, (byte) 14);
@@ -252,9 +254,9 @@ public abstract class SettingsComponents4 {
                 }
                 er2.g(noText, (Function0) noAction, noModifier, style, null, false, false, null, false, composer, 3120, 496);
                 String yesText = StringResources_androidKt.stringResource(R.string.settings_yes_clear, composer, 0);
-                // The single | is deliberate: unlike ||, both sides always run, so composer.d is
+                // The single | is deliberate: unlike ||, both sides always run, so composer.changed is
                 // called on every pass even when the onClear test is already true. Here (dirty &
-                // 0xe) == 4 means the onClear bits hold 4, the value set when composer.h(onClear)
+                // 0xe) == 4 means the onClear bits hold 4, the value set when composer.changedInstance(onClear)
                 // returned true.
                 boolean invalid = (dirty & 0xe) == 4 | composer.changed(pendingScope.ordinal());
                 Object yesAction = composer.rememberedValue();
@@ -281,7 +283,7 @@ public abstract class SettingsComponents4 {
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // This passes the caller's changed, not dirty, so the next run recomputes the argument
-            // bits itself. Nothing is set when composer.t() returns null.
+            // bits itself. Nothing is set when composer.endRestartGroup() returns null.
             scopeUpdateScope.updateScope(new z06(onClear, onDismiss, changed, (byte) 0));
         }
     }
@@ -296,7 +298,7 @@ public abstract class SettingsComponents4 {
             pj4 colors = tileToneColors(tone, composer);
             long backgroundColor = ((rb0) colors.l).a;
             long textColor = ((rb0) colors.m).a;
-            l07 labelHeading = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+            TextStyle labelHeading = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
             y02 weight = y02.p;
             nd5 shape = od5.b(8.0F);
             // Only the text bits (dirty & 0xe) are passed on, because text is also the first
@@ -339,7 +341,7 @@ public abstract class SettingsComponents4 {
                 composer.updateRememberedValue(backAction);
             }
             yu.a(false, (Function0) backAction, composer, 0, 1);
-            Modifier fillModifier = e4.d(x96.c, 0.0F, composer, 1);
+            Modifier fillModifier = e4.d(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKey = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -365,7 +367,7 @@ public abstract class SettingsComponents4 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
             Modifier cardModifier = mo0.s(480.0F, 0.0F, 28.0F, null, null, composer, 58);
-            Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerAlignment, composer, 48);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -378,19 +380,20 @@ public abstract class SettingsComponents4 {
             }
             ComposeUtilsKt2.updateIfChanged(setPolicy, composer, columnPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-            wb4.t(columnKey, composer, setKey, composer, applyKey);
+            ComposeUtilsKt2.updateIfChanged(setKey, composer, Integer.valueOf(columnKey));
+            ComposeUtilsKt2.recordNode(composer, applyKey);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
             String title = StringResources_androidKt.stringResource(R.string.content_epg_time_offset, composer, 0);
-            kd1 typographyLocal = TypographyKt.getLocalTypography();
-            l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
+            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleLarge();
             MaterialTextKt.materialText(title, null, materialTheme.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
             Modifier baseModifier = Modifier.Companion;
             String description = wb4.j(6.0F, R.string.settings_epg_offset_dialog_description, composer, composer,
                     baseModifier);
-            l07 bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+            TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
             MaterialTextKt.materialText(description, null, materialTheme.j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
-            SpacerKt.Spacer(x96.g(baseModifier, 22.0F), composer, 0);
-            Vertical verticalCenter = Alignment.Companion.getCenterVertically();
+            SpacerKt.Spacer(SizeModifiersKt.height(baseModifier, 22.0F), composer, 0);
+            Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
             MeasurePolicy adjustRowPolicy = RowKt.rowMeasurePolicy(new ch(20.0F, new yg((byte) 0)), verticalCenter, composer, 54);
             int adjustRowKey = composer.getCompoundKeyHash();
             CompositionLocalMap adjustRowLocals = composer.getCurrentCompositionLocalMap();
@@ -403,15 +406,16 @@ public abstract class SettingsComponents4 {
             }
             ComposeUtilsKt2.updateIfChanged(setPolicy, composer, adjustRowPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, adjustRowLocals);
-            wb4.t(adjustRowKey, composer, setKey, composer, applyKey);
+            ComposeUtilsKt2.updateIfChanged(setKey, composer, Integer.valueOf(adjustRowKey));
+            ComposeUtilsKt2.recordNode(composer, applyKey);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, adjustRowModifier);
             // These use <= and >= rather than equality, so an offset already outside the range
             // also counts as at its bound. For example, with range.l at -60, both -60 and -75 set
             // atMinimum. The flag goes to AdjustmentButton as its third argument.
             boolean atMinimum = offsetMinutes <= range.l;
-            Modifier decreaseModifier = h54.v(baseModifier, initialFocus);
+            Modifier decreaseModifier = FocusRequesterModifierKt.focusRequester(baseModifier, initialFocus);
             // 0x380 covers the onAdjust bits (128, 256, 512). A value of exactly 256 means
-            // composer.h(onAdjust) returned true, and both the decrease and increase actions are
+            // composer.changedInstance(onAdjust) returned true, and both the decrease and increase actions are
             // then rebuilt around the current onAdjust.
             boolean adjustChanged = (dirty & 0x380) == 256;
             Object decreaseAction = composer.rememberedValue();
@@ -422,9 +426,9 @@ public abstract class SettingsComponents4 {
             // An en dash is used as the minus label.
             AdjustmentButton("\u2013", false, atMinimum, decreaseModifier, (Function0) decreaseAction, composer, 6, 2);
             String shiftText = formatEpgShift(offsetMinutes, composer);
-            l07 valueStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getHeadlineMedium();
+            TextStyle valueStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getHeadlineMedium();
             long valueColor = materialTheme.m;
-            MaterialTextKt.materialText(shiftText, x96.o(baseModifier, 150.0F), valueColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, valueStyle, 65016, composer, 0, 0);
+            MaterialTextKt.materialText(shiftText, SizeModifiersKt.width(baseModifier, 150.0F), valueColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, valueStyle, 65016, composer, 0, 0);
             boolean atMaximum = offsetMinutes >= range.m;
             Object increaseAction = composer.rememberedValue();
             if (adjustChanged || increaseAction == emptyMarker) {
@@ -435,7 +439,7 @@ public abstract class SettingsComponents4 {
             }
             AdjustmentButton("+", false, atMaximum, null, (Function0) increaseAction, composer, 6, 10);
             e4.s(composer, true, baseModifier, 24.0F, composer);
-            Modifier buttonRowFill = x96.e(baseModifier, 1.0F);
+            Modifier buttonRowFill = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
             int buttonRowKey = composer.getCompoundKeyHash();
             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
@@ -448,7 +452,8 @@ public abstract class SettingsComponents4 {
             }
             ComposeUtilsKt2.updateIfChanged(setPolicy, composer, buttonRowPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocals, composer, buttonRowLocals);
-            wb4.t(buttonRowKey, composer, setKey, composer, applyKey);
+            ComposeUtilsKt2.updateIfChanged(setKey, composer, Integer.valueOf(buttonRowKey));
+            ComposeUtilsKt2.recordNode(composer, applyKey);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, buttonRowModifier);
             // The reset button is only shown while an offset is set
             if (offsetMinutes != 0) {
@@ -474,7 +479,7 @@ public abstract class SettingsComponents4 {
                 composer.startReplaceGroup(305592674);
                 composer.endReplaceGroup();
             }
-            er2.g(StringResources_androidKt.stringResource(R.string.common_done, composer, 0), onDone, h54.v(ae5.a(baseModifier, 1.0F), doneFocus), null,
+            er2.g(StringResources_androidKt.stringResource(R.string.common_done, composer, 0), onDone, FocusRequesterModifierKt.focusRequester(ae5.a(baseModifier, 1.0F), doneFocus), null,
                     null, false, false, null, false, composer, 48, 504);
             wb4.w(composer, true, true, true);
         } else {

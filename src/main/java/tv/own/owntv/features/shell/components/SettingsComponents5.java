@@ -1,5 +1,8 @@
 package tv.own.owntv.features.shell.components;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.MaterialTextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -23,8 +26,6 @@ import unnamed.BuildersKt;
 import unnamed.Closer2;
 import unnamed.ColorPaletteKt;
 import unnamed.ComposableLambdaDispatch;
-import unnamed.ComposableLambdaSlot;
-import unnamed.ComposeRoot;
 import unnamed.ComposeText;
 import unnamed.ComposeUtilsKt;
 import unnamed.ComposeUtilsKt2;
@@ -37,7 +38,7 @@ import unnamed.Dp;
 import unnamed.FactoryDispatcher;
 import unnamed.FocusHighlightSettingsContent;
 import unnamed.FocusRequestEffect;
-import unnamed.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import unnamed.FontSettingsRestart;
 import unnamed.HorizontalBias;
 import unnamed.LocalDefaultProvider;
@@ -59,7 +60,7 @@ import unnamed.Spacing;
 import unnamed.StateEqualityPolicy;
 import unnamed.StateUpdateAction;
 import unnamed.StyleFactory;
-import unnamed.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.ThemeColors2;
 import unnamed.ThemeLocal;
 import unnamed.ThemeValues;
@@ -68,7 +69,6 @@ import unnamed.TypeTag;
 import unnamed.Typography;
 import kotlin.Unit;
 import unnamed.ValueCallback;
-import unnamed.ViewState;
 import unnamed.WeightModifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -207,24 +207,24 @@ public abstract class SettingsComponents5 {
             Modifier rowModifier = ModifiersKt.height(ModifiersKt.fillMaxWidth(modifier2, 1.0f), 30.0f);
             RowMeasurePolicy2 rowPolicy = StyleFactory.rowMeasurePolicy(new Padding(4.0f, new Logger2((byte) 0)), StateEqualityPolicy.VERTICAL_TOP, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
-            ComposeRoot localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = Closer2.materializeModifier(composer, rowModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             // On first composition a new layout node is created. On later passes the existing node
             // is reused and only updated.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ViewState.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             // Node properties are set in this order: measure policy, locals, key hash, the update
             // step, then the modifier. The other node setups in this file keep the same order.
-            ComposeUtilsKt2.set(StateEqualityPolicy.SET_MEASURE_POLICY, composer, rowPolicy);
-            ComposeUtilsKt2.set(StateEqualityPolicy.SET_LOCALS, composer, localMap);
+            ComposeUtilsKt2.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeUtilsKt2.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer integer = hashCode;
             ComposeUtilsKt2.set(StateEqualityPolicy.SET_KEY_HASH, composer, integer);
             ComposeUtilsKt2.apply(composer, StateEqualityPolicy.APPLY_UPDATE);
-            ComposeUtilsKt2.set(StateEqualityPolicy.SET_MODIFIER, composer, materializedModifier);
+            ComposeUtilsKt2.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             // Each branch has its own replace-group key. Switching layouts therefore discards the
             // other branch's slots instead of reusing them.
             if (settingsRepository$VodLayout == SettingsRepository$VodLayout.CINEMATIC) {
@@ -328,33 +328,33 @@ public abstract class SettingsComponents5 {
                 Modifier overlayModifier = BindingUtils.overlay(ModifiersKt.FILL_MAX_SIZE, 0.0f, composer, 1);
                 Painter2 boxPolicy = MotionSpecs.boxMeasurePolicy(StateEqualityPolicy.BOX_CENTER, false);
                 int hashCode = composer.getCompoundKeyHash();
-                ComposeRoot localMap = composer.getCurrentCompositionLocalMap();
-                Modifier boxModifier = Closer2.materializeModifier(composer, overlayModifier);
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, overlayModifier);
                 composer.startReusableNode();
                 boolean inserting = composer.getInserting();
-                ComposableLambdaSlot nodeFactory = ViewState.NODE_FACTORY;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 if (inserting) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                FactoryDispatcher setMeasurePolicy = StateEqualityPolicy.SET_MEASURE_POLICY;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ComposeUtilsKt2.set(setMeasurePolicy, composer, boxPolicy);
-                FactoryDispatcher setLocals = StateEqualityPolicy.SET_LOCALS;
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 ComposeUtilsKt2.set(setLocals, composer, localMap);
                 Integer integer = hashCode;
                 FactoryDispatcher setKeyHash = StateEqualityPolicy.SET_KEY_HASH;
                 ComposeUtilsKt2.set(setKeyHash, composer, integer);
                 NodeUpdater applyUpdate = StateEqualityPolicy.APPLY_UPDATE;
                 ComposeUtilsKt2.apply(composer, applyUpdate);
-                FactoryDispatcher setModifier = StateEqualityPolicy.SET_MODIFIER;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeUtilsKt2.set(setModifier, composer, boxModifier);
                 Modifier cardModifier = AppHelpers.dialogCard(600.0f, 0.0f, 28.0f, null, new Dp(620.0f), composer, 26);
                 HorizontalBias horizontalCenter = StateEqualityPolicy.HORIZONTAL_CENTER;
                 LocalDefaultProvider columnPolicy = DefaultsHolder3.columnMeasurePolicy(Arrangement.TOP, horizontalCenter, composer, 48);
                 int hashCode1 = composer.getCompoundKeyHash();
-                ComposeRoot localMap1 = composer.getCurrentCompositionLocalMap();
-                Modifier columnModifier = Closer2.materializeModifier(composer, cardModifier);
+                CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -363,7 +363,8 @@ public abstract class SettingsComponents5 {
                 }
                 ComposeUtilsKt2.set(setMeasurePolicy, composer, columnPolicy);
                 ComposeUtilsKt2.set(setLocals, composer, localMap1);
-                ComposeText.setKeyHash(hashCode1, composer, setKeyHash, composer, applyUpdate);
+                ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(hashCode1));
+                ComposeUtilsKt2.recordNode(composer, applyUpdate);
                 ComposeUtilsKt2.set(setModifier, composer, columnModifier);
                 String title = StringResources_androidKt.stringResource(R.string.settings_font_customization, composer, 0);
                 RequestFactory textStylesLocal = ThemeLocal.LOCAL_TEXT_STYLES;
@@ -383,8 +384,8 @@ public abstract class SettingsComponents5 {
                 Alignment2 verticalCenter = StateEqualityPolicy.VERTICAL_CENTER;
                 RowMeasurePolicy2 rowPolicy = StyleFactory.rowMeasurePolicy(new Padding(20.0f, new Logger2((byte) 0)), verticalCenter, composer, 54);
                 int hashCode2 = composer.getCompoundKeyHash();
-                ComposeRoot localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier rowModifier = Closer2.materializeModifier(composer, modifier2);
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -393,7 +394,8 @@ public abstract class SettingsComponents5 {
                 }
                 ComposeUtilsKt2.set(setMeasurePolicy, composer, rowPolicy);
                 ComposeUtilsKt2.set(setLocals, composer, localMap2);
-                ComposeText.setKeyHash(hashCode2, composer, setKeyHash, composer, applyUpdate);
+                ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(hashCode2));
+                ComposeUtilsKt2.recordNode(composer, applyUpdate);
                 ComposeUtilsKt2.set(setModifier, composer, rowModifier);
                 String decreaseLabel = StringResources_androidKt.stringResource(R.string.settings_decrease, composer, 0);
                 // The limit checks use <= and >=, so a stored value already outside the range
@@ -434,8 +436,8 @@ public abstract class SettingsComponents5 {
                 ResultKt.spacer(composer, ModifiersKt.height(modifier2, 8.0f));
                 RowMeasurePolicy2 popupRowPolicy = StyleFactory.rowMeasurePolicy(new Padding(20.0f, new Logger2((byte) 0)), verticalCenter, composer, 54);
                 int hashCode3 = composer.getCompoundKeyHash();
-                ComposeRoot localMap3 = composer.getCurrentCompositionLocalMap();
-                Modifier popupRowModifier = Closer2.materializeModifier(composer, modifier2);
+                CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                Modifier popupRowModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -444,7 +446,8 @@ public abstract class SettingsComponents5 {
                 }
                 ComposeUtilsKt2.set(setMeasurePolicy, composer, popupRowPolicy);
                 ComposeUtilsKt2.set(setLocals, composer, localMap3);
-                ComposeText.setKeyHash(hashCode3, composer, setKeyHash, composer, applyUpdate);
+                ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(hashCode3));
+                ComposeUtilsKt2.recordNode(composer, applyUpdate);
                 ComposeUtilsKt2.set(setModifier, composer, popupRowModifier);
                 String popupDecreaseLabel = StringResources_androidKt.stringResource(R.string.settings_decrease, composer, 0);
                 // Popup limits differ from the main ones: 50 to 120. No range text is shown for
@@ -479,8 +482,8 @@ public abstract class SettingsComponents5 {
                 Modifier buttonRowBase = ModifiersKt.fillMaxWidth(modifier2, 1.0f);
                 RowMeasurePolicy2 buttonRowPolicy = StyleFactory.rowMeasurePolicy(new Padding(12.0f, new Logger2((byte) 0)), StateEqualityPolicy.VERTICAL_TOP, composer, 6);
                 int hashCode4 = composer.getCompoundKeyHash();
-                ComposeRoot localMap4 = composer.getCurrentCompositionLocalMap();
-                Modifier buttonRowModifier = Closer2.materializeModifier(composer, buttonRowBase);
+                CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+                Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, buttonRowBase);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -489,7 +492,8 @@ public abstract class SettingsComponents5 {
                 }
                 ComposeUtilsKt2.set(setMeasurePolicy, composer, buttonRowPolicy);
                 ComposeUtilsKt2.set(setLocals, composer, localMap4);
-                ComposeText.setKeyHash(hashCode4, composer, setKeyHash, composer, applyUpdate);
+                ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(hashCode4));
+                ComposeUtilsKt2.recordNode(composer, applyUpdate);
                 ComposeUtilsKt2.set(setModifier, composer, buttonRowModifier);
                 String resetLabel = StringResources_androidKt.stringResource(R.string.settings_reset, composer, 0);
                 boolean stateChanged6 = composer.changed(mutableState);

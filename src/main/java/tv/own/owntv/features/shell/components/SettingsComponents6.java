@@ -1,5 +1,10 @@
 package tv.own.owntv.features.shell.components;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.SizeModifiersKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.material3.TypographyKt;
 import unnamed.MaterialTextKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -56,18 +61,12 @@ import unnamed.TvComposeUtilsKt;
 import unnamed.Typography;
 import unnamed.bl3;
 import unnamed.ch;
-import unnamed.h54;
 import kotlin.Unit;
 import unnamed.kb0;
-import unnamed.kd1;
-import unnamed.l07;
-import unnamed.mc7;
 import unnamed.od5;
 import unnamed.ol3;
-import unnamed.ou1;
 import unnamed.pj4;
 import unnamed.rb0;
-import unnamed.x96;
 import unnamed.y5;
 import unnamed.yg;
 import unnamed.yu;
@@ -123,7 +122,7 @@ public abstract class SettingsComponents6 {
 
             yu.a(false, (Function0) backSlot, composer, 0, 1);
 
-            ou1 fillMaxSize = x96.c;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Modifier rootModifier = BindingUtils.fillModifier(fillMaxSize, 0.0F, composer, 1);
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -151,7 +150,7 @@ public abstract class SettingsComponents6 {
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, rootMaterialized);
 
             Modifier panelModifier = AppHelpers.glassPanel(460.0F, 0.0F, 28.0F, null, null, composer, 58);
-            Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, centerHorizontally, composer, 48);
             int columnHash = composer.getCompoundKeyHash();
@@ -166,25 +165,26 @@ public abstract class SettingsComponents6 {
 
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, columnLocals);
-            ComposeText.applyCompositeKeyHash(columnHash, composer, setKeyHash, composer, keyHashUpdate);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnHash));
+            ComposeUtilsKt2.recordNode(composer, keyHashUpdate);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
 
             String settings_ui_zoom = StringResources_androidKt.stringResource(R.string.settings_ui_zoom, composer, 0);
 
-            kd1 localTypography = TypographyKt.getLocalTypography();
-            l07 titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleLarge();
+            ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+            TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleLarge();
             MaterialTextKt.materialText(settings_ui_zoom, null, scheme.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
             Modifier baseModifier = Modifier.Companion;
-            SpacerKt.Spacer(x96.g(baseModifier, 6.0F), composer, 0);
+            SpacerKt.Spacer(SizeModifiersKt.height(baseModifier, 6.0F), composer, 0);
 
             // The 50 and 150 shown here must match the atMinimum and atMaximum limits below.
             String settings_ui_zoom2 = StringResources_androidKt.stringResource(R.string.settings_ui_zoom_range, new Object[]{50, 150}, composer, 0);
 
-            l07 bodySmall = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyMedium();
+            TextStyle bodySmall = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyMedium();
             MaterialTextKt.materialText(settings_ui_zoom2, null, scheme.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodySmall, 65530, composer, 0, 0);
-            SpacerKt.Spacer(x96.g(baseModifier, 20.0F), composer, 0);
+            SpacerKt.Spacer(SizeModifiersKt.height(baseModifier, 20.0F), composer, 0);
 
-            Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(new ch(20.0F, new yg((byte) 0)), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -198,7 +198,8 @@ public abstract class SettingsComponents6 {
 
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, measurePolicy2);
             ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, rowLocals);
-            ComposeText.applyCompositeKeyHash(rowHash, composer, setKeyHash, composer, keyHashUpdate);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowHash));
+            ComposeUtilsKt2.recordNode(composer, keyHashUpdate);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
 
             String decreaseLabel = StringResources_androidKt.stringResource(R.string.settings_decrease, composer, 0);
@@ -207,7 +208,7 @@ public abstract class SettingsComponents6 {
             boolean atMinimum = zoomPercent <= 50;
             // The initial focus effect targets this requester. The warning's back and accept
             // actions also receive it.
-            Modifier decreaseModifier = h54.v(baseModifier, focusRequester);
+            Modifier decreaseModifier = FocusRequesterModifierKt.focusRequester(baseModifier, focusRequester);
             // These are the two-bit fields for zoomPercent and onZoomChange. A value of 4 or 32
             // means that argument changed, which forces the actions below to be rebuilt around the
             // new values.
@@ -224,11 +225,11 @@ public abstract class SettingsComponents6 {
             AdjustmentButton2(decreaseLabel, false, atMinimum, decreaseModifier, (Function0) decreaseSlot, composer, 0, 2);
 
             String percentLabel = StringResources_androidKt.stringResource(R.string.common_percent, new Object[]{zoomPercent}, composer, 0);
-            l07 percentStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getHeadlineLarge();
+            TextStyle percentStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getHeadlineLarge();
             long accent = scheme.accent;
             // The fixed 120 width keeps the row the same size whether the value has two or three
             // digits.
-            MaterialTextKt.materialText(percentLabel, x96.o(baseModifier, 120.0F), accent, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, percentStyle, 65016, composer, 0, 0);
+            MaterialTextKt.materialText(percentLabel, SizeModifiersKt.width(baseModifier, 120.0F), accent, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, percentStyle, 65016, composer, 0, 0);
 
             String increaseLabel = StringResources_androidKt.stringResource(R.string.settings_increase, composer, 0);
             boolean atMaximum = zoomPercent >= 150;
@@ -241,7 +242,7 @@ public abstract class SettingsComponents6 {
             AdjustmentButton2(increaseLabel, false, atMaximum, null, (Function0) increaseSlot, composer, 0, 10);
             BindingUtils.endNodeAndSpacer(composer, true, baseModifier, 24.0F, composer);
 
-            Modifier buttonsModifier = x96.e(baseModifier, 1.0F);
+            Modifier buttonsModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
             int buttonsHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
@@ -255,7 +256,8 @@ public abstract class SettingsComponents6 {
 
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, buttonsPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, buttonsLocals);
-            ComposeText.applyCompositeKeyHash(buttonsHash, composer, setKeyHash, composer, keyHashUpdate);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(buttonsHash));
+            ComposeUtilsKt2.recordNode(composer, keyHashUpdate);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, buttonsMaterialized);
 
             String resetLabel = StringResources_androidKt.stringResource(R.string.settings_reset, composer, 0);
@@ -313,7 +315,8 @@ public abstract class SettingsComponents6 {
                 }
                 ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, warningBoxPolicy);
                 ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, warningRootLocals);
-                ComposeText.applyCompositeKeyHash(warningRootHash, composer, setKeyHash, composer, keyHashUpdate);
+                ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(warningRootHash));
+                ComposeUtilsKt2.recordNode(composer, keyHashUpdate);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, warningRootMaterialized);
 
                 Modifier warningPanelModifier = AppHelpers.glassPanel(460.0F, 0.0F, 28.0F, null, null, composer, 58);
@@ -329,18 +332,19 @@ public abstract class SettingsComponents6 {
                 }
                 ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, warningColumnPolicy);
                 ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, warningColumnLocals);
-                ComposeText.applyCompositeKeyHash(warningColumnHash, composer, setKeyHash, composer, keyHashUpdate);
+                ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(warningColumnHash));
+                ComposeUtilsKt2.recordNode(composer, keyHashUpdate);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, warningColumnMaterialized);
 
                 String warningTitle = StringResources_androidKt.stringResource(R.string.settings_low_zoom_warning_title, composer, 0);
-                l07 warningTitleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleLarge();
+                TextStyle warningTitleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleLarge();
                 MaterialTextKt.materialText(warningTitle, null, scheme.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, warningTitleStyle, 65530, composer, 0, 0);
-                SpacerKt.Spacer(x96.g(baseModifier, 10.0F), composer, 0);
+                SpacerKt.Spacer(SizeModifiersKt.height(baseModifier, 10.0F), composer, 0);
                 Object[] warningArgs = new Object[2];
                 // Both placeholders receive the same threshold, 85.
                 warningArgs[1] = warningArgs[0] = warningThreshold;
                 String warningText = StringResources_androidKt.stringResource(R.string.settings_low_zoom_warning, warningArgs, composer, 0);
-                l07 warningTextStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyMedium();
+                TextStyle warningTextStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyMedium();
                 MaterialTextKt.materialText(warningText, null, scheme.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, warningTextStyle, 65530, composer, 0, 0);
 
                 String acceptLabel = ComposeText.spacerAndString(20.0F, R.string.settings_low_zoom_accept, composer, composer, baseModifier);
@@ -355,7 +359,7 @@ public abstract class SettingsComponents6 {
                     acceptSlot = accept;
                 }
                 Function0 onAccept = (Function0) acceptSlot;
-                Modifier acceptModifier = h54.v(baseModifier, acceptFocusRequester);
+                Modifier acceptModifier = FocusRequesterModifierKt.focusRequester(baseModifier, acceptFocusRequester);
                 Object keyHandlerSlot = composer.rememberedValue();
                 if (keyHandlerSlot == empty) {
                     keyHandlerSlot = new RowMapperDispatcher((byte) 9);

@@ -1,5 +1,10 @@
 package tv.own.owntv.features.shell.components;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.SizeModifiersKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import unnamed.ComposeUtilsKt2;
 import androidx.compose.runtime.Composer;
@@ -42,7 +47,6 @@ import unnamed.EpgIndexDao;
 import unnamed.FavoriteTask;
 import unnamed.FineTuningContent;
 import unnamed.FloatHashUtils;
-import unnamed.FocusModifiers;
 import unnamed.GlassEffectUpdate;
 import unnamed.GlassPreviewUpdate;
 import unnamed.GlassStyles;
@@ -65,7 +69,6 @@ import unnamed.ResolvedStyle;
 import unnamed.RowMeasurePolicy2;
 import unnamed.SettingsDismissHandler;
 import unnamed.Shapes;
-import unnamed.SizeModifier;
 import unnamed.SizeModifiers;
 import unnamed.Spacers;
 import unnamed.Spacing;
@@ -160,10 +163,10 @@ public abstract class SettingsComponents7 {
             EpgIndexDao.handleBack(false, (Function0) backHandler, composer, 0, 1);
             // The column fills the screen and scrolls with a remembered scroll state. The scroll
             // position therefore survives recomposition.
-            Modifier content = Objects2.padding(Launcher.scrollable(GroupModifiers.decorate(modifier.then(SizeModifiers.fillMaxSize), null, null, composer, 0, 7), Launcher.rememberScrollState(composer), true), 32.0f, 24.0f);
+            Modifier content = Objects2.padding(Launcher.scrollable(GroupModifiers.decorate(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), null, null, composer, 0, 7), Launcher.rememberScrollState(composer), true), 32.0f, 24.0f);
             AlignedBox columnPolicy = BoxLayout.measurePolicy(ComposeDefaults.columnArrangement, Alignment3.columnAlignment, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
-            FocusModifiers localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CloseableKt.materialize(composer, content);
             BoxDefaults.instance.getClass();
             composer.startReusableNode();
@@ -175,15 +178,15 @@ public abstract class SettingsComponents7 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = Alignment3.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = Alignment3.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, localMap);
             NodeSetter setCompositeKey = Alignment3.setCompositeKey;
             ComposeUtilsKt2.updateIfChanged(setCompositeKey, composer, Integer.valueOf(hashCode));
             NodeUpdate applyDefaults = Alignment3.applyDefaults;
             NodeUpdater.update(composer, applyDefaults);
-            NodeSetter setModifier = Alignment3.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized);
             // Shifting onBack's slot right by 21 moves it from bits 25–27 to bits 4–6, which is
             // the slot of header's second argument. For example, 67108864 >> 21 = 32, so "changed"
@@ -194,9 +197,9 @@ public abstract class SettingsComponents7 {
             ResolvedStyle resolvedStyle = ((TextStyles) composer.consume(LocalTypography.local)).descriptionStyle;
             long textColor = colors.mutedText;
             TextKt2.text(description, Objects2.paddingWithDefaults(dimens, 56.0f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, resolvedStyle, composer, 48, 0, 65528);
-            Spacers.spacer(composer, SizeModifiers.height(dimens, 14.0f));
+            Spacers.spacer(composer, SizeModifiersKt.height(dimens, 14.0f));
             GlassPreviewCards(0, composer);
-            Spacers.spacer(composer, SizeModifiers.height(dimens, 14.0f));
+            Spacers.spacer(composer, SizeModifiersKt.height(dimens, 14.0f));
             OwnTVIcon icon = OwnTVIcon.SPARKLE;
             String titleText = BaseAction.string(R.string.settings_glass_effect, composer);
             String masterDescription = BaseAction.string(R.string.settings_glass_master_description, composer);
@@ -206,7 +209,7 @@ public abstract class SettingsComponents7 {
             // switchRow's fifth argument. The 6 fills the first slot for the fixed icon. In the
             // second word, onEnabledChanged moves from bits 28–30 down to bits 16–18, the slot of
             // switchRow's sixteenth argument.
-            SettingsRows.switchRow(icon, titleText, masterDescription, statusText, enabled, false, null, null, null, null, false, null, null, null, ComposeUtilsKt.attach(SizeModifiers.fillMaxWidth(dimens, 1.0f), cancellable), onEnabledChanged, composer, ((dirty << 12) & 57344) | 6, (dirty >> 12) & 458752, 16352);
+            SettingsRows.switchRow(icon, titleText, masterDescription, statusText, enabled, false, null, null, null, null, false, null, null, null, ComposeUtilsKt.attach(SizeKt.fillMaxWidth(dimens, 1.0f), cancellable), onEnabledChanged, composer, ((dirty << 12) & 57344) | 6, (dirty >> 12) & 458752, 16352);
             // The sections and the reset row are composed only while the effect is enabled.
             // Turning it off removes them, leaving just the header, the preview and the master
             // switch.
@@ -219,7 +222,7 @@ public abstract class SettingsComponents7 {
                 Modifier resetRow = StringBuilders.spacerThenFillWidth(dimens, 10.0f, composer, dimens, 1.0f);
                 RowMeasurePolicy2 rowPolicy = PainterCache.measurePolicy(ComposeDefaults.rowArrangement, Alignment3.rowAlignment, composer, 0);
                 int rowHashCode = composer.getCompoundKeyHash();
-                FocusModifiers rowLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = CloseableKt.materialize(composer, resetRow);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -229,7 +232,8 @@ public abstract class SettingsComponents7 {
                 }
                 ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
                 ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, rowLocalMap);
-                StringBuilders.setCompositeHash(rowHashCode, composer, setCompositeKey, composer, applyDefaults);
+                ComposeUtilsKt2.updateIfChanged(setCompositeKey, composer, Integer.valueOf(rowHashCode));
+                ComposeUtilsKt2.recordNode(composer, applyDefaults);
                 Spacers.spacer(composer, FloatHashUtils.setModifierThenWeight(composer, rowModifier, setModifier, 1.0f, true));
                 String resetText = BaseAction.string(R.string.settings_glass_reset_balanced, composer);
                 // These masks read the slots of the five callbacks the reset action captures:
@@ -342,10 +346,10 @@ public abstract class SettingsComponents7 {
             ThemeColors2 colors = (ThemeColors2) composer.consume(AppColors.local);
             Dimens dimens = Dimens.none;
             // The strip is 92 tall, with rounded corners over the backdrop colour at 42% alpha.
-            Modifier background = Objects2.padding(CloseableKt.background(Objects2.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(dimens, 1.0f), 92.0f), Spacing.rounded(16.0f)), ColorSpaceUtils.withAlpha(colors.backdrop, 0.42f), Shapes.rectangle), 24.0f, 18.0f);
+            Modifier background = Objects2.padding(CloseableKt.background(Objects2.clip(SizeModifiersKt.height(SizeKt.fillMaxWidth(dimens, 1.0f), 92.0f), Spacing.rounded(16.0f)), ColorSpaceUtils.withAlpha(colors.backdrop, 0.42f), Shapes.rectangle), 24.0f, 18.0f);
             Painter2 boxPolicy = PainterFactory.measurePolicy(Alignment3.boxAlignment, false);
             int hashCode = composer.getCompoundKeyHash();
-            FocusModifiers localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CloseableKt.materialize(composer, background);
             BoxDefaults.instance.getClass();
             composer.startReusableNode();
@@ -355,21 +359,21 @@ public abstract class SettingsComponents7 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = Alignment3.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = Alignment3.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, localMap);
             NodeSetter setCompositeKey = Alignment3.setCompositeKey;
             ComposeUtilsKt2.updateIfChanged(setCompositeKey, composer, Integer.valueOf(hashCode));
             NodeUpdate applyDefaults = Alignment3.applyDefaults;
             NodeUpdater.update(composer, applyDefaults);
-            NodeSetter setModifier = Alignment3.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized);
-            SizeModifier fill = SizeModifiers.fillMaxSize;
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             // The samples sit in a centred row spaced 12 apart.
             RowMeasurePolicy2 rowPolicy = PainterCache.measurePolicy(new Padding(12.0f, new Logger2((byte) 0)), Alignment3.centeredRowAlignment, composer, 54);
             int rowHashCode = composer.getCompoundKeyHash();
-            FocusModifiers rowLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CloseableKt.materialize(composer, fill);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -379,15 +383,16 @@ public abstract class SettingsComponents7 {
             }
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
             ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, rowLocalMap);
-            StringBuilders.setCompositeHash(rowHashCode, composer, setCompositeKey, composer, applyDefaults);
+            ComposeUtilsKt2.updateIfChanged(setCompositeKey, composer, Integer.valueOf(rowHashCode));
+            ComposeUtilsKt2.recordNode(composer, applyDefaults);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
             // The weights 1.5 and 0.9 give the panel sample a wider share than the card sample.
             // Both fill the row's height.
-            PainterFactory.box(GlassStyles.glass(Objects2.clip(SizeModifiers.fillMaxHeight(WeightModifier.weight(dimens, 1.5f), 1.0f), Spacing.rounded(12.0f)), GlassSurface.PANELS, colors.accent, Spacing.rounded(12.0f), 0.0f, GlassInteraction.SELECTED, null, false, composer, 196656, 104), composer, 0);
-            PainterFactory.box(GlassStyles.glass(Objects2.clip(SizeModifiers.fillMaxHeight(WeightModifier.weight(dimens, 0.9f), 1.0f), Spacing.rounded(12.0f)), GlassSurface.CARDS, colors.accent, Spacing.rounded(12.0f), 0.0f, GlassInteraction.FOCUSED, null, false, composer, 196656, 104), composer, 0);
+            PainterFactory.box(GlassStyles.glass(Objects2.clip(SizeKt.fillMaxHeight(WeightModifier.weight(dimens, 1.5f), 1.0f), Spacing.rounded(12.0f)), GlassSurface.PANELS, colors.accent, Spacing.rounded(12.0f), 0.0f, GlassInteraction.SELECTED, null, false, composer, 196656, 104), composer, 0);
+            PainterFactory.box(GlassStyles.glass(Objects2.clip(SizeKt.fillMaxHeight(WeightModifier.weight(dimens, 0.9f), 1.0f), Spacing.rounded(12.0f)), GlassSurface.CARDS, colors.accent, Spacing.rounded(12.0f), 0.0f, GlassInteraction.FOCUSED, null, false, composer, 196656, 104), composer, 0);
             // The top bar sample has a fixed height of 34 with a corner radius of 17, half its
             // height, so its ends are fully round.
-            PainterFactory.box(GlassStyles.glass(Objects2.clip(SizeModifiers.height(WeightModifier.weight(dimens, 1.0f), 34.0f), Spacing.rounded(17.0f)), GlassSurface.TOPBAR, colors.accent, Spacing.rounded(17.0f), 0.0f, GlassInteraction.FOCUSED, null, false, composer, 196656, 104), composer, 0);
+            PainterFactory.box(GlassStyles.glass(Objects2.clip(SizeModifiersKt.height(WeightModifier.weight(dimens, 1.0f), 34.0f), Spacing.rounded(17.0f)), GlassSurface.TOPBAR, colors.accent, Spacing.rounded(17.0f), 0.0f, GlassInteraction.FOCUSED, null, false, composer, 196656, 104), composer, 0);
             composer.endNode();
             composer.endNode();
         } else {

@@ -1,5 +1,9 @@
 package tv.own.owntv.features.shell.components;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.SizeModifiersKt;
+import unnamed.ComposeUtilsKt2;
 import unnamed.MaterialTextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -51,7 +55,6 @@ import unnamed.HighlightDrawer;
 import unnamed.ImageImportLambda;
 import unnamed.Language;
 import unnamed.Languages;
-import unnamed.LocalValueMap;
 import unnamed.MeasurePolicy;
 import unnamed.ModifierUtils;
 import unnamed.NodeFactory;
@@ -84,7 +87,7 @@ import unnamed.StoreOwner;
 import unnamed.StoreOwners;
 import unnamed.Strings;
 import unnamed.TaskScope;
-import unnamed.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.ThemeColors;
 import unnamed.ThemeLocals;
 import unnamed.ToggleReference;
@@ -92,7 +95,6 @@ import unnamed.Typography;
 import unnamed.TypographyLocals;
 import unnamed.UiConstants;
 import unnamed.UiUtils;
-import unnamed.Updater;
 import unnamed.ViewModelActionLambda;
 import unnamed.ViewModelExtras;
 import unnamed.ViewModelStateLambda;
@@ -483,8 +485,8 @@ public abstract class SettingsComponents8 {
     public static final void settingsDivider(int changedFlags, Composer composer) {
         composer.startRestartGroup(1646768690);
         if (changedFlags != 0 || !composer.getSkipping()) {
-            Boxes.box(UiUtils.background(SizeModifiers.height(ModifierUtils.paddingSymmetric(10.0F, 0.0F, 2,
-                    SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F)), 1.0F),
+            Boxes.box(UiUtils.background(SizeModifiersKt.height(ModifierUtils.paddingSymmetric(10.0F, 0.0F, 2,
+                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), 1.0F),
                     Colors.withAlpha(((ThemeColors) composer.consume(ThemeLocals.LocalColors)).border, 0.45F),
                     Shapes.rectangle), composer, 0);
         } else {
@@ -529,14 +531,14 @@ public abstract class SettingsComponents8 {
         int dirty = changedFlags | (composer.changed(title) ? 4 : 2);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.LocalColors);
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            EmptyModifier base = Modifier.Companion;
             Modifier sectionModifier = ModifierUtils.padding(Borders.border(UiUtils.background(
-                    ModifierUtils.clip(SizeModifiers.fillMaxWidth(base, 1.0F), RoundedShapes.of(14.0F)),
+                    ModifierUtils.clip(SizeKt.fillMaxWidth(base, 1.0F), RoundedShapes.of(14.0F)),
                     colors.surface, Shapes.rectangle), 1.0F, Colors.withAlpha(colors.border, 0.55F),
                     RoundedShapes.of(14.0F)), 14.0F);
             MeasurePolicy policy = ColumnLayout.measurePolicy(Arrangement.top, UiConstants.START, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = UiUtils.materialize(composer, sectionModifier);
             // A new layout node is created on first insertion and reused on recomposition. It must
             // be closed by endGroup(true) below.
@@ -546,15 +548,15 @@ public abstract class SettingsComponents8 {
             } else {
                 composer.useNode();
             }
-            Updater.set(UiConstants.SET_MEASURE_POLICY, composer, policy);
-            Updater.set(UiConstants.SET_LOCALS, composer, locals);
+            ComposeUtilsKt2.updateIfChanged(UiConstants.SET_MEASURE_POLICY, composer, policy);
+            ComposeUtilsKt2.updateIfChanged(UiConstants.SET_LOCALS, composer, locals);
             Integer hash = hashCode;
-            Updater.set(UiConstants.SET_COMPOSITE_HASH, composer, hash);
-            Updater.reconcile(composer, UiConstants.APPLY_COMPOSITE_HASH);
-            Updater.set(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeUtilsKt2.updateIfChanged(UiConstants.SET_COMPOSITE_HASH, composer, hash);
+            ComposeUtilsKt2.recordNode(composer, UiConstants.APPLY_COMPOSITE_HASH);
+            ComposeUtilsKt2.updateIfChanged(UiConstants.SET_MODIFIER, composer, materialized);
             TextStyle titleStyle = ((Typography) composer.consume(TypographyLocals.LocalTypography)).sectionTitle;
             MaterialTextKt.materialText(title, null, colors.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
-            ComposeUtils.spacer(composer, SizeModifiers.height(base, 10.0F));
+            ComposeUtils.spacer(composer, SizeModifiersKt.height(base, 10.0F));
             Integer contentFlags = 54;
             content.invoke(ColumnScopeImpl.INSTANCE, composer, contentFlags);
             composer.endNode();
@@ -614,7 +616,7 @@ public abstract class SettingsComponents8 {
                 composer.updateRememberedValue(rememberedClick);
             }
             Function0 onClick = (Function0) rememberedClick;
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // Uses the same invalidation rule as the click handler, so clicking and key input
             // always step from the same captured value.
             int keyInvalid = (callbackBits == 1048576 ? 1 : 0) | (valueBits == 256 ? 1 : 0);

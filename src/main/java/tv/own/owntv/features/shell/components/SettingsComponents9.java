@@ -1,5 +1,10 @@
 package tv.own.owntv.features.shell.components;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import unnamed.SizeModifiersKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.ComposeUtilsKt2;
 import unnamed.MaterialTextKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -29,17 +34,15 @@ import unnamed.EffectBlock;
 import unnamed.EmptySlot;
 import unnamed.EpgIndexDao;
 import unnamed.FloatHashUtils;
-import unnamed.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import unnamed.FontFamily;
 import unnamed.InlineValueUtils;
 import unnamed.LabelScopeUpdate;
 import unnamed.Launcher;
 import unnamed.LayoutNodes;
 import unnamed.LocalTypography;
-import unnamed.LocalValueMap;
 import unnamed.NoValue;
 import unnamed.NodeFactory;
-import unnamed.NodeSetter;
 import unnamed.NodeUpdate;
 import unnamed.ResolvedStyle;
 import unnamed.ResultKt;
@@ -54,7 +57,6 @@ import unnamed.ThemeColors2;
 import unnamed.TvButtons;
 import unnamed.Typography;
 import kotlin.Unit;
-import unnamed.Updater;
 import unnamed.UrlParser;
 import unnamed.WhenErrors;
 import kotlin.jvm.functions.Function1;
@@ -99,7 +101,7 @@ public abstract class SettingsComponents9 {
             // The key hash is read before the node is started, so it identifies this position in
             // the composition.
             int boxKeyHash = composer.getCompoundKeyHash();
-            LocalValueMap boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = CloseableKt.materialize(composer, boxModifier);
             UiNode.companion.getClass();
             composer.startReusableNode();
@@ -110,24 +112,24 @@ public abstract class SettingsComponents9 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = Alignment3.setMeasurePolicy;
-            Updater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = Alignment3.setLocalMap;
-            Updater.set(setLocalMap, composer, boxLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, boxLocals);
             // Each node gets its measure policy, locals, key hash and modifier in this order
             // before any child is emitted.
             Integer boxKeyHashValue = boxKeyHash;
-            NodeSetter setKeyHash = Alignment3.setKeyHash;
-            Updater.set(setKeyHash, composer, boxKeyHashValue);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxKeyHashValue);
             NodeUpdate updateKeyHash = Alignment3.updateKeyHash;
-            Updater.apply(composer, updateKeyHash);
-            NodeSetter setModifier = Alignment3.setModifier;
-            Updater.set(setModifier, composer, boxMaterialized);
+            ComposeUtilsKt2.recordNode(composer, updateKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxMaterialized);
             // Panel column with title, description and button row
             Modifier panelModifier = UrlParser.panelModifier(500.0F, 0.0F, 28.0F, null, null, composer, 58);
             ColumnPolicy columnPolicy = ColumnLayout.policy(Arrangement.top, Alignment3.centerHorizontally, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
-            LocalValueMap columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = CloseableKt.materialize(composer, panelModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -135,16 +137,17 @@ public abstract class SettingsComponents9 {
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, columnPolicy);
-            Updater.set(setLocalMap, composer, columnLocals);
-            StringBuilders.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, updateKeyHash);
-            Updater.set(setModifier, composer, columnMaterialized);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+            ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, columnLocals);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(columnKeyHash));
+            ComposeUtilsKt2.recordNode(composer, updateKeyHash);
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
             String title = StringResources_androidKt.stringResource(R.string.settings_live_preview_panel_hidden_title, composer, 0);
             CompositionLocal typographyLocal = LocalTypography.local;
             ResolvedStyle headline = ((Typography) composer.consume(typographyLocal)).headline;
             MaterialTextKt.materialText(title, null, colors.primaryText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, headline, 65530, composer, 0, 0);
             Dimens none = Dimens.none;
-            ResultKt.spacer(composer, SizeModifiers.height(none, 10.0F));
+            ResultKt.spacer(composer, SizeModifiersKt.height(none, 10.0F));
             // Copying noArgs to length zero gives an empty array, so the description is formatted
             // with no arguments.
             String description = StringResources_androidKt.stringResource(R.string.settings_live_preview_panel_hidden_description, Arrays.copyOf(SettingsStrings.noArgs, 0), composer, 0);
@@ -154,7 +157,7 @@ public abstract class SettingsComponents9 {
             Modifier rowModifier = StringBuilders.spacerThenFillWidth(none, 22.0F, composer, none, 1.0F);
             RowPolicy rowPolicy = RowLayout.policy(Arrangement.start, Alignment3.top, composer, 0);
             int rowKeyHash = composer.getCompoundKeyHash();
-            LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = CloseableKt.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -162,9 +165,10 @@ public abstract class SettingsComponents9 {
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, rowPolicy);
-            Updater.set(setLocalMap, composer, rowLocals);
-            StringBuilders.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, updateKeyHash);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+            ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, rowLocals);
+            ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+            ComposeUtilsKt2.recordNode(composer, updateKeyHash);
             // The spacer takes weight 1, so it absorbs the free width of the start-arranged row
             // and pushes the OK button to the end.
             ResultKt.spacer(composer, FloatHashUtils.setModifierWithWeight(composer, rowMaterialized, setModifier, 1.0F, true));

@@ -1,5 +1,11 @@
 package tv.own.owntv.features.shell.components;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.SizeModifiersKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.ComposeUtilsKt2;
 import unnamed.MaterialTextKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.MutableState;
@@ -45,7 +51,7 @@ import unnamed.Effects;
 import unnamed.EmptyMarker;
 import unnamed.EmptyModifier;
 import unnamed.FocusModifiers;
-import unnamed.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import unnamed.FontWeight;
 import unnamed.IconCardContent;
 import unnamed.IconCardRestart;
@@ -56,7 +62,6 @@ import unnamed.Modifier;
 import unnamed.ModifierSupport;
 import unnamed.NodeAction;
 import unnamed.NodeFactory;
-import unnamed.NodeSetter;
 import unnamed.Overlays;
 import unnamed.OwnTVButtons;
 import unnamed.PaddingModifiers;
@@ -72,7 +77,7 @@ import unnamed.SpacedArrangement;
 import unnamed.Spacers;
 import unnamed.StateFunctions;
 import unnamed.StringExtensions;
-import unnamed.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.TextUnits;
 import unnamed.ThemeColors;
 import unnamed.TitleDescriptionRestart;
@@ -81,7 +86,6 @@ import unnamed.ToggleDialogRestart;
 import unnamed.Typography;
 import unnamed.TypographyLocals;
 import kotlin.Unit;
-import unnamed.Updater;
 import unnamed.VerticalAlignment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -212,8 +216,8 @@ public abstract class ShellComponents {
         // skips straight to the stored output.
         if ($changed != 0 || !$composer.getSkipping()) {
             AppColors colors = (AppColors) $composer.consume(ThemeColors.localColors);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 10.0F, 14.0F, 10.0F, 4.0F);
+            EmptyModifier base = Modifier.Companion;
+            Modifier modifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 10.0F, 14.0F, 10.0F, 4.0F);
             VerticalAlignment centerVertically = LayoutStatics.centerVertically;
             RowMeasurePolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 0)),
                     centerVertically, $composer, 54);
@@ -231,14 +235,14 @@ public abstract class ShellComponents {
             }
             // The measure policy, locals, key hash and modifier are written onto the node in use,
             // whether it is new or reused.
-            Updater.set(LayoutStatics.setMeasurePolicy, $composer, rowPolicy);
-            Updater.set(LayoutStatics.setLocalMap, $composer, localMap);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, rowPolicy);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
             Integer hash = keyHash;
-            Updater.set(LayoutStatics.setCompositeKeyHash, $composer, hash);
-            Updater.apply($composer, LayoutStatics.applyCompositeKeyHash);
-            Updater.set(LayoutStatics.setModifier, $composer, materialized);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, hash);
+            ComposeUtilsKt2.recordNode($composer, LayoutStatics.applyCompositeKeyHash);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             // Small round dot in front of the footer text
-            Boxes.box(ModifierSupport.background(PaddingModifiers.clip(SizeModifiers.size(base, 5.0F), RoundedShapes.percent(50)),
+            Boxes.box(ModifierSupport.background(PaddingModifiers.clip(SizeModifiersKt.size(base, 5.0F), RoundedShapes.percent(50)),
                     colors.accent, BasicShapes.rectangle), $composer, 0);
             String footText = StringResources_androidKt.stringResource(R.string.settings_spine_foot, $composer, 0);
             // A fractional sp size of 11.5, kept as the packed long that the text call expects.
@@ -262,8 +266,8 @@ public abstract class ShellComponents {
         $composer.startRestartGroup(-1151741454);
         if ($changed != 0 || !$composer.getSkipping()) {
             AppColors colors = (AppColors) $composer.consume(ThemeColors.localColors);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier modifierPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 10.0F, 4.0F, 10.0F, 12.0F);
+            EmptyModifier base = Modifier.Companion;
+            Modifier modifierPadding = PaddingModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 10.0F, 4.0F, 10.0F, 12.0F);
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, LayoutStatics.start, $composer, 0);
             int keyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -274,12 +278,12 @@ public abstract class ShellComponents {
             } else {
                 $composer.useNode();
             }
-            Updater.set(LayoutStatics.setMeasurePolicy, $composer, columnPolicy);
-            Updater.set(LayoutStatics.setLocalMap, $composer, localMap);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, columnPolicy);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
             Integer hash = keyHash;
-            Updater.set(LayoutStatics.setCompositeKeyHash, $composer, hash);
-            Updater.apply($composer, LayoutStatics.applyCompositeKeyHash);
-            Updater.set(LayoutStatics.setModifier, $composer, materialized);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, hash);
+            ComposeUtilsKt2.recordNode($composer, LayoutStatics.applyCompositeKeyHash);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             String eyebrow = StringResources_androidKt.stringResource(R.string.settings_spine_eyebrow, $composer, 0);
             // Upper-casing follows the device locale, so the result can differ by language; for
             // example, Turkish maps "i" to a dotted capital.
@@ -336,7 +340,7 @@ public abstract class ShellComponents {
                 $composer.updateRememberedValue(backCallback);
             }
             BackHandlers.backHandler(false, (Function0) backCallback, $composer, 0, 1);
-            Modifier wrapperModifier = LayoutHelpers.dialogBackground(SizeModifiers.fillMaxSize, 0.0F, $composer, 1);
+            Modifier wrapperModifier = LayoutHelpers.dialogBackground(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, $composer, 1);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutStatics.center, false);
             int keyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -347,12 +351,12 @@ public abstract class ShellComponents {
             } else {
                 $composer.useNode();
             }
-            Updater.set(LayoutStatics.setMeasurePolicy, $composer, boxPolicy);
-            Updater.set(LayoutStatics.setLocalMap, $composer, localMap);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, boxPolicy);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
             Integer hash = keyHash;
-            Updater.set(LayoutStatics.setCompositeKeyHash, $composer, hash);
-            Updater.apply($composer, LayoutStatics.applyCompositeKeyHash);
-            Updater.set(LayoutStatics.setModifier, $composer, materialized);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), $composer, hash);
+            ComposeUtilsKt2.recordNode($composer, LayoutStatics.applyCompositeKeyHash);
+            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), $composer, materialized);
             Overlays.overlay(0.0F, ComposableLambdas.remember(845932279,
                     new ToggleDialogContent(colors, value, rowFocusRequester, onToggle, enabled, onOpenPicker, onDismiss),
                     $composer), $composer, 48, 1);
@@ -455,7 +459,7 @@ public abstract class ShellComponents {
             boolean highlighted = (Boolean) pressed.getValue() || value || enabled;
             // An explicit click handler takes precedence over the toggle
             Function0 clickHandler = clickValue == null ? toggle : clickValue;
-            Modifier offsetModifier = PaddingModifiers.offset(0.0F, 1.5F, 1, SizeModifiers.fillMaxWidth(modifier, 1.0F));
+            Modifier offsetModifier = PaddingModifiers.offset(0.0F, 1.5F, 1, SizeKt.fillMaxWidth(modifier, 1.0F));
             // onToggle's slot is bits 19-21 (mask 0x380000); 1048576 is 4 << 18, meaning
             // "different". Only then is the key handler rebuilt, so it never keeps a stale
             // onToggle.
@@ -515,7 +519,7 @@ public abstract class ShellComponents {
                 $composer.updateRememberedValue(backCallback);
             }
             BackHandlers.backHandler(false, (Function0) backCallback, $composer, 0, 1);
-            Modifier wrapperModifier = LayoutHelpers.dialogBackground(SizeModifiers.fillMaxSize, 0.0F, $composer, 1);
+            Modifier wrapperModifier = LayoutHelpers.dialogBackground(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, $composer, 1);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(LayoutStatics.center, false);
             int keyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -528,17 +532,17 @@ public abstract class ShellComponents {
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutStatics.setMeasurePolicy;
-            Updater.set(setMeasurePolicy, $composer, boxPolicy);
-            NodeSetter setLocalMap = LayoutStatics.setLocalMap;
-            Updater.set(setLocalMap, $composer, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, $composer, boxPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeUtilsKt2.updateIfChanged(setLocalMap, $composer, localMap);
             Integer hash = keyHash;
-            NodeSetter setCompositeKeyHash = LayoutStatics.setCompositeKeyHash;
-            Updater.set(setCompositeKeyHash, $composer, hash);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, $composer, hash);
             NodeAction applyCompositeKeyHash = LayoutStatics.applyCompositeKeyHash;
-            Updater.apply($composer, applyCompositeKeyHash);
-            NodeSetter setModifier = LayoutStatics.setModifier;
-            Updater.set(setModifier, $composer, materialized);
+            ComposeUtilsKt2.recordNode($composer, applyCompositeKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeUtilsKt2.updateIfChanged(setModifier, $composer, materialized);
             // Three nodes are nested here (outer box, card column, button row), and each opens
             // with startReusableNode. The endNodes call at the bottom must close all three.
             Modifier cardModifier = DialogCards.cardModifier(500.0F, 0.0F, 28.0F, null, null, $composer, 58);
@@ -552,16 +556,17 @@ public abstract class ShellComponents {
             } else {
                 $composer.useNode();
             }
-            Updater.set(setMeasurePolicy, $composer, columnPolicy);
-            Updater.set(setLocalMap, $composer, columnLocalMap);
-            ComposeHelpers.setCompositeKeyHash(columnKeyHash, $composer, setCompositeKeyHash, $composer, applyCompositeKeyHash);
-            Updater.set(setModifier, $composer, columnModifier);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, $composer, columnPolicy);
+            ComposeUtilsKt2.updateIfChanged(setLocalMap, $composer, columnLocalMap);
+            ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, $composer, Integer.valueOf(columnKeyHash));
+            ComposeUtilsKt2.recordNode($composer, applyCompositeKeyHash);
+            ComposeUtilsKt2.updateIfChanged(setModifier, $composer, columnModifier);
             String title = StringResources_androidKt.stringResource(R.string.settings_auto_frame_rate_warning_title, $composer, 0);
             ProvidableLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle titleStyle = ((Typography) $composer.consume(typographyLocal)).headline;
             MaterialTextKt.materialText(title, null, colors.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, $composer, 0, 0);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            Spacers.spacer($composer, SizeModifiers.height(base, 10.0F));
+            EmptyModifier base = Modifier.Companion;
+            Spacers.spacer($composer, SizeModifiersKt.height(base, 10.0F));
             Object[] formatArgs = new Object[1];
             // The Android release string of the device is shown in the description text.
             formatArgs[0] = Build.VERSION.RELEASE;
@@ -580,10 +585,11 @@ public abstract class ShellComponents {
             } else {
                 $composer.useNode();
             }
-            Updater.set(setMeasurePolicy, $composer, rowPolicy);
-            Updater.set(setLocalMap, $composer, rowLocalMap);
-            ComposeHelpers.setCompositeKeyHash(rowKeyHash, $composer, setCompositeKeyHash, $composer, applyCompositeKeyHash);
-            Updater.set(setModifier, $composer, rowModifier);
+            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, $composer, rowPolicy);
+            ComposeUtilsKt2.updateIfChanged(setLocalMap, $composer, rowLocalMap);
+            ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, $composer, Integer.valueOf(rowKeyHash));
+            ComposeUtilsKt2.recordNode($composer, applyCompositeKeyHash);
+            ComposeUtilsKt2.updateIfChanged(setModifier, $composer, rowModifier);
             // The focus requester sits on "Keep off", so the launched effect above lands focus on
             // the option that leaves the setting off.
             OwnTVButtons.button(StringResources_androidKt.stringResource(R.string.settings_auto_frame_rate_keep_off, $composer, 0), onDismiss,
@@ -613,8 +619,8 @@ public abstract class ShellComponents {
     public static final void drawDivider(int $changed, Composer $composer) {
         $composer.startRestartGroup(-615040384);
         if ($changed != 0 || !$composer.getSkipping()) {
-            Boxes.box(ModifierSupport.background(SizeModifiers.height(PaddingModifiers.paddingSymmetric(
-                    SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 12.0F, 7.0F), 1.0F),
+            Boxes.box(ModifierSupport.background(SizeModifiersKt.height(PaddingModifiers.paddingSymmetric(
+                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 12.0F, 7.0F), 1.0F),
                     ((AppColors) $composer.consume(ThemeColors.localColors)).divider, BasicShapes.rectangle), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
@@ -637,17 +643,17 @@ public abstract class ShellComponents {
             ProvidableLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle titleStyle = ((Typography) $composer.consume(typographyLocal)).title;
             long titleColor = colors.textPrimary;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            EmptyModifier base = Modifier.Companion;
             // $dirty & 0xe hands title's slot to the text's first argument. 0x30 sets the modifier
             // slot to 3, so it is not compared.
-            MaterialTextKt.materialText(title, SizeModifiers.fillMaxWidth(base, 1.0F), titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65528, $composer, 0, 0);
-            Spacers.spacer($composer, SizeModifiers.height(base, 2.0F));
+            MaterialTextKt.materialText(title, SizeKt.fillMaxWidth(base, 1.0F), titleColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65528, $composer, 0, 0);
+            Spacers.spacer($composer, SizeModifiersKt.height(base, 2.0F));
             TextStyle descriptionStyle = ((Typography) $composer.consume(typographyLocal)).caption;
             long descriptionColor = colors.textSecondary;
             // $dirty >> 3 & 0xe moves description's slot from bits 4-6 down to the text's first
             // argument slot.
-            MaterialTextKt.materialText(description, SizeModifiers.fillMaxWidth(base, 1.0F), descriptionColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65528, $composer, 0, 0);
-            Spacers.spacer($composer, SizeModifiers.height(base, 10.0F));
+            MaterialTextKt.materialText(description, SizeKt.fillMaxWidth(base, 1.0F), descriptionColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65528, $composer, 0, 0);
+            Spacers.spacer($composer, SizeModifiersKt.height(base, 10.0F));
         } else {
             $composer.skipToGroupEnd();
         }

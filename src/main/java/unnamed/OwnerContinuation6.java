@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class OwnerContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final OwnerHost owner;
     public Object result;
 
-    public OwnerContinuation(OwnerHost ownerHost, SuspendCallback callback) {
+    public OwnerContinuation6(OwnerHost ownerHost, SuspendCallback callback) {
         super(callback);
         this.owner = ownerHost;
     }

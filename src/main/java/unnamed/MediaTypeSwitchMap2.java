@@ -2,7 +2,7 @@ package unnamed;
 
 import tv.own.owntv.core.model.MediaType;
 
-public abstract class MediaTypeSwitchMap {
+public abstract class MediaTypeSwitchMap2 {
     public static final int[] $SwitchMap$tv$own$owntv$core$model$MediaType;
 
     static {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A handle for one action (ActionHolder exposes its marker through it). It has no members.
+ */
+public interface ActionHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A key that matches by identity (Marker). It has no members.
+ */
+public interface MarkerKey {
+}

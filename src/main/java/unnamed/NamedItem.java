@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A decoder or output choice shown by name in the player's settings (NamedValue).
+ */
+public interface NamedItem {
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Outlined string-building helpers (R8 merged the app's repeated string templates into one holder).
+ * Only the shapes the app calls are here.
+ */
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    /** prefix followed by the number, e.g. (404, "HTTP ") gives "HTTP 404". */
+    public static String withPrefix(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** The three parts joined, e.g. a data class's toString "Name(field=" + value + ")". */
+    public static String concat(String first, String value, String last) {
+        return first + value + last;
+    }
+
+    /** The five parts joined: a two-field toString. */
+    public static String concat(String first, String value, String middle, String value2, String last) {
+        return first + value + middle + value2 + last;
+    }
+
+    /** A builder started with the three parts, for the caller to go on appending. */
+    public static StringBuilder concat(String first, int value, String last) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(value);
+        builder.append(last);
+        return builder;
+    }
+}

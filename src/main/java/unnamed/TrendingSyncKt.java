@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The trending DAO of OwnTVDatabase (tables trending_snapshots, trending_items). Its queries are final members of
+ * ChannelDatabaseDao, the class the database hands out; callers reach them through that class.
+ */
+public interface TrendingSyncKt {
+}
