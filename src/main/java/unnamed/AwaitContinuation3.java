@@ -20,6 +20,6 @@ public final class AwaitContinuation3 extends ContinuationImpl {
     this.suspendFlags |= Integer.MIN_VALUE;
     Object objPostForm = this.delegate.postForm(null, 0, null, null, null, this);
     // The suspension marker is passed through unchanged; any other result is wrapped in Result3.
-    return objPostForm == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objPostForm : Result3.box(objPostForm);
+    return objPostForm == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objPostForm : new Result3(objPostForm);
   }
 }

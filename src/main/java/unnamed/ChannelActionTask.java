@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ChannelActionTask implements Function0 {
     public final byte kind;
-    public final Action0 action;
+    public final kotlin.jvm.functions.Function1 action;
     public final ChannelEntity item;
 
-    public ChannelActionTask(Action0 action0, ChannelEntity channelEntity, byte b) {
+    public ChannelActionTask(kotlin.jvm.functions.Function1 action0, ChannelEntity channelEntity, byte b) {
         this.kind = b;
         this.action = action0;
         this.item = channelEntity;
@@ -20,17 +20,17 @@ public final class ChannelActionTask implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         byte b = this.kind;
-        Action0 action0 = this.action;
+        kotlin.jvm.functions.Function1 action0 = this.action;
         ChannelEntity channelEntity = this.item;
         switch (b) {
             case 0:
-                action0.call(channelEntity);
+                action0.invoke(channelEntity);
                 return Unit.INSTANCE;
             case 1:
-                action0.call(channelEntity.id);
+                action0.invoke(channelEntity.id);
                 return Unit.INSTANCE;
             default:
-                action0.call(channelEntity);
+                action0.invoke(channelEntity);
                 return Unit.INSTANCE;
         }
     }

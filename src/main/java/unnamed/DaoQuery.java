@@ -264,7 +264,7 @@ public final class DaoQuery implements Function1 {
                 String text6 = statement.isNull(6) ? null : statement.getText(6);
                 String text7 = statement.isNull(7) ? null : statement.getText(7);
                 String text8 = statement.getText(8);
-                arrayList.add(new ResultState(j, text, text2, text3, text4, text5, text6, text7, text8, statement.getText(9), statement.isNull(10) ? null : Long.valueOf(statement.getLong(10)), statement.getLong(11)));
+                arrayList.add(new LinkedSubtitle(j, text, text2, text3, text4, text5, text6, text7, text8, statement.getText(9), statement.isNull(10) ? null : Long.valueOf(statement.getLong(10)), statement.getLong(11)));
             }
             return arrayList;
         } finally {
@@ -315,7 +315,7 @@ public final class DaoQuery implements Function1 {
                 String text6 = statement.isNull(6) ? null : statement.getText(6);
                 String text7 = statement.isNull(7) ? null : statement.getText(7);
                 String text8 = statement.getText(8);
-                arrayList.add(new ResultState(j, text, text2, text3, text4, text5, text6, text7, text8, statement.getText(9), statement.isNull(10) ? null : Long.valueOf(statement.getLong(10)), statement.getLong(11)));
+                arrayList.add(new LinkedSubtitle(j, text, text2, text3, text4, text5, text6, text7, text8, statement.getText(9), statement.isNull(10) ? null : Long.valueOf(statement.getLong(10)), statement.getLong(11)));
             }
             return arrayList;
         } finally {

@@ -5,6 +5,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import tv.own.owntv.core.database.OwnTVDatabase;
 import kotlin.jvm.internal.Intrinsics;
 

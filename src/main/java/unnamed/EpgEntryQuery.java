@@ -60,7 +60,7 @@ public final class EpgEntryQuery implements Function1 {
                     String title = statement.getText(5);
                     String description = statement.isNull(6) ? null : statement.getText(6);
                     int flags = (int) statement.getLong(7);
-                    list.add(new EpgEntry(id, channelRowId, channelId, start, stop, title, description, flags));
+                    list.add(new EpgProgrammeEntity(id, channelRowId, channelId, start, stop, title, description, flags));
                 }
             } finally {
                 // The statement is closed even when binding or reading throws.

@@ -2,8 +2,8 @@ package unnamed;
 
 import tv.own.owntv.core.model.HomeRow;
 import tv.own.owntv.core.model.HomeTrendingStyle;
-import tv.own.owntv.features.settings.HomeSettingsViewModel;
-import tv.own.owntv.features.settings.SettingsViewModel;
+import tv.own.owntv.features.settings.HomeSettingsViewModel$DevRebuildState;
+import tv.own.owntv.features.settings.SettingsViewModel$TvHomeRefresh;
 
 /**
  * Each table maps an enum constant's ordinal to a small case number, starting at 1. Slots for
@@ -38,18 +38,18 @@ public abstract class HomeEnumSwitchMaps {
 		} catch (NoSuchFieldError unused4) {
 		}
 		$SwitchMap$tv$own$owntv$core$model$HomeRow = rowMap;
-		int[] rebuildStateMap = new int[HomeSettingsViewModel.DevRebuildState.values().length];
+		int[] rebuildStateMap = new int[HomeSettingsViewModel$DevRebuildState.values().length];
 		try {
-			rebuildStateMap[HomeSettingsViewModel.DevRebuildState.STARTED.ordinal()] = 1;
+			rebuildStateMap[HomeSettingsViewModel$DevRebuildState.STARTED.ordinal()] = 1;
 		} catch (NoSuchFieldError unused5) {
 		}
-		int[] refreshMap = new int[SettingsViewModel.TvHomeRefresh.values().length];
+		int[] refreshMap = new int[SettingsViewModel$TvHomeRefresh.values().length];
 		try {
-			refreshMap[SettingsViewModel.TvHomeRefresh.REFRESHING.ordinal()] = 1;
+			refreshMap[SettingsViewModel$TvHomeRefresh.REFRESHING.ordinal()] = 1;
 		} catch (NoSuchFieldError unused6) {
 		}
 		try {
-			refreshMap[SettingsViewModel.TvHomeRefresh.DONE.ordinal()] = 2;
+			refreshMap[SettingsViewModel$TvHomeRefresh.DONE.ordinal()] = 2;
 		} catch (NoSuchFieldError unused7) {
 		}
 		$SwitchMap$tv$own$owntv$features$settings$HomeSettingsViewModel$DevRebuildState = refreshMap;

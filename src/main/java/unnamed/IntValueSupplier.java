@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class IntValueSupplier implements Function0 {
     public final byte classId;
-    public final ActiveSlotTracker source;
+    public final androidx.compose.runtime.MutableIntState source;
 
-    public IntValueSupplier(ActiveSlotTracker activeSlotTracker, byte classId) {
+    public IntValueSupplier(androidx.compose.runtime.MutableIntState activeSlotTracker, byte classId) {
         this.classId = classId;
         this.source = activeSlotTracker;
     }
@@ -15,9 +15,9 @@ public final class IntValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return Integer.valueOf(this.source.activeCount());
+                return Integer.valueOf(this.source.getIntValue());
             default:
-                return Integer.valueOf(this.source.activeCount());
+                return Integer.valueOf(this.source.getIntValue());
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import tv.own.owntv.ui.components.OwnTVIcon;
 
 public final class LiveRailItem {
-    public final LiveRailKey key;
+    public final ContentFilter key;
     public final String title;
     public final OwnTVIcon icon;
     public final String providerName;
@@ -13,7 +13,7 @@ public final class LiveRailItem {
      * for providerName. For example, mask 6 keeps only key and providerName. key is never cleared
      * and must be non-null, because equals and hashCode call it.
      */
-    public LiveRailItem(LiveRailKey key, String title, OwnTVIcon icon, String providerName, int defaultsMask) {
+    public LiveRailItem(ContentFilter key, String title, OwnTVIcon icon, String providerName, int defaultsMask) {
         String resolvedTitle = (defaultsMask & 2) != 0 ? null : title;
         OwnTVIcon resolvedIcon = (defaultsMask & 4) != 0 ? null : icon;
         String resolvedProvider = (defaultsMask & 8) != 0 ? null : providerName;
@@ -29,7 +29,7 @@ public final class LiveRailItem {
             if (obj instanceof LiveRailItem) {
                 LiveRailItem other = (LiveRailItem) obj;
                 // icon is compared by reference, not with equals.
-                if (this.key.equals(other.key) && SharedFunctions.areEqual(this.title, other.title) && this.icon == other.icon && SharedFunctions.areEqual(this.providerName, other.providerName)) {
+                if (this.key.equals(other.key) && kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title) && this.icon == other.icon && kotlin.jvm.internal.Intrinsics.areEqual(this.providerName, other.providerName)) {
                     return true;
                 }
             }

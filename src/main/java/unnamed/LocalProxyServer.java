@@ -15,23 +15,23 @@ public final class LocalProxyServer {
     /**
      * Only GET and HEAD are listed.
      */
-    public static final Set allowedMethods = CipherUtils.toSet(new String[]{"GET", "HEAD"});
+    public static final Set allowedMethods = kotlin.collections.SetsKt.setOf(new String[]{"GET", "HEAD"});
 
     /**
-     * Both URLs must be loopback URLs. They are then compared by what sliceAtDelimiter returns for
-     * '/', with the whole URL passed as the fallback.
+     * Both URLs must be loopback URLs. They are then compared by their text after the last '/',
+     * with the whole URL as the fallback when there is none.
      */
     public static final boolean isSameLocalPath(String urlA, String urlB) {
         if (!isLocalUrl(urlA) || !isLocalUrl(urlB)) {
             return false;
         }
-        String pathA = StringSplits.sliceAtDelimiter(urlA, (char)'/', urlA);
-        String pathB = StringSplits.sliceAtDelimiter(urlB, (char)'/', urlB);
+        String pathA = kotlin.text.StringsKt.substringAfterLast(urlA, '/', urlA);
+        String pathB = kotlin.text.StringsKt.substringAfterLast(urlB, '/', urlB);
         return pathA.equals(pathB);
     }
 
     public static final boolean isLocalUrl(String url) {
-        return url != null && NumberParser.startsWith(url, "http://127.0.0.1:", false);
+        return url != null && kotlin.text.StringsKt.startsWith(url, "http://127.0.0.1:", false);
     }
 
     /** Returns the port of the loopback server, starting a new one if none is open. */
@@ -49,7 +49,7 @@ public final class LocalProxyServer {
             ServerSocket server = new ServerSocket(0, 8, InetAddress.getByName("127.0.0.1"));
             // The volatile field is set before the accept thread starts.
             serverSocket = server;
-            SourceInfo.startThread("app-timeshift-server", new TaskDispatcher2(server, (byte) 19));
+            kotlin.concurrent.ThreadsKt.thread(true, false, null, "app-timeshift-server", -1, new TaskDispatcher2(server, (byte) 19));
             return server.getLocalPort();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -37,7 +37,7 @@ public final class MenuAction {
         }
         MenuAction menuAction = (MenuAction) obj;
         // key must be non-null because equals is called on it. The icon is compared by reference.
-        if (this.key.equals(menuAction.key) && Equality.areEqual(this.label, menuAction.label) && this.icon == menuAction.icon && this.destructive == menuAction.destructive && this.group == menuAction.group && Equality.areEqual(this.onClick, menuAction.onClick)) {
+        if (this.key.equals(menuAction.key) && kotlin.jvm.internal.Intrinsics.areEqual(this.label, menuAction.label) && this.icon == menuAction.icon && this.destructive == menuAction.destructive && this.group == menuAction.group && kotlin.jvm.internal.Intrinsics.areEqual(this.onClick, menuAction.onClick)) {
             return true;
         }
         return false;
@@ -48,9 +48,9 @@ public final class MenuAction {
      * equals are used, so equal actions hash alike.
      */
     public final int hashCode() {
-        int d = Hashing.mixString(this.label, this.key.hashCode() * 31, 31);
+        int d = ((this.label == null ? 0 : this.label.hashCode()) + this.key.hashCode() * 31) * 31;
         OwnTVIcon ownTVIcon = this.icon;
-        return this.onClick.hashCode() + Hashing.mixInt(this.group, Hashing.mixBoolean((d + (ownTVIcon == null ? 0 : ownTVIcon.hashCode())) * 31, 31, this.destructive), 31);
+        return this.onClick.hashCode() + DataClassFormat.hash(this.group, DataClassFormat.hash((d + (ownTVIcon == null ? 0 : ownTVIcon.hashCode())) * 31, 31, this.destructive), 31);
     }
 
     public final String toString() {

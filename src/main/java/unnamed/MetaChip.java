@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MetaChip {
     public final boolean accent;
-    public final rb0 dot;
+    public final androidx.compose.ui.graphics.Color dot;
     public final boolean primary;
     public final String text;
 
@@ -10,8 +10,8 @@ public final class MetaChip {
      * defaults is a bit mask. Bit 2 clears dot, bit 4 forces primary to false, and bit 8 turns
      * accent off. For example, 10 gives no dot, accent false and primary as passed.
      */
-    public MetaChip(String text, rb0 dot, boolean primary, int defaults) {
-        rb0 chipDot = (defaults & 2) != 0 ? null : dot;
+    public MetaChip(String text, androidx.compose.ui.graphics.Color dot, boolean primary, int defaults) {
+        androidx.compose.ui.graphics.Color chipDot = (defaults & 2) != 0 ? null : dot;
         primary = (defaults & 4) != 0 ? false : primary;
         boolean accent = (defaults & 8) == 0;
         // A null text throws here.
@@ -41,8 +41,8 @@ public final class MetaChip {
      */
     public final int hashCode() {
         int hashCode = this.text.hashCode() * 31;
-        rb0 dotColor = this.dot;
-        return Boolean.hashCode(this.accent) + MiscUtils.hashBoolean((hashCode + (dotColor == null ? 0 : Long.hashCode(dotColor.a))) * 31, 31, this.primary);
+        androidx.compose.ui.graphics.Color dotColor = this.dot;
+        return Boolean.hashCode(this.accent) + DataClassFormat.hash((hashCode + (dotColor == null ? 0 : dotColor.hashCode())) * 31, 31, this.primary);
     }
 
     public final String toString() {

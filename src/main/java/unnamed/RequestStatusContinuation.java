@@ -21,6 +21,6 @@ public final class RequestStatusContinuation extends ContinuationImpl {
         Object requestStatus = this.client.requestStatus(null, 0, null, this);
         // The COROUTINE_SUSPENDED marker is returned untouched; any other value is wrapped in
         // Result3 first.
-        return requestStatus == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? requestStatus : Result3.box(requestStatus);
+        return requestStatus == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? requestStatus : new Result3(requestStatus);
     }
 }

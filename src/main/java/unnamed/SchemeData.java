@@ -6,13 +6,25 @@ import android.os.Parcelable;
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.UUID;
+import androidx.media3.common.C;
+import androidx.media3.common.MimeTypes;
 
 /**
  * Parcelable holder of a scheme UUID, optional license server URL, mime type and payload bytes.
  * Equality and hash cover all four fields, and array contents are compared by value.
  */
 public final class SchemeData implements Parcelable {
-    public static final Parcelable.Creator<SchemeData> CREATOR = new ParcelCreator((byte) 3);
+    public static final Parcelable.Creator<SchemeData> CREATOR = new Parcelable.Creator<SchemeData>() {
+        @Override
+        public SchemeData createFromParcel(Parcel in) {
+            return new SchemeData(in);
+        }
+
+        @Override
+        public SchemeData[] newArray(int size) {
+            return new SchemeData[size];
+        }
+    };
     public int cachedHashCode;
     public final byte[] data;
     public final String licenseServerUrl;
@@ -25,7 +37,7 @@ public final class SchemeData implements Parcelable {
         this.uuid = uuid;
         this.licenseServerUrl = licenseServerUrl;
         mimeType.getClass();
-        this.mimeType = MimeTypeUtil.normalize(mimeType);
+        this.mimeType = MimeTypes.normalizeMimeType(mimeType);
         this.data = data;
     }
 
@@ -35,16 +47,15 @@ public final class SchemeData implements Parcelable {
         this.uuid = new UUID(parcel.readLong(), parcel.readLong());
         this.licenseServerUrl = parcel.readString();
         String readString = parcel.readString();
-        String info = AudioUtil.INFO;
         this.mimeType = readString;
         this.data = parcel.createByteArray();
     }
 
     /** True if this data applies to the given scheme, or to every scheme. */
     public final boolean matches(UUID uuid) {
-        UUID commonUuid = SchemeUuids.COMMON;
+        UUID commonUuid = C.UUID_NIL;
         UUID ownUuid = this.uuid;
-        // Data tagged with the COMMON UUID matches any requested scheme.
+        // Data tagged with the nil UUID (C.UUID_NIL) matches any requested scheme.
         return commonUuid.equals(ownUuid) || uuid.equals(ownUuid);
     }
 
@@ -75,7 +86,7 @@ public final class SchemeData implements Parcelable {
         }
         int hashCode = this.uuid.hashCode() * 31;
         String url = this.licenseServerUrl;
-        int hashString = MiscUtils.hashString(this.mimeType, (hashCode + (url == null ? 0 : url.hashCode())) * 31, 31) + Arrays.hashCode(this.data);
+        int hashString = ((hashCode + (url == null ? 0 : url.hashCode())) * 31 + this.mimeType.hashCode()) * 31 + Arrays.hashCode(this.data);
         this.cachedHashCode = hashString;
         return hashString;
     }

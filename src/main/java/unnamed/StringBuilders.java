@@ -30,4 +30,16 @@ public final class StringBuilders {
         builder.append(last);
         return builder;
     }
+
+    /** One data-class hashCode step for a long field: (hash(value) + hash) * multiplier. */
+    public static int hashWith(long value, int hash, int multiplier) {
+        return DataClassFormat.hash(value, hash, multiplier);
+    }
+
+    /** Appends a long field and the label of the next one to a data-class toString builder. */
+    public static void appendPair(StringBuilder builder, String label, long value, String nextLabel) {
+        builder.append(label);
+        builder.append(value);
+        builder.append(nextLabel);
+    }
 }

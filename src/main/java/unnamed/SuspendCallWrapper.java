@@ -24,6 +24,6 @@ public final class SuspendCallWrapper extends ContinuationImpl {
         if (uploadFile$app_release == SuspendMarker.COROUTINE_SUSPENDED) {
             return uploadFile$app_release;
         }
-        return Result3.box(uploadFile$app_release);
+        return new Result3(uploadFile$app_release);
     }
 }

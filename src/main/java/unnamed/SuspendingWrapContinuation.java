@@ -20,6 +20,6 @@ public final class SuspendingWrapContinuation extends kotlin.coroutines.jvm.inte
         this.label |= Integer.MIN_VALUE;
         Object objEr = this.owner.uploadFileWithRetry(null, 0, null, null, this);
         // The suspension marker passes through unchanged. Any other outcome is wrapped in Result3.
-        return objEr == SuspendState.COROUTINE_SUSPENDED ? objEr : Result3.box(objEr);
+        return objEr == SuspendState.COROUTINE_SUSPENDED ? objEr : new Result3(objEr);
     }
 }

@@ -58,6 +58,6 @@ public final class SyncHelloFetch extends kotlin.coroutines.jvm.internal.Suspend
         } catch (Throwable th) {
             result = kotlin.ResultKt.createFailure(th);
         }
-        return Result3.box(result);
+        return new Result3(result);
     }
 }

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class ValueSupplier implements Function0 {
     public final byte kind;
-    public final TransitionState source;
+    public final androidx.compose.animation.core.Transition source;
 
-    public ValueSupplier(TransitionState source2, byte kind) {
+    public ValueSupplier(androidx.compose.animation.core.Transition source2, byte kind) {
         this.kind = kind;
         this.source = source2;
     }
@@ -16,7 +16,7 @@ public final class ValueSupplier implements Function0 {
         // Kind 0 reads the target state's value; every other kind returns the source's segment.
         switch (this.kind) {
             case 0: {
-                return this.source.targetState.getValue();
+                return this.source.getTargetState();
             }
             default: {
                 return this.source.getSegment();

@@ -95,6 +95,7 @@ public abstract class OwnTVDatabase extends RoomDatabase {
                 index("series", "addedAt"),
                 index("series", "titleSignature"),
                 index("series", "sourceId", "sortOrder")));
+        indexes.put("profile_source", Collections.singletonList(index("profile_source", "sourceId")));
         indexes.put("categories", Arrays.asList(
                 index("categories", "sourceId"),
                 index("categories", "sourceId", "mediaType")));
@@ -110,6 +111,7 @@ public abstract class OwnTVDatabase extends RoomDatabase {
                 index("epg_programmes", "sourceId"),
                 index("epg_programmes", "epgChannelId", "startMs"),
                 index("epg_programmes", "startMs", "stopMs")));
+        indexes.put("subtitle_link", Collections.singletonList(index("subtitle_link", "cacheId")));
         indexes.put("recordings", Arrays.asList(
                 index("recordings", "profileId"),
                 index("recordings", "status"),

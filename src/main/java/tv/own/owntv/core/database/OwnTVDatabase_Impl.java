@@ -27,7 +27,7 @@ import unnamed.CacheProvider;
 import unnamed.CategoryDao;
 import unnamed.CategoryDaoImpl;
 import unnamed.ChannelDao2;
-import unnamed.ChannelDao2Impl;
+import unnamed.ChannelDaoImpl;
 import unnamed.ChannelDatabaseDao;
 import unnamed.ChannelSearch;
 import unnamed.DownloadStatusUpdater;
@@ -39,7 +39,7 @@ import unnamed.MediaDao;
 import unnamed.MediaRepository;
 import unnamed.MediaRepository2;
 import unnamed.MediaSender;
-import unnamed.MediaSenderImpl;
+import unnamed.BackupDao;
 import unnamed.MediaTypeDao;
 import unnamed.MenuBuilder;
 import unnamed.MetadataCacheDao;
@@ -145,10 +145,10 @@ public final class OwnTVDatabase_Impl extends OwnTVDatabase {
             "CREATE INDEX IF NOT EXISTS `index_playback_prefs_sourceId` ON `playback_prefs` (`sourceId`)",
             "CREATE TABLE IF NOT EXISTS `playback_quirks` (`contentKey` TEXT NOT NULL, `sourceId` INTEGER NOT NULL, `mediaType` TEXT NOT NULL, `enginePin` TEXT, `audioOnly` INTEGER, `audioDelayMs` INTEGER, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`contentKey`))",
             "CREATE INDEX IF NOT EXISTS `index_playback_quirks_sourceId` ON `playback_quirks` (`sourceId`)",
-            "CREATE TABLE IF NOT EXISTS `metadata_cache` (`key` TEXT NOT NULL, `tmdbId` INTEGER NOT NULL, `imdbId` TEXT, `type` TEXT NOT NULL, `title` TEXT, `year` INTEGER, `overview` TEXT, `posterPath` TEXT, `backdropPath` TEXT, `rating` REAL, `genresJson` TEXT, `castJson` TEXT, `trailerKey` TEXT, `logoPath` TEXT, `updatedAt` INTEGER NOT NULL, `airDate` TEXT, `originalLanguage` TEXT, PRIMARY KEY(`key`))",
+            "CREATE TABLE IF NOT EXISTS `metadata_cache` (`key` TEXT NOT NULL, `tmdbId` INTEGER NOT NULL, `imdbId` TEXT, `type` TEXT NOT NULL, `title` TEXT NOT NULL, `year` INTEGER, `overview` TEXT, `posterPath` TEXT, `backdropPath` TEXT, `rating` REAL, `genresJson` TEXT, `castJson` TEXT, `trailerKey` TEXT, `logoPath` TEXT, `updatedAt` INTEGER NOT NULL, `airDate` TEXT, `originalLanguage` TEXT, PRIMARY KEY(`key`))",
             "CREATE TABLE IF NOT EXISTS `metadata_match` (`localKey` TEXT NOT NULL, `type` TEXT NOT NULL, `tmdbId` INTEGER, `confidence` REAL NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`localKey`))",
-            "CREATE TABLE IF NOT EXISTS `subtitle_cache` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `source` TEXT NOT NULL, `openSubFileId` INTEGER, `language` TEXT NOT NULL, `languageName` TEXT, `releaseName` TEXT, `format` TEXT NOT NULL, `hearingImpaired` INTEGER NOT NULL, `fileName` TEXT, `cachedPath` TEXT NOT NULL, `lastUsedAt` INTEGER NOT NULL)",
-            "CREATE TABLE IF NOT EXISTS `subtitle_link` (`profileId` INTEGER NOT NULL, `contentKey` TEXT NOT NULL, `cacheId` INTEGER NOT NULL, `mediaType` TEXT NOT NULL, `contentTitle` TEXT, `addedAt` INTEGER NOT NULL, PRIMARY KEY(`profileId`, `contentKey`, `cacheId`), FOREIGN KEY(`cacheId`) REFERENCES `subtitle_cache`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+            "CREATE TABLE IF NOT EXISTS `subtitle_cache` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `source` TEXT NOT NULL, `openSubFileId` INTEGER, `language` TEXT, `languageName` TEXT, `releaseName` TEXT, `format` TEXT, `hearingImpaired` INTEGER NOT NULL, `fileName` TEXT NOT NULL, `cachedPath` TEXT NOT NULL, `lastUsedAt` INTEGER NOT NULL)",
+            "CREATE TABLE IF NOT EXISTS `subtitle_link` (`profileId` INTEGER NOT NULL, `contentKey` TEXT NOT NULL, `cacheId` INTEGER NOT NULL, `mediaType` TEXT NOT NULL, `contentTitle` TEXT NOT NULL, `addedAt` INTEGER NOT NULL, PRIMARY KEY(`profileId`, `contentKey`, `cacheId`), FOREIGN KEY(`cacheId`) REFERENCES `subtitle_cache`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
             "CREATE INDEX IF NOT EXISTS `index_subtitle_link_cacheId` ON `subtitle_link` (`cacheId`)",
             "CREATE TABLE IF NOT EXISTS `subtitle_selection` (`profileId` INTEGER NOT NULL, `contentKey` TEXT NOT NULL, `cacheId` INTEGER, `off` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`profileId`, `contentKey`))",
             "CREATE TABLE IF NOT EXISTS `subtitle_timing` (`profileId` INTEGER NOT NULL, `contentKey` TEXT NOT NULL, `subtitleKey` TEXT NOT NULL, `offsetMs` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`profileId`, `contentKey`, `subtitleKey`))",
@@ -411,7 +411,7 @@ public final class OwnTVDatabase_Impl extends OwnTVDatabase {
     public ChannelDao2 channelDao() {
         if (_channelDao != null) return _channelDao;
         synchronized (this) {
-            if (_channelDao == null) _channelDao = new ChannelDao2Impl(this);
+            if (_channelDao == null) _channelDao = new ChannelDaoImpl(this);
             return _channelDao;
         }
     }
@@ -492,7 +492,7 @@ public final class OwnTVDatabase_Impl extends OwnTVDatabase {
     public MediaSender customCategoryDao() {
         if (_customCategoryDao != null) return _customCategoryDao;
         synchronized (this) {
-            if (_customCategoryDao == null) _customCategoryDao = new MediaSenderImpl(this);
+            if (_customCategoryDao == null) _customCategoryDao = new BackupDao(this);
             return _customCategoryDao;
         }
     }

@@ -1,0 +1,13 @@
+package unnamed
+
+// The Kotlin DAO interfaces cast `this` to their implementation under names other than the ones
+// OwnTVDatabase_Impl builds; these aliases join the two (one class each).
+
+/** The content-order DAO (MediaRepository) is implemented by MediaTypeDao. */
+typealias MediaRepositoryImpl = MediaTypeDao
+
+/** The custom-category DAO (MediaSender) is implemented by BackupDao. */
+typealias MediaSenderImpl = BackupDao
+
+/** The channel DAO (ChannelDao2) is implemented by ChannelDaoImpl. */
+typealias ChannelDao2Impl = ChannelDaoImpl

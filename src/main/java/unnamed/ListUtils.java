@@ -1,0 +1,88 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Outlined Kotlin collection helpers, each handing on to kotlin.collections.CollectionsKt;
+ * names as the app's callers use them. In the joinToString forms the last int is the Kotlin
+ * default-argument mask the caller passed (1 separator, 2 prefix, 4 postfix, 32 transform): the
+ * arguments it marks take their defaults (", ", "", "", none).
+ */
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    /** The element at index, or null when index is out of range (index first in this form). */
+    public static Object getOrNull(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static Object firstOrNull(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+
+    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int mask) {
+        return joinToString(items, separator, prefix, postfix, transform, mask);
+    }
+
+    public static String u0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int mask) {
+        return joinToString(items, separator, prefix, postfix, transform, mask);
+    }
+
+    /** A new list: the elements, then element. */
+    public static List y0(Collection collection, Object element) {
+        return CollectionsKt.plus(collection, element);
+    }
+
+    /** A new list: the first collection's elements, then the other's. */
+    public static List z0(Collection collection, Iterable elements) {
+        return CollectionsKt.plus(collection, elements);
+    }
+
+    public static List concat(Collection collection, Iterable elements) {
+        return CollectionsKt.plus(collection, elements);
+    }
+
+    /** A new list without the first occurrence of element. */
+    public static List minus(Iterable items, Object element) {
+        return CollectionsKt.minus(items, element);
+    }
+
+    public static boolean contains(Iterable items, Object element) {
+        return CollectionsKt.contains(items, element);
+    }
+
+    public static boolean containsItem(Iterable items, Object element) {
+        return CollectionsKt.contains(items, element);
+    }
+
+    /** The first count elements. */
+    public static List takeFirst(Iterable items, int count) {
+        return CollectionsKt.take(items, count);
+    }
+
+    /** All but the first count elements. */
+    public static List drop(Iterable items, int count) {
+        return CollectionsKt.drop(items, count);
+    }
+
+    public static List sortedWith(Iterable items, Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    public static List chunked(Iterable items, int size) {
+        return CollectionsKt.chunked(items, size);
+    }
+}
