@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ActionContinuation extends ContinuationImpl {
+public final class ActionContinuation extends Continuation3 {
 
     public ActionStep step;
 
@@ -13,7 +10,7 @@ public final class ActionContinuation extends ContinuationImpl {
 
     public final TranslationManager manager;
 
-    public ActionContinuation(TranslationManager manager, Continuation completion) {
+    public ActionContinuation(TranslationManager manager, Continuation3 completion) {
         super(completion);
         this.manager = manager;
     }

@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Continues ViewAttachScope.observeWith after a suspension.
  */
-public final class ActionSuspendContinuation extends ContinuationImpl {
+public final class ActionSuspendContinuation extends Continuation3 {
     public final ViewAttachScope handler;
     public Object result;
     public int label;
@@ -20,7 +17,7 @@ public final class ActionSuspendContinuation extends ContinuationImpl {
         return CoroutineState.COROUTINE_SUSPENDED;
     }
 
-    public ActionSuspendContinuation(ViewAttachScope handler, Continuation continuation) {
+    public ActionSuspendContinuation(ViewAttachScope handler, Continuation3 continuation) {
         super(continuation);
         this.handler = handler;
     }

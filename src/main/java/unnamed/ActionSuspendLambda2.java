@@ -19,18 +19,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import tv.own.owntv.core.model.HomeRow;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend lambda class shared by ten bodies, chosen by tag 0 to 9. The meaning of receiver,
  * payload and context depends on the tag, so every switch below must agree on which field holds
  * what.
  */
-public final class ActionSuspendLambda2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class ActionSuspendLambda2 extends ArityContinuation implements Function2 {
     public final byte tag;
     public final long sourceId;
     public Object context;
@@ -92,58 +87,58 @@ public final class ActionSuspendLambda2 extends kotlin.coroutines.jvm.internal.S
         switch (this.tag) {
             case 0:
                 PreferenceEditor preferenceEditor = (PreferenceEditor) obj;
-                ActionSuspendLambda2 actionSuspendLambda2 = (ActionSuspendLambda2) create(preferenceEditor, (Continuation) obj2);
+                ActionSuspendLambda2 actionSuspendLambda2 = (ActionSuspendLambda2) create((Continuation) obj2, preferenceEditor);
                 Unit unit = Unit.INSTANCE;
                 actionSuspendLambda2.invokeSuspend(unit);
                 return unit;
             case 1:
                 PreferenceEditor preferenceEditor2 = (PreferenceEditor) obj;
-                ActionSuspendLambda2 actionSuspendLambda22 = (ActionSuspendLambda2) create(preferenceEditor2, (Continuation) obj2);
+                ActionSuspendLambda2 actionSuspendLambda22 = (ActionSuspendLambda2) create((Continuation) obj2, preferenceEditor2);
                 Unit unit2 = Unit.INSTANCE;
                 actionSuspendLambda22.invokeSuspend(unit2);
                 return unit2;
             case 2:
                 PreferenceEditor preferenceEditor3 = (PreferenceEditor) obj;
-                ActionSuspendLambda2 actionSuspendLambda23 = (ActionSuspendLambda2) create(preferenceEditor3, (Continuation) obj2);
+                ActionSuspendLambda2 actionSuspendLambda23 = (ActionSuspendLambda2) create((Continuation) obj2, preferenceEditor3);
                 Unit unit3 = Unit.INSTANCE;
                 actionSuspendLambda23.invokeSuspend(unit3);
                 return unit3;
             case 3:
                 PreferenceEditor preferenceEditor4 = (PreferenceEditor) obj;
-                ActionSuspendLambda2 actionSuspendLambda24 = (ActionSuspendLambda2) create(preferenceEditor4, (Continuation) obj2);
+                ActionSuspendLambda2 actionSuspendLambda24 = (ActionSuspendLambda2) create((Continuation) obj2, preferenceEditor4);
                 Unit unit4 = Unit.INSTANCE;
                 actionSuspendLambda24.invokeSuspend(unit4);
                 return unit4;
             case 4:
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                ActionSuspendLambda2 actionSuspendLambda25 = (ActionSuspendLambda2) create(coroutineScope, (Continuation) obj2);
+                ActionSuspendLambda2 actionSuspendLambda25 = (ActionSuspendLambda2) create((Continuation) obj2, coroutineScope);
                 Unit unit5 = Unit.INSTANCE;
                 return actionSuspendLambda25.invokeSuspend(unit5);
             case 5:
                 CoroutineScope coroutineScope2 = (CoroutineScope) obj;
-                ActionSuspendLambda2 actionSuspendLambda26 = (ActionSuspendLambda2) create(coroutineScope2, (Continuation) obj2);
+                ActionSuspendLambda2 actionSuspendLambda26 = (ActionSuspendLambda2) create((Continuation) obj2, coroutineScope2);
                 Unit unit6 = Unit.INSTANCE;
                 return actionSuspendLambda26.invokeSuspend(unit6);
             case 6:
                 CoroutineScope coroutineScope3 = (CoroutineScope) obj;
-                ActionSuspendLambda2 actionSuspendLambda27 = (ActionSuspendLambda2) create(coroutineScope3, (Continuation) obj2);
+                ActionSuspendLambda2 actionSuspendLambda27 = (ActionSuspendLambda2) create((Continuation) obj2, coroutineScope3);
                 Unit unit7 = Unit.INSTANCE;
                 return actionSuspendLambda27.invokeSuspend(unit7);
             case 7:
                 PreferenceEditor preferenceEditor5 = (PreferenceEditor) obj;
-                ActionSuspendLambda2 actionSuspendLambda28 = (ActionSuspendLambda2) create(preferenceEditor5, (Continuation) obj2);
+                ActionSuspendLambda2 actionSuspendLambda28 = (ActionSuspendLambda2) create((Continuation) obj2, preferenceEditor5);
                 Unit unit8 = Unit.INSTANCE;
                 actionSuspendLambda28.invokeSuspend(unit8);
                 return unit8;
             case 8:
                 PreferenceEditor preferenceEditor6 = (PreferenceEditor) obj;
-                ActionSuspendLambda2 actionSuspendLambda29 = (ActionSuspendLambda2) create(preferenceEditor6, (Continuation) obj2);
+                ActionSuspendLambda2 actionSuspendLambda29 = (ActionSuspendLambda2) create((Continuation) obj2, preferenceEditor6);
                 Unit unit9 = Unit.INSTANCE;
                 actionSuspendLambda29.invokeSuspend(unit9);
                 return unit9;
             default:
                 PreferenceEditor preferenceEditor7 = (PreferenceEditor) obj;
-                ActionSuspendLambda2 actionSuspendLambda210 = (ActionSuspendLambda2) create(preferenceEditor7, (Continuation) obj2);
+                ActionSuspendLambda2 actionSuspendLambda210 = (ActionSuspendLambda2) create((Continuation) obj2, preferenceEditor7);
                 Unit unit10 = Unit.INSTANCE;
                 actionSuspendLambda210.invokeSuspend(unit10);
                 return unit10;
@@ -151,7 +146,7 @@ public final class ActionSuspendLambda2 extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object obj) {
         // Each call builds a fresh instance from the captured fields, so concurrent invocations
         // never share context. The default branch always builds tag 9, so any tag above 8 behaves
         // as tag 9.
@@ -204,7 +199,7 @@ public final class ActionSuspendLambda2 extends kotlin.coroutines.jvm.internal.S
                 return actionSuspendLambda27;
             default:
                 Object obj9 = this.receiver;
-                ActionSuspendLambda2 actionSuspendLambda28 = new ActionSuspendLambda2((AppDatabase) obj9, this.sourceId, (Function1) this.payload, continuation, (byte) 9);
+                ActionSuspendLambda2 actionSuspendLambda28 = new ActionSuspendLambda2((AppDatabase) obj9, this.sourceId, (Action) this.payload, continuation, (byte) 9);
                 actionSuspendLambda28.context = obj;
                 return actionSuspendLambda28;
         }
@@ -225,7 +220,7 @@ public final class ActionSuspendLambda2 extends kotlin.coroutines.jvm.internal.S
                 case 0:
                     ValueHolder valueHolder = (ValueHolder) obj3;
                     PreferenceEditor preferenceEditor = (PreferenceEditor) this.context;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     PreferenceKey preferenceKey = ((ArchiveHostStore) obj2).hostsPreference;
                     Set set2 = (Set) preferenceEditor.get(preferenceKey);
                     if (set2 != null) {
@@ -242,7 +237,7 @@ public final class ActionSuspendLambda2 extends kotlin.coroutines.jvm.internal.S
                     return unit;
                 case 1:
                     PreferenceEditor preferenceEditor2 = (PreferenceEditor) this.context;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     PreferenceKey preferenceKey2 = ((ArchiveHostStore) obj2).hostsPreference;
                     Set set3 = (Set) preferenceEditor2.get(preferenceKey2);
                     if (set3 != null) {
@@ -267,7 +262,7 @@ public final class ActionSuspendLambda2 extends kotlin.coroutines.jvm.internal.S
                     return unit;
                 case 2:
                     PreferenceEditor preferenceEditor3 = (PreferenceEditor) this.context;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     PreferenceKey preferenceKey3 = FlowUtils.channelKey;
                     Iterable parseIds = RecordingRepository.parseIds((String) preferenceEditor3.get(preferenceKey3));
                     String str2 = (String) obj3;
@@ -287,7 +282,7 @@ public final class ActionSuspendLambda2 extends kotlin.coroutines.jvm.internal.S
                     return unit;
                 case 3:
                     PreferenceEditor preferenceEditor4 = (PreferenceEditor) this.context;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     long j2 = this.sourceId;
                     PreferenceKey preferenceKey4 = RateLimiter.minuteStartKey;
                     PreferenceKey preferenceKey5 = RateLimiter.minuteCountKey;
@@ -315,7 +310,7 @@ public final class ActionSuspendLambda2 extends kotlin.coroutines.jvm.internal.S
                     }
                     return unit;
                 case 4:
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     JSONObject put = new JSONObject().put("file_id", j).put("force_download", false).put("sub_format", "srt");
                     Api api = (Api) this.context;
                     String str3 = (String) obj2;
@@ -326,16 +321,16 @@ public final class ActionSuspendLambda2 extends kotlin.coroutines.jvm.internal.S
                 case 5:
                     Context context = ((ThumbnailLoader2) obj2).context;
                     CoroutineScope coroutineScope = (CoroutineScope) this.context;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     InputStream inputStream = (InputStream) obj3;
                     try {
                         obj = BitmapFactory.decodeStream(inputStream);
                     } catch (Throwable th) {
-                        obj = kotlin.ResultKt.createFailure(th);
+                        obj = new Failure3(th);
                     }
                     // A decode that throws is treated the same as a null bitmap, and both end with
                     // a null result.
-                    if (obj instanceof kotlin.Result.Failure) {
+                    if (obj instanceof Failure3) {
                         obj = null;
                     }
                     Bitmap bitmap = (Bitmap) obj;
@@ -343,7 +338,7 @@ public final class ActionSuspendLambda2 extends kotlin.coroutines.jvm.internal.S
                         try {
                             obj = ThumbnailLoader2.centerCropSquare(bitmap);
                         } catch (Throwable th2) {
-                            obj = kotlin.ResultKt.createFailure(th2);
+                            obj = new Failure3(th2);
                         }
                         // When the crop fails, the source bitmap is recycled and null is returned.
                         if (Result3.exceptionOrNull(obj) != null) {
@@ -371,11 +366,11 @@ public final class ActionSuspendLambda2 extends kotlin.coroutines.jvm.internal.S
                                     }
                                 }
                             } catch (Throwable th5) {
-                                obj = kotlin.ResultKt.createFailure(th5);
+                                obj = new Failure3(th5);
                             }
                             // Only a thrown exception counts as failure here. A false result from
                             // compress still returns the path.
-                            boolean z2 = obj instanceof kotlin.Result.Failure;
+                            boolean z2 = obj instanceof Failure3;
                             // The crop may return the source bitmap itself, so the crop is
                             // recycled only when it is a separate object, to avoid recycling one
                             // bitmap twice.
@@ -388,11 +383,11 @@ public final class ActionSuspendLambda2 extends kotlin.coroutines.jvm.internal.S
                     }
                     return null;
                 case 6:
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     return ((RecordingDownloader) this.context).packageOutput(j, (FileHandle) obj2, (ArrayList) obj3);
                 case 7:
                     PreferenceEditor preferenceEditor5 = (PreferenceEditor) this.context;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     PreferenceKey preferenceKey10 = SettingsKeys.epgAutoRefresh;
                     // The stored string is parsed, the entry for sourceId is set from the item's
                     // key, and the result is written back.
@@ -400,18 +395,18 @@ public final class ActionSuspendLambda2 extends kotlin.coroutines.jvm.internal.S
                     return unit;
                 case 8:
                     PreferenceEditor preferenceEditor6 = (PreferenceEditor) this.context;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     PreferenceKey preferenceKey11 = SettingsKeys.playlistAutoRefresh;
                     preferenceEditor6.put(preferenceKey11, AppDatabase.withRefreshItem(AppDatabase.parseRefreshes((String) preferenceEditor6.get(preferenceKey11)), j, ((PlaylistRefresh) obj3).toKey()));
                     return unit;
                 default:
                     PreferenceEditor preferenceEditor7 = (PreferenceEditor) this.context;
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     PreferenceKey homeLayoutKey = AppDatabase.homeLayoutKey(j);
-                    ResultWrapper2 result = (ResultWrapper2) ((Function1) obj3).invoke(FileResolver.decode((String) preferenceEditor7.get(homeLayoutKey)));
+                    ResultWrapper2 result = (ResultWrapper2) ((Action) obj3).invoke(FileResolver.decode((String) preferenceEditor7.get(homeLayoutKey)));
                     // A layout equal to a fresh ResultWrapper2 is stored as a missing key rather
                     // than as JSON.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(result, new ResultWrapper2())) {
+                    if (Objects2.equals(result, new ResultWrapper2())) {
                         preferenceEditor7.remove(homeLayoutKey);
                     } else {
                         result.getClass();

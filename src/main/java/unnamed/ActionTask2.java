@@ -5,18 +5,15 @@ import java.util.List;
 
 import tv.own.owntv.core.customize.MoveKind;
 import tv.own.owntv.core.settings.SettingsRepository$SortMode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
-// Function reference adapter; kind selects which call invoke() makes on the wrapped target.
-public final class ActionTask2 extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
+// Function reference adapter; kind selects which call get3() makes on the wrapped target.
+public final class ActionTask2 extends BaseFunction implements Callback {
     // 0 = Runnable.run(), 1 = ImportViewModel.clearRestoredIcon(); other values pick
-    // the guide, channel, player or subtitle action handled in invoke().
+    // the guide, channel, player or subtitle action handled in get3().
     public final byte kind;
 
     /**
-     * Kind 1 makes invoke() clear resultState directly rather than call clearRestoredIcon().
+     * Kind 1 makes get3() clear resultState directly rather than call clearRestoredIcon().
      */
     public ActionTask2(ImportViewModel p0) {
         super(0, p0, ImportViewModel.class, "clearRestoredIcon", "clearRestoredIcon()V", 0);
@@ -25,7 +22,7 @@ public final class ActionTask2 extends kotlin.jvm.internal.FunctionReferenceImpl
 
     /**
      * The method name comes from guideMethodName(kind) and only fills the reference metadata.
-     * invoke() dispatches on kind, not on this name.
+     * get3() dispatches on kind, not on this name.
      */
     public ActionTask2(GuideViewModel p0, byte kind) {
         super(0, p0, GuideViewModel.class, guideMethodName(kind), formatDescriptor(guideMethodName(kind)), 0);
@@ -34,7 +31,7 @@ public final class ActionTask2 extends kotlin.jvm.internal.FunctionReferenceImpl
 
     /**
      * Kinds 10 to 17 map to their own names. Any other kind is recorded as "moveUp" but still runs
-     * the action that invoke() picks for it.
+     * the action that get3() picks for it.
      */
     public ActionTask2(ChannelsViewModel p0, byte dummyKind) {
         super(0, p0, ChannelsViewModel.class, channelMethodName(dummyKind), formatDescriptor(channelMethodName(dummyKind)), 0);
@@ -85,60 +82,60 @@ public final class ActionTask2 extends kotlin.jvm.internal.FunctionReferenceImpl
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get3() {
         switch (kind) {
             case 0:
                 ((Runnable) this.target).run();
-                return Unit.INSTANCE;
+                return id7.a;
             case 1:
                 ((ImportViewModel) this.target).resultState.set(null);
-                return Unit.INSTANCE;
+                return id7.a;
             case 2:
                 // Only this branch returns the target's own result. Every other branch returns
-                // Unit.INSTANCE.
+                // id7.a.
                 return ((Playlist) this.target).compute();
             case 3: {
                 GuideViewModel viewModel = (GuideViewModel) this.target;
                 viewModel.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GuideSortCycler((byte) 1, null, viewModel));
-                return Unit.INSTANCE;
+                dr7.N(ScopeProvider.scopeOf(viewModel), null, null, new GuideSortCycler((byte) 1, null, viewModel), 3);
+                return id7.a;
             }
             case 4: {
                 GuideViewModel viewModel = (GuideViewModel) this.target;
                 // A new sync starts only while loading is false, so repeated calls during a load
                 // do nothing.
                 if (!((Boolean) viewModel.loading.getValue()).booleanValue()) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncCoroutine(viewModel, null));
+                    dr7.N(ScopeProvider.scopeOf(viewModel), null, null, new SyncCoroutine(viewModel, null), 3);
                 }
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 5:
                 ((GuideViewModel) this.target).clearReview();
-                return Unit.INSTANCE;
+                return id7.a;
             case 6: {
                 GuideViewModel viewModel = (GuideViewModel) this.target;
                 // The pending list is read once here, and that same list is handed to the job.
                 List pending = (List) viewModel.pendingChannels.getValue();
                 // An empty pending list launches no job.
                 if (!pending.isEmpty()) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MediaJobContinuation(viewModel, pending, null, (byte) 2));
+                    dr7.N(ScopeProvider.scopeOf(viewModel), null, null, new MediaJobContinuation(viewModel, pending, null, (byte) 2), 3);
                 }
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 7:
                 ((GuideViewModel) this.target).clearReview();
-                return Unit.INSTANCE;
+                return id7.a;
             case 8:
                 ((GuideViewModel) this.target).clearReview();
-                return Unit.INSTANCE;
+                return id7.a;
             case 9: {
                 ChannelsViewModel viewModel = (ChannelsViewModel) this.target;
                 viewModel.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SortModePreferenceJob((byte) 1, null, viewModel));
-                return Unit.INSTANCE;
+                dr7.N(ScopeProvider.scopeOf(viewModel), null, null, new SortModePreferenceJob((byte) 1, null, viewModel), 3);
+                return id7.a;
             }
             case 10: {
-                MutableStateFlow catOrderState = ((ChannelsViewModel) this.target).channelMove;
+                StateFlow2 catOrderState = ((ChannelsViewModel) this.target).channelMove;
                 CategoryOrder current = (CategoryOrder) catOrderState.getValue();
                 if (current != null) {
                     int idx = current.index;
@@ -156,10 +153,10 @@ public final class ActionTask2 extends kotlin.jvm.internal.FunctionReferenceImpl
                         catOrderState.replace(null, CategoryOrder.copy(current, copy, newIdx));
                     }
                 }
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 11: {
-                MutableStateFlow catOrderState = ((ChannelsViewModel) this.target).channelMove;
+                StateFlow2 catOrderState = ((ChannelsViewModel) this.target).channelMove;
                 CategoryOrder current = (CategoryOrder) catOrderState.getValue();
                 if (current != null) {
                     int idx = current.index;
@@ -173,11 +170,11 @@ public final class ActionTask2 extends kotlin.jvm.internal.FunctionReferenceImpl
                         catOrderState.replace(null, CategoryOrder.copy(current, copy, newIdx));
                     }
                 }
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 12: {
                 ChannelsViewModel viewModel = (ChannelsViewModel) this.target;
-                MutableStateFlow catOrderState = viewModel.channelMove;
+                StateFlow2 catOrderState = viewModel.channelMove;
                 CategoryOrder current = (CategoryOrder) catOrderState.getValue();
                 // Without an active move, committing does nothing.
                 if (current != null) {
@@ -185,9 +182,9 @@ public final class ActionTask2 extends kotlin.jvm.internal.FunctionReferenceImpl
                     // The job works on the captured current value.
                     catOrderState.set(null);
                     viewModel.sortMode = null;
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackCoroutine(viewModel, current, null, (byte) 12));
+                    dr7.N(ScopeProvider.scopeOf(viewModel), null, null, new PlaybackCoroutine(viewModel, current, null, (byte) 12), 3);
                 }
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 13: {
                 ChannelsViewModel viewModel = (ChannelsViewModel) this.target;
@@ -199,13 +196,13 @@ public final class ActionTask2 extends kotlin.jvm.internal.FunctionReferenceImpl
                     // back by a job.
                     viewModel.sortMode = null;
                     if (originalMode != SettingsRepository$SortMode.PLAYLIST) {
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LambdaContinuation(viewModel, originalMode, null, (byte) 21));
+                        dr7.N(ScopeProvider.scopeOf(viewModel), null, null, new LambdaContinuation(viewModel, originalMode, null, (byte) 21), 3);
                     }
                 }
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 14: {
-                MutableStateFlow moveState = ((ChannelsViewModel) this.target).categoryMove;
+                StateFlow2 moveState = ((ChannelsViewModel) this.target).categoryMove;
                 MoveState current = (MoveState) moveState.getValue();
                 if (current != null) {
                     MoveState moved = current.move(MoveKind.UP);
@@ -214,10 +211,10 @@ public final class ActionTask2 extends kotlin.jvm.internal.FunctionReferenceImpl
                         moveState.replace(null, moved);
                     }
                 }
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 15: {
-                MutableStateFlow moveState = ((ChannelsViewModel) this.target).categoryMove;
+                StateFlow2 moveState = ((ChannelsViewModel) this.target).categoryMove;
                 MoveState current = (MoveState) moveState.getValue();
                 if (current != null) {
                     MoveState moved = current.move(MoveKind.DOWN);
@@ -225,23 +222,23 @@ public final class ActionTask2 extends kotlin.jvm.internal.FunctionReferenceImpl
                         moveState.replace(null, moved);
                     }
                 }
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 16: {
                 ChannelsViewModel viewModel = (ChannelsViewModel) this.target;
-                MutableStateFlow moveState = viewModel.categoryMove;
+                StateFlow2 moveState = viewModel.categoryMove;
                 MoveState current = (MoveState) moveState.getValue();
                 if (current != null) {
                     // The move state is cleared first, and the commit job receives the captured
                     // MoveState.
                     moveState.set(null);
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackCoroutine(viewModel, current, null, (byte) 11));
+                    dr7.N(ScopeProvider.scopeOf(viewModel), null, null, new PlaybackCoroutine(viewModel, current, null, (byte) 11), 3);
                 }
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 17:
                 ((ChannelsViewModel) this.target).categoryMove.set(null);
-                return Unit.INSTANCE;
+                return id7.a;
             case 18: {
                 PlayerController viewModel = (PlayerController) this.target;
                 Cancellable job = viewModel.pendingJob;
@@ -250,16 +247,16 @@ public final class ActionTask2 extends kotlin.jvm.internal.FunctionReferenceImpl
                 }
                 // The reference is cleared even when no job was pending.
                 viewModel.pendingJob = null;
-                return Unit.INSTANCE;
+                return id7.a;
             }
             case 24:
                 ((SubtitleLoader) this.target).load(null);
-                return Unit.INSTANCE;
+                return id7.a;
             // Kinds without their own case, including 19 to 23 and anything above 24, call
             // refresh().
             default:
                 ((SubtitleLoader) this.target).refresh();
-                return Unit.INSTANCE;
+                return id7.a;
         }
     }
 }

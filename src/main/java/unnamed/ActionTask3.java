@@ -1,15 +1,11 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-
-public final class ActionTask3 implements Function0 {
+public final class ActionTask3 implements Callback {
     public final byte kind;
-    public final Function1 action;
+    public final Action action;
     public final ContentEntry entry;
 
-    public ActionTask3(Function1 action, ContentEntry entry, byte kind) {
+    public ActionTask3(Action action, ContentEntry entry, byte kind) {
         this.kind = kind;
         this.action = action;
         this.entry = entry;
@@ -20,7 +16,7 @@ public final class ActionTask3 implements Function0 {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         ContentEntry contentEntry = this.entry;
-        Function1 action = this.action;
+        Action action = this.action;
         // Every kind, unknown ones included, runs the same action on the entry and returns Unit;
         // kind only tells instances apart.
         switch (kind) {

@@ -1,14 +1,11 @@
 package unnamed;
 
 import tv.own.owntv.MainActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several actions on the main activity, selected by the action id.
  */
-public final class ActivityAction implements Function0 {
+public final class ActivityAction implements ValueSupplier2 {
     public final byte actionId;
     public final MainActivity activity;
 
@@ -18,11 +15,11 @@ public final class ActivityAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        // Function1 0 reports fully drawn, 1 clears the deep link, 2 finishes and 3 recreates. Any
+    public final Object get3() {
+        // Action 0 reports fully drawn, 1 clears the deep link, 2 finishes and 3 recreates. Any
         // other value deletes the database and closes the task.
         byte b = actionId;
-        Unit value = Unit.INSTANCE;
+        id7 value = id7.a;
         MainActivity activity = this.activity;
         switch (b) {
             case 0:

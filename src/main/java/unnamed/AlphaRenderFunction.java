@@ -1,16 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 public final class AlphaRenderFunction implements Function2 {
-    public final Modifier renderer;
+    public final Modifier3 renderer;
     public final byte alpha;
 
-    public AlphaRenderFunction(Modifier lazyItemRenderer, int i) {
+    public AlphaRenderFunction(Modifier3 lazyItemRenderer, int i) {
         this.renderer = lazyItemRenderer;
         // Only the low eight bits of i are kept.
         this.alpha = (byte) i;
@@ -21,7 +15,7 @@ public final class AlphaRenderFunction implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Bit 1 is always ORed into the stored flags before updateChangedFlags.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.alpha | 1);
+        int changed = ContextChecks.updateChangedFlags(this.alpha | 1);
         MotionSpecs.ProvideLocals(this.renderer, composer, changed);
         return Unit.INSTANCE;
     }

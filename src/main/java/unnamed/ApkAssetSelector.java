@@ -3,10 +3,8 @@ package unnamed;
 import dev.jdtech.mpv.MPVLib;
 
 import org.json.JSONObject;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
-public final class ApkAssetSelector implements Function1 {
+public final class ApkAssetSelector implements j42 {
 
   public final byte $$delegatedClass;
   public final boolean $is64;
@@ -21,9 +19,9 @@ public final class ApkAssetSelector implements Function1 {
    * filter an asset.
    */
   @Override
-  public final Object invoke(Object obj) {
+  public final Object b(Object obj) {
     byte b = this.$$delegatedClass;
-    Unit unit = Unit.INSTANCE;
+    id7 unit = id7.a;
     boolean z = this.$is64;
     switch (b) {
       case 0:
@@ -44,7 +42,7 @@ public final class ApkAssetSelector implements Function1 {
         if (isApk) {
           downloadUrl.getClass();
           // A blank URL is treated as missing, so the asset yields null.
-          boolean blank = kotlin.text.StringsKt.isBlank(downloadUrl);
+          boolean blank = km6.Q(downloadUrl);
           if (blank) {
             downloadUrl = null;
           }

@@ -12,16 +12,13 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class AppUpdater {
     public boolean receiverRegistered;
     public final Context context;
     public final HttpClient updateSource;
-    public final CoroutineScope scope;
-    public final MutableStateFlow stateFlow;
+    public final CoroutineScopeHolder scope;
+    public final StateFlow2 stateFlow;
     public final Flow sharedState;
     public final String sessionId;
     public final InstallStatusReceiver installStatusReceiver;
@@ -107,7 +104,7 @@ public final class AppUpdater {
     }
 
     public final void resetState() {
-        MutableStateFlow stateFlow2 = this.stateFlow;
+        StateFlow2 stateFlow2 = this.stateFlow;
         if (stateFlow2.getValue() instanceof Checking) {
             return;
         }
@@ -118,13 +115,13 @@ public final class AppUpdater {
     }
 
     public final void startInstall() {
-        MutableStateFlow stateFlow2 = this.stateFlow;
+        StateFlow2 stateFlow2 = this.stateFlow;
         Object value = stateFlow2.getValue();
         UpdateAvailable updateAvailable = value instanceof UpdateAvailable ? (UpdateAvailable) value : null;
         if (updateAvailable != null) {
             UpdateInfo info = updateAvailable.getInfo();
             int i = 0;
-            stateFlow2.setValue(new DownloadProgress(i));
+            stateFlow2.updateState(null, new DownloadProgress(i));
             BuildersKt.launch$default(this.scope, null, null, new ContinuationWorker(this, info, null, (byte) 20), 3);
         }
     }
@@ -158,7 +155,7 @@ public final class AppUpdater {
     }
 
     public final void finishUpdate() {
-        MutableStateFlow stateFlow2 = this.stateFlow;
+        StateFlow2 stateFlow2 = this.stateFlow;
         if (stateFlow2.getValue() instanceof DownloadProgress) {
             return;
         }
@@ -170,7 +167,7 @@ public final class AppUpdater {
         if (packageArchiveInfo == null) {
             throw new NetworkException(MiscUtils.concatLongStrings(file.length(), "unparseable APK (", " bytes)"));
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(packageArchiveInfo.packageName, this.context.getPackageName())) {
+        if (!Objects2.equal(packageArchiveInfo.packageName, this.context.getPackageName())) {
             throw new NetworkException(MiscUtils.concatStrings("wrong package ", packageArchiveInfo.packageName));
         }
     }

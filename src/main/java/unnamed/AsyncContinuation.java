@@ -1,20 +1,17 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class AsyncContinuation extends ContinuationImpl {
+public final class AsyncContinuation extends bn0 {
     public Object result;
     public int labelBits;
     public final DataCollector worker;
 
-    public AsyncContinuation(DataCollector worker, Continuation continuation) {
+    public AsyncContinuation(DataCollector worker, an0 continuation) {
         super(continuation);
         this.worker = worker;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object z(Object value) {
         this.result = value;
         // sign bit marks this call as a resumption
         this.labelBits |= 0x80000000;

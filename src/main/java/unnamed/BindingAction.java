@@ -1,20 +1,16 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-
 /**
  * Two-argument lambda, composer and changed, that renders the captured source, binding, holder and
  * tag again.
  */
-public final class BindingAction extends kotlin.jvm.internal.Lambda implements Invokable2 {
-    public final Modifier binding;
+public final class BindingAction extends SuspendLambda2 implements Invokable2 {
+    public final Modifier3 binding;
     public final BindingHolder holder;
     public final String tag;
     public final Object source;
 
-    public BindingAction(Object source, Modifier binding, BindingHolder holder, String tag, int mask) {
+    public BindingAction(Object source, Modifier3 binding, BindingHolder holder, String tag, int mask) {
         super(2);
         this.source = source;
         this.binding = binding;
@@ -24,12 +20,12 @@ public final class BindingAction extends kotlin.jvm.internal.Lambda implements I
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Composer uiComposer = (Composer) composer;
+        UiComposer uiComposer = (UiComposer) composer;
         ((Number) changed).intValue();
         // The incoming changed value is read but unused; flags always come from the fixed
         // constant.
         int flags = ComposeFlags.updateFlags(27649);
         BindingRenderer.render(this.source, this.binding, this.holder, this.tag, uiComposer, flags);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

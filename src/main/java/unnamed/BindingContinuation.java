@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BindingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class BindingContinuation extends CoroutineStepImpl {
     public Object result;
     public int label;
     public final StatefulCoroutineRunner this$0;

@@ -1,18 +1,15 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Continuation for source.collect. Resuming sets the sign bit of resumeFlags and calls collect
  * again with this object.
  */
-public final class BlockContinuation extends ContinuationImpl {
+public final class BlockContinuation extends Continuation3 {
     public int resumeFlags;
     public Object result;
     public final FlowBlock source;
 
-    public BlockContinuation(final FlowBlock source, final Continuation continuation) {
+    public BlockContinuation(final FlowBlock source, final an0 continuation) {
         super(continuation);
         this.source = source;
     }

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * kind chooses the render function: 0 to 3 map to renderBlock4 down to renderBlock1, any other
  * value to renderBlock0.
@@ -28,19 +23,19 @@ public final class BlockInvoker implements Function2 {
       // they are passed on.
       switch (this.kind) {
          case 0:
-            Collections3.renderBlock4(this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+            Collections3.renderBlock4(this.owner, composer, ContextChecks.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
          case 1:
-            Collections3.renderBlock3(this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+            Collections3.renderBlock3(this.owner, composer, ContextChecks.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
          case 2:
-            Collections3.renderBlock2(this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+            Collections3.renderBlock2(this.owner, composer, ContextChecks.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
          case 3:
-            Collections3.renderBlock1(this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+            Collections3.renderBlock1(this.owner, composer, ContextChecks.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
          default:
-            Collections3.renderBlock0(this.owner, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+            Collections3.renderBlock0(this.owner, composer, ContextChecks.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
       }
    }

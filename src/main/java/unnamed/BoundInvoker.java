@@ -1,30 +1,26 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
-
 /**
  * Every variant invokes the action with the stored SyncState and returns Unit. The byte selects no
  * different behaviour.
  */
-public final class BoundInvoker implements Function0 {
+public final class BoundInvoker implements Callback {
     public final byte variant;
-    public final Function1 action;
+    public final Action action;
     public final SyncState argument;
 
-    public BoundInvoker(Function1 action, SyncState syncState, byte b) {
+    public BoundInvoker(Action action, SyncState syncState, byte b) {
         this.variant = b;
         this.action = action;
         this.argument = syncState;
     }
 
-    @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    @Override // unnamed.Callback
+    public final Object call() {
         byte i = this.variant;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         SyncState syncState = this.argument;
-        Function1 action = this.action;
+        Action action = this.action;
         switch (i) {
             case 0:
                 action.invoke(syncState);

@@ -28,7 +28,7 @@ public abstract class CalendarUtils {
         if (inRange) {
             return originalOffset;
         }
-        int targetSecond = kotlin.ranges.RangesKt.coerceIn(totalSecond, 60, upperBound);
+        int targetSecond = MathUtils.coerceIn(totalSecond, 60, upperBound);
         long targetMillis = nowMillis - (targetSecond * 1000L);
         // When clamped to the upper bound, the target moves forward to the next whole minute, so
         // the elapsed time ends up below the bound. For example, with an interval of 3600, elapsed

@@ -1,31 +1,23 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Holds the arguments of one ComposableContent.render call so the call can be replayed with the
  * same values.
  */
-public final class CallbackInvoker implements Function2 {
+public final class CallbackInvoker implements x42 {
     public final String attributes;
     public final int position;
     public final short flags;
-    public final Function1 callback;
-    public final Function0 render;
+    public final j42 callback;
+    public final h42 render;
     public final String padding;
     public final String a_left;
     public final String a_right;
     public final String a_top;
-    public final Function0 enabledIf;
+    public final h42 enabledIf;
     public final boolean combat;
 
-    public CallbackInvoker(String a_top, String a_right, Function1 callback, Function0 render, String padding, String a_left, String attributes, Function0 enabledIf, boolean combat, int position, int flags) {
+    public CallbackInvoker(String a_top, String a_right, j42 callback, h42 render, String padding, String a_left, String attributes, h42 enabledIf, boolean combat, int position, int flags) {
         this.a_top = a_top;
         this.a_right = a_right;
         this.callback = callback;
@@ -42,10 +34,10 @@ public final class CallbackInvoker implements Function2 {
 
     // Re-invokes the composable with the captured arguments
     @Override
-    public final Object invoke(Object composer, Object unused2) {
-        Composer currentComposer = (Composer) composer;
+    public final Object l(Object composer, Object unused2) {
+        r52 currentComposer = (r52) composer;
         // The low bit of position is always forced on before vq2.j0 converts it.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(position | 1);
+        int changedFlags = vq2.j0(position | 1);
         ComposableContent.render(this.a_top,
                 this.a_right,
                 this.callback,
@@ -58,6 +50,6 @@ public final class CallbackInvoker implements Function2 {
                 currentComposer,
                 changedFlags,
                 this.flags);
-        return Unit.INSTANCE;
+        return id7.a;
     }
 }

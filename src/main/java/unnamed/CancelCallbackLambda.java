@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 /**
  * Kind 0 calls onConfirm. Every other kind calls onCancel. Both return Unit.
  */
-public final class CancelCallbackLambda implements Function0 {
+public final class CancelCallbackLambda implements Callback {
     public final UpdateInfo callback;
     public final byte kind;
 
@@ -16,9 +13,9 @@ public final class CancelCallbackLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get3() {
         byte kind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         UpdateInfo updateInfo = this.callback;
         switch (kind) {
             case 0:

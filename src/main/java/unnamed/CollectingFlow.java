@@ -1,10 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlinx.coroutines.flow.FlowCollector;
-
 public final class CollectingFlow implements Flow3 {
     public final uw1 source;
     public final int index;
@@ -15,10 +10,10 @@ public final class CollectingFlow implements Flow3 {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, Continuation continuation) {
+    public final Object collect(Continuation2 collector, an0 continuation) {
         IndexMappingFlow mappingFlow = new IndexMappingFlow(collector, this.index);
         Object result = this.source.b(mappingFlow, continuation);
         // A suspended marker is passed through as is. Any other result completes with Unit.
-        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == so0.COROUTINE_SUSPENDED ? result : id7.a;
     }
 }

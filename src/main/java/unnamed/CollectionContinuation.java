@@ -2,10 +2,8 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectionContinuation extends ContinuationImpl {
+public final class CollectionContinuation extends Continuation3 {
     public int flags;
     public ItemTransform transform;
     public Collector collector;
@@ -30,7 +28,7 @@ public final class CollectionContinuation extends ContinuationImpl {
         return this.owner.collect(null, this);
     }
 
-    public CollectionContinuation(Collector collector, Continuation continuation3) {
+    public CollectionContinuation(Collector collector, Continuation3 continuation3) {
         super(continuation3);
         this.owner = collector;
     }

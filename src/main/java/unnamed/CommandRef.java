@@ -7,14 +7,12 @@ import java.util.List;
 import tv.own.owntv.core.customize.MoveKind;
 import tv.own.owntv.core.player.EnginePreference;
 import tv.own.owntv.core.settings.SettingsRepository$SortMode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Bound method reference whose id selects both the reported name and signature and the branch run
  * by invoke, so constructors and the switch must agree.
  */
-public final class CommandRef extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
+public final class CommandRef extends FunctionRef implements ValueSupplier2 {
     public final byte id;
 
     public CommandRef(int arity, Object receiver, Class owner, String name, String signature, int flags, byte b) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterates a LinkedMap through its parallel keys and values arrays. index is the next slot to read
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
  */
 public final class CompactMapIterator
         extends IterableMarkerBase
-        implements Iterator, KMappedMarker {
+        implements Iterator, IterableMarker {
 
     // 0 iterates entries, any other value iterates values.
     public final byte mode;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import kotlin.Unit;
 
 public final class ComponentRegistrar implements m96 {
     @Override
@@ -9,7 +8,7 @@ public final class ComponentRegistrar implements m96 {
         xh builder = new xh(context);
         ss1 extras = (ss1) builder.f;
         b3 key = p96.b;
-        Unit unit = Unit.INSTANCE;
+        id7 unit = id7.a;
         // The extras entry must be in place before b() builds the result.
         extras.a.put(key, unit);
         return builder.b();

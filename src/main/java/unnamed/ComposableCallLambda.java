@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Restart lambda: re-runs LayoutUtils.render with the captured arguments each time the composer
  * invokes it.
@@ -13,9 +8,9 @@ public final class ComposableCallLambda implements Function2 {
 
     public final int flags;
 
-    public final Function1 action;
+    public final Action action;
 
-    public final androidx.compose.ui.focus.FocusRequester focusRequester;
+    public final cz1 focusRequester;
 
     public final long first;
 
@@ -25,7 +20,7 @@ public final class ComposableCallLambda implements Function2 {
 
     public final long fourth;
 
-    public ComposableCallLambda(long first, long second, long third, long fourth, Function1 action, androidx.compose.ui.focus.FocusRequester focusRequester, int flags) {
+    public ComposableCallLambda(long first, long second, long third, long fourth, Action action, cz1 focusRequester, int flags) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -42,6 +37,6 @@ public final class ComposableCallLambda implements Function2 {
         // Bit 0 is always set on the captured flags before conversion.
         int changedBits = Bits.updateChangedFlags(flags | 1);
         LayoutUtils.render(first, second, third, fourth, action, focusRequester, composer, changedBits);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

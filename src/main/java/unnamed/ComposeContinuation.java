@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ComposeContinuation extends ContinuationImpl {
+public final class ComposeContinuation extends Continuation3 {
     public ValueHolder source;
     public CollectorWrapper state;
     public Object result;

@@ -91,6 +91,13 @@ public abstract class ComposeUtilsKt2 {
       }
    }
 
+   /**
+    * The block the screens hand to recordNode after the key hash. Compose 1.8's Layout reconciles
+    * each node there with a check that the node is not deactivated; Compose 1.7.6 has no such step,
+    * so this block does nothing.
+    */
+   public static final Function1 NODE_CHECK = node -> Unit.INSTANCE;
+
    public static final void recordNode(Composer composer, Function1 slot) {
       composer.apply(Unit.INSTANCE, (Function2) (node, unit) -> {
          slot.invoke(node);

@@ -1,34 +1,26 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Captures every argument of one Engine.Content call so the call can be repeated with a new
  * composer.
  */
-public final class CompositionContent extends vt2 implements Function2 {
+public final class CompositionContent extends vt2 implements x42 {
   public final ag0 $this_AnimatedContent;
-  public final Function2 $content;
+  public final x42 $content;
   public final int $$dirty;
-  public final Function1 $onClick;
-  public final Modifier $focusRequester;
+  public final j42 $onClick;
+  public final gt3 $focusRequester;
   public final NavigationAction $navigator;
   public final ThemeConfig $theme;
   public final ViewModelState $viewModel;
 
   public CompositionContent(
       ViewModelState viewModelState,
-      Function1 action,
-      Modifier modifier,
+      j42 action,
+      gt3 modifier,
       NavigationAction navigationAction,
       ThemeConfig themeConfig,
-      Function2 content,
+      x42 content,
       ag0 contentScope,
       int i) {
     super(2);
@@ -47,10 +39,10 @@ public final class CompositionContent extends vt2 implements Function2 {
    * instead.
    */
   @Override
-  public final Object invoke(Object obj, Object obj2) {
-    Composer composer = (Composer) obj;
+  public final Object l(Object obj, Object obj2) {
+    r52 composer = (r52) obj;
     ((Number) obj2).intValue();
-    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1);
+    int changed = vq2.j0(this.$$dirty | 1);
     Engine.Content(
         this.$viewModel,
         this.$onClick,
@@ -61,6 +53,6 @@ public final class CompositionContent extends vt2 implements Function2 {
         this.$this_AnimatedContent,
         composer,
         changed);
-    return Unit.INSTANCE;
+    return id7.a;
   }
 }

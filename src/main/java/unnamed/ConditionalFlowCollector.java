@@ -1,29 +1,23 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlinx.coroutines.flow.FlowCollector;
-
 public final class ConditionalFlowCollector implements Flow3 {
 
     public final byte mode;
     public final Flow3 upstream;
-    public final Function2 action;
+    public final x42 action;
 
-    public ConditionalFlowCollector(Flow3 upstream, Function2 action, byte mode) {
+    public ConditionalFlowCollector(Flow3 upstream, x42 action, byte mode) {
         this.mode = mode;
         this.upstream = upstream;
         this.action = action;
     }
 
     @Override
-    public final Object collect(FlowCollector downstream, Continuation an) {
+    public final Object collect(Continuation2 downstream, an0 an) {
         byte m = this.mode;
-        Object unit = Unit.INSTANCE;
-        so0 suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        Function2 action = this.action;
+        Object unit = id7.a;
+        so0 suspended = so0.COROUTINE_SUSPENDED;
+        x42 action = this.action;
         Flow3 upstream = this.upstream;
         // Mode 0 hands tag 0 to ChoiceFlow, and every other mode hands tag 1. A suspended marker
         // from upstream is passed through, and anything else completes with Unit.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import kotlin.jvm.functions.Function2;
 
 public final class ConfigurationWrapper implements im, pq6 {
     public final Object context;
@@ -23,7 +22,7 @@ public final class ConfigurationWrapper implements im, pq6 {
     }
 
     public void release() {
-        Function2 listener = (Function2) this.context;
+        x42 listener = (x42) this.context;
         synchronized (db6.c) {
             db6.h = jb0.x0(db6.h, listener);
         }
@@ -35,7 +34,7 @@ public final class ConfigurationWrapper implements im, pq6 {
         za5 request = response.l;
         ProtoFieldWriter.awaitWithTimeout(channelRepository.store);
         ProxySettings proxy = channelRepository.state;
-        if (!proxy.isEnabled() || kotlin.text.StringsKt.isBlank(proxy.username)) {
+        if (!proxy.isEnabled() || km6.Q(proxy.username)) {
             return null;
         }
         // credentials are added only once per request

@@ -17,9 +17,9 @@ public final class ContentIndexContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit on resume, then worker.c is re-entered with this object holding
+        // Sets the sign bit on resume, then worker.doWork is re-entered with this object holding
         // result.
         this.labelBits |= Integer.MIN_VALUE;
-        return worker.c(this);
+        return worker.doWork(this);
     }
 }

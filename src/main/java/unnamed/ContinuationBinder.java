@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ContinuationBinder extends ContinuationImpl {
+public final class ContinuationBinder extends Continuation3 {
     public final StatefulCoroutineRunner delegate;
     public int stateBits;
     public Object input;
 
-    public ContinuationBinder(StatefulCoroutineRunner delegate, Continuation continuation) {
+    public ContinuationBinder(StatefulCoroutineRunner delegate, an0 continuation) {
         super(continuation);
         this.delegate = delegate;
     }

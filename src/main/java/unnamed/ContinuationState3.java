@@ -1,17 +1,15 @@
 package unnamed;
 
 import java.util.ArrayList;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState3 extends ContinuationImpl {
+public final class ContinuationState3 extends Continuation3 {
     public int stateFlags;
     public Object result;
     public final ContinuationRunner2 owner;
     public ArrayList items;
     public String name;
 
-    public ContinuationState3(ContinuationRunner2 continuationRunner2, Continuation continuation3) {
+    public ContinuationState3(ContinuationRunner2 continuationRunner2, Continuation3 continuation3) {
         super(continuation3);
         this.owner = continuationRunner2;
     }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ContinuationState7 extends ContinuationImpl {
+public final class ContinuationState7 extends bn0 {
     public Object result;
     public int labelBits;
     public LongHolder receiver;
@@ -11,12 +8,12 @@ public final class ContinuationState7 extends ContinuationImpl {
     public DensityScope2 stateHolder;
     public long timeoutNanos;
 
-    public ContinuationState7(Continuation completion) {
+    public ContinuationState7(an0 completion) {
         super(completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object z(Object obj) {
         this.result = obj;
         // Sets the sign bit of labelBits on resume. runWithTimeoutSuspend is then re-entered with
         // this object, which carries result and the saved fields.

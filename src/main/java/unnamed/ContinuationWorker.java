@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import java.io.File;
@@ -19,19 +18,11 @@ import tv.own.owntv.core.backup.BackupStore;
 import tv.own.owntv.core.model.MediaType;
 import tv.own.owntv.core.theme.AppFontFamily;
 import tv.own.owntv.features.customize.CustomizeVisibilityFilter;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body shared by several suspend lambdas; {@code label} selects which one runs.
  */
-public final class ContinuationWorker extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ContinuationWorker extends qr6 implements x42 {
    /**
     * Selects which branch l, x and z run. Each constructor stores its arguments in different
     * slots, so z must read them in the same layout the matching constructor wrote.
@@ -49,7 +40,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
     * Label 2 layout: query in arg0, graph in arg1 and selected state in arg2. Case 2 of z reads
     * them in that layout.
     */
-   public ContinuationWorker(SearchQuery query, RepositoryGraph graph, MutableState selectedState, Continuation completion) {
+   public ContinuationWorker(SearchQuery query, RepositoryGraph graph, x14 selectedState, an0 completion) {
       super(2, completion);
       this.label = 2;
       this.arg0 = query;
@@ -61,7 +52,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
     * The order is reversed: first goes to arg2 and second to arg1. arg0 stays null until x assigns
     * the receiver.
     */
-   public ContinuationWorker(Object first, Object second, Continuation completion, byte label) {
+   public ContinuationWorker(Object first, Object second, an0 completion, byte label) {
       super(2, completion);
       this.label = label;
       this.arg2 = first;
@@ -72,7 +63,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
     * first goes to arg0, second to arg2 and third to arg1. x must pass values in that order to
     * keep the slots stable across copies.
     */
-   public ContinuationWorker(Object first, Object second, Object third, Continuation completion, byte label) {
+   public ContinuationWorker(Object first, Object second, Object third, an0 completion, byte label) {
       super(2, completion);
       this.label = label;
       this.arg0 = first;
@@ -83,7 +74,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
    /**
     * Label 3 layout: dns state in arg2, enabled state in arg1 and address state in arg0.
     */
-   public ContinuationWorker(MutableState dnsState, MutableState enabledState, MutableState addressState, Continuation completion) {
+   public ContinuationWorker(x14 dnsState, x14 enabledState, x14 addressState, an0 completion) {
       super(2, completion);
       this.label = 3;
       this.arg2 = dnsState;
@@ -92,139 +83,139 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
    }
 
    @Override
-   public final Object invoke(Object receiver, Object completion) {
+   public final Object l(Object receiver, Object completion) {
       byte label = this.label;
-      Unit unit = Unit.INSTANCE;
+      id7 unit = id7.a;
       switch (label) {
          case 0: {
-            CoroutineScope scope = (CoroutineScope) receiver;
-            ((ContinuationWorker) create(scope, (Continuation) completion)).invokeSuspend(unit);
+            ro0 scope = (ro0) receiver;
+            ((ContinuationWorker) x((an0) completion, scope)).z(unit);
             return unit;
          }
          case 1: {
-            CoroutineScope scope = (CoroutineScope) receiver;
-            ((ContinuationWorker) create(scope, (Continuation) completion)).invokeSuspend(unit);
+            ro0 scope = (ro0) receiver;
+            ((ContinuationWorker) x((an0) completion, scope)).z(unit);
             return unit;
          }
          case 2: {
-            CoroutineScope scope = (CoroutineScope) receiver;
-            ((ContinuationWorker) create(scope, (Continuation) completion)).invokeSuspend(unit);
+            ro0 scope = (ro0) receiver;
+            ((ContinuationWorker) x((an0) completion, scope)).z(unit);
             return unit;
          }
          case 3: {
-            CoroutineScope scope = (CoroutineScope) receiver;
-            ((ContinuationWorker) create(scope, (Continuation) completion)).invokeSuspend(unit);
+            ro0 scope = (ro0) receiver;
+            ((ContinuationWorker) x((an0) completion, scope)).z(unit);
             return unit;
          }
          case 4: {
             o14 preferences = (o14) receiver;
-            ((ContinuationWorker) create(preferences, (Continuation) completion)).invokeSuspend(unit);
+            ((ContinuationWorker) x((an0) completion, preferences)).z(unit);
             return unit;
          }
          case 5: {
-            CoroutineScope scope = (CoroutineScope) receiver;
-            return ((ContinuationWorker) create(scope, (Continuation) completion)).invokeSuspend(unit);
+            ro0 scope = (ro0) receiver;
+            return ((ContinuationWorker) x((an0) completion, scope)).z(unit);
          }
          case 6: {
-            CoroutineScope scope = (CoroutineScope) receiver;
-            ((ContinuationWorker) create(scope, (Continuation) completion)).invokeSuspend(unit);
+            ro0 scope = (ro0) receiver;
+            ((ContinuationWorker) x((an0) completion, scope)).z(unit);
             return unit;
          }
          case 7: {
             o14 preferences = (o14) receiver;
-            ((ContinuationWorker) create(preferences, (Continuation) completion)).invokeSuspend(unit);
+            ((ContinuationWorker) x((an0) completion, preferences)).z(unit);
             return unit;
          }
          case 8: {
             o14 preferences = (o14) receiver;
-            ((ContinuationWorker) create(preferences, (Continuation) completion)).invokeSuspend(unit);
+            ((ContinuationWorker) x((an0) completion, preferences)).z(unit);
             return unit;
          }
          case 9: {
-            CoroutineScope scope = (CoroutineScope) receiver;
-            ((ContinuationWorker) create(scope, (Continuation) completion)).invokeSuspend(unit);
+            ro0 scope = (ro0) receiver;
+            ((ContinuationWorker) x((an0) completion, scope)).z(unit);
             return unit;
          }
          case 10: {
-            CoroutineScope scope = (CoroutineScope) receiver;
-            ((ContinuationWorker) create(scope, (Continuation) completion)).invokeSuspend(unit);
+            ro0 scope = (ro0) receiver;
+            ((ContinuationWorker) x((an0) completion, scope)).z(unit);
             return unit;
          }
          case 11: {
-            CoroutineScope scope = (CoroutineScope) receiver;
-            return ((ContinuationWorker) create(scope, (Continuation) completion)).invokeSuspend(unit);
+            ro0 scope = (ro0) receiver;
+            return ((ContinuationWorker) x((an0) completion, scope)).z(unit);
          }
          case 12: {
             o14 preferences = (o14) receiver;
-            ((ContinuationWorker) create(preferences, (Continuation) completion)).invokeSuspend(unit);
+            ((ContinuationWorker) x((an0) completion, preferences)).z(unit);
             return unit;
          }
          case 13: {
             o14 preferences = (o14) receiver;
-            ((ContinuationWorker) create(preferences, (Continuation) completion)).invokeSuspend(unit);
+            ((ContinuationWorker) x((an0) completion, preferences)).z(unit);
             return unit;
          }
          case 14: {
             o14 preferences = (o14) receiver;
-            ((ContinuationWorker) create(preferences, (Continuation) completion)).invokeSuspend(unit);
+            ((ContinuationWorker) x((an0) completion, preferences)).z(unit);
             return unit;
          }
          case 15: {
-            CoroutineScope scope = (CoroutineScope) receiver;
-            ((ContinuationWorker) create(scope, (Continuation) completion)).invokeSuspend(unit);
+            ro0 scope = (ro0) receiver;
+            ((ContinuationWorker) x((an0) completion, scope)).z(unit);
             return unit;
          }
          case 16: {
             o14 preferences = (o14) receiver;
-            ((ContinuationWorker) create(preferences, (Continuation) completion)).invokeSuspend(unit);
+            ((ContinuationWorker) x((an0) completion, preferences)).z(unit);
             return unit;
          }
          case 17: {
-            CoroutineScope scope = (CoroutineScope) receiver;
-            ((ContinuationWorker) create(scope, (Continuation) completion)).invokeSuspend(unit);
+            ro0 scope = (ro0) receiver;
+            ((ContinuationWorker) x((an0) completion, scope)).z(unit);
             return unit;
          }
          case 18: {
-            CoroutineScope scope = (CoroutineScope) receiver;
-            ((ContinuationWorker) create(scope, (Continuation) completion)).invokeSuspend(unit);
+            ro0 scope = (ro0) receiver;
+            ((ContinuationWorker) x((an0) completion, scope)).z(unit);
             return unit;
          }
          case 19: {
-            CoroutineScope scope = (CoroutineScope) receiver;
-            ((ContinuationWorker) create(scope, (Continuation) completion)).invokeSuspend(unit);
+            ro0 scope = (ro0) receiver;
+            ((ContinuationWorker) x((an0) completion, scope)).z(unit);
             return unit;
          }
          case 20: {
-            CoroutineScope scope = (CoroutineScope) receiver;
-            ((ContinuationWorker) create(scope, (Continuation) completion)).invokeSuspend(unit);
+            ro0 scope = (ro0) receiver;
+            ((ContinuationWorker) x((an0) completion, scope)).z(unit);
             return unit;
          }
          // Label 21, and any label above it, ends up here.
          default: {
             o14 preferences = (o14) receiver;
-            ((ContinuationWorker) create(preferences, (Continuation) completion)).invokeSuspend(unit);
+            ((ContinuationWorker) x((an0) completion, preferences)).z(unit);
             return unit;
          }
       }
    }
 
    @Override
-   public final Continuation create(Object receiver, Continuation completion) {
+   public final an0 x(an0 completion, Object receiver) {
       byte label = this.label;
       Object arg1 = this.arg1;
       Object arg2 = this.arg2;
       switch (label) {
          case 0:
-            return new ContinuationWorker((GuideRepository) this.arg0, (MutableState) arg2, (MutableState) arg1, completion, (byte) 0);
+            return new ContinuationWorker((GuideRepository) this.arg0, (x14) arg2, (x14) arg1, completion, (byte) 0);
          case 1: {
-            ContinuationWorker worker = new ContinuationWorker((DownloadTask) arg2, (androidx.compose.ui.focus.FocusRequester) arg1, completion, (byte) 1);
+            ContinuationWorker worker = new ContinuationWorker((DownloadTask) arg2, (cz1) arg1, completion, (byte) 1);
             worker.arg0 = receiver;
             return worker;
          }
          case 2:
-            return new ContinuationWorker((SearchQuery) this.arg0, (RepositoryGraph) arg1, (MutableState) arg2, completion);
+            return new ContinuationWorker((SearchQuery) this.arg0, (RepositoryGraph) arg1, (x14) arg2, completion);
          case 3:
-            return new ContinuationWorker((MutableState) arg2, (MutableState) arg1, (MutableState) this.arg0, completion);
+            return new ContinuationWorker((x14) arg2, (x14) arg1, (x14) this.arg0, completion);
          case 4: {
             ContinuationWorker worker = new ContinuationWorker((ProgramGuide) arg2, (ChannelEntry) arg1, completion, (byte) 4);
             worker.arg0 = receiver;
@@ -236,7 +227,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
             return worker;
          }
          case 6:
-            return new ContinuationWorker((Controller) this.arg0, (MutableState) arg2, (MutableState) arg1, completion, (byte) 6);
+            return new ContinuationWorker((Controller) this.arg0, (x14) arg2, (x14) arg1, completion, (byte) 6);
          case 7: {
             ContinuationWorker worker = new ContinuationWorker((NotificationBridge) arg2, (String) arg1, completion, (byte) 7);
             worker.arg0 = receiver;
@@ -248,7 +239,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
             return worker;
          }
          case 9: {
-            ContinuationWorker worker = new ContinuationWorker((Function1) arg2, (androidx.compose.ui.focus.FocusRequester) arg1, completion, (byte) 9);
+            ContinuationWorker worker = new ContinuationWorker((j42) arg2, (cz1) arg1, completion, (byte) 9);
             worker.arg0 = receiver;
             return worker;
          }
@@ -275,7 +266,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
             return worker;
          }
          case 15: {
-            ContinuationWorker worker = new ContinuationWorker((Function1) arg2, (DownloadCallback) arg1, completion, (byte) 15);
+            ContinuationWorker worker = new ContinuationWorker((j42) arg2, (DownloadCallback) arg1, completion, (byte) 15);
             worker.arg0 = receiver;
             return worker;
          }
@@ -290,12 +281,12 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
             return worker;
          }
          case 18: {
-            ContinuationWorker worker = new ContinuationWorker((NetworkState) arg2, (androidx.compose.ui.focus.FocusRequester) arg1, completion, (byte) 18);
+            ContinuationWorker worker = new ContinuationWorker((NetworkState) arg2, (cz1) arg1, completion, (byte) 18);
             worker.arg0 = receiver;
             return worker;
          }
          case 19:
-            return new ContinuationWorker((Context) this.arg0, (String) arg2, (Function0) arg1, completion, (byte) 19);
+            return new ContinuationWorker((Context) this.arg0, (String) arg2, (h42) arg1, completion, (byte) 19);
          case 20: {
             ContinuationWorker worker = new ContinuationWorker((AppUpdater) arg2, (UpdateArguments) arg1, completion, (byte) 20);
             worker.arg0 = receiver;
@@ -310,36 +301,36 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
    }
 
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object z(Object result) {
       try {
          byte label = this.label;
          // index is only incremented by the loop in the default branch. In case 3 the trailing
          // index != 0 is therefore false, so enabled equals the OR of the three conditions.
          int index = 0;
          Object arg2 = this.arg2;
-         Unit unit = Unit.INSTANCE;
+         id7 unit = id7.a;
          Object arg1 = this.arg1;
          switch (label) {
             case 0: {
-               MutableState pendingState = (MutableState) arg1;
-               kotlin.ResultKt.throwOnFailure(result);
+               x14 pendingState = (x14) arg1;
+               wb7.a0(result);
                // Cancels only while the UI is loading and the pending flag is set. Clearing the
                // flag afterwards keeps a later run from cancelling again.
-               if ((UiState) ((MutableState) arg2).getValue() instanceof LoadingUiState && (Boolean) pendingState.getValue()) {
+               if ((UiState) ((x14) arg2).getValue() instanceof LoadingUiState && (Boolean) pendingState.getValue()) {
                   ((GuideRepository) this.arg0).dependencies.cancel();
                   pendingState.setValue(Boolean.FALSE);
                }
                return unit;
             }
             case 1: {
-               CoroutineScope scope = (CoroutineScope) this.arg0;
-               kotlin.ResultKt.throwOnFailure(result);
+               ro0 scope = (ro0) this.arg0;
+               wb7.a0(result);
                // A negative slot skips the call. Anything thrown by cz1.a is ignored, so this
                // branch always returns unit.
                if (((DownloadTask) arg2).getSlot() >= 0) {
-                  androidx.compose.ui.focus.FocusRequester job = (androidx.compose.ui.focus.FocusRequester) arg1;
+                  cz1 job = (cz1) arg1;
                   try {
-                     job.requestFocus();
+                     cz1.a(job);
                   } catch (Throwable ignored) {
                   }
                }
@@ -349,8 +340,8 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
                RepositoryGraph graph = (RepositoryGraph) arg1;
                nj6 selectionFlow = graph.selectionFlow;
                qe6 pending = graph.pending;
-               kotlin.ResultKt.throwOnFailure(result);
-               CategoryOption value = (CategoryOption) ((MutableState) arg2).getValue();
+               wb7.a0(result);
+               CategoryOption value = (CategoryOption) ((x14) arg2).getValue();
                // A request is published only when both the selected value and the query are
                // non-null. Otherwise the selection flow is set to null.
                if (value != null) {
@@ -374,21 +365,21 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
                return unit;
             }
             case 3: {
-               kotlin.ResultKt.throwOnFailure(result);
-               MutableState enabledState = (MutableState) arg1;
-               kj6 dnsState = (MutableState) arg2;
+               wb7.a0(result);
+               x14 enabledState = (x14) arg1;
+               kj6 dnsState = (x14) arg2;
                List dnsResIds = DnsSettingsKt.dnsStringResIds;
                // True when the enabled flag is set, or when km6.Q is false for the primary or the
                // secondary address.
                enabledState.setValue(((DnsUiState) dnsState.getValue()).enabled
-                     || !kotlin.text.StringsKt.isBlank(((DnsUiState) dnsState.getValue()).primary)
-                     || !kotlin.text.StringsKt.isBlank(((DnsUiState) dnsState.getValue()).secondary) ? true : index != 0);
-               ((MutableState) this.arg0).setValue(DnsSettingsKt.formatServerAddress((DnsUiState) dnsState.getValue()));
+                     || !km6.Q(((DnsUiState) dnsState.getValue()).primary)
+                     || !km6.Q(((DnsUiState) dnsState.getValue()).secondary) ? true : index != 0);
+               ((x14) this.arg0).setValue(DnsSettingsKt.formatServerAddress((DnsUiState) dnsState.getValue()));
                return unit;
             }
             case 4: {
                o14 preferences = (o14) this.arg0;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                qy4 key = CanvasHolder.channelsKey;
                Iterable channels = ProgramGuide.parseChannels((String) preferences.c(key));
                ChannelEntry updated = (ChannelEntry) arg1;
@@ -406,28 +397,28 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
                return unit;
             }
             case 5: {
-               kotlin.ResultKt.throwOnFailure(result);
-               CoroutineScope scope = (CoroutineScope) this.arg0;
+               wb7.a0(result);
+               ro0 scope = (ro0) this.arg0;
                PointerEvent event = (PointerEvent) arg2;
                UpdateInfo info = (UpdateInfo) arg1;
                PointerEventHandler first = new PointerEventHandler(event, info, null, (byte) 1);
-               CoroutineStart start = CoroutineStart.UNDISPATCHED;
+               uo0 start = uo0.UNDISPATCHED;
                // Both handlers get the same event and info and differ only in their byte variant.
                // The second launch's result is returned and passed up by l.
-               kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, start, first);
-               return kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, start, new PointerEventHandler(event, info, null, (byte) 2));
+               dr7.N(scope, null, start, first, 1);
+               return dr7.N(scope, null, start, new PointerEventHandler(event, info, null, (byte) 2), 1);
             }
             case 6:
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                // Clears the value before closing the controller, and only when the flag is false.
-               if (!(Boolean) ((MutableState) arg2).getValue()) {
-                  ((MutableState) arg1).setValue(null);
+               if (!(Boolean) ((x14) arg2).getValue()) {
+                  ((x14) arg1).setValue(null);
                   ((Controller) this.arg0).close();
                }
                return unit;
             case 7: {
                o14 preferences = (o14) this.arg0;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                qy4 key = ((NotificationBridge) arg2).key;
                HashMap overrides = NotificationBridge.parseOverrides((String) preferences.c(key));
                String removed = (String) arg1;
@@ -445,7 +436,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
             }
             case 8: {
                o14 preferences = (o14) this.arg0;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                NotificationBridge bridge = (NotificationBridge) arg2;
                HashMap overrides = NotificationBridge.parseOverrides((String) preferences.c(bridge.key));
                // putAll lets incoming overrides replace stored ones that share a key.
@@ -454,31 +445,31 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
                return unit;
             }
             case 9: {
-               CoroutineScope scope = (CoroutineScope) this.arg0;
-               kotlin.ResultKt.throwOnFailure(result);
-               ((Function1) arg2).invoke(new Integer(8089));
-               androidx.compose.ui.focus.FocusRequester job = (androidx.compose.ui.focus.FocusRequester) arg1;
+               ro0 scope = (ro0) this.arg0;
+               wb7.a0(result);
+               ((j42) arg2).b(new Integer(8089));
+               cz1 job = (cz1) arg1;
                try {
-                  job.requestFocus();
+                  cz1.a(job);
                } catch (Throwable ignored) {
                }
                return unit;
             }
             case 10: {
-               CoroutineScope scope = (CoroutineScope) this.arg0;
-               kotlin.ResultKt.throwOnFailure(result);
+               ro0 scope = (ro0) this.arg0;
+               wb7.a0(result);
                List jobs = (List) arg2;
                ListHolder holder = (ListHolder) arg1;
                try {
                   // The position comes from focusTracker.g(). An out-of-range position throws
                   // inside the try and is ignored, so nothing happens.
-                  ((androidx.compose.ui.focus.FocusRequester) jobs.get(holder.focusTracker.g())).requestFocus();
+                  cz1.a((cz1) jobs.get(holder.focusTracker.g()));
                } catch (Throwable ignored) {
                }
                return unit;
             }
             case 11: {
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                JSONObject body = new JSONObject();
                String username = (String) this.arg0;
                // JSONObject.put returns the same object, so credentials and body are one instance.
@@ -489,7 +480,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
                // missing, which the km6.Q checks below handle.
                JSONObject response = handler.request("POST", "/login", "api.opensubtitles.com", null, credentials);
                String token = response.optString("token");
-               if (kotlin.text.StringsKt.isBlank(token)) {
+               if (km6.Q(token)) {
                   token = null;
                }
                // A missing token fails the login with code 0. A missing base_url only falls back
@@ -498,7 +489,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
                   throw new HttpException(0, "Login response had no token");
                }
                String baseUrl = response.optString("base_url");
-               if (kotlin.text.StringsKt.isBlank(baseUrl)) {
+               if (km6.Q(baseUrl)) {
                   baseUrl = null;
                }
                String host = baseUrl == null ? "api.opensubtitles.com" : baseUrl;
@@ -508,26 +499,26 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
             }
             case 12: {
                o14 preferences = (o14) this.arg0;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                qy4 key = ((LanguageSetting) arg2).clientIdKey;
                String current = (String) preferences.c(key);
                // Writes only when there is no usable current value. An existing value is never
                // overwritten.
-               if (current == null || kotlin.text.StringsKt.isBlank(current)) {
+               if (current == null || km6.Q(current)) {
                   preferences.f(key, (String) arg1);
                }
                return unit;
             }
             case 13: {
                o14 preferences = (o14) this.arg0;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                Iterable filters = SubtitleFilterList.parseDevices((String) preferences.c(DeviceStore.devicesKey));
                SubtitleFilter added = (SubtitleFilter) arg1;
                ArrayList list = new ArrayList<>();
                for (Object item : filters) {
                   // Stored entries with the same id as the added one are dropped, so it ends up
                   // stored once.
-                  if (!kotlin.jvm.internal.Intrinsics.areEqual(((SubtitleFilter) item).id, added.id)) {
+                  if (!wq2.h(((SubtitleFilter) item).id, added.id)) {
                      list.add(item);
                   }
                }
@@ -536,14 +527,14 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
             }
             case 14: {
                o14 preferences = (o14) this.arg0;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                qy4 key = DeviceStore.devicesKey;
                Iterable filters = SubtitleFilterList.parseDevices((String) preferences.c(key));
                String removedId = (String) arg1;
                ArrayList list = new ArrayList<>();
                for (Object item : filters) {
                   // Every entry with the id is removed. An unknown id rewrites the list unchanged.
-                  if (!kotlin.jvm.internal.Intrinsics.areEqual(((SubtitleFilter) item).id, removedId)) {
+                  if (!wq2.h(((SubtitleFilter) item).id, removedId)) {
                      list.add(item);
                   }
                }
@@ -551,9 +542,9 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
                return unit;
             }
             case 15: {
-               CoroutineScope scope = (CoroutineScope) this.arg0;
-               kotlin.ResultKt.throwOnFailure(result);
-               Function1 action = (Function1) arg2;
+               ro0 scope = (ro0) this.arg0;
+               wb7.a0(result);
+               j42 action = (j42) arg2;
                DownloadCallback callback = (DownloadCallback) arg1;
                try {
                   action.b(callback);
@@ -563,7 +554,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
             }
             case 16: {
                o14 preferences = (o14) this.arg0;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                Iterable keys = ((PreferenceImporter) arg2).importableKeys;
                JSONObject source = (JSONObject) arg1;
                // Only keys present in the source are touched. Values rejected by isValidValue are
@@ -585,42 +576,42 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
                return unit;
             }
             case 17: {
-               CoroutineScope scope = (CoroutineScope) this.arg0;
-               kotlin.ResultKt.throwOnFailure(result);
+               ro0 scope = (ro0) this.arg0;
+               wb7.a0(result);
                Map jobs = (Map) arg2;
                AppFontFamily family = (AppFontFamily) arg1;
                try {
-                  ((androidx.compose.ui.focus.FocusRequester) bl3.c0(family, jobs)).requestFocus();
+                  cz1.a((cz1) bl3.c0(family, jobs));
                } catch (Throwable ignored) {
                }
                return unit;
             }
             case 18: {
-               CoroutineScope scope = (CoroutineScope) this.arg0;
-               kotlin.ResultKt.throwOnFailure(result);
+               ro0 scope = (ro0) this.arg0;
+               wb7.a0(result);
                NetworkState state = (NetworkState) arg2;
                // Acts only on the two finished import states. Any other state leaves the job
                // alone.
                if (state instanceof ImportSucceededState || state instanceof ImportFailedState) {
-                  androidx.compose.ui.focus.FocusRequester job = (androidx.compose.ui.focus.FocusRequester) arg1;
+                  cz1 job = (cz1) arg1;
                   try {
-                     job.requestFocus();
+                     cz1.a(job);
                   } catch (Throwable ignored) {
                   }
                }
                return unit;
             }
             case 19: {
-               kotlin.ResultKt.throwOnFailure(result);
-               // The locale is applied before Function0.a runs.
+               wb7.a0(result);
+               // The locale is applied before h42.a runs.
                JsonDsl.setLocale((Context) this.arg0, (String) arg2);
-               ((Function0) arg1).invoke();
+               ((h42) arg1).a();
                return unit;
             }
             case 20: {
                // Downloads the update APK with progress, then verifies and installs it.
-               CoroutineScope scope = (CoroutineScope) this.arg0;
-               kotlin.ResultKt.throwOnFailure(result);
+               ro0 scope = (ro0) this.arg0;
+               wb7.a0(result);
                AppUpdater updater = (AppUpdater) arg2;
                nj6 stateFlow = updater.stateFlow;
                UpdateArguments arguments = (UpdateArguments) arg1;
@@ -731,7 +722,7 @@ public final class ContinuationWorker extends SuspendLambda implements Function2
                // Merges the incoming entries into the stored array, skipping duplicates.
                JSONArray incoming = (JSONArray) arg2;
                o14 preferences = (o14) this.arg0;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                String stored = (String) preferences.c(UserDataStores.entriesKey);
                JSONArray merged;
                parse: {

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ContinuationWrapper extends ContinuationImpl
+public final class ContinuationWrapper extends Continuation3
 {
     public final Owner owner;
     public Object result;

@@ -3,9 +3,8 @@ package unnamed;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConverterContinuation extends ContinuationImpl {
+public final class ConverterContinuation extends bn0 {
     public ConversionState L$0;
     public List L$1;
     public List L$2;
@@ -17,13 +16,13 @@ public final class ConverterContinuation extends ContinuationImpl {
     public int label;
     public final Converter owner;
 
-    public ConverterContinuation(Converter converter, ContinuationImpl completion) {
+    public ConverterContinuation(Converter converter, bn0 completion) {
         super(completion);
         this.owner = converter;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object z(Object obj) {
         this.result = obj;
         // Setting the sign bit in label makes convert resume from the fields stored here rather
         // than begin a new conversion.

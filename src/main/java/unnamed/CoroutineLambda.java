@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.State;
 import android.app.Activity;
 import android.os.Build;
 
@@ -14,16 +13,12 @@ import org.json.JSONObject;
 import tv.own.owntv.MainActivity;
 import tv.own.owntv.core.model.HomeTrendingStyle;
 import tv.own.owntv.core.nav.MainSection;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import org.koin.core.Koin;
 
 /**
  * One class serves fourteen two-argument suspend lambdas. For kinds 2, 3, 5, 6, 7 and 12 the
  * receiver is captured at construction; every other kind takes the invoke scope as its receiver.
  */
-public final class CoroutineLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class CoroutineLambda extends ArityContinuation implements TwoArgFunction {
     // selects which lambda body this instance runs
     public final byte kind;
     public final Object arg;
@@ -48,95 +43,95 @@ public final class CoroutineLambda extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invoke(Object scope, Object continuation) {
         byte kind = this.kind;
-        Unit done = Unit.INSTANCE;
+        UnitValue done = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
                 {
                     ProbeOutcome outcome = (ProbeOutcome) scope;
-                    return ((CoroutineLambda) create(outcome, (Resumable) continuation)).invokeSuspend(done);
+                    return ((CoroutineLambda) create((Resumable) continuation, outcome)).invokeSuspend(done);
                 }
             case 1:
                 {
                     DnsUiState uiState = (DnsUiState) scope;
-                    ((CoroutineLambda) create(uiState, (Resumable) continuation)).invokeSuspend(done);
+                    ((CoroutineLambda) create((Resumable) continuation, uiState)).invokeSuspend(done);
                     return done;
                 }
             case 2:
                 {
                     TaskScope taskScope = (TaskScope) scope;
-                    ((CoroutineLambda) create(taskScope, (Resumable) continuation)).invokeSuspend(done);
+                    ((CoroutineLambda) create((Resumable) continuation, taskScope)).invokeSuspend(done);
                     return done;
                 }
             case 3:
                 {
                     TaskScope taskScope = (TaskScope) scope;
-                    ((CoroutineLambda) create(taskScope, (Resumable) continuation)).invokeSuspend(done);
+                    ((CoroutineLambda) create((Resumable) continuation, taskScope)).invokeSuspend(done);
                     return done;
                 }
             case 4:
                 {
                     EmitValue event = (EmitValue) scope;
-                    ((CoroutineLambda) create(event, (Resumable) continuation)).invokeSuspend(done);
+                    ((CoroutineLambda) create((Resumable) continuation, event)).invokeSuspend(done);
                     return done;
                 }
             case 5:
                 {
                     TaskScope taskScope = (TaskScope) scope;
-                    ((CoroutineLambda) create(taskScope, (Resumable) continuation)).invokeSuspend(done);
+                    ((CoroutineLambda) create((Resumable) continuation, taskScope)).invokeSuspend(done);
                     return done;
                 }
             case 6:
                 {
                     TaskScope taskScope = (TaskScope) scope;
-                    ((CoroutineLambda) create(taskScope, (Resumable) continuation)).invokeSuspend(done);
+                    ((CoroutineLambda) create((Resumable) continuation, taskScope)).invokeSuspend(done);
                     return done;
                 }
             case 7:
                 {
                     TaskScope taskScope = (TaskScope) scope;
-                    ((CoroutineLambda) create(taskScope, (Resumable) continuation)).invokeSuspend(done);
+                    ((CoroutineLambda) create((Resumable) continuation, taskScope)).invokeSuspend(done);
                     return done;
                 }
             case 8:
                 {
                     ChannelState channelState = (ChannelState) scope;
-                    ((CoroutineLambda) create(channelState, (Resumable) continuation)).invokeSuspend(done);
+                    ((CoroutineLambda) create((Resumable) continuation, channelState)).invokeSuspend(done);
                     return done;
                 }
             case 9:
                 {
                     TaskScope taskScope = (TaskScope) scope;
-                    return ((CoroutineLambda) create(taskScope, (Resumable) continuation)).invokeSuspend(done);
+                    return ((CoroutineLambda) create((Resumable) continuation, taskScope)).invokeSuspend(done);
                 }
             case 10:
                 {
                     Set set = (Set) scope;
-                    ((CoroutineLambda) create(set, (Resumable) continuation)).invokeSuspend(done);
+                    ((CoroutineLambda) create((Resumable) continuation, set)).invokeSuspend(done);
                     return done;
                 }
             case 11:
                 {
                     TaskScope taskScope = (TaskScope) scope;
-                    ((CoroutineLambda) create(taskScope, (Resumable) continuation)).invokeSuspend(done);
+                    ((CoroutineLambda) create((Resumable) continuation, taskScope)).invokeSuspend(done);
                     return done;
                 }
             case 12:
                 {
                     TaskScope taskScope = (TaskScope) scope;
-                    ((CoroutineLambda) create(taskScope, (Resumable) continuation)).invokeSuspend(done);
+                    ((CoroutineLambda) create((Resumable) continuation, taskScope)).invokeSuspend(done);
                     return done;
                 }
             default:
                 {
                     TaskScope taskScope = (TaskScope) scope;
-                    ((CoroutineLambda) create(taskScope, (Resumable) continuation)).invokeSuspend(done);
+                    ((CoroutineLambda) create((Resumable) continuation, taskScope)).invokeSuspend(done);
                     return done;
                 }
         }
     }
 
     @Override
-    public final Resumable create(Object scope, Resumable continuation) {
+    public final Resumable create(Resumable continuation, Object scope) {
         byte kind = this.kind;
         Object captured = this.arg;
         switch (kind) {
@@ -155,7 +150,7 @@ public final class CoroutineLambda extends kotlin.coroutines.jvm.internal.Suspen
             case 2:
                 return new CoroutineLambda((StateHolder) this.receiver, (StateHolder) captured, continuation, (byte) 2);
             case 3:
-                return new CoroutineLambda((Function1) this.receiver, (State) captured, continuation, (byte) 3);
+                return new CoroutineLambda((Action) this.receiver, (ContentState2) captured, continuation, (byte) 3);
             case 4:
                 {
                     CoroutineLambda lambda = new CoroutineLambda((byte) 4, continuation, (ChannelsViewModel) captured);
@@ -176,7 +171,7 @@ public final class CoroutineLambda extends kotlin.coroutines.jvm.internal.Suspen
                 }
             case 9:
                 {
-                    CoroutineLambda lambda = new CoroutineLambda((byte) 9, continuation, (Function2) captured);
+                    CoroutineLambda lambda = new CoroutineLambda((byte) 9, continuation, (TwoArgFunction) captured);
                     lambda.receiver = scope;
                     return lambda;
                 }
@@ -210,7 +205,7 @@ public final class CoroutineLambda extends kotlin.coroutines.jvm.internal.Suspen
             case 0:
                 {
                     // Each body first rethrows a failed resume value.
-                    kotlin.ResultKt.throwOnFailure(resumeValue);
+                    ResultChecks.throwOnFailure(resumeValue);
                     ProbeOutcome outcome = (ProbeOutcome) this.receiver;
                     // Returns true only when the receiver is a RankedOutcome whose rank is at most
                     // the captured one: rank 2 against 3 gives true, and equal ranks also give
@@ -223,31 +218,31 @@ public final class CoroutineLambda extends kotlin.coroutines.jvm.internal.Suspen
                     DnsUiState uiState = (DnsUiState) this.receiver;
                     // The config is stored before the cache is invalidated, so entries rebuilt
                     // afterwards use the new config.
-                    kotlin.ResultKt.throwOnFailure(resumeValue);
+                    ResultChecks.throwOnFailure(resumeValue);
                     ((DnsResolver) this.arg).resolverConfig = uiState;
                     ((DnsResolver) this.arg).cache.invalidate();
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 2:
-                kotlin.ResultKt.throwOnFailure(resumeValue);
+                ResultChecks.throwOnFailure(resumeValue);
                 // The receiver holder is set to false only for the POSTERS style; other styles
                 // leave it as it is.
                 if (((HomeUiState) ((StateHolder) this.arg).getValue()).trendingStyle.current() == HomeTrendingStyle.POSTERS) {
                     ((StateHolder) this.receiver).setValue(Boolean.FALSE);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 3:
                 {
-                    kotlin.ResultKt.throwOnFailure(resumeValue);
-                    Function1 action = (Function1) this.receiver;
-                    Boolean value = (Boolean) ((State) this.arg).getValue();
-                    action.invoke(value);
-                    return Unit.INSTANCE;
+                    ResultChecks.throwOnFailure(resumeValue);
+                    Action action = (Action) this.receiver;
+                    Boolean value = (Boolean) ((ContentState2) this.arg).getValue();
+                    action.accept(value);
+                    return UnitValue.INSTANCE;
                 }
             case 4:
                 {
                     EmitValue event = (EmitValue) this.receiver;
-                    kotlin.ResultKt.throwOnFailure(resumeValue);
+                    ResultChecks.throwOnFailure(resumeValue);
                     // Nothing changes unless count is positive. Otherwise the player cache is
                     // cleared and reloadCount goes up by one (4 becomes 5). Pending updates are
                     // cleared under their own lock, and the zap list resets to NoItems.
@@ -264,12 +259,12 @@ public final class CoroutineLambda extends kotlin.coroutines.jvm.internal.Suspen
                         NoItems empty = NoItems.INSTANCE;
                         zapList.updateState(null, empty);
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 5:
                 {
-                    kotlin.ResultKt.throwOnFailure(resumeValue);
-                    State state = (StateHolder) this.arg;
+                    ResultChecks.throwOnFailure(resumeValue);
+                    ContentState2 state = (StateHolder) this.arg;
                     int flag = MainActivity.DEFAULT_FLAG;
                     // Unboxing requires the state to hold a non-null Boolean.
                     boolean keepScreenOn = (Boolean) state.getValue();
@@ -280,11 +275,11 @@ public final class CoroutineLambda extends kotlin.coroutines.jvm.internal.Suspen
                     } else {
                         activity.getWindow().clearFlags(128);
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 6:
                 {
-                    kotlin.ResultKt.throwOnFailure(resumeValue);
+                    ResultChecks.throwOnFailure(resumeValue);
                     MutableValue position = ((SeekViewModel) this.receiver).position;
                     Long target = (Long) this.arg;
                     // Position is cleared only when both values are present and differ. For
@@ -297,37 +292,37 @@ public final class CoroutineLambda extends kotlin.coroutines.jvm.internal.Suspen
                             position.setValue(null);
                         }
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 7:
                 {
-                    kotlin.ResultKt.throwOnFailure(resumeValue);
-                    State state = (StateHolder) this.arg;
+                    ResultChecks.throwOnFailure(resumeValue);
+                    ContentState2 state = (StateHolder) this.arg;
                     int flag = MainActivity.DEFAULT_FLAG;
                     Long value = (Long) state.getValue();
                     // A null value counts as -1, so only values of 0 or more trigger a refresh.
                     if ((value != null ? value.longValue() : -1L) >= 0L) {
                         ((SettingsViewModel) this.receiver).refreshThrottled(true);
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 8:
                 {
                     ChannelState channelState = (ChannelState) this.receiver;
-                    kotlin.ResultKt.throwOnFailure(resumeValue);
+                    ResultChecks.throwOnFailure(resumeValue);
                     ((ChannelRepository) this.arg).state = channelState;
                     ((ChannelRepository) this.arg).store.invalidate();
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 9:
                 {
-                    kotlin.ResultKt.throwOnFailure(resumeValue);
+                    ResultChecks.throwOnFailure(resumeValue);
                     // The dispatcher comes from the receiver's context, and the captured function
                     // is launched undispatched on it, writing into holder.
                     ContextElement element = ((TaskScope) this.receiver).getContext().get(StateEqualityPolicy.DISPATCHER_KEY);
                     UniqueInstantId dispatcher = (UniqueInstantId) element;
                     ResultHolder holder = new ResultHolder();
-                    TaskLauncher.launch(RootScope.INSTANCE, dispatcher, TypingStatusEmitUseCase.UNDISPATCHED, new BridgeLambda(holder, (Function2) this.arg, null, (byte) 15));
+                    TaskLauncher.launch(RootScope.INSTANCE, dispatcher, TypingStatusEmitUseCase.UNDISPATCHED, new BridgeLambda(holder, (TwoArgFunction) this.arg, null, (byte) 15));
                     Object result;
                     // blocks until the launched work has produced a result, retrying when interrupted
                     while (!holder.isDone()) {
@@ -349,9 +344,9 @@ public final class CoroutineLambda extends kotlin.coroutines.jvm.internal.Suspen
                 }
             case 10:
                 {
-                    Unit done = Unit.INSTANCE;
+                    UnitValue done = UnitValue.INSTANCE;
                     Set visible = (Set) this.receiver;
-                    kotlin.ResultKt.throwOnFailure(resumeValue);
+                    ResultChecks.throwOnFailure(resumeValue);
                     ValueFlow mainSection = ((SettingsViewModel) this.arg).mainSection;
                     MainSection value = (MainSection) mainSection.getValue();
                     // SETTINGS, SEARCH and MORE are kept even when they are not in the visible
@@ -377,20 +372,20 @@ public final class CoroutineLambda extends kotlin.coroutines.jvm.internal.Suspen
                 }
             case 11:
                 {
-                    kotlin.ResultKt.throwOnFailure(resumeValue);
+                    ResultChecks.throwOnFailure(resumeValue);
                     FocusTarget target = (FocusTarget) this.arg;
                     try {
                         // Any Throwable from the focus request is discarded, so this body
-                        // completes with Unit either way.
+                        // completes with UnitValue either way.
                         FocusTarget.request(target);
                     } catch (Throwable e) {}
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             case 12:
                 {
                     ObservableList list = (ObservableList) this.receiver;
-                    Unit done = Unit.INSTANCE;
-                    kotlin.ResultKt.throwOnFailure(resumeValue);
+                    UnitValue done = UnitValue.INSTANCE;
+                    ResultChecks.throwOnFailure(resumeValue);
                     HistoryEntry value = (HistoryEntry) ((StateHolder) this.arg).getValue();
                     if (value != null) {
                         // added only when no entry with the same keys is present yet
@@ -416,8 +411,8 @@ public final class CoroutineLambda extends kotlin.coroutines.jvm.internal.Suspen
             default:
                 {
                     // checks the latest release and publishes the resulting update status
-                    Unit done = Unit.INSTANCE;
-                    kotlin.ResultKt.throwOnFailure(resumeValue);
+                    UnitValue done = UnitValue.INSTANCE;
+                    ResultChecks.throwOnFailure(resumeValue);
                     UpdateChecker checker = (UpdateChecker) this.arg;
                     ValueFlow status = checker.status;
                     Object outcome;
@@ -431,7 +426,7 @@ public final class CoroutineLambda extends kotlin.coroutines.jvm.internal.Suspen
                                 // endpoint for the configured repository is used.
                                 String url = TextOps.isBlank(customUrl) ? "https://api.github.com/repos/" + UpdateSettings.getRepository() + "/releases/latest"
                                         : customUrl;
-                                Koin builder = new Koin((byte) 3);
+                                RequestBuilder builder = new RequestBuilder((byte) 3);
                                 builder.url(url);
                                 // Asks the API for its JSON media type and sends a fixed
                                 // User-Agent.
@@ -484,7 +479,7 @@ public final class CoroutineLambda extends kotlin.coroutines.jvm.internal.Suspen
                                 String[] abis = Build.SUPPORTED_ABIS;
                                 // Only the first supported ABI is checked; an empty ABI list
                                 // counts as not x86_64.
-                                boolean isX86 = kotlin.jvm.internal.Intrinsics.areEqual(abis.length == 0 ? null : abis[0], "x86_64");
+                                boolean isX86 = Objects2.areEqual(abis.length == 0 ? null : abis[0], "x86_64");
                                 IndexRange indices = MathUtils.rangeUntil(0, assets.length());
                                 TransformedSequence urls = SequenceOps.transform(SequenceOps.transform(new RangeSequence(indices), new AssetLambda(assets, (byte) 5)), new AbiLambda((byte) 2, isX86));
                                 TransformedIterator iterator = new TransformedIterator(urls);

@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * One shared scope, built like the one in DnsResolver, created when this class is first used.
  */
 public abstract class CoroutineScopes {
-    public static final CoroutineScope scope;
+    public static final CoroutineScopeHolder scope;
 
     static {
         ScopeJob job = ExceptionHandlers.create();

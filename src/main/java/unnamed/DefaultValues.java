@@ -9,4 +9,7 @@ public abstract class DefaultValues {
             DefaultDispatcher.instance;
 
     public static final DefaultShape defaultShape = DefaultShape.instance;
+
+    /** The shared scheduler for app-wide coroutines: kotlinx.coroutines' Dispatchers.Default. */
+    public static final kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
 }

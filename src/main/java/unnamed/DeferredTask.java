@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 /**
  * Ids 0 and 1 query the download state; id 2 and any unlisted id emit Sentinel to progressState.
  */
-public final class DeferredTask implements Function0 {
+public final class DeferredTask implements ValueSupplier2 {
     public final byte id;
     public final ImportViewModel holder;
 
@@ -16,7 +13,7 @@ public final class DeferredTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get3() {
         switch (this.id) {
             case 0:
                 // The returned download state is discarded; only the call itself matters.

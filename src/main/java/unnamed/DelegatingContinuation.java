@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class DelegatingContinuation extends ContinuationImpl {
+public final class DelegatingContinuation extends bn0 {
    public Object extra;
    public Object result;
    public int label;
    public final sw1 owner;
 
-   public DelegatingContinuation(sw1 owner, Continuation completion) {
+   public DelegatingContinuation(sw1 owner, an0 completion) {
       super(completion);
       this.owner = owner;
    }
@@ -19,7 +16,7 @@ public final class DelegatingContinuation extends ContinuationImpl {
     * of starting over.
     */
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object z(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.q(null, this);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelegatingContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class DelegatingContinuation4 extends BaseContinuation {
     public Object result;
     public int label;
     public final Owner owner;
@@ -11,7 +11,7 @@ public final class DelegatingContinuation4 extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object resumeWith(Object obj) {
         this.result = obj;
         // The result is stored and the top bit of label set before re-entering owner.execute with
         // this continuation.

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Forwards a() to delegate unchanged and exposes delegate.b as c().
  */
@@ -14,7 +11,7 @@ public final class DelegatingProvider implements i57, v45 {
    }
 
    @Override
-   public final Object a(String key, Function1 action, ContinuationImpl completion) {
+   public final Object a(String key, j42 action, bn0 completion) {
       return this.delegate.a(key, action, completion);
    }
 

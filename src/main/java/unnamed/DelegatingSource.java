@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Forwards both lookups to the one resolver and keeps no state of its own.
  */
@@ -14,7 +11,7 @@ public final class DelegatingSource implements Params, Provider2 {
     }
 
     @Override
-    public final Object resolve(String name, Request request, Continuation continuation) {
+    public final Object resolve(String name, Request request, Continuation3 continuation) {
         return this.delegate.load(name, request, continuation);
     }
 

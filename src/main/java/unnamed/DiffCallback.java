@@ -25,7 +25,7 @@ public final class DiffCallback {
         Object oldItem = this.oldList.get(this.offset + oldIdx);
         Object newItem = this.newList.get(this.offset + newIdx);
 
-        boolean res = kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
+        boolean res = Objects2.equal(oldItem, newItem);
         if (res) {
             return true;
         }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class DispatchContinuation2 extends ContinuationImpl {
+public final class DispatchContinuation2 extends Continuation3 {
     public long offset;
     public int index;
     public Object value;
@@ -11,7 +8,7 @@ public final class DispatchContinuation2 extends ContinuationImpl {
     public final ChunkedDispatcher owner;
     public ByteBufferHolder buffer;
 
-    public DispatchContinuation2(ChunkedDispatcher dispatcher, Continuation continuation) {
+    public DispatchContinuation2(ChunkedDispatcher dispatcher, Continuation3 continuation) {
         super(continuation);
         this.owner = dispatcher;
     }

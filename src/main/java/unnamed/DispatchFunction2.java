@@ -4,15 +4,12 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 import tv.own.owntv.core.nav.MainSection;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * kind picks the branch and the type that receiver is cast to; the argument must match the type
  * that branch expects.
  */
-public final class DispatchFunction2 extends BoundReference implements Function1
+public final class DispatchFunction2 extends BoundReference implements Action
 {
     public final byte kind;
     
@@ -37,7 +34,7 @@ public final class DispatchFunction2 extends BoundReference implements Function1
                 final SettingsViewModel viewModel = (SettingsViewModel)this.receiver;
                 viewModel.getClass();
                 // The change is handed to a coroutine launched on the view model's scope.
-                Coroutines.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new IntSettingChange(viewModel, intValue, null, (byte)1), 3);
+                Coroutines.launch(ScopeProvider.scopeOf(viewModel), null, null, new IntSettingChange(viewModel, intValue, null, (byte)1), 3);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -45,10 +42,10 @@ public final class DispatchFunction2 extends BoundReference implements Function1
                 mainSection.getClass();
                 final SettingsViewModel viewModel = (SettingsViewModel)this.receiver;
                 viewModel.getClass();
-                final MutableStateFlow stateFlow = viewModel.mainSection;
+                final StateFlow2 stateFlow = viewModel.mainSection;
                 stateFlow.getClass();
                 // Sets the section state directly, without launching anything.
-                stateFlow.setValue(mainSection);
+                stateFlow.updateState(null, mainSection);
                 return Unit.INSTANCE;
             }
             case 0: {
@@ -134,7 +131,7 @@ public final class DispatchFunction2 extends BoundReference implements Function1
                 final int intValue = ((Number)o).intValue();
                 final SettingsViewModel viewModel = (SettingsViewModel)this.receiver;
                 viewModel.getClass();
-                Coroutines.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new IntSettingUpdate(viewModel, intValue, null, (byte)3), 3);
+                Coroutines.launch(ScopeProvider.scopeOf(viewModel), null, null, new IntSettingUpdate(viewModel, intValue, null, (byte)3), 3);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -142,7 +139,7 @@ public final class DispatchFunction2 extends BoundReference implements Function1
                 paletteSettings.getClass();
                 final SettingsViewModel viewModel = (SettingsViewModel)this.receiver;
                 viewModel.getClass();
-                Coroutines.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new SettingsUpdate(viewModel, paletteSettings, null, (byte)13), 3);
+                Coroutines.launch(ScopeProvider.scopeOf(viewModel), null, null, new SettingsUpdate(viewModel, paletteSettings, null, (byte)13), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -28,7 +28,7 @@ public final class DocumentUriFile implements FileHandle {
     }
 
     @Override
-    public final String getName() {
+    public final String path() {
         // The name is the full Uri string, not a display name.
         String uri = this.uri.toString();
         uri.getClass();
@@ -36,7 +36,7 @@ public final class DocumentUriFile implements FileHandle {
     }
 
     @Override
-    public final boolean isFile() {
+    public final boolean exists() {
         try {
             // Any failure while checking reports false.
             return this.createHandle().isFile();
@@ -69,7 +69,7 @@ public final class DocumentUriFile implements FileHandle {
 
     // Opening in "wt" mode truncates the document; failures are ignored
     @Override
-    public final void close() {
+    public final void reset() {
         try {
             Closeable closeable = this.context.getContentResolver().openOutputStream(this.uri, "wt");
             if (closeable != null) {
@@ -81,7 +81,7 @@ public final class DocumentUriFile implements FileHandle {
 
     // Whether the document can be opened for appending
     @Override
-    public final boolean isReadable() {
+    public final boolean prepare() {
         try {
             Closeable closeable = this.context.getContentResolver().openOutputStream(this.uri, "wa");
             // Reports true only when a stream actually opened; that stream is closed at once.
@@ -96,7 +96,7 @@ public final class DocumentUriFile implements FileHandle {
 
     // Usable space on the storage volume that holds the document
     @Override
-    public final long getLastModified() {
+    public final long freeSpace() {
         try {
             String documentId = DocumentsContract.getDocumentId(this.uri);
             String volumeId;
@@ -114,7 +114,7 @@ public final class DocumentUriFile implements FileHandle {
     }
 
     @Override
-    public final OutputStream openOutputStream2(boolean append) throws IOException {
+    public final OutputStream openOutput(boolean append) throws IOException {
         ContentResolver contentResolver = this.context.getContentResolver();
         // "wa" appends to the document, while "wt" truncates it first.
         String mode = append ? "wa" : "wt";
@@ -129,7 +129,7 @@ public final class DocumentUriFile implements FileHandle {
 
     // Deletes the document
     @Override
-    public final boolean isWritable() {
+    public final boolean delete() {
         try {
             DocumentHandle handle = this.createHandle();
             boolean deleted = false;

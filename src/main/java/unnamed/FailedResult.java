@@ -29,10 +29,10 @@ public final class FailedResult implements DownloadState {
             return false;
         }
         FailedResult df = (FailedResult) obj;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.failure, df.failure)) {
+        if (!Objects2.areEqual(this.failure, df.failure)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.retryInfo, df.retryInfo);
+        return Objects2.areEqual(this.retryInfo, df.retryInfo);
     }
 
     @Override

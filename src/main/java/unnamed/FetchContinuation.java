@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
-public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FetchContinuation extends CoroutineStepImpl {
     /**
      * L$ and Z$ fields hold merge's locals across suspension.
      */
@@ -14,7 +12,7 @@ public final class FetchContinuation extends kotlin.coroutines.jvm.internal.Cont
     public int label;
     public final SectionMerger this$0;
 
-    public FetchContinuation(SectionMerger mergerOwner, Continuation delegate) {
+    public FetchContinuation(SectionMerger mergerOwner, CoroutineStepImpl delegate) {
         super(delegate);
         this.this$0 = mergerOwner;
     }

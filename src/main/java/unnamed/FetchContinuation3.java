@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Keeps the result and state across a suspended StateTransform call.
  */
-public final class FetchContinuation3 extends ContinuationImpl {
+public final class FetchContinuation3 extends Continuation3 {
     public Object result;
     public int state;
     public final StateTransform owner;

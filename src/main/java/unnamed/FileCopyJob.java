@@ -1,13 +1,8 @@
 package unnamed;
 
 import java.io.File;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
 
-public final class FileCopyJob extends SuspendLambda implements Function2 {
+public final class FileCopyJob extends qr6 implements x42 {
 
     public final File source;
     public final File destination;
@@ -17,7 +12,7 @@ public final class FileCopyJob extends SuspendLambda implements Function2 {
      */
     public final byte mode;
 
-    public FileCopyJob(File file, File file2, Continuation continuation, byte b) {
+    public FileCopyJob(File file, File file2, an0 continuation, byte b) {
         super(2, continuation);
         this.mode = b;
         this.source = file;
@@ -25,27 +20,27 @@ public final class FileCopyJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object l(Object obj, Object obj2) {
 
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        ro0 coroutineScope = (ro0) obj;
+        an0 continuation = (an0) obj2;
 
         switch (mode) {
             case (byte) 0:
                 // Every mode does the same here: it binds a fresh copy of this job to the scope,
-                // then runs z with Unit.INSTANCE.
-                return ((FileCopyJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                // then runs z with id7.a.
+                return ((FileCopyJob) x(continuation, coroutineScope)).z(id7.a);
             case (byte) 1:
-                return ((FileCopyJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((FileCopyJob) x(continuation, coroutineScope)).z(id7.a);
             case (byte) 2:
-                return ((FileCopyJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((FileCopyJob) x(continuation, coroutineScope)).z(id7.a);
             default:
-                return ((FileCopyJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((FileCopyJob) x(continuation, coroutineScope)).z(id7.a);
         }
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final an0 x(an0 continuation, java.lang.Object obj) {
         switch (mode) {
             case 0: {
                 FileCopyJob fileCopyJob = new FileCopyJob(this.source, this.destination, continuation, (byte) 0);
@@ -80,17 +75,17 @@ public final class FileCopyJob extends SuspendLambda implements Function2 {
     public final java.lang.Object z(java.lang.Object obj) {
         switch (mode) {
             case 0: {
-                kotlin.ResultKt.throwOnFailure(obj);
+                wb7.a0(obj);
                 Object destinationFile;
                 try {
                     destinationFile = EmptyState3.copy(source, destination);
                 } catch (Throwable th) {
-                    // A throwing copy becomes a kotlin.Result.Failure, which is turned into null below, so a
+                    // A throwing copy becomes a Failure3, which is turned into null below, so a
                     // failure shows only as a null result.
-                    destinationFile = kotlin.ResultKt.createFailure(th);
+                    destinationFile = new Failure3(th);
                 }
 
-                if (destinationFile instanceof kotlin.Result.Failure) {
+                if (destinationFile instanceof Failure3) {
                     destinationFile = null;
                 }
 
@@ -107,27 +102,27 @@ public final class FileCopyJob extends SuspendLambda implements Function2 {
             }
 
             case 1: {
-                kotlin.ResultKt.throwOnFailure(obj);
+                wb7.a0(obj);
                 Object destinationFile;
                 try {
                     destinationFile = EmptyState3.copy(source, destination);
                 } catch (Throwable th) {
-                    destinationFile = kotlin.ResultKt.createFailure(th);
+                    destinationFile = new Failure3(th);
                 }
                 // The source is kept in this mode.
-                return !(destinationFile instanceof kotlin.Result.Failure) ? destinationFile : null;
+                return !(destinationFile instanceof Failure3) ? destinationFile : null;
             }
 
             case 2: {
-                kotlin.ResultKt.throwOnFailure(obj);
+                wb7.a0(obj);
                 Object destinationFile;
                 try {
                     destinationFile = EmptyState3.copy(source, destination);
                 } catch (Throwable th) {
-                    destinationFile = kotlin.ResultKt.createFailure(th);
+                    destinationFile = new Failure3(th);
                 }
 
-                if (!(destinationFile instanceof kotlin.Result.Failure)) {
+                if (!(destinationFile instanceof Failure3)) {
                 } else {
                     destinationFile = null;
                 }
@@ -143,14 +138,14 @@ public final class FileCopyJob extends SuspendLambda implements Function2 {
             }
 
             default: {
-                kotlin.ResultKt.throwOnFailure(obj);
+                wb7.a0(obj);
                 Object destinationFile;
                 try {
                     destinationFile = EmptyState3.copy(source, destination);
                 } catch (Throwable th) {
-                    destinationFile = kotlin.ResultKt.createFailure(th);
+                    destinationFile = new Failure3(th);
                 }
-                return !(destinationFile instanceof kotlin.Result.Failure) ? destinationFile : null;
+                return !(destinationFile instanceof Failure3) ? destinationFile : null;
             }
         }
     }

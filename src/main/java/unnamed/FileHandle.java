@@ -6,26 +6,27 @@ import java.io.OutputStream;
 
 /**
  * Minimal file abstraction: metadata queries plus input and output streams, and either stream can
- * throw IOException.
+ * throw IOException. reset() drops the content, prepare() tells whether it can be written (appended
+ * to), freeSpace() is the usable space of its volume.
  */
 public interface FileHandle {
-	String getName();
+	String path();
 
-	boolean isFile();
+	boolean exists();
 
 	boolean isDirectory();
 
 	InputStream openInputStream() throws IOException;
 
-	void close();
+	void reset();
 
-	boolean isReadable();
+	boolean prepare();
 
-	long getLastModified();
+	long freeSpace();
 
-	OutputStream openOutputStream(boolean append) throws IOException;
+	OutputStream openOutput(boolean append) throws IOException;
 
-	boolean isWritable();
+	boolean delete();
 
 	long length();
 }

@@ -1,19 +1,17 @@
 package unnamed;
 
 import java.io.FileInputStream;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for ThumbnailLoader2.readFile. The open fileStream is kept here across suspension.
  */
-public final class FileReadContinuation extends ContinuationImpl {
+public final class FileReadContinuation extends Continuation3 {
     public FileInputStream fileStream;
     public Object result;
     public int state;
     public final ThumbnailLoader2 owner;
 
-    public FileReadContinuation(ThumbnailLoader2 owner, Continuation completion) {
+    public FileReadContinuation(ThumbnailLoader2 owner, Continuation3 completion) {
         super(completion);
         this.owner = owner;
     }

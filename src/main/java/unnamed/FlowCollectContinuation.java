@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class FlowCollectContinuation extends ContinuationImpl {
+public final class FlowCollectContinuation extends Continuation3 {
     public CollectSlot L$0;
     public Object result;
     public int label;
     public final CollectOwner flow;
 
-    public FlowCollectContinuation(CollectOwner collectOwner, Continuation continuation3) {
+    public FlowCollectContinuation(CollectOwner collectOwner, Continuation3 continuation3) {
         super(continuation3);
         this.flow = collectOwner;
     }

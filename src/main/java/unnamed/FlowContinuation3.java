@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class FlowContinuation3 extends ContinuationImpl {
+public final class FlowContinuation3 extends bn0 {
     public long J$0;
     public long J$1;
     public long J$2;
@@ -15,13 +13,13 @@ public final class FlowContinuation3 extends ContinuationImpl {
     public int label;
     public final hb7 owner;
 
-    public FlowContinuation3(hb7 owner, ContinuationImpl completion) {
+    public FlowContinuation3(hb7 owner, bn0 completion) {
         this.owner = owner;
         super(completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object z(Object obj) {
         // Setting the sign bit in label tells r this is a resumption, so r continues from the
         // saved J$, Z$ and L$ fields.
         this.result = obj;

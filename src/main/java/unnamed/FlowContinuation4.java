@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
-public final class FlowContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FlowContinuation4 extends BaseContinuation {
     public Object result;
     public CallerFrame callerFrame;
     public int label;
@@ -11,13 +9,13 @@ public final class FlowContinuation4 extends kotlin.coroutines.jvm.internal.Cont
     public int flags;
     public final Owner2 owner;
 
-    public FlowContinuation4(Owner2 owner, Continuation caller) {
+    public FlowContinuation4(Owner2 owner, BaseContinuation caller) {
         super(caller);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object resumeWith(Object obj) {
         this.input = obj;
         // The top bit of flags is set before re-entering owner.execute with this continuation.
         // input holds the resume value.

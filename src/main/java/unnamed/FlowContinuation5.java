@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class FlowContinuation5 extends ContinuationImpl {
+public final class FlowContinuation5 extends Continuation3 {
    public Mutex2 pending;
    public Object result;
    public int state;
    public final RetryProbe owner;
 
-   public FlowContinuation5(RetryProbe owner, Continuation continuation) {
+   public FlowContinuation5(RetryProbe owner, Continuation3 continuation) {
       super(continuation);
       this.owner = owner;
    }

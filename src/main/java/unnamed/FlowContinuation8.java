@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Suspend state for FlowBlock.collect.
  */
-public final class FlowContinuation8 extends ContinuationImpl {
+public final class FlowContinuation8 extends Continuation3 {
     public Object result;
     public int label;
     public final FlowBlock flowBlock;

@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
-public final class FocusCheckFunction implements Function1 {
+public final class FocusCheckFunction implements Action {
 
     public final ChannelFilterScope expectedFocus;
     public final ChannelFilterScope view;
@@ -24,7 +22,7 @@ public final class FocusCheckFunction implements Function1 {
      * result, or null when q0 fails and scope.a() holds.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         bt scope = (bt) obj;
         ChannelFilterScope view = this.view;
         ChannelFilterScope f = ((vy1) ((AndroidViewSource) ContextChecks.d0(view)).getFocusOwner()).f();

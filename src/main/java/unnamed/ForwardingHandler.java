@@ -1,9 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public final class ForwardingHandler extends DisplayNode implements DisappearingItemsListener {
-    public Function1 handler;
+    public Action handler;
 
     @Override
     public final void draw(DrawTarget drawTarget) {

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class HolderContinuation extends ContinuationImpl {
+public final class HolderContinuation extends Continuation3 {
     public Object result;
     public int label;
     public final OwnerHost owner;
 
-    public HolderContinuation(OwnerHost owner, Continuation continuation) {
+    public HolderContinuation(OwnerHost owner, an0 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Resumes host.await after a suspension.
  */
-public final class HostSuspendContinuation extends ContinuationImpl {
+public final class HostSuspendContinuation extends Continuation3 {
     public final OwnerHost host;
     public Object result;
     public int label;
@@ -19,7 +16,7 @@ public final class HostSuspendContinuation extends ContinuationImpl {
         return this.host.await(null, this);
     }
 
-    public HostSuspendContinuation(OwnerHost host, Continuation continuation) {
+    public HostSuspendContinuation(OwnerHost host, BaseContinuation continuation) {
         super(continuation);
         this.host = host;
     }

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class HostedContinuation extends ContinuationImpl {
+public final class HostedContinuation extends bn0 {
     public Object result;
     public int label;
     public final OwnerHost this$0;
 
-    public HostedContinuation(OwnerHost ownerHost, Continuation continuation) {
+    public HostedContinuation(OwnerHost ownerHost, an0 continuation) {
         super(continuation);
         this.this$0 = ownerHost;
     }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ImageLoadContinuation extends ContinuationImpl {
+public final class ImageLoadContinuation extends Continuation3 {
     public Object data;
     public int label;
     public Ref result;

@@ -1,9 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
 /** Function reference to {@code min(Int, Int)}. */
-public final class IntMinFunction extends i52 implements Function2 {
+public final class IntMinFunction extends i52 implements x42 {
     /**
      * Shared instance with an arity of 2.
      */
@@ -14,7 +12,7 @@ public final class IntMinFunction extends i52 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object l(Object obj, Object obj2) {
         // Non-int Numbers are narrowed by intValue before they are compared.
         return Integer.valueOf(Math.min(((Number) obj).intValue(), ((Number) obj2).intValue()));
     }

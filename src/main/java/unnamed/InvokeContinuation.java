@@ -1,23 +1,20 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class InvokeContinuation extends ContinuationImpl {
+public final class InvokeContinuation extends bn0 {
 
     public Object result;
     public int label;
 
     public final CoroutineOwner owner;
 
-    public InvokeContinuation(CoroutineOwner owner, Continuation continuation) {
+    public InvokeContinuation(CoroutineOwner owner, an0 continuation) {
         super(continuation);
         this.owner = owner;
 
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object z(Object result) {
         this.result = result;
         // Setting the top bit of label marks this call to run as a resumption rather than a fresh
         // call.

@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-public final class ItemCountProvider implements Function0 {
+public final class ItemCountProvider implements h42 {
     public final byte kind;
     public final eh5 scrollState;
     public ItemCountProvider(eh5 scrollState, byte kind) {
@@ -14,7 +12,7 @@ public final class ItemCountProvider implements Function0 {
      * boxed.
      */
     @Override
-    public final Object invoke() {
+    public final Object a() {
         byte v = this.kind;
         eh5 scrollState = this.scrollState;
         int value;

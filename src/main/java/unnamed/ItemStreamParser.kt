@@ -2,14 +2,13 @@ package unnamed
 
 import android.util.JsonReader
 import tv.own.owntv.core.model.MediaType
-import kotlin.coroutines.Continuation
 
 /**
  * One class backs nine suspend lambdas, chosen by kind. Kinds 0 to 6 come from the first
  * constructor, 7 from the KeyedHandler one and 8 from the reader/callback one. Every call to k
  * builds a fresh instance, so receiver, argument and started are never shared between invocations.
  */
-class ItemStreamParser : qr6, Function3<Any?, Any?, Any?, Any?> {
+class ItemStreamParser : qr6, y42 {
     /**
      * Set just before the single forwarding call. A later resumption sees it true and only passes
      * o through; it never rebuilds the flow.
@@ -20,20 +19,20 @@ class ItemStreamParser : qr6, Function3<Any?, Any?, Any?, Any?> {
     val target: Any?
     var argument: Any? = null
 
-    constructor(kind: Byte, continuation: Continuation<Any?>?, target: Any?) : super(3, continuation) {
+    constructor(kind: Byte, continuation: an0?, target: Any?) : super(3, continuation) {
         this.kind = kind
         this.target = target
     }
 
-    constructor(handler: KeyedHandler?, continuation: Continuation<Any?>?) : super(3, continuation) {
+    constructor(handler: KeyedHandler?, continuation: an0?) : super(3, continuation) {
         kind = 7
         target = handler
     }
 
     /**
-     * Kind 8 keeps its Function1<Any?, Any?> in argument instead of target, so k must copy it from this instance.
+     * Kind 8 keeps its j42 in argument instead of target, so k must copy it from this instance.
      */
-    constructor(reader: Function1<Any?, Any?>?, callback: Function2<Any?, Any?, Any?>?, continuation: Continuation<Any?>?) : super(3, continuation) {
+    constructor(reader: j42?, callback: x42?, continuation: an0?) : super(3, continuation) {
         kind = 8
         argument = reader
         target = callback
@@ -45,53 +44,53 @@ class ItemStreamParser : qr6, Function3<Any?, Any?, Any?, Any?> {
      */
     override fun k(first: Any?, second: Any?, completion: Any?): Any? {
         val kind = this.kind
-        val unit = Unit
+        val unit = id7.a
         val target = this.target
         when (kind.toInt()) {
             0 -> {
-                val continuation = completion as Continuation<Any?>?
+                val continuation = completion as an0?
                 val lambda = ItemStreamParser(0, continuation, target)
                 lambda.receiver = first
                 lambda.argument = second
                 return lambda.z(unit)
             }
             1 -> {
-                val continuation = completion as Continuation<Any?>?
+                val continuation = completion as an0?
                 val lambda = ItemStreamParser(1, continuation, target)
                 lambda.receiver = first
                 lambda.argument = second
                 return lambda.z(unit)
             }
             2 -> {
-                val continuation = completion as Continuation<Any?>?
+                val continuation = completion as an0?
                 val lambda = ItemStreamParser(2, continuation, target)
                 lambda.receiver = first
                 lambda.argument = second
                 return lambda.z(unit)
             }
             3 -> {
-                val continuation = completion as Continuation<Any?>?
+                val continuation = completion as an0?
                 val lambda = ItemStreamParser(3, continuation, target)
                 lambda.receiver = first
                 lambda.argument = second
                 return lambda.z(unit)
             }
             4 -> {
-                val continuation = completion as Continuation<Any?>?
+                val continuation = completion as an0?
                 val lambda = ItemStreamParser(4, continuation, target)
                 lambda.receiver = first
                 lambda.argument = second
                 return lambda.z(unit)
             }
             5 -> {
-                val continuation = completion as Continuation<Any?>?
+                val continuation = completion as an0?
                 val lambda = ItemStreamParser(5, continuation, target)
                 lambda.receiver = first
                 lambda.argument = second
                 return lambda.z(unit)
             }
             6 -> {
-                val continuation = completion as Continuation<Any?>?
+                val continuation = completion as an0?
                 val lambda = ItemStreamParser(6, continuation, target)
                 lambda.receiver = first
                 lambda.argument = second
@@ -100,7 +99,7 @@ class ItemStreamParser : qr6, Function3<Any?, Any?, Any?, Any?> {
             7 -> {
                 val text = first as String?
                 val payload = second as HandlerPayload?
-                val continuation = completion as Continuation<Any?>?
+                val continuation = completion as an0?
                 val lambda = ItemStreamParser(target as KeyedHandler?, continuation)
                 lambda.receiver = text
                 lambda.argument = payload
@@ -109,8 +108,8 @@ class ItemStreamParser : qr6, Function3<Any?, Any?, Any?, Any?> {
             else -> {
                 // Kind 8 receives only the JsonReader; second is ignored.
                 val reader = first as JsonReader?
-                val continuation = completion as Continuation<Any?>?
-                val lambda = ItemStreamParser(argument as Function1<Any?, Any?>?, target as Function2<Any?, Any?, Any?>?, continuation)
+                val continuation = completion as an0?
+                val lambda = ItemStreamParser(argument as j42?, target as x42?, continuation)
                 lambda.receiver = reader
                 return lambda.z(unit)
             }
@@ -125,9 +124,9 @@ class ItemStreamParser : qr6, Function3<Any?, Any?, Any?, Any?> {
         val kind = this.kind
         val emptyFlow: zv1 = ye1.l
         val emptyList = bf1.l
-        var result: Any? = Unit
+        var result: Any? = id7.a
         val target = this.target
-        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val suspended = so0.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val viewModel = target as DownloadDetailsViewModel
@@ -137,13 +136,13 @@ class ItemStreamParser : qr6, Function3<Any?, Any?, Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultChecks.throwOnFailure(o)
+                        wb7.a0(o)
                     } else {
                         yg.q("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    wb7.a0(o)
                     // The id must be a Number. A negative id skips the downloads query and both
                     // repositories and uses a flow over emptyList.
                     val longValue = (id as Number).toLong()
@@ -181,13 +180,13 @@ class ItemStreamParser : qr6, Function3<Any?, Any?, Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultChecks.throwOnFailure(o)
+                        wb7.a0(o)
                     } else {
                         yg.q("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    wb7.a0(o)
                     val longValue = (id as Number).toLong()
                     // Unlike kinds 0 and 5, a negative id is passed through to observeMedia
                     // unchanged.
@@ -207,13 +206,13 @@ class ItemStreamParser : qr6, Function3<Any?, Any?, Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultChecks.throwOnFailure(o)
+                        wb7.a0(o)
                     } else {
                         yg.q("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    wb7.a0(o)
                     // argument must be a non-null Boolean; a null throws on the cast. When false,
                     // ye1.l is collected instead of the updates source.
                     val flow: zv1 = if (enabled as Boolean) h54.s((target as ListUpdatesViewModel).source.updates, 1) else emptyFlow
@@ -232,13 +231,13 @@ class ItemStreamParser : qr6, Function3<Any?, Any?, Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultChecks.throwOnFailure(o)
+                        wb7.a0(o)
                     } else {
                         yg.q("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    wb7.a0(o)
                     // Same rule as kind 2, but the source comes from GridUpdatesViewModel.
                     val flow: zv1 = if (enabled as Boolean) h54.s((target as GridUpdatesViewModel).source.updates, 1) else emptyFlow
                     receiver = null
@@ -255,13 +254,13 @@ class ItemStreamParser : qr6, Function3<Any?, Any?, Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultChecks.throwOnFailure(o)
+                        wb7.a0(o)
                     } else {
                         yg.q("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    wb7.a0(o)
                     // Here receiver and argument must be non-null. They are not cleared before
                     // suspending, and the result goes to collector.q directly rather than through
                     // yu.t.
@@ -286,13 +285,13 @@ class ItemStreamParser : qr6, Function3<Any?, Any?, Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultChecks.throwOnFailure(o)
+                        wb7.a0(o)
                     } else {
                         yg.q("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    wb7.a0(o)
                     val longValue = (id as Number).toLong()
                     val flow: zv1 = if (longValue < 0L) k00(emptyList, 4) else (target as DetailsViewModel).repository.observeById(longValue)
                     receiver = null
@@ -310,13 +309,13 @@ class ItemStreamParser : qr6, Function3<Any?, Any?, Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultChecks.throwOnFailure(o)
+                        wb7.a0(o)
                     } else {
                         yg.q("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    wb7.a0(o)
                     // argument must be an x97 whose l and m are Booleans and whose n is a String
                     // or null.
                     val triple = values as x97
@@ -347,13 +346,13 @@ class ItemStreamParser : qr6, Function3<Any?, Any?, Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultChecks.throwOnFailure(o)
+                        wb7.a0(o)
                     } else {
                         yg.q("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    wb7.a0(o)
                     val handler = target as KeyedHandler
                     receiver = null
                     argument = null
@@ -371,18 +370,18 @@ class ItemStreamParser : qr6, Function3<Any?, Any?, Any?, Any?> {
                 val started = this.started
                 if (started) {
                     if (started) {
-                        ResultChecks.throwOnFailure(o)
+                        wb7.a0(o)
                     } else {
                         yg.q("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    wb7.a0(o)
                     // If b returns null, the callback is skipped and started stays false. argument
-                    // is never cleared here because it holds the Function1<Any?, Any?> itself.
-                    val item = (argument as Function1<Any?, Any?>).invoke(reader)
+                    // is never cleared here because it holds the j42 itself.
+                    val item = (argument as j42).b(reader)
                     if (item != null) {
-                        val callback = target as Function2<Any?, Any?, Any?>
+                        val callback = target as x42
                         receiver = null
                         this.started = true
                         if (callback.l(item, this) === suspended) {

@@ -1,22 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 public final class ItemWindowState {
-    public final MutableState stateHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final fl4 stateHolder = z45.V(null);
     public gf source;
     public final rb6 cache;
 
@@ -66,11 +54,11 @@ public final class ItemWindowState {
      * Every a0 group must be closed by p(false) on every path. This is why empty branches still
      * open and close a group, each with its own key.
      */
-    public final void renderItems(int changed, Composer composer) {
-        composer.startRestartGroup(1154651354);
-        int dirty = (composer.changedInstance(this) ? 4 : 2) | changed;
-        if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            ad density = (ad) composer.consume(vh0.s);
+    public final void renderItems(int changed, r52 composer) {
+        composer.b0(1154651354);
+        int dirty = (composer.h(this) ? 4 : 2) | changed;
+        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+            ad density = (ad) composer.j(vh0.s);
             gf text = this.source;
             List items = text.a(text.m.length());
             int size = items.size();
@@ -80,51 +68,51 @@ public final class ItemWindowState {
                 Object item = it.a;
                 // Zero-length ranges render nothing.
                 if (start != it.c) {
-                    composer.startReplaceGroup(725478935);
-                    Object cachedSource = composer.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
+                    composer.a0(725478935);
+                    Object cachedSource = composer.O();
+                    vm6 empty = yg0.a;
                     // yg0.a means nothing is remembered yet. j0 stores the new value, so later
                     // passes reuse the same z04.
                     if (cachedSource == empty) {
                         cachedSource = new z04();
-                        composer.updateRememberedValue(cachedSource);
+                        composer.j0(cachedSource);
                     }
                     z04 containerContentHandle = (z04) cachedSource;
                     DispatchFunction3 clipAction = new DispatchFunction3(this, it, (byte) 17);
-                    Modifier conditional = dr7.H(Modifier.Companion, clipAction);
-                    Object hoverHandler = composer.rememberedValue();
+                    gt3 conditional = dr7.H(dt3.b, clipAction);
+                    Object hoverHandler = composer.O();
                     if (hoverHandler == empty) {
                         hoverHandler = new MappingFunction((byte) 5);
-                        composer.updateRememberedValue(hoverHandler);
+                        composer.j0(hoverHandler);
                     }
-                    Modifier hoverModifier = vj.t0(gl5.a(conditional, (Function1) hoverHandler).d(new c07(new LayoutCallback(this, it, (byte) 10))), containerContentHandle);
+                    gt3 hoverModifier = vj.t0(gl5.a(conditional, (j42) hoverHandler).d(new c07(new LayoutCallback(this, it, (byte) 10))), containerContentHandle);
                     mw4.a.getClass();
-                    Modifier iconModifier = nq2.j0(hoverModifier, h54.e);
-                    boolean invalid = composer.changedInstance(this) | composer.changed(it) | composer.changedInstance(density);
-                    Object onClick = composer.rememberedValue();
+                    gt3 iconModifier = nq2.j0(hoverModifier, h54.e);
+                    boolean invalid = composer.h(this) | composer.f(it) | composer.h(density);
+                    Object onClick = composer.O();
                     // The click handler is rebuilt whenever this, the item or the density changes.
                     if (invalid || onClick == empty) {
                         onClick = new Banner(this, it, density);
-                        composer.updateRememberedValue(onClick);
+                        composer.j0(onClick);
                     }
-                    BoxKt.Box(ad5.l(iconModifier, containerContentHandle, false, null, (Function0) onClick, 508), composer, 0);
+                    hv.a(ad5.l(iconModifier, containerContentHandle, false, null, (h42) onClick, 508), composer, 0);
                     x23 v6GraphicContent = (x23) item;
                     vz6 spans = v6GraphicContent.a();
                     if (spans != null && (spans.a != null || spans.b != null || spans.c != null || spans.d != null)) {
-                        composer.startReplaceGroup(726303039);
-                        Object info = composer.rememberedValue();
+                        composer.a0(726303039);
+                        Object info = composer.O();
                         if (info == empty) {
                             info = new y23(containerContentHandle);
-                            composer.updateRememberedValue(info);
+                            composer.j0(info);
                         }
                         y23 graphicsContentScope = (y23) info;
-                        Object event = composer.rememberedValue();
+                        Object event = composer.O();
                         se6 remaining = null;
                         if (event == empty) {
                             event = new ServiceLaunchContinuation((byte) 20, null, graphicsContentScope);
-                            composer.updateRememberedValue(event);
+                            composer.j0(event);
                         }
-                        EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) event, composer, 0);
+                        dr7.d((x42) event, composer, id7.a);
                         cl4 tracker = graphicsContentScope.b;
                         cl4 stateTracker = graphicsContentScope.b;
                         // The flags are read here so they join the value array, and a change in
@@ -143,78 +131,78 @@ public final class ItemWindowState {
                             remaining = spans5.d;
                         }
                         Object[] arr = {isLinkEnabled, isVerified, requiresSelfDecompression, seq, substituted, initial, remaining};
-                        boolean invalid2 = composer.changedInstance(this) | composer.changed(it);
-                        Object block = composer.rememberedValue();
+                        boolean invalid2 = composer.h(this) | composer.f(it);
+                        Object block = composer.O();
                         if (invalid2 || block == empty) {
                             block = new DispatchFunction3(this, it, graphicsContentScope);
-                            composer.updateRememberedValue(block);
+                            composer.j0(block);
                         }
                         // Shifts the change bits for this into the slot that renderKeyedItems
                         // tests with 0x180.
-                        renderKeyedItems(arr, (Function1) block, composer, dirty << 6 & 0x380);
-                        composer.endReplaceGroup();
+                        renderKeyedItems(arr, (j42) block, composer, dirty << 6 & 0x380);
+                        composer.p(false);
                     } else {
-                        composer.startReplaceGroup(728331710);
-                        composer.endReplaceGroup();
+                        composer.a0(728331710);
+                        composer.p(false);
                     }
-                    composer.endReplaceGroup();
+                    composer.p(false);
                 } else {
-                    composer.startReplaceGroup(728345598);
-                    composer.endReplaceGroup();
+                    composer.a0(728345598);
+                    composer.p(false);
                 }
             }
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        i65 endRestartGroup = composer.t();
         if (endRestartGroup != null) {
             // The restart callback reruns this method with the same changed flags.
-            endRestartGroup.updateScope(new tm6(this, changed));
+            endRestartGroup.d = new tm6(this, changed);
         }
     }
 
-    public final void renderKeyedItems(Object[] values, Function1 block, Composer composer, int changed) {
-        composer.startRestartGroup(-2083052099);
+    public final void renderKeyedItems(Object[] values, j42 block, r52 composer, int changed) {
+        composer.b0(-2083052099);
         int r2;
         if ((changed & 0x30) == 0) {
-            r2 = (composer.changedInstance(block) ? 32 : 16) | changed;
+            r2 = (composer.h(block) ? 32 : 16) | changed;
         } else {
             r2 = changed;
         }
         if ((changed & 0x180) == 0) {
-            r2 |= composer.changedInstance(this) ? 256 : 128;
+            r2 |= composer.h(this) ? 256 : 128;
         }
         // The array length keys the group around the per-value checks, because their number
         // varies.
-        composer.startMovableGroup(-358306546, values.length);
-        r2 |= composer.changed(values.length) ? 4 : 0;
+        composer.Y(-358306546, values.length);
+        r2 |= composer.d(values.length) ? 4 : 0;
         for (Object value : values) {
-            r2 |= composer.changedInstance(value) ? 4 : 0;
+            r2 |= composer.h(value) ? 4 : 0;
         }
-        composer.endMovableGroup();
+        composer.p(false);
         if ((r2 & 0xe) == 0) {
             r2 |= 2;
         }
-        if ((r2 & 0x93) != 146 || !composer.getSkipping()) {
+        if (composer.R(r2 & 1, (r2 & 0x93) != 146)) {
             ty keyerScope = new ty(2);
             keyerScope.f(block);
             keyerScope.g(values);
             ArrayList collected = keyerScope.b;
             Object[] keys = collected.toArray(new Object[collected.size()]);
             // The action is rebuilt when this changes or when the block is reported changed.
-            boolean invalid = composer.changedInstance(this) | ((r2 & 0x70) == 32);
-            Object action = composer.rememberedValue();
-            if (invalid || action == Composer.Companion.getEmpty()) {
+            boolean invalid = composer.h(this) | ((r2 & 0x70) == 32);
+            Object action = composer.O();
+            if (invalid || action == yg0.a) {
                 action = new StateUpdateAction2(this, block, (byte) 1);
-                composer.updateRememberedValue(action);
+                composer.j0(action);
             }
-            dr7.c(keys, (Function1) action, composer);
+            dr7.c(keys, (j42) action, composer);
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        i65 scopeUpdate = composer.t();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new RestartCallback((byte) 12, changed, this, values, block));
+            scopeUpdate.d = new RestartCallback((byte) 12, changed, this, values, block);
         }
     }
 }

@@ -8,7 +8,7 @@ class KeyedDelegateCoroutine(
     }
 
     suspend fun invokeCatalog(entity: CatalogBackfillEntity, index: Int): Any? {
-        // Passes the entity's caseId as the key.
-        return delegate(entity.caseId, index)
+        // Passes the entity's category remote id as the key.
+        return delegate(entity.categoryRemoteId, index)
     }
 }

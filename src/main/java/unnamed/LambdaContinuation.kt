@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.lifecycle.viewModelScope
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import android.os.SystemClock
@@ -421,7 +420,7 @@ class LambdaContinuation : ArityContinuation, SuspendInvokable {
             // Cancels the previous refresh before launching the next one, so at most one refresh
             // job per view model is tracked.
             viewModel.refreshJob?.cancel(null)
-            viewModel.refreshJob = Coroutines.launch(viewModel.viewModelScope, null, null, ChannelRefreshLambda(viewModel, channels, null, 1.toByte()), 3)
+            viewModel.refreshJob = Coroutines.launch(ScopeProvider.scopeOf(viewModel), null, null, ChannelRefreshLambda(viewModel, channels, null, 1.toByte()), 3)
           }
           val wait = 60000L - System.currentTimeMillis() % 60000L
           invoked = true

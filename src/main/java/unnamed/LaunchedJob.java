@@ -1,9 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs block as one job at a time, cancelling or replacing it, and acts as the error handler for
@@ -13,19 +10,19 @@ public final class LaunchedJob implements Listener4, ThrowingHandler {
     public final CoroutineContext context;
     public final Function2 block;
 
-    public final CoroutineScope scope;
+    public final CoroutineScopeHolder scope;
     public LoggingSupervisor job;
 
     public LaunchedJob(CoroutineContext context, Function2 block) {
         this.context = context;
         this.block = block;
 
-        this.scope = Closer2.b(this.context.plus(this));
+        this.scope = Closer2.b(this.context.B(this));
     }
 
     @Override
     public final Object O(Function2 operation, Object initial) {
-        return operation.invoke(initial, this);
+        return operation.l(initial, this);
     }
 
     @Override
@@ -62,7 +59,7 @@ public final class LaunchedJob implements Listener4, ThrowingHandler {
             job.h(e);
         }
         // The new job runs in scope, whose context holds this object.
-        this.job = kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, this.block);
+        this.job = BuildersKt.N(this.scope, null, null, this.block, 3);
     }
 
     @Override

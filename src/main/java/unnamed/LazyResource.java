@@ -1,13 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public final class LazyResource implements w95 {
 
-    public final Function1 provider;
+    public final j42 provider;
     public h71 resource;
 
-    public LazyResource(Function1 action) {
+    public LazyResource(j42 action) {
         this.provider = action;
     }
 

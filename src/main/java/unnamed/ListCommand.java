@@ -5,15 +5,12 @@ import java.util.List;
 
 import tv.own.owntv.core.customize.MoveKind;
 import tv.own.owntv.core.settings.SettingsRepository$SortMode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Zero-argument callable bound to a receiver. The kind alone selects the action in get, which
  * always returns Unit.
  */
-public final class ListCommand extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
+public final class ListCommand extends FunctionRef implements ValueSupplier2 {
     public final byte kind;
 
     public ListCommand(HomeViewModel homeViewModel, byte kind) {
@@ -42,7 +39,7 @@ public final class ListCommand extends kotlin.jvm.internal.FunctionReferenceImpl
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         MoveState movedUp;
         MoveState movedDown;
         byte b = this.kind;
@@ -105,7 +102,7 @@ public final class ListCommand extends kotlin.jvm.internal.FunctionReferenceImpl
                     // repeated commit finds null and does nothing.
                     homeViewModel.pendingAction.k(null);
                     homeViewModel.sortMode = null;
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackCoroutine(homeViewModel, moveOrder3, null, (byte) 24));
+                    BuildersKt.N(ScopeProvider.scopeOf(homeViewModel), null, null, new PlaybackCoroutine(homeViewModel, moveOrder3, null, (byte) 24), 3);
                     break;
                 }
                 break;
@@ -119,7 +116,7 @@ public final class ListCommand extends kotlin.jvm.internal.FunctionReferenceImpl
                 if (sortMode != null) {
                     homeViewModel2.sortMode = null;
                     if (sortMode != SettingsRepository$SortMode.PLAYLIST) {
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(homeViewModel2, sortMode, null, (byte) 17));
+                        BuildersKt.N(ScopeProvider.scopeOf(homeViewModel2), null, null, new ActionCoroutine(homeViewModel2, sortMode, null, (byte) 17), 3);
                         break;
                     }
                 }
@@ -151,7 +148,7 @@ public final class ListCommand extends kotlin.jvm.internal.FunctionReferenceImpl
                     // The selection is cleared first and then launched with the captured state,
                     // matching the item commit in kind 4.
                     stateFlow7.k(null);
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackCoroutine(homeViewModel5, moveState3, null, (byte) 23));
+                    BuildersKt.N(ScopeProvider.scopeOf(homeViewModel5), null, null, new PlaybackCoroutine(homeViewModel5, moveState3, null, (byte) 23), 3);
                     break;
                 }
                 break;
@@ -163,12 +160,12 @@ public final class ListCommand extends kotlin.jvm.internal.FunctionReferenceImpl
                 homeViewModel6.getClass();
                 // Kinds 10 and 11 launch the same coroutine class, with selector 0 and 1; no state
                 // changes synchronously.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel6), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsToggleCoroutine((byte) 0, null, homeViewModel6));
+                BuildersKt.N(ScopeProvider.scopeOf(homeViewModel6), null, null, new SettingsToggleCoroutine((byte) 0, null, homeViewModel6), 3);
                 break;
             case 11:
                 HomeViewModel homeViewModel7 = (HomeViewModel) this.receiver;
                 homeViewModel7.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel7), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsToggleCoroutine((byte) 1, null, homeViewModel7));
+                BuildersKt.N(ScopeProvider.scopeOf(homeViewModel7), null, null, new SettingsToggleCoroutine((byte) 1, null, homeViewModel7), 3);
                 break;
             case 12:
             case 13:
@@ -179,7 +176,7 @@ public final class ListCommand extends kotlin.jvm.internal.FunctionReferenceImpl
                 SourceRequest pendingSource = channelState.pendingSource;
                 if (pendingSource != null) {
                     // The pending source is only read here. Only kind 15 clears it.
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(channelState), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChannelCoroutine(pendingSource, channelState, null, (byte) 12));
+                    BuildersKt.N(ScopeProvider.scopeOf(channelState), null, null, new ChannelCoroutine(pendingSource, channelState, null, (byte) 12), 3);
                 }
                 break;
             case 15:
@@ -193,17 +190,17 @@ public final class ListCommand extends kotlin.jvm.internal.FunctionReferenceImpl
                 pipeline.getClass();
                 // Kinds 16 and 17 launch with selector 1; every other kind reaching the default
                 // launches with 0.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(pipeline), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GatedSuspendLambda(pipeline, null, (byte) 1));
+                BuildersKt.N(ScopeProvider.scopeOf(pipeline), null, null, new GatedSuspendLambda(pipeline, null, (byte) 1), 3);
                 break;
             case 17:
                 Pipeline pipeline2 = (Pipeline) this.receiver;
                 pipeline2.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(pipeline2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GatedSuspendLambda(pipeline2, null, (byte) 1));
+                BuildersKt.N(ScopeProvider.scopeOf(pipeline2), null, null, new GatedSuspendLambda(pipeline2, null, (byte) 1), 3);
                 break;
             default:
                 Pipeline pipeline3 = (Pipeline) this.receiver;
                 pipeline3.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(pipeline3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GatedSuspendLambda(pipeline3, null, (byte) 0));
+                BuildersKt.N(ScopeProvider.scopeOf(pipeline3), null, null, new GatedSuspendLambda(pipeline3, null, (byte) 0), 3);
                 break;
         }
         return unit;

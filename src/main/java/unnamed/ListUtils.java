@@ -85,4 +85,44 @@ public final class ListUtils {
     public static List chunked(Iterable items, int size) {
         return CollectionsKt.chunked(items, size);
     }
+
+    public static List g0(Iterable items, int size) {
+        return kotlin.collections.CollectionsKt.chunked(items, size);
+    }
+
+    public static java.util.Set asSet(Iterable items) {
+        return kotlin.collections.CollectionsKt.toSet(items);
+    }
+
+    /** The last element, or null for an empty list. */
+    public static Object lastItem(List list) {
+        return kotlin.collections.CollectionsKt.lastOrNull(list);
+    }
+
+    public static List copyList(Iterable items) {
+        return kotlin.collections.CollectionsKt.toList(items);
+    }
+
+    public static List uniqueList(Iterable items) {
+        return kotlin.collections.CollectionsKt.distinct(items);
+    }
+
+    public static List immutableList(Iterable items) {
+        return kotlin.collections.CollectionsKt.toList(items);
+    }
+
+    /** Sorted by the key extractors in turn (compareBy(keys)). */
+    public static List sortedBy(Iterable items, List keys) {
+        return kotlin.collections.CollectionsKt.sortedWith(items,
+                kotlin.comparisons.ComparisonsKt.compareBy((kotlin.jvm.functions.Function1[]) keys.toArray(new kotlin.jvm.functions.Function1[0])));
+    }
+
+    public static List mergeLists(Collection collection, Iterable elements) {
+        return kotlin.collections.CollectionsKt.plus(collection, elements);
+    }
+
+    /** list + elements (picked over the element form when the argument is a collection, as in Kotlin). */
+    public static List y0(Collection collection, Iterable elements) {
+        return kotlin.collections.CollectionsKt.plus(collection, elements);
+    }
 }

@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class LoaderContinuation extends ContinuationImpl {
+public final class LoaderContinuation extends Continuation3 {
     public long position;
     public Object data;
     public int stateFlags;
     public final LoaderOwner owner;
 
-    public LoaderContinuation(LoaderOwner owner, Continuation continuation) {
+    public LoaderContinuation(LoaderOwner owner, Continuation3 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,10 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowCollector;
-
-public final class LoaderContinuation2 extends ContinuationImpl {
+public final class LoaderContinuation2 extends Continuation3 {
 
 
     public final CoroutineOwner owner;
@@ -16,7 +12,7 @@ public final class LoaderContinuation2 extends ContinuationImpl {
     /**
      * state, index, count and total keep the loop position of execute across suspensions.
      */
-    public FlowCollector state;
+    public Continuation2 state;
 
     public int index;
 

@@ -5,9 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import tv.own.owntv.MainActivity;
-import kotlin.jvm.functions.Function0;
 
-public final class MainActivityProvider implements Function0 {
+public final class MainActivityProvider implements Callback {
     public final MainActivity activity;
     public final byte kind;
 
@@ -17,7 +16,7 @@ public final class MainActivityProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         int i = this.kind;
         MainActivity mainActivity = this.activity;
         switch (i) {
@@ -33,7 +32,7 @@ public final class MainActivityProvider implements Function0 {
                 BackCallbackController backCallbackController = new BackCallbackController(new BackInvokeAction(mainActivity, (byte) 3));
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Registration has to happen on the main thread.
-                    if (!kotlin.jvm.internal.Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (!Objects2.equal(Looper.myLooper(), Looper.getMainLooper())) {
                         new Handler(Looper.getMainLooper()).post(new TaskRunnable(mainActivity, backCallbackController, (byte) 0));
                     } else {
                         mainActivity.lifecycleRegistry.addObserver(new BackDispatcherObserver(backCallbackController, mainActivity));

@@ -1,19 +1,17 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the map and value that collect needs when it is resumed.
  */
-public final class MapContinuation2 extends ContinuationImpl {
+public final class MapContinuation2 extends Continuation3 {
     public LinkedHashMap map;
     public Object value;
     public int state;
     public final CollectOwner owner;
 
-    public MapContinuation2(CollectOwner collectOwner, Continuation continuation) {
+    public MapContinuation2(CollectOwner collectOwner, Continuation3 continuation) {
         super(continuation);
         this.owner = collectOwner;
     }

@@ -2,13 +2,12 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterates a ChannelIdMap and stays one entry ahead of the caller. Mode 0 yields MapViewEntry
  * wrappers, mode 1 yields keys, and any other mode yields values.
  */
-public final class MapViewIterator implements Iterator, KMappedMarker {
+public final class MapViewIterator implements Iterator, IterableMarker {
 
     public final byte mode;
     public final ChannelIdMap source;

@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
-public final class MaxOperator extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
+public final class MaxOperator extends FunctionRef implements BinaryFunction {
     /**
      * Shared instance. invoke(3, 7) returns 7.
      */

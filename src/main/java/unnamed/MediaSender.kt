@@ -9,11 +9,11 @@ interface MediaSender {
         // The new member goes one past the current highest position. For example, a maximum of 4
         // gives index 5.
         val index = DbCalls.perform(dao.db, true, false) {
-            dao.maxPosition(sourceId, type, contextId)
+            dao.maxPosition(it, sourceId, type, contextId)
         } + 1
         val members = listOf(CustomCategoryMemberEntity(sourceId, type, contextId, mediaId, index))
         DbCalls.perform(dao.db, false, true) {
-            dao.insertAll(members)
+            dao.insertAll(it, members)
         }
     }
 }

@@ -1,14 +1,10 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function1;
-
 public final class MultiArgContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
-    public Function1 L$3;
+    public Action L$3;
     public Object L$4;
     public Object L$5;
     public Object L$6;

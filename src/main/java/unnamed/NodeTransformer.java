@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
-public final class NodeTransformer implements Function1 {
+public final class NodeTransformer implements Action {
     public final byte kind;
     public final TreeNode root;
 
@@ -12,7 +10,7 @@ public final class NodeTransformer implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object treeVisitNode) {
+    public final Object apply(Object treeVisitNode) {
         TreeVisitNode treeVisitNode5;
         TreeNode treeNode2;
         PathSelection selection2;
@@ -26,7 +24,7 @@ public final class NodeTransformer implements Function1 {
                 treeVisitNode5.getClass();
                 treeNode2 = (TreeNode) treeVisitNode5;
                 selection2 = this.root.selection;
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(treeNode2.lastSelection, selection2)) {
+                if (!Objects2.areEqual(treeNode2.lastSelection, selection2)) {
                     treeNode2.lastSelection = selection2;
                     treeNode2.invalidate();
                 }

@@ -1,13 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
-public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class OwnerContinuation extends CoroutineStepImpl {
     public Object result;
     public int label;
     public final BitPacker this$0;
 
-    public OwnerContinuation(BitPacker ownerArg, Continuation delegate) {
+    public OwnerContinuation(BitPacker ownerArg, CoroutineStepImpl delegate) {
         super(delegate);
         this.this$0 = ownerArg;
     }

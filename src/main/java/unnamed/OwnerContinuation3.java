@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class OwnerContinuation3 extends ContinuationImpl {
+public final class OwnerContinuation3 extends Continuation3 {
     public Object savedResult;
     public int label;
     public final ContinuationOwner this$0;

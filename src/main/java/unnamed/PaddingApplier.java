@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-
-public final class PaddingApplier implements Function1 {
+public final class PaddingApplier implements Action {
     public final float padding;
 
     public PaddingApplier(float f) {
@@ -17,6 +14,6 @@ public final class PaddingApplier implements Function1 {
         float padding = this.padding;
         scope.setScaleX(padding);
         scope.setScaleY(padding);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

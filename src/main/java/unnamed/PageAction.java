@@ -1,10 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.flow.MutableStateFlow;
-
-public final class PageAction implements Function0 {
+public final class PageAction implements ValueSupplier2 {
     public final byte actionId;
 
     public final AppUpdater host;
@@ -15,7 +11,7 @@ public final class PageAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get3() {
         // actionId 0 always starts the install. Any other value retries or resets, depending on
         // the current state.
         switch (actionId) {
@@ -23,7 +19,7 @@ public final class PageAction implements Function0 {
                 this.host.startInstall();
                 break;
             default:
-                MutableStateFlow flow = this.host.stateFlow;
+                StateFlow2 flow = this.host.stateFlow;
                 Object value = flow.getValue();
                 FailedResult state = value instanceof FailedResult ? (FailedResult) value : null;
                 // Any state other than FailedResult leaves everything unchanged.

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-
-public final class PaintTransform extends LambdaBase implements Function1 {
+public final class PaintTransform extends LambdaBase implements Action {
     /**
      * Shared instances, each fixed to one kind.
      */
@@ -18,8 +15,8 @@ public final class PaintTransform extends LambdaBase implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+    public final Object apply(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
                 // The colour is converted to linear sRGB before channels are read. Vector4 takes

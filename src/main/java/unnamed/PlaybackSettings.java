@@ -178,31 +178,31 @@ public final class PlaybackSettings {
      * hashed but not compared would let equal objects hash differently.
      */
     public final int hashCode() {
-        int hash = MiscUtils.hashBoolean(Boolean.hashCode(this.hdrEnabled) * 31, 31, this.hwDecoding);
-        int hash1 = MiscUtils.hashBoolean((this.surroundMode.hashCode() + hash) * 31, 31, this.autoPlayNext);
-        int hash2 = MiscUtils.hashBoolean((this.vodEnginePreference.hashCode() + hash1) * 31, 31, this.measuredStreamStats);
-        int hash3 = MiscUtils.hashInt(this.livePrerollSecs, hash2, 31);
+        int hash = DataClassFormat.hash(Boolean.hashCode(this.hdrEnabled) * 31, 31, this.hwDecoding);
+        int hash1 = DataClassFormat.hash((this.surroundMode.hashCode() + hash) * 31, 31, this.autoPlayNext);
+        int hash2 = DataClassFormat.hash((this.vodEnginePreference.hashCode() + hash1) * 31, 31, this.measuredStreamStats);
+        int hash3 = DataClassFormat.hash(this.livePrerollSecs, hash2, 31);
         Integer liveBufferSeconds = this.liveBufferSeconds;
-        int hash4 = MiscUtils.hashBoolean((hash3 + (liveBufferSeconds == null ? 0 : liveBufferSeconds.hashCode())) * 31, 31, this.subtitleStyleEnabled);
-        int hash5 = BindingUtils.hashFloat(this.subtitleScaleMpv, hash4, 31);
+        int hash4 = DataClassFormat.hash((hash3 + (liveBufferSeconds == null ? 0 : liveBufferSeconds.hashCode())) * 31, 31, this.subtitleStyleEnabled);
+        int hash5 = (Float.hashCode(this.subtitleScaleMpv) + hash4) * 31;
         AppFontFamily subtitleFont = this.subtitleFont;
         int hash6 = (hash5 + (subtitleFont != null ? subtitleFont.hashCode() : 0)) * 31;
-        int hash7 = MiscUtils.hashString(this.subtitleColor, hash6, 31);
+        int hash7 = DataClassFormat.hash(this.subtitleColor, hash6, 31);
         int hash8 = (this.subtitlePosition.hashCode() + hash7) * 31;
-        int hash9 = MiscUtils.hashInt(this.subtitleBgOpacity, hash8, 31);
-        int hash10 = MiscUtils.hashInt(this.audioDelayMs, hash9, 31);
-        int hash11 = MiscUtils.hashString(this.preferredAudioLang, hash10, 31);
-        int hash12 = MiscUtils.hashString(this.preferredSubLang, hash11, 31);
-        int hash13 = MiscUtils.hashString(this.defaultZoom, hash12, 31);
-        int hash14 = MiscUtils.hashInt(this.defaultVolume, hash13, 31);
-        int hash15 = MiscUtils.hashBoolean(MiscUtils.hashInt(this.seekStepSec, hash14, 31), 31, this.autoFrameRate);
+        int hash9 = DataClassFormat.hash(this.subtitleBgOpacity, hash8, 31);
+        int hash10 = DataClassFormat.hash(this.audioDelayMs, hash9, 31);
+        int hash11 = DataClassFormat.hash(this.preferredAudioLang, hash10, 31);
+        int hash12 = DataClassFormat.hash(this.preferredSubLang, hash11, 31);
+        int hash13 = DataClassFormat.hash(this.defaultZoom, hash12, 31);
+        int hash14 = DataClassFormat.hash(this.defaultVolume, hash13, 31);
+        int hash15 = DataClassFormat.hash(DataClassFormat.hash(this.seekStepSec, hash14, 31), 31, this.autoFrameRate);
         int hash16 = (this.liveEnginePreference.hashCode() + hash15) * 31;
-        int hash17 = MiscUtils.hashInt(this.liveTuneTimeoutSecs, hash16, 31);
-        int hash18 = MiscUtils.hashInt(this.vodBufferSecs, hash17, 31);
-        int hash19 = MiscUtils.hashInt(this.vodNetworkTimeoutSecs, hash18, 31);
-        int hash20 = MiscUtils.hashBoolean(MiscUtils.hashBoolean(MiscUtils.hashBoolean(MiscUtils.hashInt(this.vodReconnects, hash19, 31), 31, this.audioPassthrough), 31, this.nightMode), 31, this.volumeLevelling);
-        int hash21 = MiscUtils.hashInt(this.maxVideoHeight, hash20, 31);
-        int hash22 = MiscUtils.hashInt(this.mobileDataMaxVideoHeight, hash21, 31);
+        int hash17 = DataClassFormat.hash(this.liveTuneTimeoutSecs, hash16, 31);
+        int hash18 = DataClassFormat.hash(this.vodBufferSecs, hash17, 31);
+        int hash19 = DataClassFormat.hash(this.vodNetworkTimeoutSecs, hash18, 31);
+        int hash20 = DataClassFormat.hash(DataClassFormat.hash(DataClassFormat.hash(DataClassFormat.hash(this.vodReconnects, hash19, 31), 31, this.audioPassthrough), 31, this.nightMode), 31, this.volumeLevelling);
+        int hash21 = DataClassFormat.hash(this.maxVideoHeight, hash20, 31);
+        int hash22 = DataClassFormat.hash(this.mobileDataMaxVideoHeight, hash21, 31);
         // The last field is added without a further multiply, which ends the chain.
         return Boolean.hashCode(this.tunneledPlayback) + hash22;
     }
@@ -243,14 +243,14 @@ public final class PlaybackSettings {
         sb.append(", preferredSubLang=");
         // These helpers must emit values and labels in the order shown. The label appended just
         // before each call names its first value.
-        DatasetData.appendAll(sb, this.preferredSubLang, ", defaultZoom=", this.defaultZoom, ", defaultVolume=");
-        AtomicUtils.appendIntPairs(this.defaultVolume, this.seekStepSec, ", seekStepSec=", ", autoFrameRate=", sb);
+        DataClassFormat.append(sb, this.preferredSubLang, ", defaultZoom=", this.defaultZoom, ", defaultVolume=");
+        DataClassFormat.append(sb, this.defaultVolume, ", seekStepSec=", this.seekStepSec, ", autoFrameRate=");
         sb.append(this.autoFrameRate);
         sb.append(", liveEnginePreference=");
         sb.append(this.liveEnginePreference);
         sb.append(", liveTuneTimeoutSecs=");
-        AtomicUtils.appendIntPairs(this.liveTuneTimeoutSecs, this.vodBufferSecs, ", vodBufferSecs=", ", vodNetworkTimeoutSecs=", sb);
-        AtomicUtils.appendIntPairs(this.vodNetworkTimeoutSecs, this.vodReconnects, ", vodReconnects=", ", audioPassthrough=", sb);
+        DataClassFormat.append(sb, this.liveTuneTimeoutSecs, ", vodBufferSecs=", this.vodBufferSecs, ", vodNetworkTimeoutSecs=");
+        DataClassFormat.append(sb, this.vodNetworkTimeoutSecs, ", vodReconnects=", this.vodReconnects, ", audioPassthrough=");
         sb.append(this.audioPassthrough);
         sb.append(", nightMode=");
         sb.append(this.nightMode);
@@ -266,7 +266,7 @@ public final class PlaybackSettings {
         return sb.toString();
     }
 
-    public static final TaggedHolder Companion = new TaggedHolder((byte) 19);
+    public static final PlaybackSettingsCompanion Companion = new PlaybackSettingsCompanion();
     /**
      * Volatile, so a write made on one thread is visible to later reads on others. Nothing in this
      * class assigns it.

@@ -1,11 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-
-import kotlin.jvm.functions.Function2;
-
-public final class PlaybackStep implements Function2 {
+public final class PlaybackStep implements BiAction {
     public final byte mode;
     public final ContentModel model;
 
@@ -18,25 +13,25 @@ public final class PlaybackStep implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object perform(Object obj, Object obj2) {
         byte mode = this.mode;
         ContentModel model = this.model;
-        Composer composer = (Composer) obj;
+        ComposeContext composer = (ComposeContext) obj;
         ((Integer) obj2).getClass();
         // The Integer argument is only checked, never used. Every mode passes adjustFlags(1), and
         // mode 3 and above render like mode 2.
         switch (mode) {
             case 0:
-                FlowUtils.render(model, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                FlowUtils.render(model, composer, ContextChecks.adjustFlags(1));
                 return UnitResult.INSTANCE;
             case 1:
-                AppHelpersKt.renderContent(model, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppHelpersKt.renderContent(model, composer, ContextChecks.adjustFlags(1));
                 return UnitResult.INSTANCE;
             case 2:
-                SyncUiUtils.render(model, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SyncUiUtils.render(model, composer, ContextChecks.adjustFlags(1));
                 return UnitResult.INSTANCE;
             default:
-                SyncUiUtils.render(model, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SyncUiUtils.render(model, composer, ContextChecks.adjustFlags(1));
                 return UnitResult.INSTANCE;
         }
     }

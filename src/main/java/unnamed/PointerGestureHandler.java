@@ -1,25 +1,20 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class PointerGestureHandler implements PointerInputEventHandler {
-    public final CoroutineScope scope;
-    public final MutableState startAction;
-    public final MutableState endAction;
+    public final ro0 scope;
+    public final x14 startAction;
+    public final x14 endAction;
 
-    public PointerGestureHandler(CoroutineScope coroutineScope, MutableState startAction, MutableState endAction) {
+    public PointerGestureHandler(ro0 coroutineScope, x14 startAction, x14 endAction) {
         this.scope = coroutineScope;
         this.startAction = startAction;
         this.endAction = endAction;
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(tw4 event, Continuation continuation) {
+    public final Object invoke(tw4 event, an0 continuation) {
         Object o;
         // The start coroutine and the end action are both handed to the gesture step, which runs
         // in Closer2.run.
@@ -28,11 +23,11 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         DispatchConfig dispatcher = Flows.DEFAULT;
         PointerFlow flows = new PointerFlow(event);
         Object o1 = Closer2.run(new CoroutineStep(event, startGesture, endGesture, flows, null, (byte) 23), continuation);
-        o = Unit.INSTANCE;
-        // Any result but COROUTINE_SUSPENDED becomes Unit.INSTANCE, so callers only ever get the
-        // suspension marker or Unit.INSTANCE.
-        if (o1 != IntrinsicsKt.getCOROUTINE_SUSPENDED()) o1 = o;
-        if (o1 == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return o1;
+        o = id7.a;
+        // Any result but COROUTINE_SUSPENDED becomes id7.a, so callers only ever get the
+        // suspension marker or id7.a.
+        if (o1 != so0.COROUTINE_SUSPENDED) o1 = o;
+        if (o1 == so0.COROUTINE_SUSPENDED) return o1;
         else return o;
     }
 }

@@ -1,13 +1,11 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
-
 /**
  * Two pointer-input lambdas chosen by kind. Kind 0 awaits the first down and hands everything to
  * hb1.g. Kind 1 tracks a press until release. label is 0 at start, 1 after the down and 2 after
  * the final call.
  */
-class PopupStageCoroutine : sb5, Function2<Any?, Any?, Any?> {
+class PopupStageCoroutine : sb5, x42 {
     var label: Byte = 0
     var receiver: Any? = null
     val kind: Byte
@@ -20,7 +18,7 @@ class PopupStageCoroutine : sb5, Function2<Any?, Any?, Any?> {
     /**
      * Kind 1 layout: anchor is the scope used for launching, and target is the press scope.
      */
-    constructor(scope: ro0?, onPress: ey6?, onTap: uk6?, pressScope: fz4?, continuation: Continuation<Any?>?) : super(continuation) {
+    constructor(scope: ro0?, onPress: ey6?, onTap: uk6?, pressScope: fz4?, continuation: an0?) : super(continuation) {
         kind = 1
         anchor = scope
         firstAction = onPress
@@ -31,7 +29,7 @@ class PopupStageCoroutine : sb5, Function2<Any?, Any?, Any?> {
     /**
      * Kind 0 keeps its first value in extra, because the other four fields are already taken.
      */
-    constructor(initial: th0?, start: p10?, onFirst: v4?, onSecond: ng3?, last: q?, continuation: Continuation<Any?>?) : super(continuation) {
+    constructor(initial: th0?, start: p10?, onFirst: v4?, onSecond: ng3?, last: q?, continuation: an0?) : super(continuation) {
         kind = 0
         extra = initial
         anchor = start
@@ -45,15 +43,15 @@ class PopupStageCoroutine : sb5, Function2<Any?, Any?, Any?> {
      */
     override fun l(value: Any?, completion: Any?): Any? {
         val kind = this.kind
-        val unit = Unit
-        val continuation = completion as Continuation<Any?>?
+        val unit = id7.a
+        val continuation = completion as an0?
         when (kind.toInt()) {
             0 -> return (x(continuation, value) as PopupStageCoroutine).z(unit)
             else -> return (x(continuation, value) as PopupStageCoroutine).z(unit)
         }
     }
 
-    override fun x(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun x(completion: an0?, value: Any?): an0 {
         val kind = this.kind
         val target = this.target
         val secondAction = this.secondAction
@@ -75,10 +73,10 @@ class PopupStageCoroutine : sb5, Function2<Any?, Any?, Any?> {
 
     override fun z(o: Any?): Any? {
         val kind = this.kind
-        var result: Any? = Unit
+        var result: Any? = id7.a
         val secondAction = this.secondAction
         val firstAction = this.firstAction
-        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val suspended = so0.COROUTINE_SUSPENDED
         val target = this.target
         val anchor = this.anchor
         when (kind.toInt()) {
@@ -89,17 +87,17 @@ class PopupStageCoroutine : sb5, Function2<Any?, Any?, Any?> {
                 if (label.toInt() != 0) {
                     if (label.toInt() != 1) {
                         if (label.toInt() == 2) {
-                            ResultChecks.throwOnFailure(o)
+                            wb7.a0(o)
                             return result
                         }
                         yg.q("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     pointerScope = receiver as vr6?
-                    ResultChecks.throwOnFailure(o)
+                    wb7.a0(o)
                     down = o
                 } else {
-                    ResultChecks.throwOnFailure(o)
+                    wb7.a0(o)
                     pointerScope = receiver as vr6?
                     receiver = pointerScope
                     this.label = 1
@@ -132,7 +130,7 @@ class PopupStageCoroutine : sb5, Function2<Any?, Any?, Any?> {
                 val up: Any?
                 if (label.toInt() == 2) {
                     job = receiver as bs2?
-                    ResultChecks.throwOnFailure(o)
+                    wb7.a0(o)
                     up = o
                 } else {
                     val pointerScope: vr6?
@@ -144,10 +142,10 @@ class PopupStageCoroutine : sb5, Function2<Any?, Any?, Any?> {
                         }
                         job = extra as wi6?
                         pointerScope = receiver as vr6?
-                        ResultChecks.throwOnFailure(o)
+                        wb7.a0(o)
                         down = o
                     } else {
-                        ResultChecks.throwOnFailure(o)
+                        wb7.a0(o)
                         pointerScope = receiver as vr6?
                         val reset = uv6(pressScope, null, 0)
                         // The reset job is launched undispatched before the down is awaited. It is

@@ -1,23 +1,20 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Runs FlowUtils.process over the same inputs. The only difference between variants is the final
  * argument, chosen by $r8$classId.
  */
-public final class PrioritizedTask implements Function0 {
+public final class PrioritizedTask implements h42 {
    public final byte $r8$classId;
    public final List $items;
-   public final Function1 $processItem;
+   public final j42 $processItem;
    public final int $batchSize;
    public final FloatSource $getTimestamp;
    public final ActiveSlotTracker $result;
 
-   public PrioritizedTask(List items, Function1 processItem, int batchSize, FloatSource getTimestamp, ActiveSlotTracker result, byte classId) {
+   public PrioritizedTask(List items, j42 processItem, int batchSize, FloatSource getTimestamp, ActiveSlotTracker result, byte classId) {
       this.$r8$classId = classId;
       this.$items = items;
       this.$processItem = processItem;
@@ -27,9 +24,9 @@ public final class PrioritizedTask implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Object a() {
       byte classId = this.$r8$classId;
-      Unit unit = Unit.INSTANCE;
+      id7 unit = id7.a;
       switch (classId) {
          case 0: {
             ActiveSlotTracker result = this.$result;

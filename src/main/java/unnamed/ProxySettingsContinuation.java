@@ -2,13 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for controller.execute across resumptions. z stores the result and calls execute
  * again, passing itself as the continuation.
  */
-public final class ProxySettingsContinuation extends ContinuationImpl {
+public final class ProxySettingsContinuation extends bn0 {
     public long firstLong;
     public long secondLong;
     public String text;
@@ -21,13 +20,13 @@ public final class ProxySettingsContinuation extends ContinuationImpl {
     public int label;
     public final Controller controller;
 
-    public ProxySettingsContinuation(Controller controller, ContinuationImpl completion) {
+    public ProxySettingsContinuation(Controller controller, bn0 completion) {
         super(completion);
         this.controller = controller;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object z(Object result) {
         this.result = result;
         // flags the continuation as resumed before re-entering the suspend call
         label |= 0x80000000;

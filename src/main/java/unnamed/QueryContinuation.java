@@ -1,10 +1,7 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 // Suspend state for Owner.query.
-public final class QueryContinuation extends ContinuationImpl {
+public final class QueryContinuation extends Continuation3 {
     public Object result;
     public int label;
     public final Owner owner;

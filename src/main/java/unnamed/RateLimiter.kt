@@ -76,7 +76,8 @@ class RateLimiter(private val context: Context) {
             var acquired = false
 
             context.rateLimitStore.edit { prefs ->
-                val dayExpired = (now - (prefs.get(DAY_START) ?: now) >= 86400000L)
+                // No stored start yet counts as an expired day, so the first call starts the window.
+                val dayExpired = prefs.get(DAY_START)?.let { now - it >= 86400000L } ?: true
 
                 // Both limit checks return before any write, so a denied call changes no counter.
                 if (!dayExpired && (prefs.get(DAY_COUNT) ?: 0) >= 100) return@edit

@@ -1,13 +1,12 @@
 package unnamed;
 
 import java.util.Map;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A map entry whose value can never be replaced. Only the next, previous and marked links are
  * mutable.
  */
-public final class ReadOnlyEntry implements Map.Entry, KMappedMarker {
+public final class ReadOnlyEntry implements Map.Entry, IterableMarker {
    public ReadOnlyEntry next;
    public ReadOnlyEntry previous;
    public boolean marked;

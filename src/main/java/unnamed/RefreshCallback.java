@@ -1,13 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-
-public final class RefreshCallback implements Function3 {
+public final class RefreshCallback implements y42 {
     @Override
-    public final Object invoke(Object builderArg, Object floatArg, Object envArg) {
+    public final Object k(Object builderArg, Object floatArg, Object envArg) {
         ua builder = (ua) builderArg;
         builder.e();
-        return Unit.INSTANCE;
+        return id7.a;
     }
 }

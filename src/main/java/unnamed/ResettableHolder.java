@@ -21,7 +21,7 @@ public final class ResettableHolder extends Disposable2 {
     public final void release() {
         SwitchTask switchTask = this.listener;
         if (switchTask != null) {
-            switchTask.invoke();
+            switchTask.trigger();
         }
     }
 }

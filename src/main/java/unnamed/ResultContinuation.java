@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResultContinuation extends ContinuationImpl {
+public final class ResultContinuation extends Continuation3 {
     public Object result;
     public int label;
     public final Interactor function;
 
-    public ResultContinuation(Interactor function, Continuation completion) {
+    public ResultContinuation(Interactor function, an0 completion) {
         super(completion);
         this.function = function;
     }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResultContinuation3 extends ContinuationImpl {
+public final class ResultContinuation3 extends Continuation3 {
     public Object result;
     public int state;
     public final FilteredCollector owner;

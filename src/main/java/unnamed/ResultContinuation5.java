@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
 public final class ResultContinuation5 extends TransformUtils4 {
     public Object result;
     public int label;
@@ -21,6 +19,6 @@ public final class ResultContinuation5 extends TransformUtils4 {
         Object outcome = this.mediaCenter.process(null, null, null, this);
         // The suspension marker must pass through unwrapped. Any other outcome is wrapped in
         // Result3.
-        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : new Result3(outcome);
+        return outcome == so0.COROUTINE_SUSPENDED ? outcome : new Result3(outcome);
     }
 }

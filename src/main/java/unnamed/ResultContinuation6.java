@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResultContinuation6 extends ContinuationImpl {
+public final class ResultContinuation6 extends Continuation3 {
     public Object result;
     public int label;
     public final FlowCollectWrapper flow;
 
-    public ResultContinuation6(FlowCollectWrapper flowCollectWrapper, Continuation continuation) {
+    public ResultContinuation6(FlowCollectWrapper flowCollectWrapper, an0 continuation) {
         super(continuation);
         this.flow = flowCollectWrapper;
     }

@@ -1,16 +1,13 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResumableContinuation3 extends ContinuationImpl {
+public final class ResumableContinuation3 extends Continuation3 {
     public Object result;
 
     public final  OwnerHost  delegate;
 
     public int label;
 
-    public ResumableContinuation3(OwnerHost  ownerHost, Continuation continuation) {
+    public ResumableContinuation3(OwnerHost  ownerHost, an0 continuation) {
         super(continuation);
         this.delegate = ownerHost;
     }

@@ -1,16 +1,13 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResumableContinuation5 extends ContinuationImpl {
+public final class ResumableContinuation5 extends Continuation3 {
   public int label;
   public long spilledValue;
   public Object result;
   public int resumeState;
   public final TaskRunner owner;
 
-  public ResumableContinuation5(TaskRunner owner, Continuation continuation) {
+  public ResumableContinuation5(TaskRunner owner, Continuation3 continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 // Continuation for FlowMapper.map; resuming calls map again with this state.
-public final class ResumableState extends ContinuationImpl {
+public final class ResumableState extends Continuation3 {
     public Object result;
     public int label;
     public final FlowMapper source;
 
-    public ResumableState(FlowMapper source, Continuation continuation) {
+    public ResumableState(FlowMapper source, an0 continuation) {
         super(continuation);
         this.source = source;
     }

@@ -1,13 +1,9 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function1;
-
-public final class ResumeContinuation extends ContinuationImpl {
+public final class ResumeContinuation extends Continuation3 {
     public String name;
     public String tag;
-    public Function1 callback;
+    public Action callback;
     public Object pending;
     public StepValue first;
     public StepValue second;
@@ -17,7 +13,7 @@ public final class ResumeContinuation extends ContinuationImpl {
     public int stateBits;
     public final LocalStore owner;
 
-    public ResumeContinuation(LocalStore localStore, Continuation continuation3) {
+    public ResumeContinuation(LocalStore localStore, Continuation3 continuation3) {
         super(continuation3);
         this.owner = localStore;
     }

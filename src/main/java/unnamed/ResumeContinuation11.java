@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResumeContinuation11 extends ContinuationImpl {
+public final class ResumeContinuation11 extends Continuation3 {
     public Object result;
     public final SuspendFunctionOwner owner;
     public int label;

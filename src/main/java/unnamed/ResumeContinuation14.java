@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResumeContinuation14 extends ContinuationImpl {
+public final class ResumeContinuation14 extends Continuation3 {
  public Object result;
  public int label;
  public final Owner owner;
 
- public ResumeContinuation14(Owner owner, Continuation continuation) {
+ public ResumeContinuation14(Owner owner, an0 continuation) {
   super(continuation);
   this.owner = owner;
  }

@@ -2,17 +2,15 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.Iterator;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation2 extends ContinuationImpl {
+public final class ResumeContinuation2 extends Continuation3 {
     public int resumeFlags;
     public Object value;
     public final TypeTag owner;
     public Iterator iterator;
     public Serializable result;
 
-    public ResumeContinuation2(TypeTag owner, Continuation continuation) {
+    public ResumeContinuation2(TypeTag owner, Continuation3 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,16 +1,13 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResumeContinuation9 extends ContinuationImpl {
+public final class ResumeContinuation9 extends Continuation3 {
     public Object result;
     public final StateMachineHost host;
     public int resumeLabel;
     public StateMachineHost request;
     public String tag;
 
-    public ResumeContinuation9(StateMachineHost stateMachine, Continuation continuation) {
+    public ResumeContinuation9(StateMachineHost stateMachine, Continuation3 continuation) {
         super(continuation);
         this.host = stateMachine;
     }

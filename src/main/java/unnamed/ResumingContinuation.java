@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResumingContinuation extends ContinuationImpl {
+public final class ResumingContinuation extends Continuation3 {
     public final CollectOwner owner;
     public ValueCollector collector;
     public Object result;
     public int label;
 
-    public ResumingContinuation(CollectOwner owner, Continuation completion) {
+    public ResumingContinuation(CollectOwner owner, Continuation3 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class RetryContinuation2 extends ContinuationImpl {
+public final class RetryContinuation2 extends Continuation3 {
     public int stateFlags;
     public Object value;
     public final StateTransform owner;
 
-    public RetryContinuation2(StateTransform stateTransform, Continuation continuation) {
+    public RetryContinuation2(StateTransform stateTransform, an0 continuation) {
         super(continuation);
         this.owner = stateTransform;
     }

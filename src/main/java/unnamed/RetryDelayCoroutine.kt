@@ -1,8 +1,6 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
-
-class RetryDelayCoroutine(arity: Int, continuation: Continuation<Any?>?) : qr6(arity, continuation), Function4<Any?, Any?, Any?, Any?, Any?> {
+class RetryDelayCoroutine(arity: Int, continuation: an0?) : qr6(arity, continuation), z42 {
     var started: Boolean = false
     var retryCount: Long = 0L
 
@@ -12,10 +10,10 @@ class RetryDelayCoroutine(arity: Int, continuation: Continuation<Any?>?) : qr6(a
      */
     override fun w(collector: Any?, cause: Any?, attempt: Any?, completion: Any?): Any? {
         val count = (attempt as Number).toLong()
-        val continuation = completion as Continuation<Any?>?
+        val continuation = completion as an0?
         val lambda = RetryDelayCoroutine(4, continuation)
         lambda.retryCount = count
-        return lambda.z(Unit)
+        return lambda.z(id7.a)
     }
 
     override fun z(o: Any?): Any? {
@@ -25,9 +23,9 @@ class RetryDelayCoroutine(arity: Int, continuation: Continuation<Any?>?) : qr6(a
                 yg.q("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultChecks.throwOnFailure(o)
+            wb7.a0(o)
         } else {
-            ResultChecks.throwOnFailure(o)
+            wb7.a0(o)
             val count = retryCount
             RetryConfig.getInstance()
             val maxDelay = ScopedJob.DELAY_TOTAL
@@ -35,7 +33,7 @@ class RetryDelayCoroutine(arity: Int, continuation: Continuation<Any?>?) : qr6(a
             val millis = minOf(count * 30000L, maxDelay.toLong())
             this.started = true
             val delayResult = ry0.s(millis, this)
-            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+            val suspended = so0.COROUTINE_SUSPENDED
             if (delayResult === suspended) {
                 return suspended
             }

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Two composable bodies chosen by tag. Tag 1 comes from the four-argument constructor.
  */
@@ -36,10 +31,10 @@ public final class RowContentLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // The body renders unless the low two bits of the changed mask equal 2. In that
                 // case the group is skipped.
-                if ((intValue & 3) != 2 || !composer.getSkipping()) {
-                    composer.startReplaceGroup(866651995);
+                if (composer.shouldSkip(intValue & 1, (intValue & 3) != 2)) {
+                    composer.startGroup(866651995);
                     ServiceKey.render(this.host, this.renderer.style, this.content, composer, 0);
-                    composer.endReplaceGroup();
+                    composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 public final class ScheduledSeekCommand extends SeekCommand {
     /**
      * -1 marks no pending seek; any value of 0 or more makes canApply refuse until produceCommands
@@ -26,7 +24,7 @@ public final class ScheduledSeekCommand extends SeekCommand {
     }
 
     @Override
-    public final Continuation[] produceCommands(CommandOwner owner) {
+    public final an0[] produceCommands(CommandOwner owner) {
         SeekContext seekContext = (SeekContext) owner;
         // Read before the reset so the commands use the pending value, not -1.
         long pending = this.pendingSeekMs;

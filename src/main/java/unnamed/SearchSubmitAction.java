@@ -5,14 +5,14 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SearchSubmitAction implements ValueSupplier {
+public final class SearchSubmitAction implements kotlin.jvm.functions.Function0 {
 	public final byte mode;
 	public final MutableState anime;
 	public final MutableState input;
-	public final ValueSupplier submit;
+	public final kotlin.jvm.functions.Function0 submit;
 	public final Function1 navigator;
 
-	public SearchSubmitAction(Function1 validator, ValueSupplier block, MutableState content, MutableState config, byte mode) {
+	public SearchSubmitAction(Function1 validator, kotlin.jvm.functions.Function0 block, MutableState content, MutableState config, byte mode) {
 		this.mode = mode;
 		this.navigator = validator;
 		this.submit = block;
@@ -21,7 +21,7 @@ public final class SearchSubmitAction implements ValueSupplier {
 	}
 
 	@Override
-	public final Object get() {
+	public final Object invoke() {
 		Unit unit = Unit.INSTANCE;
 		// Mode 0 checks the text through navigator. Any other mode treats the input as a hex
 		// color.

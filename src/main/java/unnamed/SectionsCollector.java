@@ -24,7 +24,7 @@ public final class SectionsCollector extends kotlin.coroutines.jvm.internal.Susp
         int liveCount = ((Number) live).intValue();
         int movieCount = ((Number) movies).intValue();
         int seriesCount = ((Number) series).intValue();
-        SectionsCollector collector = new SectionsCollector(liveChannels, movieChannels, seriesChannels, (ContinuationRef) continuation);
+        SectionsCollector collector = new SectionsCollector(liveChannels, movieChannels, seriesChannels, (kotlin.coroutines.Continuation) continuation);
         collector.liveCount = liveCount;
         collector.movieCount = movieCount;
         collector.seriesCount = seriesCount;
@@ -60,7 +60,7 @@ public final class SectionsCollector extends kotlin.coroutines.jvm.internal.Susp
             hasSeries = false;
         }
 
-        MapKeySet2 sections = new MapKeySet2();
+        java.util.Set sections = kotlin.collections.SetsKt.createSetBuilder();
         // HOME is always present, so the set is never empty.
         sections.add(MainSection.HOME);
         if (hasLive) {
@@ -82,10 +82,10 @@ public final class SectionsCollector extends kotlin.coroutines.jvm.internal.Susp
             sections.add(MainSection.DOWNLOADS);
         }
 
-        return Closer2.buildSet(sections);
+        return kotlin.collections.SetsKt.build(sections);
     }
 
-    public SectionsCollector(ArrayList liveChannels, ArrayList movieChannels, ArrayList seriesChannels, ContinuationRef continuation) {
+    public SectionsCollector(ArrayList liveChannels, ArrayList movieChannels, ArrayList seriesChannels, kotlin.coroutines.Continuation continuation) {
         // Arity 4: three counts plus the continuation.
         super(4, continuation);
         this.liveChannels = liveChannels;

@@ -1,9 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
 public abstract class SerializerHolder {
-  public static final ProvidableCompositionLocal serializer;
+  public static final kd1 serializer;
 
   static {
     // Built once at class load and shared through the static serializer.

@@ -3,9 +3,11 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
+import androidx.lifecycle.viewmodel.internal.SynchronizedObject;
+
 public final class SessionState {
 
-    public final BufferPool queue = new BufferPool((byte) 4);
+    public final SynchronizedObject queue = new SynchronizedObject();
 
     public final LinkedHashMap entries = new LinkedHashMap<>();
 
@@ -20,7 +22,7 @@ public final class SessionState {
     public static void closeQuietly(AutoCloseable closeable) {
         if (closeable != null) {
             try {
-                MiscUtils.closeQuietly(closeable);
+                closeable.close();
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

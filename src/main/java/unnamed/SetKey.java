@@ -9,7 +9,7 @@ public final class SetKey {
      * This shared key has no keys and a null transform.
      */
     public static final SetKey EMPTY =
-            new SetKey(kotlin.collections.CollectionsKt.toSet(new ArrayList<>()), null);
+            new SetKey(ListUtils.toSet(new ArrayList<>()), null);
 
     public final Set keys;
     public final BuildersKt transform;
@@ -24,7 +24,7 @@ public final class SetKey {
         if (obj instanceof SetKey) {
             SetKey other = (SetKey) obj;
             // Equality needs the same set contents and matching transforms.
-            return other.keys.equals(keys) && kotlin.jvm.internal.Intrinsics.areEqual(other.transform, transform);
+            return other.keys.equals(keys) && Objects2.equal(other.transform, transform);
         }
         return false;
     }

@@ -16,10 +16,10 @@ public final class ShellTile {
     public final String badge;
     public final TileTone badgeTone;
     public final boolean enabled;
-    public final ContentState action;
+    public final kotlin.jvm.functions.Function0 action;
     public final String searchText;
 
-    public ShellTile(String title, String subtitle, String keywords, OwnTVIcon icon, TileTone tone, String badge, TileTone badgeTone, boolean enabled, ContentState action) {
+    public ShellTile(String title, String subtitle, String keywords, OwnTVIcon icon, TileTone tone, String badge, TileTone badgeTone, boolean enabled, kotlin.jvm.functions.Function0 action) {
         title.getClass();
         subtitle.getClass();
         keywords.getClass();
@@ -37,13 +37,13 @@ public final class ShellTile {
         this.action = action;
         // keywords only feed searchText and are not kept. Locale.ROOT keeps the lowercasing
         // independent of the device language.
-        String text = StringConcat.of(title, " ", subtitle, " ", keywords).toLowerCase(Locale.ROOT);
+        String text = (title + " " + subtitle + " " + keywords).toLowerCase(Locale.ROOT);
         text.getClass();
         this.searchText = text;
     }
 
     // Bit 0x20 of defaults drops the badge, bit 0x40 uses the primary badge tone.
-    public ShellTile(String title, String subtitle, String keywords, OwnTVIcon icon, TileTone tone, String badge, TileTone badgeTone, ContentState action, int defaults) {
+    public ShellTile(String title, String subtitle, String keywords, OwnTVIcon icon, TileTone tone, String badge, TileTone badgeTone, kotlin.jvm.functions.Function0 action, int defaults) {
         // Tiles built this way are always enabled.
         this(title, subtitle, keywords, icon, tone, (defaults & 0x20) != 0 ? null : badge,
                 (defaults & 0x40) != 0 ? TileTone.PRIMARY : badgeTone, true, action);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
-import kotlin.coroutines.Continuation;
 
 public final class SingleFlightGuard extends x1 {
    public final AtomicReference pendingRequest;
@@ -21,7 +20,7 @@ public final class SingleFlightGuard extends x1 {
    }
 
    @Override
-   public final Continuation[] b(w1 stateFlow) {
+   public final an0[] b(w1 stateFlow) {
       // b() always clears the pending slot and returns ry0.a.
       this.pendingRequest.set((Object)null);
       return ry0.a;

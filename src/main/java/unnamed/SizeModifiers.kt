@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.requiredSize
+import androidx.compose.foundation.layout.requiredWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
@@ -34,3 +36,10 @@ fun widthIn(min: Float, max: Float, defaults: Int, modifier: Modifier): Modifier
         if (defaults and 1 != 0) Dp.Unspecified else min.dp,
         if (defaults and 2 != 0) Dp.Unspecified else max.dp,
     )
+
+fun widthIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.widthIn(min.dp, max.dp)
+
+/** The size is kept even where it overflows the incoming constraints (the video's own size). */
+fun requiredSize(modifier: Modifier, width: Float, height: Float): Modifier = modifier.requiredSize(width.dp, height.dp)
+
+fun requiredWidth(modifier: Modifier, width: Float): Modifier = modifier.requiredWidth(width.dp)

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class StageActionContinuation extends ContinuationImpl {
+public final class StageActionContinuation extends Continuation3 {
     public final StageAction stageAction;
     public int label;
     public Object result;

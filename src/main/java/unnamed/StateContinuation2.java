@@ -1,14 +1,12 @@
 package unnamed;
 
 import java.util.ArrayList;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for LocalStore.store. The label, text, items and entry fields are kept on the frame across
  * its suspensions.
  */
-public final class StateContinuation2 extends ContinuationImpl {
+public final class StateContinuation2 extends Continuation3 {
    public String label;
    public String text;
    public ArrayList items;
@@ -17,7 +15,7 @@ public final class StateContinuation2 extends ContinuationImpl {
    public int flags;
    public final LocalStore owner;
 
-   public StateContinuation2(LocalStore owner, Continuation completion) {
+   public StateContinuation2(LocalStore owner, Continuation3 completion) {
       this.owner = owner;
       super(completion);
    }

@@ -1,46 +1,41 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 /**
  * kind picks one of three predicates: 0 over jj6, 1 over l65, anything else over h76.
  */
-public final class StateFilterFunction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StateFilterFunction extends qr6 implements x42 {
     public Object state;
     public final byte kind;
 
-    public StateFilterFunction(int arity, Continuation completion, byte kind) {
+    public StateFilterFunction(int arity, an0 completion, byte kind) {
         super(arity, completion);
         this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
+    public final Object l(Object value, Object completion) {
         byte kind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        id7 unit = id7.a;
         switch (kind) {
             case 0: {
                 jj6 outcome = (jj6) value;
                 // Each call builds a fresh copy through x holding the value, then runs it with
                 // unit.
-                return ((StateFilterFunction) this.create(outcome, (Continuation) completion)).invokeSuspend(unit);
+                return ((StateFilterFunction) this.x((an0) completion, outcome)).z(unit);
             }
             case 1: {
                 l65 serviceState = (l65) value;
-                return ((StateFilterFunction) this.create(serviceState, (Continuation) completion)).invokeSuspend(unit);
+                return ((StateFilterFunction) this.x((an0) completion, serviceState)).z(unit);
             }
             default: {
                 h76 lifecycleState = (h76) value;
-                return ((StateFilterFunction) this.create(lifecycleState, (Continuation) completion)).invokeSuspend(unit);
+                return ((StateFilterFunction) this.x((an0) completion, lifecycleState)).z(unit);
             }
         }
     }
 
     @Override
-    public final Continuation create(Object state, Continuation completion) {
+    public final an0 x(an0 completion, Object state) {
         // The copy keeps kind, so z later casts state to the same type that l received.
         switch (kind) {
             case 0: {
@@ -62,22 +57,22 @@ public final class StateFilterFunction extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object z(Object result) {
         byte kind = this.kind;
         boolean matches = false;
         switch (kind) {
             case 0:
-                // kotlin.ResultKt.throwOnFailure(result) runs before state is read in every branch.
-                kotlin.ResultKt.throwOnFailure(result);
+                // wb7.a0(result) runs before state is read in every branch.
+                wb7.a0(result);
                 // True for every outcome that is not a uu1.
                 return !((jj6) this.state instanceof uu1);
             case 1:
-                kotlin.ResultKt.throwOnFailure(result);
+                wb7.a0(result);
                 // True only for l65.ShutDown.
                 return (l65) this.state == l65.ShutDown ? true : matches;
             default: {
                 h76 lifecycleState = (h76) this.state;
-                kotlin.ResultKt.throwOnFailure(result);
+                wb7.a0(result);
                 // True for every h76 other than START.
                 return lifecycleState != h76.START ? true : matches;
             }

@@ -4,13 +4,12 @@ import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 sets or clears the EPG shift for {@code key}; kind 1 scores a metadata
  * search result against {@code key} and {@code value}.
  */
-public final class StateTransformer implements Function1 {
+public final class StateTransformer implements Action {
     public final byte kind;
     public final String key;
     public final Integer value;

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-
-public final class StateUpdateAction2 implements Function1 {
+public final class StateUpdateAction2 implements Action {
     public final byte kind;
     public final ItemWindowState windowState;
-    public final Function1 callback;
+    public final Action callback;
 
-    public StateUpdateAction2(ItemWindowState itemWindowState, Function1 action, byte kind) {
+    public StateUpdateAction2(ItemWindowState itemWindowState, Action action, byte kind) {
         this.kind = kind;
         this.windowState = itemWindowState;
         this.callback = action;
@@ -17,7 +14,7 @@ public final class StateUpdateAction2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        Function1 action = this.callback;
+        Action action = this.callback;
         ItemWindowState itemWindowState = this.windowState;
         switch (b) {
             // windowState and callback are both optional here; the snapshot is stored before the
@@ -30,7 +27,7 @@ public final class StateUpdateAction2 implements Function1 {
                 if (action != null) {
                     action.invoke(itemSnapshot);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 // This path needs a non-null windowState; the callback joins its cache, and the
                 // returned Disposable3 holds both.

@@ -1,17 +1,14 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Per-call state for SuspendFunctionOwner.execute between resumptions.
  */
-public final class StreamContinuation2 extends ContinuationImpl {
+public final class StreamContinuation2 extends Continuation3 {
     public Object result;
     public int label;
     public final SuspendFunctionOwner this$0;
 
-    public StreamContinuation2(SuspendFunctionOwner owner, Continuation completion) {
+    public StreamContinuation2(SuspendFunctionOwner owner, an0 completion) {
         super(completion);
         this.this$0 = owner;
     }

@@ -112,4 +112,43 @@ public final class StringUtils {
     public static String replaceChar(String text, char delimiter, String missing) {
         return StringsKt.substringAfterLast(text, delimiter, missing);
     }
+
+    /** Blank text counts as a placeholder (absent). */
+    public static boolean isPlaceholder(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** Every occurrence of oldValue removed. */
+    public static String replace(String text, String oldValue) {
+        return StringsKt.replace(text, oldValue, "", false);
+    }
+
+    /** Every occurrence of the char replaced by newValue. */
+    public static String replace(String text, char oldChar, String newValue) {
+        return StringsKt.replace(text, String.valueOf(oldChar), newValue, false);
+    }
+
+    /** lastIndexOf(string) from the end, case-sensitively (mask: startIndex and ignoreCase default). */
+    public static int lastIndexOf(CharSequence text, int mask, String other) {
+        return StringsKt.lastIndexOf(text, other, StringsKt.getLastIndex(text), false);
+    }
+
+    /** The text left-padded with '0' to width chars (width first in this outlined form). */
+    public static String padStart(int width, String text) {
+        return StringsKt.padStart(text, width, '0');
+    }
+
+    public static String padLeft(int width, String text) {
+        return StringsKt.padStart(text, width, '0');
+    }
+
+    /** The text without its last count chars (count first in this outlined form). */
+    public static String substring(int count, String text) {
+        return StringsKt.dropLast(text, count);
+    }
+
+    /** The text in chunks of two chars (a MAC address's bytes). */
+    public static List chunked(CharSequence text) {
+        return StringsKt.chunked(text, 2);
+    }
 }

@@ -1,14 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function4;
-
 /**
  * Two suspending three-argument functions, selected by kind. Every call builds a fresh instance
  * that holds the arguments and runs it at once, so shared fields never carry over between calls.
  */
-public final class SuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function4<Object, Object, Object, Object, Object>
+public final class SuspendAction extends ArityContinuation implements FourArgFunction
 {
     public final byte kind;
     public Object value;

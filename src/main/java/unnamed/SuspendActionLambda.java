@@ -10,22 +10,19 @@ import java.util.Map;
 import java.util.Objects;
 
 import tv.own.owntv.player.LivePreviewEngine$State;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Hosts many small suspend bodies in one class; kind picks the body and capturedValue holds the
  * argument that x stores.
  */
-public final class SuspendActionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+public final class SuspendActionLambda extends ArityContinuation implements x42 {
    /**
     * Kinds 0 to 24 have their own branches; any other value runs the default stream-read branch.
     */
    public final byte kind;
    public Object capturedValue;
 
-   public SuspendActionLambda(int arity, Continuation completion, byte kind) {
+   public SuspendActionLambda(int arity, an0 completion, byte kind) {
       super(arity, completion);
       this.kind = kind;
    }
@@ -40,23 +37,23 @@ public final class SuspendActionLambda extends kotlin.coroutines.jvm.internal.Su
    }
 
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object z(Object result) {
       try {
-         Unit unit = Unit.INSTANCE;
+         id7 unit = id7.a;
          switch(this.kind) {
             case 0:
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                // True when the captured EmitValue is non-null.
                return (EmitValue)this.capturedValue != null;
             case 1: {
                MpvOutcome outcome = (MpvOutcome)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                // True when the captured MpvOutcome is non-null.
                return outcome != null;
             }
             case 2: {
                List entries = (List)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                EpgIconLookup instance = EpgIconLookup.INSTANCE;
                // When the list size is unknown, 10 is assumed; the capacity never drops below 16.
                int size = MapSizing.capacityFor(IterableSizes.sizeOrDefault(entries, 10));
@@ -73,7 +70,7 @@ public final class SuspendActionLambda extends kotlin.coroutines.jvm.internal.Su
             }
             case 3: {
                SectionCustomizations customizations = (SectionCustomizations)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                EpgIconLookup instance = EpgIconLookup.INSTANCE;
                ChannelNameResolver section = customizations.getSection();
                EpgIconLookup.wrappedStateFlow.setValue(section);
@@ -83,66 +80,66 @@ public final class SuspendActionLambda extends kotlin.coroutines.jvm.internal.Su
                // Writes the timestamp key as 1L; nothing is read first, so this runs the same way
                // every time.
                PreferenceEditor editor = (PreferenceEditor)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                PreferenceKey placeholder = FlowUtils.placeholderKey;
                editor.put(FlowUtils.timestampKey, Long.valueOf(1L));
                return unit;
             }
             case 5: {
                InputStream stream = (InputStream)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                // Reads the whole stream, however large, then decodes it with the charset in e90.a.
                byte[] bytes = AppUtils.readAllBytes(stream);
                return new String(bytes, e90.a);
             }
             case 6: {
                LivePreviewEngine$State state = (LivePreviewEngine$State)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                // True only in PLAYING or ERROR; LOADING and any other state still count as not
                // ready.
                return state == LivePreviewEngine$State.PLAYING || state == LivePreviewEngine$State.ERROR;
             }
             case 7: {
                LivePreviewEngine$State state = (LivePreviewEngine$State)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                // True once the state has left PLAYING, including ERROR.
                return state != LivePreviewEngine$State.PLAYING;
             }
             case 8: {
                LivePreviewEngine$State state = (LivePreviewEngine$State)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                // True once the state has left LOADING.
                return state != LivePreviewEngine$State.LOADING;
             }
             case 9: {
                SearchContext context = (SearchContext)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                // Kinds 9 to 12 share the same check: a negative offset gives false.
                return context.offset >= 0L;
             }
             case 10: {
                SearchContext context = (SearchContext)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                return context.offset >= 0L;
             }
             case 11: {
                SearchContext context = (SearchContext)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                return context.offset >= 0L;
             }
             case 12: {
                SearchContext context = (SearchContext)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                return context.offset >= 0L;
             }
             case 13: {
                nv3 config = (nv3)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                // A negative value gives false.
                return config.a >= 0L;
             }
             case 14: {
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                PagingDebugValue value = (PagingDebugValue)this.capturedValue;
                // Level 2 is Log.VERBOSE, so this branch is skipped unless verbose logging is on
                // for the "Paging" tag.
@@ -153,26 +150,26 @@ public final class SuspendActionLambda extends kotlin.coroutines.jvm.internal.Su
             }
             case 15: {
                SeriesKey key = (SeriesKey)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                // A negative series id gives false.
                return key.seriesId >= 0L;
             }
             case 16: {
                PreferenceEditor editor = (PreferenceEditor)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                // Removes the key rather than writing an empty value.
                editor.remove(SettingsKeys.recentSearches);
                return unit;
             }
             case 17: {
                PreferenceEditor editor = (PreferenceEditor)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                editor.remove(SettingsKeys.restoreInProgress);
                return unit;
             }
             case 18: {
                PreferenceEditor editor = (PreferenceEditor)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                PreferenceKey themeMode = SettingsKeys.themeMode;
                // Both writes go through one editor, so tunneled playback is turned off and the
                // failure flag is set together.
@@ -182,7 +179,7 @@ public final class SuspendActionLambda extends kotlin.coroutines.jvm.internal.Su
             }
             case 19: {
                PreferenceEditor editor = (PreferenceEditor)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                PreferenceKey themeMode = SettingsKeys.themeMode;
                // Marks the refill check done; nothing here clears it.
                editor.put(SettingsKeys.epgRefillChecked, Boolean.TRUE);
@@ -190,14 +187,14 @@ public final class SuspendActionLambda extends kotlin.coroutines.jvm.internal.Su
             }
             case 20: {
                PreferenceEditor editor = (PreferenceEditor)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                PreferenceKey themeMode = SettingsKeys.themeMode;
                PreferenceKey resetKey = SettingsKeys.autoFrameRateReset416;
                Object current = editor.get(resetKey);
                Boolean done = Boolean.TRUE;
                // One-time reset: it runs only while the marker is not TRUE, and writing the marker
                // ends it for all later runs.
-               if (!kotlin.jvm.internal.Intrinsics.areEqual(current, done)) {
+               if (!Objects2.equal(current, done)) {
                   editor.put(SettingsKeys.autoFrameRate, Boolean.FALSE);
                   editor.put(resetKey, done);
                }
@@ -205,12 +202,12 @@ public final class SuspendActionLambda extends kotlin.coroutines.jvm.internal.Su
             }
             case 21: {
                PreferenceEditor editor = (PreferenceEditor)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                PreferenceKey themeMode = SettingsKeys.themeMode;
                PreferenceKey resetKey = SettingsKeys.autoFrameRateResetPre12;
                Object current = editor.get(resetKey);
                Boolean done = Boolean.TRUE;
-               if (!kotlin.jvm.internal.Intrinsics.areEqual(current, done)) {
+               if (!Objects2.equal(current, done)) {
                   // API 31 is Android 12; only older releases turn auto frame rate off, but every
                   // release records the marker.
                   if (Build.VERSION.SDK_INT < 31) {
@@ -222,14 +219,14 @@ public final class SuspendActionLambda extends kotlin.coroutines.jvm.internal.Su
             }
             case 22: {
                PreferenceEditor editor = (PreferenceEditor)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                PreferenceKey themeMode = SettingsKeys.themeMode;
                PreferenceKey resetKey = SettingsKeys.liveLatencyReset416;
                Object current = editor.get(resetKey);
                Boolean done = Boolean.TRUE;
                // One-time reset of the latency mode to "BALANCED", guarded by its own marker like
                // the frame-rate resets.
-               if (!kotlin.jvm.internal.Intrinsics.areEqual(current, done)) {
+               if (!Objects2.equal(current, done)) {
                   editor.put(SettingsKeys.liveLatencyMode, "BALANCED");
                   editor.put(resetKey, done);
                }
@@ -237,14 +234,14 @@ public final class SuspendActionLambda extends kotlin.coroutines.jvm.internal.Su
             }
             case 23: {
                PreferenceEditor editor = (PreferenceEditor)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                // Drops every stored shortcut binding at once.
                editor.remove(SettingsKeys.remoteShortcutBindings);
                return unit;
             }
             case 24: {
                PreferenceEditor editor = (PreferenceEditor)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                PreferenceKey themeMode = SettingsKeys.themeMode;
                // Records that the prompt was shown so it is not repeated.
                editor.put(SettingsKeys.autoFrameRatePrompted, Boolean.TRUE);
@@ -252,7 +249,7 @@ public final class SuspendActionLambda extends kotlin.coroutines.jvm.internal.Su
             }
             default: {
                InputStream stream = (InputStream)this.capturedValue;
-               kotlin.ResultKt.throwOnFailure(result);
+               wb7.a0(result);
                // A single read of at most 1024 bytes; longer input is cut off and a short read may
                // return less.
                byte[] buffer = new byte[1024];
@@ -282,7 +279,7 @@ public final class SuspendActionLambda extends kotlin.coroutines.jvm.internal.Su
     * kinds above 24 all map to 25.
     */
    @Override
-   public final Continuation x(Continuation completion, Object value) {
+   public final an0 x(an0 completion, Object value) {
       switch(this.kind) {
          case 0: {
             SuspendActionLambda lambda = new SuspendActionLambda(2, completion, (byte)0);
@@ -422,122 +419,122 @@ public final class SuspendActionLambda extends kotlin.coroutines.jvm.internal.Su
     * ClassCastException. Some kinds return z's result; the others always return unit.
     */
    @Override
-   public final Object invoke(Object value, Object completion) {
-      Unit unit = Unit.INSTANCE;
+   public final Object l(Object value, Object completion) {
+      id7 unit = id7.a;
       switch(this.kind) {
          case 0: {
             EmitValue arg = (EmitValue)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            return ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
          }
          case 1: {
             MpvOutcome arg = (MpvOutcome)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            return ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
          }
          case 2: {
             List arg = (List)value;
-            ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
             return unit;
          }
          case 3: {
             SectionCustomizations arg = (SectionCustomizations)value;
-            ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
             return unit;
          }
          case 4: {
             PreferenceEditor arg = (PreferenceEditor)value;
-            ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
             return unit;
          }
          case 5: {
             InputStream arg = (InputStream)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            return ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
          }
          case 6: {
             LivePreviewEngine$State arg = (LivePreviewEngine$State)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            return ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
          }
          case 7: {
             LivePreviewEngine$State arg = (LivePreviewEngine$State)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            return ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
          }
          case 8: {
             LivePreviewEngine$State arg = (LivePreviewEngine$State)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            return ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
          }
          case 9: {
             SearchContext arg = (SearchContext)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            return ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
          }
          case 10: {
             SearchContext arg = (SearchContext)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            return ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
          }
          case 11: {
             SearchContext arg = (SearchContext)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            return ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
          }
          case 12: {
             SearchContext arg = (SearchContext)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            return ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
          }
          case 13: {
             nv3 arg = (nv3)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            return ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
          }
          case 14: {
             PagingDebugValue arg = (PagingDebugValue)value;
-            ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
             return unit;
          }
          case 15: {
             SeriesKey arg = (SeriesKey)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            return ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
          }
          case 16: {
             PreferenceEditor arg = (PreferenceEditor)value;
-            ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
             return unit;
          }
          case 17: {
             PreferenceEditor arg = (PreferenceEditor)value;
-            ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
             return unit;
          }
          case 18: {
             PreferenceEditor arg = (PreferenceEditor)value;
-            ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
             return unit;
          }
          case 19: {
             PreferenceEditor arg = (PreferenceEditor)value;
-            ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
             return unit;
          }
          case 20: {
             PreferenceEditor arg = (PreferenceEditor)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            return ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
          }
          case 21: {
             PreferenceEditor arg = (PreferenceEditor)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            return ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
          }
          case 22: {
             PreferenceEditor arg = (PreferenceEditor)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            return ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
          }
          case 23: {
             PreferenceEditor arg = (PreferenceEditor)value;
-            ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
             return unit;
          }
          case 24: {
             PreferenceEditor arg = (PreferenceEditor)value;
-            ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
             return unit;
          }
          default: {
             InputStream arg = (InputStream)value;
-            return ((SuspendActionLambda)this.x((Continuation)completion, arg)).invokeSuspend(unit);
+            return ((SuspendActionLambda)this.x((an0)completion, arg)).z(unit);
          }
       }
    }

@@ -15,26 +15,20 @@ import tv.own.owntv.features.settings.SettingsFocusHandler;
 import unnamed.ShellComponents;
 import tv.own.owntv.player.HudDialog;
 import tv.own.owntv.ui.components.BrowseMode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Pair;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Each kind selects one branch of invoke. The constructor used decides which of first..fourth
  * holds what, so the casts in a branch must match the constructor that set that kind. Any kind
  * without its own case falls to the default branch, which expects a FocusHandlerScope argument.
  */
-public final class SuspendActionLambda2 implements Function1 {
+public final class SuspendActionLambda2 implements Action {
     public final byte kind;
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
 
-    public SuspendActionLambda2(Function0 valueSupplier2, Function0 valueSupplier22, Function0 valueSupplier23, ActiveSlotTracker activeSlotTracker) {
+    public SuspendActionLambda2(ValueSupplier2 valueSupplier2, ValueSupplier2 valueSupplier22, ValueSupplier2 valueSupplier23, ActiveSlotTracker activeSlotTracker) {
         this.kind = (byte) 15;
         this.third = valueSupplier2;
         this.first = valueSupplier22;
@@ -54,7 +48,7 @@ public final class SuspendActionLambda2 implements Function1 {
         this.third = obj2;
     }
 
-    public SuspendActionLambda2(ProfilesViewModel profilesViewModel, ProfileEntity profileEntity, Function1 action, Remote remote) {
+    public SuspendActionLambda2(ProfilesViewModel profilesViewModel, ProfileEntity profileEntity, Action action, Remote remote) {
         this.kind = (byte) 16;
         this.second = profilesViewModel;
         this.third = profileEntity;
@@ -98,7 +92,7 @@ public final class SuspendActionLambda2 implements Function1 {
         this.fourth = layout;
     }
 
-    public SuspendActionLambda2(List list, SettingsState settingsState, AppColors appColors, Function1 action) {
+    public SuspendActionLambda2(List list, SettingsState settingsState, AppColors appColors, Action action) {
         this.kind = (byte) 20;
         this.second = list;
         this.third = settingsState;
@@ -106,7 +100,7 @@ public final class SuspendActionLambda2 implements Function1 {
         this.first = action;
     }
 
-    public SuspendActionLambda2(Function0 valueSupplier2, CoroutineScope scope, Remote remote, androidx.compose.ui.focus.FocusRequester focusRequester) {
+    public SuspendActionLambda2(ValueSupplier2 valueSupplier2, ro0 scope, Remote remote, cz1 focusRequester) {
         this.kind = (byte) 22;
         this.third = valueSupplier2;
         this.first = scope;
@@ -131,19 +125,19 @@ public final class SuspendActionLambda2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        id7 unit = id7.a;
         switch (this.kind) {
             // The callback always runs first. Only a changed icon is stored; picking the current
             // icon again calls third instead.
             case 0:
                 AppIcon appIcon = (AppIcon) obj;
-                Function1 action = (Function1) this.first;
+                Action action = (Action) this.first;
                 AppIcon appIcon2 = (AppIcon) this.second;
                 action.invoke(appIcon);
                 if (appIcon != appIcon2) {
                     ((Remote) this.fourth).setValue(appIcon);
                 } else {
-                    ((Function0) this.third).invoke();
+                    ((ValueSupplier2) this.third).get3();
                 }
                 return unit;
             case 1:
@@ -154,7 +148,7 @@ public final class SuspendActionLambda2 implements Function1 {
                     ((Remote) this.third).setValue(file);
                 } else {
                     ImportViewModel importViewModel = (ImportViewModel) this.first;
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(importViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportSuspendLambda(importViewModel, file, null, (byte) 1));
+                    dr7.N(ScopeProvider.getScope(importViewModel), null, null, new ImportSuspendLambda(importViewModel, file, null, (byte) 1), 3);
                 }
                 return unit;
             case 2:
@@ -182,7 +176,7 @@ public final class SuspendActionLambda2 implements Function1 {
             case 3:
                 int intValue = ((Integer) obj).intValue();
                 ClearCacheAction clearCacheAction = new ClearCacheAction((PlaybackGate) this.third, intValue, (Map) this.fourth, null);
-                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CacheSuspendLambda(clearCacheAction, (Callbacks) this.second, intValue, null));
+                dr7.N((ro0) this.first, null, null, new CacheSuspendLambda(clearCacheAction, (Callbacks) this.second, intValue, null), 3);
                 return unit;
             // The string must equal a filter's enum name under wq2.h. An unknown name leaves the
             // filter unchanged, but the sync still starts and fourth is still cleared.
@@ -192,17 +186,17 @@ public final class SuspendActionLambda2 implements Function1 {
                 Iterator entries = CustomizeVisibilityFilter.getEntries().iterator();
                 while (entries.hasNext()) {
                     CustomizeVisibilityFilter entry = (CustomizeVisibilityFilter) entries.next();
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(entry.name(), str)) {
+                    if (wq2.h(entry.name(), str)) {
                         filter = entry;
                         break;
                     }
                 }
                 if (filter != null) {
-                    MutableStateFlow stateFlow2 = ((SourceSelectionViewModel) this.first).visibilityFilter;
+                    StateFlow2 stateFlow2 = ((SourceSelectionViewModel) this.first).visibilityFilter;
                     stateFlow2.invoke(null, filter);
                     ((SourceSelectionViewModel) this.first).listController.notifyChanged();
                 }
-                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncRunner((Callbacks) this.third, null, (byte) 0));
+                dr7.N((ro0) this.second, null, null, new SyncRunner((Callbacks) this.third, null, (byte) 0), 3);
                 ((Remote) this.fourth).setValue(Boolean.FALSE);
                 return unit;
             // Finds the positions of the names in fourth and second. If either is missing, the
@@ -217,7 +211,7 @@ public final class SuspendActionLambda2 implements Function1 {
                         i3 = i4;
                         break;
                     }
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Pair) it.next()).name, (String) this.fourth)) {
+                    if (wq2.h(((Pair2) it.next()).name, (String) this.fourth)) {
                         break;
                     }
                     i3++;
@@ -228,7 +222,7 @@ public final class SuspendActionLambda2 implements Function1 {
                     if (!it2.hasNext()) {
                         break;
                     }
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Pair) it2.next()).name, (String) this.second)) {
+                    if (wq2.h(((Pair2) it2.next()).name, (String) this.second)) {
                         i4 = i5;
                         break;
                     }
@@ -239,7 +233,7 @@ public final class SuspendActionLambda2 implements Function1 {
                 }
                 SyncController syncController = ((SourceSelectionViewModel) this.first).listController;
                 String str2 = (String) this.second;
-                ((MutableStateFlow) syncController.errorState).setValue(str2);
+                ((StateFlow2) syncController.errorState).invoke(null, str2);
                 // Bounds are ordered, so the call is the same for either move direction. With the
                 // item at 4 and the target at 1, the range is 1..4.
                 ArrayList moveRange = SourceInfo.moveRange(list, Math.min(i3, i4), Math.max(i3, i4), (MoveKind) this.third);
@@ -249,7 +243,7 @@ public final class SuspendActionLambda2 implements Function1 {
                     int size = moveRange.size();
                     int i = 0;
                     while (i < size) {
-                        arrayList.add(Long.valueOf(((Number) ((Pair) moveRange.get(i)).id).longValue()));
+                        arrayList.add(Long.valueOf(((Number) ((Pair2) moveRange.get(i)).id).longValue()));
                         i++;
                     }
                     return arrayList;
@@ -261,17 +255,17 @@ public final class SuspendActionLambda2 implements Function1 {
                 Iterator entries2 = CustomizeVisibilityFilter.getEntries().iterator();
                 while (entries2.hasNext()) {
                     CustomizeVisibilityFilter entry2 = (CustomizeVisibilityFilter) entries2.next();
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(entry2.name(), str3)) {
+                    if (wq2.h(entry2.name(), str3)) {
                         filter2 = entry2;
                         break;
                     }
                 }
                 if (filter2 != null) {
-                    MutableStateFlow stateFlow22 = ((Client) this.first).filterFlow;
+                    StateFlow2 stateFlow22 = ((Client) this.first).filterFlow;
                     stateFlow22.invoke(null, filter2);
                     ((Client) this.first).notifier.notifyChanged();
                 }
-                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.second, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncRunner((Callbacks) this.third, null, (byte) 2));
+                dr7.N((ro0) this.second, null, null, new SyncRunner((Callbacks) this.third, null, (byte) 2), 3);
                 ((Remote) this.fourth).setValue(Boolean.FALSE);
                 return unit;
             // Choosing the value already held in fourth clears that selection. Any other value
@@ -301,12 +295,12 @@ public final class SuspendActionLambda2 implements Function1 {
                 return unit;
             case 9:
                 lz2 lazyListScope = (lz2) obj;
-                LanguageHeader languageHeader = new LanguageHeader((String) this.second, (LanguageViewModel) this.first, (Function0) this.third, (androidx.compose.ui.focus.FocusRequester) this.fourth);
+                LanguageHeader languageHeader = new LanguageHeader((String) this.second, (LanguageViewModel) this.first, (ValueSupplier2) this.third, (cz1) this.fourth);
                 lz2.X(lazyListScope, "", new ag0(-1994024742, true, languageHeader), 2);
                 List list2 = ((LanguageViewModel) this.first).languages;
                 ActionFunction actionFunction = new ActionFunction((byte) 7);
                 int size2 = list2.size();
-                lazyListScope.Y(size2, new ItemKeyFunction(actionFunction, list2, (byte) 28), new ItemKeys(list2, (byte) 16), new ag0(802480018, true, new ItemBlock(list2, (String) this.second, (LanguageViewModel) this.first, (Function0) this.third, (androidx.compose.ui.focus.FocusRequester) this.fourth)));
+                lazyListScope.Y(size2, new ItemKeyFunction(actionFunction, list2, (byte) 28), new ItemKeys(list2, (byte) 16), new ag0(802480018, true, new ItemBlock(list2, (String) this.second, (LanguageViewModel) this.first, (ValueSupplier2) this.third, (cz1) this.fourth)));
                 return unit;
             case 10:
                 Measurements measurements = (Measurements) obj;
@@ -371,7 +365,7 @@ public final class SuspendActionLambda2 implements Function1 {
                 // When the list becomes empty, second is set to FALSE and third to null.
                 ResultState resultState = (ResultState) obj;
                 long j2 = resultState.streamId;
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope((PlayerViewModel) this.first), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EpgSuspendLambda((PlayerViewModel) this.first, j2, null, (byte) 4));
+                dr7.N(ScopeProvider.getScope((PlayerViewModel) this.first), null, null, new EpgSuspendLambda((PlayerViewModel) this.first, j2, null, (byte) 4), 3);
                 Iterable<ResultState> iterable = (List) ((Remote) this.fourth).getValue();
                 ArrayList arrayList3 = new ArrayList();
                 for (ResultState resultState2 : iterable) {
@@ -415,10 +409,10 @@ public final class SuspendActionLambda2 implements Function1 {
                 // Third is always called. Second is called for a non-negative index and first
                 // otherwise; either one may be null. The count rises on every call.
                 int intValue2 = ((Integer) obj).intValue();
-                ((Function0) this.third).invoke();
-                Function0 chosen = (Function0) (intValue2 >= 0 ? this.second : this.first);
+                ((ValueSupplier2) this.third).get3();
+                ValueSupplier2 chosen = (ValueSupplier2) (intValue2 >= 0 ? this.second : this.first);
                 if (chosen != null) {
-                    chosen.invoke();
+                    chosen.get3();
                 }
                 ActiveSlotTracker tracker = (ActiveSlotTracker) this.fourth;
                 tracker.setCount(tracker.getCount() + 1);
@@ -429,8 +423,8 @@ public final class SuspendActionLambda2 implements Function1 {
                 ProfileEntity profileEntity = (ProfileEntity) this.third;
                 // A PIN that fails verification only sets fourth to TRUE, and nothing is launched.
                 if (PlayerUtils.verifyPin(str5, profileEntity.password)) {
-                    ProfileCallback profileCallback = new ProfileCallback((Function1) this.first, profileEntity, (byte) 0);
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profilesViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(profilesViewModel, profileEntity, profileCallback, null, (byte) 13));
+                    ProfileCallback profileCallback = new ProfileCallback((Action) this.first, profileEntity, (byte) 0);
+                    dr7.N(ScopeProvider.getScope(profilesViewModel), null, null, new CoroutineTask(profilesViewModel, profileEntity, profileCallback, null, (byte) 13), 3);
                 } else {
                     ((Remote) this.fourth).setValue(Boolean.TRUE);
                 }
@@ -439,7 +433,7 @@ public final class SuspendActionLambda2 implements Function1 {
             case 17:
                 ResultState resultState3 = (ResultState) obj;
                 long j3 = resultState3.streamId;
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope((HomeViewModel) this.first), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EpgSuspendLambda((HomeViewModel) this.first, j3, null, (byte) 6));
+                dr7.N(ScopeProvider.getScope((HomeViewModel) this.first), null, null, new EpgSuspendLambda((HomeViewModel) this.first, j3, null, (byte) 6), 3);
                 Iterable<ResultState> iterable2 = (List) ((Remote) this.fourth).getValue();
                 ArrayList arrayList4 = new ArrayList();
                 for (ResultState resultState4 : iterable2) {
@@ -462,7 +456,7 @@ public final class SuspendActionLambda2 implements Function1 {
                     Object next = it3.next();
                     // Ids are compared as decimal strings. When no source matches, first becomes
                     // null and second becomes false.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(((SourceEntity) next).id), str6)) {
+                    if (wq2.h(String.valueOf(((SourceEntity) next).id), str6)) {
                         found = next;
                         break;
                     }
@@ -497,7 +491,7 @@ public final class SuspendActionLambda2 implements Function1 {
             case 20:
                 lz2 lazyListScope2 = (lz2) obj;
                 List list4 = (List) this.second;
-                lazyListScope2.Y(list4.size(), new KeyEventMapper(new RowMapperDispatcher((byte) 8), list4, (byte) 14), new ItemFactory(list4, (byte) 3), new ag0(802480018, true, new SettingsListItemContent(list4, (SettingsState) this.third, (AppColors) this.fourth, (Function1) this.first)));
+                lazyListScope2.Y(list4.size(), new KeyEventMapper(new RowMapperDispatcher((byte) 8), list4, (byte) 14), new ItemFactory(list4, (byte) 3), new ag0(802480018, true, new SettingsListItemContent(list4, (SettingsState) this.third, (AppColors) this.fourth, (Action) this.first)));
                 return unit;
             case 21:
                 lz2 lazyListScope3 = (lz2) obj;
@@ -506,7 +500,7 @@ public final class SuspendActionLambda2 implements Function1 {
                 int size3 = list5.size();
                 KeyEventMapper keyEventMapper = new KeyEventMapper(rowMapperDispatcher, list5, (byte) 15);
                 ItemFactory itemFactory = new ItemFactory(list5, (byte) 4);
-                ItemBlock itemBlock = new ItemBlock(list5, list5, (androidx.compose.ui.focus.FocusRequester) this.second, (AppColors) this.third, (Remote) this.fourth);
+                ItemBlock itemBlock = new ItemBlock(list5, list5, (cz1) this.second, (AppColors) this.third, (Remote) this.fourth);
                 lazyListScope3.Y(size3, keyEventMapper, itemFactory, new ag0(802480018, true, itemBlock));
                 return unit;
             // The launch happens only when a success follows a state that was not a success. The
@@ -519,21 +513,21 @@ public final class SuspendActionLambda2 implements Function1 {
                 }
                 ((Remote) this.fourth).setValue(Boolean.valueOf(result2.isSuccess()));
                 if (result2.isSuccess()) {
-                    ((Function0) this.third).invoke();
+                    ((ValueSupplier2) this.third).get3();
                 }
                 if (shouldLaunch) {
-                    kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineLambda((byte) 11, null, (androidx.compose.ui.focus.FocusRequester) this.second));
+                    dr7.N((ro0) this.first, null, null, new CoroutineLambda((byte) 11, null, (cz1) this.second), 3);
                 }
                 return unit;
             case 23:
                 // Starts only when the result is not active and second holds true.
                 if (!((Result2) obj).isActive() && ((Boolean) ((kj6) this.second).getValue()).booleanValue()) {
-                    kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.first, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TargetSuspendLambda((TargetState) this.third, (TargetItem) this.fourth, null, (byte) 3));
+                    dr7.N((ro0) this.first, null, null, new TargetSuspendLambda((TargetState) this.third, (TargetItem) this.fourth, null, (byte) 3), 3);
                 }
                 return unit;
             default:
                 FocusHandlerScope focusHandlerScope = (FocusHandlerScope) obj;
-                focusHandlerScope.setHandler(new SettingsFocusHandler((Remote) this.fourth, (Map) this.first, (Remote) this.second, (androidx.compose.ui.focus.FocusRequester) this.third));
+                focusHandlerScope.setHandler(new SettingsFocusHandler((Remote) this.fourth, (Map) this.first, (Remote) this.second, (cz1) this.third));
                 return unit;
         }
     }

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendCallFrame extends ContinuationImpl {
+public final class SuspendCallFrame extends bn0 {
    public Object result;
    public int label;
    public final StatefulCoroutineRunner runner;
 
-   public SuspendCallFrame(final StatefulCoroutineRunner runner, Continuation completion) {
+   public SuspendCallFrame(final StatefulCoroutineRunner runner, an0 completion) {
       super(completion);
       this.runner = runner;
    }

@@ -1,18 +1,14 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function1;
-
-public final class SuspendCallStateB extends ContinuationImpl {
+public final class SuspendCallStateB extends Continuation3 {
     public String key;
     public Object result;
-    public Function1 handler;
+    public Action handler;
     public final Repository2 owner;
     public Mutex lock;
     public int label;
 
-    public SuspendCallStateB(Repository2 repository2, Continuation continuation) {
+    public SuspendCallStateB(Repository2 repository2, Continuation3 continuation) {
         super(continuation);
         this.owner = repository2;
     }

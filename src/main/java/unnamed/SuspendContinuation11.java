@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendContinuation11 extends ContinuationImpl {
+public final class SuspendContinuation11 extends Continuation3 {
   public int label;
   public Object result;
 

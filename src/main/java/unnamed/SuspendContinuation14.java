@@ -1,18 +1,14 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function1;
-
-public final class SuspendContinuation14 extends ContinuationImpl {
+public final class SuspendContinuation14 extends Continuation3 {
 
    public String text;
-   public Function1 action;
+   public Action action;
    public Object result;
    public int label;
    public final Dispatcher dispatcher;
 
-   public SuspendContinuation14(Dispatcher dispatcher, Continuation continuation) {
+   public SuspendContinuation14(Dispatcher dispatcher, Continuation3 continuation) {
       super(continuation);
       this.dispatcher = dispatcher;
    }

@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendContinuation17 extends ContinuationImpl {
+public final class SuspendContinuation17 extends Continuation3 {
     public CollectOwner savedOwner;
     public Object result;
     public int resultState;
     public final CollectOwner owner;
 
-    public SuspendContinuation17(CollectOwner collectOwner, Continuation completion) {
+    public SuspendContinuation17(CollectOwner collectOwner, Continuation3 completion) {
         super(completion);
         this.owner = collectOwner;
     }

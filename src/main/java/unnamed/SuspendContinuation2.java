@@ -1,19 +1,16 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Suspension state of {@link ClientIdProvider#loadClientId}.
  */
-public final class SuspendContinuation2 extends ContinuationImpl {
+public final class SuspendContinuation2 extends Continuation3 {
     public BackupLock context;
     public String label;
     public Object result;
     public int resultIndex;
     public final ClientIdProvider owner;
 
-    public SuspendContinuation2(ClientIdProvider owner, Continuation completion) {
+    public SuspendContinuation2(ClientIdProvider owner, Continuation3 completion) {
         super(completion);
         this.owner = owner;
     }

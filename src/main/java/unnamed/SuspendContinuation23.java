@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendContinuation23 extends ContinuationImpl {
+public final class SuspendContinuation23 extends Continuation3 {
     public Object value;
     public int stateBits;
     public final SuspendFunction owner;
 
-    public SuspendContinuation23(SuspendFunction owner, Continuation continuation3) {
+    public SuspendContinuation23(SuspendFunction owner, Continuation3 continuation3) {
         super(continuation3);
         this.owner = owner;
     }

@@ -1,14 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
-public final class SuspendContinuation8 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SuspendContinuation8 extends SuspendFrame {
     public long elapsed;
     public Object result;
     public int stateBits;
     public final ClockWrapper clock;
 
-    public SuspendContinuation8(ClockWrapper clockWrapper, Continuation frame) {
+    public SuspendContinuation8(ClockWrapper clockWrapper, SuspendFrame frame) {
         super(frame);
         this.clock = clockWrapper;
     }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendInvokeContinuation extends ContinuationImpl {
+public final class SuspendInvokeContinuation extends Continuation3 {
     public final OwnerHost owner;
     public int state;
     public Object value;

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendInvokeContinuation2 extends ContinuationImpl {
+public final class SuspendInvokeContinuation2 extends Continuation3 {
     public final ScopeHolder2 delegate;
     public int stateBits;
     public Object result;
 
-    public SuspendInvokeContinuation2(ScopeHolder2 delegate, Continuation continuation) {
+    public SuspendInvokeContinuation2(ScopeHolder2 delegate, Continuation3 continuation) {
         super(continuation);
         this.delegate = delegate;
     }

@@ -13,7 +13,7 @@ interface ChannelDao2 {
         while (i < size) {
             val id = list1[i]
             val order = list2[i]
-            DbCalls.perform((this as ChannelDao2Impl).database, false, true, OrderUpdate(0, order, id))
+            DbCalls.perform((this as ChannelDao2Impl).database, false, true, SqlIntUpdate(0, order, id))
             i += 1
         }
     }
@@ -35,7 +35,7 @@ interface ChannelDao2 {
                 (this as ChannelDao2Impl).database,
                 false,
                 true,
-                TrackPreferenceUpdate(track, preferredVideo, audio, subtitle, 0),
+                SlotArgs(track, preferredVideo, audio, subtitle, 0),
             )
             i += 1
         }

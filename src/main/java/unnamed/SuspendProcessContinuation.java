@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendProcessContinuation extends ContinuationImpl {
+public final class SuspendProcessContinuation extends Continuation3 {
     public Object result;
     public int label;
     public final CollectOwner owner;
 
-    public SuspendProcessContinuation(CollectOwner collectOwner, Continuation continuation) {
+    public SuspendProcessContinuation(CollectOwner collectOwner, Continuation3 continuation) {
         super(continuation);
         this.owner = collectOwner;
     }

@@ -1,11 +1,9 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Keeps locals saved across suspension points of collect, plus the latest result and resume step.
  */
-public final class SuspendRetryState extends ContinuationImpl {
+public final class SuspendRetryState extends bn0 {
     public PendingCall savedCall;
     public Object savedObject;
     public String savedString;
@@ -15,13 +13,13 @@ public final class SuspendRetryState extends ContinuationImpl {
     public int label;
     public final CollectOwner owner;
 
-    public SuspendRetryState(CollectOwner collectOwner, ContinuationImpl completion) {
+    public SuspendRetryState(CollectOwner collectOwner, bn0 completion) {
         super(completion);
         this.owner = collectOwner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object z(Object obj) {
         this.result = obj;
         // The sign bit is set on label before re-entering collect, and the low bits keep the step.
         this.label |= Integer.MIN_VALUE;

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendState2 extends ContinuationImpl {
+public final class SuspendState2 extends Continuation3 {
     public final StateTransform this$0;
     public Object result;
     public int label;

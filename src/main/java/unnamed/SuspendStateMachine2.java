@@ -1,10 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
-public final class SuspendStateMachine2 extends ContinuationImpl {
+public final class SuspendStateMachine2 extends bn0 {
     public aw1 spilledHandle;
     public oj6 spilledState;
     public bs2 spilledResource;
@@ -14,7 +10,7 @@ public final class SuspendStateMachine2 extends ContinuationImpl {
     public int label;
     public final nj6 owner;
 
-    public SuspendStateMachine2(nj6 owner, Continuation continuation) {
+    public SuspendStateMachine2(nj6 owner, an0 continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -23,10 +19,10 @@ public final class SuspendStateMachine2 extends ContinuationImpl {
      * Stores the result and sets the top bit of label, then re-enters owner.b with this frame.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object z(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         this.owner.b(null, this);
-        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        return so0.COROUTINE_SUSPENDED;
     }
 }

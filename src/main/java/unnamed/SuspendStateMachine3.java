@@ -1,15 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Continuation state for a suspending call. The instance itself is passed back so the call can
  * resume using its stored fields.
  */
-public final class SuspendStateMachine3 extends ContinuationImpl {
-    public Function2 action;
+public final class SuspendStateMachine3 extends Continuation3 {
+    public BiAction action;
     public Object captured;
     public Object result;
     public int label;

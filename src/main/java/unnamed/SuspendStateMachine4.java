@@ -1,10 +1,8 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateMachine4 extends ContinuationImpl {
+public final class SuspendStateMachine4 extends bn0 {
 	public List items;
 	public CallContext dispatcher;
 	public kf1 flow;
@@ -15,12 +13,12 @@ public final class SuspendStateMachine4 extends ContinuationImpl {
 	public Object value;
 	public int label;
 
-	public SuspendStateMachine4(Continuation completion) {
+	public SuspendStateMachine4(an0 completion) {
 		super(completion);
 	}
 
 	@Override
-	public final Object invokeSuspend(Object result) {
+	public final Object z(Object result) {
 		this.value = result;
 		// The sign bit marks a resumed call before query is re-entered with this same frame.
 		this.label |= Integer.MIN_VALUE;

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendStateMachine5 extends ContinuationImpl {
+public final class SuspendStateMachine5 extends bn0 {
 
     public Object result;
     public int labelBits;
@@ -11,12 +8,12 @@ public final class SuspendStateMachine5 extends ContinuationImpl {
     public UpdateInfo sourceFlow;
     public Measurement owner;
 
-    public SuspendStateMachine5(Continuation object) {
+    public SuspendStateMachine5(an0 object) {
         super(object);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object z(Object object) {
         this.result = object;
         // Sets the sign bit of labelBits before Mapper.map is re-entered with this object.
         this.labelBits |= Integer.MIN_VALUE;

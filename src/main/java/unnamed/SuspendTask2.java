@@ -18,54 +18,50 @@ import org.json.JSONArray;
 import tv.own.owntv.core.player.SurroundMode;
 import tv.own.owntv.core.settings.SettingsRepository;
 import tv.own.owntv.core.theme.ThemeMode;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Single coroutine body that dispatches on kind. Kinds 3 and 4 carry their receiver in state from
  * construction. The others receive it as the scope argument when x copies them. Any kind above 7
  * behaves as kind 8.
  */
-public final class SuspendTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SuspendTask2 extends qr6 implements x42 {
     public final byte kind;
     public final Object task;
     public Object state;
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object l(Object scope, Object continuation) {
         byte k = kind;
         switch (k) {
             case 0:
-                ((SuspendTask2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
+                ((SuspendTask2) x((an0) continuation, scope)).z(id7.a);
+                return id7.a;
             case 1:
-                ((SuspendTask2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
+                ((SuspendTask2) x((an0) continuation, scope)).z(id7.a);
+                return id7.a;
             case 2:
-                ((SuspendTask2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
+                ((SuspendTask2) x((an0) continuation, scope)).z(id7.a);
+                return id7.a;
             case 3:
-                return ((SuspendTask2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask2) x((an0) continuation, scope)).z(id7.a);
             case 4:
-                return ((SuspendTask2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask2) x((an0) continuation, scope)).z(id7.a);
             case 5:
-                ((SuspendTask2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
+                ((SuspendTask2) x((an0) continuation, scope)).z(id7.a);
+                return id7.a;
             case 6:
-                ((SuspendTask2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
+                ((SuspendTask2) x((an0) continuation, scope)).z(id7.a);
+                return id7.a;
             case 7:
-                ((SuspendTask2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-                return Unit.INSTANCE;
+                ((SuspendTask2) x((an0) continuation, scope)).z(id7.a);
+                return id7.a;
             default:
-                return ((SuspendTask2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask2) x((an0) continuation, scope)).z(id7.a);
         }
     }
 
     @Override
-    public final Continuation create(Object scope, Continuation completion) {
+    public final an0 x(an0 completion, Object scope) {
         byte k = kind;
         SuspendTask2 task = this;
         switch (k) {
@@ -106,39 +102,39 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object z(Object result) {
         try {
             byte k = kind;
             switch (k) {
                 case 0: {
                     o14 prefs = (o14) state;
-                    kotlin.ResultKt.throwOnFailure(result);
+                    wb7.a0(result);
                     SurroundMode mode = (SurroundMode) task;
                     prefs.e(SettingsKeys.surroundMode, mode.name());
                     // Written with the name so both keys agree; true only for SURROUND.
                     prefs.e(SettingsKeys.surroundSound, mode == SurroundMode.SURROUND);
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 1: {
                     o14 prefs = (o14) state;
-                    kotlin.ResultKt.throwOnFailure(result);
+                    wb7.a0(result);
                     prefs.e(SettingsKeys.themeMode, ((ThemeMode) task).name());
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 2: {
                     o14 prefs = (o14) state;
-                    kotlin.ResultKt.throwOnFailure(result);
+                    wb7.a0(result);
                     prefs.e(SettingsKeys.vodLayout, ((SettingsRepository.VodLayout) task).name());
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 3: {
-                    kotlin.ResultKt.throwOnFailure(result);
+                    wb7.a0(result);
                     Context context = ((ContentHost) state).holder.context;
                     String localFilePath = ((PlaybackContext) task).localFilePath;
                     ContentSource source = null;
                     // A null path, or one km6.Q accepts, leaves source null, so the result is
                     // null.
-                    if (localFilePath != null && !kotlin.text.StringsKt.isBlank(localFilePath)) {
+                    if (localFilePath != null && !km6.Q(localFilePath)) {
                         if (sm6.y(localFilePath, "content://", true)) {
                             source = new UriContentSource(context, Objects.requireNonNull(Uri.parse(localFilePath)));
                         } else {
@@ -193,12 +189,12 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                     return hash;
                 }
                 case 4:
-                    kotlin.ResultKt.throwOnFailure(result);
+                    wb7.a0(result);
                     ((CacheSessionManager) state).removeSlot((CacheSlot) task);
-                    return Unit.INSTANCE;
+                    return id7.a;
                 case 5: {
                     o14 prefs = (o14) state;
-                    kotlin.ResultKt.throwOnFailure(result);
+                    wb7.a0(result);
                     JSONArray array = (JSONArray) task;
                     // An empty array removes the key instead of storing "[]".
                     if (array.length() == 0) {
@@ -206,24 +202,24 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                     } else {
                         prefs.e(JsonArrayStore.arrayKey, array.toString());
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 6: {
                     o14 prefs = (o14) state;
-                    kotlin.ResultKt.throwOnFailure(result);
+                    wb7.a0(result);
                     prefs.e(((PlaybackUrlRepository) task).flagKey, Boolean.TRUE);
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 7: {
                     Map row = (Map) state;
-                    kotlin.ResultKt.throwOnFailure(result);
+                    wb7.a0(result);
                     String categoryId = (String) row.get("category_id");
                     // Rows without category_id are dropped; a missing name falls back to the id.
                     if (categoryId != null) {
                         String categoryName = (String) row.get("category_name");
                         ((ArrayList) task).add(new CategoryItem(categoryId, categoryName == null ? categoryId : categoryName));
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 default: {
                     // These defaults are returned for missing or unparseable fields, or when the
@@ -238,7 +234,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                     String status = null;
 
                     InputStream in = (InputStream) state;
-                    kotlin.ResultKt.throwOnFailure(result);
+                    wb7.a0(result);
                     JsonReader reader = new JsonReader(new InputStreamReader(in, e90.a));
                     try {
                         // Lenient mode accepts non-strict JSON such as unquoted names or
@@ -249,7 +245,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                             while (reader.hasNext()) {
                                 // Only the user_info object is read. Every other top-level key,
                                 // and a user_info that is not an object, is skipped whole.
-                                if (!kotlin.jvm.internal.Intrinsics.areEqual(reader.nextName(), "user_info") || reader.peek() != JsonToken.BEGIN_OBJECT) {
+                                if (!wq2.h(reader.nextName(), "user_info") || reader.peek() != JsonToken.BEGIN_OBJECT) {
                                     reader.skipValue();
                                 } else {
                                     reader.beginObject();
@@ -261,7 +257,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                                                     JsonToken peek = reader.peek();
                                                     int value;
                                                     if (peek == JsonToken.STRING) {
-                                                        Integer parsed = sm6.A(kotlin.text.StringsKt.trim(reader.nextString()).toString());
+                                                        Integer parsed = sm6.A(km6.l0(reader.nextString()).toString());
                                                         value = parsed != null ? parsed : -1;
                                                     } else if (peek == JsonToken.NUMBER) {
                                                         value = reader.nextInt();
@@ -280,7 +276,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                                                     if (peek2 == JsonToken.STRING) {
                                                         // Only "0" or numeric 0 turn auth off; any other
                                                         // value, null included, leaves it true.
-                                                        auth_val = !kotlin.jvm.internal.Intrinsics.areEqual(km6.l0(reader.nextString()).toString(), "0");
+                                                        auth_val = !wq2.h(km6.l0(reader.nextString()).toString(), "0");
                                                     } else if (peek2 == JsonToken.NUMBER) {
                                                         auth_val = reader.nextInt() != 0;
                                                     } else {
@@ -293,7 +289,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                                                     JsonToken peek3 = reader.peek();
                                                     int value;
                                                     if (peek3 == JsonToken.STRING) {
-                                                        Integer parsed = sm6.A(kotlin.text.StringsKt.trim(reader.nextString()).toString());
+                                                        Integer parsed = sm6.A(km6.l0(reader.nextString()).toString());
                                                         value = parsed != null ? parsed : 0;
                                                     } else if (peek3 == JsonToken.NUMBER) {
                                                         value = reader.nextInt();
@@ -320,7 +316,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                                                 case "is_trial": {
                                                     JsonToken peek5 = reader.peek();
                                                     if (peek5 == JsonToken.STRING) {
-                                                        isTrial = kotlin.jvm.internal.Intrinsics.areEqual(km6.l0(reader.nextString()).toString(), "1");
+                                                        isTrial = wq2.h(km6.l0(reader.nextString()).toString(), "1");
                                                     } else if (peek5 == JsonToken.NUMBER) {
                                                         // Only "1" or numeric 1 mark a trial.
                                                         isTrial = reader.nextInt() == 1;
@@ -332,7 +328,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                                                 }
                                                 case "status":
                                                     if (reader.peek() == JsonToken.STRING) {
-                                                        status = kotlin.text.StringsKt.trim(reader.nextString()).toString();
+                                                        status = km6.l0(reader.nextString()).toString();
                                                         // An empty status after km6.l0 is stored as null, as
                                                         // is any non-string status.
                                                         if (status.length() > 0) {
@@ -409,7 +405,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
     /**
      * Used by kinds 3 and 4: state is captured here instead of coming from the scope in x.
      */
-    public SuspendTask2(Object task, Object f, Continuation $completion, byte k) {
+    public SuspendTask2(Object task, Object f, an0 $completion, byte k) {
         super(2, $completion);
         this.kind = k;
         this.state = task;
@@ -419,7 +415,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
     /**
      * state stays null until x assigns the scope.
      */
-    public SuspendTask2(byte k, Continuation $completion, Object f) {
+    public SuspendTask2(byte k, an0 $completion, Object f) {
         super(2, $completion);
         this.kind = k;
         this.task = f;

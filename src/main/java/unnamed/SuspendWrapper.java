@@ -1,22 +1,19 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendWrapper extends ContinuationImpl {
+public final class SuspendWrapper extends bn0 {
 
     public final BufferedFlow flow;
 
     public Object result;
     public int label;
 
-    public SuspendWrapper(BufferedFlow k, Continuation continuation) {
+    public SuspendWrapper(BufferedFlow k, an0 continuation) {
         super(continuation);
         this.flow = k;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object z(Object obj) {
         this.result = obj;
         // Sets the sign bit of label before calling collect again with this as the continuation.
         this.label |= Integer.MIN_VALUE;

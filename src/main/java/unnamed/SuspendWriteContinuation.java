@@ -1,20 +1,17 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Continuation for write. count and tag live here between calls, and resuming calls write again
  * with this object.
  */
-public final class SuspendWriteContinuation extends ContinuationImpl {
+public final class SuspendWriteContinuation extends Continuation3 {
     public int resumeFlags;
     public Object result;
     public final CollectOwner source;
     public Integer count;
     public String tag;
 
-    public SuspendWriteContinuation(final CollectOwner source, final Continuation continuation) {
+    public SuspendWriteContinuation(final CollectOwner source, final Continuation3 continuation) {
         super(continuation);
         this.source = source;
     }

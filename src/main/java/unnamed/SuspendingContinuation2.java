@@ -1,20 +1,17 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendingContinuation2 extends ContinuationImpl {
+public final class SuspendingContinuation2 extends bn0 {
     public final to1 function;
     public Object result;
     public int label;
 
-    public SuspendingContinuation2(to1 function, Continuation completion) {
+    public SuspendingContinuation2(to1 function, an0 completion) {
         super(completion);
         this.function = function;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object z(Object result) {
         this.result = result;
         // The sign bit marks a call resumed from suspension.
         this.label |= Integer.MIN_VALUE;

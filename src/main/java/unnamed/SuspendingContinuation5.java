@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendingContinuation5 extends ContinuationImpl {
+public final class SuspendingContinuation5 extends Continuation3 {
 
     public int suspendFlags;
     public final StatefulCoroutineRunner owner;

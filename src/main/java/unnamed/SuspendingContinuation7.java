@@ -1,11 +1,9 @@
 package unnamed;
 
 import tv.own.owntv.core.model.MediaType;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingContinuation7 extends ContinuationImpl {
-    public SuspendingContinuation7(hb7 owner, Continuation continuation) {
+public final class SuspendingContinuation7 extends Continuation3 {
+    public SuspendingContinuation7(hb7 owner, Continuation3 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,17 +1,14 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Holds the state of the owner's execute call across suspensions.
  */
-public final class SuspendingInvoker extends ContinuationImpl {
+public final class SuspendingInvoker extends Continuation3 {
     public Object result;
     public final StateMachineHost owner;
     public int label;
 
-    public SuspendingInvoker(StateMachineHost owner, Continuation continuation) {
+    public SuspendingInvoker(StateMachineHost owner, Continuation3 continuation) {
         super(continuation);
         this.owner = owner;
     }

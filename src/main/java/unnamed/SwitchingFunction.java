@@ -1,14 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
-
 /**
- * kind selects the call. Kinds 0 and 1 compose a Function0 with a Modifier2, and any other kind
+ * kind selects the call. Kinds 0 and 1 compose a Callback with a Modifier2, and any other kind
  * dispatches a Schema with a LayoutScope.
  */
 public final class SwitchingFunction implements Function2 {
@@ -23,21 +16,21 @@ public final class SwitchingFunction implements Function2 {
       boolean flag = this.flag;
     switch(kind) {
       case 0 -> {
-         Function0 callback = (Function0) first;
-         Modifier modifier = (Modifier) second;
+         Callback callback = (Callback) first;
+         Modifier2 modifier = (Modifier2) second;
          Composer r = (Composer) p0;
          ((Integer) p1).intValue();
          // count | 1 sets the lowest bit before the flags are updated.
-         ScopeWriter.compose(RecomposeScopeImplKt.updateChangedFlags(count | 1), callback, r, modifier, flag);
+         ScopeWriter.compose(ChangedFlags.update(count | 1), callback, r, modifier, flag);
          return unit;
 
       }
       case 1 -> {
-         Function0 callback = (Function0) first;
-         Modifier modifier = (Modifier) second;
+         Callback callback = (Callback) first;
+         Modifier2 modifier = (Modifier2) second;
          Composer r = (Composer) p0;
          ((Integer) p1).intValue();
-         ScopeWriter.compose(RecomposeScopeImplKt.updateChangedFlags(count | 1), callback, r, modifier, flag);
+         ScopeWriter.compose(ChangedFlags.update(count | 1), callback, r, modifier, flag);
          return unit;
       }
       default -> {
@@ -45,7 +38,7 @@ public final class SwitchingFunction implements Function2 {
          LayoutScope scope = (LayoutScope) second;
          Composer r = (Composer) p0;
          ((Integer) p1).intValue();
-         Dispatch.dispatch(flag, schema, scope, r, RecomposeScopeImplKt.updateChangedFlags(count | 1));
+         Dispatch.dispatch(flag, schema, scope, r, ChangedFlags.update(count | 1));
          return unit;
       }
     }
@@ -57,7 +50,7 @@ public final class SwitchingFunction implements Function2 {
     public final int count;
     public final boolean flag;
 
-   public SwitchingFunction(Function0 callback, Modifier modifier, boolean flag, int count, byte kind) {
+   public SwitchingFunction(Callback callback, Modifier2 modifier, boolean flag, int count, byte kind) {
       this.kind = kind;
       this.first = callback;
       this.second = modifier;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class SyncContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SyncContinuation4 extends BaseContinuation {
     public boolean flagged;
     public Set pending;
     public ResumeChecker source;

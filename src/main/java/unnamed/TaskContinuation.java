@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -14,23 +13,17 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import tv.own.owntv.OwnTVApp;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One continuation class serving eighteen behaviours chosen by kind. The runtime type of target
  * depends on kind, so a kind must always be paired with the target type its branch in z casts to.
  */
-public final class TaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TaskContinuation extends qr6 implements x42 {
 
     public final byte kind;
     public final Object target;
 
-    public TaskContinuation(byte b, Continuation continuation, Object obj) {
+    public TaskContinuation(byte b, an0 continuation, Object obj) {
         super(2, continuation);
         this.kind = b;
         this.target = obj;
@@ -41,59 +34,59 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
      * result back; every other kind discards it and returns unit.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object l(Object obj, Object obj2) {
         byte b = this.kind;
-        Unit unit = Unit.INSTANCE;
+        id7 unit = id7.a;
         switch (b) {
             case 0:
-                return ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
             case 1:
-                ((TaskContinuation) create((StopEvent) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((TaskContinuation) x((an0) obj2, (StopEvent) obj)).z(unit);
                 return unit;
             case 2:
-                return ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
             case 3:
-                ((TaskContinuation) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((TaskContinuation) x((an0) obj2, (Continuation2) obj)).z(unit);
                 return unit;
             case 4:
-                ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
                 return unit;
             case 5:
                 ((Boolean) obj).booleanValue();
-                ((TaskContinuation) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((TaskContinuation) x((an0) obj2, (Boolean) obj)).z(unit);
                 return unit;
             case 6:
-                ((TaskContinuation) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((TaskContinuation) x((an0) obj2, (Continuation2) obj)).z(unit);
                 return unit;
             case 7:
-                return ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
             case 8:
-                ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
                 return unit;
             case 9:
-                return ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
             case 10:
-                ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
                 return unit;
             case 11:
-                ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
                 return unit;
             case 12:
-                ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
                 return unit;
             case 13:
-                ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
                 return unit;
             case 14:
-                ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
                 return unit;
             case 15:
-                return ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
             case 16:
-                ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
                 return unit;
             default:
-                ((TaskContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((TaskContinuation) x((an0) obj2, (ro0) obj)).z(unit);
                 return unit;
         }
     }
@@ -103,7 +96,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
      * default branch.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final an0 x(an0 continuation, Object obj) {
         switch (this.kind) {
             case 0:
                 return new TaskContinuation((byte) 0, continuation, this.target);
@@ -149,11 +142,11 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
      * unchanged.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object z(Object obj) {
         try {
             switch (this.kind) {
                 case 0: {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    wb7.a0(obj);
                     Bitmap bitmap = (Bitmap) this.target;
                     int color = 0;
                     // A recycled bitmap is not read and yields 0.
@@ -202,21 +195,21 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     return Integer.valueOf(color);
                 }
                 case 1: {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    wb7.a0(obj);
                     int value = sk0.a;
                     or7 workSpec = (or7) this.target;
                     y5.a();
                     Objects.toString(workSpec);
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 2: {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    wb7.a0(obj);
                     l61 diskCache = (l61) this.target;
                     // Both steps run under diskCache.s. A failure in either one is recorded in a
                     // flag instead of propagating, so an I() failure does not stop the O() check.
                     synchronized (diskCache.s) {
                         if (!diskCache.x || diskCache.y) {
-                            return Unit.INSTANCE;
+                            return id7.a;
                         }
                         try {
                             // lets javac accept catching the undeclared IOException
@@ -241,43 +234,43 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                             diskCache.v = new f55(sink);
                         }
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 3:
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    wb7.a0(obj);
                     ((ActivityCounter) this.target).count.incrementAndGet();
-                    return Unit.INSTANCE;
+                    return id7.a;
                 case 4:
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    wb7.a0(obj);
                     DeferredCleanup.run((DeferredCleanup) this.target);
-                    return Unit.INSTANCE;
+                    return id7.a;
                 case 5: {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    wb7.a0(obj);
                     PlayerScreen screen = (PlayerScreen) this.target;
                     long[] intervals = PlayerScreen.INTERVALS;
                     screen.refresh();
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 6:
-                    kotlin.ResultKt.throwOnFailure(obj);
-                    return Unit.INSTANCE;
+                    wb7.a0(obj);
+                    return id7.a;
                 case 7:
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    wb7.a0(obj);
                     // Waits at most 1500 ms. Returns true if the latch reached zero and false on
                     // timeout. An interrupt propagates through sneakyThrow.
                     return ((CountDownLatch) this.target).await(1500L, TimeUnit.MILLISECONDS);
                 case 8:
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    wb7.a0(obj);
                     ((ReloadableSource) this.target).reload();
-                    return Unit.INSTANCE;
+                    return id7.a;
                 case 9: {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    wb7.a0(obj);
                     ResolveRequest request = (ResolveRequest) this.target;
                     // The result is both stored on the request and returned.
                     return request.result = Resolver.resolve(request.input, request.options);
                 }
                 case 10: {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    wb7.a0(obj);
                     Context context = (OwnTVApp) this.target;
                     // removes leftover timeshift data
                     try {
@@ -285,18 +278,18 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                         mu1.X(new File(context.getNoBackupFilesDir(), "timeshift"));
                     } catch (Throwable e) {
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 11:
-                    kotlin.ResultKt.throwOnFailure(obj);
-                    ((MutableState) this.target).setValue(Boolean.FALSE);
-                    return Unit.INSTANCE;
+                    wb7.a0(obj);
+                    ((x14) this.target).setValue(Boolean.FALSE);
+                    return id7.a;
                 case 12:
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    wb7.a0(obj);
                     ResourceUtils.release(((ResourceHolder) this.target).resource);
-                    return Unit.INSTANCE;
+                    return id7.a;
                 case 13: {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    wb7.a0(obj);
                     DetailsViewModel viewModel = (DetailsViewModel) this.target;
                     // A load starts only when a selection exists and its id is still found in
                     // entries. Otherwise the state is reset to DetailsState(false).
@@ -307,15 +300,15 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     if (selection != null) {
                         long id = selection.id;
                         if (repository.entries.find(id) != null) {
-                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DetailsLoadCoroutine(viewModel, null));
-                            return Unit.INSTANCE;
+                            dr7.N(el7.a(viewModel), null, null, new DetailsLoadCoroutine(viewModel, null), 3);
+                            return id7.a;
                         }
                     }
                     viewModel.state.l(null, new DetailsState(false));
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 14: {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    wb7.a0(obj);
                     TimeshiftBuffer buffer = (TimeshiftBuffer) ((TimeshiftHandle) this.target).buffer;
                     // The closed flag makes this teardown run at most once. Errors while closing
                     // the output or deleting the directory are ignored, so the remaining cleanup
@@ -345,10 +338,10 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                             buffer.lock.notifyAll();
                         }
                     }
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 case 15: {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    wb7.a0(obj);
                     TimeshiftBuffer buffer = (TimeshiftBuffer) this.target;
                     boolean ready = false;
                     // waits up to 250 ms for the last segment to hold data or be finished
@@ -377,7 +370,7 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                     return Boolean.valueOf(ready);
                 }
                 case 16: {
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    wb7.a0(obj);
                     LifecycleBinder binder = (LifecycleBinder) this.target;
                     // When no session exists, the work reduces to clearing binder.session.
                     LifecycleSession session = binder.session;
@@ -395,12 +388,12 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
                         }
                     }
                     binder.session = null;
-                    return Unit.INSTANCE;
+                    return id7.a;
                 }
                 default:
-                    kotlin.ResultKt.throwOnFailure(obj);
+                    wb7.a0(obj);
                     ((Disposer) this.target).dispose();
-                    return Unit.INSTANCE;
+                    return id7.a;
             }
         } catch (Throwable thrown) {
             // Rethrows without wrapping, so callers see the original exception type.

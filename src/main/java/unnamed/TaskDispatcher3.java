@@ -8,15 +8,13 @@ import java.util.Set;
 
 import tv.own.owntv.core.settings.SettingsRepository$SortMode;
 import tv.own.owntv.features.shell.components.SettingsComponents;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 
 /**
- * Bundles two payload objects and a kind tag so one Function0 can carry many different
+ * Bundles two payload objects and a kind tag so one ValueSupplier2 can carry many different
  * callbacks. What first and second must hold depends entirely on kind, and get3 casts them without
  * checking.
  */
-public final class TaskDispatcher3 implements Function0 {
+public final class TaskDispatcher3 implements ValueSupplier2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -42,12 +40,12 @@ public final class TaskDispatcher3 implements Function0 {
     }
 
     /**
-     * Runs the action chosen by kind. Function0 kinds return UnitResult. Kinds 10 and 11 instead
+     * Runs the action chosen by kind. Callback kinds return UnitResult. Kinds 10 and 11 instead
      * return a live query for the movie or series list, or null when the filter matches no known
      * type.
      */
     @Override
-    public final Object invoke() {
+    public final Object get3() {
         final byte kind = this.kind;
         final AllFilter allFilter = AllFilter.INSTANCE;
         final NoneFilter noneFilter = NoneFilter.INSTANCE;
@@ -58,7 +56,7 @@ public final class TaskDispatcher3 implements Function0 {
         final Object first = this.first;
         switch (kind) {
             case 0: {
-                ((Function1)first).invoke(((CategoryEntity)second).id);
+                ((Action)first).invoke(((CategoryEntity)second).id);
                 return unit;
             }
             case 1: {
@@ -66,7 +64,7 @@ public final class TaskDispatcher3 implements Function0 {
                 final String s = (String)second;
                 // Starts the work on the client's own scope, so the caller does not wait for it to
                 // finish.
-                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(client), null, null, new CoroutineStateMachine(client, s, null, (byte)24), 3);
+                CoroutineLauncher.launch(ScopeProvider.scopeOf(client), null, null, new CoroutineStateMachine(client, s, null, (byte)24), 3);
                 return unit;
             }
             case 2: {
@@ -75,19 +73,19 @@ public final class TaskDispatcher3 implements Function0 {
                 // The action receives the opposite of the item's current enabled flag, so this
                 // kind toggles the item.
                 final boolean b = !channelItem2.enabled;
-                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(client), null, null, new SyncSettingsAction(client, channelItem2, b, null, (byte)1), 3);
+                CoroutineLauncher.launch(ScopeProvider.scopeOf(client), null, null, new SyncSettingsAction(client, channelItem2, b, null, (byte)1), 3);
                 return unit;
             }
             case 3: {
-                ((Function1)first).invoke(((PlaylistEpg) second));
+                ((Action)first).invoke(((PlaylistEpg) second));
                 return unit;
             }
             case 4: {
-                ((Function1)first).invoke(((WatchNextItem) second));
+                ((Action)first).invoke(((WatchNextItem) second));
                 return unit;
             }
             case 5: {
-                ((Function1)first).invoke(((SyncState) second));
+                ((Action)first).invoke(((SyncState) second));
                 return unit;
             }
             case 9: {
@@ -108,23 +106,23 @@ public final class TaskDispatcher3 implements Function0 {
                 return unit;
             }
             case 15: {
-                ((Function1)first).invoke(((File) second));
+                ((Action)first).invoke(((File) second));
                 return unit;
             }
             case 16: {
-                ((Function1)first).invoke(((ResultState) second));
+                ((Action)first).invoke(((ResultState) second));
                 return unit;
             }
             case 17: {
-                ((Function1)first).invoke(((SubtitleResult) second));
+                ((Action)first).invoke(((SubtitleResult) second));
                 return unit;
             }
             case 8: {
-                ((Function1)first).invoke(((ItemState) second).value);
+                ((Action)first).invoke(((ItemState) second).value);
                 return unit;
             }
             case 7: {
-                ((Function1)first).invoke(((EpgProgrammeEntity) second));
+                ((Action)first).invoke(((EpgProgrammeEntity) second));
                 return unit;
             }
             case 6: {
@@ -184,10 +182,10 @@ public final class TaskDispatcher3 implements Function0 {
                 if (StringChecks.isEmpty(query)) {
                     // The AllFilter and NoneFilter singletons both skip per-filter queries and use
                     // the sort-based queries over all listed sources.
-                    if (!kotlin.jvm.internal.Intrinsics.areEqual(filter, allFilter) && !kotlin.jvm.internal.Intrinsics.areEqual(filter, noneFilter)) {
+                    if (!Objects2.isSame(filter, allFilter) && !Objects2.isSame(filter, noneFilter)) {
                         // The CategoryFilter singleton selects the profile's favorites, limited to
                         // the listed sources.
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(filter, categoryFilter)) {
+                        if (Objects2.isSame(filter, categoryFilter)) {
                             final SeriesDaoImpl seriesDao = (SeriesDaoImpl)streamSource;
                             // The CASE puts rows with a manual content_order position first, in
                             // position order. Favorites with no position follow, newest added
@@ -195,7 +193,7 @@ public final class TaskDispatcher3 implements Function0 {
                             // once in WHERE, before the source ids.
                             return new ChannelLookupOp(new CallbackHolder(ComposeText.buildInList(list, new StringBuilder("SELECT s.* FROM series s INNER JOIN favorites f ON f.itemId = s.id AND f.mediaType = 'SERIES' LEFT JOIN content_order o ON o.itemId = s.id AND o.profileId = ? AND o.mediaType = 'SERIES' AND o.contextKey = ? WHERE f.profileId = ? AND s.sourceId IN ("), ") ORDER BY (CASE WHEN o.position IS NULL THEN 1 ELSE 0 END), o.position, f.addedAt DESC"), new ProfileIdsBinder(profileId, list, (byte)4)), seriesDao, seriesDao.tracker, new String[] { "series", "favorites", "content_order" }, (byte)8);
                         }
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(filter, historyFilter)) {
+                        if (Objects2.isSame(filter, historyFilter)) {
                             final SeriesDaoImpl seriesDao = (SeriesDaoImpl)streamSource;
                             return new ChannelLookupOp(new CallbackHolder(ComposeText.buildInList(list, new StringBuilder("SELECT s.* FROM series s INNER JOIN watch_history h ON h.itemId = s.id AND h.mediaType = 'SERIES' WHERE h.profileId = ? AND s.sourceId IN ("), ") ORDER BY h.watchedAt DESC"), new ProfileIdsBinder(profileId, list, (byte)5)), seriesDao, seriesDao.tracker, new String[] { "series", "watch_history" }, (byte)9);
                         }
@@ -256,8 +254,8 @@ public final class TaskDispatcher3 implements Function0 {
                         return new ChannelLookupOp(new CallbackHolder(ComposeText.buildInList(list, new StringBuilder("SELECT * FROM series WHERE sourceId IN ("), ") ORDER BY name ASC"), new DispatchFunction4(list, (byte)11)), seriesDao, seriesDao.tracker, new String[] { "series" }, (byte)0);
                     }
                 }
-                else if (!kotlin.jvm.internal.Intrinsics.areEqual(filter, allFilter) && !kotlin.jvm.internal.Intrinsics.areEqual(filter, noneFilter)) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(filter, categoryFilter)) {
+                else if (!Objects2.isSame(filter, allFilter) && !Objects2.isSame(filter, noneFilter)) {
+                    if (Objects2.isSame(filter, categoryFilter)) {
                         final SeriesDaoImpl seriesDao = (SeriesDaoImpl)streamSource;
                         final StringBuilder sb = new StringBuilder();
                         sb.append("SELECT s.* FROM series s INNER JOIN favorites f ON f.itemId = s.id AND f.mediaType = 'SERIES' WHERE f.profileId = ? AND s.sourceId IN (");
@@ -273,7 +271,7 @@ public final class TaskDispatcher3 implements Function0 {
                         // they were added, not by manual position.
                         return new ChannelLookupOp(new CallbackHolder(sql, new SearchBinder(profileId, list, placeholderCount, query, (byte)4)), seriesDao, seriesDao.tracker, new String[] { "series", "favorites" }, (byte)12);
                     }
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(filter, historyFilter)) {
+                    if (Objects2.isSame(filter, historyFilter)) {
                         final SeriesDaoImpl seriesDao = (SeriesDaoImpl)streamSource;
                         final StringBuilder sb = new StringBuilder();
                         sb.append("SELECT s.* FROM series s INNER JOIN watch_history h ON h.itemId = s.id AND h.mediaType = 'SERIES' WHERE h.profileId = ? AND s.sourceId IN (");
@@ -350,12 +348,12 @@ public final class TaskDispatcher3 implements Function0 {
                 final boolean byRating = sortMode == SettingsRepository$SortMode.RATING;
                 final boolean byDateAdded = sortMode == SettingsRepository$SortMode.DATE_ADDED;
                 if (StringChecks.isEmpty(query2)) {
-                    if (!kotlin.jvm.internal.Intrinsics.areEqual(filter2, allFilter) && !kotlin.jvm.internal.Intrinsics.areEqual(filter2, noneFilter)) {
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(filter2, categoryFilter)) {
+                    if (!Objects2.isSame(filter2, allFilter) && !Objects2.isSame(filter2, noneFilter)) {
+                        if (Objects2.isSame(filter2, categoryFilter)) {
                             final BatchSource source = (BatchSource)repository;
                             return new MovieLiveQuery(new CallbackHolder(ComposeText.buildInList(list2, new StringBuilder("SELECT m.* FROM movies m INNER JOIN favorites f ON f.itemId = m.id AND f.mediaType = 'MOVIE' LEFT JOIN content_order o ON o.itemId = m.id AND o.profileId = ? AND o.mediaType = 'MOVIE' AND o.contextKey = ? WHERE f.profileId = ? AND m.sourceId IN ("), ") ORDER BY (CASE WHEN o.position IS NULL THEN 1 ELSE 0 END), o.position, f.addedAt DESC"), new ProfileIdsBinder(profileId2, list2, (byte)3)), source, source.tracker, new String[] { "movies", "favorites", "content_order" }, (byte)8);
                         }
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(filter2, historyFilter)) {
+                        if (Objects2.isSame(filter2, historyFilter)) {
                             final BatchSource source = (BatchSource)repository;
                             return new MovieLiveQuery(new CallbackHolder(ComposeText.buildInList(list2, new StringBuilder("SELECT m.* FROM movies m INNER JOIN watch_history h ON h.itemId = m.id AND h.mediaType = 'MOVIE' WHERE h.profileId = ? AND m.sourceId IN ("), ") ORDER BY h.watchedAt DESC"), new ProfileIdsBinder(profileId2, list2, (byte)2)), source, source.tracker, new String[] { "movies", "watch_history" }, (byte)9);
                         }
@@ -408,8 +406,8 @@ public final class TaskDispatcher3 implements Function0 {
                         return new MovieLiveQuery(new CallbackHolder(ComposeText.buildInList(list2, new StringBuilder("SELECT * FROM movies WHERE sourceId IN ("), ") ORDER BY name ASC"), new DispatchFunction4(list2, (byte)6)), source, source.tracker, new String[] { "movies" }, (byte)0);
                     }
                 }
-                else if (!kotlin.jvm.internal.Intrinsics.areEqual(filter2, allFilter) && !kotlin.jvm.internal.Intrinsics.areEqual(filter2, noneFilter)) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(filter2, categoryFilter)) {
+                else if (!Objects2.isSame(filter2, allFilter) && !Objects2.isSame(filter2, noneFilter)) {
+                    if (Objects2.isSame(filter2, categoryFilter)) {
                         final BatchSource source = (BatchSource)repository;
                         final StringBuilder sb = new StringBuilder();
                         sb.append("SELECT m.* FROM movies m INNER JOIN favorites f ON f.itemId = m.id AND f.mediaType = 'MOVIE' WHERE f.profileId = ? AND m.sourceId IN (");
@@ -417,7 +415,7 @@ public final class TaskDispatcher3 implements Function0 {
                         final String sql = sb.toString();
                         return new MovieLiveQuery(new CallbackHolder(sql, new SearchBinder(profileId2, list2, placeholderCount, query2, (byte)3)), source, source.tracker, new String[] { "movies", "favorites" }, (byte)12);
                     }
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(filter2, historyFilter)) {
+                    if (Objects2.isSame(filter2, historyFilter)) {
                         final BatchSource source = (BatchSource)repository;
                         final StringBuilder sb = new StringBuilder();
                         sb.append("SELECT m.* FROM movies m INNER JOIN watch_history h ON h.itemId = m.id AND h.mediaType = 'MOVIE' WHERE h.profileId = ? AND m.sourceId IN (");
@@ -471,7 +469,7 @@ public final class TaskDispatcher3 implements Function0 {
             }
             // Every kind not listed above is treated as a callback that takes a String.
             default: {
-                ((Function1)first).invoke(((String)second));
+                ((Action)first).invoke(((String)second));
                 return unit;
             }
         }

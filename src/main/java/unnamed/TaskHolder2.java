@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.LinkedHashSet;
-import kotlin.jvm.functions.Function1;
 
 /**
  * activeSet and lock are static, so all instances share them. Each instance gets its own
@@ -10,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public final class TaskHolder2 {
     public static final LinkedHashSet activeSet = new LinkedHashSet();
     public static final Object lock = new Object();
-    public final Function1 producer;
+    public final j42 producer;
     public final SwitchTask switchTask;
 
     public TaskHolder2(SwitchTask switchTask) {

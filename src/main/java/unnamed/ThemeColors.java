@@ -8,22 +8,23 @@ import tv.own.owntv.core.theme.AccentColor;
  * Accent color schemes: five fixed ones, plus buildScheme, which derives one from any ARGB color.
  */
 public abstract class ThemeColors {
-    public static final Converter blueScheme;
-    public static final Converter tealScheme;
-    public static final Converter violetScheme;
-    public static final Converter greenScheme = new Converter(new AccentRoleValues(4285520788L, 4278204700L, 4280242485L, 4287363247L), new AccentRoleValues(4279987007L, 4294967295L, 4289131200L, 4278198543L));
-    public static final Converter amberScheme = new Converter(new AccentRoleValues(4294949212L, 4282723072L, 4284628992L, 4294958515L), new AccentRoleValues(4287254784L, 4294967295L, 4294958515L, 4281079296L));
+    private static final ThreadLocal<double[]> xyzTemp = new ThreadLocal<>();
+    public static final AccentScheme blueScheme;
+    public static final AccentScheme tealScheme;
+    public static final AccentScheme violetScheme;
+    public static final AccentScheme greenScheme = new AccentScheme(new AccentRoleValues(4285520788L, 4278204700L, 4280242485L, 4287363247L), new AccentRoleValues(4279987007L, 4294967295L, 4289131200L, 4278198543L));
+    public static final AccentScheme amberScheme = new AccentScheme(new AccentRoleValues(4294949212L, 4282723072L, 4284628992L, 4294958515L), new AccentRoleValues(4287254784L, 4294967295L, 4294958515L, 4281079296L));
 
     static {
-        tealScheme = new Converter(new AccentRoleValues(4283620296L, 4278204208L, 4278210374L, 4285528292L), new AccentRoleValues(4278217566L, 4294967295L, 4285528292L, 4278198299L));
-        blueScheme = new Converter(new AccentRoleValues(4285509887L, 4278202716L, 4279454332L, 4292076799L), new AccentRoleValues(4279592384L, 4294967295L, 4292273151L, 4278197306L));
-        violetScheme = new Converter(new AccentRoleValues(4291542783L, 4281409904L, 4282923656L, 4293385983L), new AccentRoleValues(4284171721L, 4294967295L, 4293254911L, 4279828582L));
+        tealScheme = new AccentScheme(new AccentRoleValues(4283620296L, 4278204208L, 4278210374L, 4285528292L), new AccentRoleValues(4278217566L, 4294967295L, 4285528292L, 4278198299L));
+        blueScheme = new AccentScheme(new AccentRoleValues(4285509887L, 4278202716L, 4279454332L, 4292076799L), new AccentRoleValues(4279592384L, 4294967295L, 4292273151L, 4278197306L));
+        violetScheme = new AccentScheme(new AccentRoleValues(4291542783L, 4281409904L, 4282923656L, 4293385983L), new AccentRoleValues(4284171721L, 4294967295L, 4293254911L, 4279828582L));
     }
 
     public static final AccentRoleValues buildScheme(long j, boolean z) {
         // The low 32 bits of j are read as an ARGB int; the channel reads below ignore alpha.
         int argb = (int) j;
-        ThreadLocal threadLocal = ColorCache.cache;
+        ThreadLocal threadLocal = xyzTemp;
         double[] dArr = (double[]) threadLocal.get();
         if (dArr == null) {
             dArr = new double[3];
@@ -70,7 +71,7 @@ public abstract class ThemeColors {
             }
             return new AccentRoleValues(j, j2, adjustLightness(0.88f, argb), adjustLightness(0.1f, argb));
         }
-        Logger2.warn("outXyz must have a length of 3.");
+        android.util.Log.w("ThemeColors", "outXyz must have a length of 3.");
         return null;
     }
 
@@ -96,16 +97,16 @@ public abstract class ThemeColors {
         } catch (Throwable th) {
             // Non-hex digits make parseLong throw; that failure becomes a null result, not an
             // exception.
-            failure = new Failure(th);
+            failure = kotlin.ResultKt.createFailure(th);
         }
-        if (failure instanceof Failure) {
+        if (failure instanceof kotlin.Result.Failure) {
             return null;
         }
         return (Long) failure;
     }
 
     public static final AccentRoleValues schemeFor(AccentColor accentColor, boolean z) {
-        Converter converter;
+        AccentScheme converter;
         accentColor.getClass();
         switch (accentColor) {
             case TEAL:
@@ -124,8 +125,7 @@ public abstract class ThemeColors {
                 converter = amberScheme;
                 break;
             default:
-                Logger2.unreachable();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // z selects the light member, otherwise the dark one.
         return z ? (AccentRoleValues) converter.light : (AccentRoleValues) converter.dark;
@@ -139,7 +139,7 @@ public abstract class ThemeColors {
         float f2;
         float f3;
         float[] fArr = new float[3];
-        ThreadLocal threadLocal = ColorCache.cache;
+        ThreadLocal threadLocal = xyzTemp;
         int red = Color.red(i);
         int green = Color.green(i);
         int blue = Color.blue(i);
@@ -229,6 +229,6 @@ public abstract class ThemeColors {
         }
         // Color.rgb sets alpha to 255. The mask turns the signed int into a non-negative long ARGB
         // value.
-        return Color.rgb(ColorCache.clampChannel(i4), ColorCache.clampChannel(i3), ColorCache.clampChannel(i2)) & 4294967295L;
+        return Color.rgb(androidx.core.math.MathUtils.clamp(i4, 0, 255), androidx.core.math.MathUtils.clamp(i3, 0, 255), androidx.core.math.MathUtils.clamp(i2, 0, 255)) & 4294967295L;
     }
 }

@@ -35,8 +35,8 @@ public final class TimedTextEntry {
         if (!(other instanceof TimedTextEntry)) return false;
         TimedTextEntry another = (TimedTextEntry) other;
         if (this.atMs != another.atMs) return false;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tag, another.tag)) return false;
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, another.text)) return false;
+        if (!Objects2.areEqual(this.tag, another.tag)) return false;
+        if (!Objects2.areEqual(this.text, another.text)) return false;
         return true;
     }
 

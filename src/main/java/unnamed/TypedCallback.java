@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-
-public final class TypedCallback implements Function1 {
+public final class TypedCallback implements Action {
     public final byte kind;
     public final UpdateInfo handler;
 
@@ -14,7 +11,7 @@ public final class TypedCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         UpdateInfo updateInfo = this.handler;
         // Kind 0 reads the argument as a PointerOffset and forwards it as a pointer event. Any
         // other kind reads it as a Measurement, emits the converted value, and only then consumes

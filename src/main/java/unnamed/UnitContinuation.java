@@ -1,18 +1,16 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 /**
  * Continuation whose resume step returns the received result.
  */
 public final class UnitContinuation extends rb5 {
-    public UnitContinuation(Continuation continuation) {
+    public UnitContinuation(an0 continuation) {
         super(continuation);
     }
 
     @Override
     public final Object z(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+        wb7.a0(obj);
         return obj;
     }
 }

@@ -1,17 +1,13 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
-
 public final class UnitHandler implements Flow3 {
   public static final UnitHandler INSTANCE = new UnitHandler();
 
   /**
-   * Ignores both arguments and always returns Unit.INSTANCE.
+   * Ignores both arguments and always returns id7.a.
    */
   @Override
-  public final Object handle(FlowCollector sessionCache, Continuation continuation) {
-    return Unit.INSTANCE;
+  public final Object handle(Continuation2 sessionCache, an0 continuation) {
+    return id7.a;
   }
 }

@@ -1,12 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public final class ValueActionDispatcher implements Function2 {
+public final class ValueActionDispatcher implements x42 {
     public final byte actionKind;
     public final long actionValue;
 
@@ -19,23 +13,23 @@ public final class ValueActionDispatcher implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public final Object l(Object composerArg, Object changedArg) {
         byte kind = this.actionKind;
-        Unit unit = Unit.INSTANCE;
+        id7 unit = id7.a;
         long value = this.actionValue;
-        Composer composer = (Composer) composerArg;
+        r52 composer = (r52) composerArg;
         ((Integer) changedArg).getClass();
         // Kind 0 draws text and kind 1 draws a badge. Every other byte, not just 2, falls back to
         // the label.
         switch (kind) {
             case 0:
-                ValueDisplays.ValueText(value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ValueDisplays.ValueText(value, composer, vq2.j0(1));
                 break;
             case 1:
-                ValueDisplays.ValueBadge(value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ValueDisplays.ValueBadge(value, composer, vq2.j0(1));
                 break;
             default:
-                ValueDisplays.ValueLabel(value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ValueDisplays.ValueLabel(value, composer, vq2.j0(1));
                 break;
         }
         return unit;

@@ -85,7 +85,7 @@ public final class mk3 extends h1 {
                     if (index >= 0) {
                         Object[] values = map.m;
                         values.getClass();
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(values[index], entry.getValue())) {
+                        if (wq2.h(values[index], entry.getValue())) {
                             found = true;
                         }
                     }
@@ -151,7 +151,7 @@ public final class mk3 extends h1 {
                     }
                     Object[] values = map.m;
                     values.getClass();
-                    if (!kotlin.jvm.internal.Intrinsics.areEqual(values[index], entry.getValue())) {
+                    if (!wq2.h(values[index], entry.getValue())) {
                         return false;
                     }
                     // An entry is removed only when both key and value match.

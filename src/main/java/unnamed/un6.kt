@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlin.coroutines.Continuation
-
 class un6(@JvmField val l: d76, @JvmField val m: ii) : a76 {
     override fun a(): List<*> {
         return l.a()
@@ -11,7 +9,7 @@ class un6(@JvmField val l: d76, @JvmField val m: ii) : a76 {
      * Wraps aw and m in sn6 and starts l with it. After that start this always reports suspension.
      * A resume at label 1 throws what wb4.e builds from the resumed value.
      */
-    override fun b(aw: aw1, an: Continuation<Any?>): Any? {
+    override fun b(aw: aw1, an: an0): Any? {
         // Reuse the caller's continuation when it was created for this call
         val continuation: tn6
         if (an is tn6 && (an.q and Int.MIN_VALUE) != 0) {
@@ -29,10 +27,10 @@ class un6(@JvmField val l: d76, @JvmField val m: ii) : a76 {
             yg.q("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        ResultChecks.throwOnFailure(resumed)
+        wb7.a0(resumed)
         val collector = sn6(aw, m)
         continuation.q = 1
         l.b(collector, continuation)
-        return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        return so0.COROUTINE_SUSPENDED
     }
 }

@@ -1,7 +1,7 @@
 package tv.own.owntv.features.downloads;
 
-import unnamed.Bits;
-import unnamed.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +21,7 @@ public final class GroupLoadAction implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = Bits.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         DownloadGroupLoader.load(this.group, this.count, composer, changed);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package tv.own.owntv.features.more;
 
 
 /** Rows of the More root menu. */
-enum MoreRow {
+public enum MoreRow {
     SETTINGS,
     FAVORITES,
     HISTORY,

@@ -1,12 +1,12 @@
 package tv.own.owntv.features.shell;
 
 import androidx.compose.runtime.MutableState;
-import unnamed.FocusState;
+import androidx.compose.ui.focus.FocusState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Every layerCase behaves the same. layerState becomes CONTENT when FocusState.a() is true and is
+ * Every layerCase behaves the same. layerState becomes CONTENT when FocusState.getHasFocus() is true and is
  * left unchanged when it is false.
  */
 public final class ShellLayerUpdater implements Function1 {
@@ -25,22 +25,22 @@ public final class ShellLayerUpdater implements Function1 {
         MutableState mutableState = this.layerState;
         switch (b) {
             case 0:
-                if (((FocusState) obj).a()) {
+                if (((FocusState) obj).getHasFocus()) {
                     mutableState.setValue(ShellLayer.CONTENT);
                 }
                 return unit;
             case 1:
-                if (((FocusState) obj).a()) {
+                if (((FocusState) obj).getHasFocus()) {
                     mutableState.setValue(ShellLayer.CONTENT);
                 }
                 return unit;
             case 2:
-                if (((FocusState) obj).a()) {
+                if (((FocusState) obj).getHasFocus()) {
                     mutableState.setValue(ShellLayer.CONTENT);
                 }
                 return unit;
             default:
-                if (((FocusState) obj).a()) {
+                if (((FocusState) obj).getHasFocus()) {
                     mutableState.setValue(ShellLayer.CONTENT);
                 }
                 return unit;

@@ -20,4 +20,14 @@ public final class ShellLayoutHelper {
     public static final void setSearchActive(MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }
+
+    /** Opens (true) or closes (false) the panel the state controls. */
+    public static final void setOpen(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    /** Shows (true) or hides (false) the overlay the state controls. */
+    public static final void setVisible(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
 }

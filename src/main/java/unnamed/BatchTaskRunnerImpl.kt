@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+
+/**
+ * The movie (table movies) DAO of OwnTVDatabase, as Room builds it: OwnTVDatabase_Impl hands it the database, and
+ * each query runs on one of the database's connections.
+ */
+class BatchTaskRunnerImpl(database: RoomDatabase) : BatchTaskRunner {
+    @JvmField val database: RoomDatabase = database
+    /** The same database; callers name it db. */
+    @JvmField val db: RoomDatabase = database
+}

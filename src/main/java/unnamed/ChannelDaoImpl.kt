@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+
+/**
+ * The channel DAO of OwnTVDatabase (table channels, with channels_fts), as Room builds it:
+ * OwnTVDatabase_Impl hands it the database, and each query runs on one of the database's
+ * connections. ChannelDao2's own suspend helpers run their statements through [database].
+ */
+class ChannelDaoImpl(database: RoomDatabase) : ChannelDao2 {
+    @JvmField val database: RoomDatabase = database
+    /** The same database; callers name it db. */
+    @JvmField val db: RoomDatabase = database
+}

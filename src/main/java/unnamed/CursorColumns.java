@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
+/**
+ * Outlined Room column lookups for hand-read query results (R8 merged them, with unrelated
+ * helpers, under this name); each hands on to androidx.room.util.SQLiteStatementUtil.
+ */
+public final class CursorColumns {
+    private CursorColumns() {
+    }
+
+    /** The index of the named result column; throws IllegalArgumentException when absent. */
+    public static int columnIndex(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
+    public static int v(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
+    public static int indexOf(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
+    /** The index of the named result column, or -1 when absent. */
+    public static int getColumnIndex(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndex(statement, name);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+
+/**
+ * The playback preferences (table playback_prefs) DAO of OwnTVDatabase, as Room builds it: OwnTVDatabase_Impl hands it the database, and
+ * each query runs on one of the database's connections.
+ */
+class PlaybackPrefsDaoImpl(database: RoomDatabase) : PlaybackPrefsDao {
+    @JvmField val database: RoomDatabase = database
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The Companion object of PlaybackSettings. No caller uses a member of it.
+ */
+public final class PlaybackSettingsCompanion {
+}

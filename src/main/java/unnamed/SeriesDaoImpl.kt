@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+
+/**
+ * The series DAO of OwnTVDatabase (tables series, seasons, episodes, with series_fts), as Room
+ * builds it: OwnTVDatabase_Impl hands it the database, and each query runs on one of the
+ * database's connections.
+ */
+class SeriesDaoImpl(database: RoomDatabase) : SeriesDao {
+    @JvmField val database: RoomDatabase = database
+    /** The same database; callers name it db. */
+    @JvmField val db: RoomDatabase = database
+    /** The same database; the paged and flow queries name it tracker (it owns the invalidation tracker). */
+    @JvmField val tracker: RoomDatabase = database
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+
+/**
+ * The subtitle (tables subtitle_cache, subtitle_link, subtitle_selection, subtitle_timing) DAO of OwnTVDatabase, as Room builds it: OwnTVDatabase_Impl hands it the database, and
+ * each query runs on one of the database's connections.
+ */
+class SubtitleDaoImpl(database: RoomDatabase) : SubtitleDao {
+    @JvmField val database: RoomDatabase = database
+    /** The same database; callers name it db. */
+    @JvmField val db: RoomDatabase = database
+}
