@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless singleton marker. It has no equals of its own, so instances compare by identity.
  */
-public final class Active implements StateMarker {
+public final class Active implements kotlinx.coroutines.NotCompleted {
 
     public static final Active INSTANCE = new Active();
 

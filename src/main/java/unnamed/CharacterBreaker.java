@@ -2,7 +2,7 @@ package unnamed;
 
 import java.text.BreakIterator;
 
-public final class CharacterBreaker extends CursorQuery {
+public final class CharacterBreaker extends androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder {
     public final BreakIterator iterator;
 
     public CharacterBreaker(CharSequence text) {
@@ -14,12 +14,12 @@ public final class CharacterBreaker extends CursorQuery {
     }
 
     @Override
-    public final int nextBoundary(int offset) {
+    public final int next(int offset) {
         return this.iterator.following(offset);
     }
 
     @Override
-    public final int previousBoundary(int offset) {
+    public final int previous(int offset) {
         return this.iterator.preceding(offset);
     }
 }

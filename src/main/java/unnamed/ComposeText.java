@@ -1,23 +1,34 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.room.util.StringUtil;
 import java.util.Collection;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * R8-merged static helpers (outlines) that the screens share; one outline is called under several
  * names. An end flag is ComposerImpl's end(isNode): true ends a node (endNode), false a group
  * (endReplaceGroup). Spacers are vertical gaps, dp given as plain floats. The rest are the string,
- * hash and SQL steps of data classes and DAOs.
+ * hash and SQL steps of data classes and DAOs. ComposeHelpers, UiOutlines and SharedHelpers are
+ * the same holder under other names.
  */
-public final class ComposeText {
-    private ComposeText() {
+public class ComposeText {
+    protected ComposeText() {
     }
 
     /** Creates the FocusRequester a composable remembers and stores it in the slot table. */
@@ -174,6 +185,76 @@ public final class ComposeText {
         return groupString(composer, key, resId, textComposer, isNode);
     }
 
+    public static FocusRequester createFocusTarget(Composer composer) {
+        return rememberFocusRequester(composer);
+    }
+
+    public static void setFlags(Composer composer, boolean first, boolean second, boolean third) {
+        endNodes(composer, first, second, third);
+    }
+
+    /** Ends one level, then a gap of the given height. */
+    public static void endNodeAndSpace(Composer composer, boolean isNode, Modifier modifier, float gap, Composer spacerComposer) {
+        end(composer, isNode);
+        SpacerKt.Spacer(SizeModifiersKt.height(modifier, gap), spacerComposer, 6);
+    }
+
+    /** A weighted gap in a row (it takes the free width), then the string resource. */
+    public static String weightedString(float weight, boolean fill, Composer composer, int resId, Composer textComposer) {
+        SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, fill), composer, 0);
+        return StringResources_androidKt.stringResource(resId, textComposer, 0);
+    }
+
+    public static NoWhenBranchMatchedException noWhenBranch(int key, Composer composer, boolean isNode) {
+        return d(key, composer, isNode);
+    }
+
+    public static NoWhenBranchMatchedException noWhenBranchInGroup(int key, Composer composer, boolean isNode) {
+        return d(key, composer, isNode);
+    }
+
+    public static NoWhenBranchMatchedException unexpectedBranch(int key, Composer composer, boolean isNode) {
+        return d(key, composer, isNode);
+    }
+
+    public static NoWhenBranchMatchedException unexpectedGroup(int key, Composer composer, boolean isNode) {
+        return d(key, composer, isNode);
+    }
+
+    public static NoWhenBranchMatchedException unexpectedState(int key, Composer composer, boolean isNode) {
+        return d(key, composer, isNode);
+    }
+
+    /** A Layout node's key hash (Updater.set), then the block the node is reconciled with. */
+    public static void setKeyHashAndInit(int keyHash, Composer composer, Function2 setter, Composer nodeComposer, Function1 block) {
+        ComposeUtilsKt2.updateIfChanged(setter, composer, Integer.valueOf(keyHash));
+        ComposeUtilsKt2.recordNode(nodeComposer, block);
+    }
+
+    public static void setKeyHash(int keyHash, Composer composer, Function2 setter, Composer nodeComposer, Function1 block) {
+        setKeyHashAndInit(keyHash, composer, setter, nodeComposer, block);
+    }
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return materialize(composer, modifier);
+    }
+
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    public static void sideEffect(Function0 effect, Composer composer) {
+        EffectsKt.SideEffect(effect, composer, 0);
+    }
+
+    public static void launchedEffect(Function2 block, Composer composer, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
     /** The empty group of an exhausted when, then the exception it throws. */
     public static NoWhenBranchMatchedException d(int key, Composer composer, boolean isNode) {
         composer.startReplaceGroup(key);
@@ -267,6 +348,23 @@ public final class ComposeText {
         builder.append(value2);
         builder.append(nextLabel);
         return builder;
+    }
+
+    /**
+     * A Koin definition's get() of a dependency by type. The definition's parameters come along
+     * only because the outline holds the lambda's own steps; Koin finds them itself, on the scope's
+     * parameter stack, so the lookup passes none.
+     */
+    public static Object resolveService(Scope scope, ParametersHolder parameters, Class type, Qualifier qualifier) {
+        return scope.get(JvmClassMappingKt.getKotlinClass(type), qualifier, null);
+    }
+
+    public static Object getWithParameters(Scope scope, ParametersHolder parameters, Class type, Qualifier qualifier) {
+        return resolveService(scope, parameters, type, qualifier);
+    }
+
+    public static Object resolveInstance(Scope scope, ParametersHolder parameters, Class type, Qualifier qualifier) {
+        return resolveService(scope, parameters, type, qualifier);
     }
 
     /** Ends a query's IN list: one ? per item, then the rest of the SQL. */

@@ -3,8 +3,7 @@ package unnamed
 // The Kotlin DAO interfaces cast `this` to their implementation under names other than the ones
 // OwnTVDatabase_Impl builds; these aliases join the two (one class each).
 
-/** The content-order DAO (MediaRepository) is implemented by MediaTypeDao. */
-typealias MediaRepositoryImpl = MediaTypeDao
+// The content-order DAO's alias (MediaRepositoryImpl = MediaTypeDao) is in MediaRepositoryImplAlias.kt.
 
 /** The custom-category DAO (MediaSender) is implemented by BackupDao. */
 typealias MediaSenderImpl = BackupDao

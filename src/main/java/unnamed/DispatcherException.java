@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 public final class DispatcherException extends Exception {
    public final Throwable cause;
 
-   public DispatcherException(Throwable cause, Dispatch2 dispatcher, CoroutineContext context) {
+   public DispatcherException(Throwable cause, kotlinx.coroutines.CoroutineDispatcher dispatcher, CoroutineContext context) {
       super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, cause);
       this.cause = cause;
    }

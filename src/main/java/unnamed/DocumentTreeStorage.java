@@ -240,7 +240,7 @@ public final class DocumentTreeStorage implements Repository {
     @Override
     public final void clear() {
         FolderHandle documentFile = getDocumentFile();
-        for (String folderName : ComposeUtilsKt.asListOrEmpty(new String[]{"TV", "Movies", "Series"})) {
+        for (String folderName : java.util.Arrays.asList("TV", "Movies", "Series")) {
             try {
                 FolderHandle child = documentFile.findFile(folderName);
                 if (child == null || !child.isDirectory()) {

@@ -102,7 +102,7 @@ public final class DocumentUriFile implements FileHandle {
             String volumeId;
             // The volume id is the part of the document id before ':', so "abc:x/y" gives "abc". A
             // blank prefix, or an id with no ':', falls back to null.
-            if (documentId == null || utilString.isBlank(volumeId = utilString.substringBefore(documentId, ':')) || volumeId.equals(documentId)) {
+            if (documentId == null || kotlin.text.StringsKt.isBlank(volumeId = kotlin.text.StringsKt.substringBefore(documentId, ':', documentId)) || volumeId.equals(documentId)) {
                 volumeId = null;
             }
             File file = FileResolver.getVolumeDirectory(this.context, volumeId);

@@ -77,22 +77,24 @@ class DownloadEngine(
     }
 
     private suspend fun download(item: DownloadEntity) {
-        val file = targetFile(item)
-        val output: FileHandle = FileOutput(file)
+        // A content:// path is a document of the storage the user picked; any other is a file.
+        val output: FileHandle = item.filePath?.takeIf { it.startsWith("content://", ignoreCase = true) }
+            ?.let { DocumentUriFile(context, Uri.parse(it)) }
+            ?: FileOutput(targetFile(item))
         var written = if (output.exists()) output.length() else 0L
         var total = item.totalBytes
         if (!output.prepare()) {
-            writeStatus(item.id, DownloadStatus.FAILED, written, total, file.absolutePath)
+            writeStatus(item.id, DownloadStatus.FAILED, written, total, output.path())
             return
         }
-        writeStatus(item.id, DownloadStatus.RUNNING, written, total, file.absolutePath)
+        writeStatus(item.id, DownloadStatus.RUNNING, written, total, output.path())
         try {
             val request = Request.Builder().url(item.streamUrl)
             if (written > 0L) request.header("Range", "bytes=$written-")
             client.newCall(request.build()).execute().use { response ->
                 if (response.code == 416 && written > 0L && (total <= 0L || written >= total)) {
                     // Nothing left to fetch: the file already holds the whole item.
-                    writeStatus(item.id, DownloadStatus.COMPLETED, written, maxOf(total, written), file.absolutePath)
+                    writeStatus(item.id, DownloadStatus.COMPLETED, written, maxOf(total, written), output.path())
                     return
                 }
                 if (!response.isSuccessful) throw IOException("HTTP " + response.code)
@@ -107,21 +109,21 @@ class DownloadEngine(
                 }
                 activeState.value = ActiveDownload(written, total, item.title)
                 output.openOutput(append).use { sink ->
-                    written = copy(item, body.byteStream(), sink, written, total, file.absolutePath)
+                    written = copy(item, body.byteStream(), sink, written, total, output.path())
                 }
             }
             when (stopRequests[item.id]) {
-                true -> writeStatus(item.id, DownloadStatus.PAUSED, written, total, file.absolutePath)
+                true -> writeStatus(item.id, DownloadStatus.PAUSED, written, total, output.path())
                 false -> Unit
-                null -> writeStatus(item.id, DownloadStatus.COMPLETED, written, if (total > 0L) total else written, file.absolutePath)
+                null -> writeStatus(item.id, DownloadStatus.COMPLETED, written, if (total > 0L) total else written, output.path())
             }
         } catch (e: CancellationException) {
             // The worker is stopped: the item goes back to the queue with what it has, and
             // resumes from there next time.
-            writeStatus(item.id, DownloadStatus.QUEUED, output.length(), total, file.absolutePath)
+            writeStatus(item.id, DownloadStatus.QUEUED, output.length(), total, output.path())
             throw e
         } catch (e: Exception) {
-            writeStatus(item.id, DownloadStatus.FAILED, output.length(), total, file.absolutePath)
+            writeStatus(item.id, DownloadStatus.FAILED, output.length(), total, output.path())
         }
     }
 

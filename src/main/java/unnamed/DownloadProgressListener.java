@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class DownloadProgressListener implements m57 {
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+
+public final class DownloadProgressListener implements TransferListener {
     public volatile boolean tracking;
     public volatile boolean dirty;
     public long bytesTransferred;
     public long bytesExpected;
 
     @Override
-    public final void a(nr source, ww0 dataSource, boolean mediaId, int playerInstanceId) {
+    public final void onBytesTransferred(DataSource source, DataSpec dataSource, boolean mediaId, int playerInstanceId) {
         // Throws NullPointerException on a null dataSource, even while tracking is off.
         dataSource.getClass();
         if (!tracking) {
@@ -22,17 +26,17 @@ public final class DownloadProgressListener implements m57 {
     }
 
     @Override
-    public final void b(nr source, ww0 dataSource, boolean mediaId) {
+    public final void onTransferInitializing(DataSource source, DataSpec dataSource, boolean mediaId) {
         dataSource.getClass();
     }
 
     @Override
-    public final void c(nr source, ww0 dataSource, boolean mediaId) {
+    public final void onTransferStart(DataSource source, DataSpec dataSource, boolean mediaId) {
         dataSource.getClass();
     }
 
     @Override
-    public final void d(nr source, ww0 dataSource) {
+    public final void onTransferEnd(DataSource source, DataSpec dataSource, boolean mediaId) {
         dataSource.getClass();
     }
 

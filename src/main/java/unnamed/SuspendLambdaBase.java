@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Subclasses override {@code create(completion, value)} (arguments swapped; the stdlib's
  * create(value, completion) hands on to it) and {@code invokeSuspend(result)} with the raw resume
  * value. Kotlin sees the stdlib's invokeSuspend as taking a Result, so a Kotlin subclass file
- * carries {@code @file:Suppress("ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")}:
+ * carries {@code @file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")}:
  * its invokeSuspend(Any?) is the same JVM method and overrides the stdlib's.
  */
 public abstract class SuspendLambdaBase extends SuspendLambda {

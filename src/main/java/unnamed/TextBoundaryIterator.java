@@ -6,7 +6,7 @@ import android.text.TextPaint;
  * Cursor boundaries come from the paint's text-run positions over the whole text. Both directions
  * pass the full length as the context.
  */
-public final class TextBoundaryIterator extends CursorQuery {
+public final class TextBoundaryIterator extends androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder {
     public final CharSequence text;
     public final TextPaint paint;
 
@@ -15,19 +15,19 @@ public final class TextBoundaryIterator extends CursorQuery {
         this.paint = paint;
     }
 
-    @Override // unnamed.CursorQuery
-    public final int following(int offset) {
+    @Override
+    public final int next(int offset) {
         CharSequence text = this.text;
         int length = text.length();
         return RenderApi.getTextRunCursor(this.paint, text, length, offset);
     }
 
     /**
-     * This differs from `following` only in the RenderApi call used. The offset and context are
+     * This differs from `next` only in the RenderApi call used. The offset and context are
      * the same.
      */
-    @Override // unnamed.CursorQuery
-    public final int preceding(int offset) {
+    @Override
+    public final int previous(int offset) {
         CharSequence text = this.text;
         int length = text.length();
         return RenderApi.getTextRunCursorFlagged(this.paint, text, length, offset);

@@ -1,8 +1,8 @@
 package tv.own.owntv.features.settings;
 
 import androidx.compose.runtime.MutableState;
-import unnamed.ActiveSlotTracker;
-import unnamed.ScrollState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.foundation.ScrollState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -14,9 +14,9 @@ public final class PinResetAction implements Function0 {
     public final byte mode;
     public final MutableState dialogState;
     public final ScrollState scrollState;
-    public final ActiveSlotTracker settingsHost;
+    public final MutableIntState settingsHost;
 
-    public PinResetAction(ScrollState scrollState, ActiveSlotTracker activeSlotTracker, MutableState mutableState, byte b) {
+    public PinResetAction(ScrollState scrollState, MutableIntState activeSlotTracker, MutableState mutableState, byte b) {
         this.mode = b;
         this.scrollState = scrollState;
         this.settingsHost = activeSlotTracker;
@@ -27,23 +27,23 @@ public final class PinResetAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.dialogState;
-        ActiveSlotTracker activeSlotTracker = this.settingsHost;
+        MutableIntState activeSlotTracker = this.settingsHost;
         ScrollState scrollState = this.scrollState;
         switch (this.mode) {
             case 0:
-                activeSlotTracker.setSlot(scrollState.indexState.getIndex());
+                activeSlotTracker.setIntValue(scrollState.getValue());
                 mutableState.setValue(Dialog.RESET_LIVE_PINS);
                 return unit;
             case 1:
-                activeSlotTracker.setSlot(scrollState.indexState.getIndex());
+                activeSlotTracker.setIntValue(scrollState.getValue());
                 mutableState.setValue(Dialog.VOD_ENGINE);
                 return unit;
             case 2:
-                activeSlotTracker.setSlot(scrollState.indexState.getIndex());
+                activeSlotTracker.setIntValue(scrollState.getValue());
                 mutableState.setValue(Dialog.VOD_ENGINE_SOURCES);
                 return unit;
             default:
-                activeSlotTracker.setSlot(scrollState.indexState.getIndex());
+                activeSlotTracker.setIntValue(scrollState.getValue());
                 mutableState.setValue(Dialog.RESET_PINS);
                 return unit;
         }

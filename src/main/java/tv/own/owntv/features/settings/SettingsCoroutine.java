@@ -2,7 +2,7 @@ package tv.own.owntv.features.settings;
 
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.runtime.MutableState;
-import unnamed.cl4;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -16,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SettingsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $miniPlayer;
     public final String $playerKey;
-    public final cl4 $player;
+    public final MutableIntState $player;
     public final MutableState $dialog;
     public final FocusRequester $focusRequester;
     public Object L$0;
 
-    public SettingsCoroutine(boolean z, String str, cl4 player, MutableState mutableState, FocusRequester focusRequester, Continuation continuation) {
+    public SettingsCoroutine(boolean z, String str, MutableIntState player, MutableState mutableState, FocusRequester focusRequester, Continuation continuation) {
         super(2, continuation);
         this.$miniPlayer = z;
         this.$playerKey = str;
@@ -54,8 +54,7 @@ public final class SettingsCoroutine extends SuspendLambda implements Function2<
         // The mini player branch takes precedence. If miniPlayer is false and a player key is
         // present, nothing happens.
         if (this.$miniPlayer) {
-            Object[] properties = SettingsDelegates.properties;
-            this.$player.h(7);
+            this.$player.setIntValue(7);
             this.$dialog.setValue(Dialog.MINI_PLAYER);
         } else if (this.$playerKey == null) {
             try {

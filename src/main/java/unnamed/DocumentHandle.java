@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+
+/**
+ * One document of a storage provider, by its Uri (a single-document handle: not a tree, so it
+ * cannot list or create children). Queries read the document's MIME type; a failure reads as
+ * false.
+ */
+public final class DocumentHandle {
+    public Context context;
+    public Uri uri;
+
+    /** A directory document has the directory MIME type. */
+    public final boolean isDirectory() {
+        return DocumentsContract.Document.MIME_TYPE_DIR.equals(DocumentQueries.queryString(this.context, this.uri, DocumentsContract.Document.COLUMN_MIME_TYPE));
+    }
+
+    /** A file document has a MIME type other than the directory one. */
+    public final boolean isFile() {
+        String type = DocumentQueries.queryString(this.context, this.uri, DocumentsContract.Document.COLUMN_MIME_TYPE);
+        return !DocumentsContract.Document.MIME_TYPE_DIR.equals(type) && type != null && !type.isEmpty();
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+import android.os.storage.StorageManager;
+import android.os.storage.StorageVolume;
+
+import java.io.File;
+
+/** Static helpers: storage volume folders. */
+public final class FileResolver {
+    private FileResolver() {
+    }
+
+    /**
+     * The root folder of the storage volume named volumeId (a document id's prefix such as
+     * "primary" or "1234-ABCD"); null or "primary" is the primary shared storage. Null when the
+     * volume is not mounted or its folder cannot be found.
+     */
+    public static File getVolumeDirectory(Context context, String volumeId) {
+        boolean primary = volumeId == null || "primary".equalsIgnoreCase(volumeId);
+        if (Build.VERSION.SDK_INT >= 30) {
+            StorageManager storage = context.getSystemService(StorageManager.class);
+            if (storage != null) {
+                for (StorageVolume volume : storage.getStorageVolumes()) {
+                    boolean match = primary ? volume.isPrimary() : volumeId.equalsIgnoreCase(volume.getUuid());
+                    if (match && volume.getDirectory() != null) {
+                        return volume.getDirectory();
+                    }
+                }
+            }
+        }
+        if (primary) {
+            return Environment.getExternalStorageDirectory();
+        }
+        File mounted = new File("/storage/" + volumeId);
+        return mounted.isDirectory() ? mounted : null;
+    }
+
+    /** The same as getVolumeDirectory. */
+    public static File resolveVolumeDir(Context context, String volumeId) {
+        return getVolumeDirectory(context, volumeId);
+    }
+}

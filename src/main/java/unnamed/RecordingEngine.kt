@@ -1,0 +1,260 @@
+package unnamed
+
+import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+import androidx.room.RoomDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import tv.own.owntv.core.model.RecordingFailure
+import tv.own.owntv.core.model.RecordingStatus
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * Records the due rows of `recordings`: each one's live stream (plain HTTP) is copied into its
+ * file from now until the programme's stop time, reconnecting after a drop with a linear back-off.
+ * Several recordings run side by side. The row is set RECORDING while it runs and COMPLETED (any
+ * bytes written) or FAILED with the failure at the end.
+ */
+class RecordingEngine(
+    context: Context,
+    private val database: RoomDatabase,
+    client: OkHttpClient,
+) {
+    private val context: Context = context.applicationContext
+
+    /** A stalled stream is noticed within this read timeout and reconnected. */
+    private val client: OkHttpClient = client.newBuilder().readTimeout(15, TimeUnit.SECONDS).build()
+
+    private val clock: () -> Long = System::currentTimeMillis
+
+    /**
+     * Runs until no recording is running, due, or starting within [LOOKAHEAD_MS]. [onState] gets
+     * each running recording's progress (at most every [REPORT_INTERVAL_MS] per recording), then
+     * null once all are done. Reports from side-by-side recordings are passed on one at a time.
+     */
+    suspend fun runLoop(onState: (RecordingUpdate?) -> Unit) {
+        val lock = Any()
+        val report: (RecordingUpdate) -> Unit = { update -> synchronized(lock) { onState(update) } }
+        withContext(Dispatchers.IO) {
+            coroutineScope {
+                val running = HashMap<Long, Job>()
+                while (true) {
+                    running.values.removeAll { it.isCompleted }
+                    val now = clock()
+                    for (recording in due(now)) {
+                        if (recording.id !in running) running[recording.id] = launch { record(recording, report) }
+                    }
+                    if (running.isEmpty()) {
+                        val next = nextStart(now) ?: break
+                        if (next - now > LOOKAHEAD_MS) break
+                        delay(maxOf(next - now, 0L))
+                    } else {
+                        delay(POLL_MS)
+                    }
+                }
+            }
+        }
+        synchronized(lock) { onState(null) }
+    }
+
+    private suspend fun CoroutineScope.record(recording: RecordingEntity, report: (RecordingUpdate) -> Unit) {
+        // A content:// path is a document of the storage the user picked; any other is a file.
+        val output: FileHandle = recording.filePath?.takeIf { it.startsWith("content://", ignoreCase = true) }
+            ?.let { DocumentUriFile(context, Uri.parse(it)) }
+            ?: FileOutput(targetFile(recording))
+        val startedAt = recording.startedAt ?: clock()
+        if (!output.prepare() || output.freeSpace() <= LOW_SPACE_MIN_BYTES) {
+            finish(recording, 0L, RecordingFailure.NO_SPACE, startedAt, output.path())
+            return
+        }
+        writeStatus(recording.id, RecordingStatus.RECORDING, RecordingFailure.NONE, output.length(), output.path(), startedAt, null)
+        var failure = RecordingFailure.NONE
+        var attempt = 0
+        try {
+            while (isActive && clock() < recording.stopMs) {
+                attempt++
+                failure = try {
+                    copyStream(recording, output, report)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    RecordingFailure.NETWORK
+                }
+                if (failure == RecordingFailure.NO_SPACE) break
+                if (clock() >= recording.stopMs) break
+                // Linear back-off between reconnect attempts, capped at 30 seconds.
+                delay(minOf(attempt * 3000L, 30000L, maxOf(recording.stopMs - clock(), 0L)))
+            }
+        } finally {
+            withContext(kotlinx.coroutines.NonCancellable) {
+                finish(recording, output.length(), if (clock() >= recording.stopMs && failure == RecordingFailure.NETWORK) RecordingFailure.NONE else failure, startedAt, output.path())
+            }
+        }
+    }
+
+    /** One connection: copies until the stop time, the end of the stream or an error. */
+    private suspend fun CoroutineScope.copyStream(
+        recording: RecordingEntity,
+        output: FileHandle,
+        report: (RecordingUpdate) -> Unit,
+    ): RecordingFailure {
+        val request = Request.Builder().url(recording.streamUrl)
+        parseHeaders(recording.httpHeaders).forEach { (name, value) -> request.header(name, value) }
+        val call = client.newCall(request.build())
+        // The call is cut at the stop time even while a read is waiting.
+        val stopper = launch {
+            delay(maxOf(recording.stopMs - clock(), 0L))
+            call.cancel()
+        }
+        try {
+            call.execute().use { response ->
+                if (!response.isSuccessful) {
+                    return if (response.code == 458) RecordingFailure.NO_CONNECTION else RecordingFailure.STREAM_UNAVAILABLE
+                }
+                val input = (response.body ?: return RecordingFailure.STREAM_UNAVAILABLE).byteStream()
+                output.openOutput(true).use { sink ->
+                    val buffer = ByteArray(COPY_BUFFER_SIZE)
+                    var lastReport = 0L
+                    while (true) {
+                        currentCoroutineContext().ensureActive()
+                        if (clock() >= recording.stopMs) return RecordingFailure.NONE
+                        if (output.freeSpace() <= LOW_SPACE_MIN_BYTES) return RecordingFailure.NO_SPACE
+                        val read = try {
+                            input.read(buffer)
+                        } catch (e: java.io.IOException) {
+                            if (clock() >= recording.stopMs) return RecordingFailure.NONE
+                            throw e
+                        }
+                        if (read < 0) return RecordingFailure.NETWORK
+                        sink.write(buffer, 0, read)
+                        val now = clock()
+                        if (now - lastReport >= REPORT_INTERVAL_MS) {
+                            lastReport = now
+                            sink.flush()
+                            val bytes = output.length()
+                            report(RecordingUpdate(recording.id, recording.title, recording.channelName, bytes))
+                            writeStatus(recording.id, RecordingStatus.RECORDING, RecordingFailure.NONE, bytes, output.path(), recording.startedAt ?: now, null)
+                        }
+                    }
+                }
+            }
+        } catch (e: java.io.IOException) {
+            if (call.isCanceled() && clock() >= recording.stopMs) return RecordingFailure.NONE
+            throw e
+        } finally {
+            stopper.cancel()
+        }
+    }
+
+    /** Bytes written make a completed recording, unless space ran out; none make a failed one. */
+    private fun finish(recording: RecordingEntity, bytes: Long, failure: RecordingFailure, startedAt: Long, path: String) {
+        val (status, recordFailure) = when {
+            failure == RecordingFailure.NO_SPACE -> RecordingStatus.FAILED to failure
+            bytes > 0 -> RecordingStatus.COMPLETED to RecordingFailure.NONE
+            failure != RecordingFailure.NONE -> RecordingStatus.FAILED to failure
+            else -> RecordingStatus.FAILED to RecordingFailure.STREAM_UNAVAILABLE
+        }
+        writeStatus(recording.id, status, recordFailure, bytes, path, startedAt, clock())
+    }
+
+    /** The row's own path, or else TV/<channel> - <title>-<id>.ts under the app's storage. */
+    private fun targetFile(recording: RecordingEntity): File {
+        recording.filePath?.takeIf { it.isNotBlank() && !it.startsWith("content://", ignoreCase = true) }
+            ?.let { return File(it) }
+        val root = File(context.getExternalFilesDir(null) ?: context.filesDir, "OwnTV")
+        val name = (recording.channelName + " - " + recording.title)
+            .replace(Regex("[^\\p{L}\\p{N} ._-]+"), "_").trim().take(100)
+        return File(File(root, "TV"), name + "-" + recording.id + ".ts")
+    }
+
+    /** Scheduled or running recordings whose window holds [now], earliest first. */
+    private fun due(now: Long): List<RecordingEntity> {
+        val items = ArrayList<RecordingEntity>()
+        database.query(
+            "SELECT * FROM recordings WHERE status IN (?, ?) AND startMs <= ? AND stopMs > ? ORDER BY startMs ASC",
+            arrayOf<Any?>(RecordingStatus.SCHEDULED.name, RecordingStatus.RECORDING.name, now, now),
+        ).use { c ->
+            while (c.moveToNext()) items.add(entity(c))
+        }
+        return items
+    }
+
+    private fun nextStart(now: Long): Long? =
+        database.query(
+            "SELECT MIN(startMs) FROM recordings WHERE status = ? AND startMs > ?",
+            arrayOf<Any?>(RecordingStatus.SCHEDULED.name, now),
+        ).use { c -> if (c.moveToFirst() && !c.isNull(0)) c.getLong(0) else null }
+
+    private fun entity(c: Cursor): RecordingEntity {
+        fun col(name: String) = c.getColumnIndexOrThrow(name)
+        fun text(name: String): String? = col(name).let { if (c.isNull(it)) null else c.getString(it) }
+        fun long(name: String): Long? = col(name).let { if (c.isNull(it)) null else c.getLong(it) }
+        return RecordingEntity(
+            c.getLong(col("id")), c.getLong(col("profileId")), c.getLong(col("sourceId")), c.getLong(col("channelId")),
+            text("channelName"), text("channelIconUrl"), text("epgChannelId"), text("streamUrl"), text("httpHeaders"),
+            text("title"), text("description"),
+            c.getLong(col("programmeStartMs")), c.getLong(col("programmeStopMs")), c.getLong(col("startMs")), c.getLong(col("stopMs")),
+            RecordingStatus.valueOf(text("status")!!), RecordingFailure.valueOf(text("failure") ?: RecordingFailure.NONE.name),
+            text("filePath"), c.getLong(col("bytes")), long("startedAt"), long("endedAt"), long("ruleId"),
+            c.getLong(col("createdAt")), c.getLong(col("updatedAt")),
+        )
+    }
+
+    private fun writeStatus(
+        id: Long,
+        status: RecordingStatus,
+        failure: RecordingFailure,
+        bytes: Long,
+        filePath: String?,
+        startedAt: Long?,
+        endedAt: Long?,
+    ) {
+        database.openHelper.writableDatabase.execSQL(
+            "UPDATE recordings SET status = ?, failure = ?, bytes = ?, filePath = ?, startedAt = ?, endedAt = ?, updatedAt = ? WHERE id = ?",
+            arrayOf<Any?>(status.name, failure.name, bytes, filePath, startedAt, endedAt, clock(), id),
+        )
+        // Observers of the table (the recordings screen) see the change.
+        database.invalidationTracker.refreshVersionsAsync()
+    }
+
+    private companion object {
+        const val LOW_SPACE_MIN_BYTES = 500 * 1024 * 1024L
+        const val COPY_BUFFER_SIZE = 128 * 1024
+        const val REPORT_INTERVAL_MS = 5000L
+        const val POLL_MS = 15000L
+        const val LOOKAHEAD_MS = 2 * 60 * 1000L
+
+        /**
+         * The stored request headers: a JSON object of name to value, or "Name: value" lines.
+         * Anything else gives none.
+         */
+        fun parseHeaders(raw: String?): List<Pair<String, String>> {
+            val text = raw?.trim()?.takeIf { it.isNotEmpty() } ?: return emptyList()
+            return runCatching {
+                if (text.startsWith("{")) {
+                    val json = JSONObject(text)
+                    json.keys().asSequence().map { it to json.optString(it) }.toList()
+                } else {
+                    text.lines().mapNotNull { line ->
+                        val name = line.substringBefore(':', "").trim()
+                        if (name.isEmpty()) null else name to line.substringAfter(':').trim()
+                    }
+                }
+            }.getOrDefault(emptyList()).filter { it.first.isNotEmpty() }
+        }
+    }
+}

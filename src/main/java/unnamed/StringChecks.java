@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Static text checks (Kotlin's String helpers for Java callers). */
+public final class StringChecks {
+    private StringChecks() {
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+}
