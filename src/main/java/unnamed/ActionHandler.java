@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * One step that acts on the given view model. Subclasses decide how.
  */

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.performInTransactionSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import tv.own.owntv.core.model.MediaType
@@ -51,8 +52,16 @@ class BackupDao(database: RoomDatabase) : MediaSender {
         }
     }
 
+    /** The @Transaction append: reading the highest position and inserting the member are one transaction. */
+    override suspend fun sendWithRetry(sourceId: Long, type: MediaType, contextId: String, mediaId: Long) {
+        performInTransactionSuspending(database) { super.sendWithRetry(sourceId, type, contextId, mediaId) }
+    }
+
     /** Inserts (or replaces) [members] on [connection]. */
     fun insertAll(connection: SQLiteConnection, members: List<CustomCategoryMemberEntity>) {
         insertAdapter.insert(connection, members)
     }
 }
+
+/** The custom-category DAO under the name the backup restore uses (its "member" rows). */
+typealias MemberDaoImpl = BackupDao

@@ -11,3 +11,7 @@ class BatchTaskRunnerImpl(database: RoomDatabase) : BatchTaskRunner {
     /** The same database; callers name it db. */
     @JvmField val db: RoomDatabase = database
 }
+
+/** The movie DAO under the names its callers use. */
+typealias MovieDaoImpl = BatchTaskRunnerImpl
+typealias EpgSourceImpl = BatchTaskRunnerImpl

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Places content by bias without regard to layout direction. The direction argument is never read.
  */
-public final class BiasAbsoluteAlignment implements Alignment
+public final class BiasAbsoluteAlignment implements PackedAlignment
 {
     public final float horizontalBias;
     public final float verticalBias;

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.room.util.performInTransactionSuspending
 
 /**
  * The channel DAO of OwnTVDatabase (table channels, with channels_fts), as Room builds it:
@@ -11,4 +12,12 @@ class ChannelDaoImpl(database: RoomDatabase) : ChannelDao2 {
     @JvmField val database: RoomDatabase = database
     /** The same database; callers name it db. */
     @JvmField val db: RoomDatabase = database
+
+    /** The @Transaction reorder: every (id, sortOrder) pair is written inside one outer transaction. */
+    override suspend fun forEachPairSuspend(list1: ArrayList<Long>, list2: ArrayList<Int>) {
+        performInTransactionSuspending(database) { super.forEachPairSuspend(list1, list2) }
+    }
 }
+
+/** The channel DAO under the name some callers use. */
+typealias RoomChannelDao = ChannelDaoImpl

@@ -93,6 +93,11 @@ public class ComposeText {
         }
     }
 
+    /** A Spacer of the given (sized) modifier. */
+    public static void spacer(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 6);
+    }
+
     /** A gap of the given height, then the string resource (the next text of a column). */
     public static String spacedString(float gap, int resId, Composer composer, Composer textComposer, Modifier modifier) {
         SpacerKt.Spacer(SizeModifiersKt.height(modifier, gap), composer, 6);
@@ -151,6 +156,12 @@ public class ComposeText {
 
     public static Modifier spacedFillWidth(Modifier gapModifier, float gap, Composer composer, Modifier modifier, float fraction) {
         return spacing(gapModifier, gap, composer, modifier, fraction);
+    }
+
+    /** A gap of the given height, then a replace group opened with the key. */
+    public static void spacerThenGroup(float gap, int key, Composer composer, Composer groupComposer, Modifier modifier) {
+        SpacerKt.Spacer(SizeModifiersKt.height(modifier, gap), composer, 6);
+        groupComposer.startReplaceGroup(key);
     }
 
     /** The string resource read inside its own replace group (one branch of a choice). */

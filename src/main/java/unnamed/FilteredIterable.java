@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 
-public final class FilteredIterable implements SequenceSource {
+public final class FilteredIterable implements kotlin.sequences.Sequence {
 
-    public final SequenceSource source;
+    public final kotlin.sequences.Sequence source;
     public final Function1 predicate;
 
-    public FilteredIterable(SequenceSource sequence, Function1 predicate) {
+    public FilteredIterable(kotlin.sequences.Sequence sequence, Function1 predicate) {
         // A null sequence fails at construction rather than on iteration.
         sequence.getClass();
         this.source = sequence;

@@ -16,7 +16,7 @@ public final class MouseWheelScrollDelta {
      * times 100 and 140 give 140.
      */
     public final MouseWheelScrollDelta plus(MouseWheelScrollDelta other) {
-        return new MouseWheelScrollDelta(Offset.e(this.value, other.value), Math.max(this.timeMillis, other.timeMillis), this.shouldApplyImmediately);
+        return new MouseWheelScrollDelta(PackedOffsets.offsetPlus(this.value, other.value), Math.max(this.timeMillis, other.timeMillis), this.shouldApplyImmediately);
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class MouseWheelScrollDelta {
             if (other instanceof MouseWheelScrollDelta) {
                 MouseWheelScrollDelta otherDelta = (MouseWheelScrollDelta) other;
                 // Equal only when offset, timestamp and flag all match.
-                if (Offset.b(this.value, otherDelta.value)) {
+                if (PackedOffsets.offsetEquals(this.value, otherDelta.value)) {
                     if (this.timeMillis == otherDelta.timeMillis) {
                         if (this.shouldApplyImmediately == otherDelta.shouldApplyImmediately) {
                             return true;
@@ -49,7 +49,7 @@ public final class MouseWheelScrollDelta {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("MouseWheelScrollDelta(value=");
-        sb.append(Offset.g(this.value));
+        sb.append(PackedOffsets.offsetToString(this.value));
         sb.append(", timeMillis=");
         sb.append(this.timeMillis);
         sb.append(", shouldApplyImmediately=");

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Compose's Updater (the update block of a Layout node) under the name some screens call it by;
  * its members are mangled in the library, so this hands on to the tree's copies in
- * ComposeUtilsKt2: set writes a value when it changed, the others reconcile the node with a block.
+ * ComposeUtilsKt2: set writes a value when it changed, the others reconcile the node with a block
+ * (every caller passes the block that follows the key hash, as Compose 1.8's Layout does).
  */
 public final class NodeUpdater {
     private NodeUpdater() {

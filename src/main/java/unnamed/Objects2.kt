@@ -26,6 +26,7 @@ object Objects2 {
     @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
     @JvmStatic fun clipShape(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
     @JvmStatic fun m(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+    @JvmStatic fun withShape(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
     /** padding(all) */
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
@@ -46,11 +47,15 @@ object Objects2 {
         padding(modifier, horizontal, vertical)
     @JvmStatic fun minSize(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         padding(modifier, horizontal, vertical)
+    @JvmStatic fun withPadding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        padding(modifier, horizontal, vertical)
 
     /** padding(horizontal, vertical) with the mask (1 horizontal, 2 vertical) first: (h, v, mask, modifier). */
     @JvmStatic fun paddingSymmetric(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier): Modifier =
         padding(modifier, if (mask and 1 != 0) 0f else horizontal, if (mask and 2 != 0) 0f else vertical)
     @JvmStatic fun paddingHorizontalVertical(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier): Modifier =
+        paddingSymmetric(horizontal, vertical, mask, modifier)
+    @JvmStatic fun withSpacing(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier): Modifier =
         paddingSymmetric(horizontal, vertical, mask, modifier)
 
     /** padding(start, top, end, bottom) */

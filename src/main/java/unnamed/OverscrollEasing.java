@@ -2,7 +2,7 @@ package unnamed;
 
 public final class OverscrollEasing implements OverscrollFunction {
 
-	public final float dampedOffset(float range, float overscrollAmount, float availableHeight) {
+	public final float evaluate(float range, float overscrollAmount, float availableHeight) {
 		float overscrollDistance = Math.abs(overscrollAmount + range - range);
 
 		// Example: availableHeight 100, distance 80 gives 30, then 100-30<80 clamps it to 20.

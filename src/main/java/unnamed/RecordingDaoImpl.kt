@@ -30,3 +30,6 @@ class RecordingDaoImpl(database: RoomDatabase) : RecordingDao {
             RecordingUpdate2(this, status, failure, bytes, filePath, startedAt, endedAt, updatedAt, id))
     }
 }
+
+/** The recording DAO under the name some callers use. */
+typealias RecordingDao_Impl = RecordingDaoImpl

@@ -14,3 +14,6 @@ class SeriesDaoImpl(database: RoomDatabase) : SeriesDao {
     /** The same database; the paged and flow queries name it tracker (it owns the invalidation tracker). */
     @JvmField val tracker: RoomDatabase = database
 }
+
+/** The series DAO under the name some callers use (series and episode queries). */
+typealias EpgChannelImpl = SeriesDaoImpl

@@ -11,3 +11,7 @@ class SubtitleDaoImpl(database: RoomDatabase) : SubtitleDao {
     /** The same database; callers name it db. */
     @JvmField val db: RoomDatabase = database
 }
+
+/** The subtitle DAO under the names its callers use (it also writes subtitle_timing). */
+typealias SubtitleDao_Impl = SubtitleDaoImpl
+typealias SubtitleTimingDaoImpl = SubtitleDaoImpl

@@ -30,7 +30,16 @@ import okhttp3.MediaType;
  * member hands on to the library function it stands for; the argument order is the outlined one.
  */
 public final class wb7 {
+    /** Compose animation: Float's TwoWayConverter (Float.VectorConverter). */
+    public static final androidx.compose.animation.core.TwoWayConverter e =
+            androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
+
     private wb7() {
+    }
+
+    /** Kotlin: throws the failure a coroutine body was resumed with (Result.throwOnFailure). */
+    public static void a0(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 
     /** Room: run block on a connection, suspending (continuation first in this outlined form). */

@@ -1,0 +1,67 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * The R8-merged outline holder ComposeText under the name some screens call it by, with the
+ * outlines only they call: float hash steps, color toString steps and gap forms.
+ */
+public final class BindingUtils extends ComposeText {
+    private BindingUtils() {
+    }
+
+    /** One data-class hashCode step for a float field: (hash(value) + hash) * multiplier. */
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return (Float.hashCode(value) + hash) * multiplier;
+    }
+
+    public static int mixHash(float value, int hash, int multiplier) {
+        return hashFloat(value, hash, multiplier);
+    }
+
+    public static int mixFloat(float value, int hash, int multiplier) {
+        return hashFloat(value, hash, multiplier);
+    }
+
+    public static int hashCombine(float value, int hash, int multiplier) {
+        return hashFloat(value, hash, multiplier);
+    }
+
+    /** Appends a color (Color's toString) and the label of the next field to a toString builder. */
+    public static void r(long color, String nextLabel, StringBuilder builder) {
+        builder.append(ColorValuesKt.colorToString(color));
+        builder.append(nextLabel);
+    }
+
+    public static String spacerThenString(float weight, boolean fill, Composer composer, int resId, Composer textComposer) {
+        return weightedString(weight, fill, composer, resId, textComposer);
+    }
+
+    public static String resolveString(float weight, boolean fill, Composer composer, int resId, Composer textComposer) {
+        return weightedString(weight, fill, composer, resId, textComposer);
+    }
+
+    public static void s(Composer composer, boolean isNode, Modifier modifier, float gap, Composer spacerComposer) {
+        endNodeAndSpace(composer, isNode, modifier, gap, spacerComposer);
+    }
+
+    public static void spacer(Composer composer, boolean isNode, Modifier modifier, float gap, Composer spacerComposer) {
+        endNodeAndSpace(composer, isNode, modifier, gap, spacerComposer);
+    }
+
+    /** A gap of the given height, then the end of the enclosing level. */
+    public static void spacer(Modifier modifier, float gap, Composer composer, boolean isNode) {
+        SpacerKt.Spacer(SizeModifiersKt.height(modifier, gap), composer, 6);
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+    }
+
+    public static void spacerInGroup(float gap, int key, Composer composer, Composer groupComposer, Modifier modifier) {
+        spacerThenGroup(gap, key, composer, groupComposer, modifier);
+    }
+}

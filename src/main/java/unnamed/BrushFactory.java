@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * R8-merged static helpers for Compose colors, a color being Color's packed long (see
+ * ColorValues.kt): alpha copies, components, toString and the fixed colors.
+ */
+public final class BrushFactory {
+    public static final long BLACK = ColorValuesKt.getCOLOR_BLACK();
+    public static final long black = BLACK;
+    public static final long WHITE = ColorValuesKt.getCOLOR_WHITE();
+    public static final long white = WHITE;
+    public static final long transparent = ColorValuesKt.getCOLOR_TRANSPARENT();
+    public static final long UNSPECIFIED = ColorValuesKt.getCOLOR_UNSPECIFIED();
+    public static final long unspecified = UNSPECIFIED;
+
+    private BrushFactory() {
+    }
+
+    /** The color with its alpha replaced. */
+    public static long withAlpha(long color, float alpha) {
+        return ColorValuesKt.colorWithAlpha(color, alpha);
+    }
+
+    public static long c(long color, float alpha) {
+        return withAlpha(color, alpha);
+    }
+
+    public static long copyWithAlpha(long color, float alpha) {
+        return withAlpha(color, alpha);
+    }
+
+    public static float red(long color) {
+        return ColorValuesKt.colorRed(color);
+    }
+
+    public static float green(long color) {
+        return ColorValuesKt.colorGreen(color);
+    }
+
+    public static float blue(long color) {
+        return ColorValuesKt.colorBlue(color);
+    }
+
+    public static float alpha(long color) {
+        return ColorValuesKt.colorAlpha(color);
+    }
+
+    public static String describe(long color) {
+        return ColorValuesKt.colorToString(color);
+    }
+
+    public static String colorToString(long color) {
+        return describe(color);
+    }
+}

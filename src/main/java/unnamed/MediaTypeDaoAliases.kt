@@ -1,0 +1,4 @@
+package unnamed
+
+/** The content-order DAO (MediaTypeDao) under the name the backup restore uses. */
+typealias OrderDaoImpl = MediaTypeDao

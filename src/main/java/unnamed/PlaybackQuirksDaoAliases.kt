@@ -1,0 +1,4 @@
+package unnamed
+
+/** The playback-quirk DAO under the name its callers use. */
+typealias QuirkDaoImpl = PlaybackQuirksDaoImpl
