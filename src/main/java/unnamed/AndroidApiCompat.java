@@ -40,7 +40,7 @@ public abstract class AndroidApiCompat {
     /**
      * source is passed as the platform's View argument.
      */
-    public static ScrollCaptureTarget createScrollCaptureTarget(AndroidViewSource source,
+    public static ScrollCaptureTarget createScrollCaptureTarget(android.view.View source,
                                                                 Rect scrollBounds,
                                                                 Point offsetInWindow,
                                                                 ScrollCaptureCallback callback) {

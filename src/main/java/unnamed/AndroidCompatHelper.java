@@ -12,10 +12,10 @@ import java.util.List;
 public abstract class AndroidCompatHelper {
 
     /**
-     * Ordinal 0 maps to an edit-text widget and 1 to a text view. Any other ordinal logs and
-     * returns null, so callers must handle null. Each call creates a new session.
+     * Ordinal 0 maps to an edit-text widget and 1 to a text view. Any other ordinal throws
+     * (Logger2.j: a `when` that matched no branch). Each call creates a new session.
      */
-    public static TextClassifier createTextClassifier(Context context, AppSettings settingsType) {
+    public static TextClassifier createTextClassifier(Context context, Enum settingsType) {
         TextClassificationManager manager = context.getSystemService(TextClassificationManager.class);
         String widgetType;
         int nodeType = settingsType.ordinal();

@@ -21,8 +21,8 @@ class CategoryApi(
     val executor: TaskRunner4,
 ) {
 
-    suspend fun fetchAccountInfo(sc: SourceEntity): Any? =
-        fetchAccountResponse(sc)?.data
+    suspend fun fetchAccountInfo(sc: SourceEntity): AccountInfoResponse =
+        executeAccountInfo(sc)
 
     // Any failure while loading or reading the account response yields null.
     suspend fun fetchAccountResponse(sc: SourceEntity): AccountInfoResponse? =
@@ -34,11 +34,11 @@ class CategoryApi(
             null
         }
 
-    suspend fun executeAccountInfo(sc: SourceEntity): Any? {
+    suspend fun executeAccountInfo(sc: SourceEntity): AccountInfoResponse {
         val user = URLEncoder.encode(sc.username ?: "", "UTF-8")
         val pass = URLEncoder.encode(sc.password ?: "", "UTF-8")
         val url = "${baseUrl(sc)}/player_api.php?username=$user&password=$pass"
-        return executor.execute(url, sc.userAgent, null, null, SuspendTask2(8, null, this))
+        return executor.execute(url, sc.userAgent, null, null) { AccountInfoResponse.read(it) }
     }
 
     suspend fun fetchSeriesInfo(sc: SourceEntity, seriesId: String): XtSeriesInfo {
@@ -48,13 +48,7 @@ class CategoryApi(
         executor.execute(
             buildPlayerApiUrl(sc, "get_series_info", "&series_id=$seriesId"),
             sc.userAgent, null, null,
-            EpgJsonParser(
-                this,
-                episodes,
-                null,
-                0
-            )
-        )
+        ) { readSeriesInfo(it, episodes) }
         return XtSeriesInfo(episodes)
     }
 
@@ -65,21 +59,15 @@ class CategoryApi(
                 sc,
                 "get_short_epg",
                 "&stream_id=$streamId&limit=$limit"
-            ), sc.userAgent, null, null, EpgJsonParser(
-                this,
-                events,
-                null,
-                1
-            )
-        )
-        return events.sortedWith(SortComparator2(21))
+            ), sc.userAgent, null, null) { readShortEpg(it, events) }
+        return events.sortedWith(compareBy { it.startTime })
     }
 
     suspend fun fetchStreams(sc: SourceEntity, action: String, callback: Function2<Any?, Any?, Any?>): ArrayList<Any?> {
         val streams = java.util.ArrayList<Any?>()
         // Items are appended to streams during execute, and the list is returned as it stands
         // afterwards.
-        executor.execute(buildPlayerApiUrl(sc, action, ""), sc.userAgent, callback, null, SubtitleLookupCoroutine(this, streams, null, 8))
+        executor.execute(buildPlayerApiUrl(sc, action, ""), sc.userAgent, callback, null) { parseStream(action, it) { r, _ -> streams.add(readRow(r)) } }
         return streams
     }
 
@@ -89,29 +77,19 @@ class CategoryApi(
                 sc,
                 "get_live_streams",
                 categoryParam(categoryId)
-            ), sc.userAgent, budgetDelegate, null, SuspendBlock(
-                this,
-                cacheValidator,
-                filter,
-                null,
-                6
-            )
-        )
+            ), sc.userAgent, budgetDelegate, null
+        ) { parseStreamItems("get_live_streams", it, { r, _ -> readLiveStream(r, filter) }, cacheValidator) }
 
     /**
      * The timed wrapper is only chosen when debug logging is on, so normal runs skip the timing
      * work.
      */
-    suspend fun parseStreamItems(label: String, inputStream: InputStream, itemReader: suspend (JsonReader, L1Block) -> Any, consumer: Function2<Any?, Any?, Any?>): Any =
+    suspend fun parseStreamItems(label: String, inputStream: InputStream, itemReader: suspend (JsonReader, L1Block) -> Any?, consumer: Function2<Any?, Any?, Any?>): Any =
         if (isLoggable) parseStream(
             label,
             inputStream,
-            TimedParseCoroutine(
-                itemReader,
-                consumer,
-                null
-            )
-        ) else parseStream(label, inputStream, MediaFetchLambda(itemReader, consumer, null))
+            timedItem(itemReader, consumer)
+        ) else parseStream(label, inputStream, plainItem(itemReader, consumer))
 
     /**
      * Returns true when the whole array was read, or when the body is not an array at all. Returns
@@ -431,6 +409,153 @@ class CategoryApi(
             formatter.timeZone = tz
             val date = formatter.format(Date(utcMs))
             return "${baseUrl(sc)}/timeshift/${sc.username}/${sc.password}/$durationMin/$date/$streamId.ts"
+        }
+        /** Item step that times the read into [L1Block.readTimeMs] and the hand-on into [L1Block.parseTimeMs]. */
+        fun timedItem(itemReader: suspend (JsonReader, L1Block) -> Any?, consumer: Function2<Any?, Any?, Any?>): suspend (JsonReader, L1Block) -> Any? =
+            { reader, timer ->
+                var start = SystemClock.elapsedRealtime()
+                val item = itemReader(reader, timer)
+                timer.readTimeMs += SystemClock.elapsedRealtime() - start
+                if (item != null) {
+                    start = SystemClock.elapsedRealtime()
+                    @Suppress("UNCHECKED_CAST")
+                    (consumer as suspend (Any?) -> Any?)(item)
+                    timer.parseTimeMs += SystemClock.elapsedRealtime() - start
+                }
+                item
+            }
+
+        /** Item step that reads one item and hands it to [consumer] unless it is null. */
+        fun plainItem(itemReader: suspend (JsonReader, L1Block) -> Any?, consumer: Function2<Any?, Any?, Any?>): suspend (JsonReader, L1Block) -> Any? =
+            { reader, timer ->
+                val item = itemReader(reader, timer)
+                @Suppress("UNCHECKED_CAST")
+                if (item != null) (consumer as suspend (Any?) -> Any?)(item)
+                item
+            }
+
+        /**
+         * Reads a `get_series_info` body: "episodes" is either an object of season number to
+         * episode array (a non-numeric season key gives season 0) or a flat array (season 0).
+         * Other keys, and a body that is not an object, are skipped.
+         */
+        fun readSeriesInfo(input: InputStream, result: java.util.ArrayList<SeriesEpisode>) {
+            JsonReader(InputStreamReader(input, Charsets.UTF_8)).use { reader ->
+                reader.setLenient(true)
+                if (reader.peek() != JsonToken.BEGIN_OBJECT) {
+                    reader.skipValue()
+                    return
+                }
+                reader.beginObject()
+                while (reader.hasNext()) {
+                    if (reader.nextName() != "episodes") {
+                        reader.skipValue()
+                        continue
+                    }
+                    when (reader.peek()) {
+                        JsonToken.BEGIN_OBJECT -> {
+                            reader.beginObject()
+                            while (reader.hasNext()) {
+                                val season = reader.nextName().toIntOrNull() ?: 0
+                                if (reader.peek() != JsonToken.BEGIN_ARRAY) {
+                                    reader.skipValue()
+                                    continue
+                                }
+                                reader.beginArray()
+                                while (reader.hasNext()) parseEpisode(reader, result, season)
+                                reader.endArray()
+                            }
+                            reader.endObject()
+                        }
+                        JsonToken.BEGIN_ARRAY -> {
+                            reader.beginArray()
+                            while (reader.hasNext()) parseEpisode(reader, result, 0)
+                            reader.endArray()
+                        }
+                        else -> reader.skipValue()
+                    }
+                }
+                reader.endObject()
+            }
+        }
+
+        /** Reads a `get_short_epg` body: the "epg_listings" array, when it is one. */
+        fun readShortEpg(input: InputStream, result: java.util.ArrayList<EpgEvent>) {
+            JsonReader(InputStreamReader(input, Charsets.UTF_8)).use { reader ->
+                reader.setLenient(true)
+                if (reader.peek() != JsonToken.BEGIN_OBJECT) {
+                    reader.skipValue()
+                    return
+                }
+                reader.beginObject()
+                while (reader.hasNext()) {
+                    if (reader.nextName() == "epg_listings" && reader.peek() == JsonToken.BEGIN_ARRAY) {
+                        parseEpgEvents(reader, result)
+                    } else {
+                        reader.skipValue()
+                    }
+                }
+                reader.endObject()
+            }
+        }
+
+        /**
+         * Reads one array item as a row of its plain values (numbers and booleans as text);
+         * nested objects and arrays are left out. A non-object item gives an empty row.
+         */
+        fun readRow(reader: JsonReader): Map<String, String?> {
+            if (reader.peek() != JsonToken.BEGIN_OBJECT) {
+                reader.skipValue()
+                return emptyMap()
+            }
+            val row = LinkedHashMap<String, String?>()
+            reader.beginObject()
+            while (reader.hasNext()) {
+                val name = reader.nextName()
+                val value = readStringOrBoolean(reader)
+                if (value != null || !row.containsKey(name)) row[name] = value
+            }
+            reader.endObject()
+            return row
+        }
+
+        /**
+         * Reads one `get_live_streams` item and hands its fields to [filter]; null for a non-object
+         * item or one without a stream_id. Placeholder direct sources and EPG ids count as absent.
+         */
+        fun readLiveStream(reader: JsonReader, filter: LiveStreamFilter): Any? {
+            if (reader.peek() != JsonToken.BEGIN_OBJECT) {
+                reader.skipValue()
+                return null
+            }
+            reader.beginObject()
+            var name = ""
+            var tvArchive = false
+            var tvArchiveDuration = 0
+            var streamId: String? = null
+            var streamIcon: String? = null
+            var epgChannelId: String? = null
+            var categoryId: String? = null
+            var num: Int? = null
+            var directSource: String? = null
+            while (reader.hasNext()) {
+                when (reader.nextName()) {
+                    "direct_source" -> directSource = readStringOrBoolean(reader)?.takeUnless { StringUtils.isPlaceholder(it) }
+                    "stream_id" -> streamId = readStringOrBoolean(reader)
+                    "num" -> num = parseInt(reader)
+                    "name" -> name = readStringOrBoolean(reader) ?: ""
+                    "tv_archive_duration" -> tvArchiveDuration = parseInt(reader) ?: 0
+                    "category_id" -> categoryId = readStringOrBoolean(reader)
+                    "epg_channel_id" -> epgChannelId = readStringOrBoolean(reader)?.takeUnless { StringUtils.isPlaceholder(it) }
+                    "stream_icon" -> streamIcon = readStringOrBoolean(reader)
+                    // Any positive value turns the archive on.
+                    "tv_archive" -> tvArchive = (parseInt(reader) ?: 0) > 0
+                    else -> reader.skipValue()
+                }
+            }
+            reader.endObject()
+            val id = streamId ?: return null
+            return filter.create(id, name, streamIcon, epgChannelId, categoryId, num, tvArchive, tvArchiveDuration, directSource)
         }
     }
 }

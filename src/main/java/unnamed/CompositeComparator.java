@@ -17,7 +17,7 @@ public final class CompositeComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         for (Function1 action2 : this.keyExtractors) {
-            int compareValues = FlowUtils.compareValues((Comparable) action2.invoke(obj), (Comparable) action2.invoke(obj2));
+            int compareValues = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) action2.invoke(obj), (Comparable) action2.invoke(obj2));
             if (compareValues != 0) {
                 return compareValues;
             }

@@ -11,6 +11,10 @@ class MainInfoRepository(
 ) {
     private val cache = ConcurrentHashMap<Long, EpgRequest2>()
     private val locks = ConcurrentHashMap<Long, Mutex>()
+
+    /** The cached portal sessions by source id; removing one forces a fresh handshake. */
+    val sessions: MutableMap<Long, EpgRequest2> get() = cache
+
     suspend fun getMainInfo(credentials: StalkerCredentials): EpgRequest2 {
         val cached = cache[credentials.getSourceId()]
         if (cached != null && !cached.isExpired()) return cached

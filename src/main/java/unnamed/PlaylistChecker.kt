@@ -73,9 +73,9 @@ class PlaylistChecker(
             val session = sc.toPortalSession(portalUrl)
             // Without this, the handshake could reuse the cached session.
             cache.sessions.remove(session.sourceId)
-            val handshake = cache.handshake(session)
-            val profile = handshake.profile
-            val accountInfo = cache.fetchAccountInfo(handshake, session)
+            val handshake = cache.getMainInfo(session)
+            val profile = handshake.data
+            val accountInfo = cache.fetchMainInfo(handshake, session)
             val rawStatus = profile["status"]
             // A numeric status is a code, not a readable account state.
             val status = if (rawStatus != null && !rawStatus.isBlank() && rawStatus.toIntOrNull() == null) rawStatus else null
@@ -107,7 +107,7 @@ class PlaylistChecker(
         fun mapError(e: Exception): AccountCheckResult {
             // 401 and 403 are reported as invalid credentials. Any other failure becomes an error
             // carrying the message.
-            if (e is HttpStatusException && (e.code == 401 || e.code == 403)) return AccountInvalid
+            if (e is HttpStatusException && (e.statusCode == 401 || e.statusCode == 403)) return AccountInvalid
             if (e is ErrorCodeException3 && (e.code == 401 || e.code == 403)) return AccountInvalid
             return AccountError(e.message)
         }

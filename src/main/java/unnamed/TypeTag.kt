@@ -1,6 +1,44 @@
 package unnamed
 
 import android.content.ContentValues
+import androidx.room.OnConflictStrategy
+import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalArrangement
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical as SpacedArrangement
+import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalArrangement
+import androidx.compose.ui.graphics.Brush as GradientBrush
+import androidx.compose.ui.graphics.Brush as OptionalValue
+import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.unit.Density as LayoutDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection as Direction
+import androidx.compose.ui.unit.dp
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import okhttp3.internal.platform.android.AndroidSocketAdapter as PlatformSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter.Factory as SocketAdapterFactory
+import okhttp3.internal.platform.android.SocketAdapter as SslSocketAdapter
+import unnamed.TagByteString as ByteSequence
+import unnamed.ArgumentErrors as Errors
+import unnamed.ByteArrayCopier as ByteRangeCopier
+import unnamed.ByteRangeChecks as ByteChecks
+import unnamed.CipherSuiteName as CipherSuiteEntry
+import unnamed.HexDigitValues as HexDigits
+import unnamed.MigrationCollector as ActionCollector
+import unnamed.PendingCleanUp as PendingAction
+import unnamed.TagEquivalencePolicy as EquivalencePolicy
+import unnamed.TagGroupRegistry as GroupRegistry
+import unnamed.TagLongArrays as LongArrays
+import unnamed.TagMarker as TypeMarker
+import unnamed.TagMigrationRunner as BlockRunner
+import unnamed.TagResolver as ResolverSource
+import unnamed.TagScratchList as SizedCollection
+import unnamed.TagSharedState as SharedState
+import unnamed.TextAlphaSource as FloatSource
+import unnamed.TextBrushSource as OptionalSource
+import unnamed.TextColorSource as ColorSource
+import unnamed.linearGradientBrush as GradientBrush
+import unnamed.TagResolveContext as ResolveContext
+import unnamed.TagResolveRequest as ResolveRequest
+import unnamed.TagResolution as Resolution
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.model.RecordingFailure
 import tv.own.owntv.core.model.RecordingStatus
@@ -30,10 +68,10 @@ class TypeTag(@JvmField val tag: Byte) :
 
     override fun value(): Float = Float.NaN
 
-    override fun spacing(): Float =
-        when (tag.toInt()) {
-            11 -> 0.0f
-            else -> 0.0f
+    override val spacing: Dp
+        get() = when (tag.toInt()) {
+            11 -> 0.0f.dp
+            else -> 0.0f.dp
         }
 
     /**
@@ -52,11 +90,11 @@ class TypeTag(@JvmField val tag: Byte) :
 
     override fun equivalent(a: Any?, b: Any?): Boolean = a == b
 
-    override fun color(): Long = ColorValue.DEFAULT
+    override fun color(): Long = ColorValue.Unspecified.value.toLong()
 
     @Throws(NoSuchMethodException::class)
     override fun create(socket: SSLSocket): SslSocketAdapter {
-        var socketClass: Class<*> = socket.javaClass
+        var socketClass: Class<in SSLSocket> = socket.javaClass
         val originalClass = socketClass
         // Walk up to the platform's OpenSSL socket implementation.
         while (socketClass.simpleName != "OpenSSLSocketImpl") {
@@ -70,15 +108,14 @@ class TypeTag(@JvmField val tag: Byte) :
 
     override fun current(): OptionalValue? = null
 
-    override fun arrange(density: LayoutDensity, totalSize: Int, sizes: IntArray, outPositions: IntArray) {
+    override fun LayoutDensity.arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray) {
         when (tag.toInt()) {
             11 -> ArrangementPlacement.placeCenter(totalSize, sizes, outPositions, false)
             else -> ArrangementPlacement.placeSpaceBetween(totalSize, sizes, outPositions, false)
         }
     }
 
-    override fun arrange(
-        density: LayoutDensity,
+    override fun LayoutDensity.arrange(
         totalSize: Int,
         sizes: IntArray,
         direction: Direction,
@@ -139,7 +176,7 @@ class TypeTag(@JvmField val tag: Byte) :
                 db.execSQL("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0")
                 val values = ContentValues(1)
                 values.put("last_enqueue_time", System.currentTimeMillis())
-                db.update(values, arrayOf<Any>())
+                db.update("WorkSpec", OnConflictStrategy.ABORT, values, "last_enqueue_time = 0 AND interval_duration <> 0", arrayOf<Any>())
             }
             else -> db.execSQL("UPDATE WorkSpec SET `last_enqueue_time` = -1 WHERE `last_enqueue_time` = 0")
         }
