@@ -16,6 +16,7 @@ TARGET = os.path.join(ROOT, "target", "fixpoint")
 EXCLUDED = os.path.join(ROOT, "build", "excluded")
 PARTS = os.path.join(ROOT, "..", "shared", "parts")
 KOTLIN = "2.2.21"
+WHY = {}  # file -> why it was kept out, from the round that dropped it
 
 
 def compiler_classpath():
@@ -45,7 +46,12 @@ def sources():
 def current_excluded():
     ex = set()
     for lst in glob.glob(os.path.join(EXCLUDED, "*.txt")):
-        ex.update(l.split("#", 1)[0].strip() for l in open(lst) if l.split("#", 1)[0].strip())
+        for l in open(lst):
+            path, _, why = l.partition("#")
+            if path.strip():
+                ex.add(path.strip())
+                if why.strip():
+                    WHY.setdefault(path.strip(), why.strip())
     return ex
 
 
@@ -56,6 +62,34 @@ def error_files(text, suffix):
         files.setdefault(p, 0)
         files[p] += 1
     return files
+
+
+def reasons(text):
+    """For each file with errors: the names it misses, or else its first error, as a short note."""
+    out = {}
+    pat = re.compile(r"^(?:e: file://)?([^\s:]+\.(?:java|kt)):\d+(?::\d+)?: (?:error|e):? ?(.*)$", re.M)
+    lines = text.splitlines()
+    for i, line in enumerate(lines):
+        m = pat.match(line)
+        if not m:
+            continue
+        p = os.path.relpath(os.path.join(ROOT, m.group(1)), ROOT)
+        msg = m.group(2).strip()
+        name = None
+        k = re.match(r"[Uu]nresolved reference '?([\w$]+)", msg)
+        if k:
+            name = k.group(1)
+        elif msg.startswith("cannot find symbol"):
+            for nxt in lines[i + 1:i + 4]:
+                k = re.match(r"\s+symbol:\s+\w+ ([\w$]+)", nxt)
+                if k:
+                    name = k.group(1)
+                    break
+        names, first = out.setdefault(p, ([], msg))
+        if name and name not in names:
+            names.append(name)
+    return {p: ("needs " + ", ".join(n[:6]) + (" ..." if len(n) > 6 else "")) if n else first[:100]
+            for p, (n, first) in out.items()}
 
 
 def run_kotlin(kt, java, cp, kcp, plugin):
@@ -71,6 +105,7 @@ def run_kotlin(kt, java, cp, kcp, plugin):
     text = r.stdout + r.stderr
     open(os.path.join(TARGET, "kotlin-errors.txt"), "w").write(text)
     errs = error_files(text, "kt")
+    WHY.update(reasons(text))
     if r.returncode != 0 and not errs:
         sys.exit("fixpoint: kotlinc failed:\n" + text[-3000:])
     return errs, out
@@ -87,6 +122,7 @@ def run_java(java, cp):
     text = r.stdout + r.stderr
     open(os.path.join(TARGET, "java-errors.txt"), "w").write(text)
     errs = error_files(text, "java")
+    WHY.update(reasons(text))
     if r.returncode != 0 and not errs:
         sys.exit("fixpoint: javac failed:\n" + text[-3000:])
     return errs
@@ -113,7 +149,7 @@ def write_lists(excluded):
     for name, files in lists.items():
         with open(os.path.join(EXCLUDED, name), "w") as f:
             f.write("# Kept out of the build until they compile (written by build/fixpoint.py).\n")
-            f.write("".join(x + "\n" for x in files))
+            f.write("".join(x + ("  # " + WHY[x] if x in WHY else "") + "\n" for x in files))
 
 
 def main():
@@ -145,7 +181,8 @@ def main():
             errs, kout = run_kotlin(kt, java, cp, kcp, plugin)
             print("round %d: kotlin %d files, %d with errors" % (rounds, len(kt), len(errs)), flush=True)
             if errs:
-                excluded.update(p for p in errs if p in every)
+                dropped = {p for p in errs if p in every}
+                excluded.update(dropped)
                 continue
         jerrs = run_java(java, cp + (os.pathsep + kout if kout else ""))
         print("round %d: java %d files, %d with errors" % (rounds, len(java), len(jerrs)), flush=True)

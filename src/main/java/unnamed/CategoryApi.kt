@@ -19,7 +19,7 @@ import kotlinx.coroutines.ensureActive
 
 class CategoryApi(
     val executor: TaskRunner4,
-) {
+) : ChannelSorter() {
 
     suspend fun fetchAccountInfo(sc: SourceEntity): AccountInfoResponse =
         executeAccountInfo(sc)
@@ -123,8 +123,8 @@ class CategoryApi(
                         // Timing snapshot every 10000 items when debug logging is enabled.
                         if (isLoggable && total % 10000 == 0) {
                             lastTick = SystemClock.elapsedRealtime()
-                            totalRead = timer.readTimeMs
-                            totalParse = timer.parseTimeMs
+                            totalRead = timer.parseTime
+                            totalParse = timer.nextTime
                         }
                     }
                     reader.endArray()
@@ -410,17 +410,37 @@ class CategoryApi(
             val date = formatter.format(Date(utcMs))
             return "${baseUrl(sc)}/timeshift/${sc.username}/${sc.password}/$durationMin/$date/$streamId.ts"
         }
-        /** Item step that times the read into [L1Block.readTimeMs] and the hand-on into [L1Block.parseTimeMs]. */
+        /** [isLoggable] as the Java readers read it. */
+        @JvmField
+        val enabled: Boolean = isLoggable
+
+        /** A string, number or boolean value as text; null for null, objects and arrays. */
+        @JvmStatic
+        fun readString(reader: JsonReader): String? = readStringOrBoolean(reader)
+
+        /** An integer value, from a number or a numeric string; null otherwise. */
+        @JvmStatic
+        fun readInteger(reader: JsonReader): Int? = parseInt(reader)
+
+        /** As [readInteger]. */
+        @JvmStatic
+        fun readInt(reader: JsonReader): Int? = parseInt(reader)
+
+        /** A decimal value, from a number or a numeric string; null otherwise. */
+        @JvmStatic
+        fun readDouble(reader: JsonReader): Double? = parseDouble(reader)
+
+        /** Item step that times the read into [ElapsedTimer.parseTime] and the hand-on into [ElapsedTimer.nextTime]. */
         fun timedItem(itemReader: suspend (JsonReader, L1Block) -> Any?, consumer: Function2<Any?, Any?, Any?>): suspend (JsonReader, L1Block) -> Any? =
             { reader, timer ->
                 var start = SystemClock.elapsedRealtime()
                 val item = itemReader(reader, timer)
-                timer.readTimeMs += SystemClock.elapsedRealtime() - start
+                timer.parseTime += SystemClock.elapsedRealtime() - start
                 if (item != null) {
                     start = SystemClock.elapsedRealtime()
                     @Suppress("UNCHECKED_CAST")
                     (consumer as suspend (Any?) -> Any?)(item)
-                    timer.parseTimeMs += SystemClock.elapsedRealtime() - start
+                    timer.nextTime += SystemClock.elapsedRealtime() - start
                 }
                 item
             }

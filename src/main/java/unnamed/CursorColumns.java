@@ -28,4 +28,23 @@ public final class CursorColumns {
     public static int getColumnIndex(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndex(statement, name);
     }
+    /*
+     * Also merged here: the Compose key (androidx.compose.ui.input.key.Key, a long in Java) for a
+     * platform key code, as Key_androidKt.Key builds it; compare with KeyCode's values.
+     */
+    public static long keyOf(int nativeKeyCode) {
+        return androidx.compose.ui.input.key.Key_androidKt.Key(nativeKeyCode);
+    }
+
+    public static long toKeyCode(int nativeKeyCode) {
+        return keyOf(nativeKeyCode);
+    }
+
+    public static long fromKeyCode(int nativeKeyCode) {
+        return keyOf(nativeKeyCode);
+    }
+
+    public static long fromAndroid(int nativeKeyCode) {
+        return keyOf(nativeKeyCode);
+    }
 }

@@ -18,7 +18,7 @@ public final class FindProgramQuery implements Function1 {
     public final MediaType mediaType;
     public final long groupId;
 
-    public FindProgramQuery(long profileId, SurfaceRef surfaceRef, TvProviderSurface tvProviderSurface, MediaType mediaType, long groupId) {
+    public FindProgramQuery(long profileId, TvProviderProgramDao surfaceRef, TvProviderSurface tvProviderSurface, MediaType mediaType, long groupId) {
         this.profileId = profileId;
         this.surface = tvProviderSurface;
         this.mediaType = mediaType;

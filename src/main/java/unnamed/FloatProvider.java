@@ -1,13 +1,19 @@
 package unnamed;
 
 /**
- * Implementations share the key y5.f0 unless they override getKey.
+ * Compose's MotionDurationScale under the app's name: getScale is the scale factor. Implementations
+ * share the key MotionDurationScale.Key unless they override getKey.
  */
-public interface FloatProvider extends fo0 {
+public interface FloatProvider extends androidx.compose.ui.MotionDurationScale {
     float getScale();
 
     @Override
-    default go0 getKey() {
-        return y5.f0;
+    default float getScaleFactor() {
+        return getScale();
+    }
+
+    @Override
+    default kotlin.coroutines.CoroutineContext.Key<?> getKey() {
+        return androidx.compose.ui.MotionDurationScale.Key;
     }
 }

@@ -62,6 +62,6 @@ public final class IndirectPointerInputChange {
     @Override
     public final String toString() {
         // id is printed through DelayKt.toPointerIdString rather than as the raw long.
-        return "IndirectPointerInputChange(id=" + DelayKt.toPointerIdString(this.id) + ", uptimeMillis=" + this.uptimeMillis + ", position=" + Offset.format(this.position) + ", pressed=" + this.pressed + ", pressure=" + this.pressure + ", previousUptimeMillis=" + this.previousUptimeMillis + ", previousPosition=" + Offset.format(this.previousPosition) + ", previousPressed=" + this.previousPressed + ", isConsumed=" + this.consumed + ")";
+        return "IndirectPointerInputChange(id=PointerId(value=" + this.id + "), uptimeMillis=" + this.uptimeMillis + ", position=" + PackedOffsets.offsetToString(this.position) + ", pressed=" + this.pressed + ", pressure=" + this.pressure + ", previousUptimeMillis=" + this.previousUptimeMillis + ", previousPosition=" + PackedOffsets.offsetToString(this.previousPosition) + ", previousPressed=" + this.previousPressed + ", isConsumed=" + this.consumed + ")";
     }
 }

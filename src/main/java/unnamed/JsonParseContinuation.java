@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Holds a suspended call to owner.t. The fields keep its working state between resumptions.
+ * Holds a suspended call to owner.parseStream. The fields keep its working state between resumptions.
  */
 public final class JsonParseContinuation extends ContinuationImpl {
     public CoroutineContext tokenCache;
@@ -34,9 +34,9 @@ public final class JsonParseContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resumption before owner.t is re-entered with null
+        // Setting the sign bit marks this as a resumption before owner.parseStream is re-entered with null
         // arguments and this continuation.
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.owner.t(null, null, null, this);
+        return this.owner.parseStream(null, null, null, this);
     }
 }

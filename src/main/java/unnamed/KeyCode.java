@@ -68,4 +68,11 @@ public final class KeyCode {
     public static final long NUMPAD_7 = Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_7);
     public static final long NUMPAD_8 = Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_8);
     public static final long NUMPAD_9 = Key_androidKt.Key(KeyEvent.KEYCODE_NUMPAD_9);
+    /*
+     * Named by their use in the screens (no Compose Key has these names): a slider steps down
+     * and up with D-pad left and right; CLOSE is Escape, the keyboard's close key beside BACK.
+     */
+    public static final long DECREASE = DIRECTION_LEFT;
+    public static final long INCREASE = DIRECTION_RIGHT;
+    public static final long CLOSE = ESCAPE;
 }

@@ -24,11 +24,11 @@ public final class KeyEventHandler implements Function1 {
       Function0 callback = this.callback;
       switch (id) {
       case 0: {
-         KeyEvent event = ((KeyEventHolder) value).event;
+         KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) value).getNativeKeyEvent();
          event.getClass();
          // Only key state 2 with BACK runs the callback and reports the event handled. Everything
          // else returns false.
-         if (KeyEventHandlerKt.toKeyState(event) == 2 && KeyCode.matches(CursorColumns.toKeyCode(event.getKeyCode()), KeyCode.BACK)) {
+         if (KeyEvents.type(event) == 2 && KeyCode.matches(CursorColumns.toKeyCode(event.getKeyCode()), KeyCode.BACK)) {
             callback.invoke();
             handled = true;
          }
@@ -36,7 +36,7 @@ public final class KeyEventHandler implements Function1 {
          return handled;
       }
       case 1: {
-         FocusStatus status = (FocusStatus) value;
+         androidx.compose.ui.focus.FocusState status = (androidx.compose.ui.focus.FocusState) value;
          status.getClass();
          // Runs the callback whenever the status reports focus. This branch returns the unit
          // value, not a boolean.
@@ -47,10 +47,10 @@ public final class KeyEventHandler implements Function1 {
          return Unit.INSTANCE;
       }
       default: {
-         KeyEvent event = ((KeyEventHolder) value).event;
+         KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) value).getNativeKeyEvent();
          event.getClass();
          // Works like the BACK branch but for CLOSE. A null callback leaves the event unhandled.
-         if (KeyEventHandlerKt.toKeyState(event) == 2 && KeyCode.matches(CursorColumns.toKeyCode(event.getKeyCode()), KeyCode.CLOSE) && callback != null) {
+         if (KeyEvents.type(event) == 2 && KeyCode.matches(CursorColumns.toKeyCode(event.getKeyCode()), KeyCode.CLOSE) && callback != null) {
             callback.invoke();
             handled = true;
          }

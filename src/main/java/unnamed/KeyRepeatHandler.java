@@ -22,7 +22,7 @@ public final class KeyRepeatHandler implements Function1 {
 
     @Override
     public final Object invoke(Object event) {
-        KeyEvent nativeEvent = ((KeyEventHolder) event).nativeEvent;
+        KeyEvent nativeEvent = ((androidx.compose.ui.input.key.KeyEvent) event).getNativeKeyEvent();
         // Only type 2 events are handled. Other types and other keys return false, so the event is
         // not consumed.
         if (KeyEvents.type(nativeEvent) == 2) {

@@ -1,10 +1,7 @@
 package unnamed
 
 /**
- * Running totals, in ms, of a JSON array parse (CategoryApi.parseStream): the time spent reading
- * items from the reader and the time spent handing them on.
+ * The running timings of a JSON array parse (CategoryApi.parseStream), as the item steps see
+ * them: the [ElapsedTimer] that TimedParseCoroutine.parseTimed also fills.
  */
-class L1Block {
-    @JvmField var readTimeMs: Long = 0L
-    @JvmField var parseTimeMs: Long = 0L
-}
+typealias L1Block = ElapsedTimer

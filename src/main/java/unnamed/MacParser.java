@@ -42,6 +42,16 @@ public abstract class MacParser {
         return ListUtils.joinToString(StringUtils.chunked(upper), ":", null, null, null, 62);
     }
 
+    /** The MAC of a Stalker source in canonical form, or null when invalid (as normalizeMac). */
+    public static String parse(String raw) {
+        return normalizeMac(raw);
+    }
+
+    /** The URL of a Stalker play command: the command without its player prefix ("ffmpeg " ...). */
+    public static String commandUrl(String command) {
+        return stripKnownPrefix(command);
+    }
+
     /**
      * Build the ordered list of full endpoint URLs to try for a given base URL.
      * A `.php` URL is tried first, followed by the standard endpoints under its

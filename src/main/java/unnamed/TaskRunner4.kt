@@ -3,6 +3,8 @@ package unnamed
 import java.io.FilterInputStream
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -32,7 +34,8 @@ class TaskRunner4(private val client: OkHttpClient) {
         headers?.forEach { (name, value) -> builder.header(name, value) }
         val call = client.newCall(builder.build())
         // Cancelling the coroutine cancels the call, so a blocked read ends with an IOException.
-        val handle = coroutineContext[kotlinx.coroutines.Job]?.invokeOnCompletion { call.cancel() }
+        @OptIn(InternalCoroutinesApi::class)
+        val handle = coroutineContext[Job]?.invokeOnCompletion(onCancelling = true, invokeImmediately = true) { call.cancel() }
         try {
             call.execute().use { response ->
                 if (!response.isSuccessful) throw HttpStatusException(response.code)

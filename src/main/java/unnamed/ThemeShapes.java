@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.FixedScale;
+
 /**
- * Shared instances created once when the class loads. The shapes differ only in the byte passed to
- * CornerShape.
+ * Compose's ContentScale values (R8 had merged their objects under one class told apart by a byte,
+ * 12 to 15; the first is Crop, for the artwork): now the served ContentScale.Companion's own.
  */
 public final class ThemeShapes {
-    public static final CornerShape shapeSmall = new CornerShape((byte) 12);
-    public static final CornerShape shapeLarge = new CornerShape((byte) 14);
-    public static final CornerShape shapeXLarge = new CornerShape((byte) 15);
-    public static final NoOpTransition noOpTransition = new NoOpTransition();
-    public static final CornerShape shapeMedium = new CornerShape((byte) 13);
+    public static final ContentScale shapeSmall = ContentScale.Companion.getCrop();
+    public static final ContentScale shapeLarge = ContentScale.Companion.getFit();
+    public static final ContentScale shapeXLarge = ContentScale.Companion.getInside();
+    public static final FixedScale noOpTransition = ContentScale.Companion.getNone();
+    public static final ContentScale shapeMedium = ContentScale.Companion.getFillBounds();
 }

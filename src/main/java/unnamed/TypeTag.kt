@@ -306,6 +306,19 @@ class TypeTag(@JvmField val tag: Byte) :
         @JvmStatic
         fun toRecordingFailure(name: String): RecordingFailure = RecordingFailure.valueOf(name)
 
+        // The same Room converters, under the names the DAO code calls them by.
+        @JvmStatic
+        fun typeName(type: MediaType): String = fromMediaType(type)
+
+        @JvmStatic
+        fun mediaTypeOf(name: String): MediaType = toMediaType(name)
+
+        @JvmStatic
+        fun recordingStatusOf(name: String): RecordingStatus = toRecordingStatus(name)
+
+        @JvmStatic
+        fun recordingFailureOf(name: String): RecordingFailure = toRecordingFailure(name)
+
         @JvmStatic
         fun toRecordingStatus(name: String): RecordingStatus = RecordingStatus.valueOf(name)
 

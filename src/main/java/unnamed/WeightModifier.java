@@ -9,6 +9,6 @@ public interface WeightModifier {
         if (!(weight > 0.0d)) {
             Requirements.fail("invalid weight; must be greater than zero");
         }
-        return modifier.then(new LayoutWeight(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
+        return modifier.then(new androidx.compose.foundation.layout.LayoutWeightElement(weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
     }
 }
