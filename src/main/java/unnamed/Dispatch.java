@@ -28,4 +28,9 @@ public final class Dispatch {
     public static void checkIndex(int index, int size) {
         checkElementIndex(index, size);
     }
+
+    /** Throws IllegalArgumentException with the message (guava's and core's argument failures). */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import tv.own.owntv.core.nav.MainSection;
-import tv.own.owntv.core.settings.SettingsRepository$CatchupTimezone;
+import tv.own.owntv.core.settings.SettingsRepository;
 import tv.own.owntv.player.HudDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -104,10 +104,10 @@ public final class HudActionCallback implements Function0 {
                 this.listener.invoke(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 24:
-                this.listener.invoke(SettingsRepository$CatchupTimezone.DEVICE);
+                this.listener.invoke(SettingsRepository.CatchupTimezone.DEVICE);
                 return Unit.INSTANCE;
             case 25:
-                this.listener.invoke(SettingsRepository$CatchupTimezone.MANUAL);
+                this.listener.invoke(SettingsRepository.CatchupTimezone.MANUAL);
                 return Unit.INSTANCE;
             case 26:
                 this.listener.invoke(-30);

@@ -4,5 +4,5 @@ public interface ItemProvider {
     /**
      * Looked up by position. The interface sets no rule for out-of-range indexes.
      */
-    SpringFactory get(int index);
+    androidx.compose.animation.core.FloatAnimationSpec get(int index);
 }

@@ -125,4 +125,9 @@ public final class ListUtils {
     public static List y0(Collection collection, Iterable elements) {
         return kotlin.collections.CollectionsKt.plus(collection, elements);
     }
+
+    /** The items as a read-only set (Kotlin toSet). */
+    public static java.util.Set toSet(Iterable items) {
+        return kotlin.collections.CollectionsKt.toSet(items);
+    }
 }

@@ -37,6 +37,6 @@ public final class PanelWidthSpec {
         String dp2 = ia1.c(this.list);
         String dp3 = ia1.c(this.preview);
         StringBuilder sb = ComposeText.newBuilder("PanelWidthSpec(category=", dp, ", list=", dp2, ", preview=");
-        return MiscUtils.appendTwoStrings(sb, dp3, ")");
+        return DataClassFormat.finish(sb, dp3, ")");
     }
 }

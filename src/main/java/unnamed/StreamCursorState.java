@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Mutable cursor progress: finished flag, stream, and offset reached.
  */
-public final class StreamCursorState extends CursorQuery {
+public final class StreamCursorState {
     public boolean finished;
     public IndirectPointerInputChange stream;
     public long offset;

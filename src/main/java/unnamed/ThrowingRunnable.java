@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Like Runnable, except run may pass RunException to its caller.
+ * Like Runnable, except run may pass a checked exception to its caller (an implementation names its own).
  */
 public interface ThrowingRunnable {
-    void run() throws RunException;
+    void run() throws Exception;
 }

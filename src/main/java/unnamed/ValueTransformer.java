@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface ValueTransformer {
 
-    Object transform(TransformContext context);
+    Object transform(kotlin.coroutines.Continuation context);
 }

@@ -29,4 +29,10 @@ public final class jb0 {
             Function1 transform, int mask) {
         return ListUtils.joinToString(items, separator, prefix, postfix, transform, mask);
     }
+
+    /** toList() */
+    @SuppressWarnings("unchecked")
+    public static List M0(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
 }

@@ -1,8 +1,7 @@
 package tv.own.owntv.features.shell.components;
 
 import tv.own.owntv.core.player.SurroundMode;
-import tv.own.owntv.core.settings.SettingsRepository$CatchupPlayer;
-import tv.own.owntv.core.settings.SettingsRepository$CatchupTimezone;
+import tv.own.owntv.core.settings.SettingsRepository;
 import tv.own.owntv.core.settings.StartupMode;
 import tv.own.owntv.core.theme.AppFontFamily;
 import tv.own.owntv.core.theme.GlassPreset;
@@ -123,12 +122,12 @@ public abstract class ComponentSwitchMaps {
         $SwitchMap$tv$own$owntv$features$shell$components$SettingsTab = settingsTabs;
         // The nested SettingsRepository enums use the same scheme. Any timezone constant besides
         // DEVICE and MANUAL reads 0.
-        int[] catchupTimezones = new int[SettingsRepository$CatchupTimezone.values().length];
+        int[] catchupTimezones = new int[SettingsRepository.CatchupTimezone.values().length];
         try {
-            catchupTimezones[SettingsRepository$CatchupTimezone.DEVICE.ordinal()] = 1;
+            catchupTimezones[SettingsRepository.CatchupTimezone.DEVICE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            catchupTimezones[SettingsRepository$CatchupTimezone.MANUAL.ordinal()] = 2;
+            catchupTimezones[SettingsRepository.CatchupTimezone.MANUAL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$tv$own$owntv$core$settings$SettingsRepository$CatchupTimezone = catchupTimezones;
         int[] themeModes = new int[ThemeMode.values().length];
@@ -228,15 +227,15 @@ public abstract class ComponentSwitchMaps {
             glassSurfaces[GlassSurface.TOASTS.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$tv$own$owntv$core$theme$GlassSurface = glassSurfaces;
-        int[] catchupPlayers = new int[SettingsRepository$CatchupPlayer.values().length];
+        int[] catchupPlayers = new int[SettingsRepository.CatchupPlayer.values().length];
         try {
-            catchupPlayers[SettingsRepository$CatchupPlayer.ASK.ordinal()] = 1;
+            catchupPlayers[SettingsRepository.CatchupPlayer.ASK.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            catchupPlayers[SettingsRepository$CatchupPlayer.INTERNAL.ordinal()] = 2;
+            catchupPlayers[SettingsRepository.CatchupPlayer.INTERNAL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            catchupPlayers[SettingsRepository$CatchupPlayer.EXTERNAL.ordinal()] = 3;
+            catchupPlayers[SettingsRepository.CatchupPlayer.EXTERNAL.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$tv$own$owntv$core$settings$SettingsRepository$CatchupPlayer = catchupPlayers;
         int[] tileTones = new int[TileTone.values().length];

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+import tv.own.owntv.core.settings.SettingsRepository;
+
+/**
+ * The settings repository under the name most of its callers use (ActionDispatcher names
+ * AppDatabase.panelShares/panelWidthEnabled/cinematicDetailsHeight, which take a PanelSection and
+ * return a settings Flow; SettingsReader and the panel key helpers are its own). It is one object:
+ * the app builds an AppDatabase and hands it out for both names.
+ */
+public class AppDatabase extends SettingsRepository {
+    public AppDatabase(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.google.common.math.IntMath;
+import java.math.RoundingMode;
+
+/**
+ * Outlined static helpers (R8 merged holder) from several libraries. The integer math is guava's
+ * IntMath with the rounding mode its callers name beside the call: log2 exact (UNNECESSARY, so a
+ * length that is not a power of two throws ArithmeticException), divide rounding up (CEILING).
+ */
+public final class CursorQuery {
+    private CursorQuery() {
+    }
+
+    public static int log2(int x) {
+        return IntMath.log2(x, RoundingMode.UNNECESSARY);
+    }
+
+    public static int divide(int p, int q) {
+        return IntMath.divide(p, q, RoundingMode.CEILING);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Outlined static helpers (R8 merged holder, obfuscated name). G and B are guava's DoubleUtils
+ * isFinite and getSignificand (that class is not public in guava, so they are written out here).
+ */
+public final class mo0 {
+    private mo0() {
+    }
+
+    /** True for every value but NaN and the infinities. */
+    public static boolean G(double d) {
+        return -Double.MAX_VALUE <= d && d <= Double.MAX_VALUE;
+    }
+
+    /** The 53-bit significand of a finite double, with the implicit bit of a normal value set. */
+    public static long B(double d) {
+        by4.F("not a normal value", G(d));
+        int exponent = Math.getExponent(d);
+        long bits = Double.doubleToRawLongBits(d) & 0xfffffffffffffL;
+        return exponent == Double.MIN_EXPONENT - 1 ? bits << 1 : bits | 0x10000000000000L;
+    }
+}
