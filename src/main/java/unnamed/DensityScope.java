@@ -91,7 +91,7 @@ public interface DensityScope {
                     Float.intBitsToFloat((int) (packedPxSize & 0xffffffffL))
             );
 
-            return AppHelpers.packFloats(width, height);
+            return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
         }
 
         return 9205357640488583168L;

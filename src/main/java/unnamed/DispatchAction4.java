@@ -33,11 +33,11 @@ public final class DispatchAction4 implements Function1 {
                 // A null database throws NullPointerException here, before either adapter is
                 // touched.
                 db.getClass();
-                updater.deleteAdapter.delete(db, entity);
+                updater.deleteAdapter.handle(db, entity);
                 return Unit.INSTANCE;
             default:
                 db.getClass();
-                return updater.insertionAdapter.insert(db, entity);
+                return updater.insertAdapter.insertAndReturnId(db, entity);
         }
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
-import tv.own.owntv.core.database.OwnTVDatabase_Impl;
+import androidx.room.RoomDatabase;
 import tv.own.owntv.core.model.DownloadStatus;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DownloadStatusUpdater implements ModelMapper {
@@ -11,7 +12,7 @@ public final class DownloadStatusUpdater implements ModelMapper {
     public final DatabaseEntityInserter insertAdapter;
     public final EntityUpdateAdapter deleteAdapter;
 
-    public DownloadStatusUpdater(OwnTVDatabase_Impl database) {
+    public DownloadStatusUpdater(RoomDatabase database) {
         this.typeConverter = new TypeTag((byte) 27);
         this.db = database;
         this.insertAdapter = new DatabaseEntityInserter(this, (byte) 5);

@@ -1,13 +1,14 @@
 package unnamed;
 
-import tv.own.owntv.core.database.OwnTVDatabase_Impl;
+import androidx.room.RoomDatabase;
 import tv.own.owntv.core.model.MediaType;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MediaDao implements MediaRepository2 {
-   public final CacheTracker database;
+   public final RoomDatabase database;
    public final EntityInserter deletionAdapter;
    public final DatabaseEntityInserter insertionAdapter;
    public final TypeTag sharedSql;
@@ -15,7 +16,7 @@ public final class MediaDao implements MediaRepository2 {
    /**
     * The byte tags pick each helper's behaviour, so they must not be renumbered.
     */
-   public MediaDao(OwnTVDatabase_Impl ownTVDatabase) {
+   public MediaDao(RoomDatabase ownTVDatabase) {
       this.sharedSql = new TypeTag((byte)27);
       this.database = ownTVDatabase;
       this.insertionAdapter = new DatabaseEntityInserter(this, (byte)16);
@@ -23,7 +24,8 @@ public final class MediaDao implements MediaRepository2 {
    }
 
    /**
-    * Runs a ProgressQuery between start and end for one media type on the database.
+    * Runs a ProgressQuery for one media type: start is the profile id and end the item id, and the
+    * result is that item's playback_progress row or null.
     */
    public final Object fetchByRange(long start, long end, Continuation continuation, MediaType mediaType) {
       return wb7.U(

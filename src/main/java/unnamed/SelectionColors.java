@@ -21,9 +21,9 @@ public final class SelectionColors {
             return false;
         }
         final SelectionColors selectionColors = (SelectionColors) other;
-        return pc7.a(selectionHandleColor, selectionColors.selectionHandleColor)
-                && pc7.a(selectionBackgroundColor,
-                        selectionColors.selectionBackgroundColor);
+        return selectionHandleColor == selectionColors.selectionHandleColor
+                && selectionBackgroundColor ==
+                        selectionColors.selectionBackgroundColor;
     }
 
     @Override
@@ -37,9 +37,9 @@ public final class SelectionColors {
     @Override
     public final String toString() {
         return "SelectionColors(selectionHandleColor="
-                + rb0.i(selectionHandleColor)
+                + ColorValuesKt.colorToString(selectionHandleColor)
                 + ", selectionBackgroundColor="
-                + rb0.i(selectionBackgroundColor)
+                + ColorValuesKt.colorToString(selectionBackgroundColor)
                 + ")";
     }
 }

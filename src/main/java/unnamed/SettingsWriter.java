@@ -23,9 +23,9 @@ public final class SettingsWriter extends kotlin.coroutines.jvm.internal.Suspend
      * the continuation.
      */
     public SettingsWriter(String str, Continuation continuation, byte classId) {
+        super(2, continuation);
         this.$r8$classId = classId;
         this.$value = str;
-        super(2, continuation);
     }
 
     /**
@@ -243,7 +243,7 @@ public final class SettingsWriter extends kotlin.coroutines.jvm.internal.Suspend
                 // first 12 lines are kept, so the oldest fall off. The new value is prepended
                 // untrimmed; stored lines are trimmed and blanks dropped only when they are read
                 // back.
-                preferenceEditor.set(SettingsKeys.recentSearches, ListUtils.joinToString(kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.plus(ComposeUtilsKt.singletonList(str), (List) arrayList), 12), "\n", null, null, null, 62));
+                preferenceEditor.set(SettingsKeys.recentSearches, ListUtils.joinToString(kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.plus(java.util.Collections.singletonList(str), (List) arrayList), 12), "\n", null, null, null, 62));
                 return unit;
             case 1:
                 kotlin.ResultKt.throwOnFailure(obj);
@@ -342,12 +342,12 @@ public final class SettingsWriter extends kotlin.coroutines.jvm.internal.Suspend
                 kotlin.ResultKt.throwOnFailure(obj);
                 MutablePreferences preferenceEditor17 = (MutablePreferences) this.L$0;
                 // This key is built from the editor and a fixed prefix rather than taken from
-                // SettingsKeys. It is written with putValue instead of set.
+                // SettingsKeys.
                 Preferences.Key audioKey = PrefixedKeys.keyFor(preferenceEditor17, "pref_audio_lang_");
                 // getClass() throws NullPointerException here if the editor is null, before
                 // anything is written.
                 preferenceEditor17.getClass();
-                preferenceEditor17.putValue(audioKey, str);
+                preferenceEditor17.set(audioKey, str);
                 return unit;
             case 17:
                 kotlin.ResultKt.throwOnFailure(obj);
@@ -355,7 +355,7 @@ public final class SettingsWriter extends kotlin.coroutines.jvm.internal.Suspend
                 // Same as case 16, but with the subtitle-language prefix.
                 Preferences.Key subtitleKey = PrefixedKeys.keyFor(preferenceEditor18, "pref_sub_lang_");
                 preferenceEditor18.getClass();
-                preferenceEditor18.putValue(subtitleKey, str);
+                preferenceEditor18.set(subtitleKey, str);
                 return unit;
             case 18:
                 kotlin.ResultKt.throwOnFailure(obj);
@@ -392,7 +392,8 @@ public final class SettingsWriter extends kotlin.coroutines.jvm.internal.Suspend
                 MutablePreferences preferenceEditor24 = (MutablePreferences) this.L$0;
                 // This is the only write whose key is held outside SettingsKeys and not built from
                 // a prefix. It serves every id not in 0..22.
-                preferenceEditor24.set(DeadlineCache.sharedCandidatesKey, str);
+                // The key is DeadlineCache.sharedCandidatesKey ("shared_candidates").
+                preferenceEditor24.set(new Preferences.Key("shared_candidates"), str);
                 return unit;
         }
     }

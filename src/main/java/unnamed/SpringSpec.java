@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SpringSpec implements SpringFactory {
+public final class SpringSpec implements androidx.compose.animation.core.FloatAnimationSpec {
     public final float visibilityThreshold;
     public final SpringSolver spring;
 
@@ -58,7 +58,7 @@ public final class SpringSpec implements SpringFactory {
         float f = this.visibilityThreshold;
         // Distance and velocity are divided by the threshold (initial 1, target 0 and threshold
         // 0.01 give 100), and milliseconds are multiplied into nanoseconds.
-        return Mapper.estimateAnimationDurationMillis((float) (angularFrequency * angularFrequency), dampingRatio, initialVelocity / f, (initialValue - targetValue) / f) * 1000000;
+        return androidx.compose.animation.core.SpringEstimationKt.estimateAnimationDurationMillis((float) (angularFrequency * angularFrequency), dampingRatio, initialVelocity / f, (initialValue - targetValue) / f, 1.0f) * 1000000;
     }
 
     @Override

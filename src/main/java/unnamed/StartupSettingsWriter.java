@@ -4,6 +4,8 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -15,7 +17,7 @@ public final class StartupSettingsWriter extends kotlin.coroutines.jvm.internal.
     public final Set ids;
     public Object L$0;
 
-    public StartupSettingsWriter(Set set, Resumable continuation, byte b) {
+    public StartupSettingsWriter(Set set, Continuation continuation, byte b) {
         super(2, continuation);
         this.type = b;
         this.ids = set;
@@ -24,25 +26,25 @@ public final class StartupSettingsWriter extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.type;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutablePreferences editor = (MutablePreferences) obj;
-        Resumable continuation = (Resumable) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
-                ((StartupSettingsWriter) create(editor, continuation)).runSuspend(unit);
+                ((StartupSettingsWriter) create(editor, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((StartupSettingsWriter) create(editor, continuation)).runSuspend(unit);
+                ((StartupSettingsWriter) create(editor, continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.type) {
             case 0: {
                 StartupSettingsWriter startupSettingsWriter = new StartupSettingsWriter(this.ids, continuation, (byte) 0);
-                // L$0 carries the editor into runSuspend. It must be set before runSuspend is
+                // L$0 carries the editor into invokeSuspend. It must be set before invokeSuspend is
                 // called.
                 startupSettingsWriter.L$0 = obj;
                 return startupSettingsWriter;
@@ -58,7 +60,7 @@ public final class StartupSettingsWriter extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         byte b = this.type;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Set set = this.ids;
         MutablePreferences editor = (MutablePreferences) this.L$0;
         switch (b) {

@@ -59,7 +59,7 @@ public final class ToggleStateAction implements Function0 {
             case 9:
                 {
                     // Kinds 9 and 20 read instead of write: they return the held value, not unit.
-                    ov2 value = (ov2) state.getValue();
+                    androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates) state.getValue();
                     if (value != null) {
                         result = value;
                     } else {
@@ -102,7 +102,7 @@ public final class ToggleStateAction implements Function0 {
                 return unit;
             case 20:
                 {
-                    ov2 value = (ov2) state.getValue();
+                    androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates) state.getValue();
                     if (value != null) {
                         result = value;
                     } else {

@@ -225,6 +225,8 @@ class TypeTag(@JvmField val tag: Byte) :
         @JvmField val TAG_ONE = TypeTag(1)
         @JvmField val TAG_TWO = TypeTag(2)
         @JvmField val TAG_THREE = TypeTag(3)
+        /** The marker SynchronizedLazy (and AtomicUtils) hold while no value is computed yet: TAG_THREE itself. */
+        @JvmField val tagThree: TypeTag = TAG_THREE
         @JvmField val TAG_FOUR = TypeTag(4)
         @JvmField val SHARED_STATE = SharedState()
 
