@@ -28,7 +28,7 @@ public abstract class AppLog {
         if (AppLog.enabled) {
             File file = AppLog.logFile;
             if (file != null) {
-                AppLog.writer.execute(new DeferredAction3(file, str2, (byte) 15));
+                AppLog.writer.execute(new LogFileAppend(file, str2));
             }
         }
     }

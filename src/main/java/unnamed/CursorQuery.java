@@ -19,4 +19,20 @@ public final class CursorQuery {
     public static int divide(int p, int q) {
         return IntMath.divide(p, q, RoundingMode.CEILING);
     }
+
+    /**
+     * Reads back an EpgRefreshSetting from its key text ("HOURS_6", "MANUAL:14"). An unknown mode
+     * name gives EpgRefreshSetting.DEFAULT; a missing or malformed day count keeps 7 days.
+     */
+    public static EpgRefreshSetting parseItem(String text) {
+        String name = kotlin.text.StringsKt.substringBefore(text, ':', text);
+        tv.own.owntv.core.settings.EpgAutoRefresh mode;
+        try {
+            mode = tv.own.owntv.core.settings.EpgAutoRefresh.valueOf(name);
+        } catch (IllegalArgumentException e) {
+            return EpgRefreshSetting.DEFAULT;
+        }
+        Integer days = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.substringAfter(text, ':', ""));
+        return new EpgRefreshSetting(mode, days != null ? days.intValue() : EpgRefreshSetting.DEFAULT.manualDays);
+    }
 }

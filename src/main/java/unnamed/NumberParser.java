@@ -61,4 +61,9 @@ public final class NumberParser {
     public static boolean sameText(String a, String b, boolean ignoreCase) {
         return StringsKt.equals(a, b, ignoreCase);
     }
+
+    /** Same as {@link #toLongOrNull}: the decimal long the text holds, or null. */
+    public static Long toLongStringOrNull(String text) {
+        return StringsKt.toLongOrNull(text);
+    }
 }

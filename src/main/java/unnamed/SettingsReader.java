@@ -10,14 +10,7 @@ import java.util.Set;
 
 import tv.own.owntv.core.brand.AppIcon;
 import tv.own.owntv.core.metadata.MetadataMode;
-import tv.own.owntv.core.settings.SettingsRepository$CatchupPlayer;
-import tv.own.owntv.core.settings.SettingsRepository$CatchupTimezone;
-import tv.own.owntv.core.settings.SettingsRepository$GuideView;
-import tv.own.owntv.core.settings.SettingsRepository$NavMenuMode;
-import tv.own.owntv.core.settings.SettingsRepository$ResumeMode;
-import tv.own.owntv.core.settings.SettingsRepository$SortMode;
-import tv.own.owntv.core.settings.SettingsRepository$VodLayout;
-import tv.own.owntv.core.settings.SettingsRepository$VodViewMode;
+import tv.own.owntv.core.settings.SettingsRepository;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 
@@ -77,22 +70,22 @@ public final class SettingsReader implements Function1 {
                 MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 String name = (String) prefs.get(SettingsKeys.catchupTimezone);
-                SettingsRepository$CatchupTimezone catchupTimezone = null;
+                SettingsRepository.CatchupTimezone catchupTimezone = null;
                 if (name != null) {
                     Object parsed;
                     // valueOf throws for a name that is not in the enum. The failure is wrapped
                     // and then dropped, so a stale stored name reads as DEVICE.
                     try {
-                        parsed = SettingsRepository$CatchupTimezone.valueOf(name);
+                        parsed = SettingsRepository.CatchupTimezone.valueOf(name);
                     } catch (Throwable th) {
                         parsed = kotlin.ResultKt.createFailure(th);
                     }
                     if (parsed instanceof kotlin.Result.Failure) {
                         parsed = null;
                     }
-                    catchupTimezone = (SettingsRepository$CatchupTimezone) parsed;
+                    catchupTimezone = (SettingsRepository.CatchupTimezone) parsed;
                 }
-                return catchupTimezone == null ? SettingsRepository$CatchupTimezone.DEVICE : catchupTimezone;
+                return catchupTimezone == null ? SettingsRepository.CatchupTimezone.DEVICE : catchupTimezone;
             }
             case 3: {
                 MutablePreferences prefs = (MutablePreferences) obj;
@@ -131,21 +124,21 @@ public final class SettingsReader implements Function1 {
                 MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 String name = (String) prefs.get(SettingsKeys.catchupPlayer);
-                SettingsRepository$CatchupPlayer catchupPlayer = null;
+                SettingsRepository.CatchupPlayer catchupPlayer = null;
                 if (name != null) {
                     Object parsed;
                     try {
                         // An unknown or missing name falls back to INTERNAL.
-                        parsed = SettingsRepository$CatchupPlayer.valueOf(name);
+                        parsed = SettingsRepository.CatchupPlayer.valueOf(name);
                     } catch (Throwable th) {
                         parsed = kotlin.ResultKt.createFailure(th);
                     }
                     if (parsed instanceof kotlin.Result.Failure) {
                         parsed = null;
                     }
-                    catchupPlayer = (SettingsRepository$CatchupPlayer) parsed;
+                    catchupPlayer = (SettingsRepository.CatchupPlayer) parsed;
                 }
-                return catchupPlayer == null ? SettingsRepository$CatchupPlayer.INTERNAL : catchupPlayer;
+                return catchupPlayer == null ? SettingsRepository.CatchupPlayer.INTERNAL : catchupPlayer;
             }
             case 6: {
                 MutablePreferences prefs = (MutablePreferences) obj;
@@ -172,21 +165,21 @@ public final class SettingsReader implements Function1 {
                 MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 String name = (String) prefs.get(SettingsKeys.resumeMode);
-                SettingsRepository$ResumeMode resumeMode = null;
+                SettingsRepository.ResumeMode resumeMode = null;
                 if (name != null) {
                     Object parsed;
                     try {
                         // An unknown or missing name falls back to ASK.
-                        parsed = SettingsRepository$ResumeMode.valueOf(name);
+                        parsed = SettingsRepository.ResumeMode.valueOf(name);
                     } catch (Throwable th) {
                         parsed = kotlin.ResultKt.createFailure(th);
                     }
                     if (parsed instanceof kotlin.Result.Failure) {
                         parsed = null;
                     }
-                    resumeMode = (SettingsRepository$ResumeMode) parsed;
+                    resumeMode = (SettingsRepository.ResumeMode) parsed;
                 }
-                return resumeMode == null ? SettingsRepository$ResumeMode.ASK : resumeMode;
+                return resumeMode == null ? SettingsRepository.ResumeMode.ASK : resumeMode;
             }
             case 10: {
                 MutablePreferences prefs = (MutablePreferences) obj;
@@ -198,21 +191,21 @@ public final class SettingsReader implements Function1 {
                 MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 String name = (String) prefs.get(SettingsKeys.navMenuMode);
-                SettingsRepository$NavMenuMode navMenuMode = null;
+                SettingsRepository.NavMenuMode navMenuMode = null;
                 if (name != null) {
                     Object parsed;
                     try {
                         // An unknown or missing name falls back to STATIC.
-                        parsed = SettingsRepository$NavMenuMode.valueOf(name);
+                        parsed = SettingsRepository.NavMenuMode.valueOf(name);
                     } catch (Throwable th) {
                         parsed = kotlin.ResultKt.createFailure(th);
                     }
                     if (parsed instanceof kotlin.Result.Failure) {
                         parsed = null;
                     }
-                    navMenuMode = (SettingsRepository$NavMenuMode) parsed;
+                    navMenuMode = (SettingsRepository.NavMenuMode) parsed;
                 }
-                return navMenuMode == null ? SettingsRepository$NavMenuMode.STATIC : navMenuMode;
+                return navMenuMode == null ? SettingsRepository.NavMenuMode.STATIC : navMenuMode;
             }
             case 12: {
                 MutablePreferences prefs = (MutablePreferences) obj;
@@ -262,36 +255,36 @@ public final class SettingsReader implements Function1 {
                 MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 // Live, movie and series sort modes all default to PLAYLIST.
-                return AppDatabase.parseSortMode((String) prefs.get(SettingsKeys.sortLive), SettingsRepository$SortMode.PLAYLIST);
+                return AppDatabase.parseSortMode((String) prefs.get(SettingsKeys.sortLive), SettingsRepository.SortMode.PLAYLIST);
             }
             case 16: {
                 MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
-                return AppDatabase.parseSortMode((String) prefs.get(SettingsKeys.sortMovies), SettingsRepository$SortMode.PLAYLIST);
+                return AppDatabase.parseSortMode((String) prefs.get(SettingsKeys.sortMovies), SettingsRepository.SortMode.PLAYLIST);
             }
             case 17: {
                 MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
-                return AppDatabase.parseSortMode((String) prefs.get(SettingsKeys.sortSeries), SettingsRepository$SortMode.PLAYLIST);
+                return AppDatabase.parseSortMode((String) prefs.get(SettingsKeys.sortSeries), SettingsRepository.SortMode.PLAYLIST);
             }
             case 18: {
                 MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 String name = (String) prefs.get(SettingsKeys.guideView);
-                SettingsRepository$GuideView guideView = null;
+                SettingsRepository.GuideView guideView = null;
                 if (name != null) {
                     Object parsed;
                     try {
                         // Unlike the other enum settings there is no fallback here. An unset or
                         // unknown guide view yields null.
-                        parsed = SettingsRepository$GuideView.valueOf(name);
+                        parsed = SettingsRepository.GuideView.valueOf(name);
                     } catch (Throwable th) {
                         parsed = kotlin.ResultKt.createFailure(th);
                     }
                     if (parsed instanceof kotlin.Result.Failure) {
                         parsed = null;
                     }
-                    guideView = (SettingsRepository$GuideView) parsed;
+                    guideView = (SettingsRepository.GuideView) parsed;
                 }
                 return guideView;
             }
@@ -306,41 +299,41 @@ public final class SettingsReader implements Function1 {
                 MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 String name = (String) prefs.get(SettingsKeys.vodViewMode);
-                SettingsRepository$VodViewMode vodViewMode = null;
+                SettingsRepository.VodViewMode vodViewMode = null;
                 if (name != null) {
                     Object parsed;
                     try {
                         // An unknown or missing name falls back to GRID.
-                        parsed = SettingsRepository$VodViewMode.valueOf(name);
+                        parsed = SettingsRepository.VodViewMode.valueOf(name);
                     } catch (Throwable th) {
                         parsed = kotlin.ResultKt.createFailure(th);
                     }
                     if (parsed instanceof kotlin.Result.Failure) {
                         parsed = null;
                     }
-                    vodViewMode = (SettingsRepository$VodViewMode) parsed;
+                    vodViewMode = (SettingsRepository.VodViewMode) parsed;
                 }
-                return vodViewMode == null ? SettingsRepository$VodViewMode.GRID : vodViewMode;
+                return vodViewMode == null ? SettingsRepository.VodViewMode.GRID : vodViewMode;
             }
             case 21: {
                 MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 String name = (String) prefs.get(SettingsKeys.vodLayout);
-                SettingsRepository$VodLayout vodLayout = null;
+                SettingsRepository.VodLayout vodLayout = null;
                 if (name != null) {
                     Object parsed;
                     try {
                         // An unknown or missing name falls back to SEPARATE.
-                        parsed = SettingsRepository$VodLayout.valueOf(name);
+                        parsed = SettingsRepository.VodLayout.valueOf(name);
                     } catch (Throwable th) {
                         parsed = kotlin.ResultKt.createFailure(th);
                     }
                     if (parsed instanceof kotlin.Result.Failure) {
                         parsed = null;
                     }
-                    vodLayout = (SettingsRepository$VodLayout) parsed;
+                    vodLayout = (SettingsRepository.VodLayout) parsed;
                 }
-                return vodLayout == null ? SettingsRepository$VodLayout.SEPARATE : vodLayout;
+                return vodLayout == null ? SettingsRepository.VodLayout.SEPARATE : vodLayout;
             }
             case 22: {
                 MutablePreferences prefs = (MutablePreferences) obj;
@@ -359,21 +352,21 @@ public final class SettingsReader implements Function1 {
                 MutablePreferences prefs = (MutablePreferences) obj;
                 prefs.getClass();
                 String name = (String) prefs.get(SettingsKeys.episodeViewMode);
-                SettingsRepository$VodViewMode episodeViewMode = null;
+                SettingsRepository.VodViewMode episodeViewMode = null;
                 if (name != null) {
                     Object parsed;
                     try {
                         // Episodes use the same enum as VOD but fall back to LIST instead of GRID.
-                        parsed = SettingsRepository$VodViewMode.valueOf(name);
+                        parsed = SettingsRepository.VodViewMode.valueOf(name);
                     } catch (Throwable th) {
                         parsed = kotlin.ResultKt.createFailure(th);
                     }
                     if (parsed instanceof kotlin.Result.Failure) {
                         parsed = null;
                     }
-                    episodeViewMode = (SettingsRepository$VodViewMode) parsed;
+                    episodeViewMode = (SettingsRepository.VodViewMode) parsed;
                 }
-                return episodeViewMode == null ? SettingsRepository$VodViewMode.LIST : episodeViewMode;
+                return episodeViewMode == null ? SettingsRepository.VodViewMode.LIST : episodeViewMode;
             }
             case 25: {
                 MutablePreferences prefs = (MutablePreferences) obj;

@@ -30,8 +30,7 @@ public final class SettingsWriter extends kotlin.coroutines.jvm.internal.Suspend
 
     /**
      * Every branch does the same work. A fresh instance is bound to the editor (obj) and the
-     * continuation (obj2), then run with Unit.INSTANCE as its input. Note that create takes these two in
-     * the opposite order.
+     * continuation (obj2), then run with Unit.INSTANCE as its input.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {

@@ -15,11 +15,11 @@ class ThumbnailLoader2(
     @JvmField val context: Context
 ) {
     /** Opens [file] and passes its stream to [readStream]; the stream is closed afterwards. */
-    suspend fun readFile(id: Long, file: File): String =
+    suspend fun readFile(id: Long, file: File): String? =
         FileInputStream(file).use { readStream(id, it) }
 
     /** Processes [stream] on the IO dispatcher. */
-    suspend fun readStream(id: Long, stream: InputStream): String =
+    suspend fun readStream(id: Long, stream: InputStream): String? =
         withContext(Dispatchers.IO, ThumbnailIoBlock(this, id, stream, 5))
 
     companion object {

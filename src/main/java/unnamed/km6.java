@@ -59,4 +59,9 @@ public final class km6 {
     public static String k0(int count, String text) {
         return StringsKt.takeLast(text, count);
     }
+
+    /** indexOf(s, other, startIndex, ignoreCase): the first index at or after startIndex where other occurs, or -1. */
+    public static int L(CharSequence s, String other, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.indexOf(s, other, startIndex, ignoreCase);
+    }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Set;
+
+/** R8-merged holder of Kotlin collection helpers for Java callers. */
+public final class Collections2 {
+    private Collections2() {
+    }
+
+    /** Kotlin's empty set (emptySet()). */
+    public static final Set EMPTY_SET = kotlin.collections.SetsKt.emptySet();
+}
