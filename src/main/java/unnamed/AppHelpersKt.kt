@@ -1,3 +1,6 @@
+@file:JvmName("AppHelpersKt")
+@file:JvmMultifileClass
+
 package unnamed
 
 import androidx.compose.runtime.CompositionLocalMap
@@ -75,32 +78,6 @@ fun defaultCreationExtras(owner: ml7): bp0 {
 }
 
 /** Puts the locale for [languageTag] first, followed by the remaining system locales. */
-fun preferredLocales(languageTag: String): LocaleList {
-    val trimmed = languageTag.trim()
-    val systemLocales = Resources.getSystem().configuration.locales
-    // A blank tag leaves the system list untouched. Otherwise the chosen locale goes first, and
-    // exact duplicates are dropped from the rest. Example: "fr" with system [en-US, fr] gives [fr,
-    // en-US].
-    if (trimmed.length == 0) {
-        return systemLocales
-    }
-    val preferred = Locale.forLanguageTag(trimmed)
-    if (systemLocales.isEmpty) {
-        return LocaleList(preferred)
-    }
-    val list = ArrayList<Locale>(systemLocales.size() + 1)
-    list.add(preferred)
-    val size = systemLocales.size()
-    for (index in 0 until size) {
-        val locale = systemLocales.get(index)
-        // Matching uses Locale equality, so "fr-FR" stays in the list when the tag is "fr".
-        if (locale != preferred) {
-            list.add(locale)
-        }
-    }
-    return LocaleList(*list.toTypedArray())
-}
-
 /** Fast approximate cube root, refined by two Newton steps. */
 fun cubeRoot(value: Float): Float {
     // Each refinement is one Newton step for x³ = value, x' = x - (x - value / x²) / 3. For value
@@ -700,18 +677,6 @@ fun saveFocusedChild(node: oz1): Boolean {
 
 fun toArgb(color: Long): Int {
     return (rb0.b(color, lc0.e) ushr 32).toInt()
-}
-
-fun Context.localizedContext(languageTag: String): Context {
-    val locales = preferredLocales(languageTag)
-    if (locales.isEmpty) {
-        return this
-    }
-    // The configuration is copied so this context's own resources keep their locale, and only the
-    // returned context is localized.
-    val configuration = Configuration(resources.configuration)
-    configuration.setLocales(locales)
-    return createConfigurationContext(configuration)
 }
 
 fun sidebarLogo(modifier: Modifier?, composer: Composer, changed: Int) {
@@ -1443,17 +1408,6 @@ fun colorUnchecked(red: Float, green: Float, blue: Float, alpha: Float, colorSpa
         (((redHalf.toLong() and 0xffffL) shl 48) or ((greenHalf.toLong() and 0xffffL) shl 32)) or
         (((Math.max(0.0f, Math.min(alpha, 1.0f)) * 1023.0f + 0.5f).toInt().toLong() and 0x3ffL) shl 6) or
         (colorSpace.c.toLong() and 0x3fL)
-}
-
-fun setAppLocale(languageTag: String) {
-    val locales = preferredLocales(languageTag)
-    if (locales.isEmpty) {
-        return
-    }
-    // Sets both the JVM default locale and the default LocaleList. An empty list leaves both
-    // unchanged.
-    Locale.setDefault(locales.get(0))
-    LocaleList.setDefault(locales)
 }
 
 @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN", "DEPRECATION")

@@ -2,18 +2,19 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import android.view.KeyEvent;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Handles BACK on a panel by hiding it, stopping onBack, then touching focus.
+ * Handles BACK on a panel by hiding it, hiding the soft keyboard (onBack), then requesting focus.
  */
 public final class BackKeyHandler implements Function1 {
     public final MutableState visible;
-    public final FocusRequester onDismiss;
+    public final androidx.compose.ui.focus.FocusRequester onDismiss;
     public final byte mode;
-    public final Stoppable onBack;
+    public final SoftwareKeyboardController onBack;
 
-    public BackKeyHandler(Stoppable stop, MutableState panelVisibleState, FocusRequester focus, byte mode) {
+    public BackKeyHandler(SoftwareKeyboardController stop, MutableState panelVisibleState, androidx.compose.ui.focus.FocusRequester focus, byte mode) {
         this.mode = mode;
         this.onBack = stop;
         this.visible = panelVisibleState;
@@ -25,27 +26,27 @@ public final class BackKeyHandler implements Function1 {
         // Both modes run identical code. Editing one branch leaves the other unchanged.
         switch (mode) {
             case 0: {
-                KeyEventHolder keyEventHolder = (KeyEventHolder) event;
-                KeyEvent mappedEvent = keyEventHolder.event;
+                androidx.compose.ui.input.key.KeyEvent keyEventHolder = (androidx.compose.ui.input.key.KeyEvent) event;
+                KeyEvent mappedEvent = keyEventHolder.getNativeKeyEvent();
                 mappedEvent.getClass();
                 KeyEvent keyEvent = mappedEvent;
                 boolean consumeKeyEvent = false;
                 // Every BACK event is consumed. Only key state 1 hides the panel and triggers the
                 // stop.
                 if (KeyCode.matches(CursorColumns.fromAndroid(keyEvent.getKeyCode()), KeyCode.BACK)) {
-                    if (AppHelpersKt.toKeyState(keyEvent) == 1) {
+                    if (KeyEvents.type(keyEvent) == 1) {
                         // The panel is hidden before onBack is stopped.
                         this.visible.setValue(Boolean.FALSE);
-                        // onBack must be a StopHolder. Any other Stoppable makes the cast fail.
+                        // onBack is the soft keyboard's controller: the keyboard is hidden.
                         if (this.onBack != null) {
-                            Stoppable stoppable = this.onBack;
-                            ((StopHolder) stoppable).stop();
+                            SoftwareKeyboardController stoppable = this.onBack;
+                            stoppable.hide();
                         }
                         // Errors from the focus call are swallowed, so the event is still
                         // consumed.
                         try {
-                            FocusRequester focusRequester = this.onDismiss;
-                            FocusRequester.hasFocusedChild(focusRequester);
+                            androidx.compose.ui.focus.FocusRequester focusRequester = this.onDismiss;
+                            focusRequester.requestFocus();
                         } catch (Throwable ignored) {
                         }
                     }
@@ -54,21 +55,21 @@ public final class BackKeyHandler implements Function1 {
                 return consumeKeyEvent;
             }
             default: {
-                KeyEventHolder keyEventHolder = (KeyEventHolder) event;
-                KeyEvent mappedEvent = keyEventHolder.event;
+                androidx.compose.ui.input.key.KeyEvent keyEventHolder = (androidx.compose.ui.input.key.KeyEvent) event;
+                KeyEvent mappedEvent = keyEventHolder.getNativeKeyEvent();
                 mappedEvent.getClass();
                 KeyEvent keyEvent = mappedEvent;
                 boolean consumeKeyEvent = false;
                 if (KeyCode.matches(CursorColumns.fromAndroid(keyEvent.getKeyCode()), KeyCode.BACK)) {
-                    if (AppHelpersKt.toKeyState(keyEvent) == 1) {
+                    if (KeyEvents.type(keyEvent) == 1) {
                         this.visible.setValue(Boolean.FALSE);
                         if (this.onBack != null) {
-                            Stoppable stoppable = this.onBack;
-                            ((StopHolder) stoppable).stop();
+                            SoftwareKeyboardController stoppable = this.onBack;
+                            stoppable.hide();
                         }
                         try {
-                            FocusRequester focusRequester = this.onDismiss;
-                            FocusRequester.hasFocusedChild(focusRequester);
+                            androidx.compose.ui.focus.FocusRequester focusRequester = this.onDismiss;
+                            focusRequester.requestFocus();
                         } catch (Throwable ignored) {
                         }
                     }

@@ -1,15 +1,22 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+
+/**
+ * Compose's standard easings (a copy of animation-core's Easing.kt statics): now the served
+ * EasingKt's own, in its order: FastOutSlowIn, LinearOutSlowIn, FastOutLinearIn, Linear.
+ */
 public abstract class SharedResources {
-    public static final EasingCurve standardEasing = new EasingCurve(0.4f, 0.2f);
+    public static final Easing standardEasing = EasingKt.getFastOutSlowInEasing();
     /**
      * Created once when the class loads and shared by every user.
      */
-    public static final Logger2 sharedBuffer;
+    public static final Easing sharedBuffer;
 
     static {
-        new EasingCurve(0.0f, 0.2f);
-        new EasingCurve(0.4f, 1.0f);
-        sharedBuffer = new Logger2((byte) 16);
+        EasingKt.getLinearOutSlowInEasing();
+        EasingKt.getFastOutLinearInEasing();
+        sharedBuffer = EasingKt.getLinearEasing();
     }
 }
