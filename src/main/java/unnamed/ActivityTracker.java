@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import tv.own.owntv.OwnTVApp;
-
 /**
  * Counts started activities and launches a background task when the last one
  * stops outside a configuration change.
@@ -16,9 +14,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
      */
     public int startedCount;
     public final AppDatabase scope;
-    public final OwnTVApp app;
+    public final Application app;
 
-    public ActivityTracker(AppDatabase appDatabase, OwnTVApp ownTVApp) {
+    public ActivityTracker(AppDatabase appDatabase, Application ownTVApp) {
         this.scope = appDatabase;
         this.app = ownTVApp;
     }
@@ -59,7 +57,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             // A stop caused by a configuration change is skipped because the activity starts again
             // at once. Only a real last stop launches the task in AppIconManager.scope.
             if (!changingConfigurations) {
-                ClashOfClans.N(AppIconManager.scope, null, null, new CoroutineStateMachine(this.scope, this.app, null, (byte) 5), 3);
+                BuildersKt.N(AppIconManager.scope, null, null, new AppIconSync(this.scope, this.app), 3);
             }
         }
     }

@@ -11,6 +11,11 @@ import tv.own.owntv.core.settings.SettingsRepository;
  * the app builds an AppDatabase and hands it out for both names.
  */
 public class AppDatabase extends SettingsRepository {
+    /**
+     * The saved launcher icon (key "app_icon"); AppIcon.DEFAULT when unset or not a known name.
+     */
+    public final kotlinx.coroutines.flow.Flow appIconFlow = panelFlow(new SettingsReader(this, (byte) 12));
+
     public AppDatabase(Context context) {
         super(context);
     }

@@ -11,12 +11,22 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import tv.own.owntv.OwnTVApp;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import tv.own.owntv.core.brand.AppIcon;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
- * Switches the launcher icon by enabling one activity alias per AppIcon. Each alias name is
+ * Switches the launcher icon by enabling one launcher activity (a MainActivity subclass standing in
+ * for an alias) per AppIcon. Each alias name is
  * aliasPrefix followed by that icon's activity suffix.
  */
 public abstract class AppIconManager {
@@ -24,9 +34,9 @@ public abstract class AppIconManager {
     public static final CoroutineScope scope;
 
     static {
-        JobHandle job = JobFactory.create();
-        TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
-        scope = ScopeFactory.create(ContextUtils.combine(job, ContextElements.dispatcher));
+        Job job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(dispatcher));
     }
 
     public static AppIcon getCurrentIcon(Context context) {
@@ -67,8 +77,8 @@ public abstract class AppIconManager {
         return AppIcon.DEFAULT;
     }
 
-    public static void registerLifecycle(AppDatabase database, OwnTVApp app) {
-        app.registerActivityLifecycleCallbacks(new IconLifecycleCallbacks(database, app));
+    public static void registerLifecycle(AppDatabase database, Application app) {
+        app.registerActivityLifecycleCallbacks(new ActivityTracker(database, app));
     }
 
     public static void setAliasPrefix(String prefix) {
@@ -107,13 +117,13 @@ public abstract class AppIconManager {
     }
 
     public static ComponentName componentFor(Context context, AppIcon icon) {
-        return new ComponentName(context.getPackageName(), MiscUtils.concatStrings(aliasPrefix, icon.getActivitySuffix()));
+        return new ComponentName(context.getPackageName(), aliasPrefix.concat(icon.getActivitySuffix()));
     }
 
     /**
      * True only in the process named "<package>:restart".
      */
-    public static boolean isRestartProcess(OwnTVApp app) {
+    public static boolean isRestartProcess(Application app) {
         String currentProcessName;
         if (Build.VERSION.SDK_INT >= 28) {
             currentProcessName = Application.getProcessName();
@@ -122,14 +132,14 @@ public abstract class AppIconManager {
             try {
                 File file = new File("/proc/self/cmdline");
                 // The cmdline file holds the process name up to the first NUL byte.
-                value = StringHelpers.substringBefore(FileHelpers.readText(file), '\0');
+                value = km6.g0(FilesKt.readText(file, Charsets.UTF_8), '\0');
             } catch (Throwable th) {
-                value = new ResultFailure(th);
+                value = ResultKt.createFailure(th);
             }
             // A failed read yields "", which never matches the restart name.
-            Object result = value instanceof ResultFailure ? "" : value;
+            Object result = value instanceof Result.Failure ? "" : value;
             currentProcessName = (String) result;
         }
-        return NullSafe.areEqual(currentProcessName, app.getPackageName() + ":restart");
+        return Intrinsics.areEqual(currentProcessName, app.getPackageName() + ":restart");
     }
 }

@@ -1,6 +1,3 @@
-@file:JvmName("AppHelpersKt")
-@file:JvmMultifileClass
-
 package unnamed
 
 import android.content.Context
@@ -9,8 +6,8 @@ import android.content.res.Resources
 import android.os.LocaleList
 import java.util.Locale
 
-// The UI-language helpers of AppHelpersKt, kept in their own part of that class so they compile
-// without the rest of it. Java callers still reach them as AppHelpersKt.
+// The UI-language helpers, moved out of AppHelpersKt.kt so they compile without the rest of it.
+// Kotlin callers in this package are unchanged; Java callers reach them as AppLocalesKt.
 
 fun preferredLocales(languageTag: String): LocaleList {
     val trimmed = languageTag.trim()

@@ -52,7 +52,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Function;
 
 public abstract class ComposeUtilsKt {
-    public static nd3 diagnosticsProvider;
     public static boolean initialized;
     public static Method reflectedMethod;
     public static final t35 defaultHolder = new t35();
@@ -739,51 +738,6 @@ public abstract class ComposeUtilsKt {
 
     public static final Modifier applyGestures(Modifier modifier, Function3 block) {
         return modifier.then(new qv2(block));
-    }
-
-    public static void writeCrashReport(Context context, Thread thread, Throwable e) throws IOException {
-        // Locale.US keeps the timestamp digits in a fixed form, whatever the device locale.
-        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-        StringBuilder builder = new StringBuilder("OwnTV " + BuildInfo.versionName() + " (" + BuildInfo.versionCode() + ")");
-        builder.append('\n');
-        builder.append(Build.MANUFACTURER + " " + Build.MODEL + " \u00b7 Android " + Build.VERSION.RELEASE + " (API "
-                + Build.VERSION.SDK_INT + ")");
-        builder.append('\n');
-        builder.append(wb4.q("Crashed ", time, " on thread \"", thread.getName(), "\""));
-        builder.append("\n\n");
-        builder.append(Log.getStackTraceString(e));
-        builder.append('\n');
-        Object diagnostics;
-        // A failing diagnostics provider is caught and treated as no text, so it cannot replace
-        // the crash being reported.
-        try {
-            nd3 provider = diagnosticsProvider;
-            if (provider != null) {
-                diagnostics = (String) provider.a();
-            } else {
-                diagnostics = null;
-            }
-        } catch (Throwable failure) {
-            diagnostics = new tb5(failure);
-        }
-        String text = (String) (!(diagnostics instanceof tb5) ? diagnostics : null);
-        if (text == null) {
-            text = "";
-        }
-        if (!kotlin.text.StringsKt.isBlank(text)) {
-            builder.append("--- live diagnostics leading up to the crash ---\n");
-            builder.append(text);
-            builder.append('\n');
-        }
-        String report = builder.toString();
-        // Every crash writes the same path, diagnostics/last_crash.txt under the app's files
-        // directory.
-        File file = new File(new File(context.getFilesDir(), "diagnostics"), "last_crash.txt");
-        File parentFile = file.getParentFile();
-        if (parentFile != null) {
-            parentFile.mkdirs();
-        }
-        mu1.c0(file, report);
     }
 
     /**

@@ -23,7 +23,7 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
             context.getClass();
             thread.getClass();
             throwable.getClass();
-            ComposeUtilsKt.writeCrashReport(context, thread, throwable);
+            CrashReportWriter.writeCrashReport(context, thread, throwable);
         } catch (Throwable ignored) {
         }
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
