@@ -17,6 +17,6 @@ public final class ArchiveHostStoreContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit in label makes setHostValue resume from the state held in this object.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.setHostValue(0L, this, null);
+        return this.owner.setHostValue(0L, null, this);
     }
 }

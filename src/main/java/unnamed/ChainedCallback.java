@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.jvm.functions.Function1;
 
-public final class ChainedCallback implements ContextKey {
+public final class ChainedCallback implements CoroutineContext.Key {
     public final Function1 callback;
-    public final ContextKey delegate;
+    public final CoroutineContext.Key delegate;
 
-    public ChainedCallback(ContextKey contextKey, Function1 action) {
+    public ChainedCallback(CoroutineContext.Key contextKey, Function1 action) {
         contextKey.getClass();
         this.callback = action;
         // Unwrapping keeps delegate from ever being a ChainedCallback. The wrapped instance's

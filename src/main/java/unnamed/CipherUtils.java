@@ -17,4 +17,9 @@ public final class CipherUtils {
     public static String encode(byte[] bytes, CharSequence separator, Function1 transform, int defaultsMask) {
         return kotlin.collections.ArraysKt.joinToString(bytes, separator, "", "", -1, "...", transform);
     }
+
+    /** ArraysKt.toSet: the distinct elements, in array order (a LinkedHashSet; emptySet for none). */
+    public static java.util.Set toSet(Object[] elements) {
+        return kotlin.collections.ArraysKt.toSet(elements);
+    }
 }

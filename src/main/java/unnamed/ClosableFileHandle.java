@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class ClosableFileHandle implements ReleasableResource {
+public class ClosableFileHandle implements java.io.Closeable {
     public final File file;
     public final AtomicBoolean closed;
 

@@ -47,4 +47,9 @@ public final class CursorColumns {
     public static long fromAndroid(int nativeKeyCode) {
         return keyOf(nativeKeyCode);
     }
+
+    /** Same key as keyOf (the shrinker's short name for it, as EditorKeyHandler and MiscUtils call it). */
+    public static long e(int nativeKeyCode) {
+        return keyOf(nativeKeyCode);
+    }
 }

@@ -32,4 +32,12 @@ public abstract class Diagnostics {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /**
+     * Checks a diagnostics entry name before MiscUtils.createNamed builds the entry (its only
+     * caller, itself uncalled): a null name throws NullPointerException.
+     */
+    public static void b(String name) {
+        java.util.Objects.requireNonNull(name);
+    }
 }

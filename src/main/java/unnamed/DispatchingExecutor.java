@@ -11,11 +11,11 @@ public final class DispatchingExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        // Mode 0 hands the runnable to qg.m().a.b. Every other mode runs it synchronously on the
+        // Mode 0 hands the runnable to ArchTaskExecutor's disk-IO executor. Every other mode runs it synchronously on the
         // calling thread.
         switch (mode) {
             case 0:
-                qg.m().a.b.execute(runnable);
+                androidx.arch.core.executor.ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 return;
             default:
                 runnable.run();

@@ -1,22 +1,22 @@
 package unnamed;
 
 public final class FailedResult implements DownloadState {
-    public final DownloadFailure failure;
+    public final ImportFailure failure;
     public final UpdateInfo retryInfo;
 
     /**
      * retryInfo is optional; the one-argument constructor leaves it null.
      */
-    public FailedResult(DownloadFailure failure, UpdateInfo retryInfo) {
+    public FailedResult(ImportFailure failure, UpdateInfo retryInfo) {
         this.failure = failure;
         this.retryInfo = retryInfo;
     }
 
-    public FailedResult(DownloadFailure failure) {
+    public FailedResult(ImportFailure failure) {
         this(failure, null);
     }
 
-    public final DownloadFailure getFailure() {
+    public final ImportFailure getFailure() {
         return this.failure;
     }
 

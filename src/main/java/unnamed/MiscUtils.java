@@ -57,7 +57,7 @@ public abstract class MiscUtils {
      * returning it.
      */
     public static Object resolveAndRemember(Class type, Scope container, ParametersHolder params, Composer composer) {
-        Object dependency = container.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), params, null);
+        Object dependency = container.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), null, params == null ? null : () -> params);
         composer.updateRememberedValue(dependency);
         return dependency;
     }
