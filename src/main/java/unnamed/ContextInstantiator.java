@@ -9,5 +9,5 @@ import java.lang.reflect.InvocationTargetException;
  * them.
  */
 public interface ContextInstantiator {
-    ContextComponent instantiate(ContextWrapper contextWrapper, DimensionProvider dimensionProvider) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException;
+    WindowMetricsSnapshot instantiate(ContextWrapper contextWrapper, DimensionProvider dimensionProvider) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchFieldException, NoSuchMethodException, InvocationTargetException;
 }

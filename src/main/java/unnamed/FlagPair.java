@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Records callbacks as sticky flags. Nothing here resets them to false.
  */
-public final class FlagPair implements Listener {
+public final class FlagPair implements PauseDoneListener {
     public boolean paused;
     public boolean done;
 

@@ -28,10 +28,10 @@ public final class FontFamilyLookup implements Function1 {
 		Object element;
 		switch (kind) {
 			case 0: {
-				kz1 result = (kz1) p1;
-				onSelect.b(result.a());
+				androidx.compose.ui.focus.FocusState result = (androidx.compose.ui.focus.FocusState) p1;
+				onSelect.invoke(result.getHasFocus());
 				// onSelect always gets the flag; onDone runs only when it is true.
-				if (result.a()) {
+				if (result.getHasFocus()) {
 					onDone.invoke();
 				}
 				return unit;

@@ -59,8 +59,8 @@ public final class ImportPreview {
 
     public final String toString() {
         StringBuilder sb = MiscUtils.startBuilder("Preview(newProfiles=", this.newProfiles, ", newSources=", this.newSources, ", newFavorites=");
-        AtomicUtils.appendIntFields(this.newFavorites, this.newHistory, ", newHistory=", ", newResume=", sb);
-        AtomicUtils.appendIntFields(this.newResume, this.newReorder, ", newReorder=", ", changedSettings=", sb);
+        MiscUtils.appendIntFields(this.newFavorites, this.newHistory, ", newHistory=", ", newResume=", sb);
+        MiscUtils.appendIntFields(this.newResume, this.newReorder, ", newReorder=", ", changedSettings=", sb);
         // Output starts with "Preview(", not the class name.
         return sb.append(this.changedSettings).append(", hasCustomizations=").append(this.hasCustomizations).append(", deletions=").append(this.deletions)
                 .append(", hasDeviceSettings=").append(this.hasDeviceSettings).append(")").toString();

@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 public final class IntegerTextUpdater implements Function0 {
-    public final Stoppable listener;
+    public final SoftwareKeyboardController listener;
     public final Function0 next;
     public final int fallback;
     public final MutableState valueHolder;
@@ -14,7 +15,7 @@ public final class IntegerTextUpdater implements Function0 {
     public final short step;
     public final Function1 callback;
 
-    public IntegerTextUpdater(Stoppable listener, Function0 next, int fallback, MutableState valueHolder, int signed, int step, Function1 callback) {
+    public IntegerTextUpdater(SoftwareKeyboardController listener, Function0 next, int fallback, MutableState valueHolder, int signed, int step, Function1 callback) {
         this.listener = listener;
         this.next = next;
         this.fallback = fallback;
@@ -40,10 +41,10 @@ public final class IntegerTextUpdater implements Function0 {
         } else {
             valueHolder.setValue(String.valueOf(this.fallback));
         }
-        // The listener is stopped and next runs on both paths.
-        Stoppable stoppable = this.listener;
+        // The soft keyboard (listener) is hidden and next runs on both paths.
+        SoftwareKeyboardController stoppable = this.listener;
         if (stoppable != null) {
-            ((StopHolder) stoppable).stop();
+            stoppable.hide();
         }
         this.next.invoke();
         return Unit.INSTANCE;

@@ -28,8 +28,8 @@ public final class KindPredicate implements ItemPredicate {
                 }
                 return z;
             default:
-                MetadataAtom atom = (MetadataAtom) input;
-                if (atom.namespace.equals("com.apple.iTunes") && atom.name.equals("iTunSMPB")) {
+                androidx.media3.extractor.metadata.id3.InternalFrame atom = (androidx.media3.extractor.metadata.id3.InternalFrame) input;
+                if (atom.domain.equals("com.apple.iTunes") && atom.description.equals("iTunSMPB")) {
                     z = true;
                 }
                 return z;

@@ -239,4 +239,17 @@ public abstract class MiscUtils {
     private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Same as newMixedBuilder: prefix, first, middle, second, suffix in one new builder. */
+    public static StringBuilder startBuilder(String prefix, int first, String middle, int second, String suffix) {
+        return newMixedBuilder(prefix, first, middle, second, suffix);
+    }
+
+    /** Appends first, label1, second, label2 to sb (two int fields of a toString). */
+    public static void appendIntFields(int first, int second, String label1, String label2, StringBuilder sb) {
+        sb.append(first);
+        sb.append(label1);
+        sb.append(second);
+        sb.append(label2);
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality and hash depend only on millis, so two results with the same value match as map keys.
  */
-public final class OkMillis implements ResultType {
+public final class OkMillis implements ProxyStatus {
    public final long millis;
 
    public OkMillis(long millis) {
@@ -29,6 +29,6 @@ public final class OkMillis implements ResultType {
 
    @Override
    public final String toString() {
-      return LongText.wrap(this.millis, "Ok(millis=", ")");
+      return MiscUtils.concatLongStrings(this.millis, "Ok(millis=", ")");
    }
 }

@@ -6,13 +6,13 @@ import android.media.LoudnessCodecController;
 public abstract class PlatformCompat {
 
     /**
-     * Controller callbacks are delivered through DirectExecutor2.INSTANCE. Both methods use
+     * Controller callbacks are delivered through InlineExecutor.INSTANCE. Both methods use
      * Android APIs present only on recent platform levels.
      */
-    public static LoudnessCodecController createLoudnessController(int mediaCodecSessionId, CompletionCallback controllerCallback) {
+    public static LoudnessCodecController createLoudnessController(int mediaCodecSessionId, LoudnessCodecController.OnLoudnessCodecUpdateListener controllerCallback) {
         return LoudnessCodecController.create(
             mediaCodecSessionId,
-            DirectExecutor2.INSTANCE,
+            InlineExecutor.INSTANCE,
             controllerCallback
         );
     }

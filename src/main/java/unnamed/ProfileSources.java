@@ -28,7 +28,7 @@ public final class ProfileSources {
         ArrayList movieSources = new ArrayList();
         for (Object element : this.sources) {
             SourceEntity entity = (SourceEntity)element;
-            if (!entity.movie) continue;
+            if (!entity.syncMovies) continue;
             movieSources.add(element);
         }
         ArrayList destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(movieSources, 10));
@@ -48,7 +48,7 @@ public final class ProfileSources {
         ArrayList liveSources = new ArrayList();
         for (Object element : this.sources) {
             SourceEntity entity = (SourceEntity)element;
-            if (!entity.live) continue;
+            if (!entity.syncLive) continue;
             liveSources.add(element);
         }
         ArrayList destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(liveSources, 10));
@@ -68,7 +68,7 @@ public final class ProfileSources {
         ArrayList seriesSources = new ArrayList();
         for (Object element : this.sources) {
             SourceEntity entity = (SourceEntity)element;
-            if (!entity.series) continue;
+            if (!entity.syncSeries) continue;
             seriesSources.add(element);
         }
         ArrayList destination = new ArrayList(CollectionUtils.collectionSizeOrDefault(seriesSources, 10));

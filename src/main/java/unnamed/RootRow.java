@@ -89,7 +89,7 @@ public final class RootRow implements RootItem {
       int result = RootRow.this.key.hashCode() * 31;
       result = (RootRow.this.tone.hashCode() + result) * 31;
       result = (RootRow.this.icon.hashCode() + result) * 31;
-      result = HashCodes.mixString(RootRow.this.title, result, 31);
+      result = Hashing.mixString(RootRow.this.title, result, 31);
       result = (result + (RootRow.this.desc == null ? 0 : RootRow.this.desc.hashCode())) * 31;
       result = (result + (RootRow.this.chip == null ? 0 : RootRow.this.chip.hashCode())) * 31;
       result = (RootRow.this.chipTone.hashCode() + result) * 31;

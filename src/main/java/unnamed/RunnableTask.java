@@ -22,9 +22,9 @@ public final class RunnableTask extends TimedTask {
         stringBuilder.append('@');
         stringBuilder.append(DelayKt.hexAddress(this.runnable));
         stringBuilder.append(", ");
-        stringBuilder.append(this.submissionTime);
+        stringBuilder.append(this.delayMillis);
         stringBuilder.append(", ");
-        stringBuilder.append(this.blocking ? "Blocking" : "Non-blocking");
+        stringBuilder.append(this.repeating ? "Blocking" : "Non-blocking");
         stringBuilder.append(']');
         return stringBuilder.toString();
     }

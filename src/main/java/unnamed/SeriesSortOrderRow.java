@@ -90,8 +90,8 @@ public final class SeriesSortOrderRow {
         // Folds fields in the same order equals checks them, multiplying by 31 at each step. A
         // null remoteId or name adds 0. Any field added to equals must be added here too.
         int profileHash = Long.hashCode(this.profileId) * 31;
-        int flagsHash = DataClassSupport.mixBoolean(DataClassSupport.mixBoolean(LongHashing.mixLong(this.seriesId, profileHash, 31), 31, this.seasonsDescending), 31, this.episodesDescending);
-        int sourceHash = LongHashing.mixLong(this.sourceId, flagsHash, 31);
+        int flagsHash = Hashing.mixBoolean(Hashing.mixBoolean(Hashing.mixLong(this.seriesId, profileHash, 31), 31, this.seasonsDescending), 31, this.episodesDescending);
+        int sourceHash = Hashing.mixLong(this.sourceId, flagsHash, 31);
         String str = this.remoteId;
         int remoteHash = (sourceHash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.name;

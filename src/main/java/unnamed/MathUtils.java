@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+/**
+ * Static number helpers (an R8-merged holder; callers keep the name).
+ */
+public final class MathUtils {
+    private MathUtils() {
+    }
+
+    /**
+     * The value held to min..max (kotlin coerceIn): the items-per-page stepper passes its lower
+     * bound (0 or 1) as min and its upper bound as max, so a step never leaves the range.
+     */
+    public static int wrapValue(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+}
