@@ -52,4 +52,10 @@ public final class BrushFactory {
     public static String colorToString(long color) {
         return describe(color);
     }
+
+    /** The default fill and glow color: Color.Transparent. */
+    public static final long defaultColor = transparent;
+
+    /** Color's Compose stability flags ($stable); read only to load the class. */
+    public static final int stability = 0;
 }

@@ -5,11 +5,11 @@ package unnamed;
  * to both or equal styles could hash differently.
  */
 public final class ButtonGlowStyle {
-    public final GlowStyle glow;
-    public final GlowStyle focusedGlow;
-    public final GlowStyle pressedGlow;
+    public final Glow glow;
+    public final Glow focusedGlow;
+    public final Glow pressedGlow;
 
-    public ButtonGlowStyle(GlowStyle glow, GlowStyle focusedGlow, GlowStyle pressedGlow) {
+    public ButtonGlowStyle(Glow glow, Glow focusedGlow, Glow pressedGlow) {
         this.glow = glow;
         this.focusedGlow = focusedGlow;
         this.pressedGlow = pressedGlow;

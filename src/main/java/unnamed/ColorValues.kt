@@ -29,3 +29,9 @@ val COLOR_WHITE: Long = Color.White.value.toLong()
 val COLOR_TRANSPARENT: Long = Color.Transparent.value.toLong()
 
 val COLOR_UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
+/** Color(argb) for an ARGB int, as a packed long. */
+fun colorFromArgb(argb: Int): Long = Color(argb).value.toLong()
+
+/** The boxed Color of a packed long, for code that keeps colors as objects. */
+fun boxColor(color: Long): Any = color(color)

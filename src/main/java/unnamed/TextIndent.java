@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitType;
+
 public final class TextIndent {
     public static final TextIndent None;
     public final long firstLine;
@@ -29,7 +31,7 @@ public final class TextIndent {
 
     @Override
     public final int hashCode() {
-        UnitType[] unitTypes = TextUnit.UNIT_TYPES;
+        TextUnitType[] unitTypes = TextUnit.UNIT_TYPES;
         // The hash is 31 * hash(firstLine) + hash(restLine), over the same two fields equals
         // compares.
         return Long.hashCode(this.restLine) + (Long.hashCode(this.firstLine) * 31);

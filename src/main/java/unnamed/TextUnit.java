@@ -24,4 +24,7 @@ public final class TextUnit {
         }
         return "Unspecified";
     }
+
+    /** The unit types in type order: Unspecified, Sp, Em (Compose's TextUnitTypes). */
+    public static final androidx.compose.ui.unit.TextUnitType[] UNIT_TYPES = TextUnitTypesKt.getUNIT_TYPES();
 }

@@ -21,8 +21,8 @@ public final class ValueProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // Builds a new rb0 on every call.
-                return new rb0(z45.i(1308617531));
+                // Builds a new boxed Color on every call.
+                return ColorValuesKt.boxColor(ColorValuesKt.colorFromArgb(1308617531));
             case 1:
                 return null;
             default:

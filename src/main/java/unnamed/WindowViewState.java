@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adds layout direction and visibility to the Density contract.
  */
-public interface WindowViewState extends Density {
+public interface WindowViewState extends DensityScope {
 
     LayoutDirection getLayoutDirection();
 
