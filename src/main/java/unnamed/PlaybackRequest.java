@@ -1,6 +1,6 @@
 package unnamed;
 
-import tv.own.owntv.core.settings.SettingsRepository$SortMode;
+import tv.own.owntv.core.settings.SettingsRepository;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function6;
@@ -13,7 +13,7 @@ public final class PlaybackRequest extends kotlin.coroutines.jvm.internal.Suspen
     public ContentFilter sourceState;
     public SearchContext settings;
     public String title;
-    public SettingsRepository$SortMode sortMode;
+    public SettingsRepository.SortMode sortMode;
     public ContentSource queue;
 
     public PlaybackRequest(Continuation continuation) {
@@ -28,7 +28,7 @@ public final class PlaybackRequest extends kotlin.coroutines.jvm.internal.Suspen
         ContentFilter contentFilter = (ContentFilter) filterArg;
         SearchContext searchContext = (SearchContext) contextArg;
         String text = (String) titleArg;
-        SettingsRepository$SortMode mode = (SettingsRepository$SortMode) modeArg;
+        SettingsRepository.SortMode mode = (SettingsRepository.SortMode) modeArg;
         ContentSource contentSource = (ContentSource) sourceArg;
         Continuation continuation = (Continuation) continuationArg;
         // A new instance is made for each call, so separate invocations keep separate fields. The
@@ -49,7 +49,7 @@ public final class PlaybackRequest extends kotlin.coroutines.jvm.internal.Suspen
         ContentFilter sourceState = this.sourceState;
         SearchContext settings = this.settings;
         String title = this.title;
-        SettingsRepository$SortMode sortMode = this.sortMode;
+        SettingsRepository.SortMode sortMode = this.sortMode;
         ContentSource queue = this.queue;
         kotlin.ResultKt.throwOnFailure(result);
         return new SearchArgs(sourceState, settings, title, sortMode, queue);

@@ -2,7 +2,7 @@ package unnamed;
 
 import tv.own.owntv.core.player.EnginePreference;
 import tv.own.owntv.core.player.SurroundMode;
-import tv.own.owntv.core.settings.SubtitleStyle$Position;
+import tv.own.owntv.core.settings.SubtitleStyle;
 import tv.own.owntv.core.theme.AppFontFamily;
 import kotlin.Pair;
 
@@ -39,7 +39,7 @@ public final class PlaybackSettings {
      * equals. A null in any of them makes equals on this instance throw NullPointerException.
      */
     public final String subtitleColor;
-    public final SubtitleStyle$Position subtitlePosition;
+    public final SubtitleStyle.Position subtitlePosition;
     public final int subtitleBgOpacity;
     public final int audioDelayMs;
     public final String preferredAudioLang;
@@ -64,7 +64,7 @@ public final class PlaybackSettings {
      * Stores every argument as given, with no null or range checks. Many neighbouring parameters
      * share a type, so swapping two ints or booleans still compiles.
      */
-    public PlaybackSettings(boolean hdrEnabled, boolean hwDecoding, SurroundMode surroundMode, boolean autoPlayNext, EnginePreference vodEnginePreference, boolean measuredStreamStats, int livePrerollSecs, Integer liveBufferSeconds, boolean subtitleStyleEnabled, float subtitleScaleMpv, AppFontFamily subtitleFont, String subtitleColor, SubtitleStyle$Position subtitlePosition, int subtitleBgOpacity, int audioDelayMs, String preferredAudioLang, String preferredSubLang, String defaultZoom, int defaultVolume, int seekStepSec, boolean autoFrameRate, EnginePreference liveEnginePreference, int liveTuneTimeoutSecs, int vodBufferSecs, int vodNetworkTimeoutSecs, int vodReconnects, boolean audioPassthrough, boolean nightMode, boolean volumeLevelling, int maxVideoHeight, int mobileDataMaxVideoHeight, boolean tunneledPlayback) {
+    public PlaybackSettings(boolean hdrEnabled, boolean hwDecoding, SurroundMode surroundMode, boolean autoPlayNext, EnginePreference vodEnginePreference, boolean measuredStreamStats, int livePrerollSecs, Integer liveBufferSeconds, boolean subtitleStyleEnabled, float subtitleScaleMpv, AppFontFamily subtitleFont, String subtitleColor, SubtitleStyle.Position subtitlePosition, int subtitleBgOpacity, int audioDelayMs, String preferredAudioLang, String preferredSubLang, String defaultZoom, int defaultVolume, int seekStepSec, boolean autoFrameRate, EnginePreference liveEnginePreference, int liveTuneTimeoutSecs, int vodBufferSecs, int vodNetworkTimeoutSecs, int vodReconnects, boolean audioPassthrough, boolean nightMode, boolean volumeLevelling, int maxVideoHeight, int mobileDataMaxVideoHeight, boolean tunneledPlayback) {
         this.hdrEnabled = hdrEnabled;
         this.hwDecoding = hwDecoding;
         this.surroundMode = surroundMode;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import tv.own.owntv.core.settings.SettingsRepository$ExternalPlayerSection;
+import tv.own.owntv.core.settings.SettingsRepository;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class PlayerSettingsAction implements Function0 {
         this.second = second;
     }
 
-    public PlayerSettingsAction(Function2 first, SettingsRepository$ExternalPlayerSection second, boolean reversed) {
+    public PlayerSettingsAction(Function2 first, SettingsRepository.ExternalPlayerSection second, boolean reversed) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -35,7 +35,7 @@ public final class PlayerSettingsAction implements Function0 {
                 State contentPosition = (State) first;
                 State durationMs = (State) second;
                 // When reversed is set or the duration is 0 or less, the result is Long.MAX_VALUE.
-                if (reversed || PlayerUtils.getLongValue(durationMs) <= 0)
+                if (reversed || ((Number) durationMs.getValue()).longValue() <= 0)
                     return (long) Long.MAX_VALUE;
                 // Gives the milliseconds until 8 s before the end. For example, duration 60000 and
                 // position 30000 give 22000. The result goes negative inside the final 8 s.
@@ -44,7 +44,7 @@ public final class PlayerSettingsAction implements Function0 {
 
             default: {
                 Function2 save = (Function2) first;
-                SettingsRepository$ExternalPlayerSection playerSettings = (SettingsRepository$ExternalPlayerSection) second;
+                SettingsRepository.ExternalPlayerSection playerSettings = (SettingsRepository.ExternalPlayerSection) second;
                 // Stores the opposite of reversed.
                 save.invoke(playerSettings, !reversed);
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import tv.own.owntv.core.player.EnginePreference
 import tv.own.owntv.core.player.SurroundMode
-import tv.own.owntv.core.settings.`SubtitleStyle$Position`
+import tv.own.owntv.core.settings.SubtitleStyle
 import tv.own.owntv.core.theme.AppFontFamily
 
 /**
@@ -32,7 +32,7 @@ internal fun buildPlaybackSettingsFromFlows(vararg preferences: Flow<Any?>): Flo
             values[9] as Float,
             values[10] as AppFontFamily?,
             values[11] as String,
-            values[12] as `SubtitleStyle$Position`,
+            values[12] as SubtitleStyle.Position,
             values[13] as Int,
             values[14] as Int,
             values[15] as String,

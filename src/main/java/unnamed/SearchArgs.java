@@ -1,6 +1,6 @@
 package unnamed;
 
-import tv.own.owntv.core.settings.SettingsRepository$SortMode;
+import tv.own.owntv.core.settings.SettingsRepository;
 
 /**
  * Value object. equals and hashCode both cover all five fields, so two args match only when every
@@ -10,10 +10,10 @@ public final class SearchArgs {
     public final ContentFilter key;
     public final SearchContext context;
     public final String query;
-    public final SettingsRepository$SortMode sort;
+    public final SettingsRepository.SortMode sort;
     public final ContentSource contentSource;
 
-    public SearchArgs(ContentFilter contentFilter, SearchContext searchContext, String query, SettingsRepository$SortMode sortMode, ContentSource contentSource) {
+    public SearchArgs(ContentFilter contentFilter, SearchContext searchContext, String query, SettingsRepository.SortMode sortMode, ContentSource contentSource) {
         this.key = contentFilter;
         this.context = searchContext;
         this.query = query;
@@ -37,7 +37,7 @@ public final class SearchArgs {
         return this.query;
     }
 
-    public final SettingsRepository$SortMode getSort() {
+    public final SettingsRepository.SortMode getSort() {
         return this.sort;
     }
 
@@ -45,7 +45,7 @@ public final class SearchArgs {
     public final int hashCode() {
         // Every field is dereferenced, so all five must be non-null before hashing. Fields combine
         // in the order key, context, query, sort, contentSource.
-        return this.contentSource.hashCode() + ((this.sort.hashCode() + pv1.d(this.query, (this.context.hashCode() + (this.key.hashCode() * 31)) * 31, 31)) * 31);
+        return this.contentSource.hashCode() + ((this.sort.hashCode() + DataClassFormat.hash(this.query, (this.context.hashCode() + (this.key.hashCode() * 31)) * 31, 31)) * 31);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-import tv.own.owntv.core.settings.SettingsRepository$SortMode;
+import tv.own.owntv.core.settings.SettingsRepository;
 
 /**
  * Immutable lookup arguments. All four fields must be non-null.
@@ -10,9 +10,9 @@ public final class   SearchArgs2   {
     public final   ContentFilter key;
     public final   SeriesKey context;
     public final   String query;
-    public final   SettingsRepository$SortMode sort;
+    public final   SettingsRepository.SortMode sort;
 
-    public   SearchArgs2(ContentFilter   key,   SeriesKey   context,   String   query,   SettingsRepository$SortMode   sort)   {
+    public   SearchArgs2(ContentFilter   key,   SeriesKey   context,   String   query,   SettingsRepository.SortMode   sort)   {
         // getClass() throws NullPointerException on null, so a null argument fails here and never
         // at first use.
         key.getClass();

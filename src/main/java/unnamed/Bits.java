@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Holder left by class merging: the recompose-flag helper the composable lambdas call when they
+ * re-invoke their function (all names below do the same thing). Only the members callers use are here.
+ */
+public final class Bits {
+    private Bits() {
+    }
+
+    /** Same as RecomposeScopeImplKt.updateChangedFlags. */
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int updateFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int mergeFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int remapChangedFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int j0(int flags) {
+        return updateChangedFlags(flags);
+    }
+}
