@@ -2,8 +2,8 @@
 """Compiles the named sources against the last build/fixpoint.py result, for work in progress.
 
   python3 build/check.py FILE...     (paths from the project's root; .java and .kt)
-Kotlin files are compiled first (with the named Java files beside them), then the Java files, each
-against the libraries, the R classes and target/baseline (the classes that compiled in the last
+Kotlin files are compiled first (with the named Java files beside them), then the Java files (the
+fresh Kotlin classes first on the class path), against the libraries, the R classes and target/baseline (the classes that compiled in the last
 fixpoint run). Prints the errors and the files that compiled clean. Writes nothing in the tree.
 """
 import os, re, subprocess, sys, tempfile
@@ -42,7 +42,7 @@ def main():
         args = os.path.join(tmp, "jargs")
         with open(args, "w") as f:
             f.write("".join(os.path.join(ROOT, s) + "\n" for s in java))
-        r = subprocess.run(["javac", "-J-Xmx4g", "-d", os.path.join(tmp, "java"), "-cp", cp + os.pathsep + kout,
+        r = subprocess.run(["javac", "-J-Xmx4g", "-d", os.path.join(tmp, "java"), "-cp", kout + os.pathsep + cp,
                             "-nowarn", "-Xmaxerrs", "100000", "-proc:none", "-encoding", "UTF-8", "@" + args],
                            capture_output=True, text=True, cwd=ROOT)
         text += r.stdout + r.stderr

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 /**
- * kind 0 deletes from recordings and any other value deletes from recording_rules. k and r branch
+ * kind 0 deletes from recordings and any other value deletes from recording_rules. bind and createQuery branch
  * on the same kind, so the bound id matches the table.
  */
-public final class DeleteEntityBinder extends ry0 {
+public final class DeleteEntityBinder extends EntityDeleteOrUpdateAdapter {
     public final byte kind;
 
     public DeleteEntityBinder(byte kind) {
@@ -12,28 +15,28 @@ public final class DeleteEntityBinder extends ry0 {
     }
 
     @Override
-    public final void k(ke5 statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0: {
                 RecordingEntity recordingEntity = (RecordingEntity) entity;
                 statement.getClass();
                 recordingEntity.getClass();
-                // The id fills the single ? placeholder in the statement returned by r().
-                statement.d(recordingEntity.id, 1);
+                // The id fills the single ? placeholder in the statement returned by createQuery().
+                statement.bindLong(1, recordingEntity.id);
                 return;
             }
             default: {
                 RecordingRuleEntity recordingRuleEntity = (RecordingRuleEntity) entity;
                 statement.getClass();
                 recordingRuleEntity.getClass();
-                statement.d(recordingRuleEntity.id, 1);
+                statement.bindLong(1, recordingRuleEntity.id);
                 return;
             }
         }
     }
 
     @Override
-    public final String r() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `recordings` WHERE `id` = ?";

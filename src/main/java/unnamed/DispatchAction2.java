@@ -34,11 +34,11 @@ public final class DispatchAction2 implements Function1
             case 0 :
                 // Throws NullPointerException here when obj is null, before any batch work.
                 database.getClass();
-                seriesDaoImpl.batchAdapter.applyBatch( database, list );
+                seriesDaoImpl.batchAdapter.insert( database, list );
                 return unit;
             default :
                 database.getClass();
-                seriesDaoImpl.batchUpdater.updateBatch( database, list );
+                seriesDaoImpl.batchUpdater.handleMultiple( database, list );
                 return unit;
         }
     }

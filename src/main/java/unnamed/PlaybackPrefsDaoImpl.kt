@@ -8,4 +8,6 @@ import androidx.room.RoomDatabase
  */
 class PlaybackPrefsDaoImpl(database: RoomDatabase) : PlaybackPrefsDao {
     @JvmField val database: RoomDatabase = database
+    /** INSERT OR REPLACE INTO playback_prefs, DatabaseEntityInserter kind 13. */
+    @JvmField val adapter = DatabaseEntityInserter(13.toByte())
 }

@@ -14,6 +14,14 @@ class RecordingDaoImpl(database: RoomDatabase) : RecordingDao {
     @JvmField val database: RoomDatabase = database
     /** The same database; callers name it db. */
     @JvmField val db: RoomDatabase = database
+    /** Inserts recordings rows (INSERT OR REPLACE INTO recordings), EntityInserter kind 4. */
+    @JvmField val insertAdapter = EntityInserter(4.toByte())
+    /** Deletes recordings rows by id, DeleteEntityBinder kind 0. */
+    @JvmField val deleteAdapter = DeleteEntityBinder(0.toByte())
+    /** Inserts recording_rules rows (INSERT OR REPLACE INTO recording_rules), EntityInserter kind 5. */
+    @JvmField val ruleInsertAdapter = EntityInserter(5.toByte())
+    /** Deletes recording_rules rows by id, DeleteEntityBinder kind 1. */
+    @JvmField val ruleDeleteAdapter = DeleteEntityBinder(1.toByte())
 
     /** Writes the outcome of one recording (UPDATE recordings ... WHERE id = ?) in a transaction. */
     suspend fun updateStatus(

@@ -13,6 +13,10 @@ class SeriesDaoImpl(database: RoomDatabase) : SeriesDao {
     @JvmField val db: RoomDatabase = database
     /** The same database; the paged and flow queries name it tracker (it owns the invalidation tracker). */
     @JvmField val tracker: RoomDatabase = database
+    /** Inserts series rows (INSERT OR REPLACE INTO series), DatabaseEntityInserter kind 17. */
+    @JvmField val batchAdapter = DatabaseEntityInserter(17.toByte())
+    /** Updates series rows by id (UPDATE OR ABORT series), EntityUpdateAdapter kind 6. */
+    @JvmField val batchUpdater = EntityUpdateAdapter(6.toByte())
 }
 
 /** The series DAO under the name some callers use (series and episode queries). */

@@ -2,8 +2,6 @@ package unnamed
 
 import java.util.ArrayList
 
-interface SeriesDao
-
 /**
  * dao must be a SeriesDaoImpl or the cast throws.
  */
