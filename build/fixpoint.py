@@ -17,6 +17,7 @@ EXCLUDED = os.path.join(ROOT, "build", "excluded")
 PARTS = os.path.join(ROOT, "..", "shared", "parts")
 KOTLIN = "2.2.21"
 WHY = {}  # file -> why it was kept out, from the round that dropped it
+CLASHED = set()  # files whose errors include a clash with another declaration of the same name
 
 
 def compiler_classpath():
@@ -85,6 +86,8 @@ def reasons(text):
                 if k:
                     name = k.group(1)
                     break
+        if re.match(r"(Conflicting overloads|Redeclaration|duplicate class)", msg):
+            CLASHED.add(p)
         names, first = out.setdefault(p, ([], msg))
         if name and name not in names:
             names.append(name)
@@ -171,6 +174,7 @@ def main():
     excluded = {e for e in excluded if e in every}
     rgen = [os.path.relpath(p, ROOT) for p in glob.glob(os.path.join(ROOT, "target", "generated-sources", "r", "**", "*.java"), recursive=True)]
     rounds = 0
+    retried = set()
     while True:
         rounds += 1
         inc = [s for s in every if s not in excluded]
@@ -187,6 +191,13 @@ def main():
         jerrs = run_java(java, cp + (os.pathsep + kout if kout else ""))
         print("round %d: java %d files, %d with errors" % (rounds, len(java), len(jerrs)), flush=True)
         if not jerrs:
+            # A file dropped only because it clashed with another dropped file (the same name
+            # declared twice) is tried once more, now that the other one is out.
+            clashed = {f for f in excluded if f in CLASHED} - retried
+            if clashed:
+                retried.update(clashed)
+                excluded -= clashed
+                continue
             break
         bad = {p for p in jerrs if p in every}
         if not bad:

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ProviderHolder {
-    public final bs2 provider;
+    public final kotlinx.coroutines.Job provider;
 
     /**
      * Holds one provider reference, fixed at construction.
      */
-    public ProviderHolder(final bs2 provider) {
+    public ProviderHolder(final kotlinx.coroutines.Job provider) {
         this.provider = provider;
     }
 }

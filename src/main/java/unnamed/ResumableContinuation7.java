@@ -30,6 +30,6 @@ public final class ResumableContinuation7 extends ContinuationImpl {
         // Mark as resumed before re-entering the suspend function
         this.stateFlags |= Integer.MIN_VALUE;
         // Re-enters with zero and null arguments and this frame as the continuation.
-        return MediaSender.sendWithRetry(this.outer, 0L, null, null, 0L, this);
+        return this.outer.sendWithRetry(0L, null, null, 0L, this);
     }
 }
