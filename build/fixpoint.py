@@ -86,7 +86,7 @@ def reasons(text):
                 if k:
                     name = k.group(1)
                     break
-        if re.match(r"(Conflicting overloads|Redeclaration|duplicate class)", msg):
+        if re.match(r"(conflicting overloads|redeclaration|duplicate class)", msg, re.I):
             CLASHED.add(p)
         names, first = out.setdefault(p, ([], msg))
         if name and name not in names:
