@@ -91,6 +91,9 @@ def reasons(text):
         names, first = out.setdefault(p, ([], msg))
         if name and name not in names:
             names.append(name)
+    for p, (n, first) in out.items():
+        if n:
+            CLASHED.discard(p)  # it misses other names too: not only a clash
     return {p: ("needs " + ", ".join(n[:6]) + (" ..." if len(n) > 6 else "")) if n else first[:100]
             for p, (n, first) in out.items()}
 
