@@ -100,6 +100,7 @@ def reasons(text):
 
 def run_kotlin(kt, java, cp, kcp, plugin):
     out = os.path.join(TARGET, "kotlin")
+    subprocess.run(["rm", "-rf", out])  # no classes of files dropped in an earlier round
     args = os.path.join(TARGET, "kotlin-args.txt")
     with open(args, "w") as f:
         f.write("-d\n%s\n-cp\n%s\n-jvm-target\n17\n-Xplugin=%s\n-nowarn\n-Xjvm-default=all\n-no-stdlib\n-no-reflect\n"
@@ -119,6 +120,8 @@ def run_kotlin(kt, java, cp, kcp, plugin):
 
 def run_java(java, cp):
     out = os.path.join(TARGET, "java")
+    subprocess.run(["rm", "-rf", out])
+    os.makedirs(out)
     args = os.path.join(TARGET, "java-args.txt")
     with open(args, "w") as f:
         for s in java:

@@ -6,7 +6,7 @@ import java.util.LinkedHashSet;
 
 public final class ActionRegistry {
 
-    public final String id = IdGenerator.generate();
+    public final String id = org.koin.mp.KoinPlatformToolsKt.generateId(org.koin.mp.KoinPlatformTools.INSTANCE);
 
     public final LinkedHashSet seenKeys = new LinkedHashSet<>();
 
@@ -19,13 +19,13 @@ public final class ActionRegistry {
     public ActionRegistry() {
     }
 
-    public final void register(RegisteredAction action) {
-        ModuleBinding binding = action.binding;
-        BindingQualifier qualifier = binding.qualifier;
-        BoundType type = binding.type;
+    public final void register(org.koin.core.instance.InstanceFactory action) {
+        org.koin.core.definition.BeanDefinition binding = action.getBeanDefinition();
+        org.koin.core.qualifier.Qualifier qualifier = binding.getScopeQualifier();
+        kotlin.reflect.KClass type = binding.getPrimaryType();
         // The key is the type's full name, "::", then the qualifier's string form. A null
         // qualifier appends "null".
-        String key = new StringBuilder(TypeNames.fullName(type)).append("::").append(qualifier).toString();
+        String key = new StringBuilder(org.koin.ext.KClassExtKt.getFullName(type)).append("::").append(qualifier).toString();
         // An action with the same key replaces the earlier one. LinkedHashMap keeps the first
         // insertion position.
         this.actionsByKey.put(key, action);

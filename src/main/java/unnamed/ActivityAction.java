@@ -5,7 +5,7 @@ import tv.own.owntv.MainActivity;
 /**
  * Runs one of several actions on the main activity, selected by the action id.
  */
-public final class ActivityAction implements ValueSupplier2 {
+public final class ActivityAction implements kotlin.jvm.functions.Function0 {
     public final byte actionId;
     public final MainActivity activity;
 
@@ -15,11 +15,11 @@ public final class ActivityAction implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         // Action 0 reports fully drawn, 1 clears the deep link, 2 finishes and 3 recreates. Any
         // other value deletes the database and closes the task.
         byte b = actionId;
-        id7 value = id7.a;
+        kotlin.Unit value = kotlin.Unit.INSTANCE;
         MainActivity activity = this.activity;
         switch (b) {
             case 0:

@@ -16,6 +16,17 @@ public class AppDatabase extends SettingsRepository {
      */
     public final kotlinx.coroutines.flow.Flow appIconFlow = panelFlow(new SettingsReader(this, (byte) 12));
 
+    /**
+     * The hardware-decoding setting (key "hw_decoding"); true when unset. The hero preview builds
+     * its players with it.
+     */
+    public final kotlinx.coroutines.flow.Flow getHwDecoding() {
+        return panelFlow(prefs -> {
+            Object value = ((androidx.datastore.preferences.core.Preferences) prefs).get(SettingsKeys.hwDecoding);
+            return value != null ? value : Boolean.TRUE;
+        });
+    }
+
     public AppDatabase(Context context) {
         super(context);
     }

@@ -1,18 +1,22 @@
 package unnamed;
 
+/**
+ * R8's copy of Compose's Arrangement object: the constants are the library's own (Start, End,
+ * Center, SpaceAround, SpaceEvenly); the two arrange helpers below are its placement code.
+ */
 public abstract class Arrangement {
-    public static final TypeTag SPACE_EVENLY;
-    public static final AlignmentArrangement ALIGN_START;
-    public static final AlignmentArrangement ALIGN_END;
-    public static final Alignment22 ALIGN_CENTER;
-    public static final TypeTag SPACE_AROUND;
+    public static final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical SPACE_EVENLY;
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal ALIGN_START;
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal ALIGN_END;
+    public static final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical ALIGN_CENTER;
+    public static final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical SPACE_AROUND;
 
     static {
-        ALIGN_START = new AlignmentArrangement((byte) 1);
-        ALIGN_END = new AlignmentArrangement((byte) 0);
-        ALIGN_CENTER = new Alignment22();
-        SPACE_AROUND = new TypeTag((byte) 11);
-        SPACE_EVENLY = new TypeTag((byte) 12);
+        ALIGN_START = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+        ALIGN_END = androidx.compose.foundation.layout.Arrangement.INSTANCE.getEnd();
+        ALIGN_CENTER = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+        SPACE_AROUND = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceAround();
+        SPACE_EVENLY = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceEvenly();
     }
 
     // Places the items in the middle of the available space, last to first when rtl is set.
@@ -84,7 +88,7 @@ public abstract class Arrangement {
     public Arrangement() {
     }
 
-    public static Padding arrangeItem(float size) {
-        return new Padding(size, new Logger2((byte) 0));
+    public static androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangeItem(float size) {
+        return LayoutElements.spacedBy(size);
     }
 }

@@ -6,7 +6,7 @@ import android.os.SystemClock;
  * Watches the audio sink and reports at most one error until reset(), using the errored flag.
  * Messages are handed out through checkNoSound.
  */
-public final class AudioSinkMonitor implements EventListener {
+public final class AudioSinkMonitor implements androidx.media3.exoplayer.analytics.AnalyticsListener {
     static final long NO_SOUND_THRESHOLD_MS = 6_000L;
     private static final long UNDERRUN_WINDOW_MS = 10_000L;
     private static final int UNDERRUN_LIMIT = 4;
@@ -17,20 +17,20 @@ public final class AudioSinkMonitor implements EventListener {
     public volatile boolean streamEnded;
     public volatile long audioMs;
     public volatile long lastCheckMs;
-    public final TaskQueue underrunTimes = new TaskQueue();
-    public volatile Event4 format;
+    public final kotlin.collections.ArrayDeque underrunTimes = new kotlin.collections.ArrayDeque();
+    public volatile androidx.media3.common.Format format;
     public volatile boolean passthrough;
     public volatile boolean sinkConfigured;
 
     @Override
-    public void onSinkConfigured(Session session, String sinkType) {
+    public void onAudioDecoderInitialized(EventTime session, String sinkType, long initializedTimestampMs, long initializationDurationMs) {
         sinkType.getClass();
         sinkConfigured = true;
-        passthrough = TextMatcher.startsWith(sinkType, "audio.raw", true) || TextMatcher.startsWith(sinkType, "audio.passthrough", true);
+        passthrough = kotlin.text.StringsKt.startsWith(sinkType, "audio.raw", true) || kotlin.text.StringsKt.startsWith(sinkType, "audio.passthrough", true);
     }
 
     @Override
-    public void onFormatChanged(Session session, Event4 format) {
+    public void onAudioInputFormatChanged(EventTime session, androidx.media3.common.Format format, androidx.media3.exoplayer.DecoderReuseEvaluation reuse) {
         // A new format restarts the no-sound clock and clears the ended and configured flags.
         format.getClass();
         this.format = format;
@@ -42,7 +42,7 @@ public final class AudioSinkMonitor implements EventListener {
     }
 
     @Override
-    public void onUnderrun(Session session) {
+    public void onAudioUnderrun(EventTime session, int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs) {
         long now = SystemClock.elapsedRealtime();
         boolean trip;
         synchronized (underrunTimes) {
@@ -54,7 +54,7 @@ public final class AudioSinkMonitor implements EventListener {
                 underrunTimes.removeFirst();
 
             }
-            trip = underrunTimes.size >= UNDERRUN_LIMIT;
+            trip = underrunTimes.size() >= UNDERRUN_LIMIT;
         }
         if (trip && !errored) {
             errored = true;
@@ -63,8 +63,8 @@ public final class AudioSinkMonitor implements EventListener {
     }
 
     @Override
-    public void onError(Session session, Exception exception) {
-        if (exception instanceof IgnoredSinkException) {
+    public void onAudioSinkError(EventTime session, Exception exception) {
+        if (exception instanceof androidx.media3.exoplayer.audio.AudioSink.UnexpectedDiscontinuityException) {
             return;
         }
         String message = exception.getMessage();
@@ -79,7 +79,7 @@ public final class AudioSinkMonitor implements EventListener {
     }
 
     @Override
-    public void onEnded(Session session) {
+    public void onAudioDisabled(EventTime session, androidx.media3.exoplayer.DecoderCounters counters) {
         streamEnded = true;
         // An end that arrives before any sink was configured is treated as passthrough.
         if (!sinkConfigured && !passthrough) {
@@ -117,14 +117,14 @@ public final class AudioSinkMonitor implements EventListener {
             return null;
         }
         errored = true;
-        Event4 f = format;
+        androidx.media3.common.Format f = format;
         String codec;
         if (f != null) {
-            String rawName = f.codec;
+            String rawName = f.codecs;
             if (rawName == null) {
                 rawName = "";
             }
-            String sanitized = TextSanitizer.sanitize(rawName);
+            String sanitized = kotlin.text.StringsKt.isBlank(rawName) ? null : kotlin.text.StringsKt.trim((CharSequence) rawName).toString();
             codec = sanitized != null ? sanitized : "audio";
 
         } else {

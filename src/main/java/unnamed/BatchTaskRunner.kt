@@ -28,7 +28,7 @@ interface BatchTaskRunner {
                 (this as BatchTaskRunnerImpl).db,
                 false,
                 true,
-                IndexedUpdateBlock(1, intValue, longValue)
+                SqlIntUpdate(1, intValue, longValue)
             )
         }
     }
@@ -50,7 +50,7 @@ interface BatchTaskRunner {
                 (this as BatchTaskRunnerImpl).db,
                 false,
                 true,
-                PositionUpdateBlock(intValue2, s, intValue, intValue1, 1)
+                SlotArgs(intValue2, s, intValue, intValue1, 1)
             )
         }
     }

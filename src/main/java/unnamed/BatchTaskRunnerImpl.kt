@@ -10,6 +10,8 @@ class BatchTaskRunnerImpl(database: RoomDatabase) : BatchTaskRunner {
     @JvmField val database: RoomDatabase = database
     /** The same database; callers name it db. */
     @JvmField val db: RoomDatabase = database
+    /** Inserts movies rows (INSERT OR IGNORE INTO movies), DatabaseEntityInserter kind 12. */
+    @JvmField val insertAdapter = DatabaseEntityInserter(12.toByte())
 }
 
 /** The movie DAO under the names its callers use. */

@@ -34,4 +34,9 @@ public final class Bits {
     public static int j0(int flags) {
         return updateChangedFlags(flags);
     }
+
+    /** Animatable(initialValue) for a Float, with the default visibility threshold (0.01). */
+    public static androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> createAnimatable(float initialValue) {
+        return androidx.compose.animation.core.AnimatableKt.Animatable(initialValue, 0.01f);
+    }
 }

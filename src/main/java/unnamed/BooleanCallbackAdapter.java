@@ -29,10 +29,10 @@ public final class BooleanCallbackAdapter implements Function1 {
     // Mode 0 replaces the first value with the boolean. Any other mode replaces the second.
     switch (mode) {
       case 0:
-        action.l(bool, episode.second);
+        action.invoke(bool, episode.second);
         break;
       default:
-        action.l(episode.first, bool);
+        action.invoke(episode.first, bool);
         break;
     }
     return unit;

@@ -1,23 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * action fixes the single operation get3 performs, and an instance never changes it.
+ * action fixes the single operation invoke performs, and an instance never changes it.
  */
-public final class BooleanToggleAction implements ValueSupplier {
+public final class BooleanToggleAction implements Function0 {
     public final byte action;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public BooleanToggleAction(MutableValue state, byte action) {
+    public BooleanToggleAction(MutableState state, byte action) {
         this.action = action;
         this.state = state;
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        MutableValue holder = this.state;
+        MutableState holder = this.state;
         // Every branch except case 1 returns Unit. Cases 3, 4, 7, 8 and 10 to 13 clear the holder
         // to null. Cases 2 and the default invert the value.
         switch(action) {
@@ -90,8 +92,9 @@ public final class BooleanToggleAction implements ValueSupplier {
                 holder.setValue(Boolean.TRUE);
                 break;
             case 22:
-                // The only case that writes through setFlagValue instead of setValue.
-                MetadataSettingsKt.setFlagValue(holder, true);
+                // The only case that went through MetadataSettingsKt.setFlagValue instead of
+                // setValue; that helper's body (setValue(Boolean.valueOf(true))) is written out here.
+                holder.setValue(Boolean.valueOf(true));
                 break;
             case 23:
                 holder.setValue(Boolean.FALSE);

@@ -16,6 +16,13 @@ public final class BrushFactory {
     private BrushFactory() {
     }
 
+    /** A boxed colour (its packed long), as ThemeColors2.parseHexColor returns it. */
+    public long value;
+
+    public BrushFactory(long value) {
+        this.value = value;
+    }
+
     /** The color with its alpha replaced. */
     public static long withAlpha(long color, float alpha) {
         return ColorValuesKt.colorWithAlpha(color, alpha);
@@ -58,4 +65,12 @@ public final class BrushFactory {
 
     /** Color's Compose stability flags ($stable); read only to load the class. */
     public static final int stability = 0;
+
+    /** The same $stable marker under its shrunk name (read by the tv-material colour holders). */
+    public static final int h = 0;
+
+    /** Color.toString under its shrunk name. */
+    public static String i(long color) {
+        return describe(color);
+    }
 }

@@ -25,4 +25,13 @@ public final class BuildersKt {
         return kotlinx.coroutines.BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
                 (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
+
+    /**
+     * combine's collect: kotlinx.coroutines.flow.internal.CombineKt.combineInternal with the
+     * continuation first (completion, collector, arrayFactory, transform, flows).
+     */
+    public static Object r(kotlin.coroutines.Continuation completion, kotlinx.coroutines.flow.FlowCollector collector,
+            kotlin.jvm.functions.Function0 arrayFactory, kotlin.jvm.functions.Function3 transform, kotlinx.coroutines.flow.Flow[] flows) {
+        return kotlinx.coroutines.flow.internal.CombineKt.combineInternal(collector, flows, arrayFactory, transform, completion);
+    }
 }

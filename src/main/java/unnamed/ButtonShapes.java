@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 public final class ButtonShapes
 {
-    public final Brush2 disabledShape;
-    public final Brush2 focusedDisabledShape;
-    public final Brush2 focusedShape;
-    public final Brush2 pressedShape;
-    public final Brush2 shape;
+    public final Shape disabledShape;
+    public final Shape focusedDisabledShape;
+    public final Shape focusedShape;
+    public final Shape pressedShape;
+    public final Shape shape;
     
     /**
      * Parameter order differs from field declaration order; each argument is assigned by name.
      */
-    public ButtonShapes(final Brush2 shape, final Brush2 focusedShape, final Brush2 pressedShape, final Brush2 disabledShape, final Brush2 focusedDisabledShape) {
+    public ButtonShapes(final Shape shape, final Shape focusedShape, final Shape pressedShape, final Shape disabledShape, final Shape focusedDisabledShape) {
         this.shape = shape;
         this.focusedShape = focusedShape;
         this.pressedShape = pressedShape;

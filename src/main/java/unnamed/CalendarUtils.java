@@ -9,7 +9,7 @@ public abstract class CalendarUtils {
     /**
      * Interval choices in seconds, from 900 (15 minutes) up to 604800 (7 days).
      */
-    public static final List<Integer> DEFAULT_INTERVALS_SECONDS = ComposeUtilsKt.asListOrEmpty(new Integer[]{900, 1800, 3600, 7200, 10800, 21600, 43200, 86400, 172800, 259200, 604800});
+    public static final List<Integer> DEFAULT_INTERVALS_SECONDS = kotlin.collections.ArraysKt.asList(new Integer[]{900, 1800, 3600, 7200, 10800, 21600, 43200, 86400, 172800, 259200, 604800});
 
     // Keeps the offset between one minute and the interval; otherwise derives a new offset from the clamped time.
     public static final DayTimeOffset clampOffset(DayTimeOffset offset, long nowMillis, TimeZone timeZone, int intervalSeconds) {
@@ -28,7 +28,7 @@ public abstract class CalendarUtils {
         if (inRange) {
             return originalOffset;
         }
-        int targetSecond = MathUtils.coerceIn(totalSecond, 60, upperBound);
+        int targetSecond = kotlin.ranges.RangesKt.coerceIn(totalSecond, 60, upperBound);
         long targetMillis = nowMillis - (targetSecond * 1000L);
         // When clamped to the upper bound, the target moves forward to the next whole minute, so
         // the elapsed time ends up below the bound. For example, with an interval of 3600, elapsed

@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
-import androidx.work.WorkerParameters;
-import java.util.UUID;
-import tv.own.owntv.core.sync.work.CatalogSyncWorker;
+import androidx.work.ListenableWorker;
 
 /**
  * Reports catalog sync progress for one worker through WorkManager. It remembers the counts last
@@ -11,7 +9,7 @@ import tv.own.owntv.core.sync.work.CatalogSyncWorker;
  */
 public final class CatalogSyncProgressReporter {
 
-    public final CatalogSyncWorker worker;
+    public final ListenableWorker worker;
     public final SyncOptions activeFlags;
     public final int baseItemCount;
 
@@ -25,7 +23,7 @@ public final class CatalogSyncProgressReporter {
     public boolean seriesStarted;
     public SyncProgress pendingProgress;
 
-    public CatalogSyncProgressReporter(CatalogSyncWorker worker, SyncOptions activeFlags, int baseItemCount) {
+    public CatalogSyncProgressReporter(ListenableWorker worker, SyncOptions activeFlags, int baseItemCount) {
         this.worker = worker;
         this.activeFlags = activeFlags;
         this.baseItemCount = baseItemCount;
@@ -54,57 +52,66 @@ public final class CatalogSyncProgressReporter {
     public final void publishBaselineProgress() {
         // Publish zero counts together with the initial active flags.
         long now = SystemClock.elapsedRealtime();
-        ValuePair[] entries = new ValuePair[7];
-        entries[0] = new ValuePair("baseItemCount", baseItemCount);
-        entries[1] = new ValuePair("liveProcessed", 0);
-        entries[2] = new ValuePair("moviesProcessed", 0);
-        entries[3] = new ValuePair("seriesProcessed", 0);
-        entries[4] = new ValuePair("liveActive", activeFlags.liveActive);
-        entries[5] = new ValuePair("moviesActive", activeFlags.moviesActive);
-        entries[6] = new ValuePair("seriesActive", activeFlags.seriesActive);
-        DataBuilder builder = new DataBuilder((byte) 1);
-        // Each key comes from entry.first, and put takes the value before the key.
+        kotlin.Pair[] entries = new kotlin.Pair[7];
+        entries[0] = new kotlin.Pair("baseItemCount", baseItemCount);
+        entries[1] = new kotlin.Pair("liveProcessed", 0);
+        entries[2] = new kotlin.Pair("moviesProcessed", 0);
+        entries[3] = new kotlin.Pair("seriesProcessed", 0);
+        entries[4] = new kotlin.Pair("liveActive", activeFlags.live);
+        entries[5] = new kotlin.Pair("moviesActive", activeFlags.movies);
+        entries[6] = new kotlin.Pair("seriesActive", activeFlags.series);
+        androidx.work.Data.Builder builder = new androidx.work.Data.Builder();
+        // Each key comes from entry.first and its value from entry.second.
         for (int i = 0; i < 7; i++) {
-            ValuePair entry = entries[i];
-            String key = (String) entry.first;
-            builder.put(entry.second, key);
+            kotlin.Pair entry = entries[i];
+            String key = (String) entry.getFirst();
+            builder.put(key, entry.getSecond());
         }
-        WorkData progressData = builder.build();
-        WorkerParameters params = worker.mWorkerParams;
-        ProgressWriter progressWriter = params.mProgressUpdater;
-        UUID workId = params.mId;
-        SerialRunner serialExecutor = progressWriter.taskExecutor.serialExecutor;
-        DeferredTask updateTask = new DeferredTask(progressWriter, workId, progressData, (byte) 2);
+        androidx.work.Data progressData = builder.build();
         // The update is queued on the task executor's serial executor. The returned future is
         // discarded, so nothing here waits for the write or sees it fail.
-        FutureAdapter.getFuture(new FutureResolver(serialExecutor, "updateProgress", updateTask, (byte) 1));
+        worker.setProgressAsync(progressData);
         lastReportTime = now;
         totalProcessed = 0;
     }
 
+    /**
+     * Takes each progress snapshot of the running sync. The latest one is kept as pending even
+     * when it is not published now. A section with a positive count that has not started yet
+     * publishes at once; otherwise a publish needs both 750 ms since the last report and at least
+     * 1000 new items.
+     */
+    public final void onProgress(SyncProgress progress) {
+        pendingProgress = progress;
+        long now = SystemClock.elapsedRealtime();
+        int live = progress.liveProcessed;
+        int movies = progress.moviesProcessed;
+        int series = progress.seriesProcessed;
+        if ((live <= 0 || liveStarted) && (movies <= 0 || moviesStarted) && (series <= 0 || seriesStarted)
+                && (now - lastReportTime < 750L || live + movies + series - totalProcessed < 1000)) {
+            return;
+        }
+        publishProgress(progress, now);
+    }
+
     public final void publishProgress(SyncProgress progress, long now) {
         // Send progress back to WorkManager.
-        ValuePair[] entries = new ValuePair[7];
-        entries[0] = new ValuePair("baseItemCount", baseItemCount);
-        entries[1] = new ValuePair("liveProcessed", progress.liveProcessed);
-        entries[2] = new ValuePair("moviesProcessed", progress.moviesProcessed);
-        entries[3] = new ValuePair("seriesProcessed", progress.seriesProcessed);
-        entries[4] = new ValuePair("liveActive", progress.liveActive);
-        entries[5] = new ValuePair("moviesActive", progress.moviesActive);
-        entries[6] = new ValuePair("seriesActive", progress.seriesActive);
-        DataBuilder builder = new DataBuilder((byte) 1);
+        kotlin.Pair[] entries = new kotlin.Pair[7];
+        entries[0] = new kotlin.Pair("baseItemCount", baseItemCount);
+        entries[1] = new kotlin.Pair("liveProcessed", progress.liveProcessed);
+        entries[2] = new kotlin.Pair("moviesProcessed", progress.moviesProcessed);
+        entries[3] = new kotlin.Pair("seriesProcessed", progress.seriesProcessed);
+        entries[4] = new kotlin.Pair("liveActive", progress.liveActive);
+        entries[5] = new kotlin.Pair("moviesActive", progress.moviesActive);
+        entries[6] = new kotlin.Pair("seriesActive", progress.seriesActive);
+        androidx.work.Data.Builder builder = new androidx.work.Data.Builder();
         for (int i = 0; i < 7; i++) {
-            ValuePair entry = entries[i];
-            String key = (String) entry.first;
-            builder.put(entry.second, key);
+            kotlin.Pair entry = entries[i];
+            String key = (String) entry.getFirst();
+            builder.put(key, entry.getSecond());
         }
-        WorkData progressData = builder.build();
-        WorkerParameters params = worker.mWorkerParams;
-        ProgressWriter progressWriter = params.mProgressUpdater;
-        UUID workId = params.mId;
-        SerialRunner serialExecutor = progressWriter.taskExecutor.serialExecutor;
-        DeferredTask updateTask = new DeferredTask(progressWriter, workId, progressData, (byte) 2);
-        FutureAdapter.getFuture(new FutureResolver(serialExecutor, "updateProgress", updateTask, (byte) 1));
+        androidx.work.Data progressData = builder.build();
+        worker.setProgressAsync(progressData);
         lastReportTime = now;
         lastLiveProcessed = progress.liveProcessed;
         lastMoviesProcessed = progress.moviesProcessed;

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 /*
  * Compose's Color for the Java screens. Color is a value class (a packed long on the JVM), so its
@@ -35,3 +36,6 @@ fun colorFromArgb(argb: Int): Long = Color(argb).value.toLong()
 
 /** The boxed Color of a packed long, for code that keeps colors as objects. */
 fun boxColor(color: Long): Any = color(color)
+
+/** Color.toArgb() of a packed long: the colour in sRGB as an ARGB int. */
+fun colorToArgb(color: Long): Int = color(color).toArgb()

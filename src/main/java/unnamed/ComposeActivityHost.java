@@ -5,7 +5,12 @@ import android.view.ViewGroup;
 
 import com.guidetv.app.direct.R;
 
-import tv.own.owntv.MainActivity;
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeActivityHost {
     /**
@@ -13,14 +18,14 @@ public abstract class ComposeActivityHost {
      */
     public static final ViewGroup.LayoutParams WRAP_CONTENT_PARAMS = new ViewGroup.LayoutParams(-2, -2);
 
-    public static void setComposeContent(MainActivity activity, ag0 content) {
+    public static void setComposeContent(ComponentActivity activity, Function2 content) {
         ViewGroup content2 = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        // If the first child of the content frame is already a tg0, only its content is replaced.
+        // If the first child of the content frame is already a ComposeView, only its content is replaced.
         // No new view is added.
         View existingView = content2.getChildAt(0);
-        tg0 composeView = null;
-        if (existingView instanceof tg0) {
-            composeView = (tg0) existingView;
+        ComposeView composeView = null;
+        if (existingView instanceof ComposeView) {
+            composeView = (ComposeView) existingView;
         }
         if (composeView != null) {
             // The parent composition context is cleared on both paths.
@@ -29,7 +34,7 @@ public abstract class ComposeActivityHost {
             return;
         }
 
-        tg0 composeView2 = new tg0(activity);
+        ComposeView composeView2 = new ComposeView(activity, null, 0);
         composeView2.setParentCompositionContext(null);
         composeView2.setContent(content);
 
@@ -37,13 +42,13 @@ public abstract class ComposeActivityHost {
         View decorView = activity.getWindow().getDecorView();
         // These tags are set on the decor view before setContentView, so they are present when the
         // new view attaches. Existing owners are left untouched.
-        if (iq6.b(decorView) == null) {
+        if (ViewTreeLifecycleOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_lifecycle_owner, activity);
         }
-        if (pt6.c(decorView) == null) {
+        if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_view_model_store_owner, activity);
         }
-        if (pr6.s(decorView) == null) {
+        if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_saved_state_registry_owner, activity);
         }
 

@@ -15,7 +15,7 @@ public final class ConnectResult {
     }
 
     // Bits 2 and 4 of i make the matching argument default to null.
-    public ConnectResult(TaskHandle plan, NextPlan nextPlan, Throwable throwable, int i) {
+    public ConnectResult(TaskHandle plan, TaskHandle nextPlan, Throwable throwable, int i) {
         // For example, i = 6 keeps only plan and i = 0 keeps all three arguments.
         this(plan, (i & 2) != 0 ? null : nextPlan, (i & 4) != 0 ? null : throwable);
     }

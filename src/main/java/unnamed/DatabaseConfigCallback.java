@@ -2,35 +2,42 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.Locale;
 
-public final class DatabaseConfigCallback extends DatabaseCallback {
+import kotlin.jdk7.AutoCloseableKt;
+
+public final class DatabaseConfigCallback extends RoomDatabase.Callback {
     /**
      * Tunes each opened connection; every query catches its own failure instead of failing the
      * open.
      */
     @Override
-    public final void onOpen(Database database) {
+    public final void onOpen(SQLiteConnection database) {
         Object journalMode;
         Object version;
         Object mode = "";
         try {
-            ComposeUtilsKt.executeStatement(database, "PRAGMA synchronous=NORMAL");
-            ComposeUtilsKt.executeStatement(database, "PRAGMA cache_size=-8000");
+            SQLite.execSQL(database, "PRAGMA synchronous=NORMAL");
+            SQLite.execSQL(database, "PRAGMA cache_size=-8000");
         } catch (Throwable ignored) {
         }
         // Switch the connection to WAL unless it already uses it.
         try {
-            SqliteStatement statement = database.k0("PRAGMA journal_mode");
+            SQLiteStatement statement = database.prepare("PRAGMA journal_mode");
             try {
                 // With no row or a failed query, mode keeps its default, so the WAL switch is
                 // still tried.
-                journalMode = statement.e0() ? statement.p(0) : "";
+                journalMode = statement.step() ? statement.getText(0) : "";
             } catch (Throwable e) {
-                CloseUtils.B(statement, e);
+                AutoCloseableKt.closeFinally(statement, e);
                 throw e;
             }
-            CloseUtils.B(statement, null);
+            AutoCloseableKt.closeFinally(statement, null);
         } catch (Throwable e) {
             journalMode = kotlin.ResultKt.createFailure(e);
         }
@@ -38,28 +45,28 @@ public final class DatabaseConfigCallback extends DatabaseCallback {
             mode = journalMode;
         }
         // A failed WAL switch is ignored and the connection keeps its current mode.
-        if (!NumberParser.s((String) mode, "wal")) {
+        if (!NumberParser.sameText((String) mode, "wal", true)) {
             try {
-                SqliteStatement statement = database.k0("PRAGMA journal_mode=WAL");
+                SQLiteStatement statement = database.prepare("PRAGMA journal_mode=WAL");
                 try {
-                    statement.e0();
+                    statement.step();
                 } catch (Throwable e) {
-                    CloseUtils.B(statement, e);
+                    AutoCloseableKt.closeFinally(statement, e);
                     throw e;
                 }
-                CloseUtils.B(statement, null);
+                AutoCloseableKt.closeFinally(statement, null);
             } catch (Throwable ignored) {
             }
         }
         try {
-            SqliteStatement statement = database.k0("SELECT sqlite_version()");
+            SQLiteStatement statement = database.prepare("SELECT sqlite_version()");
             try {
-                version = statement.e0() ? statement.p(0) : "?";
+                version = statement.step() ? statement.getText(0) : "?";
             } catch (Throwable e) {
-                CloseUtils.B(statement, e);
+                AutoCloseableKt.closeFinally(statement, e);
                 throw e;
             }
-            CloseUtils.B(statement, null);
+            AutoCloseableKt.closeFinally(statement, null);
         } catch (Throwable e) {
             version = kotlin.ResultKt.createFailure(e);
         }
@@ -67,7 +74,7 @@ public final class DatabaseConfigCallback extends DatabaseCallback {
         String str = (String) (version instanceof kotlin.Result.Failure ? "?" : version);
         Object probe;
         try {
-            probe = DatabaseChecks.c(database);
+            probe = DatabaseSchemaValidator.validateSchema(database);
         } catch (Throwable e) {
             probe = kotlin.ResultKt.createFailure(e);
         }

@@ -5,11 +5,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import tv.own.owntv.core.database.OwnTVDatabase;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
 
 public final class DatabaseSchemaValidator {
     public static boolean hasColumn(SQLiteConnection connection, String table, String column) {
@@ -27,10 +30,10 @@ public final class DatabaseSchemaValidator {
                 }
             }
         } catch (Throwable e) {
-            FlowUtils.B(statement, e);
+            AutoCloseableKt.closeFinally(statement, e);
             throw e;
         }
-        FlowUtils.B(statement, null);
+        AutoCloseableKt.closeFinally(statement, null);
         return found;
     }
 
@@ -48,15 +51,15 @@ public final class DatabaseSchemaValidator {
             try {
                 exists = statement.step();
             } catch (Throwable e) {
-                FlowUtils.B(statement, e);
+                AutoCloseableKt.closeFinally(statement, e);
                 throw e;
             }
-            FlowUtils.B(statement, null);
+            AutoCloseableKt.closeFinally(statement, null);
             if (!exists) {
-                ComposeUtilsKt.execSQL(connection, createSql);
+                SQLite.execSQL(connection, createSql);
                 // The FTS 'rebuild' command fills the new table's full-text index from its
                 // content.
-                ComposeUtilsKt.execSQL(connection, "INSERT INTO `" + table + "`(`" + table + "`) VALUES('rebuild')");
+                SQLite.execSQL(connection, "INSERT INTO `" + table + "`(`" + table + "`) VALUES('rebuild')");
             }
         }
         Iterator indexLists = ((Iterable) OwnTVDatabase.EXPECTED_NON_UNIQUE_INDEXES.values()).iterator();
@@ -64,10 +67,10 @@ public final class DatabaseSchemaValidator {
             nextIndex:
             for (String indexSql : (List<String>) indexLists.next()) {
                 // A statement that does not match INDEX_TARGET runs without any column check.
-                ml3 match = g95.b(OwnTVDatabase.INDEX_TARGET, indexSql);
+                MatchResult match = OwnTVDatabase.INDEX_TARGET.find(indexSql, 0);
                 if (match != null) {
-                    String indexTable = (String) ((kl3) match.a()).get(1);
-                    CharSequence columnList = (CharSequence) ((kl3) match.a()).get(2);
+                    String indexTable = match.getGroupValues().get(1);
+                    CharSequence columnList = match.getGroupValues().get(2);
                     char[] delimiters = new char[1];
                     delimiters[0] = ',';
                     Iterable parts = StringUtils.a0(columnList, delimiters, 0, 6);
@@ -92,7 +95,7 @@ public final class DatabaseSchemaValidator {
                         }
                     }
                 }
-                ComposeUtilsKt.execSQL(connection, indexSql);
+                SQLite.execSQL(connection, indexSql);
             }
         }
     }
@@ -114,7 +117,7 @@ public final class DatabaseSchemaValidator {
                 Object name = iterator.next();
                 int position = index + 1;
                 if (index < 0) {
-                    ComposeUtilsKt.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Names bind in list order, starting at 1. With a duplicate name the count can
@@ -123,12 +126,12 @@ public final class DatabaseSchemaValidator {
                 index = position;
             }
             // An empty result counts as zero objects found.
-            count = statement.step() ? statement.N() : 0;
+            count = statement.step() ? (int) statement.getLong(0) : 0;
         } catch (Throwable e) {
-            FlowUtils.B(statement, e);
+            AutoCloseableKt.closeFinally(statement, e);
             throw e;
         }
-        FlowUtils.B(statement, null);
+        AutoCloseableKt.closeFinally(statement, null);
         if (count >= expected.size()) {
             return false;
         }

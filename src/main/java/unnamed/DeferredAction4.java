@@ -19,11 +19,11 @@ public final class DeferredAction4 implements Function0 {
   }
 
   /**
-   * Hands the captured arguments to runOnMpv as an EntityLoader, then returns Unit.INSTANCE.
+   * Hands the captured arguments to runOnMpv as a TrackReloadCommand, then returns Unit.INSTANCE.
    */
   @Override
   public final Object invoke() {
-    this.host.runOnMpv(new EntityLoader(this.host, this.index, this.label, this.position, this.source));
+    this.host.runOnMpv(new TrackReloadCommand(this.host, this.index, this.label, this.position, this.source));
     return Unit.INSTANCE;
   }
 }

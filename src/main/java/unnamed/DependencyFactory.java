@@ -23,83 +23,83 @@ public final class DependencyFactory implements Function2 {
             // Only the first constructor argument goes through getWithParameters with the caller's
             // parameters; the rest are resolved by type with registry.e.
             case 0:
-                mg5 registry = (mg5) scope;
+                org.koin.core.scope.Scope registry = (org.koin.core.scope.Scope) scope;
                 return new ContentRepository(
-                    (AnalyticsLogger) ComposeText.getWithParameters(registry, (zk4) parameters, AnalyticsLogger.class, null),
-                    (RecordingRepository) registry.e(d95.a(RecordingRepository.class), null),
-                    (CacheProvider) registry.e(d95.a(CacheProvider.class), null),
-                    (CategoryApi) registry.e(d95.a(CategoryApi.class), null),
-                    (EpgRepository) registry.e(d95.a(EpgRepository.class), null));
+                    (AnalyticsLogger) ComposeText.getWithParameters(registry, (org.koin.core.parameter.ParametersHolder) parameters, AnalyticsLogger.class, null),
+                    (RecordingRepository) registry.get(d95.a(RecordingRepository.class), null, null),
+                    (CacheProvider) registry.get(d95.a(CacheProvider.class), null, null),
+                    (CategoryApi) registry.get(d95.a(CategoryApi.class), null, null),
+                    (EpgRepository) registry.get(d95.a(EpgRepository.class), null, null));
             case 1:
-                mg5 registry2 = (mg5) scope;
+                org.koin.core.scope.Scope registry2 = (org.koin.core.scope.Scope) scope;
                 // ContentManager takes a ContentRepository, the type variant 0 builds.
                 return new ContentManager(
-                    (AnalyticsLogger) ComposeText.getWithParameters(registry2, (zk4) parameters, AnalyticsLogger.class, null),
-                    (RecordingRepository) registry2.e(d95.a(RecordingRepository.class), null),
-                    (CacheProvider) registry2.e(d95.a(CacheProvider.class), null),
-                    (ContentRepository) registry2.e(d95.a(ContentRepository.class), null));
+                    (AnalyticsLogger) ComposeText.getWithParameters(registry2, (org.koin.core.parameter.ParametersHolder) parameters, AnalyticsLogger.class, null),
+                    (RecordingRepository) registry2.get(d95.a(RecordingRepository.class), null, null),
+                    (CacheProvider) registry2.get(d95.a(CacheProvider.class), null, null),
+                    (ContentRepository) registry2.get(d95.a(ContentRepository.class), null, null));
             case 2:
-                mg5 registry3 = (mg5) scope;
+                org.koin.core.scope.Scope registry3 = (org.koin.core.scope.Scope) scope;
                 return new SearchRepository(
-                    (SuspendLoopHelper) ComposeText.getWithParameters(registry3, (zk4) parameters, SuspendLoopHelper.class, null),
-                    (ContextProvider) registry3.e(d95.a(ContextProvider.class), null),
-                    (BatchTaskRunner) registry3.e(d95.a(BatchTaskRunner.class), null),
-                    (SuspendSendHelpers) registry3.e(d95.a(SuspendSendHelpers.class), null),
-                    (DelaySource) registry3.e(d95.a(DelaySource.class), null),
-                    (CatalogRepository) registry3.e(d95.a(CatalogRepository.class), null));
+                    (SuspendLoopHelper) ComposeText.getWithParameters(registry3, (org.koin.core.parameter.ParametersHolder) parameters, SuspendLoopHelper.class, null),
+                    (ContextProvider) registry3.get(d95.a(ContextProvider.class), null, null),
+                    (BatchTaskRunner) registry3.get(d95.a(BatchTaskRunner.class), null, null),
+                    (SuspendSendHelpers) registry3.get(d95.a(SuspendSendHelpers.class), null, null),
+                    (DelaySource) registry3.get(d95.a(DelaySource.class), null, null),
+                    (CatalogRepository) registry3.get(d95.a(CatalogRepository.class), null, null));
             case 3:
-                mg5 registry4 = (mg5) scope;
+                org.koin.core.scope.Scope registry4 = (org.koin.core.scope.Scope) scope;
                 // SyncCoordinator takes a ContentManager, the type variant 1 builds, plus ten
                 // other resolved dependencies in this exact order.
                 return new SyncCoordinator(
-                    (EpgParser) ComposeText.getWithParameters(registry4, (zk4) parameters, EpgParser.class, null),
-                    (BatchTaskRunner) registry4.e(d95.a(BatchTaskRunner.class), null),
-                    (SuspendSendHelpers) registry4.e(d95.a(SuspendSendHelpers.class), null),
-                    (SuspendLoopHelper) registry4.e(d95.a(SuspendLoopHelper.class), null),
-                    (ContextProvider) registry4.e(d95.a(ContextProvider.class), null),
-                    (CatalogRepository) registry4.e(d95.a(CatalogRepository.class), null),
-                    (CacheProvider) registry4.e(d95.a(CacheProvider.class), null),
-                    (AppDatabase) registry4.e(d95.a(AppDatabase.class), null),
-                    (DelaySource) registry4.e(d95.a(DelaySource.class), null),
-                    (TrendingSyncKt) registry4.e(d95.a(TrendingSyncKt.class), null),
-                    (ContentManager) registry4.e(d95.a(ContentManager.class), null));
+                    (EpgParser) ComposeText.getWithParameters(registry4, (org.koin.core.parameter.ParametersHolder) parameters, EpgParser.class, null),
+                    (BatchTaskRunner) registry4.get(d95.a(BatchTaskRunner.class), null, null),
+                    (SuspendSendHelpers) registry4.get(d95.a(SuspendSendHelpers.class), null, null),
+                    (SuspendLoopHelper) registry4.get(d95.a(SuspendLoopHelper.class), null, null),
+                    (ContextProvider) registry4.get(d95.a(ContextProvider.class), null, null),
+                    (CatalogRepository) registry4.get(d95.a(CatalogRepository.class), null, null),
+                    (CacheProvider) registry4.get(d95.a(CacheProvider.class), null, null),
+                    (AppDatabase) registry4.get(d95.a(AppDatabase.class), null, null),
+                    (DelaySource) registry4.get(d95.a(DelaySource.class), null, null),
+                    (TrendingSyncKt) registry4.get(d95.a(TrendingSyncKt.class), null, null),
+                    (ContentManager) registry4.get(d95.a(ContentManager.class), null, null));
             case 4:
-                mg5 registry5 = (mg5) scope;
-                // Only two arguments; the first is typed as c84 and comes from the caller's
+                org.koin.core.scope.Scope registry5 = (org.koin.core.scope.Scope) scope;
+                // Only two arguments; the first is the OkHttpClient and comes from the caller's
                 // parameters.
                 return new LinkSessionClient(
-                    (c84) ComposeText.getWithParameters(registry5, (zk4) parameters, c84.class, null),
-                    (CompanionServerController) registry5.e(d95.a(CompanionServerController.class), null));
+                    (okhttp3.OkHttpClient) ComposeText.getWithParameters(registry5, (org.koin.core.parameter.ParametersHolder) parameters, okhttp3.OkHttpClient.class, null),
+                    (CompanionServerController) registry5.get(d95.a(CompanionServerController.class), null, null));
             case 5:
-                mg5 registry6 = (mg5) scope;
+                org.koin.core.scope.Scope registry6 = (org.koin.core.scope.Scope) scope;
                 return new ImportViewModel(
-                    (BackupRestoreService) ComposeText.getWithParameters(registry6, (zk4) parameters, BackupRestoreService.class, null),
-                    (DelaySource) registry6.e(d95.a(DelaySource.class), null),
-                    (AppDatabase) registry6.e(d95.a(AppDatabase.class), null),
-                    (CompanionServerController) registry6.e(d95.a(CompanionServerController.class), null));
+                    (BackupRestoreService) ComposeText.getWithParameters(registry6, (org.koin.core.parameter.ParametersHolder) parameters, BackupRestoreService.class, null),
+                    (DelaySource) registry6.get(d95.a(DelaySource.class), null, null),
+                    (AppDatabase) registry6.get(d95.a(AppDatabase.class), null, null),
+                    (CompanionServerController) registry6.get(d95.a(CompanionServerController.class), null, null));
             case 6:
-                mg5 registry7 = (mg5) scope;
+                org.koin.core.scope.Scope registry7 = (org.koin.core.scope.Scope) scope;
                 // Here RecordingRepository, not AnalyticsLogger, is the parameter-bound argument;
                 // AnalyticsLogger is resolved from the registry.
-                return new ChannelGroupLoader(
-                    (RecordingRepository) ComposeText.getWithParameters(registry7, (zk4) parameters, RecordingRepository.class, null),
-                    (EpgCacheManager) registry7.e(d95.a(EpgCacheManager.class), null),
-                    (UserDataSync) registry7.e(d95.a(UserDataSync.class), null),
-                    (AppDatabase) registry7.e(d95.a(AppDatabase.class), null),
-                    (AnalyticsLogger) registry7.e(d95.a(AnalyticsLogger.class), null),
-                    (SuspendLoopHelper) registry7.e(d95.a(SuspendLoopHelper.class), null),
-                    (DebugPanel) registry7.e(d95.a(DebugPanel.class), null));
+                return new ProgramGuide(
+                    (RecordingRepository) ComposeText.getWithParameters(registry7, (org.koin.core.parameter.ParametersHolder) parameters, RecordingRepository.class, null),
+                    (EpgCacheManager) registry7.get(d95.a(EpgCacheManager.class), null, null),
+                    (UserDataSync) registry7.get(d95.a(UserDataSync.class), null, null),
+                    (AppDatabase) registry7.get(d95.a(AppDatabase.class), null, null),
+                    (AnalyticsLogger) registry7.get(d95.a(AnalyticsLogger.class), null, null),
+                    (SuspendLoopHelper) registry7.get(d95.a(SuspendLoopHelper.class), null, null),
+                    (DebugPanel) registry7.get(d95.a(DebugPanel.class), null, null));
             // Also reached by variant 7 and any unlisted value, so a new type needs its own case
             // above this one.
             default:
-                mg5 registry8 = (mg5) scope;
+                org.koin.core.scope.Scope registry8 = (org.koin.core.scope.Scope) scope;
                 return new SourceProvider(
-                    (SuspendLoopHelper) ComposeText.getWithParameters(registry8, (zk4) parameters, SuspendLoopHelper.class, null),
-                    (BatchTaskRunner) registry8.e(d95.a(BatchTaskRunner.class), null),
-                    (SuspendSendHelpers) registry8.e(d95.a(SuspendSendHelpers.class), null),
-                    (AppDatabase) registry8.e(d95.a(AppDatabase.class), null),
-                    (CacheProvider) registry8.e(d95.a(CacheProvider.class), null),
-                    (BackupSyncController) registry8.e(d95.a(BackupSyncController.class), null));
+                    (SuspendLoopHelper) ComposeText.getWithParameters(registry8, (org.koin.core.parameter.ParametersHolder) parameters, SuspendLoopHelper.class, null),
+                    (BatchTaskRunner) registry8.get(d95.a(BatchTaskRunner.class), null, null),
+                    (SuspendSendHelpers) registry8.get(d95.a(SuspendSendHelpers.class), null, null),
+                    (AppDatabase) registry8.get(d95.a(AppDatabase.class), null, null),
+                    (CacheProvider) registry8.get(d95.a(CacheProvider.class), null, null),
+                    (BackupSyncController) registry8.get(d95.a(BackupSyncController.class), null, null));
         }
     }
 }

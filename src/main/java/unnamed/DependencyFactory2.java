@@ -16,8 +16,10 @@ import net.zetetic.database.sqlcipher.SQLiteDatabase;
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
 
 import tv.own.owntv.core.database.OwnTVDatabase;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -163,7 +165,7 @@ public final class DependencyFactory2 implements Function2 {
                             Intrinsics.checkNotNullExpressionValue(bArrDoFinal, "doFinal(...)");
                             // The IV is stored ahead of the ciphertext, the same order the read
                             // path splits it in.
-                            String string = Base64.encodeToString(CipherUtils.concatBytes(iv, bArrDoFinal), 2);
+                            String string = Base64.encodeToString(kotlin.collections.ArraysKt.plus(iv, bArrDoFinal), 2);
                             Intrinsics.checkNotNullExpressionValue(string, "encodeToString(...)");
                             // The key is persisted before any database is created or encrypted
                             // with it.
@@ -193,28 +195,28 @@ public final class DependencyFactory2 implements Function2 {
                             file2.delete();
                             // An empty key opens the file without encryption so its contents can
                             // be read for export.
-                            SQLiteDatabase sQLiteDatabaseR = SQLiteDatabase.R(268435456, databasePath.getAbsolutePath(), null, null, null, new byte[0]);
+                            SQLiteDatabase sQLiteDatabaseR = SQLiteDatabase.openDatabase(databasePath.getAbsolutePath(), new byte[0], null, SQLiteDatabase.CREATE_IF_NECESSARY, null, null);
                             try {
                                 // Folds the WAL into the main file, so the -wal and -shm files
                                 // deleted after close hold nothing that would be lost.
-                                sQLiteDatabaseR.Z("PRAGMA wal_checkpoint(TRUNCATE)");
+                                sQLiteDatabaseR.execSQL("PRAGMA wal_checkpoint(TRUNCATE)");
                                 // The ATTACH key is the hex string of bArr. It must stay identical
                                 // to the passphrase given to SupportOpenHelperFactory, or the
                                 // converted file won't open.
-                                sQLiteDatabaseR.Z("ATTACH DATABASE '" + file2.getAbsolutePath() + "' AS enc KEY \"" + KeyStoreKeys.toHexString(bArr) + "\"");
-                                sQLiteDatabaseR.Z("SELECT sqlcipher_export('enc')");
+                                sQLiteDatabaseR.execSQL("ATTACH DATABASE '" + file2.getAbsolutePath() + "' AS enc KEY \"" + KeyStoreKeys.toHexString(bArr) + "\"");
+                                sQLiteDatabaseR.execSQL("SELECT sqlcipher_export('enc')");
                                 // sqlcipher_export leaves the target's user_version unset. Room
                                 // reads user_version as the schema version, so it is written
                                 // explicitly.
-                                sQLiteDatabaseR.Z("PRAGMA enc.user_version = " + sQLiteDatabaseR.K());
-                                sQLiteDatabaseR.Z("DETACH DATABASE enc");
+                                sQLiteDatabaseR.execSQL("PRAGMA enc.user_version = " + sQLiteDatabaseR.getVersion());
+                                sQLiteDatabaseR.execSQL("DETACH DATABASE enc");
                             } finally {
-                                sQLiteDatabaseR.m();
+                                sQLiteDatabaseR.close();
                             }
                             // These journal files belong to the plaintext database and must not
                             // sit beside the encrypted file that takes its name.
-                            new File(AtomicUtils.concat(databasePath.getPath(), "-wal")).delete();
-                            new File(AtomicUtils.concat(databasePath.getPath(), "-shm")).delete();
+                            new File(databasePath.getPath() + "-wal").delete();
+                            new File(databasePath.getPath() + "-shm").delete();
                             // If the rename fails, the plaintext file stays in place and this case
                             // returns null instead of a database.
                             if (!file2.renameTo(databasePath)) {
@@ -223,16 +225,16 @@ public final class DependencyFactory2 implements Function2 {
                             }
                         }
                     }
-                    RoomDatabase.Builder builderDatabaseBuilder = FlowUtils.databaseBuilder(AppSupport.resolveContext(componentRegistry6), OwnTVDatabase.class, "owntv.db");
-                    builderDatabaseBuilder.journalMode = JournalMode.WRITE_AHEAD_LOGGING;
+                    androidx.room.RoomDatabase.Builder builderDatabaseBuilder = androidx.room.Room.databaseBuilder(AppSupport.resolveContext(componentRegistry6), OwnTVDatabase.class, "owntv.db");
+                    builderDatabaseBuilder.setJournalMode(androidx.room.RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING);
                     // The passphrase is the UTF-8 bytes of the same hex string used in ATTACH.
                     // Changing the encoding on one side only locks out existing databases.
-                    builderDatabaseBuilder.openHelperFactory = new SupportOpenHelperFactory(Objects.requireNonNull(KeyStoreKeys.toHexString(bArr).getBytes(Charsets.UTF_8)));
+                    builderDatabaseBuilder.openHelperFactory(new SupportOpenHelperFactory(Objects.requireNonNull(KeyStoreKeys.toHexString(bArr).getBytes(Charsets.UTF_8))));
                     OwnTVDatabase.Companion.getClass();
-                    Migration[] allMigrations = OwnTVDatabase.ALL_MIGRATIONS;
-                    builderDatabaseBuilder.addMigrations((Migration[]) Arrays.copyOf(allMigrations, allMigrations.length));
+                    androidx.room.migration.Migration[] allMigrations = OwnTVDatabase.ALL_MIGRATIONS;
+                    builderDatabaseBuilder.addMigrations((androidx.room.migration.Migration[]) Arrays.copyOf(allMigrations, allMigrations.length));
                     DatabaseConfigCallback callback = new DatabaseConfigCallback();
-                    builderDatabaseBuilder.callbacks.add(callback);
+                    builderDatabaseBuilder.addCallback(callback);
                     return builderDatabaseBuilder.build();
                 case 18:
                     return ((OwnTVDatabase) ComposeText.resolveService((Scope) obj, (ParametersHolder) obj2, OwnTVDatabase.class, null)).movieDao();

@@ -4,12 +4,13 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 import tv.own.owntv.core.nav.MainSection;
+import kotlin.Unit;
 
 /**
  * kind picks the branch and the type that receiver is cast to; the argument must match the type
  * that branch expects.
  */
-public final class DispatchFunction2 extends BoundReference implements Action
+public final class DispatchFunction2 extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1
 {
     public final byte kind;
     
@@ -24,9 +25,9 @@ public final class DispatchFunction2 extends BoundReference implements Action
             default: {
                 final String s = (String)o;
                 s.getClass();
-                ((InvalidationTrackerImpl)this.receiver).getClass();
+                ((CacheRegistry)this.receiver).getClass();
                 // Static call; the receiver is only null-checked.
-                InvalidationTrackerImpl.refreshVersionsAsync(s);
+                CacheRegistry.rememberSessionLimit(s);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -34,7 +35,7 @@ public final class DispatchFunction2 extends BoundReference implements Action
                 final SettingsViewModel viewModel = (SettingsViewModel)this.receiver;
                 viewModel.getClass();
                 // The change is handed to a coroutine launched on the view model's scope.
-                Coroutines.launch(ScopeProvider.scopeOf(viewModel), null, null, new IntSettingChange(viewModel, intValue, null, (byte)1), 3);
+                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new IntSettingChange(viewModel, intValue, null, (byte)1), 3);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -42,10 +43,10 @@ public final class DispatchFunction2 extends BoundReference implements Action
                 mainSection.getClass();
                 final SettingsViewModel viewModel = (SettingsViewModel)this.receiver;
                 viewModel.getClass();
-                final StateFlow2 stateFlow = viewModel.mainSection;
+                final kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.mainSection;
                 stateFlow.getClass();
                 // Sets the section state directly, without launching anything.
-                stateFlow.updateState(null, mainSection);
+                stateFlow.setValue(mainSection);
                 return Unit.INSTANCE;
             }
             case 0: {
@@ -79,7 +80,7 @@ public final class DispatchFunction2 extends BoundReference implements Action
                                         // an occupied slot; slots shifts down one byte per slot.
                                         if ((slots & 0xffL) < 128L) {
                                             final Marker marker = (Marker)elements[(group << 3) + slot];
-                                            Coroutines.launch(controller.getScope(), null, null, new MarkerRequest(controller, marker, null, (byte)0), 3);
+                                            BuildersKt.launch$default(controller.getScope(), null, null, new MarkerRequest(controller, marker, null, (byte)0), 3);
                                         }
                                         slots >>= 8;
                                     }
@@ -97,7 +98,7 @@ public final class DispatchFunction2 extends BoundReference implements Action
                         if (activeMarker != null) {
                             // The active marker gets a kind 1 request, separate from the kind 0
                             // requests sent for the set.
-                            Coroutines.launch(controller.getScope(), null, null, new MarkerRequest(controller, activeMarker, null, (byte)1), 3);
+                            BuildersKt.launch$default(controller.getScope(), null, null, new MarkerRequest(controller, activeMarker, null, (byte)1), 3);
                         }
                     }
                     // Cleared even when owner is null, so no marker survives a disable.
@@ -117,7 +118,7 @@ public final class DispatchFunction2 extends BoundReference implements Action
                 lock.lock();
                 Iterable iterable;
                 try {
-                    iterable = CollectionCopies.toList((Iterable)flows.observers.values());
+                    iterable = kotlin.collections.CollectionsKt.toList((Iterable)flows.observers.values());
                 }
                 finally {
                     lock.unlock();
@@ -131,7 +132,7 @@ public final class DispatchFunction2 extends BoundReference implements Action
                 final int intValue = ((Number)o).intValue();
                 final SettingsViewModel viewModel = (SettingsViewModel)this.receiver;
                 viewModel.getClass();
-                Coroutines.launch(ScopeProvider.scopeOf(viewModel), null, null, new IntSettingUpdate(viewModel, intValue, null, (byte)3), 3);
+                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new IntSettingUpdate(viewModel, intValue, null, (byte)3), 3);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -139,7 +140,7 @@ public final class DispatchFunction2 extends BoundReference implements Action
                 paletteSettings.getClass();
                 final SettingsViewModel viewModel = (SettingsViewModel)this.receiver;
                 viewModel.getClass();
-                Coroutines.launch(ScopeProvider.scopeOf(viewModel), null, null, new SettingsUpdate(viewModel, paletteSettings, null, (byte)13), 3);
+                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new SettingsUpdate(viewModel, paletteSettings, null, (byte)13), 3);
                 return Unit.INSTANCE;
             }
         }

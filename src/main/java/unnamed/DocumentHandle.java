@@ -13,6 +13,22 @@ public final class DocumentHandle {
     public Context context;
     public Uri uri;
 
+    /*
+     * The four steps OwnTVApp.onCreate runs, in this order, before Koin starts. The first commit
+     * keeps only the calls; their bodies are not in the tree, so each does nothing.
+     */
+    public static void warmUp() {
+    }
+
+    public static void preload() {
+    }
+
+    public static void prepare() {
+    }
+
+    public static void initialize() {
+    }
+
     /** A directory document has the directory MIME type. */
     public final boolean isDirectory() {
         return DocumentsContract.Document.MIME_TYPE_DIR.equals(DocumentQueries.queryString(this.context, this.uri, DocumentsContract.Document.COLUMN_MIME_TYPE));

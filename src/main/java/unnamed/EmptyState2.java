@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * A state that carries no payload, so getPayload always returns null. toString reports Active or
+ * A state that carries no node list, so getList always returns null. toString reports Active or
  * New depending on the flag.
  */
-public final class EmptyState2 implements State {
+public final class EmptyState2 implements kotlinx.coroutines.Incomplete {
     public final boolean active;
 
     public EmptyState2(boolean z) {
         this.active = z;
     }
 
-    @Override // unnamed.State
+    @Override // kotlinx.coroutines.Incomplete
     public final boolean isActive() {
         return this.active;
     }
@@ -21,8 +21,8 @@ public final class EmptyState2 implements State {
         return "Empty{" + (this.active ? "Active" : "New") + '}';
     }
 
-    @Override // unnamed.State
-    public final EmptyMarker2 getPayload() {
+    @Override // kotlinx.coroutines.Incomplete
+    public final kotlinx.coroutines.NodeList getList() {
         return null;
     }
 }

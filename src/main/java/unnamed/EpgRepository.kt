@@ -14,7 +14,7 @@ class EpgRepository(
     val repository: EpgStore
 ) {
 
-    suspend fun shortEpg(source: SourceEntity, channelId: String): List<EpgProgramEntry>? {
+    suspend fun shortEpg(source: SourceEntity, channelId: String): List<ProgramEntry>? {
         // Fails with IllegalArgumentException for non-Stalker sources, and with
         // IllegalStateException below when the MAC is missing or does not normalize.
         require(source.type == SourceType.STALKER) { "shortEpg is Stalker-only" }
@@ -22,7 +22,7 @@ class EpgRepository(
             ?: error("Stalker source " + source.id + " has no valid MAC")
         val session = SourceFactory.portalSession(source, mac)
         return client.withSession(session) {
-            repository.shortEpg(session, mac, channelId)
+            repository.shortEpg(it, session, channelId)
         }
     }
 
@@ -43,13 +43,13 @@ class EpgRepository(
         // requested.
         format.timeZone = TimeZone.getDefault()
         val date = format.format(Date(timeMs))
-        var nearest: EpgProgramEntry? = null
+        var nearest: ArchiveEntry? = null
 
-        fun findEntryAt(entries: List<EpgProgramEntry>): EpgProgramEntry? =
+        fun findEntryAt(entries: List<ArchiveEntry>): ArchiveEntry? =
             entries.firstOrNull { timeMs >= it.startMs && timeMs < it.stopMs }
 
         // Remembers the entry whose start lies closest to timeMs.
-        fun updateNearest(entries: List<EpgProgramEntry>) {
+        fun updateNearest(entries: List<ArchiveEntry>) {
             val closest = entries.minByOrNull { abs(it.startMs - timeMs) } ?: return
             val current = nearest
             if (current == null || abs(closest.startMs - timeMs) < abs(current.startMs - timeMs)) {
@@ -57,8 +57,8 @@ class EpgRepository(
             }
         }
 
-        suspend fun fetchPage(page: Int): EpgPage =
-            repository.request(
+        suspend fun fetchPage(page: Int): PageResult<ArchiveEntry> =
+            repository.requestWithHeaders(
                 portalUrl + "?type=epg&action=get_simple_data_table&ch_id=" + EpgStore.encode(channelId) +
                     "&date=" + EpgStore.encode(date) + "&p=" + page + "&JsHttpRequest=1-xml",
                 userAgent,
@@ -69,7 +69,7 @@ class EpgRepository(
         val first = fetchPage(1)
         // An empty first page returns null without using the nearest-start fallback.
         if (first.entries.isEmpty()) return null
-        findEntryAt(first.entries)?.let { return it.id }
+        findEntryAt(first.entries)?.let { return it.archiveId }
         updateNearest(first.entries)
         // If the portal reports no positive page size, the first page's entry count is used.
         val pageSize = first.pageSize.takeIf { it > 0 } ?: first.entries.size
@@ -82,7 +82,7 @@ class EpgRepository(
             val mid = (low + high) / 2
             val entries = fetchPage(mid).entries
             if (entries.isEmpty()) break
-            findEntryAt(entries)?.let { return it.id }
+            findEntryAt(entries)?.let { return it.archiveId }
             updateNearest(entries)
             // Relies on pages being ordered by start time. A timeMs inside this page's span but
             // covered by no entry falls in a gap, so the search stops.
@@ -95,7 +95,7 @@ class EpgRepository(
             }
         }
         // No entry covers timeMs: accept the closest start within 15 minutes.
-        return nearest?.takeIf { abs(it.startMs - timeMs) <= 900000L }?.id
+        return nearest?.takeIf { abs(it.startMs - timeMs) <= 900000L }?.archiveId
     }
 
     suspend fun resolveStreamUrl(
@@ -124,7 +124,7 @@ class EpgRepository(
         if (mac != null) {
             val session = SourceFactory.portalSession(source, mac)
             return client.withSession(session) {
-                repository.createLink(session, mac, command, forceRefresh, series)
+                repository.createLink(it, session, command, forceRefresh, series)
             }
         }
         return url
@@ -141,7 +141,7 @@ class EpgRepository(
             ?: error("Stalker source " + source.id + " has no valid MAC")
         val session = SourceFactory.portalSession(source, mac)
         return client.withSession(session) {
-            repository.catchupLink(session, mac, command, fromMs, toMs)
+            repository.catchupLink(it, session, command, fromMs, toMs)
         }
     }
 

@@ -19,6 +19,20 @@ class EpgStore(private val client: OkHttpClient) {
         /** URL-encodes a query value as UTF-8. */
         @JvmStatic
         fun encode(value: String): String = URLEncoder.encode(value, "UTF-8")
+
+        /**
+         * A portal time in epoch ms: [timestamp] as epoch seconds when it is a positive number,
+         * otherwise [time] read as "yyyy-MM-dd HH:mm:ss" in the device's time zone; null when
+         * neither reads.
+         */
+        @JvmStatic
+        fun parseTimestamp(timestamp: String?, time: String?): Long? {
+            timestamp?.trim()?.toLongOrNull()?.takeIf { it > 0 }?.let { return it * 1000L }
+            val text = time?.trim()?.takeIf { it.isNotEmpty() } ?: return null
+            val format = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US)
+            format.isLenient = false
+            return runCatching { format.parse(text)?.time }.getOrNull()
+        }
     }
 
     /**
@@ -76,6 +90,129 @@ class EpgStore(private val client: OkHttpClient) {
             val js = jsObject(body)
             js.keys().asSequence().associateWith { key -> js.optString(key) }
         }
+    }
+
+    /**
+     * Fetches [url] with the caller's own request headers (a player's user agent, referrer and
+     * cookie, each left out when blank) and hands the body to [parser]. Status codes are handled
+     * as in [request].
+     */
+    suspend fun <T> requestWithHeaders(
+        url: String,
+        userAgent: String,
+        referrer: String,
+        cookie: String,
+        parser: (String) -> T,
+    ): T = withContext(Dispatchers.IO) {
+        val builder = Request.Builder().url(url)
+        if (userAgent.isNotBlank()) builder.header("User-Agent", userAgent)
+        if (referrer.isNotBlank()) builder.header("Referer", referrer)
+        if (cookie.isNotBlank()) builder.header("Cookie", cookie)
+        client.newCall(builder.build()).execute().use { response ->
+            if (!response.isSuccessful) {
+                val code = response.code
+                if (code == 401) throw DataExportException("Portal rejected the request (HTTP $code)")
+                throw ErrorCodeException3(code, "HTTP $code for $url")
+            }
+            parser(response.body?.string().orEmpty())
+        }
+    }
+
+    /**
+     * The short EPG of one channel (get_short_epg): its next programmes in portal order. A row
+     * needs both times and a non-blank name; a blank description becomes null.
+     */
+    suspend fun shortEpg(portal: EpgRequest2, session: StalkerCredentials, channelId: String): List<ProgramEntry> =
+        request(
+            portal.apiBase + "?type=itv&action=get_short_epg&ch_id=" + encode(channelId) + "&size=10&JsHttpRequest=1-xml",
+            session.mac, portal.token, session.userAgent,
+        ) { body -> parseProgrammes(body) }
+
+    /**
+     * Asks the portal for a playable link to [command] (create_link): a channel's command, or with
+     * [series] an episode of a VOD item. [forceRefresh] asks for a new link rather than a stored
+     * one. Null when the portal gives no command back; the player prefix ("ffmpeg " ...) is
+     * removed from the answer.
+     */
+    suspend fun createLink(
+        portal: EpgRequest2,
+        session: StalkerCredentials,
+        command: String,
+        forceRefresh: Boolean,
+        series: Int?,
+    ): String? {
+        val type = if (series != null) "vod" else "itv"
+        val url = portal.apiBase + "?type=" + type + "&action=create_link&cmd=" + encode(command) +
+            "&series=" + (series?.toString() ?: "") + "&forced_storage=" + (if (forceRefresh) "1" else "0") +
+            "&disable_ad=0&download=0&JsHttpRequest=1-xml"
+        return request(url, session.mac, portal.token, session.userAgent) { body -> linkCommand(body) }
+    }
+
+    /**
+     * Asks the portal for a catch-up link (tv_archive create_link) to [command] for the window
+     * [fromMs] to [toMs], sent as epoch seconds in start and end. Null when the portal gives no
+     * command back; the player prefix is removed from the answer.
+     */
+    suspend fun catchupLink(
+        portal: EpgRequest2,
+        session: StalkerCredentials,
+        command: String,
+        fromMs: Long,
+        toMs: Long,
+    ): String? {
+        val url = portal.apiBase + "?type=tv_archive&action=create_link&cmd=" + encode(command) +
+            "&start=" + (fromMs / 1000L) + "&end=" + (toMs / 1000L) + "&JsHttpRequest=1-xml"
+        return request(url, session.mac, portal.token, session.userAgent) { body -> linkCommand(body) }
+    }
+
+    /**
+     * One page of a channel's day table (get_simple_data_table). A row needs a non-blank id and
+     * both times; it counts as archived when mark_archive is an integer above zero.
+     */
+    fun parseEpgPage(body: String): PageResult<ArchiveEntry> {
+        val js = jsObject(body)
+        val rows = js.optJSONArray("data")
+        val entries = ArrayList<ArchiveEntry>()
+        if (rows != null) {
+            for (i in 0 until rows.length()) {
+                val row = rows.optJSONObject(i) ?: continue
+                val id = row.optString("id").takeIf { it.isNotBlank() } ?: continue
+                val start = parseTimestamp(row.optString("start_timestamp"), row.optString("time")) ?: continue
+                val stop = parseTimestamp(row.optString("stop_timestamp"), row.optString("time_to")) ?: continue
+                val archived = (row.optString("mark_archive").trim().toIntOrNull() ?: 0) > 0
+                entries.add(ArchiveEntry(start, stop, id, archived))
+            }
+        }
+        return PageResult(js.optString("total_items").trim().toIntOrNull() ?: 0, js.optString("max_page_items").trim().toIntOrNull() ?: 0, entries)
+    }
+
+    // The programmes of an answer: a bare array, or the array under "data".
+    private fun parseProgrammes(body: String): List<ProgramEntry> {
+        val root = runCatching { org.json.JSONTokener(body).nextValue() }.getOrNull()
+        val js = if (root is JSONObject) root.opt("js") ?: root else root
+        val rows = when (js) {
+            is org.json.JSONArray -> js
+            is JSONObject -> js.optJSONArray("data")
+            else -> null
+        } ?: return emptyList()
+        val result = ArrayList<ProgramEntry>()
+        for (i in 0 until rows.length()) {
+            val row = rows.optJSONObject(i) ?: continue
+            val start = parseTimestamp(row.optString("start_timestamp"), row.optString("time")) ?: continue
+            val stop = parseTimestamp(row.optString("stop_timestamp"), row.optString("time_to")) ?: continue
+            val name = row.optString("name").takeIf { it.isNotBlank() } ?: continue
+            result.add(ProgramEntry(start, stop, name, row.optString("descr").takeIf { it.isNotBlank() }))
+        }
+        return result
+    }
+
+    // The link of a create_link answer without its player prefix; null when there is none.
+    private fun linkCommand(body: String): String? {
+        val cmd = jsObject(body).optString("cmd").trim()
+        if (cmd.isEmpty()) return null
+        val space = cmd.indexOf(' ')
+        // "ffmpeg http://..." and "auto http://..." carry the URL after the player name.
+        return if (space > 0 && !cmd.substring(0, space).contains("://")) cmd.substring(space + 1).trim() else cmd
     }
 
     // The `js` object of an answer, or the whole answer when it has none.

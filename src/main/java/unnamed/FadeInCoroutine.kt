@@ -9,7 +9,7 @@ class FadeInCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Stop the running scale animation before resetting the offsets and snapping the scale
         // back to 1.
-        session.scale.stopAnimation()
+        session.scale.stop()
 
         session.origin = 0L
 

@@ -38,6 +38,14 @@ public final class FileResolver {
         return mounted.isDirectory() ? mounted : null;
     }
 
+    /** The base context OwnTVApp attached first thing at start; null before that. */
+    public static volatile Context attachedContext;
+
+    /** Keeps the app's base context; OwnTVApp calls this before the locale is read. */
+    public static void attach(Context base) {
+        attachedContext = base;
+    }
+
     /** The same as getVolumeDirectory. */
     public static File resolveVolumeDir(Context context, String volumeId) {
         return getVolumeDirectory(context, volumeId);

@@ -11,9 +11,9 @@ public final class FlingTracker {
      * Offset fields and size pack two floats into one long: x in the high 32 bits and y in the low
      * 32.
      */
-    public n74 lastTouch;
+    public androidx.compose.ui.geometry.Offset lastTouch;
     public final CoroutineScope scope;
-    public final AnimatedValueState scale;
+    public final androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> scale;
     public long origin;
     public long current;
     public long targetOffset;
@@ -40,14 +40,14 @@ public final class FlingTracker {
     public final float computeProgress(float distance) {
         float floatValue = ((Number) this.scale.getValue()).floatValue();
         float clamp = kotlin.ranges.RangesKt.coerceIn((floatValue * 220.0f) / distance, 0.0f, 1.0f);
-        return SharedResources.standardEasing.evaluate(clamp);
+        return SharedResources.standardEasing.transform(clamp);
     }
 
     public final float computeScale() {
         if (this.enabled) {
             // Interpolates between 1.1794872 and 1.0 by the eased progress; it is a flat 1.0 when
             // disabled.
-            return FlowUtils.lerp(1.1794872f, 1.0f, computeProgress(140.0f));
+            return androidx.compose.ui.util.MathHelpersKt.lerp(1.1794872f, 1.0f, computeProgress(140.0f));
         }
         return 1.0f;
     }
@@ -56,8 +56,8 @@ public final class FlingTracker {
     public final long computeOffset() {
         if (this.enabled) {
             float progress = computeProgress(220.0f);
-            float lerpX = FlowUtils.lerp(Float.intBitsToFloat((int) (this.current >> 32)), Float.intBitsToFloat((int) (this.targetOffset >> 32)), progress);
-            float lerpY = FlowUtils.lerp(Float.intBitsToFloat((int) (this.current & 4294967295L)), Float.intBitsToFloat((int) (this.targetOffset & 4294967295L)), progress);
+            float lerpX = androidx.compose.ui.util.MathHelpersKt.lerp(Float.intBitsToFloat((int) (this.current >> 32)), Float.intBitsToFloat((int) (this.targetOffset >> 32)), progress);
+            float lerpY = androidx.compose.ui.util.MathHelpersKt.lerp(Float.intBitsToFloat((int) (this.current & 4294967295L)), Float.intBitsToFloat((int) (this.targetOffset & 4294967295L)), progress);
             return ((long) Float.floatToRawIntBits(lerpX) << 32) | (Float.floatToRawIntBits(lerpY) & 4294967295L);
         }
         return 0L;
@@ -83,7 +83,7 @@ public final class FlingTracker {
                 && Math.abs(Float.intBitsToFloat((int) (position >> 32))) <= Float.MAX_VALUE
                 && Math.abs(Float.intBitsToFloat((int) (position & 4294967295L))) <= Float.MAX_VALUE
                 && this.enabled) {
-            this.lastTouch = new n74(position);
+            this.lastTouch = (androidx.compose.ui.geometry.Offset) OffsetValuesKt.boxOffset(position);
             this.targetOffset = scaleOffset(position);
         }
     }

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ForwardingListener implements OnEventCallback {
 
-    public final RequestHandler delegate;
+    public final kotlinx.coroutines.CancellableContinuationImpl delegate;
 
-    public ForwardingListener(RequestHandler requestHandler) {
+    public ForwardingListener(kotlinx.coroutines.CancellableContinuationImpl requestHandler) {
         this.delegate = requestHandler;
     }
 
@@ -12,7 +12,7 @@ public final class ForwardingListener implements OnEventCallback {
      * Every event and flag is passed unchanged to the delegate handler.
      */
     @Override
-    public final void onEvent(EventPayload event, int flag) {
-        delegate.handle(event, flag);
+    public final void onEvent(kotlinx.coroutines.internal.Segment event, int flag) {
+        delegate.invokeOnCancellation(event, flag);
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.ExoPlayer;
+
 public final class FrameRateEstimator {
     public static final float[] FRAME_RATES = {24.0f, 25.0f, 30.0f, 50.0f, 60.0f, 90.0f, 120.0f};
     public Float lastRate;
@@ -15,17 +18,17 @@ public final class FrameRateEstimator {
      * Returns null on the first call and whenever frames or time did not advance. Otherwise it
      * returns the measured rate, snapped to a standard rate when close.
      */
-    public final Float estimateFrameRate(MediaPlayerHandle player) {
+    public final Float estimateFrameRate(ExoPlayer player) {
 
         player.getClass();
-        FrameSample sample = player.getFrameSample();
+        DecoderCounters sample = player.getVideoDecoderCounters();
 
         if (sample != null) {
-            sample.update();
+            sample.ensureUpdated();
         }
         // No sample or zero rendered frames returns null without updating the stored count or
         // timestamp.
-        if (sample == null || sample.renderedFrames == 0) {
+        if (sample == null || sample.renderedOutputBufferCount == 0) {
             return null;
         } else {
             long now = SystemClock.elapsedRealtime();
@@ -33,7 +36,7 @@ public final class FrameRateEstimator {
             Float f = null;
 
             if (previousTime > 0) {
-                int frameDelta = sample.renderedFrames - this.lastFrameCount;
+                int frameDelta = sample.renderedOutputBufferCount - this.lastFrameCount;
                 // For example, 48 frames over 2000 ms gives 24 fps.
                 float seconds = ((float) (now - previousTime)) / 1000.0f;
                 if (frameDelta > 0 && seconds > 0.0f) {
@@ -69,7 +72,7 @@ public final class FrameRateEstimator {
                 }
             }
 
-            this.lastFrameCount = sample.renderedFrames;
+            this.lastFrameCount = sample.renderedOutputBufferCount;
             this.lastTimestamp = now;
 
             return f;

@@ -31,7 +31,7 @@ final class GlassPositionElement
         ShadowSpec shadowSpec = this.position;
         shadowSpec.getClass();
         StateBoundNode stateBoundNode = new StateBoundNode();
-        stateBoundNode.position = shadowSpec;
+        stateBoundNode.state = shadowSpec;
         return stateBoundNode;
     }
 
@@ -41,7 +41,7 @@ final class GlassPositionElement
         stateBoundNode.getClass();
         ShadowSpec shadowSpec = this.position;
         shadowSpec.getClass();
-        stateBoundNode.position = shadowSpec;
+        stateBoundNode.state = shadowSpec;
     }
 
     @Override

@@ -3,34 +3,44 @@ package unnamed;
 import android.content.Context;
 import android.view.Surface;
 
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import tv.own.owntv.player.HeroPreviewEngine$State;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds at most one preview player at a time. State starts as IDLE and is exposed through
  * stateFlow.
  */
 public final class HeroPreviewPlayer {
-    public lr1 player;
+    public ExoPlayer player;
     public Surface surface;
     public boolean started;
     public String currentUrl;
     public boolean visible;
     public final Context context;
-    public final NetworkClient network;
-    public final SwitchTask switchTask;
+    public final IdleConnectionReaper network;
+    public final Function0 switchTask;
     public volatile boolean hardwareDecoding;
-    public final LayerState startTimer;
-    public final nj6 state;
-    public final e55 stateFlow;
+    public final PreviewLoadTimeout startTimer;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
     public final HeroPreviewListener listener;
     public String userAgent;
     public Map headers;
 
-    public HeroPreviewPlayer(Context context, NetworkClient network, AppDatabase database, SwitchTask switchTask) {
+    public HeroPreviewPlayer(Context context, IdleConnectionReaper network, AppDatabase database, Function0 switchTask) {
         context.getClass();
         network.getClass();
         this.context = context;
@@ -41,42 +51,45 @@ public final class HeroPreviewPlayer {
         this.hardwareDecoding = true;
         // The database is optional. Without it no settings are observed.
         if (database != null) {
-            zv1 flow = database.observeSettings();
+            Flow flow = database.getHwDecoding();
             if (flow != null) {
-                WorkerLambda collector = new WorkerLambda((byte) 5, null, this);
-                pw1 onEachFlow = new pw1(flow, collector, (byte) 3);
+                kotlin.jvm.functions.Function2 collector = (value, continuation) -> {
+                    this.hardwareDecoding = (Boolean) value;
+                    return kotlin.Unit.INSTANCE;
+                };
+                Flow onEachFlow = FlowKt.onEach(flow, collector);
                 CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                yu.D(onEachFlow, ol3.b(dj3.a.q));
+                FlowKt.launchIn(onEachFlow, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher));
             }
         }
-        this.startTimer = new LayerState(new BlockingAction(this, (byte) 15));
-        this.state = z45.n(HeroPreviewEngine$State.IDLE);
-        this.stateFlow = ad5.i(this.state);
+        this.startTimer = new PreviewLoadTimeout(this);
+        this.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(HeroPreviewEngine$State.IDLE);
+        this.stateFlow = FlowKt.asStateFlow(this.state);
         this.listener = new HeroPreviewListener(this);
         this.userAgent = "VLC/3.0.20 LibVLC/3.0.20";
-        this.headers = cf1.l;
+        this.headers = kotlin.collections.MapsKt.emptyMap();
     }
 
     /**
-     * Each call builds a new player with its own data source for the given url and headers. The
-     * same listener is attached every time.
+     * Each call builds a new player with its own data source for the given user agent and headers.
+     * The same listener is attached every time.
      */
-    public final lr1 createPlayer(String url, LinkedHashMap requestHeaders) {
-        pl dataSourceFactory = new pl(this.network.client);
-        dataSourceFactory.o(url);
-        dataSourceFactory.l(requestHeaders);
-        y11 loadControlBuilder = new y11();
-        loadControlBuilder.b(2000, 8000, 1000, 2000);
-        a21 loadControl = loadControlBuilder.a();
-        xq1 playerBuilder = new xq1(this.context);
+    public final ExoPlayer createPlayer(String userAgent, LinkedHashMap requestHeaders) {
+        OkHttpDataSource.Factory dataSourceFactory = new OkHttpDataSource.Factory(this.network.client);
+        dataSourceFactory.setUserAgent(userAgent);
+        dataSourceFactory.setDefaultRequestProperties(requestHeaders);
+        DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
+        loadControlBuilder.setBufferDurationsMs(2000, 8000, 1000, 2000);
+        DefaultLoadControl loadControl = loadControlBuilder.build();
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this.context);
         // The argument is the inverse of hardwareDecoding.
-        playerBuilder.d(t86.U(this.context, !this.hardwareDecoding));
-        playerBuilder.c(new f21(dataSourceFactory));
-        playerBuilder.b(loadControl);
-        lr1 created = playerBuilder.a();
-        created.b0(created.D().a().m(1, true).b());
-        created.f0(0.0f);
-        created.b(this.listener);
+        playerBuilder.setRenderersFactory(DecoderPreference.renderersFactory(this.context, !this.hardwareDecoding));
+        playerBuilder.setMediaSourceFactory(new DefaultMediaSourceFactory(dataSourceFactory));
+        playerBuilder.setLoadControl(loadControl);
+        ExoPlayer created = playerBuilder.build();
+        created.setTrackSelectionParameters(created.getTrackSelectionParameters().buildUpon().setTrackTypeDisabled(1, true).build());
+        created.setVolume(0.0f);
+        created.addListener(this.listener);
         return created;
     }
 
@@ -85,13 +98,13 @@ public final class HeroPreviewPlayer {
         this.startTimer.cancel();
         this.currentUrl = null;
         this.started = false;
-        this.state.k(HeroPreviewEngine$State.IDLE);
+        this.state.setValue(HeroPreviewEngine$State.IDLE);
         // With no player, only the fields and the state are reset. The player field itself is not
         // cleared.
-        lr1 current = this.player;
+        ExoPlayer current = this.player;
         if (current != null) {
-            current.g0();
-            current.d();
+            current.stop();
+            current.clearMediaItems();
         }
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightNode;
+import androidx.compose.ui.Modifier;
+
 /** Modifier element that passes a weight and a fill flag to its node. */
 public final class HorizontalWeightElement extends AbstractFrameHandler {
     /**
-     * equals and hashCode use exactly weight and fill, the same two fields that createFrame and
-     * handleFrame copy into the node.
+     * equals and hashCode use exactly weight and fill, the same two fields that create and
+     * update copy into the node.
      */
     public final float weight;
     public final boolean fill;
@@ -27,18 +30,15 @@ public final class HorizontalWeightElement extends AbstractFrameHandler {
     }
 
     @Override
-    public final DisplayNode createFrame() {
-        yw2 node = new yw2();
-        node.z = this.weight;
-        node.A = this.fill;
-        return node;
+    public final Modifier.Node create() {
+        return new LayoutWeightNode(this.weight, this.fill);
     }
 
     @Override
-    public final void handleFrame(DisplayNode frameNode) {
-        yw2 node = (yw2) frameNode;
-        node.z = this.weight;
-        node.A = this.fill;
+    public final void update(Modifier.Node frameNode) {
+        LayoutWeightNode node = (LayoutWeightNode) frameNode;
+        node.setWeight(this.weight);
+        node.setFill(this.fill);
     }
 
     @Override

@@ -1,49 +1,27 @@
 package unnamed;
 
-import java.net.Socket;
-import java.util.Iterator;
-
 public final class IdleConnectionReaper {
-    public final TypedDelegate pool;
-    public final HttpClient client;
+    public final okhttp3.ConnectionPool pool;
+    public final okhttp3.OkHttpClient client;
 
     /**
      * Builds a copy of the client that uses its own pool and retries on connection failure.
      */
-    public IdleConnectionReaper(HttpClient client) {
-        this.pool = new TypedDelegate((byte) 7);
-        HttpClientBuilder builder = client.newBuilder();
-        builder.connectionPool = this.pool;
-        builder.retryOnConnectionFailure = true;
-        this.client = new HttpClient(builder);
+    public IdleConnectionReaper(okhttp3.OkHttpClient client) {
+        this.pool = new okhttp3.ConnectionPool();
+        okhttp3.OkHttpClient.Builder builder = client.newBuilder();
+        builder.connectionPool(this.pool);
+        builder.retryOnConnectionFailure(true);
+        this.client = builder.build();
     }
 
+    /**
+     * Closes and removes the pool's idle connections (okhttp's ConnectionPool.evictAll): each one
+     * with no call on it is removed and flagged for no new exchanges under its lock, and its
+     * socket is closed after the lock is released. The pool's cleanup is cancelled once no
+     * connections remain.
+     */
     public final void evictIdle() {
-        TypedDelegate pool = this.pool;
-        ConnectionPool connectionPool = (ConnectionPool) pool.delegate;
-        Iterator iterator = connectionPool.connections.iterator();
-
-        while (iterator.hasNext()) {
-            Connection connection = (Connection) iterator.next();
-            Socket socket = null;
-            // Removal and flagging happen under the connection's lock. The socket is closed only
-            // after the lock is released.
-            synchronized (connection) {
-                if (connection.allocations.isEmpty()) {
-                    iterator.remove();
-                    connection.noNewExchanges = true;
-                    socket = connection.socket;
-                }
-            }
-
-            if (socket != null) {
-                SocketUtil.closeQuietly(socket);
-            }
-        }
-
-        // The pool's cleanup runs only once no connections remain.
-        if (connectionPool.connections.isEmpty()) {
-            connectionPool.cleanup.run();
-        }
+        this.pool.evictAll();
     }
 }

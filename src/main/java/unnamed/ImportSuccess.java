@@ -13,7 +13,7 @@ public final class ImportSuccess implements ImportResult {
     public final Integer restoredItems;
     public final boolean invalidLocale;
     public final List warnings;
-    public final FetchResult counts;
+    public final SyncCounts counts;
     public final int skippedSources;
     public final SourceEntity source;
 
@@ -23,11 +23,11 @@ public final class ImportSuccess implements ImportResult {
      * and 64 set the flags to false, 32 sets skippedSources to 0 and 128 sets source to null. For
      * example, mask 6 resets only warnings and remainder.
      */
-    public ImportSuccess(FetchResult counts, List warnings, SyncOptions remainder, Integer restoredItems, boolean passwordsOmitted, int skippedSources, boolean invalidLocale, SourceEntity source, int mask) {
+    public ImportSuccess(SyncCounts counts, List warnings, SyncOptions remainder, Integer restoredItems, boolean passwordsOmitted, int skippedSources, boolean invalidLocale, SourceEntity source, int mask) {
         counts = (mask & 1) != 0 ? null : counts;
         List w = warnings;
         if ((mask & 2) != 0) {
-            w = EmptyItems.INSTANCE;
+            w = kotlin.collections.EmptyList.INSTANCE;
         }
         remainder = (mask & 4) != 0 ? new SyncOptions(false, false, false) : remainder;
         restoredItems = (mask & 8) != 0 ? null : restoredItems;
@@ -83,7 +83,7 @@ public final class ImportSuccess implements ImportResult {
 
     @Override
     public final int hashCode() {
-        FetchResult fetchResult = this.counts;
+        SyncCounts fetchResult = this.counts;
         // Fields are folded in the same order equals checks them, multiplying by 31 at each step;
         // null fields contribute 0. Reordering changes every hash value.
         int iHashCode = (this.remainder.hashCode() + (this.warnings.hashCode() + (fetchResult == null ? 0 : fetchResult.hashCode()) * 31) * 31) * 31;

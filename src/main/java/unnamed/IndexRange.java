@@ -3,9 +3,9 @@ package unnamed;
 public final class IndexRange {
     public final int startIndex;
     public final int size;
-    public final ItemSource source;
+    public final Object source;
 
-    public IndexRange(int startIndex, int size, ItemSource source) {
+    public IndexRange(int startIndex, int size, Object source) {
         this.startIndex = startIndex;
         this.size = size;
         // Fields are assigned before validation. A size of zero reaches Diagnostics.fail just as a

@@ -241,7 +241,7 @@ public final class JsonParseContinuation2 extends kotlin.coroutines.jvm.internal
                     // is a page with zero counts and an empty list.
                     if (reader.peek() != JsonToken.BEGIN_OBJECT) {
                         reader.skipValue();
-                        return new PageResult<>(0, 0, EmptyList.INSTANCE);
+                        return new PageResult<>(0, 0, kotlin.collections.EmptyList.INSTANCE);
                     }
                     reader.beginObject();
                     int page = 0;
@@ -493,7 +493,7 @@ public final class JsonParseContinuation2 extends kotlin.coroutines.jvm.internal
                                                         Pattern pattern = Pattern.compile("(\\d+)\\s*$");
                                                         String trimmed = kotlin.text.StringsKt.trim(n).toString();
                                                         Matcher matcher = pattern.matcher(trimmed);
-                                                        MatchResultHolder match = FlowUtils.findMatchAt(matcher, 0, trimmed);
+                                                        java.util.regex.MatchResult match = matcher.find(0) ? matcher.toMatchResult() : null;
                                                         if (match != null) {
                                                             tunerSlot = NumberParser.parseIntOrNull(match.group());
                                                         }

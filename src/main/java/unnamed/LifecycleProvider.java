@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface LifecycleProvider extends Lifecycle {
+public interface LifecycleProvider extends androidx.lifecycle.LifecycleOwner {
     /**
-     * Exposes the BackCallbackController registry alongside the Lifecycle members.
+     * Exposes the BackCallbackController registry alongside the LifecycleOwner members.
      */
     BackCallbackController getRegistry();
 }

@@ -2,14 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public class LoggingSupervisor extends w {
+public class LoggingSupervisor extends kotlinx.coroutines.AbstractCoroutine {
     @Override
-    public final boolean S(Throwable exception) {
-        wq2.D(this.o, exception);
+    public final boolean handleJobException(Throwable exception) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), exception);
         return true;
     }
 
     public LoggingSupervisor(CoroutineContext context, boolean flag) {
-        super(context, flag);
+        super(context, true, flag);
     }
 }

@@ -92,6 +92,21 @@ class MainInfoRepository(
         )
     }
 
+    /**
+     * Runs [block] with the portal session of [credentials] (cached or new). When the portal no
+     * longer accepts the session (DataExportException) it is dropped and [block] runs once more
+     * with a fresh one.
+     */
+    suspend fun <T> withSession(credentials: StalkerCredentials, block: suspend (EpgRequest2) -> T): T {
+        val first = getMainInfo(credentials)
+        return try {
+            block(first)
+        } catch (e: DataExportException) {
+            cache.remove(credentials.getSourceId(), first)
+            block(getMainInfo(credentials))
+        }
+    }
+
     // On DataExportException the cached session is dropped and the block is retried once with a fresh one.
     suspend fun runWithRetry(
         repo: MainInfoRepository,

@@ -11,4 +11,9 @@ public final class Maps {
     public static Map fromPairs(Iterable pairs) {
         return kotlin.collections.MapsKt.toMap(pairs);
     }
+
+    /** MapsKt.mapCapacity: a hash capacity that holds expectedSize entries without rehashing. */
+    public static int capacityFor(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
 }

@@ -16,4 +16,13 @@ public final class MathUtils {
     public static int wrapValue(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** The value held to min..max (kotlin coerceIn). */
+    public static float clamp(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int clamp(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
 }

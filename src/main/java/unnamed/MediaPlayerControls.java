@@ -6,6 +6,7 @@ import tv.own.owntv.player.ZoomMode;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface MediaPlayerControls {
     /**
@@ -29,7 +30,7 @@ public interface MediaPlayerControls {
     /**
      * State defaults return shared PlayerDefaults flows rather than per-player ones.
      */
-    default Flow2 getVolumeState() {
+    default StateFlow getVolumeState() {
         return PlayerDefaults.VOLUME_STATE;
     }
 
@@ -37,7 +38,7 @@ public interface MediaPlayerControls {
 
     void setVolume(int volume);
 
-    default Flow2 getSubtitleState() {
+    default StateFlow getSubtitleState() {
         return PlayerDefaults.SUBTITLE_STATE;
     }
 
@@ -53,7 +54,7 @@ public interface MediaPlayerControls {
 
     void prepare();
 
-    ValueFlow getSeekable();
+    StateFlow getSeekable();
 
     void seekTo(int position);
 
@@ -78,85 +79,85 @@ public interface MediaPlayerControls {
 
     void setAudioTrack(int index);
 
-    ValueFlow getAudioFormat();
+    StateFlow getAudioFormat();
 
-    default Flow2 getBufferedState() {
+    default StateFlow getBufferedState() {
         return PlayerDefaults.BUFFERED_STATE;
     }
 
-    default Flow2 getLoadingState() {
+    default StateFlow getLoadingState() {
         return PlayerDefaults.LOADING_STATE;
     }
 
-    default Flow2 getErrorState() {
+    default StateFlow getErrorState() {
         return PlayerDefaults.ERROR_STATE;
     }
 
-    ValueFlow getTitleFlow();
+    StateFlow getTitleFlow();
 
     void stopPlayback();
 
-    ValueFlow getBitrateFlow();
+    StateFlow getBitrateFlow();
 
     void skipForward();
 
-    ValueFlow getSizeFlow();
+    StateFlow getSizeFlow();
 
-    ValueFlow getProgressFlow();
+    StateFlow getProgressFlow();
 
-    Flow2 getStateFlow();
+    StateFlow getStateFlow();
 
     /**
      * Duration, position and time all default to the same TIME_STATE flow.
      */
-    default Flow2 getDuration() {
+    default StateFlow getDuration() {
         return PlayerDefaults.TIME_STATE;
     }
 
-    default Flow2 getPosition() {
+    default StateFlow getPosition() {
         return PlayerDefaults.TIME_STATE;
     }
 
-    default Flow2 getTimeFlow() {
+    default StateFlow getTimeFlow() {
         return PlayerDefaults.TIME_STATE;
     }
 
     void setSubtitleTrack(int index);
 
-    ValueFlow getCodecFlow();
+    StateFlow getCodecFlow();
 
-    ValueFlow getNetworkFlow();
+    StateFlow getNetworkFlow();
 
-    ValueFlow getFrameFlow();
+    StateFlow getFrameFlow();
 
     Object fetchState(Continuation continuation);
 
-    ValueFlow getAspectFlow();
+    StateFlow getAspectFlow();
 
     default void next() {
     }
 
-    ValueFlow getSpeedFlow();
+    StateFlow getSpeedFlow();
 
-    default Flow2 getControlState() {
+    default StateFlow getControlState() {
         return PlayerDefaults.CONTROL_STATE;
     }
 
     default void previous() {
     }
 
-    ValueFlow getMuteFlow();
+    StateFlow getMuteFlow();
 
-    ValueFlow getRepeatFlow();
+    StateFlow getRepeatFlow();
 
-    ValueFlow getShuffleFlow();
+    StateFlow getShuffleFlow();
 
     void reset();
 
     default void seekForward(long amount) {
     }
 
-    default Flow2 getPlayingState() {
+    default StateFlow getPlayingState() {
         return PlayerDefaults.PLAYING_STATE;
     }
 
@@ -167,5 +168,5 @@ public interface MediaPlayerControls {
 
     void resetSession();
 
-    ValueFlow getVideoFlow();
+    StateFlow getVideoFlow();
 }

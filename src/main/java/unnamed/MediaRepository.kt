@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import tv.own.owntv.core.model.MediaType
 
 interface MediaRepository {
@@ -11,10 +12,10 @@ interface MediaRepository {
     suspend fun replaceItems(profileId: Long, type: MediaType, key: String, items: ArrayList<*>) {
         // Assumes MediaRepositoryImpl. Any other implementation throws ClassCastException.
         val repository = this as MediaRepositoryImpl
-        wb7.U(repository.database, false, true, ScopedQueryBlock(profileId, repository, type, key, 2.toByte()))
+        performSuspending(repository.database, false, true, BackfillDbAction(profileId, repository, type, key, 2.toByte()))
         // An empty list skips the second transaction entirely.
         if (!items.isEmpty()) {
-            wb7.U(repository.database, false, true, ItemsWriteBlock(repository, items, 13.toByte()))
+            performSuspending(repository.database, false, true, ItemsWriteBlock(repository, items, 13.toByte()))
         }
     }
 }

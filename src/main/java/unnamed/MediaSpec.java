@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MediaSpec {
     public final String codec;
     public final String resolution;
-    public final DecoderInfo decoder;
+    public final NamedItem decoder;
 
-    public MediaSpec(String codec, String resolution, DecoderInfo decoder) {
+    public MediaSpec(String codec, String resolution, NamedItem decoder) {
         this.codec = codec;
         this.resolution = resolution;
         this.decoder = decoder;
@@ -20,7 +20,7 @@ public final class MediaSpec {
         return this.codec;
     }
 
-    public final DecoderInfo getDecoder() {
+    public final NamedItem getDecoder() {
         return this.decoder;
     }
 
@@ -61,7 +61,7 @@ public final class MediaSpec {
         int result = (codec == null ? 0 : codec.hashCode()) * 0x1F;
         String resolution = this.resolution;
         int combined = (result + (resolution == null ? 0 : resolution.hashCode())) * 0x1F;
-        DecoderInfo decoder = this.decoder;
+        NamedItem decoder = this.decoder;
         return combined + (decoder != null ? decoder.hashCode() : 0);
     }
 

@@ -1,18 +1,21 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.List;
 
 import tv.own.owntv.core.database.OwnTVDatabase_Impl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Lookups pass (true, false) to useReaderWriterConnection and writes pass (false, true); nothing
+ * Lookups pass (true, false) to wb7.U (Room's performSuspending) and writes pass (false, true); nothing
  * here runs outside that call.
  */
 public final class MetadataCacheDao implements TextFormatter {
-    public final CacheTracker __db;
+    public final RoomDatabase __db;
     public final DatabaseEntityInserter __insertionAdapterOfMetadataCacheEntity;
     public final DatabaseEntityInserter __deletionAdapterOfMetadataCacheEntity;
 
@@ -31,18 +34,18 @@ public final class MetadataCacheDao implements TextFormatter {
      * result is replaced by Unit and discarded.
      */
     public final Object deleteByKey(String str, Continuation continuation) {
-        StateMachineLambda stateMachineLambda = new StateMachineLambda(str, (byte) 6);
-        Object result = DatabaseCalls.useReaderWriterConnection(continuation, this.__db, false, true, stateMachineLambda);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        MetadataKeyQuery stateMachineLambda = new MetadataKeyQuery(str, (byte) 6);
+        Object result = wb7.U(continuation, this.__db, false, true, stateMachineLambda);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
     public final Object deleteByPrefix(String str, Continuation continuation) {
-        StateMachineLambda stateMachineLambda = new StateMachineLambda(str, (byte) 5);
-        Object result = DatabaseCalls.useReaderWriterConnection(continuation, this.__db, false, true, stateMachineLambda);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        MetadataKeyQuery stateMachineLambda = new MetadataKeyQuery(str, (byte) 5);
+        Object result = wb7.U(continuation, this.__db, false, true, stateMachineLambda);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
@@ -53,27 +56,27 @@ public final class MetadataCacheDao implements TextFormatter {
      * value.
      */
     public final Object findByKey(final String str, Continuation continuation) {
-        StateMachineLambda stateMachineLambda = new StateMachineLambda(str, (byte) 7);
-        return DatabaseCalls.useReaderWriterConnection(continuation, this.__db, true, false, stateMachineLambda);
+        MetadataKeyQuery stateMachineLambda = new MetadataKeyQuery(str, (byte) 7);
+        return wb7.U(continuation, this.__db, true, false, stateMachineLambda);
     }
 
     public final Object findAllByKeys(final List list, Continuation continuation) {
         // The SQL text depends on the list, so it is built on every call; the same list goes to
         // the lambda with it.
-        String sql = ComposeText.placeholderQuery(list, MiscUtils.builderOf("SELECT * FROM metadata_cache WHERE key IN ("), ")");
+        String sql = ComposeText.placeholderQuery(list, MiscUtils.newBuilder("SELECT * FROM metadata_cache WHERE key IN ("), ")");
         KeyListQueryLambda keyListQueryLambda = new KeyListQueryLambda(sql, list, (byte) 5);
-        return DatabaseCalls.useReaderWriterConnection(continuation, this.__db, true, false, keyListQueryLambda);
+        return wb7.U(continuation, this.__db, true, false, keyListQueryLambda);
     }
 
     public final Object findByPrefix(final String str, Continuation continuation) {
-        StateMachineLambda stateMachineLambda = new StateMachineLambda(str, (byte) 8);
-        return DatabaseCalls.useReaderWriterConnection(continuation, this.__db, true, false, stateMachineLambda);
+        MetadataKeyQuery stateMachineLambda = new MetadataKeyQuery(str, (byte) 8);
+        return wb7.U(continuation, this.__db, true, false, stateMachineLambda);
     }
 
     public final Object insertEntry(final MetadataMatchEntity metadataMatchEntity, Continuation continuation) {
         EntryWriteLambda entryWriteLambda = new EntryWriteLambda(this, metadataMatchEntity, (byte) 7);
-        Object result = DatabaseCalls.useReaderWriterConnection(continuation, this.__db, false, true, entryWriteLambda);
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        Object result = wb7.U(continuation, this.__db, false, true, entryWriteLambda);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -66,32 +66,28 @@ public final class ModuleFactoryA implements Function2 {
                 // factory and the trust manager used below. If the stream is null, requireNonNull
                 // throws before any client is built.
                 Converter converter = new Converter(Objects.requireNonNull(EmptyBase.requireContext(registry).getResources().openRawResource(R.raw.isrg_extra_roots)));
-                HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                okhttp3.OkHttpClient.Builder httpClientBuilder = new okhttp3.OkHttpClient.Builder();
                 // The connect limit is 15, the read limit is 20, and the whole-call limit is also
                 // 20.
-                httpClientBuilder.connectTimeout(15L);
-                httpClientBuilder.readTimeout(20L);
-                httpClientBuilder.callTimeout = SocketUtil.toDuration(20L);
+                httpClientBuilder.connectTimeout(15L, java.util.concurrent.TimeUnit.SECONDS);
+                httpClientBuilder.readTimeout(20L, java.util.concurrent.TimeUnit.SECONDS);
+                httpClientBuilder.callTimeout(20L, java.util.concurrent.TimeUnit.SECONDS);
                 // A failed connection attempt is not retried by the client.
-                httpClientBuilder.retryOnConnectionFailure = false;
-                // a different connection pool drops the cached routes
-                if (channelRepository.channels != httpClientBuilder.connectionPool) {
-                    httpClientBuilder.routeDatabase = null;
-                }
-                // This assignment has to come after the pool comparison above. If it ran first,
-                // the comparison would always see the same pool and stale routes would be kept.
-                httpClientBuilder.connectionPool = channelRepository.channels;
+                httpClientBuilder.retryOnConnectionFailure(false);
+                // a different connection pool drops the cached routes (okhttp's connectionPool
+                // compares the pools before it assigns the new one)
+                httpClientBuilder.connectionPool(channelRepository.channels);
                 // The pool and the dispatcher both come from the same ChannelRepository, so
                 // clients built from it share connections and request scheduling.
                 httpClientBuilder.dispatcher(channelRepository.sync);
                 httpClientBuilder.dns(dnsResolver.fallback);
                 httpClientBuilder.sslSocketFactory((SSLSocketFactory) converter.socketFactory, (FallbackTrustManager) converter.trustManager);
                 // Only HTTP/1.1 is offered during protocol negotiation.
-                httpClientBuilder.protocols(ComposeUtilsKt.singletonList(Protocol.HTTP_1_1));
+                httpClientBuilder.protocols(java.util.Collections.singletonList(okhttp3.Protocol.HTTP_1_1));
                 // Added as an application interceptor, so it sees every call made through this
                 // client.
-                httpClientBuilder.interceptors.add(new RequestInterceptor((byte) 0));
-                instance = new HttpClient(httpClientBuilder);
+                httpClientBuilder.addInterceptor(new RequestInterceptor((byte) 0));
+                instance = httpClientBuilder.build();
                 break;
             }
             case 5: {
@@ -111,7 +107,7 @@ public final class ModuleFactoryA implements Function2 {
             }
             case 8: {
                 Scope registry = (Scope) scope;
-                instance = new Api((HttpClient) registry.get(Reflection.getOrCreateKotlinClass(HttpClient.class), null, null), (ClientIdProvider) registry.get(Reflection.getOrCreateKotlinClass(ClientIdProvider.class), null, null), (AppDatabase) registry.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+                instance = new Api((okhttp3.OkHttpClient) registry.get(Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null), (ClientIdProvider) registry.get(Reflection.getOrCreateKotlinClass(ClientIdProvider.class), null, null), (AppDatabase) registry.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
                 break;
             }
             case 9: {
@@ -133,12 +129,12 @@ public final class ModuleFactoryA implements Function2 {
             }
             case 12: {
                 Scope registry = (Scope) scope;
-                instance = new SubtitleService(EmptyBase.requireContext(registry), (Api) registry.get(Reflection.getOrCreateKotlinClass(Api.class), null, null), (ProfileRepository) registry.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), (HttpClient) registry.get(Reflection.getOrCreateKotlinClass(HttpClient.class), null, null), (ProviderHolder2) registry.get(Reflection.getOrCreateKotlinClass(ProviderHolder2.class), null, null));
+                instance = new SubtitleService(EmptyBase.requireContext(registry), (Api) registry.get(Reflection.getOrCreateKotlinClass(Api.class), null, null), (ProfileRepository) registry.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), (okhttp3.OkHttpClient) registry.get(Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null), (ProviderHolder2) registry.get(Reflection.getOrCreateKotlinClass(ProviderHolder2.class), null, null));
                 break;
             }
             case 13: {
                 Scope registry = (Scope) scope;
-                instance = new LicenseChecker((HttpClient) registry.get(Reflection.getOrCreateKotlinClass(HttpClient.class), null, null), (NetworkStatus) registry.get(Reflection.getOrCreateKotlinClass(NetworkStatus.class), null, null));
+                instance = new LicenseChecker((okhttp3.OkHttpClient) registry.get(Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null), (NetworkStatus) registry.get(Reflection.getOrCreateKotlinClass(NetworkStatus.class), null, null));
                 break;
             }
             case 14: {
@@ -153,7 +149,7 @@ public final class ModuleFactoryA implements Function2 {
             }
             case 16: {
                 Scope registry = (Scope) scope;
-                instance = new IdleConnectionReaper((HttpClient) registry.get(Reflection.getOrCreateKotlinClass(HttpClient.class), null, null));
+                instance = new IdleConnectionReaper((okhttp3.OkHttpClient) registry.get(Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null));
                 break;
             }
             case 17: {

@@ -8,9 +8,9 @@ import kotlin.Pair;
 
 public final class MpvPropertyReader implements Function1 {
     public final byte mode;
-    public final EmptyScaffold consumer;
+    public final kotlinx.coroutines.CompletableDeferred consumer;
 
-    public MpvPropertyReader(EmptyScaffold emptyScaffold, byte mode) {
+    public MpvPropertyReader(kotlinx.coroutines.CompletableDeferred emptyScaffold, byte mode) {
         this.mode = mode;
         this.consumer = emptyScaffold;
     }
@@ -19,14 +19,14 @@ public final class MpvPropertyReader implements Function1 {
     public final Object invoke(Object argument) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        EmptyScaffold emptyScaffold = this.consumer;
+        kotlinx.coroutines.CompletableDeferred emptyScaffold = this.consumer;
         MPVLib lib = (MPVLib) argument;
         switch (mode) {
             case 0:
                 // No frame rate is reported while paused or seeking.
                 String propertyString = (Intrinsics.areEqual(lib.getPropertyString("pause"), "yes") || Intrinsics.areEqual(lib.getPropertyString("seeking"), "yes")) ? null : lib.getPropertyString("estimated-vf-fps");
                 // Text that does not parse as a float is delivered as null.
-                emptyScaffold.deliver(propertyString != null ? kotlin.text.StringsKt.toFloatOrNull(propertyString) : null);
+                emptyScaffold.complete(propertyString != null ? kotlin.text.StringsKt.toFloatOrNull(propertyString) : null);
                 break;
             default:
                 String propertyString2 = lib.getPropertyString("audio-pts");
@@ -34,7 +34,7 @@ public final class MpvPropertyReader implements Function1 {
                 String propertyString3 = lib.getPropertyString("time-pos");
                 // Each side of the pair becomes null on its own when its property is missing or
                 // does not parse.
-                emptyScaffold.deliver(new Pair(parseDoubleOrNull, propertyString3 != null ? kotlin.text.StringsKt.toDoubleOrNull(propertyString3) : null));
+                emptyScaffold.complete(new Pair(parseDoubleOrNull, propertyString3 != null ? kotlin.text.StringsKt.toDoubleOrNull(propertyString3) : null));
                 break;
         }
         return unit;

@@ -57,7 +57,7 @@ public final class MpvSurfaceView extends SurfaceView implements SurfaceHolder.C
     player.surfaceWidth = width;
     player.surfaceHeight = height;
     if (!player.fallbackActive && player.initialized) {
-      player.enqueue(new SurfaceSizeCommand(width, height, (byte) 0));
+      player.runOnMpv(new SurfaceSizeCommand(width, height, (byte) 0));
     }
   }
 
@@ -114,11 +114,11 @@ public final class MpvSurfaceView extends SurfaceView implements SurfaceHolder.C
       if (url != null) {
         player.setPendingUrl(null);
         int generation = player.loadGeneration;
-        player.enqueue(new LoadFileCommand(generation, player, url));
-        ValueFlow surfaceReady = player.surfaceReady;
+        player.runOnMpv(new LoadFileCommand(generation, player, url));
+        kotlinx.coroutines.flow.MutableStateFlow surfaceReady = player.surfaceReady;
         Boolean ready = Boolean.TRUE;
         // surfaceReady is set only when a deferred URL was queued here.
-        surfaceReady.update(null, ready);
+        surfaceReady.setValue(ready);
       }
     }
     // The stored hint is reapplied, because it is lost with the old surface.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Calls [target] with the received values and emits its result; [kind] selects how many
  * values the target takes (0: the value itself, 1: three, 2: four, otherwise two).
@@ -7,10 +9,13 @@ package unnamed
 class MultiArityInvoker(
     val target: Function<*>,
     val kind: Byte,
-) : suspend (ValueCollector, Any?) -> Unit {
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+
+    /** The Java callers' form: the completion slot of the lambda class is not kept. */
+    constructor(target: Function<*>, completion: kotlin.coroutines.Continuation<*>?, kind: Byte) : this(target, kind)
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(collector: ValueCollector, arguments: Any?) {
+    override suspend fun invoke(collector: FlowCollector<Any?>, arguments: Any?) {
         val result = when (kind.toInt()) {
             0 -> (target as suspend (Any?) -> Any?)(arguments)
             1 -> {

@@ -7,12 +7,12 @@ import android.net.nsd.NsdServiceInfo;
  * NSD discovery listener that queues found services of the app's type for resolution.
  */
 public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener {
-    public final TaskQueue services;
-    public final Flag2 resolver;
+    public final kotlin.collections.ArrayDeque services;
+    public final kotlin.jvm.internal.Ref.BooleanRef resolver;
     public final NsdManager nsdManager;
-    public final ChannelJob failureHandler;
+    public final kotlinx.coroutines.channels.ProducerScope failureHandler;
 
-    public NsdDiscoveryListener(TaskQueue services, ChannelJob failureHandler, Flag2 resolver, NsdManager nsdManager) {
+    public NsdDiscoveryListener(kotlin.collections.ArrayDeque services, kotlinx.coroutines.channels.ProducerScope failureHandler, kotlin.jvm.internal.Ref.BooleanRef resolver, NsdManager nsdManager) {
         this.services = services;
         this.resolver = resolver;
         this.nsdManager = nsdManager;
@@ -42,7 +42,7 @@ public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener 
             this.services.addLast(nsdServiceInfo);
             // The service is appended before resolveNext runs, so the queue already holds it at
             // the tail.
-            LambdaContinuation.resolveNext(this.services, this.failureHandler, this.resolver, this.nsdManager);
+            NsdResolveQueue.resolveNext(this.services, this.failureHandler, this.resolver, this.nsdManager);
         }
     }
 
@@ -54,9 +54,9 @@ public final class NsdDiscoveryListener implements NsdManager.DiscoveryListener 
     @Override // android.net.nsd.NsdManager.DiscoveryListener
     public final void onStartDiscoveryFailed(String str, int i) {
         str.getClass();
-        // A failed start completes the failure handler exceptionally with a null cause. Lost
-        // services and stop failures change nothing.
-        this.failureHandler.completeExceptionally(null);
+        // A failed start closes the discovery channel with a null cause. Lost services and stop
+        // failures change nothing.
+        this.failureHandler.close(null);
     }
 
     @Override // android.net.nsd.NsdManager.DiscoveryListener

@@ -7,13 +7,13 @@ import java.net.InetAddress;
 import java.util.Objects;
 
 public final class NsdResolveListener implements NsdManager.ResolveListener {
-  public final y85 state;
-  public final ResolveCallback onResolved;
+  public final kotlin.jvm.internal.Ref.BooleanRef state;
+  public final kotlin.collections.ArrayDeque onResolved;
   public final NsdManager nsdManager;
-  public final ChannelJob device;
+  public final kotlinx.coroutines.channels.ProducerScope device;
 
   public NsdResolveListener(
-      ResolveCallback onResolved, ChannelJob device, y85 state, NsdManager nsdManager) {
+      kotlin.collections.ArrayDeque onResolved, kotlinx.coroutines.channels.ProducerScope device, kotlin.jvm.internal.Ref.BooleanRef state, NsdManager nsdManager) {
     this.state = state;
     this.onResolved = onResolved;
     this.nsdManager = nsdManager;
@@ -23,9 +23,9 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
   @Override
   public void onResolveFailed(NsdServiceInfo serviceInfo, int errorCode) {
     serviceInfo.getClass();
-    y85 state = this.state;
-    state.l = false;
-    LambdaContinuation.resolveNext(this.onResolved, this.device, state, this.nsdManager);
+    kotlin.jvm.internal.Ref.BooleanRef state = this.state;
+    state.element = false;
+    NsdResolveQueue.resolveNext(this.onResolved, this.device, state, this.nsdManager);
   }
 
   @Override
@@ -37,12 +37,12 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
     Inet4Address inet4Address = host instanceof Inet4Address ? (Inet4Address) host : null;
     if (inet4Address != null) {
       Object attribute = serviceInfo.getAttributes().get("id");
-      // A missing id attribute yields an empty id; present bytes are decoded with e90.a.
-      String id = (attribute == null || (value = (byte[]) attribute) == null) ? null : new String(value, e90.a);
+      // A missing id attribute yields an empty id; present bytes are decoded as UTF-8.
+      String id = (attribute == null || (value = (byte[]) attribute) == null) ? null : new String(value, kotlin.text.Charsets.UTF_8);
       if (id == null) {
         id = "";
       }
-      ChannelJob deviceId = this.device;
+      kotlinx.coroutines.channels.ProducerScope deviceId = this.device;
       String hostAddress = inet4Address.getHostAddress();
       // Without a host address string nothing is published, but resolving still continues below.
       if (hostAddress != null) {
@@ -53,11 +53,11 @@ public final class NsdResolveListener implements NsdManager.ResolveListener {
                 serviceInfo.getPort(),
                 hostAddress,
                 id);
-        deviceId.channel.e(resolved);
+        ChannelSends.trySend(deviceId, resolved);
       }
     }
-    y85 state = this.state;
-    state.l = false;
-    LambdaContinuation.resolveNext(this.onResolved, this.device, state, this.nsdManager);
+    kotlin.jvm.internal.Ref.BooleanRef state = this.state;
+    state.element = false;
+    NsdResolveQueue.resolveNext(this.onResolved, this.device, state, this.nsdManager);
   }
 }

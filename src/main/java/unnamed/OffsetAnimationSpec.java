@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 /**
  * Delays the delegate by offset milliseconds. The delegate sees time shifted back by the offset.
  */
@@ -14,7 +16,7 @@ public final class OffsetAnimationSpec implements MergeStrategy {
     }
 
     @Override
-    public final FloatSampler mergeFirst(long animationTimeMillis, FloatSampler initialValue, FloatSampler targetValue, FloatSampler initialVelocity) {
+    public final AnimationVector mergeFirst(long animationTimeMillis, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         long j = this.offset;
         // Before the offset, initialVelocity comes back unchanged. Afterwards, with offset 100 and
         // time 250, the delegate gets 150.
@@ -22,14 +24,14 @@ public final class OffsetAnimationSpec implements MergeStrategy {
     }
 
     @Override
-    public final FloatSampler mergeSecond(long animationTimeMillis, FloatSampler initialValue, FloatSampler targetValue, FloatSampler initialVelocity) {
+    public final AnimationVector mergeSecond(long animationTimeMillis, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         long j = this.offset;
         // Before the offset, initialValue comes back unchanged.
         return animationTimeMillis < j ? initialValue : this.delegate.mergeSecond(animationTimeMillis - j, initialValue, targetValue, initialVelocity);
     }
 
     @Override
-    public final long computeSelector(FloatSampler initialValue, FloatSampler targetValue, FloatSampler initialVelocity) {
+    public final long computeSelector(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         // The total is the delegate's value plus the offset: a 300 ms delegate with offset 100
         // gives 400.
         return this.delegate.computeSelector(initialValue, targetValue, initialVelocity) + this.offset;

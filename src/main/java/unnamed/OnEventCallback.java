@@ -4,5 +4,5 @@ package unnamed;
  * Has a single abstract method, so a lambda can implement it.
  */
 public interface OnEventCallback {
-    void onEvent(EventData eventData, int i);
+    void onEvent(kotlinx.coroutines.internal.Segment eventData, int i);
 }

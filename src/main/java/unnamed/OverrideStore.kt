@@ -1,17 +1,20 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.edit
 import org.json.JSONObject
 
 class OverrideStore(private val context: Context) {
-    private val prefs = PreferenceKey<String>("overrides")
+    @JvmField
+    val prefs = stringPreferencesKey("overrides")
 
     /**
      * Replaces the whole stored override JSON with the given string; it is not parsed or merged
      * first.
      */
     suspend fun setOverride(jsonString: String) {
-        runAndCollect(context.getMe2Instance()) { preferences ->
+        context.metadataOverrideStore.edit { preferences ->
             preferences[prefs] = jsonString
         }
     }
@@ -20,7 +23,7 @@ class OverrideStore(private val context: Context) {
      * Returns an empty string, not null, when nothing has been stored yet.
      */
     suspend fun loadRawOverrides(): String {
-        return context.getMe2Instance().data.firstSuspend()[prefs] ?: ""
+        return context.metadataOverrideStore.data.firstSuspend()[prefs] ?: ""
     }
 
     companion object {
@@ -29,6 +32,7 @@ class OverrideStore(private val context: Context) {
          * have a blank "t", are skipped. A missing or non-positive "y" becomes a null year, so
          * {"a":{"t":"X","y":0}} parses to title X with no year.
          */
+        @JvmStatic
         fun parseOverrides(json: String?): HashMap<String, OverrideEntry> {
             val overrides = HashMap<String, OverrideEntry>()
             if (json.isNullOrBlank()) return overrides
@@ -47,6 +51,7 @@ class OverrideStore(private val context: Context) {
             }.getOrDefault(HashMap())
         }
 
+        @JvmStatic
         fun encodeOverrides(overrides: HashMap<String, OverrideEntry>): String {
             val jsonObject = JSONObject()
             overrides.forEach { (key, value) ->
@@ -60,7 +65,7 @@ class OverrideStore(private val context: Context) {
     }
 
     suspend fun getOverride(videoId: String): OverrideEntry? {
-        val raw = context.getMe2Instance().data.firstSuspend()[prefs] ?: return null
+        val raw = context.metadataOverrideStore.data.firstSuspend()[prefs] ?: return null
         return parseOverrides(raw)[videoId]
     }
 
@@ -72,7 +77,7 @@ class OverrideStore(private val context: Context) {
         val raw = prefs
         val hashMap = parseOverrides(prefix)
         if (hashMap.isEmpty()) return emptySet()
-        runAndCollect(context.getMe2Instance()) { preferences ->
+        context.metadataOverrideStore.edit { preferences ->
             preferences[raw] = encodeOverrides(parseOverrides(preferences[raw]).also { result ->
                 result.putAll(hashMap)
             })
@@ -83,7 +88,7 @@ class OverrideStore(private val context: Context) {
     suspend fun putOverride(videoId: String, title: String, year: Int?) {
         // The current map is read from the preferences passed into this edit, so other entries are
         // kept.
-        runAndCollect(context.getMe2Instance()) { preferences ->
+        context.metadataOverrideStore.edit { preferences ->
             val overrides = parseOverrides(preferences[prefs])
             overrides[videoId] = OverrideEntry(
                 title = title,

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import tv.own.owntv.core.database.OwnTVDatabase_Impl;
+import kotlin.coroutines.Continuation;
 
 public final class OwnTVDatabaseDao implements ChannelSearch {
     public final TypeTag tag;
-    public final DatabaseBase database;
+    public final RoomDatabase database;
     public final EntityInserter inserter;
 
     public OwnTVDatabaseDao(OwnTVDatabase_Impl database) {
@@ -20,8 +23,8 @@ public final class OwnTVDatabaseDao implements ChannelSearch {
      * The query built from l runs through performSuspending on this database with the caller's
      * continuation.
      */
-    public final Object deleteOldData(long l, SuspendContinuation continuation) {
-        DbQueryFunction query = new DbQueryFunction(l, (byte) 1);
-        return SharedUtils.performSuspending(continuation, this.database, true, false, query);
+    public final Object deleteOldData(long l, Continuation continuation) {
+        BackfillPendingCount query = new BackfillPendingCount(l);
+        return wb7.U(continuation, this.database, true, false, query);
     }
 }

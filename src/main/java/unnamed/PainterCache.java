@@ -1,17 +1,20 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 
 public abstract class PainterCache {
-    public static final zd5 DEFAULT = new zd5(Arrangement.INSTANCE.getStart(), StateEqualityPolicy.CENTER);
+    public static final RowMeasurePolicy DEFAULT = new RowMeasurePolicy(Arrangement.INSTANCE.getStart(), StateEqualityPolicy.VERTICAL_CENTER);
 
     /**
      * With the default arguments, the shared DEFAULT is returned and nothing is remembered. Both
      * branches end with composer.endReplaceGroup().
      */
-    public static final zd5 remember(bh horizontal, Alignment2 verticalAlignment, Composer composer, int i) {
-        if (horizontal.equals(Arrangement.INSTANCE.getStart()) && kotlin.jvm.internal.Intrinsics.areEqual(verticalAlignment, StateEqualityPolicy.CENTER)) {
+    public static final RowMeasurePolicy remember(Arrangement.Horizontal horizontal, Alignment.Vertical verticalAlignment, Composer composer, int i) {
+        if (horizontal.equals(Arrangement.INSTANCE.getStart()) && kotlin.jvm.internal.Intrinsics.areEqual(verticalAlignment, StateEqualityPolicy.VERTICAL_CENTER)) {
             composer.startReplaceGroup(-1073830487);
             composer.endReplaceGroup();
             return DEFAULT;
@@ -25,14 +28,23 @@ public abstract class PainterCache {
 
         Object objRememberedValue = composer.rememberedValue();
 
-        // A new zd5 is built and stored when either argument changed or no value has been
+        // A new policy is built and stored when either argument changed or no value has been
         // remembered yet.
-        if (changed != 0 || objRememberedValue == ComposerUtils.EMPTY) {
-            objRememberedValue = new zd5(horizontal, verticalAlignment);
+        if (changed != 0 || objRememberedValue == Composer.Companion.getEmpty()) {
+            objRememberedValue = new RowMeasurePolicy(horizontal, verticalAlignment);
             composer.updateRememberedValue(objRememberedValue);
         }
-        zd5 policy = (zd5) objRememberedValue;
+        RowMeasurePolicy policy = (RowMeasurePolicy) objRememberedValue;
         composer.endReplaceGroup();
         return policy;
+    }
+
+    /** The same remembered row measure policy under the names other callers use. */
+    public static final MeasurePolicy a(Arrangement.Horizontal horizontal, Alignment.Vertical verticalAlignment, Composer composer, int i) {
+        return remember(horizontal, verticalAlignment, composer, i);
+    }
+
+    public static final MeasurePolicy measurePolicy(Arrangement.Horizontal horizontal, Alignment.Vertical verticalAlignment, Composer composer, int i) {
+        return remember(horizontal, verticalAlignment, composer, i);
     }
 }

@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class ParseSuccess implements ParseResult {
-    public final FetchResult counts;
+    public final SyncCounts counts;
     public final List warnings;
     public final SyncOptions remainder;
 
-    public ParseSuccess(FetchResult counts, List warnings, SyncOptions remainder) {
+    public ParseSuccess(SyncCounts counts, List warnings, SyncOptions remainder) {
         // Throws NullPointerException when warnings or remainder is null; counts is not checked
         // here.
         warnings.getClass();

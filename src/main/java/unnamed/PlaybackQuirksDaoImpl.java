@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+
 import tv.own.owntv.core.database.OwnTVDatabase_Impl;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -12,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class PlaybackQuirksDaoImpl implements MenuBuilder {
 
-    public final IoDispatcher database;
+    public final RoomDatabase database;
     public final EntityInserter inserter;
 
     public PlaybackQuirksDaoImpl(OwnTVDatabase_Impl database) {
@@ -20,7 +25,7 @@ public final class PlaybackQuirksDaoImpl implements MenuBuilder {
         this.inserter = new EntityInserter((byte) 2);
     }
 
-    public final Object saveInTransaction(QuirksEntity continuation) {
+    public final Object saveInTransaction(Continuation continuation) {
         // The three transaction methods differ only in the selector byte given to TransactionBody.
         Object outcome = wb7.T(continuation,
                 new TransactionBody(
@@ -31,7 +36,7 @@ public final class PlaybackQuirksDaoImpl implements MenuBuilder {
         return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
-    public final Object replaceInTransaction(QuirksRecord continuation) {
+    public final Object replaceInTransaction(Continuation continuation) {
         Object outcome = wb7.T(continuation,
                 new TransactionBody(
                         this,
@@ -41,7 +46,7 @@ public final class PlaybackQuirksDaoImpl implements MenuBuilder {
         return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
-    public final Object clearInTransaction(QuirkKey continuation) {
+    public final Object clearInTransaction(Continuation continuation) {
         Object outcome = wb7.T(continuation,
                 new TransactionBody(
                         this,
@@ -51,10 +56,9 @@ public final class PlaybackQuirksDaoImpl implements MenuBuilder {
         return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
-    public final Object deleteByCategory(long categoryId, CategoryRecord continuation) {
-        BindIdStatement statement = new BindIdStatement(
-                categoryId,
-                (byte) 14);
+    public final Object deleteByCategory(long categoryId, Continuation continuation) {
+        QuirksBySourceDelete statement = new QuirksBySourceDelete(
+                categoryId);
         // Writes pass (false, true) as the two flags to wb7.U. The reads below pass (true, false).
         Object outcome = wb7.U(continuation, this.database, false, true, statement);
         return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
@@ -66,19 +70,19 @@ public final class PlaybackQuirksDaoImpl implements MenuBuilder {
         return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
 
-    public final Object findByKey(String key, QuirksQuery continuation) {
-        KeyLookup lookup = new KeyLookup(key, (byte) 13);
+    public final Object findByKey(String key, Continuation continuation) {
+        QuirkLookup lookup = new QuirkLookup(key, (byte) 13);
         // The looked-up value is returned unchanged rather than being replaced as in the writes.
         return wb7.U(continuation, this.database, true, false, lookup);
     }
 
-    public final Object observeAll(FlowCollector continuation) {
+    public final Object observeAll(Continuation continuation) {
         InsertAction action = new InsertAction((byte) 10);
         return wb7.U(continuation, this.database, true, false, action);
     }
 
     public final Object updateInTransaction(PlaybackQuirkEntity entity, ContinuationImpl continuation) {
-        StateMachineLambda lambda = new StateMachineLambda(this, entity, (byte) 21);
+        EntryInsertBlock lambda = new EntryInsertBlock(this.inserter, entity);
         Object outcome = wb7.U(continuation, this.database, false, true, lambda);
         return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
     }
@@ -98,10 +102,10 @@ public final class PlaybackQuirksDaoImpl implements MenuBuilder {
      * This call does not suspend. It returns at once with a flow tied to the playback_quirks
      * table.
      */
-    public final PageResult observePlaybackQuirks() {
+    public final Flow observePlaybackQuirks() {
         String[] tables = new String[]{"playback_quirks"};
         InsertAction action = new InsertAction((byte) 15);
-        return Launcher.createFlow(this.database, false, tables, action);
+        return FlowUtil.createFlow(this.database, false, tables, action);
     }
 
     public final Object updateQuirk(String streamKey, long profileId,

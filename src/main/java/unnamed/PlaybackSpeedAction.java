@@ -24,8 +24,8 @@ public final class PlaybackSpeedAction implements Function1 {
                 ((MPVLib) obj).setPropertyDouble("speed", d);
                 return Unit.INSTANCE;
             default:
-                SpeedOption it = (SpeedOption) obj;
-                return Boolean.valueOf(it.value >= d - 0.01d);
+                Number it = (Number) obj;
+                return Boolean.valueOf(it.doubleValue() >= d - 0.01d);
         }
     }
 }

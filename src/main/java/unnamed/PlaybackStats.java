@@ -53,9 +53,9 @@ public final class PlaybackStats {
             this.startTimeMs,
             System.currentTimeMillis(),
             lastError,
-            Maps.toMap(this.countersA),
-            Maps.toMap(this.countersB),
-            Maps.toMap(this.countersC),
+            kotlin.collections.MapsKt.toMap(this.countersA),
+            kotlin.collections.MapsKt.toMap(this.countersB),
+            kotlin.collections.MapsKt.toMap(this.countersC),
             this.ended
         );
     }
@@ -91,6 +91,6 @@ public final class PlaybackStats {
             String value = (String) entry.getValue();
             items.add(new StatItem(key, value, null, 0, 12));
         }
-        return CollectionUtils.concat(list, items);
+        return (ArrayList) kotlin.collections.CollectionsKt.plus((java.util.Collection) list, (Iterable) items);
     }
 }

@@ -4,11 +4,11 @@ public interface PlayerRenderer {
     /**
      * Single shared instance, created once when the interface is initialized.
      */
-    public static final TaggedComponent EMPTY = new TaggedComponent((byte) 29);
+    public static final androidx.media3.extractor.ExtractorOutput EMPTY = androidx.media3.extractor.ExtractorOutput.PLACEHOLDER;
 
     void stop();
 
-    q47 resize(int i, int i2);
+    androidx.media3.extractor.TrackOutput resize(int i, int i2);
 
-    void setListener(jj5 listener);
+    void setListener(androidx.media3.extractor.SeekMap listener);
 }

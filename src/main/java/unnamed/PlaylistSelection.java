@@ -1,11 +1,16 @@
 package unnamed;
 
-/**
- * Adds nothing to hn4. The constructor only forwards the group and the elements.
- */
-public final class PlaylistSelection extends hn4 {
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
 
-  public PlaylistSelection(gn4 group, ArrayIteratorBase[] elements) {
+/**
+ * Adds nothing to PersistentHashMapBaseIterator (the Compose runtime's copy of kotlinx immutable
+ * collections). The constructor only forwards the group and the elements.
+ */
+public final class PlaylistSelection extends PersistentHashMapBaseIterator {
+
+  public PlaylistSelection(TrieNode group, TrieNodeBaseIterator[] elements) {
     super(group, elements);
   }
 }

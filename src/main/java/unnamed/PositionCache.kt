@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.performSuspending
+
 // Кэш позиций по ключу страницы: значения читаются из БД один раз на ключ,
 // общий объём ограничен 100000 записей.
 class PositionCache(
@@ -28,11 +30,12 @@ class PositionCache(
             }
             val loaded = HashMap<Long, Pair<Long, Int>>()
             if (!localOnly) {
-                val rows: Iterable<PositionRow> = runDatabaseRead(
-                    (analyticsLogger as AnalyticsLoggerImpl).database, true, false
-                ) { connection -> queryPositions(connection, maxAgeMillis, pagesKey) }
+                @Suppress("UNCHECKED_CAST")
+                val rows = performSuspending(
+                    (analyticsLogger as ServiceHolder).database, true, false, DaoQuery(maxAgeMillis, pagesKey, 5.toByte())
+                ) as List<EpgHashProjection>
                 for (row in rows) {
-                    loaded[row.key] = Pair(row.id, row.dataHash)
+                    loaded[row.startMs] = Pair(row.id, row.contentHash)
                 }
             }
             entryCount += loaded.size
@@ -51,8 +54,17 @@ class PositionCache(
         val (id, _) = cached
         if (cached.second == dataHash) return Unchanged
         pages[value] = Pair(id, dataHash)
-        return ChangedEvent(id = id)
+        return ChangedEvent(id)
     }
+
+    /** The key was refused because the cache is full; nothing was recorded. */
+    object Skipped : UpdateEvent
+
+    /** The value was not cached before and is now recorded as new (id 0). */
+    object Inserted : UpdateEvent
+
+    /** The value is cached with the same data hash. */
+    object Unchanged : UpdateEvent
 
     // Id закэшированных записей, которые не отмечались в recordPosition.
     fun collectPositions(): List<Long> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.EnterExitState;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 public final class PostExitMatcher extends Lambda implements Function2 {

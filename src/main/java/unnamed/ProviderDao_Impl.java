@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import tv.own.owntv.core.database.OwnTVDatabase_Impl;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each operation hands its body to the database runner with the action objects built here.
  */
 public final class ProviderDao_Impl implements CacheProvider {
-    public final CacheTracker database;
+    public final RoomDatabase database;
     public final DatabaseEntityInserter insertAdapter;
     public final DatabaseEntityInserter deleteAdapter;
     public final EntityUpdateAdapter updateAdapter;
@@ -29,7 +32,7 @@ public final class ProviderDao_Impl implements CacheProvider {
     /**
      * Reads pass (true, false) to wb7.U, while insertItem and upsertProfile pass (false, true).
      */
-    public Object fetchSources(Continuation$Labelled containerLabel) {
+    public Object fetchSources(Continuation containerLabel) {
         final RowMapperDispatcher actionBody = new RowMapperDispatcher(this, (byte) 21);
         return wb7.U(containerLabel, this.database, true, false, actionBody);
     }
@@ -39,13 +42,13 @@ public final class ProviderDao_Impl implements CacheProvider {
         return wb7.U(container, this.database, true, false, actionBody);
     }
 
-    public Object insertItem(ChangeMatch owntvEvent, Continuation$Labelled $completion) {
+    public Object insertItem(ProfileSourceEntity owntvEvent, Continuation $completion) {
         Object result = wb7.U(
                 $completion,
                 this.database,
                 false,
                 true,
-                new DispatchFunction3(this, owntvEvent, (byte) 8)
+                new CacheLoadStep(this, owntvEvent, (byte) 8)
         );
 
         // COROUTINE_SUSPENDED is passed through so the caller resumes later. Any other result is
@@ -53,17 +56,17 @@ public final class ProviderDao_Impl implements CacheProvider {
         return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
     }
 
-    public zx1 observeSources(long j) {
+    public Flow observeSources(long j) {
         // Both tables that the query reads are listed here.
         return dr7.t(this.database, false, new String[]{"sources", "profile_source"}, new ChannelFavoritesFlow(j, this, (byte) 5));
     }
 
-    public Object deleteSource(long j, Continuation$Labelled container) {
+    public Object deleteSource(long j, Continuation container) {
         final RetryRequest actionBody = new RetryRequest(j, (byte) 14);
         return wb7.U(container, this.database, true, false, actionBody);
     }
 
-    public Object upsertProfile(SourceEntity providerEntity, Continuation$Labelled container) {
+    public Object upsertProfile(SourceEntity providerEntity, Continuation container) {
         final CacheLoadStep actionBody = new CacheLoadStep(this, providerEntity, (byte) 1);
         Object result = wb7.U(
                 container,

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,12 +11,12 @@ import kotlin.jvm.functions.Function1;
  * Both kinds behave the same: clear the loading flag, stop the job if there is one, then cancel.
  */
 public final class ResetStateLambda implements Function1 {
-    public final Cancellable cancellable;
+    public final FocusRequester cancellable;
     public final byte kind;
-    public final Stoppable job;
+    public final SoftwareKeyboardController job;
     public final MutableState loadingState;
 
-    public ResetStateLambda(Stoppable stoppable, MutableState state, Cancellable cancellable, byte kind) {
+    public ResetStateLambda(SoftwareKeyboardController stoppable, MutableState state, FocusRequester cancellable, byte kind) {
         this.kind = kind;
         this.job = stoppable;
         this.loadingState = state;
@@ -24,17 +27,17 @@ public final class ResetStateLambda implements Function1 {
     public final Object invoke(Object obj) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Cancellable cancellable = this.cancellable;
+        FocusRequester cancellable = this.cancellable;
         MutableState mutableState4 = this.loadingState;
-        Stoppable stoppable = this.job;
-        ((TriggerEvent) obj).getClass();
+        SoftwareKeyboardController stoppable = this.job;
+        ((KeyboardActionScope) obj).getClass();
         switch (kind) {
             case 0:
                 // The flag is cleared first, so it is already false even if stopping or cancelling
                 // throws.
                 mutableState4.setValue(false);
                 if (stoppable != null) {
-                    ((StopHolder) stoppable).stop();
+                    stoppable.hide();
                 }
                 try {
                     // Any exception from cancelling is swallowed, so the handler still returns
@@ -47,7 +50,7 @@ public final class ResetStateLambda implements Function1 {
             default:
                 mutableState4.setValue(false);
                 if (stoppable != null) {
-                    ((StopHolder) stoppable).stop();
+                    stoppable.hide();
                 }
                 try {
                     Cancellable.cancel(cancellable);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.constraints.ConstraintsState;
+
 public final class ResultDispatcher2
 {
     public final ChannelJob sink;
@@ -11,16 +13,17 @@ public final class ResultDispatcher2
     }
     
     /**
-     * Emits exactly one event per call. An eligible object carries the filter's priority;
-     * otherwise the shared ConstraintsNotMetEvent singleton is sent.
+     * Emits exactly one event per call. An eligible (constrained) object gives ConstraintsNotMet
+     * carrying the filter's priority as its reason; otherwise the shared ConstraintsMet singleton
+     * is sent.
      */
     public final void dispatch(final Object o) {
-        StopEvent constraintsNotMetEvent;
+        ConstraintsState constraintsNotMetEvent;
         if (this.filter.isEligible(o)) {
-            constraintsNotMetEvent = new EligibleEvent(this.filter.priority());
+            constraintsNotMetEvent = new ConstraintsState.ConstraintsNotMet(this.filter.priority());
         }
         else {
-            constraintsNotMetEvent = ConstraintsNotMetEvent.INSTANCE;
+            constraintsNotMetEvent = ConstraintsState.ConstraintsMet.INSTANCE;
         }
         this.sink.tryEmit(constraintsNotMetEvent);
     }

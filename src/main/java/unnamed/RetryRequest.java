@@ -7,6 +7,15 @@ import androidx.sqlite.SQLiteStatement;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkTypeConverters;
+import androidx.work.impl.utils.NetworkRequestCompat;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
@@ -21,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Function1 whose behaviour is chosen by kind; argument is the one value that branch needs.
- * Kinds 11, 12 and 13 expect a CategoryVisibilityStore as the holder, and every other kind expects
+ * Kinds 11, 12 and 13 expect a Preferences snapshot as the holder, and every other kind expects
  * a Database. A mismatched holder fails at the cast, and the ClassCastException is rethrown by the
  * catch at the end.
  */
@@ -78,7 +87,7 @@ public final class RetryRequest implements Function1 {
                         int _columnIndexOfDrmConfig = SQLiteStatementUtil.getColumnIndexOrThrow(st, "drmConfig");
                         int _columnIndexOfManifestType = SQLiteStatementUtil.getColumnIndexOrThrow(st, "manifestType");
                         int _columnIndexOfAirDateMs = SQLiteStatementUtil.getColumnIndexOrThrow(st, "airDateMs");
-                        ArrayList<Episode> _result = new ArrayList<Episode>();
+                        ArrayList<EpisodeEntity> _result = new ArrayList<EpisodeEntity>();
                         while (st.step()) {
                             long _tmpId;
                             _tmpId = st.getLong(_columnIndexOfId);
@@ -150,7 +159,7 @@ public final class RetryRequest implements Function1 {
                             } else {
                                 _tmpAirDateMs = st.getLong(_columnIndexOfAirDateMs);
                             }
-                            _result.add(new Episode(_tmpId, _tmpSeriesId, _tmpSeasonId, _tmpSeasonNumber, _tmpEpisodeNumber, _tmpName, _tmpPlot, _tmpStreamUrl, _tmpDurationSecs, _tmpContainerExt, _tmpRemoteId, _tmpHttpHeaders, _tmpDrmConfig, _tmpManifestType, _tmpAirDateMs));
+                            _result.add(new EpisodeEntity(_tmpId, _tmpSeriesId, _tmpSeasonId, _tmpSeasonNumber, _tmpEpisodeNumber, _tmpName, _tmpPlot, _tmpStreamUrl, _tmpDurationSecs, _tmpContainerExt, _tmpRemoteId, _tmpHttpHeaders, _tmpDrmConfig, _tmpManifestType, _tmpAirDateMs));
                         }
                         // The list is empty, not null, when the series has no episodes.
                         return _result;
@@ -238,7 +247,7 @@ public final class RetryRequest implements Function1 {
                         int _columnIndexOfProviderLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(st, "providerLanguage");
                         int _columnIndexOfQualityRank = SQLiteStatementUtil.getColumnIndexOrThrow(st, "qualityRank");
                         int _columnIndexOfAdvertisedCapabilities = SQLiteStatementUtil.getColumnIndexOrThrow(st, "advertisedCapabilities");
-                        ArrayList<GroupItem> _result = new ArrayList<GroupItem>();
+                        ArrayList<SeriesEntity> _result = new ArrayList<SeriesEntity>();
                         while (st.step()) {
                             long _tmpId;
                             _tmpId = st.getLong(_columnIndexOfId);
@@ -324,7 +333,7 @@ public final class RetryRequest implements Function1 {
                             } else {
                                 _tmpAdvertisedCapabilities = st.getText(_columnIndexOfAdvertisedCapabilities);
                             }
-                            _result.add(new GroupItem(_tmpId, _tmpSourceId, _tmpCategoryId, _tmpName, _tmpPosterUrl, _tmpBackdropUrl, _tmpYear, _tmpRating, _tmpPlot, _tmpRemoteId, _tmpSortOrder, _tmpContentHash, _tmpAddedAt, _tmpEpisodesSyncedAt, _tmpCanonicalTitle, _tmpTitleSignature, _tmpParsedYear, _tmpProviderLanguage, _tmpQualityRank, _tmpAdvertisedCapabilities));
+                            _result.add(new SeriesEntity(_tmpId, _tmpSourceId, _tmpCategoryId, _tmpName, _tmpPosterUrl, _tmpBackdropUrl, _tmpYear, _tmpRating, _tmpPlot, _tmpRemoteId, _tmpSortOrder, _tmpContentHash, _tmpAddedAt, _tmpEpisodesSyncedAt, _tmpCanonicalTitle, _tmpTitleSignature, _tmpParsedYear, _tmpProviderLanguage, _tmpQualityRank, _tmpAdvertisedCapabilities));
                         }
                         return _result;
                     }
@@ -421,7 +430,7 @@ public final class RetryRequest implements Function1 {
                         int _columnIndexOfAdvertisedCapabilities = SQLiteStatementUtil.getColumnIndexOrThrow(st, "advertisedCapabilities");
                         // null is returned when no series has this id. Only the first row is read
                         // if more than one matches.
-                        GroupItem _result = null;
+                        SeriesEntity _result = null;
                         if (st.step()) {
                             long _tmpId;
                             _tmpId = st.getLong(_columnIndexOfId);
@@ -507,7 +516,7 @@ public final class RetryRequest implements Function1 {
                             } else {
                                 _tmpAdvertisedCapabilities = st.getText(_columnIndexOfAdvertisedCapabilities);
                             }
-                            _result = new GroupItem(_tmpId, _tmpSourceId, _tmpCategoryId, _tmpName, _tmpPosterUrl, _tmpBackdropUrl, _tmpYear, _tmpRating, _tmpPlot, _tmpRemoteId, _tmpSortOrder, _tmpContentHash, _tmpAddedAt, _tmpEpisodesSyncedAt, _tmpCanonicalTitle, _tmpTitleSignature, _tmpParsedYear, _tmpProviderLanguage, _tmpQualityRank, _tmpAdvertisedCapabilities);
+                            _result = new SeriesEntity(_tmpId, _tmpSourceId, _tmpCategoryId, _tmpName, _tmpPosterUrl, _tmpBackdropUrl, _tmpYear, _tmpRating, _tmpPlot, _tmpRemoteId, _tmpSortOrder, _tmpContentHash, _tmpAddedAt, _tmpEpisodesSyncedAt, _tmpCanonicalTitle, _tmpTitleSignature, _tmpParsedYear, _tmpProviderLanguage, _tmpQualityRank, _tmpAdvertisedCapabilities);
                         }
                         return _result;
                     }
@@ -524,7 +533,7 @@ public final class RetryRequest implements Function1 {
                     try {
                         st.bindLong(1, id);
                         // Columns are read by their position in the SELECT list.
-                        ArrayList<SeriesSortOrder> _result = new ArrayList<SeriesSortOrder>();
+                        ArrayList<SeriesSortOrderRow> _result = new ArrayList<SeriesSortOrderRow>();
                         while (st.step()) {
                             long _tmpProfileId;
                             // Indexes 0 to 6 follow the SELECT list above, so reordering that list
@@ -551,7 +560,7 @@ public final class RetryRequest implements Function1 {
                             } else {
                                 _tmpName = st.getText(6);
                             }
-                            _result.add(new SeriesSortOrder(_tmpProfileId, _tmpSeriesId, _tmpSeasonsDescending, _tmpEpisodesDescending, _tmpSourceId, _tmpRemoteId, _tmpName));
+                            _result.add(new SeriesSortOrderRow(_tmpProfileId, _tmpSeriesId, _tmpSeasonsDescending, _tmpEpisodesDescending, _tmpSourceId, _tmpRemoteId, _tmpName));
                         }
                         return _result;
                     }
@@ -560,7 +569,7 @@ public final class RetryRequest implements Function1 {
                     }
                 }
                 case 11: {
-                    CategoryVisibilityStore s = (CategoryVisibilityStore)databaseHolder;
+                    Preferences s = (Preferences)databaseHolder;
                     // The preference key is built from the argument; argument 7 reads
                     // "startup_mode_7". The stored text must match a StartupMode constant name
                     // exactly, because valueOf is case-sensitive.
@@ -575,11 +584,11 @@ public final class RetryRequest implements Function1 {
                             marker = StartupMode.valueOf(modeName);
                         }
                         catch (Throwable throwable) {
-                            marker = new Failure(throwable);
+                            marker = kotlin.ResultKt.createFailure(throwable);
                         }
                         // A Failure marker maps to null, and null means "no usable stored mode".
                         // Only a successfully parsed constant is returned directly.
-                        StartupMode result = marker instanceof Failure ? null : (StartupMode)marker;
+                        StartupMode result = marker instanceof kotlin.Result.Failure ? null : (StartupMode)marker;
                         if (result != null) {
                             return result;
                         }
@@ -587,10 +596,10 @@ public final class RetryRequest implements Function1 {
                     // This fallback is reached when the per-key mode is missing or unparsable.
                     // LAST_CHANNEL is chosen only when RESUME_LAST_CHANNEL holds exactly true. A
                     // missing value or false gives HOME, and areEqual tolerates the null.
-                    return Intrinsics.areEqual(s.get(StartupPreferenceKeys.RESUME_LAST_CHANNEL), (Object)true) ? StartupMode.LAST_CHANNEL : StartupMode.HOME;
+                    return Intrinsics.areEqual(s.get(SettingsKeys.resumeLastChannel), (Object)true) ? StartupMode.LAST_CHANNEL : StartupMode.HOME;
                 }
                 case 12: {
-                    CategoryVisibilityStore s = (CategoryVisibilityStore)databaseHolder;
+                    Preferences s = (Preferences)databaseHolder;
                     String pin = s.get(new Preferences.Key<String>("customize_pin_" + id));
                     // A missing pin and a pin that StringUtils.isBlank reports as blank both come
                     // back as null. Callers therefore see either null or a non-blank string, never
@@ -601,7 +610,7 @@ public final class RetryRequest implements Function1 {
                     return pin;
                 }
                 case 13: {
-                    CategoryVisibilityStore s = (CategoryVisibilityStore)databaseHolder;
+                    Preferences s = (Preferences)databaseHolder;
                     Boolean hidden = s.get(new Preferences.Key<Boolean>("hide_new_categories_" + id));
                     // An absent flag counts as false, so the result is never null.
                     return hidden != null ? hidden : false;
@@ -1001,7 +1010,7 @@ public final class RetryRequest implements Function1 {
                         int _columnIndexOfLastAttemptAt = SQLiteStatementUtil.getColumnIndexOrThrow(st, "lastAttemptAt");
                         int _columnIndexOfLastAttemptStatus = SQLiteStatementUtil.getColumnIndexOrThrow(st, "lastAttemptStatus");
                         int _columnIndexOfFailureStage = SQLiteStatementUtil.getColumnIndexOrThrow(st, "failureStage");
-                        TrendingSnapshot _result = null;
+                        TrendingSnapshotEntity _result = null;
                         if (st.step()) {
                             long _tmpSourceId;
                             _tmpSourceId = st.getLong(_columnIndexOfSourceId);
@@ -1035,7 +1044,7 @@ public final class RetryRequest implements Function1 {
                             } else {
                                 _tmpFailureStage = st.getText(_columnIndexOfFailureStage);
                             }
-                            _result = new TrendingSnapshot(_tmpSourceId, _tmpStatus, _tmpMetadataLanguage, _tmpRefreshedAt, _tmpCandidateFetchedAt, _tmpGenerationId, _tmpItemCount, _tmpMatchedItemCount, _tmpLastAttemptAt, _tmpLastAttemptStatus, _tmpFailureStage);
+                            _result = new TrendingSnapshotEntity(_tmpSourceId, _tmpStatus, _tmpMetadataLanguage, _tmpRefreshedAt, _tmpCandidateFetchedAt, _tmpGenerationId, _tmpItemCount, _tmpMatchedItemCount, _tmpLastAttemptAt, _tmpLastAttemptStatus, _tmpFailureStage);
                         }
                         return _result;
                     }
@@ -1102,15 +1111,15 @@ public final class RetryRequest implements Function1 {
                         int _columnIndexOfTriggerContentUpdateDelay = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "trigger_content_update_delay");
                         int _columnIndexOfTriggerMaxContentDelay = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "trigger_max_content_delay");
                         int _columnIndexOfContentUriTriggers = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "content_uri_triggers");
-                        ArrayList<WorkerInputs> _result = new ArrayList<WorkerInputs>();
+                        ArrayList<WorkSpec> _result = new ArrayList<WorkSpec>();
                         while (_statement.step()) {
                             String _tmpId;
                             _tmpId = _statement.getText(_columnIndexOfId);
-                            WorkState _tmpState;
+                            WorkInfo.State _tmpState;
                             // State is stored as an integer code and mapped back through
                             // Range3.workStateFrom. The same integer-code pattern is used for
                             // backoff policy, out-of-quota policy and network type below.
-                            _tmpState = Range3.workStateFrom((int)_statement.getLong(_columnIndexOfState));
+                            _tmpState = WorkTypeConverters.intToState((int)_statement.getLong(_columnIndexOfState));
                             String _tmpWorkerClassName;
                             _tmpWorkerClassName = _statement.getText(_columnIndexOfWorkerClassName);
                             String _tmpInputMergerClassName;
@@ -1120,11 +1129,11 @@ public final class RetryRequest implements Function1 {
                             // The input and output blobs are turned back into Data by
                             // Launcher.deserialize, once per row.
                             _tmp_4 = _statement.getBlob(_columnIndexOfInput);
-                            _tmpInput = Launcher.deserialize(_tmp_4);
+                            _tmpInput = Data.fromByteArray(_tmp_4);
                             Data _tmpOutput;
                             byte[] _tmp_5;
                             _tmp_5 = _statement.getBlob(_columnIndexOfOutput);
-                            _tmpOutput = Launcher.deserialize(_tmp_5);
+                            _tmpOutput = Data.fromByteArray(_tmp_5);
                             long _tmpInitialDelay;
                             _tmpInitialDelay = _statement.getLong(_columnIndexOfInitialDelay);
                             long _tmpIntervalDuration;
@@ -1134,7 +1143,7 @@ public final class RetryRequest implements Function1 {
                             int _tmpRunAttemptCount;
                             _tmpRunAttemptCount = (int)_statement.getLong(_columnIndexOfRunAttemptCount);
                             BackoffPolicy _tmpBackoffPolicy;
-                            _tmpBackoffPolicy = Range3.requirementFrom((int)_statement.getLong(_columnIndexOfBackoffPolicy));
+                            _tmpBackoffPolicy = WorkTypeConverters.intToBackoffPolicy((int)_statement.getLong(_columnIndexOfBackoffPolicy));
                             long _tmpBackoffDelayDuration;
                             _tmpBackoffDelayDuration = _statement.getLong(_columnIndexOfBackoffDelayDuration);
                             long _tmpLastEnqueueTime;
@@ -1146,7 +1155,7 @@ public final class RetryRequest implements Function1 {
                             boolean _tmpRunInForeground;
                             _tmpRunInForeground = (int)_statement.getLong(_columnIndexOfRunInForeground) != 0;
                             OutOfQuotaPolicy _tmpOutOfQuotaPolicy;
-                            _tmpOutOfQuotaPolicy = Range3.outOfQuotaFrom((int)_statement.getLong(_columnIndexOfOutOfQuotaPolicy));
+                            _tmpOutOfQuotaPolicy = WorkTypeConverters.intToOutOfQuotaPolicy((int)_statement.getLong(_columnIndexOfOutOfQuotaPolicy));
                             int _tmpPeriodCount;
                             _tmpPeriodCount = (int)_statement.getLong(_columnIndexOfPeriodCount);
                             int _tmpGeneration;
@@ -1173,14 +1182,14 @@ public final class RetryRequest implements Function1 {
                             // This column has three states: NULL stays null, 0 becomes false, and
                             // any other value becomes true.
                             _tmpBackoffOnSystemInterruptions = _tmp_6 == null ? null : _tmp_6 != 0;
-                            NetworkType2 _tmpRequiredNetworkType;
-                            _tmpRequiredNetworkType = Range3.networkTypeFrom((int)_statement.getLong(_columnIndexOfRequiredNetworkType));
+                            androidx.work.NetworkType _tmpRequiredNetworkType;
+                            _tmpRequiredNetworkType = WorkTypeConverters.intToNetworkType((int)_statement.getLong(_columnIndexOfRequiredNetworkType));
                             NetworkRequestCompat _tmpRequiredNetworkRequest;
                             byte[] _tmp_7;
                             _tmp_7 = _statement.getBlob(_columnIndexOfRequiredNetworkRequest);
                             // The network request is rebuilt from its stored blob; the content URI
                             // triggers below are rebuilt the same way.
-                            _tmpRequiredNetworkRequest = Range3.networkRequestFrom(_tmp_7);
+                            _tmpRequiredNetworkRequest = WorkTypeConverters.toNetworkRequest$work_runtime_release(_tmp_7);
                             boolean _tmpRequiresCharging;
                             _tmpRequiresCharging = (int)_statement.getLong(_columnIndexOfRequiresCharging) != 0;
                             boolean _tmpRequiresDeviceIdle;
@@ -1196,15 +1205,17 @@ public final class RetryRequest implements Function1 {
                             LinkedHashSet _tmpContentUriTriggers;
                             byte[] _tmp_8;
                             _tmp_8 = _statement.getBlob(_columnIndexOfContentUriTriggers);
-                            _tmpContentUriTriggers = Range3.contentUriTriggersFrom(_tmp_8);
+                            _tmpContentUriTriggers = (LinkedHashSet) WorkTypeConverters.byteArrayToSetOfTriggers(_tmp_8);
                             Constraints _tmpConstraints;
                             // The constraint columns are gathered into one Constraints value
-                            // before the WorkerInputs is built. Its argument order differs from
+                            // before the WorkSpec is built. Its argument order differs from
                             // the column order, with the network request before the network type.
                             _tmpConstraints = new Constraints(_tmpRequiredNetworkRequest, _tmpRequiredNetworkType, _tmpRequiresCharging, _tmpRequiresDeviceIdle, _tmpRequiresBatteryNotLow, _tmpRequiresStorageNotLow, _tmpTriggerContentUpdateDelay, _tmpTriggerMaxContentDelay, _tmpContentUriTriggers);
                             // Rows are added in query order, so the returned list stays newest
                             // first.
-                            _result.add(new WorkerInputs(_tmpId, _tmpState, _tmpWorkerClassName, _tmpInputMergerClassName, _tmpInput, _tmpOutput, _tmpInitialDelay, _tmpIntervalDuration, _tmpFlexDuration, _tmpConstraints, _tmpRunAttemptCount, _tmpBackoffPolicy, _tmpBackoffDelayDuration, _tmpLastEnqueueTime, _tmpMinimumRetentionDuration, _tmpScheduleRequestedAt, _tmpRunInForeground, _tmpOutOfQuotaPolicy, _tmpPeriodCount, _tmpGeneration, _tmpNextScheduleTimeOverride, _tmpNextScheduleTimeOverrideGeneration, _tmpStopReason, _tmpTraceTag, _tmpBackoffOnSystemInterruptions));
+                            // work-runtime 2.10's WorkSpec has no backoffOnSystemInterruptions
+                            // field, so that column is read above but not kept.
+                            _result.add(new WorkSpec(_tmpId, _tmpState, _tmpWorkerClassName, _tmpInputMergerClassName, _tmpInput, _tmpOutput, _tmpInitialDelay, _tmpIntervalDuration, _tmpFlexDuration, _tmpConstraints, _tmpRunAttemptCount, _tmpBackoffPolicy, _tmpBackoffDelayDuration, _tmpLastEnqueueTime, _tmpMinimumRetentionDuration, _tmpScheduleRequestedAt, _tmpRunInForeground, _tmpOutOfQuotaPolicy, _tmpPeriodCount, _tmpGeneration, _tmpNextScheduleTimeOverride, _tmpNextScheduleTimeOverrideGeneration, _tmpStopReason, _tmpTraceTag));
                         }
                         return _result;
                     }

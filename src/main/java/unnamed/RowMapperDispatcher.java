@@ -19,8 +19,9 @@ import java.util.Set;
 import tv.own.owntv.core.model.HlsSupport;
 import tv.own.owntv.core.model.SourceType;
 import tv.own.owntv.core.nav.MainSection;
-import tv.own.owntv.core.settings.SettingsRepository$MiniPlayerStyle;
-import tv.own.owntv.core.settings.SettingsRepository$PipSize;
+import tv.own.owntv.core.settings.SettingsRepository;
+import androidx.compose.ui.focus.FocusProperties;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -70,27 +71,27 @@ public final class RowMapperDispatcher implements Function1
 					MutablePreferences preferences = (MutablePreferences) input;
 					preferences.getClass();
 					String stored = (String) preferences.get(SettingsKeys.miniPlayerStyle);
-					SettingsRepository$MiniPlayerStyle style;
+					SettingsRepository.MiniPlayerStyle style;
 					if (stored != null)
 					{
 						Object parsed;
 						try
 						{
-							parsed = SettingsRepository$MiniPlayerStyle.valueOf(stored);
+							parsed = SettingsRepository.MiniPlayerStyle.valueOf(stored);
 						} catch (Throwable e)
 						{
 							parsed = kotlin.ResultKt.createFailure(e);
 						}
 						// valueOf throws for an unknown stored name; that failure becomes null so
 						// the default below applies.
-						style = (SettingsRepository$MiniPlayerStyle) (parsed instanceof kotlin.Result.Failure ? null : parsed);
+						style = (SettingsRepository.MiniPlayerStyle) (parsed instanceof kotlin.Result.Failure ? null : parsed);
 						if (style != null)
 						{
 							return style;
 						}
 					}
 					// FLOATING is used when the style is unset or unrecognised.
-					style = SettingsRepository$MiniPlayerStyle.FLOATING;
+					style = SettingsRepository.MiniPlayerStyle.FLOATING;
 					return style;
 				}
 				case 2:
@@ -105,25 +106,25 @@ public final class RowMapperDispatcher implements Function1
 					MutablePreferences preferences = (MutablePreferences) input;
 					preferences.getClass();
 					String stored = (String) preferences.get(SettingsKeys.pipSize);
-					SettingsRepository$PipSize size;
+					SettingsRepository.PipSize size;
 					if (stored != null)
 					{
 						Object parsed;
 						try
 						{
-							parsed = SettingsRepository$PipSize.valueOf(stored);
+							parsed = SettingsRepository.PipSize.valueOf(stored);
 						} catch (Throwable e)
 						{
 							parsed = kotlin.ResultKt.createFailure(e);
 						}
-						size = (SettingsRepository$PipSize) (parsed instanceof kotlin.Result.Failure ? null : parsed);
+						size = (SettingsRepository.PipSize) (parsed instanceof kotlin.Result.Failure ? null : parsed);
 						if (size != null)
 						{
 							return size;
 						}
 					}
 					// MEDIUM is used when the size is unset or unrecognised.
-					size = SettingsRepository$PipSize.MEDIUM;
+					size = SettingsRepository.PipSize.MEDIUM;
 					return size;
 				}
 				case 4:
@@ -174,7 +175,7 @@ public final class RowMapperDispatcher implements Function1
 				{
 					Context context = (Context) input;
 					context.getClass();
-					return ComposeUtilsKt.singletonList(new MovedFromSettingsUseCase(context));
+					return java.util.Collections.singletonList(new MovedFromSettingsUseCase(context));
 				}
 				case 8:
 				{
@@ -184,11 +185,11 @@ public final class RowMapperDispatcher implements Function1
 				}
 				case 9:
 				{
-					Focusable focusable = (Focusable) input;
+					FocusProperties focusable = (FocusProperties) input;
 					focusable.getClass();
 					// Points every focus direction at the default requester; case 16 does the
 					// same.
-					FocusRequester requester = FocusRequester.Default;
+					FocusRequester requester = FocusRequester.Companion.getDefault();
 					focusable.setUp(requester);
 					focusable.setDown(requester);
 					focusable.setLeft(requester);
@@ -199,13 +200,13 @@ public final class RowMapperDispatcher implements Function1
 				{
 					ShellTile tile = (ShellTile) input;
 					tile.getClass();
-					return AtomicUtils.concat(tile.first, tile.second);
+					return tile.title + tile.subtitle;
 				}
 				case 11:
 				{
 					RootRow row = (RootRow) input;
 					row.getClass();
-					return row.id;
+					return row.key;
 				}
 				case 12:
 				{
@@ -230,9 +231,9 @@ public final class RowMapperDispatcher implements Function1
 				}
 				case 16:
 				{
-					Focusable focusable = (Focusable) input;
+					FocusProperties focusable = (FocusProperties) input;
 					focusable.getClass();
-					FocusRequester requester = FocusRequester.Default;
+					FocusRequester requester = FocusRequester.Companion.getDefault();
 					focusable.setUp(requester);
 					focusable.setDown(requester);
 					focusable.setLeft(requester);
@@ -269,7 +270,7 @@ public final class RowMapperDispatcher implements Function1
 						{
 							long profileId = statement.getLong(profileIdIndex);
 							long sourceId = statement.getLong(sourceIdIndex);
-							list.add(new ChangeMatch(profileId, sourceId));
+							list.add(new ProfileSourceEntity(profileId, sourceId));
 						}
 					} finally
 					{
@@ -460,7 +461,7 @@ public final class RowMapperDispatcher implements Function1
 				case 24:
 					// There is no explicit null check here; a null input throws when value is
 					// read.
-					return ((ItemKey) input).value;
+					return ((ItemKey) input).getKey();
 				case 25:
 				{
 					Map.Entry entry = (Map.Entry) input;

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
+
 /**
  * Value type whose equals, hashCode and toString cover all four fields.
  */
 public final class ScrollRequest {
-    public final ba2 handle;
+    public final Handle handle;
     public final long position;
-    public final xk5 anchor;
+    public final SelectionHandleAnchor anchor;
     public final boolean visible;
 
-    public ScrollRequest(ba2 handle, long position, xk5 anchor, boolean visible) {
+    public ScrollRequest(Handle handle, long position, SelectionHandleAnchor anchor, boolean visible) {
         this.handle = handle;
         this.position = position;
         this.anchor = anchor;

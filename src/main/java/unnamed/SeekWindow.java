@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
 
-public final class SeekWindow implements StateFlow {
+public final class SeekWindow implements State {
     public final byte interval;
     public final short margin;
     public int position;
@@ -19,9 +20,9 @@ public final class SeekWindow implements StateFlow {
         // This rounds the position down to a multiple of the interval. For example, 125 with
         // interval 50 and margin 10 gives start 100 and a range of 90..160.
         int windowStart = (initialPosition / interval) * interval;
-        this.window = new MutableState(EpgIndexDao.rangeOf(
+        this.window = SnapshotStateKt.mutableStateOf(kotlin.ranges.RangesKt.until(
                 Math.max(windowStart - margin, 0),
-                windowStart + interval + margin), Marker.tagZero);
+                windowStart + interval + margin), SnapshotStateKt.structuralEqualityPolicy());
         this.position = initialPosition;
     }
 
@@ -30,7 +31,7 @@ public final class SeekWindow implements StateFlow {
         if (newPosition != position) {
             position = newPosition;
             int windowStart = (newPosition / interval) * interval;
-            IntRange2 newRange = EpgIndexDao.rangeOf(
+            kotlin.ranges.IntRange newRange = kotlin.ranges.RangesKt.until(
                     Math.max(windowStart - margin, 0),
                     windowStart + interval + margin);
             window.setValue(newRange);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import java.util.Iterator;
@@ -9,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 public final class SelectedIndexSupplier implements Function0 {
     public final List items;
     public final boolean preferPrimary;
-    public final GridController primaryIndexSource;
-    public final ChannelSource fallbackIndexSource;
+    public final LazyGridState primaryIndexSource;
+    public final LazyListState fallbackIndexSource;
     public final State selectedItemState;
 
     @Override // kotlin.jvm.functions.Function0
@@ -25,8 +28,8 @@ public final class SelectedIndexSupplier implements Function0 {
             int position = 0;
             while (true) {
                 if (iterator.hasNext()) {
-                    // Items match on field a, not on identity; the first match wins.
-                    if (((EpisodeEntity) iterator.next()).a == selected.a) {
+                    // Items match on id, not on identity; the first match wins.
+                    if (((EpisodeEntity) iterator.next()).id == selected.id) {
                         index = position;
                         break;
                     }
@@ -37,15 +40,15 @@ public final class SelectedIndexSupplier implements Function0 {
             }
         } else {
             if (this.preferPrimary) {
-                return Integer.valueOf(this.primaryIndexSource.g());
+                return Integer.valueOf(this.primaryIndexSource.getFirstVisibleItemIndex());
             }
-            return Integer.valueOf(this.fallbackIndexSource.h());
+            return Integer.valueOf(this.fallbackIndexSource.getFirstVisibleItemIndex());
         }
         // Stays -1 when items is empty or holds no match.
         return Integer.valueOf(index);
     }
 
-    public SelectedIndexSupplier(List items, boolean preferPrimary, GridController gridController, ChannelSource channelSource, MutableState selectedItemState) {
+    public SelectedIndexSupplier(List items, boolean preferPrimary, LazyGridState gridController, LazyListState channelSource, MutableState selectedItemState) {
         this.items = items;
         this.preferPrimary = preferPrimary;
         this.primaryIndexSource = gridController;

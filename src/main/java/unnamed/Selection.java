@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.Selection.AnchorInfo;
+
 public final class Selection {
 
-    public final lk5 end;
+    public final AnchorInfo end;
     public final boolean handlesCrossed;
 
-    public final lk5 start;
+    public final AnchorInfo start;
 
-    public Selection(lk5 info, lk5 info2, boolean z) {
+    public Selection(AnchorInfo info, AnchorInfo info2, boolean z) {
         this.start = info;
         this.end = info2;
         this.handlesCrossed = z;
@@ -18,7 +20,7 @@ public final class Selection {
      * handlesCrossed always comes from z. Example: i = 3 keeps both ends and changes only the
      * flag.
      */
-    public static Selection a(Selection selection, lk5 info, lk5 info2, boolean z, int i) {
+    public static Selection a(Selection selection, AnchorInfo info, AnchorInfo info2, boolean z, int i) {
         if ((i & 1) != 0) {
             info = selection.start;
         }
@@ -61,6 +63,8 @@ public final class Selection {
         sb.append(", end=");
         sb.append(this.end);
         sb.append(", handlesCrossed=");
-        return zf3.g(sb, this.handlesCrossed, ")");
+        sb.append(this.handlesCrossed);
+        sb.append(')');
+        return sb.toString();
     }
 }

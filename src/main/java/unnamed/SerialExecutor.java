@@ -36,7 +36,7 @@ public final class SerialExecutor implements Executor {
         switch (mode) {
             case 0:
                 synchronized (this.lock) {
-                    this.tasks.add(new SwitchRunnable(this, command, (byte) 1));
+                    this.tasks.add(new TaskRunnable(command, this, (byte) 4));
                     // Only an idle executor hands work on directly. Otherwise the task waits in
                     // the queue.
                     if (this.active == null) {
@@ -60,8 +60,9 @@ public final class SerialExecutor implements Executor {
     public final void scheduleNext() {
         switch (mode) {
             case 0: {
-                // This branch does not take the lock itself. When called from execute, it already
-                // runs under it.
+                // Called from execute it already runs under the lock; a finished task calls it
+                // without the lock, so it takes the lock too (monitors are reentrant).
+                synchronized (this.lock) {
                 Runnable runnable = (Runnable) this.tasks.poll();
                 this.active = runnable;
                 if (runnable != null) {
@@ -71,6 +72,7 @@ public final class SerialExecutor implements Executor {
                 }
 
                 return;
+                }
             }
             default:
                 // The poll and the hand-off happen under the lock, so no two callers can take the

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public abstract class SetOperations extends Closer2 {
+public abstract class SetOperations {
     /**
      * Returns a new set in the input's iteration order and leaves the input unchanged. An absent
      * element gives a plain copy.

@@ -222,6 +222,12 @@ public abstract class SettingsKeys {
     public static final List lastKeys = ArraysKt.asList(new Preferences.Key[]{lastLiveChannel, lastLiveCategory, lastMoviesCategory, lastSeriesCategory});
 
     /**
+     * The keys MovedFromSettingsUseCase copies out of the settings store into the store it migrates:
+     * the last-viewed keys above.
+     */
+    public static final List movedKeys = lastKeys;
+
+    /**
      * Background image and glass appearance keys follow.
      */
     public static final Preferences.Key bgImagePath = new Preferences.Key("bg_image_path");

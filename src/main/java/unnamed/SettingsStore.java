@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
@@ -14,5 +15,5 @@ public interface SettingsStore {
     /**
      * Opens the entry for id, with loader passed along as its supplier.
      */
-    CacheEntry open(String id, Function0 loader);
+    SaveableStateRegistry.Entry open(String id, Function0 loader);
 }

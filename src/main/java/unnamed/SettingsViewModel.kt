@@ -120,7 +120,7 @@ class SettingsViewModel(
     /**
      * A forced request runs only once; unforced requests are throttled to one per minute.
      */
-    fun requestRefresh(force: Boolean) {
+    fun refreshThrottled(force: Boolean) {
         // Forced and unforced requests are tracked apart: a forced request neither sets nor checks
         // lastRefreshAt.
         if (force) {

@@ -4,7 +4,7 @@ public final class Shadow {
     /**
      * Default shadow with zero offset and zero blur radius.
      */
-    public static final Shadow d = new Shadow(AppHelpersKt.shiftLongToHighBits(4278190080L), 0L, 0.0f);
+    public static final Shadow d = new Shadow(ColorValuesKt.colorFromArgb((int) 4278190080L), 0L, 0.0f);
     public final long color;
     public final long offset;
     public final float blurRadius;
@@ -20,7 +20,7 @@ public final class Shadow {
         if (this != obj) {
             if (obj instanceof Shadow) {
                 Shadow shadow = (Shadow) obj;
-                int initToken = BrushFactory.initToken;
+                int initToken = BrushFactory.stability;
                 // Two shadows are equal only when color, offset and blur radius all match; blur
                 // radius is compared with float ==.
                 if (LongUtils.areEqual(this.color, shadow.color) && n74.b(this.offset, shadow.offset) && this.blurRadius == shadow.blurRadius) {
@@ -34,7 +34,7 @@ public final class Shadow {
 
     @Override
     public final int hashCode() {
-        int initToken = BrushFactory.initToken;
+        int initToken = BrushFactory.stability;
         // Uses the same three fields as equals: folds in color, then offset with a multiplier of
         // 31, then adds the blur hash.
         return Float.hashCode(this.blurRadius) + ComposeText.hashLong(this.offset, Long.hashCode(this.color) * 31, 31);

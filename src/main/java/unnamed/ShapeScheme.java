@@ -1,23 +1,25 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.CornerBasedShape;
+
 /**
  * Holds five corner shapes, from extraSmall to extraLarge. equals and hashCode both use all five.
  */
 public final class ShapeScheme {
-    public final CornerShape extraSmall;
-    public final CornerShape small;
-    public final CornerShape medium;
-    public final CornerShape large;
-    public final CornerShape extraLarge;
+    public final CornerBasedShape extraSmall;
+    public final CornerBasedShape small;
+    public final CornerBasedShape medium;
+    public final CornerBasedShape large;
+    public final CornerBasedShape extraLarge;
 
     public ShapeScheme() {
         // Every instance takes the same StyleAliases values, so two schemes built here compare
         // equal.
-        CornerShape extraSmall = StyleAliases.headingStyle;
-        CornerShape small = StyleAliases.bodyStyle;
-        CornerShape medium = StyleAliases.captionStyle;
-        CornerShape large = StyleAliases.labelStyle;
-        CornerShape extraLarge = StyleAliases.overlineStyle;
+        CornerBasedShape extraSmall = StyleAliases.headingStyle;
+        CornerBasedShape small = StyleAliases.bodyStyle;
+        CornerBasedShape medium = StyleAliases.captionStyle;
+        CornerBasedShape large = StyleAliases.labelStyle;
+        CornerBasedShape extraLarge = StyleAliases.overlineStyle;
         this.extraSmall = extraSmall;
         this.small = small;
         this.medium = medium;

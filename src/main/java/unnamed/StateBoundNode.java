@@ -1,24 +1,33 @@
 package unnamed;
 
-public final class StateBoundNode extends ft3 implements j72, ub1 {
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.node.DrawModifierNodeKt;
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode;
+
+public final class StateBoundNode extends DisplayNode implements DrawModifierNode, GlobalPositionAwareModifierNode {
     public ShadowSpec state;
 
     @Override
-    public final void S(hw2 scope) {
-        scope.a();
+    public final void draw(ContentDrawScope scope) {
+        scope.drawContent();
     }
 
     /**
-     * Only changed bounds are stored and followed by z45.P(this). Unchanged bounds cause no call.
+     * Only changed bounds are stored and followed by invalidateDraw(this). Unchanged bounds cause no
+     * call.
      */
     @Override
-    public final void y(t54 coordinates) {
-        u85 bounds = l8.R(coordinates).O(coordinates, true);
+    public final void onGloballyPositioned(LayoutCoordinates coordinates) {
+        Rect bounds = LayoutCoordinatesKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, true);
         if (!bounds.equals(this.state.bounds)) {
             ShadowSpec paint = this.state;
             paint.getClass();
             paint.bounds = bounds;
-            z45.P(this);
+            DrawModifierNodeKt.invalidateDraw(this);
         }
     }
 }

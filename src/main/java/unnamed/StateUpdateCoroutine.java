@@ -71,7 +71,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
                 }
             case 1:
                 {
-                    o14 preferences = (o14) o;
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) o;
                     ((StateUpdateCoroutine) create(preferences, (Continuation) o1)).invokeSuspend(unit);
                     return unit;
                 }
@@ -117,7 +117,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
                 return new StateUpdateCoroutine((MutableState) this.receiver, (MutableState) first, (MutableState) second, (MutableState) third,
                         (MutableState) fourth, continuation, (byte) 2);
             default:
-                return new StateUpdateCoroutine((Set) this.receiver, (MutableState) first, (MutableState) second, (cl4) third,
+                return new StateUpdateCoroutine((Set) this.receiver, (MutableState) first, (MutableState) second, (androidx.compose.runtime.MutableIntState) third,
                         (MutableState) fourth, continuation, (byte) 3);
         }
     }
@@ -158,24 +158,23 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
                 }
             case 1:
                 {
-                    o14 preferences = (o14) this.receiver;
+                    androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                     kotlin.ResultKt.throwOnFailure(o);
                     // Read-modify-write of the whole encoded map: the entry for providerId is
                     // replaced and the others are kept.
-                    qy4 key = ((OverrideStore) second).prefs;
-                    HashMap overrides = OverrideStore.parseOverrides((String) preferences.c(key));
+                    androidx.datastore.preferences.core.Preferences.Key key = ((OverrideStore) second).prefs;
+                    HashMap overrides = OverrideStore.parseOverrides((String) preferences.get(key));
                     String providerId = (String) third;
                     String value = kotlin.text.StringsKt.trim((String) fourth).toString();
                     Integer priority = (Integer) first;
-                    overrides.put(providerId, new y27(priority, value));
-                    preferences.f(key, OverrideStore.encodeOverrides(overrides));
+                    overrides.put(providerId, new OverrideEntry(value, priority));
+                    preferences.set(key, OverrideStore.encodeOverrides(overrides));
                     return unit;
                 }
             case 2:
                 {
                     kotlin.ResultKt.throwOnFailure(o);
                     MutableState initialized = (MutableState) this.receiver;
-                    List presets = PresetLists.DEFAULTS;
                     // Copy the current values only once.
                     if (!(Boolean) initialized.getValue()) {
                         ((MutableState) second).setValue((String) ((MutableState) first).getValue());
@@ -188,7 +187,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
             default:
                 {
                     MutableState inputState = (MutableState) fourth;
-                    cl4 resetCounter = (cl4) third;
+                    androidx.compose.runtime.MutableIntState resetCounter = (androidx.compose.runtime.MutableIntState) third;
                     MutableState numberState = (MutableState) second;
                     kotlin.ResultKt.throwOnFailure(o);
                     MutableState textState = (MutableState) first;
@@ -200,7 +199,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
                         ((Set) this.receiver).clear();
                         // The counter grows by one per reset, for example 3 becomes 4, so each
                         // reset is distinguishable.
-                        resetCounter.h(resetCounter.g() + 1);
+                        resetCounter.setIntValue(resetCounter.getIntValue() + 1);
                         // Only a text input is cleared; other input kinds stay.
                         if ((InputValue) inputState.getValue() instanceof TextValue) {
                             inputState.setValue(null);

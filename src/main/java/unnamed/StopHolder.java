@@ -1,27 +1,29 @@
 package unnamed;
 
-/**
- * Hands stop and cancel on to the holder's loader.
- */
-public final class StopHolder implements Stoppable {
-    public final AtomicRefHolder holder;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.input.TextInputService;
 
-    public StopHolder(AtomicRefHolder atomicRefHolder) {
+/**
+ * Hands hide and show on to the holder's text input service.
+ */
+public final class StopHolder implements SoftwareKeyboardController {
+    public final TextInputService holder;
+
+    public StopHolder(TextInputService atomicRefHolder) {
         this.holder = atomicRefHolder;
     }
 
     @Override
-    public final void stop() {
-        this.holder.loader.stop();
+    public final void hide() {
+        this.holder.hideSoftwareKeyboard();
     }
 
     /**
-     * Cancels the loader only while attachedRef holds a value, and does nothing otherwise.
+     * Shows the keyboard only while an input session is attached, and does nothing otherwise.
      */
-    public final void stopIfAttached() {
-        AtomicRefHolder holder = this.holder;
-        if (holder.attachedRef.get() != null) {
-            holder.loader.cancel();
-        }
+    @Override
+    public final void show() {
+        TextInputService holder = this.holder;
+        holder.showSoftwareKeyboard();
     }
 }

@@ -21,7 +21,7 @@ import tv.own.owntv.player.StreamInfoLabel;
  * info rows, and the rest act on an MPVLib. The param must be of the type its kind expects, or the
  * cast throws ClassCastException.
  */
-public final class StreamInfoTask implements ObjectFunction {
+public final class StreamInfoTask implements kotlin.jvm.functions.Function1 {
     public final byte kind;
     public final MpvPlayer player;
 
@@ -78,8 +78,8 @@ public final class StreamInfoTask implements ObjectFunction {
                     vfFilter = "";
                 }
                 // Bit depth guessed from the pixel format name; unknown when no format is reported
-                Integer valueOf = TextSearch.contains(vfFilter, "10", false) ? (Integer) 10 :
-                        TextSearch.contains(vfFilter, "12", false) ? (Integer) 12 :
+                Integer valueOf = kotlin.text.StringsKt.contains(vfFilter, "10", false) ? (Integer) 10 :
+                        kotlin.text.StringsKt.contains(vfFilter, "12", false) ? (Integer) 12 :
                                 vfFilter.length() > 0 ? (Integer) 8 : null;
                 // The VIDEO row appears only when at least one video fact is known, so a stream
                 // with no video data gets none.
@@ -95,7 +95,7 @@ public final class StreamInfoTask implements ObjectFunction {
                     Integer num4 = num2 != null && num2.intValue() > 0 ? num2 : null;
                     String property = MpvPlayer.readProperty(mpv, "container-fps");
                     // An fps value that cannot be parsed becomes null instead of failing.
-                    rows.add(new StreamInfoRow(streamInfoLabel, new VideoInfo(string2, num3, num4, property != null ? DoubleParsing.parseDoubleOrNull(property) : null, valueOf)));
+                    rows.add(new StreamInfoRow(streamInfoLabel, new VideoInfo(string2, num3, num4, property != null ? kotlin.text.StringsKt.toDoubleOrNull(property) : null, valueOf)));
                 }
                 String property2 = MpvPlayer.readProperty(mpv, "video-params/gamma");
                 String lowerCase2 = property2 != null ? property2.toLowerCase(Locale.ROOT) : null;
@@ -138,7 +138,7 @@ public final class StreamInfoTask implements ObjectFunction {
                 if (property4 != null) {
                     // Only a positive, numeric bitrate produces a row. A zero, negative or
                     // unparseable bitrate is dropped.
-                    Long longOrNull = LongParsing.parseLongOrNull(property4);
+                    Long longOrNull = kotlin.text.StringsKt.toLongOrNull(property4);
                     if (longOrNull != null) {
                         if (!(longOrNull.longValue() > 0)) longOrNull = null;
                         if (longOrNull != null) {
@@ -176,7 +176,7 @@ public final class StreamInfoTask implements ObjectFunction {
                 // The audio bitrate ends up either a positive number or null, never zero or
                 // negative.
                 if (audioBitrate != null) {
-                    parseLongOrNull = LongParsing.parseLongOrNull(audioBitrate);
+                    parseLongOrNull = kotlin.text.StringsKt.toLongOrNull(audioBitrate);
                     if (parseLongOrNull != null) {
                         if (!(parseLongOrNull.longValue() > 0)) {
                             parseLongOrNull = null;
@@ -200,7 +200,7 @@ public final class StreamInfoTask implements ObjectFunction {
                                     null, num5, num6, parseLongOrNull)));
                 }
                 String property7 = MpvPlayer.readProperty(mpv, "demuxer-cache-duration");
-                Double valueOf2 = property7 != null ? DoubleParsing.parseDoubleOrNull(property7) : null;
+                Double valueOf2 = property7 != null ? kotlin.text.StringsKt.toDoubleOrNull(property7) : null;
                 // The cache duration is converted from seconds to milliseconds and truncated. For
                 // example, "2.5" gives 2500.
                 Long l2 = valueOf2 != null ?
@@ -208,7 +208,7 @@ public final class StreamInfoTask implements ObjectFunction {
                         null;
                 String property8 = MpvPlayer.readProperty(mpv, "frame-drop-count");
                 Long longOrNull2 = property8 != null ?
-                        LongParsing.parseLongOrNull(property8) :
+                        kotlin.text.StringsKt.toLongOrNull(property8) :
                         null;
                 // The BUFFER row appears when either the cache duration or the drop count is
                 // known.
@@ -216,7 +216,7 @@ public final class StreamInfoTask implements ObjectFunction {
                     rows.add(new StreamInfoRow(StreamInfoLabel.BUFFER, new BufferState(l2, longOrNull2)));
                 }
                 // The AUDIO_OUTPUT row is always added, and it always reports PCM.
-                rows.add(new StreamInfoRow(StreamInfoLabel.AUDIO_OUTPUT, new AudioOutputInfo(AudioOutputKind.PCM, mpv.getPropertyInt("audio-out-params/channel-count"), SettingsFilters.isExclusive(player.audioOutputMode), SettingsFilters.defaultDevice)));
+                rows.add(new StreamInfoRow(StreamInfoLabel.AUDIO_OUTPUT, new AudioOutputInfo(AudioOutputKind.PCM, mpv.getPropertyInt("audio-out-params/channel-count"), player.audioOutputMode != tv.own.owntv.core.player.SurroundMode.STEREO && !Collections3.stereoFallbackActive, Collections3.stereoFallbackReason)));
                 // Live buffer settings are shown only for live playback.
                 if (player.isLive) {
                     boolean pauseInitial = Intrinsics.areEqual(MpvPlayer.readProperty(mpv, "cache-pause-initial"), "yes");
@@ -225,11 +225,11 @@ public final class StreamInfoTask implements ObjectFunction {
                     rows.add(new StreamInfoRow(StreamInfoLabel.LIVE_BUFFER, new LiveBufferConfig(
                             pauseInitial,
                             (pauseWait != null ?
-                                    DoubleParsing.parseDoubleOrNull(pauseWait) :
+                                    kotlin.text.StringsKt.toDoubleOrNull(pauseWait) :
                                     null), null,
                             (readahead != null ?
-                                    DoubleParsing.parseDoubleOrNull(readahead) :
-                                    null), player.liveSession != null,
+                                    kotlin.text.StringsKt.toDoubleOrNull(readahead) :
+                                    null), player.overrideSeconds != null,
                             4)));
                 }
                 String str = player.sourceUrl;
@@ -256,72 +256,72 @@ public final class StreamInfoTask implements ObjectFunction {
                 MPVLib db = (MPVLib) param;
                 db.getClass();
                 player.stopMpv(db);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Kinds 3, 5 and 6 all reapply the hardware decoding options.
             case 3:
                 MPVLib sUse = (MPVLib) param;
                 sUse.getClass();
                 player.applyHwdecOptions(sUse);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 MPVLib sUse2 = (MPVLib) param;
                 sUse2.getClass();
                 // The audio filter chain is replaced by the player's current one.
                 sUse2.setPropertyString("af", player.audioFilters);
                 sUse2.getPropertyString("af");
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 MPVLib sUse3 = (MPVLib) param;
                 sUse3.getClass();
                 player.applyHwdecOptions(sUse3);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 MPVLib sUse4 = (MPVLib) param;
                 sUse4.getClass();
                 player.applyHwdecOptions(sUse4);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 MPVLib sUse5 = (MPVLib) param;
                 sUse5.getClass();
                 player.syncVideoTrack(sUse5);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Kinds 8 through 13 all reapply the subtitle style.
             case 8:
                 MPVLib sUse6 = (MPVLib) param;
                 MediaCodecInfo[] codecs8 = MpvPlayer.mediaCodecInfos;
                 player.applySubtitleStyle(sUse6);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 MPVLib sUse7 = (MPVLib) param;
                 MediaCodecInfo[] codecs9 = MpvPlayer.mediaCodecInfos;
                 player.applySubtitleStyle(sUse7);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 MPVLib sUse8 = (MPVLib) param;
                 MediaCodecInfo[] codecs10 = MpvPlayer.mediaCodecInfos;
                 player.applySubtitleStyle(sUse8);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 MPVLib sUse9 = (MPVLib) param;
                 MediaCodecInfo[] codecs11 = MpvPlayer.mediaCodecInfos;
                 player.applySubtitleStyle(sUse9);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 MPVLib sUse10 = (MPVLib) param;
                 MediaCodecInfo[] codecs12 = MpvPlayer.mediaCodecInfos;
                 player.applySubtitleStyle(sUse10);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 MPVLib sUse11 = (MPVLib) param;
                 MediaCodecInfo[] codecs13 = MpvPlayer.mediaCodecInfos;
                 player.applySubtitleStyle(sUse11);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Any kind not listed above stops mpv, as kind 2 does.
             default:
                 MPVLib db2 = (MPVLib) param;
                 MediaCodecInfo[] codecsDefault = MpvPlayer.mediaCodecInfos;
                 player.stopMpv(db2);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -42,4 +42,17 @@ public final class StringBuilders {
         builder.append(value);
         builder.append(nextLabel);
     }
+
+    /** Ends a query's IN list with one ? per item, then the tail; returns the SQL. */
+    public static String joinPlaceholders(java.util.Collection items, StringBuilder sql, String tail) {
+        return ComposeText.buildInList(items, sql, tail);
+    }
+
+    /**
+     * Ends a query's IN list (one ? per item), then the text around one more parameter; returns the
+     * number of items, so the binder knows where that parameter sits.
+     */
+    public static int appendPlaceholders(java.util.Collection items, StringBuilder sql, String middle, String parameter, String tail) {
+        return ComposeText.appendInList(items, sql, middle, parameter, tail);
+    }
 }

@@ -28,9 +28,9 @@ internal suspend fun MpvPlayer.refreshSurface(
         val currentSurface = surface
         // Without a surface nothing is started.
         if (currentSurface != null) {
-            startExoEngine(url, startPosition, currentSurface, null)
+            startFallback(url, startPosition, currentSurface, null)
             if (pauseAfterRestart) {
-                playerController?.pause()
+                fallbackPlayer?.pause()
             }
         }
     }

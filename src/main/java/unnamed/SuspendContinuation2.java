@@ -4,7 +4,7 @@ package unnamed;
  * Suspension state of {@link ClientIdProvider#loadClientId}.
  */
 public final class SuspendContinuation2 extends Continuation3 {
-    public BackupLock context;
+    public kotlinx.coroutines.sync.Mutex context;
     public String label;
     public Object result;
     public int resultIndex;

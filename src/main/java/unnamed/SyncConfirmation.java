@@ -7,7 +7,7 @@ import tv.own.owntv.core.sync.local.SyncDirection;
 
 public final class SyncConfirmation implements Confirmation {
 
-  public final SubtitleFilter device;
+  public final Device device;
 
   public final ImportPreview preview;
 
@@ -24,7 +24,7 @@ public final class SyncConfirmation implements Confirmation {
    * checked here, but equals and hashCode call it directly.
    */
   public SyncConfirmation(
-      SubtitleFilter subMenuController,
+      Device subMenuController,
       SyncDirection direction,
       File file,
       ImportPreview preview,

@@ -53,11 +53,11 @@ public final class SyncHelloFetch extends kotlin.coroutines.jvm.internal.Suspend
         // Result3 instead of being thrown. For missing keys, optString gives "" and optInt gives
         // 0.
         try {
-            JSONObject jSONObject = new JSONObject(new String(PinHttpClient.fetchBytes(PinHttpClient.buildUrl(str, this.port, "/sync/hello"), this.secret), Charsets.UTF_8));
+            JSONObject jSONObject = new JSONObject(new String(PinHttpClient.fetchBytes(PinHttpClient.buildUrl(str, this.port, "/sync/hello"), this.secret), kotlin.text.Charsets.UTF_8));
             result = new RemoteDevice(Objects.requireNonNull(jSONObject.optString("name")), Objects.requireNonNull(jSONObject.optString("app")), jSONObject.optInt("payload"), Objects.requireNonNull(jSONObject.optString("device")), Objects.requireNonNull(jSONObject.optString("session")));
         } catch (Throwable th) {
             result = kotlin.ResultKt.createFailure(th);
         }
-        return new Result3(result);
+        return Result3.box(result);
     }
 }

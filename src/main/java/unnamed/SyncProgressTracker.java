@@ -8,7 +8,7 @@ import tv.own.owntv.core.sync.SyncPhase;
  */
 public final class SyncProgressTracker {
 
-    public final ActionRunner listener;
+    public final kotlin.jvm.functions.Function1 listener;
     public final Object lock;
     public int liveProgress;
     public int moviesProgress;
@@ -17,14 +17,14 @@ public final class SyncProgressTracker {
     public final boolean moviesEnabled;
     public final boolean seriesEnabled;
 
-    public SyncProgressTracker(SyncOptions options, ActionRunner onProgressUpdated) {
+    public SyncProgressTracker(SyncOptions options, kotlin.jvm.functions.Function1 onProgressUpdated) {
         super();
 
         this.listener = onProgressUpdated;
         this.lock = new Object();
-        this.liveEnabled = options.syncLive;
-        this.moviesEnabled = options.syncMovies;
-        this.seriesEnabled = options.syncSeries;
+        this.liveEnabled = options.live;
+        this.moviesEnabled = options.movies;
+        this.seriesEnabled = options.series;
     }
 
     public final void reportProgress(SyncPhase phase, int progress) {
@@ -47,7 +47,7 @@ public final class SyncProgressTracker {
 
                 default:
                     // Any phase other than LIVE, MOVIES or SERIES throws.
-                    throw new SuspendStateError();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
             snapshot = new SyncProgress(this.liveProgress, this.moviesProgress,

@@ -11,9 +11,9 @@ public interface TaskHandle {
 
     void cancel();
 
-    Connection getEvents();
+    okhttp3.Connection getEvents();
 
     ConnectResult getOutput();
 
-    Connection getOutputs();
+    okhttp3.Connection getOutputs();
 }

@@ -3,6 +3,9 @@ package unnamed;
 import tv.own.owntv.MainActivity;
 import kotlin.Unit;
 import org.koin.core.registry.ScopeRegistry;
+import androidx.lifecycle.Lifecycle;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.WorkLauncher;
 
 public final class TaskRunnable implements Runnable {
     /**
@@ -28,10 +31,10 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 MainActivity activity = (MainActivity) t;
                 BackCallbackController scope = (BackCallbackController) task;
-                activity.backDispatcher.register(new BackDispatcherObserver(scope, activity));
+                activity.getLifecycle().addObserver(new BackDispatcherObserver(scope, activity));
                 return;
             case 1:
-                ((RequestHandler) t).handle((MainDispatcher) task);
+                ((kotlinx.coroutines.CancellableContinuation) t).resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) task, Unit.INSTANCE);
                 return;
             case 2:
                 MainActivity activity2 = (MainActivity) t;
@@ -40,7 +43,7 @@ public final class TaskRunnable implements Runnable {
                 // A launch failure does not escape run(). It leaves its message on the holder, or
                 // the exception's simple class name when the message is null.
                 try {
-                    FlowUtils.runService(new ServiceLaunchContinuation((byte) 13, null, activity2));
+                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ServiceLaunchContinuation((byte) 13, null, activity2));
                     result = Unit.INSTANCE;
                 } catch (Throwable t2) {
                     result = kotlin.ResultKt.createFailure(t2);
@@ -53,7 +56,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 3:
-                ((ActivityStateHolder) ((ScopeRegistry) t).holder).enqueueTask((StartStopToken) task, 3);
+                // A timed-out work is stopped through its launcher; reason 3 is STOP_REASON_TIMEOUT.
+                ((WorkLauncher) t).stopWork((StartStopToken) task, 3);
                 return;
             case 4:
                 Runnable runnable = (Runnable) t;
@@ -68,11 +72,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             default:
                 WrappedCompositionObserver disposable = (WrappedCompositionObserver) t;
-                RegistryEntry currentState = (RegistryEntry) task;
+                Lifecycle currentState = (Lifecycle) task;
                 // A disposed observer is never attached to the registry.
                 if (!disposable.disposed) {
                     disposable.registry = currentState;
-                    currentState.attach(disposable);
+                    currentState.addObserver(disposable);
                 }
                 return;
         }

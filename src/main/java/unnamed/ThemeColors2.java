@@ -8,7 +8,7 @@ public abstract class ThemeColors2 {
 
     static {
         SchemeProvider schemeProvider = new SchemeProvider((byte) 6);
-        defaultScheme = new kd1(schemeProvider, (byte) 1);
+        defaultScheme = new RequestFactory(schemeProvider, (byte) 1);
     }
 
     /**
@@ -53,7 +53,7 @@ public abstract class ThemeColors2 {
         Number parsed = ThemeColors.parseHexColor(hex);
         if (parsed != null) {
             // Returns null when the text does not parse.
-            return new BrushFactory(AppHelpersKt.shiftLongToHighBits(parsed.longValue()));
+            return new BrushFactory(ColorValuesKt.colorFromArgb(parsed.intValue()));
         }
         return null;
     }
@@ -61,8 +61,8 @@ public abstract class ThemeColors2 {
     public static final AccentRoles toColors(long color, boolean dark) {
         // Masks to the low 32 bits so the ARGB int stays unsigned. 0xFF000000 becomes 4278190080
         // rather than -16777216.
-        long argb = AppHelpersKt.toArgb(color) & 4294967295L;
+        long argb = ColorValuesKt.colorToArgb(color) & 4294967295L;
         AccentRoleValues buildScheme = ThemeColors.buildScheme(argb, dark);
-        return new AccentRoles(AppHelpersKt.shiftLongToHighBits(buildScheme.getPrimary()), AppHelpersKt.shiftLongToHighBits(buildScheme.getOnPrimary()), AppHelpersKt.shiftLongToHighBits(buildScheme.getPrimaryContainer()), AppHelpersKt.shiftLongToHighBits(buildScheme.getOnPrimaryContainer()));
+        return new AccentRoles(ColorValuesKt.colorFromArgb((int) buildScheme.getPrimary()), ColorValuesKt.colorFromArgb((int) buildScheme.getOnPrimary()), ColorValuesKt.colorFromArgb((int) buildScheme.getPrimaryContainer()), ColorValuesKt.colorFromArgb((int) buildScheme.getOnPrimaryContainer()));
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface ThrowingHandler extends fo0 {
+public interface ThrowingHandler extends kotlin.coroutines.CoroutineContext.Element {
   /**
    * Implementations may throw any Throwable from handle, including checked exceptions.
    */
-  void handle(ho0 context, Throwable exception) throws Throwable;
+  void handle(kotlin.coroutines.CoroutineContext context, Throwable exception) throws Throwable;
 }

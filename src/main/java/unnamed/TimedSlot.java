@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimedSlot extends SlotBase {
+public final class TimedSlot extends androidx.media3.decoder.DecoderInputBuffer {
     /**
      * Mutable, and the constructor does not set it, so it starts at 0.
      */

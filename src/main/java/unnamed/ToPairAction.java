@@ -19,7 +19,7 @@ public final class ToPairAction extends kotlin.coroutines.jvm.internal.SuspendLa
       // Any Number is accepted and converted to long; the third argument is ignored.
       long value = ((Number)rawValue).longValue();
       String name = (String)rawName;
-      SuspendContinuation continuation = (SuspendContinuation)rawContinuation;
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation)rawContinuation;
       ToPairAction action = new ToPairAction(4, continuation);
       action.value = value;
       action.name = name;
@@ -31,10 +31,10 @@ public final class ToPairAction extends kotlin.coroutines.jvm.internal.SuspendLa
       long value = this.value;
       String name = this.name;
       Results.throwOnFailure(result);
-      return new ValuePair(new Long(value), name);
+      return new kotlin.Pair(new Long(value), name);
    }
 
-   public ToPairAction(int arity, SuspendContinuation continuation) {
+   public ToPairAction(int arity, kotlin.coroutines.Continuation continuation) {
       super(arity, continuation);
    }
 }

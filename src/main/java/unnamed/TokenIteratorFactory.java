@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Splitter;
 import java.util.Iterator;
 
 /**
- * Creates an iterator over the sequence within the given context.
+ * Creates an iterator over the parts of the sequence, split as the given Splitter says.
  */
 public interface TokenIteratorFactory {
-    Iterator iterate(IterationContext context, CharSequence charSequence);
+    Iterator iterate(Splitter context, CharSequence charSequence);
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A StateOwner that also hands out its ActivityStateHolder.
+ * A SavedStateRegistryOwner that also hands out its SavedStateRegistry as getStateHolder.
  */
-public interface TrackSource extends StateOwner {
-    ActivityStateHolder getStateHolder();
+public interface TrackSource extends androidx.savedstate.SavedStateRegistryOwner {
+    androidx.savedstate.SavedStateRegistry getStateHolder();
 }

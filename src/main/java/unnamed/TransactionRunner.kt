@@ -1,5 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+// Room's TransactionElement is internal; this copy of Room's code reads its coroutine-context key.
+
 package unnamed
 
+import androidx.room.TransactionElement as TransactionKey
+import androidx.room.Transactor as TransactionHost
+import androidx.room.Transactor.SQLiteTransactionType as TransactionMode
 import kotlinx.coroutines.CoroutineScope
 
 class TransactionRunner(

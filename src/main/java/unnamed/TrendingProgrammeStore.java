@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.Flow;
 
 public final class TrendingProgrammeStore {
 
-    public final MutableValueFlow activeBuilds = AppHelpersKt.wrapNullableValue(EmptyMapValue.INSTANCE);
+    public final kotlinx.coroutines.flow.MutableStateFlow activeBuilds = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(kotlin.collections.MapsKt.emptyMap());
 
-    public final MutableValueFlow optionalState = AppHelpersKt.wrapNullableValue(null);
+    public final kotlinx.coroutines.flow.MutableStateFlow optionalState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
-    public final Flow activeBuildsFlow = CursorColumns.asFlow(this.activeBuilds);
+    public final Flow activeBuildsFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.activeBuilds);
 
-    public final Flow optionalStateFlow = CursorColumns.asFlow(this.optionalState);
+    public final Flow optionalStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.optionalState);
 
     // Updates the build with the given id; a bit set in mask means the matching value was not passed.
     public static void update(TrendingProgrammeStore store, long id, TrendingActivityTracker$Stage stage, Integer candidates, Integer movieCandidates, Integer seriesCandidates, Integer preparationProcessed, Integer preparationTotal, Integer movieChecked, Integer seriesChecked, Integer movieTarget, Integer seriesTarget, Integer finalItems, Integer matched, Integer movieMatches, Integer seriesMatches, Integer seasonsProcessed, Integer seasonsTotal, int mask) {
@@ -37,7 +37,7 @@ public final class TrendingProgrammeStore {
         Integer seriesMatchesValue = (mask & 16384) != 0 ? null : seriesMatches;
         Integer seasonsProcessedValue = (32768 & mask) != 0 ? null : seasonsProcessed;
         Integer seasonsTotalValue = (mask & 65536) != 0 ? null : seasonsTotal;
-        MutableValueFlow builds = store.activeBuilds;
+        kotlinx.coroutines.flow.MutableStateFlow builds = store.activeBuilds;
         ActiveBuild activeBuild = (ActiveBuild) ((Map) builds.getValue()).get(id);
         // An unknown id publishes nothing, so the call has no effect.
         if (activeBuild == null) {
@@ -45,7 +45,7 @@ public final class TrendingProgrammeStore {
         }
         Map value = (Map) builds.getValue();
         Long key = id;
-        ActiveBuild updated = ActiveBuild.copy(activeBuild, stage, candidatesValue != null ? candidatesValue.intValue() : activeBuild.getCandidates(), movieCandidatesValue != null ? movieCandidatesValue.intValue() : activeBuild.getMovieCandidates(), seriesCandidatesValue != null ? seriesCandidatesValue.intValue() : activeBuild.getSeriesCandidates(), preparationProcessedValue != null ? preparationProcessedValue.intValue() : activeBuild.getPreparationProcessed(), preparationTotalValue != null ? preparationTotalValue.intValue() : activeBuild.getPreparationTotal(), movieCheckedValue != null ? movieCheckedValue.intValue() : activeBuild.getMovieChecked(), seriesCheckedValue != null ? seriesCheckedValue.intValue() : activeBuild.getSeriesChecked(), movieTargetValue != null ? movieTargetValue.intValue() : activeBuild.getMovieTarget(), seriesTargetValue != null ? seriesTargetValue.intValue() : activeBuild.getSeriesTarget(), finalItemsValue != null ? finalItemsValue.intValue() : activeBuild.getFinalItems(), matchedValue != null ? matchedValue.intValue() : activeBuild.getMatched(), movieMatchesValue != null ? movieMatchesValue.intValue() : activeBuild.getMovieMatches(), seriesMatchesValue != null ? seriesMatchesValue.intValue() : activeBuild.getSeriesMatches(), seasonsProcessedValue != null ? seasonsProcessedValue.intValue() : activeBuild.getSeasonsProcessed(), seasonsTotalValue != null ? seasonsTotalValue.intValue() : activeBuild.getSeasonsTotal());
+        ActiveBuild updated = ActiveBuild.copyWith(activeBuild, stage, candidatesValue != null ? candidatesValue.intValue() : activeBuild.getCandidates(), movieCandidatesValue != null ? movieCandidatesValue.intValue() : activeBuild.getMovieCandidates(), seriesCandidatesValue != null ? seriesCandidatesValue.intValue() : activeBuild.getSeriesCandidates(), preparationProcessedValue != null ? preparationProcessedValue.intValue() : activeBuild.getPreparationProcessed(), preparationTotalValue != null ? preparationTotalValue.intValue() : activeBuild.getPreparationTotal(), movieCheckedValue != null ? movieCheckedValue.intValue() : activeBuild.getMovieChecked(), seriesCheckedValue != null ? seriesCheckedValue.intValue() : activeBuild.getSeriesChecked(), movieTargetValue != null ? movieTargetValue.intValue() : activeBuild.getMovieTarget(), seriesTargetValue != null ? seriesTargetValue.intValue() : activeBuild.getSeriesTarget(), finalItemsValue != null ? finalItemsValue.intValue() : activeBuild.getFinalItems(), matchedValue != null ? matchedValue.intValue() : activeBuild.getMatched(), movieMatchesValue != null ? movieMatchesValue.intValue() : activeBuild.getMovieMatches(), seriesMatchesValue != null ? seriesMatchesValue.intValue() : activeBuild.getSeriesMatches(), seasonsProcessedValue != null ? seasonsProcessedValue.intValue() : activeBuild.getSeasonsProcessed(), seasonsTotalValue != null ? seasonsTotalValue.intValue() : activeBuild.getSeasonsTotal());
         Map map;
         // The current map is never mutated. A new map is published, so earlier readers keep what
         // they saw. LinkedHashMap keeps existing entries, including this one, in their old order.
@@ -56,6 +56,6 @@ public final class TrendingProgrammeStore {
             copy.put(key, updated);
             map = copy;
         }
-        builds.updateState(null, map);
+        builds.setValue(map);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface ValueSink {
     /**
      * By default the value is forwarded to the block together with this sink's own key.
      */
-    default void dispatchTo(NodeBlock block, Object obj) {
+    default void dispatchTo(Function2 block, Object obj) {
         block.invoke(getKey(), obj);
     }
 

@@ -8,6 +8,9 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 import androidx.work.impl.model.WorkGenerationalId;
+import androidx.room.migration.Migration;
+import androidx.work.Data;
+import androidx.work.impl.StartStopToken;
 import kotlin.reflect.KClass;
 
 /**
@@ -45,10 +48,10 @@ public final class ViewModelStore {
      * Migrations are grouped by start version. The end versions sit in a TreeMap, so they iterate
      * in ascending order.
      */
-    public void put(ls3 migration) {
+    public void put(Migration migration) {
         migration.getClass();
-        byte startVersion = migration.a;
-        byte endVersion = migration.b;
+        int startVersion = migration.startVersion;
+        int endVersion = migration.endVersion;
         Integer startKey = Integer.valueOf(startVersion);
         LinkedHashMap table = this.map;
         Object obj = table.get(startKey);
@@ -66,10 +69,10 @@ public final class ViewModelStore {
         treeMap.put(Integer.valueOf(endVersion), migration);
     }
 
-    public DataKey build() {
-        DataKey tracer2 = new DataKey(this.map);
-        // The built key is passed to dr7.f0 before it is returned.
-        dr7.f0(tracer2);
+    public Data build() {
+        Data tracer2 = new Data(this.map);
+        // The built data is serialised once (a size check) before it is returned.
+        Data.toByteArrayInternalV1(tracer2);
         return tracer2;
     }
 
@@ -116,9 +119,9 @@ public final class ViewModelStore {
         }
     }
 
-    public cj6 remove(WorkGenerationalId workGenerationId) {
+    public StartStopToken remove(WorkGenerationalId workGenerationId) {
         workGenerationId.getClass();
-        return (cj6) this.map.remove(workGenerationId);
+        return (StartStopToken) this.map.remove(workGenerationId);
     }
 
     /**
@@ -130,7 +133,7 @@ public final class ViewModelStore {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         LinkedHashMap table = this.map;
         for (Map.Entry entry : (Set<Map.Entry>) table.entrySet()) {
-            if (kotlin.jvm.internal.Intrinsics.areEqual(((WorkGenerationalId) entry.getKey()).id, str)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((WorkGenerationalId) entry.getKey()).getWorkSpecId(), str)) {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
         }
@@ -143,14 +146,14 @@ public final class ViewModelStore {
     /**
      * Creates and stores the entry on first request, so later calls return the same instance.
      */
-    public cj6 getOrCreate(WorkGenerationalId workGenerationId) {
+    public StartStopToken getOrCreate(WorkGenerationalId workGenerationId) {
         LinkedHashMap table = this.map;
         Object tokenVar = table.get(workGenerationId);
         if (tokenVar == null) {
-            tokenVar = new cj6(workGenerationId);
+            tokenVar = new StartStopToken(workGenerationId);
             table.put(workGenerationId, tokenVar);
         }
-        return (cj6) tokenVar;
+        return (StartStopToken) tokenVar;
     }
 
     @Override

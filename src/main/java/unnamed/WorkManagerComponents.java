@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.ArrayList;
 
@@ -14,17 +16,17 @@ public final class WorkManagerComponents {
 
     public final ExecutorHolder configuration;
 
-    public final fr7 taskExecutor;
+    public final TaskExecutor taskExecutor;
 
     public final WorkProcessor foregroundProcessor;
 
     public final WorkDatabase workDatabase;
 
-    public final or7 workerDao;
+    public final WorkSpec workerDao;
 
     public final ArrayList schedulers;
 
-    public WorkManagerComponents(final Context context, final ExecutorHolder configuration, final fr7 taskExecutor, final WorkProcessor foregroundProcessor, final WorkDatabase workDatabase, final or7 workerDao, final ArrayList schedulers) {
+    public WorkManagerComponents(final Context context, final ExecutorHolder configuration, final TaskExecutor taskExecutor, final WorkProcessor foregroundProcessor, final WorkDatabase workDatabase, final WorkSpec workerDao, final ArrayList schedulers) {
         // Only context and foregroundProcessor are null-checked; the other arguments are stored as
         // given.
         context.getClass();

@@ -6,6 +6,8 @@ import android.os.PowerManager;
 
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.work.impl.WorkerStoppedException;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,12 +52,12 @@ public final class WorkProcessor {
     }
 
     /**
-     * Cancels the launcher's job with a WorkStoppedException carrying i. Returns whether there was
+     * Cancels the launcher's job with a WorkerStoppedException carrying i. Returns whether there was
      * a launcher to cancel.
      */
     public static boolean interruptWork(WorkerLauncher workerLauncher, int i) {
         if (workerLauncher != null) {
-            workerLauncher.job.cancel(new WorkStoppedException(i));
+            workerLauncher.job.cancel(new WorkerStoppedException(i));
             StateEqualityPolicy.getInstance().getClass();
             return true;
         }
@@ -86,7 +88,7 @@ public final class WorkProcessor {
             synchronized (this.lock) {
                 if (this.foregroundWorkMap.isEmpty()) {
                     Context context = this.context;
-                    int notificationId = ForegroundConstants.NOTIFICATION_ID;
+                    // The stop intent is the foreground dispatcher's ACTION_STOP_FOREGROUND.
                     Intent intent = new Intent(context, SystemForegroundService.class);
                     intent.setAction("ACTION_STOP_FOREGROUND");
                     try {

@@ -33,3 +33,7 @@ fun parseDate(text: String): Long? {
     }
     return null
 }
+
+/** The MAC address a Stalker source was saved with, as entered (see MacParser.normalizeMac). */
+val SourceEntity.macAddress: String?
+    get() = mac

@@ -9,7 +9,11 @@ import java.util.Objects;
  * Every launcher variant subclasses this activity. Lazy slots 0 to 3 and the navigator use
  * SYNCHRONIZED, so any thread may read them.
  */
-public class MainActivity extends unnamed.SourceHolder {
+public class MainActivity extends androidx.activity.ComponentActivity {
+    /**
+     * Compose stability marker ($stable: 8, unstable); callers read it only for class initialisation.
+     */
+    public static final int DEFAULT_FLAG = 8;
     public final kotlin.Lazy lazyFirst = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new unnamed.ActivityLazyFactory(this, (byte) 0));
     public final kotlin.Lazy lazySecond = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new unnamed.ActivityLazyFactory(this, (byte) 1));
     public final kotlin.Lazy lazyThird = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new unnamed.ActivityLazyFactory(this, (byte) 2));
@@ -23,7 +27,7 @@ public class MainActivity extends unnamed.SourceHolder {
     /**
      * Starts as null until onCreate parses the launch intent.
      */
-    public final unnamed.ContentState deepLinkData = unnamed.AppHelpersKt.createMutableState(null);
+    public final androidx.compose.runtime.MutableState deepLinkData = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
     public final void attachBaseContext(android.content.Context base) {
@@ -33,32 +37,25 @@ public class MainActivity extends unnamed.SourceHolder {
         unnamed.AppLocaleManager localeManager = new unnamed.AppLocaleManager(prefs,
                 base instanceof Application app ? app : null);
         String lang = localeManager.readSavedLanguage();
-        super.attachBaseContext(unnamed.AppHelpersKt.createLocalizedContext(base, lang));
+        super.attachBaseContext(unnamed.AppLocalesKt.localizedContext(base, lang));
     }
 
     @Override
     public final void onCreate(android.os.Bundle savedInstanceState) {
 
-        unnamed.ActivityStateHolder ext;
 
-        // Android 12 (API 31, S) and later get their own state holder.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
-            ext = new unnamed.ActivityStateHolder31(this);
-        } else {
-            ext = new unnamed.ActivityStateHolder(this);
-        }
-
-        // Called before super.onCreate; keep that order.
-        ext.applySplashTheme();
+        // Android 12 (API 31, S) and later get the platform splash screen; called before
+        // super.onCreate; keep that order.
+        androidx.core.splashscreen.SplashScreen ext = androidx.core.splashscreen.SplashScreen.installSplashScreen(this);
 
         super.onCreate(savedInstanceState);
 
         // Deadline is current uptime plus 2 s; for example, uptime 10_000 gives 12_000.
         long deadline = android.os.SystemClock.uptimeMillis() + 2_000L;
-        ext.deferFirstDraw(new unnamed.DeferredDrawTask(this, deadline));
+        ext.setKeepOnScreenCondition(new unnamed.DeferredDrawTask(this, deadline));
 
         // The intent may carry no data, so the parser receives a possibly null Uri.
-        unnamed.NavRequest initial = unnamed.StateEqualityPolicy.parseOwnTvUri(getIntent().getData());
+        unnamed.NavRequest initial = unnamed.OwnTvUris.parseOwnTvUri(getIntent().getData());
         this.deepLinkData.setValue(initial);
         android.net.Uri intentData = getIntent().getData();
         if (intentData != null) {
@@ -66,10 +63,11 @@ public class MainActivity extends unnamed.SourceHolder {
         }
         unnamed.NavRequest req = (unnamed.NavRequest) this.deepLinkData.getValue();
 
-        // Probe for the start route on a worker thread, waiting at most five seconds.
+        // Probe the database on a worker thread, waiting at most five seconds; a failed probe
+        // leaves its message in the holder.
         unnamed.ValueHolder holder = new unnamed.ValueHolder();
-        Thread probe = new Thread(new unnamed.TaskRunnable(
-                this, holder, (byte) 2));
+        Thread probe = new Thread(new unnamed.DatabaseProbe(
+                this, holder));
         probe.start();
         try {
             // This blocks the main thread for up to 5 s. After a timeout the probe thread keeps
@@ -84,19 +82,20 @@ public class MainActivity extends unnamed.SourceHolder {
             Objects.toString(holder.value);
         }
         String startRoute = (String) holder.value;
-        // A null route, from a timeout or an empty result, selects the fallback content.
+        // A null message (the probe passed or timed out) selects the normal content; a message
+        // selects the database-error content.
         if (startRoute != null) {
             // Volatile, so other threads see the flag once it is set.
             probeSucceeded = true;
-            unnamed.ComposeActivityHost.setComposeContent(this,
-                    new unnamed.ComposableLambdaHolder(
-                            58041801, true, new unnamed.ComposeContentLambda(startRoute, this, (byte) 5)));
+            androidx.activity.compose.ComponentActivityKt.setContent(this, null,
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+                            58041801, true, new unnamed.MainActivityRouteContent(startRoute, this)));
 
         } else {
             unnamed.TvComposeUtilsKt.logRealtime("db-probed");
-            unnamed.ComposeActivityHost.setComposeContent(this,
-                    new unnamed.ComposableLambdaHolder(
-                            1804439086, true, new unnamed.ComposeLambda(this, (byte) 7)));
+            androidx.activity.compose.ComponentActivityKt.setContent(this, null,
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
+                            1804439086, true, new unnamed.MainActivityContent(this)));
         }
     }
 
@@ -105,7 +104,7 @@ public class MainActivity extends unnamed.SourceHolder {
         super.onNewIntent(intent);
         // Replaces the stored intent so later getIntent calls return this one.
         setIntent(intent);
-        unnamed.NavRequest newRequest = unnamed.StateEqualityPolicy.parseOwnTvUri(intent.getData());
+        unnamed.NavRequest newRequest = unnamed.OwnTvUris.parseOwnTvUri(intent.getData());
         deepLinkData.setValue(newRequest);
         android.net.Uri intentData = intent.getData();
         if (intentData != null) {

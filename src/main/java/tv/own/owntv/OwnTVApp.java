@@ -5,37 +5,41 @@ import android.content.Context;
 
 import unnamed.FileResolver;
 
-public final class OwnTVApp extends Application implements unnamed.DefaultDispatcherHolder {
+public final class OwnTVApp extends Application implements coil3.SingletonImageLoader.Factory {
+    /**
+     * Compose stability marker ($stable: 8, unstable); callers read it only for class initialisation.
+     */
+    public static final int startupFlag = 8;
     /**
      * Process-wide scope that combines a fresh job with the shared scheduler.
      */
     public final kotlinx.coroutines.CoroutineScope appScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(unnamed.DelayKt.plus(unnamed.ExceptionHandlerFactory.newJob(), unnamed.DefaultValues.scheduler));
 
     @Override
-    public final unnamed.AppImageLoader createImageLoader(android.content.Context context) {
+    public final coil3.ImageLoader newImageLoader(android.content.Context context) {
         org.koin.core.Koin koinInstance = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
-        // When Koin has not started yet, the failure is logged and no image loader is returned.
+        // When Koin has not started yet, Logger2.error throws IllegalStateException.
         if (koinInstance == null) {
             unnamed.Logger2.error("KoinApplication has not been started");
             return null;
         }
         // The image client is built from the HttpClient registered in the Koin root scope.
-        final unnamed.HttpClientBuilder clientBuilder = ((unnamed.HttpClient) ((org.koin.core.scope.Scope) ((org.koin.core.registry.ScopeRegistry) koinInstance.getScopeRegistry()).getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.HttpClient.class), null, null)).newBuilder();
-        clientBuilder.retryOnConnectionFailure = true;
+        final okhttp3.OkHttpClient.Builder clientBuilder = ((okhttp3.OkHttpClient) ((org.koin.core.scope.Scope) ((org.koin.core.registry.ScopeRegistry) koinInstance.getScopeRegistry()).getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null)).newBuilder();
+        clientBuilder.retryOnConnectionFailure(true);
         // Protocols are offered in this order: HTTP/2 first, then HTTP/1.1.
-        clientBuilder.setProtocols(unnamed.ComposeUtilsKt.listOf(new unnamed.ProtocolType[]{unnamed.ProtocolType.HTTP_2, unnamed.ProtocolType.HTTP_1_1}));
-        final unnamed.HttpClient imageClient = new unnamed.HttpClient(clientBuilder);
+        clientBuilder.protocols(kotlin.collections.CollectionsKt.listOf(new okhttp3.Protocol[]{okhttp3.Protocol.HTTP_2, okhttp3.Protocol.HTTP_1_1}));
+        final okhttp3.OkHttpClient imageClient = clientBuilder.build();
 
-        final unnamed.ImageLoaderBuilder imageLoaderBuilder = new unnamed.ImageLoaderBuilder(context);
+        final coil3.ImageLoader.Builder imageLoaderBuilder = new coil3.ImageLoader.Builder(context);
 
 
-        unnamed.TaskRunner axe = new unnamed.TaskRunner();
+        coil3.ComponentRegistry.Builder axe = new coil3.ComponentRegistry.Builder();
         // Registers the fetch action for Uri2 requests, backed by the image client.
-        axe.add(unnamed.TvComposeUtilsKt.wrapInFlow(new unnamed.BlockingAction(imageClient, (byte) 29)),
-                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.Uri2.class));
+        axe.add(coil3.network.okhttp.OkHttpNetworkFetcher.factory(imageClient),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(coil3.Uri.class));
         imageLoaderBuilder.components(axe.build());
         imageLoaderBuilder.memoryCache(new unnamed.FileProvider(context, (byte) 0));
-        imageLoaderBuilder.diskCache(new unnamed.TaskDispatcher2(this, (byte) 0));
+        imageLoaderBuilder.diskCache(new unnamed.ImageDiskCacheFactory(this));
         unnamed.ComponentsInstaller.install(imageLoaderBuilder);
         unnamed.DecoderInstaller.install(imageLoaderBuilder);
         return imageLoaderBuilder.build();
@@ -51,8 +55,8 @@ public final class OwnTVApp extends Application implements unnamed.DefaultDispat
         String lang = localeManager.readSavedLanguage();
         // The process-wide locale is set before the localized context is created, so both use the
         // same language.
-        unnamed.AppHelpersKt.setAppLocale(lang);
-        Context localized = unnamed.AppHelpersKt.createLocalizedContext(base, lang);
+        unnamed.AppLocalesKt.setAppLocale(lang);
+        Context localized = unnamed.AppLocalesKt.localizedContext(base, lang);
         super.attachBaseContext(localized);
     }
 
@@ -63,7 +67,7 @@ public final class OwnTVApp extends Application implements unnamed.DefaultDispat
         android.content.SharedPreferences prefs = getSharedPreferences("owntv_locale", 0);
         unnamed.AppLocaleManager localeManager = new unnamed.AppLocaleManager(prefs, this);
         String lang = localeManager.readSavedLanguage();
-        unnamed.AppHelpersKt.setAppLocale(lang);
+        unnamed.AppLocalesKt.setAppLocale(lang);
     }
 
     @Override
@@ -83,46 +87,37 @@ public final class OwnTVApp extends Application implements unnamed.DefaultDispat
 
         unnamed.DocumentHandle.initialize();
 
-        unnamed.ComposeUtilsKt.diagnosticsProvider = new unnamed.DiagnosticsFactory((byte) 5);
+        unnamed.CrashReportWriter.diagnosticsProvider = new unnamed.DiagnosticsFactory((byte) 5);
 
         Context ca = getApplicationContext();
         // The previous handler is captured first so the crash handler can wrap it.
         Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new unnamed.CrashReportingHandler(defaultHandler, ca));
-        unnamed.SessionLimitBridge.setLimitCallback(new unnamed.DispatchFunction2(1, unnamed.CacheRegistry.INSTANCE, unnamed.CacheRegistry.class, "rememberSessionLimit", "rememberSessionLimit(Ljava/lang/String;)V", 0, (byte) 6));
+        unnamed.SessionLimitBridge.setLimitCallback(new unnamed.SessionLimitCallback(1, unnamed.CacheRegistry.INSTANCE, unnamed.CacheRegistry.class, "rememberSessionLimit", "rememberSessionLimit(Ljava/lang/String;)V", 0, (byte) 6));
         unnamed.ScopeWriter.register(new unnamed.ComposableLambdaSlot((byte) 29));
 
         unnamed.AppIconManager.setAliasPrefix(MainActivity.class.getName());
 
-        unnamed.CallbackDispatcher koinSetup = new unnamed.CallbackDispatcher(this, (byte) 19);
+        unnamed.KoinAppSetup koinSetup = new unnamed.KoinAppSetup(this);
         // Starting Koin twice throws. The shared instance is published before setup runs, so setup
         // code can already read it.
-        synchronized (unnamed.StateEqualityPolicy.startLock) {
-            unnamed.KoinBuilder builder = new unnamed.KoinBuilder();
-            org.koin.core.Koin koinInstance = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
-            if (koinInstance != null) {
-                throw new unnamed.KoinStartException((byte) 1);
-            }
-            unnamed.StateEqualityPolicy.shared = builder.koinApp;
-            koinSetup.invoke(builder);
-            builder.koinApp.start();
-        }
+        org.koin.core.context.GlobalContext.INSTANCE.startKoin(koinSetup);
         // Everything below depends on the Koin instance started above.
         unnamed.TvComposeUtilsKt.logRealtime("koin-started");
         java.util.List allLabels = unnamed.AppModules.allowedHosts;
         org.koin.core.Koin koinInstance2 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
-        // Each lookup checks again for a missing Koin instance and returns early if it is gone.
+        // Each lookup checks again for a missing Koin instance and throws if it is gone.
         if (koinInstance2 == null) {
             unnamed.Logger2.error("KoinApplication has not been started");
             return;
         }
-        unnamed.AppModules.warmUp((unnamed.ClockSource) ((org.koin.core.scope.Scope) ((org.koin.core.registry.ScopeRegistry) koinInstance2.getScopeRegistry()).getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.ClockSource.class), null, null));
+        unnamed.AppModules.warmUp((unnamed.AppDatabase) ((org.koin.core.scope.Scope) ((org.koin.core.registry.ScopeRegistry) koinInstance2.getScopeRegistry()).getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.AppDatabase.class), null, null));
         org.koin.core.Koin koinInstance3 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinInstance3 == null) {
             unnamed.Logger2.error("KoinApplication has not been started");
             return;
         }
-        unnamed.AppIconManager.registerLifecycle((unnamed.ClockSource) ((org.koin.core.scope.Scope) ((org.koin.core.registry.ScopeRegistry) koinInstance3.getScopeRegistry()).getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.ClockSource.class), null, null), this);
+        unnamed.AppIconManager.registerLifecycle((unnamed.AppDatabase) ((org.koin.core.scope.Scope) ((org.koin.core.registry.ScopeRegistry) koinInstance3.getScopeRegistry()).getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.AppDatabase.class), null, null), this);
         kotlinx.coroutines.CoroutineScope appScope = this.appScope;
 
         org.koin.core.Koin koinInstance4 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
@@ -130,7 +125,7 @@ public final class OwnTVApp extends Application implements unnamed.DefaultDispat
             unnamed.Logger2.error("KoinApplication has not been started");
             return;
         }
-        unnamed.ClockSource clock = (unnamed.ClockSource) ((org.koin.core.scope.Scope) ((org.koin.core.registry.ScopeRegistry) koinInstance4.getScopeRegistry()).getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.ClockSource.class), null, null);
+        unnamed.AppDatabase clock = (unnamed.AppDatabase) ((org.koin.core.scope.Scope) ((org.koin.core.registry.ScopeRegistry) koinInstance4.getScopeRegistry()).getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.AppDatabase.class), null, null);
         org.koin.core.Koin koinInstance5 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
         if (koinInstance5 == null) {
             unnamed.Logger2.error("KoinApplication has not been started");
@@ -146,7 +141,7 @@ public final class OwnTVApp extends Application implements unnamed.DefaultDispat
         // Covers TRIM_MEMORY_RUNNING_LOW (10) and every higher level, for example UI_HIDDEN (20).
         if (level >= TRIM_MEMORY_RUNNING_LOW) {
             try {
-                unnamed.CacheHandle cacheHandle = unnamed.TimingHolder.getInstance(this).getCache();
+                coil3.memory.MemoryCache cacheHandle = coil3.SingletonImageLoader.get(this).getMemoryCache();
                 if (cacheHandle != null) {
                     cacheHandle.clear();
                 }

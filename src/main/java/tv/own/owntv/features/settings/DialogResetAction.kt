@@ -3,7 +3,9 @@ package tv.own.owntv.features.settings
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.MutableState
 import unnamed.ActiveSlotTracker
-import unnamed.eh5
+import unnamed.select
+import unnamed.slot
+import androidx.compose.foundation.ScrollState
 import unnamed.requestFocusWithRetry
 
 /**
@@ -12,7 +14,7 @@ import unnamed.requestFocusWithRetry
  */
 private class DialogResetAction(
     private val mode: Byte,
-    private val host: eh5,
+    private val host: ScrollState,
     private val dialogState: MutableState<*>,
     private val navigator: ActiveSlotTracker,
     private val actionState: MutableState<FocusRequester?>,
@@ -24,7 +26,7 @@ private class DialogResetAction(
         when (mode.toInt()) {
             0 -> {
                 if ((dialogState.value as ChNavDialog?) != ChNavDialog.NONE) {
-                    navigator.select(host.a.g())
+                    navigator.select(host.value)
                 } else {
                     actionState.value.requestFocusWithRetry(host, navigator.slot())
                     // Cleared only after the focus attempt, so a later restore cannot reuse the
@@ -35,7 +37,7 @@ private class DialogResetAction(
 
             else -> {
                 if ((dialogState.value as RecordingDialog?) != RecordingDialog.NONE) {
-                    navigator.select(host.a.g())
+                    navigator.select(host.value)
                 } else {
                     // Follows the same order as mode 0: attempt focus first, then clear.
                     actionState.value.requestFocusWithRetry(host, navigator.slot())

@@ -3,8 +3,8 @@ package tv.own.owntv.features.settings
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.MutableState
 import unnamed.ActiveSlotTracker
-import unnamed.eh5
-import unnamed.pj4
+import unnamed.slot
+import androidx.compose.foundation.ScrollState
 import unnamed.requestFocusWithRetry
 import unnamed.resolve
 
@@ -15,10 +15,10 @@ import unnamed.resolve
  */
 private class DialogSourceResolver(
     private val params: Map<Dialog, FocusRequester>,
-    private val host: eh5,
+    private val host: ScrollState,
     private val dialogState: MutableState<Dialog>,
     private val actionState: MutableState<FocusRequester?>,
-    private val pinState: MutableState<pj4?>,
+    private val pinState: MutableState<Pair<*, *>?>,
     private val delayProvider: ActiveSlotTracker,
 ) {
     suspend fun run() {

@@ -1,0 +1,44 @@
+package unnamed;
+
+import tv.own.owntv.core.theme.AccentColor;
+
+/**
+ * R8-merged static helpers; here the accent colour roles of an AccentColor as Compose colours
+ * (packed longs), taken from ThemeColors' fixed schemes: the dark theme reads the scheme's dark
+ * member, the light theme its light member.
+ */
+public final class Collections3 {
+    /** True while audio output has fallen back to stereo (multichannel output was refused). */
+    public static volatile boolean stereoFallbackActive;
+    /** Why audio output fell back to stereo; null when it did not. */
+    public static volatile String stereoFallbackReason;
+
+    private Collections3() {
+    }
+
+    private static AccentRoleValues roles(AccentColor accentColor, boolean dark) {
+        // schemeFor's flag selects the light member.
+        return ThemeColors.schemeFor(accentColor, !dark);
+    }
+
+    public static long primary(AccentColor accentColor, boolean dark) {
+        return ColorValuesKt.colorFromArgb((int) roles(accentColor, dark).primary);
+    }
+
+    public static long onPrimary(AccentColor accentColor, boolean dark) {
+        return ColorValuesKt.colorFromArgb((int) roles(accentColor, dark).onPrimary);
+    }
+
+    public static long primaryContainer(AccentColor accentColor, boolean dark) {
+        return ColorValuesKt.colorFromArgb((int) roles(accentColor, dark).primaryContainer);
+    }
+
+    public static long onPrimaryContainer(AccentColor accentColor, boolean dark) {
+        return ColorValuesKt.colorFromArgb((int) roles(accentColor, dark).onPrimaryContainer);
+    }
+
+    /** The accent colour itself (its primary role) as a Compose colour. */
+    public static long toColorLong(AccentColor accentColor, boolean dark) {
+        return primary(accentColor, dark);
+    }
+}

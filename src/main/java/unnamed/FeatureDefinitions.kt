@@ -1,0 +1,25 @@
+package unnamed
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * More singletons of RegistryBuilder case 23 with no definition in the tree (ModuleFactoryB and
+ * ModuleFactoryD), each its class's constructor with every argument got from Koin; and the
+ * AppComponent module of AppModules.
+ */
+object FeatureDefinitions {
+    @JvmStatic
+    fun create(): Module = module {
+        includes(AppModules.getAppModule())
+        single { EpgRepository(get(), get()) }
+        single { EpgFetcher(get(), get()) }
+        single { SubtitleLoader(get(), get(), get(), get(), get()) }
+        single { PlaylistParser(get(), get(), get(), get(), get(), get()) }
+        single { RemoteGateway(get(), get(), get()) }
+        // Types the other definitions get, each under the name they get it by.
+        single { ClientIdProvider(get()) }
+        single { NetworkStatus(get()) }
+        single { EpgCacheManager(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    }
+}

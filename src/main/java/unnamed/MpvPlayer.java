@@ -1,0 +1,639 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecList;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.view.Surface;
+
+import dev.jdtech.mpv.MPVLib;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The main player, on mpv (dev.jdtech.mpv). mpv is created on first load and every call into it
+ * runs on the player's own thread through runOnMpv. mpv draws on the surface of an MpvSurfaceView:
+ * a load made while no surface is attached is kept in pendingUrl and started when one arrives.
+ * Each load bumps loadGeneration, so delayed work started for an older load can tell it was
+ * superseded. Streams mpv cannot play go to an ExoPlayer FallbackPlayer on the same surface. Under
+ * memory pressure updateStreamSource lets go of the stream and keeps a PendingSource that
+ * MemoryPressureController replays later.
+ */
+public final class MpvPlayer {
+    /** The device's codecs, read once when the class is first used. */
+    public static final MediaCodecInfo[] codecInfos = readCodecInfos();
+    /** The same array as codecInfos. */
+    public static final MediaCodecInfo[] mediaCodecInfos = codecInfos;
+
+    public final Context context;
+    public final CoroutineScope scope;
+    public final HandlerThread mpvThread;
+    public final Handler mpvHandler;
+    public MPVLib mpv;
+    /** True once mpv is created and initialised; release clears it. */
+    public volatile boolean initialized;
+    /** True once a stream has been loaded; release clears it. */
+    public volatile boolean started;
+    /** Set under memory pressure: mpv's demuxer cache is kept small from then on. */
+    public volatile boolean trimRequested;
+    public volatile boolean hardwareDecoding = true;
+    public Surface surface;
+    public boolean surfaceAttached;
+    public int surfaceWidth;
+    public int surfaceHeight;
+    /** True when the surface has been attached since the last load was deferred for want of it. */
+    public final MutableStateFlow surfaceReady = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** Pending work on the surface (a detach and refresh), cancelled when a new surface comes. */
+    public kotlinx.coroutines.Job surfaceJob;
+    /** True while the FallbackPlayer plays instead of mpv. */
+    public boolean fallbackActive;
+    public FallbackPlayer fallbackPlayer;
+    /** A switch to the fallback waiting for a surface. */
+    public final PendingSwitch pendingSwitch = new PendingSwitch();
+    /** Restart state of a surface refresh that stopped playback. */
+    public final StopFlags stopFlags = new StopFlags();
+    /** Counts the restarts surface refreshes have asked for. */
+    public final MutableStateFlow<Integer> restartCounter = StateFlowKt.MutableStateFlow(Integer.valueOf(0));
+    /** Bumped by every load; delayed work compares it with the value it was started for. */
+    public volatile int loadGeneration;
+    /** The stream playing now; null when nothing is loaded. */
+    public String url;
+    /** A load waiting for a surface (MpvSurfaceView starts it when one is attached); null when none. */
+    public String pendingUrl;
+    /** What to replay after a release under memory pressure. */
+    public PendingSource pendingSource;
+    public MediaMetadata2 metadata;
+    public Map headers;
+    public String audioTrack;
+    public String subtitleTrack;
+    /** The stream as loaded (shown, masked, in the stream info). */
+    public String sourceUrl;
+    public volatile boolean isLive;
+    /** The live buffer override of the current stream, if it has one. */
+    public OverrideSeconds overrideSeconds;
+    /** mpv's audio filter chain ("af"), from the night mode and levelling settings. */
+    public String audioFilters = "";
+    public tv.own.owntv.core.player.SurroundMode audioOutputMode = tv.own.owntv.core.player.SurroundMode.AUTO;
+    /** The selected video track as mpv lists it. */
+    public final VideoTrack videoTrack = new VideoTrack();
+    /** True while mpv decodes in hardware (hwdec-current is a decoder, not "no"). */
+    public final MutableStateFlow<Boolean> hwdecActive = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public tv.own.owntv.core.theme.AppFontFamily fontFamily;
+    /** A font chosen for subtitles; null follows fontFamily. */
+    public String subtitleFontName;
+    public tv.own.owntv.core.settings.SubtitleStyle.Position subtitlePosition =
+            tv.own.owntv.core.settings.SubtitleStyle.Position.DEFAULT;
+    /** Subtitle colours as mpv takes them ("#RRGGBB" or "#AARRGGBB"); null keeps mpv's. */
+    public String subtitleTextColor;
+    public String subtitleBorderColor;
+    /** Receives mpv's event ids (MPVLib.MPV_EVENT_*) while a screen shows the player. */
+    public Function1 callback;
+    public final MutableStateFlow startedFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** True while a load is under way, until mpv has the file loaded (or the load is given up). */
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow buffering = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow playing = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow positionMs = StateFlowKt.MutableStateFlow(Long.valueOf(0L));
+    /** True between mpv's file-loaded and end-file events. */
+    public volatile boolean fileLoaded;
+    public final MPVLib.EventObserver observer = new MPVLib.EventObserver() {
+        @Override
+        public void eventProperty(String property) {
+        }
+
+        @Override
+        public void eventProperty(String property, long value) {
+        }
+
+        @Override
+        public void eventProperty(String property, boolean value) {
+            if ("pause".equals(property)) {
+                playing.setValue(Boolean.valueOf(!value && fileLoaded));
+            } else if ("paused-for-cache".equals(property)) {
+                buffering.setValue(Boolean.valueOf(value));
+            }
+        }
+
+        @Override
+        public void eventProperty(String property, String value) {
+        }
+
+        @Override
+        public void eventProperty(String property, double value) {
+            if ("time-pos".equals(property)) {
+                positionMs.setValue(Long.valueOf((long) (value * 1000.0d)));
+            }
+        }
+
+        @Override
+        public void event(int eventId) {
+            if (eventId == MPVLib.MPV_EVENT_FILE_LOADED) {
+                fileLoaded = true;
+                stateFlow.setValue(Boolean.FALSE);
+                MPVLib lib = mpv;
+                Boolean paused = lib != null ? lib.getPropertyBoolean("pause") : null;
+                playing.setValue(Boolean.valueOf(paused == null || !paused.booleanValue()));
+            } else if (eventId == MPVLib.MPV_EVENT_END_FILE) {
+                fileLoaded = false;
+                playing.setValue(Boolean.FALSE);
+            }
+            Function1 target = callback;
+            if (target != null) {
+                target.invoke(Integer.valueOf(eventId));
+            }
+        }
+    };
+
+    public MpvPlayer(Context context) {
+        context.getClass();
+        this.context = context;
+        this.scope = CoroutineScopeKt.CoroutineScope(
+                SupervisorKt.SupervisorJob((kotlinx.coroutines.Job) null).plus(Dispatchers.getMain()));
+        this.mpvThread = new HandlerThread("mpv");
+        this.mpvThread.start();
+        this.mpvHandler = new Handler(this.mpvThread.getLooper());
+    }
+
+    private static MediaCodecInfo[] readCodecInfos() {
+        try {
+            return new MediaCodecList(MediaCodecList.ALL_CODECS).getCodecInfos();
+        } catch (RuntimeException e) {
+            return new MediaCodecInfo[0];
+        }
+    }
+
+    /** A property as text, or null when mpv has none or cannot read it. */
+    public static String readProperty(MPVLib mpv, String name) {
+        try {
+            return mpv.getPropertyString(name);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    public static void trace(String message) {
+        AppLog.log("mpv: " + message);
+    }
+
+    /** Runs block with mpv on the player's thread; nothing runs while mpv is not started. */
+    public final void runOnMpv(Function1 block) {
+        block.getClass();
+        this.mpvHandler.post(() -> {
+            MPVLib lib = this.mpv;
+            if (lib != null && this.initialized) {
+                block.invoke(lib);
+            }
+        });
+    }
+
+    /** Creates and initialises mpv once. */
+    public final synchronized void start() {
+        if (this.initialized) {
+            return;
+        }
+        MPVLib lib = new MPVLib();
+        lib.create(this.context);
+        lib.setOptionString("vo", this.surfaceAttached ? videoOutput() : "null");
+        lib.setOptionString("gpu-context", "android");
+        lib.setOptionString("ao", "audiotrack,opensles");
+        lib.setOptionString("hwdec", this.hardwareDecoding ? "mediacodec-copy" : "no");
+        lib.setOptionString("cache", "yes");
+        lib.setOptionString("keep-open", "no");
+        lib.init();
+        lib.addObserver(this.observer);
+        lib.observeProperty("pause", MPVLib.MPV_FORMAT_FLAG);
+        lib.observeProperty("paused-for-cache", MPVLib.MPV_FORMAT_FLAG);
+        lib.observeProperty("time-pos", MPVLib.MPV_FORMAT_DOUBLE);
+        Surface s = this.surface;
+        if (s != null && this.surfaceAttached) {
+            lib.attachSurface(s);
+            lib.setOptionString("force-window", "yes");
+        }
+        this.mpv = lib;
+        this.initialized = true;
+    }
+
+    /** mpv's video output for the attached surface. */
+    public final String videoOutput() {
+        return "gpu";
+    }
+
+    /** Called as a new surface arrives: work still pending on the old one is dropped. */
+    public final void prepareSurfaceAttach() {
+        kotlinx.coroutines.Job job = this.surfaceJob;
+        this.surfaceJob = null;
+        if (job != null) {
+            job.cancel((java.util.concurrent.CancellationException) null);
+        }
+    }
+
+    /**
+     * Plays url on the FallbackPlayer instead of mpv, from positionMs. Without a surface the
+     * switch waits in pendingSwitch until MpvSurfaceView has one.
+     */
+    public final void switchToFallback(String url, long positionMs, boolean playWhenReady, StartOptions options) {
+        url.getClass();
+        runOnMpv(new MpvPropertyFunction((byte) 15));
+        Surface s = this.surface;
+        if (s == null || !this.surfaceAttached) {
+            setPendingUrl(url);
+            this.pendingSwitch.pending = true;
+            this.pendingSwitch.position = positionMs;
+            this.pendingSwitch.playWhenReady = playWhenReady;
+            this.pendingSwitch.options = options;
+            return;
+        }
+        startFallback(url, positionMs, s, options);
+        if (playWhenReady) {
+            this.fallbackPlayer.play();
+        }
+    }
+
+    /** Starts the FallbackPlayer on surface (a previous one is released first). */
+    public final void startFallback(String url, long positionMs, Surface surface, StartOptions options) {
+        FallbackPlayer old = this.fallbackPlayer;
+        if (old != null) {
+            old.release();
+        }
+        trace("startFallback");
+        FallbackPlayer created = new FallbackPlayer(this.context, options, new androidx.media3.common.Player.Listener() {
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                playing.setValue(Boolean.valueOf(isPlaying));
+            }
+
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                buffering.setValue(Boolean.valueOf(state == androidx.media3.common.Player.STATE_BUFFERING));
+                if (state == androidx.media3.common.Player.STATE_READY) {
+                    stateFlow.setValue(Boolean.FALSE);
+                }
+            }
+        });
+        this.fallbackPlayer = created;
+        this.fallbackActive = true;
+        this.url = url;
+        created.start(url, positionMs, surface);
+    }
+
+    /** Set when a surface refresh stopped playback and its stream waits in pendingUrl to restart. */
+    public static final class StopFlags {
+        public volatile boolean restartPending;
+    }
+
+    /** The video track mpv has selected. */
+    public static final class VideoTrack {
+        public volatile String codec;
+    }
+
+    /** Sets mpv's hardware decoding to the player's choice and notes whether mpv decodes in hardware. */
+    public final void applyHwdecOptions(MPVLib lib) {
+        lib.setPropertyString("hwdec", this.hardwareDecoding ? "mediacodec-copy" : "no");
+        String current = readProperty(lib, "hwdec-current");
+        this.hwdecActive.setValue(Boolean.valueOf(current != null && !current.isEmpty() && !"no".equals(current)));
+    }
+
+    /** Reads the codec of the selected video track from mpv's track list into videoTrack. */
+    public final void syncVideoTrack(MPVLib lib) {
+        Integer count = lib.getPropertyInt("track-list/count");
+        String codec = null;
+        for (int i = 0; count != null && i < count.intValue(); i++) {
+            String prefix = "track-list/" + i + "/";
+            if ("video".equals(readProperty(lib, prefix + "type")) && Boolean.TRUE.equals(lib.getPropertyBoolean(prefix + "selected"))) {
+                codec = readProperty(lib, prefix + "codec");
+                break;
+            }
+        }
+        this.videoTrack.codec = codec;
+    }
+
+    /** Applies the subtitle font, colours and position to mpv. */
+    public final void applySubtitleStyle(MPVLib lib) {
+        String font = this.subtitleFontName;
+        if (font == null && this.fontFamily != null) {
+            switch (this.fontFamily) {
+                case MONOSPACE:
+                    font = "monospace";
+                    break;
+                case SYSTEM_SANS:
+                    font = "sans-serif";
+                    break;
+                default:
+                    font = this.fontFamily.name();
+                    break;
+            }
+        }
+        if (font != null) {
+            lib.setPropertyString("sub-font", font);
+        }
+        if (this.subtitleTextColor != null) {
+            lib.setPropertyString("sub-color", this.subtitleTextColor);
+        }
+        if (this.subtitleBorderColor != null) {
+            lib.setPropertyString("sub-border-color", this.subtitleBorderColor);
+        }
+        tv.own.owntv.core.settings.SubtitleStyle.Position position = this.subtitlePosition;
+        if (position == null || position == tv.own.owntv.core.settings.SubtitleStyle.Position.DEFAULT) {
+            lib.setPropertyString("sub-align-x", "center");
+            lib.setPropertyString("sub-align-y", "bottom");
+        } else {
+            lib.setPropertyString("sub-align-x", position.isLeft() ? "left" : position.isRight() ? "right" : "center");
+            lib.setPropertyString("sub-align-y", position.isTop() ? "top" : "bottom");
+        }
+    }
+
+    /** A switch to the fallback player that waits for a surface. */
+    public static final class PendingSwitch {
+        public boolean pending;
+        public long position;
+        public boolean playWhenReady;
+        public StartOptions options;
+    }
+
+    public final void setPendingUrl(String url) {
+        this.pendingUrl = url;
+    }
+
+    public final boolean hasSource() {
+        return this.url != null;
+    }
+
+    /**
+     * Suspends until mpv has answered on its thread, then gives the stream info rows
+     * (StreamInfoRow, see StreamInfoTask); none while mpv is not initialised.
+     */
+    public final Object getStreamInfo(kotlin.coroutines.Continuation continuation) {
+        ResumeCoroutine frame;
+        if (continuation instanceof ResumeCoroutine && (((ResumeCoroutine) continuation).state & Integer.MIN_VALUE) != 0) {
+            frame = (ResumeCoroutine) continuation;
+            frame.state -= Integer.MIN_VALUE;
+        } else {
+            frame = new ResumeCoroutine(this, continuation);
+        }
+        Object result = frame.result;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (frame.state) {
+            case 0: {
+                kotlin.ResultKt.throwOnFailure(result);
+                if (this.mpv == null || !this.initialized) {
+                    return kotlin.collections.CollectionsKt.emptyList();
+                }
+                kotlinx.coroutines.CompletableDeferred rows = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
+                StreamInfoTask task = new StreamInfoTask(this, (byte) 1);
+                // Posted directly, not through runOnMpv, so the request is answered (with no rows)
+                // even if mpv is released before it runs.
+                this.mpvHandler.post(() -> {
+                    MPVLib lib = this.mpv;
+                    rows.complete(lib != null && this.initialized ? task.invoke(lib) : kotlin.collections.CollectionsKt.emptyList());
+                });
+                frame.state = 1;
+                Object value = rows.await(frame);
+                return value == suspended ? suspended : value;
+            }
+            case 1:
+                kotlin.ResultKt.throwOnFailure(result);
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+
+    /** The play position in milliseconds (0 with nothing loaded). */
+    public final long currentPositionMs() {
+        MPVLib lib = this.mpv;
+        Double pos = lib != null && this.url != null ? lib.getPropertyDouble("time-pos") : null;
+        return pos != null ? (long) (pos.doubleValue() * 1000.0d) : 0L;
+    }
+
+    /**
+     * Plays url. startPositionMs above 0 starts there; playWhenReady false starts paused.
+     * audioTrack and subtitleTrack are mpv aid/sid values to select, audioLang and subtitleLang
+     * preferred languages; headers are sent with every request, userAgent in place of mpv's own.
+     */
+    public final void load(String url, String title, String subtitle, String artworkUrl, String channelName,
+            boolean live, long startPositionMs, boolean playWhenReady, String audioTrack, String subtitleTrack,
+            String audioLang, String subtitleLang, String channelId, String programId, String groupTitle,
+            String description, Integer channelNumber, Map options, Map headers, String userAgent) {
+        url.getClass();
+        start();
+        stopFallback();
+        int generation = ++this.loadGeneration;
+        this.url = url;
+        this.sourceUrl = url;
+        this.isLive = live;
+        this.videoTrack.codec = null;
+        this.stopFlags.restartPending = false;
+        if (!this.started) {
+            this.started = true;
+            this.startedFlow.setValue(Boolean.TRUE);
+        }
+        this.metadata = new MediaMetadata2(title, subtitle, artworkUrl, channelName, channelId, programId, groupTitle,
+                description);
+        this.headers = headers;
+        this.audioTrack = audioTrack;
+        this.subtitleTrack = subtitleTrack;
+        this.stateFlow.setValue(Boolean.TRUE);
+        StringBuilder fields = new StringBuilder();
+        if (headers != null) {
+            for (Object o : headers.entrySet()) {
+                Map.Entry e = (Map.Entry) o;
+                if (fields.length() > 0) {
+                    fields.append(',');
+                }
+                // mpv's list separator is a comma, so one inside a value is escaped.
+                fields.append(e.getKey()).append(": ").append(String.valueOf(e.getValue()).replace(",", "\\,"));
+            }
+        }
+        boolean trim = this.trimRequested;
+        boolean hw = this.hardwareDecoding;
+        runOnMpv(lib -> {
+            MPVLib mpv = (MPVLib) lib;
+            if (generation != this.loadGeneration) {
+                return kotlin.Unit.INSTANCE;
+            }
+            if (options != null) {
+                Iterator it = options.entrySet().iterator();
+                while (it.hasNext()) {
+                    Map.Entry e = (Map.Entry) it.next();
+                    mpv.setPropertyString(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
+                }
+            }
+            mpv.setPropertyString("http-header-fields", fields.toString());
+            if (userAgent != null) {
+                mpv.setPropertyString("user-agent", userAgent);
+            }
+            mpv.setPropertyString("hwdec", hw ? "mediacodec-copy" : "no");
+            if (trim) {
+                mpv.setPropertyString("demuxer-max-bytes", "24MiB");
+                mpv.setPropertyString("demuxer-max-back-bytes", "8MiB");
+            }
+            mpv.setPropertyString("start", startPositionMs > 0 && !live ? String.valueOf(startPositionMs / 1000.0d) : "none");
+            mpv.setPropertyString("aid", audioTrack != null ? audioTrack : "auto");
+            mpv.setPropertyString("sid", subtitleTrack != null ? subtitleTrack : "auto");
+            if (audioLang != null) {
+                mpv.setPropertyString("alang", audioLang);
+            }
+            if (subtitleLang != null) {
+                mpv.setPropertyString("slang", subtitleLang);
+            }
+            mpv.setPropertyBoolean("pause", Boolean.valueOf(!playWhenReady));
+            return kotlin.Unit.INSTANCE;
+        });
+        if (this.surfaceAttached) {
+            setPendingUrl(null);
+            runOnMpv(new LoadFileCommand(generation, this, url));
+        } else {
+            // MpvSurfaceView starts it once a surface is attached.
+            setPendingUrl(url);
+            this.surfaceReady.setValue(Boolean.FALSE);
+        }
+    }
+
+    /**
+     * load with Kotlin-style defaults: a set bit i of mask lets argument i (counted after the
+     * player) take its default when it is given as null; a null headers map then means none.
+     */
+    public static void load(MpvPlayer player, String url, String title, String subtitle, String artworkUrl,
+            String channelName, boolean live, long startPositionMs, boolean playWhenReady, String audioTrack,
+            String subtitleTrack, String audioLang, String subtitleLang, String channelId, String programId,
+            String groupTitle, String description, Integer channelNumber, Map options, Map headers,
+            String userAgent, int mask) {
+        if ((mask & (1 << 18)) != 0 && headers == null) {
+            headers = java.util.Collections.emptyMap();
+        }
+        player.load(url, title, subtitle, artworkUrl, channelName, live, startPositionMs, playWhenReady, audioTrack,
+                subtitleTrack, audioLang, subtitleLang, channelId, programId, groupTitle, description, channelNumber,
+                options, headers, userAgent);
+    }
+
+    /**
+     * Loads url again from positionMs with track selected, on mpv's thread, unless a newer load
+     * than generation has started by then.
+     */
+    public final void reloadWithTrack(String url, long positionMs, TrackOption track, int generation) {
+        runOnMpv(new TrackReloadCommand(this, generation, url, positionMs, track));
+    }
+
+    /** Reloads url at the current position with hardware decoding on or off. */
+    public final void loadUrl(String url, boolean hwDec, boolean prefetch) {
+        url.getClass();
+        this.hardwareDecoding = hwDec;
+        MediaMetadata2 md = this.metadata;
+        if (md == null) {
+            md = new MediaMetadata2(null, null, null, null, null, null, null, null);
+        }
+        long position = currentPositionMs();
+        MPVLib lib = this.mpv;
+        Boolean paused = lib != null ? lib.getPropertyBoolean("pause") : null;
+        load(url, md.title, md.subtitle, md.artworkUrl, md.channelName, false, position,
+                paused == null || !paused.booleanValue(), this.audioTrack, this.subtitleTrack, null, null, md.channelId,
+                md.programId, md.groupTitle, md.description, null, null, this.headers, null);
+        if (prefetch) {
+            runOnMpv(new MpvPropertyFunction((byte) 15));
+        }
+    }
+
+    /**
+     * Lets go of the stream to free memory, keeping what is needed to start it again (position,
+     * pause state, tracks, headers) in pendingSource.
+     */
+    public final void updateStreamSource() {
+        String current = this.url;
+        MPVLib lib = this.mpv;
+        if (current == null || lib == null || this.fallbackActive) {
+            return;
+        }
+        MediaMetadata2 md = this.metadata;
+        if (md == null) {
+            md = new MediaMetadata2(null, null, null, null, null, null, null, null);
+        }
+        Boolean paused = lib.getPropertyBoolean("pause");
+        this.pendingSource = new PendingSource(current, md, currentPositionMs(), paused != null && paused.booleanValue(),
+                this.audioTrack, this.subtitleTrack, this.headers);
+        stop();
+    }
+
+    /** Stops and drops the fallback player, if it is playing. */
+    public final void stopFallback() {
+        FallbackPlayer fallback = this.fallbackPlayer;
+        this.fallbackPlayer = null;
+        this.fallbackActive = false;
+        this.pendingSwitch.pending = false;
+        this.pendingSwitch.options = null;
+        if (fallback != null) {
+            fallback.release();
+        }
+    }
+
+    /** Stops playback; mpv stays initialised. */
+    public final void stop() {
+        this.url = null;
+        this.pendingUrl = null;
+        stopFallback();
+        this.loadGeneration++;
+        this.stateFlow.setValue(Boolean.FALSE);
+        this.playing.setValue(Boolean.FALSE);
+        this.buffering.setValue(Boolean.FALSE);
+        runOnMpv(lib -> {
+            stopMpv((MPVLib) lib);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Stops mpv's playback; runs on mpv's thread with its handle. */
+    public final void stopMpv(MPVLib lib) {
+        lib.command(new String[]{"stop"});
+    }
+
+    /**
+     * Hands the current surface to the engine again (mpv, or the fallback when it plays), so
+     * output resumes on it; nothing happens without an attached surface.
+     */
+    public final void reattachSurface() {
+        Surface s = this.surface;
+        if (s == null || !this.surfaceAttached) {
+            return;
+        }
+        FallbackPlayer fallback = this.fallbackPlayer;
+        if (this.fallbackActive && fallback != null) {
+            fallback.setSurface(s);
+            return;
+        }
+        runOnMpv(lib -> {
+            MPVLib mpv = (MPVLib) lib;
+            mpv.attachSurface(s);
+            mpv.setOptionString("force-window", "yes");
+            mpv.setOptionString("vo", videoOutput());
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Stops playback and destroys mpv; a later load creates it again. */
+    public final synchronized void release() {
+        stop();
+        this.started = false;
+        this.startedFlow.setValue(Boolean.FALSE);
+        if (!this.initialized) {
+            return;
+        }
+        this.initialized = false;
+        MPVLib lib = this.mpv;
+        this.mpv = null;
+        if (lib != null) {
+            this.mpvHandler.post(() -> {
+                lib.removeObserver(this.observer);
+                lib.destroy();
+            });
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.work.Configuration
+import org.koin.androidx.workmanager.dsl.workerOf
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import tv.own.owntv.core.download.DownloadWorker
+import tv.own.owntv.core.recording.RecordingWorker
+import tv.own.owntv.core.sync.work.ContentIndexWorker
+
+/**
+ * The app's background workers for WorkManager. Their constructors take more than the Context and
+ * WorkerParameters that WorkManager's default factory passes, so each one is a Koin worker
+ * definition: KoinWorkerFactory looks a worker up by its class name, hands over the
+ * WorkerParameters as a parameter, and resolves every other constructor argument from Koin.
+ */
+object WorkerDefinitions {
+    /** One worker definition per worker class WorkManager may be asked to run. */
+    @JvmField
+    val MODULE: Module = module {
+        workerOf(::DownloadWorker)
+        workerOf(::RecordingWorker)
+        workerOf(::ContentIndexWorker)
+    }
+
+    /**
+     * The WorkManager configuration whose factory builds the workers from [MODULE]; the
+     * application hands it out as its Configuration.Provider.
+     */
+    @JvmStatic
+    fun configuration(): Configuration =
+        Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).build()
+}
