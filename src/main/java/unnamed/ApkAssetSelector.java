@@ -4,7 +4,7 @@ import dev.jdtech.mpv.MPVLib;
 
 import org.json.JSONObject;
 
-public final class ApkAssetSelector implements j42 {
+public final class ApkAssetSelector implements kotlin.jvm.functions.Function1 {
 
   public final byte $$delegatedClass;
   public final boolean $is64;
@@ -19,9 +19,9 @@ public final class ApkAssetSelector implements j42 {
    * filter an asset.
    */
   @Override
-  public final Object b(Object obj) {
+  public final Object invoke(Object obj) {
     byte b = this.$$delegatedClass;
-    id7 unit = id7.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     boolean z = this.$is64;
     switch (b) {
       case 0:

@@ -28,7 +28,7 @@ public abstract class AppModules {
      */
     public static void warmUp(AppDatabase appDatabase) {
         kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.INSTANCE;
-        BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DelayKt.plus(ExceptionHandlerFactory.newJob(), kotlinx.coroutines.Dispatchers.getDefault())), null, null, new ConfigRefreshJob(appDatabase, null), 3);
+        BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DelayKt.plus(ExceptionHandlerFactory.newJob(), kotlinx.coroutines.Dispatchers.getDefault())), null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> new ConfigRefreshJob().refresh(appDatabase, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     public static org.koin.core.module.Module getAppModule() {

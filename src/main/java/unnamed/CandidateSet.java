@@ -107,4 +107,81 @@ public final class CandidateSet {
         builder.append(", moviePagesLoaded=").append(moviePagesLoaded).append(", seriesPagesLoaded=").append(seriesPagesLoaded);
         return builder.append(")").toString();
     }
+
+    /**
+     * The set as the shared-candidates JSON blob that DeadlineCache stores: its scalar fields and
+     * the movie and series candidates as arrays of objects (null values left out).
+     */
+    public final org.json.JSONObject toJson() throws org.json.JSONException {
+        org.json.JSONObject json = new org.json.JSONObject();
+        json.put("language", language);
+        json.put("fetchedAt", fetchedAt);
+        json.put("movies", candidatesToJson(movies));
+        json.put("series", candidatesToJson(series));
+        json.put("movieTotalPages", movieTotalPages);
+        json.put("seriesTotalPages", seriesTotalPages);
+        json.put("moviePagesLoaded", moviePagesLoaded);
+        json.put("seriesPagesLoaded", seriesPagesLoaded);
+        return json;
+    }
+
+    /**
+     * Reads a blob written by toJson. A missing list reads as empty, a missing count as 0, and a
+     * candidate without a known type is left out; a missing language or time throws JSONException.
+     */
+    public static CandidateSet fromJson(org.json.JSONObject json) throws org.json.JSONException {
+        return new CandidateSet(json.getString("language"), json.getLong("fetchedAt"),
+                candidatesFromJson(json.optJSONArray("movies")), candidatesFromJson(json.optJSONArray("series")),
+                json.optInt("movieTotalPages", 0), json.optInt("seriesTotalPages", 0),
+                json.optInt("moviePagesLoaded", 0), json.optInt("seriesPagesLoaded", 0));
+    }
+
+    private static org.json.JSONArray candidatesToJson(List list) throws org.json.JSONException {
+        org.json.JSONArray array = new org.json.JSONArray();
+        for (Object item : list) {
+            TrendingCandidate c = (TrendingCandidate) item;
+            org.json.JSONObject o = new org.json.JSONObject();
+            o.put("tmdbId", c.tmdbId);
+            o.put("type", c.type.name());
+            o.put("localizedTitle", c.localizedTitle);
+            o.putOpt("originalTitle", c.originalTitle);
+            o.putOpt("year", c.year);
+            o.putOpt("overview", c.overview);
+            o.putOpt("posterPath", c.posterPath);
+            o.putOpt("backdropPath", c.backdropPath);
+            o.putOpt("rating", c.rating);
+            o.put("popularity", c.popularity);
+            o.put("trendingRank", c.trendingRank);
+            array.put(o);
+        }
+        return array;
+    }
+
+    private static List candidatesFromJson(org.json.JSONArray array) throws org.json.JSONException {
+        java.util.ArrayList list = new java.util.ArrayList();
+        if (array == null) {
+            return list;
+        }
+        for (int i = 0; i < array.length(); i++) {
+            org.json.JSONObject o = array.optJSONObject(i);
+            if (o == null) {
+                continue;
+            }
+            tv.own.owntv.core.metadata.MetadataType type;
+            try {
+                type = tv.own.owntv.core.metadata.MetadataType.valueOf(o.optString("type"));
+            } catch (IllegalArgumentException e) {
+                continue;
+            }
+            list.add(new TrendingCandidate(o.getInt("tmdbId"), type, o.optString("localizedTitle"),
+                    o.isNull("originalTitle") ? null : o.optString("originalTitle"),
+                    o.has("year") && !o.isNull("year") ? Integer.valueOf(o.getInt("year")) : null,
+                    o.isNull("overview") ? null : o.optString("overview"),
+                    o.isNull("posterPath") ? null : o.optString("posterPath"),
+                    o.isNull("backdropPath") ? null : o.optString("backdropPath"),
+                    o.has("rating") && !o.isNull("rating") ? Double.valueOf(o.getDouble("rating")) : null,
+                    o.optDouble("popularity", 0.0), o.optInt("trendingRank", 0)));
+        }
+        return list;
+    }
 }

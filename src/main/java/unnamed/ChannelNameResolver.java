@@ -17,7 +17,7 @@ public final class ChannelNameResolver {
         this.genreMappings = new SynchronizedLazy(genreLoader);
     }
 
-    public final String resolve(Channel3 channel) {
+    public final String resolve(ChannelEntity channel) {
         channel.getClass();
         String str = channel.name;
         Map map = this.overrides;
@@ -45,6 +45,6 @@ public final class ChannelNameResolver {
         Map map2 = (Map) this.genreMappings.getValue();
         TextMatcher matcher = TextMatcher.INSTANCE;
         // The last resort looks up the normalized channel name.
-        return (String) map2.get(TextMatcher.normalize(str));
+        return (String) map2.get(matcher.normalize(str));
     }
 }

@@ -8,11 +8,6 @@ import tv.own.owntv.core.theme.AccentColor;
  * member, the light theme its light member.
  */
 public final class Collections3 {
-    /** True while audio output has fallen back to stereo (multichannel output was refused). */
-    public static volatile boolean stereoFallbackActive;
-    /** Why audio output fell back to stereo; null when it did not. */
-    public static volatile String stereoFallbackReason;
-
     private Collections3() {
     }
 

@@ -36,4 +36,9 @@ public class ContextChecks {
     public static int j0(int flags) {
         return updateChangedFlags(flags);
     }
+
+    /** Modifier.drawBehind(onDraw): the block runs with the DrawScope before the content draws. */
+    public static androidx.compose.ui.Modifier withHandler(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw) {
+        return androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, onDraw);
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.room.RoomDatabase
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import tv.own.owntv.core.database.OwnTVDatabase
 
@@ -13,7 +15,8 @@ import tv.own.owntv.core.database.OwnTVDatabase
 object CoreDefinitions {
     @JvmStatic
     fun create(): Module = module {
-        single { DependencyFactory2(17).invoke(this, it) as OwnTVDatabase }
+        // Also a RoomDatabase: the download and recording engines get it by that type.
+        single { DependencyFactory2(17).invoke(this, it) as OwnTVDatabase } bind RoomDatabase::class
         single { DependencyFactory2(9).invoke(this, it) as ProfileDao }
         single { DependencyFactory2(14).invoke(this, it) as CacheProvider }
         single { DependencyFactory2(15).invoke(this, it) as CategoryDao }

@@ -52,4 +52,7 @@ public final class CursorColumns {
     public static long e(int nativeKeyCode) {
         return keyOf(nativeKeyCode);
     }
+
+    /** The rectangle shape (RectangleShapeKt.getRectangleShape()), the plain background shape. */
+    public static final androidx.compose.ui.graphics.Shape defaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 }

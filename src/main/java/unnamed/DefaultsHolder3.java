@@ -1,27 +1,29 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 
 public abstract class DefaultsHolder3 {
-    public static final Painter2 DEFAULT_VALUE =
-            new Painter2(
+    public static final ColumnMeasurePolicy DEFAULT_VALUE =
+            new ColumnMeasurePolicy(
                     Arrangement.INSTANCE.getTop(),
-                    StateEqualityPolicy.CENTER
+                    Alignment.Companion.getStart()
             );
 
     /**
-     * Returns a Painter2 for the given alignments, reusing one instance where possible.
+     * Returns a ColumnMeasurePolicy for the given alignments, reusing one instance where possible.
      */
-    public static final Painter2 rememberDefaults(
-            ArrangementStrategy alignment,
-            HorizontalBias verticalAlignment,
+    public static final ColumnMeasurePolicy rememberDefaults(
+            Arrangement.Vertical alignment,
+            Alignment.Horizontal verticalAlignment,
             Composer $composer,
             int $changed
     ) {
         // The default arguments return the shared constant without reading or writing the
         // composer's remembered slot.
-        if (alignment.equals(Arrangement.INSTANCE.getTop()) && verticalAlignment.equals(StateEqualityPolicy.CENTER)) {
+        if (alignment.equals(Arrangement.INSTANCE.getTop()) && verticalAlignment.equals(Alignment.Companion.getStart())) {
             // Default arguments share the single cached instance
             $composer.startReplaceGroup(-1446604504);
             $composer.endReplaceGroup();
@@ -36,13 +38,13 @@ public abstract class DefaultsHolder3 {
                     | (((($changed & 0x70) ^ 0x30) <= 32 || !$composer.changed(verticalAlignment)) && ($changed & 0x30) != 32 ? 0 : 1);
             Object cached = $composer.rememberedValue();
             if (invalid != 0 || cached == Composer.Companion.getEmpty()) {
-                cached = new Painter2(
+                cached = new ColumnMeasurePolicy(
                         alignment,
                         verticalAlignment
                 );
                 $composer.updateRememberedValue(cached);
             }
-            Painter2 defaultValue = (Painter2) cached;
+            ColumnMeasurePolicy defaultValue = (ColumnMeasurePolicy) cached;
             $composer.endReplaceGroup();
             return defaultValue;
         }

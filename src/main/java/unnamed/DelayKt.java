@@ -27,6 +27,11 @@ public final class DelayKt {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 
+    /** Composes content in the app's UI language (AppLocaleProvider.provideLocale). */
+    public static void provideLocale(AppLocaleManager manager, ComposableLambda content, Composer composer, int changed) {
+        AppLocaleProvider.provideLocale(manager, (kotlin.jvm.functions.Function2) content, composer, 0);
+    }
+
     public static ComposableLambda composable(int key, Object block, Composer composer) {
         return composableLambda(key, block, composer);
     }

@@ -1,17 +1,21 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * Sets or clears [mutableState] after a delay, depending on [variant].
+ * Sets or clears [mutableState] after a delay, depending on [variant]; a LaunchedEffect block
+ * (the completion argument is not used).
  */
 class DelayedResetCoroutine(
+    @JvmField val mutableState: MutableState<Any?>,
+    completion: Continuation<*>?,
     @JvmField
     val variant: Byte,
-    @JvmField val mutableState: MutableState,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (variant.toInt()) {
             1 -> {
                 // Nothing to clear if already null; otherwise it is cleared after 5 s.

@@ -21,7 +21,7 @@ public final class DependencyFactory implements Function2 {
     public final Object invoke(Object scope, Object parameters) {
         switch (this.variant) {
             // Only the first constructor argument goes through getWithParameters with the caller's
-            // parameters; the rest are resolved by type with registry.e.
+            // parameters; the rest are resolved by type with registry.get.
             case 0:
                 org.koin.core.scope.Scope registry = (org.koin.core.scope.Scope) scope;
                 return new ContentRepository(

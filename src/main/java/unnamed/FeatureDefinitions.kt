@@ -4,9 +4,9 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * More singletons of RegistryBuilder case 23 with no definition in the tree (ModuleFactoryB and
- * ModuleFactoryD), each its class's constructor with every argument got from Koin; and the
- * AppComponent module of AppModules.
+ * More singletons with no definition in the tree (ModuleFactoryB and ModuleFactoryD entries of
+ * RegistryBuilder case 23, and types the other definitions get), each its class's constructor
+ * with every argument got from Koin; and the AppComponent module of AppModules.
  */
 object FeatureDefinitions {
     @JvmStatic
@@ -19,6 +19,7 @@ object FeatureDefinitions {
         single { RemoteGateway(get(), get(), get()) }
         // Types the other definitions get, each under the name they get it by.
         single { ClientIdProvider(get()) }
+        single { RecordingManager(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         single { NetworkStatus(get()) }
         single { EpgCacheManager(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.paging.ViewportHint;
+
 public final class GenerationalHint {
-   public final HintValue hint;
+   public final ViewportHint hint;
    public final int generationId;
 
    /**
     * hint must be non-null. A null fails here.
     */
-   public GenerationalHint(int generationId, HintValue hint) {
+   public GenerationalHint(int generationId, ViewportHint hint) {
       hint.getClass();
       this.generationId = generationId;
       this.hint = hint;

@@ -39,6 +39,8 @@ public final class HeroPreviewPlayer {
     public final HeroPreviewListener listener;
     public String userAgent;
     public Map headers;
+    /** The hardwareDecoding value the current player was built with. */
+    public boolean lastHardwareDecoding;
 
     public HeroPreviewPlayer(Context context, IdleConnectionReaper network, AppDatabase database, Function0 switchTask) {
         context.getClass();
@@ -74,7 +76,7 @@ public final class HeroPreviewPlayer {
      * Each call builds a new player with its own data source for the given user agent and headers.
      * The same listener is attached every time.
      */
-    public final ExoPlayer createPlayer(String userAgent, LinkedHashMap requestHeaders) {
+    public final ExoPlayer createPlayer(String userAgent, Map requestHeaders) {
         OkHttpDataSource.Factory dataSourceFactory = new OkHttpDataSource.Factory(this.network.client);
         dataSourceFactory.setUserAgent(userAgent);
         dataSourceFactory.setDefaultRequestProperties(requestHeaders);

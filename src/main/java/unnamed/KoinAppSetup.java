@@ -35,6 +35,8 @@ public final class KoinAppSetup implements Function1 {
         org.koin.android.ext.koin.KoinExtKt.androidContext(starter, this.target);
         List<Module> listOf = kotlin.collections.CollectionsKt.listOf(new Module[]{CoreDefinitions.create(), BaseDefinitions.MODULE, ServiceDefinitions.create(), RepositoryDefinitions.create(), ViewModelDefinitions.MODULE, FeatureDefinitions.create()});
         starter.modules(listOf);
+        // The definitions of FactoryDispatcher: the players and the view models around them.
+        starter.modules(PlayerDefinitions.MODULE);
         // The workers' definitions, for the KoinWorkerFactory of the app's WorkManager
         // configuration (WorkerDefinitions.configuration()).
         starter.modules(WorkerDefinitions.MODULE);

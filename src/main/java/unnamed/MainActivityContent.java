@@ -57,7 +57,7 @@ public final class MainActivityContent implements Function2 {
         // only when a key changed or the slot read back is still emptyMarker; otherwise
         // the stored instance is reused.
         if (startedChanged || startedEffect == emptyMarker) {
-            startedEffect = new CoroutineLambda(mainActivity, started, null, (byte) 5);
+            startedEffect = new StartEffect(mainActivity, started, null, (byte) 5);
             composer4.updateRememberedValue(startedEffect);
         }
         EffectsKt.LaunchedEffect(startedValue, (Function2) startedEffect, composer4, 0);
@@ -68,28 +68,37 @@ public final class MainActivityContent implements Function2 {
             androidx.lifecycle.viewmodel.CreationExtras resolveBackground = z45.A(storeOwner);
             org.koin.core.scope.Scope koinScope = pt2.a(composer4);
             SettingsViewModel settingsViewModel = (SettingsViewModel) z45.Y(d95.a(SettingsViewModel.class), storeOwner.getViewModelStore(), resolveBackground, koinScope);
-            State themeMode = SnapshotStateKt.collectAsState(settingsViewModel.themeModeFlow, null, composer4, 0, 1);
-            State accentColor = SnapshotStateKt.collectAsState(settingsViewModel.accentColorFlow, null, composer4, 0, 1);
-            State sourceUrl = SnapshotStateKt.collectAsState(settingsViewModel.sourceUrlFlow, null, composer4, 0, 1);
-            State searchQuery = SnapshotStateKt.collectAsState(settingsViewModel.searchQueryFlow, null, composer4, 0, 1);
-            State sortOrder = SnapshotStateKt.collectAsState(settingsViewModel.sortOrderFlow, null, composer4, 0, 1);
-            State dimAlpha = SnapshotStateKt.collectAsState(settingsViewModel.dimAlphaFlow, null, composer4, 0, 1);
-            State columnRange = SnapshotStateKt.collectAsState(settingsViewModel.columnRangeFlow, null, composer4, 0, 1);
-            State animationLevel = SnapshotStateKt.collectAsState(settingsViewModel.animationLevelFlow, null, composer4, 0, 1);
-            State subtitle = SnapshotStateKt.collectAsState(settingsViewModel.subtitleFlow, null, composer4, 0, 1);
-            State subtitleStyle = SnapshotStateKt.collectAsState(settingsViewModel.subtitleStyleFlow, null, composer4, 0, 1);
-            State columnCount = SnapshotStateKt.collectAsState(settingsViewModel.columnCountFlow, null, composer4, 0, 1);
-            State title = SnapshotStateKt.collectAsState(settingsViewModel.titleFlow, null, composer4, 0, 1);
-            State summary = SnapshotStateKt.collectAsState(settingsViewModel.summaryFlow, null, composer4, 0, 1);
-            State connectionState = SnapshotStateKt.collectAsState(settingsViewModel.connectionStateFlow, null, composer4, 0, 1);
-            State density = SnapshotStateKt.collectAsState(settingsViewModel.densityFlow, null, composer4, 0, 1);
-            State lastSeen = SnapshotStateKt.collectAsState(settingsViewModel.lastSeenFlow, null, composer4, 0, 1);
-            State pendingAction = SnapshotStateKt.collectAsState(settingsViewModel.pendingActionFlow, null, composer4, 0, 1);
-            State loading = SnapshotStateKt.collectAsState(settingsViewModel.loadingFlow, null, composer4, 0, 1);
-            State mainSection = SnapshotStateKt.collectAsState(settingsViewModel.mainSectionFlow, null, composer4, 0, 1);
-            State browseSection = SnapshotStateKt.collectAsState(settingsViewModel.browseSectionFlow, null, composer4, 0, 1);
-            State selection = SnapshotStateKt.collectAsState(settingsViewModel.selectionFlow, null, composer4, 0, 1);
-            State appId = SnapshotStateKt.collectAsState(settingsViewModel.appIdFlow, null, composer4, 0, 1);
+            // What each settings state carries, by the SettingsViewModel member it comes from:
+            // textSetting the custom accent hex, nameSetting the focus highlight colour,
+            // countSetting its width, scalePercent the UI zoom, rangeSetting the font
+            // customization, keySetting the background image, styleSetting the glass style;
+            // activeCount, activeName and activeLabel the active profile's avatar, custom avatar
+            // and name; activeSelection the active source's name, activeMode the profile's
+            // sources, selectedId the active source id, summary the weather, flagSetting whether
+            // the weather shows, currentIdState the active profile id (null until read) and
+            // networkState whether the device is offline.
+            State themeMode = SnapshotStateKt.collectAsState(settingsViewModel.getThemeMode(), null, composer4, 0, 1);
+            State accentColor = SnapshotStateKt.collectAsState(settingsViewModel.getAccentColor(), null, composer4, 0, 1);
+            State accentHex = SnapshotStateKt.collectAsState(settingsViewModel.getTextSetting(), null, composer4, 0, 1);
+            State highlightHex = SnapshotStateKt.collectAsState(settingsViewModel.getNameSetting(), null, composer4, 0, 1);
+            State highlightWidth = SnapshotStateKt.collectAsState(settingsViewModel.getCountSetting(), null, composer4, 0, 1);
+            State uiZoom = SnapshotStateKt.collectAsState(settingsViewModel.getScalePercent(), null, composer4, 0, 1);
+            State font = SnapshotStateKt.collectAsState(settingsViewModel.getRangeSetting(), null, composer4, 0, 1);
+            State animationLevel = SnapshotStateKt.collectAsState(settingsViewModel.getAnimationLevel(), null, composer4, 0, 1);
+            State backdrop = SnapshotStateKt.collectAsState(settingsViewModel.getKeySetting(), null, composer4, 0, 1);
+            State glass = SnapshotStateKt.collectAsState(settingsViewModel.getStyleSetting(), null, composer4, 0, 1);
+            State avatar = SnapshotStateKt.collectAsState(settingsViewModel.getActiveCount(), null, composer4, 0, 1);
+            State customAvatar = SnapshotStateKt.collectAsState(settingsViewModel.getActiveName(), null, composer4, 0, 1);
+            State title = SnapshotStateKt.collectAsState(settingsViewModel.getActiveLabel(), null, composer4, 0, 1);
+            State subtitle = SnapshotStateKt.collectAsState(settingsViewModel.getActiveSelection(), null, composer4, 0, 1);
+            State playlists = SnapshotStateKt.collectAsState(settingsViewModel.getActiveMode(), null, composer4, 0, 1);
+            State activePlaylist = SnapshotStateKt.collectAsState(settingsViewModel.getSelectedId(), null, composer4, 0, 1);
+            State weather = SnapshotStateKt.collectAsState(settingsViewModel.getSummary(), null, composer4, 0, 1);
+            State weatherShown = SnapshotStateKt.collectAsState(settingsViewModel.getFlagSetting(), null, composer4, 0, 1);
+            State section = SnapshotStateKt.collectAsState(settingsViewModel.getSelectedSection(), null, composer4, 0, 1);
+            State sections = SnapshotStateKt.collectAsState(settingsViewModel.getBrowseSections(), null, composer4, 0, 1);
+            State selection = SnapshotStateKt.collectAsState(settingsViewModel.getCurrentIdState(), null, composer4, 0, 1);
+            State offline = SnapshotStateKt.collectAsState(settingsViewModel.getNetworkState(), null, composer4, 0, 1);
             androidx.lifecycle.ViewModelStoreOwner storeOwner2 = of3.a(composer4);
             if (storeOwner2 != null) {
                 androidx.lifecycle.viewmodel.CreationExtras resolveBackground2 = z45.A(storeOwner2);
@@ -133,7 +142,7 @@ public final class MainActivityContent implements Function2 {
                     boolean seekChanged = composer4.changedInstance(seekViewModel) | composer4.changed(selected);
                     Object seekEffect = composer4.rememberedValue();
                     if (seekChanged || seekEffect == emptyMarker) {
-                        seekEffect = new CoroutineLambda(seekViewModel, selected, null, (byte) 6);
+                        seekEffect = new StartEffect(seekViewModel, selected, null, (byte) 6);
                         composer4.updateRememberedValue(seekEffect);
                     }
                     EffectsKt.LaunchedEffect(selected, (Function2) seekEffect, composer4, 0);
@@ -162,7 +171,7 @@ public final class MainActivityContent implements Function2 {
                     boolean backChanged = composer4.changedInstance(seekViewModel) | composer4.changed(selected);
                     Object onBack = composer4.rememberedValue();
                     if (backChanged || onBack == emptyMarker) {
-                        onBack = new ActionLambda(seekViewModel, selected, (byte) 9);
+                        onBack = new SeekCallback(seekViewModel, selected, (byte) 2);
                         composer4.updateRememberedValue(onBack);
                     }
                     yu.a(backEnabled, (Function0) onBack, composer4, 0, 0);
@@ -181,7 +190,7 @@ public final class MainActivityContent implements Function2 {
                     boolean workerChanged = composer4.changed(selectedAndLoaded) | composer4.changedInstance(mainActivity);
                     Object workerEffect = composer4.rememberedValue();
                     if (workerChanged || workerEffect == emptyMarker) {
-                        workerEffect = new WorkerLambda(selectedAndLoaded, mainActivity, null);
+                        workerEffect = new StartEffect(mainActivity, selectedAndLoaded, null, (byte) 8);
                         composer4.updateRememberedValue(workerEffect);
                     }
                     EffectsKt.LaunchedEffect(workerKey, (Function2) workerEffect, composer4, 0);
@@ -189,22 +198,22 @@ public final class MainActivityContent implements Function2 {
                     boolean selectionSyncChanged = composer4.changed(selection) | composer4.changedInstance(settingsViewModel);
                     Object selectionSync = composer4.rememberedValue();
                     if (selectionSyncChanged || selectionSync == emptyMarker) {
-                        selectionSync = new CoroutineLambda(settingsViewModel, selection, null, (byte) 7);
+                        selectionSync = new StartEffect(settingsViewModel, selection, null, (byte) 7);
                         composer4.updateRememberedValue(selectionSync);
                     }
                     EffectsKt.LaunchedEffect(selectionValue, (Function2) selectionSync, composer4, 0);
                     // uiMode & 0x30 is the night-mode field of Configuration; it equals 32
                     // (UI_MODE_NIGHT_YES) in dark mode, which becomes the third argument.
                     ThemeKt.AppTheme((ThemeMode) themeMode.getValue(), (AccentColor) accentColor.getValue(),
-                            (((Configuration) composer4.consume(n8.a)).uiMode & 0x30) == 32, (String) sourceUrl.getValue(),
-                            (String) searchQuery.getValue(), ((Number) sortOrder.getValue()).intValue(),
-                            (AnimationLevel) animationLevel.getValue(), ((PaletteSettings) columnRange.getValue()).first(),
-                            ((PaletteSettings) columnRange.getValue()).second(), ((PaletteSettings) columnRange.getValue()).third(),
-                            ((PaletteSettings) columnRange.getValue()).fourth(),
-                            ComposableLambdaKt.rememberComposableLambda(-1264896332, true, new MainContent(animationLevel, subtitle, subtitleStyle, dimAlpha, columnRange, mainActivity, loaded,
+                            (((Configuration) composer4.consume(n8.a)).uiMode & 0x30) == 32, (String) accentHex.getValue(),
+                            (String) highlightHex.getValue(), ((Number) highlightWidth.getValue()).intValue(),
+                            (AnimationLevel) animationLevel.getValue(), ((PaletteSettings) font.getValue()).fontSizePercent,
+                            ((PaletteSettings) font.getValue()).mainFontFamily, ((PaletteSettings) font.getValue()).popupFontFamily,
+                            ((PaletteSettings) font.getValue()).popupFontSizePercent,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-1264896332, true, new MainContent(animationLevel, backdrop, glass, uiZoom, font, mainActivity, loaded,
                             ready, seekViewModel, selectionKnown, autoSelect, isPlaying, selectionShown, settingsViewModel, selection,
-                            mainSection, browseSection, themeMode, columnCount, title, summary, connectionState, density, lastSeen,
-                            pendingAction, loading, appId), composer4, 54), composer4, 0);
+                            section, sections, themeMode, avatar, customAvatar, title, subtitle, playlists, activePlaylist, weather,
+                            weatherShown, offline), composer4, 54), composer4, 0, 0);
                     return unit;
                 }
                 yg.q("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

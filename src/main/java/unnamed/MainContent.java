@@ -6,6 +6,13 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Set;
@@ -20,7 +27,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * Composable lambda with two modes. Mode 1 provides the app locale and composes a mode 0 copy of
  * itself inside it. Mode 0 draws the root box, the optional backdrop and whichever screen the
- * flags select.
+ * flags select. A third, mode 2, is the themed content MainActivityContent builds; it composes
+ * mode 1.
  */
 public final class MainContent implements Function2 {
 
@@ -28,11 +36,11 @@ public final class MainContent implements Function2 {
 
     public final FlingTracker flingTracker;
 
-    public final DensityScope densityScope;
+    public final Density densityScope;
 
     public final State uiZoomState;
 
-    public final MutableValue gestureState;
+    public final MutableState gestureState;
 
     public final State backdropState;
 
@@ -54,15 +62,15 @@ public final class MainContent implements Function2 {
 
     public final MainActivity activity;
 
-    public final MutableValue selectedIdState;
+    public final State selectedIdState;
 
     public final State sectionState;
 
     public final State sectionsState;
 
-    public final MutableValue themeModeState;
+    public final State themeModeState;
 
-    public final MutableValue fontState;
+    public final State fontState;
 
     public final State avatarState;
 
@@ -82,12 +90,21 @@ public final class MainContent implements Function2 {
 
     public final State hiddenState;
 
-    public MainContent(MainActivity activity, FlingTracker flingTracker, DensityScope densityScope, State uiZoomState,
-                       MutableValue gestureState, State backdropState, boolean ready, boolean setupRequired,
+    /** Mode 2 only: the animation level (glass motion runs at FULL). */
+    public final State animationLevelState;
+
+    /**
+     * Mode 2 only: the glass style setting, kept for the glass renderer's locals, which are not
+     * provided from here yet.
+     */
+    public final State glassState;
+
+    public MainContent(MainActivity activity, FlingTracker flingTracker, Density densityScope, State uiZoomState,
+                       MutableState gestureState, State backdropState, boolean ready, boolean setupRequired,
                        SeekViewModel seekViewModel, boolean configured, boolean gateEnabled, boolean gatePassed,
-                       boolean shellReady, SettingsViewModel settingsViewModel, MutableValue selectedIdState,
-                       State sectionState, State sectionsState, MutableValue themeModeState,
-                       MutableValue fontState, State avatarState, State customAvatarState,
+                       boolean shellReady, SettingsViewModel settingsViewModel, State selectedIdState,
+                       State sectionState, State sectionsState, State themeModeState,
+                       State fontState, State avatarState, State customAvatarState,
                        State titleState, State subtitleState, State playlistsState,
                        State activePlaylistState, State weatherState, State toggleState,
                        State hiddenState) {
@@ -95,6 +112,8 @@ public final class MainContent implements Function2 {
         // Mode 1 takes the activity as its first argument, and the mode 0 constructor takes it
         // later. The argument order, not a flag, picks the mode.
         this.mode = 1;
+        this.animationLevelState = null;
+        this.glassState = null;
         this.activity = activity;
         this.flingTracker = flingTracker;
         this.densityScope = densityScope;
@@ -125,18 +144,20 @@ public final class MainContent implements Function2 {
         this.hiddenState = hiddenState;
     }
 
-    public MainContent(FlingTracker flingTracker, DensityScope densityScope, State uiZoomState,
-                       MutableValue gestureState, State backdropState, boolean ready, boolean setupRequired,
+    public MainContent(FlingTracker flingTracker, Density densityScope, State uiZoomState,
+                       MutableState gestureState, State backdropState, boolean ready, boolean setupRequired,
                        SeekViewModel seekViewModel, boolean configured, boolean gateEnabled, boolean gatePassed,
                        boolean shellReady, SettingsViewModel settingsViewModel, MainActivity activity,
-                       MutableValue selectedIdState, State sectionState, State sectionsState,
-                       MutableValue themeModeState, MutableValue fontState, State avatarState,
+                       State selectedIdState, State sectionState, State sectionsState,
+                       State themeModeState, State fontState, State avatarState,
                        State customAvatarState, State titleState, State subtitleState,
                        State playlistsState, State activePlaylistState, State weatherState,
                        State toggleState, State hiddenState) {
 
         // Built only from the mode 1 branch of invoke, with every field passed through unchanged.
         this.mode = 0;
+        this.animationLevelState = null;
+        this.glassState = null;
         this.flingTracker = flingTracker;
         this.densityScope = densityScope;
         this.uiZoomState = uiZoomState;
@@ -167,11 +188,84 @@ public final class MainContent implements Function2 {
         this.hiddenState = hiddenState;
     }
 
+    /**
+     * Mode 2, the content MainActivityContent hands to AppTheme: the settings states, the start
+     * flags and the view models as that caller reads them. Composing it remembers the glass focus
+     * tracker and the root size state, reads the density, and composes mode 1 with them.
+     */
+    public MainContent(State animationLevelState, State backdropState, State glassState, State uiZoomState,
+                       State fontState, MainActivity activity, boolean ready, boolean setupRequired,
+                       SeekViewModel seekViewModel, boolean configured, boolean gateEnabled, boolean gatePassed,
+                       boolean shellReady, SettingsViewModel settingsViewModel, State selectedIdState,
+                       State sectionState, State sectionsState, State themeModeState, State avatarState,
+                       State customAvatarState, State titleState, State subtitleState, State playlistsState,
+                       State activePlaylistState, State weatherState, State toggleState, State hiddenState) {
+        this.mode = 2;
+        this.animationLevelState = animationLevelState;
+        this.glassState = glassState;
+        this.flingTracker = null;
+        this.densityScope = null;
+        this.gestureState = null;
+        this.activity = activity;
+        this.uiZoomState = uiZoomState;
+        this.backdropState = backdropState;
+        this.ready = ready;
+        this.setupRequired = setupRequired;
+        this.seekViewModel = seekViewModel;
+        this.configured = configured;
+        this.gateEnabled = gateEnabled;
+        this.gatePassed = gatePassed;
+        this.shellReady = shellReady;
+        this.settingsViewModel = settingsViewModel;
+        this.selectedIdState = selectedIdState;
+        this.sectionState = sectionState;
+        this.sectionsState = sectionsState;
+        this.themeModeState = themeModeState;
+        this.fontState = fontState;
+        this.avatarState = avatarState;
+        this.customAvatarState = customAvatarState;
+        this.titleState = titleState;
+        this.subtitleState = subtitleState;
+        this.playlistsState = playlistsState;
+        this.activePlaylistState = activePlaylistState;
+        this.weatherState = weatherState;
+        this.toggleState = toggleState;
+        this.hiddenState = hiddenState;
+    }
+
+    /** Mode 2's body (see its constructor). */
+    private Object invokeThemed(Composer composer, int flags) {
+        if ((flags & 3) != 2 || !composer.getSkipping()) {
+            FlingTracker tracker = ShellFlowCombiner.rememberGlassTracker(composer, 0);
+            // Glass motion runs only at the FULL animation level.
+            tracker.enabled = this.animationLevelState.getValue() == tv.own.owntv.core.theme.AnimationLevel.FULL;
+            Density density = (Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            // The root size the draw step records, packed in a long; remembered once.
+            Object sizeState = composer.rememberedValue();
+            if (sizeState == Composer.Companion.getEmpty()) {
+                sizeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0L, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(sizeState);
+            }
+            DelayKt.composableLambda(-1730409391, new MainContent(this.activity, tracker, density, this.uiZoomState,
+                    (MutableState) sizeState, this.backdropState, this.ready, this.setupRequired, this.seekViewModel,
+                    this.configured, this.gateEnabled, this.gatePassed, this.shellReady, this.settingsViewModel,
+                    this.selectedIdState, this.sectionState, this.sectionsState, this.themeModeState, this.fontState,
+                    this.avatarState, this.customAvatarState, this.titleState, this.subtitleState, this.playlistsState,
+                    this.activePlaylistState, this.weatherState, this.toggleState, this.hiddenState), composer).invoke(composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final Object invoke(Object first, Object second) {
 
         byte mode = this.mode;
-        UnitResult result = UnitResult.INSTANCE;
+        if (mode == 2) {
+            return invokeThemed((Composer) first, (Integer) second);
+        }
+        Unit result = Unit.INSTANCE;
 
         // Any nonzero mode takes the locale-wrapper path and returns early.
         if (mode != 0) {
@@ -200,15 +294,15 @@ public final class MainContent implements Function2 {
 
         if ((flags & 3) != 2 || !composer.getSkipping()) {
 
-            FillModifier fill = ModifiersKt.fillSize;
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // The outer box fills the available size and paints the color from the current
             // palette.
-            Modifier background = Closer2.withColor(fill, ((ColorPalette) composer.consume(ThemeColors2.defaultScheme)).color, CursorColumns.defaultShape);
+            Modifier background = Closer2.withColor(fill, ((fd4) composer.consume(ThemeColors2.defaultScheme)).e, CursorColumns.defaultShape);
             FlingTracker flingTracker = this.flingTracker;
             // The gesture handler is rebuilt only on first composition or when the fling tracker,
             // density scope or zoom state changes. gestureState is captured but not compared.
             boolean changed = composer.changed(flingTracker);
-            DensityScope densityScope = this.densityScope;
+            Density densityScope = this.densityScope;
             changed |= composer.changed(densityScope);
             State uiZoomState = this.uiZoomState;
             changed |= composer.changed(uiZoomState);
@@ -216,22 +310,21 @@ public final class MainContent implements Function2 {
             // must match on every recomposition.
             Object handler = composer.rememberedValue();
 
-            NoValue empty = SlotDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || handler == empty) {
 
-                SuspendActionLambda2 created = new SuspendActionLambda2(flingTracker, densityScope, this.gestureState, uiZoomState, (byte) 11);
+                ZoomDrawHandler created = new ZoomDrawHandler(flingTracker, densityScope, this.gestureState, uiZoomState);
                 composer.updateRememberedValue(created);
                 handler = created;
             }
             Modifier handled = ContextChecks.withHandler(background, (Function1) handler);
-            AlignmentValue alignment = StateEqualityPolicy.defaultAlignment;
-            Painter2 policy = MotionSpecs.boxPolicy(alignment, false);
+            Alignment alignment = Alignment.Companion.getTopStart();
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             // The key hash, locals and materialized modifier are taken before startNode so that
             // they describe this node.
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, handled);
-            DefaultsHolder4.instance.getClass();
             // This startNode pairs with the second end(true) at the bottom. The inner box's node
             // pairs with the first.
             composer.startNode();
@@ -254,7 +347,7 @@ public final class MainContent implements Function2 {
 
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxedKeyHash);
-            ComposableLambdaSlot keyHashUpdater = StateEqualityPolicy.keyHashUpdater;
+            Function1 keyHashUpdater = StateEqualityPolicy.keyHashUpdater;
             ComposeUtilsKt2.recordNode(composer, keyHashUpdater);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, modifier);
@@ -266,7 +359,7 @@ public final class MainContent implements Function2 {
             if (!kotlin.text.StringsKt.isBlank((String) backdropState.getValue())) {
                 composer.startReplaceGroup(1083389950);
 
-                ScreenComponents.backdrop(0, composer, (String) backdropState.getValue());
+                ScreenComponents.backdrop((String) backdropState.getValue(), composer, 0);
 
             } else {
                 composer.startReplaceGroup(-774623008);
@@ -275,7 +368,7 @@ public final class MainContent implements Function2 {
 
             // The inner box uses the same alignment and also fills the size, so it stacks over the
             // backdrop.
-            Painter2 innerPolicy = MotionSpecs.boxPolicy(alignment, false);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int innerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, fill);
@@ -409,7 +502,7 @@ public final class MainContent implements Function2 {
                     if (selectChanged || selectSection == empty) {
                         // Each setter is a reference to the named SettingsViewModel method,
                         // remembered per view model instance.
-                        selectSection = new DispatchFunction2(1, settingsViewModel, SettingsViewModel.class, "selectSection", "selectSection(Ltv/own/owntv/core/nav/MainSection;)V", 0, (byte) 5);
+                        selectSection = new SettingsRef(1, settingsViewModel, SettingsViewModel.class, "selectSection", "selectSection(Ltv/own/owntv/core/nav/MainSection;)V", 0, (byte) 5);
                         composer.updateRememberedValue(selectSection);
                     }
                     Function1 onSelectSection = (Function1) (FunctionRef) selectSection;
@@ -419,7 +512,7 @@ public final class MainContent implements Function2 {
                     boolean zoomChanged = composer.changedInstance(settingsViewModel);
                     Object setUiZoom = composer.rememberedValue();
                     if (zoomChanged || setUiZoom == empty) {
-                        setUiZoom = new DispatchFunction2(1, settingsViewModel, SettingsViewModel.class, "setUiZoom", "setUiZoom(I)V", 0, (byte) 2);
+                        setUiZoom = new SettingsRef(1, settingsViewModel, SettingsViewModel.class, "setUiZoom", "setUiZoom(I)V", 0, (byte) 2);
                         composer.updateRememberedValue(setUiZoom);
                     }
                     Function1 onSetUiZoom = (Function1) (FunctionRef) setUiZoom;
@@ -427,7 +520,7 @@ public final class MainContent implements Function2 {
                     boolean fontChanged = composer.changedInstance(settingsViewModel);
                     Object setFont = composer.rememberedValue();
                     if (fontChanged || setFont == empty) {
-                        setFont = new DispatchFunction2(1, settingsViewModel, SettingsViewModel.class, "setFontCustomization", "setFontCustomization(Ltv/own/owntv/core/theme/FontCustomization;)V", 0, (byte) 3);
+                        setFont = new SettingsRef(1, settingsViewModel, SettingsViewModel.class, "setFontCustomization", "setFontCustomization(Ltv/own/owntv/core/theme/FontCustomization;)V", 0, (byte) 3);
                         composer.updateRememberedValue(setFont);
                     }
                     Function1 onSetFont = (Function1) (FunctionRef) setFont;
@@ -435,7 +528,7 @@ public final class MainContent implements Function2 {
                     boolean avatarChanged = composer.changedInstance(settingsViewModel);
                     Object setAvatar = composer.rememberedValue();
                     if (avatarChanged || setAvatar == empty) {
-                        setAvatar = new DispatchFunction2(1, settingsViewModel, SettingsViewModel.class, "setAvatar", "setAvatar(I)V", 0, (byte) 4);
+                        setAvatar = new SettingsRef(1, settingsViewModel, SettingsViewModel.class, "setAvatar", "setAvatar(I)V", 0, (byte) 4);
                         composer.updateRememberedValue(setAvatar);
                     }
                     Function1 onSetAvatar = (Function1) (FunctionRef) setAvatar;
@@ -445,7 +538,7 @@ public final class MainContent implements Function2 {
                     boolean pickChanged = composer.changedInstance(settingsViewModel);
                     Object pickAvatar = composer.rememberedValue();
                     if (pickChanged || pickAvatar == empty) {
-                        pickAvatar = new FlowHolder(settingsViewModel, (byte) 12);
+                        pickAvatar = new SettingsRef(1, settingsViewModel, SettingsViewModel.class, "setCustomAvatar", "setCustomAvatar(Landroid/net/Uri;)V", 0, (byte) 12);
                         composer.updateRememberedValue(pickAvatar);
                     }
                     Function1 onPickAvatar = (Function1) pickAvatar;
@@ -453,7 +546,7 @@ public final class MainContent implements Function2 {
                     boolean clearChanged = composer.changedInstance(settingsViewModel);
                     Object clearAvatar = composer.rememberedValue();
                     if (clearChanged || clearAvatar == empty) {
-                        clearAvatar = new CommandRef(0, settingsViewModel, SettingsViewModel.class, "clearCustomAvatar", "clearCustomAvatar()V", 0, (byte) 3);
+                        clearAvatar = new SettingsRef(0, settingsViewModel, SettingsViewModel.class, "clearCustomAvatar", "clearCustomAvatar()V", 0, (byte) 3);
                         composer.updateRememberedValue(clearAvatar);
                     }
                     Function0 onClearAvatar = (Function0) (FunctionRef) clearAvatar;
@@ -473,7 +566,7 @@ public final class MainContent implements Function2 {
                     boolean playlistChanged = composer.changedInstance(settingsViewModel);
                     Object setActivePlaylist = composer.rememberedValue();
                     if (playlistChanged || setActivePlaylist == empty) {
-                        setActivePlaylist = new ActionDispatcher2(1, settingsViewModel, SettingsViewModel.class, "setActivePlaylist", "setActivePlaylist(J)V", 0, (byte) 13);
+                        setActivePlaylist = new SettingsRef(1, settingsViewModel, SettingsViewModel.class, "setActivePlaylist", "setActivePlaylist(J)V", 0, (byte) 13);
                         composer.updateRememberedValue(setActivePlaylist);
                     }
                     Function1 onSetActivePlaylist = (Function1) (FunctionRef) setActivePlaylist;
@@ -486,7 +579,7 @@ public final class MainContent implements Function2 {
 
                     Long currentSelectedId = (Long) selectedIdState.getValue();
                     MainActivity activity = this.activity;
-                    MutableValue deepLinkData = activity.deepLinkData;
+                    MutableState deepLinkData = activity.deepLinkData;
 
                     // The activity's pending navigation request is passed to the shell as read at
                     // this composition.
@@ -515,7 +608,7 @@ public final class MainContent implements Function2 {
 
                     Object switchTask = composer.rememberedValue();
                     if (switchChanged || switchTask == empty) {
-                        switchTask = new SwitchTask2(activity, seekViewModel, (byte) 15);
+                        switchTask = new SeekCallback(activity, seekViewModel, (byte) 3);
                         composer.updateRememberedValue(switchTask);
                     }
                     tv.own.owntv.features.shell.ShellLayoutHelper.layout(section, sections, onSelectSection, themeMode, uiZoom, onSetUiZoom, font, onSetFont, avatar, onSetAvatar, customAvatar, onPickAvatar, onClearAvatar, title, subtitle,

@@ -129,7 +129,7 @@ public final class ModuleFactoryA implements Function2 {
             }
             case 12: {
                 Scope registry = (Scope) scope;
-                instance = new SubtitleService(EmptyBase.requireContext(registry), (Api) registry.get(Reflection.getOrCreateKotlinClass(Api.class), null, null), (ProfileRepository) registry.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), (okhttp3.OkHttpClient) registry.get(Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null), (ProviderHolder2) registry.get(Reflection.getOrCreateKotlinClass(ProviderHolder2.class), null, null));
+                instance = new SubtitleService(EmptyBase.requireContext(registry), (Api) registry.get(Reflection.getOrCreateKotlinClass(Api.class), null, null), (ProfileRepository) registry.get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null), (okhttp3.OkHttpClient) registry.get(Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null), (SubtitleDao) registry.get(Reflection.getOrCreateKotlinClass(SubtitleDao.class), null, null));
                 break;
             }
             case 13: {

@@ -96,6 +96,8 @@ public final class MpvPlayer {
     /** Subtitle colours as mpv takes them ("#RRGGBB" or "#AARRGGBB"); null keeps mpv's. */
     public String subtitleTextColor;
     public String subtitleBorderColor;
+    /** The last video frame copied from the surface (PixelCopy), shown while no video is drawn. */
+    public final MutableStateFlow<android.graphics.Bitmap> lastFrame = StateFlowKt.MutableStateFlow(null);
     /** Receives mpv's event ids (MPVLib.MPV_EVENT_*) while a screen shows the player. */
     public Function1 callback;
     public final MutableStateFlow startedFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -358,6 +360,10 @@ public final class MpvPlayer {
         public long position;
         public boolean playWhenReady;
         public StartOptions options;
+    }
+
+    public final void setLastFrame(android.graphics.Bitmap bitmap) {
+        this.lastFrame.setValue(bitmap);
     }
 
     public final void setPendingUrl(String url) {

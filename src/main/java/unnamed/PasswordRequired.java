@@ -54,6 +54,6 @@ public final class PasswordRequired implements ImportResult {
         sb.append(", retry=");
         sb.append(this.retry);
         sb.append(", sealed=");
-        return Format2.appendBoolean(sb, this.sealed, ")");
+        return StringBuilders.appendBoolean(sb, this.sealed, ")");
     }
 }

@@ -6,9 +6,9 @@ import android.view.PixelCopy;
 public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedListener {
     public final MpvPlayer target;
     public final Bitmap bitmap;
-    public final SwitchTask2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public PixelCopyCallback(MpvPlayer target, Bitmap bitmap, SwitchTask2 onDone) {
+    public PixelCopyCallback(MpvPlayer target, Bitmap bitmap, kotlin.jvm.functions.Function0 onDone) {
         this.target = target;
         this.bitmap = bitmap;
         this.onDone = onDone;

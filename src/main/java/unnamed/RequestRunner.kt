@@ -10,8 +10,8 @@ class RequestRunner(
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        // Every emitted value must be a CategoryVisibilityStore, or this cast throws.
-        val result = (value as CategoryVisibilityStore)
+        // Every emitted value must be a Preferences snapshot, or this cast throws.
+        val result = (value as Preferences)
             .get(
                 request
             )

@@ -25,7 +25,7 @@ public final class SectionCustomizations {
      * Default instance with every collection empty.
      */
     public SectionCustomizations() {
-        this(NoElementsSet.INSTANCE, NoEntriesMap.INSTANCE, NoEntriesMap.INSTANCE, NoEntriesMap.INSTANCE, NoElementsList.INSTANCE, NoEntriesMap.INSTANCE, NoEntriesMap.INSTANCE, NoElementsList.INSTANCE, NoEntriesMap.INSTANCE);
+        this(kotlin.collections.SetsKt.emptySet(), kotlin.collections.MapsKt.emptyMap(), kotlin.collections.MapsKt.emptyMap(), kotlin.collections.MapsKt.emptyMap(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.MapsKt.emptyMap(), kotlin.collections.MapsKt.emptyMap(), kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.MapsKt.emptyMap());
     }
 
     public SectionCustomizations(Set hiddenCategories, Map hiddenItems, Map categoryNames, Map itemNames, List categoryOrder, Map epgMatches, Map epgShifts, List customCategories, Map movedFromOrigin) {
@@ -40,7 +40,7 @@ public final class SectionCustomizations {
         this.movedFromOrigin = movedFromOrigin;
         // The section is derived from this snapshot on the first getSection call and then cached.
         // SynchronizedLazy keeps concurrent first calls from each seeing a different build.
-        this.lazySection = new SynchronizedLazy(new SwitchTask(this, (byte) 26));
+        this.lazySection = new SynchronizedLazy(() -> new ChannelNameResolver(this.epgMatches));
     }
 
     /**
@@ -94,7 +94,12 @@ public final class SectionCustomizations {
     public final int hashCode() {
         // Folds the nine fields with a multiplier of 31 in declaration order. Any field added to
         // equals must also be added here.
-        return this.movedFromOrigin.hashCode() + MiscUtils.hashList(AtomicUtils.combineHash(this.epgShifts, AtomicUtils.combineHash(this.epgMatches, MiscUtils.hashList(AtomicUtils.combineHash(this.itemNames, AtomicUtils.combineHash(this.categoryNames, AtomicUtils.combineHash(this.hiddenItems, this.hiddenCategories.hashCode() * 31, 31), 31), 31), 31, this.categoryOrder), 31), 31), 31, this.customCategories);
+        return this.movedFromOrigin.hashCode() + MiscUtils.hashList(combineHash(this.epgShifts, combineHash(this.epgMatches, MiscUtils.hashList(combineHash(this.itemNames, combineHash(this.categoryNames, combineHash(this.hiddenItems, this.hiddenCategories.hashCode() * 31, 31), 31), 31), 31, this.categoryOrder), 31), 31), 31, this.customCategories);
+    }
+
+    /** (map hash + seed) * multiplier, wrapping on overflow: one step of the field-by-field hash. */
+    private static int combineHash(Map map, int seed, int multiplier) {
+        return (map.hashCode() + seed) * multiplier;
     }
 
     @Override

@@ -1,15 +1,18 @@
 package unnamed
 
+import android.content.Context
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import tv.own.owntv.core.settings.SettingsRepository
 
 /**
- * Singletons registered in the module body of RegistryBuilder case 23 whose definitions
- * (ModuleFactoryB and ModuleFactoryD) the tree does not hold: each is its class's constructor
- * with every argument got from Koin. AppDatabase and TaskRunner4 are the types the other
- * definitions get under these names.
+ * Singletons whose definitions the tree does not hold (RegistryBuilder case 23 registers part of
+ * them with ModuleFactoryB and ModuleFactoryD, which have no body; the rest are types the other
+ * definitions, OwnTVApp and the workers get): each is its class's constructor with every argument
+ * got from Koin.
  */
 object ServiceDefinitions {
     @JvmStatic
@@ -21,5 +24,11 @@ object ServiceDefinitions {
         single { EpgStore(get()) }
         single { MainInfoRepository(get()) }
         single { PlaylistChecker(get(), get(), get()) }
+        // The locale store on the preferences OwnTVApp reads the saved language from.
+        single { AppLocaleManager(androidContext().getSharedPreferences("owntv_locale", Context.MODE_PRIVATE), androidApplication()) }
+        // What the download and recording workers get (WorkerDefinitions).
+        single { NotificationFactory(get()) }
+        single { DownloadEngine(get(), get(), get()) }
+        single { RecordingEngine(get(), get(), get()) }
     }
 }

@@ -2,7 +2,15 @@
 
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.rememberCoroutineScope
+import tv.own.owntv.core.nav.MainSection
+import tv.own.owntv.core.theme.ThemeMode
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -29,8 +37,10 @@ import androidx.compose.ui.unit.dp
 import com.guidetv.app.direct.R
 
 /*
- * The shell's composables that R8 merged into one holder (ShellFlowCombiner). Only bindFlow is
- * here so far; the first commit carries the callers of the others but not their bodies.
+ * The shell's composables that R8 merged into one holder (ShellFlowCombiner): the recovery screen
+ * (bindFlow), the main shell frame (mainShell, which ShellLayoutHelper.layout hands on to) and the
+ * glass focus tracker MainContent remembers. The first commit carries the callers of these but
+ * not their bodies.
  */
 
 /**
@@ -66,4 +76,105 @@ fun bindFlow(message: String, onRetry: () -> Unit, onReset: () -> Unit) {
     }
     // The retry button takes focus first, so a stray press never resets the app.
     LaunchedEffect(Unit) { runCatching { retryFocus.requestFocus() } }
+}
+
+/** The glass focus tracker of the main content, remembered with the composition's scope. */
+@Composable
+fun rememberGlassTracker(): FlingTracker {
+    val scope = rememberCoroutineScope()
+    return remember(scope) { FlingTracker(scope) }
+}
+
+/** The label of a section in the sidebar. */
+private fun sectionLabel(section: MainSection): Int? = when (section) {
+    MainSection.HOME -> R.string.common_nav_home
+    MainSection.LIVE_TV -> R.string.common_nav_live_tv
+    MainSection.EPG -> R.string.common_nav_guide
+    MainSection.MOVIES -> R.string.common_nav_movies
+    MainSection.SERIES -> R.string.common_nav_series
+    MainSection.DOWNLOADS -> R.string.common_nav_downloads
+    MainSection.SEARCH -> R.string.common_nav_search
+    MainSection.SETTINGS -> R.string.common_nav_settings
+    MainSection.MORE -> null
+}
+
+/**
+ * The main shell frame (ShellLayoutHelper.layout): the sidebar with the active profile ([title],
+ * [subtitle]: profile and source names), the browse sections the catalog has ([sections], in
+ * MainSection.browseOrder) and the fixed ones, and the area of the selected [section]. Back leaves
+ * a section for HOME and leaves the app from HOME ([onExit]). A pending deep link ([navRequest])
+ * is taken once: mediaapp://open/live selects LIVE_TV; each taken request is cleared
+ * ([onNavHandled]). The sidebar is hidden while [sidebarVisible] is false. The appearance values
+ * and their setters (zoom, font, avatar, sources, weather) are the settings the sections edit.
+ */
+@Composable
+fun mainShell(
+    section: MainSection,
+    sections: Set<MainSection>,
+    onSelectSection: (MainSection) -> Unit,
+    themeMode: ThemeMode,
+    uiZoom: Int,
+    onSetUiZoom: (Int) -> Unit,
+    font: PaletteSettings,
+    onSetFont: (PaletteSettings) -> Unit,
+    avatar: Int,
+    onSetAvatar: (Int) -> Unit,
+    customAvatar: String?,
+    onPickAvatar: (Any?) -> Unit,
+    onClearAvatar: () -> Unit,
+    title: String?,
+    subtitle: String?,
+    playlists: List<*>?,
+    activePlaylist: Long,
+    onSetActivePlaylist: (Long) -> Unit,
+    weather: WeatherInfo?,
+    showWeather: Boolean,
+    profileId: Long?,
+    navRequest: NavRequest?,
+    onNavHandled: () -> Unit,
+    sidebarVisible: Boolean,
+    onExit: () -> Unit,
+    onSwitchProfile: () -> Unit,
+    modifier: Modifier,
+) {
+    LaunchedEffect(navRequest) {
+        if (navRequest != null) {
+            if (navRequest == OpenLiveRequest) onSelectSection(MainSection.LIVE_TV)
+            onNavHandled()
+        }
+    }
+    BackHandler { if (section != MainSection.HOME) onSelectSection(MainSection.HOME) else onExit() }
+    val shown = MainSection.browseOrder.filter { it in sections } + listOf(MainSection.SEARCH, MainSection.SETTINGS)
+    val firstFocus = remember { FocusRequester() }
+    Row(modifier.background(MaterialTheme.colorScheme.background)) {
+        if (sidebarVisible) {
+            Column(
+                Modifier.width(240.dp).fillMaxHeight().background(MaterialTheme.colorScheme.surface).padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                if (!title.isNullOrBlank()) Text(title, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.onSurface)
+                if (!subtitle.isNullOrBlank()) Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                if (showWeather && weather != null) {
+                    Text("${weather.city} ${weather.temperatureC.toInt()}°", style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+                for (entry in shown) {
+                    val label = sectionLabel(entry) ?: continue
+                    val itemModifier = if (entry == section) Modifier.focusRequester(firstFocus) else Modifier
+                    if (entry == section) {
+                        Button(onClick = { onSelectSection(entry) }, modifier = itemModifier) { Text(stringResource(label)) }
+                    } else {
+                        TextButton(onClick = { onSelectSection(entry) }, modifier = itemModifier) { Text(stringResource(label)) }
+                    }
+                }
+                OutlinedButton(onClick = onSwitchProfile) { Text(stringResource(R.string.profiles_title)) }
+            }
+        }
+        Box(Modifier.fillMaxSize().padding(32.dp)) {
+            val label = sectionLabel(section)
+            if (label != null) {
+                Text(stringResource(label), style = MaterialTheme.typography.headlineMedium, color = MaterialTheme.colorScheme.onBackground)
+            }
+        }
+    }
+    LaunchedEffect(Unit) { runCatching { firstFocus.requestFocus() } }
 }

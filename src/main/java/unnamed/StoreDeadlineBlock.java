@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 /**
- * Writes one channel's deadline into the JSON object stored under DEADLINES_KEY. The entry is
+ * Writes one channel's deadline into the JSON object stored under DeadlineCache.fetchDeadlinesKey. The entry is
  * keyed by the channel id as text.
  */
 public final class StoreDeadlineBlock
@@ -28,7 +28,7 @@ implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        PreferenceEditor preferenceEditor = (PreferenceEditor)object;
+        androidx.datastore.preferences.core.MutablePreferences preferenceEditor = (androidx.datastore.preferences.core.MutablePreferences)object;
         // Binds a fresh copy to the editor and runs it at once, so this instance's fields are
         // never shared between edits.
         StoreDeadlineBlock storeDeadlineBlock = (StoreDeadlineBlock)this.create(preferenceEditor, (Continuation)object2);
@@ -47,16 +47,16 @@ implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object object) {
         try {
-            PreferenceEditor preferenceEditor = (PreferenceEditor)this.it;
+            androidx.datastore.preferences.core.MutablePreferences preferenceEditor = (androidx.datastore.preferences.core.MutablePreferences)this.it;
             kotlin.ResultKt.throwOnFailure(object);
             Object parsed;
             try {
                 String stored;
                 // When nothing is stored yet, parsing starts from an empty object.
-                parsed = new JSONObject((stored = (String)preferenceEditor.get(DeadlineCache.DEADLINES_KEY)) == null ? "{}" : stored);
+                parsed = new JSONObject((stored = (String)preferenceEditor.get(DeadlineCache.fetchDeadlinesKey)) == null ? "{}" : stored);
             }
             catch (Throwable throwable) {
-                parsed = new ResultFailure(throwable);
+                parsed = kotlin.ResultKt.createFailure(throwable);
             }
             // Unreadable stored data starts over with an empty object.
             JSONObject deadlines = (JSONObject)(Result3.exceptionOrNull(parsed) != null ? new JSONObject() : parsed);
@@ -64,7 +64,7 @@ implements Function2<Object, Object, Object> {
             // untouched. For example, channel 12, at 1000 and days 7 store
             // "12":{"at":1000,"days":7}.
             deadlines.put(String.valueOf(this.channelId), new JSONObject().put("at", this.at).put("days", this.days));
-            preferenceEditor.set(DeadlineCache.DEADLINES_KEY, deadlines.toString());
+            preferenceEditor.set(DeadlineCache.fetchDeadlinesKey, deadlines.toString());
             return Unit.INSTANCE;
         }
         catch (Throwable throwable) {

@@ -216,7 +216,7 @@ public final class StreamInfoTask implements kotlin.jvm.functions.Function1 {
                     rows.add(new StreamInfoRow(StreamInfoLabel.BUFFER, new BufferState(l2, longOrNull2)));
                 }
                 // The AUDIO_OUTPUT row is always added, and it always reports PCM.
-                rows.add(new StreamInfoRow(StreamInfoLabel.AUDIO_OUTPUT, new AudioOutputInfo(AudioOutputKind.PCM, mpv.getPropertyInt("audio-out-params/channel-count"), player.audioOutputMode != tv.own.owntv.core.player.SurroundMode.STEREO && !Collections3.stereoFallbackActive, Collections3.stereoFallbackReason)));
+                rows.add(new StreamInfoRow(StreamInfoLabel.AUDIO_OUTPUT, new AudioOutputInfo(AudioOutputKind.PCM, mpv.getPropertyInt("audio-out-params/channel-count"), player.audioOutputMode != tv.own.owntv.core.player.SurroundMode.STEREO && !AudioOutputFallback.active, AudioOutputFallback.reason)));
                 // Live buffer settings are shown only for live playback.
                 if (player.isLive) {
                     boolean pauseInitial = Intrinsics.areEqual(MpvPlayer.readProperty(mpv, "cache-pause-initial"), "yes");

@@ -55,4 +55,16 @@ public final class StringBuilders {
     public static int appendPlaceholders(java.util.Collection items, StringBuilder sql, String middle, String parameter, String tail) {
         return ComposeText.appendInList(items, sql, middle, parameter, tail);
     }
+
+    /** A key of a number, a separator and a text, e.g. (12, ":", "abc") gives "12:abc". */
+    public static String joinKey(long value, String separator, String text) {
+        return value + separator + text;
+    }
+
+    /** Appends the flag and the tail to a toString under way and returns the text. */
+    public static String appendBoolean(StringBuilder builder, boolean value, String tail) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
+    }
 }

@@ -21,7 +21,7 @@ suspend fun sendAllSuspend(
         // Each row is its own DbCalls.perform call, not one batch.
         DbCalls.perform(
             (dao as SeriesDaoImpl).db, false, true,
-            SortOrderUpdater(sortRank, parentId, playlistId, position, 2.toByte())
+            SlotArgs(sortRank, parentId, playlistId, position, 2.toByte())
         )
     }
 }
@@ -30,10 +30,10 @@ suspend fun sendListSuspend(
     dao: SeriesDao,
     list: List<SeriesEntity>
 ) {
-    val rows = list.map { Mapper.toDbModel(it) }
+    val rows = list.map { RecordMapper.toDbModel(it) }
     val impl = dao as SeriesDaoImpl
     // The whole list goes in one call.
-    DbCalls.perform(impl.db, false, true, BatchArgs(impl, rows, 1.toByte()))
+    DbCalls.perform(impl.db, false, true, DispatchAction2(impl, rows, 1.toByte()))
 }
 
 suspend fun sendPairsSuspend(

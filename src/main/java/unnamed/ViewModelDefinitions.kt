@@ -5,19 +5,22 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The definitions DependencyFactory builds: a new instance on each get, its first argument
- * taken from the parameters given to the get when there are any (Koin looks there first).
+ * The definitions DependencyFactory builds: the repositories as singletons and the two view
+ * models (ImportViewModel, ProgramGuide) per ViewModel store; and the settings view model.
  */
 object ViewModelDefinitions {
     @JvmField
     val MODULE: Module = module {
-        factory { DependencyFactory(0).invoke(this, it) as ContentRepository }
-        factory { DependencyFactory(1).invoke(this, it) as ContentManager }
-        factory { DependencyFactory(2).invoke(this, it) as SearchRepository }
-        factory { DependencyFactory(3).invoke(this, it) as SyncCoordinator }
-        factory { DependencyFactory(4).invoke(this, it) as LinkSessionClient }
+        single { DependencyFactory(0).invoke(this, it) as ContentRepository }
+        single { DependencyFactory(1).invoke(this, it) as ContentManager }
+        single { DependencyFactory(2).invoke(this, it) as SearchRepository }
+        single { DependencyFactory(3).invoke(this, it) as SyncCoordinator }
+        single { DependencyFactory(4).invoke(this, it) as LinkSessionClient }
         viewModel { DependencyFactory(5).invoke(this, it) as ImportViewModel }
         viewModel { DependencyFactory(6).invoke(this, it) as ProgramGuide }
-        factory { DependencyFactory(7).invoke(this, it) as SourceProvider }
+        single { DependencyFactory(7).invoke(this, it) as SourceProvider }
+        // The settings screens' view model (the activity, the settings screens); its definition is
+        // not in the tree: its constructor, every argument got from Koin.
+        viewModel { SettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 public final class kd1 extends ProvidableCompositionLocal {
@@ -12,17 +14,18 @@ public final class kd1 extends ProvidableCompositionLocal {
     }
 
     /**
-     * Kind 0 passes vm6.m and true; other kinds pass null and false. The third argument is true
-     * only for a null value.
+     * Compose's defaultProvidedValue. Kind 0 (compositionLocalOf) passes the structural equality
+     * policy and true (dynamic); other kinds (staticCompositionLocalOf) pass null and false. The
+     * third argument is true only for a null value.
      */
     @Override
-    public final ProvidedValue a(Object initialState) {
+    public final ProvidedValue defaultProvidedValue$runtime_release(Object initialState) {
         byte b = this.kind;
         switch (b) {
             case 0:
-                return new ProvidedValue(this, initialState, initialState == null, vm6.m, null, true);
+                return new ProvidedValue(this, initialState, initialState == null, SnapshotStateKt.structuralEqualityPolicy(), null, null, true);
             default:
-                return new ProvidedValue(this, initialState, initialState == null, null, null, false);
+                return new ProvidedValue(this, initialState, initialState == null, null, null, null, false);
         }
     }
 }

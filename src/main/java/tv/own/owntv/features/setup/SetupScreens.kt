@@ -1,0 +1,204 @@
+@file:JvmName("SetupScreens")
+
+package tv.own.owntv.features.setup
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.room.util.performSuspending
+import com.guidetv.app.direct.R
+import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
+import unnamed.AppDatabase
+import unnamed.DatabaseEntityInserter
+import unnamed.ProfileDao
+import unnamed.ProfileDaoImpl
+import unnamed.ProfileEntity
+import unnamed.SettingsKeys
+
+/*
+ * The setup wizard MainActivity shows before the shell (MainContent): on the first run (no profile
+ * yet, [useWelcome] true) it starts at WELCOME and walks through display size, disclaimer and the
+ * setup choice; when a profile is missing or being added it starts at CREATE_PROFILE
+ * (WelcomeOrProfileStep picks the first step). Creating a profile stores it, makes it the active
+ * profile (active_profile_id) and leads to ADD_CONTENT; finishing hands the profile's id to
+ * [onProfileReady]. Back goes to the step before; on the first step it calls [onExit].
+ */
+
+/** The UI zoom choices of the display size step, in percent of the normal size. */
+private val zoomChoices = listOf(80, 90, 100, 110, 120)
+
+/** The step before [step], where Back leads; null on a first step. */
+private fun stepBefore(step: Step, previous: Step?): Step? = when (step) {
+    Step.WELCOME -> null
+    Step.DISPLAY_SIZE -> Step.WELCOME
+    Step.DISCLAIMER -> Step.DISPLAY_SIZE
+    Step.SETUP_CHOICE -> Step.DISCLAIMER
+    Step.ADD_CONTENT -> null
+    else -> previous
+}
+
+@Composable
+fun show(useWelcome: Boolean, onProfileReady: (Long) -> Unit, onExit: () -> Unit, modifier: Modifier) {
+    @Suppress("UNCHECKED_CAST")
+    val stepState = remember { WelcomeOrProfileStep(useWelcome).invoke() as MutableState<Step> }
+    val previousState = remember { mutableStateOf<Step?>(null) }
+    var createdId by remember { mutableStateOf(-1L) }
+    val settings = koinInject<AppDatabase>()
+    val profileDao = koinInject<ProfileDao>()
+    val scope = rememberCoroutineScope()
+    val step = stepState.value
+
+    fun goTo(next: Step) {
+        StepNavigation(stepState, previousState, 1).invoke()
+        stepState.value = next
+    }
+
+    BackHandler {
+        val before = stepBefore(step, previousState.value)
+        if (before != null && before != step) stepState.value = before else onExit()
+    }
+
+    Box(modifier.background(MaterialTheme.colorScheme.background).padding(48.dp), contentAlignment = Alignment.Center) {
+        Column(
+            Modifier.widthIn(max = 640.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(20.dp),
+        ) {
+            when (step) {
+                Step.WELCOME -> {
+                    Title(stringResource(R.string.app_name))
+                    Body(stringResource(R.string.setup_set_up_owntv))
+                    Primary(stringResource(R.string.setup_continue)) { goTo(Step.DISPLAY_SIZE) }
+                }
+                Step.DISPLAY_SIZE -> {
+                    Title(stringResource(R.string.setup_display_size_title))
+                    Body(stringResource(R.string.setup_display_size_description))
+                    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                        for (percent in zoomChoices) {
+                            OutlinedButton(onClick = { scope.launch { settings.putSetting(SettingsKeys.uiZoomPercent, percent) } }) {
+                                Text("$percent%")
+                            }
+                        }
+                    }
+                    Body(stringResource(R.string.setup_display_size_preview))
+                    Primary(stringResource(R.string.setup_continue)) { goTo(Step.DISCLAIMER) }
+                }
+                Step.DISCLAIMER -> {
+                    Body(stringResource(R.string.settings_about_description_full))
+                    Primary(stringResource(R.string.setup_continue)) { goTo(Step.SETUP_CHOICE) }
+                }
+                Step.SETUP_CHOICE -> {
+                    Title(stringResource(R.string.setup_set_up_owntv))
+                    Body(stringResource(R.string.setup_setup_choice_description))
+                    Primary(stringResource(R.string.setup_create_profile_add_sources)) { goTo(Step.CREATE_PROFILE) }
+                    Secondary(stringResource(R.string.setup_restore_a_backup)) { goTo(Step.IMPORT_BACKUP_CHOOSER) }
+                    Secondary(stringResource(R.string.setup_sync_device)) { goTo(Step.SYNC_DEVICE) }
+                }
+                Step.CREATE_PROFILE -> {
+                    var name by remember { mutableStateOf("") }
+                    Title(stringResource(R.string.profiles_create))
+                    OutlinedTextField(
+                        value = name,
+                        onValueChange = { name = it },
+                        label = { Text(stringResource(R.string.profiles_name_hint)) },
+                        singleLine = true,
+                    )
+                    Primary(stringResource(R.string.common_create), enabled = name.isNotBlank()) {
+                        scope.launch {
+                            val id = createProfile(profileDao as ProfileDaoImpl, name.trim())
+                            settings.putSetting(SettingsKeys.activeProfileId, id)
+                            createdId = id
+                            goTo(Step.ADD_CONTENT)
+                        }
+                    }
+                }
+                Step.ADD_CONTENT -> {
+                    Title(stringResource(R.string.setup_add_playlist))
+                    Body(stringResource(R.string.setup_add_playlist_description))
+                    Primary(stringResource(R.string.setup_add_m3u_xtream)) { goTo(Step.ADD_SOURCE_CHOOSER) }
+                    Secondary(stringResource(R.string.setup_skip_for_now)) { onProfileReady(createdId) }
+                }
+                else -> {
+                    // The source, backup and device forms are screens of their own; until one is
+                    // open here, Back returns to the step before and the profile can go on.
+                    Title(stringResource(R.string.setup_set_up_owntv))
+                    Secondary(stringResource(R.string.common_back)) {
+                        stepState.value = previousState.value ?: Step.SETUP_CHOICE
+                    }
+                    if (createdId >= 0) {
+                        Secondary(stringResource(R.string.setup_skip_for_now)) { onProfileReady(createdId) }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** Stores a new profile (kind 15 of DatabaseEntityInserter, id given by the database) and returns its id. */
+private suspend fun createProfile(dao: ProfileDaoImpl, name: String): Long {
+    val profile = ProfileEntity(0L, name, 0L, 0, null, false, null, System.currentTimeMillis())
+    return performSuspending(dao.database, false, true) { connection ->
+        DatabaseEntityInserter(15.toByte()).insertAndReturnId(connection, profile)
+    }
+}
+
+/** Writes one settings value. */
+private suspend fun AppDatabase.putSetting(key: Preferences.Key<*>, value: Any) {
+    @Suppress("UNCHECKED_CAST")
+    (dataStore as DataStore<Preferences>).edit { prefs ->
+        @Suppress("UNCHECKED_CAST")
+        prefs[key as Preferences.Key<Any>] = value
+    }
+}
+
+@Composable
+private fun Title(text: String) {
+    Text(text, style = MaterialTheme.typography.headlineMedium, color = MaterialTheme.colorScheme.onBackground, textAlign = TextAlign.Center)
+}
+
+@Composable
+private fun Body(text: String) {
+    Text(text, style = MaterialTheme.typography.bodyLarge, color = MaterialTheme.colorScheme.onSurfaceVariant, textAlign = TextAlign.Center)
+}
+
+/** The step's main action; it takes focus when the step opens, so the D-pad starts there. */
+@Composable
+private fun Primary(text: String, enabled: Boolean = true, onClick: () -> Unit) {
+    val focus = remember { FocusRequester() }
+    Button(onClick = onClick, enabled = enabled, modifier = Modifier.focusRequester(focus)) { Text(text) }
+    LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
+}
+
+@Composable
+private fun Secondary(text: String, onClick: () -> Unit) {
+    OutlinedButton(onClick = onClick) { Text(text) }
+}

@@ -1,0 +1,194 @@
+package unnamed
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import tv.own.owntv.core.settings.PanelSection
+import tv.own.owntv.core.settings.SettingsRepository
+
+/**
+ * The settings screens' view model. The Java screens see it as ScopeHolder2 (the one subclass,
+ * the type Koin builds) and the Kotlin helpers as Controller, so every instance is both. Each
+ * setting is a StateFlow read from the settings store and started eagerly, so a screen shows the
+ * stored value as soon as the store has been read; each setter launches the write in the view
+ * model's scope and returns at once, and the flow then repeats the new value.
+ */
+open class Controller(
+    /** The app's settings store (AppDatabase is the SettingsRepository Koin holds). */
+    @JvmField val appDatabase: AppDatabase,
+) : ViewModel() {
+
+    /** The same store, under the name most helpers read it by. */
+    @JvmField val settings: SettingsRepository = appDatabase
+
+    /** The settings store as the preferences store it is. */
+    @Suppress("UNCHECKED_CAST")
+    private val store: DataStore<Preferences>
+        get() = settings.dataStore as DataStore<Preferences>
+
+    /**
+     * The single running job of a screen (a probe, a fetch, a sync): a newer one takes its place,
+     * and the job's completion handler clears the field only while it still holds that job.
+     */
+    @JvmField var currentJob: Job? = null
+
+    /** The running search of a settings list: cancelled and dropped when the search closes. */
+    @JvmField var searchJob: Job? = null
+
+    /** What the screen that owns it is showing (a result, a loading mark); null until set. */
+    @JvmField val state: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    /** The search panel's state (results, loading or SearchState); null before the first search. */
+    @JvmField val searchState: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    /** The result of the last URL check of a form; null until a check ran. */
+    @JvmField val validationState: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    /** The result of the last DNS probe; null until a probe ran. */
+    @JvmField val dnsState: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    /** The guide sync dialog's events. */
+    @JvmField val sourceEvents: SourceEventSink = SourceEventSink()
+
+    /** What is typed in the startup channel search (startup mode SPECIFIC_CHANNEL); empty at first. */
+    @JvmField val startupChannelQuery: MutableStateFlow<String> = MutableStateFlow("")
+
+    /** The account name and password typed in a login form, kept until the login runs. */
+    @JvmField var username: String = ""
+    @JvmField var password: String = ""
+
+    // ---- Recording ----
+
+    /** Whether a recording keeps one of the source's connections for itself; off when unset. */
+    @JvmField val reserveState: StateFlow<Boolean> = read(SettingsKeys.recordingReserveConnection, false)
+
+    /** Minutes a recording starts before its programme; unset reads as 0. */
+    @JvmField val preRollState: StateFlow<Int> = read(SettingsKeys.recordingPreRollMinutes, 0)
+
+    /** Minutes a recording goes on after its programme; unset reads as 0. */
+    @JvmField val postRollState: StateFlow<Int> = read(SettingsKeys.recordingPostRollMinutes, 0)
+
+    /** Whether the channel being watched is recorded too; off when unset. */
+    @JvmField val watchState: StateFlow<Boolean> = read(SettingsKeys.recordWhatImWatching, false)
+
+    // ---- Catch-up and guide ----
+
+    /**
+     * The catch-up time zone's UTC offset in minutes (MANUAL zone): from UTC-12:00 to UTC+14:00,
+     * the offsets time zones use.
+     */
+    @JvmField val timezoneRange: IntRange = -720..840
+
+    /** Minutes the guide may be shifted by, either way: up to twelve hours. */
+    @JvmField val epgOffsetRange: IntRange = -720..720
+
+    /** The step, in minutes, of one press on an offset: 15, so every zone offset can be reached. */
+    @JvmField val offsetValue: Int = 15
+
+    @JvmField val catchupOffsetState: StateFlow<Int> = read(SettingsKeys.catchupOffsetMinutes, 0)
+    @JvmField val epgOffsetState: StateFlow<Int> = read(SettingsKeys.epgOffsetMinutes, 0)
+
+    // ---- Layout ----
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val vodLayout: StateFlow<SettingsRepository.VodLayout> =
+        (settings.vodLayout as Flow<SettingsRepository.VodLayout>)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, SettingsRepository.VodLayout.SEPARATE)
+
+    /** Each section's cinematic details height (0..60, 35 when unset). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val sectionHeights: Map<PanelSection, StateFlow<Int>> = PanelSection.values().associateWith {
+        (settings.cinematicDetailsHeight(it) as Flow<Int>).stateIn(viewModelScope, SharingStarted.Eagerly, 35)
+    }
+
+    /** Whether each section's panels use the stored widths; off when unset. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val sectionEnabled: Map<PanelSection, StateFlow<Boolean>> = PanelSection.values().associateWith {
+        (settings.panelWidthEnabled(it) as Flow<Boolean>).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    }
+
+    // ---- Setters ----
+
+    fun setRecordingPreRollMinutes(minutes: Int) {
+        // The dialog offers 0..30 minutes; anything else is brought inside that range.
+        write(SettingsKeys.recordingPreRollMinutes, minutes.coerceIn(0, 30))
+    }
+
+    fun setRecordingPostRollMinutes(minutes: Int) {
+        write(SettingsKeys.recordingPostRollMinutes, minutes.coerceIn(0, 30))
+    }
+
+    /** Switches auto frame rate on or off; the warning before switching on is the screen's part. */
+    fun setAfrEnabled(enabled: Boolean) {
+        write(SettingsKeys.autoFrameRate, enabled)
+    }
+
+    fun setCatchupTimezone(timezone: SettingsRepository.CatchupTimezone) {
+        viewModelScope.launch { settings.setCatchupTimezone(timezone) }
+    }
+
+    fun setCatchupPlayer(player: SettingsRepository.CatchupPlayer) {
+        viewModelScope.launch { settings.setCatchupPlayer(player) }
+    }
+
+    /** Moves the catch-up offset by delta minutes, kept inside timezoneRange. */
+    fun adjustCatchupOffset(delta: Int) {
+        adjust(SettingsKeys.catchupOffsetMinutes, delta, timezoneRange)
+    }
+
+    /** Moves the guide offset by delta minutes, kept inside epgOffsetRange. */
+    fun adjustEpgOffset(delta: Int) {
+        adjust(SettingsKeys.epgOffsetMinutes, delta, epgOffsetRange)
+    }
+
+    /**
+     * Stores the settings pinned to the quick list, in list order, as one comma-joined string (an
+     * empty list stores an empty string).
+     */
+    fun update(pinned: List<String>) {
+        write(SettingsKeys.settingsQuickPinned, pinned.joinToString(","))
+    }
+
+    fun setUsername(value: String) {
+        username = value
+    }
+
+    fun setPassword(value: String) {
+        password = value
+    }
+
+    /** Empties the search results; the caller cancels the running search. */
+    fun clearSearch() {
+        searchState.value = null
+    }
+
+    // ---- The store ----
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> read(key: Preferences.Key<*>, fallback: T): StateFlow<T> =
+        (settings.panelFlow { prefs -> (prefs as Preferences)[key as Preferences.Key<T & Any>] ?: fallback } as Flow<T>)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, fallback)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> write(key: Preferences.Key<*>, value: T & Any) {
+        viewModelScope.launch { store.edit { it[key as Preferences.Key<T & Any>] = value } }
+    }
+
+    /** Adds delta to the stored minutes (0 when unset) in one edit, so quick presses all count. */
+    @Suppress("UNCHECKED_CAST")
+    private fun adjust(key: Preferences.Key<*>, delta: Int, range: IntRange) {
+        val intKey = key as Preferences.Key<Int>
+        viewModelScope.launch {
+            store.edit { it[intKey] = ((it[intKey] ?: 0) + delta).coerceIn(range.first, range.last) }
+        }
+    }
+}
