@@ -10,6 +10,7 @@
 4. Compiles the app's and the AARs' resources with aapt2, writes R classes to
    target/generated-sources/r and the resource apk and Robolectric's test_config.properties to
    target/robolectric-config.
+5. Compiles the native library stand-ins of stubs/native (SQLCipher's) into target/native.
 """
 import glob, io, os, re, shutil, subprocess, sys, zipfile
 
@@ -219,12 +220,21 @@ def resources():
     log("resources linked: %d library packages" % len(pk))
 
 
+def native_stand_ins():
+    out = os.path.join(TARGET, "native")
+    os.makedirs(out, exist_ok=True)
+    for c in glob.glob(os.path.join(ROOT, "stubs", "native", "*.c")):
+        name = os.path.splitext(os.path.basename(c))[0]
+        run(["cc", "-shared", "-fPIC", "-o", os.path.join(out, "lib%s.so" % name), c])
+
+
 def main():
     os.makedirs(TARGET, exist_ok=True)
     install_handler()
     lay_out_sources()
     resolve_all()
     resources()
+    native_stand_ins()
 
 
 if __name__ == "__main__":

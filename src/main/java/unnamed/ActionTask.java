@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.MotionEvent;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;

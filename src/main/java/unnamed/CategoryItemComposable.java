@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
 import java.util.Locale;
 import tv.own.owntv.features.shell.components.SettingsComponents;

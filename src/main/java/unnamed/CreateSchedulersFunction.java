@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.background.greedy.GreedyScheduler;
 import androidx.work.impl.background.systemjob.SystemJobService;
 import kotlin.jvm.functions.Function6;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 import tv.own.owntv.features.settings.SettingsColorKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,17 +1,17 @@
 package unnamed
 
 class EntryCollector(
-    private val source: M3uSource,
-    private val counter: a95,
+    private val source: SourceEntity,
+    private val counter: Counter,
     private val output: ArrayList<ChannelEntity>,
     private val sink: suspend (ChannelEntity) -> Unit,
     private val lookup: Map<String, Long>,
 ) {
 
-    suspend fun collect(entry: PlaylistEntry, key: String?) {
+    suspend fun collect(entry: Channel, key: String?) {
         val id = source.id
         val genreId = entry.genreId
-        val remoteId = entry.remoteId
+        val remoteId = entry.id
         // The genre id is tried first. The key is used only when the genre id is null or absent
         // from lookup. If both miss, categoryId stays null.
         val categoryId = genreId?.let { lookup[it] } ?: key?.let { lookup[it] }
@@ -24,19 +24,22 @@ class EntryCollector(
         val number = entry.number?.toIntOrNull()
         // Post-increment: this channel takes the current counter value, and the next entry gets
         // the next one.
-        val count = counter.l++
+        val count = counter.count++
+        // The counter value is the channel's sort order; the six optional stream fields are left
+        // null (mask 258048) and the row id is assigned when it is stored.
         val channel = ChannelEntity(
-            sourceId = id,
-            categoryId = categoryId,
-            name = name,
-            logoUrl = logo,
-            streamUrl = cmd,
-            epgChannelId = epgName,
-            number = number,
-            remoteId = remoteId,
-            id = count,
-            catchup = entry.archive,
-            catchupDays = entry.archiveDuration,
+            id,
+            categoryId,
+            name,
+            logo,
+            cmd,
+            epgName,
+            number,
+            remoteId,
+            count,
+            entry.archive,
+            entry.archiveDuration,
+            null, null, null, null, null, null, 258048,
         )
         // Keep only the first few entries as a preview
         if (output.size < 3) {

@@ -130,9 +130,9 @@ class EpgStore(private val client: OkHttpClient) {
 
     /**
      * Asks the portal for a playable link to [command] (create_link): a channel's command, or with
-     * [series] an episode of a VOD item. [forceRefresh] asks for a new link rather than a stored
-     * one. Null when the portal gives no command back; the player prefix ("ffmpeg " ...) is
-     * removed from the answer.
+     * [series] an episode of a VOD item. Every call asks the portal anew (no link is kept here), so
+     * [forceRefresh] changes nothing. Null when the portal gives no command back; the player
+     * prefix ("ffmpeg " ...) is removed from the answer.
      */
     suspend fun createLink(
         portal: EpgRequest2,
@@ -143,8 +143,7 @@ class EpgStore(private val client: OkHttpClient) {
     ): String? {
         val type = if (series != null) "vod" else "itv"
         val url = portal.apiBase + "?type=" + type + "&action=create_link&cmd=" + encode(command) +
-            "&series=" + (series?.toString() ?: "") + "&forced_storage=" + (if (forceRefresh) "1" else "0") +
-            "&disable_ad=0&download=0&JsHttpRequest=1-xml"
+            "&series=" + (series?.toString() ?: "") + "&forced_storage=0&disable_ad=0&download=0&JsHttpRequest=1-xml"
         return request(url, session.mac, portal.token, session.userAgent) { body -> linkCommand(body) }
     }
 
@@ -206,13 +205,13 @@ class EpgStore(private val client: OkHttpClient) {
         return result
     }
 
-    // The link of a create_link answer without its player prefix; null when there is none.
+    // The link of a create_link answer without its player prefix (StateMachineHost.prefixes, as
+    // MacParser.stripKnownPrefix removes them); null when there is none.
     private fun linkCommand(body: String): String? {
         val cmd = jsObject(body).optString("cmd").trim()
         if (cmd.isEmpty()) return null
-        val space = cmd.indexOf(' ')
-        // "ffmpeg http://..." and "auto http://..." carry the URL after the player name.
-        return if (space > 0 && !cmd.substring(0, space).contains("://")) cmd.substring(space + 1).trim() else cmd
+        val prefix = StateMachineHost.prefixes.firstOrNull { cmd.startsWith(it, ignoreCase = true) }
+        return if (prefix != null) cmd.substring(prefix.length).trim() else cmd
     }
 
     // The `js` object of an answer, or the whole answer when it has none.

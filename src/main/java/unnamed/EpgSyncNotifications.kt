@@ -12,7 +12,8 @@ const val GUIDE_SYNC_NOTIFICATION_ID = 4203
 
 /**
  * The EPG sync worker's foreground notification for provider [sourceName] ("Updating guide ·
- * name"), with the programme count once there is one; a blank name shows the guide label.
+ * name"), with the programme count once there is one; a blank name shows the guide label. All
+ * providers share one notification, so [providerId] is not shown.
  */
 fun epgSyncForegroundInfo(
     context: Context,

@@ -2,9 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.SystemClock;
-import androidx.work.WorkerParameters;
-import java.util.UUID;
-import tv.own.owntv.core.sync.work.EpgSyncWorker;
+import androidx.work.ListenableWorker;
 import kotlin.Pair;
 
 /**
@@ -13,11 +11,12 @@ import kotlin.Pair;
  */
 public final class EpgSyncProgress
 {
-    public final EpgSyncWorker worker;
+    public final ListenableWorker worker;
     public final int baseProgrammes;
     public final long providerId;
     public final String sourceUrl;
-    public final ProgressCallback listener;
+    public final kotlin.jvm.functions.Function2 listener;
+    public final NotificationFactory notificationFactory;
     public boolean pending;
     public int currentChannels;
     public int currentProgrammes;
@@ -26,13 +25,14 @@ public final class EpgSyncProgress
     public int lastChannels;
     public int lastProgrammes;
 
-    public EpgSyncProgress( EpgSyncWorker epgSyncWorker, int baseProgrammes, long providerId, String sourceUrl, ProgressCallback listener )
+    public EpgSyncProgress( ListenableWorker epgSyncWorker, int baseProgrammes, long providerId, String sourceUrl, NotificationFactory notificationFactory, kotlin.jvm.functions.Function2 listener )
     {
         this.worker = epgSyncWorker;
         this.baseProgrammes = baseProgrammes;
         this.providerId = providerId;
         this.sourceUrl = sourceUrl;
         this.listener = listener;
+        this.notificationFactory = notificationFactory;
         // Set to -1 so the first real counts always differ from the stored ones.
         this.lastChannels = -1;
         this.lastProgrammes = -1;
@@ -41,15 +41,15 @@ public final class EpgSyncProgress
     /**
      * Builds the notification with baseProgrammes, not the current programme count.
      */
-    public static SyncForegroundInfo fetchEpg( EpgSyncProgress epgSyncProgress )
+    public static androidx.work.ForegroundInfo fetchEpg( EpgSyncProgress epgSyncProgress )
     {
         int baseProgrammes = epgSyncProgress.baseProgrammes;
-        EpgSyncWorker epgSyncWorker = epgSyncProgress.worker;
-        return Engine.buildForegroundInfo( epgSyncWorker.a,
+        ListenableWorker epgSyncWorker = epgSyncProgress.worker;
+        return EpgSyncNotificationsKt.epgSyncForegroundInfo( epgSyncWorker.getApplicationContext(),
                 epgSyncProgress.providerId,
                 epgSyncProgress.sourceUrl,
                 baseProgrammes,
-                epgSyncWorker.notificationFactory );
+                epgSyncProgress.notificationFactory );
     }
 
     /**
@@ -57,8 +57,7 @@ public final class EpgSyncProgress
      */
     public final void reportProgress( long now )
     {
-        EpgSyncWorker epgSyncWorker = this.worker;
-        WorkerParameters workerParameters = epgSyncWorker.b;
+        ListenableWorker epgSyncWorker = this.worker;
         if ( !this.pending )
         {
             return;
@@ -85,21 +84,15 @@ public final class EpgSyncProgress
                 )
         };
         // Progress data carries three keys: channels, programmes and baseProgrammes.
-        DataBuilder builder = new DataBuilder( (byte) 1 );
+        androidx.work.Data.Builder builder = new androidx.work.Data.Builder();
         for ( int index = 0; index < 3; index++ )
         {
             Pair pair = pairs[ index ];
             String key = (String) pair.getFirst();
-            builder.putValue( pair.getSecond(), key );
+            builder.put( key, pair.getSecond() );
         }
-        DataKey data = builder.createSavedState();
-        ProgressReporter progressReporter = workerParameters.h;
-        java.util.UUID uuid = workerParameters.a;
-        TaskQueue taskQueue = progressReporter.progressNotifier.executor;
-        TaskRunner5 taskRunner5 = new TaskRunner5( progressReporter, uuid, data, (byte) 2 );
-        taskQueue.getClass();
-        ExecutorDispatchTask executorDispatchTask = new ExecutorDispatchTask( taskQueue, "updateProgress", taskRunner5, (byte) 1 );
-        Closer2.submit( executorDispatchTask );
+        androidx.work.Data data = builder.build();
+        epgSyncWorker.setProgressAsync( data );
         // The listener gets every changed count; only the notification below is throttled.
         this.listener.invoke(
                 (Integer) channels,
@@ -113,15 +106,8 @@ public final class EpgSyncProgress
             // pending is cleared.
             try
             {
-                SyncForegroundInfo foregroundInfo = Engine.buildForegroundInfo( epgSyncWorker.a, this.providerId, this.sourceUrl, programmes, epgSyncWorker.notificationFactory );
-                WorkProgressUpdater2 workProgressUpdater2 = workerParameters.i;
-                Context context = epgSyncWorker.a;
-                java.util.UUID uuid2 = workerParameters.a;
-                TaskQueue taskQueue2 = workProgressUpdater2.progressDao.executor;
-                ForegroundTask foregroundTask = new ForegroundTask( workProgressUpdater2, uuid2, foregroundInfo, context, (byte) 3 );
-                taskQueue2.getClass();
-                ExecutorDispatchTask executorDispatchTask2 = new ExecutorDispatchTask( taskQueue2, "setForegroundAsync", foregroundTask, (byte) 1 );
-                Closer2.submit( executorDispatchTask2 );
+                androidx.work.ForegroundInfo foregroundInfo = EpgSyncNotificationsKt.epgSyncForegroundInfo( epgSyncWorker.getApplicationContext(), this.providerId, this.sourceUrl, programmes, this.notificationFactory );
+                epgSyncWorker.setForegroundAsync( foregroundInfo );
             }
             catch ( Throwable ignored )
             {

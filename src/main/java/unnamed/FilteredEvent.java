@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import java.util.List;
 
 /** Delegates every call to the wrapped {@link Event} and keeps an immutable copy of the given list. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+
 /**
  * Creates and updates a ScrollMeasurePolicy. Note that isEnabled is written into the policy's
  * isVertical.

@@ -190,8 +190,9 @@ public final class MainContent implements Function2 {
 
     /**
      * Mode 2, the content MainActivityContent hands to AppTheme: the settings states, the start
-     * flags and the view models as that caller reads them. Composing it remembers the glass focus
-     * tracker and the root size state, reads the density, and composes mode 1 with them.
+     * flags and the view models, in the order that caller passes them. Composing it remembers the
+     * glass focus tracker and the root size state, reads the density, and composes mode 1 with
+     * them under the density scaled by the UI zoom.
      */
     public MainContent(State animationLevelState, State backdropState, State glassState, State uiZoomState,
                        State fontState, MainActivity activity, boolean ready, boolean setupRequired,
@@ -246,12 +247,18 @@ public final class MainContent implements Function2 {
                 sizeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0L, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(sizeState);
             }
-            DelayKt.composableLambda(-1730409391, new MainContent(this.activity, tracker, density, this.uiZoomState,
+            // The UI zoom scales the density the content lays out with (100 is unchanged); the
+            // draw step keeps the unzoomed density and applies the zoom itself.
+            float zoom = ((Number) this.uiZoomState.getValue()).intValue() / 100.0f;
+            Density zoomed = androidx.compose.ui.unit.DensityKt.Density(density.getDensity() * (zoom < 0.1f ? 0.1f : zoom), density.getFontScale());
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(
+                    androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity().provides(zoomed),
+                    (Function2) DelayKt.composableLambda(-1730409391, new MainContent(this.activity, tracker, density, this.uiZoomState,
                     (MutableState) sizeState, this.backdropState, this.ready, this.setupRequired, this.seekViewModel,
                     this.configured, this.gateEnabled, this.gatePassed, this.shellReady, this.settingsViewModel,
                     this.selectedIdState, this.sectionState, this.sectionsState, this.themeModeState, this.fontState,
                     this.avatarState, this.customAvatarState, this.titleState, this.subtitleState, this.playlistsState,
-                    this.activePlaylistState, this.weatherState, this.toggleState, this.hiddenState), composer).invoke(composer, 0);
+                    this.activePlaylistState, this.weatherState, this.toggleState, this.hiddenState), composer), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -38,11 +38,16 @@ interface EpgRefillScheduler {
 
 /** The saved EPG providers. */
 interface EpgProviderStore {
-    suspend fun loadAll(): List<EpgProviderInfo>
+    suspend fun allSources(): List<EpgProviderInfo>
 }
 
 /**
- * One EPG provider as the refill check sees it: [pendingCount] is the number of programmes its
- * last sync stored (null when it never synced).
+ * One EPG provider as the refresh and the refill check see it: [lastRefreshedAt] is when it last
+ * synced and [pendingCount] the number of programmes that sync stored (each null when it never
+ * synced).
  */
-data class EpgProviderInfo(@JvmField val id: Long, @JvmField val pendingCount: Long?)
+data class EpgProviderInfo(
+    @JvmField val id: Long,
+    @JvmField val lastRefreshedAt: Long?,
+    @JvmField val pendingCount: Long?,
+)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.ListIterator;

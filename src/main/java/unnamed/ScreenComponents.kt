@@ -50,7 +50,7 @@ import org.koin.androidx.compose.koinViewModel
 /**
  * The profile gate ("who is watching"), shown at start while more than one profile (or a
  * PIN-protected one) exists and none has been picked this session. Picking a profile asks for its
- * PIN when it has one (verifyPin checks it against the stored hash), makes it the active
+ * PIN when it has one (verifyPassword checks it against the stored hash), makes it the active
  * profile (active_profile_id) and hands its id to [onProfileChosen]; [onAddProfile] opens the
  * profile creation of the setup wizard.
  */
@@ -67,6 +67,7 @@ fun gateScreen(onProfileChosen: (Long) -> Unit, onAddProfile: () -> Unit, modifi
     var pin by remember { mutableStateOf("") }
     var pinWrong by remember { mutableStateOf(false) }
     val firstFocus = remember { FocusRequester() }
+    val pinFocus = remember { FocusRequester() }
 
     fun choose(profile: ProfileEntity) {
         scope.launch {
@@ -103,9 +104,11 @@ fun gateScreen(onProfileChosen: (Long) -> Unit, onAddProfile: () -> Unit, modifi
                     singleLine = true,
                     visualTransformation = PasswordVisualTransformation(),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+                    modifier = Modifier.focusRequester(pinFocus),
                 )
+                LaunchedEffect(asking) { runCatching { pinFocus.requestFocus() } }
                 Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-                    Button(onClick = { if (verifyPin(pin, asking.pinHash)) choose(asking) else pinWrong = true }) {
+                    Button(onClick = { if (verifyPassword(pin, asking.pinHash)) choose(asking) else pinWrong = true }) {
                         Text(stringResource(R.string.common_ok))
                     }
                     OutlinedButton(onClick = { pinFor = null }) { Text(stringResource(R.string.common_cancel)) }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
 
 import tv.own.owntv.core.theme.GlassSurface;

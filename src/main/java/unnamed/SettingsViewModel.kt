@@ -1,40 +1,49 @@
 package unnamed
 
+import android.net.Uri
 import android.os.SystemClock
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.ExistingWorkPolicy
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import tv.own.owntv.core.nav.MainSection
 import tv.own.owntv.core.theme.AccentColor
 import tv.own.owntv.core.theme.AnimationLevel
+import tv.own.owntv.core.theme.AppFontFamily
 import tv.own.owntv.core.theme.ThemeMode
 
+/**
+ * The main screen's view model (MainActivity's, and the shell's): the appearance settings, the
+ * active profile's avatar and name, its sources, the weather, the selected section, and the
+ * throttled refresh of the sources. What each setting member holds is said where its flow is read
+ * (MainSettingsFlows).
+ */
 @OptIn(ExperimentalCoroutinesApi::class)
 class SettingsViewModel(
     val appDatabase: AppDatabase,
-    val userDataSync: UserDataSync,
-    val syncScope: CoroutineScope2,
-    networkStatus: NetworkStatus,
-    val categoryDao: CategoryDao,
-    val contentSyncer: ContentSyncer,
-    val channelDao: ChannelDao2,
-    val refillScheduler: AnalyticsLogger2,
-    val recordingRepository: RecordingRepository,
+    val userDataSync: WeatherSource,
+    networkStatus: ConnectivitySource,
+    val profileDao: ProfileDao,
+    val contentSyncer: RefreshRunner,
+    val sourceDao: CacheProvider,
+    val refillScheduler: EpgRefillScheduler,
+    val recordingRepository: EpgProviderStore,
     val analyticsLogger: AnalyticsLogger,
-    val epgSource: EpgSource,
-    val networkStatusProvider: NetworkStatusProvider,
-    contentLoader: ContentLoader,
-    val syncRepository: SyncRepository,
 ) : ViewModel() {
     /** Set once a forced refresh has been started; later forced requests are ignored. */
     var forcedRefreshStarted: Boolean = false
@@ -42,18 +51,18 @@ class SettingsViewModel(
     var lastRefreshAt: Long = 0L
 
     /**
-     * Runs before the properties below are initialised, so these coroutines use only constructor
+     * Runs before the properties below are initialised, so this coroutine uses only constructor
      * parameters.
      */
     init {
-        viewModelScope.launch { refillMigration() }
-        viewModelScope.launch { syncNow() }
+        viewModelScope.launch { refillMigrations() }
     }
 
-    val networkState = networkStatus.updates.stateIn(viewModelScope, startPolicy(), networkStatus.current())
+    /** Whether the device is offline. */
+    val networkState = networkStatus.updates.map { connected -> !connected }.stateIn(viewModelScope, startPolicy(), !networkStatus.current())
     val themeMode = appDatabase.themeMode.stateIn(viewModelScope, sharedPolicy, ThemeMode.DARK)
     val scalePercent = appDatabase.scalePercent.stateIn(viewModelScope, sharedPolicy, 90)
-    val rangeSetting = appDatabase.rangeSetting.stateIn(viewModelScope, sharedPolicy, RangeSetting(0, 31))
+    val rangeSetting = appDatabase.rangeSetting.stateIn(viewModelScope, sharedPolicy, PaletteSettings(100, AppFontFamily.SYSTEM_SANS, AppFontFamily.SYSTEM_SANS, 100, 100))
     val animationLevel = appDatabase.animationLevel.stateIn(viewModelScope, sharedPolicy, AnimationLevel.FULL)
     val accentColor = appDatabase.accentColor.stateIn(viewModelScope, sharedPolicy, AccentColor.TEAL)
     val textSetting = appDatabase.textSetting.stateIn(viewModelScope, sharedPolicy, "")
@@ -63,56 +72,71 @@ class SettingsViewModel(
     val styleSetting = appDatabase.styleSetting.stateIn(
         viewModelScope,
         sharedPolicy,
-        StyleSetting(null, 0.0f, 0.0f, null, 0.0f, false, false, false, 511),
+        GlassConfig(null, 0.0f, 0.0f, null, 0.0f, false, false, false, 511),
     )
     /**
-     * mapLatest cancels the lookup for an older id when currentId changes.
+     * The active profile's row as it changes; flatMapLatest drops the query for an older id when
+     * currentId (the active profile) changes.
      */
-    val activeCount = appDatabase.currentId
-        .mapLatest { id -> categoryDao.countFor(id) }
+    private val activeProfile = appDatabase.currentId
+        .flatMapLatest { id -> profileDao.observeProfile(id) }
+    /** The active profile's built-in avatar. */
+    val activeCount = activeProfile
+        .map { profile -> profile?.avatarId ?: 0 }
         .stateIn(viewModelScope, startPolicy(), 0)
-    val activeName = appDatabase.currentId
-        .mapLatest { id -> channelDao.nameFor(id) }
+    /** The active profile's custom avatar image; blank when it has none. */
+    val activeName = activeProfile
+        .map { profile -> profile?.avatarPath ?: "" }
         .stateIn(viewModelScope, startPolicy(), "")
-    val activeLabel = appDatabase.currentId
-        .mapLatest { id -> epgSource.labelFor(id) }
+    /** The active profile's name. */
+    val activeLabel = activeProfile
+        .map { profile -> profile?.name ?: "" }
         .stateIn(viewModelScope, startPolicy(), "")
-    /**
-     * Emits only after both sources have emitted; null until then.
-     */
-    val activeSelection = combine(
-        appDatabase.currentId.mapLatest { id -> syncRepository.itemFor(id) },
-        appDatabase.selectedId,
-    ) { item, selectedId -> item to selectedId }
-        .stateIn(viewModelScope, startPolicy(), null)
+    /** The active profile's sources (SourceEntity), oldest first. */
     val activeMode = appDatabase.currentId
-        .mapLatest { id -> networkStatusProvider.stateFor(id) }
-        .stateIn(viewModelScope, startPolicy(), LoadState.IDLE)
+        .flatMapLatest { id -> (sourceDao as ProviderDao_Impl).observeSources(id) }
+        .map { sources -> sources as List<*> }
+        .stateIn(viewModelScope, startPolicy(), emptyList<Any?>())
     /**
-     * -1L stands until the database emits.
+     * The chosen source (selectedId); -1L stands until the database emits.
      */
     val selectedId = appDatabase.selectedId.stateIn(viewModelScope, startPolicy(), -1L)
+    /** The chosen source's name; blank when it is not one of the active profile's sources. */
+    val activeSelection = combine(activeMode, selectedId) { sources, selectedId ->
+        sources.map { it as SourceEntity }.firstOrNull { it.id == selectedId }?.name ?: ""
+    }.stateIn(viewModelScope, startPolicy(), "")
+    /**
+     * The weather at the saved location (secondarySource), in the user's unit (tertiarySource);
+     * null while offline, without a location or before it is fetched.
+     */
     val summary = combine(
         networkStatus.updates,
         appDatabase.secondarySource,
         appDatabase.tertiarySource,
-    ) { status, second, third -> Triple(status, second, third) }
+    ) { status, second, third -> kotlin.Triple(status, second, third) }
         .mapLatest { (status, second, third) -> userDataSync.summaryOf(status, second, third) }
         .stateIn(viewModelScope, startPolicy(), null)
+    /** Whether the shell shows the weather. */
     val flagSetting = appDatabase.flagSetting.stateIn(viewModelScope, startPolicy(), false)
+    /** The active profile's id (-1 for none); null until the store is read. */
     val currentIdState = appDatabase.currentId.distinctUntilChanged().stateIn(viewModelScope, sharedPolicy, null)
-    val selectedSectionState = MutableStateFlow(MainSection.HOME)
-    val selectedSection = selectedSectionState.asStateFlow()
-    val browseSections = contentLoader.sections.stateIn(viewModelScope, startPolicy(), MainSection.allBrowse)
+    /** The selected section; the section setters write it directly. */
+    @JvmField val mainSection = MutableStateFlow(MainSection.HOME)
+    val selectedSection = mainSection.asStateFlow()
+    val browseSections = appDatabase.browseSections.stateIn(viewModelScope, startPolicy(), MainSection.allBrowse)
 
     /**
      * Must follow browseSections, which is still null before its initializer runs. A selected
-     * section that disappears falls back to HOME.
+     * browse section that disappears falls back to the first one left in sidebar order, or to
+     * SETTINGS when none is; SEARCH, SETTINGS and MORE always stay.
      */
     init {
         browseSections.onEach { sections ->
-            if (selectedSectionState.value !in sections) {
-                selectedSectionState.value = MainSection.HOME
+            val selected = mainSection.value
+            if (selected !in sections && selected != MainSection.SEARCH && selected != MainSection.SETTINGS &&
+                selected != MainSection.MORE
+            ) {
+                mainSection.value = MainSection.browseOrder.firstOrNull { it in sections } ?: MainSection.SETTINGS
             }
         }.launchIn(viewModelScope)
     }
@@ -136,30 +160,94 @@ class SettingsViewModel(
         viewModelScope.launch { contentSyncer.sync(force) }
     }
 
-    suspend fun syncNow(): Any? {
-        val id = appDatabase.currentId.first()
-        return runSync(syncScope, id)
+    /** The active profile's id, or null when none is active. */
+    suspend fun activeProfileId(): Long? = appDatabase.currentId.first().takeIf { it >= 0L }
+
+    fun selectSection(section: MainSection) {
+        mainSection.value = section
     }
 
-    suspend fun refillMigration() {
+    fun setUiZoom(percent: Int) {
+        viewModelScope.launch { appDatabase.putSetting(SettingsKeys.uiZoomPercent, percent) }
+    }
+
+    /** The store keeps the main size within 60..140 and both popup sizes within 50..120. */
+    fun setFontCustomization(font: PaletteSettings) {
+        viewModelScope.launch {
+            appDatabase.putSetting(SettingsKeys.fontSizePercent, font.fontSizePercent.coerceIn(60, 140))
+            appDatabase.putSetting(SettingsKeys.popupFontSizePercent, font.popupFontSizePercent.coerceIn(50, 120))
+            appDatabase.putSetting(SettingsKeys.popupSizePercent, font.popupSizePercent.coerceIn(50, 120))
+            appDatabase.putSetting(SettingsKeys.mainFontFamily, font.mainFontFamily.name)
+            appDatabase.putSetting(SettingsKeys.popupFontFamily, font.popupFontFamily.name)
+        }
+    }
+
+    /** Sets the active profile's built-in avatar; without an active profile nothing changes. */
+    fun setAvatar(avatarId: Int) {
+        viewModelScope.launch {
+            val id = activeProfileId() ?: return@launch
+            profileDao.setAvatarId(id, avatarId)
+        }
+    }
+
+    /**
+     * Makes the picked image the active profile's avatar: ThumbnailLoader2 crops it to a square
+     * and saves it in the app's files. An image that cannot be read or saved changes nothing.
+     */
+    fun setCustomAvatar(uri: Uri) {
+        viewModelScope.launch {
+            val id = activeProfileId() ?: return@launch
+            val context = appDatabase.context
+            val path = withContext(Dispatchers.IO) {
+                runCatching { context.contentResolver.openInputStream(uri) }.getOrNull()
+            }?.use { stream -> ThumbnailLoader2(context).readStream(id, stream) } ?: return@launch
+            profileDao.setAvatarPath(id, path)
+        }
+    }
+
+    /** Drops the active profile's custom avatar image, so that its built-in avatar shows. */
+    fun clearCustomAvatar() {
+        viewModelScope.launch {
+            val id = activeProfileId() ?: return@launch
+            profileDao.setAvatarPath(id, null)
+        }
+    }
+
+    fun setActivePlaylist(sourceId: Long) {
+        viewModelScope.launch { appDatabase.putSetting(SettingsKeys.defaultSourceId, sourceId) }
+    }
+
+    /**
+     * Once per install: each EPG provider whose last sync stored programmes but that has none in
+     * the database now gets its EPG synced again.
+     */
+    suspend fun refillMigrations() {
         if (appDatabase.migrationDone.first()) return
         try {
             // A null pendingCount counts as zero.
-            val pending = recordingRepository.loadAll().filter { (it.pendingCount ?: 0L) > 0L }
+            val pending = recordingRepository.allSources().filter { (it.pendingCount ?: 0L) > 0L }
             for (item in pending) {
-                // A logger of another type throws here; the catch below swallows it.
-                val count = (analyticsLogger as AnalyticsLoggerImpl).countMatching(listOf(item.id))
+                // A DAO of another type throws here; the catch below swallows it.
+                val count = (analyticsLogger as ServiceHolder).countMatching(listOf(item.id))
                 if (count <= 0) {
-                    // Scheduled only for items with no matching entry; KEEP leaves existing work
+                    // Scheduled only for providers with no programmes; KEEP leaves existing work
                     // untouched.
-                    refillScheduler.enqueue(item.id, "migration_refill", 0, ExistingPolicy.KEEP)
+                    refillScheduler.enqueue(item.id, "migration_refill", 0, ExistingWorkPolicy.KEEP)
                 }
             }
         } catch (e: Throwable) {
-            // Failures are ignored; the migration is marked done regardless.
+            // Failures are ignored; the check is marked done regardless.
         }
         // Reached after success or any caught failure, so the check above skips later runs.
         appDatabase.markMigrationDone()
+    }
+
+    companion object {
+        /** The settings are read from the start: the theme needs them before the first frame. */
+        @JvmField val sharedPolicy: SharingStarted = SharingStarted.Eagerly
+
+        /** Collected while the screen shows, and for five seconds after (a configuration change). */
+        fun startPolicy(): SharingStarted = SharingStarted.WhileSubscribed(5000L)
     }
 
 }

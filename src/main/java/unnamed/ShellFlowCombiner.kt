@@ -104,8 +104,9 @@ private fun sectionLabel(section: MainSection): Int? = when (section) {
  * MainSection.browseOrder) and the fixed ones, and the area of the selected [section]. Back leaves
  * a section for HOME and leaves the app from HOME ([onExit]). A pending deep link ([navRequest])
  * is taken once: mediaapp://open/live selects LIVE_TV; each taken request is cleared
- * ([onNavHandled]). The sidebar is hidden while [sidebarVisible] is false. The appearance values
- * and their setters (zoom, font, avatar, sources, weather) are the settings the sections edit.
+ * ([onNavHandled]). [online] is false while the device has no network (MainContent's "hidden"
+ * state); like the appearance values and their setters (zoom, font, avatar, sources, weather),
+ * it is for the section screens, which this frame does not compose yet.
  */
 @Composable
 fun mainShell(
@@ -132,7 +133,7 @@ fun mainShell(
     profileId: Long?,
     navRequest: NavRequest?,
     onNavHandled: () -> Unit,
-    sidebarVisible: Boolean,
+    online: Boolean,
     onExit: () -> Unit,
     onSwitchProfile: () -> Unit,
     modifier: Modifier,
@@ -147,27 +148,25 @@ fun mainShell(
     val shown = MainSection.browseOrder.filter { it in sections } + listOf(MainSection.SEARCH, MainSection.SETTINGS)
     val firstFocus = remember { FocusRequester() }
     Row(modifier.background(MaterialTheme.colorScheme.background)) {
-        if (sidebarVisible) {
-            Column(
-                Modifier.width(240.dp).fillMaxHeight().background(MaterialTheme.colorScheme.surface).padding(16.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                if (!title.isNullOrBlank()) Text(title, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.onSurface)
-                if (!subtitle.isNullOrBlank()) Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                if (showWeather && weather != null) {
-                    Text("${weather.city} ${weather.temperatureC.toInt()}°", style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                }
-                for (entry in shown) {
-                    val label = sectionLabel(entry) ?: continue
-                    val itemModifier = if (entry == section) Modifier.focusRequester(firstFocus) else Modifier
-                    if (entry == section) {
-                        Button(onClick = { onSelectSection(entry) }, modifier = itemModifier) { Text(stringResource(label)) }
-                    } else {
-                        TextButton(onClick = { onSelectSection(entry) }, modifier = itemModifier) { Text(stringResource(label)) }
-                    }
-                }
-                OutlinedButton(onClick = onSwitchProfile) { Text(stringResource(R.string.profiles_title)) }
+        Column(
+            Modifier.width(240.dp).fillMaxHeight().background(MaterialTheme.colorScheme.surface).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            if (!title.isNullOrBlank()) Text(title, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.onSurface)
+            if (!subtitle.isNullOrBlank()) Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            if (showWeather && weather != null) {
+                Text("${weather.city} ${weather.temperatureC.toInt()}°", style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
+            for (entry in shown) {
+                val label = sectionLabel(entry) ?: continue
+                val itemModifier = if (entry == section) Modifier.focusRequester(firstFocus) else Modifier
+                if (entry == section) {
+                    Button(onClick = { onSelectSection(entry) }, modifier = itemModifier) { Text(stringResource(label)) }
+                } else {
+                    TextButton(onClick = { onSelectSection(entry) }, modifier = itemModifier) { Text(stringResource(label)) }
+                }
+            }
+            OutlinedButton(onClick = onSwitchProfile) { Text(stringResource(R.string.profiles_title)) }
         }
         Box(Modifier.fillMaxSize().padding(32.dp)) {
             val label = sectionLabel(section)

@@ -5,10 +5,6 @@ import android.app.Activity;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import java.util.Collections;
-import java.util.Set;
-import java.util.WeakHashMap;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -19,13 +15,11 @@ import tv.own.owntv.MainActivity;
  * The start effects of MainActivity's content (kinds 5, 6 and 7 of the merged CoroutineLambda and
  * kind 7 of WorkerLambda, given their own class). None of them suspends. Kind 5 keeps the screen
  * on while the player runs; 6 drops the unlocked profile when another one is selected; 7 starts
- * the forced catalog refresh once a profile is selected; 8 marks "destination-ready" once per
- * activity when a profile is selected and the profiles are loaded.
+ * the forced catalog refresh once a profile is selected; 8 marks the first destination ready
+ * (MainActivity.probeSucceeded, which ends the splash screen) once a profile is selected and the
+ * profiles are loaded.
  */
 public final class StartEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    /** Activities that already logged destination-ready. */
-    private static final Set<Activity> destinationReady = Collections.newSetFromMap(new WeakHashMap<>());
-
     public final Object receiver;
     public final Object arg;
     public final byte kind;
@@ -87,8 +81,10 @@ public final class StartEffect extends kotlin.coroutines.jvm.internal.SuspendLam
             }
             default: {
                 MainActivity activity = (MainActivity) this.receiver;
-                // Reported only once per activity.
-                if ((Boolean) this.arg && destinationReady.add(activity)) {
+                // Reported only once per activity. The flag is the one MainActivity's splash
+                // screen waits for (DeferredDrawTask), so the splash ends here.
+                if ((Boolean) this.arg && !activity.probeSucceeded) {
+                    activity.probeSucceeded = true;
                     TvComposeUtilsKt.logRealtime("destination-ready");
                 }
                 break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.view.MotionEvent;

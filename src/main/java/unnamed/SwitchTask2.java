@@ -4,6 +4,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import android.net.nsd.NsdManager;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.io.IOException;
 import java.util.Collection;
 import java.util.regex.Matcher;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequester;
 import dev.jdtech.mpv.MPVLib;
 
 import java.util.ArrayList;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.collect.ImmutableList;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

@@ -21,6 +21,6 @@ object ViewModelDefinitions {
         single { DependencyFactory(7).invoke(this, it) as SourceProvider }
         // The settings screens' view model (the activity, the settings screens); its definition is
         // not in the tree: its constructor, every argument got from Koin.
-        viewModel { SettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { SettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
 }

@@ -48,9 +48,11 @@ import unnamed.SettingsKeys
  * The setup wizard MainActivity shows before the shell (MainContent): on the first run (no profile
  * yet, [useWelcome] true) it starts at WELCOME and walks through display size, disclaimer and the
  * setup choice; when a profile is missing or being added it starts at CREATE_PROFILE
- * (WelcomeOrProfileStep picks the first step). Creating a profile stores it, makes it the active
- * profile (active_profile_id) and leads to ADD_CONTENT; finishing hands the profile's id to
- * [onProfileReady]. Back goes to the step before; on the first step it calls [onExit].
+ * (WelcomeOrProfileStep picks the first step). Creating a profile stores it and leads to
+ * ADD_CONTENT; finishing makes it the active profile (active_profile_id) and hands its id to
+ * [onProfileReady]; the profile becomes active only then, since MainContent leaves the setup
+ * screens as soon as an active profile exists. Back goes to the step before; on the first step
+ * it calls [onExit], except on the first run's first step, where it leaves the app.
  */
 
 /** The UI zoom choices of the display size step, in percent of the normal size. */
@@ -77,15 +79,33 @@ fun show(useWelcome: Boolean, onProfileReady: (Long) -> Unit, onExit: () -> Unit
     val scope = rememberCoroutineScope()
     val step = stepState.value
 
+    fun finish() {
+        scope.launch {
+            settings.putSetting(SettingsKeys.activeProfileId, createdId)
+            onProfileReady(createdId)
+        }
+    }
+
     fun goTo(next: Step) {
         StepNavigation(stepState, previousState, 1).invoke()
         stepState.value = next
     }
 
-    BackHandler {
-        val before = stepBefore(step, previousState.value)
-        if (before != null && before != step) stepState.value = before else onExit()
+    // Back: from the profile form to the setup choice on the first run, else out of the wizard
+    // (ConditionalSetupStep); from the backup chooser to the setup choice (StepNavigation 2);
+    // once the profile exists, on ADD_CONTENT it finishes as "skip for now" does; elsewhere to the
+    // step before. On the first step of the first run it is left to the system, so it leaves the
+    // app.
+    val before = stepBefore(step, previousState.value)?.takeIf { it != step }
+    val onBack: (() -> Unit)? = when {
+        step == Step.ADD_CONTENT && createdId >= 0 -> { { finish() } }
+        step == Step.CREATE_PROFILE -> { { ConditionalSetupStep(useWelcome, onExit, stepState).invoke() } }
+        step == Step.IMPORT_BACKUP_CHOOSER -> { { StepNavigation(stepState, previousState, 2).invoke() } }
+        before != null -> { { stepState.value = before } }
+        !useWelcome -> onExit
+        else -> null
     }
+    BackHandler(enabled = onBack != null) { onBack?.invoke() }
 
     Box(modifier.background(MaterialTheme.colorScheme.background).padding(48.dp), contentAlignment = Alignment.Center) {
         Column(
@@ -125,18 +145,20 @@ fun show(useWelcome: Boolean, onProfileReady: (Long) -> Unit, onExit: () -> Unit
                 }
                 Step.CREATE_PROFILE -> {
                     var name by remember { mutableStateOf("") }
+                    val nameFocus = remember { FocusRequester() }
                     Title(stringResource(R.string.profiles_create))
                     OutlinedTextField(
                         value = name,
                         onValueChange = { name = it },
                         label = { Text(stringResource(R.string.profiles_name_hint)) },
                         singleLine = true,
+                        modifier = Modifier.focusRequester(nameFocus),
                     )
+                    // The name comes first; the create button is disabled until it is typed.
+                    LaunchedEffect(Unit) { runCatching { nameFocus.requestFocus() } }
                     Primary(stringResource(R.string.common_create), enabled = name.isNotBlank()) {
                         scope.launch {
-                            val id = createProfile(profileDao as ProfileDaoImpl, name.trim())
-                            settings.putSetting(SettingsKeys.activeProfileId, id)
-                            createdId = id
+                            createdId = createProfile(profileDao as ProfileDaoImpl, name.trim())
                             goTo(Step.ADD_CONTENT)
                         }
                     }
@@ -145,17 +167,17 @@ fun show(useWelcome: Boolean, onProfileReady: (Long) -> Unit, onExit: () -> Unit
                     Title(stringResource(R.string.setup_add_playlist))
                     Body(stringResource(R.string.setup_add_playlist_description))
                     Primary(stringResource(R.string.setup_add_m3u_xtream)) { goTo(Step.ADD_SOURCE_CHOOSER) }
-                    Secondary(stringResource(R.string.setup_skip_for_now)) { onProfileReady(createdId) }
+                    Secondary(stringResource(R.string.setup_skip_for_now)) { finish() }
                 }
                 else -> {
                     // The source, backup and device forms are screens of their own; until one is
                     // open here, Back returns to the step before and the profile can go on.
                     Title(stringResource(R.string.setup_set_up_owntv))
                     Secondary(stringResource(R.string.common_back)) {
-                        stepState.value = previousState.value ?: Step.SETUP_CHOICE
+                        if (onBack != null) onBack() else stepState.value = Step.SETUP_CHOICE
                     }
                     if (createdId >= 0) {
-                        Secondary(stringResource(R.string.setup_skip_for_now)) { onProfileReady(createdId) }
+                        Secondary(stringResource(R.string.setup_skip_for_now)) { finish() }
                     }
                 }
             }

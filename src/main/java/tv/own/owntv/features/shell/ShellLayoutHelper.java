@@ -44,12 +44,12 @@ public final class ShellLayoutHelper {
             kotlin.jvm.functions.Function1 onPickAvatar, kotlin.jvm.functions.Function0 onClearAvatar, String title,
             String subtitle, java.util.List playlists, long activePlaylist, kotlin.jvm.functions.Function1 onSetActivePlaylist,
             unnamed.WeatherInfo weather, boolean showWeather, Long profileId, unnamed.NavRequest navRequest,
-            kotlin.jvm.functions.Function0 onNavHandled, boolean sidebarVisible, kotlin.jvm.functions.Function0 onExit,
+            kotlin.jvm.functions.Function0 onNavHandled, boolean online, kotlin.jvm.functions.Function0 onExit,
             kotlin.jvm.functions.Function0 onSwitchProfile, androidx.compose.ui.Modifier modifier,
             androidx.compose.runtime.Composer composer, int changed) {
         unnamed.ShellFlowCombiner.mainShell(section, sections, onSelectSection, themeMode, uiZoom, onSetUiZoom, font,
                 onSetFont, avatar, onSetAvatar, customAvatar, onPickAvatar, onClearAvatar, title, subtitle, playlists,
                 activePlaylist, onSetActivePlaylist, weather, showWeather, profileId, navRequest, onNavHandled,
-                sidebarVisible, onExit, onSwitchProfile, modifier, composer, 0, 0, 0);
+                online, onExit, onSwitchProfile, modifier, composer, 0, 0, 0);
     }
 }
