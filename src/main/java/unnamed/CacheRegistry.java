@@ -13,6 +13,12 @@ public final class CacheRegistry {
     /** Stream URLs that hit their server's session limit; kept for the life of the process. */
     public static final ConcurrentHashMap.KeySetView sessionLimits = ConcurrentHashMap.newKeySet();
 
+    /**
+     * Stream URLs whose video timestamps mpv found broken; they play with free-running video
+     * timing from then on.
+     */
+    public static final ConcurrentHashMap.KeySetView entries = ConcurrentHashMap.newKeySet();
+
     private CacheRegistry() {
     }
 

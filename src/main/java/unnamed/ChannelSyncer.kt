@@ -10,13 +10,13 @@ import tv.own.owntv.core.sync.SyncPhase
 class ChannelSyncer(
     val context: Context,
     val channelStore: CacheProvider,
-    val prefs: ConfigSource,
+    val prefs: CategoryDao,
     val networkHelper: ChannelDao2,
-    val dataSource: ChannelSwitcher,
-    val dispatcher: EpgChannelSourceWrapper,
+    val dataSource: BatchTaskRunner,
+    val dispatcher: SeriesDao,
     val fileLocator: MetadataRepository,
-    val ftsIndexer: HttpRequestExecutor,
-    val searchSyncer: LocalCache,
+    val ftsIndexer: TaskRunner4,
+    val searchSyncer: LocalStore,
     val mediaStore: CategorySyncer?
 ) {
 
@@ -26,12 +26,12 @@ class ChannelSyncer(
          * Case-insensitive, whole-word "SxxEyy" form with an optional separator, e.g. "S01E02",
          * "s1.e3" or "S01 - E002".
          */
-        val episodeRegex = PatternWrapper("(?i)\\bS(\\d{1,2})\\s*[.\\-_ ]?\\s*E(\\d{1,3})\\b")
+        val episodeRegex = Regex("(?i)\\bS(\\d{1,2})\\s*[.\\-_ ]?\\s*E(\\d{1,3})\\b")
         /**
          * Whole-word "NxMM" form, e.g. "1x02"; the season allows 1 to 2 digits and the episode 1
          * to 3.
          */
-        val altEpisodeRegex = PatternWrapper("(?i)\\b(\\d{1,2})x(\\d{1,3})\\b")
+        val altEpisodeRegex = Regex("(?i)\\b(\\d{1,2})x(\\d{1,3})\\b")
         const val defaultTimeout: Short = 5_000
     }
 
@@ -49,7 +49,7 @@ class ChannelSyncer(
         val map = mutableMapOf<String, ExistingItem>()
         for (item in items) {
             map[item.key] =
-                ExistingItem(item.id, item.logoUrl, item.epgId)
+                ExistingItem(item.id, item.contentHash, item.sortOrder)
         }
         
         val __elapsed = SystemClock.elapsedRealtime() - __t0
@@ -66,7 +66,7 @@ class ChannelSyncer(
         val callContext = coroutineContext
         
         // A source that was never synced gets the longer timeout.
-        val isFirstSync = sc.lastSyncedAt == null
+        val isFirstSync = sc.lastSyncAt == null
         // Timeouts are 10 000 ms on the first sync and 5 000 ms after that.
         val timeout = if (isFirstSync) 10_000 else defaultTimeout.toInt()
         var browseBytes = 0L
@@ -107,11 +107,11 @@ class ChannelSyncer(
             configureRequest = PlaylistSyncer(timeout = timeout, isLocal = isLocal, context = this, sc = sc, categoryDefaults = CategorySyncer.defaults, totalCount = categoryCounter, stats = stats, totalMovies = movieCounter, totalShows = showCounter, callContext = callContext, progress = progress, isFirstSync = isFirstSync, executor = null)
         )
 
-        val remoteThumbs = supersetThumbnails.thumbnailsUrl
-        // A thumbnails URL is filled in only when the source has none, so an existing value is
+        val remoteThumbs = supersetThumbnails.epgUrl
+        // A guide URL is filled in only when the source has none, so an existing value is
         // never replaced.
-        if (!remoteThumbs.isNullOrBlank() && (sc.thumbnailsUrl.isNullOrBlank())) {
-            val updated = sc.copy(thumbnailsUrl = supersetThumbnails.thumbnailsUrl)
+        if (!remoteThumbs.isNullOrBlank() && (sc.epgUrl.isNullOrBlank())) {
+            val updated = sc.copy(epgUrl = supersetThumbnails.epgUrl)
             (channelStore as CacheProviderImpl).update(updated)
         }
         progress.reportProgress(SyncPhase.LIVE, categoryCounter.count)

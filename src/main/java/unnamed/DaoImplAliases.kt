@@ -10,3 +10,9 @@ typealias MediaSenderImpl = BackupDao
 
 /** The channel DAO (ChannelDao2) is implemented by ChannelDaoImpl. */
 typealias ChannelDao2Impl = ChannelDaoImpl
+
+/** The source DAO (CacheProvider) is implemented by ProviderDao_Impl. */
+typealias CacheProviderImpl = ProviderDao_Impl
+
+/** The EPG DAO (AnalyticsLogger) is implemented by ServiceHolder. */
+typealias AnalyticsLoggerImpl = ServiceHolder

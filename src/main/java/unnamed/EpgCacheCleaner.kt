@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.Locale
 import java.util.Objects
+import androidx.room.util.performSuspending
 
 /**
  * Streams cached XMLTV files and removes programme records collected for the
@@ -85,12 +86,12 @@ internal suspend fun EpgCacheManager.cleanUp(epgChannelIds: Set<String>): Boolea
     for ((channelId, deletedProgrammeIds) in withheldKeeperRevisions) {
         if (deletedProgrammeIds.isEmpty()) continue
         val source = epgStore as AnalyticsLoggerImpl
-        val selector = StringBuilders.buildInClause(
-            items = knownSourceIds,
-            prefix = StringBuilder().append("DELETE FROM epg_programmes WHERE epgChannelId = ? AND sourceId IN ("),
-            suffix = ")",
+        val selector = StringBuilders.joinPlaceholders(
+            knownSourceIds,
+            StringBuilder().append("DELETE FROM epg_programmes WHERE epgChannelId = ? AND sourceId IN ("),
+            ")",
         )
-        performQuery(source.database, false, true, ActionRunner(selector, channelId, knownSourceIds, 11))
+        performSuspending(source.database, false, true) { conn -> conn.prepare(selector).use { st -> st.bindText(1, channelId); knownSourceIds.forEachIndexed { i, id -> st.bindLong(i + 2, id) }; st.step() } }
         for (chunk in deletedProgrammeIds.chunked(500)) {
             source.deleteByIds(chunk)
         }

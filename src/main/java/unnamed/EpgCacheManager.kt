@@ -12,25 +12,26 @@ import kotlinx.coroutines.withContext
 import tv.own.owntv.core.database.OwnTVDatabase
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.model.SourceType
+import tv.own.owntv.core.settings.SettingsRepository
 
 class EpgCacheManager(
-    private val epgStore: ColorTheme,
-    private val profileRepository: HttpRequestExecutor,
+    internal val epgStore: AnalyticsLogger,
+    private val profileRepository: TaskRunner4,
     private val sourceUrlBuilder: ChannelSorter,
     private val dispatcherProvider: ChannelDao2,
-    private val channelRepository: ChannelRepository,
-    private val settingsStore: ClockSource,
-    private val appContext: Context,
+    private val channelRepository: CatalogRepository,
+    private val settingsStore: SettingsRepository,
+    internal val appContext: Context,
     private val database: OwnTVDatabase,
-    private val tableLocker: LocalCache,
-    private val clock: CacheSource,
+    private val tableLocker: LocalStore,
+    private val clock: CacheProvider,
     private val errorReporter: CacheManager
 ) {
     private val pendingLoads = ConcurrentHashMap<Long, Unit>()
 
     // Number of days of programmes to keep ahead of now, in milliseconds
-    private suspend fun loadRetentionMillis(): Long {
-        val days = settingsStore.epgDays().first()
+    internal suspend fun loadRetentionMillis(): Long {
+        val days = settingsStore.guideDaysToKeep.first() as Int
         // For example, 3 days gives 259,200,000 ms.
         return days * 86_400_000L
     }
@@ -39,7 +40,7 @@ class EpgCacheManager(
     private fun epgTempFileFor(sourceId: Long): java.io.File = java.io.File(appContext.cacheDir, "epg_$sourceId.xmltv.tmp")
 
     fun resolveEpgUrl(source: SourceEntity): String? {
-        val epgUrl = source.url
+        val epgUrl = source.epgUrl
         when (source.type) {
             SourceType.XTREAM -> {
                 // A non-blank stored URL wins; otherwise the URL is built with URL-encoded
@@ -55,7 +56,7 @@ class EpgCacheManager(
             SourceType.STALKER -> {
                 epgUrl?.takeIf { !it.isBlank() }?.let { return it }
                 val stalkerUrl = "stalker://${source.id}"
-                if (source.stalkerEpgEnabled) return stalkerUrl
+                if (source.importPortalEpg) return stalkerUrl
             }
         }
         return null
@@ -95,7 +96,7 @@ class EpgCacheManager(
             onProgress = { loaded, total -> onProgress(loaded, total) },
             onProgrammesParsed = { programmes ->
                 for (programme in programmes) {
-                    val channelId = programme.channelId.trim().lowercase()
+                    val channelId = programme.epgChannelId.trim().lowercase()
                     // An unmapped programme keeps its own normalized channel id, and the set drops
                     // duplicates in first-seen order.
                     tvgIds.add(tvgByIdNormalized[channelId] ?: channelId)
@@ -108,13 +109,13 @@ class EpgCacheManager(
         // programmes stay stored while channel entries and window cleanup are skipped.
         if (loadResult.count() == 0) throw NoProgrammesException()
         val epgChannelsInsert = tvgIds.map { channelId ->
-            CacheEntry(
+            EpgChannelEntity(
                 sourceId,
                 channelId,
                 channelId,
                 null,
-                EpgNameNormalizer.normalize(channelId),
-                EpgNameNormalizer.normalize(channelId)
+                TextMatcher.normalize(channelId),
+                TextMatcher.normalize(channelId)
             )
         }
         epgStore.insertEntries(epgChannelsInsert)
@@ -184,9 +185,9 @@ class EpgCacheManager(
         try {
             val profiles = database.profileDao().getAll()
             for (profile in profiles) {
-                val profileChannels = channelRepository.observeEpgMappings(profile.id, MediaType.LIVE).first()
+                val profileChannels = channelRepository.observeCustomizations(profile.id, MediaType.LIVE).first()
                 for (match in profileChannels.epgMatches.values) {
-                    ids.add(match.trim().lowercase())
+                    ids.add((match as String).trim().lowercase())
                 }
             }
         } catch (e: CancellationException) {
@@ -209,15 +210,15 @@ class EpgCacheManager(
         val channels = runCatching { dispatcherProvider.getAllChannels() }.getOrElse { return null }
         if (channels.isEmpty()) return emptySet()
         for (ch in channels) {
-            val tvgId = ch.tvgId?.trim()?.lowercase()?.takeIf { it.isNotEmpty() }
+            val tvgId = ch.epgChannelId?.trim()?.lowercase()?.takeIf { it.isNotEmpty() }
             if (tvgId != null) names.add(tvgId)
         }
         try {
             // Any profile failure discards the names gathered so far and returns null, unlike
             // collectLiveChannelIds, which keeps partial ids.
             database.profileDao().getAll().forEach { profile ->
-                val profileCodeMapping = channelRepository.observeEpgMappings(profile.id, MediaType.LIVE).first()
-                val resolver = profileCodeMapping.epgResolver()
+                val profileCodeMapping = channelRepository.observeCustomizations(profile.id, MediaType.LIVE).first()
+                val resolver = profileCodeMapping.section
                 for (ch in channels) {
                     val matchedName = resolver.resolve(ch)
                         ?.trim()?.lowercase()?.takeIf { it.isNotEmpty() }

@@ -34,6 +34,15 @@ public final class MpvPlayer {
     public static final MediaCodecInfo[] codecInfos = readCodecInfos();
     /** The same array as codecInfos. */
     public static final MediaCodecInfo[] mediaCodecInfos = codecInfos;
+    /** mpv log lines about broken video timestamps. */
+    public static final kotlin.text.Regex timestampErrorPattern = new kotlin.text.Regex(
+            "(?i)(invalid video timestamp|video pts|pts (jump|discontinuity)|timestamp (discontinuity|went backward|non-monotonic))");
+    /** mpv warnings worth logging: errors, failures, refusals, HTTP error codes. */
+    public static final kotlin.text.Regex errorPattern = new kotlin.text.Regex(
+            "(?i)(error|fail|cannot|can't|unable|invalid|refused|denied|timed? ?out|not found|forbidden|unauthori[sz]ed|http [45][0-9][0-9])");
+    /** mpv's generic "could not open" lines, which say less than the line logged before them. */
+    public static final kotlin.text.Regex openFailurePattern = new kotlin.text.Regex(
+            "(?i)(failed to open|cannot open|could not open|opening .* failed|failed to recognize file format)");
 
     public final Context context;
     public final CoroutineScope scope;
@@ -98,6 +107,10 @@ public final class MpvPlayer {
     public String subtitleBorderColor;
     /** The last video frame copied from the surface (PixelCopy), shown while no video is drawn. */
     public final MutableStateFlow<android.graphics.Bitmap> lastFrame = StateFlowKt.MutableStateFlow(null);
+    /** When set, a stream whose video timestamps keep breaking is switched to free-running timing. */
+    public volatile boolean timestampFixEnabled = true;
+    /** What mpv's log told about the current stream (see MpvLogForwarder). */
+    public final MpvState mpvState = new MpvState();
     /** Receives mpv's event ids (MPVLib.MPV_EVENT_*) while a screen shows the player. */
     public Function1 callback;
     public final MutableStateFlow startedFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -213,6 +226,7 @@ public final class MpvPlayer {
         lib.setOptionString("keep-open", "no");
         lib.init();
         lib.addObserver(this.observer);
+        lib.addLogObserver(new MpvLogForwarder(this));
         lib.observeProperty("pause", MPVLib.MPV_FORMAT_FLAG);
         lib.observeProperty("paused-for-cache", MPVLib.MPV_FORMAT_FLAG);
         lib.observeProperty("time-pos", MPVLib.MPV_FORMAT_DOUBLE);
@@ -291,6 +305,14 @@ public final class MpvPlayer {
     /** Set when a surface refresh stopped playback and its stream waits in pendingUrl to restart. */
     public static final class StopFlags {
         public volatile boolean restartPending;
+    }
+
+    /** Per-stream notes from mpv's log. */
+    public static final class MpvState {
+        public int brokenTimestamps;
+        public boolean timingSwitched;
+        /** The last meaningful log line (redacted), kept to explain a failure. */
+        public volatile String lastLogLine;
     }
 
     /** The video track mpv has selected. */
@@ -439,6 +461,10 @@ public final class MpvPlayer {
         this.isLive = live;
         this.videoTrack.codec = null;
         this.stopFlags.restartPending = false;
+        this.mpvState.brokenTimestamps = 0;
+        this.mpvState.timingSwitched = false;
+        this.mpvState.lastLogLine = null;
+        boolean freeRunningTiming = CacheRegistry.entries.contains(url);
         if (!this.started) {
             this.started = true;
             this.startedFlow.setValue(Boolean.TRUE);
@@ -491,6 +517,14 @@ public final class MpvPlayer {
             }
             if (subtitleLang != null) {
                 mpv.setPropertyString("slang", subtitleLang);
+            }
+            // Streams known for broken timestamps play with free-running video timing at once;
+            // others get mpv's usual audio-synced timing back.
+            if (freeRunningTiming) {
+                new MpvPropertyFunction((byte) 18).invoke(mpv);
+            } else {
+                mpv.setPropertyString("video-sync", "audio");
+                mpv.setPropertyString("framedrop", "vo");
             }
             mpv.setPropertyBoolean("pause", Boolean.valueOf(!playWhenReady));
             return kotlin.Unit.INSTANCE;

@@ -3,16 +3,17 @@ package unnamed;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Every callback asks connectivityChecker again and forwards that answer. The callback arguments
  * are only null-checked and never read.
  */
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
-    public final o05 stateSink;
+    public final ProducerScope stateSink;
     public final NetworkStatus connectivityChecker;
 
-    public NetworkStateCallback(o05 sink, NetworkStatus networkStatus) {
+    public NetworkStateCallback(ProducerScope sink, NetworkStatus networkStatus) {
         this.stateSink = sink;
         this.connectivityChecker = networkStatus;
     }
@@ -22,7 +23,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         network.getClass();
         // The pushed status does not depend on which network became available.
         Boolean status = this.connectivityChecker.isNetworkUnavailable();
-        this.stateSink.e(status);
+        ChannelSends.trySend(this.stateSink, status);
     }
 
     @Override
@@ -30,19 +31,19 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         network.getClass();
         networkCapabilities.getClass();
         Boolean status = this.connectivityChecker.isNetworkUnavailable();
-        this.stateSink.e(status);
+        ChannelSends.trySend(this.stateSink, status);
     }
 
     @Override
     public final void onLost(Network network) {
         network.getClass();
         Boolean status = this.connectivityChecker.isNetworkUnavailable();
-        this.stateSink.e(status);
+        ChannelSends.trySend(this.stateSink, status);
     }
 
     @Override
     public final void onUnavailable() {
         // No network is given here, so Boolean.FALSE is pushed without asking the checker.
-        this.stateSink.e(Boolean.FALSE);
+        ChannelSends.trySend(this.stateSink, Boolean.FALSE);
     }
 }

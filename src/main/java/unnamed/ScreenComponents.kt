@@ -31,7 +31,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -95,6 +97,7 @@ fun gateScreen(onProfileChosen: (Long) -> Unit, onAddProfile: () -> Unit, modifi
                 }
                 LaunchedEffect(profiles.isNotEmpty()) { if (profiles.isNotEmpty()) runCatching { firstFocus.requestFocus() } }
             } else {
+                val submit = { if (verifyPassword(pin, asking.pinHash)) choose(asking) else pinWrong = true }
                 Text(asking.name, style = MaterialTheme.typography.titleLarge, color = MaterialTheme.colorScheme.onBackground)
                 OutlinedTextField(
                     value = pin,
@@ -103,12 +106,13 @@ fun gateScreen(onProfileChosen: (Long) -> Unit, onAddProfile: () -> Unit, modifi
                     isError = pinWrong,
                     singleLine = true,
                     visualTransformation = PasswordVisualTransformation(),
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword, imeAction = ImeAction.Done),
+                    keyboardActions = KeyboardActions(onDone = { submit() }),
                     modifier = Modifier.focusRequester(pinFocus),
                 )
                 LaunchedEffect(asking) { runCatching { pinFocus.requestFocus() } }
                 Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-                    Button(onClick = { if (verifyPassword(pin, asking.pinHash)) choose(asking) else pinWrong = true }) {
+                    Button(onClick = submit) {
                         Text(stringResource(R.string.common_ok))
                     }
                     OutlinedButton(onClick = { pinFor = null }) { Text(stringResource(R.string.common_cancel)) }

@@ -25,7 +25,17 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -146,22 +156,34 @@ fun show(useWelcome: Boolean, onProfileReady: (Long) -> Unit, onExit: () -> Unit
                 Step.CREATE_PROFILE -> {
                     var name by remember { mutableStateOf("") }
                     val nameFocus = remember { FocusRequester() }
+                    val focusManager = LocalFocusManager.current
+                    fun create() {
+                        if (name.isBlank()) return
+                        scope.launch {
+                            createdId = createProfile(profileDao as ProfileDaoImpl, name.trim())
+                            goTo(Step.ADD_CONTENT)
+                        }
+                    }
                     Title(stringResource(R.string.profiles_create))
                     OutlinedTextField(
                         value = name,
                         onValueChange = { name = it },
                         label = { Text(stringResource(R.string.profiles_name_hint)) },
                         singleLine = true,
-                        modifier = Modifier.focusRequester(nameFocus),
+                        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                        keyboardActions = KeyboardActions(onDone = { create() }),
+                        // Down leaves the field for the create button, as the D-pad does elsewhere.
+                        modifier = Modifier.focusRequester(nameFocus).onPreviewKeyEvent { event ->
+                            if (event.type == KeyEventType.KeyDown && event.key == Key.DirectionDown) {
+                                focusManager.moveFocus(FocusDirection.Down)
+                            } else {
+                                false
+                            }
+                        },
                     )
                     // The name comes first; the create button is disabled until it is typed.
                     LaunchedEffect(Unit) { runCatching { nameFocus.requestFocus() } }
-                    Primary(stringResource(R.string.common_create), enabled = name.isNotBlank()) {
-                        scope.launch {
-                            createdId = createProfile(profileDao as ProfileDaoImpl, name.trim())
-                            goTo(Step.ADD_CONTENT)
-                        }
-                    }
+                    Primary(stringResource(R.string.common_create), enabled = name.isNotBlank()) { create() }
                 }
                 Step.ADD_CONTENT -> {
                     Title(stringResource(R.string.setup_add_playlist))
@@ -173,7 +195,7 @@ fun show(useWelcome: Boolean, onProfileReady: (Long) -> Unit, onExit: () -> Unit
                     // The source, backup and device forms are screens of their own; until one is
                     // open here, Back returns to the step before and the profile can go on.
                     Title(stringResource(R.string.setup_set_up_owntv))
-                    Secondary(stringResource(R.string.common_back)) {
+                    Primary(stringResource(R.string.common_back)) {
                         if (onBack != null) onBack() else stepState.value = Step.SETUP_CHOICE
                     }
                     if (createdId >= 0) {
