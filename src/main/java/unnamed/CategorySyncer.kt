@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.first
 import tv.own.owntv.core.model.MediaType
 
 class CategorySyncer(
-    val sourceApi: ConfigSource,
-    liveStreamDao: LiveStreamDao,
-    movieDao: MovieDao,
+    val sourceApi: CategoryDao,
+    liveStreamDao: ChannelDao2,
+    movieDao: BatchTaskRunner,
     seriesDao: SeriesDao,
     val remoteSource: CacheProvider,
     val store: CatalogRepository,
@@ -19,7 +19,7 @@ class CategorySyncer(
     /**
      * The lambdas are positional, so their order must match the FlowCollector2 constructor.
      */
-    val insertSteps = FlowCollector2<LiveStream, LiveStreamEntity>(
+    val insertSteps = FlowCollector2<LiveStream, ChannelEntity>(
         { it.streamId },
         { it.categoryId },
         { it.name },
@@ -30,14 +30,14 @@ class CategorySyncer(
         { entities -> liveStreamDao.updateAll(entities) },
         { sourceId, remoteIds -> liveStreamDao.deleteByRemoteIds(sourceId, remoteIds) },
         { sourceId, remoteIds -> liveStreamDao.getByRemoteIds(sourceId, remoteIds) },
-        { sourceId -> liveStreamDao.countBySource(sourceId) },
+        null,
+        null,
         { sourceId -> liveStreamDao.getIdMap(sourceId) },
-        null,
-        null,
+        { sourceId -> liveStreamDao.countBySource(sourceId) },
         { sourceId -> liveStreamDao.deleteBySource(sourceId) },
     )
 
-    val deleteSteps = FlowCollector2<Movie, MovieEntity>(
+    val deleteSteps = FlowCollector2<XtMovie, MovieEntity>(
         { it.streamId },
         { it.categoryId },
         { it.name },
@@ -55,7 +55,7 @@ class CategorySyncer(
         { sourceId -> movieDao.deleteBySource(sourceId) },
     )
 
-    val updateSteps = FlowCollector2<Series, SeriesEntity>(
+    val updateSteps = FlowCollector2<XtSeries, SeriesEntity>(
         { it.seriesId },
         { it.categoryId },
         { it.name },
@@ -102,15 +102,15 @@ class CategorySyncer(
     }
 
     suspend fun syncCategories(
-        config: ReportAction,
+        config: SourceEntity,
         type: MediaType,
         remoteCategories: List<ScoredCandidate>,
-        session: SyncSession
-    ): SyncResult {
+        session: PlaybackStats
+    ): CategorySyncResult {
         val syncStart = SystemClock.elapsedRealtime()
-        // A null lastFullSync means this is the first sync. Related sources are then left
+        // A null lastSyncAt means this is the first sync. Related sources are then left
         // untouched even if categories are inserted.
-        val isFirstSync = config.lastFullSync == null
+        val isFirstSync = config.lastSyncAt == null
 
         // Drop duplicate remote ids, keeping the first occurrence
         val seenCategories = HashSet<String>()
@@ -135,12 +135,12 @@ class CategorySyncer(
         uniqueRemote.forEachIndexed { order, category ->
             val existing = existingCategories[category.remoteId]
             categories.add(CategoryEntity(
-                id = existing?.id ?: 0L,  // Only set id if category exists
-                sourceId = config.id,
-                mediaType = type,
-                name = category.name,
-                remoteId = category.remoteId,
-                sort = order  // Store provider order
+                existing?.id ?: 0L,  // Only set id if category exists
+                config.id,
+                type,
+                category.name,
+                category.remoteId,
+                order  // Store provider order
             ))
         }
 
@@ -160,7 +160,7 @@ class CategorySyncer(
         val userCategoryIds = HashSet<String>()
         uniqueRemote.forEach { userCategoryIds.add(it.remoteId) }
 
-        val result = SyncResult(categoryResult.remoteIdMap, userCategoryIds)
+        val result = CategorySyncResult(categoryResult.remoteIdMap, userCategoryIds)
         val userCategoryExtraction = SystemClock.elapsedRealtime()
         return result
     }
@@ -229,7 +229,7 @@ class CategorySyncer(
     ): QueryResult {
         val categoriesToInsert = ArrayList<CategoryEntity>()
         val categoriesToUpdate = ArrayList<CategoryEntity>()
-        val syncedCategoryIds = CountedSet()
+        val syncedCategoryIds = Counter()
         val categoryIdMap = HashMap<String, Long>()
 
         // Single pass through categories for comparison
@@ -306,7 +306,7 @@ class CategorySyncer(
         type: MediaType,
         obsoleteIds: Set<String>,
         remoteType: String,
-        q: SyncSession
+        q: PlaybackStats
     ) {
         val removeCategoriesStart = SystemClock.elapsedRealtime()
         val existingCategoryIds = sourceApi.getRemoteIds(sourceId, type)
@@ -334,7 +334,7 @@ class CategorySyncer(
         sourceId: String,
         playlistId: Long,
         obsoleteIds: Set<String>,
-        s: SyncSession,
+        s: PlaybackStats,
         getExisting: suspend (Long) -> List<String>,
         deleteByIds: suspend (Long, List<String>) -> Unit
     ) {
@@ -364,7 +364,7 @@ class CategorySyncer(
             contentType: String,
             existingCount: Int,
             removedCount: Int,
-            q: SyncSession
+            q: PlaybackStats
         ): Boolean {
             // Forced sessions skip the ratio guard, so every deletion goes ahead.
             if (!q.isForced) {
@@ -387,5 +387,8 @@ class CategorySyncer(
         }
 
         val emptySpec = EmptySpec()
+
+        /** The category defaults a playlist import (PlaylistSyncer) starts from: none preset, the empty spec. */
+        val defaults: EmptySpec get() = emptySpec
     }
 }

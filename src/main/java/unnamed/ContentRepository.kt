@@ -15,14 +15,14 @@ class ContentRepository(
 
     suspend fun loadEpgItems(programme: ChannelEntity, listId: Int): List<EpgEvent>? {
         val epgId = programme.epgChannelId ?: return null
-        val source = cacheProvider.getSourceById(programme.sourceId) ?: return null
+        val source = cacheProvider.getById(programme.sourceId) ?: return null
         // A fetch failure gives an empty list; an unsupported source type returns null instead.
         val events = runCatching {
             when (source.type) {
-                SourceType.XTREAM -> categoryApi.fetchCategories(source, epgId, 8)
+                SourceType.XTREAM -> categoryApi.fetchShortEpg(source, epgId, 8)
 
-                SourceType.STALKER -> epgRepository.getShortEpg(source, epgId)
-                    .map { EpgEvent(it.startMs(), it.endMs(), it.title(), it.description()) }
+                SourceType.STALKER -> epgRepository.shortEpg(source, epgId).orEmpty()
+                    .map { EpgEvent(it.startMs, it.stopMs, it.title, it.description) }
 
                 else -> return null
             }
@@ -30,6 +30,6 @@ class ContentRepository(
         // Each listId step shifts times by one minute: listId 3 adds 180000 ms to start and stop.
         val offsetMs = listId * 60000L
         return if (listId == 0) events
-        else events.map { it.copy(startMs = it.startMs + offsetMs, stopMs = it.stopMs + offsetMs) }
+        else events.map { it.copy(startTime = it.startTime + offsetMs, endTime = it.endTime + offsetMs) }
     }
 }

@@ -84,7 +84,7 @@ class SourceSyncCoroutine(
                         stats,
                         syncOptions
                     )
-                    SourceType.M3U -> context.channelSyncer.loadChannelMap(
+                    SourceType.M3U -> context.channelSyncer.syncChannels(
                         request,
                         syncContext,
                         stats
