@@ -5,7 +5,7 @@ import android.content.Context;
 
 import unnamed.FileResolver;
 
-public final class OwnTVApp extends Application implements coil3.SingletonImageLoader.Factory {
+public final class OwnTVApp extends Application implements coil3.SingletonImageLoader.Factory, androidx.work.Configuration.Provider {
     /**
      * Compose stability marker ($stable: 8, unstable); callers read it only for class initialisation.
      */
@@ -133,6 +133,15 @@ public final class OwnTVApp extends Application implements coil3.SingletonImageL
         }
         // Startup tasks launch last, once every dependency they receive is resolved.
         unnamed.ObjectUtils.launchStartupTasks(this, appScope, clock, (unnamed.ArchiveHostStore) ((org.koin.core.scope.Scope) ((org.koin.core.registry.ScopeRegistry) koinInstance5.getScopeRegistry()).getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(unnamed.ArchiveHostStore.class), null, null));
+    }
+
+    /**
+     * WorkManager starts on demand with this configuration, whose factory builds the workers from
+     * their Koin definitions.
+     */
+    @Override
+    public final androidx.work.Configuration getWorkManagerConfiguration() {
+        return unnamed.WorkerDefinitions.INSTANCE.configuration();
     }
 
     @Override
