@@ -67,7 +67,7 @@ public class StartDriver {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         Activity activity = controller.get();
-        settle();
+        settle(activity);
         print("start " + info.activityInfo.name, activity);
         String keys = System.getProperty("start.keys", "");
         for (String key : keys.split(",")) {
@@ -75,7 +75,7 @@ public class StartDriver {
                 continue;
             }
             press(activity, key.trim());
-            settle();
+            settle(activity);
             print(key.trim(), activity);
         }
         String png = System.getProperty("start.png", "target/start.png");
@@ -89,10 +89,17 @@ public class StartDriver {
         System.out.println("screen written to " + png);
     }
 
-    /** Lets the main looper, frames and short delays run, as a device would in two seconds. */
-    private static void settle() {
+    /**
+     * Lets the main looper, frames and short delays run, as a device would in two seconds, and
+     * draws the window after each step: Compose lays out on draw, and focus moves by the bounds.
+     */
+    private static void settle(Activity activity) {
         for (int i = 0; i < 8; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            View root = activity.getWindow().getDecorView();
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
         }
     }
 
