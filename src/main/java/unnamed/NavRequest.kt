@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * What a mediaapp:// link asks the app to open, as parsed by Alignment3.parseOwnTvUri. Numbers
+ * What a mediaapp:// link asks the app to open, as parsed by OwnTvUris.parseOwnTvUri. Numbers
  * that are missing or not numeric, and blank texts, are null.
  */
 sealed interface NavRequest
