@@ -27,6 +27,12 @@ public class AppDatabase extends SettingsRepository {
         });
     }
 
+    /**
+     * The proxy settings (keys proxy_enabled .. proxy_pass) as a ProxyConfig flow; ChannelRepository
+     * is built from it (ModuleFactoryA case 10) and keeps the latest value for the HTTP client.
+     */
+    public final kotlinx.coroutines.flow.Flow database = panelFlow(prefs -> ProxyConfig.fromPreferences((androidx.datastore.preferences.core.Preferences) prefs));
+
     public AppDatabase(Context context) {
         super(context);
     }

@@ -14,11 +14,11 @@ import java.util.UUID
 
 class BackupSyncController(
     context: Context,
-    val userDataSync: UserDataSync,
+    val companionServer: CompanionServerController,
     val backupRestoreService: BackupRestoreService,
     val deviceRepository: DeviceRepository,
     val pinHttpClient: PinHttpClient,
-    val syncClient: SyncClient,
+    val nsdState: NsdRegistrationState,
 ) {
 
     /**
@@ -35,13 +35,13 @@ class BackupSyncController(
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val mutableState = MutableStateFlow<SyncState>(SyncState.Idle)
     val state = mutableState.asStateFlow()
-    val devices = deviceRepository.devices
-    val syncStatus = userDataSync.syncStatus
+    val devices = deviceRepository.knownDevices
+    val syncStatus = companionServer.state
     /**
      * The client name is built on the first read of clientName.value.
      */
     val clientName = lazy(ClientNameProvider(this, 2))
-    val syncEvents = userDataSync.events
+    val syncEvents = companionServer.eventFlow
 
     /** Merges a backup file and publishes the outcome to [state]. */
     suspend fun importBackup(
@@ -70,7 +70,7 @@ class BackupSyncController(
 
     /** Pairs with a server by PIN and stores the resulting device. */
     suspend fun registerDevice(host: String, port: Int, pin: String): Result<Device> {
-        val currentUserId = deviceRepository.loadUserId()
+        val currentUserId = deviceRepository.getOrCreateId()
         // userId is stored before pairing, so it is set even when the token request fails.
         userId = currentUserId
         val tokenResult = pinHttpClient.requestToken(host, port, pin, clientName.value, currentUserId)
@@ -83,7 +83,7 @@ class BackupSyncController(
         val id = info?.id?.takeUnless { it.isBlank() } ?: UUID.randomUUID().toString()
         val name = info?.name?.takeUnless { it.isBlank() } ?: host
         val device = Device(id, name, host, port, token, System.currentTimeMillis(), 0L)
-        deviceRepository.saveDevice(device)
+        deviceRepository.save(device)
         return Result.success(device)
     }
 
@@ -95,6 +95,17 @@ class BackupSyncController(
 
     suspend fun restoreEntry(index: Int, sources: Set<String>): Result<Unit> =
         withContext(Dispatchers.IO, RestoreEntryTask(this, sources, index))
+
+    /** Where the controller's last import or transfer stands, as [state] publishes it. */
+    sealed interface SyncState {
+        object Idle : SyncState
+        object Importing : SyncState
+        class Imported(@JvmField val summary: BackupSummary, @JvmField val fromDevice: Boolean) : SyncState
+        class Failed(@JvmField val error: SyncError) : SyncState
+    }
+
+    /** Why a sync step failed, as the UI tells it. */
+    enum class SyncError { Unauthorized, Server, Network, Unknown }
 
     companion object {
         @JvmStatic

@@ -118,20 +118,20 @@ public final class BackupSyncJob extends SuspendLambda implements Function2<Obje
          case 0: {
             kotlin.ResultKt.throwOnFailure(result);
             File file = (File) fileOrPassword;
-            // On success the result is the target File itself; any failure becomes a tb5 holding
-            // the throwable.
+            // On success the result is the target File itself; any failure becomes a Result.Failure
+            // holding the throwable.
             Object outcome = file;
             try {
                byte[] bytes = PinHttpClient.fetchBytes(PinHttpClient.buildUrl(host, port, "/backup.own"), credential);
-               // An empty download is turned into a failure before mu1.b0 is reached.
+               // An empty download is turned into a failure before writeBytes is reached.
                if (bytes.length == 0) {
                   throw new IllegalStateException("Empty payload");
                }
-               mu1.b0(file, bytes);
+               kotlin.io.FilesKt.writeBytes(file, bytes);
             } catch (Throwable e) {
-               outcome = new tb5(e);
+               outcome = kotlin.ResultKt.createFailure(e);
             }
-            return new ub5(outcome);
+            return Result3.box(outcome);
          }
          case 1: {
             kotlin.ResultKt.throwOnFailure(result);
@@ -140,13 +140,13 @@ public final class BackupSyncJob extends SuspendLambda implements Function2<Obje
             try {
                // Flag 2 is Base64.NO_WRAP, so the encoded text has no line breaks inside the data
                // URI.
-               String encoded = Base64.encodeToString(mu1.Z(file), 2);
+               String encoded = Base64.encodeToString(kotlin.io.FilesKt.readBytes(file), 2);
                PinHttpClient.postString(PinHttpClient.buildUrl(host, port, "/backup"), credential, "data:application/octet-stream;base64," + encoded, "text/plain");
                outcome = Unit.INSTANCE;
             } catch (Throwable e) {
-               outcome = new tb5(e);
+               outcome = kotlin.ResultKt.createFailure(e);
             }
-            return new ub5(outcome);
+            return Result3.box(outcome);
          }
          default: {
             kotlin.ResultKt.throwOnFailure(result);
@@ -158,41 +158,40 @@ public final class BackupSyncJob extends SuspendLambda implements Function2<Obje
                Throwable failure;
                failed: {
                   long startMillis;
-                  ob5 response;
+                  okhttp3.Response response;
                   try {
                      Proxy proxy = new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(host, port));
-                     b84 builder = holder.clientProvider.a();
-                     if (!proxy.equals(builder.m)) {
-                        builder.D = null;
-                     }
-                     builder.m = proxy;
-                     builder.a(10L);
-                     builder.e(10L);
+                     // The app's shared client (the one Koin holds), rebuilt for this proxy.
+                     okhttp3.OkHttpClient.Builder builder = ((okhttp3.OkHttpClient) org.koin.java.KoinJavaComponent.get(okhttp3.OkHttpClient.class)).newBuilder();
+                     builder.proxy(proxy);
+                     builder.connectTimeout(10L, java.util.concurrent.TimeUnit.SECONDS);
+                     builder.readTimeout(10L, java.util.concurrent.TimeUnit.SECONDS);
                      // A user that is blank after trimming means no credentials are sent.
-                     // Otherwise user and password go into a HeaderInterceptor.
+                     // Otherwise user and password go into a HeaderInterceptor (the proxy
+                     // authenticator).
                      if (!kotlin.text.StringsKt.isBlank(km6.l0(credential).toString())) {
-                        builder.d(new HeaderInterceptor(credential, password, (byte) 8));
+                        builder.proxyAuthenticator(new HeaderInterceptor(credential, password, (byte) 8));
                      } else {
-                        builder.d(im.a);
+                        builder.proxyAuthenticator(okhttp3.Authenticator.NONE);
                      }
-                     c84 httpClient = new c84(builder);
-                     sn requestBuilder = new sn((byte) 3);
-                     requestBuilder.j("https://www.gstatic.com/generate_204");
-                     requestBuilder.i("HEAD", null);
-                     za5 request = new za5(requestBuilder);
+                     okhttp3.OkHttpClient httpClient = builder.build();
+                     okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+                     requestBuilder.url("https://www.gstatic.com/generate_204");
+                     requestBuilder.method("HEAD", null);
+                     okhttp3.Request request = requestBuilder.build();
                      // The clock starts only after the client and request are built, so setup time
                      // is not measured.
                      startMillis = System.currentTimeMillis();
-                     response = new k55(httpClient, request).e();
+                     response = httpClient.newCall(request).execute();
                   } catch (Throwable e) {
                      failure = e;
                      break failed;
                   }
                   try {
-                     // When response.A is false, any status other than 204 is treated as a
-                     // failure.
-                     if (!response.A) {
-                        int code = response.o;
+                     // When the response is not successful, any status other than 204 is treated
+                     // as a failure.
+                     if (!response.isSuccessful()) {
+                        int code = response.code();
                         if (code != 204) {
                            throw new ErrorCodeException(code);
                         }
@@ -202,8 +201,8 @@ public final class BackupSyncJob extends SuspendLambda implements Function2<Obje
                         throw e;
                      } catch (Throwable rethrown) {
                         try {
-                           // On failure the response and the error go to ol3.t, and the result is
-                           // whatever throwable escapes.
+                           // On failure the response is closed (ol3.t = closeFinally) with the error,
+                           // and the result is whatever throwable escapes.
                            ol3.t(response, e);
                            throw rethrown;
                         } catch (Throwable closeFailure) {
@@ -224,10 +223,10 @@ public final class BackupSyncJob extends SuspendLambda implements Function2<Obje
                   }
                }
                // A failure from building, calling, the status check or closing ends up here as a
-               // tb5.
-               outcome = new tb5(failure);
+               // Result.Failure.
+               outcome = kotlin.ResultKt.createFailure(failure);
             }
-            return new ub5(outcome);
+            return Result3.box(outcome);
          }
       }
    }

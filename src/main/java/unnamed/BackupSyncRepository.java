@@ -6,6 +6,7 @@ import tv.own.owntv.core.backup.BackupStore;
 import tv.own.owntv.core.database.OwnTVDatabase;
 import tv.own.owntv.core.model.MediaType;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class BackupSyncRepository {
     public final MediaSender appScope;
@@ -39,10 +40,10 @@ public final class BackupSyncRepository {
     }
 
     /**
-     * Same return contract as deleteMedia, but the tag is passed to MediaBackupCoroutine.
+     * Same return contract as deleteMedia, but the tag is passed to DeleteMediaAction.
      */
     public final Object deleteMediaWithTag(long profileId, MediaType type, String tag, long mediaId, ArityContinuation continuation) {
-        Object execute = CoroutineRunner2.execute(continuation, new MediaBackupCoroutine(this, profileId, type, mediaId, tag, null), this.database);
+        Object execute = CoroutineRunner2.execute(continuation, new DeleteMediaAction(this, profileId, type, mediaId, tag, null), this.database);
         return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
     }
 

@@ -27,8 +27,8 @@ object BaseDefinitions {
         single { ModuleFactoryA(8).invoke(this, it) as Api }
         // Case 9 builds the profile store kept in shared preferences, the one ProfileRepository
         // saves its logins in; the first commit names it ProfileDao, the name the tree now gives
-        // the Room DAO that CoreDefinitions registers, so the store needs a class of its own.
-        single { ModuleFactoryA(9).invoke(this, it) as ProfileDao }
+        // the Room DAO that CoreDefinitions registers, so the store has a class of its own.
+        single { ModuleFactoryA(9).invoke(this, it) as ProfilePrefsStore }
         single { ModuleFactoryA(11).invoke(this, it) as ProfileRepository }
         single { ModuleFactoryA(12).invoke(this, it) as SubtitleService }
         single { ModuleFactoryA(13).invoke(this, it) as LicenseChecker }

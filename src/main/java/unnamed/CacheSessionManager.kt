@@ -20,7 +20,7 @@ import java.util.UUID
  */
 class CacheSessionManager(
     context: Context,
-    val config: StreamClient,
+    val config: okhttp3.OkHttpClient,
 ) {
     val fileProvider: () -> File = { context.cacheDir }
     val clock: () -> Long = { System.currentTimeMillis() }
@@ -33,6 +33,7 @@ class CacheSessionManager(
     var activeSlot: CacheSlot? = null
     var pendingSlot: CacheSlot? = null
     var currentKey: String? = null
+        private set
     var evictionJob: Job? = null
 
     /**

@@ -8,7 +8,7 @@ import androidx.room.util.performInTransactionSuspending
  * OwnTVDatabase_Impl hands it the database, and each query runs on one of the database's
  * connections. ChannelDao2's own suspend helpers run their statements through [database].
  */
-class ChannelDaoImpl(database: RoomDatabase) : ChannelDao2 {
+class ChannelDaoImpl(database: RoomDatabase) : SuspendLoopHelper {
     @JvmField val database: RoomDatabase = database
     /** The same database; callers name it db. */
     @JvmField val db: RoomDatabase = database

@@ -18,7 +18,7 @@ public final class ChannelListItemContent2 implements ComposeLambda {
     public final Cancellable focusHandler;
     public final Cancellable keyHandler;
     public final Cancellable dragHandler;
-    public final ChannelListViewModel viewModel;
+    public final ChannelsViewModel viewModel;
     public final MutableState selectionState;
     public final MutableState moveState;
     public final kj6 sourceState;
@@ -34,7 +34,7 @@ public final class ChannelListItemContent2 implements ComposeLambda {
     public final ChannelIdMap channelIdMap;
     public final MutableState pendingState;
 
-    public ChannelListItemContent2(final ChannelSource channels, final Cancellable focusHandler, final Cancellable keyHandler, final Cancellable dragHandler, final ChannelListViewModel viewModel, final MutableState selectionState, final MutableState moveState, final kj6 sourceState, final Function0 onChanged, final MutableState playingState, final kj6 highlightState, final kj6 selectedIds, final kj6 epgState, final kj6 programTitles, final kj6 showDetails, final kj6 groupNames, final MutableState focusedId, final ChannelIdMap channelIdMap, final MutableState pendingState) {
+    public ChannelListItemContent2(final ChannelSource channels, final Cancellable focusHandler, final Cancellable keyHandler, final Cancellable dragHandler, final ChannelsViewModel viewModel, final MutableState selectionState, final MutableState moveState, final kj6 sourceState, final Function0 onChanged, final MutableState playingState, final kj6 highlightState, final kj6 selectedIds, final kj6 epgState, final kj6 programTitles, final kj6 showDetails, final kj6 groupNames, final MutableState focusedId, final ChannelIdMap channelIdMap, final MutableState pendingState) {
         super();
         this.channels = channels;
         this.focusHandler = focusHandler;
@@ -142,7 +142,7 @@ public final class ChannelListItemContent2 implements ComposeLambda {
                 // The id is passed only while the row is highlighted, otherwise null.
                 final Long highlightedId = ((Boolean) highlighted.getValue()).booleanValue() ? Long.valueOf(id) : null;
                 final Modifier modifier = UrlParser.C(channelId, index, focused, this.focusHandler, highlightedId, this.keyHandler, this.dragHandler);
-                final ChannelListViewModel viewModel = this.viewModel;
+                final ChannelsViewModel viewModel = this.viewModel;
                 // The select callback is rebuilt only when viewModel, channel, selectionState or
                 // moveState report a change, or when nothing is cached.
                 final boolean changedA = composer.changedInstance(viewModel) | composer.changed(channel);

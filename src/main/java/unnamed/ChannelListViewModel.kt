@@ -31,7 +31,7 @@ import tv.own.owntv.core.settings.SettingsRepository.SortMode
 import tv.own.owntv.ui.components.OwnTVIcon
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
-class ChannelListViewModel(
+class ChannelsViewModel(
     context: Context,
     val channelRepository: ChannelRepository,
     val categoryRepository: CategoryRepository,

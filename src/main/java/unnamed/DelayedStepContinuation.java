@@ -7,9 +7,9 @@ public final class DelayedStepContinuation extends kotlin.coroutines.jvm.interna
     public long J$0;
     public Object result;
     public int label;
-    public final ChannelListViewModel this$0;
+    public final ChannelsViewModel this$0;
 
-    public DelayedStepContinuation(ChannelListViewModel channelListViewModel, CoroutineStep delegate) {
+    public DelayedStepContinuation(ChannelsViewModel channelListViewModel, CoroutineStep delegate) {
         super(delegate);
         this.this$0 = channelListViewModel;
     }

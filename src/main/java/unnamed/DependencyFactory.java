@@ -11,7 +11,7 @@ public final class DependencyFactory implements Function2 {
 
     /**
      * 0 through 6 select the explicit cases. Any other byte, including negatives, builds a
-     * SourceProvider.
+     * ContentSources.
      */
     public DependencyFactory(byte variant) {
         this.variant = variant;
@@ -93,7 +93,7 @@ public final class DependencyFactory implements Function2 {
             // above this one.
             default:
                 org.koin.core.scope.Scope registry8 = (org.koin.core.scope.Scope) scope;
-                return new SourceProvider(
+                return new ContentSources(
                     (SuspendLoopHelper) ComposeText.getWithParameters(registry8, (org.koin.core.parameter.ParametersHolder) parameters, SuspendLoopHelper.class, null),
                     (BatchTaskRunner) registry8.get(d95.a(BatchTaskRunner.class), null, null),
                     (SuspendSendHelpers) registry8.get(d95.a(SuspendSendHelpers.class), null, null),

@@ -18,7 +18,7 @@ class EpgRepository(
         // Fails with IllegalArgumentException for non-Stalker sources, and with
         // IllegalStateException below when the MAC is missing or does not normalize.
         require(source.type == SourceType.STALKER) { "shortEpg is Stalker-only" }
-        val mac = source.macAddress?.let { MacParser.normalizeMac(it) }
+        val mac = source.macAddress?.let { StalkerMac.normalizeMac(it) }
             ?: error("Stalker source " + source.id + " has no valid MAC")
         val session = SourceFactory.portalSession(source, mac)
         return client.withSession(session) {
@@ -106,7 +106,7 @@ class EpgRepository(
     ): String? {
         // Non-Stalker commands are returned unchanged.
         if (source.type != SourceType.STALKER) return command
-        val url = MacParser.commandUrl(command)
+        val url = StalkerMac.commandUrl(command)
         if (series == null) {
             val parsed = url.toHttpUrlOrNull()
             if (parsed != null) {
@@ -120,7 +120,7 @@ class EpgRepository(
             }
         }
         // Without a usable MAC, the command URL is returned rather than failing.
-        val mac = source.macAddress?.let { MacParser.normalizeMac(it) }
+        val mac = source.macAddress?.let { StalkerMac.normalizeMac(it) }
         if (mac != null) {
             val session = SourceFactory.portalSession(source, mac)
             return client.withSession(session) {
@@ -137,7 +137,7 @@ class EpgRepository(
         toMs: Long
     ): String? {
         require(source.type == SourceType.STALKER) { "resolveCatchup is Stalker-only" }
-        val mac = source.macAddress?.let { MacParser.normalizeMac(it) }
+        val mac = source.macAddress?.let { StalkerMac.normalizeMac(it) }
             ?: error("Stalker source " + source.id + " has no valid MAC")
         val session = SourceFactory.portalSession(source, mac)
         return client.withSession(session) {

@@ -50,4 +50,22 @@ public final class FileResolver {
     public static File resolveVolumeDir(Context context, String volumeId) {
         return getVolumeDirectory(context, volumeId);
     }
+
+    /** Koin definition of the mpv player (FactoryDispatcher case 17), on the app's context. */
+    public static MpvPlayer provide(org.koin.core.scope.Scope scope) {
+        return new MpvPlayer(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
+    }
+
+    /** Koin definition of the on-demand ExoPlayer (FactoryDispatcher case 18), on the app's context. */
+    public static VideoPlayer provideAlternate(org.koin.core.scope.Scope scope) {
+        return new VideoPlayer(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
+    }
+
+    /**
+     * A new live engine on the app's context: the preview pool's factory (TaskDispatcher2 case 4)
+     * and the app's main engine.
+     */
+    public static PlayerSession resolve(org.koin.core.scope.Scope scope) {
+        return new PlayerSession(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
+    }
 }

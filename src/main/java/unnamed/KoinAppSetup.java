@@ -37,6 +37,8 @@ public final class KoinAppSetup implements Function1 {
         starter.modules(listOf);
         // The definitions of FactoryDispatcher: the players and the view models around them.
         starter.modules(PlayerDefinitions.MODULE);
+        // The activity's view models: the profiles, the seek bar and the player controller.
+        starter.modules(ActivityDefinitions.MODULE);
         // The workers' definitions, for the KoinWorkerFactory of the app's WorkManager
         // configuration (WorkerDefinitions.configuration()).
         starter.modules(WorkerDefinitions.MODULE);

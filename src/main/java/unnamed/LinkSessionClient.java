@@ -25,7 +25,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import org.koin.core.Koin;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -33,48 +32,48 @@ import kotlinx.coroutines.CoroutineScope;
  * payload, and decrypts it with ECDH, HKDF and AES-GCM.
  */
 public final class LinkSessionClient {
-    public final HttpClient httpClient;
+    public final okhttp3.OkHttpClient httpClient;
     public final CompanionServerController settings;
     public final CoroutineScope scope;
     public final MutableStateFlow sessionState;
-    public final e55 stateFlow;
-    public LoggingSupervisor sessionJob;
-    public static final HttpConstants jsonMediaType;
+    public final kotlinx.coroutines.flow.StateFlow stateFlow;
+    public kotlinx.coroutines.Job sessionJob;
+    public static final okhttp3.MediaType jsonMediaType;
 
     /**
      * The old job is cancelled before sessionState becomes Starting and the new job replaces it in
      * sessionJob.
      */
     public final void restartSession() {
-        Cancellable previousJob = this.sessionJob;
+        kotlinx.coroutines.Job previousJob = this.sessionJob;
         if (previousJob != null) {
-            previousJob.h(null);
+            previousJob.cancel(null);
         }
-        this.sessionState.l(null, LinkStartingState.INSTANCE);
+        this.sessionState.setValue(LinkStartingState.INSTANCE);
         PairingJob pairingJob = new PairingJob(this, null);
         this.sessionJob = kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, pairingJob);
     }
 
-    public final Session createSession(KeyPair keyPair) throws JSONException {
+    public final Session createSession(KeyPair keyPair) throws JSONException, IOException {
         // Flags 11 are URL_SAFE, NO_WRAP and NO_PADDING (8+2+1), giving URL-safe base64 with no
         // '=' and no line breaks.
         String publicKeyBase64 = Base64.encodeToString(keyPair.getPublic().getEncoded(), 11);
         publicKeyBase64.getClass();
         String requestJson = new JSONObject().put("pub", publicKeyBase64).toString();
         requestJson.getClass();
-        Koin requestBuilder = new Koin((byte) 3);
-        requestBuilder.j(StringUtils.o0("https://mediaapp.example/api", '/') + "/v1/session");
-        int bodyConstant = cb5.a;
-        requestBuilder.i("POST", EditorKeyHandler.toRequestBody(requestJson, jsonMediaType));
-        Request3 request = new Request3(requestBuilder);
-        HttpClient client = this.httpClient;
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+        requestBuilder.url(StringUtils.o0("https://mediaapp.example/api", '/') + "/v1/session");
+        okhttp3.RequestBody.Companion bodyConstant = okhttp3.RequestBody.Companion;
+        requestBuilder.method("POST", bodyConstant.create(requestJson, jsonMediaType));
+        okhttp3.Request request = requestBuilder.build();
+        okhttp3.OkHttpClient client = this.httpClient;
         client.getClass();
-        HttpResponse response = new HttpCall(client, request).e();
+        okhttp3.Response response = client.newCall(request).execute();
         try {
-            if (response.A) {
-                qb5 responseBody = response.r;
+            if (response.isSuccessful()) {
+                okhttp3.ResponseBody responseBody = response.body();
                 responseBody.getClass();
-                String body = responseBody.o();
+                String body = responseBody.string();
                 JSONObject responseJson = new JSONObject(body);
                 String code = responseJson.getString("code");
                 code.getClass();
@@ -88,36 +87,36 @@ public final class LinkSessionClient {
             }
             // Any non-success status throws, carrying the status code; the catch hands the
             // response and error to Closer2.t, then rethrows.
-            throw new IllegalStateException(("HTTP " + response.o).toString());
+            throw new IllegalStateException(("HTTP " + response.code()).toString());
         } catch (Throwable error) {
             try {
                 throw error;
             } finally {
-                Closer2.t(response, error);
+                kotlin.io.CloseableKt.closeFinally(response, error);
             }
         }
     }
 
-    public final JSONObject fetchPayload(Session session) throws JSONException {
-        Koin requestBuilder = new Koin((byte) 3);
-        requestBuilder.j(StringUtils.o0("https://mediaapp.example/api", '/') + "/v1/session/" + session.code + "/payload");
+    public final JSONObject fetchPayload(Session session) throws JSONException, IOException {
+        okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+        requestBuilder.url(StringUtils.o0("https://mediaapp.example/api", '/') + "/v1/session/" + session.code + "/payload");
         // Uses the bearer token returned by createSession for this session code.
-        requestBuilder.g("Authorization", "Bearer ".concat(session.token));
-        requestBuilder.i("GET", null);
-        Request3 request = new Request3(requestBuilder);
-        HttpClient client = this.httpClient;
+        requestBuilder.header("Authorization", "Bearer ".concat(session.token));
+        requestBuilder.method("GET", null);
+        okhttp3.Request request = requestBuilder.build();
+        okhttp3.OkHttpClient client = this.httpClient;
         client.getClass();
-        HttpResponse response = new HttpCall(client, request).e();
+        okhttp3.Response response = client.newCall(request).execute();
         try {
             // Only status 200 counts; any other status returns null rather than throwing, so
             // callers must handle null.
-            if (response.o != 200) {
+            if (response.code() != 200) {
                 response.close();
                 return null;
             }
-            qb5 responseBody = response.r;
+            okhttp3.ResponseBody responseBody = response.body();
             responseBody.getClass();
-            String body = responseBody.o();
+            String body = responseBody.string();
             JSONObject payload = new JSONObject(body);
             response.close();
             return payload;
@@ -125,7 +124,7 @@ public final class LinkSessionClient {
             try {
                 throw error;
             } finally {
-                Closer2.t(response, error);
+                kotlin.io.CloseableKt.closeFinally(response, error);
             }
         }
     }
@@ -145,7 +144,7 @@ public final class LinkSessionClient {
         keyAgreement.doPhase(ephemeralKey, true);
         byte[] sharedSecret = keyAgreement.generateSecret();
         sharedSecret.getClass();
-        Charset charset = e90.a;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         // This fixed salt must match the one the sender derived its key with, or decryption fails.
         byte[] salt = "mediaapp-link/v1".getBytes(charset);
         salt.getClass();
@@ -189,21 +188,21 @@ public final class LinkSessionClient {
         return new String(plainText, charset);
     }
 
-    public LinkSessionClient(HttpClient httpClient, CompanionServerController companionServerController) {
+    public LinkSessionClient(okhttp3.OkHttpClient httpClient, CompanionServerController companionServerController) {
         httpClient.getClass();
         companionServerController.getClass();
         this.httpClient = httpClient;
         this.settings = companionServerController;
-        hq6 parentJob = iq6.a();
+        kotlinx.coroutines.CompletableJob parentJob = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        this.scope = Closer2.b(ry0.O(parentJob, Dispatchers3.n));
+        this.scope = Closer2.b(ry0.O(parentJob, dispatcher));
         // Every client starts in LinkIdleState until restartSession runs.
-        this.sessionState = AppHelpersKt.wrapNullableValue(LinkIdleState.INSTANCE);
-        this.stateFlow = CursorColumns.i(this.sessionState);
+        this.sessionState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(LinkIdleState.INSTANCE);
+        this.stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.sessionState);
     }
 
     static {
-        PatternWrapper patternWrapper = HttpConstants.c;
+        okhttp3.MediaType.Companion mediaTypes = okhttp3.MediaType.Companion;
         // Media type for the JSON body that createSession posts.
         jsonMediaType = wb7.I("application/json");
     }

@@ -10,7 +10,7 @@ public final class LocalProxyServer {
     public static final LocalProxyServer INSTANCE = new LocalProxyServer();
 
     public static volatile ServerSocket serverSocket;
-    public static final ConcurrentHashMap connections = new ConcurrentHashMap();
+    public static final ConcurrentHashMap connections = CacheSessionRegistry.sessions;
 
     /**
      * Only GET and HEAD are listed.

@@ -112,7 +112,7 @@ public final class ModuleFactoryA implements Function2 {
             }
             case 9: {
                 Scope registry = (Scope) scope;
-                instance = new ProfileDao(EmptyBase.requireContext(registry));
+                instance = new ProfilePrefsStore(EmptyBase.requireContext(registry));
                 break;
             }
             case 10: {
@@ -124,7 +124,7 @@ public final class ModuleFactoryA implements Function2 {
             }
             case 11: {
                 Scope registry = (Scope) scope;
-                instance = new ProfileRepository((Api) registry.get(Reflection.getOrCreateKotlinClass(Api.class), null, null), (ProfileDao) registry.get(Reflection.getOrCreateKotlinClass(ProfileDao.class), null, null));
+                instance = new ProfileRepository((Api) registry.get(Reflection.getOrCreateKotlinClass(Api.class), null, null), (ProfilePrefsStore) registry.get(Reflection.getOrCreateKotlinClass(ProfilePrefsStore.class), null, null));
                 break;
             }
             case 12: {

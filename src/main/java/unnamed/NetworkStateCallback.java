@@ -22,7 +22,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public final void onAvailable(Network network) {
         network.getClass();
         // The pushed status does not depend on which network became available.
-        Boolean status = this.connectivityChecker.isNetworkUnavailable();
+        Boolean status = this.connectivityChecker.isConnected();
         ChannelSends.trySend(this.stateSink, status);
     }
 
@@ -30,14 +30,14 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         network.getClass();
         networkCapabilities.getClass();
-        Boolean status = this.connectivityChecker.isNetworkUnavailable();
+        Boolean status = this.connectivityChecker.isConnected();
         ChannelSends.trySend(this.stateSink, status);
     }
 
     @Override
     public final void onLost(Network network) {
         network.getClass();
-        Boolean status = this.connectivityChecker.isNetworkUnavailable();
+        Boolean status = this.connectivityChecker.isConnected();
         ChannelSends.trySend(this.stateSink, status);
     }
 

@@ -7,18 +7,28 @@ import android.net.NetworkCapabilities;
 
 /**
  * Reads connectivity state from the system ConnectivityManager and exposes two update flows built
- * at construction.
+ * at construction. It is the app's ConnectivitySource: updates follow the default network.
  */
-public final class NetworkStatus {
+public final class NetworkStatus implements ConnectivitySource {
  public final Context context;
- public final zv1 networkUpdates;
- public final zv1 capabilityUpdates;
+ public final kotlinx.coroutines.flow.Flow<Boolean> networkUpdates;
+ public final kotlinx.coroutines.flow.Flow<Boolean> capabilityUpdates;
 
  public NetworkStatus(Context context) {
   context.getClass();
   this.context = context;
-  this.networkUpdates = FlowSupport.w(MaterialIcons.o(new CoroutineStateMachine((byte) 21, null, this)));
-  this.capabilityUpdates = FlowSupport.w(MaterialIcons.o(new AppTaskContinuation((byte) 2, null, this)));
+  this.networkUpdates = NetworkCallbackFlows.defaultNetworkUpdates(this);
+  this.capabilityUpdates = NetworkCallbackFlows.internetCapabilityUpdates(this);
+ }
+
+ @Override
+ public final kotlinx.coroutines.flow.Flow<Boolean> getUpdates() {
+  return this.networkUpdates;
+ }
+
+ @Override
+ public final boolean current() {
+  return isConnected();
  }
 
  public final ConnectivityManager connectivityManager() {

@@ -1,27 +1,31 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import tv.own.owntv.core.player.VodEnginePin
 
 class PlaybackUrlRepository(
     val context: Context,
-    val database: SessionWaiter,
+    val database: MenuBuilder,
 ) {
-    val mpvUrlsKey = PreferenceKey("mpv_urls")
-    val exoUrlsKey = PreferenceKey("exo_urls")
-    val movedToDbKey = PreferenceKey("moved_to_db_v44")
+    val mpvUrlsKey = stringSetPreferencesKey("mpv_urls")
+    val exoUrlsKey = stringSetPreferencesKey("exo_urls")
+    val movedToDbKey = booleanPreferencesKey("moved_to_db_v44")
 
     val migrator = VersionedMigrator(
         SettingsFlowChecker(this, null, 0),
         SettingsFlowChecker(this, null, 1),
-        PlaylistSyncJob2(3, null, this),
+        SettingsFlowChecker(this, null, 2),
     )
 
     /**
      * Both sources use the same step and differ only by the engine tag.
      */
-    val mpvSource = BufferedFlow(SuspendStep2(this, "MPV", null, 4), 7)
-    val exoSource = BufferedFlow(SuspendStep2(this, "EXO", null, 4), 7)
+    val mpvSource = flow(PinnedUrlsStep(this, "MPV"))
+    val exoSource = flow(PinnedUrlsStep(this, "EXO"))
 
     /**
      * Migration completes before the clear runs.
@@ -31,14 +35,14 @@ class PlaybackUrlRepository(
         (database as PlaybackQuirksDaoImpl).clearInTransaction()
     }
 
-    suspend fun getExoUrls(): Set<String> = FlowUtils.firstSuspend(exoSource) as Set<String>
+    suspend fun getExoUrls(): Set<String> = exoSource.first()
 
-    suspend fun getMpvUrls(): Set<String> = FlowUtils.firstSuspend(mpvSource) as Set<String>
+    suspend fun getMpvUrls(): Set<String> = mpvSource.first()
 
     suspend fun syncUrls(mpvUrls: ArrayList<String>, exoUrls: ArrayList<String>) {
-        val urlSync = UrlCacheRepository.urlSync
-        val currentMpv = FlowUtils.firstSuspend(mpvSource) as Set<String>
-        val currentExo = FlowUtils.firstSuspend(exoSource) as Set<String>
+        val urlSync = UrlSyncHelper()
+        val currentMpv = mpvSource.first()
+        val currentExo = exoSource.first()
 
         // Only the added URLs from computeChanges are written, and nothing is deleted here.
         val changes = urlSync.computeChanges(currentMpv, currentExo, mpvUrls, exoUrls)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
-class ProfileRepository(val api: DrmHandler, val dao: ProxyConfig) {
+class ProfileRepository(val api: Api, val dao: ProfilePrefsStore) {
     val profilesFlow: MutableStateFlow<Map<Long, Session2>> =
             MutableStateFlow(emptyMap())
 
@@ -40,15 +40,15 @@ class ProfileRepository(val api: DrmHandler, val dao: ProxyConfig) {
 
         val p =
                 Session2(
-                        auth.profile.username ?: normalizedUsername,
+                        auth.user.username ?: normalizedUsername,
                         if (useStoredPassword) password else null,
                         auth.token,
                         auth.apiHost,
-                        auth.profile.level,
-                        auth.profile.isVip,
-                        auth.profile.remainingDownloads,
-                        auth.profile.allowedDownloads,
-                        auth.profile.resetTime
+                        auth.user.level,
+                        auth.user.isVip,
+                        auth.user.remainingDownloads,
+                        auth.user.allowedDownloads,
+                        auth.user.resetTime
                 )
 
         dao.save(sourceId, p)
@@ -91,12 +91,13 @@ class ProfileRepository(val api: DrmHandler, val dao: ProxyConfig) {
                 }
 
         val updated =
-                p.copyWith(
-                        level = ref.level ?: p.level,
-                        isVip = ref.isVip,
-                        remainingDownloads = ref.remainingDownloads,
-                        allowedDownloads = ref.allowedDownloads,
-                        resetTime = ref.resetTime
+                Session2.copy(
+                        p,
+                        ref.level ?: p.level,
+                        ref.isVip,
+                        ref.remainingDownloads,
+                        ref.allowedDownloads,
+                        ref.resetTime
                 )
 
         dao.save(sourceId, updated)
@@ -124,7 +125,7 @@ class ProfileRepository(val api: DrmHandler, val dao: ProxyConfig) {
 
     fun removeProfile(sourceId: Long) {
         dao.prefs.edit().remove("profile_$sourceId").apply()
-        profilesFlow.value = Maps.removeKey(sourceId, profilesFlow.value)
+        profilesFlow.value = profilesFlow.value - sourceId
     }
 
     fun putProfile(sourceId: Long, profile: Session2) {

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
  * builds it: OwnTVDatabase_Impl hands it the database, and each query runs on one of the
  * database's connections.
  */
-class SeriesDaoImpl(database: RoomDatabase) : SeriesDao {
+class SeriesDaoImpl(database: RoomDatabase) : SuspendSendHelpers {
     @JvmField val database: RoomDatabase = database
     /** The same database; callers name it db. */
     @JvmField val db: RoomDatabase = database

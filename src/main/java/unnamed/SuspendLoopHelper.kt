@@ -41,3 +41,10 @@ interface ChannelDao2 {
         }
     }
 }
+
+/**
+ * The channel DAO under the name many repositories and factories give it (they get it from Koin
+ * by this type); ChannelDaoImpl, the class the database hands out, is one, so the same DAO object
+ * serves both names.
+ */
+interface SuspendLoopHelper : ChannelDao2

@@ -47,3 +47,10 @@ suspend fun sendPairsSuspend(
         DbCalls.perform((dao as SeriesDaoImpl).db, false, true, SqlIntUpdate(3.toByte(), value, movieId))
     }
 }
+
+/**
+ * The series DAO under the name many repositories and factories give it (they get it from Koin
+ * by this type); SeriesDaoImpl, the class the database hands out, is one, so the same DAO object
+ * serves both names.
+ */
+interface SuspendSendHelpers : SeriesDao

@@ -4,17 +4,19 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import tv.own.owntv.core.settings.SettingsRepository
 
 /**
- * Channel operations: naming, creation, deletion, updates and image import.
+ * Channel operations: naming, creation, deletion, updates and image import. A channel here is a
+ * viewer profile (a row of profiles); the name saveName stores is its avatar image path.
  */
 internal class SyncRepository(
-    private val store: ChannelRepository2,
-    private val scope: CacheSource,
-    private val tracker: ClockSource,
+    private val store: ProfileDao,
+    private val scope: CacheProvider,
+    private val tracker: AppDatabase,
     private val scheduler: AspectRatioManager,
     private val clock: HttpClientFactory,
-    private val remoteSource: LocalSource
+    private val remoteSource: ThumbnailLoader2
 ) {
     /**
      * Stores [name] on the channel.
@@ -22,9 +24,9 @@ internal class SyncRepository(
      * @param channel The channel entry.
      * @return `false` when [name] is null, `true` once the channel was updated.
      */
-    suspend fun saveName(channel: Channel, name: String?): Boolean {
+    suspend fun saveName(channel: ProfileEntity, name: String?): Boolean {
         if (name != null) {
-            store.update(channel.copy(name = name))
+            store.update(channel.copy(avatarPath = name))
             return true
         }
 
@@ -36,11 +38,11 @@ internal class SyncRepository(
      *
      * @param channel The channel entry.
      */
-    suspend fun deleteExpired(channel: Channel) {
+    suspend fun deleteExpired(channel: ProfileEntity) {
         val id = channel.id
         // Runs on the IO dispatcher. The name is cleared only after the image deletion returns.
         withContext(Dispatchers.IO) { remoteSource.deleteImage(id) }
-        val current = channel.copy(name = null)
+        val current = channel.copy(avatarPath = null)
         store.update(current)
     }
 
@@ -64,16 +66,19 @@ internal class SyncRepository(
             userId
                 ?.takeIf { it.isNotBlank() }
                 ?.let {
-                    PatternWrapper.normalize(it)
+                    hashPin(it)
                 }
 
         val entity =
-            Channel(
-                title = channelName,
-                position = 0,
-                roomId = roomId,
-                level = level,
-                ref = ref
+            ProfileEntity(
+                id = 0L,
+                name = channelName,
+                avatarColor = 0L,
+                avatarId = roomId,
+                avatarPath = null,
+                isKids = level,
+                pinHash = ref,
+                createdAt = System.currentTimeMillis()
             )
 
         val channelId = store.insert(entity)
@@ -95,14 +100,14 @@ internal class SyncRepository(
      *
      * @param channel The channel to delete.
      */
-    suspend fun cleanupStale(channel: Channel) {
+    suspend fun cleanupStale(channel: ProfileEntity) {
         // The last remaining channel is never deleted, and a count of zero also returns here.
         if (store.count() <= 1) {
             return
         }
         // The selection and a fallback id are read before anything is removed. nextId skips this
         // channel, so it names a channel that survives the deletion.
-        val selectedId = tracker.selectedChannelId.first()
+        val selectedId = tracker.currentId.first()
         val nextId = store.getAll().find { it.id != channel.id }?.id
         try {
             scheduler.removeChannel(channel.id)
@@ -111,14 +116,14 @@ internal class SyncRepository(
         }
         clock.remove(channel.id)
         withContext(Dispatchers.IO) { remoteSource.deleteImage(channel.id) }
-        tracker.onChannelDeleted(channel.id)
+        tracker.putSetting(SettingsRepository.homeLayoutKey(channel.id), null)
         store.delete(channel)
 
         if (selectedId != channel.id) {
             return
         }
         // -1 is stored when no other channel was found.
-        tracker.setSelectedChannel(nextId ?: -1L)
+        tracker.putSetting(SettingsKeys.activeProfileId, nextId ?: -1L)
     }
 
     /**
@@ -127,25 +132,25 @@ internal class SyncRepository(
      * @param name New title; the current one is kept when blank.
      * @param ref Null keeps the current reference, empty clears it.
      */
-    suspend fun updateStatus(channel: Channel, name: String, roomId: Int, level: Boolean, ref: String?) {
+    suspend fun updateStatus(channel: ProfileEntity, name: String, roomId: Int, level: Boolean, ref: String?) {
         val subtitle = when {
             // Only an empty string clears the reference. A whitespace-only ref is not empty, so it
             // is normalized, unlike the blank check in insertEntry.
-            ref != null -> ref.takeIf { it.isNotEmpty() }?.let(PatternWrapper::normalize)
-            else -> channel.ref
+            ref != null -> ref.takeIf { it.isNotEmpty() }?.let(::hashPin)
+            else -> channel.pinHash
         }
         store.update(
             channel.copy(
-                title = if (name.isBlank()) channel.title else name,
-                roomId = roomId,
-                level = level,
-                ref = subtitle
+                name = if (name.isBlank()) channel.name else name,
+                avatarId = roomId,
+                isKids = level,
+                pinHash = subtitle
             )
         )
 
         // Compares against the level held before the update. Any change deactivates the channel in
         // the scheduler.
-        if (channel.level != level)
+        if (channel.isKids != level)
             scheduler.setActive(channel.id, false)
     }
 
@@ -154,8 +159,8 @@ internal class SyncRepository(
      *
      * @return Result of [saveName].
      */
-    suspend fun importFile(channel: Channel, file: File): Boolean {
-        val result = remoteSource.importImage(channel.id, file)
+    suspend fun importFile(channel: ProfileEntity, file: File): Boolean {
+        val result = remoteSource.readFile(channel.id, file)
         // A null import result leaves the channel unchanged and returns false.
         return saveName(channel, result)
     }

@@ -8,9 +8,9 @@ import kotlin.Unit;
  */
 public final class ViewModelActionRunner implements NoArgFunction {
     public final byte actionId;
-    public final ChannelListViewModel $tmp0_rcvr;
+    public final ChannelsViewModel $tmp0_rcvr;
 
-    public ViewModelActionRunner(ChannelListViewModel $receiver, byte actionId) {
+    public ViewModelActionRunner(ChannelsViewModel $receiver, byte actionId) {
         this.actionId = actionId;
         this.$tmp0_rcvr = $receiver;
     }
@@ -20,7 +20,7 @@ public final class ViewModelActionRunner implements NoArgFunction {
         byte actionId = this.actionId;
         Long result = null;
         Unit unit = Unit.INSTANCE;
-        ChannelListViewModel viewModel = this.$tmp0_rcvr;
+        ChannelsViewModel viewModel = this.$tmp0_rcvr;
         // Ids 3 and 5 both hide the overlay. Ids 6 and 8, and any id not listed, dismiss.
         switch (actionId) {
             case 0:

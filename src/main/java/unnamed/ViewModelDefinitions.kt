@@ -18,7 +18,7 @@ object ViewModelDefinitions {
         single { DependencyFactory(4).invoke(this, it) as LinkSessionClient }
         viewModel { DependencyFactory(5).invoke(this, it) as ImportViewModel }
         viewModel { DependencyFactory(6).invoke(this, it) as ProgramGuide }
-        single { DependencyFactory(7).invoke(this, it) as SourceProvider }
+        single { DependencyFactory(7).invoke(this, it) as ContentSources }
         // The settings screens' view model (the activity, the settings screens); its definition is
         // not in the tree: its constructor, every argument got from Koin.
         viewModel { SettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }

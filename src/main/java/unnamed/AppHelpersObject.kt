@@ -1,0 +1,27 @@
+package unnamed
+
+/**
+ * The content-key helpers callers name through AppHelpers (AppHelpers.kt holds them as top-level
+ * functions beside a thousand lines of unrelated helpers that do not compile yet). A content key
+ * is "<sourceId>:<mediaType>:<item>".
+ */
+object AppHelpers {
+    /** The source id before the first ':', or -1 when that part is not a number. */
+    @JvmStatic
+    fun parsePortOrNegative(s: String): Long {
+        return s.substringBefore(':').toLongOrNull() ?: -1L
+    }
+
+    /**
+     * The media type after the source id (the text between the first and the second ':'); null
+     * when the key has no numeric source id or the part is empty.
+     */
+    @JvmStatic
+    fun parseHostFromAuthority(s: String): String? {
+        if (parsePortOrNegative(s) >= 0) {
+            val s1 = s.substringAfter(':', s).substringBefore(':')
+            return if (s1.isNotEmpty()) s1 else null
+        }
+        return null
+    }
+}

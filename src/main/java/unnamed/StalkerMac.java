@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The Stalker MAC and play-command helpers of MacParser (normalizeMac, commandUrl,
+ * stripKnownPrefix), copied with their text unchanged into a class of their own: MacParser merges
+ * them with copies of library internals (node-tree traversal, the WorkManager database migration)
+ * and cannot compile whole. EpgRepository calls them here.
+ */
+public abstract class StalkerMac {
+
+    /**
+     * Parse a MAC entry. Returns null if invalid, otherwise the canonical
+     * uppercase colon-separated form (`AA:BB:CC:DD:EE:FF`).
+     */
+    public static String normalizeMac(String raw) {
+        // Trims first so surrounding whitespace never counts toward the 12-character check below.
+        String trimmed = kotlin.text.StringsKt.trim(raw).toString();
+        // Accepts ':', '-', '.' and ' ' as separators in any mix. For example "aa-bb-cc-dd-ee-ff",
+        // "aabb.ccdd.eeff" and "AA BB CC DD EE FF" all reduce to 12 characters.
+        String cleaned = trimmed.replaceAll("[:\\-. ]", "");
+        // The check runs after separators are stripped, so a 17-character "AA:BB:CC:DD:EE:FF"
+        // passes as 12 and a too-short or too-long entry gives null.
+        if (cleaned.length() != 12) return null;
+        for (int j = 0; j < cleaned.length(); j++) {
+            char ch = cleaned.charAt(j);
+            boolean digit = Character.isDigit(ch);
+            if (digit) continue;
+            // anything other than a digit must be a letter a-z ('{' follows 'z')
+            char lc = Character.toLowerCase(ch);
+            if ('a' > lc || lc >= '{') return null;
+        }
+        // Locale.ROOT keeps the uppercasing free of locale-specific letter mappings.
+        String upper = cleaned.toUpperCase(Locale.ROOT);
+        // Rejoins the uppercased characters in chunks with ':' between them, giving the canonical
+        // form described above.
+        return ListUtils.joinToString(StringUtils.chunked(upper), ":", null, null, null, 62);
+    }
+
+    /** The URL of a Stalker play command: the command without its player prefix ("ffmpeg " ...). */
+    public static String commandUrl(String command) {
+        return stripKnownPrefix(command);
+    }
+
+    /** Drop the first known prefix (case-insensitive) from the start of the trimmed text and trim the rest. */
+    @SuppressWarnings("unchecked")
+    public static String stripKnownPrefix(String url) {
+        String u = kotlin.text.StringsKt.trim(url).toString();
+        List<String> prefixes = (List<String>) StateMachineHost.prefixes;
+        // The first matching prefix in list order wins. A prefix that starts with an earlier entry
+        // in the list can never match.
+        for (int i = 0, size = prefixes.size(); i < size; i++) {
+            String p = prefixes.get(i);
+            if (NumberParser.startsWithIgnoreCase(u, p, true)) {
+                // The case-insensitive match covers exactly p.length() characters, so cutting at
+                // that length removes the whole prefix.
+                return kotlin.text.StringsKt.trim(u.substring(p.length())).toString();
+            }
+        }
+        return u;
+    }
+}
