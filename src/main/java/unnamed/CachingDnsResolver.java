@@ -8,19 +8,19 @@ import java.util.List;
  * Resolves through DoH when a URL is set, else through the configured server, else through system
  * DNS. Non-system paths cache their result per settings and host.
  */
-public final class CachingDnsResolver implements DnsLookup {
+public final class CachingDnsResolver implements okhttp3.Dns {
     public final DnsResolver config;
 
     public CachingDnsResolver(DnsResolver dnsResolver) {
         this.config = dnsResolver;
     }
 
-    @Override // unnamed.DnsLookup
-    public final List lookup(String str) {
-        SystemDns systemDns = DnsLookup.SYSTEM;
+    @Override // okhttp3.Dns
+    public final List lookup(String str) throws java.net.UnknownHostException {
+        okhttp3.Dns systemDns = okhttp3.Dns.SYSTEM;
         str.getClass();
-        ProtoFieldWriter.awaitWithTimeout(this.config.cache);
-        DnsUiState dnsUiState = this.config.settings;
+        this.config.cache.await();
+        DnsUiState dnsUiState = this.config.resolverConfig;
         // Without caching, system DNS is used when the feature is disabled, when neither a DoH URL
         // nor a server host is set, or when the server port is outside 1..65535. DoH wins when
         // both are set.
@@ -37,7 +37,7 @@ public final class CachingDnsResolver implements DnsLookup {
         String str3 = dnsUiState.serverHost;
         int i = dnsUiState.serverPort;
         // cache key combines the resolver settings with the queried host
-        String cacheKey = StringBuilderUtils.appendAndBuild(new StringBuilder().append(str2).append("|").append(str3).append(":").append(i), "|", str);
+        String cacheKey = new StringBuilder().append(str2).append("|").append(str3).append(":").append(i).append("|").append(str).toString();
         // A hit returns the stored list itself, which may be empty or a system fallback result.
         List cached = this.config.lookup.get(cacheKey);
         if (cached != null) {

@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import org.json.JSONArray
 import org.json.JSONObject
@@ -60,6 +61,13 @@ class CatalogRepository(context: Context) {
             }
         }
     }
+
+    /**
+     * The stored JSON text of [profileId]'s customizations for [mediaType], or null when none are
+     * stored; the backup engine (BackupManager) copies it as it is.
+     */
+    suspend fun customizationsJson(profileId: Long, mediaType: MediaType): String? =
+        store.data.first()[settingsKey(profileId, mediaType)]
 
     companion object {
         /** The preferences key of [profileId]'s customizations for [mediaType]. */

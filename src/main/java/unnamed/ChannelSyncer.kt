@@ -21,7 +21,6 @@ class ChannelSyncer(
 ) {
 
     companion object {
-        val shellHelper = ShellHelper(13)
         /**
          * Case-insensitive, whole-word "SxxEyy" form with an optional separator, e.g. "S01E02",
          * "s1.e3" or "S01 - E002".

@@ -26,14 +26,15 @@ class CollectOwner(
 
     /**
      * Reads the stored details of the TMDB title matched to [localKey] (or to its ":kids"
-     * variant, the key a kids profile stores) whose cache key starts with [cachePrefix]; nothing
-     * is fetched from the network.
+     * variant, the key a kids profile stores) whose cache key starts with [cachePrefix], leaving
+     * out episode rows (their keys start with "tv:" too); nothing is fetched from the network.
      */
     private suspend fun storedLanguage(localKey: String, cachePrefix: String): String? =
         performSuspending((metadataDao as MetadataCacheDao).__db, true, false) { connection ->
             connection.prepare(
                 "SELECT c.originalLanguage FROM metadata_match m JOIN metadata_cache c ON c.tmdbId = m.tmdbId " +
-                    "WHERE m.localKey IN (?, ?) AND substr(c.key, 1, ?) = ? AND c.originalLanguage IS NOT NULL LIMIT 1"
+                    "WHERE m.localKey IN (?, ?) AND substr(c.key, 1, ?) = ? AND lower(c.type) <> 'episode' " +
+                    "AND c.originalLanguage IS NOT NULL LIMIT 1"
             ).use { statement ->
                 statement.bindText(1, localKey)
                 statement.bindText(2, "$localKey:kids")

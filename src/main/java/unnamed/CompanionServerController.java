@@ -10,6 +10,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import tv.own.owntv.core.companion.CompanionMode;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Runs the companion socket server. It publishes its lifecycle (idle, starting, running, failed)
@@ -18,21 +23,21 @@ import kotlin.jvm.functions.Function0;
 public final class CompanionServerController {
     public final Context context;
     public final SocketConnector server;
-    public final MutableState3 stateFlow;
-    public final StateView state;
-    public final EventChannel sessionRequests;
-    public final EventStream sessionRequestFlow;
-    public final MutableState3 playlistState;
-    public final StateView playlistStateFlow;
-    public final EventChannel companionChannel;
-    public final EventStream companionFlow;
-    public final EventChannel pairingChannel;
-    public final EventStream pairingFlow;
-    public final EventChannel discoveryChannel;
-    public final EventChannel errorChannel;
-    public final EventStream errorFlow;
-    public final EventChannel eventChannel;
-    public final EventStream eventFlow;
+    public final MutableStateFlow<CompanionState> stateFlow;
+    public final StateFlow<CompanionState> state;
+    public final Channel<String> sessionRequests;
+    public final Flow<String> sessionRequestFlow;
+    public final MutableStateFlow<ModuleInstaller> playlistState;
+    public final StateFlow<ModuleInstaller> playlistStateFlow;
+    public final Channel<File> companionChannel;
+    public final Flow<File> companionFlow;
+    public final Channel<File> pairingChannel;
+    public final Flow<File> pairingFlow;
+    public final Channel<Object> discoveryChannel;
+    public final Channel<String> errorChannel;
+    public final Flow<String> errorFlow;
+    public final Channel<Object> eventChannel;
+    public final Flow<Object> eventFlow;
     public volatile String token;
     public final SynchronizedLazy sessionKey;
 
@@ -44,21 +49,21 @@ public final class CompanionServerController {
         this.context = context.getApplicationContext();
         this.context.getClass();
         this.server = new SocketConnector(this.context, companionAuth);
-        this.stateFlow = AppHelpersKt.wrapNullableValue(CompanionIdle.INSTANCE);
-        this.state = CursorColumns.asReadonly(this.stateFlow);
-        this.sessionRequests = Bits.createChannel(8, 5, null);
-        this.sessionRequestFlow = CursorColumns.shareInCallback(this.sessionRequests);
-        this.playlistState = AppHelpersKt.wrapNullableValue(null);
-        this.playlistStateFlow = CursorColumns.asReadonly(this.playlistState);
-        this.companionChannel = Bits.createChannel(4, 5, null);
-        this.companionFlow = CursorColumns.shareInCallback(this.companionChannel);
-        this.pairingChannel = Bits.createChannel(4, 5, null);
-        this.pairingFlow = CursorColumns.shareInCallback(this.pairingChannel);
-        this.discoveryChannel = Bits.createChannel(4, 5, null);
-        this.errorChannel = Bits.createChannel(4, 5, null);
-        this.errorFlow = CursorColumns.shareInCallback(this.errorChannel);
-        this.eventChannel = Bits.createChannel(4, 5, null);
-        this.eventFlow = CursorColumns.shareInCallback(this.eventChannel);
+        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(CompanionIdle.INSTANCE);
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
+        this.sessionRequests = kotlinx.coroutines.channels.ChannelKt.Channel(8, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+        this.sessionRequestFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(this.sessionRequests);
+        this.playlistState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        this.playlistStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.playlistState);
+        this.companionChannel = kotlinx.coroutines.channels.ChannelKt.Channel(4, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+        this.companionFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(this.companionChannel);
+        this.pairingChannel = kotlinx.coroutines.channels.ChannelKt.Channel(4, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+        this.pairingFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(this.pairingChannel);
+        this.discoveryChannel = kotlinx.coroutines.channels.ChannelKt.Channel(4, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+        this.errorChannel = kotlinx.coroutines.channels.ChannelKt.Channel(4, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+        this.errorFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(this.errorChannel);
+        this.eventChannel = kotlinx.coroutines.channels.ChannelKt.Channel(4, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+        this.eventFlow = kotlinx.coroutines.flow.FlowKt.receiveAsFlow(this.eventChannel);
         // An empty token means no session is running. startServer sets a new token and stopServer
         // clears it.
         this.token = "";
@@ -110,9 +115,9 @@ public final class CompanionServerController {
             file = null;
         }
         File file2 = file;
-        LambdaCallback sessionEndedCallback = new LambdaCallback((byte) 13);
-        LambdaFunction3 actionCallback = new LambdaFunction3((byte) 2);
-        LambdaCallback voiceStartCallback = new LambdaCallback((byte) 14);
+        Function0 sessionEndedCallback = () -> kotlin.Unit.INSTANCE;
+        Function3 actionCallback = (action, name, value) -> kotlin.Unit.INSTANCE;
+        Function0 voiceStartCallback = () -> kotlin.Unit.INSTANCE;
         companionServerController.startServer(i, companionMode, file2, sessionEndedCallback, actionCallback, voiceStartCallback);
     }
 
@@ -133,12 +138,12 @@ public final class CompanionServerController {
             }
             // Before the new file is written, up to four files are deleted, taken first in
             // KeyComparator2 order.
-            Iterator it = kotlin.collections.CollectionsKt.take(CipherUtils.sortedWith(listFiles, new KeyComparator2((byte) 8)), 4).iterator();
+            Iterator it = kotlin.collections.CollectionsKt.take(kotlin.collections.ArraysKt.sortedWith(listFiles, new NewestFileFirst()), 4).iterator();
             while (it.hasNext()) {
                 ((File) it.next()).delete();
             }
             File file2 = new File(file, sanitizeFileName(moduleInstaller.getFileName()));
-            FileUtils.writeBytes(file2, moduleInstaller.getContent());
+            FileUtils.writeText(file2, moduleInstaller.getContent());
             file2.length();
             file2.getName();
             String registration = file2.getAbsolutePath();
@@ -146,7 +151,7 @@ public final class CompanionServerController {
             // On success this returns a copy that carries the written file's absolute path.
             createFailure = ModuleInstaller.copy$default(moduleInstaller, registration, 1048555);
         } catch (Throwable th) {
-            createFailure = new FailureResult(th);
+            createFailure = kotlin.ResultKt.createFailure(th);
         }
         Object obj = createFailure;
         if (Result3.exceptionOrNull(createFailure) != null) {
@@ -157,58 +162,58 @@ public final class CompanionServerController {
         return (ModuleInstaller) obj;
     }
 
-    public final void startServer(int port, CompanionMode mode, File playlistPath, Function0 onSessionEnded, Callback3 onActionReceived, Function0 onVoiceStart) {
+    public final void startServer(int port, CompanionMode mode, File playlistPath, Function0 onSessionEnded, Function3 onActionReceived, Function0 onVoiceStart) {
         // Only ports 1 to 65535 are accepted. Any other value reports InvalidPort without touching
         // the server.
         if (1 <= port && port < 65536) {
-            MutableState3 mutableState3 = this.stateFlow;
+            MutableStateFlow mutableState3 = this.stateFlow;
             CompanionStarting companionStarting = CompanionStarting.INSTANCE;
             mutableState3.getClass();
             // Starting is published before the server starts, so observers see it for the whole
             // startup.
-            mutableState3.setValue(null, companionStarting);
+            mutableState3.setValue(companionStarting);
             try {
                 // A new token from a uniform draw of 0 to 999999 each start, left-padded to six
                 // characters.
                 this.token = StringUtils.padLeft(6, String.valueOf(new SecureRandom().nextInt(1000000)));
                 // Playlist state from any earlier session is cleared before the new one starts.
-                this.playlistState.setState(null);
+                this.playlistState.setValue(null);
                 SocketConnector socketConnector = this.server;
                 String sessionToken = this.token;
                 byte[] bArr = (byte[]) this.sessionKey.getValue();
                 SessionCallback sessionCallback = new SessionCallback(this, (byte) 0);
-                ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(this);
-                MultiFunction2 multiFunction2 = new MultiFunction2(this);
+                BackupUploadCallback actionDispatcher2 = new BackupUploadCallback(this);
+                ImageUploadCallback multiFunction2 = new ImageUploadCallback(this);
                 SessionCallback sessionCallback2 = new SessionCallback(this, (byte) 1);
                 ArrayList start = socketConnector.start(port, sessionToken, bArr, mode, sessionCallback, actionDispatcher2, multiFunction2, sessionCallback2, new ModeCallback(mode, this, (byte) 12), playlistPath, onSessionEnded, onActionReceived, onVoiceStart, new TokenCallback(this, (byte) 1));
-                MutableState3 mutableState32 = this.stateFlow;
-                CompanionRunning companionRunning = new CompanionRunning(port, start, this.token, AppUtils2.createQrCode(AppUtils2.buildLocalServerUrl(port)));
+                MutableStateFlow mutableState32 = this.stateFlow;
+                CompanionRunning companionRunning = new CompanionRunning(port, start, this.token, QrCodes.createQrCode(QrCodes.buildLocalServerUrl(port)));
                 mutableState32.getClass();
-                mutableState32.setValue(null, companionRunning);
+                mutableState32.setValue(companionRunning);
                 return;
             } catch (Throwable th) {
-                MutableState3 mutableState33 = this.stateFlow;
+                MutableStateFlow mutableState33 = this.stateFlow;
                 // A BindException is reported as PortInUse for this port. Every other failure
                 // becomes GenericFailure.
-                CompanionFailed companionFailed = new CompanionFailed(th instanceof BindException ? new PortInUse(port) : GenericFailure.INSTANCE);
+                CompanionFailed companionFailed = new CompanionFailed(th instanceof BindException ? new PortInUse(port) : CompanionGenericFailure.INSTANCE);
                 mutableState33.getClass();
-                mutableState33.setValue(null, companionFailed);
+                mutableState33.setValue(companionFailed);
                 return;
             }
         }
-        MutableState3 mutableState34 = this.stateFlow;
-        CompanionFailed companionFailed2 = new CompanionFailed(InvalidPort.INSTANCE);
+        MutableStateFlow mutableState34 = this.stateFlow;
+        CompanionFailed companionFailed2 = new CompanionFailed(CompanionInvalidPort.INSTANCE);
         mutableState34.getClass();
-        mutableState34.setValue(null, companionFailed2);
+        mutableState34.setValue(companionFailed2);
     }
 
     public final void stopServer() {
         // The server is stopped before the token is cleared and the state returns to idle.
         this.server.stop();
         this.token = "";
-        MutableState3 mutableState3 = this.stateFlow;
+        MutableStateFlow mutableState3 = this.stateFlow;
         CompanionIdle companionIdle = CompanionIdle.INSTANCE;
         mutableState3.getClass();
-        mutableState3.setValue(null, companionIdle);
+        mutableState3.setValue(companionIdle);
     }
 }

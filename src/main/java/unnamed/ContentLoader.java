@@ -14,8 +14,8 @@ public final class ContentLoader {
     static {
         // PAGE_SIZE is always 0.
         PAGE_SIZE = 0;
-        Mutex2 m = UserDataSync.defaultInstance;
-        PatternWrapper e = AppDatabase.pattern;
+        kotlinx.coroutines.sync.Mutex m = UserDataSync.Companion.getDefaultInstance();
+        Object e = AppDatabase.settingsStoreDelegate;
     }
 
     public ContentLoader(AppDatabase repository, UserDataSync apiClient, SuspendLoopHelper cacheManager, BatchTaskRunner scheduler, SuspendSendHelpers ioDispatcher) {
@@ -36,16 +36,16 @@ public final class ContentLoader {
     /**
      * Maps the menu source through loader mode 0.
      */
-    public final MappedFlow loadContent() {
-        NavMenuLoader loader = new NavMenuLoader(null, this, (byte) 0);
-        return FlowMapper.map(repository.menuSource, loader);
+    public final kotlinx.coroutines.flow.Flow loadContent() {
+        NavMenuLoader loader = new NavMenuLoader((byte) 0, this);
+        return kotlinx.coroutines.flow.FlowKt.transformLatest(repository.getActiveProfileId(), loader);
     }
 
-    public final Flow3 loadContentAsFlow() {
-        NavMenuLoader loader = new NavMenuLoader(null, this, (byte) 2);
-        MappedFlow flow = FlowMapper.map(repository.navSource, loader);
+    public final kotlinx.coroutines.flow.Flow loadContentAsFlow() {
+        NavMenuLoader loader = new NavMenuLoader((byte) 2, this);
+        kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.transformLatest(repository.getNavMenuMode(), loader);
         // The navigation source is mapped with loader mode 2 and then wrapped before it is
         // returned.
-        return Bits.wrap(flow);
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
     }
 }

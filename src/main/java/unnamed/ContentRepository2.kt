@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import tv.own.owntv.core.database.OwnTVDatabase
 import tv.own.owntv.core.model.SourceType
 
-internal class ContentRepository2(
+class ContentRepository2(
     private val channelDao: ChannelDao2,
     private val programRepository: BatchTaskRunner,
     private val dao: SeriesDao,

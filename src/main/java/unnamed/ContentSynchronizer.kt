@@ -11,14 +11,14 @@ import tv.own.owntv.core.sync.SyncPhase
 
 class ContentSynchronizer(
     private val remoteSource: ChannelSorter,
-    private val localStore: LocalCache,
-    private val syncManager: Settings2,
+    private val localStore: LocalStore,
+    private val syncManager: CategorySyncer,
 ) {
     suspend fun syncWithFallback(
         request: SyncRequest,
         config: ContentTypeConfig,
         label: String,
-        filter: CategoryFilter,
+        filter: CategorySelection,
         batch: DownloadBatch,
         seenIds: HashSet<Long>,
         report: FlowCollectorRef
@@ -46,12 +46,12 @@ class ContentSynchronizer(
         phase: SyncPhase,
         label: String,
         progress: SyncProgressTracker,
-        endpoints: List<Endpoint>,
+        endpoints: List<ScoredCandidate>,
         hosts: BatchWriter,
         limits: IntArray,
         maxRetries: Int,
         existingIds: Set<Long>,
-        handler: Action,
+        handler: ItemCounter,
         pages: PageFetcher
     ): DownloadBatch {
         var failures = 0
@@ -124,7 +124,7 @@ class ContentSynchronizer(
         request: SyncRequest,
         callback: SyncProgressTracker,
         handler: FlowCollectorRef,
-        scanner: ContentSelection
+        scanner: SyncOptions
     ) {
         val sourceDao = syncManager.sourceDao
         // A failed probe leaves the stored HLS support and probe status unchanged, and the sync

@@ -10,7 +10,10 @@ import tv.own.owntv.core.database.OwnTVDatabase
  * The database module (the module body of RegistryBuilder case 25): the Room database OwnTVDatabase
  * (DependencyFactory2 case 17: SQLCipher key, plaintext export, WAL, migrations) and each of its
  * DAOs (cases 7 to 29, and downloadDao), every one a singleton under the type its DAO method
- * returns, which is the type its readers get.
+ * returns, which is the type its readers get. Four DAOs are also registered under the name the other
+ * factories get them by, which the class the database hands out implements: the profile DAO as
+ * DelaySource, the channel DAO as SuspendLoopHelper, the series DAO as SuspendSendHelpers and the
+ * playback-prefs DAO as SessionRequester.
  */
 object CoreDefinitions {
     @JvmStatic
@@ -33,8 +36,14 @@ object CoreDefinitions {
         single { DependencyFactory2(27).invoke(this, it) as SortOrderStore }
         single { DependencyFactory2(28).invoke(this, it) as ListAdapter }
         single { DependencyFactory2(29).invoke(this, it) as TvProviderProgramDao }
-        // The one registration of this module with no definition lambda in the tree.
+        // A registration with no definition lambda in the tree.
         single { get<OwnTVDatabase>().downloadDao() }
+        // The same four DAOs under the names other factories get them by (no definition lambda in
+        // the tree either).
+        single<DelaySource> { get<ProfileDao>() as DelaySource }
+        single<SuspendLoopHelper> { get<ChannelDao2>() as SuspendLoopHelper }
+        single<SuspendSendHelpers> { get<SeriesDao>() as SuspendSendHelpers }
+        single<SessionRequester> { get<PlaybackPrefsDao>() as SessionRequester }
         single { DependencyFactory2(7).invoke(this, it) as RecordingDao }
         single { DependencyFactory2(8).invoke(this, it) as ChannelSearch }
         single { DependencyFactory2(10).invoke(this, it) as AnalyticsLogger }

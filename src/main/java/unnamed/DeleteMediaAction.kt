@@ -7,7 +7,7 @@ import tv.own.owntv.core.model.MediaType
  * One user-data deletion of BackupSyncRepository, run in a database transaction: each removed
  * entry first leaves its tombstone in the backup store, then its rows are deleted.
  * - mode 0 (deleteMedia): the item's history ("his") and progress ("prog") of the profile;
- * - mode 1 (clearMedia): only the item's progress, its history stays;
+ * - mode 1 (clearMedia): the item's favorite ("fav") of the profile;
  * - mode 2 (deleteMediaWithTag): the item's membership ("member") of custom category [tag].
  */
 class DeleteMediaAction private constructor(
@@ -34,8 +34,8 @@ class DeleteMediaAction private constructor(
                 delete("DELETE FROM playback_progress WHERE profileId = ? AND mediaType = ? AND itemId = ?", null)
             }
             1 -> {
-                backup.backupItem(profileId, "prog", type, itemId)
-                delete("DELETE FROM playback_progress WHERE profileId = ? AND mediaType = ? AND itemId = ?", null)
+                backup.backupItem(profileId, "fav", type, itemId)
+                delete("DELETE FROM favorites WHERE profileId = ? AND mediaType = ? AND itemId = ?", null)
             }
             else -> {
                 val contextKey = tag!!

@@ -42,7 +42,7 @@ public final class DependencyFactory implements Function2 {
                 org.koin.core.scope.Scope registry3 = (org.koin.core.scope.Scope) scope;
                 return new SearchRepository(
                     (SuspendLoopHelper) ComposeText.getWithParameters(registry3, (org.koin.core.parameter.ParametersHolder) parameters, SuspendLoopHelper.class, null),
-                    (ContextProvider) registry3.get(d95.a(ContextProvider.class), null, null),
+                    (CategoryDao) registry3.get(d95.a(CategoryDao.class), null, null),
                     (BatchTaskRunner) registry3.get(d95.a(BatchTaskRunner.class), null, null),
                     (SuspendSendHelpers) registry3.get(d95.a(SuspendSendHelpers.class), null, null),
                     (DelaySource) registry3.get(d95.a(DelaySource.class), null, null),
@@ -56,7 +56,7 @@ public final class DependencyFactory implements Function2 {
                     (BatchTaskRunner) registry4.get(d95.a(BatchTaskRunner.class), null, null),
                     (SuspendSendHelpers) registry4.get(d95.a(SuspendSendHelpers.class), null, null),
                     (SuspendLoopHelper) registry4.get(d95.a(SuspendLoopHelper.class), null, null),
-                    (ContextProvider) registry4.get(d95.a(ContextProvider.class), null, null),
+                    (CategoryDao) registry4.get(d95.a(CategoryDao.class), null, null),
                     (CatalogRepository) registry4.get(d95.a(CatalogRepository.class), null, null),
                     (CacheProvider) registry4.get(d95.a(CacheProvider.class), null, null),
                     (AppDatabase) registry4.get(d95.a(AppDatabase.class), null, null),

@@ -54,7 +54,10 @@ public final class DependencyFactory2 implements Function2 {
                     Intrinsics.checkNotNullParameter(componentParams, "<destruct>");
                     // The ten dependencies are resolved in constructor order, so reordering
                     // SyncEngine's parameters means reordering these resolve calls.
-                    return new SyncEngine((DelaySource) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DelaySource.class), null, null), (CacheProvider) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CacheProvider.class), null, null), (UserDataSync) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserDataSync.class), null, null), (BackupRestoreService) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BackupRestoreService.class), null, null), (AppDatabase) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (NetworkStatus) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkStatus.class), null, null), (ContentRepository2) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContentRepository2.class), null, null), (CategoryDao) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CategoryDao.class), null, null), (ChannelDao2) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChannelDao2.class), null, null), (MainInfoRepository) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainInfoRepository.class), null, null));
+                    // The ninth is the sync work scheduler (CatalogSyncScheduler), which the
+                    // registry names after the channel DAO (ChannelDao2): SyncEngine only
+                    // schedules work through it.
+                    return new SyncEngine((DelaySource) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DelaySource.class), null, null), (CacheProvider) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CacheProvider.class), null, null), (UserDataSync) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserDataSync.class), null, null), (BackupRestoreService) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BackupRestoreService.class), null, null), (AppDatabase) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null), (NetworkStatus) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkStatus.class), null, null), (ContentRepository2) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContentRepository2.class), null, null), (CategoryDao) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CategoryDao.class), null, null), (CatalogSyncScheduler) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CatalogSyncScheduler.class), null, null), (MainInfoRepository) c.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainInfoRepository.class), null, null));
                 case 1:
                     Scope componentRegistry = (Scope) obj;
                     ParametersHolder componentParams2 = (ParametersHolder) obj2;
@@ -72,7 +75,7 @@ public final class DependencyFactory2 implements Function2 {
                     ParametersHolder componentParams4 = (ParametersHolder) obj2;
                     Intrinsics.checkNotNullParameter(c2, "$this$null");
                     Intrinsics.checkNotNullParameter(componentParams4, "<destruct>");
-                    return new UrlCacheRepository(AppSupport.resolveContext(c2), (SessionWaiter) c2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionWaiter.class), null, null));
+                    return new UrlCacheRepository(AppSupport.resolveContext(c2), (MenuBuilder) c2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MenuBuilder.class), null, null));
                 case 4:
                     Scope componentRegistry3 = (Scope) obj;
                     ParametersHolder componentParams5 = (ParametersHolder) obj2;

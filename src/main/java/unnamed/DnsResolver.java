@@ -7,34 +7,35 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 public final class DnsResolver {
     public static final ExecutorService backgroundExecutor = Executors.newCachedThreadPool(new DnsThreadFactory((byte) 0));
-    public static final PatternWrapper ipv4Pattern = new PatternWrapper("\\d{1,3}(\\.\\d{1,3}){3}");
-    public final boolean useCache;
+    public static final kotlin.text.Regex ipv4Pattern = new kotlin.text.Regex("\\d{1,3}(\\.\\d{1,3}){3}");
+    public final boolean fallbackToSystem;
     public volatile DnsUiState resolverConfig;
-    public final ProtoFieldWriter cache;
-    public final Converter lookup;
-    public final SynchronizedLazy resolver;
+    public final SettingsLatch cache;
+    public final java.util.concurrent.ConcurrentHashMap<String, List> lookup;
+    public final kotlin.Lazy resolver;
     public final CachingDnsResolver fallback;
 
-    public DnsResolver(Flow3 flow3, DnsUiState dnsUiState, boolean useCache) {
+    public DnsResolver(Flow flow3, DnsUiState dnsUiState, boolean fallbackToSystem) {
         flow3.getClass();
-        this.useCache = useCache;
-        // A null config falls back to a new DnsUiState, but the cache flag below still records
-        // that none was given.
+        this.fallbackToSystem = fallbackToSystem;
+        // A null config falls back to a new DnsUiState, but the gate below still records that
+        // none was given.
         this.resolverConfig = dnsUiState == null ? new DnsUiState() : dnsUiState;
-        ScopeJob job = ExceptionHandlers.create();
-        SharedDispatcher defaultDispatcher = DispatcherHolder.shared;
-        CoroutineScope scope = Closer2.create(ry0.O(job, Dispatchers3.io));
-        this.cache = new ProtoFieldWriter("dns", dnsUiState != null);
-        this.lookup = new Converter((byte) 19);
-        LocalDefaultProvider provider = new LocalDefaultProvider((byte) 5);
-        this.resolver = new SynchronizedLazy(provider);
-        CoroutineLambda collector = new CoroutineLambda((byte) 1, null, this);
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) null);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getIO()));
+        this.cache = new SettingsLatch(dnsUiState != null);
+        this.lookup = new java.util.concurrent.ConcurrentHashMap<>();
+        // The DoH client: built on first use with the system DNS and connect and read timeouts of
+        // 10 seconds.
+        this.resolver = kotlin.LazyKt.lazy(() -> new okhttp3.OkHttpClient.Builder().dns(okhttp3.Dns.SYSTEM).connectTimeout(10L, TimeUnit.SECONDS).readTimeout(10L, TimeUnit.SECONDS).build());
         // Collection of flow3 runs on an IO-dispatched scope that this instance creates and never
         // cancels.
-        MathUtils.collectIn(new ResourceScopedFlow(flow3, collector, (byte) 3), scope);
+        DnsConfigCollector.launch(flow3, this, scope);
         this.fallback = new CachingDnsResolver(this);
     }
 
@@ -42,8 +43,9 @@ public final class DnsResolver {
      * Runs the background callable and resolve.invoke(1) at the same time, then joins the results
      * with the local list first.
      */
-    public static ArrayList resolveWithTimeout(UnaryFunction resolve) {
-        ActionCallable callable = new ActionCallable(resolve, (byte) 0);
+    public static ArrayList resolveBlocking(kotlin.jvm.functions.Function1 resolve) {
+        // The background task asks for the AAAA records (type 28), the calling thread for A (1).
+        java.util.concurrent.Callable callable = () -> resolve.invoke(28);
         Future futureSubmit = backgroundExecutor.submit(callable);
         List list;
         try {
@@ -60,7 +62,7 @@ public final class DnsResolver {
             // at most 500 ms.
             result = (List) (list.isEmpty() ? futureSubmit.get() : futureSubmit.get(500L, TimeUnit.MILLISECONDS));
         } catch (Throwable e) {
-            result = new ResultFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
         // Failures and timeouts are not thrown: the task is cancelled and kotlin.collections.EmptyList.INSTANCE is used in its
         // place.
@@ -70,6 +72,6 @@ public final class DnsResolver {
         }
         List list2 = (List) result;
         list2.getClass();
-        return ListUtils.concat(list, list2);
+        return (ArrayList) ListUtils.concat(list, list2);
     }
 }

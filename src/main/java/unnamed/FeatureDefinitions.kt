@@ -22,5 +22,13 @@ object FeatureDefinitions {
         single { RecordingManager(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         single { NetworkStatus(get()) }
         single { EpgCacheManager(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        // The debug panel (RegistryBuilder case 23 binds it with ModuleFactoryB case 29, no body);
+        // DependencyFactory case 6 gets it.
+        single { DebugPanel() }
+        // The EPG parser object (ModuleFactoryB case 7, no body); DependencyFactory case 3 gets it.
+        single { EpgParser }
+        // The Xtream client under its base class's name (SubtitleLoader, EpgCacheManager get it):
+        // the one CategoryApi.
+        single<ChannelSorter> { get<CategoryApi>() }
     }
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transformLatest
 import tv.own.owntv.core.nav.MainSection
 import tv.own.owntv.core.settings.SettingsRepository.NavMenuMode
@@ -11,8 +12,8 @@ import tv.own.owntv.core.settings.SettingsRepository.NavMenuMode
 class NavMenuLoader(
     private val caseIndex: Byte,
     private val repository: ContentLoader,
-) {
-    suspend operator fun invoke(
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend operator fun invoke(
         flow: FlowCollector<Any?>,
         input: Any?,
     ) {
@@ -23,11 +24,11 @@ class NavMenuLoader(
                 val packageId = (input as Number).toLong()
                 val events: Flow<Any?> =
                     if (packageId < 0) {
-                        BufferedFlow(MainSection.allBrowse, 4)
+                        flowOf(MainSection.allBrowse)
                     } else {
                         // transformLatest cancels the running stage-1 collection whenever observe
                         // emits again, so only the newest page keeps loading.
-                        repository.api.observe(packageId).transformLatest { NavMenuLoader(1, repository)(this, it) }
+                        repository.api.loadCache(packageId).transformLatest { NavMenuLoader(1, repository)(this, it) }
                     }
                 flow.emitAll(events)
             }
@@ -35,14 +36,14 @@ class NavMenuLoader(
             1 -> {
                 val page = input as List<*>
                 val result: Flow<Any?> =
-                    repository.repository.listFlow.transformLatest { loadSectionItems(this, repository, page, it) }
+                    repository.repository.selectedSourceId().transformLatest { loadSectionItems(this, repository, page, it) }
                 flow.emitAll(result)
             }
 
             else -> {
                 val parentSection = input as NavMenuMode
-                val result = repository.menuFlow()
-                val value = repository.repository.stateFlow
+                val result = repository.loadContent()
+                val value = repository.repository.getNavMenuHidden()
                 flow.emitAll(
                     combine(result, value) { first, second -> buildNavMenu(parentSection, repository, first, second) },
                 )

@@ -13,9 +13,9 @@ class RemoteGateway(
 
     // Awaited before operations that touch the store.
     private val dispatcher = VersionedMigrator(
-        MigrationStep(0),
-        MigrationStep(1),
-        PlaylistSyncJob2(2, null, this),
+        { timeSource.audioDelaysMoved() },
+        { timeSource.markAudioDelaysMoved() },
+        { moveAudioDelays(transport, store) },
     )
 
     // Waits for the migrator, then lets the store save. Failures are ignored.
@@ -56,9 +56,7 @@ class RemoteGateway(
                 // With no stored entry, a store delay alone is enough to build a fresh entry
                 // holding just profile, key and delay.
                 delay != null -> PlaybackPrefsEntity(
-                    profileId = profileId,
-                    contentKey = k,
-                    audioDelayMs = delay,
+                    profileId, k, null, null, delay, System.currentTimeMillis(), -1L, null, null,
                 )
                 else -> null
             }

@@ -19,6 +19,6 @@ public final class ResumableStreamCall extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.cachedValue = result;
       this.resumeFlags |= Integer.MIN_VALUE;
-      return this.owner.saveUrl((Return)null, (StreamBufferConfig)null, this);
+      return this.owner.saveUrl((String)null, (String)null, this);
    }
 }

@@ -5,12 +5,12 @@ import tv.own.owntv.core.content.SearchIntent
 import tv.own.owntv.core.model.MediaType
 
 class SearchRepository(
-    val channels: ChannelDao,
+    val channels: SuspendLoopHelper,
     val categories: CategoryDao,
-    val movies: MovieDao,
-    val series: SeriesDao,
-    val profiles: ProfileDao,
-    val lookupSettings: LookupSettingsRepository,
+    val movies: BatchTaskRunner,
+    val series: SuspendSendHelpers,
+    val profiles: DelaySource,
+    val lookupSettings: CatalogRepository,
 ) {
     suspend fun fetchByIntent(
         profileId: Long,
@@ -72,9 +72,9 @@ class SearchRepository(
     }
 
     suspend fun mergeItems(
-        list: ArrayList<Long>,
+        list: ArrayList<*>,
         type: MediaType,
-        settings: LookupSettings,
+        settings: SectionCustomizations,
         restricted: Boolean,
     ): Set<Long> {
         // With nothing hidden and no restriction, no category can be excluded, so the category

@@ -6,6 +6,8 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import java.net.SocketTimeoutException
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -13,7 +15,8 @@ import okhttp3.Request
  * Records a live stream into a cache session: requests [segment]'s URL with [client] and appends
  * what arrives to [session]'s file until the stream ends or the writer's job is cancelled.
  * [inactivityMillis] is the slot's current idle limit (read through the slot, so a reopen can
- * change it), [onStalled] runs when the stream stops delivering data, [clock] is the time source.
+ * change it; the idle timeouts themselves run in CacheSessionManager), [onStalled] runs when the
+ * stream stops delivering data, [clock] is the session's time source.
  */
 class SessionWriter(
     val client: OkHttpClient,
@@ -33,25 +36,31 @@ class SessionWriter(
             val builder = Request.Builder().url(segment.url)
             segment.userAgent?.let { builder.header("User-Agent", it) }
             val call = client.newCall(builder.build())
-            runInterruptible(Dispatchers.IO) {
-                call.execute().use { response ->
-                    if (!response.isSuccessful) throw HttpStatusException(response.code)
-                    val input = response.body?.byteStream() ?: return@use
-                    // Appends after whatever an earlier writer of this session left in the file.
-                    session.setConsumer(FileOutputStream(session.file, true))
-                    val buffer = ByteArray(65536)
-                    var lastData = clock()
-                    while (!Thread.currentThread().isInterrupted && !session.closed) {
-                        val n = input.read(buffer)
-                        if (n < 0) break
-                        if (n == 0) {
-                            if (clock() - lastData > inactivityMillis()) { onStalled(); break }
-                            continue
+            // A cancelled writer job cancels the call, which ends a read blocked on the socket.
+            val cancelHandle = currentCoroutineContext()[Job]?.invokeOnCompletion { call.cancel() }
+            try {
+                runInterruptible(Dispatchers.IO) {
+                    call.execute().use { response ->
+                        if (!response.isSuccessful) throw HttpStatusException(response.code)
+                        val input = response.body?.byteStream() ?: return@use
+                        // Appends after whatever an earlier writer of this session left in the file.
+                        session.setConsumer(FileOutputStream(session.file, true))
+                        val buffer = ByteArray(65536)
+                        try {
+                            while (!session.closed) {
+                                val n = input.read(buffer)
+                                if (n < 0) break
+                                session.append(buffer, n)
+                            }
+                        } catch (e: SocketTimeoutException) {
+                            // The stream stopped delivering data for longer than the client's
+                            // read timeout.
+                            onStalled()
                         }
-                        lastData = clock()
-                        session.append(buffer, n)
                     }
                 }
+            } finally {
+                cancelHandle?.dispose()
             }
             currentCoroutineContext().ensureActive()
             started?.complete(Unit)

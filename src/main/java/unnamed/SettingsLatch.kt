@@ -11,6 +11,14 @@ class SettingsLatch {
     @JvmField
     val latch = CountDownLatch(1)
 
+    /** A closed gate. */
+    constructor()
+
+    /** A gate that starts open when [released] (a first value is already there, as DnsResolver's given config). */
+    constructor(released: Boolean) {
+        if (released) latch.countDown()
+    }
+
     /**
      * Waits up to two seconds and opens the gate if it is still closed afterwards, so later
      * waiters are not blocked again.

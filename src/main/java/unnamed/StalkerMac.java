@@ -4,10 +4,10 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The Stalker MAC and play-command helpers of MacParser (normalizeMac, commandUrl,
+ * The Stalker MAC and play-command helpers of MacParser (normalizeMac, parse, commandUrl,
  * stripKnownPrefix), copied with their text unchanged into a class of their own: MacParser merges
  * them with copies of library internals (node-tree traversal, the WorkManager database migration)
- * and cannot compile whole. EpgRepository calls them here.
+ * and cannot compile whole. EpgRepository and SubtitleLoader call them here.
  */
 public abstract class StalkerMac {
 
@@ -37,6 +37,11 @@ public abstract class StalkerMac {
         // Rejoins the uppercased characters in chunks with ':' between them, giving the canonical
         // form described above.
         return ListUtils.joinToString(StringUtils.chunked(upper), ":", null, null, null, 62);
+    }
+
+    /** The MAC of a Stalker source in canonical form, or null when invalid (as normalizeMac). */
+    public static String parse(String raw) {
+        return normalizeMac(raw);
     }
 
     /** The URL of a Stalker play command: the command without its player prefix ("ffmpeg " ...). */

@@ -4,11 +4,11 @@ import tv.own.owntv.core.model.SourceType
 
 /** Loads a limited list of stream URLs for a source, depending on its type. */
 class SubtitleLoader(
-    private val api: HttpRequestExecutor,
+    private val api: TaskRunner4,
     private val resolver: ChannelSorter,
-    private val client: DeviceRegistry,
+    private val client: MainInfoRepository,
     private val fetcher: EpgStore,
-    private val tagLoader: SubtitleResolver,
+    private val tagLoader: EpgRepository,
 ) {
     suspend fun loadByType(
         source: SourceEntity,
@@ -16,11 +16,11 @@ class SubtitleLoader(
     ): List<String> = try {
         // Any failure below ends as an empty list, indistinguishable from a source with no URLs.
         when (source.type) {
-            SourceType.Hls -> resolveUrls(source, max)
-            SourceType.M3u -> fetchList(source, max)
-            // TMDB sources always yield no URLs.
-            SourceType.TMDB -> emptyList()
-            SourceType.Genre -> loadGenres(source, max)
+            SourceType.XTREAM -> resolveUrls(source, max)
+            SourceType.M3U -> fetchList(source, max)
+            // Local backup sources always yield no URLs.
+            SourceType.LOCAL_BACKUP -> emptyList()
+            SourceType.STALKER -> loadGenres(source, max)
         }
     } catch (e: Throwable) {
         emptyList()
@@ -49,7 +49,7 @@ class SubtitleLoader(
         try {
             // The cap is applied as URLs arrive; the conversion below runs outside the try, so its
             // failures reach loadByType's catch.
-            resolver.resolve(source, null, ResolveOptions(), { _, url -> if (size < max) add(url) }, null)
+            resolver.syncLive(source, null, StreamIdFilter, { url, _ -> if (size < max) add(url as String) }, { _, _ -> null })
         } catch (e: Throwable) {
             // Keep whatever was collected before the failure.
         }
@@ -62,11 +62,11 @@ class SubtitleLoader(
         max: Int,
     ): List<String> {
         // Without a parseable MAC there is nothing to query.
-        val mac = MacParser.parse(source.macAddress.orEmpty()) ?: return emptyList()
-        val ctx = SourceFactory.create(source, mac)
+        val mac = StalkerMac.parse(source.macAddress.orEmpty()) ?: return emptyList()
+        val ctx = SourceFactory.portalSession(source, mac)
         // Failures here and in the genre request are not caught locally.
         val (portalUrl, token) = client.getMainInfo(ctx)
-        val epg = ctx.epg
+        val epg = ctx.userAgent
         val categories = fetcher.request(
             "$portalUrl?type=itv&action=get_genres&JsHttpRequest=1-xml",
             mac,

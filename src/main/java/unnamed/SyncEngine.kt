@@ -18,24 +18,24 @@ import tv.own.owntv.core.sync.SyncScopeChoice
  * e il ripristino dei backup. Lo stato corrente è osservabile tramite [status].
  */
 class SyncEngine(
-    private val api:          PlayerSession,
-    private val store:        CacheSource,
-    private val fetcher:         MetricsCollector,
-    private val importer:       PortalSource,
-    private val clock: ClockSource,
-    private val connectivity:   RecordingStore,
-    private val remoteClient:      EpgSource,
+    private val api:          DelaySource,
+    private val store:        CacheProvider,
+    private val fetcher:         UserDataSync,
+    private val importer:       BackupRestoreService,
+    private val clock: AppDatabase,
+    private val connectivity:   NetworkStatus,
+    private val remoteClient:      ContentRepository2,
     private val retryPolicy:        CategoryDao,
-    private val analytics:    ShortcutManager,
-    private val preferences: DeviceRegistry
+    private val analytics:    CatalogSyncScheduler,
+    private val preferences: MainInfoRepository
 ) {
 
     var running: Boolean = false
 
-    private val _status = MutableStateFlow<SyncOutcome>(NetworkStateIdle)
-    val status: StateFlow<SyncOutcome> = _status.asStateFlow()
-    private val _errors = MutableStateFlow<SyncEvent?>(null)
-    val errors: StateFlow<SyncEvent?> = _errors.asStateFlow()
+    private val _status = MutableStateFlow<ImportResult>(NetworkStateIdle)
+    val status: StateFlow<ImportResult> = _status.asStateFlow()
+    private val _errors = MutableStateFlow<SyncProgress?>(null)
+    val errors: StateFlow<SyncProgress?> = _errors.asStateFlow()
 
     /** Id del profilo locale; -1 finché non è stato creato. */
     private var lastSyncId = -1L
@@ -58,7 +58,7 @@ class SyncEngine(
         serverUrl:  String,
         clientId:   String,
         token:      String,
-        deviceProfile: DeviceProfile,
+        deviceProfile: PlaylistRefresh,
         force:      Boolean,
         locale:     String
     ) {
@@ -90,7 +90,7 @@ class SyncEngine(
         deviceId:   String,
         timezone:   String,
         locale: String,
-        deviceProfile: DeviceProfile,
+        deviceProfile: PlaylistRefresh,
         uploadScope:   SyncScopeChoice,
         downloadScope: SyncScopeChoice,
         categoryDownloadScope:  SyncScopeChoice,
@@ -98,23 +98,23 @@ class SyncEngine(
         language:   String
     ) {
         // A user value that cannot be normalized fails before any source is created.
-        val parsedAuth = AuthService.normalize(user) ?: run {
+        val parsedAuth = StalkerMac.normalizeMac(user) ?: run {
             _status.value = Failed(NetworkTypeNone)
             return
         }
         // A scope set to anything but Off goes into defaultScope, while only Now goes into the
         // immediate options, so Later is exactly the difference between the two.
         val defaultScope = SyncOptions(
-            refreshEpg    = uploadScope != SyncScopeChoice.Off,
-            refreshXtream = downloadScope != SyncScopeChoice.Off,
-            refreshXmltv  = categoryDownloadScope != SyncScopeChoice.Off
+            live   = uploadScope != SyncScopeChoice.Off,
+            movies = downloadScope != SyncScopeChoice.Off,
+            series = categoryDownloadScope != SyncScopeChoice.Off
         )
         performSync(
             deviceProfile = deviceProfile,
             options       = SyncOptions(
-                refreshEpg    = uploadScope == SyncScopeChoice.Now,
-                refreshXtream = downloadScope == SyncScopeChoice.Now,
-                refreshXmltv  = categoryDownloadScope == SyncScopeChoice.Now
+                live   = uploadScope == SyncScopeChoice.Now,
+                movies = downloadScope == SyncScopeChoice.Now,
+                series = categoryDownloadScope == SyncScopeChoice.Now
             ),
             defaultScope  = defaultScope,
             requireWifi   = true,
@@ -147,7 +147,7 @@ class SyncEngine(
         m3uPass:   String,
         epgUrl:     String,
         options:    String,
-        deviceProfile: DeviceProfile,
+        deviceProfile: PlaylistRefresh,
         uploadScope:   SyncScopeChoice,
         downloadScope: SyncScopeChoice,
         categoryDownloadScope:  SyncScopeChoice,
@@ -156,16 +156,16 @@ class SyncEngine(
         locale: String
     ) {
         val defaultScope = SyncOptions(
-            refreshEpg    = uploadScope != SyncScopeChoice.Off,
-            refreshXtream = downloadScope != SyncScopeChoice.Off,
-            refreshXmltv  = categoryDownloadScope != SyncScopeChoice.Off
+            live   = uploadScope != SyncScopeChoice.Off,
+            movies = downloadScope != SyncScopeChoice.Off,
+            series = categoryDownloadScope != SyncScopeChoice.Off
         )
         performSync(
             deviceProfile = deviceProfile,
             options       = SyncOptions(
-                refreshEpg    = uploadScope == SyncScopeChoice.Now,
-                refreshXtream = downloadScope == SyncScopeChoice.Now,
-                refreshXmltv  = categoryDownloadScope == SyncScopeChoice.Now
+                live   = uploadScope == SyncScopeChoice.Now,
+                movies = downloadScope == SyncScopeChoice.Now,
+                series = categoryDownloadScope == SyncScopeChoice.Now
             ),
             defaultScope  = defaultScope,
             requireWifi   = true,
@@ -196,22 +196,22 @@ class SyncEngine(
      * In caso di errore o annullamento la sorgente appena creata viene rimossa.
      */
     suspend fun performSync(
-        deviceProfile:      DeviceProfile,
+        deviceProfile:      PlaylistRefresh,
         options:            SyncOptions,
         defaultScope:       SyncOptions,
         requireWifi:        Boolean,
         isRemote:           Boolean,
         force:              Boolean,
-        uploadFn:           suspend (profileId: Long) -> SyncRequest
+        uploadFn:           suspend (profileId: Long) -> SourceEntity
     ) {
         _status.value = NetworkStateLoading
         _errors.value = null
         // Source stays null until uploadFn returns, so a failure before creation deletes nothing.
-        var source: SyncRequest? = null
+        var source: SourceEntity? = null
         try {
             // Local paths skip the connectivity check and never create a source while offline.
-            if (isRemote && !connectivity.isOnline()) {
-                _status.value = Failed(FailedResult2(toSyncError(null, false)))
+            if (isRemote && !connectivity.isConnected()) {
+                _status.value = Failed(toSyncError(null, false))
                 return
             }
 
@@ -221,7 +221,7 @@ class SyncEngine(
             source = created
             // This is read before the refresh: a source with no lastSyncedAt counts as newly
             // added, and it also decides whether "fresh_add" is scheduled.
-            val fresh = created.lastSyncedAt == null
+            val fresh = created.lastSyncAt == null
             // Remainder is the scope left for later. Sources added by URL refresh everything at
             // once, so nothing remains. For portal and custom sources, with upload Now, download
             // Later and category Off, options is (true, false, false), defaultScope is (true,
@@ -231,11 +231,11 @@ class SyncEngine(
             } else {
                 defaultScope.without(options)
             }
-            clock.assignDeviceProfile(created.id, deviceProfile)
+            clock.assignPlaylistRefresh(created.id, deviceProfile)
 
-            when (val result = fetcher.refresh(created, options) { event -> _errors.value = event }) {
-                is FetchSuccess -> {
-                    val stats = remoteClient.syncContent(created, fresh)
+            when (val result = fetcher.syncUserData(created, options, action = { event -> _errors.value = event })) {
+                is SyncResultSuccess -> {
+                    val stats = remoteClient.cacheSource(created, fresh)
                     if (force) {
                         clock.setDefaultSource(created.id)
                     }
@@ -253,18 +253,18 @@ class SyncEngine(
                     if (fresh && !remainder.hasAny()) {
                         analytics.schedule("fresh_add")
                     }
-                    _status.value = ImportSuccess(stats, result.warnings, remainder, source = refreshed)
+                    _status.value = ImportSuccess(stats, result.warnings, remainder, null, false, 0, false, refreshed, 120)
                     // Status is already published, so a failed rebuild does not change the
                     // outcome.
                     runCatching { retryPolicy.rebuild(profileId, false) }
                 }
-                is FetchError -> {
+                is FailedResult2 -> {
                     // Error and skip both delete the source created above, so a failed add leaves
                     // no orphan row.
                     removeItem(created)
-                    _status.value = Failed(FailedResult2(toSyncError(result.message, connectivity.isOnline())))
+                    _status.value = Failed(toSyncError(result.message, connectivity.isConnected()))
                 }
-                FetchSkipped -> {
+                SyncOutcomes -> {
                     removeItem(created)
                     _status.value = NetworkStateIdle
                 }
@@ -276,7 +276,7 @@ class SyncEngine(
             throw e
         } catch (e: Exception) {
             removeItem(source)
-            _status.value = Failed(FailedResult2(toSyncError(e.message, connectivity.isOnline())))
+            _status.value = Failed(toSyncError(e.message, connectivity.isConnected()))
         }
     }
 
@@ -292,22 +292,22 @@ class SyncEngine(
         }
         // Until enqueueSync sets it, localName is empty, so the profile is created with an empty
         // name.
-        lastSyncId = api.insert(Channel(0L, localName, 0, 0, false, null, 0L))
+        lastSyncId = api.insert(ProfileEntity(0L, localName, 0L, 0, null, false, null, 0L))
         return lastSyncId
     }
 
     /**
      * Ritorna le sorgenti presenti negli altri profili e non ancora collegate al profilo locale.
      */
-    suspend fun collectChanges(): Collection<SyncRequest> {
-        // While lastSyncId is still -1, every non-deleted profile counts as another profile.
-        val otherProfileIds = api.getChannels()
-            .filter { it.deletedAt == null && it.id != lastSyncId }
+    suspend fun collectChanges(): Collection<SourceEntity> {
+        // While lastSyncId is still -1, every profile counts as another profile.
+        val otherProfileIds = api.getAll()
+            .filter { it.id != lastSyncId }
             .map { it.id }
             .toSet()
         if (otherProfileIds.isEmpty()) return emptySet()
 
-        val links = store.getAllLinks()
+        val links = store.allLinks()
         val sharedSourceIds = links
             .filter { it.profileId in otherProfileIds }
             .map { it.sourceId }
@@ -320,15 +320,15 @@ class SyncEngine(
         // profiles appears once.
         val missingIds = sharedSourceIds - ownSourceIds
 
-        return store.fetchSources().filter { it.id in missingIds }
+        return store.allSources().filter { it.id in missingIds }
     }
 
     /** Elimina la sorgente indicata, anche se la coroutine è stata annullata. */
-    suspend fun removeItem(source: SyncRequest?) {
+    suspend fun removeItem(source: SourceEntity?) {
         if (source != null) {
             // NonCancellable lets the delete complete even when called from a cancelled coroutine.
             withContext(NonCancellable) {
-                store.deleteById(source.id)
+                store.deleteSource(source.id)
             }
         }
     }
@@ -354,7 +354,7 @@ class SyncEngine(
         localName = name
         // A null or blank pin stores no hash.
         val pinHash = pin?.takeIf { it.isNotBlank() }?.let { hashPin(it) }
-        lastSyncId = api.insert(Channel(0L, name, 0, kind, locked, pinHash, 0L))
+        lastSyncId = api.insert(ProfileEntity(0L, name, 0L, kind, null, locked, pinHash, 0L))
         return lastSyncId
     }
 
@@ -367,15 +367,17 @@ class SyncEngine(
      * Aggiorna [status] con il riepilogo del ripristino. Ritorna true se riuscito.
      */
     suspend fun importBackup(target: File, password: String?, scope: Set<String>, overwrite: Boolean): Boolean {
-        val result = importer.restore(target, scope, password, ImportMode.RESTORE, overwrite)
+        val result = importer.importBackup(target, scope, password, ImportMode.RESTORE, overwrite)
         val error = result.exceptionOrNull()
         if (error == null) {
             val report = result.getOrThrow()
             _status.value = ImportSuccess(
-                restoredCount   = report.restored,
-                withoutPassword = password.isNullOrBlank(),
-                skippedCount    = report.skipped,
-                partial         = report.partial
+                null, emptyList<String>(), null,
+                report.restored,
+                password.isNullOrBlank(),
+                report.skipped,
+                report.partial,
+                null, 135
             )
             return true
         }
@@ -387,7 +389,7 @@ class SyncEngine(
         }
         // Password errata: segnala se il file è effettivamente cifrato
         val encrypted = importer.isEncrypted(target)
-        _status.value = BackupPasswordRequired(target, true, encrypted)
+        _status.value = PasswordRequired(target, true, encrypted)
         return false
     }
 
@@ -400,7 +402,7 @@ class SyncEngine(
         // Checked first so that an encrypted file asks for a password instead of failing in
         // readBackupInfo.
         if (importer.isEncrypted(file)) {
-            _status.value = BackupPasswordRequired(file, encrypted = true)
+            _status.value = PasswordRequired(file, false, true)
             return false
         }
         val result = importer.readBackupInfo(file, null)
@@ -410,7 +412,7 @@ class SyncEngine(
         }
         // A readable but incompatible backup also asks the user instead of restoring.
         if (result.getOrThrow().incompatible) {
-            _status.value = BackupPasswordRequired(file)
+            _status.value = PasswordRequired(file, false, false)
             return false
         }
         return importBackup(file, null, scope, overwrite)
@@ -425,11 +427,11 @@ class SyncEngine(
         try {
             val profileId = lastSyncId.takeIf { it > 0L } ?: resolveLastSyncId()
             for (sourceId in sourceIds) {
-                store.insertLink(SourceLink(profileId, sourceId))
+                store.insertItem(ProfileSourceEntity(profileId, sourceId))
             }
             // Ids with no matching source are silently dropped; links are still inserted for them
             // above.
-            val selected = store.fetchSources().filter { sourceIds.contains(it.id) }
+            val selected = store.allSources().filter { sourceIds.contains(it.id) }
 
             var totals = SyncCounts(0, 0, 0, 0)
             val warnings = ArrayList<String>()
@@ -437,9 +439,9 @@ class SyncEngine(
             for (source in selected) {
                 // The loop does not stop at an error. Only the last error message is kept, and any
                 // error turns the whole outcome into Failed, discarding the totals.
-                when (val result = fetcher.refresh(source) { event -> _errors.value = event }) {
-                    is FetchSuccess -> {
-                        val counts = remoteClient.syncContent(source, false)
+                when (val result = fetcher.syncUserData(source, action = { event -> _errors.value = event })) {
+                    is SyncResultSuccess -> {
+                        val counts = remoteClient.cacheSource(source, false)
                         totals = SyncCounts(
                             totals.added + counts.added,
                             totals.updated + counts.updated,
@@ -448,8 +450,8 @@ class SyncEngine(
                         )
                         warnings.addAll(result.warnings)
                     }
-                    is FetchError -> errorMessage = result.message
-                    FetchSkipped -> Unit
+                    is FailedResult2 -> errorMessage = result.message
+                    SyncOutcomes -> Unit
                 }
             }
             // Rebuild failures of any kind are ignored, including non-Exception throwables.
@@ -458,10 +460,10 @@ class SyncEngine(
             } catch (_: Throwable) {
             }
 
-            val outcome: SyncOutcome = if (errorMessage != null) {
-                Failed(FailedResult2(toSyncError(errorMessage, connectivity.isOnline())))
+            val outcome: ImportResult = if (errorMessage != null) {
+                Failed(toSyncError(errorMessage, connectivity.isConnected()))
             } else {
-                ImportSuccess(totals, warnings)
+                ImportSuccess(totals, warnings, null, null, false, 0, false, null, 252)
             }
             _status.value = outcome
         } catch (e: CancellationException) {
@@ -469,7 +471,7 @@ class SyncEngine(
             _errors.value = null
             throw e
         } catch (e: Exception) {
-            _status.value = Failed(FailedResult2(toSyncError(e.message, connectivity.isOnline())))
+            _status.value = Failed(toSyncError(e.message, connectivity.isConnected()))
         }
     }
 

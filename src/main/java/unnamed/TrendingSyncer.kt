@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.SystemClock
+import kotlin.jvm.internal.Ref
 import tv.own.owntv.core.database.entity.TrendingAttemptStatus
 import tv.own.owntv.core.database.entity.TrendingSnapshotStatus
 import tv.own.owntv.core.metadata.MetadataType
@@ -50,7 +51,7 @@ class TrendingSyncer(
         while (true) {
             val batch = sendHelpers.getEntries(snapshotId)
             if (batch.isEmpty()) break
-            sendHelpers.sendListSuspend(batch)
+            sendListSuspend(sendHelpers, batch)
             total  += batch.size
             onProgress(total)
         }
@@ -65,26 +66,26 @@ class TrendingSyncer(
      */
     private suspend fun fetchNextPage(
         elapsedMs: LongHolder,
-        fetched:   BooleanHolder,
+        fetched:   Ref.BooleanRef,
         pages:     TrendingPageBuffer,
         type:      MetadataType
     ): Boolean {
         val start = SystemClock.elapsedRealtime()
         // Pages are numbered from 1, so with 2 pages already buffered this asks for page 3.
-        val page  = themeManager.fetchTrendingPage(type, pages.pageCount() + 1)
+        val page  = themeManager.load(type, pages.pageCount() + 1)
         // Time is added before the null check, so a fetch that returns no page still counts toward
         // elapsedMs.
         elapsedMs.value += SystemClock.elapsedRealtime() - start
         // A null page leaves pages and fetched unchanged.
         if (page == null) return false
         pages.addPage(page)
-        fetched.value = true
+        fetched.element = true
         return true
     }
 
     /** Reinicia el contador y procesa las películas de [items] con 10 tareas en paralelo. */
     private suspend fun syncMovies(
-        processed:  IntHolder,
+        processed:  Ref.IntRef,
         onProgress: (Any) -> Unit,
         config:     MetadataConfig,
         snapshotId: Long,
@@ -92,7 +93,7 @@ class TrendingSyncer(
     ): Any? {
         // The holder is reset on each call, so progress starts from 0; with 40 items it reports
         // 1/40 up to 40/40.
-        processed.value = 0
+        processed.element = 0
         onProgress(MovieSyncProgress(0, 0, items.size))
         return MetadataBatchFetcher.fetchAll(
             items,
@@ -102,22 +103,22 @@ class TrendingSyncer(
             { cacheProvider.findCached(snapshotId, it) },
             { cacheProvider.store(snapshotId, it) },
             {
-                processed.value++
-                onProgress(MovieSyncProgress(processed.value, 0, items.size))
+                processed.element++
+                onProgress(MovieSyncProgress(processed.element, 0, items.size))
             }
         )
     }
 
     /** Reinicia el contador y procesa las series de [items] con [concurrency] tareas en paralelo. */
     private suspend fun syncSeries(
-        processed:   IntHolder,
+        processed:   Ref.IntRef,
         onProgress:  (Any) -> Unit,
         config:      MetadataConfig,
         snapshotId:  Long,
         items:       List<*>,
         concurrency: Int
     ): Any? {
-        processed.value = 0
+        processed.element = 0
         // The concurrency value is also sent in every progress update.
         onProgress(SeriesSyncProgress(0, 0, items.size, concurrency))
         return MetadataBatchFetcher.fetchAll(
@@ -128,8 +129,8 @@ class TrendingSyncer(
             { cacheProvider.findCached(snapshotId, it) },
             { cacheProvider.store(snapshotId, it) },
             {
-                processed.value++
-                onProgress(SeriesSyncProgress(processed.value, 0, items.size, concurrency))
+                processed.element++
+                onProgress(SeriesSyncProgress(processed.element, 0, items.size, concurrency))
             }
         )
     }
@@ -155,11 +156,12 @@ class TrendingSyncer(
             0L,
             "",
             0,
-            lastAttemptAt     = now,
-            lastAttemptStatus = TrendingAttemptStatus.FAILED,
-            errorMessage      = reason
+            0,
+            now,
+            TrendingAttemptStatus.FAILED,
+            reason
         )
-        trendingSync.insertOrReplace(snapshot, reason)
+        trendingSync.insertOrReplace(snapshot)
         android.os.SystemClock.elapsedRealtime()
         return TrendingFetchResult.AttemptFailed(reason)
     }
@@ -168,7 +170,7 @@ class TrendingSyncer(
 
     private suspend fun reportUnexpectedError(anchorId: Long): TrendingFetchResult.AttemptFailed {
         // The current configured mode is read so that the failure record carries it.
-        val mode         = database.loadMetadataConfig().mode
+        val mode         = database.loadMetadataConfig().mode.name
         val cycleStartMs = android.os.SystemClock.elapsedRealtime()
         return recordTrendingAttempt(anchorId, "unexpected error", mode, cycleStartMs)
     }

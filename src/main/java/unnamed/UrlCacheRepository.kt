@@ -1,21 +1,40 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import kotlinx.coroutines.flow.first
 
-class UrlCacheRepository(private val context: Context, private val database: SessionWaiter) {
+class UrlCacheRepository(private val context: Context, private val database: MenuBuilder) {
 
-    private val urlsStore = PreferenceKey("urls")
-    private val exoUrlsStore = PreferenceKey("exo_urls")
-    private val movedFlagStore = PreferenceKey("moved_to_db_v44")
+    private val urlsStore = stringSetPreferencesKey("urls")
+    private val exoUrlsStore = stringSetPreferencesKey("exo_urls")
+    private val movedFlagStore = booleanPreferencesKey("moved_to_db_v44")
 
     private val migrator = VersionedMigrator(
-        PrefsReader(this),
-        PrefsReader(this, 1),
-        MigrationTask(this)
+        { context.urlCacheStore.data.first()[movedFlagStore] == true },
+        { context.urlCacheStore.edit { it[movedFlagStore] = true } },
+        { moveStoredUrls() }
     )
 
-    private val mpvUrlCache = BufferedFlow(SourceJob(this, "MPV"))
-    private val exoUrlCache = BufferedFlow(SourceJob(this, "EXO"))
+    private val mpvUrlCache = pinnedUrls(database, migrator, "MPV")
+    private val exoUrlCache = pinnedUrls(database, migrator, "EXO")
+
+    /**
+     * The migration step: the URL sets kept in the preferences store before the table existed are
+     * written to it as live pins, MPV first. first() reads one snapshot of the store; a missing key
+     * counts as an empty set, so nothing is written.
+     */
+    private suspend fun moveStoredUrls() {
+        val preferences = context.urlCacheStore.data.first()
+        (preferences[urlsStore] ?: emptySet()).forEach {
+            database.updateQuirkUrl(it, it.parsePortOrNegative(), "LIVE", "MPV")
+        }
+        (preferences[exoUrlsStore] ?: emptySet()).forEach {
+            database.updateQuirkUrl(it, it.parsePortOrNegative(), "LIVE", "EXO")
+        }
+    }
 
     /**
      * Like each write below, this runs the migrator before the database call, so migration always
@@ -62,7 +81,7 @@ class UrlCacheRepository(private val context: Context, private val database: Ses
     suspend fun syncUrls(mpv: ArrayList<String>, exo: ArrayList<String>) {
         // Only entries the diff reports are written: those in first are tagged MPV, those in
         // second EXO.
-        val diff = urlSync.diffSets(mpvUrlCache.first(), exoUrlCache.first(), mpv, exo)
+        val diff = urlSync.computeChanges(mpvUrlCache.first(), exoUrlCache.first(), mpv, exo)
 
         for (value in diff.first) {
             database.updateQuirkUrl(value, value.parsePortOrNegative(), "LIVE", "MPV")
@@ -80,6 +99,6 @@ class UrlCacheRepository(private val context: Context, private val database: Ses
 
     companion object {
 
-        private val urlSync = UrlSyncHelper()
+        val urlSync = UrlSyncHelper()
     }
 }

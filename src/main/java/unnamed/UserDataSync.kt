@@ -2,52 +2,53 @@ package unnamed
 
 import android.os.SystemClock
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
 import org.json.JSONArray
-import tv.own.owntv.core.backup.BackupStore
 import tv.own.owntv.core.model.MediaType
 
 class UserDataSync(
     val cacheSource: CacheProvider,
-    val repository: ProfileRepository,
-    val backupStore: BackupStore,
+    val repository: SourceCatalogSync,
+    val backupStore: UserDataBackup,
     val liveSource: ChannelDao2,
-    val movieSource: ChannelSwitcher,
-    val seriesSource: EpgChannelSourceWrapper,
-    val historySource: ContextProvider,
+    val movieSource: BatchTaskRunner,
+    val seriesSource: SeriesDao,
+    val historySource: CategoryDao,
     val progressStore: MenuBuilder,
-    val orderStore: KeyHandler,
+    val orderStore: PlaybackPrefsDao,
 ) {
     companion object {
-        val defaultInstance = DataMapper()
+        val defaultInstance = Mutex()
     }
 
     // Stores the source, links it to the owner and returns it with its generated id
     suspend fun refreshCache(ownerId: Long, source: SourceEntity): SourceEntity {
         val id = cacheSource.insertSource(source)
-        val entry = CacheEntryInfo(ownerId, id)
+        val entry = ProfileSourceEntity(ownerId, id)
         cacheSource.insertItem(entry)
         return source.copy(id = id)
     }
 
     suspend fun refreshAllTypes(sourceId: Long) {
-        liveSource.load(sourceId)
-        movieSource.load(sourceId)
-        seriesSource.load(sourceId)
-        // History is loaded once for each of the three media types.
+        liveSource.deleteBySource(sourceId)
+        movieSource.deleteBySource(sourceId)
+        seriesSource.deleteBySource(sourceId)
+        // The categories are deleted once for each of the three media types.
         for (type in listOf(MediaType.LIVE, MediaType.MOVIE, MediaType.SERIES)) {
-            historySource.load(sourceId, type)
+            historySource.deleteBySource(sourceId, type)
         }
     }
 
     // Failures of the follow-up cleanups are ignored
     suspend fun uploadProgress(source: SourceEntity) {
-        cacheSource.deleteSource(source)
-        runCatching { progressStore.upload(source.id) }
-        runCatching { orderStore.delete(source.id) }
+        cacheSource.deleteSource(source.id)
+        runCatching { (progressStore as PlaybackQuirksDaoImpl).deleteByCategory(source.id) }
+        runCatching { orderStore.deleteBySource(source.id) }
     }
 
-    fun loadCache(sourceId: Long): PageResult {
+    fun loadCache(sourceId: Long): Flow<*> {
         return cacheSource.observeSources(sourceId)
     }
 
@@ -55,8 +56,8 @@ class UserDataSync(
         source: SourceEntity,
         options: SyncOptions = SyncOptions(),
         force: Boolean = false,
-        action: Action
-    ): SyncState {
+        action: (SyncProgress) -> Unit
+    ): SyncResult {
 
         val started = SystemClock.elapsedRealtime()
         val fetchStarted = SystemClock.elapsedRealtime()
@@ -80,11 +81,11 @@ class UserDataSync(
         // The repository sync runs on the IO dispatcher.
         val state = withContext(Dispatchers.IO) {
             repository.sync(source, options, force, action)
-        }.state
+        }
         val scoped = options.forSource(source)
         // Replace only when the sync succeeded and the options scoped to this source cover its
         // scope key.
-        val replace = state is SyncSucceeded && scoped.covers(source.scopeKey())
+        val replace = state is SyncResultSuccess && scoped.covers(source.scopeKey())
         val mergeStarted = SystemClock.elapsedRealtime()
 
         // Restores are serialized through the shared lock; a failed restore is ignored
@@ -99,7 +100,7 @@ class UserDataSync(
 
         // A rebuild runs only after a successful sync that needs one; its failure is ignored and
         // the state is still returned.
-        if (state is SyncSucceeded && scoped.needsRebuild()) {
+        if (state is SyncResultSuccess && scoped.needsRebuild()) {
             runCatching { seriesSource.rebuild(source.id) }
         }
 

@@ -1,0 +1,68 @@
+package unnamed
+
+import android.content.Context
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.ListenableWorker
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import tv.own.owntv.core.sync.work.ContentIndexWorker
+import tv.own.owntv.core.sync.work.WorkerConstants
+
+/**
+ * Enqueues the background sync work. The first commit hands this to SyncEngine (DependencyFactory2
+ * case 0) under the registry name of the channel DAO (ChannelDao2), yet what SyncEngine asks of it
+ * is scheduling: the part of a new source's scope left for later ([scheduleRefresh]) and the
+ * content index refresh after a source was added ([schedule]). The work reads its inputs under the
+ * keys CatalogSyncWorker and ContentIndexWorker read.
+ */
+class CatalogSyncScheduler(private val context: Context) {
+
+    /**
+     * Enqueues one catalog sync of source [sourceId] for the sections of [options], tagged with
+     * [reason]; [expedited] asks WorkManager to run it at once when its quota allows. It runs once
+     * the network is connected; a sync of the source that is already waiting is kept.
+     */
+    fun scheduleRefresh(sourceId: Long, reason: String, options: SyncOptions, expedited: Boolean) {
+        val input = workDataOf(
+            WorkerConstants.KEY_SOURCE_ID to sourceId,
+            KEY_REASON to reason,
+            KEY_LIVE to options.live,
+            KEY_MOVIES to options.movies,
+            KEY_SERIES to options.series,
+        )
+        val builder = OneTimeWorkRequest.Builder(catalogSyncWorker())
+            .setInputData(input)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+        if (expedited) {
+            builder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+        }
+        WorkManager.getInstance(context)
+            .enqueueUniqueWork("catalog-sync-$sourceId", ExistingWorkPolicy.KEEP, builder.build())
+    }
+
+    /** Enqueues a refresh of the content index, tagged with [reason]; a newer request replaces a waiting one. */
+    fun schedule(reason: String) {
+        val request = OneTimeWorkRequest.Builder(ContentIndexWorker::class.java)
+            .setInputData(workDataOf(KEY_REASON to reason))
+            .build()
+        WorkManager.getInstance(context).enqueueUniqueWork("content-index", ExistingWorkPolicy.REPLACE, request)
+    }
+
+    companion object {
+        private const val KEY_REASON = "reason"
+        private const val KEY_LIVE = "live"
+        private const val KEY_MOVIES = "movies"
+        private const val KEY_SERIES = "series"
+
+        /**
+         * The catalog sync worker, looked up by its name as WorkManager itself looks workers up
+         * (a work request stores only the class name).
+         */
+        private fun catalogSyncWorker(): Class<out ListenableWorker> =
+            Class.forName("tv.own.owntv.core.sync.work.CatalogSyncWorker").asSubclass(ListenableWorker::class.java)
+    }
+}
