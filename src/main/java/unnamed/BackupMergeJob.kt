@@ -3,6 +3,7 @@ package unnamed
 import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
+import tv.own.owntv.core.backup.BackupManager
 import tv.own.owntv.core.backup.BackupManager.Section
 
 /**
@@ -15,10 +16,10 @@ internal suspend fun BackupRestoreService.mergeBackup(file: File, sourceName: St
 
         val merge = readResult.first as JSONObject
 
-        val dispatcher = ActionDispatcher3(15.toByte())
+        val dispatcher = BackupDispatcher(15.toByte())
 
         val localProfiles = dataSource.getAll()
-        val localProfileKeys = localProfiles.map { AppUtils.normalizeKey(it.name) }
+        val localProfileKeys = localProfiles.map { BackupManager.normalizeKey(it.name) }
 
         localProfileKeys.toSet()
 
@@ -38,7 +39,7 @@ internal suspend fun BackupRestoreService.mergeBackup(file: File, sourceName: St
             val profileEntry = profileFromJson(importedProfile, dispatcher)
 
             val matchingProfile = localProfiles.firstOrNull {
-                AppUtils.normalizeKey(it.name) == AppUtils.normalizeKey(profileEntry.name)
+                BackupManager.normalizeKey(it.name) == BackupManager.normalizeKey(profileEntry.name)
             }
 
             if (matchingProfile != null) {
@@ -63,7 +64,7 @@ internal suspend fun BackupRestoreService.mergeBackup(file: File, sourceName: St
                 val sourceObj = importedSources.getJSONObject(i)
                 // Entries that sourceFromJson rejects are neither mapped nor counted.
                 val source = sourceFromJson(sourceObj, dispatcher) ?: continue
-                val matchingSource = AppUtils.findMatchingSource(existingSources, source)
+                val matchingSource = BackupManager.findMatchingSource(existingSources, source)
                 if (matchingSource != null) {
                     existingSources.remove(matchingSource)
                     sourceIdMap[source.id] = matchingSource.id
@@ -77,7 +78,7 @@ internal suspend fun BackupRestoreService.mergeBackup(file: File, sourceName: St
             for (i in 0 until importedSources.length()) {
                 val sourceObj = importedSources.getJSONObject(i)
                 val source = sourceFromJson(sourceObj, dispatcher) ?: continue
-                val matchingSource = AppUtils.findMatchingSource(existingSources, source)
+                val matchingSource = BackupManager.findMatchingSource(existingSources, source)
                 if (matchingSource != null) {
                     existingSources.remove(matchingSource)
                     sourceIdMap[source.id] = matchingSource.id
@@ -115,7 +116,7 @@ internal suspend fun BackupRestoreService.mergeBackup(file: File, sourceName: St
                     if (selectedKinds.contains(tombstone.optString("kind"))) {
                         val profileId = profileIdMap[tombstone.optLong("p", -1L)] ?: continue
                         sourceIdMap[tombstone.optLong("src", -1L)]?.let { tombstone.put("src", it) }
-                        if (profileRepo.previewTombstone(profileId, tombstone)) tombstoneCount.value++
+                        if (profileRepo.previewTombstone(profileId, tombstone)) tombstoneCount.count++
                     }
                 }
             }
@@ -141,10 +142,10 @@ internal suspend fun BackupRestoreService.mergeBackup(file: File, sourceName: St
                         val importedVal = importedSettings.get(key)
                         // Values are compared as text, so 1 and "1" count as equal.
                         if (currentVal.toString() != importedVal.toString()) {
-                            settingsCount.value++
+                            settingsCount.count++
                         }
                     } else {
-                        settingsCount.value++
+                        settingsCount.count++
                     }
                 }
             }
@@ -170,7 +171,7 @@ internal suspend fun BackupRestoreService.mergeBackup(file: File, sourceName: St
             // A blank id is treated as having no device, which falls through to the else branch.
             val deviceId = deviceObj?.optString("id")?.takeIf { it.isNotBlank() }
             val importedDevice = deviceId?.let {
-                DeviceIdentity(id = it, name = deviceObj?.optString("name").orEmpty())
+                DeviceIdentity(it, deviceObj?.optString("name").orEmpty())
             }
             val localDeviceId = settingsStore.currentDevice().id
             // An empty local id never matches, so settings are then counted as device settings.
@@ -199,9 +200,9 @@ internal suspend fun BackupRestoreService.mergeBackup(file: File, sourceName: St
             historyCount,
             resumeCount,
             categoryOrderCount,
-            settingsCount.value,
+            settingsCount.count,
             hasCustomize,
-            tombstoneCount.value,
+            tombstoneCount.count,
             hasDeviceSettings
         )
     }

@@ -1,90 +1,103 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+
 /**
- * Keeps the state flows of the program cache and the app database alive in this
- * view model's scope, and computes counts and tag pairs for the active source.
+ * The guide sources view model (DependencyFactory case 6): keeps the state flows of the EPG
+ * provider store and the settings alive in this view model's scope, and computes the guide counts
+ * and the (source name, guide URL) pairs of the active profile's sources.
  */
 class ProgramGuide(
-    val programCache: ProgramCache,
+    val programCache: RecordingRepository,
     val epgCacheManager: EpgCacheManager,
-    val programDatabase: ProgramDatabase,
+    val programDatabase: UserDataSync,
     val appDatabase: AppDatabase,
-    val suspendLoopHelper: SuspendLoopHelper,
-    val scheduleCounter: ScheduleCounter,
-    val scheduleDao: BarGroupItem,
-) : cl7() {
+    val suspendLoopHelper: AnalyticsLogger,
+    val scheduleCounter: SuspendLoopHelper,
+    val scheduleDao: DebugPanel,
+) : ViewModel() {
 
     /**
      * Holds an empty list until the cache first emits; collection lasts as long as this view
      * model's scope.
      */
-    val cachedItems = CursorColumns.toStateFlow(
-        programCache.items,
-        CoroutineScopes.scopeOf(this),
-        Unit2.defaultStart(),
+    val cachedItems = programCache.items.stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly,
         emptyList(),
     )
 
-    val databaseEntries = CursorColumns.toStateFlow(
-        appDatabase.entries(),
-        CoroutineScopes.scopeOf(this),
-        Unit2.defaultStart(),
-        DefaultValues.EMPTY,
+    val databaseEntries = appDatabase.playlistAutoRefreshSettings().stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly,
+        emptyMap(),
     )
 
-    val sourceMappings = CursorColumns.toStateFlow(
-        appDatabase.mappings(),
-        CoroutineScopes.scopeOf(this),
-        Unit2.defaultStart(),
-        Collections2.EMPTY,
+    val sourceMappings = appDatabase.epgAutoRefreshSettings().stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly,
+        emptyMap(),
     )
 
     /**
      * Writers update this state, and observers read it through the read-only refreshingSourceIds.
      */
-    val refreshingSourceIdsState = FlowHelpers.mutableState(Collections2.EMPTY)
-    val refreshingSourceIds = CursorColumns.readOnly(refreshingSourceIdsState)
+    val refreshingSourceIdsState = MutableStateFlow<Set<Long>>(emptySet())
+    val refreshingSourceIds = refreshingSourceIdsState.asStateFlow()
 
     /**
-     * Returns the two counts for [id] and the scheduled count over the items of the
-     * active source; the last one is 0 when there is no active source or it has no items.
+     * Returns the two guide counts for source [id] (programmes, channels with programmes) and
+     * the count of channels with guide data over the sources of the active profile; the last
+     * one is 0 when there is no active profile or it has no sources.
      */
-    suspend fun computeCounts(id: Long): Triple<Int, Int, Int> {
-        // Both casts throw ClassCastException if the helper is not a DefaultSuspendLoopHelper.
-        val movieCount = (suspendLoopHelper as DefaultSuspendLoopHelper).movieCount(listOf(id))
-        val seriesCount = (suspendLoopHelper as DefaultSuspendLoopHelper).seriesCount(listOf(id))
+    suspend fun computeCounts(id: Long): kotlin.Triple<Int, Int, Int> {
+        // Both casts throw ClassCastException if the EPG DAO is not a ServiceHolder.
+        val movieCount = (suspendLoopHelper as ServiceHolder).programmeCount(listOf(id))
+        val seriesCount = (suspendLoopHelper as ServiceHolder).guideChannelCount(listOf(id))
 
-        val sourceId = FlowHelpers.awaitFirst(appDatabase.activeSourceId())
-        // A negative active source id means no source is active, so no items are loaded and the
-        // scheduled count stays 0.
+        val sourceId = appDatabase.currentId.first()
+        // A negative active profile id means no profile is active, so no sources are loaded and
+        // the scheduled count stays 0.
         val itemIds = if (sourceId < 0L) {
             emptyList()
         } else {
-            FlowHelpers.awaitFirst(programDatabase.itemsForSource(sourceId)).map { it.id }
+            profileSources(sourceId).map { it.id }
         }
 
-        // The counter is only called with a non-empty id list, so a source with no items yields 0.
+        // The counter is only called with a non-empty id list, so a profile with no sources
+        // yields 0.
         val scheduledCount = if (itemIds.isEmpty()) {
             0
         } else {
-            (scheduleCounter as DefaultScheduleCounter).scheduledCount(itemIds)
+            (scheduleCounter as ChannelDaoImpl).channelsWithGuideCount(itemIds)
         }
-        return Triple(movieCount, seriesCount, scheduledCount)
+        return kotlin.Triple(movieCount, seriesCount, scheduledCount)
     }
 
     /**
-     * Pairs every item of the active source with each of its cached tags.
+     * Pairs every source of the active profile with its guide URL (EpgCacheManager.resolveEpgUrl).
      */
     suspend fun buildTagPairs(): List<PlaylistEpg> {
-        val sourceId = FlowHelpers.awaitFirst(appDatabase.activeSourceId())
+        val sourceId = appDatabase.currentId.first()
         if (sourceId < 0L) {
             return emptyList()
         }
-        // An item with n cached tags gives n pairs, and an item with no tags adds nothing.
-        return FlowHelpers.awaitFirst(programDatabase.itemsForSource(sourceId)).flatMap { item ->
-            CollectionConversions.toIterable(epgCacheManager.tagsFor(item)).map { tag ->
-                PlaylistEpg(item.key, tag)
+        // A source without a guide URL adds nothing.
+        return profileSources(sourceId).flatMap { item ->
+            listOfNotNull(epgCacheManager.resolveEpgUrl(item)).map { tag ->
+                PlaylistEpg(item.name, tag)
             }
         }
     }
+
+    /** The sources of profile [profileId] as stored now (UserDataSync.loadCache). */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun profileSources(profileId: Long): List<SourceEntity> =
+        programDatabase.loadCache(profileId).first() as List<SourceEntity>
 }

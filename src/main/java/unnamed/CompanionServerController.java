@@ -121,6 +121,11 @@ public final class CompanionServerController {
         companionServerController.startServer(i, companionMode, file2, sessionEndedCallback, actionCallback, voiceStartCallback);
     }
 
+    /** The same as startWithDefaults$default, under the name some callers use. */
+    public static void startWithDefaults(CompanionServerController companionServerController, int i, CompanionMode companionMode, File file, int i2) {
+        startWithDefaults$default(companionServerController, i, companionMode, file, i2);
+    }
+
     public final ModuleInstaller writePlaylistFile(ModuleInstaller moduleInstaller) {
         Object createFailure;
         // Blank content is returned unchanged and nothing is written.

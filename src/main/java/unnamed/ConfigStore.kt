@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap
 class ConfigStore(
     context: Context,
     a: CacheProvider,
-    a1: ConfigSource,
+    a1: CategoryDao,
     i: SuspendLoopHelper,
     vu: BatchTaskRunner,
     km: SuspendSendHelpers,
@@ -14,16 +14,16 @@ class ConfigStore(
     sh: MetadataRepository,
     nj: TaskRunner4,
     ey: LocalStore,
-    zg: StateMachineHost,
+    zg: EpgStore,
     dg: MainInfoRepository,
-    b: CacheSlot2,
+    b: StreamProbe,
     ar: CatalogRepository,
     g: AppDatabase,
     c: ChunkedDispatcher,
     d: ChannelSearch,
     e: ChannelDao2,
     p: ConfigLoader,
-) {
+) : SourceCatalogSync {
     /**
      * Concurrent map, so it may be shared across threads; it rejects null keys and values.
      */
@@ -38,6 +38,43 @@ class ConfigStore(
     val clock = d
     val registry = e
 
+    /** The app context the sync work is enqueued with. */
+    val appContext: Context = context.applicationContext ?: context
+
+    /** The M3U sync (SourceSyncCoroutine's name for [reporter]). */
+    val channelSyncer: ChannelSyncer get() = reporter
+
+    /** The Stalker sync (SourceSyncCoroutine's name for [scheduler]). */
+    val stalkerApi: ContentSyncRepository get() = scheduler
+
+    /** The source DAO. */
+    val sourceDao: CacheProvider get() = scope
+
+    /** The catalog backfill DAO. */
+    val catalog: ChannelSearch get() = clock
+
+    /** Which sources get a connection measurement after a sync. */
+    val measurementPolicy: MeasurementPolicy get() = MeasurementPolicy
+
+    /** Enqueues the follow-up work of a sync (connection measurement, catalog backfill). */
+    val workScheduler = SyncWorkScheduler(appContext)
+
+    /** The report of the last sync of each source, by [sourceKey]. */
+    val lastReports = ConcurrentHashMap<Long, StatsSnapshot>()
+
+    /** Records [progress] as the syncing [source]'s latest and hands it on to [listener]. */
+    fun onSyncProgress(source: SourceEntity, progress: SyncProgress, listener: (SyncProgress) -> Unit) {
+        session.updateProgress(source.id, progress)
+        listener(progress)
+    }
+
+    override suspend fun sync(
+        source: SourceEntity,
+        options: SyncOptions,
+        force: Boolean,
+        onProgress: (SyncProgress) -> Unit,
+    ): SyncResult = SourceSyncCoroutine(source, options, force, this, onProgress)().result
+
     /**
      * True only when the count for this id is exactly zero.
      */
@@ -48,7 +85,7 @@ class ConfigStore(
 
     companion object {
         @JvmStatic
-        fun reportStatusChanges(a: SyncSnapshot) {
+        fun reportStatusChanges(a: StatsSnapshot) {
             when (val result = a.result) {
                 is SyncResultSuccess -> {
                     if (result.items().isNotEmpty()) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import java.io.EOFException
 import java.io.IOException
 import java.io.InterruptedIOException
@@ -12,7 +13,7 @@ import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.sync.SyncPhase
 
 class ContentApi(
-    val stalkerApi: StateMachineHost,
+    val stalkerApi: EpgStore,
     val remoteSource: MainInfoRepository,
     val localCache: LocalStore,
     val settings: CategorySyncer,
@@ -27,7 +28,7 @@ class ContentApi(
         if (current != null && !current.isBlank()) {
             return
         }
-        val fields = remoteSource.fetchMainInfo(credentials).fields()
+        val fields = credentials?.let { remoteSource.fetchMainInfo(remoteSource.getMainInfo(it), it) } ?: return
         val url = EPG_URL_KEYS.firstNotNullOfOrNull { key ->
             fields[key]?.trim()?.takeIf {
                 it.startsWith("http://", ignoreCase = true) || it.startsWith("https://", ignoreCase = true)
@@ -39,7 +40,7 @@ class ContentApi(
     /**
      * Movies sync fully before series start, and the two counts are summed.
      */
-    suspend fun syncAll(sc: SourceEntity, callback: SearchSuspendLambdaHolder): SyncCount {
+    suspend fun syncAll(sc: SourceEntity, callback: ItemCounter): SyncCount {
         val credentials = resolveMacSource(sc)
         val logger = SyncLogger(LoggerSink(13))
         val movies = coroutineScope(
@@ -79,7 +80,7 @@ class ContentApi(
             } catch (e: IOException) {
                 val isRetryable = when (e) {
                     is HttpStatusException -> {
-                        val code = e.statusCode()
+                        val code = e.statusCode
                         code == 403 || code == 429 || code in 500..599
                     }
 
@@ -111,7 +112,7 @@ class ContentApi(
     suspend fun syncSource(
         sc: SourceEntity,
         progress: SyncProgressTracker,
-        result: SyncResult,
+        result: PlaybackStats,
         options: SyncOptions,
     ) {
         val credentials = resolveMacSource(sc)
@@ -128,7 +129,7 @@ class ContentApi(
     suspend fun syncMovies(
         sc: SourceEntity,
         progress: SyncProgressTracker,
-        result: SyncResult,
+        result: PlaybackStats,
         credentials: StalkerCredentials?,
         logger: SyncLogger,
     ): Any? {
@@ -144,7 +145,7 @@ class ContentApi(
     suspend fun syncSeries(
         sc: SourceEntity,
         progress: SyncProgressTracker,
-        result: SyncResult,
+        result: PlaybackStats,
         credentials: StalkerCredentials?,
         logger: SyncLogger,
     ): Any? {
@@ -167,13 +168,13 @@ class ContentApi(
         fun resolveMacSource(src: SourceEntity): StalkerCredentials? {
             // When the MAC is absent or normalizeMac returns null, a warning is logged and null is
             // returned instead of credentials.
-            val macAddress = src.macAddress?.let { SourceInfo.normalizeMac(it) }
+            val macAddress = src.macAddress?.let { StalkerMac.normalizeMac(it) }
                 ?: run {
                     val id = src.id
-                    Logger2.warn("Stalker source $id has no valid MAC address")
+                    Log.w("StalkerSync", "Stalker source $id has no valid MAC address")
                     return null
                 }
-            return CredentialsFactory.create(src, macAddress)
+            return SourceFactory.portalSession(src, macAddress)
         }
     }
 }

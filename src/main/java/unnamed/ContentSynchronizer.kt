@@ -10,9 +10,9 @@ import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.sync.SyncPhase
 
 class ContentSynchronizer(
-    private val remoteSource: ChannelSorter,
-    private val localStore: LocalStore,
-    private val syncManager: CategorySyncer,
+    val remoteSource: ChannelSorter,
+    val localStore: LocalStore,
+    val syncManager: CategorySyncer,
 ) {
     suspend fun syncWithFallback(
         request: SyncRequest,

@@ -32,6 +32,7 @@ object CoreDefinitions {
         single { DependencyFactory2(23).invoke(this, it) as MediaRepository }
         single { DependencyFactory2(24).invoke(this, it) as PlaybackPrefsDao }
         single { DependencyFactory2(25).invoke(this, it) as MenuBuilder }
+        single { get<MenuBuilder>() as SessionWaiter }
         single { DependencyFactory2(26).invoke(this, it) as MediaSender }
         single { DependencyFactory2(27).invoke(this, it) as SortOrderStore }
         single { DependencyFactory2(28).invoke(this, it) as ListAdapter }

@@ -8,9 +8,10 @@ import java.net.SocketException
 import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLException
 import kotlinx.coroutines.delay
-import tv.own.owntv.core.stalker.StalkerEpgLoader
+import tv.own.owntv.core.stalker.`StalkerEpgLoader$Method`
 
 class EpgFetcher(
+    @JvmField val api: EpgStore,
     @JvmField val client: MainInfoRepository,
     @JvmField val cache: StateMachineHost
 ) {
@@ -43,9 +44,9 @@ class EpgFetcher(
             var attempt = 1
             retriedFetch@ while (true) {
                 try {
-                    MainInfoRepository.runWithRetry(
+                    client.runWithRetry(
                         client, source,
-                        FetchPagesJob(this@EpgFetcher, mac, source, batchSize, tmpFile, null)
+                        { session -> downloadPeriod(session, mac, source, batchSize, tmpFile) }
                     )
                     break@retriedFetch
                 } catch (e: IOException) {
@@ -59,7 +60,7 @@ class EpgFetcher(
             StateMachineHost.parseEpgFile(
                 cache,
                 tmpFile,
-                MediaFetchLambda(request, null)
+                { channelId, item -> request.add(channelId, item) }
             )
             // The request is shared across batch sizes, so only the rows saved by this call are
             // counted.
@@ -77,19 +78,19 @@ class EpgFetcher(
         epgDays: Long,
         requestedGenres: File,
         outputDir: List<String>,
-        start: ComposableLambdaDispatch,
-        end: ChannelListCoroutine
+        start: (Int, Int) -> Unit,
+        end: suspend (List<EpgProgrammeEntity>) -> Unit
     ): EpgLoadResult? {
         val mac = sc.mac ?: run {
             Logger2.w("Stalker source ${sc.id} has no valid MAC")
             return null
         }
-        val pm = MacParser.parse(mac) ?: run {
+        val pm = StalkerMac.normalizeMac(mac) ?: run {
             Logger2.w("Stalker source ${sc.id} has no valid MAC")
             return null
         }
 
-        val masked = SourceInfo.buildCredentials(sc, pm)
+        val masked = SourceFactory.portalSession(sc, pm)
         val gh = EpgRequest(cats, epgDays, start, end)
         var ex: Exception? = null
         for (tc in BATCH_SIZES) {
@@ -99,7 +100,7 @@ class EpgFetcher(
                 // size.
                 if (count > 0) {
                     gh.flush()
-                    return EpgLoadResult(StalkerEpgLoader.Method.BULK, tc, gh.channels.size, gh.savedCount)
+                    return EpgLoadResult(`StalkerEpgLoader$Method`.BULK, tc, gh.channels.size, gh.savedCount)
                 }
             } catch (e: CancellationException) {
                 throw e
@@ -112,7 +113,7 @@ class EpgFetcher(
         val ep = fetchEpgChunks(masked, pm, outputDir, gh)
         gh.flush()
         if (ep == 0) throw ex ?: EpgEmptyException()
-        return EpgLoadResult(StalkerEpgLoader.Method.PER_CHANNEL, 0, gh.channels.size, gh.savedCount)
+        return EpgLoadResult(`StalkerEpgLoader$Method`.PER_CHANNEL, 0, gh.channels.size, gh.savedCount)
     }
 
     suspend fun fetchEpgChunks(
@@ -125,9 +126,9 @@ class EpgFetcher(
         // Duplicate IDs are dropped, and at most 1500 channels are tried.
         for (id in channelIds.asSequence().distinct().take(1500)) {
             try {
-                val items = MainInfoRepository.runWithRetry<List<EpgChunk>>(
+                val items = client.runWithRetry(
                     client, mask,
-                    CoroutineStep(this@EpgFetcher, mac, mask, id, null, 20)
+                    { session -> fetchChannelEpg(session, mac, mask, id, 20) }
                 ) as List<EpgChunk>
 
                 for (item in items) {
@@ -148,5 +149,25 @@ class EpgFetcher(
             }
         }
         return method.savedCount - start
+    }
+
+    // One bulk try: saves the portal's get_epg_info answer for [period] days into [file].
+    private suspend fun downloadPeriod(session: EpgRequest2, mac: String, credentials: StalkerCredentials, period: Int, file: File) {
+        api.request(
+            session.apiBase + "?type=itv&action=get_epg_info&period=" + period + "&JsHttpRequest=1-xml",
+            mac, session.token, credentials.userAgent,
+        ) { body -> file.writeText(body) }
+    }
+
+    // The next [size] programmes of one portal channel (get_short_epg).
+    private suspend fun fetchChannelEpg(
+        session: EpgRequest2, mac: String, credentials: StalkerCredentials, channelId: String, size: Int
+    ): List<EpgChunk> {
+        val body = api.request(
+            session.apiBase + "?type=itv&action=get_short_epg&ch_id=" + EpgStore.encode(channelId) + "&size=" + size + "&JsHttpRequest=1-xml",
+            mac, session.token, credentials.userAgent,
+        ) { it }
+        val rows = cache.process({ reader -> cache.parseList(reader) }, body.byteInputStream())
+        return rows.mapNotNull { EpgChunk.fromRow(it) }
     }
 }

@@ -18,7 +18,10 @@ import tv.own.owntv.core.sync.work.EpgSyncWorker
  */
 class EpgSyncScheduler(@JvmField val context: Context) : EpgRefillScheduler {
     companion object {
-        /** The worker's input key of the provider id (EpgSyncWorker, TrendingRefreshWorker). */
+        /**
+         * The input key of the provider id. EpgSyncWorker and TrendingRefreshWorker read it as
+         * AppHelpers.KEY_PROVIDER_ID, which AppHelpers does not hold yet: it is to be this key.
+         */
         const val KEY_PROVIDER_ID = "providerId"
 
         /** The unique work name (and tag) of one provider's EPG sync. */

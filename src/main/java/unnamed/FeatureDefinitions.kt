@@ -13,15 +13,22 @@ object FeatureDefinitions {
     fun create(): Module = module {
         includes(AppModules.getAppModule())
         single { EpgRepository(get(), get()) }
-        single { EpgFetcher(get(), get()) }
+        single { EpgFetcher(get(), get(), get()) }
         single { SubtitleLoader(get(), get(), get(), get(), get()) }
         single { PlaylistParser(get(), get(), get(), get(), get(), get()) }
         single { RemoteGateway(get(), get(), get()) }
         // Types the other definitions get, each under the name they get it by.
         single { ClientIdProvider(get()) }
         single { RecordingManager(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        // What the recording manager gets beside the DAOs and settings.
+        single { SourceStreamGate() }
+        single { RecordingStartupGate() }
+        single { RecordingAlarmScheduler(get(), get()) }
         single { NetworkStatus(get()) }
         single { EpgCacheManager(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        // The XMLTV loader EpgCacheManager gets, and the portal answer reader EpgFetcher gets.
+        single { CacheManager(get()) }
+        single { StateMachineHost() }
         // The debug panel (RegistryBuilder case 23 binds it with ModuleFactoryB case 29, no body);
         // DependencyFactory case 6 gets it.
         single { DebugPanel() }

@@ -28,6 +28,6 @@ public final class FileContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumed call, so importBackup continues from label.
         this.label |= Integer.MIN_VALUE;
-        return owner.importBackup(this, null, null, null, false);
+        return owner.importBackup(null, null, null, false, this);
     }
 }

@@ -3,15 +3,15 @@ package unnamed;
 import java.io.File;
 import java.util.Set;
 
-public final class ImportViewModel extends cl7 {
-    public final e55 errorFlow;
-    public final nj6 errorState;
-    public final e55 progressFlow;
-    public final nj6 progressState;
+public final class ImportViewModel extends androidx.lifecycle.ViewModel {
+    public final kotlinx.coroutines.flow.StateFlow errorFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow errorState;
+    public final kotlinx.coroutines.flow.StateFlow progressFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow progressState;
     public final AppDatabase appState;
     public final CompanionServerController dependencies;
-    public final e55 resultFlow;
-    public final nj6 resultState;
+    public final kotlinx.coroutines.flow.StateFlow resultFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow resultState;
     public final BackupRestoreService repository;
     public final DelaySource settings;
 
@@ -28,22 +28,22 @@ public final class ImportViewModel extends cl7 {
         this.settings = settings;
         this.appState = appState;
         this.dependencies = dependencies;
-        nj6 errorValue = z45.n(null);
+        kotlinx.coroutines.flow.MutableStateFlow errorValue = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.errorState = errorValue;
-        this.errorFlow = ad5.i(errorValue);
-        nj6 progressValue = z45.n(ImportProgress.INITIAL);
+        this.errorFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(errorValue);
+        kotlinx.coroutines.flow.MutableStateFlow progressValue = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(ImportProgress.INITIAL);
         this.progressState = progressValue;
-        this.progressFlow = ad5.i(progressValue);
-        nj6 resultValue = z45.n(null);
+        this.progressFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(progressValue);
+        kotlinx.coroutines.flow.MutableStateFlow resultValue = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.resultState = resultValue;
-        this.resultFlow = ad5.i(resultValue);
+        this.resultFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(resultValue);
     }
 
-    public final c55 getDownloadState() {
+    public final kotlinx.coroutines.flow.Flow getDownloadState() {
         return this.dependencies.companionFlow;
     }
 
-    public final e55 getStatusFlow() {
+    public final kotlinx.coroutines.flow.StateFlow getStatusFlow() {
         return this.dependencies.state;
     }
 

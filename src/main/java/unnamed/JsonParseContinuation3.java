@@ -13,10 +13,10 @@ public final class JsonParseContinuation3 extends kotlin.coroutines.jvm.internal
     public SyncOptions reader;
     public SyncOptions nextReader;
     public Function1 callback;
-    public BackupLock parser;
+    public kotlinx.coroutines.sync.Mutex parser;
     public SyncResult state;
     public JSONArray jsonItems;
-    public SyncRequest source;
+    public SourceEntity source;
     public int index;
     public Object result;
     public int label;

@@ -50,7 +50,7 @@ public final class LinkSessionClient {
             previousJob.cancel(null);
         }
         this.sessionState.setValue(LinkStartingState.INSTANCE);
-        PairingJob pairingJob = new PairingJob(this, null);
+        LinkPairingJob pairingJob = new LinkPairingJob(this);
         this.sessionJob = kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, pairingJob);
     }
 

@@ -74,12 +74,12 @@ public final class ModuleFactoryA implements Function2 {
                 httpClientBuilder.callTimeout(20L, java.util.concurrent.TimeUnit.SECONDS);
                 // A failed connection attempt is not retried by the client.
                 httpClientBuilder.retryOnConnectionFailure(false);
-                // a different connection pool drops the cached routes (okhttp's connectionPool
-                // compares the pools before it assigns the new one)
-                httpClientBuilder.connectionPool(channelRepository.channels);
-                // The pool and the dispatcher both come from the same ChannelRepository, so
-                // clients built from it share connections and request scheduling.
-                httpClientBuilder.dispatcher(channelRepository.sync);
+                // a different proxy selector drops the cached routes (okhttp's proxySelector
+                // compares the selectors before it assigns the new one)
+                httpClientBuilder.proxySelector(channelRepository.channels);
+                // The proxy selector and the proxy authenticator both come from the same
+                // ChannelRepository, so clients built from it follow its proxy settings.
+                httpClientBuilder.proxyAuthenticator(channelRepository.sync);
                 httpClientBuilder.dns(dnsResolver.fallback);
                 httpClientBuilder.sslSocketFactory((SSLSocketFactory) converter.socketFactory, (FallbackTrustManager) converter.trustManager);
                 // Only HTTP/1.1 is offered during protocol negotiation.
@@ -202,7 +202,7 @@ public final class ModuleFactoryA implements Function2 {
             }
             case 26: {
                 Scope registry = (Scope) scope;
-                instance = new UserDataSync((CacheProvider) registry.get(Reflection.getOrCreateKotlinClass(CacheProvider.class), null, null), (ConfigStore) registry.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null), (tv.own.owntv.core.backup.BackupStore) registry.get(Reflection.getOrCreateKotlinClass(tv.own.owntv.core.backup.BackupStore.class), null, null), (SuspendLoopHelper) registry.get(Reflection.getOrCreateKotlinClass(SuspendLoopHelper.class), null, null), (BatchTaskRunner) registry.get(Reflection.getOrCreateKotlinClass(BatchTaskRunner.class), null, null), (SuspendSendHelpers) registry.get(Reflection.getOrCreateKotlinClass(SuspendSendHelpers.class), null, null), (ContextProvider) registry.get(Reflection.getOrCreateKotlinClass(ContextProvider.class), null, null), (MenuBuilder) registry.get(Reflection.getOrCreateKotlinClass(MenuBuilder.class), null, null), (SessionRequester) registry.get(Reflection.getOrCreateKotlinClass(SessionRequester.class), null, null));
+                instance = new UserDataSync((CacheProvider) registry.get(Reflection.getOrCreateKotlinClass(CacheProvider.class), null, null), (ConfigStore) registry.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null), (tv.own.owntv.core.backup.BackupStore) registry.get(Reflection.getOrCreateKotlinClass(tv.own.owntv.core.backup.BackupStore.class), null, null), (SuspendLoopHelper) registry.get(Reflection.getOrCreateKotlinClass(SuspendLoopHelper.class), null, null), (BatchTaskRunner) registry.get(Reflection.getOrCreateKotlinClass(BatchTaskRunner.class), null, null), (SuspendSendHelpers) registry.get(Reflection.getOrCreateKotlinClass(SuspendSendHelpers.class), null, null), (CategoryDao) registry.get(Reflection.getOrCreateKotlinClass(CategoryDao.class), null, null), (MenuBuilder) registry.get(Reflection.getOrCreateKotlinClass(MenuBuilder.class), null, null), (SessionRequester) registry.get(Reflection.getOrCreateKotlinClass(SessionRequester.class), null, null));
                 break;
             }
             case 27: {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * memory pressure updateStreamSource lets go of the stream and keeps a PendingSource that
  * MemoryPressureController replays later.
  */
-public final class MpvPlayer {
+public final class MpvPlayer implements PlayerHandle {
     /** The device's codecs, read once when the class is first used. */
     public static final MediaCodecInfo[] codecInfos = readCodecInfos();
     /** The same array as codecInfos. */

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * DAO for the playback_quirks table. Write methods pass COROUTINE_SUSPENDED through unchanged and
  * otherwise discard the outcome. Read methods return the outcome as is.
  */
-public final class PlaybackQuirksDaoImpl implements MenuBuilder {
+public final class PlaybackQuirksDaoImpl implements MenuBuilder, SessionWaiter {
 
     public final RoomDatabase database;
     public final EntityInserter inserter;

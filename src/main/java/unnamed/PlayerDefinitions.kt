@@ -2,22 +2,19 @@ package unnamed
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.viewModel
-import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
- * The definitions FactoryDispatcher builds (its Koin cases, taken into PlayerFactories: the live TV
- * and settings view models, the players and what the activity gets around them), each under the
- * type its readers get; the main live engine PlayerSession, whose definition the tree does not
- * hold: its constructor; and the settings view model's sources, bound to the classes that do the
- * work (registered in the other modules, so each binding hands on that one instance).
+ * The definitions FactoryDispatcher builds for the players and what the activity gets around them
+ * (its Koin cases 15 to 24, taken into PlayerFactories), each under the type its readers get; the
+ * main live engine PlayerSession, whose definition the tree does not hold: its constructor; and the
+ * settings view model's sources, bound to the classes that do the work (registered in the other
+ * modules, so each binding hands on that one instance). FactoryDispatcher's two view models
+ * (cases 0 and 1) are in ScreenDefinitions.
  */
 object PlayerDefinitions {
     @JvmField
     val MODULE: Module = module {
-        viewModel { PlayerFactories(0).invoke(this, it) as ChannelsViewModel }
-        viewModel { PlayerFactories(1).invoke(this, it) as Controller }
         single { PlayerFactories(15).invoke(this, it) as ContentHost }
         single { PlayerFactories(16).invoke(this, it) as StatelessService }
         single { PlayerFactories(17).invoke(this, it) as MpvPlayer }
@@ -29,10 +26,11 @@ object PlayerDefinitions {
         single { PlayerFactories(23).invoke(this, it) as ContextBoundStore }
         single { PlayerFactories(24).invoke(this, it) as Resource }
         single { PlayerSession(androidContext()) }
-        // SettingsViewModel's sources (MainViewModelSources), each the class that does the work.
+        // SettingsViewModel's sources (MainViewModelSources), each the class that does the work;
+        // the EPG sync scheduler's binding is in EpgSyncDefinitions.
         single<ConnectivitySource> { get<NetworkStatus>() }
         single<RefreshRunner> { get<ContentSyncer>() }
         single<EpgProviderStore> { get<RecordingRepository>() }
-        single { EpgSyncScheduler(androidContext()) } bind EpgRefillScheduler::class
+        single<WeatherSource> { WeatherService(get()) }
     }
 }

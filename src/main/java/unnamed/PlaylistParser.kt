@@ -1,16 +1,22 @@
 package unnamed
 
 import tv.own.owntv.core.backup.BackupStore
+// The rows synced here are those of the episodes table; Episode in this package is a playback entry.
+import unnamed.EpisodeEntity as Episode
 
 /// Keeps the stored episodes of a server in sync with fetched ones and loads episode lists for a channel.
 class PlaylistParser(
-    private val source: EpgChannelSourceWrapper,
-    private val cache: CacheSource,
+    private val source: SeriesDao,
+    private val cache: CacheProvider,
     private val sorter: ChannelSorter,
     private val backupStore: BackupStore,
     private val epgStore: EpgStore,
-    private val deviceRegistry: DeviceRegistry,
+    private val deviceRegistry: MainInfoRepository,
 ) {
+
+    /** The series DAO (episodes, series sync times) and the sources DAO, for SourceRefreshChecker. */
+    val seriesDao: SeriesDao get() = source
+    val dataSource: CacheProvider get() = cache
 
     companion object {
         const val NO_FLAGS = 0
@@ -69,25 +75,25 @@ class PlaylistParser(
      * label is not numeric; pages already fetched are dropped.
      */
     suspend fun buildEpisodeList(
-        item: Channel,
-        sc: SourceConfig,
+        item: SeriesEntity,
+        sc: SourceEntity,
         secret: String,
     ): List<Episode>? {
         val batch = mutableListOf<SeriesInfoResult>()
 
         try {
             val urlTemplate = sc.url ?: return null
-            val mac = MacParser.parse(urlTemplate) ?: return null
+            val mac = StalkerMac.normalizeMac(sc.mac.orEmpty()) ?: return null
 
-            val baseUrl = SourceInfo.create(sc, mac)
+            val baseUrl = SourceFactory.portalSession(sc, mac)
 
             val page = Counter().apply { value = 1 }
             val maxPages = 20
 
             while (page.value <= maxPages) {
-                val body = deviceRegistry.execute(
+                val body = deviceRegistry.withSession(
                     baseUrl,
-                    PageRequest(this, mac, baseUrl, secret, page, null)
+                    { session -> fetchSeasonPage(session, baseUrl, secret, page.value) }
                 ) as SeriesPage
 
                 batch.addAll(body.items())
@@ -129,12 +135,10 @@ class PlaylistParser(
                     val episodeId = (episodeLabel.toInt())
                     episodes.add(
                         Episode(
-                            channelId = item.id,
-                            seasonId = seasonId,
-                            episodeId = episodeId,
-                            title = "",
-                            channelCmd = channelCmd,
-                            episodeCmd = "${seriesInfo.seriesId()}:$episodeId"
+                            0L, item.id, null, seasonId, episodeId, "", null,
+                            streamUrl = channelCmd, durationSecs = null, containerExt = null,
+                            remoteId = "${seriesInfo.seriesId()}:$episodeId",
+                            httpHeaders = null, drmConfig = null, manifestType = null, airDateMs = null,
                         )
                     )
                 }
@@ -149,25 +153,24 @@ class PlaylistParser(
     /**
      * Returns null rather than a partial list if the fetch or any conversion fails.
      */
-    suspend fun loadEpisodes(o: Channel, p: SourceConfig, s: String): List<Episode>? {
+    suspend fun loadEpisodes(o: SeriesEntity, p: SourceEntity, s: String): List<Episode>? {
         val response = try {
-            sorter.fetchEpisodes(p, s)
+            (sorter as CategoryApi).fetchSeriesInfo(p, s)
         } catch (_: Exception) {
             return null
         }
 
         // Convert to Episode list
         try {
-            return response.episodes().map { episodeInfo ->
+            return (response.episodes as List<SeriesEpisode>).map { episodeInfo ->
                 Episode(
-                    channelId = o.id,
-                    seasonId = episodeInfo.seasonNumber(),
-                    episodeId = episodeInfo.episodeNumber(),
-                    title = episodeInfo.title(),
-                    channelCmd = sorter.buildCommand(p, episodeInfo.streamId(), episodeInfo.imageUrl()),
-                    movieImage = episodeInfo.imageUrl(),
-                    episodeCmd = episodeInfo.streamId(),
-                    durationSecs = episodeInfo.durationSecs()
+                    0L, o.id, null, episodeInfo.season, episodeInfo.episode,
+                    name = episodeInfo.title, plot = null,
+                    streamUrl = CategoryApi.seriesEpisodeUrl(p, episodeInfo.id, episodeInfo.containerExtension),
+                    containerExt = episodeInfo.containerExtension,
+                    remoteId = episodeInfo.id,
+                    durationSecs = null, httpHeaders = null, drmConfig = null, manifestType = null,
+                    airDateMs = episodeInfo.airDateMs,
                 )
             }
         } catch (_: Exception) {
@@ -175,4 +178,11 @@ class PlaylistParser(
         }
     }
 
+    // One page of the seasons of Stalker series [movieId] (vod get_ordered_list).
+    private suspend fun fetchSeasonPage(session: EpgRequest2, credentials: StalkerCredentials, movieId: String, page: Int): SeriesPage =
+        epgStore.request(
+            session.apiBase + "?type=vod&action=get_ordered_list&movie_id=" + EpgStore.encode(movieId) +
+                "&season_id=0&episode_id=0&p=" + page + "&JsHttpRequest=1-xml",
+            credentials.mac, session.token, credentials.userAgent,
+        ) { body -> SeriesPage.parse(body) }
 }

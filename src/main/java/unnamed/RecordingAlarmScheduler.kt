@@ -12,7 +12,7 @@ import tv.own.owntv.core.recording.RecordingAlarmReceiver
 
 class RecordingAlarmScheduler(
     private val context: Context,
-    private val repository: ProgressTracker
+    private val repository: RecordingDao
 ) {
     private val clock: () -> Long = SystemClockSource
     private val alarmManager: AlarmManager? = context.getSystemService(AlarmManager::class.java)

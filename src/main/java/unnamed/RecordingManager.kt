@@ -11,14 +11,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tv.own.owntv.core.live.StreamPurpose
+import tv.own.owntv.core.settings.SettingsRepository
 
 class RecordingManager(
     val context: Context,
     val recordingSource: RecordingSource,
-    val cacheSource: CacheSource,
-    val clock: ClockSource,
-    val streamResolver: StreamResolver,
-    val downloader: RecordingDownloader,
+    val cacheSource: CacheProvider,
+    val clock: SettingsRepository,
+    val streamResolver: SourceStreamGate,
+    val downloader: RecordingStartupGate,
     val alarmScheduler: RecordingAlarmScheduler,
     val dao: ChannelDao2,
     val analytics: AnalyticsLogger,
@@ -30,16 +31,16 @@ class RecordingManager(
 
     init {
         downloader.stopped = true
-        scope.launch(block = StartupTask(this, 0))
+        scope.launch(block = ManagerTask(this, null, 0))
     }
 
     suspend fun awaitReady() {
-        withContext(Dispatchers.IO, SyncTask(this))
+        withContext(Dispatchers.IO, ManagerTask(this, null, 2))
     }
 
     suspend fun resolveRecording(id: Long): Any? {
-        // The casts here and below throw ClassCastException if another implementation is supplied.
-        val cached = (cacheSource as CacheSourceImpl).load(id)
+        // The casts below throw ClassCastException if another implementation is supplied.
+        val cached = cacheSource.getById(id)
         val resolved = streamResolver.resolve(id)
         val purpose = StreamPurpose.RECORDING
         // The recording flag is read once, at the time of the call.
@@ -79,13 +80,13 @@ class RecordingManager(
     }
 
     fun cancelRecording(q: RecordingEntity) {
-        scope.launch(block = RecordingTask(this, q, 1))
+        scope.launch(block = ManagerTask(this, q, 1))
     }
 
     suspend fun analytics(q: RecordingEntity): Any? =
-        withContext(Dispatchers.IO, SuspendTask(this, q, 9))
+        withContext(Dispatchers.IO, ManagerTask(this, q, 9))
 
-    suspend fun computePaddedWindow(startAt: Long, endAt: Long): RecordingInfo {
+    suspend fun computePaddedWindow(startAt: Long, endAt: Long): RecordingWindow {
         val padding = clock.recordingPadding()
         val before = padding.first
         val after = padding.second
@@ -105,6 +106,6 @@ class RecordingManager(
         // startAt=1_000_000, endAt=1_300_000, padding 5/10 and exact alarms: start=700_000 and
         // end=1_900_000.
         val end = maxOf(afterMinutes * 60000L + endAt, 60000L + start)
-        return RecordingInfo(start, end)
+        return RecordingWindow(start, end)
     }
 }

@@ -24,6 +24,6 @@ public final class ResumableContinuation6 extends ContinuationImpl {
         // Sets the top bit of label and keeps the lower bits, before this continuation is passed
         // back into enqueueSync.
         this.label |= 0x80000000;
-        return this.engine.enqueueSync(0, this, null, null, false);
+        return this.engine.enqueueSync(0, null, null, false, this);
     }
 }

@@ -2,15 +2,18 @@ package unnamed;
 
 import java.util.Set;
 
-import tv.own.owntv.core.backup.BackupManager$Section;
+import tv.own.owntv.core.backup.BackupManager;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class SectionToggleAction implements Function0 {
     public final byte kind;
-    public final BackupManager$Section section;
-    public final StateHolder state;
+    public final BackupManager.Section section;
+    public final MutableState state;
 
-    public SectionToggleAction(BackupManager$Section section, StateHolder stateHolder, byte b) {
+    public SectionToggleAction(BackupManager.Section section, MutableState stateHolder, byte b) {
         this.kind = b;
         this.section = section;
         this.state = stateHolder;
@@ -22,15 +25,15 @@ public final class SectionToggleAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
-        StateHolder stateHolder = this.state;
-        BackupManager$Section section = this.section;
+        Unit unit = Unit.INSTANCE;
+        MutableState stateHolder = this.state;
+        BackupManager.Section section = this.section;
         switch (this.kind) {
             case 0:
-                stateHolder.setValue(((Set) stateHolder.getValue()).contains(section) ? SetUtils.minusElement((Set) stateHolder.getValue(), section) : SetUtils.plusElement((Set) stateHolder.getValue(), section));
+                stateHolder.setValue(((Set) stateHolder.getValue()).contains(section) ? SetsKt.minus((Set) stateHolder.getValue(), section) : SetsKt.plus((Set) stateHolder.getValue(), section));
                 return unit;
             default:
-                stateHolder.setValue(((Set) stateHolder.getValue()).contains(section) ? SetUtils.minusElement((Set) stateHolder.getValue(), section) : SetUtils.plusElement((Set) stateHolder.getValue(), section));
+                stateHolder.setValue(((Set) stateHolder.getValue()).contains(section) ? SetsKt.minus((Set) stateHolder.getValue(), section) : SetsKt.plus((Set) stateHolder.getValue(), section));
                 return unit;
         }
     }

@@ -30,7 +30,7 @@ import java.text.NumberFormat;
 import java.util.List;
 import java.util.Set;
 
-import tv.own.owntv.core.backup.BackupManager$Section;
+import tv.own.owntv.core.backup.BackupManager;
 import tv.own.owntv.core.brand.AppIcon;
 import tv.own.owntv.core.theme.AccentColor;
 import tv.own.owntv.core.theme.AppFontFamily;
@@ -1001,7 +1001,7 @@ public final class SettingsSyncComposable implements Function2 {
                     // than widened to all sections.
                     Set selected = (Set) sectionsState.getValue();
                     // No explicit selection means every backup section.
-                    Set sections = selected == null ? jb0.Q0(BackupManager$Section.getEntries()) : selected;
+                    Set sections = selected == null ? jb0.Q0(BackupManager.Section.getEntries()) : selected;
                     // Both the flag and the section set are read when the import is started.
                     // Changes made after this call don't reach the launched task.
                     boolean flag = (Boolean) flagState.getValue();

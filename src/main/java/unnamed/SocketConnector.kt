@@ -170,9 +170,40 @@ class SocketConnector(val context: Context, val localeManager: AppLocaleManager)
 
         fun page(): String {
             val lang = runCatching { localeManager.locale.value }.getOrDefault("")
+            val pin = "<label>PIN <input id=\"pin\" name=\"pin\" inputmode=\"numeric\" required></label><br>"
+            val field = { name: String, label: String -> "<label>$label <input name=\"$name\"></label><br>" }
+            val body = when (mode) {
+                CompanionMode.ADD_SOURCE ->
+                    "<form method=\"post\" action=\"/source\" onsubmit=\"return withFile(this)\">$pin" +
+                        "<label>Type <select name=\"type\"><option>M3U</option><option>XTREAM</option><option>STALKER</option></select></label><br>" +
+                        field("name", "Name") + field("url", "URL") + field("username", "User") + field("password", "Password") +
+                        field("host", "Host") + field("port", "Port") + field("mac", "MAC") +
+                        "<label>Playlist file <input type=\"file\" id=\"file\"></label><br>" +
+                        "<input type=\"hidden\" name=\"content\"><input type=\"hidden\" name=\"fileName\">" +
+                        "<button>Send</button></form>"
+                CompanionMode.BACKUP_RESTORE ->
+                    "$pin<input type=\"file\" id=\"file\"><button onclick=\"upload('/backup', true)\">Restore</button>"
+                CompanionMode.IMAGE_UPLOAD ->
+                    "$pin<input type=\"file\" id=\"file\" accept=\"image/*\"><button onclick=\"upload('/image', false)\">Upload</button>"
+                CompanionMode.BACKUP_DOWNLOAD, CompanionMode.LOCAL_SYNC ->
+                    "$pin<button onclick=\"location.href='/backup.own?pin='+encodeURIComponent(pinValue())\">Download backup</button>"
+                CompanionMode.TMDB_KEY -> "<form method=\"post\" action=\"/config\">$pin${field("api_key", "TMDB API key")}<button>Save</button></form>"
+                CompanionMode.TMDB_CONFIG -> "<form method=\"post\" action=\"/config\">$pin${field("api_key", "TMDB API key")}${field("language", "Language")}<button>Save</button></form>"
+                CompanionMode.OPEN_SUBTITLES_CONFIG -> "<form method=\"post\" action=\"/config\">$pin${field("username", "User")}${field("password", "Password")}${field("api_key", "API key")}<button>Save</button></form>"
+            }
+            // The file inputs are read in the browser: a playlist as text into the form, a backup
+            // as a data URI, an image as its bytes (its extension in the query).
+            val script = "<script>function pinValue(){return document.getElementById('pin').value}" +
+                "function withFile(f){var i=document.getElementById('file');if(!i.files.length)return true;" +
+                "var r=new FileReader();r.onload=function(){f.content.value=r.result;f.fileName.value=i.files[0].name;f.onsubmit=null;f.submit()};" +
+                "r.readAsText(i.files[0]);return false}" +
+                "function upload(path,dataUri){var i=document.getElementById('file');if(!i.files.length)return;var x=i.files[0];" +
+                "var r=new FileReader();r.onload=function(){var q=path+(dataUri?'':'?ext='+encodeURIComponent(x.name.split('.').pop()));" +
+                "fetch(q,{method:'POST',headers:{'X-Companion-Pin':pinValue()},body:r.result}).then(function(a){alert(a.ok?'OK':'Error '+a.status)})};" +
+                "if(dataUri)r.readAsDataURL(x);else r.readAsArrayBuffer(x)}</script>"
             return "<!DOCTYPE html><html lang=\"$lang\"><head><meta charset=\"utf-8\">" +
                 "<meta name=\"viewport\" content=\"width=device-width\"><title>OwnTV</title></head>" +
-                "<body data-mode=\"${mode.name}\"><h1>OwnTV</h1></body></html>"
+                "<body data-mode=\"${mode.name}\"><h1>OwnTV</h1>$body$script</body></html>"
         }
     }
 

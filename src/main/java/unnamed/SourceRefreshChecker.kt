@@ -3,7 +3,7 @@ package unnamed
 import tv.own.owntv.core.model.SourceType
 
 class SourceRefreshChecker(
-    private val episodeSync: EpisodeSync,
+    private val episodeSync: PlaylistParser,
     private val series: SeriesEntity,
 ) {
 
@@ -26,8 +26,8 @@ class SourceRefreshChecker(
         // them.
         val seasonRemoteId = series.remoteId?.takeIf { it.isNotBlank() } ?: return hasEpisodes
         val episodes = when (source.type) {
-            SourceType.XTREAM -> episodeSync.buildEpisodeList(series, source, seasonRemoteId)
-            else -> episodeSync.loadEpisodes(series, source, seasonRemoteId)
+            SourceType.XTREAM -> episodeSync.loadEpisodes(series, source, seasonRemoteId)
+            else -> episodeSync.buildEpisodeList(series, source, seasonRemoteId)
         }
             ?.takeIf { it.isNotEmpty() }
             ?: return hasEpisodes

@@ -3,13 +3,12 @@ package unnamed
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
-import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import java.util.concurrent.CancellationException
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.model.SourceType
-import tv.own.owntv.core.sync.work.ConnectionMeasurementWorker
 
 /** Syncs one source, then records its result and report. */
 class SourceSyncCoroutine(
@@ -17,7 +16,7 @@ class SourceSyncCoroutine(
     private val options: SyncOptions,
     private val forced: Boolean,
     private val context: ConfigStore,
-    private val scope: Action
+    private val scope: (SyncProgress) -> Unit
 ) {
 
     suspend operator fun invoke(): SyncOutcome {
@@ -38,9 +37,9 @@ class SourceSyncCoroutine(
 
         // Sources without a connection measurement get one scheduled once the network is up.
         if (request.connectionMeasurement == null && context.measurementPolicy.shouldMeasure(request)) {
-            val scheduler = context.scheduler
+            val scheduler = context.workScheduler
             val sourceId = request.id
-            val workRequest = OneTimeWorkRequestBuilder<ConnectionMeasurementWorker>()
+            val workRequest = OneTimeWorkRequest.Builder(workerClass(CONNECTION_MEASUREMENT_WORKER))
                 .setInputData(workDataOf("sourceId" to sourceId))
                 .setConstraints(
                     Constraints.Builder()
@@ -92,7 +91,7 @@ class SourceSyncCoroutine(
                     // Fetches nothing, but still goes on to update the sync time and report
                     // success.
                     SourceType.LOCAL_BACKUP -> Unit
-                    SourceType.STALKER -> context.stalkerApi.syncLiveChannels(
+                    SourceType.STALKER -> context.stalkerApi.syncSource(
                         request,
                         syncContext,
                         stats,
@@ -112,7 +111,7 @@ class SourceSyncCoroutine(
                     // A follow-up is scheduled only when at least one movie or series is still
                     // pending backfill.
                     if (movies + series > 0) {
-                        context.scheduler.enqueue(request.id, 0L)
+                        context.workScheduler.enqueue(request.id, 0L)
                     }
                 }
 
@@ -132,7 +131,7 @@ class SourceSyncCoroutine(
                 // Counters never set by the syncer count as zero.
                 val categoriesAdded = stats.counters["categoriesAdded"] ?: 0
                 val categoriesRemoved = stats.counters["categoriesRemoved"] ?: 0
-                result = SyncResultSuccess(categoriesAdded, categoriesRemoved, entries)
+                result = SyncResultSuccess(categoriesAdded, categoriesRemoved, entries.map { reportLine(it as StatItem) })
             }
         } catch (exception: CancellationException) {
             // Cancellation is rethrown rather than turned into a SyncFailure, so the finally block
@@ -149,7 +148,7 @@ class SourceSyncCoroutine(
 
         val report = stats.snapshot(result)
         context.lastReports[sourceKey(request.id)] = report
-        context.reportStatusChanges(report)
+        ConfigStore.reportStatusChanges(report)
         return syncOutcome(result, report)
     }
 }

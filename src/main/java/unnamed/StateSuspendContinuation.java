@@ -5,17 +5,17 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Keeps the locals of owner.syncContent across suspensions.
+ * Keeps the locals of owner.retryOnFailure across suspensions.
  */
 public final class StateSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ContentSyncRepository owner;
+    public final ContentApi owner;
     public String key;
     public Function1 value;
     public int index;
 
-    public StateSuspendContinuation(ContentSyncRepository owner, Continuation completion) {
+    public StateSuspendContinuation(ContentApi owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,9 +23,9 @@ public final class StateSuspendContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so syncContent reads its state from this object rather than
+        // The sign bit marks a resume, so retryOnFailure reads its state from this object rather than
         // the null arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.syncContent(null, null, this);
+        return this.owner.retryOnFailure(null, null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class SuspendLookupState extends ContinuationImpl {
         this.result = obj;
         // The sign bit is set before re-entering timeoutAfter, and the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return SessionWaiter.timeoutAfter(this.owner, null, 0L, null, null, this);
+        return this.owner.timeoutAfter(null, 0L, null, null, this);
     }
 }

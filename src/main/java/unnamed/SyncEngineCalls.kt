@@ -62,7 +62,8 @@ private fun String.orNullIfBlank(): String? = trim().ifBlank { null }
 
 /**
  * Adds a playlist by URL or local file path (SyncEngine.syncUrl): the values are stored in the
- * order the form gives them, name, address, account name and password, user agent.
+ * order the form gives them (as ChannelRequestContinuation hands them on): name, address, account
+ * name and password, user agent.
  */
 suspend fun DelaySource.uploadQueue(
     profileId: Long, clientName: String, serverUrl: String, clientId: String, token: String, locale: String,
@@ -75,9 +76,11 @@ suspend fun DelaySource.uploadQueue(
 )
 
 /**
- * Adds a Stalker portal (SyncEngine.scheduleSync) with its normalized MAC [parsedAuth]: the values
- * are stored in the order the form gives them, name, MAC, user agent, serial number, the two
- * device ids, signature, portal address, scope and guide URL.
+ * Adds a Stalker portal (SyncEngine.scheduleSync) with its normalized MAC [parsedAuth]. The setup
+ * form (SourceSubmitExtended) hands scheduleSync the source's name first (SyncEngine's `url`,
+ * passed on here last but two) and the portal address next ([method]); the other values are
+ * stored in the order the form gives them: serial number, the two device ids, signature, user
+ * agent, and the guide URL after the scope.
  */
 suspend fun DelaySource.uploadPortal(
     profileId: Long, method: String, parsedAuth: String, locale: String, pass: String, mac: String,
@@ -85,7 +88,7 @@ suspend fun DelaySource.uploadPortal(
 ): SourceEntity = addSource(
     profileId,
     newSource(
-        name = method.trim(), type = SourceType.STALKER, url = url.trim(), mac = parsedAuth,
+        name = url.trim(), type = SourceType.STALKER, url = method.trim(), mac = parsedAuth,
         userAgent = locale.orNullIfBlank(), serialNumber = pass.orNullIfBlank(), deviceId = mac.orNullIfBlank(),
         deviceId2 = deviceId.orNullIfBlank(), signature = timezone.orNullIfBlank(), scope = defaultScope,
         epgUrl = language.orNullIfBlank(),
@@ -93,10 +96,11 @@ suspend fun DelaySource.uploadPortal(
 )
 
 /**
- * Adds an Xtream account (SyncEngine.scheduleCustomSync), its values in the order
- * saveXtreamPlaylist stores them: name, server, user name, password (kept as entered), guide URL,
- * guide time shift, scope, refresh on start and user agent. The time shift has no column in
- * `sources`; refresh on start puts the source in the settings' start refresh list.
+ * Adds an account by server and credentials (SyncEngine.scheduleCustomSync; the setup form's
+ * AddSourceSubmit), read through the Xtream API when [useXtream] is set and as an M3U playlist
+ * otherwise. The values come in the order saveXtreamPlaylist stores them: name, server, user name,
+ * password (kept as entered), guide URL, guide time shift ([options]; `sources` has no column for
+ * it), scope, and the user agent last.
  */
 suspend fun DelaySource.uploadCustom(
     profileId: Long, url: String, m3uUrl: String, m3uUser: String, m3uPass: String, epgUrl: String,
@@ -104,7 +108,7 @@ suspend fun DelaySource.uploadCustom(
 ): SourceEntity = addSource(
     profileId,
     newSource(
-        name = url.trim(), type = SourceType.XTREAM, url = m3uUrl.trim(), username = m3uUser.trim(),
+        name = url.trim(), type = if (useXtream) SourceType.XTREAM else SourceType.M3U, url = m3uUrl.trim(), username = m3uUser.trim(),
         password = m3uPass, epgUrl = epgUrl.orNullIfBlank(), scope = defaultScope, userAgent = locale.orNullIfBlank(),
     ),
 )

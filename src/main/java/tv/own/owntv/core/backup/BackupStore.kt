@@ -1,6 +1,7 @@
 package tv.own.owntv.core.backup
 
 import android.content.Context
+import org.json.JSONObject
 import tv.own.owntv.core.database.OwnTVDatabase
 import tv.own.owntv.core.model.MediaType
 import unnamed.ApiClient
@@ -63,6 +64,14 @@ class BackupStore(
             }
         }
     }
+
+    /**
+     * Writes the backup user-data [item] (BackupImporter's pass) through [UserDataResolver]: its
+     * item is looked up in the catalog by its identity. With [unmatchedFavorites] an item that is
+     * not in the catalog is refused (the last pass) instead of being kept pending.
+     */
+    suspend fun resolveUserDataItem(item: JSONObject, unmatchedFavorites: Boolean): UserDataResolver.Resolution =
+        DbCalls.perform(database, false, true) { connection -> UserDataResolver.resolve(connection, item, unmatchedFavorites) }
 
     companion object {
         /**

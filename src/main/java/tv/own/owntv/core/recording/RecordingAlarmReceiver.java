@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.CoroutineScopes;
-import unnamed.CoroutineTask;
+import unnamed.RecordingAlarmTask;
 
 public final class RecordingAlarmReceiver extends BroadcastReceiver {
     @Override
@@ -21,6 +21,6 @@ public final class RecordingAlarmReceiver extends BroadcastReceiver {
         // result.
         android.content.BroadcastReceiver.PendingResult result = goAsync();
         Context applicationContext = context.getApplicationContext();
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(applicationContext, result, null, (byte) 15));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordingAlarmTask(applicationContext, result));
     }
 }
