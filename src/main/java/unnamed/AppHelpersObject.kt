@@ -6,6 +6,12 @@ package unnamed
  * is "<sourceId>:<mediaType>:<item>".
  */
 object AppHelpers {
+    /**
+     * The input key of a provider (or source) id in the EPG and trending sync work; the same key
+     * EpgSyncScheduler.KEY_PROVIDER_ID puts it under.
+     */
+    const val KEY_PROVIDER_ID = "providerId"
+
     /** The source id before the first ':', or -1 when that part is not a number. */
     @JvmStatic
     fun parsePortOrNegative(s: String): Long {

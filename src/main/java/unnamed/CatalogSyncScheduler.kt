@@ -52,6 +52,23 @@ class CatalogSyncScheduler(private val context: Context) {
         WorkManager.getInstance(context).enqueueUniqueWork("content-index", ExistingWorkPolicy.REPLACE, request)
     }
 
+    /**
+     * Enqueues the trending build of source [sourceId] that follows its catalog sync
+     * (TrendingRefreshWorker, which reads the id under AppHelpers.KEY_PROVIDER_ID); it runs once
+     * the network is connected, and a build of the source that is already waiting is kept. Nothing
+     * is enqueued while the trending worker is not part of the app.
+     */
+    fun scheduleFollowUp(sourceId: Long) {
+        val worker = runCatching {
+            Class.forName("tv.own.owntv.core.sync.work.TrendingRefreshWorker").asSubclass(ListenableWorker::class.java)
+        }.getOrNull() ?: return
+        val request = OneTimeWorkRequest.Builder(worker)
+            .setInputData(workDataOf(AppHelpers.KEY_PROVIDER_ID to sourceId, "force" to false))
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .build()
+        WorkManager.getInstance(context).enqueueUniqueWork("trending-refresh-$sourceId", ExistingWorkPolicy.KEEP, request)
+    }
+
     companion object {
         private const val KEY_REASON = "reason"
         private const val KEY_LIVE = "live"

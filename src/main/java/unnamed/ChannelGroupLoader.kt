@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,19 +27,19 @@ class ProgramGuide(
      * model's scope.
      */
     val cachedItems = programCache.items.stateIn(
-        viewModelScope,
+        CoroutineScopes.scopeOf(this),
         SharingStarted.Eagerly,
         emptyList(),
     )
 
     val databaseEntries = appDatabase.playlistAutoRefreshSettings().stateIn(
-        viewModelScope,
+        CoroutineScopes.scopeOf(this),
         SharingStarted.Eagerly,
         emptyMap(),
     )
 
     val sourceMappings = appDatabase.epgAutoRefreshSettings().stateIn(
-        viewModelScope,
+        CoroutineScopes.scopeOf(this),
         SharingStarted.Eagerly,
         emptyMap(),
     )

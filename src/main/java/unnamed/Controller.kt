@@ -12,15 +12,18 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
 import tv.own.owntv.core.settings.PanelSection
 import tv.own.owntv.core.settings.SettingsRepository
 
 /**
  * The settings screens' view model. The Java screens see it as ScopeHolder2 (the one subclass,
- * the type Koin builds) and the Kotlin helpers as Controller, so every instance is both. Each
- * setting is a StateFlow read from the settings store and started eagerly, so a screen shows the
- * stored value as soon as the store has been read; each setter launches the write in the view
- * model's scope and returns at once, and the flow then repeats the new value.
+ * built with the settings store alone) and the Kotlin helpers as Controller; the Koin definition
+ * of the first commit (FactoryDispatcher case 1) builds a Controller with the settings store and
+ * the 32 stores, repositories and players the settings screens work with (the second
+ * constructor). Each setting is a StateFlow read from the settings store and started eagerly, so a
+ * screen shows the stored value as soon as the store has been read; each setter launches the
+ * write in the view model's scope and returns at once, and the flow then repeats the new value.
  */
 open class Controller(
     /** The app's settings store (AppDatabase is the SettingsRepository Koin holds). */
@@ -29,6 +32,115 @@ open class Controller(
 
     /** The same store, under the name most helpers read it by. */
     @JvmField val settings: SettingsRepository = appDatabase
+
+    // ---- What the settings screens work with (set by the Koin constructor below) ----
+
+    lateinit var profileDao: DelaySource
+    lateinit var sourceDao: CacheProvider
+    lateinit var userDataSync: UserDataSync
+    lateinit var epgDao: AnalyticsLogger
+    lateinit var contentRepository: ContentRepository2
+    lateinit var channelDao: ChannelDao2
+    lateinit var configSource: ConfigSource
+    lateinit var catalogRepository: CatalogRepository
+    lateinit var contentLoader: ContentLoader
+    lateinit var backupSyncRepository: BackupSyncRepository
+    lateinit var epgCacheManager: EpgCacheManager
+    lateinit var recordingRepository: RecordingRepository
+    lateinit var categoryDao: CategoryDao
+    /** The proxy settings. */
+    lateinit var proxySettings: ChannelRepository
+    lateinit var httpClient: OkHttpClient
+    lateinit var themeManager: ThemeManager
+    lateinit var collectOwner: CollectOwner
+    lateinit var rateLimiter: RateLimiter
+    lateinit var mainInfoRepository: MainInfoRepository
+    lateinit var epgStore: EpgStore
+    lateinit var categoryApi: CategoryApi
+    lateinit var playlistChecker: PlaylistChecker
+    lateinit var companionServer: CompanionServerController
+    lateinit var playbackUrlRepository: PlaybackUrlRepository
+    lateinit var urlCacheRepository: UrlCacheRepository
+    lateinit var archiveHostStore: ArchiveHostStore
+    lateinit var remoteGateway: RemoteGateway
+    lateinit var chunkedDispatcher: ChunkedDispatcher
+    lateinit var mpvPlayer: MpvPlayer
+    lateinit var playerSession: PlayerSession
+    lateinit var previewPlayers: PreviewPlayerPool
+    lateinit var syncEngine: SyncEngine
+
+    /**
+     * The constructor the Koin definition calls (FactoryDispatcher case 1, in ScreenFactories), in
+     * its argument order: the settings store and everything the settings screens work with.
+     */
+    constructor(
+        profileDao: DelaySource,
+        sourceDao: CacheProvider,
+        userDataSync: UserDataSync,
+        appDatabase: AppDatabase,
+        epgDao: AnalyticsLogger,
+        contentRepository: ContentRepository2,
+        channelDao: ChannelDao2,
+        configSource: ConfigSource,
+        catalogRepository: CatalogRepository,
+        contentLoader: ContentLoader,
+        backupSyncRepository: BackupSyncRepository,
+        epgCacheManager: EpgCacheManager,
+        recordingRepository: RecordingRepository,
+        categoryDao: CategoryDao,
+        proxySettings: ChannelRepository,
+        httpClient: OkHttpClient,
+        themeManager: ThemeManager,
+        collectOwner: CollectOwner,
+        rateLimiter: RateLimiter,
+        mainInfoRepository: MainInfoRepository,
+        epgStore: EpgStore,
+        categoryApi: CategoryApi,
+        playlistChecker: PlaylistChecker,
+        companionServer: CompanionServerController,
+        playbackUrlRepository: PlaybackUrlRepository,
+        urlCacheRepository: UrlCacheRepository,
+        archiveHostStore: ArchiveHostStore,
+        remoteGateway: RemoteGateway,
+        chunkedDispatcher: ChunkedDispatcher,
+        mpvPlayer: MpvPlayer,
+        playerSession: PlayerSession,
+        previewPlayers: PreviewPlayerPool,
+        syncEngine: SyncEngine,
+    ) : this(appDatabase) {
+        this.profileDao = profileDao
+        this.sourceDao = sourceDao
+        this.userDataSync = userDataSync
+        this.epgDao = epgDao
+        this.contentRepository = contentRepository
+        this.channelDao = channelDao
+        this.configSource = configSource
+        this.catalogRepository = catalogRepository
+        this.contentLoader = contentLoader
+        this.backupSyncRepository = backupSyncRepository
+        this.epgCacheManager = epgCacheManager
+        this.recordingRepository = recordingRepository
+        this.categoryDao = categoryDao
+        this.proxySettings = proxySettings
+        this.httpClient = httpClient
+        this.themeManager = themeManager
+        this.collectOwner = collectOwner
+        this.rateLimiter = rateLimiter
+        this.mainInfoRepository = mainInfoRepository
+        this.epgStore = epgStore
+        this.categoryApi = categoryApi
+        this.playlistChecker = playlistChecker
+        this.companionServer = companionServer
+        this.playbackUrlRepository = playbackUrlRepository
+        this.urlCacheRepository = urlCacheRepository
+        this.archiveHostStore = archiveHostStore
+        this.remoteGateway = remoteGateway
+        this.chunkedDispatcher = chunkedDispatcher
+        this.mpvPlayer = mpvPlayer
+        this.playerSession = playerSession
+        this.previewPlayers = previewPlayers
+        this.syncEngine = syncEngine
+    }
 
     /** The settings store as the preferences store it is. */
     @Suppress("UNCHECKED_CAST")

@@ -15,6 +15,7 @@ import tv.own.owntv.core.model.SourceType
 import tv.own.owntv.core.settings.SettingsRepository
 
 class EpgCacheManager(
+    private val portalEpg: EpgFetcher,
     internal val epgStore: AnalyticsLogger,
     private val profileRepository: TaskRunner4,
     private val sourceUrlBuilder: ChannelSorter,
@@ -87,7 +88,7 @@ class EpgCacheManager(
         }
         val loadedChannelData = dispatcherProvider.getChannelsForSource(playlistSourceId)
 
-        val loadResult = errorReporter.loadEpg(
+        val loadResult = loadGuide(
             source = source,
             minStartAtMillis = windowStartMillis,
             maxStartAtMillis = windowEndMillis,
@@ -269,4 +270,50 @@ class EpgCacheManager(
         return ids.size
     }
 
+    /**
+     * The guide sync of EPG provider [providerId] (EpgSyncWorker): a provider is the source of the
+     * same id, so its guide is refreshed as [refreshEpg] does it, whatever URLs the provider entry
+     * holds ([sourceUrl], [epgUrl]: the source's own are used). [onProgress] gets the programmes
+     * loaded so far. Returns the programmes stored.
+     */
+    suspend fun refreshEpg(providerId: Long, sourceUrl: String?, epgUrl: String?, onProgress: (Int) -> Unit): Int =
+        refreshEpg(providerId, providerId) { loaded, _ -> onProgress(loaded) }
+
+    /**
+     * After a catalog sync of source [sourceId] (CatalogSyncWorker): drops its guide channels and
+     * their programmes that no channel and no profile's guide match uses any more. When those ids
+     * cannot be read nothing is dropped; with no channels at all everything of the source goes.
+     * Returns the guide channels removed.
+     */
+    suspend fun pruneSource(sourceId: Long): Int {
+        val liveIds = collectProfileNames() ?: return 0
+        return deleteStaleEntries(sourceId, liveIds)
+    }
+
+    // A Stalker source that imports its portal's guide (resolveEpgUrl gives it a stalker:// URL)
+    // loads it from the portal, per portal channel id (the channels' remoteId) when the bulk
+    // download yields nothing; every other source loads its XMLTV document (CacheManager). A
+    // portal load without programmes counts as none.
+    private suspend fun loadGuide(
+        source: SourceEntity,
+        minStartAtMillis: Long,
+        maxStartAtMillis: Long,
+        tempDir: File,
+        remoteChannelMappings: List<ChannelEntity>,
+        onProgress: (Int, Int) -> Unit,
+        onProgrammesParsed: suspend (List<EpgProgrammeEntity>) -> Unit,
+    ): XmltvLoadResult {
+        if (source.type != SourceType.STALKER || resolveEpgUrl(source)?.startsWith("stalker://") != true) {
+            return errorReporter.loadEpg(
+                source, minStartAtMillis, maxStartAtMillis, tempDir, remoteChannelMappings, onProgress, onProgrammesParsed,
+            )
+        }
+        val channelIds = remoteChannelMappings.mapNotNull { it.remoteId?.takeIf { id -> id.isNotBlank() } }
+        val result = try {
+            portalEpg.loadEpg(source, minStartAtMillis, maxStartAtMillis, tempDir, channelIds, onProgress, onProgrammesParsed)
+        } catch (e: EpgEmptyException) {
+            null
+        }
+        return XmltvLoadResult(result?.programmes ?: 0, result?.channels ?: 0, ParseMetrics())
+    }
 }

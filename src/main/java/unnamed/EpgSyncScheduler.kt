@@ -19,8 +19,8 @@ import tv.own.owntv.core.sync.work.EpgSyncWorker
 class EpgSyncScheduler(@JvmField val context: Context) : EpgRefillScheduler {
     companion object {
         /**
-         * The input key of the provider id. EpgSyncWorker and TrendingRefreshWorker read it as
-         * AppHelpers.KEY_PROVIDER_ID, which AppHelpers does not hold yet: it is to be this key.
+         * The input key of the provider id; EpgSyncWorker and TrendingRefreshWorker read it as
+         * AppHelpers.KEY_PROVIDER_ID, the same key.
          */
         const val KEY_PROVIDER_ID = "providerId"
 

@@ -21,11 +21,11 @@ object FeatureDefinitions {
         single { ClientIdProvider(get()) }
         single { RecordingManager(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         // What the recording manager gets beside the DAOs and settings.
-        single { SourceStreamGate() }
+        single { SourceStreamGate(get()) }
         single { RecordingStartupGate() }
         single { RecordingAlarmScheduler(get(), get()) }
         single { NetworkStatus(get()) }
-        single { EpgCacheManager(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        single { EpgCacheManager(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         // The XMLTV loader EpgCacheManager gets, and the portal answer reader EpgFetcher gets.
         single { CacheManager(get()) }
         single { StateMachineHost() }

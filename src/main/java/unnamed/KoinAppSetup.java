@@ -35,10 +35,12 @@ public final class KoinAppSetup implements Function1 {
         org.koin.android.ext.koin.KoinExtKt.androidContext(starter, this.target);
         List<Module> listOf = kotlin.collections.CollectionsKt.listOf(new Module[]{CoreDefinitions.create(), BaseDefinitions.MODULE, ServiceDefinitions.create(), RepositoryDefinitions.create(), ViewModelDefinitions.MODULE, FeatureDefinitions.create()});
         starter.modules(listOf);
-        // The definitions of FactoryDispatcher: the players and the view models around them.
+        // The definitions of FactoryDispatcher's Koin cases: the players and what surrounds them.
         starter.modules(PlayerDefinitions.MODULE);
         // The activity's view models: the profiles, the seek bar and the player controller.
         starter.modules(ActivityDefinitions.MODULE);
+        // The EPG sync scheduler and the running EPG syncs.
+        starter.modules(EpgSyncDefinitions.MODULE);
         // The workers' definitions, for the KoinWorkerFactory of the app's WorkManager
         // configuration (WorkerDefinitions.configuration()).
         starter.modules(WorkerDefinitions.MODULE);

@@ -86,7 +86,7 @@ public final class LinkSessionClient {
                 return new Session(code, ttl, token);
             }
             // Any non-success status throws, carrying the status code; the catch hands the
-            // response and error to Closer2.t, then rethrows.
+            // response and error to CloseableKt.closeFinally, then rethrows.
             throw new IllegalStateException(("HTTP " + response.code()).toString());
         } catch (Throwable error) {
             try {

@@ -16,16 +16,6 @@ import tv.own.owntv.core.backup.UserDataResolver
 // The pieces PlaylistParser's episode sync (EpisodeSync) and SourceRefreshChecker use: the
 // episodes queries, the diff of stored against fetched episodes and the Stalker season pages.
 
-/** Room's suspending runner for a block on one connection of [db] (performSuspending). */
-object RoomCalls {
-    suspend fun <R> perform(
-        db: androidx.room.RoomDatabase,
-        readOnly: Boolean,
-        inTransaction: Boolean,
-        block: (SQLiteConnection) -> R,
-    ): R = performSuspending(db, readOnly, inTransaction, block)
-}
-
 private fun columnsOf(st: SQLiteStatement): Map<String, Int> =
     (0 until st.getColumnCount()).associateBy { st.getColumnName(it) }
 

@@ -108,4 +108,17 @@ class RecordingManager(
         val end = maxOf(afterMinutes * 60000L + endAt, 60000L + start)
         return RecordingWindow(start, end)
     }
+
+    /**
+     * EpgSyncWorker's pass once a guide was replaced: the series rules are applied to the new
+     * guide (the matching programmes not yet recorded are scheduled, SeriesRuleScheduler), then
+     * the stored recordings are passed over as at start (RecordingAlarmScheduler.rescheduleAll: a
+     * scheduled recording whose end has passed is marked missed, every other gets its alarm).
+     * Returns the recordings the rules scheduled.
+     */
+    suspend fun cleanup(): Int {
+        val scheduled = SeriesRuleScheduler(this).run()
+        alarmScheduler.rescheduleAll()
+        return scheduled
+    }
 }

@@ -13,8 +13,6 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import java.io.File
-import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -182,16 +180,19 @@ class RangeQuery(
         }
 }
 
-/** The recording with id [id], or null ([kind] is the lookup's kind; 17 reads one row by id). */
+/**
+ * The recordings of profile [profileId], latest start first ([kind] 17 is this lookup; the
+ * series-rule pass, RecordingSync, reads the same list).
+ */
 class RecordingLookup(
-    private val id: Long,
+    private val profileId: Long,
     private val dao: RecordingDaoImpl,
     private val kind: Int,
-) : (SQLiteConnection) -> RecordingEntity? {
-    override fun invoke(conn: SQLiteConnection): RecordingEntity? =
-        conn.prepare("SELECT * FROM recordings WHERE id = ?").use { st ->
-            st.bindLong(1, id)
-            readRecordings(st).firstOrNull()
+) : (SQLiteConnection) -> List<RecordingEntity> {
+    override fun invoke(conn: SQLiteConnection): List<RecordingEntity> =
+        conn.prepare("SELECT * FROM recordings WHERE profileId = ? ORDER BY startMs DESC").use { st ->
+            st.bindLong(1, profileId)
+            readRecordings(st)
         }
 }
 
@@ -257,22 +258,20 @@ suspend fun SettingsRepository.recordingPadding(): Pair<Int, Int> =
 
 /**
  * The streams open per source and purpose, which a source's connection limit
- * (SourceEntity.maxConnections) is checked against before a recording opens one.
+ * (SourceEntity.maxConnections) is checked against before a recording opens one: the recordings
+ * under way on the source (status RECORDING). Streams the player has open are not known here.
  */
-class SourceStreamGate {
-    private val open = ConcurrentHashMap<Long, ConcurrentHashMap<StreamPurpose, AtomicInteger>>()
-
+class SourceStreamGate(private val recordings: RecordingDao) {
     /** The streams open now on source [sourceId], by purpose. */
-    fun resolve(sourceId: Long): Map<StreamPurpose, Int> =
-        open[sourceId]?.mapValues { it.value.get() }?.filterValues { it > 0 } ?: emptyMap()
-
-    /** Counts one more [purpose] stream on [sourceId]; [release] undoes it. */
-    fun acquire(sourceId: Long, purpose: StreamPurpose) {
-        open.getOrPut(sourceId) { ConcurrentHashMap() }.getOrPut(purpose) { AtomicInteger() }.incrementAndGet()
-    }
-
-    fun release(sourceId: Long, purpose: StreamPurpose) {
-        open[sourceId]?.get(purpose)?.updateAndGet { if (it > 0) it - 1 else 0 }
+    suspend fun resolve(sourceId: Long): Map<StreamPurpose, Int> {
+        val running = performSuspending((recordings as RecordingDaoImpl).db, true, false) { conn ->
+            conn.prepare("SELECT COUNT(*) FROM recordings WHERE sourceId = ? AND status = ?").use { st ->
+                st.bindLong(1, sourceId)
+                st.bindText(2, RecordingStatus.RECORDING.name)
+                if (st.step()) st.getLong(0).toInt() else 0
+            }
+        }
+        return if (running > 0) mapOf(StreamPurpose.RECORDING to running) else emptyMap()
     }
 }
 
@@ -299,4 +298,124 @@ fun createStream(
     val needed = if (purpose == StreamPurpose.WATCHING && reserveForRecording) 2 else 1
     return if (free >= needed) StreamAdmission(true, null)
     else StreamAdmission(false, "all $limit connections of the source are in use")
+}
+
+/**
+ * The series-rule pass (RecordingManager.cleanup, run after a guide sync): every enabled rule of
+ * `recording_rules` schedules the programmes of its channel's guide for the next 14 days whose
+ * title normalises (TitleNormalizer) to the rule's titleKey, unless they have ended or a recording
+ * of that profile and channel already starts with them. The rule's guide id wins over the
+ * channel's; a rule without either, or whose channel is gone, is skipped. Each new recording gets
+ * the padded window (RecordingManager.computePaddedWindow) and an alarm at its start.
+ */
+class SeriesRuleScheduler(private val manager: RecordingManager) {
+
+    private class Rule(val id: Long, val profileId: Long, val sourceId: Long, val channelId: Long, val epgChannelId: String?, val titleKey: String)
+
+    private class ChannelRow(
+        val sourceId: Long, val name: String, val logoUrl: String?, val streamUrl: String,
+        val epgChannelId: String?, val httpHeaders: String?,
+    )
+
+    private class Programme(val startMs: Long, val stopMs: Long, val title: String, val description: String?)
+
+    /** Runs the pass; returns the recordings scheduled. */
+    suspend fun run(): Int {
+        val db = (manager.recordingSource as RecordingSourceImpl).db
+        val now = System.currentTimeMillis()
+        val rules = performSuspending(db, true, false) { conn ->
+            conn.prepare("SELECT id, profileId, sourceId, channelId, epgChannelId, titleKey FROM recording_rules WHERE enabled != 0").use { st ->
+                val rows = ArrayList<Rule>()
+                while (st.step()) {
+                    rows.add(Rule(st.getLong(0), st.getLong(1), st.getLong(2), st.getLong(3), if (st.isNull(4)) null else st.getText(4), st.getText(5)))
+                }
+                rows
+            }
+        }
+        var scheduled = 0
+        for (rule in rules) {
+            if (rule.titleKey.isBlank()) continue
+            val channel = performSuspending(db, true, false) { conn -> channelRow(conn, rule.channelId) } ?: continue
+            val epgChannelId = rule.epgChannelId?.takeIf { it.isNotBlank() } ?: channel.epgChannelId?.takeIf { it.isNotBlank() } ?: continue
+            val programmes = performSuspending(db, true, false) { conn ->
+                programmes(conn, channel.sourceId, epgChannelId, now, now + 14L * 86_400_000L)
+            }
+            val recordedStarts = performSuspending(db, true, false) { conn ->
+                conn.prepare("SELECT programmeStartMs FROM recordings WHERE profileId = ? AND channelId = ?").use { st ->
+                    st.bindLong(1, rule.profileId)
+                    st.bindLong(2, rule.channelId)
+                    val starts = HashSet<Long>()
+                    while (st.step()) starts.add(st.getLong(0))
+                    starts
+                }
+            }
+            for (p in programmes) {
+                if (p.stopMs <= now || p.startMs in recordedStarts) continue
+                if (TitleNormalizer.normalize(p.title) != rule.titleKey) continue
+                val window = manager.computePaddedWindow(p.startMs, p.stopMs)
+                val id = performSuspending(db, false, true) { conn -> insert(conn, rule, channel, epgChannelId, p, window, now) }
+                recordedStarts.add(p.startMs)
+                manager.alarmScheduler.scheduleAlarm(id, maxOf(window.start, now))
+                scheduled++
+            }
+        }
+        return scheduled
+    }
+
+    private fun channelRow(conn: SQLiteConnection, channelId: Long): ChannelRow? =
+        conn.prepare("SELECT sourceId, name, logoUrl, streamUrl, epgChannelId, httpHeaders FROM channels WHERE id = ?").use { st ->
+            st.bindLong(1, channelId)
+            if (!st.step()) return@use null
+            ChannelRow(
+                st.getLong(0), st.getText(1), if (st.isNull(2)) null else st.getText(2), st.getText(3),
+                if (st.isNull(4)) null else st.getText(4), if (st.isNull(5)) null else st.getText(5),
+            )
+        }
+
+    // Guide ids are compared as the guide stores them, ignoring case and surrounding spaces.
+    private fun programmes(conn: SQLiteConnection, sourceId: Long, epgChannelId: String, from: Long, to: Long): List<Programme> =
+        conn.prepare(
+            "SELECT startMs, stopMs, title, description FROM epg_programmes WHERE sourceId = ? AND lower(trim(epgChannelId)) = ? " +
+                "AND stopMs > ? AND startMs < ? ORDER BY startMs ASC"
+        ).use { st ->
+            st.bindLong(1, sourceId)
+            st.bindText(2, epgChannelId.trim().lowercase())
+            st.bindLong(3, from)
+            st.bindLong(4, to)
+            val rows = ArrayList<Programme>()
+            while (st.step()) rows.add(Programme(st.getLong(0), st.getLong(1), st.getText(2), if (st.isNull(3)) null else st.getText(3)))
+            rows
+        }
+
+    private fun insert(
+        conn: SQLiteConnection, rule: Rule, channel: ChannelRow, epgChannelId: String, p: Programme, window: RecordingWindow, now: Long,
+    ): Long {
+        conn.prepare(
+            "INSERT INTO recordings (profileId, sourceId, channelId, channelName, channelIconUrl, epgChannelId, streamUrl, httpHeaders, " +
+                "title, description, programmeStartMs, programmeStopMs, startMs, stopMs, status, failure, filePath, bytes, startedAt, " +
+                "endedAt, ruleId, createdAt, updatedAt) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, NULL, 0, NULL, NULL, ?, ?, ?)"
+        ).use { st ->
+            st.bindLong(1, rule.profileId)
+            st.bindLong(2, channel.sourceId)
+            st.bindLong(3, rule.channelId)
+            st.bindText(4, channel.name)
+            if (channel.logoUrl == null) st.bindNull(5) else st.bindText(5, channel.logoUrl)
+            st.bindText(6, epgChannelId)
+            st.bindText(7, channel.streamUrl)
+            if (channel.httpHeaders == null) st.bindNull(8) else st.bindText(8, channel.httpHeaders)
+            st.bindText(9, p.title)
+            if (p.description == null) st.bindNull(10) else st.bindText(10, p.description)
+            st.bindLong(11, p.startMs)
+            st.bindLong(12, p.stopMs)
+            st.bindLong(13, window.start)
+            st.bindLong(14, window.end)
+            st.bindText(15, RecordingStatus.SCHEDULED.name)
+            st.bindText(16, RecordingFailure.NONE.name)
+            st.bindLong(17, rule.id)
+            st.bindLong(18, now)
+            st.bindLong(19, now)
+            st.step()
+        }
+        return conn.prepare("SELECT last_insert_rowid()").use { st -> st.step(); st.getLong(0) }
+    }
 }

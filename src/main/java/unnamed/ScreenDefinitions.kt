@@ -5,14 +5,17 @@ import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The view models FactoryDispatcher builds (its Koin cases 0 and 1, taken into ScreenFactories):
- * the live TV view model and the settings view model, one per ViewModel store, each under the type
- * its readers get. The players they take are in PlayerDefinitions.
+ * The settings view model FactoryDispatcher builds (its Koin case 1, taken into ScreenFactories),
+ * one per ViewModel store, under the type its readers get; and the two stores the view models take
+ * that no other module registers (ConfigSource, EventBus: neither has a definition in the tree).
+ * The players it takes are in PlayerDefinitions; the live TV view model (case 0) is in
+ * ChannelsDefinitions.
  */
 object ScreenDefinitions {
     @JvmField
     val MODULE: Module = module {
-        viewModel { ScreenFactories(0).invoke(this, it) as ChannelsViewModel }
         viewModel { ScreenFactories(1).invoke(this, it) as Controller }
+        single { ConfigSource() }
+        single { EventBus() }
     }
 }

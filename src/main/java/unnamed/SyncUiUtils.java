@@ -544,7 +544,7 @@ public abstract class SyncUiUtils {
                 composer.startReplaceGroup(1371758008);
                 // Network availability is read only when a recent sync is shown, and it is passed
                 // to InstallCallback.describe together with the failure message.
-                boolean zIsNetworkUnavailable = networkStatus.isNetworkUnavailable();
+                boolean zIsNetworkUnavailable = !networkStatus.isConnected();
                 SyncOutcome syncOutcome = completedSync5.result;
                 String str = completedSync5.sourceName;
                 String statusText;

@@ -15,7 +15,7 @@ class TrendingSyncer(
     private val themeManager: ThemeManager,
     private val collectOwner: CollectOwner,
     private val database: AppDatabase,
-    private val episodeSync: EpisodeSync,
+    private val episodeSync: PlaylistParser,
     private val deadlineCache: DeadlineCache,
 ) {
 

@@ -7,7 +7,10 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import tv.own.owntv.core.download.DownloadWorker
 import tv.own.owntv.core.recording.RecordingWorker
+import tv.own.owntv.core.sync.work.CatalogSyncWorker
+import tv.own.owntv.core.sync.work.ConnectionMeasurementWorker
 import tv.own.owntv.core.sync.work.ContentIndexWorker
+import tv.own.owntv.core.sync.work.EpgSyncWorker
 
 /**
  * The app's background workers for WorkManager. Their constructors take more than the Context and
@@ -22,6 +25,15 @@ object WorkerDefinitions {
         workerOf(::DownloadWorker)
         workerOf(::RecordingWorker)
         workerOf(::ContentIndexWorker)
+        workerOf(::CatalogSyncWorker)
+        workerOf(::EpgSyncWorker)
+        workerOf(::ConnectionMeasurementWorker)
+        // What the connection measurement is built of besides the registry's DAOs: the account
+        // check that measures, the connections in use, and the sync state it stays clear of.
+        single { CatchupManager(get(), get()) }
+        single { StatsRepository(get()) }
+        single { SyncMonitor() }
+        single { SyncLocks() }
     }
 
     /**

@@ -45,7 +45,8 @@ class EpgRefreshTest {
         db.channelDao().insertAll(listOf(ChannelEntity(0, 1, null, "One", null, "http://127.0.0.1/1.ts", "one.tv", null,
             "1", 0, false, 0, null, null, null, null, null, null, 0)))
         val http = TaskRunner4(OkHttpClient())
-        val manager = EpgCacheManager(db.epgDao(), http, CategoryApi(http), db.channelDao(), CatalogRepository(ctx),
+        val portal = EpgStore(OkHttpClient())
+        val manager = EpgCacheManager(EpgFetcher(portal, MainInfoRepository(portal), StateMachineHost()), db.epgDao(), http, CategoryApi(http), db.channelDao(), CatalogRepository(ctx),
             SettingsRepository(ctx), ctx, db, LocalStore(db), db.sourceDao(), CacheManager(http))
 
         val count = manager.refreshEpg(1, 1) { _, _ -> }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import java.util.Set;
 
-import unnamed.ActionCoroutine;
+import unnamed.RecordingBootTask;
 import unnamed.CipherUtils;
 import unnamed.CoroutineScopes;
 
@@ -18,7 +18,7 @@ public final class RecordingBootReceiver extends BroadcastReceiver {
     public static final Set bootActions;
     static {
         String[] strArray = new String[]{"android.intent.action.BOOT_COMPLETED", "android.intent.action.MY_PACKAGE_REPLACED", "android.app.action.SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED"};
-        bootActions = CipherUtils.setOf(strArray);
+        bootActions = CipherUtils.toSet(strArray);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class RecordingBootReceiver extends BroadcastReceiver {
         // Keeps the broadcast pending after onReceive returns, until the launched work finishes
         // it.
         android.content.BroadcastReceiver.PendingResult pending = goAsync();
-        kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine((byte) 11, null, pending));
+        kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordingBootTask(pending));
     }
 }

@@ -7,20 +7,30 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import tv.own.owntv.core.metadata.MetadataMode
 import tv.own.owntv.core.model.HomeRow
 import unnamed.AppDatabase
 import unnamed.CacheProvider
 import unnamed.CatalogSyncProgressReporter
+import unnamed.CatalogSyncScheduler
 import unnamed.CategoryDao
-import unnamed.ChannelDao2
 import unnamed.ContentRepository2
+import unnamed.DeadlineCache
+import unnamed.FailedResult2
 import unnamed.EpgCacheManager
 import unnamed.NetworkStatus
 import unnamed.SyncOptions
-import unnamed.SyncResult
+import unnamed.SyncOutcomes
+import unnamed.SyncResultSuccess
 import unnamed.UserDataSync
 import unnamed.catalogKinds
+import unnamed.fetchSources
+import unnamed.getById
+import unnamed.isUpToDate
 import unnamed.isRetryableFailure
+import unnamed.markInitialSyncComplete
+import unnamed.observeProfile
+import unnamed.rebuild
 import unnamed.shouldScheduleFollowUp
 import unnamed.summarize
 
@@ -30,16 +40,16 @@ class CatalogSyncWorker(
     val syncEngine: UserDataSync,
     val catalogStore: CacheProvider,
     val catalogFetcher: ContentRepository2,
-    val syncMetrics: ChannelDao2,
+    val syncMetrics: CatalogSyncScheduler,
     val itemRefresher: CategoryDao,
     val syncSettings: NetworkStatus,
     val catalogDatabase: EpgCacheManager,
     val enrichmentApi: AppDatabase,
 ) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
-        val sourceId = inputData.c(-1L)
+        val sourceId = inputData.getLong(WorkerConstants.KEY_SOURCE_ID, -1L)
         inputData.getString(KEY_REASON)
-        val baseItemCount = inputData.b(KEY_BASE_ITEMS)
+        val baseItemCount = inputData.getInt(KEY_BASE_ITEMS, 0)
         // A negative id, including the -1 default when none was passed, fails the run with no
         // retry.
         if (sourceId < 0) {
@@ -53,7 +63,7 @@ class CatalogSyncWorker(
             )
         val completesInitialSync = inputData.getBoolean(KEY_COMPLETES_INITIAL, false)
         val forcePrune = inputData.getBoolean(KEY_FORCE_PRUNE, false)
-        val source = syncEngine.sources.getSource(sourceId)
+        val source = catalogStore.getById(sourceId)
         if (source == null) {
             return Result.failure()
         }
@@ -64,12 +74,12 @@ class CatalogSyncWorker(
         // Publishes progress for this run; the baseline goes out before any awaited work.
         val reporter = CatalogSyncProgressReporter(this, options, baseItemCount)
 
-        reporter.publishBaseline()
+        reporter.publishBaselineProgress()
 
         // Nothing left to sync after restricting the options to this source: flush the baseline
         // progress and succeed without marking the initial sync complete.
-        if (!options.isAnyEnabled()) {
-            reporter.flushPendingProgress()
+        if (!options.hasAny()) {
+            reporter.flushPending()
             return Result.success()
         }
 
@@ -78,16 +88,16 @@ class CatalogSyncWorker(
             syncEngine.syncUserData(
                 source, requestedOptions, forcePrune, reporter::onProgress,
             )
-        reporter.flushPendingProgress()
+        reporter.flushPending()
         summarize(result)
         val elapsedMs = SystemClock.elapsedRealtime() - syncStart
         when (result) {
-            is SyncResult.SUCCESS -> {
+            is SyncResultSuccess -> {
                 result.warnings.takeIf { it.isNotEmpty() }?.joinToString { it.toString() }
             }
 
-            is SyncResult.FAILED -> {
-                val canRetry = isRetryableFailure(result.reason, syncSettings.isOnline())
+            is FailedResult2 -> {
+                val canRetry = isRetryableFailure(result.message, syncSettings.isConnected())
                 // runAttemptCount starts at 0, so with a limit of 3 a retryable failure runs at
                 // most four times in all.
                 if (canRetry && runAttemptCount < MAX_RUN_ATTEMPTS) return Result.retry()
@@ -95,7 +105,7 @@ class CatalogSyncWorker(
             }
 
             // NONE is a hard failure and never retries.
-            SyncResult.NONE -> {
+            SyncOutcomes -> {
                 return Result.failure()
             }
         }
@@ -109,17 +119,17 @@ class CatalogSyncWorker(
         // A source that has never finished a catalog sync gets a full refresh.
         val refreshStart = SystemClock.elapsedRealtime()
         // Read from the source loaded before the sync, not reloaded afterwards.
-        val freshSync = source.lastCatalogSyncAt == null
+        val freshSync = source.lastSyncAt == null
         // Refresh, prune and per-profile refresh failures are swallowed; they never change the
         // worker's result.
-        runCatching { catalogFetcher.refreshCatalog(source, freshSync) }
+        runCatching { catalogFetcher.cacheSource(source, freshSync) }
             .onSuccess {
                 SystemClock.elapsedRealtime()
                 it.toString()
             }
             .onFailure { SystemClock.elapsedRealtime() }
         if (freshSync) {
-            syncMetrics.markReason("fresh_sync")
+            syncMetrics.schedule("fresh_sync")
         }
 
         val cleanupStart = SystemClock.elapsedRealtime()
@@ -132,29 +142,29 @@ class CatalogSyncWorker(
         }
 
         // Each profile is refreshed on its own, so one failure does not skip the rest.
-        for (profileId in catalogStore.getProfileIds(source.id)) {
+        for (profileId in catalogStore.fetchSources(source.id)) {
             SystemClock.elapsedRealtime()
-            runCatching { itemRefresher.refresh(profileId, false) }
+            runCatching { itemRefresher.rebuild(profileId, false) }
                 .onSuccess { SystemClock.elapsedRealtime() }
                 .onFailure { SystemClock.elapsedRealtime() }
         }
 
         val enrichEnabled =
-            runCatching { enrichmentApi.getSettings().settings.enrich }.getOrDefault(false)
+            runCatching { (enrichmentApi.metadataMode().first() as MetadataMode).enrich }.getOrDefault(false)
         // True when at least one profile of this source does not show the trending row.
         val trendingHidden =
             runCatching {
                 // Waits for each profile's first emission; an error counts as not hidden.
-                catalogStore.getProfileIds(source.id).any { profileId ->
+                catalogStore.fetchSources(source.id).any { profileId ->
                     HomeRow.TRENDING !in enrichmentApi.observeProfile(profileId).first().homeRows
                 }
             }.getOrDefault(false)
         // If the tracker check throws, the source counts as outdated, which favours scheduling a
         // follow-up.
-        val outdated = runCatching { !syncEngine.tracker.isUpToDate(source.id) }.getOrDefault(true)
+        val outdated = runCatching { !DeadlineCache(applicationContext).isUpToDate(source.id) }.getOrDefault(true)
         if (
             shouldScheduleFollowUp(
-                source.lastCatalogSyncAt == null,
+                source.lastSyncAt == null,
                 completesInitialSync,
                 options,
                 catalogKinds(source),

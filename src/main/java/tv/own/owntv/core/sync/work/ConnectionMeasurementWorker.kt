@@ -7,11 +7,12 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import unnamed.CacheProvider
 import unnamed.CatchupManager
-import unnamed.SourceRepository
 import unnamed.StatsRepository
 import unnamed.SyncLocks
 import unnamed.SyncMonitor
+import unnamed.getById
 
 /**
  * Background connection probe for a source.
@@ -24,7 +25,7 @@ import unnamed.SyncMonitor
 class ConnectionMeasurementWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted params: WorkerParameters,
-    private val sources: SourceRepository,
+    private val sources: CacheProvider,
     private val checker: CatchupManager,
     private val syncMonitor: SyncMonitor,
     private val stats: StatsRepository,
@@ -35,7 +36,7 @@ class ConnectionMeasurementWorker @AssistedInject constructor(
         val id = inputData.getLong(WorkerConstants.KEY_SOURCE_ID, -1L)
             .takeIf { it >= 0L } ?: return Result.success()
         // An unknown source ends as success, so WorkManager does not retry it.
-        val source = sources.getSource(id) ?: return Result.success()
+        val source = sources.getById(id) ?: return Result.success()
 
         // A refused probe is final for this request: success, not retry.
         if (!checker.canProbe(source)) return Result.success()

@@ -10,14 +10,20 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CancellationException
 import unnamed.ActiveEpgSync
 import unnamed.AppHelpers
-import unnamed.AppLocaleManager
+import unnamed.NotificationFactory
 import unnamed.EpgCacheManager
 import unnamed.EpgSyncProgress
 import unnamed.NetworkStatus
 import unnamed.RecordingManager
 import unnamed.RecordingRepository
 import unnamed.ResolutionPicker
+import unnamed.buildForegroundInfo
+import unnamed.epgSyncForegroundInfo
+import unnamed.fail
+import unnamed.getProviders
+import unnamed.saveRefresh
 import unnamed.shouldRetry
+import unnamed.update
 
 @HiltWorker
 class EpgSyncWorker @AssistedInject constructor(
@@ -28,13 +34,13 @@ class EpgSyncWorker @AssistedInject constructor(
     private val connectivityChecker: NetworkStatus,
     private val progressState: ResolutionPicker,
     private val cacheCleaner: RecordingManager,
-    private val notificationFactory: AppLocaleManager,
+    private val notificationFactory: NotificationFactory,
 ) : CoroutineWorker(context, params) {
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
         val providerId = inputData.getLong(AppHelpers.KEY_PROVIDER_ID, 0L)
         val baseProgrammes = inputData.getInt("baseProgrammes", 0)
-        return AppHelpers.buildForegroundInfo(applicationContext, providerId, null, baseProgrammes, notificationFactory)
+        return epgSyncForegroundInfo(applicationContext, providerId, null, baseProgrammes, notificationFactory)
     }
 
     override suspend fun doWork(): Result {
@@ -48,7 +54,9 @@ class EpgSyncWorker @AssistedInject constructor(
             ?: return Result.success()
         val baseProgrammes = inputData.getInt("baseProgrammes", 0)
 
-        val progressTracker = EpgSyncProgress(this, baseProgrammes, provider.providerId, provider.name) { }
+        val progressTracker = EpgSyncProgress(this, baseProgrammes, provider.providerId, provider.name, notificationFactory) { channels, programmes ->
+            progressState.update(provider.providerId, channels as Int, programmes as Int)
+        }
 
         // Registered before the try so the finally block clears it on success, failure and
         // cancellation.
@@ -70,7 +78,7 @@ class EpgSyncWorker @AssistedInject constructor(
             progressTracker.flushIfPending()
 
             val nowMillis = System.currentTimeMillis()
-            epgStore.save(provider.providerId, nowMillis, null)
+            epgStore.saveRefresh(provider.providerId, nowMillis, totalProgrammes.toLong())
             // Cleanup is best effort. Its failure must not turn a finished sync into a failure.
             runCatching { cacheCleaner.cleanup() }
             return Result.success()
