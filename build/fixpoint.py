@@ -98,6 +98,21 @@ def reasons(text):
             for p, (n, first) in out.items()}
 
 
+def needs(f):
+    """The class names a kept-out file missed when it was dropped."""
+    why = WHY.get(f, "")
+    return [n.strip() for n in why[6:].replace(" ...", "").split(",")] if why.startswith("needs ") else []
+
+
+def defined():
+    """The simple names of the classes the last round compiled."""
+    out = set()
+    for d in ("kotlin", "java"):
+        for dp, dn, fn in os.walk(os.path.join(TARGET, d)):
+            out.update(f[:-6].split("$")[0] for f in fn if f.endswith(".class"))
+    return out
+
+
 def run_kotlin(kt, java, cp, kcp, plugin):
     out = os.path.join(TARGET, "kotlin")
     subprocess.run(["rm", "-rf", out])  # no classes of files dropped in an earlier round
@@ -181,6 +196,7 @@ def main():
     rgen = [os.path.relpath(p, ROOT) for p in glob.glob(os.path.join(ROOT, "target", "generated-sources", "r", "**", "*.java"), recursive=True)]
     rounds = 0
     retried = set()
+    tried = set()
     while True:
         rounds += 1
         inc = [s for s in every if s not in excluded]
@@ -203,6 +219,14 @@ def main():
             if clashed:
                 retried.update(clashed)
                 excluded -= clashed
+                continue
+            # A file dropped because a class was missing then (dropped itself, and back since) is
+            # tried again, once for each such class.
+            have = defined()
+            back = {f for f in excluded for n in needs(f) if n in have and (f, n) not in tried}
+            if back:
+                tried.update((f, n) for f in back for n in needs(f) if n in have)
+                excluded -= back
                 continue
             break
         bad = {p for p in jerrs if p in every}

@@ -3,7 +3,6 @@ package unnamed
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
-import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -11,14 +10,14 @@ import org.koin.dsl.module
  * each its class's constructor with every argument got from Koin: the profiles view model (the
  * profile gate and the profile screens) with its repository SyncRepository and the helpers that
  * repository takes, the seek state view model, and the settings screens' view model, which the
- * Java screens get as ScopeHolder2 and the Kotlin helpers as Controller.
+ * Java screens get as ScopeHolder2 (the Kotlin helpers get Controller from ScreenDefinitions).
  */
 object ActivityDefinitions {
     @JvmField
     val MODULE: Module = module {
         viewModel { ProfilesViewModel(get(), get(), get()) }
         viewModel { SeekViewModel() }
-        viewModel { ScopeHolder2(get()) } bind Controller::class
+        viewModel { ScopeHolder2(get()) }
         // What ProfilesViewModel's repository takes besides the DAOs and the settings store.
         single { SyncRepository(get(), get(), get(), get(), get(), get()) }
         single { AspectRatioManager(androidContext(), get()) }

@@ -69,7 +69,7 @@ class ChannelsViewModel(
      * Holds the single running record job, so the next request can cancel it.
      */
     var recordJob: Job? = null
-    var pendingEffect: PlayerEffect? = null
+    var pendingEffect: EpgProgrammeEntity? = null
     var prefetchJob: Job? = null
     var sortMode: SortMode? = null
 
@@ -752,7 +752,7 @@ class ChannelsViewModel(
         return withContext(Dispatchers.IO, SortChannelsTask(channels, sorter, custom, count, null))
     }
 
-    fun runOnMainThread(channel: ChannelEntity?, effect: PlayerEffect) {
+    fun runOnMainThread(channel: ChannelEntity?, effect: EpgProgrammeEntity) {
         player.enqueue(QueuedTask(this, channel, effect, null))
     }
 

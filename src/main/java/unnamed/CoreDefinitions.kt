@@ -27,6 +27,7 @@ object CoreDefinitions {
         single { DependencyFactory2(18).invoke(this, it) as BatchTaskRunner }
         single { DependencyFactory2(19).invoke(this, it) as SeriesDao }
         single { DependencyFactory2(20).invoke(this, it) as FavoriteDao }
+        single<EpisodeRepository> { get<FavoriteDao>() as EpisodeRepository }
         single { DependencyFactory2(21).invoke(this, it) as ApiClient }
         single { DependencyFactory2(22).invoke(this, it) as MediaRepository2 }
         single { DependencyFactory2(23).invoke(this, it) as MediaRepository }

@@ -39,6 +39,8 @@ public final class KoinAppSetup implements Function1 {
         starter.modules(PlayerDefinitions.MODULE);
         // The activity's view models: the profiles, the seek bar and the player controller.
         starter.modules(ActivityDefinitions.MODULE);
+        // The settings controller (FactoryDispatcher case 1) and what it alone gets.
+        starter.modules(ScreenDefinitions.MODULE);
         // The EPG sync scheduler and the running EPG syncs.
         starter.modules(EpgSyncDefinitions.MODULE);
         // The workers' definitions, for the KoinWorkerFactory of the app's WorkManager
