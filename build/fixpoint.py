@@ -224,6 +224,15 @@ def main():
             # tried again, once for each such class.
             have = defined()
             back = {f for f in excluded for n in needs(f) if n in have and (f, n) not in tried}
+            # with the files of the classes those miss in turn (files that miss each other)
+            stem = {}
+            for f in excluded:
+                b = os.path.basename(f).split(".")[0]
+                stem[b] = stem[b + "Kt"] = f
+            grow = set(back)
+            while grow:
+                grow = {stem[n] for f in grow for n in needs(f) if n in stem} - back
+                back |= grow
             if back:
                 tried.update((f, n) for f in back for n in needs(f) if n in have)
                 excluded -= back
