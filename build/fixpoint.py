@@ -224,6 +224,10 @@ def main():
             # tried again, once for each such class.
             have = defined()
             back = {f for f in excluded for n in needs(f) if n in have and (f, n) not in tried}
+            # and, once, a file that missed only members (of a class that may have been another's)
+            once = {f for f in excluded if needs(f) and all(n[:1].islower() for n in needs(f))} - retried
+            retried |= once
+            back |= once
             # with the files of the classes those miss in turn (files that miss each other)
             stem = {}
             for f in excluded:

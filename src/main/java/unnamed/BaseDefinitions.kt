@@ -1,7 +1,9 @@
 package unnamed
 
 import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -45,5 +47,12 @@ object BaseDefinitions {
         single { ModuleFactoryA(26).invoke(this, it) as UserDataSync }
         single { ModuleFactoryA(27).invoke(this, it) as ContentLoader }
         single { ModuleFactoryA(29).invoke(this, it) as ConfigStore }
+        // Types the cases get that no case builds (no definition in the tree): each its
+        // constructor; the DNS resolver follows the DNS settings and falls back to the system's.
+        single { DnsResolver(DnsUiState.flowOf(get()), null, true) }
+        single { StreamProbe() }
+        single { ChunkedDispatcher() }
+        single { ConfigLoader() }
+        single { BackupRestoreService(androidContext(), get(), get(), get(), get()) } bind tv.own.owntv.core.backup.BackupManager::class
     }
 }
