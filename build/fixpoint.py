@@ -9,7 +9,7 @@ list a part of ../shared/parts (new files to build/excluded/00-new.txt); prepare
   --keep        start from the current lists (faster), trying again the files given as arguments
   --errors F    print the errors of file F (by path suffix) from the last round
 """
-import glob, os, re, subprocess, sys
+import collections, glob, os, re, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, "target", "fixpoint")
@@ -196,6 +196,7 @@ def main():
     rgen = [os.path.relpath(p, ROOT) for p in glob.glob(os.path.join(ROOT, "target", "generated-sources", "r", "**", "*.java"), recursive=True)]
     rounds = 0
     retried = set()
+    clashes = collections.Counter()
     tried = set()
     while True:
         rounds += 1
@@ -215,9 +216,9 @@ def main():
         if not jerrs:
             # A file dropped only because it clashed with another dropped file (the same name
             # declared twice) is tried once more, now that the other one is out.
-            clashed = {f for f in excluded if f in CLASHED} - retried
+            clashed = {f for f in excluded if f in CLASHED and clashes[f] < 3}
             if clashed:
-                retried.update(clashed)
+                clashes.update(clashed)
                 excluded -= clashed
                 continue
             # A file dropped because a class was missing then (dropped itself, and back since) is
