@@ -220,13 +220,14 @@ def main():
             if clashed:
                 clashes.update(clashed)
                 excluded -= clashed
+                tried.clear()  # what missed their classes may come back with them again
                 continue
             # A file dropped because a class was missing then (dropped itself, and back since) is
             # tried again, once for each such class.
             have = defined()
             back = {f for f in excluded for n in needs(f) if n in have and (f, n) not in tried}
             # and, once, a file that missed only members (of a class that may have been another's)
-            once = {f for f in excluded if needs(f) and all(n[:1].islower() for n in needs(f))} - retried
+            once = {f for f in excluded if needs(f) and all(re.fullmatch(r"[a-z][A-Za-z]{3,}", n) for n in needs(f))} - retried
             retried |= once
             back |= once
             # with the files of the classes those miss in turn (files that miss each other)
