@@ -198,6 +198,7 @@ def main():
     retried = set()
     clashes = collections.Counter()
     tried = set()
+    retried_list = set()
     while True:
         rounds += 1
         inc = [s for s in every if s not in excluded]
@@ -239,6 +240,11 @@ def main():
             while grow:
                 grow = {stem[n] for f in grow for n in needs(f) if n in stem} - back
                 back |= grow
+            # and, once, the files of build/retry.txt: clusters known to compile together
+            # (files that miss each other and were dropped in different rounds)
+            if not retried_list and os.path.exists(os.path.join(ROOT, "build", "retry.txt")):
+                retried_list.add(True)
+                back |= {l.split("#")[0].strip() for l in open(os.path.join(ROOT, "build", "retry.txt"))} & excluded
             if back:
                 tried.update((f, n) for f in back for n in needs(f) if n in have)
                 excluded -= back
