@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class StartTest {
+    /** Each test is a new process to the app: the Koin instance its OwnTVApp started goes with it. */
+    @After
+    public void endProcess() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     private static Activity start(Intent intent) throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         intent.setPackage(app.getPackageName());
@@ -83,5 +90,14 @@ public class StartTest {
         assertEquals(Locale.forLanguageTag("pt-BR"), activity.getResources().getConfiguration().getLocales().get(0));
         List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.setup_set_up_owntv)));
+    }
+
+    @Test
+    public void deepLinkReachesTheActivityItResolvesTo() throws Exception {
+        Activity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("mediaapp://open/live")));
+
+        // The link resolves to the app's activity, whose content takes the request once setup is done.
+        assertTrue(activity instanceof MainActivity);
+        assertEquals(unnamed.OpenLiveRequest.INSTANCE, ((MainActivity) activity).deepLinkData.getValue());
     }
 }
