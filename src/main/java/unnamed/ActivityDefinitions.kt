@@ -23,5 +23,10 @@ object ActivityDefinitions {
         single { AspectRatioManager(androidContext(), get()) }
         single { HttpClientFactory(get()) }
         single { ThumbnailLoader2(androidContext()) }
+        // The home screen's view model (its rows and hero preview; no definition in the tree) and
+        // the row loader and settings it takes.
+        viewModel { HeroPreviewViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        single { HomeFeedRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
+        single { HomeSettings(get()) }
     }
 }

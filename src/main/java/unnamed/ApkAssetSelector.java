@@ -28,7 +28,7 @@ public final class ApkAssetSelector implements kotlin.jvm.functions.Function1 {
         ((MPVLib) obj).setPropertyString("target-colorspace-hint", z ? "yes" : "no");
         return unit;
       case 1:
-        PlayerController controller = (PlayerController) obj;
+        android.view.View controller = (android.view.View) obj;
         controller.getClass();
         controller.setEnabled(z);
         return unit;

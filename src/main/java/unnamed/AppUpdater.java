@@ -16,55 +16,57 @@ import java.util.ArrayList;
 public final class AppUpdater {
     public boolean receiverRegistered;
     public final Context context;
-    public final HttpClient updateSource;
-    public final CoroutineScopeHolder scope;
-    public final StateFlow2 stateFlow;
-    public final Flow sharedState;
+    public final okhttp3.OkHttpClient updateSource;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
+    public final kotlinx.coroutines.flow.StateFlow sharedState;
     public final String sessionId;
     public final InstallStatusReceiver installStatusReceiver;
 
-    public AppUpdater(Context context, HttpClient httpClient) {
+    public AppUpdater(Context context, okhttp3.OkHttpClient httpClient) {
         context.getClass();
         httpClient.getClass();
         this.context = context;
         this.updateSource = httpClient;
-        JobHandle job = ContextSource.get();
-        SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        this.scope = Closer2.wrap(DelayKt.scopeOf(job, DefaultValues.defaultSpacing));
-        this.stateFlow = AppHelpersKt.wrapNullableValue(Idle.INSTANCE);
-        this.sharedState = CursorColumns.asFlow(this.stateFlow);
-        this.sessionId = DocumentHandle.createSessionId();
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(ioDispatcher));
+        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Idle.INSTANCE);
+        this.sharedState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
+        // The app's own version: the release's version is compared with it, and the update card
+        // shows it as the current one.
+        this.sessionId = BuildInfo.versionName();
         this.installStatusReceiver = new InstallStatusReceiver(this, (byte) 1);
     }
 
     public static ImportFailure toUpdateState(Throwable th, boolean z) {
         if (th instanceof ErrorCodeException) {
-            return new ErrorCodeState(((ErrorCodeException) th).getCode());
+            return new HttpFailure(((ErrorCodeException) th).errorCode);
         }
         if (th instanceof UpdateStatusException) {
-            return new StatusErrorState(((UpdateStatusException) th).getCode());
+            return new DownloadHttpFailure(((UpdateStatusException) th).getCode());
         }
-        if (th instanceof NotSupportedException) {
-            return NotSupported.INSTANCE;
+        if (th instanceof NoMatchingAssetException) {
+            return NoCompatibleApk.INSTANCE;
         }
-        if (th instanceof CorruptException) {
-            return Corrupt.INSTANCE;
+        if (th instanceof InvalidReleaseException) {
+            return InvalidReleaseResponse.INSTANCE;
         }
-        if (th instanceof CancelledException) {
-            return Cancelled.INSTANCE;
+        if (th instanceof EmptyFileException) {
+            return EmptyDownload.INSTANCE;
         }
         if (th instanceof LimitException) {
             return new NotEnoughSpace(((LimitException) th).getLimit());
         }
         if (th instanceof NetworkException) {
-            return NetworkError.INSTANCE;
+            return DamagedDownload.INSTANCE;
         }
-        return z ? Failed.INSTANCE : Unknown.INSTANCE;
+        return z ? CheckFailed.INSTANCE : DownloadFailed.INSTANCE;
     }
 
     public static boolean isNewerVersion(String str, String str2) {
-        Iterable parts = StringUtils.split(str, new char[]{}, 0, 6);
-        ArrayList arrayList = new ArrayList<>(IterableUtils.collectionSizeOrDefault(parts, 10));
+        Iterable parts = StringUtils.split(str, new char[]{'.'}, 0, 6);
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String item : (Iterable<String>) parts) {
             // Only the leading digits of each part count.
             int length = item.length();
@@ -77,8 +79,8 @@ public final class AppUpdater {
             Integer intOrNull = NumberParser.parseOrNull(item);
             arrayList.add(Integer.valueOf(intOrNull != null ? intOrNull.intValue() : 0));
         }
-        Iterable parts2 = StringUtils.split(str2, new char[]{}, 0, 6);
-        ArrayList arrayList2 = new ArrayList<>(IterableUtils.collectionSizeOrDefault(parts2, 10));
+        Iterable parts2 = StringUtils.split(str2, new char[]{'.'}, 0, 6);
+        ArrayList arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts2, 10));
         for (String item2 : (Iterable<String>) parts2) {
             int length2 = item2.length();
             for (int i5 = 0; i5 < length2; i5++) {
@@ -104,32 +106,32 @@ public final class AppUpdater {
     }
 
     public final void resetState() {
-        StateFlow2 stateFlow2 = this.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = this.stateFlow;
         if (stateFlow2.getValue() instanceof Checking) {
             return;
         }
         if (!(stateFlow2.getValue() instanceof DownloadProgress)) {
-            stateFlow2.updateState(null, Checking.INSTANCE);
-            BuildersKt.launch$default(this.scope, null, null, new CoroutineLambda((byte) 13, null, this), 3);
+            stateFlow2.setValue(Checking.INSTANCE);
+            BuildersKt.launch$default(this.scope, null, null, new UpdateCheck(this), 3);
         }
     }
 
     public final void startInstall() {
-        StateFlow2 stateFlow2 = this.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = this.stateFlow;
         Object value = stateFlow2.getValue();
         UpdateAvailable updateAvailable = value instanceof UpdateAvailable ? (UpdateAvailable) value : null;
         if (updateAvailable != null) {
             UpdateInfo info = updateAvailable.getInfo();
             int i = 0;
-            stateFlow2.updateState(null, new DownloadProgress(i));
-            BuildersKt.launch$default(this.scope, null, null, new ContinuationWorker(this, info, null, (byte) 20), 3);
+            stateFlow2.setValue(new DownloadProgress(i));
+            BuildersKt.launch$default(this.scope, null, null, new UpdateDownload(this, info), 3);
         }
     }
 
     public final void installApk(File file) throws IOException {
         if (!this.receiverRegistered) {
             this.receiverRegistered = true;
-            FlowUtils.registerReceiver(this.context, this.installStatusReceiver, new IntentFilter("tv.own.owntv.UPDATE_INSTALL_STATUS"), 4);
+            androidx.core.content.ContextCompat.registerReceiver(this.context, this.installStatusReceiver, new IntentFilter("tv.own.owntv.UPDATE_INSTALL_STATUS"), 4);
         }
         PackageInstaller packageInstaller = this.context.getPackageManager().getPackageInstaller();
         packageInstaller.getClass();
@@ -143,7 +145,7 @@ public final class AppUpdater {
         try (PackageInstaller.Session sessionOpenSession = packageInstaller.openSession(i)) {
             try (OutputStream outputStreamOpenWrite = sessionOpenSession.openWrite("owntv-update", 0L, file.length())) {
                 try (FileInputStream fileInputStream = new FileInputStream(file)) {
-                    StreamUtils.copyAll(fileInputStream, outputStreamOpenWrite);
+                    kotlin.io.ByteStreamsKt.copyTo(fileInputStream, outputStreamOpenWrite, 8192);
                 }
                 sessionOpenSession.fsync(outputStreamOpenWrite);
             }
@@ -155,11 +157,11 @@ public final class AppUpdater {
     }
 
     public final void finishUpdate() {
-        StateFlow2 stateFlow2 = this.stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = this.stateFlow;
         if (stateFlow2.getValue() instanceof DownloadProgress) {
             return;
         }
-        stateFlow2.updateState(null, Idle.INSTANCE);
+        stateFlow2.setValue(Idle.INSTANCE);
     }
 
     public final void verifyPackage(File file) throws NetworkException {

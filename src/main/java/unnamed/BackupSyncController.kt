@@ -30,6 +30,13 @@ class BackupSyncController(
     @Volatile var syncKey: String? = null
     @Volatile var userId: String? = null
     /**
+     * The pairing secrets of the devices paired before local sync started (the device list's
+     * secrets): an incoming backup may be sealed with one of them.
+     */
+    @Volatile var excludedKeys: List<String> = emptyList()
+    /** The secrets handed to devices that paired while this local sync runs (LocalSyncPairing). */
+    @Volatile var pendingTokens: Set<String> = emptySet()
+    /**
      * With SupervisorJob, one failing task does not cancel the others in this scope.
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

@@ -50,7 +50,11 @@ class SaveDeviceTask(
         try {
             controller.pinHttpClient.uploadFile(device.address, device.port, device.secret, file)
                 .onFailure { return Result.failure(it) }
-            return controller.importBackup(file, null, sources, false).map { }
+            // The backup a device serves is sealed with its session password, which it tells a
+            // paired device ("/sync/hello"); none told, the backup is opened without one.
+            val password = controller.pinHttpClient.requestStatus(device.address, device.port, device.secret)
+                .getOrNull()?.sessionPassword?.takeIf { it.isNotBlank() }
+            return controller.importBackup(file, password, sources, false).map { }
         } finally {
             file.delete()
         }

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.room.util.performSuspending
+import unnamed.RawDaoSteps.performSuspending
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,13 +19,13 @@ class CacheCleanupJob(private val repo: SubtitleService, private val itemId: Lon
             val references = performSuspending<Int>((repo.dao as SubtitleDaoImpl).db, true, false, LinkQuery(13, id, itemId))
             if (references != 0) continue
             // Nothing refers to the entry any more: remove its cached file, then the entry itself.
-            val entry = performSuspending<SubtitleCacheEntity?>((repo.dao as SubtitleDaoImpl).db, true, false, EntityQuery(id, 17))
+            val entry = performSuspending<SubtitleCache?>((repo.dao as SubtitleDaoImpl).db, true, false, RetryRequest(id, 17))
             if (entry != null) {
                 // A failed file delete is ignored so the row is still removed; a missing entry
                 // also goes straight to the delete.
                 runCatching { File(entry.cachedPath).delete() }
             }
-            repo.dao.deleteById(id)
+            repo.subtitleDao.deleteById(id)
         }
     }
 }

@@ -24,7 +24,8 @@ class CatalogSyncScheduler(private val context: Context) {
     /**
      * Enqueues one catalog sync of source [sourceId] for the sections of [options], tagged with
      * [reason]; [expedited] asks WorkManager to run it at once when its quota allows. It runs once
-     * the network is connected; a sync of the source that is already waiting is kept.
+     * the network is connected; a sync of the source that is already waiting is kept. The sync is
+     * the rest of a new source's scope, so once it succeeds the source's initial sync is complete.
      */
     fun scheduleRefresh(sourceId: Long, reason: String, options: SyncOptions, expedited: Boolean) {
         val input = workDataOf(
@@ -33,6 +34,7 @@ class CatalogSyncScheduler(private val context: Context) {
             KEY_LIVE to options.live,
             KEY_MOVIES to options.movies,
             KEY_SERIES to options.series,
+            KEY_COMPLETES_INITIAL to true,
         )
         val builder = OneTimeWorkRequest.Builder(catalogSyncWorker())
             .setInputData(input)
@@ -74,6 +76,7 @@ class CatalogSyncScheduler(private val context: Context) {
         private const val KEY_LIVE = "live"
         private const val KEY_MOVIES = "movies"
         private const val KEY_SERIES = "series"
+        private const val KEY_COMPLETES_INITIAL = "completesInitialSync"
 
         /**
          * The catalog sync worker, looked up by its name as WorkManager itself looks workers up

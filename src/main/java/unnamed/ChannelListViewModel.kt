@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -95,8 +96,8 @@ class ChannelsViewModel(
     val showCategories: StateFlow<Boolean>
 
     /** Server info per playlist id. */
-    var serverInfos: Map<Long, ServerInfo>
-    val playlistSelection: StateFlow<PlaylistSelection>
+    var serverInfos: Map<Long, SourceEntity>
+    val playlistSelection: StateFlow<LiveSelection>
     val playlistNames: StateFlow<Map<Long, Any?>>
     val categoryNames: StateFlow<Map<Long, String>>
     val lockedCategoryKeys: StateFlow<Set<Any?>>
@@ -155,6 +156,12 @@ class ChannelsViewModel(
     val cachedProgramsState: MutableStateFlow<Map<Long, Any?>>
     val cachedPrograms: StateFlow<Map<Long, Any?>>
 
+    /** The channels chosen this session (the shell adds each channel it opens; adding one plays it). */
+    @JvmField val recentChannels = RecentChannels(this)
+
+    /** With the live preview on (key live_preview), a chosen channel plays in the preview: the player mode stays. */
+    @JvmField val zapGate = SettingGate(settings.observeLivePreview().stateIn(viewModelScope, SharingStarted.Eagerly, false))
+
     init {
         infoStateFlow = MutableStateFlow(null)
         infoState = infoStateFlow
@@ -174,11 +181,11 @@ class ChannelsViewModel(
         // selected" id used by currentPlaylistId.
         playlistSelection = PlaylistSourceFlow(observeActivePlaylists(settings, serverInfoRepository), this, 6)
             .distinctUntilChanged()
-            .stateIn(viewModelScope, eager, PlaylistSelection(-1L, emptyList(), emptyMap()))
-        playlistNames = MappedFlow(playlistSelection, 1).stateIn(viewModelScope, eager, emptyMap())
-        categoryNames = playlistSelection.mapLatest(PlaylistDerivation(2, null, this))
+            .stateIn(viewModelScope, eager, LiveSelection(-1L, emptyList(), emptyMap()))
+        playlistNames = playlistSelection.map { it.playlistNames }.stateIn(viewModelScope, eager, emptyMap())
+        categoryNames = playlistSelection.mapLatest { loadCategoryNames(it) }
             .stateIn(viewModelScope, eager, emptyMap())
-        lockedCategoryKeys = playlistSelection.mapLatest(PlaylistDerivation(3, null, this))
+        lockedCategoryKeys = playlistSelection.mapLatest { loadLockedCategoryKeys(it) }
             .stateIn(viewModelScope, eager, emptySet())
         selectedSectionState = MutableStateFlow(AllSection)
         selectedSection = selectedSectionState.asStateFlow()
@@ -206,40 +213,38 @@ class ChannelsViewModel(
             .distinctUntilChanged(ChangeComparator(18))
             .flatMapLatest(DetailLoader(this, null))
             .stateIn(viewModelScope, defaultSharing(), Pair(null, null))
-        channelDetails = MappedFlow(detailPair, 2).stateIn(viewModelScope, defaultSharing(), null)
-        selectedDetails = combine(detailPair, currentChannelState, PairSelector(4))
+        channelDetails = detailPair.map { it.second }.stateIn(viewModelScope, defaultSharing(), null)
+        selectedDetails = combine(detailPair, currentChannelState) { d, c -> d.second.takeIf { c != null && d.first == c.id } }
             .stateIn(viewModelScope, defaultSharing(), null)
         archiveDetails = combine(
             currentChannelState,
-            ArchiveKeyFlow(archiveState, 1).distinctUntilChanged(),
+            archiveState.map { (it as ArchiveSession?)?.startTime }.distinctUntilChanged(),
             detailIndexState,
             ArchiveInputCombiner(4, null),
-        ).flatMapLatest(ArchiveLoader(0, null, this))
+        ).flatMapLatest { loadArchiveDetails(it) }
             .stateIn(viewModelScope, defaultSharing(), null)
         detailPrograms = combine(currentChannelState, detailIndexState, DetailIndexCombiner(3, null))
             .distinctUntilChanged(ChangeComparator(19))
-            .flatMapLatest(ArchiveLoader(1, null, this))
+            .flatMapLatest { loadDetailPrograms(it) }
             .stateIn(viewModelScope, defaultSharing(), emptyList())
         currentPrograms = currentChannelState.flatMapLatest(CurrentProgramsLoader(this, null))
             .stateIn(viewModelScope, defaultSharing(), null)
-        customization = playlistSelection.mapLatest(PlaylistDerivation(4, null, this))
+        customization = playlistSelection.mapLatest { loadCustomization(it) }
             .stateIn(viewModelScope, eager, ContentCustomization())
-        zapCount = FilteredFlow(
-            TransformedFlow(ValueMapFlow(settings.observeZapCount(), 7), ZapCountSanitizer(4, null, this), 3),
-            6,
-        ).stateIn(viewModelScope, eager, 0)
-        visibleChannels = combine(playlistSelection, customization, VisibilityCombiner(3, null, 1))
-            .mapLatest(PlaylistDerivation(5, null, this))
+        zapCount = settings.observeZapCount().map { it.coerceAtLeast(0) }
+            .stateIn(viewModelScope, eager, 0)
+        visibleChannels = combine(playlistSelection, customization) { s, c -> s to c }
+            .mapLatest { loadVisibleChannels(it.first, it.second) }
             .stateIn(viewModelScope, defaultSharing(), emptyList())
-        hiddenCategoryIds = playlistSelection.mapLatest(PlaylistDerivation(6, null, this))
+        hiddenCategoryIds = playlistSelection.mapLatest { loadHiddenCategoryIds(it) }
             .stateIn(viewModelScope, defaultSharing(), emptySet())
         val filterState = combine(customization, hiddenCategoryIds, FilterStateCombiner(3, null, 0))
             .stateIn(viewModelScope, defaultSharing(), FilterState(ContentCustomization(), emptySet()))
-        sections = playlistSelection.mapLatest(PlaylistDerivation(7, null, this))
+        sections = playlistSelection.mapLatest { loadSections(it) }
             .stateIn(viewModelScope, defaultSharing(), SECTIONS)
         // The query reaches the list only after 300 ms without typing. Repeated equal values are
         // dropped so the list is not rebuilt for them.
-        val debouncedQuery = QueryFlow(searchQueryState, 0).debounce(300L).distinctUntilChanged()
+        val debouncedQuery = searchQueryState.map { it.trim() }.debounce(300L).distinctUntilChanged()
         val listInputs = combine(
             selectedSectionState,
             playlistSelection,
@@ -250,7 +255,7 @@ class ChannelsViewModel(
         )
         channels = shareLatest(
             combine(listInputs, lockedKeys, LockFilterCombiner(3, null, 2))
-                .mapLatest(PlaylistDerivation(8, null, this)),
+                .mapLatest { loadChannelList(it.first, it.second) },
             viewModelScope,
         )
         selectedSectionIndex = combine(
@@ -258,18 +263,18 @@ class ChannelsViewModel(
             playlistSelection,
             hiddenCategoryIds,
             SectionIndexCombiner(4, null, 0),
-        ).mapLatest(PlaylistDerivation(9, null, this))
+        ).mapLatest { sectionIndexOf(it.first) }
             .stateIn(viewModelScope, defaultSharing(), 0)
-        markedChannelIds = IdSetFlow(playlistSelection.mapLatest(PlaylistDerivation(10, null, this)), 0)
+        markedChannelIds = playlistSelection.mapLatest { loadFavoriteIds(it) }
             .stateIn(viewModelScope, eager, emptySet())
         combine(
-            playlistSelection.mapLatest(PlaylistDerivation(0, null, this)),
+            playlistSelection.mapLatest { loadAllChannels(it) },
             filterState,
-            VisibilityCombiner(3, null, 2),
+            ::applyFilter,
         ).stateIn(viewModelScope, defaultSharing(), emptyList())
-        viewModelScope.launch(block = StartupTask(0, null, this))
+        viewModelScope.launch(block = LiveStartupTask(0, null, this))
         viewModelScope.launch(block = PlayerObserver(3, null, this))
-        viewModelScope.launch(block = StartupTask(1, null, this))
+        viewModelScope.launch(block = LiveStartupTask(1, null, this))
         viewModelScope.launch(block = PlaylistWatcher(this, null))
         controlsVisibleState = MutableStateFlow(false)
         controlsVisible = controlsVisibleState.asStateFlow()
@@ -282,8 +287,6 @@ class ChannelsViewModel(
                 serverInfoRepository,
                 streamResolver,
                 subtitleRepository,
-                PlaybackCallback(this, 12),
-                SubtitleLoader(this, null),
                 ViewModelCallback(this, 1),
             ),
         )
@@ -304,16 +307,16 @@ class ChannelsViewModel(
         zapLabel = zapController.label
         loadedState = MutableStateFlow(false)
         loaded = loadedState.asStateFlow()
-        favoriteChannels = playlistSelection.mapLatest(PlaylistDerivation(1, null, this))
+        favoriteChannels = playlistSelection.mapLatest { loadFavorites(it) }
             .stateIn(viewModelScope, defaultSharing(), emptyList())
         playbackError = player.errorState()
-        viewModelScope.launch(block = StartupTask(2, null, this))
-        viewModelScope.launch(block = StartupTask(3, null, this))
+        viewModelScope.launch(block = LiveStartupTask(2, null, this))
+        viewModelScope.launch(block = LiveStartupTask(3, null, this))
         if (appFeatures(context).isEnabled()) {
             viewModelScope.launch(block = FeatureTask(0, null, this))
         }
         prefetchStreamInfo = settings.observePrefetchStreamInfo().stateIn(viewModelScope, eager, false)
-        playingChannelInfo = combine(player.playingChannel(), playlistSelection, PairSelector(3))
+        playingChannelInfo = combine(player.playingChannel(), playlistSelection) { c, s -> c?.takeIf { s.playlistIds.contains(it.sourceId) } }
             .stateIn(viewModelScope, defaultSharing(), null)
         showArchiveState = MutableStateFlow(false)
         showArchive = showArchiveState.asStateFlow()
@@ -322,15 +325,15 @@ class ChannelsViewModel(
         eventsState = MutableSharedFlow(extraBufferCapacity = 1)
         events = eventsState.asSharedFlow()
         archiveSession = archiveController.sessionFlow()
-        isCurrentPlaying = combine(currentChannelState, player.statusState(), PairSelector(2))
+        isCurrentPlaying = combine(currentChannelState, player.statusState()) { c, s -> c != null && s.playing && s.channel?.id == c.id }
             .stateIn(viewModelScope, defaultSharing(), false)
-        playbackPosition = ValueMapFlow(player.statusState(), 8).stateIn(viewModelScope, defaultSharing(), null)
-        isBuffering = ValueMapFlow(player.statusState(), 9).stateIn(viewModelScope, defaultSharing(), false)
+        playbackPosition = player.statusState().map { it.positionMs }.stateIn(viewModelScope, defaultSharing(), null)
+        isBuffering = player.statusState().map { it.buffering }.stateIn(viewModelScope, defaultSharing(), false)
         // A step of 30 applies until the setting is read.
         timeshiftStep = settings.observeTimeshiftStep().stateIn(viewModelScope, eager, 30)
         programCache = ProgramCache(4)
         cachedProgramsState = MutableStateFlow(emptyMap())
-        cachedPrograms = CacheSnapshotFlow(cachedProgramsState, 1)
+        cachedPrograms = cachedProgramsState.asStateFlow()
             .stateIn(viewModelScope, defaultSharing(), emptyMap())
     }
 
@@ -390,8 +393,9 @@ class ChannelsViewModel(
         }
         // The program's own start and end are stored alongside the scheduled window (now until
         // end). Without a program, both pairs use now and end.
+        // The recording belongs to the active profile (a new row: its id is given by the store, recordingId is unused).
         val entry = RecordingEntity(
-            recordingId,
+            currentPlaylistId() ?: return null,
             channel.playlistId,
             channel.id,
             channel.name,
@@ -672,13 +676,13 @@ class ChannelsViewModel(
         var category: CategoryEntity? = null
         val categoryId = channel.categoryId
         if (categoryId != null) {
-            category = categoryRepository.getCategory(categoryId)
+            category = reminderRepository.getCategory(categoryId)
         }
         var visible = true
         // A category that cannot be loaded leaves the channel visible. Category keys follow the
         // same "playlistId:name" rule as channels.
         if (category != null) {
-            if (custom.hiddenCategories.contains("${category.playlistId}:${category.originalName ?: category.name}")) {
+            if (custom.hiddenCategories.contains(categoryKey(category))) {
                 visible = false
             }
         }

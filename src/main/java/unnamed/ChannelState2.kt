@@ -50,6 +50,21 @@ class ChannelState2 : ViewModel() {
     @JvmField val selectedState: MutableStateFlow<Any?> = MutableStateFlow(null)
 
     /**
+     * The engine the add-source forms hand their values to (SourceSubmitAction: M3U,
+     * SourceSubmitExtended: Stalker); a Koin factory, so this model keeps the one it first got
+     * and its status follows this model's adds.
+     */
+    val syncEngine: SyncEngine by lazy { org.koin.java.KoinJavaComponent.get(SyncEngine::class.java) }
+
+    /**
+     * The app's companion server, which the web-page way of adding a source and of restoring a
+     * backup starts (SourceActionFunction) and whose playlist state takes what a phone sends.
+     */
+    val companionServer: CompanionServerController by lazy {
+        org.koin.java.KoinJavaComponent.get(CompanionServerController::class.java)
+    }
+
+    /**
      * Starts an import in the view model's scope and keeps it as importJob, so going back can
      * cancel it; when it ends the field is cleared, unless a newer import has taken its place.
      */

@@ -39,6 +39,11 @@ public final class CollectionUtils {
         return CollectionsKt.toSet(iterable);
     }
 
+    /** A new list of the elements in comparator order (stable). */
+    public static List sorted(Iterable iterable, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(iterable, comparator);
+    }
+
     public static Object firstOrNull(List list) {
         return CollectionsKt.firstOrNull(list);
     }

@@ -44,11 +44,12 @@ class ModeCallback(private val mode: CompanionMode, private val controller: Comp
  * folder and sent to the controller's restore files.
  */
 class BackupUploadCallback(private val controller: CompanionServerController) : (String) -> Unit {
-    // A string starting with "data:" that has a non-blank remainder is treated as Base64.
+    // A string starting with "data:" that has a non-blank remainder after "base64," is treated as
+    // Base64.
     // Anything else is stored verbatim as text.
     override fun invoke(data: String) {
         val result = runCatching {
-            val payload = data.replace("base64,", "").takeIf { data.startsWith("data:") && it.isNotBlank() }
+            val payload = data.substringAfter("base64,", "").takeIf { data.startsWith("data:") && it.isNotBlank() }
             // Flag 0 is Base64.DEFAULT. Bad input throws IllegalArgumentException, which
             // runCatching captures.
             val decoded = payload?.let { Base64.decode(it, 0) }

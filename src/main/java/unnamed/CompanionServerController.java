@@ -96,7 +96,8 @@ public final class CompanionServerController {
             }
         }
         String valueOf = String.valueOf(sb);
-        String substringAfterLast = StringUtils.truncate(64, kotlin.text.StringsKt.substringAfterLast(valueOf, '.', valueOf));
+        // Leading dots are dropped (no hidden file), then the name is cut to 64 characters.
+        String substringAfterLast = StringUtils.truncate(64, kotlin.text.StringsKt.trimStart(valueOf, new char[]{'.'}));
         if (substringAfterLast.length() <= 4 || !kotlin.text.StringsKt.contains(substringAfterLast, '.', false)) {
             // The fallback name is built from the current time in milliseconds with a "playlist-"
             // prefix and an ".m3u" suffix.
@@ -141,9 +142,9 @@ public final class CompanionServerController {
             if (listFiles == null) {
                 listFiles = new File[0];
             }
-            // Before the new file is written, up to four files are deleted, taken first in
-            // KeyComparator2 order.
-            Iterator it = kotlin.collections.CollectionsKt.take(kotlin.collections.ArraysKt.sortedWith(listFiles, new NewestFileFirst()), 4).iterator();
+            // Before the new file is written, every file but the four newest is deleted (files a
+            // source added from an upload may still read are kept).
+            Iterator it = kotlin.collections.CollectionsKt.drop(kotlin.collections.ArraysKt.sortedWith(listFiles, new NewestFileFirst()), 4).iterator();
             while (it.hasNext()) {
                 ((File) it.next()).delete();
             }

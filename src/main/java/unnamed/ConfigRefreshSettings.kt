@@ -53,13 +53,14 @@ val AppDatabase.settingsFlow: Flow<Boolean>
 
 /**
  * Fills in the weather's location from the device's public IP (ipapi.co, one of the app's allowed
- * hosts): the city it names is stored as the location. [userInitiated] false: a failure is left
+ * hosts; system property owntv.weather.iplocation names another such service): the city it names
+ * is stored as the location. [userInitiated] false: a failure is left
  * silent and the location stays blank. Nothing is stored when no city comes back.
  */
 suspend fun AppDatabase.refreshChannels(userInitiated: Boolean) {
     val city = withContext(Dispatchers.IO) {
         runCatching {
-            val connection = URL("https://ipapi.co/json/").openConnection() as HttpURLConnection
+            val connection = URL(System.getProperty("owntv.weather.iplocation", "https://ipapi.co/json/")).openConnection() as HttpURLConnection
             connection.connectTimeout = 10000
             connection.readTimeout = 10000
             try {

@@ -228,6 +228,24 @@ open class Controller(
         (settings.panelWidthEnabled(it) as Flow<Boolean>).stateIn(viewModelScope, SharingStarted.Eagerly, false)
     }
 
+    // ---- Remote shortcuts ----
+
+    /** The remote-key shortcuts: the shortcuts screen lists them and the shell's key handler runs them. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val remoteShortcuts: StateFlow<List<RemoteShortcutBinding>> =
+        (settings.remoteShortcutBindings() as Flow<List<RemoteShortcutBinding>>)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** Binds a key press to an action, replacing what that press did before. */
+    fun setShortcutBinding(binding: RemoteShortcutBinding) {
+        viewModelScope.launch { settings.setRemoteShortcut(binding) }
+    }
+
+    /** Unbinds a key press. */
+    fun clearShortcutBinding(keyCode: Int, press: tv.own.owntv.core.settings.RemoteShortcutPress) {
+        viewModelScope.launch { settings.clearRemoteShortcut(keyCode, press) }
+    }
+
     // ---- Setters ----
 
     fun setRecordingPreRollMinutes(minutes: Int) {
@@ -242,6 +260,11 @@ open class Controller(
     /** Switches auto frame rate on or off; the warning before switching on is the screen's part. */
     fun setAfrEnabled(enabled: Boolean) {
         write(SettingsKeys.autoFrameRate, enabled)
+    }
+
+    /** Switches hardware decoding on or off; players built afterwards use it (HeroPreviewPlayer reads it). */
+    fun setHwDecoding(enabled: Boolean) {
+        write(SettingsKeys.hwDecoding, enabled)
     }
 
     fun setCatchupTimezone(timezone: SettingsRepository.CatchupTimezone) {

@@ -113,7 +113,8 @@ class DownloadEngine(
                 }
             }
             when (stopRequests[item.id]) {
-                true -> writeStatus(item.id, DownloadStatus.PAUSED, written, total, output.path())
+                // A pause stopping late (the read was waiting) leaves a row resumed meanwhile queued.
+                true -> writeStatus(item.id, DownloadStatus.PAUSED, written, total, output.path(), keepQueued = true)
                 false -> Unit
                 null -> writeStatus(item.id, DownloadStatus.COMPLETED, written, if (total > 0L) total else written, output.path())
             }
@@ -147,7 +148,8 @@ class DownloadEngine(
             sink.write(buffer, 0, n)
             written += n
             val now = System.currentTimeMillis()
-            if (now - lastReport >= PROGRESS_INTERVAL_MS) {
+            // Once a stop is asked for, the row is the pause's or cancel's: no progress overwrites it.
+            if (now - lastReport >= PROGRESS_INTERVAL_MS && !stopRequests.containsKey(item.id)) {
                 lastReport = now
                 activeState.value = ActiveDownload(written, total, item.title)
                 writeStatus(item.id, DownloadStatus.RUNNING, written, total, path)
@@ -203,10 +205,12 @@ class DownloadEngine(
         )
     }
 
-    private fun writeStatus(id: Long, status: DownloadStatus, downloaded: Long, total: Long, path: String) {
+    private fun writeStatus(id: Long, status: DownloadStatus, downloaded: Long, total: Long, path: String, keepQueued: Boolean = false) {
+        val args = arrayOf<Any?>(status.name, downloaded, total, path, System.currentTimeMillis(), id)
         database.openHelper.writableDatabase.execSQL(
-            "UPDATE downloads SET status = ?, downloadedBytes = ?, totalBytes = ?, filePath = ?, updatedAt = ? WHERE id = ?",
-            arrayOf<Any?>(status.name, downloaded, total, path, System.currentTimeMillis(), id),
+            "UPDATE downloads SET status = ?, downloadedBytes = ?, totalBytes = ?, filePath = ?, updatedAt = ? WHERE id = ?" +
+                if (keepQueued) " AND status != ?" else "",
+            if (keepQueued) args + DownloadStatus.QUEUED.name else args,
         )
         // Observers of the table (the downloads screen) see the change.
         database.invalidationTracker.refreshVersionsAsync()

@@ -16,13 +16,13 @@ import tv.own.owntv.core.settings.SettingsRepository
 
 class EpgCacheManager(
     private val portalEpg: EpgFetcher,
-    internal val epgStore: AnalyticsLogger,
+    val epgStore: AnalyticsLogger,
     private val profileRepository: TaskRunner4,
     private val sourceUrlBuilder: ChannelSorter,
     private val dispatcherProvider: ChannelDao2,
     private val channelRepository: CatalogRepository,
     private val settingsStore: SettingsRepository,
-    internal val appContext: Context,
+    val appContext: Context,
     private val database: OwnTVDatabase,
     private val tableLocker: LocalStore,
     private val clock: CacheProvider,

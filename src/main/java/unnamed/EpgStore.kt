@@ -61,14 +61,32 @@ class EpgStore(private val client: OkHttpClient) {
         }
     }
 
-    /** Opens a session at [apiBase]; the portal answers with the token for later calls. */
+    /**
+     * Opens a session at the portal [apiBase] (the address a user enters, or its load.php): its
+     * endpoints (StalkerMac.endpointsFor: the given .php, portal.php, stalker_portal/server/load.php,
+     * server/load.php) are tried in order; the first that answers with a token is the session's
+     * API base for later calls. When none does, the portal's refusal (HTTP 401) is thrown, else
+     * the last failure.
+     */
     suspend fun handshake(apiBase: String, mac: String, userAgent: String?): Handshake {
-        val token = request(
-            "$apiBase?type=stb&action=handshake&token=&JsHttpRequest=1-xml",
-            mac, null, userAgent,
-        ) { body -> jsObject(body).optString("token") }
-        if (token.isEmpty()) throw IOException("Portal handshake returned no token")
-        return Handshake(apiBase, token)
+        var failure: Exception = IOException("Portal handshake returned no token")
+        for (endpoint in StalkerMac.endpointsFor(apiBase)) {
+            val token = try {
+                request(
+                    "$endpoint?type=stb&action=handshake&token=&JsHttpRequest=1-xml",
+                    mac, null, userAgent,
+                ) { body -> jsObject(body).optString("token") }
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A refusal (HTTP 401: the portal does not know the MAC) says more than the
+                // missing endpoints tried after it.
+                if (failure !is DataExportException) failure = e
+                continue
+            }
+            if (token.isNotEmpty()) return Handshake(endpoint, token)
+        }
+        throw failure
     }
 
     /**

@@ -104,3 +104,23 @@ fun EpgSyncProgress.update(programmes: Int) {
 
 /** The sync's first foreground notification, with the programme count it started from. */
 fun EpgSyncProgress.buildForegroundInfo(): ForegroundInfo = EpgSyncProgress.fetchEpg(this)
+
+/**
+ * Saves source [id]'s guide as an EPG provider of the same id ("name" and "url" of its entry), the
+ * entry EpgSyncWorker reads; one with that id already saved keeps its fields.
+ */
+suspend fun RecordingRepository.saveProvider(id: Long, name: String, epgUrl: String) {
+    store.edit { preferences ->
+        val stored = preferences[RecordingRepository.SOURCES_KEY]
+        val array = try {
+            if (stored.isNullOrBlank()) JSONArray() else JSONArray(stored)
+        } catch (e: JSONException) {
+            JSONArray()
+        }
+        for (i in 0 until array.length()) {
+            if (array.optJSONObject(i)?.optLong("id", -1L) == id) return@edit
+        }
+        array.put(JSONObject().put("id", id).put("name", name).put("url", epgUrl))
+        preferences[RecordingRepository.SOURCES_KEY] = array.toString()
+    }
+}

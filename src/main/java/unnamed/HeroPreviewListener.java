@@ -30,6 +30,10 @@ public final class HeroPreviewListener implements Player.Listener {
         HeroPreviewPlayer preview = this.owner;
         preview.startTimer.cancel();
         AppLog.log("hero preview error " + error.getErrorCodeName());
+        // The stream is not tried again for a preview in this process (HeroPreviewViewModel skips it).
+        if (preview.currentUrl != null) {
+            FailedStreams.failedKeys.add(FailedStreams.keyFor(preview.currentUrl));
+        }
         preview.started = false;
         preview.state.setValue(HeroPreviewEngine$State.ERROR);
     }

@@ -16,46 +16,47 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.media3.common.MediaItem
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.features.home.ContinueAction
 import tv.own.owntv.features.home.ContinueKind
-import tv.own.owntv.player.HeroPreviewEngine.State
+import tv.own.owntv.player.`HeroPreviewEngine$State` as State
 
 class HeroPreviewViewModel(
-    private val homeRepository: ContentRepository,
-    private val movieRepository: ChannelSwitcher,
-    private val episodeRepository: EpgChannelSourceWrapper,
+    private val homeRepository: HomeFeedRepository,
+    private val movieRepository: BatchTaskRunner,
+    private val episodeRepository: SeriesDao,
     private val liveRepository: ChannelDao2,
-    private val progressTracker: ContextProvider,
-    private val settingsStore: CacheSource,
-    private val contentRepository: ClockSource,
-    private val resumeSource: PlayerSession,
+    private val progressTracker: DelaySource,
+    private val settingsStore: CacheProvider,
+    private val contentRepository: HomeSettings,
+    private val resumeSource: ApiClient,
     private val playerHolder: HeroPreviewPlayer,
-    private val analytics: Clock,
-    private val accessChecker: ImageCache,
-    private val artworkResolver: ParentalControl,
-    private val clock: FileResolver,
+    private val analytics: AnalyticsLogger,
+    private val accessChecker: MediaRepository2,
+    private val artworkResolver: CollectOwner,
+    private val clock: EventBus,
 ) : ViewModel() {
 
     /* ── Home UI state ────────────────────────────────────────────────────── */
 
     private val homeState = MutableStateFlow(
         SettingsState(
-            channels = emptyList(),
-            selectedChannelIndex = 0,
-            currentEpgProgram = "EN",
-            channelLogos = emptyMap(),
-            categories = emptyList(),
-            selectedCategoryIndex = 0,
-            movieCategories = emptyList(),
-            seriesCategories = emptyList(),
-            moviesByCategory = emptyMap(),
-            seriesByCategory = emptyMap(),
-            continueWatching = emptyList(),
-            watchNext = emptyList(),
-            romance = FeaturedRow(),
-            tmdbCache = CacheStats(0L, 0L, 31, 0L),
-            tmdbSearchCache = CacheStats(0L, 0L, 31, 0L),
+            trending = emptyList(),
+            selectedTrendingIndex = 0,
+            trendingLanguage = "EN",
+            trendingSeasonCounts = emptyMap(),
+            heroItems = emptyList(),
+            selectedHeroIndex = 0,
+            continueMovies = emptyList(),
+            continueSeries = emptyList(),
+            heroPreviews = emptyMap(),
+            seriesArtwork = emptyMap(),
+            recentChannels = emptyList(),
+            favoriteChannels = emptyList(),
+            rowSettings = ResultWrapper2(),
+            recentOnNow = ResultRecord(),
+            favoriteOnNow = ResultRecord(),
             isLoading = true,
         )
     )
@@ -124,7 +125,7 @@ class HeroPreviewViewModel(
 
     /* ── Last watched item ───────────────────────────────────────────────── */
 
-    suspend fun pollPosition(): MediaQuery? {
+    suspend fun pollPosition(): WatchHistoryEntity? {
         val profileId = contentRepository.activeProfileId.first()
         // Same negative-id rule as showReloadButton: no profile, no last watched item.
         if (profileId < 0L) return null
@@ -133,9 +134,9 @@ class HeroPreviewViewModel(
 
     /* ── Preview info ─────────────────────────────────────────────────────── */
 
-    suspend fun buildPreviewInfo(item: WatchNextItem): PreviewInfo? =
+    suspend fun buildPreviewInfo(item: HeroItem): PreviewInfo? =
         when (item) {
-            is MovieItem -> {
+            is MovieHeroItem -> {
                 val info = artworkResolver.movieMetadata(item.movie)
                 if (info != null) {
                     PreviewInfo(
@@ -181,29 +182,29 @@ class HeroPreviewViewModel(
         val current = homeState.value
         val feed = homeRepository.loadHomeFeed(profileId)
 
-        // Keeps the selected channel inside the new list. Seven selected with five channels gives
-        // 4; an empty list gives the range 0..0, so 0.
-        val currentTabIdx = current.selectedChannelIndex
-            .coerceIn(0, (feed.channels.size - 1).coerceAtLeast(0))
+        // Keeps the selected trending entry inside the new list. Seven selected with five entries
+        // gives 4; an empty list gives the range 0..0, so 0.
+        val currentTabIdx = current.selectedTrendingIndex
+            .coerceIn(0, (feed.trendingItems.size - 1).coerceAtLeast(0))
 
         homeState.value = SettingsState(
-            channels = feed.channels,
-            selectedChannelIndex = currentTabIdx,
-            currentEpgProgram = feed.currentEpgProgram,
-            channelLogos = feed.channelLogos,
-            categories = feed.categories,
-            selectedCategoryIndex = 0,
-            movieCategories = feed.movieCategories,
-            seriesCategories = feed.seriesCategories,
-            moviesByCategory = current.moviesByCategory
-                .filterKeys { key -> feed.categories.any { it.itemKey() == key } },
-            seriesByCategory = current.seriesByCategory
-                .filterKeys { key -> feed.seriesCategories.any { it.key == key } },
-            continueWatching = feed.continueWatching,
-            watchNext = feed.watchNext,
-            romance = feed.romance,
-            tmdbCache = feed.tmdbCache,
-            tmdbSearchCache = feed.tmdbSearchCache,
+            trending = feed.trendingItems as List<TrendingItemEntity>,
+            selectedTrendingIndex = currentTabIdx,
+            trendingLanguage = feed.trendingPreferredLanguage,
+            trendingSeasonCounts = feed.trendingSeasonCounts as Map<Long, Int>,
+            heroItems = feed.heroItems as List<HeroItem>,
+            selectedHeroIndex = 0,
+            continueMovies = feed.continueMovies as List<ContinueMovie>,
+            continueSeries = feed.continueSeries as List<ContentEntry>,
+            heroPreviews = current.heroPreviews
+                .filterKeys { key -> feed.heroItems.any { (it as HeroItem).itemKey() == key } },
+            seriesArtwork = current.seriesArtwork
+                .filterKeys { key -> feed.continueSeries.any { (it as ContentEntry).key == key } },
+            recentChannels = feed.recentLive as List<ChannelEntity>,
+            favoriteChannels = feed.favoriteLive as List<ChannelEntity>,
+            rowSettings = feed.config,
+            recentOnNow = feed.recentGuide,
+            favoriteOnNow = feed.favoriteGuide,
             isLoading = false,
         )
         traceEnd("home-data")
@@ -213,52 +214,43 @@ class HeroPreviewViewModel(
 
     suspend fun buildContinueItem(
         profileId: Long,
-        lastWatched: MediaQuery,
-    ): ContinueTarget? = when (lastWatched.type) {
+        lastWatched: WatchHistoryEntity,
+    ): ContinueTarget? = when (lastWatched.mediaType) {
         MediaType.LIVE -> {
-            val channel = liveRepository.getChannel(lastWatched.contentId)
+            val channel = liveRepository.findChannel(lastWatched.itemId)
                 ?: return null
             // A blocked category yields no target, so the row never shows content the profile may
             // not see.
             if (!ContentAccess.isAllowed(profileId, channel.categoryId, resumeSource, progressTracker)) {
                 null
             } else {
-                ContinueTarget(
-                    kind = ContinueKind.LIVE,
-                    title = channel.name,
-                    action = ContinueAction.LAST_CHANNEL,
-                    streamId = channel.streamId,
-                )
+                // Only the channel id is set; the other ids default to -1 and the position to 0.
+                ContinueTarget(ContinueKind.LIVE, channel.name, ContinueAction.LAST_CHANNEL, channel.id, 0L, 0L, 0L, 0L, 240)
             }
         }
 
         MediaType.MOVIE -> {
-            val movie = movieRepository.getMovie(lastWatched.contentId)
+            val movie = movieRepository.getMovie(lastWatched.itemId)
                 ?: return null
             if (!ContentAccess.isAllowed(profileId, movie.categoryId, resumeSource, progressTracker)) {
                 null
             } else {
                 val progress = accessChecker.getProgress(
                     profileId,
-                    movie.streamId,
+                    movie.id,
                     MediaType.MOVIE,
                 )
                 // Missing progress counts as 0, which maps to PLAY; any positive position maps to
                 // RESUME.
                 val positionMs =
                     progress?.positionMs ?: 0L
-                ContinueTarget(
-                    kind = ContinueKind.MOVIE,
-                    title = movie.name,
-                    action = if (positionMs > 0) ContinueAction.RESUME else ContinueAction.PLAY,
-                    vodStreamId = movie.streamId,
-                    positionMs = positionMs,
-                )
+                ContinueTarget(ContinueKind.MOVIE, movie.name, if (positionMs > 0) ContinueAction.RESUME else ContinueAction.PLAY,
+                    0L, movie.id, 0L, 0L, positionMs, 104)
             }
         }
 
         MediaType.EPISODE -> {
-            val epis = episodeRepository.getEpisode(lastWatched.contentId)
+            val epis = episodeRepository.getEpisode(lastWatched.itemId)
                 ?: return null
             // An episode whose series cannot be found yields no target.
             val series = episodeRepository.getSeries(epis.seriesId)
@@ -273,14 +265,8 @@ class HeroPreviewViewModel(
                 )
                 // Without a saved position the episode action is NEXT_UP instead of PLAY.
                 val positionMs = progress?.positionMs ?: 0L
-                ContinueTarget(
-                    kind = ContinueKind.EPISODE,
-                    title = series.name,
-                    action = if (positionMs > 0) ContinueAction.RESUME else ContinueAction.NEXT_UP,
-                    seriesId = epis.seriesId,
-                    episodeId = epis.id,
-                    positionMs = positionMs,
-                )
+                ContinueTarget(ContinueKind.EPISODE, series.name, if (positionMs > 0) ContinueAction.RESUME else ContinueAction.NEXT_UP,
+                    0L, 0L, epis.seriesId, epis.id, positionMs, 24)
             }
         }
 
@@ -310,16 +296,16 @@ class HeroPreviewViewModel(
         }
 
         // Fall back to the provider's own series artwork
-        series.backdrop?.takeIf { !it.isBlank() }?.let {
+        series.backdropUrl?.takeIf { !it.isBlank() }?.let {
             return it
         }
         // The cover is used only when the provider backdrop is null or blank.
-        return series.cover?.takeIf { !it.isBlank() }
+        return series.posterUrl?.takeIf { !it.isBlank() }
     }
 
     /* ── Player ──────────────────────────────────────────────────────────── */
 
-    suspend fun startPlayback(item: WatchNextItem) {
+    suspend fun startPlayback(item: HeroItem) {
         val source = withContext(Dispatchers.IO) { settingsStore.sourceFor(item) }
         val engine = playerHolder
         val url = item.streamUrl
@@ -353,16 +339,16 @@ class HeroPreviewViewModel(
         }
         // Reset before the attempt so a frame from the previous stream is not counted for this
         // one.
-        engine.firstFrameRendered = false
+        engine.started = false
         engine.state.value = State.LOADING
         val result = runCatching {
-            val hardwareDecoding = !engine.preferSoftwareDecoding
+            val hardwareDecoding = engine.hardwareDecoding
             // A new player is needed whenever the request setup changed
-            if (userAgent != engine.lastUserAgent ||
-                extraHeaders != engine.lastHeaders ||
+            if (userAgent != engine.userAgent ||
+                extraHeaders != engine.headers ||
                 hardwareDecoding != engine.lastHardwareDecoding
             ) {
-                engine.player?.R()
+                engine.player?.release()
                 engine.player = null
             }
             var player = engine.player
@@ -371,21 +357,21 @@ class HeroPreviewViewModel(
                 engine.player = player
                 // These values are what the next call compares against to decide whether the
                 // player must be rebuilt.
-                engine.lastUserAgent = userAgent
-                engine.lastHeaders = extraHeaders
+                engine.userAgent = userAgent
+                engine.headers = extraHeaders
                 engine.lastHardwareDecoding = hardwareDecoding
             }
             val surface = engine.surface
             if (surface != null) {
-                player.e0(surface)
+                player.setVideoSurface(surface)
             }
-            player.Z()
-            player.V(wn3.b(url), startPositionMs)
-            player.Q()
-            player.Y(true)
-            val timeout = engine.loadTimeout
-            val handler = timeout.first
-            val timeoutTask = timeout.second
+            player.stop()
+            player.setMediaItem(MediaItem.fromUri(url), startPositionMs)
+            player.prepare()
+            player.setPlayWhenReady(true)
+            val timeout = engine.startTimer
+            val handler = timeout.handler
+            val timeoutTask = timeout
             // Removing the task first leaves one pending timeout, so each start gets a fresh 12 s
             // window.
             handler.removeCallbacks(timeoutTask)
@@ -403,12 +389,12 @@ class HeroPreviewViewModel(
             )
             // The player object stays in engine.player after a failure; only the URL and state are
             // cleared.
-            engine.firstFrameRendered = false
+            engine.started = false
             engine.currentUrl = null
             val player = engine.player
             if (player != null) {
-                player.g0()
-                player.d()
+                player.stop()
+                player.clearMediaItems()
             }
             engine.state.value = State.ERROR
         }

@@ -119,7 +119,7 @@ public final class HomeFeed {
         // throw.
         int i = this.trendingItems.hashCode() * 31;
         int d = MiscUtils.hashString(this.trendingPreferredLanguage, i, 31);
-        int b = MiscUtils.hashList(MiscUtils.hashList(MiscUtils.hashList(MiscUtils.hashList(MiscUtils.hashList(AtomicUtils.hashMap(this.trendingSeasonCounts, d, 31), 31, this.heroItems), 31, this.continueMovies), 31, this.continueSeries), 31, this.recentLive), 31, this.favoriteLive);
+        int b = MiscUtils.hashList(MiscUtils.hashList(MiscUtils.hashList(MiscUtils.hashList(MiscUtils.hashList((this.trendingSeasonCounts.hashCode() + d) * 31, 31, this.heroItems), 31, this.continueMovies), 31, this.continueSeries), 31, this.recentLive), 31, this.favoriteLive);
         int i1 = (this.config.hashCode() + b) * 31;
         int i2 = (this.recentGuide.hashCode() + i1) * 31;
         return this.favoriteGuide.hashCode() + i2;

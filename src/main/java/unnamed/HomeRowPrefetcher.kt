@@ -31,8 +31,8 @@ class HomeRowPrefetcher(
             return
         }
         val firstRowType = when {
-            hasTrending && !uiState.value.hidden.isEmpty() -> HomeRow.TRENDING
-            heroEnabled && hasHeroFlag && uiState.value.heroes.isNotEmpty() -> HomeRow.HERO
+            hasTrending && !uiState.value.trending.isEmpty() -> HomeRow.TRENDING
+            heroEnabled && hasHeroFlag && uiState.value.heroItems.isNotEmpty() -> HomeRow.HERO
             heroEnabled && showHero -> HomeRow.HERO
             heroEnabled -> initialRow
             else -> null
@@ -47,8 +47,8 @@ class HomeRowPrefetcher(
         // Gives the list a moment to lay out before focusing a row.
         delay(60L)
         val nextPager = when {
-            hasTrending && !uiState.value.hidden.isEmpty() -> pager
-            hasHeroFlag && uiState.value.heroes.isNotEmpty() -> rowFocus(HomeRow.HERO)
+            hasTrending && !uiState.value.trending.isEmpty() -> pager
+            hasHeroFlag && uiState.value.heroItems.isNotEmpty() -> rowFocus(HomeRow.HERO)
             showHero -> rowFocus(HomeRow.HERO)
             initialRow != null -> rowFocus(initialRow)
             else -> null

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.Triple
 import tv.own.owntv.core.metadata.MetadataMode
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.settings.SettingsRepository.ResumeMode
@@ -25,39 +26,39 @@ import tv.own.owntv.core.settings.SettingsRepository.SortMode
 import tv.own.owntv.core.settings.SettingsRepository.VodViewMode
 import tv.own.owntv.ui.components.OwnTVIcon
 
-/** Owns the home screen's catalog, filtering, search, metadata, series and playback-progress state. */
+/** Owns the series screen's (MainSection.SERIES) catalog, filtering, search, metadata, series and playback-progress state. */
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 class HomeViewModel(
-    val app: EpgChannelSourceWrapper,
+    val app: PlaylistParser,
     val resolver: ConfigLoader,
-    val epg: ContextProvider,
-    val workManager: FavoriteProvider,
-    val feedRepository: AppClock,
-    val preferences: SourceRepository,
-    val watchHistory: SourceWithCache,
-    val downloadStore: Clock2,
-    val libraryRepository: CacheSource,
-    val progressRepository: SourceRepositoryX,
-    val playlistSync: CatalogRepository,
+    val epg: CatalogRepository,
+    val workManager: FavoriteDao,
+    val feedRepository: ContentRepository,
+    val preferences: AppDatabase,
+    val watchHistory: MediaRepository2,
+    val downloadStore: DelaySource,
+    val libraryRepository: CacheProvider,
+    val progressRepository: ApiClient,
+    val playlistSync: AppDatabase,
     val mediaRepository: MediaRepository2,
     val mpvCore: MpvPlayer,
-    val settings: DownloadsHolder,
+    val settings: tv.own.owntv.core.settings.SettingsRepository,
     val dao: CategoryDao,
-    val readerRepository: ProgressStore,
+    val readerRepository: MediaRepository,
     val queueManager: ConfigSource,
-    val overlay: ImageCache,
+    val overlay: ThumbnailLoader2,
     val ctx: EpisodeRepository,
-    val tabSearch: ProgressTracker,
+    val tabSearch: ChannelSearch,
     val thumbnailCache: ContentHost,
-    val playback: SettingsStoreX
+    val playback: PlaybackPrefsDao
 ) : ViewModel() {
     var lastSortMode: SortMode? = null
-    var playbackSession: PlaybackSession? = null
+    var playbackSession: EpisodePlayback? = null
     var resumeRequest: ResumeRequest? = null
     var lockedFilter: LibraryFilter? = null
     var previousFilter: LibraryFilter? = null
 
-    private val _playRequest = MutableStateFlow<PlayRequest?>(null)
+    private val _playRequest = MutableStateFlow<EpisodePlayRequest?>(null)
     val playRequest = _playRequest.asStateFlow()
     val contentLock = ContentLock(mediaRepository, epg, downloadStore)
     private val _pinRequest = MutableStateFlow<PinRequest?>(null)
@@ -70,7 +71,7 @@ class HomeViewModel(
     val catalog = observeLibrary(playlistSync, libraryRepository)
         .map { it.toCatalogState() }
         .distinctUntilChanged()
-        .stateIn(viewModelScope, SharingStarted.Eagerly, CatalogState(-1L, emptyList(), emptyMap()))
+        .stateIn(viewModelScope, SharingStarted.Eagerly, SeriesCatalog(-1L, emptyList(), emptyMap()))
     val categoryNames = catalog.map { it.categoryNames }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
     /**
@@ -90,8 +91,8 @@ class HomeViewModel(
      */
     private val favoriteIds = catalog.mapLatest { workManager.favoriteIds(it.playlistId) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptySet())
-    private val categorySelection = combine(categoryTree, favoriteIds) { tree, favorites -> CategorySelection(tree, favorites) }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), CategorySelection(CategoryTree(), emptySet()))
+    private val categorySelection = combine(categoryTree, favoriteIds) { tree, favorites -> SeriesCategorySelection(tree, favorites) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), SeriesCategorySelection(CategoryTree(), emptySet()))
     val sortMode = playlistSync.sortMode.stateIn(viewModelScope, SharingStarted.Eagerly, SortMode.ALPHA)
     val vodViewMode = playlistSync.vodViewMode.stateIn(viewModelScope, SharingStarted.Eagerly, VodViewMode.GRID)
     private val _filter = MutableStateFlow<LibraryFilter>(AllFilter)
@@ -176,7 +177,7 @@ class HomeViewModel(
                     _searchQuery.map { it.trim() }.debounce(300L).distinctUntilChanged(),
                     sortMode,
                     _contentVersion
-                ) { filter, state, query, sort, _ -> ContentQuery(filter, state, query, sort) },
+                ) { filter, state, query, sort, _ -> SeriesContentQuery(filter, state, query, sort) },
                 categorySelection
             ) { query, selection -> query to selection },
             lockedCategoryIds
@@ -229,7 +230,7 @@ class HomeViewModel(
     val episodeViewMode = playlistSync.episodeViewMode
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), VodViewMode.LIST)
     val episodeRows = combine(_selectedSeries, _selectedSeason, seriesEpisodes, episodeViewMode, _seriesMetadataRefresh) { series, season, episodes, mode, _ ->
-        EpisodeQuery(series, season, episodes, mode)
+        SeasonQuery(series, season, episodes, mode)
     }
         .distinctUntilChanged { old, new -> old.sameAs(new) }
         .mapLatest { query -> app.episodeRows(query) }
@@ -256,10 +257,10 @@ class HomeViewModel(
          * the first catalog arrives.
          */
         @JvmField
-        val autonext: List<SettingsItem> = listOf(
-            SettingsItem(MoviesFilter, icon = OwnTVIcon.FAVORITE),
-            SettingsItem(HistoryFilter, icon = OwnTVIcon.HISTORY),
-            SettingsItem(AllFilter)
+        val autonext: List<FilterOption> = listOf(
+            FilterOption(FavoritesFilter, icon = OwnTVIcon.FAVORITE),
+            FilterOption(HistoryFilter, icon = OwnTVIcon.HISTORY),
+            FilterOption(AllFilter)
         )
 
         /** Counts as watched once 95% of a known duration has been played. */
@@ -269,10 +270,10 @@ class HomeViewModel(
     }
 
     suspend fun findMatchingSource(): Long? {
-        val profileId = playlistSync.activeProfileId.first()
+        val profileId = playlistSync.activeProfileId.first() as Long
         // A negative id means no profile is active.
         if (profileId < 0L) return null
-        return resolveSourceId(downloadStore, profileId)
+        return downloadStore.resolveSourceId(profileId)
     }
 
     fun selectChannel(channel: GroupRef) {
@@ -283,6 +284,11 @@ class HomeViewModel(
         _selectedEpisodeId.value = null
         val playlistId = catalog.value.playlistId
         viewModelScope.launch { app.refreshEpisodes(channel.id) }
+    }
+
+    /** Shows the episodes of [season] of the selected series (episodeRows). */
+    fun selectSeason(season: Int) {
+        _selectedSeason.value = season
     }
 
     /**
@@ -302,7 +308,7 @@ class HomeViewModel(
         _playingSeries.value = season
         _selectedEpisodeId.value = epgProgram.id
         viewModelScope.launch {
-            _playRequest.value = PlayRequest(season, epgProgram, criteo, seriesId)
+            _playRequest.value = EpisodePlayRequest(season, epgProgram, criteo, seriesId)
         }
     }
 
@@ -318,7 +324,7 @@ class HomeViewModel(
         if (nextEpisode.seriesId != series.id) return false
         val profileId = findMatchingSource() ?: return false
         if (!AccessPolicy.isAllowed(profileId, series.categoryId, downloadStore, epg)) return false
-        withContext(Dispatchers.IO) { progressRepository.markSeriesOpened(series) }
+        withContext(Dispatchers.IO) { progressRepository.markSeriesOpened(profileId, series) }
         val items = app.observeEpisodes(series.id).first()
         // An empty episode list is treated as nothing to play.
         if (items.isEmpty()) return false
@@ -378,7 +384,7 @@ class HomeViewModel(
         // While a filter is locked, section changes are ignored entirely.
         if (lockedFilter != null) return
         _filter.value = category
-        if (category is CategoryFilter) {
+        if (category is GroupFilter) {
             // Category filters load their category; any other filter clears the loaded one.
             viewModelScope.launch { resolver.loadCategory(category) }
             return

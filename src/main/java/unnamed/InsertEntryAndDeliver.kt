@@ -1,7 +1,7 @@
 package unnamed
 
 internal suspend fun insertEntryAndDeliver(
-    job: Action,
+    job: java.util.function.LongConsumer,
     scope: ProfilesViewModel,
     mode: String,
     limit: Int,

@@ -43,6 +43,8 @@ public final class KoinAppSetup implements Function1 {
         starter.modules(ScreenDefinitions.MODULE);
         // The EPG sync scheduler and the running EPG syncs.
         starter.modules(EpgSyncDefinitions.MODULE);
+        // The live TV view model (FactoryDispatcher case 0, in ChannelsFactories).
+        starter.modules(ChannelsDefinitions.MODULE);
         // The workers' definitions, for the KoinWorkerFactory of the app's WorkManager
         // configuration (WorkerDefinitions.configuration()).
         starter.modules(WorkerDefinitions.MODULE);

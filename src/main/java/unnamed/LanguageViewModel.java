@@ -5,18 +5,18 @@ import java.util.List;
 
 public final class LanguageViewModel extends BaseViewModel {
     public final List languages;
-    public final SettingsRepository settings;
-    public final ValueFlow config;
+    public final AppLocaleManager settings;
+    public final kotlinx.coroutines.flow.StateFlow config;
 
     /**
      * The language list is filtered and sorted once here, so it is a snapshot that later catalog
      * changes do not reach.
      */
-    public LanguageViewModel(SettingsRepository settings) {
+    public LanguageViewModel(AppLocaleManager settings) {
         super();
         settings.getClass();
         this.settings = settings;
-        this.config = settings.localeFlow;
+        this.config = settings.getLocale();
         Iterable catalog = LanguageCatalog.languages;
         ArrayList arrayList = new ArrayList();
         for (Object next : catalog) {
@@ -26,10 +26,10 @@ public final class LanguageViewModel extends BaseViewModel {
                 arrayList.add(next);
             }
         }
-        this.languages = CollectionUtils.sorted(arrayList, new KeyComparator2((byte) 21));
+        this.languages = CollectionUtils.sorted(arrayList, java.util.Comparator.comparing(item -> ((LanguageItem) item).displayName.toLowerCase(java.util.Locale.ROOT)));
     }
 
     public final void fetchLanguage(String str) {
-        Launcher.launch(CoroutineScopes.scopeOf(this), null, null, new LambdaContinuation(this, str, null, (byte) 12), 3);
+        Launcher.launch(CoroutineScopes.scopeOf(this), null, null, new LanguageSwitch(this, str), 3);
     }
 }

@@ -41,7 +41,7 @@ class LinkPairingJob(val linkSessionClient: LinkSessionClient?) : suspend (Corou
         }
 
         val sessionId = session.code
-        val pageUrl = "https://pairing.example".trimEnd('/') + "/liste-yukle/#" + sessionId
+        val pageUrl = PairingSettings.pageBaseUrl(client.settings.context).trimEnd('/') + "/liste-yukle/#" + sessionId
         // An eight-character code is shown as XXXX-XXXX.
         val display = if (sessionId.length == 8) sessionId.substring(0, 4) + "-" + sessionId.substring(4) else sessionId
 

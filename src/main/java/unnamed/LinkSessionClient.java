@@ -62,7 +62,7 @@ public final class LinkSessionClient {
         String requestJson = new JSONObject().put("pub", publicKeyBase64).toString();
         requestJson.getClass();
         okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
-        requestBuilder.url(StringUtils.o0("https://mediaapp.example/api", '/') + "/v1/session");
+        requestBuilder.url(StringUtils.o0(PairingSettings.apiBaseUrl(this.settings.context), '/') + "/v1/session");
         okhttp3.RequestBody.Companion bodyConstant = okhttp3.RequestBody.Companion;
         requestBuilder.method("POST", bodyConstant.create(requestJson, jsonMediaType));
         okhttp3.Request request = requestBuilder.build();
@@ -99,7 +99,7 @@ public final class LinkSessionClient {
 
     public final JSONObject fetchPayload(Session session) throws JSONException, IOException {
         okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
-        requestBuilder.url(StringUtils.o0("https://mediaapp.example/api", '/') + "/v1/session/" + session.code + "/payload");
+        requestBuilder.url(StringUtils.o0(PairingSettings.apiBaseUrl(this.settings.context), '/') + "/v1/session/" + session.code + "/payload");
         // Uses the bearer token returned by createSession for this session code.
         requestBuilder.header("Authorization", "Bearer ".concat(session.token));
         requestBuilder.method("GET", null);

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import tv.own.owntv.core.model.HomeLiveRowMode
 import tv.own.owntv.core.model.HomeRow
 
@@ -14,13 +15,13 @@ class LiveRowCoroutine(
     val channelIds: Set<*>,
     val channels: List<*>,
     val variant: Byte
-) : suspend (ro0) -> ResultRecord {
+) : suspend (CoroutineScope) -> ResultRecord {
 
     /**
      * Both variants load with the same timestamp and channels. Only the row and the mode that gate
      * the load differ.
      */
-    override suspend fun invoke(scope: ro0): ResultRecord {
+    override suspend fun invoke(scope: CoroutineScope): ResultRecord {
         when (variant) {
             0.toByte() -> {
                 // Favourites: returns empty unless FAVORITE_CHANNELS is enabled and its mode is

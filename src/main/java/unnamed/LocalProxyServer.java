@@ -49,7 +49,7 @@ public final class LocalProxyServer {
             ServerSocket server = new ServerSocket(0, 8, InetAddress.getByName("127.0.0.1"));
             // The volatile field is set before the accept thread starts.
             serverSocket = server;
-            kotlin.concurrent.ThreadsKt.thread(true, false, null, "app-timeshift-server", -1, new TaskDispatcher2(server, (byte) 19));
+            kotlin.concurrent.ThreadsKt.thread(true, false, null, "app-timeshift-server", -1, new TimeshiftServerTask(server, (byte) 19));
             return server.getLocalPort();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

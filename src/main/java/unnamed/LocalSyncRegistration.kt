@@ -3,6 +3,7 @@ package unnamed
 import android.net.nsd.NsdServiceInfo
 import java.io.File
 import java.security.SecureRandom
+import org.json.JSONObject
 import tv.own.owntv.core.companion.CompanionMode
 
 class LocalSyncRegistration(
@@ -10,7 +11,7 @@ class LocalSyncRegistration(
     private val extraAddresses: Set<String>,
     private val port: Int,
 ) {
-    suspend fun run(): Result3 {
+    suspend fun run(): Result<Unit> {
         val cacheDir = manager.appContext.cacheDir
         val file = File(cacheDir, "local-sync")
         file.mkdirs()
@@ -22,29 +23,34 @@ class LocalSyncRegistration(
         val bs = ByteArray(32)
         SecureRandom().nextBytes(bs)
         // The 32 random bytes become the session token and are passed to the export.
-        val token = CipherUtils.joinToString(bs, "", MpvPropertyFunction(29), 30)
+        val token = CipherUtils.encode(bs, "", MpvPropertyFunction(29), 30)
 
-        manager.deviceId = manager.deviceRepository.getOrCreateId()
+        manager.userId = manager.deviceRepository.getOrCreateId()
 
-        val l = manager.backupEngine.exportSubtitles(outgoing, extraAddresses, token, null)
+        val l = manager.backupRestoreService.export(File(outgoing, "owntv-sync.own"), emptySet(), token, extraAddresses).map { it.path }
         // On export failure, this returns before the token, server or discovery state changes.
-        l.exceptionOrNull()?.let { return Result3(Failure3(it)) }
+        l.exceptionOrNull()?.let { return Result.failure(it) }
 
-        val r = l.getOrThrow() as String
+        val r = l.getOrThrow()
         manager.excludedKeys = manager.deviceRepository.getDeviceSecrets()
-        manager.sessionToken = token
-        manager.appSettings.startServer(
+        manager.syncKey = token
+        manager.companionServer.startServer(
             port,
             CompanionMode.LOCAL_SYNC,
             File(r),
             ServerCallback(manager, 0),
-            SwitchLambda(manager, 4),
+            LocalSyncPairing(manager),
             ServerCallback(manager, 1),
         )
+        // What "/sync/hello" tells a paired device: who serves, and the password of its snapshot.
+        manager.companionServer.server.syncHello = JSONObject().put("name", manager.clientName.value).put("app", manager.appContext.packageName)
+            .put("payload", 1).put("device", manager.userId ?: "").put("session", token).toString()
+        // Devices paired before sync again without the PIN.
+        manager.companionServer.server.trust(manager.excludedKeys)
 
-        val nsd = manager.backupFiles
-        val value = manager.lazyUserId.value
-        val s = manager.deviceId ?: ""
+        val nsd = manager.nsdState
+        val value = manager.clientName.value
+        val s = manager.userId ?: ""
         val a1 = nsd.manager
         if (a1 != null) {
             // Removes any earlier listener first. Errors are ignored, so discovery failures never
@@ -74,6 +80,6 @@ class LocalSyncRegistration(
                 // ignored
             }
         }
-        return Result3(Unit)
+        return Result.success(Unit)
     }
 }

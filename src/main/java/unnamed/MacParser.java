@@ -64,7 +64,7 @@ public abstract class MacParser {
         if (NumberParser.endsWithIgnoreCase(trimmed, ".php", true)) {
             List<String> direct = ComposeUtilsKt.singletonList(trimmed);
             // Then the standard endpoints under the parent path, without the given URL itself.
-            List<String> rewrites = endpointsFor(kotlin.text.StringsKt.substringAfterLast(trimmed, '/', trimmed));
+            List<String> rewrites = endpointsFor(kotlin.text.StringsKt.substringBeforeLast(trimmed, '/', trimmed));
             List<String> filtered = new ArrayList<>();
             for (String r : rewrites) if (!kotlin.jvm.internal.Intrinsics.areEqual(r, trimmed)) filtered.add(r);
             // The given URL comes first and the rewritten endpoints keep their order behind it.

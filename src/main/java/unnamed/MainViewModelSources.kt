@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.Flow
 /** The current weather for the saved location, or null when it cannot be had. */
 interface WeatherSource {
     /**
-     * Null when [connected] is false or [location] is blank; temperatures are in Celsius
-     * (WeatherInfo.temperatureC), [fahrenheit] only tells the source the user's unit.
+     * Null when [connected] is false or [location] is blank; the temperature
+     * (WeatherInfo.temperatureC) is in the user's unit: Fahrenheit when [fahrenheit], else Celsius.
      */
     suspend fun summaryOf(connected: Boolean, location: String, fahrenheit: Boolean): WeatherInfo?
 }

@@ -119,6 +119,10 @@ public final class MpvPlayer implements PlayerHandle {
     public final MutableStateFlow buffering = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow playing = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow positionMs = StateFlowKt.MutableStateFlow(Long.valueOf(0L));
+    /** The play position in milliseconds (positionMs under the name the player's readers use). */
+    public final MutableStateFlow<Long> positionFlow = positionMs;
+    /** The length of what plays in milliseconds (mpv's duration property); 0 while unknown or live. */
+    public final MutableStateFlow<Long> durationFlow = StateFlowKt.MutableStateFlow(Long.valueOf(0L));
     /** True between mpv's file-loaded and end-file events. */
     public volatile boolean fileLoaded;
     public final MPVLib.EventObserver observer = new MPVLib.EventObserver() {
@@ -147,6 +151,8 @@ public final class MpvPlayer implements PlayerHandle {
         public void eventProperty(String property, double value) {
             if ("time-pos".equals(property)) {
                 positionMs.setValue(Long.valueOf((long) (value * 1000.0d)));
+            } else if ("duration".equals(property)) {
+                durationFlow.setValue(Long.valueOf((long) (value * 1000.0d)));
             }
         }
 
@@ -230,6 +236,7 @@ public final class MpvPlayer implements PlayerHandle {
         lib.observeProperty("pause", MPVLib.MPV_FORMAT_FLAG);
         lib.observeProperty("paused-for-cache", MPVLib.MPV_FORMAT_FLAG);
         lib.observeProperty("time-pos", MPVLib.MPV_FORMAT_DOUBLE);
+        lib.observeProperty("duration", MPVLib.MPV_FORMAT_DOUBLE);
         Surface s = this.surface;
         if (s != null && this.surfaceAttached) {
             lib.attachSurface(s);
@@ -459,6 +466,7 @@ public final class MpvPlayer implements PlayerHandle {
         this.url = url;
         this.sourceUrl = url;
         this.isLive = live;
+        this.durationFlow.setValue(Long.valueOf(0L));
         this.videoTrack.codec = null;
         this.stopFlags.restartPending = false;
         this.mpvState.brokenTimestamps = 0;

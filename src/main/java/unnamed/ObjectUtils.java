@@ -13,9 +13,10 @@ public final class ObjectUtils {
 
     /**
      * The start-up tasks OwnTVApp launches once Koin is up, given the app, its scope, the settings
-     * and the archive-host store. The first commit keeps only the call; the tasks are not in the
-     * tree, so this launches nothing.
+     * and the archive-host store. The first commit keeps only the call; the tasks are joined in
+     * StartupTasks.
      */
     public static void launchStartupTasks(Application app, CoroutineScope scope, AppDatabase database, ArchiveHostStore store) {
+        StartupTasks.launch(scope, database, store);
     }
 }

@@ -1,18 +1,20 @@
 package unnamed
 
+import okhttp3.Request
+import okio.Buffer
 import org.json.JSONObject
 import java.io.File
 import java.io.IOException
 
 class OpenSubtitlesDownloader(
-    private val service: AuthService,
+    private val service: SubtitleService,
     private val fileId: Long,
     private val itemId: Long,
     private val listener: Function2<Int?, String?, Unit>,
-    private val title: String?,
+    private val language: String?,
     private val releaseName: String?,
-    private val label: String?,
-    private val isEpisode: Boolean
+    private val languageName: String?,
+    private val hearingImpaired: Boolean
 ) {
     /**
      * Returns the cached subtitle while its file still exists; otherwise downloads it again.
@@ -24,7 +26,7 @@ class OpenSubtitlesDownloader(
         // 1. Check Cache
         val cached = dispatcher.lookupCached(fileId)
         if (cached != null) {
-            if (File(cached.path).exists()) {
+            if (File(cached.cachedPath).exists()) {
                 val now = System.currentTimeMillis()
                 // A cache hit refreshes the entry's last-used time.
                 dispatcher.touch(cached.id, now)
@@ -35,23 +37,20 @@ class OpenSubtitlesDownloader(
         }
 
         // 2. Ensure Session
-        var session = service.sessionStore.current(itemId)
-            ?: run {
-                Checks.fail()
-                return null
-            }
+        var session = service.sessionStore.findProfile(itemId)
+            ?: return null
 
         // 3. Request Download Link (First Attempt)
         val resp = try {
             // Only a 401 leads to one credential refresh and one retry. Any other error, a failed
             // refresh (the original exception is rethrown) or a second failure propagates.
-            service.api.execute(fileId, session.baseUrl, session.token)
+            service.requestDownload(fileId, session.apiHost, session.token)
         } catch (e: HttpException) {
             // 4. Handle 401 (Token Expired) with Retry
             if (e.code != 401) throw e
             // Refresh credentials and try again once
-            session = service.sessionStore.refresh(itemId) ?: throw e
-            service.api.execute(fileId, session.baseUrl, session.token)
+            session = service.sessionStore.refreshProfile(itemId) ?: throw e
+            service.requestDownload(fileId, session.apiHost, session.token)
         }
         return finish(resp)
     }
@@ -78,21 +77,17 @@ class OpenSubtitlesDownloader(
         val ext = service.normalizeExtension(safeName)
 
         // Download File
-        val httpRequestBuilder = RequestBuilder()
-        httpRequestBuilder.url(link)
-        val request = HttpRequest(httpRequestBuilder)
-        val httpClient = HttpClient(service.client, request)
-        val response = httpClient.perform()
+        val response = service.client.newCall(Request.Builder().url(link).build()).execute()
 
         val bytes = response.use {
-            if (!response.successful) throw IOException()
-            val body = response.body
+            if (!response.isSuccessful) throw IOException()
+            val body = response.body!!
 
             // Safe size check
             if (body.contentLength() > 8 * 1024 * 1024) throw IOException("subtitle too large: ${body.contentLength()} bytes")
 
             val src = body.source()
-            val buf = Buffer2()
+            val buf = Buffer()
             val cap = 8L * 1024 * 1024
 
             // Reads at most one byte past the cap so an oversized body is detected
@@ -106,26 +101,27 @@ class OpenSubtitlesDownloader(
         }
 
         // The name depends only on fileId, so downloading the same file again overwrites it.
-        val destFile = File(service.subtitleDir.value, "opensub_$fileId.$ext")
-        FileUtils.writeBytes(destFile, bytes)
+        val destFile = File(service.subtitleDir, "opensub_$fileId.$ext")
+        destFile.writeBytes(bytes)
 
         // Save to DB
         val entity = SubtitleCache(
-            source = "OPENSUB",
-            fileId = fileId,
-            title = title,
-            releaseName = releaseName,
-            label = label ?: fileName,
-            extension = ext,
-            isEpisode = isEpisode,
-            fileName = fileName ?: destFile.name,
-            path = destFile.absolutePath,
-            lastUsedAt = System.currentTimeMillis()
+            "OPENSUB",
+            fileId,
+            language,
+            languageName ?: fileName,
+            releaseName,
+            ext,
+            hearingImpaired,
+            fileName ?: destFile.name,
+            destFile.absolutePath,
+            System.currentTimeMillis(),
+            0
         )
 
         val id = service.subtitleDao.store(entity)
 
         // The stored row id is copied into the returned entity.
-        return service.toSubtitle(entity.copy(id = id))
+        return service.toSubtitle(SubtitleCache.withId(entity, id))
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PageAction implements ValueSupplier2 {
+public final class PageAction implements kotlin.jvm.functions.Function0 {
     public final byte actionId;
 
     public final AppUpdater host;
@@ -11,7 +11,7 @@ public final class PageAction implements ValueSupplier2 {
     }
 
     @Override
-    public final Object get3() {
+    public final Object invoke() {
         // actionId 0 always starts the install. Any other value retries or resets, depending on
         // the current state.
         switch (actionId) {
@@ -19,7 +19,7 @@ public final class PageAction implements ValueSupplier2 {
                 this.host.startInstall();
                 break;
             default:
-                StateFlow2 flow = this.host.stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow flow = this.host.stateFlow;
                 Object value = flow.getValue();
                 FailedResult state = value instanceof FailedResult ? (FailedResult) value : null;
                 // Any state other than FailedResult leaves everything unchanged.
@@ -29,12 +29,14 @@ public final class PageAction implements ValueSupplier2 {
                         ImportFailure failure = state.failure;
                         // A failure with retry info is retried unless it is one of the four listed
                         // kinds. Those kinds, and failures without retry info, reset the state
-                        // instead.
-                        if (!(failure instanceof FailureKindOne)
-                                && !(failure instanceof FailureKindTwo)
-                                && !(failure instanceof FailureKindThree)
-                                && !(failure instanceof FailureKindFour)) {
-                            flow.compareAndSet(null, new ReadyState(retryInfo));
+                        // instead. (A download's failure carries retry info; of its six kinds the
+                        // four that a second try cannot mend are listed, so an HTTP status and a
+                        // failed transfer are retried.)
+                        if (!(failure instanceof InstallFailed)
+                                && !(failure instanceof EmptyDownload)
+                                && !(failure instanceof NotEnoughSpace)
+                                && !(failure instanceof DamagedDownload)) {
+                            flow.setValue(new UpdateAvailable(retryInfo));
                             this.host.startInstall();
                             break;
                         }
@@ -43,6 +45,6 @@ public final class PageAction implements ValueSupplier2 {
                 }
         }
 
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -110,9 +110,9 @@ public final class PlaybackReportCollector extends kotlin.coroutines.jvm.interna
                             lastCrashResult = null;
                         }
                     } catch (Throwable th) {
-                        lastCrashResult = new tb5(th);
+                        lastCrashResult = kotlin.ResultKt.createFailure(th);
                     }
-                    String lastCrash = (String) (lastCrashResult instanceof tb5 ? null : lastCrashResult);
+                    String lastCrash = (String) (lastCrashResult instanceof kotlin.Result.Failure ? null : lastCrashResult);
                     if (lastCrash != null) {
                         sb.append("--- last crash ---");
                         sb.append('\n');
@@ -161,11 +161,11 @@ public final class PlaybackReportCollector extends kotlin.coroutines.jvm.interna
                     }
                     report = ReportingHub.writeReport(applicationContext, sb.toString());
                 } catch (Throwable th) {
-                    report = new tb5(th);
+                    report = kotlin.ResultKt.createFailure(th);
                 }
                 // Null stands for any failure, so callers must handle a null path or text rather
                 // than an exception.
-                return (String) (!(report instanceof tb5) ? report : null);
+                return (String) (!(report instanceof kotlin.Result.Failure) ? report : null);
             }
             // Does the same work as variant 0.
             default: {

@@ -33,7 +33,7 @@ class PlayerViewModel(
     val movieSource: AppDatabase,
     val dispatcher: CatalogRepository,
     val preferences: MpvPlayer,
-    val progressTracker: DownloadsHolder,
+    val progressTracker: DownloadEngine,
     val watchHistory: CategoryDao,
     val analytics: MediaRepository,
     val mediaCache: MediaSender,
@@ -65,16 +65,16 @@ class PlayerViewModel(
      * mapLatest cancels a derivation still running when a newer snapshot arrives, so only the
      * latest result is published.
      */
-    val groupedMovies = moviesState.mapLatest(MoviesTransform(3, null, this))
+    val groupedMovies = moviesState.mapLatest(MoviesTransform<MoviesSnapshot, Map<Long, Int>>(3, null, this))
         .stateIn(viewModelScope, SharingPolicy.DEFAULT, emptyMap())
-    val markedIds = moviesState.mapLatest(MoviesTransform(4, null, this))
+    val markedIds = moviesState.mapLatest(MoviesTransform<MoviesSnapshot, Set<Long>>(4, null, this))
         .stateIn(viewModelScope, SharingPolicy.DEFAULT, emptySet())
-    val categoryIndex = moviesState.mapLatest(MoviesTransform(5, null, this))
+    val categoryIndex = moviesState.mapLatest(MoviesTransform<MoviesSnapshot, CategoryIndex>(5, null, this))
         .stateIn(viewModelScope, SharingPolicy.DEFAULT, CategoryIndex())
     val categories = combine(moviesState, categoryIndex, PairCombiner(3, null, 3))
-        .mapLatest(MoviesTransform(6, null, this))
+        .mapLatest(MoviesTransform<Pair<MoviesSnapshot, CategoryIndex>, List<CategoryEntity>>(6, null, this))
         .stateIn(viewModelScope, SharingPolicy.create(), emptyList())
-    private val recentIds = moviesState.mapLatest(MoviesTransform(7, null, this))
+    private val recentIds = moviesState.mapLatest(MoviesTransform<MoviesSnapshot, Set<Long>>(7, null, this))
         .stateIn(viewModelScope, SharingPolicy.create(), emptySet())
     private val categoryState = combine(categoryIndex, recentIds, StateCombiner(3, null, 1))
         .stateIn(viewModelScope, SharingPolicy.create(), GroupSnapshot(CategoryIndex(), emptySet()))
@@ -88,7 +88,7 @@ class PlayerViewModel(
     val playlistIndex = MutableStateFlow(0)
     val currentTitle = MutableStateFlow("")
     val searchQuery = currentTitle.asStateFlow()
-    val selectedFilter = MutableStateFlow<ContentFilter?>(null)
+    val selectedFilter = MutableStateFlow<MovieEntity?>(null)
     val selectedFilterFlow = selectedFilter.asStateFlow()
     val positionState = MutableStateFlow(0L)
     /**
@@ -118,7 +118,7 @@ class PlayerViewModel(
         viewModelScope.launch(block = MoviesStartupTask(1, null, this))
     }
 
-    val filterOptions = moviesState.mapLatest(MoviesTransform(8, null, this))
+    val filterOptions = moviesState.mapLatest(MoviesTransform<MoviesSnapshot, List<FilterOption>>(8, null, this))
         .stateIn(viewModelScope, SharingPolicy.create(), defaultFilters)
     val movies = run {
         // The query is only applied after 300 ms without typing, and an unchanged query does not
@@ -135,25 +135,25 @@ class PlayerViewModel(
         )
         val grouped = combine(filtered, categoryState, PairCombiner(3, null, 4))
         shareLatest(
-            combine(grouped, markedIds, ListCombiner(3, null, 0)).mapLatest(MoviesTransform(9, null, this)),
+            combine(grouped, markedIds, ListCombiner(3, null, 0)).mapLatest(MoviesTransform<kotlin.Triple<MovieQuery, GroupSnapshot, Set<Long>>, List<MovieEntity>>(9, null, this)),
             viewModelScope,
         )
     }
     val itemCount = combine(selectedCategoryState, moviesState, recentIds, TripleCombiner(4, null, 1))
-        .mapLatest(MoviesTransform(10, null, this))
+        .mapLatest(MoviesTransform<kotlin.Triple<ContentFilter, MoviesSnapshot, Set<Long>>, Int>(10, null, this))
         .stateIn(viewModelScope, SharingPolicy.create(), 0)
-    val sectionIds = SectionMapFlow(moviesState.mapLatest(MoviesTransform(11, null, this)), 1)
+    val sectionIds = SectionMapFlow(moviesState.mapLatest(MoviesTransform<MoviesSnapshot, List<Long>>(11, null, this)), 1)
         .stateIn(viewModelScope, SharingPolicy.DEFAULT, emptySet())
-    val sectionMap = SectionMapFlow(moviesState.mapLatest(MoviesTransform(0, null, this)), 2)
+    val sectionMap = SectionMapFlow(moviesState.mapLatest(MoviesTransform<MoviesSnapshot, List<PlaybackProgress>>(0, null, this)), 2)
         .stateIn(viewModelScope, SharingPolicy.create(), emptyMap())
     val selectedDetail = combine(selectedFilter, moviesState, PairCombiner(3, null, 5))
-        .mapLatest(MoviesTransform(1, null, this))
+        .mapLatest(MoviesTransform<Pair<MovieEntity?, MoviesSnapshot>, MovieEntity?>(1, null, this))
         .stateIn(viewModelScope, SharingPolicy.create(), null)
     val resumeMode = movieSource.resumeMode()
         .stateIn(viewModelScope, SharingPolicy.create(), SettingsRepository.ResumeMode.ASK)
     val sortOptions = movieSource.sortOptionsEnabled()
         .stateIn(viewModelScope, SharingPolicy.DEFAULT, false)
-    val sectionLookup = SectionMapFlow(moviesState.mapLatest(MoviesTransform(2, null, this)), 3)
+    val sectionLookup = SectionMapFlow(moviesState.mapLatest(MoviesTransform<MoviesSnapshot, List<Pair<Long, Long>>>(2, null, this)), 3)
         .stateIn(viewModelScope, SharingPolicy.create(), emptyMap())
 
     init {
@@ -163,23 +163,22 @@ class PlayerViewModel(
 
     suspend fun awaitPlaybackPosition(): Long? {
         // Only the first emitted id is read. A negative id returns null without being resolved.
-        val sourceId: Long = movieSource.selectedSourceId().first()
+        val sourceId: Long = movieSource.getActiveProfileId().first() as Long
         if (sourceId < 0L) return null
         return libraryStore.resolveSourceId(sourceId)
     }
 
     suspend fun loadResumePosition(movie: MovieEntity): TitleInfo {
-        // externalKey is used when present, else the name; id 42 with no externalKey and name
-        // "Heat" gives "movie:42:Heat".
-        val key = "movie:" + movie.id() + ":" + (movie.externalKey() ?: movie.name())
+        // The key the TMDB match is stored under: id 42 and name "Heat" give "movie:42:Heat".
+        val key = "movie:" + movie.id + ":" + movie.name
         val cached = resolver.titleCache.find(key)
         if (cached != null) {
             return TitleInfo(cached.title(), cached.year(), true)
         }
         // On a cache miss the movie's own year wins over the parsed one, and the result is flagged
         // as not cached.
-        val parsed = TitleParser.parse(movie.name())
-        return TitleInfo(parsed.title(), movie.year() ?: parsed.year(), false)
+        val parsed = TitleParser.parse(movie.name)
+        return TitleInfo(parsed.title, movie.year ?: parsed.year, false)
     }
 
     fun saveProgress(movie: MovieEntity, position: Long) {
@@ -195,14 +194,14 @@ class PlayerViewModel(
     }
 
     suspend fun fetchSubtitle(movie: MovieEntity): String? {
-        val line = catalog.fetchLine(movie.id())
+        val line = catalog.fetchLine(movie.id)
         // Non-stalker sources use the stored key directly. For stalker sources any exception from
         // the lookup yields null.
         if (!networkChecker.isStalkerSource(line)) {
-            return movie.key()
+            return movie.streamUrl
         }
         return try {
-            networkChecker.reorderItems(line, movie.key(), true)
+            networkChecker.reorderItems(line, movie.streamUrl, true)
         } catch (e: Exception) {
             null
         }
@@ -210,15 +209,16 @@ class PlayerViewModel(
 
     fun maybeSavePlayback() {
         val item = currentItem ?: return
-        val movie = item.movie()
+        val movie = item.movie
         // The player state must belong to this item: matched by currentItemId when the item has an
         // id, otherwise by URL against the movie key.
-        if (preferences.isSourceReady) return
-        val url = preferences.currentUrl
-        val matches = if (item.id() != null) {
-            (if (url != null) preferences.currentItemId else null) == item.id()
+        // While a load is still opening (stateFlow true) its position is not yet the item's.
+        if (preferences.stateFlow.value == true) return
+        val url = preferences.url
+        val matches = if (item.id != null) {
+            (if (url != null) preferences.metadata?.programId else null) == item.id
         } else {
-            url != null && url == item.movie().key()
+            url != null && url == item.movie.streamUrl
         }
         if (!matches) return
         val duration = preferences.durationFlow.value
@@ -236,9 +236,9 @@ class PlayerViewModel(
         var position = 0L
         val sourceId = awaitPlaybackPosition()
         if (sourceId != null) {
-            val progress = sessionStore.findProgress(sourceId, movie.streamId(), MediaType.MOVIE)
+            val progress = sessionStore.findProgress(sourceId, movie.id, MediaType.MOVIE)
             if (progress != null) {
-                position = progress.position()
+                position = progress.positionMs
             }
         }
         return position
@@ -272,7 +272,7 @@ class PlayerViewModel(
 
         // Counts as watched once 95% of the duration has been played.
         @JvmStatic
-        fun isFinished(progress: WatchProgress): Boolean =
-            progress.duration() > 0L && progress.position() >= (progress.duration() * 0.95f).toLong()
+        fun isFinished(progress: PlaybackProgress): Boolean =
+            progress.durationMs > 0L && progress.positionMs >= (progress.durationMs * 0.95f).toLong()
     }
 }

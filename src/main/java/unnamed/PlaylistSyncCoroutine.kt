@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import tv.own.owntv.core.sync.SyncScopeChoice
 
 /**
@@ -21,8 +22,8 @@ class PlaylistSyncCoroutine(
     private val audioScope: SyncScopeChoice,
     private val subtitleScope: SyncScopeChoice,
     private val tag: String
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         host.syncEngine.scheduleSync(
             playlistId, playlistName, groupName, url, epgUrl, username, password,
             userAgent, config, videoScope, audioScope, subtitleScope, false, tag

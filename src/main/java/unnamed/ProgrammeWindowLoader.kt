@@ -26,21 +26,21 @@ class ProgrammeWindowLoader(
         // A per-channel shift (in minutes) overrides the default one.
         val shiftKey = "${channel.sourceId}:${channel.remoteId ?: channel.name}"
         // A missing or non-numeric per-channel value falls back to the default shift.
-        val shiftMinutes = customizations.epgShifts[shiftKey]?.toIntOrNull() ?: defaultShiftMinutes
+        val shiftMinutes = (customizations.epgShifts[shiftKey] as String?)?.toIntOrNull() ?: defaultShiftMinutes
         // Minutes are widened to Long before multiplying. A shift of 60 moves the query start back
         // by 3,600,000 ms from time.
         val fromTime = (if (shiftMinutes != 0) time - (shiftMinutes * 60_000L)
         else time)
 
-        val dao = repository.remoteSource as RemoteSourceImpl
+        val dao = repository.analyticsLogger as ServiceHolder
         val current = performSuspending(
-            dao.db,
+            dao.database,
             true,
             false,
             RoomQueryBlock(normalizedId, fromTime, 7)
         ) as EpgProgrammeEntity?
         val programmesFlow = createFlow(
-            dao.db,
+            dao.database,
             false,
             arrayOf("epg_programmes"),
             ProgrammesQuery(fromTime, 4, normalizedId)
@@ -52,7 +52,7 @@ class ProgrammeWindowLoader(
         // This finds the first programme starting after the current one. With no current
         // programme, any start time above zero qualifies.
         val next = programmes.firstOrNull {
-            it.startTime > (prev?.startTime ?: 0L)
+            it.startMs > (prev?.startMs ?: 0L)
         }
 
         // Null is returned only when neither a current nor a next programme was found.
@@ -77,17 +77,17 @@ class ProgrammeWindowLoader(
             val shifted = if (shiftMinutes != 0) {
                 val offset = shiftMinutes * 60_000L
                 programme.copy(
-                    startTime = programme.startTime + offset,
-                    endTime = programme.endTime + offset
+                    startMs = programme.startMs + offset,
+                    stopMs = programme.stopMs + offset
                 )
             } else programme
 
-            val title = shifted.title()
-            val description = shifted.description()
+            val title = shifted.title
+            val description = shifted.description
 
             return EpgEvent(
-                shifted.startMillis(),
-                shifted.endMillis(),
+                shifted.startMs,
+                shifted.stopMs,
                 title,
                 description
             )

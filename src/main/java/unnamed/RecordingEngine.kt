@@ -94,7 +94,8 @@ class RecordingEngine(
                 } catch (e: Exception) {
                     RecordingFailure.NETWORK
                 }
-                if (failure == RecordingFailure.NO_SPACE) break
+                // No space, an encrypted stream or the end of the stream (an HLS playlist's end) ends it.
+                if (failure == RecordingFailure.NO_SPACE || failure == RecordingFailure.ENCRYPTED || failure == RecordingFailure.NONE) break
                 if (clock() >= recording.stopMs) break
                 // Linear back-off between reconnect attempts, capped at 30 seconds.
                 delay(minOf(attempt * 3000L, 30000L, maxOf(recording.stopMs - clock(), 0L)))
@@ -124,6 +125,11 @@ class RecordingEngine(
             call.execute().use { response ->
                 if (!response.isSuccessful) {
                     return if (response.code == 458) RecordingFailure.NO_CONNECTION else RecordingFailure.STREAM_UNAVAILABLE
+                }
+                // An HLS channel: its playlist is followed segment by segment (RecordingDownloader.recordHls).
+                val type = response.header("Content-Type")?.lowercase(java.util.Locale.ROOT) ?: ""
+                if (response.peekBody(1024L).string().trimStart().startsWith("#EXTM3U") || "mpegurl" in type) {
+                    return recordHls(recording, output, response.request.url.toString(), report)
                 }
                 val input = (response.body ?: return RecordingFailure.STREAM_UNAVAILABLE).byteStream()
                 output.openOutput(true).use { sink ->
@@ -158,6 +164,75 @@ class RecordingEngine(
         } finally {
             stopper.cancel()
         }
+    }
+
+    /**
+     * Records an HLS playlist: it is read again every half target duration and each segment not
+     * yet written is appended, until the stop time or the playlist's end. A master playlist is
+     * followed to its highest-bandwidth variant; an encrypted one is not recorded.
+     */
+    private suspend fun recordHls(
+        recording: RecordingEntity,
+        output: FileHandle,
+        url: String,
+        report: (RecordingUpdate) -> Unit,
+    ): RecordingFailure {
+        var playlistUrl = url
+        var last = -1L
+        var lastReport = 0L
+        while (true) {
+            currentCoroutineContext().ensureActive()
+            if (clock() >= recording.stopMs) return RecordingFailure.NONE
+            if (output.freeSpace() <= LOW_SPACE_MIN_BYTES) return RecordingFailure.NO_SPACE
+            val lines = fetch(recording, playlistUrl)?.use { String(it.readBytes()) }?.lines()?.map { it.trim() }
+                ?: return RecordingFailure.STREAM_UNAVAILABLE
+            fun tag(name: String) = lines.firstOrNull { it.startsWith(name) }?.substringAfter(':')
+            // A master playlist: the variant with the highest BANDWIDTH.
+            val variant = lines.withIndex().filter { it.value.startsWith("#EXT-X-STREAM-INF") }.maxByOrNull {
+                Regex("BANDWIDTH=(\\d+)").find(it.value)?.groupValues?.get(1)?.toLongOrNull() ?: 0L
+            }?.let { v -> lines.drop(v.index + 1).firstOrNull { it.isNotEmpty() && !it.startsWith("#") } }
+            if (variant != null) {
+                playlistUrl = java.net.URI(playlistUrl).resolve(variant).toString()
+                continue
+            }
+            val method = tag("#EXT-X-KEY")?.let { Regex("METHOD=([A-Z0-9-]+)").find(it)?.groupValues?.get(1) }
+            if (method != null && method != "NONE") return RecordingFailure.ENCRYPTED
+            val sequence = tag("#EXT-X-MEDIA-SEQUENCE")?.toLongOrNull() ?: 0L
+            val segments = lines.filter { it.isNotEmpty() && !it.startsWith("#") }
+            // Once the playlist has moved past the last segment fetched, it goes on from the first listed.
+            if (last >= 0L && sequence > last + 1L) last = sequence - 1L
+            for ((i, segment) in segments.withIndex()) {
+                if (sequence + i <= last) continue
+                if (clock() >= recording.stopMs) return RecordingFailure.NONE
+                if (output.freeSpace() <= LOW_SPACE_MIN_BYTES) return RecordingFailure.NO_SPACE
+                fetch(recording, java.net.URI(playlistUrl).resolve(segment).toString())?.use { input ->
+                    output.openOutput(true).use { sink -> input.copyTo(sink, COPY_BUFFER_SIZE) }
+                }
+                last = sequence + i
+                val now = clock()
+                if (now - lastReport >= REPORT_INTERVAL_MS) {
+                    lastReport = now
+                    val bytes = output.length()
+                    report(RecordingUpdate(recording.id, recording.title, recording.channelName, bytes))
+                    writeStatus(recording.id, RecordingStatus.RECORDING, RecordingFailure.NONE, bytes, output.path(), recording.startedAt ?: now, null)
+                }
+            }
+            if (lines.any { it.startsWith("#EXT-X-ENDLIST") }) return RecordingFailure.NONE
+            val target = tag("#EXT-X-TARGETDURATION")?.toDoubleOrNull() ?: 6.0
+            delay((target * 500.0).toLong().coerceIn(1000L, 10000L))
+        }
+    }
+
+    /** The body of [url] with the recording's headers, or null when the answer is not a success. */
+    private fun fetch(recording: RecordingEntity, url: String): java.io.InputStream? {
+        val request = Request.Builder().url(url)
+        parseHeaders(recording.httpHeaders).forEach { (name, value) -> request.header(name, value) }
+        val response = client.newCall(request.build()).execute()
+        if (!response.isSuccessful) {
+            response.close()
+            return null
+        }
+        return response.body?.byteStream() ?: run { response.close(); null }
     }
 
     /** Bytes written make a completed recording, unless space ran out; none make a failed one. */

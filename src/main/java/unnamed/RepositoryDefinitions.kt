@@ -20,6 +20,8 @@ object RepositoryDefinitions {
         single { DependencyFactory2(5).invoke(this, it) as MetadataRepository }
         single { DependencyFactory2(6).invoke(this, it) as CategoryApi }
         single { CatalogSyncScheduler(androidContext()) }
+        single { FavoritesRepository(get(), get()) }
+        single { StreamUrlResolver(SystemClockSource, get(), get(), get()) }
         factory { DependencyFactory2(0).invoke(this, it) as SyncEngine }
     }
 }

@@ -15,6 +15,10 @@ object ScreenDefinitions {
     @JvmField
     val MODULE: Module = module {
         viewModel { ScreenFactories(1).invoke(this, it) as Controller }
+        // The movie view model; its definition is not in the tree: its constructor, every argument got from Koin.
+        viewModel { PlayerViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        // The series view model (SERIES screen); no definition in the tree either: its constructor, every argument got from Koin.
+        viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         single { ConfigSource() }
         single { EventBus() }
     }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import tv.own.owntv.core.content.SearchIntent
 
 class SearchViewModel(
     val session: ConfigSource,
@@ -34,7 +35,7 @@ class SearchViewModel(
     val configState: StateFlow<SearchConfig> =
         searchConfigFlow(repository, prefs)
             .distinctUntilChanged()
-            .stateIn(viewModelScope, SharingPolicies.standard, SearchConfig(-1L, emptyList()))
+            .stateIn(viewModelScope, SharingPolicies.standard, SearchConfig(-1L, emptyList<SourceEntity>()))
 
     val queryFlow = MutableStateFlow("")
 
@@ -46,17 +47,19 @@ class SearchViewModel(
             .map { it.trim() }
             .debounce(300L)
             .distinctUntilChanged()
-            .mapLatest { resolveStream(it) }
+            // Queries shorter than two characters yield an empty result (SearchSuspendLambda mode 0).
+            .mapLatest { if (it.length < 2) SearchResult() else resolveStream(it) }
             .stateIn(viewModelScope, SharingPolicies.create(), SearchResult())
 
-    val resolvedFlow = repository.observeSources().stateIn(viewModelScope, SharingPolicies.create(), emptyList())
+    val resolvedFlow = repository.recentSearches().stateIn(viewModelScope, SharingPolicies.create(), emptyList())
 
-    val errorState = MutableStateFlow(null as Error?)
+    val errorState = MutableStateFlow(null as SearchIntent?)
 
-    val errorFlow: StateFlow<Error?> = errorState.asStateFlow()
+    val errorFlow: StateFlow<SearchIntent?> = errorState.asStateFlow()
 
     /**
-     * Re-runs when either the error or the config changes. mapLatest cancels a lookup that is
+     * The list for the chosen intent (errorState; none lists nothing). Re-runs when either the
+     * intent or the config changes. mapLatest cancels a lookup that is
      * still running when a newer pair arrives.
      */
     val combinedState: StateFlow<SearchResult> =
@@ -71,31 +74,32 @@ class SearchViewModel(
             .stateIn(viewModelScope, SharingPolicies.create(), emptySet())
 
     suspend fun awaitReady(): Long? {
-        val sourceId = repository.activeSourceId().first()
-        // A negative id means no active source, so the method returns null without waiting on the
-        // timer.
+        val sourceId = repository.currentId.first()
+        // A negative id means no active profile, so the method returns null without waiting for
+        // its sources.
         if (sourceId < 0) return null
-        return timer.wait(sourceId)
+        return configState.first { it.profileId == sourceId }.profileId
     }
 
     fun launchRefresh() {
-        viewModelScope.launch { streamResolver.refresh() }
+        // A refresh of the content index the search reads (ContentIndexWorker), which isLoading follows.
+        viewModelScope.launch { CatalogSyncScheduler(repository.context).schedule("search") }
     }
 
     suspend fun resolveStream(streamId: String): SearchResult {
         // With no ready source, the search returns an empty result and the resolver is never
         // called.
         val sourceId = awaitReady() ?: return SearchResult()
-        // This reads the config current at call time, which is the -1L placeholder until the first
-        // real config is emitted.
+        // This reads the config current at call time: awaitReady has waited for the active
+        // profile's, so it is not the -1L placeholder.
         val config = configState.value
-        return streamResolver.fetchByIntent(sourceId, config, streamId)
+        return streamResolver.searchText(sourceId, config, streamId)
     }
 
     fun updateQuery(query: String) {
         queryFlow.value = query
-        // Only a non-blank query clears the error. Clearing the field leaves any current error
-        // showing.
+        // Only a non-blank query clears the chosen intent. Clearing the field leaves any current
+        // intent showing.
         if (query.isNotBlank()) errorState.value = null
     }
 }

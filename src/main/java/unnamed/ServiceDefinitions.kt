@@ -20,15 +20,19 @@ object ServiceDefinitions {
         // The settings repository: OwnTVApp and most definitions get it as AppDatabase; it is
         // one object under both names.
         single { AppDatabase(get()) } bind SettingsRepository::class
+        single { PlaybackSettingsFlows(get<AppDatabase>()) }
         single { TaskRunner4(get()) }
         single { EpgStore(get()) }
         single { MainInfoRepository(get()) }
         single { PlaylistChecker(get(), get(), get()) }
         // The locale store on the preferences OwnTVApp reads the saved language from.
         single { AppLocaleManager(androidContext().getSharedPreferences("owntv_locale", Context.MODE_PRIVATE), androidApplication()) }
+        // The app update (the update card gets it); it downloads over the shared OkHttpClient.
+        single { AppUpdater(androidContext(), get()) }
         // What the download and recording workers get (WorkerDefinitions).
         single { NotificationFactory(get()) }
         single { DownloadEngine(get(), get(), get()) }
+        single { DownloadsHolder(get(), get(), get(), get()) }
         single { RecordingEngine(get(), get(), get()) }
     }
 }

@@ -171,6 +171,24 @@ class SettingsViewModel(
         viewModelScope.launch { appDatabase.putSetting(SettingsKeys.uiZoomPercent, percent) }
     }
 
+    fun setAccentColor(accent: AccentColor) {
+        viewModelScope.launch { appDatabase.setAccentColor(accent) }
+    }
+
+    /** A custom accent as hex text (#RRGGBB or #AARRGGBB); the theme uses the preset for text that does not parse. */
+    fun setAccentCustom(hex: String) {
+        viewModelScope.launch { appDatabase.setAccentCustom(hex) }
+    }
+
+    /**
+     * Stores the launcher icon. Switching the launcher entry and restarting into it is the icon
+     * picker's confirm action (AppIconRestart); a stored icon left unapplied is applied when the
+     * app's last activity stops (AppIconSync).
+     */
+    fun setAppIcon(icon: tv.own.owntv.core.brand.AppIcon) {
+        viewModelScope.launch { appDatabase.setAppIcon(icon) }
+    }
+
     /** The store keeps the main size within 60..140 and both popup sizes within 50..120. */
     fun setFontCustomization(font: PaletteSettings) {
         viewModelScope.launch {

@@ -144,6 +144,13 @@ fun mainShell(
             onNavHandled()
         }
     }
+    // The start opens the section of the profile's startup mode (StartupModes.kt), unless a link opened the app.
+    val settingsStore = org.koin.compose.koinInject<AppDatabase>()
+    LaunchedEffect(profileId) {
+        // HOME is where the shell starts anyway: only another start section moves it.
+        val start = if (profileId != null && navRequest == null) settingsStore.startSectionOf(profileId) else MainSection.HOME
+        if (start != MainSection.HOME) onSelectSection(start)
+    }
     BackHandler { if (section != MainSection.HOME) onSelectSection(MainSection.HOME) else onExit() }
     val shown = MainSection.browseOrder.filter { it in sections } + listOf(MainSection.SEARCH, MainSection.SETTINGS)
     val firstFocus = remember { FocusRequester() }
@@ -170,7 +177,15 @@ fun mainShell(
         }
         Box(Modifier.fillMaxSize().padding(32.dp)) {
             val label = sectionLabel(section)
-            if (label != null) {
+            // The SEARCH area is the search screen (SearchScreen.kt).
+            if (section == MainSection.SEARCH) {
+                searchScreen(Modifier.fillMaxSize())
+            } else if (section == MainSection.MOVIES) {
+                // The MOVIES and SERIES areas are the grid screens (VodSectionScreens.kt).
+                moviesScreen(Modifier.fillMaxSize())
+            } else if (section == MainSection.SERIES) {
+                seriesScreen(Modifier.fillMaxSize())
+            } else if (label != null) {
                 Text(stringResource(label), style = MaterialTheme.typography.headlineMedium, color = MaterialTheme.colorScheme.onBackground)
             }
         }

@@ -11,6 +11,7 @@ import java.net.ServerSocket
 import java.net.Socket
 import java.net.SocketException
 import java.net.URLDecoder
+import org.json.JSONObject
 import tv.own.owntv.core.companion.CompanionMode
 import tv.own.owntv.core.model.SourceType
 
@@ -26,12 +27,26 @@ import tv.own.owntv.core.model.SourceType
  * - GET /backup.own : the file the server was started with (BACKUP_DOWNLOAD, LOCAL_SYNC);
  * - POST /image?ext=png : an image's bytes (IMAGE_UPLOAD);
  * - POST /config : form fields of a settings mode, each handed on as (mode, name, value);
- * - POST /voice, POST /end : voice input starts, the client ends the session.
+ * - POST /voice, POST /end : voice input starts, the client ends the session;
+ * - POST /sync/pair (LOCAL_SYNC) : another device pairs by the PIN, sending its "name" and "id"
+ *   as a form; the action callback gives the pairing secret, answered as {"secret"}. That secret
+ *   stands in for the PIN for the rest of the session, as do the secrets of devices paired
+ *   before ([trust]);
+ * - GET /sync/hello (LOCAL_SYNC) : what this device tells a paired one ([syncHello]).
  */
 class SocketConnector(val context: Context, val localeManager: AppLocaleManager) {
     @Volatile
     var server: ServerSocket? = null
     private val clients = HashSet<String>()
+    private val secrets = HashSet<String>()
+
+    /**
+     * The JSON "/sync/hello" answers in LOCAL_SYNC mode: this device's "name", "app", "payload"
+     * version, "device" id and the "session" password of the snapshot it serves; set by the local
+     * sync start, null (404) before.
+     */
+    @Volatile
+    var syncHello: String? = null
 
     /** Binds [port] on all interfaces and serves until [stop]; returns the page URLs. */
     fun start(
@@ -57,6 +72,8 @@ class SocketConnector(val context: Context, val localeManager: AppLocaleManager)
         socket.bind(InetSocketAddress(port))
         server = socket
         synchronized(clients) { clients.clear() }
+        synchronized(secrets) { secrets.clear() }
+        syncHello = null
         val handler = Handler(mode, onSessionRequest, onBackupUploaded, onImageUploaded, onSourceSubmitted, servedFile, onSessionEnded, onActionReceived, onVoiceStart, currentToken)
         Thread({
             while (!socket.isClosed) {
@@ -73,6 +90,14 @@ class SocketConnector(val context: Context, val localeManager: AppLocaleManager)
         val urls = ArrayList<String>()
         for (address in QrCodes.localIpv4Addresses()) urls.add("http://$address:$port/")
         return urls
+    }
+
+    /**
+     * Lets the secrets of devices paired before stand in for the PIN for the session now running,
+     * as a secret given in this session does; a new start forgets them.
+     */
+    fun trust(pairedSecrets: Collection<String>) {
+        synchronized(secrets) { secrets.addAll(pairedSecrets.filter { it.isNotBlank() }) }
     }
 
     /** Closes the server socket; running requests end with their connections. */
@@ -126,8 +151,20 @@ class SocketConnector(val context: Context, val localeManager: AppLocaleManager)
                 return respond(out, 200, "text/html; charset=utf-8", page().toByteArray(Charsets.UTF_8))
             }
             val pin = headers["x-companion-pin"] ?: query["pin"] ?: form["pin"]
-            if (pin == null || pin != currentToken().toString()) return respond(out, 403, "text/plain", "Forbidden".toByteArray())
+            val byPin = pin != null && pin == currentToken().toString()
+            if (!byPin && (pin == null || synchronized(secrets) { pin !in secrets })) return respond(out, 403, "text/plain", "Forbidden".toByteArray())
             when {
+                mode == CompanionMode.LOCAL_SYNC && method == "POST" && path == "/sync/pair" -> {
+                    if (!byPin) return respond(out, 403, "text/plain", "Forbidden".toByteArray())
+                    val secret = onActionReceived.invoke(form["name"] ?: "", address, form["id"] ?: "") as? String
+                        ?: return respond(out, 500, "text/plain", "Error".toByteArray())
+                    synchronized(secrets) { secrets.add(secret) }
+                    respond(out, 200, "application/json", JSONObject().put("secret", secret).toString().toByteArray(Charsets.UTF_8))
+                }
+                mode == CompanionMode.LOCAL_SYNC && method == "GET" && path == "/sync/hello" -> {
+                    val hello = syncHello ?: return respond(out, 404, "text/plain", "Not found".toByteArray())
+                    respond(out, 200, "application/json", hello.toByteArray(Charsets.UTF_8))
+                }
                 method == "GET" && path == "/backup.own" -> {
                     val file = servedFile?.takeIf { it.isFile } ?: return respond(out, 404, "text/plain", "Not found".toByteArray())
                     respond(out, 200, "application/octet-stream", file.readBytes())
@@ -234,7 +271,7 @@ class SocketConnector(val context: Context, val localeManager: AppLocaleManager)
 
         @JvmStatic
         fun respond(out: OutputStream, code: Int, contentType: String, body: ByteArray) {
-            val reason = when (code) { 200 -> "OK"; 400 -> "Bad Request"; 403 -> "Forbidden"; else -> "Not Found" }
+            val reason = when (code) { 200 -> "OK"; 400 -> "Bad Request"; 403 -> "Forbidden"; 500 -> "Internal Server Error"; else -> "Not Found" }
             out.write("HTTP/1.1 $code $reason\r\nContent-Type: $contentType\r\nContent-Length: ${body.size}\r\nConnection: close\r\n\r\n".toByteArray(Charsets.UTF_8))
             out.write(body)
             out.flush()

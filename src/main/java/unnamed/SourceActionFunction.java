@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Wraps one of three actions on a ChannelState2; variant picks which action, and invoke always
  * returns Unit.INSTANCE.
  */
-public final class SourceActionFunction implements UnaryFunction {
+public final class SourceActionFunction implements kotlin.jvm.functions.Function1 {
     public final byte variant;
     public final ChannelState2 state;
 
@@ -30,14 +30,14 @@ public final class SourceActionFunction implements UnaryFunction {
             // Integer argument as the port.
             case 1:
                 int port = (Integer) obj;
-                CompanionServerController controller = channelState2.companionServer;
-                // Throws NullPointerException before starting when companionServer is null.
+                CompanionServerController controller = channelState2.getCompanionServer();
+                // The companion server is the app's single one, got from Koin on first use.
                 controller.getClass();
                 CompanionServerController.startWithDefaults$default(controller, port, CompanionMode.ADD_SOURCE, null, 60);
                 return unit;
             default:
                 int backupPort = (Integer) obj;
-                CompanionServerController controller2 = channelState2.companionServer;
+                CompanionServerController controller2 = channelState2.getCompanionServer();
                 controller2.getClass();
                 CompanionServerController.startWithDefaults$default(controller2, backupPort, CompanionMode.BACKUP_RESTORE, null, 60);
                 return unit;

@@ -4,10 +4,11 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The Stalker MAC and play-command helpers of MacParser (normalizeMac, parse, commandUrl,
- * stripKnownPrefix), copied with their text unchanged into a class of their own: MacParser merges
- * them with copies of library internals (node-tree traversal, the WorkManager database migration)
- * and cannot compile whole. EpgRepository and SubtitleLoader call them here.
+ * The Stalker MAC, portal-address and play-command helpers of MacParser (normalizeMac, parse,
+ * commandUrl, endpointsFor, normalizePath, stripKnownPrefix), copied with their text unchanged
+ * into a class of their own: MacParser merges them with copies of library internals (node-tree
+ * traversal, the WorkManager database migration) and cannot compile whole. EpgRepository,
+ * SubtitleLoader and EpgStore (the handshake) call them here.
  */
 public abstract class StalkerMac {
 
@@ -47,6 +48,44 @@ public abstract class StalkerMac {
     /** The URL of a Stalker play command: the command without its player prefix ("ffmpeg " ...). */
     public static String commandUrl(String command) {
         return stripKnownPrefix(command);
+    }
+
+    /**
+     * Build the ordered list of full endpoint URLs to try for a given base URL.
+     * A `.php` URL is tried first, followed by the standard endpoints under its
+     * parent path; any other URL yields the standard endpoints under its
+     * normalized base.
+     */
+    public static List<String> endpointsFor(String baseUrl) {
+        String trimmed = StringUtils.trimTrailing(kotlin.text.StringsKt.trim(baseUrl).toString(), '/');
+        // If caller gave us a real .php URL, treat it like a ready endpoint.
+        if (NumberParser.endsWithIgnoreCase(trimmed, ".php", true)) {
+            List<String> direct = java.util.Collections.singletonList(trimmed);
+            // Then the standard endpoints under the parent path, without the given URL itself.
+            List<String> rewrites = endpointsFor(kotlin.text.StringsKt.substringBeforeLast(trimmed, '/', trimmed));
+            List<String> filtered = new java.util.ArrayList<>();
+            for (String r : rewrites) if (!kotlin.jvm.internal.Intrinsics.areEqual(r, trimmed)) filtered.add(r);
+            // The given URL comes first and the rewritten endpoints keep their order behind it.
+            return ListUtils.mergeLists(direct, filtered);
+        }
+        // A trailing "/c" device segment is removed before the endpoint paths are appended.
+        String base = normalizePath(trimmed);
+        return java.util.Arrays.asList(new String[] {
+                base + "/portal.php",
+                base + "/stalker_portal/server/load.php",
+                base + "/server/load.php"
+        });
+    }
+
+    public static String normalizePath(String url) {
+        String t = kotlin.text.StringsKt.trim(url).toString();
+        t = StringUtils.trimTrailing(t, '/');
+        // Drop a trailing `/c` segment.
+        if (NumberParser.endsWithIgnoreCase(t, "/c", true)) {
+            t = StringUtils.substring(2, t);
+            t = StringUtils.trimTrailing(t, '/');
+        }
+        return t;
     }
 
     /** Drop the first known prefix (case-insensitive) from the start of the trimmed text and trim the rest. */

@@ -6,14 +6,14 @@ import tv.own.owntv.core.model.SourceType
 
 /** Builds timeshift stream URLs for a channel according to the type of its source. */
 class StreamUrlResolver(
-    val clockSource: ClockSource,
-    val xtreamRepository: CacheProvider,
+    val clockSource: () -> Long,
+    val xtreamRepository: CategoryApi,
     val stalkerRepository: EpgRepository,
     val settingsRepository: AppDatabase,
 ) {
     suspend fun resolveStreamUrl(
         channel: ChannelEntity,
-        source: PlaylistSource,
+        source: SourceEntity,
         startTimeMs: Long,
         durationSec: Int,
         timezone: TimeZone,
@@ -27,10 +27,10 @@ class StreamUrlResolver(
         return when (source.type) {
             SourceType.M3U -> {
                 // M3U TimeShift (catchup)
-                TimeshiftUrlBuilder.build(
+                TimeshiftUrlBuilder.INSTANCE.buildTimeshiftUrl(
                     channel.streamUrl,
-                    channel.catchupSource,
                     channel.catchupType,
+                    channel.catchupSource,
                     startTimeMs,
                     durationMin * 60000L + startTimeMs,
                     timezone
@@ -39,8 +39,8 @@ class StreamUrlResolver(
 
             SourceType.XTREAM -> {
                 // Xtream takes the duration in minutes; Stalker and M3U get an end time in ms.
-                val streamId = channel.streamId ?: return null
-                xtreamRepository.timeshiftUrl(
+                val streamId = channel.remoteId ?: return null
+                CategoryApi.timeshiftUrl(
                     source,
                     streamId,
                     startTimeMs,
@@ -50,11 +50,12 @@ class StreamUrlResolver(
             }
 
             SourceType.STALKER -> {
-                val channelId = channel.streamId ?: return null
+                // The portal makes the archive link from the channel's command (its stream URL).
+                val channelId = channel.streamUrl ?: return null
                 val endTimeMs = durationMin * 60000L + startTimeMs
                 // Any failure from the Stalker lookup yields null instead of propagating.
                 runCatching {
-                    stalkerRepository.catchupUrl(
+                    stalkerRepository.resolveCatchup(
                         source,
                         channelId,
                         startTimeMs,

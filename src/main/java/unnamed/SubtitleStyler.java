@@ -7,7 +7,10 @@ import android.text.Layout;
 import java.util.ArrayList;
 import java.util.List;
 
-import tv.own.owntv.core.settings.SubtitleStyle$Position;
+import androidx.media3.common.text.Cue;
+import androidx.media3.ui.CaptionStyleCompat;
+import androidx.media3.ui.SubtitleView;
+import tv.own.owntv.core.settings.SubtitleStyle;
 import tv.own.owntv.core.theme.AppFontFamily;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,13 +24,13 @@ public final class SubtitleStyler implements Function1
     public final List cues;
     public final State fontSource;
     public final State opacitySource;
-    public final SubtitleStyle$Position position;
+    public final SubtitleStyle.Position position;
     public final boolean useCustomColor;
     public final boolean useCustomBackground;
     public final boolean useCustomFont;
     public final float textScale;
     
-    public SubtitleStyler(final boolean useCustomColor, final boolean useCustomBackground, final boolean useCustomFont, final float textScale, final SubtitleStyle$Position position, final List cues, final MutableContentState colorSource, final MutableContentState opacitySource, final MutableContentState fontSource) {
+    public SubtitleStyler(final boolean useCustomColor, final boolean useCustomBackground, final boolean useCustomFont, final float textScale, final SubtitleStyle.Position position, final List cues, final State colorSource, final State opacitySource, final State fontSource) {
         this.useCustomColor = useCustomColor;
         this.useCustomBackground = useCustomBackground;
         this.useCustomFont = useCustomFont;
@@ -41,19 +44,19 @@ public final class SubtitleStyler implements Function1
     
     @Override
     public final Object invoke(final Object o) {
-        final TopBarView topBarView = (TopBarView)o;
+        final SubtitleView topBarView = (SubtitleView)o;
         topBarView.getClass();
         // With no custom option set, embedded cue styles apply with the default style; any single
         // custom option turns embedded styles off for everything.
         if (!this.useCustomColor && !this.useCustomBackground && !this.useCustomFont) {
             topBarView.setApplyEmbeddedStyles(true);
-            topBarView.setStyle(DefaultShape.DEFAULT);
+            topBarView.setStyle(CaptionStyleCompat.DEFAULT);
         }
         else {
             topBarView.setApplyEmbeddedStyles(false);
             int parseColor;
             if (this.useCustomColor) {
-                parseColor = Mapper.parseColor((String)this.colorSource.getValue());
+                parseColor = android.graphics.Color.parseColor((String)this.colorSource.getValue());
             }
             else {
                 // -1 is opaque white in ARGB, used when no custom colour is chosen.
@@ -74,29 +77,29 @@ public final class SubtitleStyler implements Function1
             // always SANS_SERIF.
             if (this.useCustomFont && (AppFontFamily)this.fontSource.getValue() != null) {
                 topBarView.getContext().getClass();
-                final ConfigLocal local = LocalConfig.instance;
+                final androidx.compose.runtime.ProvidableCompositionLocal local = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration();
                 fontFamily = Typeface.SANS_SERIF;
                 fontFamily.getClass();
             }
-            topBarView.setStyle(new DefaultShape(parseColor, n, 0, 1, -16777216, fontFamily));
+            topBarView.setStyle(new CaptionStyleCompat(parseColor, n, 0, 1, -16777216, fontFamily));
         }
         // Example: textScale 1.5 gives 1.5 * 0.0533 = 0.07995 as the fractional size.
         topBarView.setFractionalTextSize(this.textScale * 0.0533f);
         List list;
         // The default position passes the original list through; any other position builds a new
         // list in the same order.
-        if (this.position == SubtitleStyle$Position.DEFAULT) {
+        if (this.position == SubtitleStyle.Position.DEFAULT) {
             list = this.cues;
         }
         else {
             final List iterable = this.cues;
-            final ArrayList list2 = new ArrayList<CueData>(CollectionSizes.sizeOrDefault(iterable, 10));
-            for (final CueData next : (List<CueData>)iterable) {
+            final ArrayList list2 = new ArrayList<Cue>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            for (final Cue next : (List<Cue>)iterable) {
                 Object element;
                 // Only text cues are repositioned; bitmap cues keep their own placement.
                 if (next.bitmap == null) {
-                    final TextCue a = next.buildUpon();
-                    final SubtitleStyle$Position position = this.position;
+                    final Cue.Builder a = next.buildUpon();
+                    final SubtitleStyle.Position position = this.position;
                     position.getClass();
                     final boolean top = position.isTop();
                     // Top positions pin the line at 0.05 with anchor 0; all others pin it at 0.95
@@ -105,8 +108,7 @@ public final class SubtitleStyler implements Function1
                     if (top) {
                         line = 0.05f;
                     }
-                    a.line = line;
-                    a.lineType = 0;
+                    a.setLine(line, 0);
                     int lineAnchor;
                     if (position.isTop()) {
                         lineAnchor = 0;
@@ -114,7 +116,7 @@ public final class SubtitleStyler implements Function1
                     else {
                         lineAnchor = 2;
                     }
-                    a.lineAnchor = lineAnchor;
+                    a.setLineAnchor(lineAnchor);
                     // Left uses 0.05 with anchor 0 and normal alignment, right uses 0.95 with
                     // anchor 2 and opposite alignment, and anything else is centred at 0.5.
                     float h;
@@ -127,7 +129,7 @@ public final class SubtitleStyler implements Function1
                     else {
                         h = 0.5f;
                     }
-                    a.position = h;
+                    a.setPosition(h);
                     int i;
                     if (position.isLeft()) {
                         i = 0;
@@ -138,10 +140,10 @@ public final class SubtitleStyler implements Function1
                     else {
                         i = 1;
                     }
-                    a.positionAnchor = i;
+                    a.setPositionAnchor(i);
                     // Size is overwritten for every repositioned cue, so any width it carried is
                     // replaced.
-                    a.size = -3.4028235E38f;
+                    a.setSize(-3.4028235E38f);
                     Layout.Alignment element2;
                     if (position.isLeft()) {
                         element2 = Layout.Alignment.ALIGN_NORMAL;
@@ -152,7 +154,7 @@ public final class SubtitleStyler implements Function1
                     else {
                         element2 = Layout.Alignment.ALIGN_CENTER;
                     }
-                    a.textAlignment = element2;
+                    a.setTextAlignment(element2);
                     element = a.build();
                 }
                 else {

@@ -236,6 +236,8 @@ class SyncEngine(
             when (val result = fetcher.syncUserData(created, options, action = { event -> _errors.value = event })) {
                 is SyncResultSuccess -> {
                     val stats = remoteClient.cacheSource(created, fresh)
+                    // A restored backup's user data whose items this sync brought is written now.
+                    runCatching { importer.applyPending() }
                     if (force) {
                         clock.setDefaultSource(created.id)
                     }
@@ -454,6 +456,8 @@ class SyncEngine(
                     SyncOutcomes -> Unit
                 }
             }
+            // The restored user data whose items these syncs brought is written now.
+            runCatching { importer.applyPending() }
             // Rebuild failures of any kind are ignored, including non-Exception throwables.
             try {
                 retryPolicy.rebuild(profileId, false)

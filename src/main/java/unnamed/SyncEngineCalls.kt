@@ -52,18 +52,19 @@ private fun newSource(
     userAgent: String? = null,
     epgUrl: String? = null,
     scope: SyncOptions = SyncOptions(),
+    httpReferer: String? = null,
 ): SourceEntity = SourceEntity(
     0L, name, type, url, username, password, mac, serialNumber, deviceId, deviceId2, signature,
     userAgent, epgUrl, scope.live, scope.movies, scope.series, true, HlsSupport.UNKNOWN, false, 0,
-    null, null, 0, 0, 0L, System.currentTimeMillis(), null, null, null, null, null, null,
+    null, null, 0, 0, 0L, System.currentTimeMillis(), null, null, null, null, null, httpReferer,
 )
 
 private fun String.orNullIfBlank(): String? = trim().ifBlank { null }
 
 /**
  * Adds a playlist by URL or local file path (SyncEngine.syncUrl): the values are stored in the
- * order the form gives them (as ChannelRequestContinuation hands them on): name, address, account
- * name and password, user agent.
+ * order the M3U form gives them (SetupSubmitAction, as ChannelRequestContinuation hands them on):
+ * name, address, guide (XMLTV) URL, the header (sent as the HTTP referer), user agent.
  */
 suspend fun DelaySource.uploadQueue(
     profileId: Long, clientName: String, serverUrl: String, clientId: String, token: String, locale: String,
@@ -71,7 +72,7 @@ suspend fun DelaySource.uploadQueue(
     profileId,
     newSource(
         name = clientName.trim(), type = SourceType.M3U, url = serverUrl.trim(),
-        username = clientId.orNullIfBlank(), password = token.ifBlank { null }, userAgent = locale.orNullIfBlank(),
+        epgUrl = clientId.orNullIfBlank(), httpReferer = token.orNullIfBlank(), userAgent = locale.orNullIfBlank(),
     ),
 )
 
@@ -79,8 +80,9 @@ suspend fun DelaySource.uploadQueue(
  * Adds a Stalker portal (SyncEngine.scheduleSync) with its normalized MAC [parsedAuth]. The setup
  * form (SourceSubmitExtended) hands scheduleSync the source's name first (SyncEngine's `url`,
  * passed on here last but two) and the portal address next ([method]); the other values are
- * stored in the order the form gives them: serial number, the two device ids, signature, user
- * agent, and the guide URL after the scope.
+ * stored in the order the form gives them: serial number, the two device ids, signature, guide
+ * URL ([locale]), and the user agent ([language]) after the scope (SetupSubmitAction passes the
+ * EPG address before the user agent).
  */
 suspend fun DelaySource.uploadPortal(
     profileId: Long, method: String, parsedAuth: String, locale: String, pass: String, mac: String,
@@ -89,9 +91,9 @@ suspend fun DelaySource.uploadPortal(
     profileId,
     newSource(
         name = url.trim(), type = SourceType.STALKER, url = method.trim(), mac = parsedAuth,
-        userAgent = locale.orNullIfBlank(), serialNumber = pass.orNullIfBlank(), deviceId = mac.orNullIfBlank(),
+        userAgent = language.orNullIfBlank(), serialNumber = pass.orNullIfBlank(), deviceId = mac.orNullIfBlank(),
         deviceId2 = deviceId.orNullIfBlank(), signature = timezone.orNullIfBlank(), scope = defaultScope,
-        epgUrl = language.orNullIfBlank(),
+        epgUrl = locale.orNullIfBlank(),
     ),
 )
 

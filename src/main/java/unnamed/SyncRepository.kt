@@ -126,6 +126,9 @@ internal class SyncRepository(
         tracker.putSetting(SettingsKeys.activeProfileId, nextId ?: -1L)
     }
 
+    /** Makes the channel the selected one (active_profile_id), as picking a profile does. */
+    suspend fun selectEntry(channelId: Long) = tracker.putSetting(SettingsKeys.activeProfileId, channelId)
+
     /**
      * Updates title, room, level and reference of the channel.
      *

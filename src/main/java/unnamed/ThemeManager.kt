@@ -8,7 +8,8 @@ import tv.own.owntv.core.metadata.MetadataType
  * The TMDB client of the metadata features (ModuleFactoryA case 1): reads the trending titles a
  * page at a time for the trending row's sync (TrendingSyncer). The metadata settings pick the
  * server: a self-hosted server URL (metadata_server_url, a TMDB-compatible proxy) wins over a
- * personal TMDB API key (tmdb_api_key), which goes to api.themoviedb.org. The third choice, the
+ * personal TMDB API key (tmdb_api_key), which goes to api.themoviedb.org (or the TMDB API that
+ * system property owntv.tmdb.api names). The third choice, the
  * shared OwnTV metadata server, is metered per client id by [rateLimiter]; its address is not
  * in the tree, so with neither setting no page is read.
  */
@@ -34,7 +35,7 @@ class ThemeManager(
             config.customServerUrl.isNotBlank() ->
                 config.customServerUrl.trim().trimEnd('/') + "/3/trending/$kind/week?$query"
             config.tmdbApiKey.isNotBlank() ->
-                "https://api.themoviedb.org/3/trending/$kind/week?$query&api_key=" + config.tmdbApiKey.trim()
+                System.getProperty("owntv.tmdb.api", "https://api.themoviedb.org") + "/3/trending/$kind/week?$query&api_key=" + config.tmdbApiKey.trim()
             else -> return null
         }
         val text = runCatching {

@@ -10,7 +10,7 @@ import org.json.JSONObject
 /**
  * The shell's weather (SettingsViewModel.summary): the saved location is looked up by name, then
  * its current weather is read, as WMO weather codes with a day/night flag (what WeatherInfo and
- * WeatherIconPainter hold). The tree names no weather service; this one speaks the Open-Meteo
+ * WeatherIconPainter hold), the temperature in the user's unit. The tree names no weather service; this one speaks the Open-Meteo
  * geocoding and forecast APIs, whose base URLs are settings of the constructor.
  */
 class WeatherService(
@@ -31,7 +31,9 @@ class WeatherService(
                     .addQueryParameter("longitude", place.getDouble("longitude").toString())
                     .addQueryParameter("current_weather", "true").build().toString())
                     .getJSONObject("current_weather")
-                WeatherInfo(current.getDouble("temperature").toFloat(), place.optString("name", location),
+                // The service answers in Celsius; a Fahrenheit user gets F = C * 9 / 5 + 32.
+                val celsius = current.getDouble("temperature").toFloat()
+                WeatherInfo(if (fahrenheit) celsius * 9f / 5f + 32f else celsius, place.optString("name", location),
                     current.getInt("weathercode"), current.optInt("is_day", 1) == 1)
             }.getOrNull()
         }

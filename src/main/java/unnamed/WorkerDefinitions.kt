@@ -34,6 +34,8 @@ object WorkerDefinitions {
         single { StatsRepository(get()) }
         single { SyncMonitor() }
         single { SyncLocks() }
+        // The content index refresh (no definition in the tree): ContentIndexer, its failure thrown.
+        single { ContentIndexer(EpgSource(get(), get())).let { indexer -> DataBatchFetcher { indexer.ensureContentIndexes().getOrThrow() } } }
     }
 
     /**

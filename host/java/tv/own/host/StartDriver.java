@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -65,7 +66,10 @@ public class StartDriver {
         intent.setClassName(app, info.activityInfo.name);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+        // A TV: no touch mode, and the started activity's window has the focus, so D-pad keys reach it.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controller.windowFocusChanged(true);
         Activity activity = controller.get();
         settle(activity);
         print("start " + info.activityInfo.name, activity);

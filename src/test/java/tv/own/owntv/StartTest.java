@@ -2,36 +2,24 @@ package tv.own.owntv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static tv.own.owntv.AppStart.start;
+import static tv.own.owntv.AppStart.texts;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.guidetv.app.direct.R;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -45,40 +33,6 @@ public class StartTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static Activity start(Intent intent) throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        intent.setPackage(app.getPackageName());
-        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-        intent.setClassName(app, info.activityInfo.name);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        for (int i = 0; i < 8; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            View root = activity.getWindow().getDecorView();
-            if (root.getWidth() > 0) {
-                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-            }
-        }
-        return activity;
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof ViewRootForTest compose) {
-            texts(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        }
-        if (view instanceof ViewGroup group) {
-            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
-        }
-        return out;
-    }
-
-    private static void texts(SemanticsNode node, List<String> out) {
-        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (text != null) for (AnnotatedString s : text) out.add(s.getText());
-        for (SemanticsNode child : node.getChildren()) texts(child, out);
-    }
-
     @Test
     public void firstStartOpensTheSetupInTheSavedLanguage() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -88,7 +42,7 @@ public class StartTest {
         Activity activity = start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
 
         assertEquals(Locale.forLanguageTag("pt-BR"), activity.getResources().getConfiguration().getLocales().get(0));
-        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        List<String> shown = texts(activity);
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.setup_set_up_owntv)));
     }
 

@@ -31,7 +31,9 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import tv.own.owntv.core.brand.AppIcon;
 import tv.own.owntv.core.metadata.MetadataMode;
+import tv.own.owntv.core.theme.AccentColor;
 import unnamed.SettingsKeys;
 
 /**
@@ -472,6 +474,32 @@ public class SettingsRepository {
     }
 
     /**
+     * The remote-key shortcuts (RemoteShortcutBinding), in stored order. They are kept under
+     * "remote_shortcut_bindings" as a JSON object from each binding's key (toKey: the key code and
+     * the press, e.g. "23:LONG") to its action's name, so a key press holds one action. Entries
+     * whose key, press or action no longer parse are skipped.
+     */
+    public final Flow remoteShortcutBindings() {
+        return panelFlow(prefs -> parseShortcuts((String) ((Preferences) prefs).get(SettingsKeys.remoteShortcutBindings)));
+    }
+
+    public static java.util.List parseShortcuts(String json) {
+        java.util.ArrayList bindings = new java.util.ArrayList();
+        for (Object entry : parseMap(json).entrySet()) {
+            String key = (String) ((Map.Entry) entry).getKey();
+            int colon = key.indexOf(':');
+            try {
+                bindings.add(new unnamed.RemoteShortcutBinding(Integer.parseInt(key.substring(0, colon)),
+                        RemoteShortcutPress.valueOf(key.substring(colon + 1)),
+                        RemoteShortcutAction.valueOf((String) ((Map.Entry) entry).getValue())));
+            } catch (RuntimeException e) {
+                // A stale or broken entry is left out.
+            }
+        }
+        return bindings;
+    }
+
+    /**
      * Height share of the cinematic details pane: MOVIES uses the movies key, every other section
      * the series key; a stored value is clamped to 0..60, a missing one gives 35.
      */
@@ -629,5 +657,56 @@ public class SettingsRepository {
 
     public final Object setCatchupPlayer(CatchupPlayer player, Continuation continuation) {
         return put(SettingsKeys.catchupPlayer, player.name(), continuation);
+    }
+
+    /** The launcher icon, by its enum name (read back by AppDatabase.appIconFlow). */
+    public final Object setAppIcon(AppIcon icon, Continuation continuation) {
+        return put(SettingsKeys.appIcon, icon.name(), continuation);
+    }
+
+    /**
+     * A preset accent colour, by its enum name. Choosing a preset always clears the custom accent
+     * in the same edit (SettingsUpdateLambda case 15).
+     */
+    public final Object setAccentColor(AccentColor accent, Continuation continuation) {
+        Object result = PreferencesKt.edit(this.dataStore, (prefs, k) -> {
+            ((MutablePreferences) prefs).set(SettingsKeys.accentColor, accent.name());
+            ((MutablePreferences) prefs).set(SettingsKeys.accentCustom, "");
+            return Unit.INSTANCE;
+        }, continuation);
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    }
+
+    /**
+     * Binds a key press to an action. The press's earlier action, if any, is replaced: bindings
+     * that differ only in action share their key (RemoteShortcutBinding.toKey).
+     */
+    public final Object setRemoteShortcut(unnamed.RemoteShortcutBinding binding, Continuation continuation) {
+        return editShortcuts(binding.toKey(), binding.action.name(), continuation);
+    }
+
+    /** Drops the action bound to a key press; the shortcut dialog's "none" choice. */
+    public final Object clearRemoteShortcut(int keyCode, RemoteShortcutPress press, Continuation continuation) {
+        return editShortcuts(keyCode + ":" + press.name(), null, continuation);
+    }
+
+    /** Sets (or, for a null action, removes) one entry of the stored shortcut map in one edit. */
+    private Object editShortcuts(String key, String action, Continuation continuation) {
+        Object result = PreferencesKt.edit(this.dataStore, (prefs, k) -> {
+            Map map = parseMap((String) ((MutablePreferences) prefs).get(SettingsKeys.remoteShortcutBindings));
+            if (action == null) {
+                map.remove(key);
+            } else {
+                map.put(key, action);
+            }
+            ((MutablePreferences) prefs).set(SettingsKeys.remoteShortcutBindings, new JSONObject(map).toString());
+            return Unit.INSTANCE;
+        }, continuation);
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    }
+
+    /** The custom accent colour as hex text, trimmed (SettingsWriter case 3). */
+    public final Object setAccentCustom(String hex, Continuation continuation) {
+        return PreferencesKt.edit(this.dataStore, new unnamed.SettingsWriter(hex, null, (byte) 3), continuation);
     }
 }

@@ -7,9 +7,9 @@ import unnamed.ChannelState2;
 import unnamed.PlaylistRefresh;
 import unnamed.SourceAddCoroutine;
 import kotlin.Unit;
-import unnamed.m42;
+import unnamed.SetupWizard;
 
-public final class AddSourceSubmit implements m42 {
+public final class AddSourceSubmit implements SetupWizard {
 
     public final ChannelState2 viewModel;
 
@@ -31,7 +31,7 @@ public final class AddSourceSubmit implements m42 {
      * and a null obj13 throws NullPointerException when it is unboxed.
      */
     @Override
-    public Object f(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8, Object obj9, Object obj10, Object obj11, Object obj12, Object obj13) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8, Object obj9, Object obj10, Object obj11, Object obj12, Object obj13) {
         String name1 = (String) obj;
         String name2 = (String) obj2;
         String name3 = (String) obj3;
@@ -82,8 +82,7 @@ public final class AddSourceSubmit implements m42 {
                 choice2,
                 choice3,
                 boolean2,
-                name6,
-                null
+                name6
                 );
 
         viewModel.launch(coroutine);

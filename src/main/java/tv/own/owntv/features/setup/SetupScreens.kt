@@ -43,15 +43,12 @@ import androidx.compose.ui.unit.dp
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.room.util.performSuspending
 import com.guidetv.app.direct.R
 import kotlinx.coroutines.launch
+import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import unnamed.AppDatabase
-import unnamed.DatabaseEntityInserter
-import unnamed.ProfileDao
-import unnamed.ProfileDaoImpl
-import unnamed.ProfileEntity
+import unnamed.ChannelState2
 import unnamed.SettingsKeys
 
 /*
@@ -59,10 +56,11 @@ import unnamed.SettingsKeys
  * yet, [useWelcome] true) it starts at WELCOME and walks through display size, disclaimer and the
  * setup choice; when a profile is missing or being added it starts at CREATE_PROFILE
  * (WelcomeOrProfileStep picks the first step). Creating a profile stores it and leads to
- * ADD_CONTENT; finishing makes it the active profile (active_profile_id) and hands its id to
- * [onProfileReady]; the profile becomes active only then, since MainContent leaves the setup
- * screens as soon as an active profile exists. Back goes to the step before; on the first step
- * it calls [onExit], except on the first run's first step, where it leaves the app.
+ * ADD_CONTENT, where a source may be added to it (AddSourceSteps) or skipped; finishing makes it
+ * the active profile (active_profile_id) and hands its id to [onProfileReady]; the profile
+ * becomes active only then, since MainContent leaves the setup screens as soon as an active
+ * profile exists. Back goes to the step before; on the first step it calls [onExit], except on
+ * the first run's first step, where it leaves the app.
  */
 
 /** The UI zoom choices of the display size step, in percent of the normal size. */
@@ -85,7 +83,8 @@ fun show(useWelcome: Boolean, onProfileReady: (Long) -> Unit, onExit: () -> Unit
     val previousState = remember { mutableStateOf<Step?>(null) }
     var createdId by remember { mutableStateOf(-1L) }
     val settings = koinInject<AppDatabase>()
-    val profileDao = koinInject<ProfileDao>()
+    // The setup's view model: its sync engine creates the profile and adds the sources to it.
+    val setup = koinViewModel<ChannelState2>()
     val scope = rememberCoroutineScope()
     val step = stepState.value
 
@@ -160,7 +159,7 @@ fun show(useWelcome: Boolean, onProfileReady: (Long) -> Unit, onExit: () -> Unit
                     fun create() {
                         if (name.isBlank()) return
                         scope.launch {
-                            createdId = createProfile(profileDao as ProfileDaoImpl, name.trim())
+                            createdId = setup.syncEngine.enqueueSync(0, name.trim(), null, false)
                             goTo(Step.ADD_CONTENT)
                         }
                     }
@@ -191,8 +190,9 @@ fun show(useWelcome: Boolean, onProfileReady: (Long) -> Unit, onExit: () -> Unit
                     Primary(stringResource(R.string.setup_add_m3u_xtream)) { goTo(Step.ADD_SOURCE_CHOOSER) }
                     Secondary(stringResource(R.string.setup_skip_for_now)) { finish() }
                 }
+                Step.ADD_SOURCE_CHOOSER, Step.ADD_SOURCE -> AddSourceSteps(setup, stepState) { finish() }
                 else -> {
-                    // The source, backup and device forms are screens of their own; until one is
+                    // The backup and device forms are screens of their own; until one is
                     // open here, Back returns to the step before and the profile can go on.
                     Title(stringResource(R.string.setup_set_up_owntv))
                     Primary(stringResource(R.string.common_back)) {
@@ -204,14 +204,6 @@ fun show(useWelcome: Boolean, onProfileReady: (Long) -> Unit, onExit: () -> Unit
                 }
             }
         }
-    }
-}
-
-/** Stores a new profile (kind 15 of DatabaseEntityInserter, id given by the database) and returns its id. */
-private suspend fun createProfile(dao: ProfileDaoImpl, name: String): Long {
-    val profile = ProfileEntity(0L, name, 0L, 0, null, false, null, System.currentTimeMillis())
-    return performSuspending(dao.database, false, true) { connection ->
-        DatabaseEntityInserter(15.toByte()).insertAndReturnId(connection, profile)
     }
 }
 

@@ -4,10 +4,10 @@ import androidx.compose.runtime.MutableState;
 import unnamed.ChannelRequestContinuation;
 import unnamed.ChannelState2;
 import unnamed.PlaylistRefresh;
-import unnamed.c52;
+import unnamed.SyncWizard;
 import kotlin.Unit;
 
-public final class SourceSubmitAction implements c52 {
+public final class SourceSubmitAction implements SyncWizard {
 
     public final ChannelState2 viewModel;
 
@@ -29,7 +29,7 @@ public final class SourceSubmitAction implements c52 {
      * NullPointerException stops the call before anything launches.
      */
     @Override
-    public Object v(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7) {
         String str = (String) obj;
         String str2 = (String) obj2;
         str.getClass();
@@ -49,7 +49,7 @@ public final class SourceSubmitAction implements c52 {
 
         ChannelState2 vm = this.viewModel;
         // The order differs from the inputs: str5 goes before refresh, and str4 comes last.
-        vm.launch(new ChannelRequestContinuation(vm, name, str2, str3, str5, refresh, str4, null));
+        vm.launch(new ChannelRequestContinuation(vm, name, str2, str3, str5, refresh, str4));
 
         // These two states are set after launch returns: the step goes to ADD_SOURCE and the
         // import state to IMPORTING.

@@ -5,11 +5,11 @@ import tv.own.owntv.core.sync.SyncScopeChoice;
 
 import unnamed.ChannelState2;
 import unnamed.PlaylistRefresh;
+import unnamed.Importer;
 import unnamed.PlaylistSyncCoroutine;
 import kotlin.Unit;
-import unnamed.n42;
 
-public final class SourceSubmitExtended implements n42 {
+public final class SourceSubmitExtended implements Importer {
 
     public final ChannelState2 viewModel;
 
@@ -33,7 +33,7 @@ public final class SourceSubmitExtended implements n42 {
      * before anything launches.
      */
     @Override
-    public Object e(
+    public Object invoke(
             Object obj,
             Object obj2,
             Object obj3,
@@ -44,7 +44,7 @@ public final class SourceSubmitExtended implements n42 {
             Object obj8,
             Object obj9,
             Object obj10,
-            Boolean flag,
+            Object flag,
             Object obj12,
             Object obj13,
             Object obj14
@@ -108,8 +108,7 @@ public final class SourceSubmitExtended implements n42 {
                         choice1,
                         choice2,
                         choice3,
-                        str9,
-                        null
+                        str9
                 );
 
         vm.launch(job);

@@ -11,7 +11,8 @@ import unnamed.CacheProvider
 import unnamed.CatchupManager
 import unnamed.StatsRepository
 import unnamed.SyncLocks
-import unnamed.SyncMonitor
+import unnamed.StreamProbe
+import unnamed.activeSyncs
 import unnamed.getById
 
 /**
@@ -27,7 +28,7 @@ class ConnectionMeasurementWorker @AssistedInject constructor(
     @Assisted params: WorkerParameters,
     private val sources: CacheProvider,
     private val checker: CatchupManager,
-    private val syncMonitor: SyncMonitor,
+    private val syncMonitor: StreamProbe,
     private val stats: StatsRepository,
     private val locks: SyncLocks,
 ) : CoroutineWorker(context, params) {
@@ -40,8 +41,8 @@ class ConnectionMeasurementWorker @AssistedInject constructor(
 
         // A refused probe is final for this request: success, not retry.
         if (!checker.canProbe(source)) return Result.success()
-        // A source that is being synced right now is probed later.
-        if (syncMonitor.activeSourceIds.value.contains(id)) return Result.retry()
+        // A source that is being synced right now (the app's syncing sources) is probed later.
+        if (syncMonitor.activeSyncs.value.containsKey(id)) return Result.retry()
 
         val limit = stats.connectionsFor(id)
         // The probe costs an extra request: don't spend it while the source is in use.

@@ -1,0 +1,183 @@
+@file:JvmName("SetupForms")
+
+package tv.own.owntv.features.setup
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextAlign
+import com.guidetv.app.direct.R
+import tv.own.owntv.core.sync.SyncScopeChoice
+import unnamed.ChannelState2
+import unnamed.Failed
+import unnamed.ImportSuccess
+import unnamed.PlaylistRefresh
+
+/*
+ * The setup wizard's add-source steps: the kind chooser (ADD_SOURCE_CHOOSER), the form of the
+ * chosen kind (ADD_SOURCE) and the import it starts (IMPORTING). The form keeps one state per
+ * field of SetupSubmitAction, which hands them to the handler of the kind: AddSourceSubmit
+ * (Xtream, the setup's SetupWizard), SourceSubmitAction (M3U) or SourceSubmitExtended (Stalker);
+ * each launches the add in the setup's view model and shows the import, whose end is the sync
+ * engine's status.
+ */
+
+/**
+ * The add-source steps of [setup]'s wizard at [stepState]; [onImported] runs once a source was
+ * added and synced.
+ */
+@Composable
+internal fun AddSourceSteps(setup: ChannelState2, stepState: MutableState<Step>, onImported: () -> Unit) {
+    val kind = remember { mutableStateOf(SourceKind.XTREAM) }
+    val importState = remember { mutableStateOf<Step?>(null) }
+    // One state per field of SetupSubmitAction; a string field the form does not show stays empty.
+    val fields = remember { List(FIELD_COUNT) { mutableStateOf("") } }
+    val refresh = remember { mutableStateOf(PlaylistRefresh.DEFAULT) }
+    val scopes = remember { List(3) { mutableStateOf(SyncScopeChoice.Now) } }
+    val autoSync = remember { mutableStateOf(true) }
+    val useXtream = remember { mutableStateOf(true) }
+    val iptvName = stringResource(R.string.setup_default_iptv)
+    val playlistName = stringResource(R.string.setup_name_default_playlist)
+    val portalName = stringResource(R.string.setup_default_portal)
+
+    if (importState.value == Step.IMPORTING) {
+        Importing(setup, onImported, onBack = { importState.value = null })
+        return
+    }
+    when (stepState.value) {
+        Step.ADD_SOURCE_CHOOSER -> {
+            Text(stringResource(R.string.setup_add_playlist), style = MaterialTheme.typography.headlineMedium)
+            Text(stringResource(R.string.setup_add_m3u_xtream), textAlign = TextAlign.Center)
+            FormButton(iptvName, primary = true) { kind.value = SourceKind.XTREAM; stepState.value = Step.ADD_SOURCE }
+            FormButton(playlistName) { kind.value = SourceKind.M3U; stepState.value = Step.ADD_SOURCE }
+        }
+        else -> {
+            Text(stringResource(R.string.setup_add_playlist), style = MaterialTheme.typography.headlineMedium)
+            Text(stringResource(R.string.setup_add_playlist_description), textAlign = TextAlign.Center)
+            val xtream = kind.value == SourceKind.XTREAM
+            val first = remember { FocusRequester() }
+            FormField(fields[NAME], stringResource(R.string.profiles_name), Modifier.focusRequester(first))
+            // The address is the panel's server for Xtream, the playlist's address for M3U.
+            FormField(fields[if (xtream) URL else PORTAL], stringResource(R.string.settings_worker_server_url),
+                keyboard = KeyboardType.Uri)
+            if (xtream) {
+                FormField(fields[USERNAME], stringResource(R.string.player_subtitles_username))
+                FormField(fields[PASSWORD], stringResource(R.string.player_subtitles_password), password = true)
+            }
+            LaunchedEffect(Unit) { runCatching { first.requestFocus() } }
+            // The form's first field has the focus, so the add button does not take it.
+            FormButton(stringResource(R.string.setup_add_playlist), primary = true, takeFocus = false) {
+                SetupSubmitAction(
+                    AddSourceSubmit(setup, iptvName, stepState, importState),
+                    SourceSubmitAction(setup, playlistName, stepState, importState),
+                    SourceSubmitExtended(setup, portalName, stepState, importState),
+                    kind, fields[NAME], fields[URL], fields[USERNAME], fields[PASSWORD], fields[EPG_URL],
+                    fields[USER_AGENT], fields[HEADER], refresh, scopes[0], scopes[1], scopes[2], autoSync,
+                    useXtream, fields[PORTAL], fields[PORTAL + 1], fields[PORTAL + 2], fields[PORTAL + 3],
+                    fields[PORTAL + 4], fields[PORTAL + 5], fields[PORTAL + 6],
+                ).invoke()
+            }
+        }
+    }
+}
+
+/**
+ * The import step: the catalogue is imported until the sync engine's status ends it; Back cancels
+ * the import (the engine then drops the source it added) and returns to the form.
+ */
+@Composable
+private fun Importing(setup: ChannelState2, onImported: () -> Unit, onBack: () -> Unit) {
+    val status by setup.syncEngine.status.collectAsState()
+    BackHandler {
+        setup.importJob?.cancel()
+        onBack()
+    }
+    when (status) {
+        is ImportSuccess -> LaunchedEffect(status) { onImported() }
+        is Failed -> {
+            Text(stringResource(R.string.setup_import_failed), style = MaterialTheme.typography.headlineMedium)
+            FormButton(stringResource(R.string.common_retry), primary = true, onClick = onBack)
+            return
+        }
+        else -> Unit
+    }
+    Text(stringResource(R.string.setup_importing_catalog), style = MaterialTheme.typography.headlineMedium)
+    Text(stringResource(R.string.setup_watching_during_import), textAlign = TextAlign.Center)
+}
+
+/** A text field of the form; Down moves on to the next field as the D-pad does elsewhere. */
+@Composable
+private fun FormField(
+    state: MutableState<String>,
+    label: String,
+    modifier: Modifier = Modifier,
+    keyboard: KeyboardType = KeyboardType.Text,
+    password: Boolean = false,
+) {
+    val focusManager = LocalFocusManager.current
+    OutlinedTextField(
+        value = state.value,
+        onValueChange = { state.value = it },
+        label = { Text(label) },
+        singleLine = true,
+        visualTransformation = if (password) PasswordVisualTransformation() else VisualTransformation.None,
+        keyboardOptions = KeyboardOptions(keyboardType = keyboard, imeAction = ImeAction.Next),
+        modifier = modifier.onPreviewKeyEvent { event ->
+            if (event.type == KeyEventType.KeyDown && event.key == Key.DirectionDown) {
+                focusManager.moveFocus(FocusDirection.Down)
+            } else {
+                false
+            }
+        },
+    )
+}
+
+/** A button of the steps; the primary one takes focus when its step opens, unless told not to. */
+@Composable
+private fun FormButton(text: String, primary: Boolean = false, takeFocus: Boolean = primary, onClick: () -> Unit) {
+    if (!primary) {
+        OutlinedButton(onClick = onClick) { Text(text) }
+        return
+    }
+    val focus = remember { FocusRequester() }
+    Button(onClick = onClick, modifier = Modifier.focusRequester(focus)) { Text(text) }
+    if (takeFocus) LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
+}
+
+// The string fields of SetupSubmitAction, in its order: name, server, user name, password, guide
+// URL, user agent, header, then the M3U playlist / portal address and the portal's six fields.
+private const val NAME = 0
+private const val URL = 1
+private const val USERNAME = 2
+private const val PASSWORD = 3
+private const val EPG_URL = 4
+private const val USER_AGENT = 5
+private const val HEADER = 6
+private const val PORTAL = 7
+private const val FIELD_COUNT = 14

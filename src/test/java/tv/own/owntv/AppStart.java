@@ -1,0 +1,103 @@
+package tv.own.owntv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The host's part of a start, for the tests: the activity that the package manager resolves for an
+ * intent, started on a TV (no touch mode, its window focused), the frames of two seconds run after
+ * each step, D-pad keys and typed text, and the texts on screen. Each test class runs in a process
+ * of its own (pom.xml), as the app's settings outlive a start.
+ */
+public final class AppStart {
+    private AppStart() {
+    }
+
+    public static Activity start(Intent intent) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        intent.setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        intent.setClassName(app, info.activityInfo.name);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controller.windowFocusChanged(true);
+        Activity activity = controller.get();
+        settle(activity);
+        return activity;
+    }
+
+    public static void settle(Activity activity) {
+        for (int i = 0; i < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            View root = activity.getWindow().getDecorView();
+            if (root.getWidth() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
+    }
+
+    /** Presses each key (UP, DOWN, LEFT, RIGHT, ENTER, BACK) or types the text of "text:..." as a remote would. */
+    public static void press(Activity activity, String... keys) {
+        for (String key : keys) {
+            List<KeyEvent> events = new ArrayList<>();
+            if (key.startsWith("text:")) {
+                events.addAll(List.of(KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(key.substring(5).toCharArray())));
+            } else {
+                int code = KeyEvent.keyCodeFromString(key.equals("ENTER") ? "DPAD_CENTER" : key.equals("BACK") ? key : "DPAD_" + key);
+                long now = SystemClock.uptimeMillis();
+                events.add(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+                events.add(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
+            }
+            for (KeyEvent event : events) activity.dispatchKeyEvent(event);
+            settle(activity);
+        }
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof ViewRootForTest compose) {
+            texts(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private static void texts(SemanticsNode node, List<String> out) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) for (AnnotatedString s : text) out.add(s.getText());
+        for (SemanticsNode child : node.getChildren()) texts(child, out);
+    }
+}

@@ -1,0 +1,49 @@
+package tv.own.owntv
+
+import kotlinx.coroutines.runBlocking
+import android.content.Intent
+import com.guidetv.app.direct.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tv.own.owntv.AppStart.press
+import tv.own.owntv.AppStart.start
+import tv.own.owntv.AppStart.texts
+import unnamed.ProfilesViewModel
+import unnamed.createProfile
+
+/** Job 39 on screen: the sidebar's Profiles button opens the gate, and a protected profile opens with its PIN. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class ProfileSwitchScreenTest {
+    @After
+    fun endProcess() {
+        GlobalContext.stopKoin()
+    }
+
+    @Test
+    fun theGateSwitchesToAProtectedProfileWithItsPin() {
+        val app = start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        val profiles = GlobalContext.get().get<ProfilesViewModel>()
+        val kid = runBlocking { profiles.createProfile("Kid", 2, true, "1234") }
+
+        press(app, *Array(10) { "DOWN" }, "ENTER")
+        val gate = texts(app)
+        assertTrue(gate.toString(), gate.containsAll(listOf(app.getString(R.string.profiles_title), "Ana", "Kid")))
+
+        // Kid asks for its PIN; the right one opens the shell as Kid.
+        press(app, "RIGHT", "ENTER")
+        assertTrue(texts(app).toString(), texts(app).contains(app.getString(R.string.profiles_pin_digits)))
+        // The remote keyboard's Enter submits the PIN (the field's Done action).
+        press(app, "text:1234\n")
+        val shell = texts(app)
+        assertTrue(shell.toString(), shell.contains("Kid") && shell.contains(app.getString(R.string.common_nav_live_tv)))
+        assertEquals(kid, profiles.activeProfileId.value)
+    }
+}

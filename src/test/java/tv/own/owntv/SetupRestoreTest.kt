@@ -1,0 +1,123 @@
+package tv.own.owntv
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import androidx.room.util.performSuspending
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tv.own.owntv.core.backup.BackupManager
+import tv.own.owntv.core.database.OwnTVDatabase
+import tv.own.owntv.features.setup.ImportFileHandler
+import unnamed.ChannelState2
+
+/**
+ * Job 23 from the setup: a backup file handed to the wizard's restore step (ImportFileHandler) is
+ * restored by the setup's engine on a fresh install, and the profile created next takes the
+ * restored source through the "existing sources" step, which links it and starts its sync.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SetupRestoreTest {
+    @After
+    fun endProcess() {
+        GlobalContext.stopKoin()
+    }
+
+    private fun db(): OwnTVDatabase = GlobalContext.get().get()
+
+    private suspend fun sql(statement: String, vararg args: Any?) = performSuspending(db(), false, true) { c ->
+        c.prepare(statement).use { s ->
+            args.forEachIndexed { i, a -> if (a is Long) s.bindLong(i + 1, a) else s.bindText(i + 1, a.toString()) }
+            s.step()
+        }
+    }
+
+    private suspend fun column(query: String): List<String> = performSuspending(db(), true, false) { c ->
+        c.prepare(query).use { s -> generateSequence { if (s.step()) s.getText(0) else null }.toList() }
+    }
+
+    /** The wizard's steps (a package-private enum) by name. */
+    private fun name(state: androidx.compose.runtime.MutableState<Any?>) = (state.value as Enum<*>).name
+
+    @Test
+    fun aBackupRestoredInTheWizardGivesTheNewProfileItsSource() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertTrue(app is OwnTVApp)
+        val now = System.currentTimeMillis()
+        sql("INSERT INTO profiles (id, name, avatarColor, avatarId, isKids, createdAt) VALUES (?, ?, 0, 0, 0, ?)", 1L, "Ana", now)
+        sql(
+            "INSERT INTO sources (id, name, type, url, username, password, syncLive, syncMovies, syncSeries, hlsSupported, preferHls, " +
+                "livePrerollSecs, liveLatencyCustomSecs, maxConnections, createdAt) VALUES (?, ?, ?, ?, ?, ?, 1, 1, 1, ?, 0, 0, 0, 1, ?)",
+            4L, "Panel", "XTREAM", "http://127.0.0.1:9", "ana", "secret", "UNKNOWN", now,
+        )
+        sql("INSERT INTO profile_source (profileId, sourceId) VALUES (?, ?)", 1L, 4L)
+        val file = File(app.filesDir, "plain.own")
+        val names = BackupManager.Section.entries.map { it.name }.toSet()
+        GlobalContext.get().get<BackupManager>().exportBackup(file, names).getOrThrow()
+
+        // A fresh install: the wizard's restore step is handed the file.
+        db().close()
+        GlobalContext.stopKoin()
+        app.deleteDatabase("owntv.db")
+        app.onCreate()
+        val setup = GlobalContext.get().get<ChannelState2>()
+        val picked = mutableStateOf<Any?>(null)
+        val chosenFile = mutableStateOf<Any?>(null)
+        val step = mutableStateOf<Any?>(null)
+        ImportFileHandler(picked, chosenFile, step).invoke(file)
+        assertEquals("IMPORT_BACKUP", name(step))
+        assertEquals(file, chosenFile.value)
+        assertTrue(setup.syncEngine.restoreBackup(chosenFile.value as File, names, false))
+        assertEquals(listOf("Ana:Panel"), column("SELECT p.name || ':' || s.name FROM profile_source l JOIN profiles p ON p.id = l.profileId JOIN sources s ON s.id = l.sourceId"))
+
+        // The new profile takes the restored source: linked, then synced (the panel is not there, so the sync fails).
+        val ben = setup.syncEngine.enqueueSync(0, "Ben", null, false)
+        val offered = setup.syncEngine.collectChanges().map { it.id }
+        assertEquals(1, offered.size)
+        val previous = mutableStateOf<Any?>(null)
+        ImportFileHandler(setup, previous, step).invoke(offered.toSet())
+        assertEquals("EXISTING", name(previous))
+        assertEquals("IMPORTING", name(step))
+        val until = System.currentTimeMillis() + 10_000
+        while (setup.importJob != null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(null, setup.importJob)
+        assertEquals(listOf("Panel"), column("SELECT s.name FROM profile_source l JOIN sources s ON s.id = l.sourceId WHERE l.profileId = $ben"))
+        assertTrue(setup.syncEngine.status.value.toString(), setup.syncEngine.status.value is unnamed.Failed)
+    }
+
+    @Test
+    fun anEncryptedBackupAsksForItsPasswordAndADamagedOneFails() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val now = System.currentTimeMillis()
+        sql("INSERT INTO profiles (id, name, avatarColor, avatarId, isKids, createdAt) VALUES (?, ?, 0, 0, 0, ?)", 1L, "Ana", now)
+        val sealed = File(app.filesDir, "sealed.own")
+        val names = BackupManager.Section.entries.map { it.name }.toSet()
+        GlobalContext.get().get<BackupManager>().export(sealed, emptySet(), "pass word", names).getOrThrow()
+        val engine = GlobalContext.get().get<ChannelState2>().syncEngine
+
+        // Handed over without a password: the wizard is told to ask for one (not a retry).
+        assertEquals(false, engine.restoreBackup(sealed, names, false))
+        assertEquals(unnamed.PasswordRequired(sealed, false, true), engine.status.value)
+        // A wrong password asks again, as a retry; the right one restores.
+        assertEquals(false, engine.importBackup(sealed, "wrong", names, false))
+        assertEquals(unnamed.PasswordRequired(sealed, true, true), engine.status.value)
+        assertTrue(engine.importBackup(sealed, "pass word", names, false))
+        assertTrue(engine.status.value.toString(), engine.status.value is unnamed.ImportSuccess)
+
+        val damaged = File(app.filesDir, "damaged.own").apply { writeText("{ not a backup") }
+        assertEquals(false, engine.restoreBackup(damaged, names, false))
+        assertEquals(unnamed.Failed(unnamed.BackupUnreadable), engine.status.value)
+    }
+}

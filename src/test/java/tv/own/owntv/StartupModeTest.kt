@@ -1,0 +1,93 @@
+package tv.own.owntv
+
+import android.app.Activity
+import android.content.Intent
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.guidetv.app.direct.R
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tv.own.owntv.core.settings.StartupMode
+import unnamed.AppDatabase
+import unnamed.SettingsKeys
+import unnamed.putSetting
+import unnamed.setStartupMode
+import unnamed.startupMode
+
+/**
+ * Job 31: the startup mode. The app set up by remote keys (a profile, no source yet); the
+ * profile's startup mode set through the app's settings decides what the next start opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class StartupModeTest {
+    @After
+    fun endProcess() {
+        GlobalContext.stopKoin()
+    }
+
+    private fun launcher(): Activity = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+
+    /**
+     * The headline of the section the shell shows (the last text on screen), once it is [expected]
+     * or 10 s have passed (the mode is read from the settings store off the main thread).
+     */
+    private fun opened(activity: Activity, expected: String): String {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (AppStart.texts(activity).last() != expected && System.currentTimeMillis() < deadline) {
+            AppStart.settle(activity)
+            Thread.sleep(20)
+        }
+        return AppStart.texts(activity).last()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun theProfilesStartupModeDecidesWhatTheStartOpens() = runBlocking {
+        val wizard = launcher()
+        AppStart.press(wizard, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        wizard.getString(R.string.common_nav_home).let { assertEquals(it, opened(wizard, it)) }
+        val settings = GlobalContext.get().get<AppDatabase>()
+        val profileId = (settings.getActiveProfileId() as Flow<Long>).first()
+        assertTrue(profileId > 0L)
+
+        // Nothing chosen yet: HOME.
+        assertEquals(StartupMode.HOME, settings.startupMode(profileId).first())
+
+        // Start on the last channel: Live TV opens.
+        settings.setStartupMode(profileId, StartupMode.LAST_CHANNEL)
+        val live = launcher()
+        live.getString(R.string.common_nav_live_tv).let { assertEquals(it, opened(live, it)) }
+
+        // Back to HOME: the home section opens.
+        settings.setStartupMode(profileId, StartupMode.HOME)
+        val home = launcher()
+        home.getString(R.string.common_nav_home).let { assertEquals(it, opened(home, it)) }
+    }
+
+    @Test
+    fun aChannelModeWithoutItsChannelFallsBackToHome() = runBlocking {
+        launcher()
+        val settings = GlobalContext.get().get<AppDatabase>()
+        // A specific channel with no channel chosen is set back to HOME; with one it stays.
+        settings.setStartupMode(7L, StartupMode.SPECIFIC_CHANNEL)
+        assertEquals(StartupMode.HOME, settings.startupMode(7L).first())
+        settings.setStartupMode(7L, StartupMode.SPECIFIC_CHANNEL, "42")
+        assertEquals(StartupMode.SPECIFIC_CHANNEL, settings.startupMode(7L).first())
+        // An unknown stored mode counts as unset; unset follows "resume last channel".
+        settings.putSetting(stringPreferencesKey("startup_mode_8"), "SIDEWAYS")
+        assertEquals(StartupMode.HOME, settings.startupMode(8L).first())
+        settings.putSetting(SettingsKeys.resumeLastChannel, true)
+        assertEquals(StartupMode.LAST_CHANNEL, settings.startupMode(8L).first())
+        // The settings outlive this test in the process: the switch goes back off.
+        settings.putSetting(SettingsKeys.resumeLastChannel, null)
+    }
+}
