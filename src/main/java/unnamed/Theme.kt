@@ -51,21 +51,21 @@ fun AppTheme(
     }
     val material = if (dark) {
         darkColorScheme(
-            primary = Color(scheme.m), onPrimary = Color(scheme.n),
-            primaryContainer = Color(scheme.o), onPrimaryContainer = Color(scheme.p),
-            secondary = Color(scheme.y), secondaryContainer = Color(scheme.z),
-            background = Color(scheme.e), onBackground = Color(scheme.i),
-            surface = Color(scheme.c), onSurface = Color(scheme.i), onSurfaceVariant = Color(scheme.j),
-            outline = Color(scheme.l),
+            primary = packed(scheme.m), onPrimary = packed(scheme.n),
+            primaryContainer = packed(scheme.o), onPrimaryContainer = packed(scheme.p),
+            secondary = packed(scheme.y), secondaryContainer = packed(scheme.z),
+            background = packed(scheme.e), onBackground = packed(scheme.i),
+            surface = packed(scheme.c), onSurface = packed(scheme.i), onSurfaceVariant = packed(scheme.j),
+            outline = packed(scheme.l),
         )
     } else {
         lightColorScheme(
-            primary = Color(scheme.m), onPrimary = Color(scheme.n),
-            primaryContainer = Color(scheme.o), onPrimaryContainer = Color(scheme.p),
-            secondary = Color(scheme.y), secondaryContainer = Color(scheme.z),
-            background = Color(scheme.e), onBackground = Color(scheme.i),
-            surface = Color(scheme.c), onSurface = Color(scheme.i), onSurfaceVariant = Color(scheme.j),
-            outline = Color(scheme.l),
+            primary = packed(scheme.m), onPrimary = packed(scheme.n),
+            primaryContainer = packed(scheme.o), onPrimaryContainer = packed(scheme.p),
+            secondary = packed(scheme.y), secondaryContainer = packed(scheme.z),
+            background = packed(scheme.e), onBackground = packed(scheme.i),
+            surface = packed(scheme.c), onSurface = packed(scheme.i), onSurfaceVariant = packed(scheme.j),
+            outline = packed(scheme.l),
         )
     }
     val density = LocalDensity.current
@@ -74,3 +74,6 @@ fun AppTheme(
         MaterialTheme(colorScheme = material, content = content)
     }
 }
+
+/** A colour of the scheme: fd4 holds Compose colours as their packed value (Color.value), not as ARGB. */
+private fun packed(value: Long): Color = Color(value.toULong())
