@@ -139,7 +139,7 @@ class BrowseMoviesSeriesTest {
             val movies = koin.get<PlayerViewModel>()
             val movieCategories = Latest(movies.categories)
             val movieGrid = Latest(movies.movies)
-            until("the movie grid") { movieGrid.value?.size == 2 }
+            until("the movie grid") { movieGrid.value?.size == 2 && !movieCategories.value.isNullOrEmpty() }
             assertEquals(listOf("Action"), movieCategories.value!!.map { it.name })
             assertEquals(listOf("Heat", "Ronin"), movieGrid.value!!.map { (it as MovieEntity).name }.sorted())
 
