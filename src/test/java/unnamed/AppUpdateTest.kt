@@ -51,9 +51,17 @@ class AppUpdateTest {
     }
 
     private fun updater(releaseUrl: String): AppUpdater {
-        System.setProperty("owntv.update.releaseUrl", releaseUrl)
         assertTrue(ApplicationProvider.getApplicationContext<Application>() is OwnTVApp)
-        return GlobalContext.get().get()
+        val updater = startChecked()
+        System.setProperty("owntv.update.releaseUrl", releaseUrl)
+        return updater
+    }
+
+    /** The updater once the start's own check has ended: with no release source set, it fails without a request. */
+    private fun startChecked(): AppUpdater {
+        val updater = GlobalContext.get().get<AppUpdater>()
+        assertTrue(updater.awaitState { it is FailedResult } is FailedResult)
+        return updater
     }
 
     /** Waits (running the main looper, where broadcasts are delivered) until [done] holds for the state. */
@@ -71,7 +79,6 @@ class AppUpdateTest {
         ReflectionHelpers.setStaticField(Build::class.java, "SUPPORTED_ABIS", arrayOf("x86_64", "x86"))
         val app = ApplicationProvider.getApplicationContext<Application>()
         val updater = updater(releases.url() + "/repos/owntv-example/owntv/releases/latest")
-        assertEquals(Idle, updater.sharedState.value)
 
         updater.resetState()
         val available = updater.awaitState { it !is Checking && it != Idle } as UpdateAvailable
@@ -128,6 +135,7 @@ class AppUpdateTest {
     fun checkOutcomes() {
         ReflectionHelpers.setStaticField(Build::class.java, "SUPPORTED_ABIS", arrayOf("x86_64"))
         val base = releases.url() + "/repos/owntv-example/owntv/releases"
+        startChecked()
         fun outcome(url: String): Any? {
             System.setProperty("owntv.update.releaseUrl", url)
             val updater = GlobalContext.get().get<AppUpdater>()
