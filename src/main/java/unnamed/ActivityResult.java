@@ -25,7 +25,8 @@ public final class ActivityResult implements Parcelable {
   public final int resultCode;
   public final Intent data;
 
-  public static final Parcelable.Creator<ActivityResult> CREATOR = new ParcelCreator((byte)0);
+  // ParcelCreator kind 0 reads it back as the library ActivityResult, whose CREATOR this is.
+  public static final Parcelable.Creator<ActivityResult> CREATOR = (Parcelable.Creator) androidx.activity.result.ActivityResult.CREATOR;
 
   @Override
   public String toString() {

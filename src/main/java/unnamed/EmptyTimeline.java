@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Timeline.Period;
+
 /**
  * Timeline with no windows or periods. Uid lookups return -1, and any index access throws
  * IndexOutOfBoundsException.

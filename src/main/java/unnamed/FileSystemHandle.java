@@ -1,19 +1,24 @@
 package unnamed;
 
+import coil3.decode.ImageSource;
+import okio.BufferedSource;
+import okio.FileSystem;
+import okio.Path;
+
 import java.io.Closeable;
 
 /**
- * The closed flag and the source are read and written only under lock. After close, getSource and
- * getSink throw IllegalStateException.
+ * The closed flag and the source are read and written only under lock. After close, source and
+ * fileOrNull throw IllegalStateException.
  */
-public final class FileSystemHandle implements FileSystemResource {
+public final class FileSystemHandle implements ImageSource {
     public boolean closed;
-    public final FileStore fileSystem;
-    public final AppHelpers metadata;
+    public final FileSystem fileSystem;
+    public final ImageSource.Metadata metadata;
     public final Object lock;
-    public final InputBuffer source;
+    public final BufferedSource source;
 
-    public FileSystemHandle(InputBuffer source, FileStore fileSystem, AppHelpers appHelpers) {
+    public FileSystemHandle(BufferedSource source, FileSystem fileSystem, ImageSource.Metadata appHelpers) {
         this.fileSystem = fileSystem;
         this.metadata = appHelpers;
         this.lock = new Object();
@@ -21,7 +26,7 @@ public final class FileSystemHandle implements FileSystemResource {
     }
 
     @Override
-    public final Constants2 getSink() {
+    public final Path fileOrNull() {
         synchronized (this.lock) {
             if (!this.closed) {
             } else {
@@ -32,7 +37,7 @@ public final class FileSystemHandle implements FileSystemResource {
     }
 
     @Override
-    public final AppHelpers getMetadata() {
+    public final ImageSource.Metadata getMetadata() {
         return this.metadata;
     }
 
@@ -55,8 +60,8 @@ public final class FileSystemHandle implements FileSystemResource {
     }
 
     @Override
-    public final InputBuffer getSource() {
-        InputBuffer source;
+    public final BufferedSource source() {
+        BufferedSource source;
         synchronized (this.lock) {
             if (!this.closed) {
                 source = this.source;
@@ -72,7 +77,19 @@ public final class FileSystemHandle implements FileSystemResource {
     }
 
     @Override
-    public final FileStore getFileSystem() {
+    public final FileSystem getFileSystem() {
         return this.fileSystem;
+    }
+    @Override
+    public final BufferedSource sourceOrNull() {
+        return source();
+    }
+
+    /**
+     * This copy keeps only a stream and never a file (fileOrNull gives null): asking for one fails.
+     */
+    @Override
+    public final Path file() {
+        throw new UnsupportedOperationException();
     }
 }

@@ -5,12 +5,12 @@ import java.io.IOException;
 public interface HttpCall2 {
     void cancel();
 
-    sd5 getRequest();
+    okhttp3.Route getRequest();
 
     /**
      * Receives both the failing call and the IOException that ended it.
      */
-    void notifyFailure(HttpCall call, IOException exception);
+    void notifyFailure(okhttp3.internal.connection.RealCall call, IOException exception);
 
     void release();
 }

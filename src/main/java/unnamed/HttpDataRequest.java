@@ -18,7 +18,7 @@ public final class HttpDataRequest {
 
     static {
         // Runs once, when the class is initialized, before any instance is built.
-        ModuleRegistry.registerModule("media3.datasource");
+        androidx.media3.common.MediaLibraryInfo.registerModule("media3.datasource");
     }
 
     public HttpDataRequest(Uri uri, int method, byte[] bArr, Map headers, long position, long length, String key, int flags) {

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.media3.common.FlagSet;
+
 /**
- * Holds an f11 listener container and an active flag that starts false.
+ * Holds a FlagSet builder (f11) of event flags and an active flag that starts false.
  */
 public final class ListenerHolder {
     public boolean active = false;
-    public final f11 listeners = new f11();
-    public final ie1 getIterator;
+    public final FlagSet.Builder listeners = new FlagSet.Builder();
+    public final Object getIterator;
 
-    public ListenerHolder(ie1 doMove) {
+    public ListenerHolder(Object doMove) {
         this.getIterator = doMove;
     }
 }

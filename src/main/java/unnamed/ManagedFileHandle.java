@@ -1,10 +1,17 @@
 package unnamed;
 
+import coil3.decode.ImageSource;
+import okio.BufferedSource;
+import okio.FileSystem;
+import okio.Path;
+import okio.RealBufferedSource;
+import okio.Source;
+
 /**
- * lock guards closed and bufferedSource. Once closed, getFile and source throw
+ * lock guards closed and bufferedSource. Once closed, file and source throw
  * IllegalStateException.
  */
-public final class ManagedFileHandle implements FileHandle {
+public final class ManagedFileHandle implements ImageSource {
     public final AutoCloseable resource;
 
     public final FileSystem fileSystem;
@@ -29,7 +36,7 @@ public final class ManagedFileHandle implements FileHandle {
     }
 
     @Override
-    public final Path getFile() {
+    public final Path file() {
         Path path;
         synchronized (this.lock) {
             if (this.closed) {
@@ -41,7 +48,7 @@ public final class ManagedFileHandle implements FileHandle {
     }
 
     @Override
-    public final AppHelpers getMetadata() {
+    public final ImageSource.Metadata getMetadata() {
         return null;
     }
 
@@ -63,7 +70,7 @@ public final class ManagedFileHandle implements FileHandle {
             AutoCloseable autoCloseable = this.resource;
             if (autoCloseable != null) {
                 try {
-                    AtomicUtils.closeAutoCloseable(autoCloseable);
+                    autoCloseable.close();
                 } catch (RuntimeException e2) {
                     throw e2;
                 } catch (Exception unused2) {
@@ -82,7 +89,13 @@ public final class ManagedFileHandle implements FileHandle {
             }
             RealBufferedSource bufferedSource = this.bufferedSource;
             if (bufferedSource == null) {
-                Source source = this.fileSystem.source(this.file);
+                Source source;
+                try {
+                    source = this.fileSystem.source(this.file);
+                } catch (java.io.IOException e) {
+                    // okio declares IOException here; this interface does not, so it goes out unchecked.
+                    throw new java.io.UncheckedIOException(e);
+                }
                 RealBufferedSource created = new RealBufferedSource(source);
                 this.bufferedSource = created;
                 return created;
@@ -94,5 +107,14 @@ public final class ManagedFileHandle implements FileHandle {
     @Override
     public final FileSystem getFileSystem() {
         return this.fileSystem;
+    }
+    @Override
+    public final BufferedSource sourceOrNull() {
+        return source();
+    }
+
+    @Override
+    public final Path fileOrNull() {
+        return file();
     }
 }

@@ -13,7 +13,7 @@ public interface OutputSink {
 
     void flush();
 
-    void queueBuffer(int trackIndex, SampleBuffer buffer, long timeUs, int bytesConsumed);
+    void queueBuffer(int trackIndex, androidx.media3.decoder.CryptoInfo buffer, long timeUs, int bytesConsumed);
 
     void pause();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+
 /**
  * Timeline that always reports exactly one window.
  */
@@ -16,11 +19,11 @@ public final class SingleWindowTimeline extends Timeline2 {
     }
 
     @Override // unnamed.Timeline2
-    public final Window2 getWindow(int windowIndex, Window2 window, long positionProjectionUs) {
-        Object placeholder = Window2.PLACEHOLDER;
+    public final Timeline.Window getWindow(int windowIndex, Timeline.Window window, long positionProjectionUs) {
+        Object placeholder = Timeline.Window.SINGLE_WINDOW_UID;
         // windowIndex is ignored. Every call fills the same placeholder window, with each time
         // left at Long.MIN_VALUE + 1.
-        window.set(this.window, null, -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, false, true, null, 0L, -9223372036854775807L, 0, 0L);
+        window.set(placeholder, this.window, null, -9223372036854775807L, -9223372036854775807L, -9223372036854775807L, false, true, null, 0L, -9223372036854775807L, 0, 0, 0L);
         window.isPlaceholder = true;
         return window;
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Pair;
 
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Util;
+
 /**
  * A sequence of windows, each made of one or more periods. By default there is one window and one
  * period with a placeholder uid.
@@ -14,9 +17,9 @@ public abstract class Timeline2 {
   public static final EmptyTimeline EMPTY = new EmptyTimeline();
 
   static {
-    RadixKeys.intToKey(0);
-    RadixKeys.intToKey(1);
-    RadixKeys.intToKey(2);
+    Util.intToStringMaxRadix(0);
+    Util.intToStringMaxRadix(1);
+    Util.intToStringMaxRadix(2);
   }
 
   /** Returns the index of the first window, or -1 if there are no windows. */
@@ -49,7 +52,7 @@ public abstract class Timeline2 {
    * there.
    */
   public final int getNextPeriodIndex(
-      int periodIndex, Period2 period, Window2 window, int repeatMode, boolean shuffleModeEnabled) {
+      int periodIndex, Timeline.Period period, Timeline.Window window, int repeatMode, boolean shuffleModeEnabled) {
     // Inside a window the next period is periodIndex + 1. At the window's last period, playback
     // continues at the first period of the next window. Example: window 0 holds periods 0..2 and
     // window 1 holds 3..4. From 2 the next is 3; from 4, with repeat mode 0, the result is -1.
@@ -84,7 +87,7 @@ public abstract class Timeline2 {
         return windowIndex + 1;
       default:
         // The return below is reached only if fail returns.
-        StateChecks.fail();
+        Dispatch.checkState(false);
         return 0;
     }
   }
@@ -105,10 +108,10 @@ public abstract class Timeline2 {
     if (other.getWindowCount() != getWindowCount() || other.getPeriodCount() != getPeriodCount()) {
       return false;
     }
-    Window2 window = new Window2();
-    Period2 period = new Period2();
-    Window2 otherWindow = new Window2();
-    Period2 otherPeriod = new Period2();
+    Timeline.Window window = new Timeline.Window();
+    Timeline.Period period = new Timeline.Period();
+    Timeline.Window otherWindow = new Timeline.Window();
+    Timeline.Period otherPeriod = new Timeline.Period();
     for (int i = 0; i < getWindowCount(); i++) {
       if (!getWindow(i, window, 0L).equals(other.getWindow(i, otherWindow, 0L))) {
         return false;
@@ -144,18 +147,18 @@ public abstract class Timeline2 {
    * Populates {@code period} with the data of the period at {@code periodIndex}. The ids are only
    * set if {@code setIds} is true.
    */
-  public Period2 getPeriod(int periodIndex, Period2 period, boolean setIds) {
+  public Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean setIds) {
     // Ids are left null unless setIds is true.
     Integer id = setIds ? Integer.valueOf(0) : null;
     Object uid = setIds ? PeriodIds.SINGLE_UID : null;
-    AdPlaybackInfo adPlaybackInfo = AdPlaybackInfo.NONE;
+    androidx.media3.common.AdPlaybackState adPlaybackInfo = androidx.media3.common.AdPlaybackState.NONE;
     // -9223372036854775807L is Long.MIN_VALUE + 1, used here as the unset duration.
-    period.set(id, uid, 0, -9223372036854775807L, 0L, true);
+    period.set(id, uid, 0, -9223372036854775807L, 0L, adPlaybackInfo, true);
     return period;
   }
 
   /** Populates {@code period} with the data of the period with the given uid. */
-  public Period2 getPeriodByUid(Object uid, Period2 period) {
+  public Timeline.Period getPeriodByUid(Object uid, Timeline.Period period) {
     // An unknown uid gives index -1, which is passed on unchanged.
     return getPeriod(getIndexOfPeriod(uid), period, true);
   }
@@ -171,8 +174,8 @@ public abstract class Timeline2 {
    */
   @Override
   public int hashCode() {
-    Window2 window = new Window2();
-    Period2 period = new Period2();
+    Timeline.Window window = new Timeline.Window();
+    Timeline.Period period = new Timeline.Period();
     int result = 7;
     result = 31 * result + getWindowCount();
     for (int i = 0; i < getWindowCount(); i++) {
@@ -192,7 +195,7 @@ public abstract class Timeline2 {
 
   /** Like {@link #getPeriodPositionUs}, but fails if no position is available. */
   public final Pair getPeriodPosition(
-      Window2 window, Period2 period, int windowIndex, long windowPositionUs) {
+      Timeline.Window window, Timeline.Period period, int windowIndex, long windowPositionUs) {
     Pair periodPositionUs =
         getPeriodPositionUs(window, period, windowIndex, windowPositionUs, /* defaultPositionProjectionUs= */ 0L);
     // Fails with NullPointerException when no position is available.
@@ -206,12 +209,12 @@ public abstract class Timeline2 {
    * null if that is unset too.
    */
   public final Pair getPeriodPositionUs(
-      Window2 window,
-      Period2 period,
+      Timeline.Window window,
+      Timeline.Period period,
       int windowIndex,
       long windowPositionUs,
       long defaultPositionProjectionUs) {
-    IndexChecks.checkIndex(windowIndex, getWindowCount());
+    Dispatch.checkIndex(windowIndex, getWindowCount());
     getWindow(windowIndex, window, defaultPositionProjectionUs);
     if (windowPositionUs == -9223372036854775807L) {
       windowPositionUs = window.defaultPositionUs;
@@ -266,7 +269,7 @@ public abstract class Timeline2 {
         }
         return windowIndex - 1;
       default:
-        StateChecks.fail();
+        Dispatch.checkState(false);
         return 0;
     }
   }
@@ -277,14 +280,14 @@ public abstract class Timeline2 {
   }
 
   /** Populates {@code window} with the data of the window at {@code windowIndex}. */
-  public Window2 getWindow(
-      int windowIndex, Window2 window, long defaultPositionProjectionUs) {
+  public Timeline.Window getWindow(
+      int windowIndex, Timeline.Window window, long defaultPositionProjectionUs) {
     // getWindowCount returns 1 here, yet this throws, so subclasses must override it.
     throw new IndexOutOfBoundsException();
   }
 
   /** Populates {@code window} with the data of the window at {@code windowIndex}. */
-  public final void getWindowAt(int windowIndex, Window2 window) {
+  public final void getWindowAt(int windowIndex, Timeline.Window window) {
     getWindow(windowIndex, window, 0L);
   }
 
