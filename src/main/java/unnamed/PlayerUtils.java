@@ -1,16 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Outline;
@@ -46,11 +35,6 @@ import tv.own.owntv.core.player.MiniPlayerPosition;
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.player.HudDialog;
 import tv.own.owntv.player.ZoomMode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static helpers: weighted intrinsic measurement, player composables, text measuring,
@@ -377,56 +361,56 @@ public abstract class PlayerUtils {
      * Composable that joins the media spec parts and a decoder description with the
      * metadata separator.
      */
-    public static final String formatDecoderSummary(MediaSpec mediaSpec, Composer composer) {
+    public static final String formatDecoderSummary(MediaSpec mediaSpec, r52 composer) {
         mediaSpec.getClass();
         DecoderInfo decoder = mediaSpec.c;
         String decoderText;
         if (decoder == null) {
             // Every branch opens its own group with a0 and closes it with p(false). Keys and
             // nesting must stay matched, or later remembered slots are read from the wrong group.
-            composer.startReplaceGroup(1468914508);
-            composer.endReplaceGroup();
+            composer.a0(1468914508);
+            composer.p(false);
             decoderText = null;
         } else {
-            composer.startReplaceGroup(1468914509);
+            composer.a0(1468914509);
             if (decoder instanceof HardwareDecoder) {
-                composer.startReplaceGroup(-557696363);
-                composer.startReplaceGroup(-557701977);
+                composer.a0(-557696363);
+                composer.a0(-557701977);
                 e33 parts = h54.q();
-                parts.add(StringResources_androidKt.stringResource(R.string.player_decoder_hardware, composer, 0));
+                parts.add(hm6.g(R.string.player_decoder_hardware, composer));
                 if (((HardwareDecoder) decoder).a) {
-                    composer.startReplaceGroup(-677104070);
-                    parts.add(StringResources_androidKt.stringResource(R.string.player_decoder_direct, composer, 0));
+                    composer.a0(-677104070);
+                    parts.add(hm6.g(R.string.player_decoder_direct, composer));
                 } else {
-                    composer.startReplaceGroup(484659323);
+                    composer.a0(484659323);
                 }
-                composer.endReplaceGroup();
+                composer.p(false);
                 e33 builtParts = h54.k(parts);
-                composer.endReplaceGroup();
-                decoderText = jb0.u0(builtParts, StringResources_androidKt.stringResource(R.string.player_metadata_separator, composer, 0), null, null, null, 62);
-                composer.endReplaceGroup();
+                composer.p(false);
+                decoderText = jb0.u0(builtParts, hm6.g(R.string.player_metadata_separator, composer), null, null, null, 62);
+                composer.p(false);
             } else if (decoder instanceof SoftwareDecoder) {
-                composer.startReplaceGroup(-557687499);
-                composer.startReplaceGroup(-557692927);
+                composer.a0(-557687499);
+                composer.a0(-557692927);
                 e33 parts = h54.q();
-                parts.add(StringResources_androidKt.stringResource(R.string.player_decoder_software, composer, 0));
+                parts.add(hm6.g(R.string.player_decoder_software, composer));
                 if (((SoftwareDecoder) decoder).a) {
-                    composer.startReplaceGroup(-1074038336);
-                    parts.add(StringResources_androidKt.stringResource(R.string.player_decoder_gpu, composer, 0));
+                    composer.a0(-1074038336);
+                    parts.add(hm6.g(R.string.player_decoder_gpu, composer));
                 } else {
-                    composer.startReplaceGroup(1064596082);
+                    composer.a0(1064596082);
                 }
-                composer.endReplaceGroup();
+                composer.p(false);
                 e33 builtParts = h54.k(parts);
-                composer.endReplaceGroup();
-                decoderText = jb0.u0(builtParts, StringResources_androidKt.stringResource(R.string.player_metadata_separator, composer, 0), null, null, null, 62);
-                composer.endReplaceGroup();
+                composer.p(false);
+                decoderText = jb0.u0(builtParts, hm6.g(R.string.player_metadata_separator, composer), null, null, null, 62);
+                composer.p(false);
             } else {
                 if (!(decoder instanceof PlayerDecoder)) {
                     throw wb4.d(-557702588, composer, false);
                 }
-                composer.startReplaceGroup(-557667723);
-                composer.startReplaceGroup(-557683815);
+                composer.a0(-557667723);
+                composer.a0(-557683815);
                 e33 parts = h54.q();
                 PlayerDecoder playerDecoder = (PlayerDecoder) decoder;
                 String playerName = playerDecoder.a;
@@ -437,35 +421,35 @@ public abstract class PlayerUtils {
                 if (lowerName.equals("exoplayer")) {
                     playerName = wb4.m(composer, -1467036895, R.string.settings_player_exoplayer, composer, false);
                 } else if (!lowerName.equals("mpv")) {
-                    composer.startReplaceGroup(-1467031692);
-                    composer.endReplaceGroup();
+                    composer.a0(-1467031692);
+                    composer.p(false);
                 } else {
                     playerName = wb4.m(composer, -1467034213, R.string.settings_player_mpv, composer, false);
                 }
                 parts.add(playerName);
                 if (playerDecoder.b) {
-                    composer.startReplaceGroup(-1467029084);
-                    parts.add(StringResources_androidKt.stringResource(R.string.player_decoder_hardware, composer, 0));
+                    composer.a0(-1467029084);
+                    parts.add(hm6.g(R.string.player_decoder_hardware, composer));
                 } else {
-                    composer.startReplaceGroup(1766789587);
+                    composer.a0(1766789587);
                 }
-                composer.endReplaceGroup();
+                composer.p(false);
                 if (playerDecoder.c) {
-                    composer.startReplaceGroup(-1467026366);
-                    parts.add(StringResources_androidKt.stringResource(R.string.player_decoder_direct, composer, 0));
+                    composer.a0(-1467026366);
+                    parts.add(hm6.g(R.string.player_decoder_direct, composer));
                 } else {
-                    composer.startReplaceGroup(1766871923);
+                    composer.a0(1766871923);
                 }
-                composer.endReplaceGroup();
+                composer.p(false);
                 e33 builtParts = h54.k(parts);
-                composer.endReplaceGroup();
-                decoderText = jb0.u0(builtParts, StringResources_androidKt.stringResource(R.string.player_metadata_separator, composer, 0), null, null, null, 62);
-                composer.endReplaceGroup();
+                composer.p(false);
+                decoderText = jb0.u0(builtParts, hm6.g(R.string.player_metadata_separator, composer), null, null, null, 62);
+                composer.p(false);
             }
-            composer.endReplaceGroup();
+            composer.p(false);
         }
         // decoderText is null here when no decoder is set.
-        return jb0.u0(ph.w0(new String[]{mediaSpec.a, mediaSpec.b, decoderText}), StringResources_androidKt.stringResource(R.string.player_metadata_separator, composer, 0), null, null, null, 62);
+        return jb0.u0(ph.w0(new String[]{mediaSpec.a, mediaSpec.b, decoderText}), hm6.g(R.string.player_metadata_separator, composer), null, null, null, 62);
     }
 
 
@@ -478,13 +462,13 @@ public abstract class PlayerUtils {
             case TOP_LEFT:
                 return fo.b;
             case TOP_CENTER:
-                return Alignment.Companion.getTopCenter();
+                return y5.n;
             case TOP_RIGHT:
                 return fo.c;
             case BOTTOM_LEFT:
                 return fo.d;
             case BOTTOM_CENTER:
-                return Alignment.Companion.getBottomCenter();
+                return y5.t;
             case BOTTOM_RIGHT:
                 return fo.e;
             default:
@@ -723,17 +707,17 @@ public abstract class PlayerUtils {
     /**
      * Composable label: the rewind time when one is set, otherwise the plain text.
      */
-    public static final String rewindLabel(MediaMetadata2 mediaMetadata2, Composer composer) {
+    public static final String rewindLabel(MediaMetadata2 mediaMetadata2, r52 composer) {
         mediaMetadata2.getClass();
         Long rewindAt = mediaMetadata2.h;
         if (rewindAt != null) {
-            composer.startReplaceGroup(2106295173);
-            String label = StringResources_androidKt.stringResource(R.string.content_rewind_at, new Object[]{i05.t((Context) composer.consume(n8.b), rewindAt)}, composer, 0);
-            composer.endReplaceGroup();
+            composer.a0(2106295173);
+            String label = hm6.h(R.string.content_rewind_at, new Object[]{i05.t((Context) composer.j(n8.b), rewindAt)}, composer);
+            composer.p(false);
             return label;
         }
-        composer.startReplaceGroup(2106403735);
-        composer.endReplaceGroup();
+        composer.a0(2106403735);
+        composer.p(false);
         return mediaMetadata2.b;
     }
 
@@ -999,47 +983,47 @@ public abstract class PlayerUtils {
         return null;
     }
 
-    public static final void PlaybackOverlay(String channelName, int value, int minValue, int maxValue, int step, Integer num, String channelUrl, String nowPlaying, String streamInfo, Function1 onSubtitleSizeChange, Function0 onOpenDrawer, Function0 onExit, Composer composer, int changed, int defaults) {
+    public static final void PlaybackOverlay(String channelName, int value, int minValue, int maxValue, int step, Integer num, String channelUrl, String nowPlaying, String streamInfo, j42 onSubtitleSizeChange, h42 onOpenDrawer, h42 onExit, r52 composer, int changed, int defaults) {
         channelName.getClass();
         onSubtitleSizeChange.getClass();
         onOpenDrawer.getClass();
         onExit.getClass();
-        composer.startRestartGroup(-1133150146);
-        boolean titleChanged = composer.changed(channelName);
+        composer.b0(-1133150146);
+        boolean titleChanged = composer.f(channelName);
         // Each parameter owns a bit field in dirty, filled from a composer check that reports
         // whether the argument differs from the previous composition.
-        int dirty = (titleChanged ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16);
+        int dirty = (titleChanged ? 4 : 2) | changed | (composer.d(value) ? 32 : 16);
         int stepDefault = defaults & 0x10;
         // Parameters flagged in defaults are marked as fixed and take their default below instead
         // of being compared. The defaults are step 1 and null for num, url and info.
         if (stepDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changed(step) ? 16384 : 8192;
+            dirty |= composer.d(step) ? 16384 : 8192;
         }
         int numDefault = defaults & 0x20;
         Integer currentNum = num;
         if (numDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changed(num) ? 131072 : 65536;
+            dirty |= composer.f(num) ? 131072 : 65536;
         }
         int urlDefault = defaults & 0x40;
         String currentUrl = channelUrl;
         if (urlDefault != 0) {
             dirty |= 0x180000;
         } else {
-            dirty |= composer.changed(channelUrl) ? 1048576 : 524288;
+            dirty |= composer.f(channelUrl) ? 1048576 : 524288;
         }
         int infoDefault = defaults & 0x100;
-        dirty = (infoDefault != 0 ? dirty | 0x6c00000 : 0xc00000 | dirty | (composer.changed(streamInfo) ? 67108864 : 33554432))
-                | (composer.changedInstance(onSubtitleSizeChange) ? 536870912 : 268435456);
-        int dirty1 = 0x30 | (!composer.changedInstance(onOpenDrawer) ? 2 : 4);
+        dirty = (infoDefault != 0 ? dirty | 0x6c00000 : 0xc00000 | dirty | (composer.f(streamInfo) ? 67108864 : 33554432))
+                | (composer.h(onSubtitleSizeChange) ? 536870912 : 268435456);
+        int dirty1 = 0x30 | (!composer.h(onOpenDrawer) ? 2 : 4);
         String restartNowPlaying;
         String currentInfo;
-        // the skip check decides whether the body runs. When it does not, composer.skipToGroupEnd() skips it and
+        // composer.R decides whether the body runs. When it does not, composer.U() skips it and
         // the previous output stays in place.
-        if ((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18 || !composer.getSkipping()) {
+        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
             if (stepDefault != 0) {
                 step = 1;
             }
@@ -1054,62 +1038,62 @@ public abstract class PlayerUtils {
             } else {
                 currentInfo = streamInfo;
             }
-            fd4 fd = (fd4) composer.consume(gd4.a);
-            // composer.rememberedValue() returns the remembered slot, or the yg0.a marker on first use. Slots
+            fd4 fd = (fd4) composer.j(gd4.a);
+            // composer.O() returns the remembered slot, or the yg0.a marker on first use. Slots
             // are matched by call order, so the sequence of O() calls must stay the same in every
             // composition.
-            Object cachedFocus = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            androidx.compose.ui.focus.FocusRequester focusA = (androidx.compose.ui.focus.FocusRequester) (cachedFocus == empty ? wb4.g(composer) : cachedFocus);
-            Object cachedFocus2 = composer.rememberedValue();
-            androidx.compose.ui.focus.FocusRequester focusB = (androidx.compose.ui.focus.FocusRequester) (cachedFocus2 == empty ? wb4.g(composer) : cachedFocus2);
-            Object cachedFocus3 = composer.rememberedValue();
-            androidx.compose.ui.focus.FocusRequester focusC = (androidx.compose.ui.focus.FocusRequester) (cachedFocus3 == empty ? wb4.g(composer) : cachedFocus3);
-            ac6 keyboard = (ac6) composer.consume(vh0.q);
-            Object cachedText = composer.rememberedValue();
+            Object cachedFocus = composer.O();
+            vm6 empty = yg0.a;
+            cz1 focusA = (cz1) (cachedFocus == empty ? wb4.g(composer) : cachedFocus);
+            Object cachedFocus2 = composer.O();
+            cz1 focusB = (cz1) (cachedFocus2 == empty ? wb4.g(composer) : cachedFocus2);
+            Object cachedFocus3 = composer.O();
+            cz1 focusC = (cz1) (cachedFocus3 == empty ? wb4.g(composer) : cachedFocus3);
+            ac6 keyboard = (ac6) composer.j(vh0.q);
+            Object cachedText = composer.O();
             if (cachedText == empty) {
                 // The text is seeded from value only once; later changes reach it through
                 // SyncValueTextEffect.
-                cachedText = SnapshotStateKt.mutableStateOf(String.valueOf(value), SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(cachedText);
+                cachedText = z45.V(String.valueOf(value));
+                composer.j0(cachedText);
             }
-            MutableState textState = (MutableState) cachedText;
+            x14 textState = (x14) cachedText;
             Integer valueKey = value;
             // The effect is rebuilt when value's dirty bits report a change, and it relaunches
             // because value is its key.
             boolean valueChanged = (dirty & 0x70) == 32;
-            Object syncEffect = composer.rememberedValue();
+            Object syncEffect = composer.O();
             if (valueChanged || syncEffect == empty) {
                 syncEffect = new SyncValueTextEffect(value, textState, null);
-                composer.updateRememberedValue(syncEffect);
+                composer.j0(syncEffect);
             }
-            EffectsKt.LaunchedEffect(valueKey, (Function2) syncEffect, composer, 0);
+            dr7.d((x42) syncEffect, composer, valueKey);
             boolean valueChanged2 = (dirty & 0x70) == 32;
-            Object focusEffect = composer.rememberedValue();
+            Object focusEffect = composer.O();
             if (valueChanged2 || focusEffect == empty) {
                 focusEffect = new SuspendTask(value, minValue, focusB, focusC, null);
-                composer.updateRememberedValue(focusEffect);
+                composer.j0(focusEffect);
             }
-            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composer, 0);
-            boolean keyboardChanged = composer.changed(keyboard);
-            Object backAction = composer.rememberedValue();
+            dr7.d((x42) focusEffect, composer, id7.a);
+            boolean keyboardChanged = composer.f(keyboard);
+            Object backAction = composer.O();
             if (keyboardChanged || backAction == empty) {
                 backAction = new SwitchTask2(keyboard, onExit, (byte) 20);
-                composer.updateRememberedValue(backAction);
+                composer.j0(backAction);
             }
-            yu.a(false, (Function0) backAction, composer, 0, 1);
+            yu.a(false, (h42) backAction, composer, 0, 1);
             ValueDialogContent content = new ValueDialogContent(fd, channelName, currentNum, value, currentUrl, minValue, focusB, maxValue, onSubtitleSizeChange, step, currentInfo, focusA, focusC, textState, onOpenDrawer, keyboard, onExit);
-            fc4.d(onExit, false, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(542878867, true, content, composer, 54), composer, 24582, 14);
+            fc4.d(onExit, false, false, 0.0f, ry0.P(542878867, content, composer), composer, 24582, 14);
             restartNowPlaying = "";
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
             restartNowPlaying = nowPlaying;
             currentInfo = streamInfo;
         }
         // The restart scope lets recomposition call the overlay again with the same arguments.
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        i65 scope = composer.t();
         if (scope != null) {
-            scope.updateScope(new ValueDialogRestart(channelName, value, minValue, maxValue, step, currentNum, currentUrl, restartNowPlaying, currentInfo, onSubtitleSizeChange, onOpenDrawer, onExit, changed, defaults));
+            scope.d = new ValueDialogRestart(channelName, value, minValue, maxValue, step, currentNum, currentUrl, restartNowPlaying, currentInfo, onSubtitleSizeChange, onOpenDrawer, onExit, changed, defaults);
         }
     }
 
@@ -1174,129 +1158,130 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final void PlayerScreen(PlayerController controller, Function0 onBack, Function0 onShowInfo, Function0 onShowGuide, Function0 onShowChannels,
-            Function0 onShowFavorites, boolean isFavorite, boolean isMinimized, Function0 onChannelUp, Function0 onChannelDown, Function0 onPlayPause,
-            Function0 onStop, Function0 onSeekBack, Function0 onSeekForward, Function0 onRestart, Function1 onSeek, List channels, Function0 onOpenEpg,
-            Function0 catchupListProvider, Function1 onCatchupSelected, Function0 onRecord, Function0 catchupIndexProvider, Function0 positionProvider,
-            Function2 channelLookup, long channelId, Boolean isExoActive, Function0 onSwitchPlayer, Boolean isMpvActive,
-            Function0 onSwitchPlayerAlternate, Function0 onSearchSubtitles, Function0 onLoadSubtitleFile, boolean showClock,
-            Function0 onToggleClock, Function2 onChannelNumberEntered, Function2 onLongPress, Function0 onOpenMenu, Function0 sleepTimerProvider,
-            boolean isTv, Modifier modifier, Composer composer, int changed) {
+    public static final void PlayerScreen(PlayerController controller, h42 onBack, h42 onShowInfo, h42 onShowGuide, h42 onShowChannels,
+            h42 onShowFavorites, boolean isFavorite, boolean isMinimized, h42 onChannelUp, h42 onChannelDown, h42 onPlayPause,
+            h42 onStop, h42 onSeekBack, h42 onSeekForward, h42 onRestart, j42 onSeek, List channels, h42 onOpenEpg,
+            h42 catchupListProvider, j42 onCatchupSelected, h42 onRecord, h42 catchupIndexProvider, h42 positionProvider,
+            x42 channelLookup, long channelId, Boolean isExoActive, h42 onSwitchPlayer, Boolean isMpvActive,
+            h42 onSwitchPlayerAlternate, h42 onSearchSubtitles, h42 onLoadSubtitleFile, boolean showClock,
+            h42 onToggleClock, x42 onChannelNumberEntered, x42 onLongPress, h42 onOpenMenu, h42 sleepTimerProvider,
+            boolean isTv, gt3 modifier, r52 composer, int changed) {
         controller.getClass();
         onBack.getClass();
-        composer.startRestartGroup(802733498);
+        composer.b0(802733498);
         // dirty through dirty3 hold one bit field per parameter, in parameter order. The masks
         // tested below, for example (dirty2 & 0x380) == 256 for positionProvider, depend on that
         // layout, so reordering parameters means moving every mask.
-        int dirty = changed | (composer.changed(controller) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
-                | (composer.changedInstance(onShowInfo) ? 256 : 128) | (composer.changedInstance(onShowGuide) ? 2048 : 1024)
-                | (composer.changedInstance(onShowChannels) ? 16384 : 8192) | (composer.changedInstance(onShowFavorites) ? 131072 : 65536)
-                | (composer.changed(isFavorite) ? 1048576 : 524288) | (composer.changed(isMinimized) ? 8388608 : 4194304)
-                | (composer.changedInstance(onChannelUp) ? 67108864 : 33554432) | (composer.changedInstance(onChannelDown) ? 536870912 : 268435456);
-        int dirty1 = (composer.changedInstance(onPlayPause) ? 4 : 2) | (composer.changedInstance(onStop) ? 32 : 16) | (composer.changedInstance(onSeekBack) ? 256 : 128)
-                | (composer.changedInstance(onSeekForward) ? 2048 : 1024) | (composer.changedInstance(onRestart) ? 16384 : 8192)
-                | (composer.changedInstance(onSeek) ? 131072 : 65536) | (composer.changed(channels) ? 1048576 : 524288)
-                | (composer.changedInstance(onOpenEpg) ? 8388608 : 4194304) | (composer.changedInstance(catchupListProvider) ? 67108864 : 33554432)
-                | (composer.changedInstance(onCatchupSelected) ? 536870912 : 268435456);
-        int dirty2 = (composer.changedInstance(onRecord) ? 4 : 2) | (composer.changedInstance(catchupIndexProvider) ? 32 : 16)
-                | (composer.changedInstance(positionProvider) ? 256 : 128) | (composer.changed(channelLookup) ? 2048 : 1024)
-                | (composer.changed(channelId) ? 16384 : 8192) | (composer.changed(isExoActive) ? 131072 : 65536)
-                | (composer.changedInstance(onSwitchPlayer) ? 1048576 : 524288) | (composer.changed(isMpvActive) ? 8388608 : 4194304)
-                | (composer.changedInstance(onSwitchPlayerAlternate) ? 67108864 : 33554432)
-                | (composer.changedInstance(onSearchSubtitles) ? 536870912 : 268435456);
-        int dirty3 = 0x6000000 | (composer.changedInstance(onLoadSubtitleFile) ? 4 : 2) | (!composer.changed(showClock) ? 16 : 32)
-                | (composer.changedInstance(onToggleClock) ? 256 : 128) | (composer.changedInstance(onChannelNumberEntered) ? 2048 : 1024)
-                | (composer.changedInstance(onLongPress) ? 16384 : 8192) | (composer.changedInstance(onOpenMenu) ? 131072 : 65536)
-                | (composer.changedInstance(sleepTimerProvider) ? 1048576 : 524288) | (composer.changed(isTv) ? 8388608 : 4194304);
-        if ((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378
-                || (0x2492493 & dirty3) != 38347922 || !composer.getSkipping()) {
+        int dirty = changed | (composer.f(controller) ? 4 : 2) | (composer.h(onBack) ? 32 : 16)
+                | (composer.h(onShowInfo) ? 256 : 128) | (composer.h(onShowGuide) ? 2048 : 1024)
+                | (composer.h(onShowChannels) ? 16384 : 8192) | (composer.h(onShowFavorites) ? 131072 : 65536)
+                | (composer.g(isFavorite) ? 1048576 : 524288) | (composer.g(isMinimized) ? 8388608 : 4194304)
+                | (composer.h(onChannelUp) ? 67108864 : 33554432) | (composer.h(onChannelDown) ? 536870912 : 268435456);
+        int dirty1 = (composer.h(onPlayPause) ? 4 : 2) | (composer.h(onStop) ? 32 : 16) | (composer.h(onSeekBack) ? 256 : 128)
+                | (composer.h(onSeekForward) ? 2048 : 1024) | (composer.h(onRestart) ? 16384 : 8192)
+                | (composer.h(onSeek) ? 131072 : 65536) | (composer.f(channels) ? 1048576 : 524288)
+                | (composer.h(onOpenEpg) ? 8388608 : 4194304) | (composer.h(catchupListProvider) ? 67108864 : 33554432)
+                | (composer.h(onCatchupSelected) ? 536870912 : 268435456);
+        int dirty2 = (composer.h(onRecord) ? 4 : 2) | (composer.h(catchupIndexProvider) ? 32 : 16)
+                | (composer.h(positionProvider) ? 256 : 128) | (composer.f(channelLookup) ? 2048 : 1024)
+                | (composer.e(channelId) ? 16384 : 8192) | (composer.f(isExoActive) ? 131072 : 65536)
+                | (composer.h(onSwitchPlayer) ? 1048576 : 524288) | (composer.f(isMpvActive) ? 8388608 : 4194304)
+                | (composer.h(onSwitchPlayerAlternate) ? 67108864 : 33554432)
+                | (composer.h(onSearchSubtitles) ? 536870912 : 268435456);
+        int dirty3 = 0x6000000 | (composer.h(onLoadSubtitleFile) ? 4 : 2) | (!composer.g(showClock) ? 16 : 32)
+                | (composer.h(onToggleClock) ? 256 : 128) | (composer.h(onChannelNumberEntered) ? 2048 : 1024)
+                | (composer.h(onLongPress) ? 16384 : 8192) | (composer.h(onOpenMenu) ? 131072 : 65536)
+                | (composer.h(sleepTimerProvider) ? 1048576 : 524288) | (composer.g(isTv) ? 8388608 : 4194304);
+        if (composer.R(dirty & 1,
+                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378
+                || (0x2492493 & dirty3) != 38347922)) {
             // The remembered position lambda is rebuilt only when positionProvider is reported as
             // changed.
             boolean positionProviderChanged = (dirty2 & 0x380) == 256;
-            Object cached = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object cached = composer.O();
+            vm6 empty = yg0.a;
             if (positionProviderChanged || cached == empty) {
                 cached = new ProviderLambdas(positionProvider, (byte) 28);
-                composer.updateRememberedValue(cached);
+                composer.j0(cached);
             }
-            Function0 positionSupplier = (Function0) cached;
-            pv2 layoutDirection = (pv2) composer.consume(vh0.n);
-            State currentMediaState = SnapshotStateKt.collectAsState(controller.q(), null, composer, 0, 1);
-            State positionState = SnapshotStateKt.collectAsState(controller.getPosition(), null, composer, 0, 1);
-            State durationState = SnapshotStateKt.collectAsState(controller.getDuration(), null, composer, 0, 1);
-            State bufferingState = SnapshotStateKt.collectAsState(controller.k(), null, composer, 0, 1);
-            State archiveResultState = SnapshotStateKt.collectAsState(controller.a(), null, composer, 0, 1);
-            State videoSizeState = SnapshotStateKt.collectAsState(controller.L(), null, composer, 0, 1);
-            State bitrateState = SnapshotStateKt.collectAsState(controller.B(), null, composer, 0, 1);
-            State streamStatusState = SnapshotStateKt.collectAsState(controller.X(), null, composer, 0, 1);
-            State programState = SnapshotStateKt.collectAsState(controller.z(), null, composer, 0, 1);
-            State nextProgramState = SnapshotStateKt.collectAsState(controller.r(), null, composer, 0, 1);
-            State subtitleTextState = SnapshotStateKt.collectAsState(controller.f(), null, composer, 0, 1);
-            State clockState = SnapshotStateKt.collectAsState(controller.g(), null, composer, 0, 1);
-            State recordingState = SnapshotStateKt.collectAsState(controller.U(), null, composer, 0, 1);
-            State audioDelayState = SnapshotStateKt.collectAsState(controller.n(), null, composer, 0, 1);
-            State audioBoostState = SnapshotStateKt.collectAsState(controller.e(), null, composer, 0, 1);
-            State aspectState = SnapshotStateKt.collectAsState(controller.s(), null, composer, 0, 1);
-            State zoomModeState = SnapshotStateKt.collectAsState(controller.l(), null, composer, 0, 1);
-            State speedState = SnapshotStateKt.collectAsState(controller.p(), null, composer, 0, 1);
+            h42 positionSupplier = (h42) cached;
+            pv2 layoutDirection = (pv2) composer.j(vh0.n);
+            x14 currentMediaState = wb7.q(controller.q(), composer);
+            x14 positionState = wb7.q(controller.getPosition(), composer);
+            x14 durationState = wb7.q(controller.getDuration(), composer);
+            x14 bufferingState = wb7.q(controller.k(), composer);
+            x14 archiveResultState = wb7.q(controller.a(), composer);
+            x14 videoSizeState = wb7.q(controller.L(), composer);
+            x14 bitrateState = wb7.q(controller.B(), composer);
+            x14 streamStatusState = wb7.q(controller.X(), composer);
+            x14 programState = wb7.q(controller.z(), composer);
+            x14 nextProgramState = wb7.q(controller.r(), composer);
+            x14 subtitleTextState = wb7.q(controller.f(), composer);
+            x14 clockState = wb7.q(controller.g(), composer);
+            x14 recordingState = wb7.q(controller.U(), composer);
+            x14 audioDelayState = wb7.q(controller.n(), composer);
+            x14 audioBoostState = wb7.q(controller.e(), composer);
+            x14 aspectState = wb7.q(controller.s(), composer);
+            x14 zoomModeState = wb7.q(controller.l(), composer);
+            x14 speedState = wb7.q(controller.p(), composer);
             boolean isLiveStream = controller.H();
-            String switchToExoText = StringResources_androidKt.stringResource(R.string.player_switch_exo, composer, 0);
-            String switchToMpvText = StringResources_androidKt.stringResource(R.string.player_switch_mpv, composer, 0);
-            String channelNotFoundText = StringResources_androidKt.stringResource(R.string.player_channel_not_found, composer, 0);
-            String multipleChannelsText = StringResources_androidKt.stringResource(R.string.player_multiple_channels, composer, 0);
-            String tuneFailedText = StringResources_androidKt.stringResource(R.string.player_tune_failed, composer, 0);
-            State titleState = SnapshotStateKt.collectAsState(controller.W(), null, composer, 0, 1);
-            State lockedState = SnapshotStateKt.collectAsState(controller.E(), null, composer, 0, 1);
-            Object cachedDialog = composer.rememberedValue();
+            String switchToExoText = hm6.g(R.string.player_switch_exo, composer);
+            String switchToMpvText = hm6.g(R.string.player_switch_mpv, composer);
+            String channelNotFoundText = hm6.g(R.string.player_channel_not_found, composer);
+            String multipleChannelsText = hm6.g(R.string.player_multiple_channels, composer);
+            String tuneFailedText = hm6.g(R.string.player_tune_failed, composer);
+            x14 titleState = wb7.q(controller.W(), composer);
+            x14 lockedState = wb7.q(controller.E(), composer);
+            Object cachedDialog = composer.O();
             if (cachedDialog == empty) {
-                cachedDialog = SnapshotStateKt.mutableStateOf(HudDialog.NONE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(cachedDialog);
+                cachedDialog = z45.V(HudDialog.NONE);
+                composer.j0(cachedDialog);
             }
-            MutableState hudDialogState = (MutableState) cachedDialog;
-            Object cachedFocus = composer.rememberedValue();
-            androidx.compose.ui.focus.FocusRequester focusControls = (androidx.compose.ui.focus.FocusRequester) (cachedFocus == empty ? wb4.g(composer) : cachedFocus);
-            Object cachedFocus2 = composer.rememberedValue();
-            androidx.compose.ui.focus.FocusRequester focusSeek = (androidx.compose.ui.focus.FocusRequester) (cachedFocus2 == empty ? wb4.g(composer) : cachedFocus2);
-            Object cachedFocus3 = composer.rememberedValue();
-            androidx.compose.ui.focus.FocusRequester focusMenu = (androidx.compose.ui.focus.FocusRequester) (cachedFocus3 == empty ? wb4.g(composer) : cachedFocus3);
-            Object cachedFocus4 = composer.rememberedValue();
-            androidx.compose.ui.focus.FocusRequester focusDialog = (androidx.compose.ui.focus.FocusRequester) (cachedFocus4 == empty ? wb4.g(composer) : cachedFocus4);
-            Object cachedFocus5 = composer.rememberedValue();
-            androidx.compose.ui.focus.FocusRequester focusInfo = (androidx.compose.ui.focus.FocusRequester) (cachedFocus5 == empty ? wb4.g(composer) : cachedFocus5);
-            Object cachedOverlayFocus = composer.rememberedValue();
+            x14 hudDialogState = (x14) cachedDialog;
+            Object cachedFocus = composer.O();
+            cz1 focusControls = (cz1) (cachedFocus == empty ? wb4.g(composer) : cachedFocus);
+            Object cachedFocus2 = composer.O();
+            cz1 focusSeek = (cz1) (cachedFocus2 == empty ? wb4.g(composer) : cachedFocus2);
+            Object cachedFocus3 = composer.O();
+            cz1 focusMenu = (cz1) (cachedFocus3 == empty ? wb4.g(composer) : cachedFocus3);
+            Object cachedFocus4 = composer.O();
+            cz1 focusDialog = (cz1) (cachedFocus4 == empty ? wb4.g(composer) : cachedFocus4);
+            Object cachedFocus5 = composer.O();
+            cz1 focusInfo = (cz1) (cachedFocus5 == empty ? wb4.g(composer) : cachedFocus5);
+            Object cachedOverlayFocus = composer.O();
             if (cachedOverlayFocus == empty) {
-                cachedOverlayFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(cachedOverlayFocus);
+                cachedOverlayFocus = z45.V(Boolean.FALSE);
+                composer.j0(cachedOverlayFocus);
             }
-            MutableState overlayFocusedState = (MutableState) cachedOverlayFocus;
-            Object cachedTitleHandled = composer.rememberedValue();
+            x14 overlayFocusedState = (x14) cachedOverlayFocus;
+            Object cachedTitleHandled = composer.O();
             if (cachedTitleHandled == empty) {
-                cachedTitleHandled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(cachedTitleHandled);
+                cachedTitleHandled = z45.V(Boolean.FALSE);
+                composer.j0(cachedTitleHandled);
             }
-            MutableState titleHandledState = (MutableState) cachedTitleHandled;
+            x14 titleHandledState = (x14) cachedTitleHandled;
             String title = (String) titleState.getValue();
             Boolean streamReady = ((StreamStatus) streamStatusState.getValue()).b;
-            Object flagEffect = composer.rememberedValue();
+            Object flagEffect = composer.O();
             if (flagEffect == empty) {
                 flagEffect = new FlagEffect((byte) 11, null, titleHandledState);
-                composer.updateRememberedValue(flagEffect);
+                composer.j0(flagEffect);
             }
-            dr7.e(title, streamReady, (Function2) flagEffect, composer);
-            boolean progressInputsChanged = composer.changed(isLiveStream) | composer.changed(durationState) | composer.changed(positionState);
-            Object cachedProgress = composer.rememberedValue();
+            dr7.e(title, streamReady, (x42) flagEffect, composer);
+            boolean progressInputsChanged = composer.g(isLiveStream) | composer.f(durationState) | composer.f(positionState);
+            Object cachedProgress = composer.O();
             if (progressInputsChanged || cachedProgress == empty) {
                 cachedProgress = new ProgressLambda(isLiveStream, positionState, durationState);
-                composer.updateRememberedValue(cachedProgress);
+                composer.j0(cachedProgress);
             }
-            Function0 progressProvider = (Function0) cachedProgress;
+            h42 progressProvider = (h42) cachedProgress;
             long duration = readDuration(durationState);
-            boolean liveChanged = composer.changed(isLiveStream);
-            boolean derivedInputsChanged = composer.changed(duration) | liveChanged;
-            Object cachedDerived = composer.rememberedValue();
+            boolean liveChanged = composer.g(isLiveStream);
+            boolean derivedInputsChanged = composer.e(duration) | liveChanged;
+            Object cachedDerived = composer.O();
             if (derivedInputsChanged || cachedDerived == empty) {
                 cachedDerived = lb6.b(new ProviderLambdas(progressProvider, (byte) 29));
-                composer.updateRememberedValue(cachedDerived);
+                composer.j0(cachedDerived);
             }
             kj6 nearEndState = (kj6) cachedDerived;
             boolean canShowBanner;
@@ -1309,23 +1294,23 @@ public abstract class PlayerUtils {
             } else {
                 canShowBanner = false;
             }
-            Object cachedControls = composer.rememberedValue();
+            Object cachedControls = composer.O();
             if (cachedControls == empty) {
-                cachedControls = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(cachedControls);
+                cachedControls = z45.V(Boolean.TRUE);
+                composer.j0(cachedControls);
             }
-            MutableState controlsVisibleState = (MutableState) cachedControls;
-            Object cachedHook = composer.rememberedValue();
+            x14 controlsVisibleState = (x14) cachedControls;
+            Object cachedHook = composer.O();
             if (cachedHook == empty) {
-                cachedHook = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(cachedHook);
+                cachedHook = z45.V(Boolean.FALSE);
+                composer.j0(cachedHook);
             }
-            MutableState playerHookState = (MutableState) cachedHook;
-            Context context = (Context) composer.consume(n8.b);
-            Object cachedInteraction = composer.rememberedValue();
+            x14 playerHookState = (x14) cachedHook;
+            Context context = (Context) composer.j(n8.b);
+            Object cachedInteraction = composer.O();
             if (cachedInteraction == empty) {
                 cachedInteraction = ol3.x(0);
-                composer.updateRememberedValue(cachedInteraction);
+                composer.j0(cachedInteraction);
             }
             cl4 interactionCounter = (cl4) cachedInteraction;
             boolean overlayActive;
@@ -1337,120 +1322,120 @@ public abstract class PlayerUtils {
                 overlayActive = true;
             }
             boolean backHandlerEnabled = readControlsVisible(controlsVisibleState) && !overlayActive;
-            Object hideControlsAction = composer.rememberedValue();
+            Object hideControlsAction = composer.O();
             if (hideControlsAction == empty) {
                 hideControlsAction = new HudStateAction(controlsVisibleState, (byte) 12);
-                composer.updateRememberedValue(hideControlsAction);
+                composer.j0(hideControlsAction);
             }
-            yu.a(backHandlerEnabled, (Function0) hideControlsAction, composer, 48, 0);
+            yu.a(backHandlerEnabled, (h42) hideControlsAction, composer, 48, 0);
             // Channel navigation needs both callbacks; one alone is not enough.
             boolean hasChannelNavigation = onChannelUp != null && onChannelDown != null;
-            Object cachedNumberKeys = composer.rememberedValue();
+            Object cachedNumberKeys = composer.O();
             if (cachedNumberKeys == empty) {
                 cachedNumberKeys = ol3.x(0);
-                composer.updateRememberedValue(cachedNumberKeys);
+                composer.j0(cachedNumberKeys);
             }
             cl4 numberKeyCounter = (cl4) cachedNumberKeys;
-            Object cachedNumberKeyActive = composer.rememberedValue();
+            Object cachedNumberKeyActive = composer.O();
             if (cachedNumberKeyActive == empty) {
-                cachedNumberKeyActive = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(cachedNumberKeyActive);
+                cachedNumberKeyActive = z45.V(Boolean.FALSE);
+                composer.j0(cachedNumberKeyActive);
             }
-            MutableState numberKeyActiveState = (MutableState) cachedNumberKeyActive;
+            x14 numberKeyActiveState = (x14) cachedNumberKeyActive;
             Integer numberKeyCount = readNumberKeyCount(numberKeyCounter);
-            Object numberKeyEffect = composer.rememberedValue();
+            Object numberKeyEffect = composer.O();
             if (numberKeyEffect == empty) {
                 numberKeyEffect = new CounterResetEffect(numberKeyCounter, numberKeyActiveState, null, (byte) 0);
-                composer.updateRememberedValue(numberKeyEffect);
+                composer.j0(numberKeyEffect);
             }
-            EffectsKt.LaunchedEffect(numberKeyCount, (Function2) numberKeyEffect, composer, 0);
-            Object cachedSwitchMessage = composer.rememberedValue();
+            dr7.d((x42) numberKeyEffect, composer, numberKeyCount);
+            Object cachedSwitchMessage = composer.O();
             if (cachedSwitchMessage == empty) {
-                cachedSwitchMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(cachedSwitchMessage);
+                cachedSwitchMessage = z45.V(null);
+                composer.j0(cachedSwitchMessage);
             }
-            MutableState switchMessageState = (MutableState) cachedSwitchMessage;
-            Object cachedSwitchCounter = composer.rememberedValue();
+            x14 switchMessageState = (x14) cachedSwitchMessage;
+            Object cachedSwitchCounter = composer.O();
             if (cachedSwitchCounter == empty) {
                 cachedSwitchCounter = ol3.x(0);
-                composer.updateRememberedValue(cachedSwitchCounter);
+                composer.j0(cachedSwitchCounter);
             }
             cl4 switchMessageCounter = (cl4) cachedSwitchCounter;
             Integer switchMessageCount = readSwitchMessageCount(switchMessageCounter);
-            Object switchMessageEffect = composer.rememberedValue();
+            Object switchMessageEffect = composer.O();
             if (switchMessageEffect == empty) {
                 switchMessageEffect = new CounterResetEffect(switchMessageCounter, switchMessageState, null, (byte) 1);
-                composer.updateRememberedValue(switchMessageEffect);
+                composer.j0(switchMessageEffect);
             }
-            EffectsKt.LaunchedEffect(switchMessageCount, (Function2) switchMessageEffect, composer, 0);
-            Function0 switchPlayerAction;
+            dr7.d((x42) switchMessageEffect, composer, switchMessageCount);
+            h42 switchPlayerAction;
             // The null and non-null cases use different group keys, so the remembered action
             // exists only while onSwitchPlayer is set.
             if (onSwitchPlayer == null) {
-                composer.startReplaceGroup(-132526160);
-                composer.endReplaceGroup();
+                composer.a0(-132526160);
+                composer.s();
                 switchPlayerAction = null;
             } else {
-                composer.startReplaceGroup(-132526159);
-                boolean switchInputsChanged = (dirty2 & 0x70000) == 131072 | composer.changed(switchToExoText) | composer.changed(switchToMpvText) | composer.changed(onSwitchPlayer);
-                Object cachedSwitch = composer.rememberedValue();
+                composer.a0(-132526159);
+                boolean switchInputsChanged = (dirty2 & 0x70000) == 131072 | composer.f(switchToExoText) | composer.f(switchToMpvText) | composer.f(onSwitchPlayer);
+                Object cachedSwitch = composer.O();
                 if (switchInputsChanged || cachedSwitch == empty) {
                     cachedSwitch = new PlayerSwitchAction(isExoActive, switchToExoText, switchToMpvText, onSwitchPlayer, switchMessageState, switchMessageCounter, (byte) 0);
-                    composer.updateRememberedValue(cachedSwitch);
+                    composer.j0(cachedSwitch);
                 }
-                switchPlayerAction = (Function0) cachedSwitch;
-                composer.endReplaceGroup();
+                switchPlayerAction = (h42) cachedSwitch;
+                composer.s();
             }
-            Function0 switchPlayerAlternateAction;
+            h42 switchPlayerAlternateAction;
             if (onSwitchPlayerAlternate == null) {
-                composer.startReplaceGroup(-132353614);
-                composer.endReplaceGroup();
+                composer.a0(-132353614);
+                composer.s();
                 switchPlayerAlternateAction = null;
             } else {
-                composer.startReplaceGroup(-132353613);
-                boolean switchInputsChanged = (dirty2 & 0x1c00000) == 8388608 | composer.changed(switchToMpvText) | composer.changed(switchToExoText) | composer.changed(onSwitchPlayerAlternate);
-                Object cachedSwitch = composer.rememberedValue();
+                composer.a0(-132353613);
+                boolean switchInputsChanged = (dirty2 & 0x1c00000) == 8388608 | composer.f(switchToMpvText) | composer.f(switchToExoText) | composer.f(onSwitchPlayerAlternate);
+                Object cachedSwitch = composer.O();
                 if (switchInputsChanged || cachedSwitch == empty) {
                     cachedSwitch = new PlayerSwitchAction(isMpvActive, switchToMpvText, switchToExoText, onSwitchPlayerAlternate, switchMessageState, switchMessageCounter, (byte) 1);
-                    composer.updateRememberedValue(cachedSwitch);
+                    composer.j0(cachedSwitch);
                 }
-                switchPlayerAlternateAction = (Function0) cachedSwitch;
-                composer.endReplaceGroup();
+                switchPlayerAlternateAction = (h42) cachedSwitch;
+                composer.s();
             }
-            Object cachedDigits = composer.rememberedValue();
+            Object cachedDigits = composer.O();
             if (cachedDigits == empty) {
-                cachedDigits = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(cachedDigits);
+                cachedDigits = z45.V("");
+                composer.j0(cachedDigits);
             }
-            MutableState digitInputState = (MutableState) cachedDigits;
-            Object cachedLookupResult = composer.rememberedValue();
+            x14 digitInputState = (x14) cachedDigits;
+            Object cachedLookupResult = composer.O();
             if (cachedLookupResult == empty) {
-                cachedLookupResult = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(cachedLookupResult);
+                cachedLookupResult = z45.V(null);
+                composer.j0(cachedLookupResult);
             }
-            MutableState lookupResultState = (MutableState) cachedLookupResult;
-            Object cachedInputRevision = composer.rememberedValue();
+            x14 lookupResultState = (x14) cachedLookupResult;
+            Object cachedInputRevision = composer.O();
             if (cachedInputRevision == empty) {
                 cachedInputRevision = ol3.x(0);
-                composer.updateRememberedValue(cachedInputRevision);
+                composer.j0(cachedInputRevision);
             }
             cl4 inputRevision = (cl4) cachedInputRevision;
-            Object cachedLookupFailed = composer.rememberedValue();
+            Object cachedLookupFailed = composer.O();
             if (cachedLookupFailed == empty) {
-                cachedLookupFailed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(cachedLookupFailed);
+                cachedLookupFailed = z45.V(Boolean.FALSE);
+                composer.j0(cachedLookupFailed);
             }
-            MutableState lookupFailedState = (MutableState) cachedLookupFailed;
-            Object cachedInputMessage = composer.rememberedValue();
+            x14 lookupFailedState = (x14) cachedLookupFailed;
+            Object cachedInputMessage = composer.O();
             if (cachedInputMessage == empty) {
-                cachedInputMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(cachedInputMessage);
+                cachedInputMessage = z45.V(null);
+                composer.j0(cachedInputMessage);
             }
-            MutableState inputMessageState = (MutableState) cachedInputMessage;
-            Object cachedLookupRevision = composer.rememberedValue();
+            x14 inputMessageState = (x14) cachedInputMessage;
+            Object cachedLookupRevision = composer.O();
             if (cachedLookupRevision == empty) {
                 cachedLookupRevision = ol3.x(0);
-                composer.updateRememberedValue(cachedLookupRevision);
+                composer.j0(cachedLookupRevision);
             }
             cl4 lookupRevision = (cl4) cachedLookupRevision;
             boolean hasDigitInput;
@@ -1459,160 +1444,161 @@ public abstract class PlayerUtils {
             } else {
                 hasDigitInput = false;
             }
-            Object cachedPending = composer.rememberedValue();
+            Object cachedPending = composer.O();
             if (cachedPending == empty) {
                 cachedPending = new LinkedHashSet<>();
-                composer.updateRememberedValue(cachedPending);
+                composer.j0(cachedPending);
             }
             // The set is remembered once and shared by the clear action, the lookup effect and the
             // channel change effect.
             Set pendingLookups = (Set) cachedPending;
-            boolean pendingChanged = composer.changedInstance(pendingLookups);
-            Object cachedClear = composer.rememberedValue();
+            boolean pendingChanged = composer.h(pendingLookups);
+            Object cachedClear = composer.O();
             if (pendingChanged || cachedClear == empty) {
                 cachedClear = new InputClearAction(pendingLookups, digitInputState, lookupResultState, inputMessageState, inputRevision, lookupRevision, (byte) 2);
-                composer.updateRememberedValue(cachedClear);
+                composer.j0(cachedClear);
             }
-            Function0 clearInput = (Function0) cachedClear;
-            boolean keyInputsChanged = (dirty & 0xe000000) == 67108864 | composer.changed(clearInput) | (dirty & 0x70000000) == 536870912;
-            Object cachedKeyHandler = composer.rememberedValue();
+            h42 clearInput = (h42) cachedClear;
+            boolean keyInputsChanged = (dirty & 0xe000000) == 67108864 | composer.f(clearInput) | (dirty & 0x70000000) == 536870912;
+            Object cachedKeyHandler = composer.O();
             if (keyInputsChanged || cachedKeyHandler == empty) {
                 cachedKeyHandler = new KeyEventHandler(clearInput, onChannelUp, onChannelDown, numberKeyCounter);
-                composer.updateRememberedValue(cachedKeyHandler);
+                composer.j0(cachedKeyHandler);
             }
-            Function1 keyHandler = (Function1) cachedKeyHandler;
+            j42 keyHandler = (j42) cachedKeyHandler;
             String digits = (String) digitInputState.getValue();
-            Object debounceEffect = composer.rememberedValue();
+            Object debounceEffect = composer.O();
             if (debounceEffect == empty) {
                 debounceEffect = new InputDebounceEffect(digitInputState, lookupResultState, inputRevision, inputMessageState, null, (byte) 25);
-                composer.updateRememberedValue(debounceEffect);
+                composer.j0(debounceEffect);
             }
             // The debounce effect restarts whenever the typed digits change.
-            EffectsKt.LaunchedEffect(digits, (Function2) debounceEffect, composer, 0);
+            dr7.d((x42) debounceEffect, composer, digits);
             Integer inputRevisionValue = readInputRevision(inputRevision);
-            boolean lookupInputsChanged = (dirty2 & 0x1c00) == 2048 | composer.changedInstance(pendingLookups) | composer.changed(channelNotFoundText) | composer.changed(multipleChannelsText) | composer.changed(tuneFailedText);
-            Object lookupEffect = composer.rememberedValue();
+            boolean lookupInputsChanged = (dirty2 & 0x1c00) == 2048 | composer.h(pendingLookups) | composer.f(channelNotFoundText) | composer.f(multipleChannelsText) | composer.f(tuneFailedText);
+            Object lookupEffect = composer.O();
             if (lookupInputsChanged || lookupEffect == empty) {
                 lookupEffect = new ChannelLookupEffect(channelLookup, pendingLookups, channelNotFoundText, multipleChannelsText, tuneFailedText, lookupResultState, lookupFailedState, inputMessageState, lookupRevision, null);
-                composer.updateRememberedValue(lookupEffect);
+                composer.j0(lookupEffect);
             }
             // A new inputRevision value relaunches the lookup, and lookupRevision in turn
             // relaunches the reset effect below.
-            EffectsKt.LaunchedEffect(inputRevisionValue, (Function2) lookupEffect, composer, 0);
+            dr7.d((x42) lookupEffect, composer, inputRevisionValue);
             Integer lookupRevisionValue = readLookupRevision(lookupRevision);
-            boolean resetInputsChanged = composer.changed(currentMediaState) | composer.changed(bufferingState) | composer.changed(archiveResultState);
-            Object resetEffect = composer.rememberedValue();
+            boolean resetInputsChanged = composer.f(currentMediaState) | composer.f(bufferingState) | composer.f(archiveResultState);
+            Object resetEffect = composer.O();
             if (resetInputsChanged || resetEffect == empty) {
                 resetEffect = new LookupResetEffect(inputMessageState, currentMediaState, bufferingState, archiveResultState, null);
-                composer.updateRememberedValue(resetEffect);
+                composer.j0(resetEffect);
             }
-            EffectsKt.LaunchedEffect(lookupRevisionValue, (Function2) resetEffect, composer, 0);
+            dr7.d((x42) resetEffect, composer, lookupRevisionValue);
             Boolean minimizedKey = isMinimized;
             int minimizedBits = dirty & 0x1c00000;
-            boolean cancelInputsChanged = minimizedBits == 8388608 | composer.changed(clearInput);
-            Object cancelEffect = composer.rememberedValue();
+            boolean cancelInputsChanged = minimizedBits == 8388608 | composer.f(clearInput);
+            Object cancelEffect = composer.O();
             if (cancelInputsChanged || cancelEffect == empty) {
                 cancelEffect = new InputCancelEffect(isMinimized, clearInput, null, (byte) 2);
-                composer.updateRememberedValue(cancelEffect);
+                composer.j0(cancelEffect);
             }
             // Minimizing or restoring the player relaunches the cancel effect with the new state.
-            EffectsKt.LaunchedEffect(minimizedKey, (Function2) cancelEffect, composer, 0);
+            dr7.d((x42) cancelEffect, composer, minimizedKey);
             HudDialog dialogKey = (HudDialog) hudDialogState.getValue();
-            boolean clearChanged = composer.changed(clearInput);
-            Object dialogEffect = composer.rememberedValue();
+            boolean clearChanged = composer.f(clearInput);
+            Object dialogEffect = composer.O();
             if (clearChanged || dialogEffect == empty) {
                 dialogEffect = new HudEffect(clearInput, hudDialogState, null, (byte) 12);
-                composer.updateRememberedValue(dialogEffect);
+                composer.j0(dialogEffect);
             }
-            EffectsKt.LaunchedEffect(dialogKey, (Function2) dialogEffect, composer, 0);
+            dr7.d((x42) dialogEffect, composer, dialogKey);
             Long channelKey = channelId;
-            boolean pendingChanged2 = composer.changedInstance(pendingLookups);
-            Object channelEffect = composer.rememberedValue();
+            boolean pendingChanged2 = composer.h(pendingLookups);
+            Object channelEffect = composer.O();
             if (pendingChanged2 || channelEffect == empty) {
                 channelEffect = new ChannelChangeEffect(pendingLookups, digitInputState, lookupResultState, inputRevision, inputMessageState, null, (byte) 3);
-                composer.updateRememberedValue(channelEffect);
+                composer.j0(channelEffect);
             }
             // Switching channel relaunches the effect that clears pending digit input.
-            EffectsKt.LaunchedEffect(channelKey, (Function2) channelEffect, composer, 0);
-            Object inputBackAction = composer.rememberedValue();
+            dr7.d((x42) channelEffect, composer, channelKey);
+            Object inputBackAction = composer.O();
             if (inputBackAction == empty) {
                 inputBackAction = new InputBackAction(digitInputState, inputMessageState, (byte) 14);
-                composer.updateRememberedValue(inputBackAction);
+                composer.j0(inputBackAction);
             }
             // This back handler is enabled only while digits are typed.
-            yu.a(hasDigitInput, (Function0) inputBackAction, composer, 48, 0);
-            Object cachedScope = composer.rememberedValue();
+            yu.a(hasDigitInput, (h42) inputBackAction, composer, 48, 0);
+            Object cachedScope = composer.O();
             if (cachedScope == empty) {
                 cachedScope = dr7.s(composer);
-                composer.updateRememberedValue(cachedScope);
+                composer.j0(cachedScope);
             }
-            ScopeUpdateScope scope = (CoroutineScope) cachedScope;
+            ro0 scope = (ro0) cachedScope;
             Boolean overlayKey = overlayActive;
-            boolean overlayChanged = composer.changed(overlayActive);
-            Object syncEffect = composer.rememberedValue();
+            boolean overlayChanged = composer.g(overlayActive);
+            Object syncEffect = composer.O();
             if (overlayChanged || syncEffect == empty) {
                 syncEffect = new ControlsSyncEffect(overlayActive, controlsVisibleState, null, (byte) 2);
-                composer.updateRememberedValue(syncEffect);
+                composer.j0(syncEffect);
             }
-            EffectsKt.LaunchedEffect(overlayKey, (Function2) syncEffect, composer, 0);
+            dr7.d((x42) syncEffect, composer, overlayKey);
             Boolean controlsKey = readControlsVisible(controlsVisibleState);
             // controllerBits == 4 means the controller argument changed, and every remembered
             // action that captures controller is rebuilt then.
             int controllerBits = dirty & 0xe;
             boolean controllerChanged = controllerBits == 4;
-            Object controlsEffect = composer.rememberedValue();
+            Object controlsEffect = composer.O();
             if (controllerChanged || controlsEffect == empty) {
                 controlsEffect = new HudEffect(controller, controlsVisibleState, null, (byte) 13);
-                composer.updateRememberedValue(controlsEffect);
+                composer.j0(controlsEffect);
             }
-            dr7.e(controlsKey, controller, (Function2) controlsEffect, composer);
+            dr7.e(controlsKey, controller, (x42) controlsEffect, composer);
             Boolean hookKey = readPlayerHook(playerHookState);
             boolean controllerChanged2 = controllerBits == 4;
-            Object hookEffect = composer.rememberedValue();
+            Object hookEffect = composer.O();
             if (controllerChanged2 || hookEffect == empty) {
                 hookEffect = new PlayerDialogAction(controller, playerHookState, (byte) 2);
-                composer.updateRememberedValue(hookEffect);
+                composer.j0(hookEffect);
             }
-            dr7.b(hookKey, controller, (Function1) hookEffect, composer);
+            dr7.b(hookKey, controller, (j42) hookEffect, composer);
             Object[] autoHideKeys = {readControlsVisible(controlsVisibleState), readInteractionCount(interactionCounter), overlayActive, isMinimized};
-            boolean autoHideInputsChanged = composer.changed(overlayActive) | minimizedBits == 8388608;
-            Object autoHideEffect = composer.rememberedValue();
+            boolean autoHideInputsChanged = composer.g(overlayActive) | minimizedBits == 8388608;
+            Object autoHideEffect = composer.O();
             if (autoHideInputsChanged || autoHideEffect == empty) {
                 autoHideEffect = new ControlsAutoHideEffect(overlayActive, isMinimized, controlsVisibleState, null);
-                composer.updateRememberedValue(autoHideEffect);
+                composer.j0(autoHideEffect);
             }
-            dr7.g(autoHideKeys, (Function2) autoHideEffect, composer);
+            dr7.g(autoHideKeys, (x42) autoHideEffect, composer);
             Object[] focusKeys = {readControlsVisible(controlsVisibleState), readArchiveResult(archiveResultState), (HudDialog) hudDialogState.getValue(), isMinimized, canShowBanner};
-            boolean focusInputsChanged = minimizedBits == 8388608 | composer.changed(canShowBanner) | composer.changed(archiveResultState);
-            Object focusEffect = composer.rememberedValue();
+            boolean focusInputsChanged = minimizedBits == 8388608 | composer.g(canShowBanner) | composer.f(archiveResultState);
+            Object focusEffect = composer.O();
             if (focusInputsChanged || focusEffect == empty) {
                 OverlayFocusEffect newFocusEffect = new OverlayFocusEffect(isMinimized, canShowBanner, hudDialogState, focusDialog, controlsVisibleState, overlayFocusedState, archiveResultState, focusSeek, focusInfo, focusControls, focusMenu, null);
-                composer.updateRememberedValue(newFocusEffect);
+                composer.j0(newFocusEffect);
                 focusEffect = newFocusEffect;
             }
-            dr7.g(focusKeys, (Function2) focusEffect, composer);
-            ea5 inputManager = (ea5) composer.consume(fa5.a);
-            Object cachedRepeat = composer.rememberedValue();
+            dr7.g(focusKeys, (x42) focusEffect, composer);
+            ea5 inputManager = (ea5) composer.j(fa5.a);
+            Object cachedRepeat = composer.O();
             if (cachedRepeat == empty) {
                 cachedRepeat = ol3.x(0);
-                composer.updateRememberedValue(cachedRepeat);
+                composer.j0(cachedRepeat);
             }
             cl4 keyRepeatCounter = (cl4) cachedRepeat;
-            Object cachedKeyTime = composer.rememberedValue();
+            Object cachedKeyTime = composer.O();
             if (cachedKeyTime == empty) {
-                cachedKeyTime = SnapshotStateKt.mutableStateOf(0L, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(cachedKeyTime);
+                cachedKeyTime = z45.V(0L);
+                composer.j0(cachedKeyTime);
             }
-            MutableState lastKeyTimeState = (MutableState) cachedKeyTime;
-            boolean inputManagerChanged = composer.changedInstance(inputManager);
-            Object cachedPreviewHandler = composer.rememberedValue();
+            x14 lastKeyTimeState = (x14) cachedKeyTime;
+            boolean inputManagerChanged = composer.h(inputManager);
+            Object cachedPreviewHandler = composer.O();
             if (inputManagerChanged || cachedPreviewHandler == empty) {
                 cachedPreviewHandler = new KeyEventHandler(inputManager, controlsVisibleState, hudDialogState, playerHookState, (byte) 14);
-                composer.updateRememberedValue(cachedPreviewHandler);
+                composer.j0(cachedPreviewHandler);
             }
-            Function1 previewKeyHandler = (Function1) cachedPreviewHandler;
+            j42 previewKeyHandler = (j42) cachedPreviewHandler;
             z45.l(z62.i.a(null),
-                    ComposableLambdaKt.rememberComposableLambda(2002780794, true, new PlayerScreenContent(modifier, channelLookup, isMinimized, pendingLookups, hasDigitInput, hasChannelNavigation,
+                    ry0.P(2002780794,
+                    new PlayerScreenContent(modifier, channelLookup, isMinimized, pendingLookups, hasDigitInput, hasChannelNavigation,
                     keyHandler, inputManager, previewKeyHandler, isLiveStream, archiveResultState, onSeek, isTv, durationState,
                     controller, onPlayPause, layoutDirection, onStop, hudDialogState, lookupFailedState, digitInputState,
                     inputMessageState, lookupRevision, lookupResultState, inputRevision, keyRepeatCounter, lastKeyTimeState,
@@ -1624,354 +1610,354 @@ public abstract class PlayerUtils {
                     playerHookState, onLongPress, numberKeyActiveState, subtitleTextState, nextProgramState, onOpenMenu,
                     streamStatusState, currentMediaState, programState, recordingState, aspectState, zoomModeState,
                     speedState, switchMessageState, switchMessageCounter, titleState, titleHandledState, focusSeek,
-                    videoSizeState, bufferingState, bitrateState), composer, 54),
+                    videoSizeState, bufferingState, bitrateState), composer),
                     composer, 56);
             // Dialogs are chosen by enum ordinal, so reordering the HudDialog constants changes
             // which dialog appears. Ordinal 0 shows nothing.
             HudDialog dialog = (HudDialog) hudDialogState.getValue();
             int dialogIndex = dialog.ordinal();
-            Unit unit = Unit.INSTANCE;
+            id7 unit = id7.a;
             switch (dialogIndex) {
                 case 1:
                     {
-                        composer.startReplaceGroup(-100115070);
-                        Object cachedTracks = composer.rememberedValue();
+                        composer.a0(-100115070);
+                        Object cachedTracks = composer.O();
                         if (cachedTracks == empty) {
                             // The track list is seeded once, when the dialog group is first
                             // composed, and is then kept current by TrackListEffect.
-                            cachedTracks = SnapshotStateKt.mutableStateOf(controller.I(), SnapshotStateKt.structuralEqualityPolicy());
-                            composer.updateRememberedValue(cachedTracks);
+                            cachedTracks = z45.V(controller.I());
+                            composer.j0(cachedTracks);
                         }
-                        MutableState tracksState = (MutableState) cachedTracks;
-                        Object tracksEffect = composer.rememberedValue();
+                        x14 tracksState = (x14) cachedTracks;
+                        Object tracksEffect = composer.O();
                         if (controllerBits == 4 || tracksEffect == empty) {
                             tracksEffect = new TrackListEffect(controller, tracksState, null, (byte) 0);
-                            composer.updateRememberedValue(tracksEffect);
+                            composer.j0(tracksEffect);
                         }
-                        EffectsKt.LaunchedEffect(unit, (Function2) tracksEffect, composer, 0);
-                        String dialogTitle = StringResources_androidKt.stringResource(R.string.player_audio_track, composer, 0);
+                        dr7.d((x42) tracksEffect, composer, unit);
+                        String dialogTitle = hm6.g(R.string.player_audio_track, composer);
                         List tracks = readAudioTracks(tracksState);
-                        Object selectAction = composer.rememberedValue();
+                        Object selectAction = composer.O();
                         if (controllerBits == 4 || selectAction == empty) {
                             selectAction = new PlayerDialogAction(controller, hudDialogState, (byte) 4);
-                            composer.updateRememberedValue(selectAction);
+                            composer.j0(selectAction);
                         }
-                        Function1 onSelect = (Function1) selectAction;
-                        Object dismissAction = composer.rememberedValue();
+                        j42 onSelect = (j42) selectAction;
+                        Object dismissAction = composer.O();
                         if (dismissAction == empty) {
                             dismissAction = new HudStateAction(hudDialogState, (byte) 15);
-                            composer.updateRememberedValue(dismissAction);
+                            composer.j0(dismissAction);
                         }
-                        Function0 onDismiss = (Function0) dismissAction;
+                        h42 onDismiss = (h42) dismissAction;
                         // Audio delay and boost controls are offered only when controller.F() is
                         // true; otherwise null hides them.
                         Integer audioDelay = controller.F() ? Integer.valueOf(readAudioDelay(audioDelayState)) : null;
-                        Function1 onAudioDelayChange;
+                        j42 onAudioDelayChange;
                         if (controller.F()) {
-                            composer.startReplaceGroup(-99168795);
-                            Object delayAction = composer.rememberedValue();
+                            composer.a0(-99168795);
+                            Object delayAction = composer.O();
                             if (controllerBits == 4 || delayAction == empty) {
                                 delayAction = new AudioDelayAction(controller, (byte) 1);
-                                composer.updateRememberedValue(delayAction);
+                                composer.j0(delayAction);
                             }
-                            onAudioDelayChange = (Function1) delayAction;
-                            composer.endReplaceGroup();
+                            onAudioDelayChange = (j42) delayAction;
+                            composer.s();
                         } else {
-                            composer.startReplaceGroup(-99128093);
-                            composer.endReplaceGroup();
+                            composer.a0(-99128093);
+                            composer.s();
                             onAudioDelayChange = null;
                         }
                         boolean audioBoost = readAudioBoost(audioBoostState);
-                        Function0 onAudioBoostToggle;
+                        h42 onAudioBoostToggle;
                         if (controller.F()) {
-                            composer.startReplaceGroup(-98981245);
-                            Object boostAction = composer.rememberedValue();
+                            composer.a0(-98981245);
+                            Object boostAction = composer.O();
                             if (controllerBits == 4 || boostAction == empty) {
                                 boostAction = new AudioBoostAction(controller, (byte) 16);
-                                composer.updateRememberedValue(boostAction);
+                                composer.j0(boostAction);
                             }
-                            onAudioBoostToggle = (Function0) boostAction;
-                            composer.endReplaceGroup();
+                            onAudioBoostToggle = (h42) boostAction;
+                            composer.s();
                         } else {
-                            composer.startReplaceGroup(-98938621);
-                            composer.endReplaceGroup();
+                            composer.a0(-98938621);
+                            composer.s();
                             onAudioBoostToggle = null;
                         }
                         PlayerDialogs.i(dialogTitle, tracks, onSelect, null, onDismiss, audioDelay, onAudioDelayChange, audioBoost, onAudioBoostToggle, null, null, null, composer, 27648, 3584);
-                        composer.endReplaceGroup();
+                        composer.s();
                         break;
                     }
                 case 2:
                     {
-                        Function0 onSearch = null;
-                        composer.startReplaceGroup(-98844938);
-                        Object cachedTracks = composer.rememberedValue();
+                        h42 onSearch = null;
+                        composer.a0(-98844938);
+                        Object cachedTracks = composer.O();
                         if (cachedTracks == empty) {
-                            cachedTracks = SnapshotStateKt.mutableStateOf(controller.Q(), SnapshotStateKt.structuralEqualityPolicy());
-                            composer.updateRememberedValue(cachedTracks);
+                            cachedTracks = z45.V(controller.Q());
+                            composer.j0(cachedTracks);
                         }
-                        MutableState tracksState = (MutableState) cachedTracks;
-                        Object tracksEffect = composer.rememberedValue();
+                        x14 tracksState = (x14) cachedTracks;
+                        Object tracksEffect = composer.O();
                         if (controllerBits == 4 || tracksEffect == empty) {
                             tracksEffect = new TrackListEffect(controller, tracksState, null, (byte) 1);
-                            composer.updateRememberedValue(tracksEffect);
+                            composer.j0(tracksEffect);
                         }
-                        EffectsKt.LaunchedEffect(unit, (Function2) tracksEffect, composer, 0);
-                        String dialogTitle = StringResources_androidKt.stringResource(R.string.player_subtitles, composer, 0);
+                        dr7.d((x42) tracksEffect, composer, unit);
+                        String dialogTitle = hm6.g(R.string.player_subtitles, composer);
                         List tracks = readSubtitleTracks(tracksState);
-                        Object selectAction = composer.rememberedValue();
+                        Object selectAction = composer.O();
                         if (controllerBits == 4 || selectAction == empty) {
                             selectAction = new PlayerDialogAction(controller, hudDialogState, (byte) 5);
-                            composer.updateRememberedValue(selectAction);
+                            composer.j0(selectAction);
                         }
-                        Function1 onSelect = (Function1) selectAction;
-                        Object disableAction = composer.rememberedValue();
+                        j42 onSelect = (j42) selectAction;
+                        Object disableAction = composer.O();
                         if (controllerBits == 4 || disableAction == empty) {
                             disableAction = new SubtitleDialogAction(controller, hudDialogState, (byte) 2);
-                            composer.updateRememberedValue(disableAction);
+                            composer.j0(disableAction);
                         }
-                        Function0 onDisable = (Function0) disableAction;
-                        Object dismissAction = composer.rememberedValue();
+                        h42 onDisable = (h42) disableAction;
+                        Object dismissAction = composer.O();
                         if (dismissAction == empty) {
                             dismissAction = new HudStateAction(hudDialogState, (byte) 3);
-                            composer.updateRememberedValue(dismissAction);
+                            composer.j0(dismissAction);
                         }
-                        Function0 onDismiss = (Function0) dismissAction;
+                        h42 onDismiss = (h42) dismissAction;
                         if (onSearchSubtitles == null) {
-                            composer.startReplaceGroup(-98158444);
-                            composer.endReplaceGroup();
+                            composer.a0(-98158444);
+                            composer.s();
                         } else {
-                            composer.startReplaceGroup(-98158443);
-                            boolean searchChanged = composer.changed(onSearchSubtitles);
-                            Object searchAction = composer.rememberedValue();
+                            composer.a0(-98158443);
+                            boolean searchChanged = composer.f(onSearchSubtitles);
+                            Object searchAction = composer.O();
                             if (searchChanged || searchAction == empty) {
                                 searchAction = new SubtitleSourceAction(onSearchSubtitles, hudDialogState, (byte) 8);
-                                composer.updateRememberedValue(searchAction);
+                                composer.j0(searchAction);
                             }
-                            onSearch = (Function0) searchAction;
-                            composer.endReplaceGroup();
+                            onSearch = (h42) searchAction;
+                            composer.s();
                         }
-                        Function0 onLoadFile;
+                        h42 onLoadFile;
                         if (onLoadSubtitleFile == null) {
-                            composer.startReplaceGroup(-98043372);
-                            composer.endReplaceGroup();
+                            composer.a0(-98043372);
+                            composer.s();
                             onLoadFile = null;
                         } else {
-                            composer.startReplaceGroup(-98043371);
-                            boolean loadChanged = composer.changed(onLoadSubtitleFile);
-                            Object loadAction = composer.rememberedValue();
+                            composer.a0(-98043371);
+                            boolean loadChanged = composer.f(onLoadSubtitleFile);
+                            Object loadAction = composer.O();
                             if (loadChanged || loadAction == empty) {
                                 loadAction = new SubtitleSourceAction(onLoadSubtitleFile, hudDialogState, (byte) 9);
-                                composer.updateRememberedValue(loadAction);
+                                composer.j0(loadAction);
                             }
-                            onLoadFile = (Function0) loadAction;
-                            composer.endReplaceGroup();
+                            onLoadFile = (h42) loadAction;
+                            composer.s();
                         }
-                        Function0 onStyle;
+                        h42 onStyle;
                         if (controller.S()) {
-                            composer.startReplaceGroup(-97726489);
-                            Object styleAction = composer.rememberedValue();
+                            composer.a0(-97726489);
+                            Object styleAction = composer.O();
                             if (styleAction == empty) {
                                 styleAction = new HudStateAction(hudDialogState, (byte) 4);
-                                composer.updateRememberedValue(styleAction);
+                                composer.j0(styleAction);
                             }
-                            onStyle = (Function0) styleAction;
-                            composer.endReplaceGroup();
+                            onStyle = (h42) styleAction;
+                            composer.s();
                         } else {
-                            composer.startReplaceGroup(-97687709);
-                            composer.endReplaceGroup();
+                            composer.a0(-97687709);
+                            composer.s();
                             onStyle = null;
                         }
                         PlayerDialogs.i(dialogTitle, tracks, onSelect, onDisable, onDismiss, null, null, false, null, onSearch, onLoadFile, onStyle, composer, 24576, 480);
-                        composer.endReplaceGroup();
+                        composer.s();
                         break;
                     }
                 case 7:
                     {
-                        composer.startReplaceGroup(-1665717153);
-                        Object dismissAction = composer.rememberedValue();
+                        composer.a0(-1665717153);
+                        Object dismissAction = composer.O();
                         if (dismissAction == empty) {
                             dismissAction = new HudStateAction(hudDialogState, (byte) 5);
-                            composer.updateRememberedValue(dismissAction);
+                            composer.j0(dismissAction);
                         }
-                        PlayerDialogs.h(controller, (Function0) dismissAction, composer, controllerBits | 0x30);
-                        composer.endReplaceGroup();
+                        PlayerDialogs.h(controller, (h42) dismissAction, composer, controllerBits | 0x30);
+                        composer.s();
                         break;
                     }
                 case 3:
                     {
-                        composer.startReplaceGroup(-1665713988);
+                        composer.a0(-1665713988);
                         double speed = ((Number) speedState.getValue()).doubleValue();
-                        Object selectAction = composer.rememberedValue();
+                        Object selectAction = composer.O();
                         if (controllerBits == 4 || selectAction == empty) {
                             selectAction = new PlayerDialogAction(controller, hudDialogState, (byte) 0);
-                            composer.updateRememberedValue(selectAction);
+                            composer.j0(selectAction);
                         }
-                        Function1 onSelect = (Function1) selectAction;
-                        Object dismissAction = composer.rememberedValue();
+                        j42 onSelect = (j42) selectAction;
+                        Object dismissAction = composer.O();
                         if (dismissAction == empty) {
                             dismissAction = new HudStateAction(hudDialogState, (byte) 6);
-                            composer.updateRememberedValue(dismissAction);
+                            composer.j0(dismissAction);
                         }
-                        PlayerDialogs.f(speed, onSelect, (Function0) dismissAction, composer, 384);
-                        composer.endReplaceGroup();
+                        PlayerDialogs.f(speed, onSelect, (h42) dismissAction, composer, 384);
+                        composer.s();
                         break;
                     }
                 case 4:
                     {
-                        composer.startReplaceGroup(-1665708953);
+                        composer.a0(-1665708953);
                         ZoomMode zoomMode = (ZoomMode) zoomModeState.getValue();
-                        Object selectAction = composer.rememberedValue();
+                        Object selectAction = composer.O();
                         if (controllerBits == 4 || selectAction == empty) {
                             selectAction = new PlayerDialogAction(controller, hudDialogState, (byte) 1);
-                            composer.updateRememberedValue(selectAction);
+                            composer.j0(selectAction);
                         }
-                        Function1 onSelect = (Function1) selectAction;
-                        Object dismissAction = composer.rememberedValue();
+                        j42 onSelect = (j42) selectAction;
+                        Object dismissAction = composer.O();
                         if (dismissAction == empty) {
                             dismissAction = new HudStateAction(hudDialogState, (byte) 7);
-                            composer.updateRememberedValue(dismissAction);
+                            composer.j0(dismissAction);
                         }
-                        PlayerDialogs.k(zoomMode, onSelect, (Function0) dismissAction, composer, 384);
-                        composer.endReplaceGroup();
+                        PlayerDialogs.k(zoomMode, onSelect, (h42) dismissAction, composer, 384);
+                        composer.s();
                         break;
                     }
                 case 5:
                     {
-                        composer.startReplaceGroup(-97192018);
-                        Object cachedOptions = composer.rememberedValue();
+                        composer.a0(-97192018);
+                        Object cachedOptions = composer.O();
                         if (cachedOptions == empty) {
                             cachedOptions = (List) controller.c().getValue();
-                            composer.updateRememberedValue(cachedOptions);
+                            composer.j0(cachedOptions);
                         }
                         List options = (List) cachedOptions;
-                        Integer selectedIndex = readSelectedIndex(SnapshotStateKt.collectAsState(controller.o(), null, composer, 0, 1));
-                        Object selectAction = composer.rememberedValue();
+                        Integer selectedIndex = readSelectedIndex(wb7.q(controller.o(), composer));
+                        Object selectAction = composer.O();
                         if (controllerBits == 4 || selectAction == empty) {
                             selectAction = new PlayerDialogAction(controller, hudDialogState, (byte) 3);
-                            composer.updateRememberedValue(selectAction);
+                            composer.j0(selectAction);
                         }
-                        Function1 onSelect = (Function1) selectAction;
-                        Object dismissAction = composer.rememberedValue();
+                        j42 onSelect = (j42) selectAction;
+                        Object dismissAction = composer.O();
                         if (dismissAction == empty) {
                             dismissAction = new HudStateAction(hudDialogState, (byte) 8);
-                            composer.updateRememberedValue(dismissAction);
+                            composer.j0(dismissAction);
                         }
-                        PlayerDialogs.c(options, selectedIndex, onSelect, (Function0) dismissAction, composer, 3072);
-                        composer.endReplaceGroup();
+                        PlayerDialogs.c(options, selectedIndex, onSelect, (h42) dismissAction, composer, 3072);
+                        composer.s();
                         break;
                     }
                 case 6:
                     {
-                        composer.startReplaceGroup(-1665689513);
-                        Object dismissAction = composer.rememberedValue();
+                        composer.a0(-1665689513);
+                        Object dismissAction = composer.O();
                         if (dismissAction == empty) {
                             dismissAction = new HudStateAction(hudDialogState, (byte) 9);
-                            composer.updateRememberedValue(dismissAction);
+                            composer.j0(dismissAction);
                         }
-                        PlayerDialogs.j(controller, (Function0) dismissAction, composer, controllerBits | 0x30);
-                        composer.endReplaceGroup();
+                        PlayerDialogs.j(controller, (h42) dismissAction, composer, controllerBits | 0x30);
+                        composer.s();
                         break;
                     }
                 case 9:
                     {
-                        composer.startReplaceGroup(-1665686330);
+                        composer.a0(-1665686330);
                         mg5 owner = pt2.a(composer);
                         Long timerValue = null;
-                        boolean modelInputsChanged = composer.changed(null) | composer.changed(owner);
-                        Object cachedModel = composer.rememberedValue();
+                        boolean modelInputsChanged = composer.f(null) | composer.f(owner);
+                        Object cachedModel = composer.O();
                         HudViewModel viewModel = (HudViewModel) (modelInputsChanged || cachedModel == empty ? e4.e(HudViewModel.class, owner, composer) : cachedModel);
-                        Object cachedTimer = composer.rememberedValue();
+                        Object cachedTimer = composer.O();
                         if (cachedTimer == empty) {
                             // The sleep timer value is read once, when the dialog first composes.
                             // A null provider gives null.
                             if (sleepTimerProvider != null) {
-                                timerValue = (Long) sleepTimerProvider.invoke();
+                                timerValue = (Long) sleepTimerProvider.a();
                             }
-                            composer.updateRememberedValue(timerValue);
+                            composer.j0(timerValue);
                             cachedTimer = timerValue;
                         }
                         Long initialTimer = (Long) cachedTimer;
-                        Object dismissAction = composer.rememberedValue();
+                        Object dismissAction = composer.O();
                         if (dismissAction == empty) {
                             dismissAction = new HudStateAction(hudDialogState, (byte) 10);
-                            composer.updateRememberedValue(dismissAction);
+                            composer.j0(dismissAction);
                         }
-                        Function0 onDismiss = (Function0) dismissAction;
+                        h42 onDismiss = (h42) dismissAction;
                         List timerOptions = HudViewModel.i;
                         PlayerDialogs.e(viewModel, initialTimer, onDismiss, composer, 440);
-                        composer.endReplaceGroup();
+                        composer.s();
                         break;
                     }
                 case 8:
                     {
-                        composer.startReplaceGroup(-96224167);
-                        Object cachedPrograms = composer.rememberedValue();
+                        composer.a0(-96224167);
+                        Object cachedPrograms = composer.O();
                         if (cachedPrograms == empty) {
                             List provided;
                             if (catchupListProvider != null) {
-                                provided = (List) catchupListProvider.invoke();
+                                provided = (List) catchupListProvider.a();
                             } else {
                                 provided = null;
                             }
-                            // A null catchup list is replaced by kotlin.collections.EmptyList.INSTANCE, and an empty list closes
+                            // A null catchup list is replaced by bf1.l, and an empty list closes
                             // the dialog at once instead of showing it.
                             if (provided == null) {
-                                cachedPrograms = kotlin.collections.EmptyList.INSTANCE;
+                                cachedPrograms = bf1.l;
                             } else {
                                 cachedPrograms = provided;
                             }
-                            composer.updateRememberedValue(cachedPrograms);
+                            composer.j0(cachedPrograms);
                         }
                         List programs = (List) cachedPrograms;
-                        Object cachedIndex = composer.rememberedValue();
+                        Object cachedIndex = composer.O();
                         if (cachedIndex == empty) {
                             // Without an index provider the initial index is 0.
-                            cachedIndex = catchupIndexProvider != null ? ((Number) catchupIndexProvider.invoke()).intValue() : 0;
-                            composer.updateRememberedValue(cachedIndex);
+                            cachedIndex = catchupIndexProvider != null ? ((Number) catchupIndexProvider.a()).intValue() : 0;
+                            composer.j0(cachedIndex);
                         }
                         int initialIndex = ((Number) cachedIndex).intValue();
                         if (programs.isEmpty()) {
-                            composer.startReplaceGroup(-96058255);
-                            composer.endReplaceGroup();
+                            composer.a0(-96058255);
+                            composer.s();
                             setHudDialog(hudDialogState, HudDialog.NONE);
                         } else {
-                            composer.startReplaceGroup(-95987110);
-                            String dialogTitle = StringResources_androidKt.stringResource(R.string.content_catchup_jump, composer, 0);
+                            composer.a0(-95987110);
+                            String dialogTitle = hm6.g(R.string.content_catchup_jump, composer);
                             boolean catchupChanged = (dirty1 & 0x70000000) == 536870912;
-                            Object jumpAction = composer.rememberedValue();
+                            Object jumpAction = composer.O();
                             if (catchupChanged || jumpAction == empty) {
                                 jumpAction = new CatchupJumpAction(onCatchupSelected, hudDialogState, (byte) 4);
-                                composer.updateRememberedValue(jumpAction);
+                                composer.j0(jumpAction);
                             }
-                            Function1 onJump = (Function1) jumpAction;
-                            Object dismissAction = composer.rememberedValue();
+                            j42 onJump = (j42) jumpAction;
+                            Object dismissAction = composer.O();
                             if (dismissAction == empty) {
                                 dismissAction = new HudStateAction(hudDialogState, (byte) 11);
-                                composer.updateRememberedValue(dismissAction);
+                                composer.j0(dismissAction);
                             }
-                            CatchupDialogs.g(dialogTitle, programs, initialIndex, onJump, (Function0) dismissAction, composer, 24960);
-                            composer.endReplaceGroup();
+                            CatchupDialogs.g(dialogTitle, programs, initialIndex, onJump, (h42) dismissAction, composer, 24960);
+                            composer.s();
                         }
-                        composer.endReplaceGroup();
+                        composer.s();
                         break;
                     }
                 case 0:
-                    composer.startReplaceGroup(-1665650818);
-                    composer.endReplaceGroup();
+                    composer.a0(-1665650818);
+                    composer.s();
                     break;
                 default:
-                    composer.startReplaceGroup(-1665816011);
-                    composer.endReplaceGroup();
+                    composer.a0(-1665816011);
+                    composer.s();
                     yg.j();
                     return;
             }
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        i65 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.updateScope(new PlayerScreenRestart(controller, onBack, onShowInfo, onShowGuide, onShowChannels, onShowFavorites,
+            restartScope.e(new PlayerScreenRestart(controller, onBack, onShowInfo, onShowGuide, onShowChannels, onShowFavorites,
                     isFavorite, isMinimized, onChannelUp, onChannelDown, onPlayPause, onStop, onSeekBack, onSeekForward, onRestart,
                     onSeek, channels, onOpenEpg, catchupListProvider, onCatchupSelected, onRecord, catchupIndexProvider,
                     positionProvider, channelLookup, channelId, isExoActive, onSwitchPlayer, isMpvActive, onSwitchPlayerAlternate,
@@ -2004,7 +1990,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final List readAudioTracks(State state) {
+    public static final List readAudioTracks(x14 state) {
         return (List) state.getValue();
     }
 
@@ -2027,7 +2013,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final List readSubtitleTracks(State state) {
+    public static final List readSubtitleTracks(x14 state) {
         return (List) state.getValue();
     }
 
@@ -2040,17 +2026,17 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final Integer readSelectedIndex(State state) {
+    public static final Integer readSelectedIndex(x14 state) {
         return (Integer) state.getValue();
     }
 
 
-    public static Modifier withElement(Modifier modifier, db callback) {
-        return modifier.then(new kw4(callback));
+    public static gt3 withElement(gt3 modifier, db callback) {
+        return modifier.d(new kw4(callback));
     }
 
 
-    public static final int readAudioDelay(State state) {
+    public static final int readAudioDelay(x14 state) {
         return ((Number) state.getValue()).intValue();
     }
 
@@ -2100,56 +2086,56 @@ public abstract class PlayerUtils {
                                 int index = (group << 3) + slot;
                                 pl5 key = (pl5) keys[index];
                                 Object value = values[index];
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.r)) {
+                                if (wq2.h(key, nl5.r)) {
                                     value.getClass();
                                     contentDataType = (v8) value;
-                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.a)) {
+                                } else if (wq2.h(key, nl5.a)) {
                                     value.getClass();
                                     String description = (String) jb0.p0((List) value);
                                     if (description != null) {
                                         viewStructure.setContentDescription(description);
                                     }
-                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.q)) {
+                                } else if (wq2.h(key, nl5.q)) {
                                     value.getClass();
                                     contentType = (pm0) value;
-                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.s)) {
+                                } else if (wq2.h(key, nl5.s)) {
                                     value.getClass();
                                     contentValue = (r9) value;
-                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.F)) {
+                                } else if (wq2.h(key, nl5.F)) {
                                     value.getClass();
                                     editableText = (gf) value;
-                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.l)) {
+                                } else if (wq2.h(key, nl5.l)) {
                                     value.getClass();
                                     viewStructure.setFocused((Boolean) value);
-                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.Q)) {
+                                } else if (wq2.h(key, nl5.Q)) {
                                     value.getClass();
                                     maxTextLength = (Integer) value;
-                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.M)) {
+                                } else if (wq2.h(key, nl5.M)) {
                                     isPassword = true;
-                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.n)) {
+                                } else if (wq2.h(key, nl5.n)) {
                                     value.getClass();
                                     dataSensitive = (Boolean) value;
-                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.y)) {
+                                } else if (wq2.h(key, nl5.y)) {
                                     value.getClass();
                                     role = (nc5) value;
-                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.J)) {
+                                } else if (wq2.h(key, nl5.J)) {
                                     value.getClass();
                                     selected = (Boolean) value;
-                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.K)) {
+                                } else if (wq2.h(key, nl5.K)) {
                                     value.getClass();
                                     toggleState = (n37) value;
-                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, dl5.b)) {
+                                } else if (wq2.h(key, dl5.b)) {
                                     viewStructure.setClickable(true);
-                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, dl5.c)) {
+                                } else if (wq2.h(key, dl5.c)) {
                                     viewStructure.setLongClickable(true);
-                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, dl5.w)) {
+                                } else if (wq2.h(key, dl5.w)) {
                                     viewStructure.setFocusable(true);
-                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, dl5.k)) {
+                                } else if (wq2.h(key, dl5.k)) {
                                     editable = true;
                                 }
                                 // This check is independent of the chain above, so a key can both
                                 // set a property there and be kept as fillableData.
-                                if (Build.VERSION.SDK_INT >= 34 && kotlin.jvm.internal.Intrinsics.areEqual(key, bv7.B)) {
+                                if (Build.VERSION.SDK_INT >= 34 && wq2.h(key, bv7.B)) {
                                     fillableData = value;
                                 }
                             }
@@ -2205,9 +2191,9 @@ public abstract class PlayerUtils {
                                 int index = (group << 3) + slot;
                                 pl5 key = (pl5) keys[index];
                                 Object value = values[index];
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.j)) {
+                                if (wq2.h(key, nl5.j)) {
                                     viewStructure.setEnabled(false);
-                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(key, nl5.B)) {
+                                } else if (wq2.h(key, nl5.B)) {
                                     value.getClass();
                                     texts = (List) value;
                                 }
@@ -2348,7 +2334,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final boolean readAudioBoost(State state) {
+    public static final boolean readAudioBoost(x14 state) {
         return (Boolean) state.getValue();
     }
 
@@ -2375,7 +2361,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final boolean readLocked(State state) {
+    public static final boolean readLocked(x14 state) {
         return (Boolean) state.getValue();
     }
 
@@ -2415,7 +2401,7 @@ public abstract class PlayerUtils {
         return bits.g(thirdBits) + value;
     }
 
-    public static final void setHudDialog(MutableState state, HudDialog hudDialog) {
+    public static final void setHudDialog(x14 state, HudDialog hudDialog) {
         state.setValue(hudDialog);
     }
 
@@ -2470,7 +2456,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final boolean readTitleHandled(State state) {
+    public static final boolean readTitleHandled(x14 state) {
         return (Boolean) state.getValue();
     }
 
@@ -2511,7 +2497,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final boolean readControlsVisible(State state) {
+    public static final boolean readControlsVisible(x14 state) {
         return (Boolean) state.getValue();
     }
 
@@ -2535,7 +2521,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final boolean readPlayerHook(State state) {
+    public static final boolean readPlayerHook(x14 state) {
         return (Boolean) state.getValue();
     }
 
@@ -2655,7 +2641,7 @@ public abstract class PlayerUtils {
     }
 
 
-    public static final ArchiveResult readArchiveResult(State state) {
+    public static final ArchiveResult readArchiveResult(x14 state) {
         return (ArchiveResult) state.getValue();
     }
 
@@ -2668,7 +2654,7 @@ public abstract class PlayerUtils {
         try {
             // A null stored hash, or one that km6.Q accepts, returns true: with no password set,
             // any input passes.
-            if (storedHash != null && !kotlin.text.StringsKt.isBlank(storedHash)) {
+            if (storedHash != null && !km6.Q(storedHash)) {
                 List parts = km6.b0(storedHash, new String[]{":"});
                 // Exactly one ':' is expected; any other number of parts fails.
                 if (parts.size() == 2) {
@@ -2746,22 +2732,22 @@ public abstract class PlayerUtils {
     /**
      * 40 dp icon button on a rounded glass surface, used in the player toolbar.
      */
-    public static final void PlayerToolbarButton(int changed, Function0 onClick, Composer composer, Modifier modifier, String contentDescription, boolean enabled) {
-        composer.startRestartGroup(-1538306619);
-        int dirty = changed | (composer.changed(contentDescription) ? 4 : 2) | (composer.changed(enabled) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
-        if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
-            fd4 fd4Var = (fd4) composer.consume(gd4.a);
+    public static final void PlayerToolbarButton(int changed, h42 onClick, r52 composer, gt3 modifier, String contentDescription, boolean enabled) {
+        composer.b0(-1538306619);
+        int dirty = changed | (composer.f(contentDescription) ? 4 : 2) | (composer.g(enabled) ? 32 : 16) | (composer.f(modifier) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024);
+        if (composer.R(dirty & 1, (dirty & 1171) != 1170)) {
+            fd4 fd4Var = (fd4) composer.j(gd4.a);
             // A 40 dp square with a corner radius of 12.
-            Modifier sizedModifier = SizeModifiersKt.size(modifier, 40.0f);
+            gt3 sizedModifier = x96.m(modifier, 40.0f);
             nd5 shape = od5.b(12.0f);
-            Alignment alignment = Alignment.Companion.getCenter();
-            vq2.b(onClick, sizedModifier, false, enabled, null, shape, 0L, 0L, 0L, 0.0f, 0, GlassSurface.DIALOGS, 0.0f, 0.0f, false, false, null, false, alignment, ComposableLambdaKt.rememberComposableLambda(-729564330, true, new ToolbarButtonContent(enabled, fd4Var, contentDescription, (byte) 4), composer, 54), composer, (dirty >> 9) & 14 | ((dirty << 6) & 7168), 905969712, 260052);
+            ft alignment = y5.q;
+            vq2.b(onClick, sizedModifier, false, enabled, null, shape, 0L, 0L, 0L, 0.0f, 0, GlassSurface.DIALOGS, 0.0f, 0.0f, false, false, null, false, alignment, ry0.P(-729564330, new ToolbarButtonContent(enabled, fd4Var, contentDescription, (byte) 4), composer), composer, (dirty >> 9) & 14 | ((dirty << 6) & 7168), 905969712, 260052);
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        i65 scope = composer.t();
         if (scope != null) {
-            scope.updateScope(new ToolbarButtonRestart(contentDescription, enabled, modifier, onClick, changed, (byte) 3));
+            scope.d = new ToolbarButtonRestart(contentDescription, enabled, modifier, onClick, changed, (byte) 3);
         }
     }
 
