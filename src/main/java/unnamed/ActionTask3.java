@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ActionTask3 implements Callback {
+import kotlin.Unit;
+
+public final class ActionTask3 implements kotlin.jvm.functions.Function0 {
     public final byte kind;
-    public final Action action;
+    public final kotlin.jvm.functions.Function1 action;
     public final ContentEntry entry;
 
-    public ActionTask3(Action action, ContentEntry entry, byte kind) {
+    public ActionTask3(kotlin.jvm.functions.Function1 action, ContentEntry entry, byte kind) {
         this.kind = kind;
         this.action = action;
         this.entry = entry;
@@ -16,7 +18,7 @@ public final class ActionTask3 implements Callback {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         ContentEntry contentEntry = this.entry;
-        Action action = this.action;
+        kotlin.jvm.functions.Function1 action = this.action;
         // Every kind, unknown ones included, runs the same action on the entry and returns Unit;
         // kind only tells instances apart.
         switch (kind) {

@@ -28,5 +28,8 @@ object ActivityDefinitions {
         viewModel { HeroPreviewViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         single { HomeFeedRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
         single { HomeSettings(get()) }
+        // The detail screens' TMDB details (MetadataLoader), from the metadata repository.
+        viewModel { MovieDetailViewModel(get()) }
+        viewModel { SeriesDetailViewModel(get()) }
     }
 }

@@ -26,7 +26,7 @@ public final class BackupContinuation extends ContinuationImpl {
     public final BackupStore helper;
 
     @Override
-    public final Object invokeSuspend(Object result) throws JSONException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The top bit marks a resume, so restore reuses this object; the null and false arguments
         // are placeholders.

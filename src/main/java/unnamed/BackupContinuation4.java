@@ -21,11 +21,11 @@ public final class BackupContinuation4 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit in label tells processEntries to resume from the state kept in this
+        // Setting the sign bit in label tells fetch to resume from the state kept in this
         // object instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.backupRepo.processEntries(0L, null, this);
+        return this.backupRepo.fetch(0L, null, this);
     }
 }

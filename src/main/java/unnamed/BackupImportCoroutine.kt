@@ -4,7 +4,7 @@ import org.json.JSONArray
 import tv.own.owntv.core.backup.BackupStore
 
 /**
- * Goes through the array entries from [source] up to [count], calling importEntry
+ * Goes through the array entries from [source] up to [count], calling resolveUserDataItem
  * on each and counting the entries it accepted. A failing entry counts as not imported.
  */
 internal class BackupImportCoroutine(
@@ -21,7 +21,7 @@ internal class BackupImportCoroutine(
             // Read outside the try, so a missing or non-object entry stops the whole import.
             val obj = entries.getJSONObject(i)
             val result = try {
-                handler.importEntry(obj)
+                handler.resolveUserDataItem(obj, true) == tv.own.owntv.core.backup.UserDataResolver.Resolution.HANDLED
             } catch (e: Throwable) {
                 false
             }

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class BadRequestException extends Exception {
 
-    public BadRequestException(String detail, ImmutableList2 details) {
+    public BadRequestException(String detail, com.google.common.collect.ImmutableList details) {
         // detail becomes the message returned by getMessage.
         super(detail);
-        Lists2.copyOf(details);
+        com.google.common.collect.ImmutableList.copyOf(details);
     }
 }

@@ -73,4 +73,13 @@ public final class BrushFactory {
     public static String i(long color) {
         return describe(color);
     }
+
+    /** The $stable marker that ThemeConstants reads (0); read only to load the class. */
+    public static final int flags = 0;
+
+    /**
+     * TransformOrigin.Center, packed (pivot in the middle): the layer default that ThemeConstants
+     * copies for LayerProperties' pivot and origin.
+     */
+    public static final long defaultValue = androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5f, 0.5f);
 }

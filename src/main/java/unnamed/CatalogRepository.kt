@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -31,35 +32,15 @@ class CatalogRepository(context: Context) {
     }
 
     /**
-     * Rewrites the customizations of [profileId] for [mediaType] with [transform] (as
-     * SaveCategoriesSettings stores them); when every collection ends up empty the key is removed.
+     * Rewrites the customizations of [profileId] for [mediaType] with [transform]: the first
+     * commit's edit step (SaveCategoriesSettings) reads the stored value, applies [transform] and
+     * writes the result back; when every collection ends up empty the key is removed.
      */
     suspend fun upsertCategories(profileId: Long, mediaType: MediaType, transform: (SectionCustomizations) -> SectionCustomizations) {
-        val key = settingsKey(profileId, mediaType)
-        store.edit { prefs ->
-            val s = transform(parseSettings(prefs[key]))
-            if (s.hiddenCategories.isEmpty() && s.hiddenItems.isEmpty() && s.categoryNames.isEmpty() &&
-                s.itemNames.isEmpty() && s.categoryOrder.isEmpty() && s.epgMatches.isEmpty() &&
-                s.epgShifts.isEmpty() && s.customCategories.isEmpty() && s.movedFromOrigin.isEmpty()
-            ) {
-                prefs.remove(key)
-            } else {
-                val o = JSONObject()
-                o.put("hiddenCats", JSONArray(s.hiddenCategories.toList()))
-                o.put("hiddenItems", JSONObject(s.hiddenItems))
-                o.put("catNames", JSONObject(s.categoryNames))
-                o.put("itemNames", JSONObject(s.itemNames))
-                o.put("catOrder", JSONArray(s.categoryOrder))
-                o.put("epgMatch", JSONObject(s.epgMatches))
-                o.put("epgShift", JSONObject(s.epgShifts))
-                o.put("movedFrom", JSONObject(s.movedFromOrigin))
-                o.put("customCats", JSONArray(s.customCategories.map { c ->
-                    val ref = c as EpisodeRef
-                    JSONObject().put("id", ref.id).put("name", ref.name).put("icon", ref.icon)
-                }))
-                prefs[key] = o.toString()
-            }
-        }
+        // SaveCategoriesSettings is a suspend lambda of the editor (a Function2 taking it and the
+        // continuation), as DataStore's edit takes it.
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        store.edit(SaveCategoriesSettings(this, profileId, mediaType, transform, null) as suspend (MutablePreferences) -> Unit)
     }
 
     /**

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Comparator;
 
 public final class ChainedComparator implements Comparator {
-   public final KeyComparator2 first;
-   public final KeyComparator2 second;
+   public final Comparator first;
+   public final Comparator second;
 
-   public ChainedComparator(KeyComparator2 first, KeyComparator2 second) {
+   public ChainedComparator(Comparator first, Comparator second) {
       this.first = first;
       this.second = second;
    }

@@ -5,9 +5,9 @@ package unnamed
  */
 internal suspend fun processChannelList(
     repository: ContentSyncRepository,
-    list: List<*>,
-    deferred: DeferredValue,
-    flowCollector: FlowCollector2,
+    list: List<Any?>,
+    deferred: kotlinx.coroutines.Deferred<Map<String, Long>>,
+    flowCollector: FlowCollector2<Any?, Any?>,
 ): Any? {
     // The batch handler's result is returned unchanged.
     return repository.settings.executeBatch(list, deferred, flowCollector)

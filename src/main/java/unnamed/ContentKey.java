@@ -7,26 +7,26 @@ import android.text.TextUtils;
  */
 public final class ContentKey {
   public final String name;
-  public final Event4 primary;
-  public final Event4 secondary;
+  public final androidx.media3.common.Format primary;
+  public final androidx.media3.common.Format secondary;
   public final int start;
   public final int end;
 
   public ContentKey(
       String name,
-      Event4 primary,
-      Event4 secondary,
+      androidx.media3.common.Format primary,
+      androidx.media3.common.Format secondary,
       int start,
       int end) {
     boolean hasName = true;
     // At most one of start and end may be nonzero. For example, 0/5 and 5/0 pass, while 3/5 fails
     // the check.
-    Dispatch.check(start == 0 || end == 0);
+    Dispatch.checkArgument(start == 0 || end == 0);
     if (TextUtils.isEmpty(name)) {
       hasName = false;
     }
     // The name must be non-null and non-empty.
-    Dispatch.check(hasName);
+    Dispatch.checkArgument(hasName);
     this.name = name;
     // getClass() on null throws NullPointerException, so both events are required.
     primary.getClass();

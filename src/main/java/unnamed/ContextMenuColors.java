@@ -24,7 +24,7 @@ public final class ContextMenuColors {
             return false;
         }
         ContextMenuColors colors = (ContextMenuColors) other;
-        int h = rb0.h;
+        int h = 0;
         // Each of the five colors is compared with pc7.a, and all must match.
         return pc7.a(this.backgroundColor, colors.backgroundColor) &&
                pc7.a(this.textColor, colors.textColor) &&
@@ -35,7 +35,7 @@ public final class ContextMenuColors {
 
     @Override
     public final int hashCode() {
-        int i = rb0.h;
+        int i = 0;
         // Chains the five colors in field order with multiplier 31, starting from backgroundColor.
         // It covers exactly the fields that equals compares.
         return Long.hashCode(this.disabledIconColor)
@@ -50,12 +50,12 @@ public final class ContextMenuColors {
 
     @Override
     public final String toString() {
-        // Each color is formatted through rb0.i before being joined in field order.
-        String colorString = rb0.i(this.backgroundColor);
-        String colorString2 = rb0.i(this.textColor);
-        String colorString3 = rb0.i(this.iconColor);
-        String colorString4 = rb0.i(this.disabledTextColor);
-        String colorString5 = rb0.i(this.disabledIconColor);
+        // Each color is formatted as a Color before being joined in field order.
+        String colorString = ColorValuesKt.colorToString(this.backgroundColor);
+        String colorString2 = ColorValuesKt.colorToString(this.textColor);
+        String colorString3 = ColorValuesKt.colorToString(this.iconColor);
+        String colorString4 = ColorValuesKt.colorToString(this.disabledTextColor);
+        String colorString5 = ColorValuesKt.colorToString(this.disabledIconColor);
         StringBuilder sb = ComposeText.newBuilder("ContextMenuColors(backgroundColor=", colorString, ", textColor=", colorString2, ", iconColor=");
         ComposeText.appendFour(sb, colorString3, ", disabledTextColor=", colorString4, ", disabledIconColor=");
         return MiscUtils.appendTwoStrings(sb, colorString5, ")");

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class DeleteAllCommand implements ResultCallback2 {
     @Override
-    public final void onResult(EditBuffer buffer) {
+    public final void onResult(androidx.compose.ui.text.input.EditingBuffer buffer) {
         // Replaces the whole range, from 0 to the current length, with an empty string.
-        buffer.replace("", 0, ((TextCursor) buffer.text).length());
+        buffer.replace$ui_text_release(0, buffer.getLength$ui_text_release(), "");
     }
 
     @Override
@@ -15,7 +15,7 @@ public final class DeleteAllCommand implements ResultCallback2 {
 
     @Override
     public final int hashCode() {
-        return ClassRefs.of(DeleteAllCommand.class).hashCode();
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeleteAllCommand.class).hashCode();
     }
 
     @Override

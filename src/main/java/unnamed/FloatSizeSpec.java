@@ -47,7 +47,7 @@ final class FloatSizeSpec extends AbstractFrameHandler {
     }
 
     @Override
-    public final ElementNode create() {
+    public final DisplayNode create() {
         FloatSizeNode node = new FloatSizeNode();
         node.width = this.width;
         node.height = this.height;
@@ -58,7 +58,7 @@ final class FloatSizeSpec extends AbstractFrameHandler {
     }
 
     @Override
-    public final void handleFrame(ElementNode elementNode) {
+    public final void handleFrame(DisplayNode elementNode) {
         // Must copy the same fields as create, so an updated node matches a freshly created one.
         FloatSizeNode node = (FloatSizeNode) elementNode;
         node.width = this.width;

@@ -22,7 +22,7 @@ final class FocusPropertiesElement extends AbstractFrameHandler {
    }
 
    @Override
-   public final UiNode create() {
+   public final androidx.compose.ui.Modifier.Node create() {
       FocusPropsNode node = new FocusPropsNode();
       node.scope = this.scope;
       return node;
@@ -32,7 +32,7 @@ final class FocusPropertiesElement extends AbstractFrameHandler {
     * A reused node gets the new scope in place instead of being recreated.
     */
    @Override
-   public final void update(UiNode node) {
+   public final void update(androidx.compose.ui.Modifier.Node node) {
       ((FocusPropsNode) node).scope = this.scope;
    }
 

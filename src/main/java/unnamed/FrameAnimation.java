@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Subclasses decide what happens on start and stop.
  */
-public abstract class FrameAnimation extends AnimationBase {
+public abstract class FrameAnimation extends androidx.media3.decoder.Buffer {
     public long startTimeNanos;
     public boolean isRunning;
 

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * to callback.
  */
 public final class FrameDispatcher implements Choreographer.FrameCallback {
-  public final RequestHandler callback;
+  public final kotlin.coroutines.Continuation callback;
   public final Function1 producer;
 
-  public FrameDispatcher(RequestHandler callback, FrameSource source, Function1 producer) {
+  public FrameDispatcher(kotlin.coroutines.Continuation callback, androidx.compose.ui.platform.AndroidUiFrameClock source, Function1 producer) {
     this.callback = callback;
     this.producer = producer;
   }
@@ -24,6 +24,6 @@ public final class FrameDispatcher implements Choreographer.FrameCallback {
     } catch (Throwable th) {
       objRun = kotlin.ResultKt.createFailure(th);
     }
-    this.callback.deliver(objRun);
+    this.callback.resumeWith(objRun);
   }
 }

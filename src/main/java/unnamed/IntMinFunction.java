@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Function reference to {@code min(Int, Int)}. */
-public final class IntMinFunction extends i52 implements x42 {
+public final class IntMinFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     /**
      * Shared instance with an arity of 2.
      */
@@ -12,7 +12,7 @@ public final class IntMinFunction extends i52 implements x42 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Non-int Numbers are narrowed by intValue before they are compared.
         return Integer.valueOf(Math.min(((Number) obj).intValue(), ((Number) obj2).intValue()));
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  */
 public interface ItemCallback   {
 
-    void   onItemChanged(ReadOnlyCollection   list);
+    void   onItemChanged(androidx.compose.ui.layout.SubcomposeSlotReusePolicy.SlotIdsSet   list);
 
     boolean   areItemsEqual(Object   first,   Object   second);
 }

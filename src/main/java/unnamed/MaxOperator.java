@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MaxOperator extends FunctionRef implements BinaryFunction {
+public final class MaxOperator extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     /**
      * Shared instance. invoke(3, 7) returns 7.
      */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NumberedFailure implements Outcome {
+public final class NumberedFailure implements ChannelLookupResult {
     public final int number;
 
     public NumberedFailure(int number) {

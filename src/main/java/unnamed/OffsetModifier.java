@@ -43,7 +43,7 @@ final class OffsetModifier extends AbstractFrameHandler {
         // Invalidates only when the offset instance changed or rtlAware was off. The fields are
         // written either way.
         if ((current == offset && node.rtlAware) ? false : true) {
-            ContextChecks.requireNode(node).invalidate(false);
+            androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode(node).requestRelayout$ui_release(false);
         }
         node.offset = offset;
         node.rtlAware = true;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Adds one callback, onEvent, that receives a Result2.
+ * Adds one callback, onEvent, that receives the new FocusState.
  */
 public interface OnEventListener extends LifecycleCallbacks {
-    void onEvent(Result2 result);
+    void onEvent(androidx.compose.ui.focus.FocusState result);
 }

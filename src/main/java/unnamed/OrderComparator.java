@@ -17,7 +17,7 @@ public final class OrderComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         String otherRemoteId;
-        CategoryEntity categoryEntity = (CategoryEntity) ((pj4) obj).l;
+        CategoryEntity categoryEntity = (CategoryEntity) ((kotlin.Pair) obj).getFirst();
         categoryEntity.getClass();
         long sourceId = categoryEntity.sourceId;
         String remoteId = categoryEntity.remoteId;
@@ -26,9 +26,9 @@ public final class OrderComparator implements Comparator {
         }
         String key = sourceId + ":" + remoteId;
         LinkedHashMap linkedHashMap = this.order;
-        // Both lookups go through bl3.c0 and are compared with l8.E.
+        // Both lookups go through bl3.c0 and are compared with compareValues.
         Integer num = (Integer) bl3.c0(key, linkedHashMap);
-        CategoryEntity categoryEntity2 = (CategoryEntity) ((pj4) obj2).l;
+        CategoryEntity categoryEntity2 = (CategoryEntity) ((kotlin.Pair) obj2).getFirst();
         categoryEntity2.getClass();
         long otherSourceId = categoryEntity2.sourceId;
         String otherRemote = categoryEntity2.remoteId;
@@ -37,6 +37,6 @@ public final class OrderComparator implements Comparator {
         } else {
             otherRemoteId = categoryEntity2.name;
         }
-        return l8.E(num, (Integer) bl3.c0(otherSourceId + ":" + otherRemoteId, linkedHashMap));
+        return kotlin.comparisons.ComparisonsKt.compareValues(num, (Integer) bl3.c0(otherSourceId + ":" + otherRemoteId, linkedHashMap));
     }
 }

@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class PaddingApplier implements Action {
+public final class PaddingApplier implements kotlin.jvm.functions.Function1 {
     public final float padding;
 
     public PaddingApplier(float f) {
         this.padding = f;
     }
 
-    @Override // unnamed.Action
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        LayerScope scope = (LayerScope) obj;
+        androidx.compose.ui.graphics.GraphicsLayerScope scope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
         scope.getClass();
         float padding = this.padding;
         scope.setScaleX(padding);
         scope.setScaleY(padding);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members to se.
+ * Adds no members to AnimationSpec (the copy of Compose's FiniteAnimationSpec).
  */
-public interface PlaybackListener2 extends se {
+public interface PlaybackListener2 extends androidx.compose.animation.core.AnimationSpec {
 }

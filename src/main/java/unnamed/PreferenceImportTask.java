@@ -20,7 +20,7 @@ public final class PreferenceImportTask extends kotlin.coroutines.jvm.internal.S
     public final Set validIds;
     public Object value;
 
-    public PreferenceImportTask(JSONObject prefs, Set validIds, SuspendContinuation continuation, byte variant) {
+    public PreferenceImportTask(JSONObject prefs, Set validIds, kotlin.coroutines.Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.prefs = prefs;
@@ -30,7 +30,7 @@ public final class PreferenceImportTask extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invoke(Object editor, Object continuation) {
         MutablePreferences editorObj = (MutablePreferences) editor;
-        SuspendContinuation continuationObj = (SuspendContinuation) continuation;
+        kotlin.coroutines.Continuation continuationObj = (kotlin.coroutines.Continuation) continuation;
         // Both branches do the same thing: bind a fresh task to the editor and run it at once with
         // Unit.
         switch (variant) {
@@ -44,7 +44,7 @@ public final class PreferenceImportTask extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (variant) {
             case 0: {
                 PreferenceImportTask task = new PreferenceImportTask(prefs, validIds, continuation, (byte) 0);

@@ -21,6 +21,6 @@ public final class ResultContinuation4 extends ContinuationImpl {
         this.label |= 0x80000000;
         Object value = this.owner.importBackup(null, null, null, null, false, this);
         // The suspend marker passes straight through; a finished value is boxed in Result3.
-        return value == SuspendSignal.COROUTINE_SUSPENDED ? value : new Result3(value);
+        return value == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? value : Result3.box(value);
     }
 }

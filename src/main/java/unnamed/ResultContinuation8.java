@@ -10,9 +10,9 @@ public final class ResultContinuation8 extends ContinuationImpl {
    public int secondInt;
    public Object result;
    public int label;
-   public final ChannelGroupLoader loader;
+   public final ProgramGuide loader;
 
-   public ResultContinuation8(ChannelGroupLoader loader, Continuation continuation) {
+   public ResultContinuation8(ProgramGuide loader, Continuation continuation) {
       super(continuation);
       this.loader = loader;
    }

@@ -37,7 +37,7 @@ public final class SaveCategoriesSettings extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o14 preferences = (o14) p1;
+        androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) p1;
         // Creates a fresh instance bound to the given preferences and runs it straight away.
         SaveCategoriesSettings settings = (SaveCategoriesSettings) create(preferences, (Continuation) p2);
         settings.invokeSuspend(Unit.INSTANCE);
@@ -57,10 +57,10 @@ public final class SaveCategoriesSettings extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            o14 preferences = (o14) lastResult;
+            androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) lastResult;
             kotlin.ResultKt.throwOnFailure(obj);
-            qy4 key = CatalogRepository.settingsKey(profileId, this.mediaType);
-            SectionCustomizations settings = CatalogRepository.parseSettings((String) preferences.c(key));
+            androidx.datastore.preferences.core.Preferences.Key key = CatalogRepository.settingsKey(profileId, this.mediaType);
+            SectionCustomizations settings = CatalogRepository.parseSettings((String) preferences.get(key));
             // Only the settings returned by source are saved; the parsed input is not written
             // back.
             SectionCustomizations sectionCustomizations = (SectionCustomizations) source.invoke(settings);
@@ -76,7 +76,7 @@ public final class SaveCategoriesSettings extends SuspendLambda implements Funct
             // When all nine collections are empty the key is removed rather than storing an empty
             // object, so a missing key means no customizations.
             if (hiddenCategories.isEmpty() && hiddenItems.isEmpty() && categoryNames.isEmpty() && itemNames.isEmpty() && categoryOrder.isEmpty() && epgMatches.isEmpty() && epgShifts.isEmpty() && customCategories.isEmpty() && movedFrom.isEmpty()) {
-                preferences.d(key);
+                preferences.remove(key);
             } else {
                 JSONObject jSONObject = new JSONObject();
                 // These key names form the stored format; renaming one leaves values saved earlier
@@ -99,7 +99,7 @@ public final class SaveCategoriesSettings extends SuspendLambda implements Funct
                 jSONObject.put("customCats", new JSONArray(arrayList));
                 String json = jSONObject.toString();
                 json.getClass();
-                preferences.f(key, json);
+                preferences.set(key, json);
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -4,5 +4,5 @@ public abstract class ScopeHolder {
     /**
      * Evaluated once, during class initialization, by whichever thread first loads ScopeHolder.
      */
-    public static final DispatchContext scope = (DispatchContext) FrameClock.CONTEXT.getValue();
+    public static final kotlin.coroutines.CoroutineContext scope = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.node.ModifierNodeElement;
 import kotlin.jvm.functions.Function1;
 
 final class StateKeyFactory extends ModifierNodeElement {

@@ -9,7 +9,7 @@ import java.util.Map;
  * Kind 0 sets or clears the EPG shift for {@code key}; kind 1 scores a metadata
  * search result against {@code key} and {@code value}.
  */
-public final class StateTransformer implements Action {
+public final class StateTransformer implements kotlin.jvm.functions.Function1 {
     public final byte kind;
     public final String key;
     public final Integer value;
@@ -38,7 +38,7 @@ public final class StateTransformer implements Action {
                 Map shifts;
                 // A null value removes any shift stored for the key.
                 if (num == null) {
-                    shifts = MapUtils.without(str, map);
+                    shifts = kotlin.collections.MapsKt.minus(map, str);
                 } else {
                     // The shift is stored as a decimal string, so 90 becomes "90".
                     String shift = String.valueOf(num.intValue());
@@ -59,7 +59,7 @@ public final class StateTransformer implements Action {
                 return sectionCustomizationsCopy;
             default:
                 MetadataSearchResult metadataSearchResult = (MetadataSearchResult) obj;
-                PatternWrapper patternWrapper = TitleSimilarity.WHITESPACE_REGEX;
+                kotlin.text.Regex patternWrapper = TitleSimilarity.WHITESPACE_REGEX;
                 return new ScoredResult(metadataSearchResult, TitleSimilarity.score(this.key, this.value, metadataSearchResult.title, metadataSearchResult.originalTitle, metadataSearchResult.year));
         }
     }

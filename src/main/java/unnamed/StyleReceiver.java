@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Accepts a StyleSpec and inherits the LifecycleCallbacks contract.
+ * Accepts the node's LayoutCoordinates once placed; inherits the LifecycleCallbacks contract.
  */
 public interface StyleReceiver extends LifecycleCallbacks {
-    void accept(StyleSpec style);
+    void accept(androidx.compose.ui.layout.LayoutCoordinates style);
 }

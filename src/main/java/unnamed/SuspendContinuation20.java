@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation20 extends ContinuationImpl {
     public SettingsViewModel currentMap;
     public Iterator iterator;
-    public ChannelItem currentItem;
+    public EpgProviderInfo currentItem;
     public Object result;
     public int labelIndex;
     public final SettingsViewModel owner;

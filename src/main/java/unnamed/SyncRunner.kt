@@ -1,13 +1,13 @@
 package unnamed
 
 /**
- * Exposes ChannelSource.sync as a callable object.
+ * Exposes ChannelSource.scrollToItem(0, 0) as a callable object.
  */
 class SyncRunner(
     private val syncer: ChannelSource, private val variant: Byte
 ) {
     // Every variant runs the same call.
     suspend operator fun invoke() {
-        syncer.sync(0, 0)
+        syncer.scrollToItem(0, 0)
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class TextTracker {
-    public final ContentState count;
-    public final ContentState value;
+    public final androidx.compose.runtime.MutableState count;
+    public final androidx.compose.runtime.MutableState value;
 
     public TextTracker() {
-        ContentState mutableStateOf$default = FlowUtils.createMutableState((String) null);
+        androidx.compose.runtime.MutableState mutableStateOf$default = androidx.compose.runtime.SnapshotStateKt.mutableStateOf((String) null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.value = mutableStateOf$default;
         // count starts as 0L and is read back as a Number, so it must keep holding a Long.
-        ContentState mutableStateOf$default2 = FlowUtils.createMutableState((Object) 0L);
+        androidx.compose.runtime.MutableState mutableStateOf$default2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf((Object) 0L, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.count = mutableStateOf$default2;
     }
 
@@ -17,7 +17,7 @@ public final class TextTracker {
         // value.
         str.getClass();
         this.value.setValue(str);
-        ContentState contentState = this.count;
+        androidx.compose.runtime.MutableState contentState = this.count;
         contentState.setValue(Long.valueOf(((Number) contentState.getValue()).longValue() + 1));
     }
 }

@@ -64,6 +64,31 @@ class ThemeManager(
             )
         }
     }
+
+    /**
+     * The TMDB details of movie ([MetadataType.MOVIE]) or series (any other type) [tmdbId] in the
+     * configured language (/3/movie/{id} or /3/tv/{id}, with its credits), from the server the
+     * settings pick as for [load]; null when no server is configured, the title is unknown or
+     * the answer cannot be read.
+     */
+    suspend fun details(type: MetadataType, tmdbId: Int): JSONObject? {
+        val config = settings.loadMetadataConfig()
+        val kind = if (type == MetadataType.MOVIE) "movie" else "tv"
+        val language = config.resolveLanguage()
+        val query = StringBuilder("append_to_response=credits")
+        if (language.isNotEmpty()) query.append("&language=").append(language)
+        val url = when {
+            config.customServerUrl.isNotBlank() ->
+                config.customServerUrl.trim().trimEnd('/') + "/3/$kind/$tmdbId?$query"
+            config.tmdbApiKey.isNotBlank() ->
+                System.getProperty("owntv.tmdb.api", "https://api.themoviedb.org") + "/3/$kind/$tmdbId?$query&api_key=" + config.tmdbApiKey.trim()
+            else -> return null
+        }
+        val text = runCatching {
+            http.execute(url, "OwnTV", null, null) { it.readBytes().toString(Charsets.UTF_8) }
+        }.getOrNull() ?: return null
+        return runCatching { JSONObject(text) }.getOrNull()?.takeIf { it.optInt("id", 0) == tmdbId }
+    }
 }
 
 /** The metadata settings now stored (mode, TMDB key, server URL, language). */

@@ -23,8 +23,8 @@ public final class TimeZoneOffsetAction implements Function0 {
     @Override
     public final Object invoke() {
         List list = CalendarUtils.DEFAULT_INTERVALS_SECONDS;
-        // The state must hold a non-null OffsetMode, or getClass throws.
-        OffsetMode offsetMode = (OffsetMode) this.stateHolder.getValue();
+        // The state must hold a non-null DayTimeOffset, or getClass throws.
+        DayTimeOffset offsetMode = (DayTimeOffset) this.stateHolder.getValue();
         this.timeZone.getClass();
         offsetMode.getClass();
         // seconds between the timestamp and the computed reference point

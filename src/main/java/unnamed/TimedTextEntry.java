@@ -45,13 +45,13 @@ public final class TimedTextEntry {
         // Combines the same three fields that equals compares, with 31 as the multiplier, so equal
         // entries hash alike.
         int result = Long.hashCode(this.atMs) * 31;
-        int mixed = MiscUtils.mixHash(this.tag, result, 31);
+        int mixed = MiscUtils.hashString(this.tag, result, 31);
         return this.text.hashCode() + mixed;
     }
 
     @Override
     public final String toString() {
         // Renders as Entry(atMs=..., tag=..., text=...).
-        return AtomicUtils.appendThree(BindingUtils.buildPrefix("Entry(atMs=", this.atMs, ", tag=", this.tag), ", text=", this.text, ")");
+        return "Entry(atMs=" + this.atMs + ", tag=" + this.tag + ", text=" + this.text + ")";
     }
 }

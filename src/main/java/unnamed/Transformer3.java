@@ -6,5 +6,5 @@ public interface Transformer3 {
     /**
      * Takes a receiver context as well as the value.
      */
-    public abstract Object dispatch(TransformContext receiver, Object value);
+    public abstract Object dispatch(androidx.compose.runtime.saveable.SaverScope receiver, Object value);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.ChangeSize;
+import androidx.compose.animation.Fade;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -11,12 +13,12 @@ import java.util.Map;
  * @property effectsMap The map of effects for the transition.
  */
 public final class TransitionData {
-    public final FadeSpec fade;
-    public final ChangeSizeSpec changeSize;
+    public final Fade fade;
+    public final ChangeSize changeSize;
     public final boolean hold;
     public final Map effectsMap;
 
-    public TransitionData(FadeSpec fade, ChangeSizeSpec changeSize, boolean hold, Map effectsMap) {
+    public TransitionData(Fade fade, ChangeSize changeSize, boolean hold, Map effectsMap) {
         this.fade = fade;
         this.changeSize = changeSize;
         this.hold = hold;
@@ -28,7 +30,7 @@ public final class TransitionData {
      * effects with EmptyMap. hold is true unless bit 0x20 is set. Example: mask 0x21 gives a null
      * fade and hold false.
      */
-    public TransitionData(FadeSpec fade, ChangeSizeSpec changeSize, LinkedHashMap effects, int mask) {
+    public TransitionData(Fade fade, ChangeSize changeSize, LinkedHashMap effects, int mask) {
         this(((mask & 1) != 0 ? null : fade), ((mask & 4) != 0 ? null : changeSize), (mask & 0x20) == 0, ((mask & 0x40) != 0 ? EmptyMap.INSTANCE : effects));
     }
 
@@ -59,9 +61,9 @@ public final class TransitionData {
      */
     @Override
     public final int hashCode() {
-        FadeSpec fade = this.fade;
+        Fade fade = this.fade;
         int result = (fade == null ? 0 : fade.hashCode()) * 961;
-        ChangeSizeSpec changeSize = this.changeSize;
+        ChangeSize changeSize = this.changeSize;
         int combined = MiscUtils.hashBoolean((result + (changeSize != null ? changeSize.hashCode() : 0)) * 29791, 31, this.hold);
         return this.effectsMap.hashCode() + combined;
     }

@@ -5,7 +5,11 @@ import tv.own.owntv.core.database.entity.TrendingAttemptStatus
 import tv.own.owntv.core.database.entity.TrendingSnapshotStatus
 import tv.own.owntv.core.model.MediaType
 
-public interface ChannelDatabaseDao {
+/**
+ * The trending DAO's transactions (tables trending_snapshots, trending_items); TrendingSyncKt, the
+ * DAO type the registry hands out, extends it, and ChannelDatabaseDao is the class behind it.
+ */
+public interface TrendingDao {
 
     /**
      * Every rule is checked before any write, so a rejected snapshot or item list throws
@@ -39,15 +43,15 @@ public interface ChannelDatabaseDao {
         } else {
             require(items.isEmpty())
         }
-        val generationId: Long = snapshot.generationId
-        val dao = this as ChannelDatabaseDao_Impl
+        val sourceId: Long = snapshot.sourceId
+        val dao = this as ChannelDatabaseDao
         // Each step runs as its own write transaction on the Room database.
-        performSuspending(dao.db, false, true, LongStatementLambda(generationId, 19))
+        performSuspending(dao.db, false, true, RetryRequest(sourceId, 19))
         // Because each step commits separately, a failure here keeps the previous step's write.
         performSuspending(dao.db, false, true, SnapshotStatementLambda(dao, snapshot, 1))
         // An empty list skips the batch write entirely.
         if (items.isNotEmpty()) {
-            performSuspending(dao.db, false, true, BatchStatementLambda(dao, items, 24))
+            performSuspending(dao.db, false, true) { dao.deleteAdapter.insert(it, items) }
         }
     }
 
@@ -55,12 +59,12 @@ public interface ChannelDatabaseDao {
         snapshot: TrendingSnapshotEntity,
         status: String,
     ) {
-        val generationId: Long = snapshot.generationId
+        val sourceId: Long = snapshot.sourceId
         val attemptAt: Long = snapshot.lastAttemptAt
-        val dao = this as ChannelDatabaseDao_Impl
+        val dao = this as ChannelDatabaseDao
         // The update uses the status argument and the snapshot's lastAttemptAt, not the snapshot's
         // own lastAttemptStatus.
-        val updated = performSuspending(dao.db, false, true, UpdateStatementLambda(attemptAt, status, generationId, 10))
+        val updated = performSuspending(dao.db, false, true, UpdateStatementLambda(attemptAt, status, sourceId, 10))
         // No existing row was updated, so the snapshot is written instead.
         if ((updated as Number).toInt() == 0) {
             performSuspending(dao.db, false, true, SnapshotStatementLambda(dao, snapshot, 0))
@@ -75,9 +79,9 @@ public interface ChannelDatabaseDao {
         require(snapshot.status == TrendingSnapshotStatus.BELOW_THRESHOLD)
         require(snapshot.itemCount == 0)
         require(snapshot.lastAttemptStatus == TrendingAttemptStatus.BELOW_THRESHOLD)
-        val generationId: Long = snapshot.generationId
-        val dao = this as ChannelDatabaseDao_Impl
-        performSuspending(dao.db, false, true, LongStatementLambda(generationId, 19))
+        val sourceId: Long = snapshot.sourceId
+        val dao = this as ChannelDatabaseDao
+        performSuspending(dao.db, false, true, RetryRequest(sourceId, 19))
         performSuspending(dao.db, false, true, SnapshotStatementLambda(dao, snapshot, 1))
     }
 }

@@ -31,7 +31,7 @@ data class MovieSyncProgress(val done: Int, val failed: Int, val total: Int)
 data class SeriesSyncProgress(val done: Int, val failed: Int, val total: Int, val concurrency: Int)
 
 /** How a trending refresh ended, as far as TrendingSyncer reports it. */
-sealed interface TrendingFetchResult {
+sealed interface TrendingFetchResult : ResultState {
     /** The attempt failed for [reason]; the failure is stored with the source's snapshot. */
     data class AttemptFailed(val reason: String) : TrendingFetchResult
 }
@@ -117,3 +117,67 @@ suspend fun BatchTaskRunner.getTrackedPages(sourceId: Long): List<MovieEntity> =
 @Suppress("UNCHECKED_CAST")
 suspend fun SeriesDao.getEntries(sourceId: Long): List<SeriesEntity> =
     performSuspending((this as SeriesDaoImpl).db, true, false, RetryRequest(sourceId, 4.toByte())) as List<SeriesEntity>
+
+/** The source's trending_snapshots row, or null before its first build (RetryRequest kind 20). */
+suspend fun TrendingSyncKt.snapshotOf(sourceId: Long): TrendingSnapshotEntity? =
+    performSuspending((this as ChannelDatabaseDao).db, true, false, RetryRequest(sourceId, 20.toByte())) as TrendingSnapshotEntity?
+
+/**
+ * A movie or series of a source as the trending match reads it: [key] is [trendingTitleKey] of
+ * its name, [year] its year (the stored one, else the one parsed from its name).
+ */
+class LibraryTitle(
+    @JvmField val id: Long,
+    @JvmField val type: MediaType,
+    @JvmField val name: String,
+    @JvmField val remoteId: String?,
+    @JvmField val canonicalTitle: String,
+    @JvmField val year: Int?,
+    @JvmField val providerLanguage: String?,
+    @JvmField val qualityRank: Int,
+    @JvmField val advertisedCapabilities: String?,
+) {
+    @JvmField val key: String = trendingTitleKey(name)
+}
+
+/** The movies ([MediaType.MOVIE]) or series (any other type) of source [sourceId]. */
+suspend fun TrendingSyncKt.libraryTitles(sourceId: Long, type: MediaType): List<LibraryTitle> {
+    val movies = type == MediaType.MOVIE
+    val sql = if (movies) {
+        "SELECT id, name, remoteId, canonicalTitle, year, parsedYear, providerLanguage, qualityRank, advertisedCapabilities FROM movies WHERE sourceId = ?"
+    } else {
+        "SELECT id, name, remoteId, canonicalTitle, year, parsedYear, providerLanguage, qualityRank, advertisedCapabilities FROM series WHERE sourceId = ?"
+    }
+    return performSuspending((this as ChannelDatabaseDao).db, true, false) { connection ->
+        connection.prepare(sql).use { st ->
+            st.bindLong(1, sourceId)
+            val out = ArrayList<LibraryTitle>()
+            while (st.step()) {
+                val name = st.getText(1)
+                val year = if (!st.isNull(4)) st.getLong(4).toInt() else if (!st.isNull(5)) st.getLong(5).toInt() else parsedYearOf(name)
+                out.add(LibraryTitle(
+                    st.getLong(0), if (movies) MediaType.MOVIE else MediaType.SERIES, name,
+                    if (st.isNull(2)) null else st.getText(2), if (st.isNull(3)) "" else st.getText(3), year,
+                    if (st.isNull(6)) null else st.getText(6), st.getLong(7).toInt(), if (st.isNull(8)) null else st.getText(8),
+                ))
+            }
+            out
+        }
+    }
+}
+
+private val LANGUAGE_PREFIX = Regex("^\\s*[A-Z]{2,3}\\s*[|:\\-]\\s+")
+private val TRAILING_YEAR = Regex("\\s(19|20)\\d\\d$")
+private val TRAILING_QUALITY = Regex("(\\s(4k|8k|uhd|fhd|hd|sd|hdr|\\d{3,4}p))+$")
+
+/**
+ * The key under which a trending title and a library title are the same title: the title
+ * without a leading language tag ("PT | ", "EN - "), normalized (TitleNormalizer: trailing
+ * brackets and episode suffixes dropped, lower case, symbols to spaces), without trailing quality
+ * tags and a trailing year, and with no spaces. "EN - The Harbor Line (2001) [HD]" and "The Harbor Line" give
+ * "theharborline", and so do "The Harbor Line 2001" and "The Harbor Line 4K" (trailing quality tags,
+ * 4K, FHD, 1080p ..., are dropped too); "" for a title with no letters or digits.
+ */
+fun trendingTitleKey(title: String): String =
+    TRAILING_YEAR.replace(TRAILING_QUALITY.replace(TitleNormalizer.normalize(LANGUAGE_PREFIX.replace(title, "")), ""), "")
+        .replace(" ", "")

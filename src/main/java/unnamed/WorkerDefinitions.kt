@@ -7,10 +7,12 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import tv.own.owntv.core.download.DownloadWorker
 import tv.own.owntv.core.recording.RecordingWorker
+import tv.own.owntv.core.sync.work.CatalogBackfillWorker
 import tv.own.owntv.core.sync.work.CatalogSyncWorker
 import tv.own.owntv.core.sync.work.ConnectionMeasurementWorker
 import tv.own.owntv.core.sync.work.ContentIndexWorker
 import tv.own.owntv.core.sync.work.EpgSyncWorker
+import tv.own.owntv.core.sync.work.TrendingRefreshWorker
 
 /**
  * The app's background workers for WorkManager. Their constructors take more than the Context and
@@ -28,6 +30,14 @@ object WorkerDefinitions {
         workerOf(::CatalogSyncWorker)
         workerOf(::EpgSyncWorker)
         workerOf(::ConnectionMeasurementWorker)
+        // The catalog backfill: its runner is the Stalker catalog sync, ConfigStore's own.
+        workerOf(::CatalogBackfillWorker)
+        single<DataCleanupWorker> { get<ConfigStore>().stalkerApi }
+        single { DataRepository(get(), get()) }
+        single { PeriodicSyncScheduler(get()) }
+        // The trending build that follows a catalog sync, and the store of builds it reports to.
+        workerOf(::TrendingRefreshWorker)
+        single { TrendingProgrammeStore() }
         // What the connection measurement is built of besides the registry's DAOs: the account
         // check that measures, the connections in use, and the sync state it stays clear of.
         single { CatchupManager(get(), get()) }

@@ -9,15 +9,18 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import unnamed.ActiveBuild
 import unnamed.AppHelpers
-import unnamed.Brush
+import unnamed.ResultState.PreservedFailure
 import unnamed.CacheProvider
 import unnamed.CompletedBuild
-import unnamed.Replaced
-import unnamed.Skipped
+import unnamed.ReplacedResult
+import unnamed.ResultState.Skipped
 import unnamed.SyncDiagnostics
 import unnamed.TrendingProgrammeStore
 import unnamed.TrendingSyncer
-import unnamed.UpToDate
+import unnamed.ResultState.UpToDate
+import unnamed.completed
+import unnamed.getById
+import unnamed.selection
 
 @HiltWorker
 class TrendingRefreshWorker @AssistedInject constructor(
@@ -34,7 +37,7 @@ class TrendingRefreshWorker @AssistedInject constructor(
         if (sourceId < 0L) return Result.success()
 
         val force = inputData.getBoolean("force", false)
-        val sourceName = playlistSource.fetch(sourceId)?.name ?: "Playlist"
+        val sourceName = playlistSource.getById(sourceId)?.name ?: "Playlist"
 
         // Register the source as an active build while the sync runs.
         trendingState.selection.value = trendingState.selection.value + (sourceId to ActiveBuild(sourceId, sourceName))
@@ -45,14 +48,14 @@ class TrendingRefreshWorker @AssistedInject constructor(
         }.getOrElse { trendingSyncer.retry(sourceId) }
 
         SyncDiagnostics.record(result)
-        val synced = result as? Replaced
+        val synced = result as? ReplacedResult
         // UpToDate and Skipped only clear the active entry, and no completed build is published.
         if (result != UpToDate && result != Skipped) {
-            // Only a Replaced result carries an item count and partial flag. Other results report
+            // Only a Replaced result carries an item count and eligible flag. Other results report
             // 0 and false.
             val totalItems = synced?.itemCount ?: 0
-            val isPartial = synced != null && synced.isPartial
-            val isPreview = result is Brush
+            val isEligible = synced != null && synced.eligible
+            val isPreservedFailure = result is PreservedFailure
             // Read before the removal below so the build's counters carry into CompletedBuild. A
             // missing entry yields zeros.
             val build = trendingState.selection.value[sourceId]
@@ -61,12 +64,12 @@ class TrendingRefreshWorker @AssistedInject constructor(
                 sourceId,
                 sourceName,
                 totalItems,
-                isPartial,
-                isPreview,
-                build?.fetched ?: 0,
-                build?.matched ?: 0,
-                build?.enriched ?: 0,
-                build?.failed ?: 0,
+                isEligible,
+                isPreservedFailure,
+                build?.movieCandidates ?: 0,
+                build?.seriesCandidates ?: 0,
+                build?.movieMatches ?: 0,
+                build?.seriesMatches ?: 0,
                 SystemClock.elapsedRealtime(),
             )
         } else {

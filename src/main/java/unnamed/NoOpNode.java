@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for the node that the copied element NoOpUpdate makes: a Compose modifier node with no
+ * state of its own, so an update has nothing to change.
+ */
+public final class NoOpNode extends DisplayNode {
+}
