@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.ExistingWorkPolicy
 import kotlinx.coroutines.flow.first
 import tv.own.owntv.core.settings.EpgAutoRefresh
 import tv.own.owntv.core.settings.PlaylistAutoRefresh
@@ -53,7 +54,7 @@ internal suspend fun SettingsViewModel.autoRefresh(manualFlag: Boolean) {
             if (!due) continue
             val list = listOf(item.id)
             val count = downloadStore.download(list)
-            epgSyncScheduler.enqueue(item.id, "auto_refresh", count, qq1.KEEP)
+            epgSyncScheduler.enqueue(item.id, "auto_refresh", count, ExistingWorkPolicy.KEEP)
         }
     }
     // Migrations are refilled only on manual runs.

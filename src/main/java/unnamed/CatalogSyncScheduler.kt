@@ -46,6 +46,29 @@ class CatalogSyncScheduler(private val context: Context) {
             .enqueueUniqueWork("catalog-sync-$sourceId", ExistingWorkPolicy.KEEP, builder.build())
     }
 
+    /**
+     * Enqueues the refresh of source [sourceId] for the sections of [options], tagged with
+     * [reason] (and kept under that tag with WorkManager's work records); [baseItemCount] is the
+     * number of items the source has stored, where the sync's progress starts. It runs once the
+     * network is connected; a sync of the source that is already waiting is kept.
+     */
+    fun record(sourceId: Long, reason: String, options: SyncOptions, baseItemCount: Int) {
+        val input = workDataOf(
+            WorkerConstants.KEY_SOURCE_ID to sourceId,
+            KEY_REASON to reason,
+            KEY_BASE_ITEMS to baseItemCount,
+            KEY_LIVE to options.live,
+            KEY_MOVIES to options.movies,
+            KEY_SERIES to options.series,
+        )
+        val request = OneTimeWorkRequest.Builder(catalogSyncWorker())
+            .setInputData(input)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .addTag(reason)
+            .build()
+        WorkManager.getInstance(context).enqueueUniqueWork("catalog-sync-$sourceId", ExistingWorkPolicy.KEEP, request)
+    }
+
     /** Enqueues a refresh of the content index, tagged with [reason]; a newer request replaces a waiting one. */
     fun schedule(reason: String) {
         val request = OneTimeWorkRequest.Builder(ContentIndexWorker::class.java)
@@ -77,6 +100,7 @@ class CatalogSyncScheduler(private val context: Context) {
         private const val KEY_MOVIES = "movies"
         private const val KEY_SERIES = "series"
         private const val KEY_COMPLETES_INITIAL = "completesInitialSync"
+        private const val KEY_BASE_ITEMS = "baseItemCount"
 
         /**
          * The catalog sync worker, looked up by its name as WorkManager itself looks workers up

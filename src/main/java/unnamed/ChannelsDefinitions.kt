@@ -13,5 +13,10 @@ object ChannelsDefinitions {
     @JvmField
     val MODULE: Module = module {
         viewModel { ChannelsFactories(0).invoke(this, it) as ChannelsViewModel }
+        // The guide's view model (ReviewViewModel) and the stores it takes that the tree lacks.
+        viewModel { ReviewViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        single { ExternalEpgRepository(get()) }
+        single { ReminderRepository(get()) }
+        single { ProgrammeMapper() }
     }
 }

@@ -401,4 +401,9 @@ public class ComposeText {
         sql.append(tail);
         return count;
     }
+
+    /** Sets flow to value (the outline a boolean state update compiles to; the last argument is unused). */
+    public static void updateState(boolean value, kotlinx.coroutines.flow.MutableStateFlow flow, Object unused) {
+        flow.setValue(Boolean.valueOf(value));
+    }
 }

@@ -40,7 +40,7 @@ class ContentApi(
     /**
      * Movies sync fully before series start, and the two counts are summed.
      */
-    suspend fun syncAll(sc: SourceEntity, callback: ItemCounter): SyncCount {
+    suspend fun syncAll(sc: SourceEntity, callback: BackfillGate): BackfillOutcome {
         val credentials = resolveMacSource(sc)
         val logger = SyncLogger(LoggerSink(13))
         val movies = coroutineScope(

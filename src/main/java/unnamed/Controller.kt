@@ -306,6 +306,102 @@ open class Controller(
         searchState.value = null
     }
 
+    // ---- Proxy (ProxySettingsKt) ----
+
+    /** The stored HTTP proxy settings; the unset ProxyConfig until the store has been read. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val proxyConfig: StateFlow<ProxyConfig> =
+        (appDatabase.database as Flow<ProxyConfig>).stateIn(viewModelScope, SharingStarted.Eagerly, ProxyConfig())
+
+    /** The result of the last proxy test (ProxyStatusTesting while one runs); null before the first. */
+    @JvmField val proxyStatus: MutableStateFlow<ProxyStatus?> = MutableStateFlow(null)
+
+    /**
+     * Stores the proxy form in one edit (the port as its text, as the proxy keys hold it); the
+     * app's HTTP client takes the new settings from the store (ChannelRepository).
+     */
+    fun saveProxy(enabled: Boolean, host: String, port: Int, username: String, password: String) {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch {
+            store.edit {
+                it[SettingsKeys.proxyEnabled as Preferences.Key<Boolean>] = enabled
+                it[SettingsKeys.proxyHost as Preferences.Key<String>] = host.trim()
+                it[SettingsKeys.proxyPort as Preferences.Key<String>] = port.toString()
+                it[SettingsKeys.proxyUser as Preferences.Key<String>] = username.trim()
+                it[SettingsKeys.proxyPass as Preferences.Key<String>] = password
+            }
+        }
+    }
+
+    /**
+     * Tests the typed proxy (whether or not it is switched on): one GET of the check address
+     * through it, with its login when one is typed. The status is ProxyStatusTesting meanwhile,
+     * then OkMillis with the time the answer took, or ProxyStatusFailed with why.
+     */
+    fun testProxy(host: String, port: Int, username: String, password: String) {
+        proxyStatus.value = ProxyStatusTesting.INSTANCE
+        viewModelScope.launch {
+            proxyStatus.value = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                ProxyCheck.run(host.trim(), port, username.trim(), password)
+            }
+        }
+    }
+
+    // ---- DNS (DnsSettingsKt; the test's state is dnsState) ----
+
+    /** The stored custom DNS settings; the unset DnsUiState until the store has been read. */
+    @JvmField val dnsConfig: StateFlow<DnsUiState> =
+        DnsUiState.flowOf(settings).stateIn(viewModelScope, SharingStarted.Eagerly, DnsUiState())
+
+    /** Switches custom DNS on or off, keeping the stored server. */
+    fun setDnsEnabled(enabled: Boolean) = write(SettingsKeys.dnsEnabled, enabled)
+
+    /**
+     * Stores the custom DNS server in one edit: on or off, a server host and port (the port as
+     * its text, as the DNS keys hold it) or a DNS-over-HTTPS URL; the app's resolver takes it
+     * from the store (DnsResolver).
+     */
+    fun saveDns(enabled: Boolean, host: String, port: Int, dohUrl: String) {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch {
+            store.edit {
+                it[SettingsKeys.dnsEnabled as Preferences.Key<Boolean>] = enabled
+                it[SettingsKeys.dnsHost as Preferences.Key<String>] = host
+                it[SettingsKeys.dnsPort as Preferences.Key<String>] = port.toString()
+                it[SettingsKeys.dnsDohUrl as Preferences.Key<String>] = dohUrl
+            }
+        }
+    }
+
+    /**
+     * Tests the typed DNS server (a DoH URL, host:port or a host): the check name is resolved
+     * through it alone. dnsState is c36 (testing) meanwhile, then b36 or z26.
+     */
+    fun testDns(server: String) {
+        dnsState.value = c36.a
+        viewModelScope.launch {
+            dnsState.value = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { DnsCheck.run(server) }
+        }
+    }
+
+    // ---- Weather (WeatherSettings.kt) ----
+
+    /** Whether the shell shows the weather; off when unset. */
+    @JvmField val weatherEnabled: StateFlow<Boolean> = read(SettingsKeys.weatherEnabled, false)
+
+    /** Whether the weather is in Fahrenheit; Celsius when unset. */
+    @JvmField val weatherFahrenheit: StateFlow<Boolean> = read(SettingsKeys.weatherFahrenheit, false)
+
+    /** The weather's place; blank (the device's city, found from its IP) when unset. */
+    @JvmField val weatherLocation: StateFlow<String> = read(SettingsKeys.weatherLocation, "")
+
+    fun setWeatherEnabled(enabled: Boolean) = write(SettingsKeys.weatherEnabled, enabled)
+
+    fun setWeatherFahrenheit(fahrenheit: Boolean) = write(SettingsKeys.weatherFahrenheit, fahrenheit)
+
+    /** Stores the place trimmed, as the first commit's settings writer does; blank clears it. */
+    fun setWeatherLocation(location: String) = write(SettingsKeys.weatherLocation, location.trim())
+
     // ---- The store ----
 
     @Suppress("UNCHECKED_CAST")

@@ -48,7 +48,7 @@ public abstract class DashManifestParser {
         NodeList childNodes = parent.getChildNodes();
         for (int index = 0; index < childNodes.getLength(); index++) {
             Node child = childNodes.item(index);
-            if (child.getNodeType() == 1 && NumberParser.sameText(((Element) child).getTagName(), tagName)) {
+            if (child.getNodeType() == 1 && NumberParser.sameText(((Element) child).getTagName(), tagName, true)) {
                 matchingNodes.add(child);
             }
         }
@@ -136,7 +136,7 @@ public abstract class DashManifestParser {
     }
 
     static {
-        videoCodecs = ComposeUtilsKt.asListOrEmpty(new String[] { "avc", "hev", "hvc", "vp8", "vp9", "vp0", "av01", "dvh", "mp4v" });
-        audioCodecs = ComposeUtilsKt.asListOrEmpty(new String[] { "mp4a", "ac-3", "ec-3", "ac-4", "opus", "vorbis", "dts", "flac", "alac" });
+        videoCodecs = kotlin.collections.ArraysKt.asList(new String[] { "avc", "hev", "hvc", "vp8", "vp9", "vp0", "av01", "dvh", "mp4v" });
+        audioCodecs = kotlin.collections.ArraysKt.asList(new String[] { "mp4a", "ac-3", "ec-3", "ac-4", "opus", "vorbis", "dts", "flac", "alac" });
     }
 }

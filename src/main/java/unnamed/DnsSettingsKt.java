@@ -56,25 +56,25 @@ public abstract class DnsSettingsKt {
         int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             fd4 colors = (fd4) composer.consume(gd4.a);
-            ml7 storeOwner = of3.a(composer);
+            androidx.lifecycle.ViewModelStoreOwner storeOwner = of3.a(composer);
             if (storeOwner == null) {
                 yg.q("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            bp0 factory = z45.A(storeOwner);
-            mg5 extras = pt2.a(composer);
-            x56 viewModel = (x56) z45.Y(d95.a(x56.class), ((of0) storeOwner).e(), factory, extras);
-            State stateRecByDnsSettingsContent = SnapshotStateKt.collectAsState(viewModel.m2, null, composer, 0, 1);
-            kj6 testState = SnapshotStateKt.collectAsState(viewModel.o2, null, composer, 0, 1);
+            androidx.lifecycle.viewmodel.CreationExtras factory = z45.A(storeOwner);
+            org.koin.core.scope.Scope extras = pt2.a(composer);
+            Controller viewModel = (Controller) z45.Y(d95.a(Controller.class), storeOwner.getViewModelStore(), factory, extras);
+            State stateRecByDnsSettingsContent = SnapshotStateKt.collectAsState(viewModel.dnsConfig, null, composer, 0, 1);
+            State testState = SnapshotStateKt.collectAsState(viewModel.dnsState, null, composer, 0, 1);
             // True only when both the stored host and the stored DoH URL are blank.
-            boolean noCustomServer = kotlin.text.StringsKt.isBlank(((z71) stateRecByDnsSettingsContent.getValue()).b) && kotlin.text.StringsKt.isBlank(((z71) stateRecByDnsSettingsContent.getValue()).d);
+            boolean noCustomServer = kotlin.text.StringsKt.isBlank(((DnsUiState) stateRecByDnsSettingsContent.getValue()).serverHost) && kotlin.text.StringsKt.isBlank(((DnsUiState) stateRecByDnsSettingsContent.getValue()).dohUrl);
             Object enabledSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (enabledSlot == empty) {
                 // The toggle starts on if the stored flag is set or a server is already stored.
                 // This slot is filled only while empty, so later state changes reach it through
                 // the sync effect.
-                enabledSlot = SnapshotStateKt.mutableStateOf(((z71) stateRecByDnsSettingsContent.getValue()).a || !noCustomServer, SnapshotStateKt.structuralEqualityPolicy());
+                enabledSlot = SnapshotStateKt.mutableStateOf(((DnsUiState) stateRecByDnsSettingsContent.getValue()).enabled || !noCustomServer, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(enabledSlot);
             }
             MutableState customEnabled = (MutableState) enabledSlot;
@@ -82,17 +82,17 @@ public abstract class DnsSettingsKt {
             if (hostSlot == empty) {
                 // The field starts from the stored server in display form and is then edited
                 // locally until saved.
-                hostSlot = SnapshotStateKt.mutableStateOf(formatServerAddress((z71) stateRecByDnsSettingsContent.getValue()), SnapshotStateKt.structuralEqualityPolicy());
+                hostSlot = SnapshotStateKt.mutableStateOf(formatServerAddress((DnsUiState) stateRecByDnsSettingsContent.getValue()), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(hostSlot);
             }
             MutableState serverHost = (MutableState) hostSlot;
             // The sync effect is keyed on all four stored fields, so a change to any of them
             // re-runs it with the local toggle and text holders.
             Object[] stateKeys = new Object[4];
-            stateKeys[0] = ((z71) stateRecByDnsSettingsContent.getValue()).a;
-            stateKeys[1] = ((z71) stateRecByDnsSettingsContent.getValue()).b;
-            stateKeys[2] = ((z71) stateRecByDnsSettingsContent.getValue()).c;
-            stateKeys[3] = ((z71) stateRecByDnsSettingsContent.getValue()).d;
+            stateKeys[0] = ((DnsUiState) stateRecByDnsSettingsContent.getValue()).enabled;
+            stateKeys[1] = ((DnsUiState) stateRecByDnsSettingsContent.getValue()).serverHost;
+            stateKeys[2] = ((DnsUiState) stateRecByDnsSettingsContent.getValue()).serverPort;
+            stateKeys[3] = ((DnsUiState) stateRecByDnsSettingsContent.getValue()).dohUrl;
             boolean stateChanged = composer.changed(stateRecByDnsSettingsContent);
             Object syncEffect = composer.rememberedValue();
             // The effect is rebuilt when the state holder instance changes, so it never captures
@@ -155,7 +155,7 @@ public abstract class DnsSettingsKt {
             // The screen-level focus properties reference the toggle requester. The 40 and 28
             // values are the outer padding of the scrolling column.
             Modifier screenModifier = wq2.P(dr7.Y(ad5.q(ol3.z(paddedModifier, (Function1) screenFocusProps)), dr7.V(composer), true), 40.0F, 28.0F);
-            ch screenArrangement = new ch(4.0F, new yg((byte) 0));
+            Arrangement.HorizontalOrVertical screenArrangement = LayoutElements.spacedBy(4.0F);
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             MeasurePolicy screenPolicy = ColumnKt.columnMeasurePolicy(screenArrangement, startAlignment, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
@@ -231,7 +231,7 @@ public abstract class DnsSettingsKt {
                 ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, customNodeModifier);
                 SpacerKt.Spacer(SizeModifiersKt.height(base, 12.0F), composer, 0);
-                ch presetArrangement = new ch(12.0F, new yg((byte) 0));
+                Arrangement.HorizontalOrVertical presetArrangement = LayoutElements.spacedBy(12.0F);
                 Object presetFocusProps = composer.rememberedValue();
                 if (presetFocusProps == empty) {
                     // The preset row's focus properties reference the toggle and host-field
@@ -259,9 +259,9 @@ public abstract class DnsSettingsKt {
                 boolean firstPreset = true;
                 // Only the first preset button carries the preset requester, so focus entering the
                 // row lands on the first button.
-                for (pj4 preset : (List<pj4>) k81.a) {
-                    String presetLabel = (String) preset.l;
-                    String presetServer = (String) preset.m;
+                for (kotlin.Pair preset : (List<kotlin.Pair>) k81.a) {
+                    String presetLabel = (String) preset.getFirst();
+                    String presetServer = (String) preset.getSecond();
                     // A preset is highlighted when the trimmed field text matches its server
                     // exactly.
                     OwnTVButtonStyle ownTVButtonStyle = kotlin.jvm.internal.Intrinsics.areEqual(km6.l0((String) serverHost.getValue()).toString(), presetServer)
@@ -309,7 +309,7 @@ public abstract class DnsSettingsKt {
                 sr2.l(hostValue, (Function1) onHostChange, serverLabel, hostFieldModifier, serverHint, 0, false, hostFieldFocus, null, 0.0F, composer, 12582960, 864);
                 SpacerKt.Spacer(SizeModifiersKt.height(base, 20.0F), composer, 0);
                 Alignment.Vertical centerAlignment = Alignment.Companion.getCenterVertically();
-                ch buttonArrangement = new ch(16.0F, new yg((byte) 0));
+                Arrangement.HorizontalOrVertical buttonArrangement = LayoutElements.spacedBy(16.0F);
                 Object buttonFocusProps = composer.rememberedValue();
                 if (buttonFocusProps == empty) {
                     // The button row's focus properties reference the host-field requester.
@@ -379,13 +379,13 @@ public abstract class DnsSettingsKt {
     }
 
     // Parses the entered server (DoH URL, host:port or plain host) and saves it.
-    public static final void saveDnsServer(MutableState serverHost, x56 viewModel) {
+    public static final void saveDnsServer(MutableState serverHost, Controller viewModel) {
         int defaultPort = 53;
         Integer defaultPortBoxed = 53;
         String input = kotlin.text.StringsKt.trim((String) serverHost.getValue()).toString();
-        x97 parsed;
+        kotlin.Triple parsed;
         if (sm6.y(input, "https://", true)) {
-            parsed = new x97("", defaultPortBoxed, input);
+            parsed = new kotlin.Triple("", defaultPortBoxed, input);
         } else {
             // The input is split only when it holds exactly one colon and that colon is not first.
             // Addresses with several colons fall through whole as a plain host.
@@ -394,26 +394,26 @@ public abstract class DnsSettingsKt {
                 String hostPart = kotlin.text.StringsKt.trim(input.substring(0, colonIndex)).toString();
                 Integer parsedPort = sm6.A(kotlin.text.StringsKt.trim(input.substring(colonIndex + 1)).toString());
                 int port = parsedPort != null ? parsedPort.intValue() : defaultPort;
-                parsed = new x97(hostPart, port, "");
+                parsed = new kotlin.Triple(hostPart, port, "");
             } else {
-                parsed = new x97(input, defaultPortBoxed, "");
+                parsed = new kotlin.Triple(input, defaultPortBoxed, "");
             }
         }
-        String host = (String) parsed.l;
-        int port = ((Number) parsed.m).intValue();
-        String dohUrl = (String) parsed.n;
+        String host = (String) parsed.getFirst();
+        int port = ((Number) parsed.getSecond()).intValue();
+        String dohUrl = (String) parsed.getThird();
         // Blank input saves with custom DNS turned off, so clearing the field and saving disables
         // the custom server.
         boolean useCustom = !kotlin.text.StringsKt.isBlank(input);
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new x46(viewModel, useCustom, host, port, dohUrl, null));
-        nj6 testStateFlow = viewModel.n2;
+        kotlinx.coroutines.flow.MutableStateFlow testStateFlow = viewModel.dnsState;
         // The earlier test result is reset after a save so it is not shown for a server that has
         // since changed.
-        testStateFlow.l(null, a36.a);
+        testStateFlow.setValue(a36.a);
     }
 
-    public static final String formatServerAddress(z71 state) {
-        return !kotlin.text.StringsKt.isBlank(state.d) ? state.d : kotlin.text.StringsKt.isBlank(state.b) ? "" : zf3.d(state.b, (state.c <= 0 || state.c == 53) ? "" : wb4.k(state.c, ":"));
+    public static final String formatServerAddress(DnsUiState state) {
+        return !kotlin.text.StringsKt.isBlank(state.dohUrl) ? state.dohUrl : kotlin.text.StringsKt.isBlank(state.serverHost) ? "" : zf3.d(state.serverHost, (state.serverPort <= 0 || state.serverPort == 53) ? "" : wb4.k(state.serverPort, ":"));
     }
 
     public static final void showDnsTestStatus(d36 state, Composer composer, int changed) {
@@ -423,14 +423,14 @@ public abstract class DnsSettingsKt {
         int dirty = changed | (composer.changed(state) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             fd4 colors = (fd4) composer.consume(gd4.a);
-            pj4 status;
+            kotlin.Pair status;
             // A resolved test shows the result in the success color.
             if (state instanceof b36) {
                 composer.startReplaceGroup(1970048518);
                 String message = StringResources_androidKt.stringResource(R.string.settings_dns_resolved, new Object[]{((b36) state).a}, composer, 0);
                 long successColor = colors.m;
-                rb0 color = new rb0(successColor);
-                status = new pj4(message, color);
+                Long color = Long.valueOf(successColor);
+                status = new kotlin.Pair(message, color);
                 composer.endReplaceGroup();
             } else if (state instanceof z26) {
                 composer.startReplaceGroup(1970053701);
@@ -466,20 +466,20 @@ public abstract class DnsSettingsKt {
                 }
                 // Errors use the same color literal as the missing-server warning on the screen.
                 long errorColor = z45.j(4293870660L);
-                rb0 color = new rb0(errorColor);
-                status = new pj4(message, color);
+                Long color = Long.valueOf(errorColor);
+                status = new kotlin.Pair(message, color);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1970055764);
                 composer.endReplaceGroup();
                 long idleColor = colors.j;
-                rb0 color = new rb0(idleColor);
+                Long color = Long.valueOf(idleColor);
                 // In any other state no text is drawn. Only the group is kept so the slot layout
                 // stays consistent.
-                status = new pj4(null, color);
+                status = new kotlin.Pair(null, color);
             }
-            String text = (String) status.l;
-            long textColor = ((rb0) status.m).a;
+            String text = (String) status.getFirst();
+            long textColor = ((Long) status.getSecond()).longValue();
             if (text != null) {
                 composer.startReplaceGroup(942257191);
                 MaterialTextKt.materialText(text, null, textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), 65530, composer, 0, 0);

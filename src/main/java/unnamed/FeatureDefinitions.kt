@@ -16,6 +16,8 @@ object FeatureDefinitions {
         single { EpgFetcher(get(), get(), get()) }
         single { SubtitleLoader(get(), get(), get(), get(), get()) }
         single { PlaylistParser(get(), get(), get(), get(), get(), get()) }
+        // What a mediaapp://play link leads to (the shell's runShellRequest resolves it).
+        single { DeepLinkResolver(get(), get(), get(), get()) }
         single { RemoteGateway(get(), get(), get()) }
         // Types the other definitions get, each under the name they get it by.
         single { ClientIdProvider(get()) }

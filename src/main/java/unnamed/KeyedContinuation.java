@@ -20,8 +20,8 @@ public final class KeyedContinuation extends ContinuationImpl {
     public final RemoteGateway owner;
 
     public KeyedContinuation(RemoteGateway completion, ContinuationImpl object) {
-        owner = completion;
         super(object);
+        owner = completion;
     }
 
     @Override

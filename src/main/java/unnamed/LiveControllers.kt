@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import tv.own.owntv.player.LiveLadder
+import tv.own.owntv.player.`LivePreviewEngine$State`
 
 /*
  * The players, zap list and archive (catch-up) state ChannelsViewModel drives, with the members
@@ -72,28 +74,69 @@ class PlayerController(
         queue.trySend(request)
     }
 
-    /** Plays [channel] from [source] (its URL built on the source's base URL when relative). */
+    /** The fallback ladder of the stream playing now (LiveLadder); null when nothing plays. */
+    var ladder: LiveLadder? = null
+    private var ladderJob: Job? = null
+
+    /**
+     * Plays [channel] from [source] (its URL built on the source's base URL when relative) on the
+     * first step of its fallback ladder (the source's engine preference); each time the in-app
+     * engine fails on a step the next one is tried, until the ladder is spent (the error stays).
+     */
     fun play(channel: ChannelEntity, source: SourceEntity?) {
         val url = buildStreamUrl(source, channel.streamUrl)
         error.value = null
+        val ladder = LiveLadder.of(LiveLadder.preferenceOf(source?.liveEnginePreference), url, channel.manifestType)
+        this.ladder = ladder
+        ladderJob?.cancel()
+        playStep(channel, source, ladder.current!!)
+        playing.value = channel
+        status.value = PlayerStatus(channel, true, false, 0L)
+        ladderJob = scope.launch {
+            factory.session.state.collect { state ->
+                val step = ladder.current
+                if (state == `LivePreviewEngine$State`.ERROR && this@PlayerController.ladder === ladder && step != null && !step.rung.onMpv) {
+                    val next = ladder.next()
+                    if (next == null) {
+                        error.value = "the stream failed on every rung of its ladder"
+                    } else {
+                        AppLog.log("live stream failed on " + step.rung + " - trying " + next.rung)
+                        playStep(channel, source, next)
+                    }
+                }
+            }
+        }
+    }
+
+    /** Plays [step] of the ladder: on the in-app ExoPlayer engine, or on mpv. */
+    private fun playStep(channel: ChannelEntity, source: SourceEntity?, step: LiveLadder.Step) {
+        val meta = MediaMetadata2(channel.name, channelSubtitle(channel), channel.logoUrl, channel.name, channel.id.toString(), null, null, null)
+        if (step.rung.onMpv) {
+            factory.session.release()
+            factory.mpv.load(
+                step.url, meta.title, meta.subtitle, meta.artworkUrl, meta.channelName, true, 0L, true, null, null,
+                null, null, meta.channelId, null, null, null, channel.number, null, PlayerSession.headersOf(channel.httpHeaders), source?.userAgent,
+            )
+            return
+        }
         factory.session.tune(
-            url,
+            step.url,
             false,
-            MediaMetadata2(channel.name, channelSubtitle(channel), channel.logoUrl, channel.name, channel.id.toString(), null, null, null),
+            meta,
             source?.userAgent,
             null,
             null,
             channel.httpHeaders,
             channel.drmConfig,
-            channel.manifestType,
+            if (step.rung.isHls) "hls" else channel.manifestType?.takeUnless { LiveLadder.isHls("", it) },
             channel.directSource,
         )
-        playing.value = channel
-        status.value = PlayerStatus(channel, true, false, 0L)
     }
 
     /** Stops playback; nothing is playing afterwards. */
     fun stop() {
+        ladderJob?.cancel()
+        ladder = null
         factory.session.release()
         playing.value = null
         status.value = PlayerStatus()

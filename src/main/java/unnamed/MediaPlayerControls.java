@@ -169,4 +169,32 @@ public interface MediaPlayerControls {
     void resetSession();
 
     StateFlow getVideoFlow();
+
+    /**
+     * What the media session's transport commands read (PlaybackTaskFunction, PlaybackToggleAction):
+     * active while the player plays.
+     */
+    default PlayerUiState getUiState() {
+        return new PlayerUiState(getPlayingState());
+    }
+
+    /** The transport's play/pause: the same toggle as pause(). */
+    default void toggle() {
+        pause();
+    }
+
+    /** The transport's seek commands are refused by live players. */
+    default boolean isSeekBlocked() {
+        return isLive();
+    }
+
+    /** Seeks by amount ms (negative for back). */
+    default void seekBy(long amount) {
+        seekForward(amount);
+    }
+
+    /** The step of the transport's fast-forward and rewind, in ms. */
+    default StateFlow getSeekStep() {
+        return PlayerDefaults.SEEK_STEP;
+    }
 }

@@ -15,7 +15,7 @@ public final class MediaSessionCallback extends MediaSession.Callback {
 
     @Override
     public final void onSkipToNext() {
-        PlaybackTaskFunction action = new PlaybackTaskFunction((byte) 20);
+        SessionCommandFunction action = new SessionCommandFunction((byte) 20);
         target.dispatch(action);
     }
 
@@ -29,19 +29,19 @@ public final class MediaSessionCallback extends MediaSession.Callback {
 
     @Override
     public final void onRewind() {
-        PlaybackTaskFunction action = new PlaybackTaskFunction((byte) 19);
+        SessionCommandFunction action = new SessionCommandFunction((byte) 19);
         target.dispatch(action);
     }
 
     @Override
     public final void onFastForward() {
-        PlaybackTaskFunction action = new PlaybackTaskFunction((byte) 18);
+        SessionCommandFunction action = new SessionCommandFunction((byte) 18);
         target.dispatch(action);
     }
 
     @Override
     public final void onStop() {
-        PlaybackTaskFunction action = new PlaybackTaskFunction((byte) 21);
+        SessionCommandFunction action = new SessionCommandFunction((byte) 21);
         target.dispatch(action);
     }
 

@@ -123,6 +123,8 @@ public final class MpvPlayer implements PlayerHandle {
     public final MutableStateFlow<Long> positionFlow = positionMs;
     /** The length of what plays in milliseconds (mpv's duration property); 0 while unknown or live. */
     public final MutableStateFlow<Long> durationFlow = StateFlowKt.MutableStateFlow(Long.valueOf(0L));
+    /** True once the stream played to its end (mpv's eof-reached, the ExoPlayer engine's ended state); a new load clears it. */
+    public final MutableStateFlow<Boolean> ended = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     /** True between mpv's file-loaded and end-file events. */
     public volatile boolean fileLoaded;
     public final MPVLib.EventObserver observer = new MPVLib.EventObserver() {
@@ -138,6 +140,8 @@ public final class MpvPlayer implements PlayerHandle {
         public void eventProperty(String property, boolean value) {
             if ("pause".equals(property)) {
                 playing.setValue(Boolean.valueOf(!value && fileLoaded));
+            } else if ("eof-reached".equals(property)) {
+                ended.setValue(Boolean.valueOf(value));
             } else if ("paused-for-cache".equals(property)) {
                 buffering.setValue(Boolean.valueOf(value));
             }
@@ -237,6 +241,7 @@ public final class MpvPlayer implements PlayerHandle {
         lib.observeProperty("paused-for-cache", MPVLib.MPV_FORMAT_FLAG);
         lib.observeProperty("time-pos", MPVLib.MPV_FORMAT_DOUBLE);
         lib.observeProperty("duration", MPVLib.MPV_FORMAT_DOUBLE);
+        lib.observeProperty("eof-reached", MPVLib.MPV_FORMAT_FLAG);
         Surface s = this.surface;
         if (s != null && this.surfaceAttached) {
             lib.attachSurface(s);
@@ -300,6 +305,17 @@ public final class MpvPlayer implements PlayerHandle {
                 buffering.setValue(Boolean.valueOf(state == androidx.media3.common.Player.STATE_BUFFERING));
                 if (state == androidx.media3.common.Player.STATE_READY) {
                     stateFlow.setValue(Boolean.FALSE);
+                }
+                ended.setValue(Boolean.valueOf(state == androidx.media3.common.Player.STATE_ENDED));
+            }
+
+            /** The engine's position and (once known) duration, as mpv's time-pos and duration give them. */
+            @Override
+            public void onEvents(androidx.media3.common.Player engine, androidx.media3.common.Player.Events events) {
+                MpvPlayer.this.positionMs.setValue(Long.valueOf(engine.getCurrentPosition()));
+                long duration = engine.getDuration();
+                if (duration != androidx.media3.common.C.TIME_UNSET) {
+                    durationFlow.setValue(Long.valueOf(duration));
                 }
             }
         });
@@ -467,6 +483,7 @@ public final class MpvPlayer implements PlayerHandle {
         this.sourceUrl = url;
         this.isLive = live;
         this.durationFlow.setValue(Long.valueOf(0L));
+        this.ended.setValue(Boolean.FALSE);
         this.videoTrack.codec = null;
         this.stopFlags.restartPending = false;
         this.mpvState.brokenTimestamps = 0;
@@ -625,6 +642,7 @@ public final class MpvPlayer implements PlayerHandle {
 
     /** Stops playback; mpv stays initialised. */
     public final void stop() {
+        this.ended.setValue(Boolean.FALSE);
         this.url = null;
         this.pendingUrl = null;
         stopFallback();

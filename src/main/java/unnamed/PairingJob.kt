@@ -9,7 +9,7 @@ import kotlinx.coroutines.isActive
 import tv.own.owntv.core.model.SourceType
 
 class PairingJob(val categorySyncer: CategorySyncer?,
-                 val action: Action?, val linkSessionClient: LinkSessionClient?,
+                 val action: (suspend () -> Any?)?, val linkSessionClient: LinkSessionClient?,
                  val mode: Byte,
                  val sourceName: String,
                  val expiresAt: Long) {
@@ -18,7 +18,7 @@ class PairingJob(val categorySyncer: CategorySyncer?,
         SystemClock.elapsedRealtime()
         // action must be set. If two channels share an id, the later one wins.
         val channels = this.action!!.invoke() as List<ChannelRef>
-        val map = channels.associateBy({ it.id }, { ExistingItem(it.timestamp, it.first, it.second) })
+        val map = channels.associateBy({ it.key }, { ExistingItem(it.id, it.contentHash, it.sortOrder) })
         SystemClock.elapsedRealtime()
         return map
     }

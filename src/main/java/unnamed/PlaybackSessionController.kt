@@ -69,6 +69,9 @@ class PlaybackSessionController(@JvmField val context: Context) {
     /** When set, focus is kept while paused (a paused player keeps its place in the audio stack). */
     @JvmField var retainFocus: Boolean = false
 
+    /** What the session's "previous" command runs while the player shuffles (PlaybackToggleAction). */
+    @JvmField var previousAction: Function0<Any?>? = null
+
     /** Pauses the player when the audio output goes away (headphones unplugged). */
     @JvmField val receiver: SessionReceiver = SessionReceiver(this)
 

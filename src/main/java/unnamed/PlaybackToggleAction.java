@@ -20,12 +20,12 @@ public final class PlaybackToggleAction implements Function1 {
         Unit unit = Unit.INSTANCE;
         MediaPlayerControls controls = (MediaPlayerControls) arg;
         switch (this.kind) {
-            // Kind 0 sets player.p before calling pause, and only when the flag read from q() is
+            // Kind 0 sets player.retainFocus before calling pause, and only when the flag read from getUiState() is
             // true.
             case 0:
                 controls.getClass();
-                if ((Boolean) controls.q().l.getValue()) {
-                    this.player.p = true;
+                if ((Boolean) controls.getUiState().active.getValue()) {
+                    this.player.retainFocus = true;
                     controls.pause();
                 }
                 return unit;
@@ -34,9 +34,9 @@ public final class PlaybackToggleAction implements Function1 {
                 // When shuffled, previous() is never called. The player's runner runs instead, and
                 // nothing happens if it is null.
                 if (controls.isShuffled()) {
-                    ViewModelActionRunner viewModelActionRunner = this.player.h;
+                    kotlin.jvm.functions.Function0 viewModelActionRunner = this.player.previousAction;
                     if (viewModelActionRunner != null) {
-                        viewModelActionRunner.a();
+                        viewModelActionRunner.invoke();
                     }
                 } else {
                     controls.previous();
@@ -44,17 +44,17 @@ public final class PlaybackToggleAction implements Function1 {
                 return unit;
             case 2:
                 controls.getClass();
-                // Kind 2 and the default both clear p, but they call pause on opposite flag
+                // Kind 2 and the default both clear retainFocus, but they call pause on opposite flag
                 // values.
-                this.player.p = false;
-                if (!(Boolean) controls.q().l.getValue()) {
+                this.player.retainFocus = false;
+                if (!(Boolean) controls.getUiState().active.getValue()) {
                     controls.pause();
                 }
                 return unit;
             default:
                 controls.getClass();
-                this.player.p = false;
-                if ((Boolean) controls.q().l.getValue()) {
+                this.player.retainFocus = false;
+                if ((Boolean) controls.getUiState().active.getValue()) {
                     controls.pause();
                 }
                 return unit;

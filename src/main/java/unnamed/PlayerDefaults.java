@@ -17,6 +17,8 @@ public final class PlayerDefaults {
     public static final MutableStateFlow ERROR_STATE = StateFlowKt.MutableStateFlow(null);
     public static final MutableStateFlow TIME_STATE = StateFlowKt.MutableStateFlow(Long.valueOf(0L));
     public static final MutableStateFlow CONTROL_STATE = StateFlowKt.MutableStateFlow(null);
+    /** The transport's fast-forward and rewind step: 10 s. */
+    public static final MutableStateFlow SEEK_STEP = StateFlowKt.MutableStateFlow(Long.valueOf(10000L));
 
     private PlayerDefaults() {
     }

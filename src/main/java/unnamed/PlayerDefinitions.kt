@@ -26,6 +26,7 @@ object PlayerDefinitions {
         single { PlayerFactories(23).invoke(this, it) as ContextBoundStore }
         single { PlayerFactories(24).invoke(this, it) as Resource }
         single { PlayerSession(androidContext()) }
+        single { StreamResolver() }
         // SettingsViewModel's sources (MainViewModelSources), each the class that does the work;
         // the EPG sync scheduler's binding is in EpgSyncDefinitions.
         single<ConnectivitySource> { get<NetworkStatus>() }

@@ -414,8 +414,10 @@ fun ViewModelTask(kind: Int, completion: Any?, viewModel: PlayerViewModel): susp
 }
 
 /**
- * Saves [position] of [movie] for the active profile, with the movie's own duration (0 when the
- * provider gave none); nothing is saved without an active profile.
+ * Plays [movie] from [position] (a play link's start, or a chosen resume point): the position is
+ * saved for the active profile first, with the movie's own duration (0 when the provider gave
+ * none; nothing is saved without an active profile), then the movie starts on the main player
+ * (startMoviePlayback).
  */
 @Suppress("UNUSED_PARAMETER")
 fun SaveProgressTask(viewModel: PlayerViewModel, movie: MovieEntity, position: Long, completion: Any?): suspend CoroutineScope.() -> Unit = {
@@ -424,6 +426,7 @@ fun SaveProgressTask(viewModel: PlayerViewModel, movie: MovieEntity, position: L
         val duration = (movie.durationSecs ?: 0) * 1000L
         viewModel.sessionStore.saveProgress(PlaybackProgress(profileId, MediaType.MOVIE, movie.id, position, duration, 0L, 64))
     }
+    startMoviePlayback(viewModel, movie, position)
 }
 
 /**

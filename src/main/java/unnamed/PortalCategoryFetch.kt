@@ -8,13 +8,13 @@ class PortalCategoryFetch(
     val repository: StalkerRepository,
     val account: StalkerAccount,
     val variant: Byte
-) : suspend (StalkerCredentials) -> Any? {
+) : suspend (EpgRequest2) -> Any? {
 
     /**
-     * Every variant sends the account's MAC and device id with the session's portal URL and token.
+     * Every variant hands the account's MAC and device id, with the session's portal URL and token, to the portal client.
      * Only the query and the parse mode passed to StalkerParseBlock differ.
      */
-    override suspend fun invoke(session: StalkerCredentials): Any? {
+    override suspend fun invoke(session: EpgRequest2): Any? {
         when (variant) {
             0.toByte() -> {
                 val client = repository.client

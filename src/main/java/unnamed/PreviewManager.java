@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -20,8 +22,8 @@ public final class PreviewManager {
 
     public final int maxSlots;
     public final SnapshotStateList slots;
-    public final ActiveSlotTracker focusTracker;
-    public final ActiveSlotTracker activeTracker;
+    public final MutableIntState focusTracker;
+    public final MutableIntState activeTracker;
 
     public final HashMap sessionHandles;
     public final SnapshotStateList spareSlots;
@@ -44,14 +46,14 @@ public final class PreviewManager {
             snapshotStateList.add(new MultiviewTile(null, null, 7));
         }
         this.slots = snapshotStateList;
-        this.focusTracker = new ActiveSlotTracker(0);
-        this.activeTracker = new ActiveSlotTracker(0);
+        this.focusTracker = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.activeTracker = SnapshotIntStateKt.mutableIntStateOf(0);
         this.sessionHandles = new HashMap();
         this.spareSlots = new SnapshotStateList();
     }
 
     public final int getActiveIndex() {
-        return this.activeTracker.getIndex();
+        return this.activeTracker.getIntValue();
     }
 
     public final PreviewPlayerPool getPlayers() {
@@ -67,9 +69,9 @@ public final class PreviewManager {
      */
     public final boolean isSlotInError(int index) {
         PlayerSession playerSessionC = this.previewPlayers.getSession(index);
-        PreviewEngine previewEngine;
+        PlayerSession previewEngine;
         LivePreviewEngine$State state;
-        if (playerSessionC != null && (previewEngine = playerSessionC.engine) != null) {
+        if (playerSessionC != null && (previewEngine = playerSessionC) != null) {
             state = (LivePreviewEngine$State) previewEngine.state.getValue();
         } else {
             state = null;
@@ -94,7 +96,7 @@ public final class PreviewManager {
             // earlier handle would never be released.
             releaseSessionAt(i);
             ChannelsViewModel channelsViewModel = this.channelStore;
-            SourceEntity sourceEntity = (SourceEntity) channelsViewModel.sources.get(j);
+            SourceEntity sourceEntity = (SourceEntity) channelsViewModel.getServerInfos().get(j);
             ResolveResult resolveResultZ = SettingsFilters.resolve(sourceEntity, this.streamResolver.usageFor(j), StreamPurpose.WATCHING, true);
             // A failed resolve shows the failure in the tile. No handle or player session is taken
             // for it.
@@ -110,8 +112,8 @@ public final class PreviewManager {
                 boolean onlyTile = true;
                 if (!snapshotStateList.isEmpty()) {
                     ListIterator it = snapshotStateList.listIterator();
-                    while (((ListCursor) it).hasNext()) {
-                        MultiviewTile multiviewTile = (MultiviewTile) ((ListCursor) it).next();
+                    while (it.hasNext()) {
+                        MultiviewTile multiviewTile = (MultiviewTile) it.next();
                         // The tile at i is skipped by equality, so only other filled tiles count.
                         if (multiviewTile.channel != null && !multiviewTile.equals(snapshotStateList.get(i))) {
                             onlyTile = false;
@@ -122,8 +124,8 @@ public final class PreviewManager {
                 PlayerSession playerSessionA = this.previewPlayers.acquireSession(i);
                 // The flag is true only when other tiles are filled and this slot is not the
                 // active one.
-                boolean z = (onlyTile || this.activeTracker.getIndex() == i) ? false : true;
-                CoroutineHelpers.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(channelsViewModel), null, null, new StartPlaybackTask(channelsViewModel, playerSessionA, channelEntity, z, null), 3);
+                boolean z = (onlyTile || this.activeTracker.getIntValue() == i) ? false : true;
+                Launcher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(channelsViewModel), null, null, new StartPlaybackTask(channelsViewModel, playerSessionA, channelEntity, z, null), 3);
                 // The first filled tile becomes active on its own. Otherwise the active index is
                 // left unchanged, and the player is re-activated only if this slot was already the
                 // active one.
@@ -131,7 +133,7 @@ public final class PreviewManager {
                     activateSlot(i);
                     return;
                 } else {
-                    if (this.activeTracker.getIndex() == i) {
+                    if (this.activeTracker.getIntValue() == i) {
                         this.previewPlayers.activate(i);
                         return;
                     }
@@ -139,7 +141,7 @@ public final class PreviewManager {
                 }
             }
             // Any resolve result other than failure or success ends here.
-            SharedLambda.noBranchMatched();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -151,7 +153,7 @@ public final class PreviewManager {
             if (isSlotInError(i)) {
                 return;
             }
-            this.activeTracker.setIndex(i);
+            this.activeTracker.setIntValue(i);
             this.previewPlayers.activate(i);
         }
     }

@@ -16,13 +16,13 @@ class ProgramListLoader(
     private val range: SourceEntity,
     private val type: MediaType,
     private val channelId: String,
-    private val paging: ContentStore,
-    private val scope: FlowCollector2,
-    private val pageFetcher: Action,
+    private val paging: SyncLogger,
+    private val scope: FlowCollector2<*, *>,
+    private val pageFetcher: BackfillGate,
     private val suffix: String,
     private val prefix: String,
-    private val dispatcherA: FlowCollectorRef,
-    private val dispatcherB: FlowCollectorRef,
+    private val dispatcherA: PageLoader,
+    private val dispatcherB: ItemMapper,
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope): ProgramListResult {
         val countsProvider = scope.countsProvider
@@ -39,7 +39,7 @@ class ProgramListLoader(
         var totalChannelsProcessedCounter = 0
 
         // Returns false when stopped before all entities were processed.
-        suspend fun buildPrograms(channelEntities: List<VodItem>): Boolean {
+        suspend fun buildPrograms(channelEntities: List<CatalogBackfillEntity>): Boolean {
             val queue = ArrayDeque(channelEntities)
             while (queue.isNotEmpty()) {
                 // The currently selected category is loaded first
@@ -134,7 +134,7 @@ class ProgramListLoader(
                     dao.resetState(range.id, type, entity.categoryId)
                 }
                 val restartedEntities = incompleteEntities.map { entity ->
-                    VodItem(
+                    CatalogBackfillEntity(
                         entity.sourceId,
                         entity.type,
                         entity.categoryId,

@@ -55,18 +55,18 @@ public abstract class ProxySettingsKt {
         int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             fd4 colors = (fd4) composer.consume(gd4.a);
-            ml7 viewModelStoreOwner = of3.a(composer);
+            androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner = of3.a(composer);
             // Returning here also skips the restart callback at the end, so it is never registered
             // when there is no store owner.
             if (viewModelStoreOwner == null) {
                 yg.q("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            bp0 extras = z45.A(viewModelStoreOwner);
-            mg5 koinScope = pt2.a(composer);
-            Controller controller = (Controller) z45.Y(d95.a(Controller.class), ((of0) viewModelStoreOwner).e(), extras, koinScope);
+            androidx.lifecycle.viewmodel.CreationExtras extras = z45.A(viewModelStoreOwner);
+            org.koin.core.scope.Scope koinScope = pt2.a(composer);
+            Controller controller = (Controller) z45.Y(d95.a(Controller.class), viewModelStoreOwner.getViewModelStore(), extras, koinScope);
             State configState = SnapshotStateKt.collectAsState(controller.proxyConfig, null, composer, 0, 1);
-            kj6 statusState = SnapshotStateKt.collectAsState(controller.proxyStatus, null, composer, 0, 1);
+            State statusState = SnapshotStateKt.collectAsState(controller.proxyStatus, null, composer, 0, 1);
 
             // remembered form state
             Object loadedValue = composer.rememberedValue();
@@ -117,7 +117,7 @@ public abstract class ProxySettingsKt {
             boolean configChanged = composer.changed(configState);
             Object loadTask = composer.rememberedValue();
             if (configChanged || loadTask == empty) {
-                loadTask = new AsyncTaskJob(loaded, configState, proxyEnabled, host, port, username, password, null);
+                loadTask = new ProxyFormLoad(loaded, configState, proxyEnabled, host, port, username, password, null);
                 composer.updateRememberedValue(loadTask);
             }
             EffectsKt.LaunchedEffect(config, (Function2) loadTask, composer, 0);
@@ -125,7 +125,7 @@ public abstract class ProxySettingsKt {
             androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusRequesterValue == empty ? wb4.g(composer) : focusRequesterValue);
             Object focusTask = composer.rememberedValue();
             if (focusTask == empty) {
-                focusTask = new CoroutineLambda(focusRequester, null, (byte) 9);
+                focusTask = new FocusRequestEffect(focusRequester);
                 composer.updateRememberedValue(focusTask);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusTask, composer, 0);
@@ -134,7 +134,7 @@ public abstract class ProxySettingsKt {
             boolean backChanged = (dirty & 0xe) == 4;
             Object backAction = composer.rememberedValue();
             if (backChanged || backAction == empty) {
-                backAction = new CallbackLambda(onBack, (byte) 1);
+                backAction = new ForwardAction(onBack);
                 composer.updateRememberedValue(backAction);
             }
             yu.a(false, (Function0) backAction, composer, 0, 1);
@@ -164,13 +164,13 @@ public abstract class ProxySettingsKt {
             if (focusProperties == empty) {
                 // Id 20 installs an id-19 FocusRequestAction, which calls cz1.a on focusRequester and
                 // drops any Throwable it raises.
-                focusProperties = new FocusRequestAction(focusRequester, (byte) 20);
+                focusProperties = new FocusEnterTarget(focusRequester);
                 composer.updateRememberedValue(focusProperties);
             }
             Modifier columnModifier = wq2.P(dr7.Y(ad5.q(ol3.z(baseModifier, (Function1) focusProperties)), dr7.V(composer), true), 40.0F, 28.0F);
 
             // column container
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new ch(4.0F, new yg((byte) 0)), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutElements.spacedBy(4.0F), Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -276,7 +276,7 @@ public abstract class ProxySettingsKt {
 
             // button row
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(16.0F, new yg((byte) 0)), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutElements.spacedBy(16.0F), centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -295,7 +295,7 @@ public abstract class ProxySettingsKt {
             boolean saveClickChanged = composer.changed(onSave);
             Object saveClick = composer.rememberedValue();
             if (saveClickChanged || saveClick == empty) {
-                saveClick = new CallbackLambda(onSave, (byte) 2);
+                saveClick = new ForwardAction(onSave);
                 composer.updateRememberedValue(saveClick);
             }
             Buttons.AppButton(saveText, (Function0) saveClick, null, null, null, false, false, null, false, composer, 0, 508);
@@ -415,7 +415,7 @@ public abstract class ProxySettingsKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposableLambdaDispatch(status, changed, (byte) 19));
+            endRestartGroup.updateScope(new ProxyStatusRestart(status, changed));
         }
     }
 }

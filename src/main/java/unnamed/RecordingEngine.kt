@@ -17,6 +17,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import org.w3c.dom.Element
 import tv.own.owntv.core.model.RecordingFailure
 import tv.own.owntv.core.model.RecordingStatus
 import java.io.File
@@ -24,8 +25,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Records the due rows of `recordings`: each one's live stream (plain HTTP) is copied into its
- * file from now until the programme's stop time, reconnecting after a drop with a linear back-off.
+ * Records the due rows of `recordings`: each one's live stream (plain HTTP, an HLS playlist or a
+ * DASH manifest) is copied into its file from now until the programme's stop time, reconnecting after a drop with a linear back-off.
  * Several recordings run side by side. The row is set RECORDING while it runs and COMPLETED (any
  * bytes written) or FAILED with the failure at the end.
  */
@@ -94,8 +95,8 @@ class RecordingEngine(
                 } catch (e: Exception) {
                     RecordingFailure.NETWORK
                 }
-                // No space, an encrypted stream or the end of the stream (an HLS playlist's end) ends it.
-                if (failure == RecordingFailure.NO_SPACE || failure == RecordingFailure.ENCRYPTED || failure == RecordingFailure.NONE) break
+                // No space, an encrypted or protected stream or the end of the stream (an HLS playlist's end) ends it.
+                if (failure == RecordingFailure.NO_SPACE || failure == RecordingFailure.ENCRYPTED || failure == RecordingFailure.DRM_PROTECTED || failure == RecordingFailure.NONE) break
                 if (clock() >= recording.stopMs) break
                 // Linear back-off between reconnect attempts, capped at 30 seconds.
                 delay(minOf(attempt * 3000L, 30000L, maxOf(recording.stopMs - clock(), 0L)))
@@ -128,8 +129,13 @@ class RecordingEngine(
                 }
                 // An HLS channel: its playlist is followed segment by segment (RecordingDownloader.recordHls).
                 val type = response.header("Content-Type")?.lowercase(java.util.Locale.ROOT) ?: ""
-                if (response.peekBody(1024L).string().trimStart().startsWith("#EXTM3U") || "mpegurl" in type) {
+                val head = response.peekBody(1024L).string()
+                if (head.trimStart().startsWith("#EXTM3U") || "mpegurl" in type) {
                     return recordHls(recording, output, response.request.url.toString(), report)
+                }
+                // A DASH channel: its manifest's segments (RecordingDownloader.recordDash).
+                if ("<MPD" in head || "dash+xml" in type) {
+                    return recordDash(recording, output, response.request.url.toString(), report)
                 }
                 val input = (response.body ?: return RecordingFailure.STREAM_UNAVAILABLE).byteStream()
                 output.openOutput(true).use { sink ->
@@ -220,6 +226,137 @@ class RecordingEngine(
             if (lines.any { it.startsWith("#EXT-X-ENDLIST") }) return RecordingFailure.NONE
             val target = tag("#EXT-X-TARGETDURATION")?.toDoubleOrNull() ?: 6.0
             delay((target * 500.0).toLong().coerceIn(1000L, 10000L))
+        }
+    }
+
+    /**
+     * Records a DASH manifest, read with DashManifestParser: the representation of the highest
+     * bandwidth is written, its initialization segment first, then its segments in order (from a
+     * SegmentList, or a SegmentTemplate by $Number$ or by its SegmentTimeline's $Time$), until
+     * the stop time or the end of a static manifest; a dynamic (live) manifest is read again every
+     * minimumUpdatePeriod, and its segments go on from the ones already written. With several
+     * adaptation sets only a representation carrying both video and audio codecs is taken: separate
+     * video and audio tracks would have to be muxed into one file, which is not done, so such a
+     * manifest is not recorded (STREAM_UNAVAILABLE). A protected one (ContentProtection) is not
+     * recorded either (DRM_PROTECTED).
+     */
+    private suspend fun recordDash(
+        recording: RecordingEntity,
+        output: FileHandle,
+        url: String,
+        report: (RecordingUpdate) -> Unit,
+    ): RecordingFailure {
+        val written = HashSet<String>()
+        var lastReport = 0L
+        while (true) {
+            currentCoroutineContext().ensureActive()
+            if (clock() >= recording.stopMs) return RecordingFailure.NONE
+            if (output.freeSpace() <= LOW_SPACE_MIN_BYTES) return RecordingFailure.NO_SPACE
+            val text = fetch(recording, url)?.use { String(it.readBytes()) } ?: return RecordingFailure.STREAM_UNAVAILABLE
+            val mpd = runCatching {
+                javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(org.xml.sax.InputSource(java.io.StringReader(text))).documentElement
+            }.getOrNull() ?: return RecordingFailure.STREAM_UNAVAILABLE
+            val period = DashManifestParser.findFirstChild(mpd, "Period") ?: return RecordingFailure.STREAM_UNAVAILABLE
+            @Suppress("UNCHECKED_CAST")
+            val sets = DashManifestParser.findChildren(period, "AdaptationSet") as List<Element>
+            @Suppress("UNCHECKED_CAST")
+            val representations = sets.flatMap { set -> (DashManifestParser.findChildren(set, "Representation") as List<Element>).map { set to it } }
+            if (representations.any { (set, rep) -> DashManifestParser.findFirstChild(set, "ContentProtection") != null || DashManifestParser.findFirstChild(rep, "ContentProtection") != null }) {
+                return RecordingFailure.DRM_PROTECTED
+            }
+            fun codecs(set: Element, rep: Element) = ((DashManifestParser.getAttributeOrNull(rep, "codecs") ?: DashManifestParser.getAttributeOrNull(set, "codecs")) ?: "")
+                .lowercase(java.util.Locale.ROOT).split(',').map { it.trim() }
+            fun carries(codecs: List<String>, kinds: List<*>) = codecs.any { c -> kinds.any { c.startsWith(it as String) } }
+            val candidates = if (sets.size == 1) representations else representations.filter { (set, rep) ->
+                codecs(set, rep).let { carries(it, DashManifestParser.videoCodecs) && carries(it, DashManifestParser.audioCodecs) }
+            }
+            val (set, rep) = candidates.maxByOrNull { (_, rep) -> DashManifestParser.getAttributeOrNull(rep, "bandwidth")?.toLongOrNull() ?: 0L }
+                ?: return RecordingFailure.STREAM_UNAVAILABLE
+            // BaseURLs of the levels above resolve against each other, the manifest's URL first.
+            val base = listOf(mpd, period, set, rep).fold(url) { acc, level ->
+                DashManifestParser.getBaseUrl(level).takeIf { it.isNotEmpty() }?.let { java.net.URI(acc).resolve(it).toString() } ?: acc
+            }
+            val dynamic = DashManifestParser.getAttributeOrNull(mpd, "type") == "dynamic"
+            val id = DashManifestParser.getAttributeOrNull(rep, "id") ?: ""
+            val bandwidth = DashManifestParser.getAttributeOrNull(rep, "bandwidth") ?: ""
+            fun fill(pattern: String, number: Long?, time: Long?) = Regex("\\$(RepresentationID|Bandwidth|Number|Time)(%0(\\d+)d)?\\$|\\$\\$").replace(pattern) { m ->
+                val value = when (m.groupValues[1]) {
+                    "RepresentationID" -> id
+                    "Bandwidth" -> bandwidth
+                    "Number" -> number?.toString() ?: ""
+                    "Time" -> time?.toString() ?: ""
+                    else -> "$"
+                }
+                m.groupValues[3].toIntOrNull()?.let { value.padStart(it, '0') } ?: value
+            }
+            val list = DashManifestParser.parseSegmentList(rep) ?: DashManifestParser.parseSegmentList(set)
+            val template = DashManifestParser.parseSegmentTemplate(set).merge(DashManifestParser.parseSegmentTemplate(rep))
+            val init: String?
+            val segments = ArrayList<String>()
+            var segmentMs = 2000L
+            if (list != null) {
+                init = list.initialization
+                @Suppress("UNCHECKED_CAST")
+                segments += list.media as List<String>
+                list.durationMs?.let { segmentMs = it }
+            } else {
+                val media = template.media ?: return RecordingFailure.STREAM_UNAVAILABLE
+                init = template.initialization?.let { fill(it, null, null) }
+                val timescale = template.timescale?.takeIf { it > 0L } ?: 1L
+                val first = template.startNumber ?: 1L
+                val timeline = template.timeline
+                if (timeline != null) {
+                    // Each S entry stands for r + 1 segments of d, from t or else from the previous end.
+                    var time = 0L
+                    var number = first
+                    for (entry in timeline) {
+                        entry as TimelineSegment
+                        time = entry.startTime ?: time
+                        repeat(maxOf(entry.repeatCount, 0) + 1) {
+                            segments += fill(media, number++, time)
+                            time += entry.duration
+                        }
+                        segmentMs = entry.duration * 1000L / timescale
+                    }
+                } else {
+                    val duration = template.duration?.takeIf { it > 0L } ?: return RecordingFailure.STREAM_UNAVAILABLE
+                    segmentMs = maxOf(duration * 1000L / timescale, 1L)
+                    val numbers = if (dynamic) {
+                        // A live manifest: the segments available now, the last three of them.
+                        val start = DashManifestParser.getAttributeOrNull(mpd, "availabilityStartTime")
+                            ?.let { runCatching { java.time.Instant.parse(it).toEpochMilli() }.getOrNull() } ?: return RecordingFailure.STREAM_UNAVAILABLE
+                        val latest = first + (clock() - start) / segmentMs - 1L
+                        maxOf(first, latest - 2L)..latest
+                    } else {
+                        val total = DashManifestParser.getAttributeOrNull(mpd, "mediaPresentationDuration")?.let { isoDurationMs(it) }
+                            ?: return RecordingFailure.STREAM_UNAVAILABLE
+                        first until first + (total + segmentMs - 1L) / segmentMs
+                    }
+                    for (n in numbers) segments += fill(media, n, (n - first) * duration)
+                }
+            }
+            for (segment in listOfNotNull(init) + segments) {
+                val absolute = java.net.URI(base).resolve(segment).toString()
+                if (absolute in written) continue
+                if (clock() >= recording.stopMs) return RecordingFailure.NONE
+                if (output.freeSpace() <= LOW_SPACE_MIN_BYTES) return RecordingFailure.NO_SPACE
+                // A segment that cannot be had is skipped, as a player would; a missing initialization is fatal.
+                val input = fetch(recording, absolute)
+                if (input == null && segment == init) return RecordingFailure.STREAM_UNAVAILABLE
+                input?.use { output.openOutput(true).use { sink -> it.copyTo(sink, COPY_BUFFER_SIZE) } }
+                written += absolute
+                val now = clock()
+                if (now - lastReport >= REPORT_INTERVAL_MS) {
+                    lastReport = now
+                    val bytes = output.length()
+                    report(RecordingUpdate(recording.id, recording.title, recording.channelName, bytes))
+                    writeStatus(recording.id, RecordingStatus.RECORDING, RecordingFailure.NONE, bytes, output.path(), recording.startedAt ?: now, null)
+                }
+            }
+            if (!dynamic) return RecordingFailure.NONE
+            val update = DashManifestParser.getAttributeOrNull(mpd, "minimumUpdatePeriod")?.let { isoDurationMs(it) }
+            delay((update ?: segmentMs).coerceIn(1000L, 10000L))
         }
     }
 
@@ -317,6 +454,14 @@ class RecordingEngine(
          * The stored request headers: a JSON object of name to value, or "Name: value" lines.
          * Anything else gives none.
          */
+        /** An ISO 8601 duration (DashManifest.ISO_DURATION_PATTERN, e.g. PT1H30M, PT4.5S) in ms, or null. */
+        fun isoDurationMs(text: String): Long? {
+            val groups = DashManifest.ISO_DURATION_PATTERN.matchEntire(text.trim())?.groupValues ?: return null
+            fun part(i: Int) = groups[i].toDoubleOrNull() ?: 0.0
+            val seconds = ((part(1) * 365.0 + part(2) * 30.0 + part(3)) * 24.0 + part(4)) * 3600.0 + part(5) * 60.0 + part(6)
+            return (seconds * 1000.0).toLong()
+        }
+
         fun parseHeaders(raw: String?): List<Pair<String, String>> {
             val text = raw?.trim()?.takeIf { it.isNotEmpty() } ?: return emptyList()
             return runCatching {

@@ -12,7 +12,7 @@ class RefreshRateCoroutine(
     private val skipRefresh: Boolean,
     private val targetRate: Float?,
     private val context: Context,
-    private val resultState: MutableState<Pair2<Float, Float>?>,
+    private val resultState: MutableState<Pair<Float, Float>?>,
 ) {
     suspend fun invokeSuspend() {
         // Cleared first so that every early return below leaves no result.
@@ -47,25 +47,25 @@ class RefreshRateCoroutine(
 
         // Rate of the best matching display mode, unless the display already runs at the target rate.
         val preferredRate = runCatching {
-            val display = RefreshRateHelper.getDisplay(foundActivity) ?: return@runCatching null
+            val display = RefreshRateSwitcher.getActivityDisplay(foundActivity) ?: return@runCatching null
             val mode = display.mode ?: return@runCatching null
             // A current mode that already matches the normalized target gives no preferred rate,
             // so nothing is published.
-            if (RefreshRateHelper.matchRate(mode.refreshRate, RefreshRateHelper.normalizeRate(target)) != null) {
+            if (RefreshRateSwitcher.findFrameMultiplier(mode.refreshRate, RefreshRateSwitcher.snapToStandardRate(target)) != null) {
                 return@runCatching null
             }
-            RefreshRateHelper.findBestMode(foundActivity, target, null)?.second?.refreshRate
+            (RefreshRateSwitcher.findBestDisplayMode(foundActivity, target, null)?.second as android.view.Display.Mode?)?.refreshRate
         }.getOrNull() ?: return
 
         // Read after the preferred rate. A null or thrown error here also ends without a result.
         val currentRate = runCatching {
-            RefreshRateHelper.getDisplay(foundActivity)?.mode?.refreshRate
+            RefreshRateSwitcher.getActivityDisplay(foundActivity)?.mode?.refreshRate
         }.getOrNull() ?: return
 
         // If the coroutine is cancelled during this wait, the state stays null.
         delay(8000L)
 
         // First is the current rate, second is the preferred rate.
-        resultState.value = Pair2(currentRate, preferredRate)
+        resultState.value = Pair(currentRate, preferredRate)
     }
 }

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -29,8 +30,8 @@ public final class RefreshRateSwitcher {
      */
     public static final float[] knownRefreshRates = new float[] {23.976f, 24.0f, 25.0f, 29.97f, 30.0f, 47.952f, 48.0f, 50.0f, 59.94f, 60.0f, 100.0f, 119.88f, 120.0f};
     public static ModeListener listener;
-    public static SwitchTask pendingSwitchTask;
-    public static RestoreTask pendingRestoreTask;
+    public static RefreshRateSwitchTask pendingSwitchTask;
+    public static Runnable pendingRestoreTask;
     /**
      * Zero means no switch has happened yet, which turns off the 5 second spacing.
      */
@@ -95,8 +96,8 @@ public final class RefreshRateSwitcher {
             best = iterator.next();
             if (iterator.hasNext()) {
                 Pair pair = (Pair) best;
-                DisplayModeSpec spec = (DisplayModeSpec) pair.first;
-                int frameMultiplier = ((Number) pair.second).intValue();
+                DisplayModeSpec spec = (DisplayModeSpec) pair.getFirst();
+                int frameMultiplier = ((Number) pair.getSecond()).intValue();
                 // The 1e6 penalty outweighs any multiplier weight, so a preferred rate always
                 // wins. Among preferred rates a lower multiplier wins. Example for 23.976 fps: 24
                 // Hz scores 0.024 + 1000, and 48 Hz scores 0.048 + 2000.
@@ -107,8 +108,8 @@ public final class RefreshRateSwitcher {
                 do {
                     Object next = iterator.next();
                     Pair pair2 = (Pair) next;
-                    DisplayModeSpec spec2 = (DisplayModeSpec) pair2.first;
-                    int multiple = ((Number) pair2.second).intValue();
+                    DisplayModeSpec spec2 = (DisplayModeSpec) pair2.getFirst();
+                    int multiple = ((Number) pair2.getSecond()).intValue();
                     float preferredPenalty2 = matchesPreferredRate(currentSpec, preferredRates, spec2) ? 0.0f : 1.0E6f;
                     float multipleValue = multiple;
                     float weight2 = multipleValue * 1000.0f + preferredPenalty2;
@@ -123,7 +124,7 @@ public final class RefreshRateSwitcher {
         }
         Pair bestPair = (Pair) best;
         if (bestPair != null) {
-            return (DisplayModeSpec) bestPair.first;
+            return (DisplayModeSpec) bestPair.getFirst();
         }
         return null;
     }
@@ -157,11 +158,11 @@ public final class RefreshRateSwitcher {
     public static Integer findFrameMultiplier(float value, float targetFramerate) {
         // Returns null when no multiplier fits. Example: at 60 Hz and 29.97 fps, 1x is 0.03 off,
         // so 1 is returned. At 50 Hz and 25 fps, 1x is 25 off and 2x matches, so 2 is returned.
-        Iterator iterator = new IntRange(1, 3, 1).iterator();
+        Iterator iterator = new kotlin.ranges.IntRange(1, 3).iterator();
         while (true) {
-            IntIterator rangeIterator = (IntIterator) iterator;
+            kotlin.collections.IntIterator rangeIterator = (kotlin.collections.IntIterator) iterator;
             Object multiplier;
-            if (rangeIterator.hasNext) {
+            if (rangeIterator.hasNext()) {
                 multiplier = rangeIterator.next();
                 if (!(Math.abs(value - ((Number) multiplier).intValue() * targetFramerate) <= 0.35f)) {
                     continue;
@@ -174,11 +175,11 @@ public final class RefreshRateSwitcher {
     }
 
     /**
-     * Returns the chosen Display.Mode in value, and in flag whether its rate is a seamless
+     * Returns the chosen Display.Mode as second, and as first whether its rate is a seamless
      * alternative. Returns null when there is no display or mode, when the user preference is 0,
      * or when nothing fits.
      */
-    public static ValueHolder findBestDisplayMode(Activity activity, float targetFramerate, Pair pair) {
+    public static Pair findBestDisplayMode(Activity activity, float targetFramerate, Pair pair) {
         Pair resolution = pair;
         Display display = getActivityDisplay(activity);
         if (display != null) {
@@ -194,10 +195,10 @@ public final class RefreshRateSwitcher {
                         DisplayManager displayManager = activity.getSystemService(DisplayManager.class);
                         object = displayManager != null ? displayManager.getMatchContentFrameRateUserPreference() : 2;
                     } catch (Throwable throwable) {
-                        object = new ResultFailure(throwable);
+                        object = kotlin.ResultKt.createFailure(throwable);
                     }
                     Integer fallback = 2;
-                    userPreference = ((Number) (object instanceof ResultFailure ? fallback : object)).intValue();
+                    userPreference = ((Number) (object instanceof kotlin.Result.Failure ? fallback : object)).intValue();
                 }
                 // Preference 0 means never switch.
                 if (userPreference != 0) {
@@ -209,7 +210,7 @@ public final class RefreshRateSwitcher {
                         nativeHeight = currentMode.getPhysicalHeight();
                     }
                     int sdk2 = Build.VERSION.SDK_INT;
-                    List modes = EmptyList.INSTANCE;
+                    List modes = kotlin.collections.CollectionsKt.emptyList();
                     List preferredRates;
                     // The current mode's alternative rates are the ones reachable seamlessly.
                     // Below API 31 the list stays empty, so a seamless-only preference finds no
@@ -226,7 +227,7 @@ public final class RefreshRateSwitcher {
                                     rates.add(Float.valueOf(rate));
                                 }
                             } else {
-                                preferredRates = ListBuilders.listOf(alternativeRefreshRates[0]);
+                                preferredRates = kotlin.collections.CollectionsKt.listOf(alternativeRefreshRates[0]);
                             }
                         } else {
                             preferredRates = modes;
@@ -237,7 +238,7 @@ public final class RefreshRateSwitcher {
                     Display.Mode[] supportedModes = display.getSupportedModes();
                     List supportedList;
                     if (supportedModes != null) {
-                        supportedList = ArrayUtils.toList(supportedModes);
+                        supportedList = kotlin.collections.ArraysKt.toList(supportedModes);
                     } else {
                         supportedList = null;
                     }
@@ -267,12 +268,12 @@ public final class RefreshRateSwitcher {
                     if (pair != null) {
                         // A requested resolution is ignored under seamless-only, or when either
                         // side is not positive.
-                        if (seamlessOnly || ((Number) pair.first).intValue() <= 0 || ((Number) pair.second).intValue() <= 0) {
+                        if (seamlessOnly || ((Number) pair.getFirst()).intValue() <= 0 || ((Number) pair.getSecond()).intValue() <= 0) {
                             resolution = null;
                         }
                         if (resolution != null) {
-                            int minWidth = ((Number) resolution.first).intValue();
-                            int minHeight = ((Number) resolution.second).intValue();
+                            int minWidth = ((Number) resolution.getFirst()).intValue();
+                            int minHeight = ((Number) resolution.getSecond()).intValue();
                             ArrayList fitting = new ArrayList<>();
                             int size = specs.size();
                             int index = 0;
@@ -321,7 +322,7 @@ public final class RefreshRateSwitcher {
                         resolutionMode = null;
                     }
                     DisplayModeSpec closest;
-                    ModeMatch closestMode;
+                    ChosenSetting closestMode;
                     // The requested resolution is tried first. If it gives no result, the native
                     // resolution is tried.
                     if ((resolutionMode == null || (closest = pickClosestMode(specs, seamlessOnly, displayModeSpec, preferredRates, snapped, resolutionMode.width, resolutionMode.height)) == null)
@@ -329,19 +330,16 @@ public final class RefreshRateSwitcher {
                         closestMode = null;
                     } else {
                         boolean matchesPreferred = matchesPreferredRate(displayModeSpec, preferredRates, closest);
-                        closestMode = new ModeMatch(closest, matchesPreferred);
+                        closestMode = new ChosenSetting(closest, matchesPreferred);
                     }
                     if (closestMode != null) {
                         // Maps the chosen spec back to its Display.Mode by mode id.
                         for (Object object : modes) {
-                            if (((Display.Mode) object).getModeId() == closestMode.spec.modeId) {
+                            if (((Display.Mode) object).getModeId() == closestMode.mode.id) {
                                 object.getClass();
                                 Display.Mode mode = (Display.Mode) object;
-                                boolean matchesPreferred = closestMode.matchesPreferred;
-                                ValueHolder holder = new ValueHolder(0);
-                                holder.value = mode;
-                                holder.flag = matchesPreferred;
-                                return holder;
+                                boolean matchesPreferred = closestMode.seamless;
+                                return new Pair(Boolean.valueOf(matchesPreferred), mode);
                             }
                         }
                         Logger2.warn("Collection contains no element matching the predicate.");
@@ -389,7 +387,7 @@ public final class RefreshRateSwitcher {
         activity.getClass();
         // Frame rates at or below zero do nothing.
         if (!(targetFramerate <= 0.0f)) {
-            SwitchTask switchTask = pendingSwitchTask;
+            RefreshRateSwitchTask switchTask = pendingSwitchTask;
             Handler handler = mainHandler;
             // A newer request replaces any delayed switch still pending.
             if (switchTask != null) {
@@ -399,13 +397,13 @@ public final class RefreshRateSwitcher {
             pendingSwitchTask = null;
             Pair requested = resolution != null && forceHds ? resolution : null;
             try {
-                ValueHolder best = findBestDisplayMode(activity, targetFramerate, requested);
+                Pair best = findBestDisplayMode(activity, targetFramerate, requested);
                 if (best == null) {
                     return;
                 }
-                Display.Mode closest = (Display.Mode) best.value;
+                Display.Mode closest = (Display.Mode) best.getSecond();
                 // A pending restore is cancelled only once a target mode has been found.
-                RestoreTask restore = pendingRestoreTask;
+                Runnable restore = pendingRestoreTask;
                 if (restore != null) {
                     handler.removeCallbacks(restore);
                 }
@@ -423,7 +421,7 @@ public final class RefreshRateSwitcher {
                 long delay = 5000L - (now - lastSwitch);
                 if (lastSwitch != 0L && delay > 0L) {
                     closest.getModeId();
-                    handler.postDelayed(pendingSwitchTask = new SwitchTask(this, activity, targetFramerate, resolution, forceHds), delay);
+                    handler.postDelayed(pendingSwitchTask = new RefreshRateSwitchTask(this, activity, targetFramerate, resolution, forceHds), delay);
                     return;
                 }
                 Window window = activity.getWindow();
@@ -438,13 +436,13 @@ public final class RefreshRateSwitcher {
                 // The listener hears only about switches actually applied, with the seamless flag.
                 ModeListener modeListener = listener;
                 if (modeListener != null) {
-                    modeListener.onModeChanged(best.flag);
+                    modeListener.onModeChanged((Boolean) best.getFirst());
                     result = Unit.INSTANCE;
                 }
             } catch (Throwable throwable) {
-                result = new ResultFailure(throwable);
+                result = kotlin.ResultKt.createFailure(throwable);
             }
-            Throwable error = Result.exceptionOrNull(result);
+            Throwable error = Result3.exceptionOrNull(result);
             if (error != null) {
                 error.getMessage();
             }

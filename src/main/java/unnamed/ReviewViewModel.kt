@@ -39,24 +39,24 @@ import kotlin.math.max
  */
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 class ReviewViewModel(
-    private val repository: GuideRepository,
-    private val profileSources: ProfileSources,
-    private val channelDao: ChannelDao,
-    private val epgDao: EpgDao,
-    private val profileRepository: ProfileRepository,
+    private val repository: AppDatabase,
+    private val profileSources: CacheProvider,
+    private val channelDao: ChannelDao2,
+    private val epgDao: AnalyticsLogger,
+    private val profileRepository: ProfileDao,
     private val epgImporter: EpgCacheManager,
     private val externalEpgRepository: ExternalEpgRepository,
     channelRepository: ChannelRepository,
-    private val customizationRepository: ChannelCustomizationRepository,
-    private val sourceRepository: SourceRepository,
-    private val timeProvider: TimeProvider,
+    private val customizationRepository: CatalogRepository,
+    private val sourceRepository: CacheProvider,
+    private val timeProvider: StreamUrlResolver,
     private val favoritesRepository: FavoritesRepository,
-    private val playbackRepository: PlaybackRepository,
-    private val categoryRepository: CategoryRepository,
-    private val stalkerClient: StalkerClient,
+    private val playbackRepository: PlaybackUrlRepository,
+    private val categoryRepository: CategoryDao,
+    private val stalkerClient: EpgRepository,
     private val reminderRepository: ReminderRepository,
-    private val groupChannelDao: GroupChannelDao,
-    private val recordingRepository: RecordingRepository,
+    private val groupChannelDao: MediaSender,
+    private val recordingRepository: RecordingManager,
     programmeMapper: ProgrammeMapper,
 ) : ViewModel() {
 
@@ -71,7 +71,7 @@ class ReviewViewModel(
 
     val programmeSearch = ProgrammeSearch(epgDao)
 
-    val channelSearch = ChannelSearch(channelDao, programmeSearch)
+    val channelSearch = GuideChannelSearch(channelDao, programmeSearch)
 
     val recordings: StateFlow<List<RecordingEntity>> = repository.selectedProfileId()
         .flatMapLatest { profileId -> recordingRepository.observeRecordings(profileId) }
@@ -146,7 +146,7 @@ class ReviewViewModel(
         _selectedGroupKey.drop(1).distinctUntilChanged()
             .onEach { startRefreshJob() }
             .launchIn(viewModelScope)
-        repository.sortMode().drop(1).distinctUntilChanged()
+        repository.observeSortMode().drop(1).distinctUntilChanged()
             .onEach { startRefreshJob() }
             .launchIn(viewModelScope)
         repository.guideLayout().drop(1).distinctUntilChanged()
@@ -480,7 +480,7 @@ class ReviewViewModel(
         val channels = channelDao.findChannelsWithEpg(epgSourceIds, query)
         val channelCount = channelDao.countBySourceIds(sourceIds)
         val favoriteIds = favoritesRepository.observeIds(profileId, MediaType.LIVE).first().toSet()
-        val sortMode: SortMode = repository.sortMode().first()
+        val sortMode: SortMode = repository.observeSortMode().first()
         val guideSort: GuideSort = repository.guideSort().first()
 
         val profile = profileRepository.getProfile(profileId)

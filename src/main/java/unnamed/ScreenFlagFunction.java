@@ -38,9 +38,9 @@ public final class ScreenFlagFunction implements Function1 {
                 mpv.setPropertyBoolean("mute", enabled);
                 break;
             default:
-                Focusable focusable = (Focusable) obj;
+                androidx.compose.ui.focus.FocusProperties focusable = (androidx.compose.ui.focus.FocusProperties) obj;
                 focusable.getClass();
-                focusable.setEnabled(enabled);
+                focusable.setCanFocus(enabled);
                 break;
         }
         return Unit.INSTANCE;

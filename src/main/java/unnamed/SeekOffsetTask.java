@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SeekOffsetTask implements Function0 {
     public final byte variant;
-    public final SeekController player;
+    public final MediaPlayerControls player;
     public final State offset;
 
-    public SeekOffsetTask(SeekController player, State offset, byte variant) {
+    public SeekOffsetTask(MediaPlayerControls player, State offset, byte variant) {
         this.variant = variant;
         this.player = player;
         this.offset = offset;
@@ -23,7 +23,7 @@ public final class SeekOffsetTask implements Function0 {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
         State offset = this.offset;
-        SeekController player = this.player;
+        MediaPlayerControls player = this.player;
         switch (variant) {
             // Variant 0 negates the offset to seek backward; e.g. offset 10000 gives
             // seekForward(-10000), any other variant seekForward(10000).

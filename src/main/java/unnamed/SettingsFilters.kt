@@ -1,6 +1,8 @@
 package unnamed
 
 import org.json.JSONObject
+import tv.own.owntv.core.live.StreamPurpose
+import tv.own.owntv.core.live.StreamRefusal
 import tv.own.owntv.core.model.SourceType
 
 /**
@@ -34,5 +36,22 @@ object SettingsFilters {
             json.optBoolean("remember", false), f("scope"), f("host"), f("port"), f("path"), f("query"),
             f("token"), f("mac"), null, null, null, f("xtreamUsername"), f("xtreamPassword"),
         )
+    }
+
+    /**
+     * Whether a [purpose] stream may open on [source] while [openStreams] are open (createStream's
+     * rule, PreviewManager's tiles); a refusal says why: a single-connection source, the last free
+     * connection kept for what is watched (with [reserveForRecording]), or all connections in use.
+     */
+    @JvmStatic
+    fun resolve(source: SourceEntity?, openStreams: Map<StreamPurpose, Int>, purpose: StreamPurpose, reserveForRecording: Boolean): ResolveResult {
+        if (createStream(source, openStreams, purpose, reserveForRecording).allowed) return ResolveSuccess
+        val limit = source?.maxConnections ?: 0
+        val reason = when {
+            limit == 1 -> StreamRefusal.SINGLE_CONNECTION
+            limit - openStreams.values.sum() >= 1 -> StreamRefusal.RESERVED_FOR_WATCHING
+            else -> StreamRefusal.ALL_IN_USE
+        }
+        return ResolveFailure(reason, limit, openStreams)
     }
 }

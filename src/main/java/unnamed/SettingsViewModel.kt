@@ -143,6 +143,8 @@ class SettingsViewModel(
 
     /**
      * A forced request runs only once; unforced requests are throttled to one per minute.
+     * A request runs the guide refresh (contentSyncer) and then the sources' automatic refresh
+     * (autoRefresh, AutoRefreshJob), a forced one as its manual run.
      */
     fun refreshThrottled(force: Boolean) {
         // Forced and unforced requests are tracked apart: a forced request neither sets nor checks
@@ -157,7 +159,7 @@ class SettingsViewModel(
             if (elapsedRealtime - lastRefreshAt < 60000L) return
             lastRefreshAt = elapsedRealtime
         }
-        viewModelScope.launch { contentSyncer.sync(force) }
+        viewModelScope.launch { contentSyncer.sync(force); autoRefresh(force) }
     }
 
     /** The active profile's id, or null when none is active. */

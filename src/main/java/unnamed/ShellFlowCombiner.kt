@@ -40,7 +40,8 @@ import com.guidetv.app.direct.R
  * The shell's composables that R8 merged into one holder (ShellFlowCombiner): the recovery screen
  * (bindFlow), the main shell frame (mainShell, which ShellLayoutHelper.layout hands on to) and the
  * glass focus tracker MainContent remembers. The first commit carries the callers of these but
- * not their bodies.
+ * not their bodies. Beside them, the player screen of movies and episodes the shell shows
+ * (vodPlayerScreen).
  */
 
 /**
@@ -95,7 +96,7 @@ private fun sectionLabel(section: MainSection): Int? = when (section) {
     MainSection.DOWNLOADS -> R.string.common_nav_downloads
     MainSection.SEARCH -> R.string.common_nav_search
     MainSection.SETTINGS -> R.string.common_nav_settings
-    MainSection.MORE -> null
+    MainSection.MORE -> R.string.settings_app_group
 }
 
 /**
@@ -103,10 +104,12 @@ private fun sectionLabel(section: MainSection): Int? = when (section) {
  * [subtitle]: profile and source names), the browse sections the catalog has ([sections], in
  * MainSection.browseOrder) and the fixed ones, and the area of the selected [section]. Back leaves
  * a section for HOME and leaves the app from HOME ([onExit]). A pending deep link ([navRequest])
- * is taken once: mediaapp://open/live selects LIVE_TV; each taken request is cleared
- * ([onNavHandled]). [online] is false while the device has no network (MainContent's "hidden"
- * state); like the appearance values and their setters (zoom, font, avatar, sources, weather),
- * it is for the section screens, which this frame does not compose yet.
+ * is taken once: mediaapp://open/live selects LIVE_TV; a play link is resolved for the profile
+ * (DeepLinkResolver) and its movie or episode plays on the player screen, its channel on Live TV;
+ * each taken request is cleared ([onNavHandled]). [online] is false while the device has no
+ * network (MainContent's "hidden" state); like the appearance values and their setters (zoom,
+ * font, avatar, sources, weather), it is for the section screens, which this frame does not
+ * compose yet.
  */
 @Composable
 fun mainShell(
@@ -138,10 +141,64 @@ fun mainShell(
     onSwitchProfile: () -> Unit,
     modifier: Modifier,
 ) {
-    LaunchedEffect(navRequest) {
+    val movies = org.koin.androidx.compose.koinViewModel<PlayerViewModel>()
+    val series = org.koin.androidx.compose.koinViewModel<HomeViewModel>()
+    val live = org.koin.androidx.compose.koinViewModel<ChannelsViewModel>()
+    val links = org.koin.compose.koinInject<DeepLinkResolver>()
+    val player = org.koin.compose.koinInject<MpvPlayer>()
+    // The player screen of a movie or an episode, over the shell while it plays.
+    var vodPlaying by remember { mutableStateOf(false) }
+    LaunchedEffect(navRequest, profileId) {
         if (navRequest != null) {
-            if (navRequest == OpenLiveRequest) onSelectSection(MainSection.LIVE_TV)
+            if (navRequest == OpenLiveRequest) {
+                onSelectSection(MainSection.LIVE_TV)
+            } else {
+                // A play link waits for the active profile it plays for.
+                if (profileId == null || profileId < 0L) return@LaunchedEffect
+                // As runShellRequest (ShellBootstrapSuspend.kt) branches on what the link resolves to.
+                when (val load = links.load(profileId, navRequest)) {
+                    is MovieStartPosition -> {
+                        onSelectSection(MainSection.MOVIES)
+                        movies.saveProgress(load.movie, load.startPositionMs)
+                        vodPlaying = true
+                    }
+                    is Episode -> {
+                        onSelectSection(MainSection.SERIES)
+                        @Suppress("UNCHECKED_CAST") series.showEpisodes(load.startPositionMs, load.episode, load.show, load.queue as List<EpisodeEntity>)
+                    }
+                    is LiveResult -> {
+                        onSelectSection(MainSection.LIVE_TV)
+                        live.playWithList(load.channel, emptyList())
+                    }
+                    is EmptyResult -> {
+                        onSelectSection(MainSection.SERIES)
+                        series.selectChannel(load.item)
+                    }
+                    else -> Unit
+                }
+            }
             onNavHandled()
+        }
+    }
+    // An episode chosen (on the series screen or by a link) plays on the main player.
+    LaunchedEffect(series) {
+        series.playRequest.collect { request ->
+            if (request != null) {
+                startEpisodePlayback(series, request)
+                vodPlaying = true
+            }
+        }
+    }
+    // An episode played to its end: what was watched is saved and, with auto-play next on, the
+    // next episode of its queue plays (HomeViewModel.maybePlayNextEpisode checks it may).
+    LaunchedEffect(series, player) {
+        player.ended.collect { ended ->
+            val request = series.playRequest.value
+            if (ended && vodPlaying && request != null && series.playbackSession?.episode?.id == request.episode.id) {
+                series.playCurrentEpisodeUpdate()
+                val next = request.queue.getOrNull(request.queue.indexOfFirst { it.id == request.episode.id } + 1)
+                if (next != null && series.autoPlayNext.value == true) series.maybePlayNextEpisode(request.series.id, next.id, 0L)
+            }
         }
     }
     // The start opens the section of the profile's startup mode (StartupModes.kt), unless a link opened the app.
@@ -152,43 +209,79 @@ fun mainShell(
         if (start != MainSection.HOME) onSelectSection(start)
     }
     BackHandler { if (section != MainSection.HOME) onSelectSection(MainSection.HOME) else onExit() }
-    val shown = MainSection.browseOrder.filter { it in sections } + listOf(MainSection.SEARCH, MainSection.SETTINGS)
+    val shown = MainSection.browseOrder.filter { it in sections } + listOf(MainSection.SEARCH, MainSection.SETTINGS, MainSection.MORE)
     val firstFocus = remember { FocusRequester() }
-    Row(modifier.background(MaterialTheme.colorScheme.background)) {
-        Column(
-            Modifier.width(240.dp).fillMaxHeight().background(MaterialTheme.colorScheme.surface).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            if (!title.isNullOrBlank()) Text(title, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.onSurface)
-            if (!subtitle.isNullOrBlank()) Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-            if (showWeather && weather != null) {
-                Text("${weather.city} ${weather.temperatureC.toInt()}°", style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+    Box(modifier) {
+        Row(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+            Column(
+                Modifier.width(240.dp).fillMaxHeight().background(MaterialTheme.colorScheme.surface).padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                if (!title.isNullOrBlank()) Text(title, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.onSurface)
+                if (!subtitle.isNullOrBlank()) Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                if (showWeather && weather != null) {
+                    Text("${weather.city} ${weather.temperatureC.toInt()}°", style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+                for (entry in shown) {
+                    val label = sectionLabel(entry) ?: continue
+                    val itemModifier = if (entry == section) Modifier.focusRequester(firstFocus) else Modifier
+                    if (entry == section) {
+                        Button(onClick = { onSelectSection(entry) }, modifier = itemModifier) { Text(stringResource(label)) }
+                    } else {
+                        TextButton(onClick = { onSelectSection(entry) }, modifier = itemModifier) { Text(stringResource(label)) }
+                    }
+                }
+                OutlinedButton(onClick = onSwitchProfile) { Text(stringResource(R.string.profiles_title)) }
             }
-            for (entry in shown) {
-                val label = sectionLabel(entry) ?: continue
-                val itemModifier = if (entry == section) Modifier.focusRequester(firstFocus) else Modifier
-                if (entry == section) {
-                    Button(onClick = { onSelectSection(entry) }, modifier = itemModifier) { Text(stringResource(label)) }
-                } else {
-                    TextButton(onClick = { onSelectSection(entry) }, modifier = itemModifier) { Text(stringResource(label)) }
+            Box(Modifier.fillMaxSize().padding(32.dp)) {
+                val label = sectionLabel(section)
+                // The SEARCH area is the search screen (SearchScreen.kt).
+                if (section == MainSection.SEARCH) {
+                    searchScreen(Modifier.fillMaxSize())
+                } else if (section == MainSection.MOVIES) {
+                    // The MOVIES and SERIES areas are the grid screens (VodSectionScreens.kt).
+                    moviesScreen(Modifier.fillMaxSize(), onPlay = { vodPlaying = true })
+                } else if (section == MainSection.SERIES) {
+                    seriesScreen(Modifier.fillMaxSize())
+                } else if (section == MainSection.SETTINGS) {
+                    settingsArea(Modifier.fillMaxSize())
+                } else if (section == MainSection.MORE) {
+                    tv.own.owntv.features.more.moreSectionScreen(profileId, onOpenSettings = { onSelectSection(MainSection.SETTINGS) }, modifier = Modifier.fillMaxSize())
+                } else if (label != null) {
+                    Text(stringResource(label), style = MaterialTheme.typography.headlineMedium, color = MaterialTheme.colorScheme.onBackground)
                 }
             }
-            OutlinedButton(onClick = onSwitchProfile) { Text(stringResource(R.string.profiles_title)) }
         }
-        Box(Modifier.fillMaxSize().padding(32.dp)) {
-            val label = sectionLabel(section)
-            // The SEARCH area is the search screen (SearchScreen.kt).
-            if (section == MainSection.SEARCH) {
-                searchScreen(Modifier.fillMaxSize())
-            } else if (section == MainSection.MOVIES) {
-                // The MOVIES and SERIES areas are the grid screens (VodSectionScreens.kt).
-                moviesScreen(Modifier.fillMaxSize())
-            } else if (section == MainSection.SERIES) {
-                seriesScreen(Modifier.fillMaxSize())
-            } else if (label != null) {
-                Text(stringResource(label), style = MaterialTheme.typography.headlineMedium, color = MaterialTheme.colorScheme.onBackground)
-            }
+        if (vodPlaying) {
+            vodPlayerScreen(player, onClose = {
+                // As ShellTeardown closes the player: what was watched is saved first.
+                movies.maybeSavePlayback()
+                series.playCurrentEpisodeUpdate()
+                player.stop()
+                vodPlaying = false
+            })
         }
     }
     LaunchedEffect(Unit) { runCatching { firstFocus.requestFocus() } }
+}
+
+/**
+ * The player screen of a movie or an episode: the main player's surface (MpvSurfaceView, where
+ * mpv or its ExoPlayer engine draws), full screen. While the ExoPlayer engine plays, its position
+ * is read each second into the player's position (as mpv reports its time-pos). Back closes it.
+ */
+@Composable
+fun vodPlayerScreen(player: MpvPlayer, onClose: () -> Unit) {
+    BackHandler(onBack = onClose)
+    androidx.compose.ui.viewinterop.AndroidView(
+        factory = { context -> MpvSurfaceView(context, player) },
+        modifier = Modifier.fillMaxSize().background(androidx.compose.ui.graphics.Color.Black),
+    )
+    LaunchedEffect(player) {
+        while (true) {
+            val engine = player.fallbackPlayer
+            if (player.fallbackActive && engine != null) player.positionMs.value = engine.positionMs()
+            kotlinx.coroutines.delay(1000L)
+        }
+    }
 }

@@ -3,7 +3,11 @@ package unnamed
 import android.util.Log
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
@@ -17,9 +21,10 @@ import tv.own.owntv.core.sync.SyncPhase
  * the source's cached session (MainInfoRepository: handshake, token); a rejected session (HTTP
  * 401) is dropped and opened again once. Live channels come from get_genres (categories) and
  * get_all_channels, or genre by genre (get_ordered_list) when the whole list cannot be read;
- * movies and series from their get_categories and, category by category, every page of
- * get_ordered_list. Items are written through CategorySyncer's table specs; stored items the
- * portal no longer lists are removed only when every category was read.
+ * movies and series from their get_categories and, category by category, the first pages of
+ * get_ordered_list; the catalog backfill (CatalogSyncTask, run by CatalogBackfillWorker through
+ * ContentApi.syncAll) reads the rest. Items are written through CategorySyncer's table specs;
+ * stored items the portal no longer lists are removed only when every page was read.
  */
 
 /** A failure of a portal call that a retry cannot mend (no usable credentials). */
@@ -99,6 +104,74 @@ suspend fun <T> ContentApi.portalCall(credentials: StalkerCredentials?, query: S
     }
 }
 
+/*
+ * PortalCategoryFetch (a portal listing: all live channels, live genres, VOD or series
+ * categories) under the names it uses: the Stalker sync as its repository, the account as the
+ * source's credentials, the session (EpgRequest2) as what it is invoked with, and its parse block.
+ */
+
+/** The repository PortalCategoryFetch reads through: the Stalker catalog sync. */
+typealias StalkerRepository = ContentApi
+
+/** The portal account PortalCategoryFetch sends: the source's credentials (MAC, device). */
+typealias StalkerAccount = StalkerCredentials
+
+/** The portal client. */
+val ContentApi.client: EpgStore get() = stalkerApi
+
+/** The session's API base (the portal's load.php). */
+val EpgRequest2.portalUrl: String get() = apiBase
+
+/** The box's device id, when the source has one. */
+val StalkerCredentials.deviceId: String? get() = deviceIdentity?.id
+
+/**
+ * Reads a portal answer: mode 2 the rows of a channel list, 4 the live genres, 11 and 7 the VOD
+ * and series categories (without the portal's own "All" entry, "*").
+ */
+class StalkerParseBlock(private val client: EpgStore, private val source: SourceEntity?, private val mode: Byte) {
+    fun parse(body: String): Any? = when (mode.toInt()) {
+        2 -> rowsOf(portalJs(body))
+        4 -> client.parseGenres(body)
+        else -> rowsOf(portalJs(body)).mapNotNull { row ->
+            val id = row.text("id") ?: return@mapNotNull null
+            if (id == "*") null else ScoredCandidate(id, row.text("title") ?: id)
+        }
+    }
+}
+
+/** The user agent of the account a portal call runs for (portalFetch puts it in the coroutine context). */
+class PortalUserAgent(@JvmField val value: String?) : AbstractCoroutineContextElement(PortalUserAgent) {
+    companion object Key : CoroutineContext.Key<PortalUserAgent>
+}
+
+/**
+ * A PortalCategoryFetch request: [url] with the account's [mac], the session's [token] and the
+ * account's user agent (PortalUserAgent). The box's [deviceId] identified it when the session was
+ * opened (the handshake and profile); a listing carries the token only.
+ */
+suspend fun EpgStore.request(url: String, mac: String, token: String?, deviceId: String?, parse: StalkerParseBlock): Any? =
+    request(url, mac, token, coroutineContext[PortalUserAgent]?.value, parse::parse)
+
+/**
+ * Runs [fetch] with the session of [credentials]; a rejected session is dropped and [fetch] run
+ * once more with a new one (as portalCall does).
+ */
+suspend fun ContentApi.portalFetch(credentials: StalkerCredentials?, fetch: PortalCategoryFetch): Any? {
+    credentials ?: throw FatalApiException("Stalker source has no valid MAC address")
+    var retried = false
+    while (true) {
+        val session = remoteSource.getMainInfo(credentials)
+        try {
+            return withContext(PortalUserAgent(credentials.userAgent)) { fetch(session) }
+        } catch (e: DataExportException) {
+            if (retried) throw e
+            retried = true
+            remoteSource.sessions.remove(credentials.sourceId)
+        }
+    }
+}
+
 /** Loads one page of live genre [genre] (get_ordered_list), with retries (ContentApi.fetchLivePage). */
 class LivePageRequest(
     private val logger: SyncLogger,
@@ -125,12 +198,8 @@ class CategoryLoader(
     override suspend fun invoke(): List<ScoredCandidate> {
         val type = if (kind == 0) "vod" else "series"
         return api.retryOnFailure("$type categories") {
-            api.portalCall(credentials, "?type=$type&action=get_categories&JsHttpRequest=1-xml") { body ->
-                rowsOf(portalJs(body)).mapNotNull { row ->
-                    val id = row.text("id") ?: return@mapNotNull null
-                    if (id == "*") null else ScoredCandidate(id, row.text("title") ?: id)
-                }
-            }
+            credentials?.let { api.portalFetch(it, PortalCategoryFetch(api, it, if (kind == 0) 2 else 3)) }
+                ?: throw FatalApiException("Stalker source has no valid MAC address")
         } as List<ScoredCandidate>
     }
 }
@@ -205,7 +274,8 @@ class LiveSyncTask(
         val started = System.currentTimeMillis()
         val syncer = api.settings
         val genres = api.retryOnFailure("live genres") {
-            api.portalCall(credentials, "?type=itv&action=get_genres&JsHttpRequest=1-xml") { api.stalkerApi.parseGenres(it) }
+            credentials?.let { api.portalFetch(it, PortalCategoryFetch(api, it, 1)) }
+                ?: throw FatalApiException("Stalker source has no valid MAC address")
         } as List<PortalGenre>
         val categories = genres.map { ScoredCandidate(it.id, it.title) }
         val result = syncer.syncCategories(source, MediaType.LIVE, categories, stats)
@@ -215,9 +285,9 @@ class LiveSyncTask(
         var complete = true
         val channels = try {
             api.retryOnFailure("live channels") {
-                api.portalCall(credentials, "?type=itv&action=get_all_channels&JsHttpRequest=1-xml") { body ->
-                    rowsOf(portalJs(body)).mapIndexedNotNull { index, row -> liveStream(row, null, index) }
-                }
+                val rows = credentials?.let { api.portalFetch(it, PortalCategoryFetch(api, it, 0)) }
+                    ?: throw FatalApiException("Stalker source has no valid MAC address")
+                (rows as List<JSONObject>).mapIndexedNotNull { index, row -> liveStream(row, null, index) }
             } as List<SourceItem>
         } catch (e: CancellationException) {
             throw e
@@ -302,8 +372,10 @@ class ContentSyncTask(
 }
 
 /**
- * One table (movies or series) of a portal: its categories, then every page of each category.
- * A category that fails is skipped; removal of stored items then does not run.
+ * One table (movies or series) of a portal: its categories, then the first pages of each category
+ * (FOREGROUND_PAGES); the category's later pages, and those after a page that failed, are left to
+ * the catalog backfill (catalog_backfill rows, CatalogBackfillWorker). A category that fails is
+ * skipped; removal of stored items then does not run.
  */
 class CategorySyncTask(
     private val source: SourceEntity,
@@ -330,37 +402,63 @@ class CategorySyncTask(
         val seen = HashSet<String>()
         var count = 0
         var complete = true
+        val backfill = ArrayList<CatalogBackfillEntity>()
         api.localCache.syncTable(table, ftsTable, source.lastSyncAt == null, false) {
             for (category in categories) {
                 var p = 1
+                val sortBase = count
+                var listed: PortalPage? = null
                 try {
                     while (true) {
                         val answer = pageLoader(category.remoteId, p)
+                        listed = answer
                         val items = answer.rows.mapIndexedNotNull { i, row -> mapper(row, count + i) }
                         writeItems(items, result.remoteIdMap, spec, seen)
                         count += items.size
                         progress.reportProgress(phase, count)
                         if (answer.rows.isEmpty() || p >= answer.pageCount) break
+                        // The pages after the first FOREGROUND_PAGES are left to the catalog backfill.
+                        if (p >= FOREGROUND_PAGES) {
+                            backfill.add(backfillRow(category, result, answer, p + 1, sortBase))
+                            break
+                        }
                         p++
                     }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
                     complete = false
+                    // Once the category's size is known, the backfill goes on from the failed page.
+                    listed?.let { backfill.add(backfillRow(category, result, it, p, sortBase)) }
                     logger.log("$page category ${category.remoteId} page $p failed: ${e.message}")
                 }
             }
         }
-        if (complete) pruneItems(syncer, page, source.id, seen, stats, spec)
+        api.programDao.replace(source.id, mediaType, backfill)
+        // Items on pages not read yet are not stale: removal waits for a sync that read them all.
+        if (complete && backfill.isEmpty()) pruneItems(syncer, page, source.id, seen, stats, spec)
         stats.counts()[page] = count
         return count
+    }
+
+    // A backfill row of [category]: its pages from [nextPage] on, sorted on from [sortBase].
+    private fun backfillRow(category: ScoredCandidate, result: CategorySyncResult, listed: PortalPage, nextPage: Int, sortBase: Int) =
+        CatalogBackfillEntity(
+            source.id, mediaType, category.remoteId, result.remoteIdMap[category.remoteId], listed.totalItems,
+            listed.maxPageItems, nextPage, listed.pageCount, sortBase, nextPage > listed.pageCount,
+        )
+
+    companion object {
+        /** The pages of each category a sync reads itself; the catalog backfill reads the rest. */
+        const val FOREGROUND_PAGES = 2
     }
 }
 
 /**
- * Reads a whole movies or series list of a portal (all categories, "*"), page by page, into the
- * table, with the categories already stored; [callback] gets each page's count. Returns the
- * number of items read. [label] names the list in the log.
+ * The catalog backfill of one table (movies or series) of a portal (ContentApi.syncAll): the
+ * pages its sync left in catalog_backfill are read, category by category, by ProgramListLoader,
+ * which [gate] may pause between batches. [label] names the table in the log; [spec] writes the
+ * items into [table].
  */
 class CatalogSyncTask(
     private val api: ContentApi,
@@ -369,29 +467,16 @@ class CatalogSyncTask(
     private val label: String,
     private val logger: SyncLogger,
     private val spec: FlowCollector2<*, *>,
-    private val callback: ItemCounter,
+    private val gate: BackfillGate,
     private val table: String,
     private val ftsTable: String,
-    private val pageLoader: suspend (String, Int) -> PortalPage,
-    private val mapper: (JSONObject, Int) -> SourceItem?,
-) : suspend (CoroutineScope) -> SyncCount {
-    override suspend fun invoke(scope: CoroutineScope): SyncCount {
-        val categoryIds = api.localCache.categoryIds(source, mediaType)(source.id)
-        val seen = HashSet<String>()
-        var count = 0
-        api.localCache.syncTable(table, ftsTable, false, false) {
-            var p = 1
-            while (true) {
-                val answer = pageLoader("*", p)
-                val items = answer.rows.mapIndexedNotNull { i, row -> mapper(row, count + i) }
-                writeItems(items, categoryIds, spec, seen)
-                count += items.size
-                callback.onItems(items.size)
-                if (answer.rows.isEmpty() || p >= answer.pageCount) break
-                p++
-            }
-        }
-        logger.log("$label: $count items")
-        return SyncCount(count)
+    private val pageLoader: PageLoader,
+    private val mapper: ItemMapper,
+) : suspend (CoroutineScope) -> BackfillOutcome {
+    override suspend fun invoke(scope: CoroutineScope): BackfillOutcome {
+        spec.countStoredItems(api.localCache, table)
+        val outcome = ProgramListLoader(api, source, mediaType, label, logger, spec, gate, table, ftsTable, pageLoader, mapper)(scope)
+        logger.log("$label: $outcome")
+        return outcome
     }
 }

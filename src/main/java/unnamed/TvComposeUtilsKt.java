@@ -24,4 +24,15 @@ public final class TvComposeUtilsKt {
             Log.d("OwnTVStartup", label + " +" + (SystemClock.elapsedRealtime() - start) + " ms");
         }
     }
+
+    /**
+     * The TV text button as the customise screens call it (text, onClick, modifier, style, icon,
+     * autoFocus, enabled, trailing, fillWidth, composer, changed, defaults): TvActionButtons.button,
+     * which takes the same arguments.
+     */
+    public static void TvActionButton(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+            tv.own.owntv.ui.components.OwnTVButtonStyle style, Object icon, boolean autoFocus, boolean enabled, Object trailing, boolean fillWidth,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        TvActionButtons.button(text, onClick, modifier, style, icon, autoFocus, enabled, trailing, fillWidth, composer, changed, defaults);
+    }
 }

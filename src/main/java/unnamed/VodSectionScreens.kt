@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -13,6 +14,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -41,12 +45,17 @@ private fun filterLabel(filter: ContentFilter, all: Int): String = when (filter)
     else -> filter.toString()
 }
 
-/** The movie screen (PlayerViewModel): its filters, and the movies of the selected one. */
+/**
+ * The movie screen (PlayerViewModel): its filters, and the movies of the selected one. A chosen
+ * movie shows its details: Play starts it from the beginning, Resume (when the profile watched
+ * part of it) where it was left; either plays on the player screen ([onPlay] opens it).
+ */
 @Composable
-fun moviesScreen(modifier: Modifier = Modifier, viewModel: PlayerViewModel = koinViewModel()) {
+fun moviesScreen(modifier: Modifier = Modifier, viewModel: PlayerViewModel = koinViewModel(), onPlay: () -> Unit = {}) {
     val filters by viewModel.filterOptions.collectAsState()
     val selected by viewModel.selectedCategory.collectAsState()
     val movies by viewModel.movies.collectAsState(emptyList())
+    val chosen by viewModel.selectedFilterFlow.collectAsState()
     val first = remember { FocusRequester() }
     LaunchedEffect(Unit) { runCatching { first.requestFocus() } }
     Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -60,6 +69,17 @@ fun moviesScreen(modifier: Modifier = Modifier, viewModel: PlayerViewModel = koi
                 )
             }
         }
+        val movie = chosen
+        if (movie != null) {
+            val resume by produceState(0L, movie) { value = viewModel.getResumeFraction(movie) }
+            Text(movie.name, style = MaterialTheme.typography.titleMedium)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Button(onClick = { viewModel.saveProgress(movie, 0L); onPlay() }) { Text(stringResource(R.string.home_trending_play)) }
+                if (resume > 0L) {
+                    Button(onClick = { viewModel.saveProgress(movie, resume); onPlay() }) { Text(stringResource(R.string.common_resume)) }
+                }
+            }
+        }
         if (movies.isEmpty()) Text(stringResource(R.string.content_no_movies_here), style = MaterialTheme.typography.bodyMedium)
         LazyVerticalGrid(GridCells.Adaptive(180.dp)) {
             items(movies.size) { i -> TextButton(onClick = { viewModel.selectedFilter.value = movies[i] }) { Text(movies[i].name) } }
@@ -70,7 +90,8 @@ fun moviesScreen(modifier: Modifier = Modifier, viewModel: PlayerViewModel = koi
 /**
  * The series screen (HomeViewModel): its filters and the series of the selected one; a series
  * focused in the grid is opened (its episodes fetched when due), and chosen it shows its seasons
- * (one chosen at a time) and the episodes of the chosen season.
+ * (one chosen at a time) and the episodes of the chosen season. A chosen episode plays with its
+ * season from where the profile left it (HomeViewModel.showEpisodes; the shell plays the request).
  */
 @Composable
 fun seriesScreen(modifier: Modifier = Modifier, viewModel: HomeViewModel = koinViewModel()) {
@@ -81,6 +102,7 @@ fun seriesScreen(modifier: Modifier = Modifier, viewModel: HomeViewModel = koinV
     val seasons by viewModel.seasons.collectAsState()
     val rows by viewModel.episodeRows.collectAsState()
     val season by viewModel.selectedSeason.collectAsState()
+    val scope = rememberCoroutineScope()
     // A series without a season 1 (its episodes under season 0, or from season 2 on) opens on its first season.
     LaunchedEffect(seasons) { if (seasons.isNotEmpty() && season !in seasons) viewModel.selectSeason(seasons.first()) }
     val first = remember { FocusRequester() }
@@ -106,7 +128,9 @@ fun seriesScreen(modifier: Modifier = Modifier, viewModel: HomeViewModel = koinV
             }
             for ((season, episodes) in rows) {
                 for (episode in episodes) {
-                    Text(stringResource(R.string.content_season_episode_title, season, episode.episodeNumber, episode.name))
+                    TextButton(onClick = { scope.launch { viewModel.showEpisodes(episode, viewModel.fetchWatchedPosition(episode)) } }) {
+                        Text(stringResource(R.string.content_season_episode_title, season, episode.episodeNumber, episode.name))
+                    }
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.input.key.Key_androidKt;
@@ -21,6 +23,11 @@ public final class ad5 {
     /** Room: the index of the named result column; throws when the statement has none. */
     public static int v(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
+    /** Compose: the modifier made a focus group (its children are searched as one group). */
+    public static Modifier q(Modifier modifier) {
+        return FocusableKt.focusGroup(modifier);
     }
 
     /** Compose: the Key (packed) for an Android key code. */

@@ -29,4 +29,7 @@ object h54 {
 
     /** Modifier.focusRequester(requester) */
     @JvmStatic fun v(modifier: Modifier, requester: FocusRequester): Modifier = modifier.focusRequester(requester)
+
+    /** An index counted past Int.MAX_VALUE (as kotlin.collections' throwIndexOverflow). */
+    @JvmStatic fun T(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }

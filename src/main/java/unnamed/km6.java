@@ -64,4 +64,14 @@ public final class km6 {
     public static int L(CharSequence s, String other, int startIndex, boolean ignoreCase) {
         return kotlin.text.StringsKt.indexOf(s, other, startIndex, ignoreCase);
     }
+
+    /** indexOf(char) as its default-mask outline: the mask's bits give startIndex 0 and ignoreCase false. */
+    public static int R(CharSequence s, char c, int startIndex, int defaults) {
+        return kotlin.text.StringsKt.indexOf(s, c, (defaults & 2) != 0 ? 0 : startIndex, false);
+    }
+
+    /** lastIndexOf(char) as its default-mask outline: the mask's bits give the last index and ignoreCase false. */
+    public static int N(CharSequence s, char c, int startIndex, int defaults) {
+        return kotlin.text.StringsKt.lastIndexOf(s, c, (defaults & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(s) : startIndex, false);
+    }
 }

@@ -20,4 +20,9 @@ public final class mo0 {
         long bits = Double.doubleToRawLongBits(d) & 0xfffffffffffffL;
         return exponent == Double.MIN_EXPONENT - 1 ? bits << 1 : bits | 0x10000000000000L;
     }
+
+    /** The overlay dialog's card (DialogPanels.panel): max width, min width, padding in dp, shape and colour (null: defaults). */
+    public static androidx.compose.ui.Modifier s(float maxWidth, float minWidth, float padding, Object shape, Object color, androidx.compose.runtime.Composer composer, int changed) {
+        return DialogPanels.panel(maxWidth, minWidth, padding, shape, color, composer, changed);
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the network services of the app's network settings: a DNS-over-HTTPS server
-// (RFC 8484 GET /dns-query?dns=..., and the JSON API /dns-query?name=..&type=..) answering from a
-// hosts file, and an HTTP forward proxy with Basic proxy authentication that relays a request to
+// (RFC 8484 GET /dns-query?dns=..., and the JSON API /dns-query?name=..&type=..) and a plain DNS
+// server (wire-format queries over UDP, on its own port) answering from a hosts file, and an HTTP
+// forward proxy with Basic proxy authentication that relays a request to
 // the loopback host its own hosts file names. A small working server on 127.0.0.1 with its data
 // in stubs/servers/resources/network. Only what the app's calls need is served.
 package tv.own.stubs;
@@ -12,6 +13,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -41,6 +44,7 @@ public final class DohProxyStub implements AutoCloseable {
     public static final Path DATA = Paths.get("stubs/servers/resources/network");
 
     private final HttpServer server;
+    private final DatagramSocket udp;
     private final Path data;
     private final List<String> requests = new ArrayList<>();
 
@@ -54,6 +58,30 @@ public final class DohProxyStub implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
+        udp = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+        Thread dnsThread = new Thread(this::serveUdp, "stand-in dns");
+        dnsThread.setDaemon(true);
+        dnsThread.start();
+    }
+
+    /** The plain DNS server, as a user types it into the DNS settings (host:port). */
+    public String dnsServer() {
+        return "127.0.0.1:" + udp.getLocalPort();
+    }
+
+    /** Answers each UDP query as the DoH endpoint does, until closed. */
+    private void serveUdp() {
+        byte[] buffer = new byte[4096];
+        while (!udp.isClosed()) {
+            try {
+                DatagramPacket query = new DatagramPacket(buffer, buffer.length);
+                udp.receive(query);
+                byte[] reply = answer(java.util.Arrays.copyOf(query.getData(), query.getLength()));
+                udp.send(new DatagramPacket(reply, reply.length, query.getSocketAddress()));
+            } catch (IOException | RuntimeException e) {
+                // Closed, or a query it cannot read: the next one is served.
+            }
+        }
     }
 
     /** The DoH endpoint, as a user types it into the DNS settings. */
@@ -260,5 +288,6 @@ public final class DohProxyStub implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
+        udp.close();
     }
 }

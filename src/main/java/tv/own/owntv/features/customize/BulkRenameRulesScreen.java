@@ -37,7 +37,7 @@ import tv.own.owntv.core.customize.RenameRules$Placement;
 import tv.own.owntv.features.settings.SelectionDialogs;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 
-import unnamed.ActionTask;
+import unnamed.AddRuleAction;
 import unnamed.ApplyRulesAction;
 import unnamed.BulkRenameCallbacks;
 import unnamed.CallbackAction;
@@ -48,18 +48,18 @@ import unnamed.TextInputDialogs;
 import unnamed.ToggleStateAction;
 import unnamed.TvComposeUtilsKt;
 import unnamed.ad5;
-import unnamed.ch;
-import unnamed.cl4;
+import unnamed.LayoutElements;
+import androidx.compose.runtime.MutableIntState;
 import unnamed.dr7;
 import unnamed.e4;
 import unnamed.fd4;
 import unnamed.h54;
 import kotlin.Unit;
-import unnamed.kj6;
+import androidx.compose.runtime.State;
 import unnamed.mo0;
-import unnamed.pj4;
+import kotlin.Pair;
 import unnamed.wb4;
-import unnamed.xw2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import unnamed.y5;
 import unnamed.yg;
 import unnamed.zf3;
@@ -77,13 +77,13 @@ public final class BulkRenameRulesScreen implements Function2 {
     public final MutableState rules;
     public final List ruleModifiers;
     public final MutableState selectedField;
-    public final cl4 ruleRemover;
+    public final MutableIntState ruleRemover;
     public final MutableState trimSpaces;
     public final MutableState ignoreCase;
     public final MutableState matchCount;
     public final BulkRenameCallbacks callbacks;
 
-    public BulkRenameRulesScreen(fd4 typography, FocusRequester addRuleModifier, MutableState rules, List ruleModifiers, MutableState selectedField, cl4 ruleRemover, MutableState trimSpaces, MutableState ignoreCase, MutableState matchCount, BulkRenameCallbacks callbacks) {
+    public BulkRenameRulesScreen(fd4 typography, FocusRequester addRuleModifier, MutableState rules, List ruleModifiers, MutableState selectedField, MutableIntState ruleRemover, MutableState trimSpaces, MutableState ignoreCase, MutableState matchCount, BulkRenameCallbacks callbacks) {
         this.typography = typography;
         this.addRuleModifier = addRuleModifier;
         this.rules = rules;
@@ -158,7 +158,7 @@ public final class BulkRenameRulesScreen implements Function2 {
 
             // Scrollable list of the rule rows
             Modifier listModifier = dr7.Y(SizeModifiersKt.heightIn(0.0F, 300.0F, 1, modifier), dr7.V(composer), true);
-            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(new ch(8.0F, new yg((byte) 0)), start, composer, 6);
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(LayoutElements.spacedBy(8.0F), start, composer, 6);
             int listHash = composer.getCompoundKeyHash();
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
@@ -181,7 +181,7 @@ public final class BulkRenameRulesScreen implements Function2 {
             Iterator iterator = ((List) rules.getValue()).iterator();
             int index = 0;
             MutableState selectedField = this.selectedField;
-            cl4 ruleRemover = this.ruleRemover;
+            MutableIntState ruleRemover = this.ruleRemover;
             Object empty = Composer.Companion.getEmpty();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
@@ -198,7 +198,7 @@ public final class BulkRenameRulesScreen implements Function2 {
                 // plain modifier.
                 Modifier rowModifier = rowBase.then(index < ruleModifiers.size() ? FocusRequesterModifierKt.focusRequester(modifier, (FocusRequester) ruleModifiers.get(index)) : modifier);
                 Alignment.Vertical ruleRowAlignment = Alignment.Companion.getCenterVertically();
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(6.0F, new yg((byte) 0)), ruleRowAlignment, composer, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutElements.spacedBy(6.0F), ruleRowAlignment, composer, 54);
                 int rowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -274,7 +274,7 @@ public final class BulkRenameRulesScreen implements Function2 {
                 if (valueText == null) {
                     composer.startReplaceGroup(291760671);
                     valueText = rule.value;
-                    // If km6.Q holds for the typed value, the example string is shown in its
+                    // If the typed value is blank, the example string is shown in its
                     // place.
                     if (kotlin.text.StringsKt.isBlank(valueText)) {
                         valueText = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_value_example, composer, 0);
@@ -283,7 +283,7 @@ public final class BulkRenameRulesScreen implements Function2 {
                     composer.startReplaceGroup(563581216);
                 }
                 composer.endReplaceGroup();
-                xw2 valueModifier = new xw2(1.0F, true);
+                LayoutWeightElement valueModifier = new LayoutWeightElement(1.0F, true);
                 boolean valueChanged = composer.changed(index);
                 Object valueClick = composer.rememberedValue();
                 if (valueChanged || valueClick == empty) {
@@ -315,7 +315,7 @@ public final class BulkRenameRulesScreen implements Function2 {
             // pass.
             Object addClick = composer.rememberedValue();
             if (addClick == empty) {
-                addClick = new ActionTask(rules, ruleRemover, (byte) 10);
+                addClick = new AddRuleAction(rules, ruleRemover);
                 composer.updateRememberedValue(addClick);
             }
             TvComposeUtilsKt.TvActionButton(addAnother, (Function0) addClick, addModifier, style, null, false, false, null, false, composer, 3120, 496);
@@ -323,7 +323,7 @@ public final class BulkRenameRulesScreen implements Function2 {
             SpacerKt.Spacer(SizeModifiersKt.height(modifier, 12.0F), composer, 0);
 
             // Option toggles
-            ch optionsSpacing = new ch(10.0F, new yg((byte) 0));
+            Arrangement.HorizontalOrVertical optionsSpacing = LayoutElements.spacedBy(10.0F);
             Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
             MeasurePolicy optionsPolicy = RowKt.rowMeasurePolicy(optionsSpacing, rowAlignment, composer, 6);
             int optionsHash = composer.getCompoundKeyHash();
@@ -365,7 +365,7 @@ public final class BulkRenameRulesScreen implements Function2 {
             composer.endNode();
 
             // Message string resource, shown only when set
-            kj6 matchCount = this.matchCount;
+            State matchCount = this.matchCount;
             // Holds a nullable string resource id rather than a count. Null shows no message.
             Number messageRes = (Integer) matchCount.getValue();
             if (messageRes == null) {
@@ -381,7 +381,7 @@ public final class BulkRenameRulesScreen implements Function2 {
 
             // Cancel / apply buttons
             Modifier buttonsModifier = wb4.h(modifier, 16.0F, composer, modifier, 1.0F);
-            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), rowAlignment, composer, 6);
+            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(LayoutElements.spacedBy(12.0F), rowAlignment, composer, 6);
             int buttonsHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
@@ -423,10 +423,10 @@ public final class BulkRenameRulesScreen implements Function2 {
             composer.endNode();
 
             // Picker dialog of the selected rule field
-            pj4 selection = (pj4) selectedField.getValue();
+            Pair selection = (Pair) selectedField.getValue();
             RuleField field = null;
             if (selection != null) {
-                field = (RuleField) selection.m;
+                field = (RuleField) selection.getSecond();
             }
             if (field == null) {
                 composer.startReplaceGroup(1635611921);
@@ -436,19 +436,19 @@ public final class BulkRenameRulesScreen implements Function2 {
                     case TYPE: {
                         composer.startReplaceGroup(1635539085);
                         String typeTitle = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_rule_type, composer, 0);
-                        pj4[] typeOptions = new pj4[2];
+                        Pair[] typeOptions = new Pair[2];
                         String addLabel = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_action_add, composer, 0);
                         // Option keys are the enum constant names, so action.name() selects the
                         // matching entry.
-                        typeOptions[0] = new pj4("ADD", addLabel);
+                        typeOptions[0] = new Pair("ADD", addLabel);
                         String removeLabel = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_action_remove, composer, 0);
-                        typeOptions[1] = new pj4("REMOVE", removeLabel);
+                        typeOptions[1] = new Pair("REMOVE", removeLabel);
                         List typeList = h54.B(typeOptions);
                         List currentRules = (List) rules.getValue();
-                        pj4 current = (pj4) selectedField.getValue();
+                        Pair current = (Pair) selectedField.getValue();
                         // The stored index must still fall inside the current rules list, or
                         // List.get throws IndexOutOfBoundsException.
-                        String selectedType = ((RenameRule) currentRules.get(((Number) current.l).intValue())).action.name();
+                        String selectedType = ((RenameRule) currentRules.get(((Number) current.getFirst()).intValue())).action.name();
                         Object onSelect = composer.rememberedValue();
                         if (onSelect == empty) {
                             // RuleUpdateAction tags are 5 for type, 3 for placement and 4 for
@@ -469,17 +469,17 @@ public final class BulkRenameRulesScreen implements Function2 {
                     case PLACEMENT: {
                         composer.startReplaceGroup(1635566735);
                         String whereTitle = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_where, composer, 0);
-                        pj4[] placementOptions = new pj4[2];
+                        Pair[] placementOptions = new Pair[2];
                         String beforeLabel = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_before, composer, 0);
                         // Keys match the placement constant names, so placement.name() selects the
                         // current entry.
-                        placementOptions[0] = new pj4("PREFIX", beforeLabel);
+                        placementOptions[0] = new Pair("PREFIX", beforeLabel);
                         String afterLabel = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_after, composer, 0);
-                        placementOptions[1] = new pj4("SUFFIX", afterLabel);
+                        placementOptions[1] = new Pair("SUFFIX", afterLabel);
                         List placementList = h54.B(placementOptions);
                         List currentRules = (List) rules.getValue();
-                        pj4 current = (pj4) selectedField.getValue();
-                        String selectedPlacement = ((RenameRule) currentRules.get(((Number) current.l).intValue())).placement.name();
+                        Pair current = (Pair) selectedField.getValue();
+                        String selectedPlacement = ((RenameRule) currentRules.get(((Number) current.getFirst()).intValue())).placement.name();
                         Object onSelect = composer.rememberedValue();
                         if (onSelect == empty) {
                             onSelect = new RuleUpdateAction(selectedField, rules, (byte) 3);
@@ -499,10 +499,10 @@ public final class BulkRenameRulesScreen implements Function2 {
                         composer.startReplaceGroup(-836192186);
                         String valueTitle = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_rule_value, composer, 0);
                         List currentRules = (List) rules.getValue();
-                        pj4 current = (pj4) selectedField.getValue();
+                        Pair current = (Pair) selectedField.getValue();
                         // The rule is read again from the current list, so the dialog starts from
                         // the latest stored value.
-                        String currentValue = ((RenameRule) currentRules.get(((Number) current.l).intValue())).value;
+                        String currentValue = ((RenameRule) currentRules.get(((Number) current.getFirst()).intValue())).value;
                         String valueHint = StringResources_androidKt.stringResource(R.string.settings_bulk_rename_value_hint, composer, 0);
                         Object onChange = composer.rememberedValue();
                         if (onChange == empty) {

@@ -26,27 +26,25 @@ import java.util.List;
 import java.util.Map;
 
 import tv.own.owntv.core.theme.GlassSurface;
-import tv.own.owntv.features.shell.components.SettingsComponents;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import tv.own.owntv.ui.components.OwnTVIcon;
 
 import unnamed.bl3;
-import unnamed.ch;
+import unnamed.LayoutElements;
 import unnamed.dr7;
 import unnamed.fd4;
 import unnamed.h54;
 import unnamed.ia1;
 import kotlin.Unit;
-import unnamed.kj6;
-import unnamed.mt6;
-import unnamed.nd5;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.o26;
-import unnamed.tr5;
 import unnamed.uc0;
 import unnamed.vb7;
 import unnamed.wb4;
 import unnamed.wq2;
-import unnamed.wv;
-import unnamed.xw2;
+import unnamed.BoxScopes;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import unnamed.y5;
 import unnamed.yg;
 import unnamed.z62;
@@ -60,7 +58,7 @@ import kotlin.jvm.functions.Function3;
  * and k only reads it.
  */
 public final class MoreScreen implements Function3 {
-    public final nd5 $cardShape;
+    public final Shape $cardShape;
     public final fd4 $palette;
     public final Map $rowFocusRequesters;
     public final MutableState $selectedRow;
@@ -69,24 +67,24 @@ public final class MoreScreen implements Function3 {
     public final String $backupLabel;
     public final String $defaultBackupLabel;
     public final String $localSyncSummary;
-    public final kj6 $pinnedItems;
+    public final State $pinnedItems;
     public final Function1 $onRowSelected;
-    public final kj6 $favoritesCounts;
-    public final kj6 $historyCounts;
-    public final kj6 $errorLogs;
+    public final State $favoritesCounts;
+    public final State $historyCounts;
+    public final State $errorLogs;
     public final MutableState $errorLogPage;
     public final MutableState $aboutPage;
     public final List $settingsItems;
-    public final kj6 $favoritesItems;
-    public final kj6 $historyItems;
+    public final State $favoritesItems;
+    public final State $historyItems;
     public final MutableState $backupState;
     public final MutableState $localSyncState;
 
     /**
-     * Several of these x14 arguments are stored in kj6 fields, so this relies on x14 being
-     * assignable to kj6.
+     * Several of these MutableState arguments are stored in State fields, so this relies on
+     * MutableState being assignable to State.
      */
-    public MoreScreen(nd5 cardShape, fd4 palette, Map rowFocusRequesters, MutableState selectedRow, Function0 onOpenSettings,
+    public MoreScreen(Shape cardShape, fd4 palette, Map rowFocusRequesters, MutableState selectedRow, Function0 onOpenSettings,
             MutableState selectedUserDataTab, String backupLabel, String defaultBackupLabel, String localSyncSummary,
             MutableState pinnedItems, Function1 onRowSelected, MutableState favoritesCounts, MutableState historyCounts, MutableState errorLogs,
             MutableState errorLogPage, MutableState aboutPage, List settingsItems, MutableState favoritesItems, MutableState historyItems,
@@ -116,7 +114,7 @@ public final class MoreScreen implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        wv scope = (wv) scopeArg;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // When neither bit of mask 6 is set, bit 4 or bit 2 is added depending on
@@ -129,16 +127,16 @@ public final class MoreScreen implements Function3 {
         if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             // Cap the navigator width at 34% of the container size.
             float preferredWidth = o26.i;
-            ia1 navigatorWidth = new ia1(preferredWidth);
-            float cappedWidth = scope.d() * 0.34F;
-            ia1 widthCap = new ia1(cappedWidth);
-            // Worked example: if scope.d() returns 1000, widthCap is 340, and navigatorWidth drops
+            float navigatorWidth = preferredWidth;
+            float cappedWidth = BoxScopes.maxWidth(scope) * 0.34F;
+            float widthCap = cappedWidth;
+            // Worked example: if the maxWidth is 1000, widthCap is 340, and navigatorWidth drops
             // to 340 only when o26.i is larger. A smaller preferred width is kept.
-            if (navigatorWidth.compareTo(widthCap) > 0) {
+            if (ia1.a(navigatorWidth, widthCap) > 0) {
                 navigatorWidth = widthCap;
             }
             Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutElements.spacedBy(12.0F), Alignment.Companion.getTop(), composer, 6);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillSize);
@@ -165,9 +163,9 @@ public final class MoreScreen implements Function3 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
             Modifier baseModifier = Modifier.Companion;
-            // The spine takes navigatorWidth.l, so the cap above decides its width.
-            Modifier spineSize = SizeKt.fillMaxHeight(SizeModifiersKt.width(baseModifier, navigatorWidth.l), 1.0F);
-            nd5 cardShape = this.$cardShape;
+            // The spine takes navigatorWidth, so the cap above decides its width.
+            Modifier spineSize = SizeKt.fillMaxHeight(SizeModifiersKt.width(baseModifier, navigatorWidth), 1.0F);
+            Shape cardShape = this.$cardShape;
             Modifier spineClipped = wq2.m(spineSize, cardShape);
             GlassSurface surface = GlassSurface.CARDS;
             fd4 palette = this.$palette;
@@ -196,7 +194,7 @@ public final class MoreScreen implements Function3 {
             OwnTVIcon settingsIcon = OwnTVIcon.SETTINGS;
             String settingsTitle = StringResources_androidKt.stringResource(R.string.common_nav_settings, composer, 0);
             String settingsSummary = StringResources_androidKt.stringResource(R.string.more_spine_settings_summary, composer, 0);
-            kj6 pinnedItems = this.$pinnedItems;
+            State pinnedItems = this.$pinnedItems;
             // The settings value is the pinned item count as text, so 3 items show "3". Unlike
             // errorLogs below, a null list is not handled here.
             String settingsValue = String.valueOf(((List) pinnedItems.getValue()).size());
@@ -233,7 +231,7 @@ public final class MoreScreen implements Function3 {
             OwnTVIcon favoritesIcon = OwnTVIcon.FAVORITE;
             String favoritesTitle = StringResources_androidKt.stringResource(R.string.content_category_favorites, composer, 0);
             String favoritesSummary = StringResources_androidKt.stringResource(R.string.more_spine_favorites_summary, composer, 0);
-            kj6 favoritesCounts = this.$favoritesCounts;
+            State favoritesCounts = this.$favoritesCounts;
             vb7 favoritesTotals = (vb7) favoritesCounts.getValue();
             // Shows the sum of the three counts, so 2, 3 and 5 show "10". The pane header repeats
             // this sum, and the two must change together.
@@ -261,7 +259,7 @@ public final class MoreScreen implements Function3 {
             OwnTVIcon historyIcon = OwnTVIcon.HISTORY;
             String historyTitle = StringResources_androidKt.stringResource(R.string.content_category_history, composer, 0);
             String historySummary = StringResources_androidKt.stringResource(R.string.more_spine_history_summary, composer, 0);
-            kj6 historyCounts = this.$historyCounts;
+            State historyCounts = this.$historyCounts;
             vb7 historyTotals = (vb7) historyCounts.getValue();
             String historyValue = String.valueOf(historyTotals.a + historyTotals.b + historyTotals.c);
             MoreRow historyActive = (MoreRow) selectedRow.getValue();
@@ -334,7 +332,7 @@ public final class MoreScreen implements Function3 {
             OwnTVIcon errorLogIcon = OwnTVIcon.WARNING;
             String errorLogTitle = StringResources_androidKt.stringResource(R.string.settings_playback_error_log, composer, 0);
             String errorLogSummary = StringResources_androidKt.stringResource(R.string.more_spine_error_log_summary, composer, 0);
-            kj6 errorLogs = this.$errorLogs;
+            State errorLogs = this.$errorLogs;
             List errorLogList = (List) errorLogs.getValue();
             // A null error log list shows "0" instead of failing. The header switch repeats this
             // check.
@@ -381,7 +379,7 @@ public final class MoreScreen implements Function3 {
             // This p(true) follows the d0 before the spine content. The spine rows, headers and
             // footer must all stay above it.
             composer.endNode();
-            Modifier paneModifier = h54.j(z62.e(wq2.m(SizeKt.fillMaxHeight(new xw2(1.0F, true), 1.0F), cardShape), surface, palette.e, cardShape, 0.0F, null, null, false,
+            Modifier paneModifier = h54.j(z62.e(wq2.m(SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F), cardShape), surface, palette.e, cardShape, 0.0F, null, null, false,
                     composer, 48, 120), 1.0F, borderColor, cardShape);
             // The pane reuses the spine's verticalArrangement and horizontalAlignment.
             MeasurePolicy panePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
@@ -534,7 +532,7 @@ public final class MoreScreen implements Function3 {
             }
             // For LOCAL_SYNC, the header value is still $localSyncSummary, since its case leaves
             // rowValue as it was.
-            SettingsComponents.detailHeader(paneTitle, paneSummary, rowValue, false, composer, 3072);
+            MoreSections.detailHeader(paneTitle, paneSummary, rowValue, false, composer, 3072);
             Modifier bodyModifier = wq2.P(uc0.a(baseModifier, 1.0F), 18.0F, 6.0F);
             MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int bodyKey = composer.getCompoundKeyHash();
@@ -571,12 +569,12 @@ public final class MoreScreen implements Function3 {
                     break;
                 case BACKUP:
                     composer.startReplaceGroup(1574372996);
-                    MoreSections.backupPane((tr5) $backupState.getValue(), composer, 0);
+                    MoreSections.backupPane($backupState.getValue(), composer, 0);
                     composer.endReplaceGroup();
                     break;
                 case LOCAL_SYNC:
                     composer.startReplaceGroup(1574375201);
-                    MoreSections.localSyncPane((mt6) $localSyncState.getValue(), composer, 8);
+                    MoreSections.localSyncPane($localSyncState.getValue(), composer, 8);
                     composer.endReplaceGroup();
                     break;
                 case ERROR_LOG:

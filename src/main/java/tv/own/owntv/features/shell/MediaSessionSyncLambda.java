@@ -11,17 +11,16 @@ import unnamed.ChannelsViewModel;
 import unnamed.CombinedFlow;
 import unnamed.ComposeText;
 import unnamed.ControlsFlowLambda;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.FallbackPlayer;
-import unnamed.FlowCollectWrapper;
+import kotlinx.coroutines.flow.FlowKt;
 import unnamed.MathUtils;
 import unnamed.MediaSessionCallback;
-import unnamed.MediaSessionFunction;
+import unnamed.SessionStatePublisher;
 import unnamed.PlaybackSessionController;
-import unnamed.PlayerControls;
+import unnamed.MediaPlayerControls;
 import unnamed.PlayerSession;
 import unnamed.PreviewManager;
-import unnamed.ResultFailure;
 import unnamed.ResultKt;
 import unnamed.SessionReceiver;
 import kotlin.Unit;
@@ -29,14 +28,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /** Picks the player the media session follows (the session source while a preview item is set,
- * otherwise the catch-up or fallback player while a player mode is active) and rebinds the session
+ * otherwise the in-app live engine or the other player while a player mode is active) and rebinds the session
  * controller when it changes: with no player it releases audio focus, the receiver and the
  * MediaSession; otherwise it activates the MediaSession and mirrors the player's state into it. */
 public final class MediaSessionSyncLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaybackSessionController sessionHost;
     public final PlayerSession source;
     public final ChannelsViewModel player;
-    public final FallbackPlayer fallbackSource;
+    public final MediaPlayerControls fallbackSource;
     public final MutableState mediaItemFlow;
     public final MutableState playerModeFlow;
     public final MutableState playerFlag;
@@ -45,7 +44,7 @@ public final class MediaSessionSyncLambda extends kotlin.coroutines.jvm.internal
             PlaybackSessionController sessionHost,
             PlayerSession source,
             ChannelsViewModel player,
-            FallbackPlayer fallbackSource,
+            MediaPlayerControls fallbackSource,
             MutableState mediaItemFlow,
             MutableState playerModeFlow,
             MutableState playerFlag,
@@ -77,16 +76,16 @@ public final class MediaSessionSyncLambda extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object p0) {
         kotlin.ResultKt.throwOnFailure(p0);
-        PlayerControls playerControls;
+        MediaPlayerControls playerControls;
         // Priority: a preview item always wins; then no player mode means no player; then the flag
-        // picks catch-up over fallback.
+        // picks the in-app live engine over the other player.
         PreviewManager previewManager = (PreviewManager) this.mediaItemFlow.getValue();
         if (previewManager != null) {
             playerControls = this.source;
         } else if ((PlayerMode) this.playerModeFlow.getValue() == PlayerMode.NONE) {
             playerControls = null;
         } else if ((Boolean) this.playerFlag.getValue()) {
-            playerControls = this.player.catchupRepo;
+            playerControls = this.player.getPlayerPreferences();
         } else {
             playerControls = this.fallbackSource;
         }
@@ -96,7 +95,7 @@ public final class MediaSessionSyncLambda extends kotlin.coroutines.jvm.internal
         // Only a change of player rebinds; repeated runs with the same player leave the session
         // and its sync job as they are.
         if (controller.activeControls != playerControls) {
-            Cancellable syncJob = controller.syncJob;
+            kotlinx.coroutines.Job syncJob = controller.syncJob;
             if (syncJob != null) {
                 // The old player's state stream must stop before the new one starts, or both would
                 // write into the session.
@@ -147,11 +146,11 @@ public final class MediaSessionSyncLambda extends kotlin.coroutines.jvm.internal
                         controller.mediaSession = created;
                     }
                 } catch (Throwable e) {
-                    sessionResult = new ResultFailure(e);
+                    sessionResult = kotlin.ResultKt.createFailure(e);
                 }
                 // If creating the session failed, binding goes on without activation, but state
                 // sync below still starts.
-                MediaSession mediaSession = (MediaSession) (sessionResult instanceof ResultFailure ? null : sessionResult);
+                MediaSession mediaSession = (MediaSession) (sessionResult instanceof kotlin.Result.Failure ? null : sessionResult);
                 if (mediaSession != null) {
                     try {
                         mediaSession.setActive(true);
@@ -160,10 +159,10 @@ public final class MediaSessionSyncLambda extends kotlin.coroutines.jvm.internal
 
                 // Mute, codec, position and duration are combined into one flow, so any change of
                 // these pushes a new state.
-                CombinedFlow stateFlow = ResultKt.t(playerControls.getMuteFlow(), playerControls.getCodecFlow(), playerControls.getPosition(), playerControls.getDuration(), new ControlsFlowLambda(playerControls, null));
-                MediaSessionFunction stateHandler = new MediaSessionFunction(controller);
+                kotlinx.coroutines.flow.Flow stateFlow = FlowKt.combine(playerControls.getMuteFlow(), playerControls.getCodecFlow(), playerControls.getPosition(), playerControls.getDuration(), new ControlsFlowLambda(playerControls, null));
+                SessionStatePublisher stateHandler = new SessionStatePublisher(controller);
                 // Kept so the next player change can cancel it.
-                controller.syncJob = MathUtils.launchIn(new FlowCollectWrapper(stateFlow, stateHandler, (byte) 3), controller.scope);
+                controller.syncJob = FlowKt.launchIn(FlowKt.onEach(stateFlow, stateHandler), controller.scope);
 
             }
 

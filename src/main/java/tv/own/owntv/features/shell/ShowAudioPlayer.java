@@ -3,7 +3,7 @@ package tv.own.owntv.features.shell;
 import androidx.compose.runtime.MutableState;
 import unnamed.ChannelsViewModel;
 import androidx.compose.ui.focus.FocusRequester;
-import unnamed.PlayerControls;
+import unnamed.MediaPlayerControls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ShowAudioPlayer implements Function0 {
     public final ChannelsViewModel playerController;
-    public final PlayerControls audioController;
+    public final MediaPlayerControls audioController;
     public final MutableState audioEnabled;
     public final MutableState playerState;
     public final MutableState sidebarState;
     public final FocusRequester cleanupJob;
 
-    public ShowAudioPlayer(ChannelsViewModel channelsViewModel, PlayerControls playerControls, MutableState<Boolean> mutableState, MutableState<PlayerMode> mutableState2, MutableState<Boolean> mutableState3, FocusRequester focusRequester) {
+    public ShowAudioPlayer(ChannelsViewModel channelsViewModel, MediaPlayerControls playerControls, MutableState<Boolean> mutableState, MutableState<PlayerMode> mutableState2, MutableState<Boolean> mutableState3, FocusRequester focusRequester) {
         this.playerController = channelsViewModel;
         this.audioController = playerControls;
         this.audioEnabled = mutableState;
@@ -30,7 +30,7 @@ public final class ShowAudioPlayer implements Function0 {
     @Override // unnamed.Function0
     public final Object invoke() {
         FocusRequester cleanupJob = this.cleanupJob;
-        (((Boolean) this.audioEnabled.getValue()).booleanValue() ? this.playerController.catchupRepo : this.audioController).prepare();
+        (((Boolean) this.audioEnabled.getValue()).booleanValue() ? this.playerController.getPlayerPreferences() : this.audioController).prepare();
         this.playerState.setValue(PlayerMode.AUDIO);
         ShellLayoutHelper.setPending(this.sidebarState, true);
         try {

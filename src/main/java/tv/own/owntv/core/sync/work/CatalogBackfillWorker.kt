@@ -14,6 +14,7 @@ import unnamed.PeriodicSyncScheduler
 import unnamed.StatsRepository
 import unnamed.SyncLocks
 import unnamed.SyncMonitor
+import unnamed.invoke
 
 /**
  * Finishes a source's catalog in the background.
@@ -68,7 +69,7 @@ class CatalogBackfillWorker @AssistedInject constructor(
 
     // The batch tail: pull the batch window, then schedule the follow-up link. Both steps are
     // best-effort; a failed fetch does not skip the link.
-    private suspend fun drainBatch(id: Long) {
+    suspend fun drainBatch(id: Long) {
         // Both failures are dropped and the run still ends in success, so the tail is never
         // retried.
         try { batchFetcher.fetch() } catch (t: Throwable) { }

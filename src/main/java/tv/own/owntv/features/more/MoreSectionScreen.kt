@@ -1,0 +1,137 @@
+package tv.own.owntv.features.more
+
+import android.content.Context
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.guidetv.app.direct.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.withContext
+import org.koin.compose.koinInject
+import tv.own.owntv.core.model.MediaType
+import unnamed.BackupSyncController
+import unnamed.ChannelDao2
+import unnamed.FavoritesRepository
+import unnamed.PlaybackReportCollector
+import unnamed.ThemeColors2
+import unnamed.fd4
+import unnamed.BatchTaskRunner
+import unnamed.SeriesDao
+import unnamed.findChannel
+import unnamed.getMovie
+import unnamed.getSeries
+import unnamed.vb7
+
+/**
+ * The MORE section of the main shell: the first commit's More screen (MoreScreen, a
+ * BoxWithConstraints body) with the state it reads. The spine's rows select their pane when
+ * focused (the first row, Settings, takes the focus when the section opens); the Settings row,
+ * pressed, runs [onOpenSettings] (the shell opens its SETTINGS section). For [profileId]: the
+ * favourites and watch history counted by type (live, movies, series; FavoritesRepository) and
+ * listed by name (favourites: channels, movies, series; history: newest first); the playback error log
+ * (PlaybackReportCollector, as the error log's page loads it); the backup and local sync pane
+ * show BackupSyncController's state. Not joined yet: the pinned settings (an empty list: the pane
+ * shows its empty hint) and the last backup's label (none: the Backup row shows no value).
+ */
+@Composable
+fun moreSectionScreen(profileId: Long?, onOpenSettings: () -> Unit, modifier: Modifier = Modifier) {
+    val favorites = koinInject<FavoritesRepository>()
+    val channels = koinInject<ChannelDao2>()
+    val movies = koinInject<BatchTaskRunner>()
+    val series = koinInject<SeriesDao>()
+    val backup = koinInject<BackupSyncController>()
+    val context = LocalContext.current
+    val profile = profileId ?: -1L
+    val selectedRow = remember { mutableStateOf(MoreRow.SETTINGS) }
+    val selectedUserDataTab = remember { mutableStateOf<Any?>(MorePage.ROOT) }
+    val requesters = remember { MoreRow.values().associateWith { FocusRequester() } }
+    val pinnedItems = remember { mutableStateOf<List<Any>>(emptyList()) }
+    val favoritesCounts = remember { mutableStateOf(vb7(0, 0, 0)) }
+    val historyCounts = remember { mutableStateOf(vb7(0, 0, 0)) }
+    val favoritesItems = remember { mutableStateOf<List<String>>(emptyList()) }
+    val historyItems = remember { mutableStateOf<List<String>>(emptyList()) }
+    val errorLogs = remember { mutableStateOf<List<*>?>(null) }
+    val errorLogPage = remember { mutableStateOf<Any?>(false) }
+    val aboutPage = remember { mutableStateOf<Any?>(false) }
+    val backupState = remember { mutableStateOf<Any?>(null) }
+    val localSyncState = remember { mutableStateOf<Any?>(null) }
+    // An item's name: a channel's, a movie's or a series' stored name (an episode or an item no
+    // longer stored: its type and id).
+    suspend fun nameOf(type: MediaType, id: Long): String = when (type) {
+        MediaType.LIVE -> channels.findChannel(id)?.name
+        MediaType.MOVIE -> movies.getMovie(id)?.name
+        MediaType.SERIES -> series.getSeries(id)?.name
+        else -> null
+    } ?: "$type $id"
+    LaunchedEffect(profile) {
+        combine(
+            favorites.observeIds(profile, MediaType.LIVE),
+            favorites.observeIds(profile, MediaType.MOVIE),
+            favorites.observeIds(profile, MediaType.SERIES),
+        ) { live, movies, series -> Triple(live, movies, series) }.collect { (live, movies, series) ->
+            favoritesCounts.value = vb7(live.size, movies.size, series.size)
+            favoritesItems.value = live.map { nameOf(MediaType.LIVE, it) } + movies.map { nameOf(MediaType.MOVIE, it) } + series.map { nameOf(MediaType.SERIES, it) }
+        }
+    }
+    LaunchedEffect(profile) {
+        favorites.observeHistory(profile, null).collect { rows ->
+            historyCounts.value = vb7(
+                rows.count { it.mediaType == MediaType.LIVE },
+                rows.count { it.mediaType == MediaType.MOVIE },
+                rows.count { it.mediaType == MediaType.SERIES || it.mediaType == MediaType.EPISODE },
+            )
+            historyItems.value = rows.map { nameOf(it.mediaType, it.itemId) }
+        }
+    }
+    LaunchedEffect(Unit) { errorLogs.value = loadErrorLog(context) }
+    LaunchedEffect(backup) {
+        backup.state.collect {
+            backupState.value = it
+            localSyncState.value = it
+        }
+    }
+    var hasFocus by remember { mutableStateOf(false) }
+    @Suppress("UNCHECKED_CAST")
+    val body = MoreScreen(
+        RoundedCornerShape(18.dp), ThemeColors2.defaultScheme.current as fd4, requesters, selectedRow, onOpenSettings,
+        selectedUserDataTab, null, "", stringResource(R.string.more_spine_local_sync_summary),
+        pinnedItems as MutableState<Any?>, { row: Any? -> selectedRow.value = row as MoreRow }, favoritesCounts as MutableState<Any?>,
+        historyCounts as MutableState<Any?>, errorLogs as MutableState<Any?>, errorLogPage, aboutPage, emptyList<Any>(),
+        favoritesItems as MutableState<Any?>, historyItems as MutableState<Any?>, backupState, localSyncState,
+    )
+    BoxWithConstraints(modifier.onFocusChanged { hasFocus = it.hasFocus }) {
+        body.invoke(this, currentComposer, 0)
+        // The spine is composed here, in the BoxWithConstraints' measure pass, and the shell's sidebar
+        // may still move the focus as the section changes: the selected row is asked for the focus
+        // each frame until the screen holds it (a few frames at most).
+        LaunchedEffect(Unit) {
+            repeat(30) {
+                if (hasFocus) return@LaunchedEffect
+                runCatching { requesters.getValue(selectedRow.value).requestFocus() }
+                withFrameNanos { }
+            }
+        }
+    }
+}
+
+/** The stored playback error entries (PlaybackReportCollector variant 0), read off the main thread. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun loadErrorLog(context: Context): List<*>? = withContext(Dispatchers.IO) {
+    (PlaybackReportCollector(context, null, 0) as suspend CoroutineScope.() -> Any?).invoke(this) as? List<*>
+}

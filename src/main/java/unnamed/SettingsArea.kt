@@ -1,0 +1,46 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.guidetv.app.direct.R
+import tv.own.owntv.features.settings.settingsRow
+import tv.own.owntv.features.shell.components.AboutSection
+import tv.own.owntv.ui.components.OwnTVIcon
+
+/**
+ * The shell's SETTINGS area while the first commit's settings root (SettingsScreensKt) is kept out
+ * of the build: a row for each settings screen that compiles (proxy, DNS, weather, about); ENTER on a row
+ * opens its screen, and the screen's back returns to the rows. The first row takes the focus when
+ * the rows are shown.
+ */
+@Composable
+fun settingsArea(modifier: Modifier) {
+    var open by rememberSaveable { mutableStateOf("") }
+    when (open) {
+        "proxy" -> ProxySettingsKt.ProxySettingsScreen({ open = "" }, modifier, currentComposer, 0)
+        "dns" -> DnsSettingsKt.DnsSettingsScreen({ open = "" }, modifier, currentComposer, 0)
+        "weather" -> weatherSettings({ open = "" }, modifier)
+        "about" -> AboutSection.showAboutSection({ open = "" }, currentComposer, 0)
+        else -> Column(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            val first = remember { FocusRequester() }
+            LaunchedEffect(Unit) { runCatching { first.requestFocus() } }
+            settingsRow(OwnTVIcon.NETWORK, stringResource(R.string.common_proxy), stringResource(R.string.settings_proxy_description), null, true, Modifier.focusRequester(first)) { open = "proxy" }
+            settingsRow(OwnTVIcon.DNS, stringResource(R.string.settings_dns), stringResource(R.string.settings_dns_toggle_description), null, true, Modifier) { open = "dns" }
+            settingsRow(OwnTVIcon.WEATHER, stringResource(R.string.settings_show_weather), stringResource(R.string.settings_temperature_unit) + " · " + stringResource(R.string.settings_custom_location), null, true, Modifier) { open = "weather" }
+            settingsRow(null, stringResource(R.string.settings_about), stringResource(R.string.settings_about_description), null, true, Modifier) { open = "about" }
+        }
+    }
+}

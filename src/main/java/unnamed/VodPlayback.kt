@@ -1,0 +1,73 @@
+package unnamed
+
+import kotlinx.coroutines.flow.first
+import tv.own.owntv.core.player.EnginePreference
+
+/*
+ * Starting a movie or an episode on the main player (MpvPlayer), as the movie and series view
+ * models do when a title is chosen or a play link names it. The first commit carries the callers
+ * (PlayerViewModel.saveProgress, HomeViewModel.playRequest) and the readers of what plays
+ * (PlayerViewModel.maybeSavePlayback, HomeViewModel.playCurrentEpisodeUpdate, which save the
+ * progress when the player closes) but not this step.
+ */
+
+/**
+ * Plays [url] on [player] from [positionMs] with the VOD engine: the source's own choice, else the
+ * player settings' (ExoPlayer first unless set). ExoPlayer first (or only) plays on the player's
+ * ExoPlayer engine, otherwise mpv; either starts once the player screen's surface exists. [key]
+ * names what plays (the metadata's programId), [title] is what the player shows.
+ */
+suspend fun playVod(
+    player: MpvPlayer,
+    settings: AppDatabase,
+    source: SourceEntity?,
+    url: String,
+    title: String,
+    artworkUrl: String?,
+    key: String,
+    positionMs: Long,
+    httpHeaders: String?,
+) {
+    val engine = source?.vodEnginePreference?.let { name -> EnginePreference.entries.firstOrNull { it.name == name } }
+        ?: PlaybackSettingsFlows(settings).playbackSettings.first().vodEnginePreference
+    @Suppress("UNCHECKED_CAST")
+    val headers = PlayerSession.headersOf(httpHeaders) as Map<Any?, Any?>?
+    if (engine == EnginePreference.MPV_FIRST || engine == EnginePreference.MPV_ONLY) {
+        player.load(url, title, null, artworkUrl, null, false, positionMs, true, null, null, null, null, null, key,
+            null, null, null, null, headers ?: emptyMap<Any?, Any?>(), source?.userAgent)
+        return
+    }
+    // What played before stops; the ExoPlayer engine starts from the position with the source's headers.
+    player.stop()
+    player.metadata = MediaMetadata2(title, null, artworkUrl, null, null, key, null, null)
+    player.switchToFallback(url, positionMs, true, StartOptions(source?.userAgent, headers, false))
+}
+
+/**
+ * Plays [movie] from [positionMs] for the active profile: its stream (a stalker link resolved by
+ * fetchSubtitle), and notes it as the item whose progress maybeSavePlayback saves. A movie
+ * without a stream plays nothing.
+ */
+suspend fun startMoviePlayback(viewModel: PlayerViewModel, movie: MovieEntity, positionMs: Long) {
+    val url = viewModel.fetchSubtitle(movie) ?: return
+    val source = viewModel.catalog.getSource(movie.sourceId)
+    val key = "movie:" + movie.id
+    playVod(viewModel.preferences, viewModel.movieSource, source, buildStreamUrl(source, url), movie.name, movie.posterUrl,
+        key, positionMs, movie.httpHeaders)
+    val profileId = viewModel.awaitPlaybackPosition()
+    viewModel.currentItem = if (profileId != null) ResumeInfo(movie, key, profileId) else null
+}
+
+/**
+ * Plays [request]'s episode from its start position for the active profile, and notes it as the
+ * playback whose progress playCurrentEpisodeUpdate saves.
+ */
+suspend fun startEpisodePlayback(viewModel: HomeViewModel, request: EpisodePlayRequest) {
+    val episode = request.episode
+    val source = viewModel.libraryRepository.getSource(request.series.sourceId)
+    val url = buildStreamUrl(source, episode.streamUrl)
+    playVod(viewModel.mpvCore, viewModel.playlistSync, source, url, episode.name, request.series.posterUrl,
+        "episode:" + episode.id, request.startPositionMs, episode.httpHeaders)
+    val profileId = viewModel.findMatchingSource()
+    viewModel.playbackSession = if (profileId != null) EpisodePlayback(profileId, request.series, episode, url) else null
+}
