@@ -195,13 +195,15 @@ def main():
     excluded = {e for e in excluded if e in every}
     # with --keep, the files that compiled before this run: tried again once at the end, as a
     # cluster, when a round knocked them out (a Kotlin/Java cluster dropped in different rounds)
-    compiled_before = (set(every) - current_excluded()) if "--keep" in sys.argv else set()
+    # and the files named, as one cluster (new files that need each other)
+    compiled_before = (set(every) - current_excluded()) | set(args) if "--keep" in sys.argv else set()
     rgen = [os.path.relpath(p, ROOT) for p in glob.glob(os.path.join(ROOT, "target", "generated-sources", "r", "**", "*.java"), recursive=True)]
     rounds = 0
     retried = set()
     clashes = collections.Counter()
     tried = set()
     retried_list = set()
+    before_tries = 0
     while True:
         rounds += 1
         inc = [s for s in every if s not in excluded]
@@ -248,8 +250,8 @@ def main():
             if not retried_list and os.path.exists(os.path.join(ROOT, "build", "retry.txt")):
                 retried_list.add(True)
                 back |= {l.split("#")[0].strip() for l in open(os.path.join(ROOT, "build", "retry.txt"))} & excluded
-            if not retried_list.intersection({"before"}) and compiled_before & excluded:
-                retried_list.add("before")
+            if before_tries < 3 and compiled_before & excluded:
+                before_tries += 1
                 back |= compiled_before & excluded
             if back:
                 tried.update((f, n) for f in back for n in needs(f) if n in have)

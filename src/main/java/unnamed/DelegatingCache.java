@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
@@ -8,16 +9,16 @@ import kotlin.jvm.functions.Function0;
  * of its own at this level.
  */
 public final class DelegatingCache implements SettingsStore {
-    public final RegistryMap delegate;
+    public final SettingsStore delegate;
     public final KeyedRemovalAction owner;
 
-    public DelegatingCache(RegistryMap registryMap, KeyedRemovalAction keyedRemovalAction) {
+    public DelegatingCache(SettingsStore registryMap, KeyedRemovalAction keyedRemovalAction) {
         this.delegate = registryMap;
         this.owner = keyedRemovalAction;
     }
 
     @Override // unnamed.SettingsStore
-    public final CacheEntry open(String key, Function0 supplier) {
+    public final SaveableStateRegistry.Entry open(String key, Function0 supplier) {
         return this.delegate.open(key, supplier);
     }
 

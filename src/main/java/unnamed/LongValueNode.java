@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class LongValueNode extends DisplayNode implements ValueSink {
+public final class LongValueNode extends DisplayNode implements SizeChangeSink {
     public long lastValue;
     public Function1 sink;
 
@@ -16,7 +16,7 @@ public final class LongValueNode extends DisplayNode implements ValueSink {
         // Calls the sink only when the value differs from the last one sent. lastValue starts at
         // 0, so a first update of 0 is dropped.
         if (!LongValue.equal(lastValue, value)) {
-            sink.invoke(new LongValue(value));
+            sink.invoke(LongValue.box(value));
             lastValue = value;
         }
     }

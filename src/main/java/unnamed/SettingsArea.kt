@@ -22,7 +22,7 @@ import tv.own.owntv.ui.components.OwnTVIcon
 
 /**
  * The shell's SETTINGS area while the first commit's settings root (SettingsScreensKt) is kept out
- * of the build: a row for each settings screen that compiles (proxy, DNS, weather, about); ENTER on a row
+ * of the build: a row for each settings screen that compiles (proxy, DNS, weather, about, sources, customize); ENTER on a row
  * opens its screen, and the screen's back returns to the rows. The first row takes the focus when
  * the rows are shown.
  */
@@ -34,6 +34,8 @@ fun settingsArea(modifier: Modifier) {
         "dns" -> DnsSettingsKt.DnsSettingsScreen({ open = "" }, modifier, currentComposer, 0)
         "weather" -> weatherSettings({ open = "" }, modifier)
         "about" -> AboutSection.showAboutSection({ open = "" }, currentComposer, 0)
+        "sources" -> sourcesSettings({ open = "" }, modifier)
+        "customize" -> tv.own.owntv.features.customize.customizeArea({ open = "" }, modifier)
         else -> Column(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
             val first = remember { FocusRequester() }
             LaunchedEffect(Unit) { runCatching { first.requestFocus() } }
@@ -41,6 +43,8 @@ fun settingsArea(modifier: Modifier) {
             settingsRow(OwnTVIcon.DNS, stringResource(R.string.settings_dns), stringResource(R.string.settings_dns_toggle_description), null, true, Modifier) { open = "dns" }
             settingsRow(OwnTVIcon.WEATHER, stringResource(R.string.settings_show_weather), stringResource(R.string.settings_temperature_unit) + " · " + stringResource(R.string.settings_custom_location), null, true, Modifier) { open = "weather" }
             settingsRow(null, stringResource(R.string.settings_about), stringResource(R.string.settings_about_description), null, true, Modifier) { open = "about" }
+            settingsRow(OwnTVIcon.PLAYLIST, stringResource(R.string.settings_sources_title), stringResource(R.string.settings_sources_description), null, true, Modifier) { open = "sources" }
+            settingsRow(null, stringResource(R.string.settings_customize_title), stringResource(R.string.settings_customize_hide_show_items), null, true, Modifier) { open = "customize" }
         }
     }
 }

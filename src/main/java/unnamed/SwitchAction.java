@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -19,8 +20,8 @@ public final class SwitchAction implements Function1 {
     @Override // unnamed.Action
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        // The argument must be a Notifier, or the cast throws ClassCastException.
-        Notifier notifier = (Notifier) obj;
+        // The argument must be a PlacementScope, or the cast throws ClassCastException.
+        Placeable.PlacementScope notifier = (Placeable.PlacementScope) obj;
         // Kinds 0, 3 and any unknown value call place. Kinds 1, 2 and 5 call placeRelative, and 4
         // calls placeWithLayer.
         switch (this.kind) {
