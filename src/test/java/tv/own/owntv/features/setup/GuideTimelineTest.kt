@@ -173,7 +173,7 @@ class GuideTimelineTest {
             val categories = { vm.sections.value.mapNotNull { it.label } }
             val all: List<ChannelEntity>
             try {
-                until { categories().size == 3 && shown.size == 4 }
+                until { categories().size == 3 && shown.size == 4 && vm.categoryNames.value.containsValue("News") }
                 assertEquals(listOf("News", "Sport", "Kids"), categories())
                 all = shown
                 assertEquals(listOf("News One HD", "Sport Two, Live", "Kids Three", "Local News"), all.map { it.name })

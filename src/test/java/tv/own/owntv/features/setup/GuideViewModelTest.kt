@@ -180,6 +180,22 @@ class GuideViewModelTest {
             vm.viewModelScope.cancel()
         }
     }
+}
+
+/** The guide's error states, in a process of its own: the settings store outlives a start in one process. */
+@RunWith(RobolectricTestRunner::class)
+class GuideViewModelErrorsTest {
+    @After
+    fun endProcess() {
+        GlobalContext.stopKoin()
+    }
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get(T::class)
+
+    private suspend fun rows(query: String): List<String> =
+        performSuspending(koin<OwnTVDatabase>(), true, false) { c ->
+            c.prepare(query).use { s -> generateSequence { if (s.step()) s.getText(0) else null }.toList() }
+        }
 
     /**
      * The guide needs a profile that exists and has sources: a selected profile that was removed
