@@ -1,10 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Composer
-
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -71,12 +66,12 @@ fun pickSelectedModifier(
     l: Long,
     i: Int,
     l1: Long?,
-    cz: FocusRequester,
+    cz: cz1,
     l2: Long?,
-    cz2: FocusRequester,
-    cz3: FocusRequester,
-): Modifier {
-    val modifier = Modifier
+    cz2: cz1,
+    cz3: cz1,
+): gt3 {
+    val modifier = dt3.b
     if (l1 != null && l == l1) {
         return h54.v(modifier, cz)
     }
@@ -185,15 +180,15 @@ fun parseHostFromAuthority(s: String): String? {
 }
 
 fun dialogScrim(
-    gt: Modifier,
+    gt: gt3,
     f: Float,
-    r: Composer,
+    r: r52,
     i: Int,
-): Modifier {
+): gt3 {
     // Bit 0 of i selects the default strength 1.0 in place of f.
     val f1 = if ((i and 1) != 0) 1.0f else f
     val f2 =
-        if ((r.consume(z62.g) as q62).j(GlassSurface.DIALOGS)) {
+        if ((r.j(z62.g) as q62).j(GlassSurface.DIALOGS)) {
             0.3f
         } else {
             0.58f
@@ -627,20 +622,20 @@ fun ShowTransferDialog(
     pj: pj4?,
     z1: Boolean,
     i: Int,
-    r: Composer,
+    r: r52,
     i1: Int,
     i2: Int,
 ) {
     var kp1 = kp
-    r.startRestartGroup(363222555)
+    r.b0(363222555)
     // i3 holds a 3-bit slot per parameter, starting at bit 1 for f. A slot left 0 in i1 is filled
     // from r's check of the value.
     var i3 = i1
     if ((i1 and 6) == 0) {
-        i3 = (if (r.changed(f)) 4 else 2) or i1
+        i3 = (if (r.f(f)) 4 else 2) or i1
     }
     if ((i1 and 48) == 0) {
-        i3 = i3 or if (r.changed(z)) 32 else 16
+        i3 = i3 or if (r.g(z)) 32 else 16
     }
     val i4 = i2 and 4
     // Bits 4, 8, 16 and 32 of i2 mark kp, pj, z1 and i as defaulted. Their slot is set to 0b110,
@@ -650,7 +645,7 @@ fun ShowTransferDialog(
     } else if ((i1 and 384) == 0) {
         i3 =
             i3 or
-                if (if ((i1 and 512) == 0) r.changed(kp) else r.changedInstance(kp)) {
+                if (if ((i1 and 512) == 0) r.f(kp) else r.h(kp)) {
                     256
                 } else {
                     128
@@ -661,23 +656,23 @@ fun ShowTransferDialog(
     if (i5 != 0) {
         i3 = i3 or 3072
     } else if ((i1 and 3072) == 0) {
-        i3 = i3 or if (r.changed(pj)) 2048 else 1024
+        i3 = i3 or if (r.f(pj)) 2048 else 1024
     }
     val i6 = i2 and 16
     var z1v = z1
     if (i6 != 0) {
         i3 = i3 or 24576
     } else if ((i1 and 24576) == 0) {
-        i3 = i3 or if (r.changed(z1)) 16384 else 8192
+        i3 = i3 or if (r.g(z1)) 16384 else 8192
     }
     val i7 = i2 and 32
     var iv = i
     if (i7 != 0) {
         i3 = i3 or 196608
     } else if ((i1 and 196608) == 0) {
-        i3 = i3 or if (r.changed(i)) 131072 else 65536
+        i3 = i3 or if (r.d(i)) 131072 else 65536
     }
-    if ((i3 and 74899) != 74898 || !r.skipping) {
+    if (r.R(i3 and 1, (i3 and 74899) != 74898)) {
         if (i4 != 0) {
             kp1 = null
         }
@@ -690,7 +685,7 @@ fun ShowTransferDialog(
         if (i7 != 0) {
             iv = 0
         }
-        val context = r.consume(n8.b) as Context
+        val context = r.j(n8.b) as Context
         val activity: Activity? =
             context.let {
                 // Unwraps ContextWrapper layers until an Activity is found; activity is null when
@@ -709,49 +704,50 @@ fun ShowTransferDialog(
         val os = arrayOf<Any?>(activity, z, f, pj2)
         val i8 = i3 and 112
         val h =
-            r.changedInstance(activity) or
+            r.h(activity) or
                 (i8 == 32) or
                 ((i3 and 14) == 4) or
-                r.changed(pj2)
-        var o = r.rememberedValue()
+                r.f(pj2)
+        var o = r.O()
         val a = yg0.a
         if (h || o === a) {
             o = j(activity, z, f, pj2, null)
-            r.updateRememberedValue(o)
+            r.j0(o)
         }
-        dr7.g(os, o as Function2<Any?, Any?, Any?>, r)
-        val h1 = r.changedInstance(activity)
-        var o1 = r.rememberedValue()
+        dr7.g(os, o as x42, r)
+        val h1 = r.h(activity)
+        var o1 = r.O()
         if (h1 || o1 === a) {
             o1 = o22(activity, 0)
-            r.updateRememberedValue(o1)
+            r.j0(o1)
         }
-        dr7.a(activity, o1 as Function1<Any?, Any?>, r)
-        var o2 = r.rememberedValue()
+        dr7.a(activity, o1 as j42, r)
+        var o2 = r.O()
         if (o2 === a) {
             o2 = dr7.s(r)
-            r.updateRememberedValue(o2)
+            r.j0(o2)
         }
         val ro = o2 as ro0
         val os1 = arrayOf<Any?>(activity, kp1, z, iv)
         val z4 =
-            r.changedInstance(activity) or
-                ((i3 and 896) == 256 || (i3 and 512) != 0 && r.changedInstance(kp1)) or
+            r.h(activity) or
+                ((i3 and 896) == 256 || (i3 and 512) != 0 && r.h(kp1)) or
                 (i8 == 32) or
                 ((i3 and 458752) == 131072) or
-                r.changedInstance(ro)
-        var o3 = r.rememberedValue()
+                r.h(ro)
+        var o3 = r.O()
         if (z4 || o3 === a) {
             o3 = p22(activity, kp1, z, iv, ro)
-            r.updateRememberedValue(o3)
+            r.j0(o3)
         }
-        dr7.c(os1, o3 as Function1<Any?, Any?>, r)
+        dr7.c(os1, o3 as j42, r)
     } else {
-        r.skipToGroupEnd()
+        r.U()
     }
-    val i8 = r.endRestartGroup()
+    val i8 = r.t()
     if (i8 != null) {
-        i8.updateScope(q22(f, z, kp1, pj1, z1v, iv, i1, i2))
+        i8.d =
+            q22(f, z, kp1, pj1, z1v, iv, i1, i2)
     }
 }
 
@@ -767,15 +763,15 @@ fun resolveMinSize(l: Long): Long {
 
 /** Screen content for customizing the home rows; shows nothing until the selected item is known. */
 fun ManageRowsContent(
-    h: Function0<Any?>,
-    gt: Modifier,
-    r: Composer,
+    h: h42,
+    gt: gt3,
+    r: r52,
     i: Int,
 ) {
-    r.startRestartGroup(797883071)
-    val i1 = (if (r.changedInstance(h)) 4 else 2) or i or 48
-    val b: Modifier
-    if ((i1 and 19) != 18 || !r.skipping) {
+    r.b0(797883071)
+    val i1 = (if (r.h(h)) 4 else 2) or i or 48
+    val b: gt3
+    if (r.R(i1 and 1, (i1 and 19) != 18)) {
         val ml = of3.a(r)
         if (ml == null) {
             yg.q("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -825,23 +821,23 @@ fun ManageRowsContent(
                 )
             }
         val value1 = x.value as ChannelItem2?
-        val z1 = r.changed(x) or r.changedInstance(contentGroup) or r.changedInstance(ft1)
-        var o = r.rememberedValue()
+        val z1 = r.f(x) or r.h(contentGroup) or r.h(ft1)
+        var o = r.O()
         val a = yg0.a
         if (z1 || o === a) {
             o = pq(contentGroup, ft1, x, null)
-            r.updateRememberedValue(o)
+            r.j0(o)
         }
-        dr7.d(o as Function2<Any?, Any?, Any?>, r, value1)
+        dr7.d(o as x42, r, value1)
         if ((x.value as ChannelItem2?) == null) {
-            val i2 = r.endRestartGroup()
+            val i2 = r.t()
             if (i2 != null) {
-                i2.updateScope(gr0(h, i, 0))
+                i2.d = gr0(h, i, 0)
             }
             return
         }
         val g = i03.a(ft1.l, r)
-        val fd = r.consume(gd4.a) as fd4
+        val fd = r.j(gd4.a) as fd4
         val ml2 = of3.a(r)
         if (ml2 == null) {
             yg.q("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -860,78 +856,78 @@ fun ManageRowsContent(
         val x12 = wb7.q(x10.m1, r)
         val x13 = wb7.q(x10.n1, r)
         val a1 = d03.a(0, r, 3)
-        var o1 = r.rememberedValue()
+        var o1 = r.O()
         if (o1 === a) {
             o1 = dr7.s(r)
-            r.updateRememberedValue(o1)
+            r.j0(o1)
         }
         val ro = o1 as ro0
-        var o2 = r.rememberedValue()
+        var o2 = r.O()
         if (o2 === a) {
             o2 = z45.V(false)
-            r.updateRememberedValue(o2)
+            r.j0(o2)
         }
-        val x15 = o2 as MutableState<Any?>
-        var o3 = r.rememberedValue()
+        val x15 = o2 as x14
+        var o3 = r.O()
         if (o3 === a) {
             o3 = cl4(0)
-            r.updateRememberedValue(o3)
+            r.j0(o3)
         }
         val cl = o3 as cl4
-        var o4 = r.rememberedValue()
+        var o4 = r.O()
         if (o4 === a) {
             o4 = z45.V(null)
-            r.updateRememberedValue(o4)
+            r.j0(o4)
         }
-        val x16 = o4 as MutableState<Any?>
-        var o5 = r.rememberedValue()
+        val x16 = o4 as x14
+        var o5 = r.O()
         if (o5 === a) {
             o5 = z45.V(false)
-            r.updateRememberedValue(o5)
+            r.j0(o5)
         }
-        val x17 = o5 as MutableState<Any?>
-        var o6 = r.rememberedValue()
+        val x17 = o5 as x14
+        var o6 = r.O()
         if (o6 === a) {
             o6 = z45.V(null)
-            r.updateRememberedValue(o6)
+            r.j0(o6)
         }
-        val x18 = o6 as MutableState<Any?>
-        var o7 = r.rememberedValue()
+        val x18 = o6 as x14
+        var o7 = r.O()
         if (o7 === a) {
             o7 = z45.V(null)
-            r.updateRememberedValue(o7)
+            r.j0(o7)
         }
-        val x19 = o7 as MutableState<Any?>
-        var o8 = r.rememberedValue()
+        val x19 = o7 as x14
+        var o8 = r.O()
         if (o8 === a) {
             o8 = z45.V(false)
-            r.updateRememberedValue(o8)
+            r.j0(o8)
         }
-        val x20 = o8 as MutableState<Any?>
-        var o9 = r.rememberedValue()
+        val x20 = o8 as x14
+        var o9 = r.O()
         if (o9 === a) {
             o9 = wb4.g(r)
         }
-        val cz = o9 as FocusRequester
-        var o10 = r.rememberedValue()
+        val cz = o9 as cz1
+        var o10 = r.O()
         if (o10 === a) {
             o10 = wb4.g(r)
         }
-        val cz2 = o10 as FocusRequester
-        var o11 = r.rememberedValue()
+        val cz2 = o10 as cz1
+        var o11 = r.O()
         if (o11 === a) {
             o11 = wb4.g(r)
         }
-        val cz3 = o11 as FocusRequester
-        var o12 = r.rememberedValue()
+        val cz3 = o11 as cz1
+        var o12 = r.O()
         if (o12 === a) {
             o12 = wb4.g(r)
         }
-        val cz4 = o12 as FocusRequester
-        var o13 = r.rememberedValue()
+        val cz4 = o12 as cz1
+        var o13 = r.O()
         if (o13 === a) {
             o13 = LinkedHashMap<Any, Any>()
-            r.updateRememberedValue(o13)
+            r.j0(o13)
         }
         val map = o13 as MutableMap<*, *>
         val z2 =
@@ -949,27 +945,27 @@ fun ManageRowsContent(
                 r,
                 2,
             )
-        var o14 = r.rememberedValue()
+        var o14 = r.O()
         if (o14 === a) {
             o14 = z45.V(true)
-            r.updateRememberedValue(o14)
+            r.j0(o14)
         }
-        val x22 = o14 as MutableState<Any?>
-        val z3 = ((i1 and 14) == 4) or (r.changed(x5) or r.changedInstance(ft1))
-        var o15 = r.rememberedValue()
+        val x22 = o14 as x14
+        val z3 = ((i1 and 14) == 4) or (r.f(x5) or r.h(ft1))
+        var o15 = r.O()
         if (z3 || o15 === a) {
             o15 = gq(ft1, h, x5, 2)
-            r.updateRememberedValue(o15)
+            r.j0(o15)
         }
-        yu.a(false, o15 as Function0<Any?>, r, 0, 1)
+        yu.a(false, o15 as h42, r, 0, 1)
         val integer = g.b()
-        val z4 = r.changedInstance(g) or r.changedInstance(map)
-        var o16 = r.rememberedValue()
+        val z4 = r.h(g) or r.h(map)
+        var o16 = r.O()
         if (z4 || o16 === a) {
             o16 = dy(g, x22, map, cz, null)
-            r.updateRememberedValue(o16)
+            r.j0(o16)
         }
-        dr7.d(o16 as Function2<Any?, Any?, Any?>, r, integer)
+        dr7.d(o16 as x42, r, integer)
         z45.l(
             z62.i.a(GlassSurface.CARDS),
             ry0.P(
@@ -1011,20 +1007,20 @@ fun ManageRowsContent(
             r,
             56,
         )
-        b = Modifier
+        b = dt3.b
     } else {
-        r.skipToGroupEnd()
+        r.U()
         b = gt
     }
-    val i2 = r.endRestartGroup()
+    val i2 = r.t()
     if (i2 != null) {
-        i2.updateScope(xp(h, b, i, 1))
+        i2.d = xp(h, b, i, 1)
     }
 }
 
 fun onTapOwnTvItem(
     e: e41,
-    j1: Function1<Any?, Any?>,
+    j1: j42,
 ) {
     val o = o62(j1, 0)
     gg6.i(e, n62.A, o)
@@ -1054,51 +1050,51 @@ fun HomeRowActions(
     z1: Boolean,
     z2: Boolean,
     z3: Boolean,
-    cz: FocusRequester?,
-    cz2: FocusRequester?,
-    h: Function0<Any?>,
-    h1: Function0<Any?>,
-    h2: Function0<Any?>,
-    h3: Function0<Any?>,
-    h4: Function0<Any?>,
-    h5: Function0<Any?>,
-    h6: Function0<Any?>,
-    h7: Function0<Any?>,
-    h8: Function0<Any?>,
-    h9: Function0<Any?>,
-    h10: Function0<Any?>,
-    h11: Function0<Any?>,
-    h12: Function0<Any?>,
-    r: Composer,
+    cz: cz1?,
+    cz2: cz1?,
+    h: h42,
+    h1: h42,
+    h2: h42,
+    h3: h42,
+    h4: h42,
+    h5: h42,
+    h6: h42,
+    h7: h42,
+    h8: h42,
+    h9: h42,
+    h10: h42,
+    h11: h42,
+    h12: h42,
+    r: r52,
     i: Int,
 ) {
-    r.startRestartGroup(1161535266)
+    r.b0(1161535266)
     val i1 =
         i or
-            (if (r.changed(fr)) 4 else 2) or
-            (if (r.changed(z)) 32 else 16) or
-            (if (r.changed(z1)) 256 else 128) or
-            (if (r.changed(z2)) 2048 else 1024) or
-            (if (r.changed(z3)) 16384 else 8192) or
-            (if (r.changed(cz)) 131072 else 65536) or
-            (if (r.changed(cz2)) 1048576 else 524288) or
-            (if (r.changedInstance(h)) 8388608 else 4194304) or
-            (if (r.changedInstance(h1)) 67108864 else 33554432) or
-            (if (r.changedInstance(h2)) 536870912 else 268435456)
+            (if (r.f(fr)) 4 else 2) or
+            (if (r.g(z)) 32 else 16) or
+            (if (r.g(z1)) 256 else 128) or
+            (if (r.g(z2)) 2048 else 1024) or
+            (if (r.g(z3)) 16384 else 8192) or
+            (if (r.f(cz)) 131072 else 65536) or
+            (if (r.f(cz2)) 1048576 else 524288) or
+            (if (r.h(h)) 8388608 else 4194304) or
+            (if (r.h(h1)) 67108864 else 33554432) or
+            (if (r.h(h2)) 536870912 else 268435456)
     val i2 =
-        (if (r.changedInstance(h3)) 4 else 2) or
-            (if (r.changedInstance(h4)) 32 else 16) or
-            (if (r.changedInstance(h5)) 256 else 128) or
-            (if (r.changedInstance(h6)) 2048 else 1024) or
-            (if (r.changedInstance(h7)) 16384 else 8192) or
-            (if (r.changedInstance(h8)) 131072 else 65536) or
-            (if (r.changedInstance(h9)) 1048576 else 524288) or
-            (if (r.changedInstance(h10)) 8388608 else 4194304) or
-            (if (r.changedInstance(h11)) 67108864 else 33554432) or
-            (if (r.changedInstance(h12)) 536870912 else 268435456)
-    if ((i1 and 306783379) != 306783378 || (i2 and 306783379) != 306783378 || !r.skipping) {
-        val fd = r.consume(gd4.a) as fd4
-        val b = Modifier
+        (if (r.h(h3)) 4 else 2) or
+            (if (r.h(h4)) 32 else 16) or
+            (if (r.h(h5)) 256 else 128) or
+            (if (r.h(h6)) 2048 else 1024) or
+            (if (r.h(h7)) 16384 else 8192) or
+            (if (r.h(h8)) 131072 else 65536) or
+            (if (r.h(h9)) 1048576 else 524288) or
+            (if (r.h(h10)) 8388608 else 4194304) or
+            (if (r.h(h11)) 67108864 else 33554432) or
+            (if (r.h(h12)) 536870912 else 268435456)
+    if (r.R(i1 and 1, (i1 and 306783379) != 306783378 || (i2 and 306783379) != 306783378)) {
+        val fd = r.j(gd4.a) as fd4
+        val b = dt3.b
         val gt =
             ad5.q(
                 wq2.P(
@@ -1119,13 +1115,13 @@ fun HomeRowActions(
                 ),
             )
         val i3 = (i1 and 29360128) == 8388608
-        var o = r.rememberedValue()
+        var o = r.O()
         val a = yg0.a
         if (i3 || o === a) {
             o = ho(h, 1)
-            r.updateRememberedValue(o)
+            r.j0(o)
         }
-        val gt2 = wq2.K(gt, o as Function1<Any?, Any?>)
+        val gt2 = wq2.K(gt, o as j42)
         val w = y5.w
         val zd =
             yd5.a(
@@ -1134,14 +1130,14 @@ fun HomeRowActions(
                 r,
                 48,
             )
-        val currentCompositeKeyHash = r.compoundKeyHash
-        val dn = r.getCurrentCompositionLocalMap()
-        val Modifier = ol3.J(r, gt2)
-        r.startReusableNode()
-        if (r.inserting) {
-            r.createNode(fw2.e0)
+        val currentCompositeKeyHash = java.lang.Long.hashCode(r.T)
+        val dn = r.l()
+        val gt3 = ol3.J(r, gt2)
+        r.d0()
+        if (r.S) {
+            r.k(fw2.e0)
         } else {
-            r.useNode()
+            r.m0()
         }
         ve6.f(y5.F, r, zd)
         ve6.f(y5.E, r, dn)
@@ -1151,7 +1147,7 @@ fun HomeRowActions(
             e4
                 .c(
                     r,
-                    Modifier,
+                    gt3,
                     y5.D,
                     1.0f,
                     true,
@@ -1162,33 +1158,33 @@ fun HomeRowActions(
                         b
                     },
                 )
-        val gt5: Modifier
+        val gt5: gt3
         if (cz2 != null) {
-            r.startReplaceGroup(-1870560697)
+            r.a0(-1870560697)
             val i4 = (i1 and 3670016) == 1048576
-            var o1 = r.rememberedValue()
+            var o1 = r.O()
             if (i4 || o1 === a) {
                 o1 = v50(cz2, 2)
-                r.updateRememberedValue(o1)
+                r.j0(o1)
             }
-            gt5 = ol3.z(b, o1 as Function1<Any?, Any?>)
-            r.endReplaceGroup()
+            gt5 = ol3.z(b, o1 as j42)
+            r.p(false)
         } else {
-            r.startReplaceGroup(-1870558586)
-            r.endReplaceGroup()
+            r.a0(-1870558586)
+            r.p(false)
             gt5 = b
         }
         val gt6 = gt4.d(gt5)
         val nd = od5.b(12.0f)
         val surface = GlassSurface.CARDS
         val p = y5.p
-        var o1 = r.rememberedValue()
+        var o1 = r.O()
         if (o1 === a) {
             o1 = x3(22)
-            r.updateRememberedValue(o1)
+            r.j0(o1)
         }
         vq2.b(
-            o1 as Function0<Any?>,
+            o1 as h42,
             gt6,
             z3,
             false,
@@ -1225,18 +1221,18 @@ fun HomeRowActions(
         wb7.b(r, x96.o(b, 6.0f))
         er2.g("⤓", h4, null, style, null, false, z3, h5, false, r, (i2 and 0x70) or 0xc06 or i12 or i13, 308)
         if (z) {
-            r.startReplaceGroup(2144754495)
+            r.a0(2144754495)
             wb7.b(r, x96.o(b, 6.0f))
             val txt2 = hm6.g(R.string.settings_customize_rename, r)
             val i6 = ((i1 and 0x1c00) == 2048) or ((0x70000 and i2) == 131072) or ((i2 and 0x1c00) == 2048)
-            var o2 = r.rememberedValue()
+            var o2 = r.O()
             if (i6 || o2 === a) {
                 o2 = vr0(z2, h8, h6, 0)
-                r.updateRememberedValue(o2)
+                r.j0(o2)
             }
             er2.g(
                 txt2,
-                o2 as Function0<Any?>,
+                o2 as h42,
                 null,
                 style,
                 null,
@@ -1248,10 +1244,10 @@ fun HomeRowActions(
                 (i2 shl 9 and 0x1c00000) or (i12 or 0xc00),
                 308,
             )
-            r.endReplaceGroup()
+            r.p(false)
         } else {
-            r.startReplaceGroup(2145282084)
-            r.endReplaceGroup()
+            r.a0(2145282084)
+            r.p(false)
         }
         wb7.b(r, x96.o(b, 6.0f))
         er2.g(
@@ -1271,14 +1267,14 @@ fun HomeRowActions(
         wb7.b(r, x96.o(b, 6.0f))
         val txt3 = hm6.g(if (fr.e) R.string.common_show else R.string.common_hide, r)
         val i7 = ((i1 and 0x380) == 256) or ((0x70000000 and i2) == 536870912) or ((i2 and 0x1c00000) == 8388608)
-        var o3 = r.rememberedValue()
+        var o3 = r.O()
         if (i7 || o3 === a) {
             o3 = vr0(z1, h12, h10, 1)
-            r.updateRememberedValue(o3)
+            r.j0(o3)
         }
         er2.g(
             txt3,
-            o3 as Function0<Any?>,
+            o3 as h42,
             null,
             style,
             null,
@@ -1290,50 +1286,50 @@ fun HomeRowActions(
             i12 or 0xc00 or (i2 shr 3 and 0x1c00000),
             308,
         )
-        r.endNode()
+        r.p(true)
     } else {
-        r.skipToGroupEnd()
+        r.U()
     }
-    val i11 = r.endRestartGroup()
+    val i11 = r.t()
     if (i11 != null) {
-        i11.updateScope(x63(fr, z, z1, z2, z3, cz, cz2, h, h1, h2, h3, h4, h5, h6, h7, h8, h9, h10, h11, h12, i))
+        i11.d = x63(fr, z, z1, z2, z3, cz, cz2, h, h1, h2, h3, h4, h5, h6, h7, h8, h9, h10, h11, h12, i)
     }
 }
 
 fun RowSection(
     i: Int,
-    h: Function0<Any?>,
-    h1: Function0<Any?>,
-    h2: Function0<Any?>,
-    r: Composer,
+    h: h42,
+    h1: h42,
+    h2: h42,
+    r: r52,
     i1: Int,
 ) {
-    r.startRestartGroup(-1736949341)
+    r.b0(-1736949341)
     val i2 =
-        i1 or (if (r.changed(i)) 4 else 2) or (if (r.changedInstance(h)) 32 else 16) or
-            (if (r.changedInstance(h1)) 256 else 128) or
-            (if (r.changedInstance(h2)) 2048 else 1024)
-    if ((i2 and 0x493) != 1170 || !r.skipping) {
-        val fd = r.consume(gd4.a) as fd4
-        var rememberedValue = r.rememberedValue()
+        i1 or (if (r.d(i)) 4 else 2) or (if (r.h(h)) 32 else 16) or
+            (if (r.h(h1)) 256 else 128) or
+            (if (r.h(h2)) 2048 else 1024)
+    if (r.R(i2 and 1, (i2 and 0x493) != 1170)) {
+        val fd = r.j(gd4.a) as fd4
+        var rememberedValue = r.O()
         val a = yg0.a
         if (rememberedValue === a) {
             rememberedValue = wb4.g(r)
         }
-        val cz = rememberedValue as FocusRequester
-        var rememberedValue2 = r.rememberedValue()
+        val cz = rememberedValue as cz1
+        var rememberedValue2 = r.O()
         if (rememberedValue2 === a) {
             rememberedValue2 = x4(cz, null, 15)
-            r.updateRememberedValue(rememberedValue2)
+            r.j0(rememberedValue2)
         }
-        dr7.d(rememberedValue2 as Function2<Any?, Any?, Any?>, r, Unit)
+        dr7.d(rememberedValue2 as x42, r, id7.a)
         val i3 = (i2 and 0x1c00) == 2048
-        var rememberedValue3 = r.rememberedValue()
+        var rememberedValue3 = r.O()
         if (i3 || rememberedValue3 === a) {
             rememberedValue3 = t4(h2, 19)
-            r.updateRememberedValue(rememberedValue3)
+            r.j0(rememberedValue3)
         }
-        yu.a(false, rememberedValue3 as Function0<Any?>, r, 0, 1)
+        yu.a(false, rememberedValue3 as h42, r, 0, 1)
         fc4.d(
             h2,
             false,
@@ -1345,11 +1341,11 @@ fun RowSection(
             14,
         )
     } else {
-        r.skipToGroupEnd()
+        r.U()
     }
-    val i3 = r.endRestartGroup()
+    val i3 = r.t()
     if (i3 != null) {
-        i3.updateScope(qr0(i, h, h1, h2, i1, 0))
+        i3.d = qr0(i, h, h1, h2, i1, 0)
     }
 }
 
@@ -1592,9 +1588,9 @@ fun DialogContainer(
     f2: Float,
     rb: rb0?,
     ia: ia1?,
-    r: Composer,
+    r: r52,
     i: Int,
-): Modifier {
+): gt3 {
     // Bits of i pick defaults: 1 sets f to 440, 2 sets f1 to 20, 4 sets f2 to 24, 8 drops rb and
     // 32 drops ia. Bit 16 alone enables the dr7.Y path, since no parameter carries it.
     var f2 = f2
@@ -1606,37 +1602,37 @@ fun DialogContainer(
     val i1 = if ((i and 16) != 0) 1 else 0
     val ia2: ia1? = if ((i and 32) != 0) null else ia
     val nd = od5.b(f4)
-    val q1 = r.consume(z62.g) as q62
+    val q1 = r.j(z62.g) as q62
     val surface = GlassSurface.DIALOGS
     val j1 = q1.j(surface)
     val a = gd4.a
-    val c = rb0.c((r.consume(a) as fd4).l, 0.72f)
-    val b = Modifier
+    val c = rb0.c((r.j(a) as fd4).l, 0.72f)
+    val b = dt3.b
     val gt = x96.o(b, f3)
-    val gt1: Modifier = if (ia2 == null) b else x96.g(b, ia2.l) ?: b
+    val gt1: gt3 = if (ia2 == null) b else x96.g(b, ia2.l) ?: b
     val gt2 = wq2.m(h54.P(gt.d(gt1), if (j1) 16.0f else f5, nd, 24), nd)
     val brush: Long
     // Without rb, the g color of the fd4 from gd4.a is used.
     if (rb1 == null) {
-        r.startReplaceGroup(-270860229)
-        brush = (r.consume(a) as fd4).g
-        r.endReplaceGroup()
+        r.a0(-270860229)
+        brush = (r.j(a) as fd4).g
+        r.p(false)
     } else {
-        r.startReplaceGroup(-270861035)
-        r.endReplaceGroup()
+        r.a0(-270861035)
+        r.p(false)
         brush = rb1.a
     }
     val gt4 = z62.e(gt2, surface, brush, nd, 0.0f, null, null, false, r, 48, 120).d(
         if (j1) b else h54.j(b, 1.0f, c, nd),
     )
     if (i1 != 0) {
-        r.startReplaceGroup(-270848105)
+        r.a0(-270848105)
         val gt5 = wq2.O(dr7.Y(gt4, dr7.V(r), true), f2)
-        r.endReplaceGroup()
+        r.p(false)
         return gt5
     }
-    r.startReplaceGroup(-270847241)
-    r.endReplaceGroup()
+    r.a0(-270847241)
+    r.p(false)
     return wq2.O(gt4, f2)
 }
 

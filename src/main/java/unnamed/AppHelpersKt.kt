@@ -1,11 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.Modifier
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Composer
-
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -29,7 +23,6 @@ import sun.misc.Unsafe
 import tv.own.owntv.core.brand.AppIcon
 import tv.own.owntv.core.nav.MainSection
 import tv.own.owntv.core.theme.GlassSurface
-import kotlin.coroutines.Continuation
 
 @JvmField
 @Volatile
@@ -75,6 +68,32 @@ fun defaultCreationExtras(owner: ml7): bp0 {
 }
 
 /** Puts the locale for [languageTag] first, followed by the remaining system locales. */
+fun preferredLocales(languageTag: String): LocaleList {
+    val trimmed = languageTag.trim()
+    val systemLocales = Resources.getSystem().configuration.locales
+    // A blank tag leaves the system list untouched. Otherwise the chosen locale goes first, and
+    // exact duplicates are dropped from the rest. Example: "fr" with system [en-US, fr] gives [fr,
+    // en-US].
+    if (trimmed.length == 0) {
+        return systemLocales
+    }
+    val preferred = Locale.forLanguageTag(trimmed)
+    if (systemLocales.isEmpty) {
+        return LocaleList(preferred)
+    }
+    val list = ArrayList<Locale>(systemLocales.size() + 1)
+    list.add(preferred)
+    val size = systemLocales.size()
+    for (index in 0 until size) {
+        val locale = systemLocales.get(index)
+        // Matching uses Locale equality, so "fr-FR" stays in the list when the tag is "fr".
+        if (locale != preferred) {
+            list.add(locale)
+        }
+    }
+    return LocaleList(*list.toTypedArray())
+}
+
 /** Fast approximate cube root, refined by two Newton steps. */
 fun cubeRoot(value: Float): Float {
     // Each refinement is one Newton step for x³ = value, x' = x - (x - value / x²) / 3. For value
@@ -147,7 +166,7 @@ suspend fun firstElement(flow: zv1): Any? {
     return null
 }
 
-suspend fun firstMatching(flow: zv1, predicate: Function2<Any?, Any?, Any?>): Any? {
+suspend fun firstMatching(flow: zv1, predicate: x42): Any? {
     val nullMarker = ry0.d
     val result = c95()
     result.l = nullMarker
@@ -169,8 +188,8 @@ suspend fun firstMatching(flow: zv1, predicate: Function2<Any?, Any?, Any?>): An
     return null
 }
 
-fun focusRestorer(modifier: Modifier): Modifier {
-    val fallback = FocusRequester.b
+fun focusRestorer(modifier: gt3): gt3 {
+    val fallback = cz1.b
     return modifier.d(gz1(fallback))
 }
 
@@ -277,7 +296,7 @@ fun lastInsertRowId(connection: ie5): Long {
     }
 }
 
-fun cancellableContinuationFor(delegate: Continuation<Any?>): q10? {
+fun cancellableContinuationFor(delegate: an0): q10? {
     if (delegate !is n61) {
         return q10(1, delegate)
     }
@@ -364,7 +383,7 @@ fun invalidateLayer(node: ub1) {
     }
 }
 
-fun modifierElement(source: fy2, options: dw, handler: ec4): Modifier {
+fun modifierElement(source: fy2, options: dw, handler: ec4): gt3 {
     return by2(source, options, handler)
 }
 
@@ -431,29 +450,29 @@ fun newMutableState(value: Any?): fl4 {
     return fl4(value, policy)
 }
 
-fun rememberDirectionalHandler(changed: Int, onEvent: (() -> Unit)?, composer: Composer, enabled: Boolean): nk6 {
-    val overscroll = composer.consume(rw.a) as pw
-    val layoutDirection = composer.consume(vh0.n) as pv2
-    val invalid = ((((changed and 0x380) xor 0x180) > 256 && composer.changed(onEvent)) || (changed and 0x180) == 256) or
-        ((((changed and 0xe) xor 6) > 4 && composer.changed(false)) || (changed and 6) == 4) or
-        composer.changed(layoutDirection.ordinal) or
-        composer.changed(overscroll) or
-        ((((changed and 0x70) xor 0x30) > 32 && composer.changed(enabled)) || (changed and 0x30) == 32)
-    var handler = composer.rememberedValue()
+fun rememberDirectionalHandler(changed: Int, onEvent: (() -> Unit)?, composer: r52, enabled: Boolean): nk6 {
+    val overscroll = composer.j(rw.a) as pw
+    val layoutDirection = composer.j(vh0.n) as pv2
+    val invalid = ((((changed and 0x380) xor 0x180) > 256 && composer.f(onEvent)) || (changed and 0x180) == 256) or
+        ((((changed and 0xe) xor 6) > 4 && composer.g(false)) || (changed and 6) == 4) or
+        composer.d(layoutDirection.ordinal) or
+        composer.f(overscroll) or
+        ((((changed and 0x70) xor 0x30) > 32 && composer.g(enabled)) || (changed and 0x30) == 32)
+    var handler = composer.O()
     if (invalid || handler === yg0.a) {
         handler = nk6(onEvent, layoutDirection, enabled, overscroll)
-        composer.updateRememberedValue(handler)
+        composer.j0(handler)
     }
     return handler as nk6
 }
 
-fun rememberUpdatedValue(value: Any?, composer: Composer): MutableState<Any?> {
-    var stored = composer.rememberedValue()
+fun rememberUpdatedValue(value: Any?, composer: r52): x14 {
+    var stored = composer.O()
     if (stored === yg0.a) {
         stored = newMutableState(value)
-        composer.updateRememberedValue(stored)
+        composer.j0(stored)
     }
-    val state = stored as MutableState<Any?>
+    val state = stored as x14
     // The same state object is kept across compositions. Its value is overwritten on every call,
     // so readers always see the latest value.
     state.value = value
@@ -676,21 +695,33 @@ fun toArgb(color: Long): Int {
     return (rb0.b(color, lc0.e) ushr 32).toInt()
 }
 
-fun sidebarLogo(modifier: Modifier?, composer: Composer, changed: Int) {
+fun Context.localizedContext(languageTag: String): Context {
+    val locales = preferredLocales(languageTag)
+    if (locales.isEmpty) {
+        return this
+    }
+    // The configuration is copied so this context's own resources keep their locale, and only the
+    // returned context is localized.
+    val configuration = Configuration(resources.configuration)
+    configuration.setLocales(locales)
+    return createConfigurationContext(configuration)
+}
+
+fun sidebarLogo(modifier: gt3?, composer: r52, changed: Int) {
     var resolvedModifier = modifier
-    composer.startRestartGroup(526890156)
+    composer.b0(526890156)
     val dirty = changed or 6
-    if ((dirty and 3) != 2 || !composer.skipping) {
+    if (composer.R(dirty and 1, (dirty and 3) != 2)) {
         val icon: AppIcon = ad5.G(composer)
-        val defaultModifier = Modifier
+        val defaultModifier = dt3.b
         ad5.b(icon, 56.0f, defaultModifier, composer, 432, 0)
         resolvedModifier = defaultModifier
     } else {
-        composer.skipToGroupEnd()
+        composer.U()
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.t()
     if (scope != null) {
-        scope.updateScope(qf2(resolvedModifier, changed, 1.toByte()))
+        scope.d = qf2(resolvedModifier, changed, 1.toByte())
     }
 }
 
@@ -700,24 +731,24 @@ fun profileButton(
     size: Int,
     onClick: () -> Unit,
     onLongClick: (() -> Unit)?,
-    composer: Composer,
+    composer: r52,
     changed: Int,
     defaults: Int,
 ) {
-    composer.startRestartGroup(2139167267)
+    composer.b0(2139167267)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.changed(profileIndex)) 4 else 2) or changed
+        (if (composer.d(profileIndex)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changed(profileName)) 32 else 16)
+        dirty = dirty or (if (composer.f(profileName)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changed(size)) 256 else 128)
+        dirty = dirty or (if (composer.d(size)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
+        dirty = dirty or (if (composer.h(onClick)) 2048 else 1024)
     }
     val longClickDefault = defaults and 0x10
     var longClick = onLongClick
@@ -726,15 +757,15 @@ fun profileButton(
     if (longClickDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changedInstance(onLongClick)) 16384 else 8192)
+        dirty = dirty or (if (composer.h(onLongClick)) 16384 else 8192)
     }
-    if ((dirty and 0x2493) != 9362 || !composer.skipping) {
+    if (composer.R(dirty and 1, (dirty and 0x2493) != 9362)) {
         if (longClickDefault != 0) {
             longClick = null
         }
-        val sizeModifier = x96.m(Modifier, size.toFloat())
+        val sizeModifier = x96.m(dt3.b, size.toFloat())
         val shape = od5.a
-        val accent = (composer.consume(gd4.a) as fd4).h
+        val accent = (composer.j(gd4.a) as fd4).h
         val transparent = rb0.f
         val alignment = y5.q
         vq2.b(
@@ -744,11 +775,11 @@ fun profileButton(
             ((dirty shr 9) and 0xe) or 0x36c00000 or (dirty and 0xe000), 905969712, 259084,
         )
     } else {
-        composer.skipToGroupEnd()
+        composer.U()
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.t()
     if (scope != null) {
-        scope.updateScope(g86(profileIndex, profileName, size, onClick, longClick, changed, defaults))
+        scope.d = g86(profileIndex, profileName, size, onClick, longClick, changed, defaults)
     }
 }
 
@@ -876,12 +907,12 @@ fun rgbColor(red: Int, green: Int, blue: Int): Long {
     return colorFromArgb(((red and 0xff) shl 16) or 0xff000000.toInt() or ((green and 0xff) shl 8) or (blue and 0xff))
 }
 
-fun provideLocal(value: u35, content: ag0, composer: Composer, changed: Int) {
-    composer.startRestartGroup(-149765515)
+fun provideLocal(value: u35, content: ag0, composer: r52, changed: Int) {
+    composer.b0(-149765515)
     val providingStack = composer.x
-    var locals = composer.getCurrentCompositionLocalMap()
+    var locals = composer.l()
     composer.X(201, ah0.b)
-    val previous = composer.rememberedValue()
+    val previous = composer.O()
     val oldState: eh7? = if (previous == yg0.a) {
         null
     } else {
@@ -891,9 +922,9 @@ fun provideLocal(value: u35, content: ag0, composer: Composer, changed: Int) {
     val newState = local.d(value, oldState)
     val unchanged = newState == oldState
     if (!unchanged) {
-        composer.updateRememberedValue(newState)
+        composer.j0(newState)
     }
-    val inserting = composer.inserting
+    val inserting = composer.S
     val changedFlag: Boolean
     if (inserting) {
         if (value.g || !locals.containsKey(local)) {
@@ -903,7 +934,7 @@ fun provideLocal(value: u35, content: ag0, composer: Composer, changed: Int) {
         changedFlag = false
     } else {
         val reader = composer.G
-        val stored = reader.b(reader.g, reader.b) as CompositionLocalMap
+        val stored = reader.b(reader.g, reader.b) as dn4
         if (composer.D() && unchanged || !value.g && locals.containsKey(local)) {
             if (unchanged && !composer.w || !composer.w) {
                 locals = stored
@@ -913,7 +944,7 @@ fun provideLocal(value: u35, content: ag0, composer: Composer, changed: Int) {
         }
         changedFlag = composer.y || stored !== locals
     }
-    if (changedFlag && !composer.inserting) {
+    if (changedFlag && !composer.S) {
         composer.M(locals)
     }
     // The previous providing flag is pushed here and restored after content runs, so nested
@@ -923,27 +954,27 @@ fun provideLocal(value: u35, content: ag0, composer: Composer, changed: Int) {
     composer.K = locals
     composer.V(202, 0, ah0.c, locals)
     content.l(composer, (changed shr 3) and 0xe)
-    composer.endReplaceGroup()
-    composer.endReplaceGroup()
+    composer.p(false)
+    composer.p(false)
     composer.w = providingStack.b() != 0
     composer.K = null
-    val scope = composer.endRestartGroup()
+    val scope = composer.t()
     if (scope != null) {
-        scope.updateScope(y10(value, content, changed, 3.toByte()))
+        scope.d = y10(value, content, changed, 3.toByte())
     }
 }
 
-fun provideLocals(values: Array<u35>, content: ag0, composer: Composer, changed: Int) {
-    composer.startRestartGroup(415205898)
+fun provideLocals(values: Array<u35>, content: ag0, composer: r52, changed: Int) {
+    composer.b0(415205898)
     val providingStack = composer.x
-    val parentLocals = composer.getCurrentCompositionLocalMap()
+    val parentLocals = composer.l()
     composer.X(201, ah0.b)
-    val inserting = composer.inserting
+    val inserting = composer.S
     val providerValues = ah0.d
-    val locals: CompositionLocalMap
+    val locals: dn4
     val changedFlag: Boolean
     if (inserting) {
-        val provided = ad5.U(values, parentLocals, CompositionLocalMap.o)
+        val provided = ad5.U(values, parentLocals, dn4.o)
         val builder = cn4(parentLocals)
         builder.r = parentLocals
         builder.putAll(provided)
@@ -953,14 +984,14 @@ fun provideLocals(values: Array<u35>, content: ag0, composer: Composer, changed:
         composer.k0(locals)
         composer.G()
         composer.k0(provided)
-        composer.endReplaceGroup()
+        composer.p(false)
         composer.J = true
         changedFlag = false
     } else {
         val reader = composer.G
-        val oldLocals = reader.h(reader.g, 0) as CompositionLocalMap
+        val oldLocals = reader.h(reader.g, 0) as dn4
         val providedReader = composer.G
-        val oldProvided = providedReader.h(providedReader.g, 1) as CompositionLocalMap
+        val oldProvided = providedReader.h(providedReader.g, 1) as dn4
         val provided = ad5.U(values, parentLocals, oldProvided)
         // When the provided values equal the stored ones and nothing forces recomposition, the
         // whole group is skipped and the old locals are reused.
@@ -979,11 +1010,11 @@ fun provideLocals(values: Array<u35>, content: ag0, composer: Composer, changed:
             composer.k0(locals)
             composer.G()
             composer.k0(provided)
-            composer.endReplaceGroup()
+            composer.p(false)
             changedFlag = composer.y || locals != oldLocals
         }
     }
-    if (changedFlag && !composer.inserting) {
+    if (changedFlag && !composer.S) {
         composer.M(locals)
     }
     providingStack.c(if (composer.w) 1 else 0)
@@ -991,13 +1022,13 @@ fun provideLocals(values: Array<u35>, content: ag0, composer: Composer, changed:
     composer.K = locals
     composer.V(202, 0, ah0.c, locals)
     content.l(composer, (changed shr 3) and 0xe)
-    composer.endReplaceGroup()
-    composer.endReplaceGroup()
+    composer.p(false)
+    composer.p(false)
     composer.w = providingStack.b() != 0
     composer.K = null
-    val scope = composer.endRestartGroup()
+    val scope = composer.t()
     if (scope != null) {
-        scope.updateScope(y10(values, content, changed, 2.toByte()))
+        scope.d = y10(values, content, changed, 2.toByte())
     }
 }
 
@@ -1011,17 +1042,17 @@ fun sidebarItem(
     selected: Boolean,
     badgeCount: Int,
     onClick: () -> Unit,
-    modifier: Modifier,
-    composer: Composer,
+    modifier: gt3,
+    composer: r52,
     changed: Int,
 ) {
-    composer.startRestartGroup(-230753125)
-    val dirty = (if ((changed and 6) == 0) changed or (if (composer.changed(section.ordinal)) 4 else 2) else changed) or
-        (if (composer.changed(selected)) 32 else 16) or
-        (if (composer.changedInstance(onClick)) 16384 else 8192) or
-        (if (composer.changed(modifier)) 131072 else 65536)
-    if ((0x12013 and dirty) != 73746 || !composer.skipping) {
-        val colors = composer.consume(gd4.a) as fd4
+    composer.b0(-230753125)
+    val dirty = (if ((changed and 6) == 0) changed or (if (composer.d(section.ordinal)) 4 else 2) else changed) or
+        (if (composer.g(selected)) 32 else 16) or
+        (if (composer.h(onClick)) 16384 else 8192) or
+        (if (composer.f(modifier)) 131072 else 65536)
+    if (composer.R(dirty and 1, (0x12013 and dirty) != 73746)) {
+        val colors = composer.j(gd4.a) as fd4
         val shape = od5.b(13.0f)
         val fillModifier = x96.e(modifier, 1.0f)
         val transparent = rb0.f
@@ -1034,43 +1065,43 @@ fun sidebarItem(
             ((dirty shr 12) and 0xe) or 0x6d80000 or ((dirty shl 3) and 0x380), 918749232, 95768,
         )
     } else {
-        composer.skipToGroupEnd()
+        composer.U()
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.t()
     if (scope != null) {
-        scope.updateScope(f86(section, selected, badgeCount, onClick, modifier, changed))
+        scope.d = f86(section, selected, badgeCount, onClick, modifier, changed)
     }
 }
 
-fun nowPlayingButton(nowPlaying: o64?, onClick: (() -> Unit)?, modifier: Modifier?, composer: Composer, changed: Int) {
-    composer.startRestartGroup(231279817)
+fun nowPlayingButton(nowPlaying: o64?, onClick: (() -> Unit)?, modifier: gt3?, composer: r52, changed: Int) {
+    composer.b0(231279817)
     val withItem = if ((changed and 6) == 0) {
-        changed or (if (composer.changed(nowPlaying)) 4 else 2)
+        changed or (if (composer.f(nowPlaying)) 4 else 2)
     } else {
         changed
     }
-    val dirty = (if ((changed and 0x30) == 0) withItem or (if (composer.changedInstance(onClick)) 32 else 16) else withItem) or 0x180
-    val resolvedModifier: Modifier?
-    if ((dirty and 0x93) != 146 || !composer.skipping) {
-        val colors = composer.consume(gd4.a) as fd4
+    val dirty = (if ((changed and 0x30) == 0) withItem or (if (composer.h(onClick)) 32 else 16) else withItem) or 0x180
+    val resolvedModifier: gt3?
+    if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
+        val colors = composer.j(gd4.a) as fd4
         val shape = od5.b(13.0f)
         val ringAlpha: Float
         // When bf.a is true, the ring alpha pulses between 0.35 and 0.95 over 1100 ms, reversing
         // each time. Otherwise it stays at 0.7.
         if (bf.a(composer)) {
-            composer.startReplaceGroup(929716477)
+            composer.a0(929716477)
             val transition = ol3.M(0, composer, "nowPlayingRing")
             val spec = wq2.Y(1100, 2, xd1.b)
             ringAlpha = (ol3.l(
                 transition, 0.35f, 0.95f, wq2.E(4, 0L, qa5.Reverse, spec), "nowPlayingRingAlpha", composer, 29112, 0,
             ).n.value as Number).toFloat()
-            composer.endReplaceGroup()
+            composer.p(false)
         } else {
-            composer.startReplaceGroup(930057477)
-            composer.endReplaceGroup()
+            composer.a0(930057477)
+            composer.p(false)
             ringAlpha = 0.7f
         }
-        val defaultModifier = Modifier
+        val defaultModifier = dt3.b
         val fillModifier = x96.e(defaultModifier, 1.0f)
         val transparent = rb0.f
         vq2.b(
@@ -1081,12 +1112,12 @@ fun nowPlayingButton(nowPlaying: o64?, onClick: (() -> Unit)?, modifier: Modifie
         )
         resolvedModifier = defaultModifier
     } else {
-        composer.skipToGroupEnd()
+        composer.U()
         resolvedModifier = modifier
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.t()
     if (scope != null) {
-        scope.updateScope(jy(11.toByte(), changed, nowPlaying, onClick, resolvedModifier))
+        scope.d = jy(11.toByte(), changed, nowPlaying, onClick, resolvedModifier)
     }
 }
 
@@ -1097,60 +1128,60 @@ fun sidebarProfile(
     sourceName: String?,
     onLongClick: () -> Unit,
     onClick: () -> Unit,
-    composer: Composer,
+    composer: r52,
     changed: Int,
 ) {
-    composer.startRestartGroup(1793374386)
+    composer.b0(1793374386)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.changed(false)) 4 else 2) or changed
+        (if (composer.g(false)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changed(profileIndex)) 32 else 16)
+        dirty = dirty or (if (composer.d(profileIndex)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changed(profileName)) 256 else 128)
+        dirty = dirty or (if (composer.f(profileName)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changed(accountLabel)) 2048 else 1024)
+        dirty = dirty or (if (composer.f(accountLabel)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changed(sourceName)) 16384 else 8192)
+        dirty = dirty or (if (composer.f(sourceName)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.changedInstance(onLongClick)) 131072 else 65536)
+        dirty = dirty or (if (composer.h(onLongClick)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composer.changedInstance(onClick)) 1048576 else 524288)
+        dirty = dirty or (if (composer.h(onClick)) 1048576 else 524288)
     }
     val scope: i65
     val restart: i86
-    if ((0x92493 and dirty) != 599186 || !composer.skipping) {
-        composer.consume(gd4.a) as fd4
+    if (composer.R(dirty and 1, (0x92493 and dirty) != 599186)) {
+        composer.j(gd4.a) as fd4
         if (sourceName == null) {
-            composer.startReplaceGroup(1150908314)
+            composer.a0(1150908314)
             hm6.g(R.string.shell_no_source, composer)
         } else {
-            composer.startReplaceGroup(1150907787)
+            composer.a0(1150907787)
         }
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(1318489242)
+        composer.p(false)
+        composer.a0(1318489242)
         val shifted = dirty shr 3
         profileButton(
             profileIndex, profileName, 56, onClick, onLongClick, composer,
             ((dirty shr 9) and 0x1c00) or ((shifted and 0xe) or 0x180 or (shifted and 0x70)) or (shifted and 0xe000),
             0,
         )
-        composer.endReplaceGroup()
-        scope = composer.endRestartGroup() ?: return
+        composer.p(false)
+        scope = composer.t() ?: return
         restart = i86(profileIndex, profileName, accountLabel, sourceName, onLongClick, onClick, changed, 0.toByte())
     } else {
-        composer.skipToGroupEnd()
-        scope = composer.endRestartGroup() ?: return
+        composer.U()
+        scope = composer.t() ?: return
         restart = i86(profileIndex, profileName, accountLabel, sourceName, onLongClick, onClick, changed, 1.toByte())
     }
-    scope.updateScope(restart)
+    scope.d = restart
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -1164,60 +1195,60 @@ fun mainSidebar(
     accountLabel: String,
     sourceName: String?,
     onProfileClick: () -> Unit,
-    focusRequester: FocusRequester,
+    focusRequester: cz1,
     onExitSidebar: () -> Unit,
     badgeCountFor: (MainSection) -> Int,
     topInset: Float,
     nowPlaying: o64?,
     onNowPlayingClick: (() -> Unit)?,
-    modifier: Modifier,
-    composer: Composer,
+    modifier: gt3,
+    composer: r52,
     changed: Int,
 ) {
     var focusedSection = section
-    composer.startRestartGroup(-825605512)
-    val dirty = changed or (if (composer.changed(section.ordinal)) 4 else 2) or
-        (if (composer.changedInstance(onSectionSelected)) 32 else 16) or
-        (if (composer.changed(visibleSections)) 256 else 128) or
-        (if (composer.changed(profileIndex)) 2048 else 1024) or
-        (if (composer.changed(profileName)) 16384 else 8192) or
-        (if (composer.changed(accountLabel)) 1048576 else 524288) or
-        (if (composer.changed(sourceName)) 8388608 else 4194304) or
-        (if (composer.changedInstance(onProfileClick)) 67108864 else 33554432)
-    val dirty1 = (if (composer.changed(topInset)) 256 else 128) or 0x6036 or (if (composer.changed(nowPlaying)) 2048 else 1024) or 0x30000
+    composer.b0(-825605512)
+    val dirty = changed or (if (composer.d(section.ordinal)) 4 else 2) or
+        (if (composer.h(onSectionSelected)) 32 else 16) or
+        (if (composer.f(visibleSections)) 256 else 128) or
+        (if (composer.d(profileIndex)) 2048 else 1024) or
+        (if (composer.f(profileName)) 16384 else 8192) or
+        (if (composer.f(accountLabel)) 1048576 else 524288) or
+        (if (composer.f(sourceName)) 8388608 else 4194304) or
+        (if (composer.h(onProfileClick)) 67108864 else 33554432)
+    val dirty1 = (if (composer.c(topInset)) 256 else 128) or 0x6036 or (if (composer.f(nowPlaying)) 2048 else 1024) or 0x30000
     val badgeCounts: (MainSection) -> Int
-    val resolvedModifier: Modifier
-    if ((0x12492493 and dirty) != 306783378 || (dirty1 and 0x12493) != 74898 || !composer.skipping) {
-        composer.startDefaults()
-        val defaultModifier = Modifier
+    val resolvedModifier: gt3
+    if (composer.R(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x12493) != 74898)) {
+        composer.W()
+        val defaultModifier = dt3.b
         val empty = yg0.a
-        if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
-            composer.skipToGroupEnd()
+        if ((changed and 1) != 0 && !composer.A()) {
+            composer.U()
             badgeCounts = badgeCountFor
             resolvedModifier = modifier
         } else {
             // The default badge lambda is created once and kept in composition, so it is stable
             // across recompositions.
-            var defaultCounts = composer.rememberedValue()
+            var defaultCounts = composer.O()
             if (defaultCounts === empty) {
                 defaultCounts = qr5(18.toByte())
-                composer.updateRememberedValue(defaultCounts)
+                composer.j0(defaultCounts)
             }
             badgeCounts = defaultCounts as (MainSection) -> Int
             resolvedModifier = defaultModifier
         }
-        composer.endDefaults()
-        val colors = composer.consume(gd4.a) as fd4
-        var focusedStateValue = composer.rememberedValue()
+        composer.q()
+        val colors = composer.j(gd4.a) as fd4
+        var focusedStateValue = composer.O()
         if (focusedStateValue === empty) {
             focusedStateValue = newMutableState(false)
-            composer.updateRememberedValue(focusedStateValue)
+            composer.j0(focusedStateValue)
         }
-        val focusedState = focusedStateValue as MutableState<Any?>
-        var scopeValue = composer.rememberedValue()
+        val focusedState = focusedStateValue as x14
+        var scopeValue = composer.O()
         if (scopeValue === empty) {
             scopeValue = dr7.s(composer)
-            composer.updateRememberedValue(scopeValue)
+            composer.j0(scopeValue)
         }
         val coroutineScope = scopeValue as ro0
 
@@ -1235,13 +1266,13 @@ fun mainSidebar(
         }
 
         val fillHeight = x96.b(resolvedModifier, 1.0f)
-        val scopeChanged = composer.changedInstance(coroutineScope)
-        var keyHandler = composer.rememberedValue()
+        val scopeChanged = composer.h(coroutineScope)
+        var keyHandler = composer.O()
         // The key handler is rebuilt only when the coroutine scope changes or nothing is cached
         // yet.
         if (scopeChanged || keyHandler === empty) {
             keyHandler = zf(onExitSidebar, coroutineScope, focusedState, focusRequester)
-            composer.updateRememberedValue(keyHandler)
+            composer.j0(keyHandler)
         }
         val container = wq2.R(x96.o(ad5.q(wq2.K(fillHeight, keyHandler as zf)), 88.0f), 6.0f, topInset, 6.0f, 6.0f)
         val background = rd5.c(composer)
@@ -1249,16 +1280,16 @@ fun mainSidebar(
         val horizontalCenter = y5.z
         val arrangement = fh.c
         val columnPolicy = rc0.a(arrangement, horizontalCenter, composer, 48)
-        val columnKey = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.getCurrentCompositionLocalMap()
+        val columnKey = composer.T.hashCode()
+        val columnLocals = composer.l()
         val columnModifier = ol3.J(composer, surfaceModifier)
-        composer.startReusableNode()
-        val inserting = composer.inserting
+        composer.d0()
+        val inserting = composer.S
         val nodeFactory = fw2.e0
         if (inserting) {
-            composer.createNode(nodeFactory)
+            composer.k(nodeFactory)
         } else {
-            composer.useNode()
+            composer.m0()
         }
         val setMeasurePolicy = y5.F
         ve6.f(setMeasurePolicy, composer, columnPolicy)
@@ -1274,46 +1305,46 @@ fun mainSidebar(
         sidebarLogo(null, composer, 0)
         wb7.b(composer, x96.g(defaultModifier, 12.0f))
         if (nowPlaying != null) {
-            composer.startReplaceGroup(-1696941021)
+            composer.a0(-1696941021)
             nowPlayingButton(nowPlaying, onNowPlayingClick, null, composer, (dirty1 shr 9) and 0x7e)
             e4.u(defaultModifier, 10.0f, composer, false)
         } else {
-            composer.startReplaceGroup(-1696820896)
-            composer.endReplaceGroup()
+            composer.a0(-1696820896)
+            composer.p(false)
         }
         val scrollModifier = dr7.Y(x96.e(xw2(1.0f, true), 1.0f), dr7.V(composer), true)
         val boxPolicy = hv.c(y5.q, false)
-        val boxKey = composer.compoundKeyHash.hashCode()
-        val boxLocals = composer.getCurrentCompositionLocalMap()
+        val boxKey = composer.T.hashCode()
+        val boxLocals = composer.l()
         val boxModifier = ol3.J(composer, scrollModifier)
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(nodeFactory)
+        composer.d0()
+        if (composer.S) {
+            composer.k(nodeFactory)
         } else {
-            composer.useNode()
+            composer.m0()
         }
         ve6.f(setMeasurePolicy, composer, boxPolicy)
         ve6.f(setLocals, composer, boxLocals)
         wb4.t(boxKey, composer, setCompositeKey, composer, setCompositeKeyHash)
         ve6.f(setModifier, composer, boxModifier)
-        composer.startReplaceGroup(223821894)
-        composer.endReplaceGroup()
+        composer.a0(223821894)
+        composer.p(false)
         val listModifier = x96.e(defaultModifier, 1.0f)
         val listPolicy = rc0.a(arrangement, y5.y, composer, 0)
-        val listKey = composer.compoundKeyHash.hashCode()
-        val listLocals = composer.getCurrentCompositionLocalMap()
+        val listKey = composer.T.hashCode()
+        val listLocals = composer.l()
         val listNodeModifier = ol3.J(composer, listModifier)
-        composer.startReusableNode()
-        if (composer.inserting) {
-            composer.createNode(nodeFactory)
+        composer.d0()
+        if (composer.S) {
+            composer.k(nodeFactory)
         } else {
-            composer.useNode()
+            composer.m0()
         }
         ve6.f(setMeasurePolicy, composer, listPolicy)
         ve6.f(setLocals, composer, listLocals)
         wb4.t(listKey, composer, setCompositeKey, composer, setCompositeKeyHash)
         ve6.f(setModifier, composer, listNodeModifier)
-        composer.startReplaceGroup(-1438648476)
+        composer.a0(-1438648476)
         val shownSections = ArrayList<MainSection>()
         for (candidate in MainSection.browseOrder) {
             if (visibleSections.contains(candidate)) {
@@ -1327,13 +1358,13 @@ fun mainSidebar(
             index++
             val selected = item == section
             val badgeCount = badgeCounts(item)
-            val invalid = ((dirty and 0x70) == 32) or composer.changed(item.ordinal)
-            var onItemClick = composer.rememberedValue()
+            val invalid = ((dirty and 0x70) == 32) or composer.d(item.ordinal)
+            var onItemClick = composer.O()
             // Each item's click lambda is cached and rebuilt when onSectionSelected changes or the
             // item's ordinal differs from the cached one.
             if (invalid || onItemClick === empty) {
                 onItemClick = ki5(onSectionSelected, item, 12.toByte())
-                composer.updateRememberedValue(onItemClick)
+                composer.j0(onItemClick)
             }
             // Only the item equal to focusedSection gets the focus requester, so at most one
             // sidebar entry can take requested focus.
@@ -1344,23 +1375,23 @@ fun mainSidebar(
             )
             wb7.b(composer, x96.g(defaultModifier, 4.0f))
         }
-        composer.endReplaceGroup()
+        composer.p(false)
         val moreSection = MainSection.MORE
         // MORE is always shown after the browse list and reads as selected for SETTINGS as well.
         val moreSelected = section == moreSection || section == MainSection.SETTINGS
         val selectorChanged = (dirty and 0x70) == 32
-        var onMoreClick = composer.rememberedValue()
+        var onMoreClick = composer.O()
         if (selectorChanged || onMoreClick === empty) {
             onMoreClick = z16(onSectionSelected, 2.toByte())
-            composer.updateRememberedValue(onMoreClick)
+            composer.j0(onMoreClick)
         }
         sidebarItem(
             moreSection, moreSelected, 0, onMoreClick as () -> Unit,
             if (focusedSection == moreSection) h54.v(defaultModifier, focusRequester) else defaultModifier,
             composer, 3462,
         )
-        composer.endNode()
-        composer.endNode()
+        composer.p(true)
+        composer.p(true)
         hv.a(ol3.o(x96.g(wq2.Q(0.0f, 8.0f, 1, x96.e(defaultModifier, 1.0f)), 1.0f), colors.l, ad5.b), composer, 0)
         val shifted6 = dirty shr 6
         val shifted9 = dirty shr 9
@@ -1369,19 +1400,19 @@ fun mainSidebar(
             (shifted6 and 0x70) or 6 or (shifted6 and 0x380) or (shifted9 and 0x1c00) or (shifted9 and 0xe000) or
                 0x30000 or (shifted6 and 0x380000),
         )
-        composer.endNode()
+        composer.p(true)
     } else {
-        composer.skipToGroupEnd()
+        composer.U()
         badgeCounts = badgeCountFor
         resolvedModifier = modifier
     }
-    val scope = composer.endRestartGroup()
+    val scope = composer.t()
     if (scope != null) {
-        scope.updateScope(h86(
+        scope.d = h86(
             section, onSectionSelected, visibleSections, profileIndex, profileName, onProfileLongClick, accountLabel,
             sourceName, onProfileClick, focusRequester, onExitSidebar, badgeCounts, topInset, nowPlaying,
             onNowPlayingClick, resolvedModifier, changed,
-        ))
+        )
     }
 }
 
@@ -1405,6 +1436,17 @@ fun colorUnchecked(red: Float, green: Float, blue: Float, alpha: Float, colorSpa
         (((redHalf.toLong() and 0xffffL) shl 48) or ((greenHalf.toLong() and 0xffffL) shl 32)) or
         (((Math.max(0.0f, Math.min(alpha, 1.0f)) * 1023.0f + 0.5f).toInt().toLong() and 0x3ffL) shl 6) or
         (colorSpace.c.toLong() and 0x3fL)
+}
+
+fun setAppLocale(languageTag: String) {
+    val locales = preferredLocales(languageTag)
+    if (locales.isEmpty) {
+        return
+    }
+    // Sets both the JVM default locale and the default LocaleList. An empty list leaves both
+    // unchanged.
+    Locale.setDefault(locales.get(0))
+    LocaleList.setDefault(locales)
 }
 
 @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN", "DEPRECATION")
@@ -1544,21 +1586,21 @@ fun checkParallelism(parallelism: Int) {
     yg.f("Expected positive parallelism level, but got $parallelism")
 }
 
-fun collectInteractionAsState(source: z04, composer: Composer, changed: Int): MutableState<Any?> {
-    var stored = composer.rememberedValue()
+fun collectInteractionAsState(source: z04, composer: r52, changed: Int): x14 {
+    var stored = composer.O()
     val empty = yg0.a
     if (stored === empty) {
         stored = newMutableState(false)
-        composer.updateRememberedValue(stored)
+        composer.j0(stored)
     }
-    val state = stored as MutableState<Any?>
+    val state = stored as x14
     // The effect is rebuilt when the source changes. The state object itself is created once and
     // kept.
-    val invalid = (((changed and 0xe) xor 6) > 4 && composer.changed(source)) || (changed and 6) == 4
-    var effect = composer.rememberedValue()
+    val invalid = (((changed and 0xe) xor 6) > 4 && composer.f(source)) || (changed and 6) == 4
+    var effect = composer.O()
     if (invalid || effect === empty) {
         effect = ny1(source, state, null, 1.toByte())
-        composer.updateRememberedValue(effect)
+        composer.j0(effect)
     }
     dr7.d(effect as ny1, composer, source)
     return state

@@ -1,26 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Alignment.Horizontal;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -76,10 +55,6 @@ import tv.own.owntv.core.model.SourceType;
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.player.ZoomMode;
 import tv.own.owntv.ui.components.OwnTVIcon;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 public abstract class AppUtils {
     public static final zu1 DEFAULT = new zu1();
@@ -138,14 +113,14 @@ public abstract class AppUtils {
         copyStream(inputStream, outputStream, 8192);
     }
 
-    public static final String companionErrorText(CompanionServerError error, Composer composer) {
+    public static final String companionErrorText(CompanionServerError error, r52 composer) {
         if (error.equals(CompanionInvalidPort.a)) {
             return StringBuilders.m(composer, 1783868536, R.string.setup_companion_invalid_port, composer, false);
         }
         if (error instanceof CompanionPortInUse) {
-            composer.startReplaceGroup(1783871453);
-            String text = StringResources_androidKt.stringResource(R.string.setup_companion_port_in_use, new Object[]{((CompanionPortInUse) error).a}, composer, 0);
-            composer.endReplaceGroup();
+            composer.a0(1783871453);
+            String text = hm6.h(R.string.setup_companion_port_in_use, new Object[]{((CompanionPortInUse) error).a}, composer);
+            composer.p(false);
             return text;
         }
         if (!error.equals(CompanionUnavailable.a)) {
@@ -250,7 +225,7 @@ public abstract class AppUtils {
         Object result;
         str.getClass();
         set.getClass();
-        if (kotlin.text.StringsKt.isBlank(str)) {
+        if (km6.Q(str)) {
             return str;
         }
         try {
@@ -326,9 +301,9 @@ public abstract class AppUtils {
         Iterator it2 = list.iterator();
         while (it2.hasNext()) {
             SourceEntity candidate = (SourceEntity) it2.next();
-            if (mac != null && !kotlin.text.StringsKt.isBlank(mac)) {
+            if (mac != null && !km6.Q(mac)) {
                 String candidateMac = candidate.g;
-                if (candidateMac != null && !kotlin.text.StringsKt.isBlank(candidateMac)) {
+                if (candidateMac != null && !km6.Q(candidateMac)) {
                     continue;
                 }
             }
@@ -343,29 +318,29 @@ public abstract class AppUtils {
         rm.a(state, view, autofillManager, isVisible);
     }
 
-    public static final oc rememberViewModifier(Function0 callback, Composer composer, int changed) {
-        View view = (View) composer.consume(n8.f);
-        boolean viewChanged = composer.changed(view);
-        Object remembered = composer.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
+    public static final oc rememberViewModifier(h42 callback, r52 composer, int changed) {
+        View view = (View) composer.j(n8.f);
+        boolean viewChanged = composer.f(view);
+        Object remembered = composer.O();
+        vm6 empty = yg0.a;
         if (viewChanged || remembered == empty) {
             remembered = new oc(view, null, callback);
-            composer.updateRememberedValue(remembered);
+            composer.j0(remembered);
         }
         oc state = (oc) remembered;
-        boolean stateChanged = composer.changedInstance(state);
-        Object rememberedEffect = composer.rememberedValue();
+        boolean stateChanged = composer.h(state);
+        Object rememberedEffect = composer.O();
         if (stateChanged || rememberedEffect == empty) {
             rememberedEffect = new fc(state, (byte) 3);
-            composer.updateRememberedValue(rememberedEffect);
+            composer.j0(rememberedEffect);
         }
-        dr7.a(state, (Function1) rememberedEffect, composer);
+        dr7.a(state, (j42) rememberedEffect, composer);
         return state;
     }
 
     public static final String normalizeKey(String str) {
         str.getClass();
-        String lowerCase = kotlin.text.StringsKt.trim(str).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = km6.l0(str).toString().toLowerCase(Locale.ROOT);
         lowerCase.getClass();
         return lowerCase;
     }
@@ -408,7 +383,7 @@ public abstract class AppUtils {
                     }
                     remapped.put(key, array);
                 } else if (value instanceof JSONObject) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(key, "movedFrom")) {
+                    if (wq2.h(key, "movedFrom")) {
                         JSONObject moved = new JSONObject();
                         Iterator movedKeys = ((JSONObject) value).keys();
                         movedKeys.getClass();
@@ -443,86 +418,86 @@ public abstract class AppUtils {
         return (String) (result instanceof tb5 ? str : result);
     }
 
-    public static final void renderImage(ni imageState, String contentDescription, Modifier modifier, Function1 transform, Function1 onState, z5 alignment, nm0 contentScale, float alpha, Composer composer, int changed, int changed1) {
-        composer.startRestartGroup(1236588022);
+    public static final void renderImage(ni imageState, String contentDescription, gt3 modifier, j42 transform, j42 onState, z5 alignment, nm0 contentScale, float alpha, r52 composer, int changed, int changed1) {
+        composer.b0(1236588022);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(imageState) ? 4 : 2) | changed;
+            dirty = (composer.f(imageState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(contentDescription) ? 32 : 16;
+            dirty |= composer.f(contentDescription) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(modifier) ? 256 : 128;
+            dirty |= composer.f(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInstance(transform) ? 2048 : 1024;
+            dirty |= composer.h(transform) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedInstance(onState) ? 16384 : 8192;
+            dirty |= composer.h(onState) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changed(alignment) ? 131072 : 65536;
+            dirty |= composer.f(alignment) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.changed(contentScale) ? 1048576 : 524288;
+            dirty |= composer.f(contentScale) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.changed(alpha) ? 8388608 : 4194304;
+            dirty |= composer.c(alpha) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composer.changed(null) ? 67108864 : 33554432;
+            dirty |= composer.f(null) ? 67108864 : 33554432;
         }
         if ((0x30000000 & changed) == 0) {
-            dirty |= composer.changed(1) ? 536870912 : 268435456;
+            dirty |= composer.d(1) ? 536870912 : 268435456;
         }
-        int dirty1 = (changed1 & 6) == 0 ? changed1 | (!composer.changed(true) ? 2 : 4) : changed1;
-        if ((0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2 || !composer.getSkipping()) {
+        int dirty1 = (changed1 & 6) == 0 ? changed1 | (!composer.g(true) ? 2 : 4) : changed1;
+        if (composer.R(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
             Object data = imageState.a;
-            composer.startReplaceGroup(-329318062);
+            composer.a0(-329318062);
             boolean isRequest = data instanceof kl2;
-            Object empty = Composer.Companion.getEmpty();
+            vm6 empty = yg0.a;
             kl2 request;
             if (isRequest) {
-                composer.startReplaceGroup(-1008942344);
+                composer.a0(-1008942344);
                 request = (kl2) data;
                 if (request.s.d != null) {
-                    composer.startReplaceGroup(-1008902292);
-                    composer.endReplaceGroup();
-                    composer.endReplaceGroup();
-                    composer.endReplaceGroup();
+                    composer.a0(-1008902292);
+                    composer.p(false);
+                    composer.p(false);
+                    composer.p(false);
                 } else {
-                    composer.startReplaceGroup(-1008854118);
+                    composer.a0(-1008854118);
                     z96 sizeResolver = xg7.a(contentScale, composer);
-                    boolean invalid = composer.changed(data) | composer.changed(sizeResolver);
-                    Object remembered = composer.rememberedValue();
+                    boolean invalid = composer.f(data) | composer.f(sizeResolver);
+                    Object remembered = composer.O();
                     if (invalid || remembered == empty) {
                         hl2 builder = kl2.a(request);
                         builder.i = sizeResolver;
                         remembered = builder.a();
-                        composer.updateRememberedValue(remembered);
+                        composer.j0(remembered);
                     }
                     request = (kl2) remembered;
                     StringBuilders.w(composer, false, false, false);
                 }
             } else {
-                composer.startReplaceGroup(-1008595950);
-                Context context = (Context) composer.consume(n8.b);
+                composer.a0(-1008595950);
+                Context context = (Context) composer.j(n8.b);
                 z96 sizeResolver = xg7.a(contentScale, composer);
-                boolean invalid = composer.changed(context) | composer.changed(data) | composer.changed(sizeResolver);
-                Object remembered = composer.rememberedValue();
+                boolean invalid = composer.f(context) | composer.f(data) | composer.f(sizeResolver);
+                Object remembered = composer.O();
                 if (invalid || remembered == empty) {
                     hl2 builder = new hl2(context);
                     builder.c = data;
                     builder.i = sizeResolver;
                     remembered = builder.a();
-                    composer.updateRememberedValue(remembered);
+                    composer.j0(remembered);
                 }
                 request = (kl2) remembered;
-                composer.endReplaceGroup();
-                composer.endReplaceGroup();
+                composer.p(false);
+                composer.p(false);
             }
             Object requestData = request.b;
             if (requestData instanceof hl2) {
@@ -552,39 +527,39 @@ public abstract class AppUtils {
             t55 c = imageState.c;
             bi b = imageState.b;
             mi inspection;
-            if ((Boolean) composer.consume(lp2.a)) {
-                composer.startReplaceGroup(2019030948);
-                inspection = (mi) composer.consume(md3.a);
-                composer.endReplaceGroup();
+            if ((Boolean) composer.j(lp2.a)) {
+                composer.a0(2019030948);
+                inspection = (mi) composer.j(md3.a);
+                composer.p(false);
             } else {
-                composer.startReplaceGroup(2019088453);
-                composer.endReplaceGroup();
+                composer.a0(2019088453);
+                composer.p(false);
                 inspection = null;
             }
-            Modifier painterModifier = modifier.then(new km0(request, c, b, transform, onState, alignment, contentScale, alpha, inspection, contentDescription));
+            gt3 painterModifier = modifier.d(new km0(request, c, b, transform, onState, alignment, contentScale, alpha, inspection, contentDescription));
             h9 measurePolicy = h9.g;
-            int hashCode = composer.getCompoundKeyHash();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, painterModifier);
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            int hashCode = Long.hashCode(composer.T);
+            gt3 materialized = ol3.J(composer, painterModifier);
+            dn4 locals = composer.l();
+            sg0.d.getClass();
+            composer.d0();
+            if (composer.S) {
+                composer.k(fw2.e0);
             } else {
-                composer.useNode();
+                composer.m0();
             }
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-            ComposeUtilsKt2.recordNode(composer, y5.H);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
-            composer.endNode();
+            ve6.f(y5.F, composer, measurePolicy);
+            ve6.f(y5.E, composer, locals);
+            ve6.e(composer, y5.H);
+            ve6.f(y5.D, composer, materialized);
+            ve6.f(y5.G, composer, Integer.valueOf(hashCode));
+            composer.p(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        i65 scope = composer.t();
         if (scope != null) {
-            scope.updateScope(new ai(imageState, contentDescription, modifier, transform, onState, alignment, contentScale, alpha, changed, changed1));
+            scope.d = new ai(imageState, contentDescription, modifier, transform, onState, alignment, contentScale, alpha, changed, changed1);
         }
     }
 
@@ -599,82 +574,82 @@ public abstract class AppUtils {
         return str;
     }
 
-    public static final void showAudioOnlyNotice(int changed, Composer composer, Modifier modifier, boolean compact) {
-        composer.startRestartGroup(-688311288);
-        int dirty = changed | (composer.changed(compact) ? 32 : 16);
-        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            AppColors colors = (AppColors) composer.consume(ThemeColors.a);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int hashCode = composer.getCompoundKeyHash();
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeUiNode.Companion.getClass();
-            composer.startReusableNode();
-            boolean inserting = composer.getInserting();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+    public static final void showAudioOnlyNotice(int changed, r52 composer, gt3 modifier, boolean compact) {
+        composer.b0(-688311288);
+        int dirty = changed | (composer.g(compact) ? 32 : 16);
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            AppColors colors = (AppColors) composer.j(ThemeColors.a);
+            bm3 boxPolicy = hv.c(y5.q, false);
+            int hashCode = Long.hashCode(composer.T);
+            dn4 locals = composer.l();
+            gt3 materialized = ol3.J(composer, modifier);
+            sg0.d.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            th0 factory = fw2.e0;
             if (inserting) {
-                composer.createNode(factory);
+                composer.k(factory);
             } else {
-                composer.useNode();
+                composer.m0();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeUtilsKt2.updateIfChanged(setLocals, composer, locals);
+            ig setMeasurePolicy = y5.F;
+            ve6.f(setMeasurePolicy, composer, boxPolicy);
+            ig setLocals = y5.E;
+            ve6.f(setLocals, composer, locals);
             Integer compositeHash = hashCode;
-            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeUtilsKt2.updateIfChanged(setHash, composer, compositeHash);
-            Function1 applyHash = y5.H;
-            ComposeUtilsKt2.recordNode(composer, applyHash);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized);
-            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            ig setHash = y5.G;
+            ve6.f(setHash, composer, compositeHash);
+            u1 applyHash = y5.H;
+            ve6.e(composer, applyHash);
+            ig setModifier = y5.D;
+            ve6.f(setModifier, composer, materialized);
+            dt horizontalAlignment = y5.z;
             float spacing = compact ? 0.0F : 12.0F;
             ch arrangement = new ch(spacing, new yg((byte) 0));
             nd5 shape = od5.b(18.0F);
-            Modifier base = Modifier.Companion;
-            Modifier clipped = wq2.m(base, shape);
+            dt3 base = dt3.b;
+            gt3 clipped = wq2.m(base, shape);
             long textColor = rb0.c;
-            Modifier padded = wq2.P(ol3.o(clipped, rb0.c(textColor, 0.06F), ad5.b), compact ? 14.0F : 36.0F, !compact ? 28.0F : 14.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, 48);
-            int columnHashCode = composer.getCompoundKeyHash();
-            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(factory);
+            gt3 padded = wq2.P(ol3.o(clipped, rb0.c(textColor, 0.06F), ad5.b), compact ? 14.0F : 36.0F, !compact ? 28.0F : 14.0F);
+            tc0 columnPolicy = rc0.a(arrangement, horizontalAlignment, composer, 48);
+            int columnHashCode = Long.hashCode(composer.T);
+            dn4 columnLocals = composer.l();
+            gt3 columnModifier = ol3.J(composer, padded);
+            composer.d0();
+            if (composer.S) {
+                composer.k(factory);
             } else {
-                composer.useNode();
+                composer.m0();
             }
-            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-            ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(columnHashCode));
-            ComposeUtilsKt2.recordNode(composer, applyHash);
-            ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
-            dr7.h(OwnTVIcon.AUDIO, colors.m, SizeModifiersKt.size(base, compact ? 30.0F : 52.0F), false, composer, 6, 8);
+            ve6.f(setMeasurePolicy, composer, columnPolicy);
+            ve6.f(setLocals, composer, columnLocals);
+            StringBuilders.t(columnHashCode, composer, setHash, composer, applyHash);
+            ve6.f(setModifier, composer, columnModifier);
+            dr7.h(OwnTVIcon.AUDIO, colors.m, x96.m(base, compact ? 30.0F : 52.0F), false, composer, 6, 8);
             if (!compact) {
-                composer.startReplaceGroup(352098527);
-                String title = StringResources_androidKt.stringResource(R.string.player_audio_only_title, composer, 0);
-                ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
-                TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleLarge();
-                MaterialTextKt.materialText(title, null, textColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, titleStyle, 65018, composer, 0, 0);
-                String body = StringResources_androidKt.stringResource(R.string.player_audio_only_body, composer, 0);
-                TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
+                composer.a0(352098527);
+                String title = hm6.g(R.string.player_audio_only_title, composer);
+                kd1 typography = mc7.a;
+                l07 titleStyle = ((lc7) composer.j(typography)).g;
+                nz6.b(title, null, textColor, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 0, 65018);
+                String body = hm6.g(R.string.player_audio_only_body, composer);
+                l07 bodyStyle = ((lc7) composer.j(typography)).k;
                 long bodyColor = rb0.c(textColor, 0.7F);
-                MaterialTextKt.materialText(body, SizeKt.fillMaxWidth(base, 0.9F), bodyColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65016, composer, 0, 0);
-                composer.endReplaceGroup();
+                nz6.b(body, x96.e(base, 0.9F), bodyColor, 0L, null, null, 0L, new lw6(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 432, 0,
+                        65016);
+                composer.p(false);
             } else {
-                composer.startReplaceGroup(352712606);
-                composer.endReplaceGroup();
+                composer.a0(352712606);
+                composer.p(false);
             }
-            composer.endNode();
-            composer.endNode();
+            composer.p(true);
+            composer.p(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        i65 scope = composer.t();
         if (scope != null) {
-            scope.updateScope(new z8(changed, modifier, compact));
+            scope.d = new z8(changed, modifier, compact);
         }
     }
 
@@ -726,14 +701,14 @@ public abstract class AppUtils {
         return remapped;
     }
 
-    public static final void renderTopBar(Modifier modifier, z5 alignment, ag0 content, Composer composer, int changed, int defaults) {
-        composer.startRestartGroup(380139498);
+    public static final void renderTopBar(gt3 modifier, z5 alignment, ag0 content, r52 composer, int changed, int defaults) {
+        composer.b0(380139498);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+            dirty = (composer.f(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -741,30 +716,30 @@ public abstract class AppUtils {
         if (alignmentDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(alignment) ? 32 : 16;
+            dirty |= composer.f(alignment) ? 32 : 16;
         }
         int dirtyWithContent = dirty | 0x180;
-        if ((dirtyWithContent & 0x493) != 1170 || !composer.getSkipping()) {
+        if (composer.R(dirtyWithContent & 1, (dirtyWithContent & 0x493) != 1170)) {
             if (modifierDefault != 0) {
-                modifier = Modifier.Companion;
+                modifier = dt3.b;
             }
             if (alignmentDefault != 0) {
-                alignment = Alignment.Companion.getTopStart();
+                alignment = y5.m;
             }
-            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
-            boolean policyChanged = composer.changed(policy);
-            Object remembered = composer.rememberedValue();
-            if (policyChanged || remembered == Composer.Companion.getEmpty()) {
+            bm3 policy = hv.c(alignment, false);
+            boolean policyChanged = composer.f(policy);
+            Object remembered = composer.O();
+            if (policyChanged || remembered == yg0.a) {
                 remembered = new p8(policy, content, (byte) 3);
-                composer.updateRememberedValue(remembered);
+                composer.j0(remembered);
             }
-            jn6.a(modifier, (Function2) remembered, composer, dirtyWithContent & 0xe);
+            jn6.a(modifier, (x42) remembered, composer, dirtyWithContent & 0xe);
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        i65 scope = composer.t();
         if (scope != null) {
-            scope.updateScope(new vv(modifier, alignment, content, changed, defaults));
+            scope.d = new vv(modifier, alignment, content, changed, defaults);
         }
     }
 
@@ -831,76 +806,76 @@ public abstract class AppUtils {
         return (String) (result instanceof tb5 ? str : result);
     }
 
-    public static final void renderTimeScale(int durationSeconds, Function1 onQuery, Function0 onDismiss, Composer composer, int changed) {
+    public static final void renderTimeScale(int durationSeconds, j42 onQuery, h42 onDismiss, r52 composer, int changed) {
         onQuery.getClass();
         onDismiss.getClass();
-        composer.startRestartGroup(-825868431);
+        composer.b0(-825868431);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changed(durationSeconds) ? 4 : 2) | changed;
+            dirty = (composer.d(durationSeconds) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(onQuery) ? 32 : 16;
+            dirty |= composer.h(onQuery) ? 32 : 16;
         }
-        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 256 : 128) : dirty;
-        if ((dirtyAll & 0x93) != 146 || !composer.getSkipping()) {
-            AppColors colors = (AppColors) composer.consume(ThemeColors.a);
-            Object rememberedNow = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.h(onDismiss) ? 256 : 128) : dirty;
+        if (composer.R(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+            AppColors colors = (AppColors) composer.j(ThemeColors.a);
+            Object rememberedNow = composer.O();
+            vm6 empty = yg0.a;
             if (rememberedNow == empty) {
                 rememberedNow = System.currentTimeMillis();
-                composer.updateRememberedValue(rememberedNow);
+                composer.j0(rememberedNow);
             }
             long now = ((Number) rememberedNow).longValue();
-            Object rememberedZone = composer.rememberedValue();
+            Object rememberedZone = composer.O();
             if (rememberedZone == empty) {
                 rememberedZone = TimeZone.getDefault();
-                composer.updateRememberedValue(rememberedZone);
+                composer.j0(rememberedZone);
             }
             TimeZone zone = (TimeZone) rememberedZone;
-            Function1 query = i05.O("", composer);
-            Object rememberedSelection = composer.rememberedValue();
+            j42 query = i05.O("", composer);
+            Object rememberedSelection = composer.O();
             if (rememberedSelection == empty) {
                 List list = CalendarUtils.a;
                 // Starts one hour before now.
-                rememberedSelection = SnapshotStateKt.mutableStateOf(CalendarUtils.a(CalendarUtils.c(now - 3600000L, now, zone), now, zone, durationSeconds), SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(rememberedSelection);
+                rememberedSelection = z45.V(CalendarUtils.a(CalendarUtils.c(now - 3600000L, now, zone), now, zone, durationSeconds));
+                composer.j0(rememberedSelection);
             }
-            MutableState selection = (MutableState) rememberedSelection;
+            x14 selection = (x14) rememberedSelection;
             boolean durationChanged = (dirtyAll & 0xe) == 4;
-            Object rememberedDays = composer.rememberedValue();
+            Object rememberedDays = composer.O();
             if (durationChanged || rememberedDays == empty) {
                 List list = CalendarUtils.a;
                 rememberedDays = durationSeconds / 86400;
-                composer.updateRememberedValue(rememberedDays);
+                composer.j0(rememberedDays);
             }
             int days = ((Number) rememberedDays).intValue();
-            Object rememberedScope = composer.rememberedValue();
-            androidx.compose.ui.focus.FocusRequester coroutineScope = (androidx.compose.ui.focus.FocusRequester) (rememberedScope == empty ? StringBuilders.g(composer) : rememberedScope);
-            Object rememberedEffect = composer.rememberedValue();
+            Object rememberedScope = composer.O();
+            cz1 coroutineScope = (cz1) (rememberedScope == empty ? StringBuilders.g(composer) : rememberedScope);
+            Object rememberedEffect = composer.O();
             if (rememberedEffect == empty) {
                 rememberedEffect = new oq(coroutineScope, null, (byte) 6);
-                composer.updateRememberedValue(rememberedEffect);
+                composer.j0(rememberedEffect);
             }
-            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedEffect, composer, 0);
+            dr7.d((x42) rememberedEffect, composer, id7.a);
             boolean dismissChanged = (dirtyAll & 0x380) == 256;
-            Object rememberedBack = composer.rememberedValue();
+            Object rememberedBack = composer.O();
             if (dismissChanged || rememberedBack == empty) {
                 rememberedBack = new t4(onDismiss, (byte) 11);
-                composer.updateRememberedValue(rememberedBack);
+                composer.j0(rememberedBack);
             }
-            yu.a(false, (Function0) rememberedBack, composer, 0, 1);
+            yu.a(false, (h42) rememberedBack, composer, 0, 1);
             fc4.d(onDismiss, false, false, 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(-952470010, true, new p30(colors, query, now, zone, days, durationSeconds, coroutineScope, selection, onQuery, onDismiss, (byte) 1), composer, 54), composer,
+                    ry0.P(-952470010, new p30(colors, query, now, zone, days, durationSeconds, coroutineScope, selection, onQuery, onDismiss, (byte) 1), composer), composer,
                     dirtyAll >> 6 & 0xe | 0x6000, 14);
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        i65 scope = composer.t();
         if (scope != null) {
-            scope.updateScope(new o30(durationSeconds, onQuery, onDismiss, changed));
+            scope.d = new o30(durationSeconds, onQuery, onDismiss, changed);
         }
     }
 
@@ -924,7 +899,7 @@ public abstract class AppUtils {
         return str;
     }
 
-    public static void adjustTime(int maxDays, long now, TimeZone timeZone, int durationSeconds, MutableState selection, int dayDelta, int hourDelta, int minuteDelta, int defaults) {
+    public static void adjustTime(int maxDays, long now, TimeZone timeZone, int durationSeconds, x14 selection, int dayDelta, int hourDelta, int minuteDelta, int defaults) {
         int days = (defaults & 0x20) != 0 ? 0 : dayDelta;
         int hours = (defaults & 0x40) != 0 ? 0 : hourDelta;
         int minutes = (defaults & 0x80) != 0 ? 0 : minuteDelta;
@@ -948,29 +923,29 @@ public abstract class AppUtils {
         return str;
     }
 
-    public static final void showContent(Modifier modifier, ag0 contentScope, Composer composer, int changed) {
+    public static final void showContent(gt3 modifier, ag0 contentScope, r52 composer, int changed) {
         int dirty;
-        composer.startRestartGroup(2064964257);
+        composer.b0(2064964257);
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.changed(modifier) ? 4 : 2);
+            dirty = changed | (composer.f(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(contentScope) ? 32 : 16;
+            dirty |= composer.h(contentScope) ? 32 : 16;
         }
-        if (!((dirty & 0x13) != 18 || !composer.getSkipping())) {
-            composer.skipToGroupEnd();
+        if (!composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            composer.U();
         } else {
             showScreen(modifier, contentScope, composer, dirty << 3 & 0x380 | (dirty & 0xe | 0x30));
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        i65 scope = composer.t();
         if (scope != null) {
-            scope.updateScope(new pc(modifier, contentScope, changed, (byte) 0));
+            scope.d = new pc(modifier, contentScope, changed, (byte) 0);
         }
     }
 
-    public static final JSONObject mapStringValues(JSONObject jSONObject, Function1 mapper) throws JSONException {
+    public static final JSONObject mapStringValues(JSONObject jSONObject, j42 mapper) throws JSONException {
         mapper.getClass();
         JSONObject mapped = new JSONObject();
         Iterator keys = jSONObject.keys();
@@ -980,68 +955,68 @@ public abstract class AppUtils {
             Object opt = jSONObject.opt(key);
             String value = opt instanceof String ? (String) opt : null;
             if (value != null) {
-                mapped.put(key, mapper.invoke(value));
+                mapped.put(key, mapper.b(value));
             }
         }
         return mapped;
     }
 
-    public static final void showScreen(Modifier modifier, ag0 contentScope, Composer composer, int changed) {
+    public static final void showScreen(gt3 modifier, ag0 contentScope, r52 composer, int changed) {
         int dirty;
-        composer.startRestartGroup(771959668);
+        composer.b0(771959668);
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.changed(modifier) ? 4 : 2);
+            dirty = changed | (composer.f(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(null) ? 32 : 16;
+            dirty |= composer.h(null) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInstance(contentScope) ? 256 : 128;
+            dirty |= composer.h(contentScope) ? 256 : 128;
         }
-        if (!((dirty & 0x93) != 146 || !composer.getSkipping())) {
-            composer.skipToGroupEnd();
+        if (!composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            composer.U();
         } else {
-            Object remembered = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            Object remembered = composer.O();
+            vm6 empty = yg0.a;
             if (remembered == empty) {
                 y5 policy = y5.h0;
                 fl4 state = new fl4(null, policy);
-                composer.updateRememberedValue(state);
+                composer.j0(state);
                 remembered = state;
             }
-            MutableState holder = (MutableState) remembered;
-            Object rememberedCallback = composer.rememberedValue();
+            x14 holder = (x14) remembered;
+            Object rememberedCallback = composer.O();
             if (rememberedCallback == empty) {
                 rememberedCallback = new a5(holder, (byte) 9);
-                composer.updateRememberedValue(rememberedCallback);
+                composer.j0(rememberedCallback);
             }
-            oc viewState = rememberViewModifier((Function0) rememberedCallback, composer, 0);
-            z45.l(kx6.b.a(viewState), ComposableLambdaKt.rememberComposableLambda(-291176396, true, new yl1(modifier, holder, contentScope, (byte) 1), composer, 54), composer, 56);
+            oc viewState = rememberViewModifier((h42) rememberedCallback, composer, 0);
+            z45.l(kx6.b.a(viewState), ry0.P(-291176396, new yl1(modifier, holder, contentScope, (byte) 1), composer), composer, 56);
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        i65 scope = composer.t();
         if (scope != null) {
-            scope.updateScope(new pc(modifier, contentScope, changed, (byte) 1));
+            scope.d = new pc(modifier, contentScope, changed, (byte) 1);
         }
     }
 
     public static final String buildSourceKey(String type, String url, String username, String mac) {
         type.getClass();
         url.getClass();
-        String trimmedUrl = kotlin.text.StringsKt.trim(url).toString();
+        String trimmedUrl = km6.l0(url).toString();
         String key = StringBuilders.q(type, "|", trimmedUrl, "|", username == null ? "" : username);
         if (type.equals("STALKER")) {
             String normalizedMac = null;
             if (mac != null) {
-                if (kotlin.text.StringsKt.isBlank(mac)) {
+                if (km6.Q(mac)) {
                     mac = null;
                 }
                 if (mac != null) {
                     List list = EpgStore.b;
                     normalizedMac = MacParser.b(mac);
                     if (normalizedMac == null) {
-                        normalizedMac = kotlin.text.StringsKt.trim(mac).toString().toUpperCase(Locale.ROOT);
+                        normalizedMac = km6.l0(mac).toString().toUpperCase(Locale.ROOT);
                         normalizedMac.getClass();
                     }
                 }
@@ -1051,48 +1026,48 @@ public abstract class AppUtils {
         return key;
     }
 
-    public static final void showConfirmDialog(String str, Function0 onConfirm, Function0 onCancel, Modifier modifier, Composer composer, int changed) {
-        composer.startRestartGroup(13890701);
-        int dirty = changed | (composer.changed(str) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 32 : 16) | (composer.changedInstance(onCancel) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
-        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            AppColors colors = (AppColors) composer.consume(ThemeColors.a);
-            Object rememberedState = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+    public static final void showConfirmDialog(String str, h42 onConfirm, h42 onCancel, gt3 modifier, r52 composer, int changed) {
+        composer.b0(13890701);
+        int dirty = changed | (composer.f(str) ? 4 : 2) | (composer.h(onConfirm) ? 32 : 16) | (composer.h(onCancel) ? 256 : 128) | (composer.f(modifier) ? 2048 : 1024);
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            AppColors colors = (AppColors) composer.j(ThemeColors.a);
+            Object rememberedState = composer.O();
+            vm6 empty = yg0.a;
             if (rememberedState == empty) {
-                rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(rememberedState);
+                rememberedState = z45.V(Boolean.FALSE);
+                composer.j0(rememberedState);
             }
-            MutableState focusedState = (MutableState) rememberedState;
+            x14 focusedState = (x14) rememberedState;
             boolean booleanValue = (Boolean) focusedState.getValue();
-            Object rememberedFocus = composer.rememberedValue();
+            Object rememberedFocus = composer.O();
             if (rememberedFocus == empty) {
                 rememberedFocus = new z4(focusedState, (byte) 18);
-                composer.updateRememberedValue(rememberedFocus);
+                composer.j0(rememberedFocus);
             }
-            Modifier focusModifier = wq2.K(modifier, (Function1) rememberedFocus);
+            gt3 focusModifier = wq2.K(modifier, (j42) rememberedFocus);
             boolean callbacksChanged = (dirty & 0x70) == 32 | (dirty & 0x380) == 256;
-            Object rememberedKeys = composer.rememberedValue();
+            Object rememberedKeys = composer.O();
             if (callbacksChanged || rememberedKeys == empty) {
                 rememberedKeys = new r30(onConfirm, onCancel, focusedState, (byte) 0);
-                composer.updateRememberedValue(rememberedKeys);
+                composer.j0(rememberedKeys);
             }
-            Modifier keyModifier = wq2.M(focusModifier, (Function1) rememberedKeys);
+            gt3 keyModifier = wq2.M(focusModifier, (j42) rememberedKeys);
             nd5 shape = od5.b(12.0F);
-            Alignment center = Alignment.Companion.getCenter();
+            ft center = y5.q;
             GlassSurface surface = GlassSurface.DIALOGS;
-            Object rememberedDismiss = composer.rememberedValue();
+            Object rememberedDismiss = composer.O();
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new a5(focusedState, (byte) 29);
-                composer.updateRememberedValue(rememberedDismiss);
+                composer.j0(rememberedDismiss);
             }
-            Bits.b((Function0) rememberedDismiss, keyModifier, booleanValue, false, null, shape, 0L, 0L, 0L, 0.0F, 0, surface, 0.0F, 0.0F, false, false,
-                    null, false, center, ComposableLambdaKt.rememberComposableLambda(933900638, true, new n30(colors, str, focusedState), composer, 54), composer, 6, 905969712, 260056);
+            Bits.b((h42) rememberedDismiss, keyModifier, booleanValue, false, null, shape, 0L, 0L, 0L, 0.0F, 0, surface, 0.0F, 0.0F, false, false,
+                    null, false, center, ry0.P(933900638, new n30(colors, str, focusedState), composer), composer, 6, 905969712, 260056);
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        i65 scope = composer.t();
         if (scope != null) {
-            scope.updateScope(new ym1(str, onConfirm, onCancel, modifier, changed, (byte) 5));
+            scope.d = new ym1(str, onConfirm, onCancel, modifier, changed, (byte) 5);
         }
     }
 
@@ -1148,7 +1123,7 @@ public abstract class AppUtils {
             }
         }
         int length = str.length();
-        List emptyList = kotlin.collections.EmptyList.INSTANCE;
+        List emptyList = bf1.l;
         List ttsRanges;
         if (annotations != null) {
             ArrayList filtered = new ArrayList<>(annotations.size());
@@ -1246,7 +1221,7 @@ public abstract class AppUtils {
 
     public static final ja0 toClipData(gf text) {
         List ranges = text.n;
-        List emptyList = kotlin.collections.EmptyList.INSTANCE;
+        List emptyList = bf1.l;
         List styles = ranges == null ? emptyList : ranges;
         CharSequence charSequence = text.m;
         if (!styles.isEmpty()) {
@@ -1369,7 +1344,7 @@ public abstract class AppUtils {
         return null;
     }
 
-    public static final boolean handleSuppressedErrors(Throwable th, Function0 stateProvider) {
+    public static final boolean handleSuppressedErrors(Throwable th, h42 stateProvider) {
         th.getClass();
         Integer apiLevel = yr2.a;
         Throwable failure = null;
@@ -1387,10 +1362,10 @@ public abstract class AppUtils {
                 if (invoke != null) {
                     suppressedList = Arrays.asList((Throwable[]) invoke);
                 } else {
-                    suppressedList = kotlin.collections.EmptyList.INSTANCE;
+                    suppressedList = bf1.l;
                 }
             } else {
-                suppressedList = kotlin.collections.EmptyList.INSTANCE;
+                suppressedList = bf1.l;
             }
         } else {
             Throwable[] suppressed = th.getSuppressed();
@@ -1405,7 +1380,7 @@ public abstract class AppUtils {
         }
         pg0 state = null;
         try {
-            state = (pg0) stateProvider.invoke();
+            state = (pg0) stateProvider.a();
             if (state != null) {
                 List entries = state.a;
                 if (state.b) {
@@ -1443,14 +1418,14 @@ public abstract class AppUtils {
         }
     }
 
-    public static final JSONObject mapStringValuesViaLookup(JSONObject jSONObject, Function1 mapper) throws JSONException {
+    public static final JSONObject mapStringValuesViaLookup(JSONObject jSONObject, j42 mapper) throws JSONException {
         mapper.getClass();
         JSONObject mapped = new JSONObject();
         Iterator keys = jSONObject.keys();
         keys.getClass();
         while (keys.hasNext()) {
             String key = (String) keys.next();
-            String value = (String) mapper.invoke(jSONObject.opt(key));
+            String value = (String) mapper.b(jSONObject.opt(key));
             if (value != null) {
                 mapped.put(key, value);
             }
@@ -1477,59 +1452,59 @@ public abstract class AppUtils {
         return offset;
     }
 
-    public static final Modifier zoomScale(ZoomMode zoomMode, Float aspectRatio, pj4 videoSize, float width, float height, Composer composer) {
+    public static final gt3 zoomScale(ZoomMode zoomMode, Float aspectRatio, pj4 videoSize, float width, float height, r52 composer) {
         zoomMode.getClass();
-        composer.startReplaceGroup(603051513);
+        composer.a0(603051513);
         if (aspectRatio != null && !(aspectRatio <= 0.0F)) {
             float containerRatio = width / height;
             int[] mapping = kk7.$SwitchMap$tv$own$owntv$player$ZoomMode;
             int index = mapping[zoomMode.ordinal()];
-            Modifier base = Modifier.Companion;
-            Modifier modifier;
+            dt3 base = dt3.b;
+            gt3 modifier;
             switch (index) {
                 case 3:
-                    composer.startReplaceGroup(-288067354);
-                    composer.endReplaceGroup();
-                    modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    composer.a0(-288067354);
+                    composer.p(false);
+                    modifier = x96.c;
                     break;
                 case 4:
-                    composer.startReplaceGroup(-340086513);
+                    composer.a0(-340086513);
                     if (videoSize != null) {
                         Object second = videoSize.m;
                         Number first = (Number) videoSize.l;
                         Number secondNumber;
                         if (first.intValue() > 0 && (secondNumber = (Number) second).intValue() > 0) {
-                            composer.startReplaceGroup(-339998256);
-                            q41 density = (q41) composer.consume(vh0.h);
+                            composer.a0(-339998256);
+                            q41 density = (q41) composer.j(vh0.h);
                             modifier = x96.j(density.D0(first.intValue()), density.D0(secondNumber.intValue()));
-                            composer.endReplaceGroup();
+                            composer.p(false);
                         } else {
-                            composer.startReplaceGroup(-339382410);
-                            composer.endReplaceGroup();
+                            composer.a0(-339382410);
+                            composer.p(false);
                             modifier = wq2.i(base, aspectRatio);
                         }
                     } else {
-                        composer.startReplaceGroup(-339382410);
-                        composer.endReplaceGroup();
+                        composer.a0(-339382410);
+                        composer.p(false);
                         modifier = wq2.i(base, aspectRatio);
                     }
-                    composer.endReplaceGroup();
-                    composer.endReplaceGroup();
+                    composer.p(false);
+                    composer.p(false);
                     return modifier;
                 case 5: {
-                    composer.startReplaceGroup(-339269322);
-                    composer.endReplaceGroup();
+                    composer.a0(-339269322);
+                    composer.p(false);
                     boolean widerThanContainer = aspectRatio >= containerRatio;
                     float scaledWidth = widerThanContainer ? width : aspectRatio.floatValue() * height;
                     float scaledHeight = widerThanContainer ? width / aspectRatio.floatValue() : height;
                     float zoomedHeight = scaledHeight * 1.2F;
                     modifier = x96.l(scaledWidth * 1.2F).d(new w96(0.0F, zoomedHeight, 0.0F, zoomedHeight, false, 5));
-                    composer.endReplaceGroup();
+                    composer.p(false);
                     return modifier;
                 }
                 default: {
-                    composer.startReplaceGroup(-338353241);
-                    composer.endReplaceGroup();
+                    composer.a0(-338353241);
+                    composer.p(false);
                     float ratio;
                     switch (index) {
                         case 1:
@@ -1542,24 +1517,24 @@ public abstract class AppUtils {
                             ratio = aspectRatio;
                             break;
                     }
-                    modifier = ratio >= containerRatio ? SizeModifiersKt.height(SizeModifiersKt.width(base, width), width / ratio) : SizeModifiersKt.width(SizeModifiersKt.height(base, height), height * ratio);
-                    composer.endReplaceGroup();
+                    modifier = ratio >= containerRatio ? x96.g(x96.o(base, width), width / ratio) : x96.o(x96.g(base, height), height * ratio);
+                    composer.p(false);
                     return modifier;
                 }
             }
-            composer.endReplaceGroup();
+            composer.p(false);
             return modifier;
         }
-        Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-        composer.endReplaceGroup();
+        ou1 fill = x96.c;
+        composer.p(false);
         return fill;
     }
 
-    public static final void handleError(Throwable th, Function0 stateProvider) {
+    public static final void handleError(Throwable th, h42 stateProvider) {
         handleSuppressedErrors(th, stateProvider);
     }
 
-    public static final Modifier createSwipeModifier(Modifier modifier, boolean enabled, int first, int second, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, Function1 onDelta, Function0 onDone) {
+    public static final gt3 createSwipeModifier(gt3 modifier, boolean enabled, int first, int second, h42 onPrimary, h42 onSecondary, h42 onTertiary, j42 onDelta, h42 onDone) {
         modifier.getClass();
         onPrimary.getClass();
         onSecondary.getClass();
@@ -1569,7 +1544,7 @@ public abstract class AppUtils {
         return ol3.u(modifier, new r50(enabled, onPrimary, onTertiary, onSecondary, first, second, onDone, onDelta));
     }
 
-    public static Modifier createSwipeModifier(Modifier modifier, boolean enabled, int first, int second, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, Function1 onDelta) {
+    public static gt3 createSwipeModifier(gt3 modifier, boolean enabled, int first, int second, h42 onPrimary, h42 onSecondary, h42 onTertiary, j42 onDelta) {
         return createSwipeModifier(modifier, enabled, first, second, onPrimary, onSecondary, onTertiary, onDelta, new x3((byte) 12));
     }
 

@@ -1,17 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ScopeUpdateScope;
-
 import android.content.Context;
 import android.database.SQLException;
 import android.os.Binder;
@@ -44,14 +32,9 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.Function;
 
 public abstract class ComposeUtilsKt {
+    public static nd3 diagnosticsProvider;
     public static boolean initialized;
     public static Method reflectedMethod;
     public static final t35 defaultHolder = new t35();
@@ -70,13 +53,13 @@ public abstract class ComposeUtilsKt {
     }
 
     /**
-     * Size 0 returns kotlin.collections.EmptyList.INSTANCE and size 1 returns a new singleton list holding the element. Longer
+     * Size 0 returns bf1.l and size 1 returns a new singleton list holding the element. Longer
      * lists are returned as they are, not copied.
      */
     public static final List normalizeList(List list) {
         int size = list.size();
         if (size == 0) {
-            return kotlin.collections.EmptyList.INSTANCE;
+            return bf1.l;
         }
         if (size != 1) {
             return list;
@@ -88,7 +71,7 @@ public abstract class ComposeUtilsKt {
         if (!((ft3) node).l.y) {
             qo2.b("Cannot read CompositionLocal because the Modifier node is not currently attached.");
         }
-        CompositionLocalMap locals = (CompositionLocalMap) vq2.c0(node).N;
+        dn4 locals = (dn4) vq2.c0(node).N;
         locals.getClass();
         return ad5.F(locals, local);
     }
@@ -110,7 +93,7 @@ public abstract class ComposeUtilsKt {
         // The question section starts right after the 12-byte header
         int offset = 12;
         // Responses shorter than the header, with another id, or failing the flag check all give
-        // kotlin.collections.EmptyList.INSTANCE.
+        // bf1.l.
         if (length >= 12) {
             ByteBuffer buffer = ByteBuffer.wrap(response).order(ByteOrder.BIG_ENDIAN);
             short id = buffer.getShort();
@@ -182,7 +165,7 @@ public abstract class ComposeUtilsKt {
                             return list;
                         }
                         // Each question is skipped as its name plus 4 bytes. A name that runs off
-                        // the end abandons the whole response and returns kotlin.collections.EmptyList.INSTANCE, rather than
+                        // the end abandons the whole response and returns bf1.l, rather than
                         // reading answers from a wrong offset.
                         offset = skipDnsName(offset, response);
                         if (offset < 0) {
@@ -195,15 +178,15 @@ public abstract class ComposeUtilsKt {
                 }
             }
         }
-        return kotlin.collections.EmptyList.INSTANCE;
+        return bf1.l;
     }
 
     public static List parseJsonAnswers(String json) throws JSONException {
         json.getClass();
-        // A body without an "Answer" array yields kotlin.collections.EmptyList.INSTANCE; entries that are not objects are skipped.
+        // A body without an "Answer" array yields bf1.l; entries that are not objects are skipped.
         JSONArray answers = new JSONObject(json).optJSONArray("Answer");
         if (answers == null) {
-            return kotlin.collections.EmptyList.INSTANCE;
+            return bf1.l;
         }
         ArrayList list = new ArrayList<>();
         int length = answers.length();
@@ -286,112 +269,112 @@ public abstract class ComposeUtilsKt {
         return list;
     }
 
-    public static final MutableState rememberSubscription(Function2 producer, Composer composer, Object initialValue) {
+    public static final x14 rememberSubscription(x42 producer, r52 composer, Object initialValue) {
         // Two slots are read in a fixed order, the state holder first and the effect second. Every
         // pass must read both in that order so the stored objects stay paired with their reads.
         // The state is built from initialValue only once; later initialValue arguments are
         // ignored.
-        Object state = composer.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
+        Object state = composer.O();
+        vm6 empty = yg0.a;
         if (state == empty) {
-            state = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(state);
+            state = z45.V(initialValue);
+            composer.j0(state);
         }
-        MutableState result = (MutableState) state;
-        boolean changed = composer.changedInstance(producer);
-        Object effect = composer.rememberedValue();
+        x14 result = (x14) state;
+        boolean changed = composer.h(producer);
+        Object effect = composer.O();
         // The effect is rebuilt when producer differs from the last pass, so it always captures
         // the current producer.
         if (changed || effect == empty) {
             effect = new mb6(producer, result, null, (byte) 0);
-            composer.updateRememberedValue(effect);
+            composer.j0(effect);
         }
-        EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
+        dr7.d((x42) effect, composer, id7.a);
         return result;
     }
 
     /**
      * This uses the same slot pattern as rememberSubscription, but the effect is keyed on key.
      */
-    public static final MutableState rememberCallback(Object initialValue, Object key, Function2 producer, Composer composer, int changedFlags) {
-        Object state = composer.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
+    public static final x14 rememberCallback(Object initialValue, Object key, x42 producer, r52 composer, int changedFlags) {
+        Object state = composer.O();
+        vm6 empty = yg0.a;
         if (state == empty) {
-            state = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(state);
+            state = z45.V(initialValue);
+            composer.j0(state);
         }
-        MutableState result = (MutableState) state;
-        boolean changed = composer.changedInstance(producer);
-        Object effect = composer.rememberedValue();
+        x14 result = (x14) state;
+        boolean changed = composer.h(producer);
+        Object effect = composer.O();
         if (changed || effect == empty) {
             effect = new nb6(producer, result, null, (byte) 0);
-            composer.updateRememberedValue(effect);
+            composer.j0(effect);
         }
-        EffectsKt.LaunchedEffect(key, (Function2) effect, composer, 0);
+        dr7.d((x42) effect, composer, key);
         return result;
     }
 
-    public static final MutableState rememberCallbackWithKeys(Object initialValue, Object key1, Object key2, Function2 producer,
-            Composer composer, int changedFlags) {
-        Object state = composer.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
+    public static final x14 rememberCallbackWithKeys(Object initialValue, Object key1, Object key2, x42 producer,
+            r52 composer, int changedFlags) {
+        Object state = composer.O();
+        vm6 empty = yg0.a;
         if (state == empty) {
-            state = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(state);
+            state = z45.V(initialValue);
+            composer.j0(state);
         }
-        MutableState result = (MutableState) state;
-        boolean changed = composer.changedInstance(producer);
-        Object effect = composer.rememberedValue();
+        x14 result = (x14) state;
+        boolean changed = composer.h(producer);
+        Object effect = composer.O();
         if (changed || effect == empty) {
             effect = new nb6(producer, result, null, (byte) 1);
-            composer.updateRememberedValue(effect);
+            composer.j0(effect);
         }
-        dr7.e(key1, key2, (Function2) effect, composer);
+        dr7.e(key1, key2, (x42) effect, composer);
         return result;
     }
 
-    public static final MutableState rememberArrayCallback(Object initialValue, Object[] keys, Function2 producer, Composer composer) {
-        Object state = composer.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
+    public static final x14 rememberArrayCallback(Object initialValue, Object[] keys, x42 producer, r52 composer) {
+        Object state = composer.O();
+        vm6 empty = yg0.a;
         if (state == empty) {
-            state = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(state);
+            state = z45.V(initialValue);
+            composer.j0(state);
         }
-        MutableState result = (MutableState) state;
+        x14 result = (x14) state;
         // The keys are copied so later writes to the caller's array do not change what dr7.g
         // receives.
         Object[] keysCopy = Arrays.copyOf(keys, keys.length);
-        boolean changed = composer.changedInstance(producer);
-        Object effect = composer.rememberedValue();
+        boolean changed = composer.h(producer);
+        Object effect = composer.O();
         if (changed || effect == empty) {
             effect = new nb6(producer, result, null, (byte) 2);
-            composer.updateRememberedValue(effect);
+            composer.j0(effect);
         }
-        dr7.g(keysCopy, (Function2) effect, composer);
+        dr7.g(keysCopy, (x42) effect, composer);
         return result;
     }
 
-    public static final MutableState rememberListCallback(List initialValue, Long key1, Object key2, Object key3, Function2 producer,
-            Composer composer, int changedFlags) {
-        Object state = composer.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
+    public static final x14 rememberListCallback(List initialValue, Long key1, Object key2, Object key3, x42 producer,
+            r52 composer, int changedFlags) {
+        Object state = composer.O();
+        vm6 empty = yg0.a;
         if (state == empty) {
-            state = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(state);
+            state = z45.V(initialValue);
+            composer.j0(state);
         }
-        MutableState result = (MutableState) state;
-        boolean changed = composer.changedInstance(producer);
-        Object effect = composer.rememberedValue();
+        x14 result = (x14) state;
+        boolean changed = composer.h(producer);
+        Object effect = composer.O();
         if (changed || effect == empty) {
             effect = new mb6(producer, result, null, (byte) 1);
-            composer.updateRememberedValue(effect);
+            composer.j0(effect);
         }
-        dr7.f(key1, key2, key3, (Function2) effect, composer);
+        dr7.f(key1, key2, key3, (x42) effect, composer);
         return result;
     }
 
-    public static final NavLadderColors navLadderColors(boolean selected, boolean focused, Composer composer) {
-        AppColors colors = (AppColors) composer.consume(ThemeColors2.LocalAppColors);
+    public static final NavLadderColors navLadderColors(boolean selected, boolean focused, r52 composer) {
+        AppColors colors = (AppColors) composer.j(ThemeColors2.LocalAppColors);
         // Priority runs selected-and-focused, then focused, then selected, then neither. The
         // selected-only background is selectedTint passed through rb0.c with 0.45.
         boolean both = selected && focused;
@@ -415,44 +398,45 @@ public abstract class ComposeUtilsKt {
         return new NavLadderColors(backgroundColor, foregroundColor, iconColor, selected, outline);
     }
 
-    public static final void navAccentBar(int changed, Composer composer, Modifier modifier, boolean selected) {
-        composer.startRestartGroup(349215509);
-        int dirty = (composer.changed(selected) ? 32 : 16) | changed | 0xc00;
-        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            AppColors colors = (AppColors) composer.consume(ThemeColors2.LocalAppColors);
+    public static final void navAccentBar(int changed, r52 composer, gt3 modifier, boolean selected) {
+        composer.b0(349215509);
+        int dirty = (composer.g(selected) ? 32 : 16) | changed | 0xc00;
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            AppColors colors = (AppColors) composer.j(ThemeColors2.LocalAppColors);
             kj6 width = ae.a(selected ? 3.0F : 0.0F, bf.c(160, composer), "navAccentBar", composer);
             // The bar stays drawn while the animated width is above zero, so it remains visible
             // while it shrinks back to 0 after deselection.
             if (ia1.a(((ia1) width.getValue()).l, 0.0F) > 0) {
-                composer.startReplaceGroup(1068749538);
-                Alignment alignment = Alignment.Companion.getCenterStart();
-                BoxKt.Box(ol3.o(wq2.m(SizeModifiersKt.width(SizeModifiersKt.height(wq2.S(uv.a.a(alignment), 2.0F, 0.0F, 0.0F, 0.0F, 14), 22.0F), ((ia1) width.getValue()).l), od5.a(50)), colors.accent, ad5.b), composer, 0);
-                composer.endReplaceGroup();
+                composer.a0(1068749538);
+                ft alignment = y5.p;
+                hv.a(ol3.o(wq2.m(x96.o(x96.g(wq2.S(uv.a.a(alignment), 2.0F, 0.0F, 0.0F, 0.0F, 14), 22.0F),
+                        ((ia1) width.getValue()).l), od5.a(50)), colors.accent, ad5.b), composer, 0);
+                composer.p(false);
             } else {
-                composer.startReplaceGroup(1069036877);
-                composer.endReplaceGroup();
+                composer.a0(1069036877);
+                composer.p(false);
             }
-            modifier = Modifier.Companion;
+            modifier = dt3.b;
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        ScopeUpdateScope restart = composer.endRestartGroup();
+        i65 restart = composer.t();
         if (restart != null) {
-            restart.updateScope(new c34(changed, modifier, selected));
+            restart.d = new c34(changed, modifier, selected);
         }
     }
 
-    public static final Modifier applyConditionalModifier(Modifier modifier, float elevation, u66 shape, boolean clip,
+    public static final gt3 applyConditionalModifier(gt3 modifier, float elevation, u66 shape, boolean clip,
             long ambientColor, long spotColor) {
         // With no positive elevation and no clipping, the modifier is returned unchanged and no
         // element is added.
         if (ia1.a(elevation, 0.0F) <= 0 && !clip) {
             return modifier;
         }
-        return modifier.then(new s66(elevation, shape, clip, ambientColor, spotColor));
+        return modifier.d(new s66(elevation, shape, clip, ambientColor, spotColor));
     }
 
-    public static Modifier applyDefaultModifier(Modifier modifier, float elevation, nd5 shape, int defaults) {
+    public static gt3 applyDefaultModifier(gt3 modifier, float elevation, nd5 shape, int defaults) {
         long color = e82.a;
         // Clipping is on only when bit 4 of defaults is set and the elevation is positive.
         return applyConditionalModifier(modifier, elevation, shape,
@@ -542,100 +526,100 @@ public abstract class ComposeUtilsKt {
         throw new ArithmeticException("Count overflow has happened.");
     }
 
-    public static final void renderStatusChip(t13 lifecycleOwner, a23 scope, Function1 effects, Composer composer, int changed) {
-        composer.startRestartGroup(228371534);
+    public static final void renderStatusChip(t13 lifecycleOwner, a23 scope, j42 effects, r52 composer, int changed) {
+        composer.b0(228371534);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInstance(lifecycleOwner) ? 4 : 2) | changed;
+            dirty = (composer.h(lifecycleOwner) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(scope) ? 32 : 16;
+            dirty |= composer.h(scope) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInstance(effects) ? 256 : 128;
+            dirty |= composer.h(effects) ? 256 : 128;
         }
-        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             // The effect is rebuilt when the owner, the scope or effects change; effects counts as
             // changed when its dirty group reads 256.
-            boolean invalid = composer.changedInstance(scope) | ((dirty & 0x380) == 256) | composer.changedInstance(lifecycleOwner);
-            Object effect = composer.rememberedValue();
-            if (invalid || effect == Composer.Companion.getEmpty()) {
+            boolean invalid = composer.h(scope) | ((dirty & 0x380) == 256) | composer.h(lifecycleOwner);
+            Object effect = composer.O();
+            if (invalid || effect == yg0.a) {
                 effect = new td(lifecycleOwner, scope, effects, (byte) 4);
-                composer.updateRememberedValue(effect);
+                composer.j0(effect);
             }
-            dr7.b(lifecycleOwner, scope, (Function1) effect, composer);
+            dr7.b(lifecycleOwner, scope, (j42) effect, composer);
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        ScopeUpdateScope restart = composer.endRestartGroup();
+        i65 restart = composer.t();
         if (restart != null) {
-            restart.updateScope(new vf0((byte) 3, changed, lifecycleOwner, scope, effects));
+            restart.d = new vf0((byte) 3, changed, lifecycleOwner, scope, effects);
         }
     }
 
-    public static final void renderBanner(Boolean key1, Object key2, t13 lifecycleOwner, Function1 effects, Composer composer,
+    public static final void renderBanner(Boolean key1, Object key2, t13 lifecycleOwner, j42 effects, r52 composer,
             int changed) {
-        composer.startRestartGroup(696924721);
+        composer.b0(696924721);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInstance(key1) ? 4 : 2) | changed;
+            dirty = (composer.h(key1) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(key2) ? 32 : 16;
+            dirty |= composer.h(key2) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= 0x80;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInstance(effects) ? 2048 : 1024;
+            dirty |= composer.h(effects) ? 2048 : 1024;
         }
-        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            composer.W();
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.U();
             } else {
                 // Except on the skip branch, lifecycleOwner is replaced by the value read from
                 // od3.a, so the argument only matters when this pass is skipped.
-                lifecycleOwner = (t13) composer.consume(od3.a);
+                lifecycleOwner = (t13) composer.j(od3.a);
             }
             // Bits 0x380 belong to lifecycleOwner here, and they are cleared before the remaining
             // flags are passed on.
             int dirtyWithoutOwner = dirty & ~0x380;
-            composer.endDefaults();
-            boolean invalid = composer.changed(key1) | composer.changed(key2) | composer.changed(lifecycleOwner);
-            Object scope = composer.rememberedValue();
+            composer.q();
+            boolean invalid = composer.f(key1) | composer.f(key2) | composer.f(lifecycleOwner);
+            Object scope = composer.O();
             // The a23 scope is rebuilt whenever key1, key2 or the owner changes. renderStatusChip
             // compares the scope, so this also rebuilds its effect.
-            if (invalid || scope == Composer.Companion.getEmpty()) {
+            if (invalid || scope == yg0.a) {
                 scope = new a23(lifecycleOwner.g());
-                composer.updateRememberedValue(scope);
+                composer.j0(scope);
             }
             // Shifting right by 3 moves the flags for effects from 0xc00 to 0x180, where
             // renderStatusChip keeps its third parameter. Only that group survives the 0x380 mask.
             renderStatusChip(lifecycleOwner, (a23) scope, effects, composer, dirtyWithoutOwner >> 3 & 0x380);
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
         t13 owner = lifecycleOwner;
-        ScopeUpdateScope restart = composer.endRestartGroup();
+        i65 restart = composer.t();
         if (restart != null) {
-            restart.updateScope(new n13(key1, key2, owner, effects, changed));
+            restart.d = new n13(key1, key2, owner, effects, changed);
         }
     }
 
-    public static final void updateColorScheme(hc0 input, y66 shapes, androidx.compose.material3.Typography typography, ag0 content, Composer composer,
+    public static final void updateColorScheme(hc0 input, y66 shapes, lc7 typography, ag0 content, r52 composer,
             int changed, int defaults) {
-        composer.startRestartGroup(383110729);
-        int dirty = changed | (composer.changed(input) ? 4 : 2);
+        composer.b0(383110729);
+        int dirty = changed | (composer.f(input) ? 4 : 2);
         int shapesBits;
         y66 currentShapes;
         if ((defaults & 2) == 0) {
             currentShapes = shapes;
-            if (composer.changed(shapes)) {
+            if (composer.f(shapes)) {
                 shapesBits = 32;
             } else {
                 shapesBits = 16;
@@ -644,19 +628,19 @@ public abstract class ComposeUtilsKt {
             currentShapes = shapes;
             shapesBits = 16;
         }
-        int dirtyAll = dirty | shapesBits | (composer.changed(typography) ? 256 : 128) | (composer.changedInstance(content) ? 2048 : 1024);
-        if ((dirtyAll & 0x493) != 1170 || !composer.getSkipping()) {
-            composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
+        int dirtyAll = dirty | shapesBits | (composer.f(typography) ? 256 : 128) | (composer.h(content) ? 2048 : 1024);
+        if (composer.R(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+            composer.W();
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.U();
             } else if ((defaults & 2) != 0) {
                 // Shapes come from z66.a when bit 2 of defaults is set, unless this pass is
                 // skipped.
-                currentShapes = (y66) composer.consume(z66.a);
+                currentShapes = (y66) composer.j(z66.a);
             }
-            composer.endDefaults();
-            Object remembered = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            composer.q();
+            Object remembered = composer.O();
+            vm6 empty = yg0.a;
             // The scheme is copied from input once and then kept. The setValue calls below
             // overwrite every field on each pass, so the same object keeps its identity while
             // following input.
@@ -671,7 +655,7 @@ public abstract class ComposeUtilsKt {
                         ((rb0) input.w.getValue()).a, ((rb0) input.x.getValue()).a, ((rb0) input.y.getValue()).a,
                         ((rb0) input.z.getValue()).a, ((rb0) input.A.getValue()).a, ((rb0) input.B.getValue()).a,
                         ((rb0) input.C.getValue()).a);
-                composer.updateRememberedValue(copy);
+                composer.j0(copy);
                 remembered = copy;
             }
             hc0 scheme = (hc0) remembered;
@@ -707,37 +691,82 @@ public abstract class ComposeUtilsKt {
             scheme.B.setValue((rb0) input.B.getValue());
             scheme.C.setValue((rb0) input.C.getValue());
             long primary = ((rb0) scheme.a.getValue()).a;
-            boolean primaryChanged = composer.changed(primary);
-            Object selection = composer.rememberedValue();
+            boolean primaryChanged = composer.e(primary);
+            Object selection = composer.O();
             // Selection colors are rebuilt only when the primary color changes; the second color
             // is primary passed through rb0.c with 0.4.
             if (primaryChanged || selection == empty) {
                 selection = new f07(primary, rb0.c(primary, 0.4F));
-                composer.updateRememberedValue(selection);
+                composer.j0(selection);
             }
             u35[] values = new u35[4];
             f07 selectionColors = (f07) selection;
             values[0] = ic0.a.a(scheme);
             values[1] = z66.a.a(currentShapes);
             values[2] = g07.a.a(selectionColors);
-            values[3] = TypographyKt.getLocalTypography().a(typography);
-            z45.m(values, ComposableLambdaKt.rememberComposableLambda(1230193033, true, new kw2(typography, content, (byte) 6), composer, 54), composer, 56);
+            values[3] = mc7.a.a(typography);
+            z45.m(values, ry0.P(1230193033, new kw2(typography, content, (byte) 6), composer), composer, 56);
         } else {
-            composer.skipToGroupEnd();
+            composer.U();
         }
-        ScopeUpdateScope restart = composer.endRestartGroup();
+        i65 restart = composer.t();
         if (restart != null) {
-            restart.updateScope(new nl3(input, currentShapes, typography, content, changed, defaults));
+            restart.d = new nl3(input, currentShapes, typography, content, changed, defaults);
         }
     }
 
-    public static final Modifier applyBorder(Modifier modifier, float width, long color, u66 shape) {
+    public static final gt3 applyBorder(gt3 modifier, float width, long color, u66 shape) {
         fc6 brush = new fc6(color);
-        return modifier.then(new uu(width, brush, shape));
+        return modifier.d(new uu(width, brush, shape));
     }
 
-    public static final Modifier applyGestures(Modifier modifier, Function3 block) {
-        return modifier.then(new qv2(block));
+    public static final gt3 applyGestures(gt3 modifier, y42 block) {
+        return modifier.d(new qv2(block));
+    }
+
+    public static void writeCrashReport(Context context, Thread thread, Throwable e) throws IOException {
+        // Locale.US keeps the timestamp digits in a fixed form, whatever the device locale.
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        StringBuilder builder = new StringBuilder("OwnTV " + BuildInfo.versionName() + " (" + BuildInfo.versionCode() + ")");
+        builder.append('\n');
+        builder.append(Build.MANUFACTURER + " " + Build.MODEL + " \u00b7 Android " + Build.VERSION.RELEASE + " (API "
+                + Build.VERSION.SDK_INT + ")");
+        builder.append('\n');
+        builder.append(wb4.q("Crashed ", time, " on thread \"", thread.getName(), "\""));
+        builder.append("\n\n");
+        builder.append(Log.getStackTraceString(e));
+        builder.append('\n');
+        Object diagnostics;
+        // A failing diagnostics provider is caught and treated as no text, so it cannot replace
+        // the crash being reported.
+        try {
+            nd3 provider = diagnosticsProvider;
+            if (provider != null) {
+                diagnostics = (String) provider.a();
+            } else {
+                diagnostics = null;
+            }
+        } catch (Throwable failure) {
+            diagnostics = new tb5(failure);
+        }
+        String text = (String) (!(diagnostics instanceof tb5) ? diagnostics : null);
+        if (text == null) {
+            text = "";
+        }
+        if (!km6.Q(text)) {
+            builder.append("--- live diagnostics leading up to the crash ---\n");
+            builder.append(text);
+            builder.append('\n');
+        }
+        String report = builder.toString();
+        // Every crash writes the same path, diagnostics/last_crash.txt under the app's files
+        // directory.
+        File file = new File(new File(context.getFilesDir(), "diagnostics"), "last_crash.txt");
+        File parentFile = file.getParentFile();
+        if (parentFile != null) {
+            parentFile.mkdirs();
+        }
+        mu1.c0(file, report);
     }
 
     /**
@@ -765,7 +794,7 @@ public abstract class ComposeUtilsKt {
             list.getClass();
             return list;
         }
-        return kotlin.collections.EmptyList.INSTANCE;
+        return bf1.l;
     }
 
     public static ArrayList newArrayListOf(Object... elements) {
@@ -889,7 +918,7 @@ public abstract class ComposeUtilsKt {
         if (!(value instanceof ib6)) {
             // This check must stay before the safeTypes loop, because such a value is Serializable
             // and would otherwise pass.
-            if (value instanceof Function && value instanceof Serializable) {
+            if (value instanceof t42 && value instanceof Serializable) {
                 return false;
             }
             // The bound 7 equals the length of safeTypes; keep them in step.
@@ -964,7 +993,7 @@ public abstract class ComposeUtilsKt {
         return null;
     }
 
-    public static final Object runAndCollect(xw0 source, Function2 block, ContinuationImpl continuation) {
+    public static final Object runAndCollect(xw0 source, x42 block, bn0 continuation) {
         return source.a(new oy4(block, null, (byte) 1), continuation);
     }
 
@@ -986,8 +1015,8 @@ public abstract class ComposeUtilsKt {
         l8.B(statement, null);
     }
 
-    public static final Modifier applyCursorStyle(Modifier modifier, androidx.compose.ui.focus.FocusRequester focusRequester) {
-        return modifier.then(new dz1(focusRequester));
+    public static final gt3 applyCursorStyle(gt3 modifier, cz1 focusRequester) {
+        return modifier.d(new dz1(focusRequester));
     }
 
     public static ArrayList newArrayList(Object... elements) {
@@ -1077,9 +1106,9 @@ public abstract class ComposeUtilsKt {
         return list.size() - 1;
     }
 
-    public static final void runComposableBlock(Composer composer, Function2 block) {
+    public static final void runComposableBlock(r52 composer, x42 block) {
         block.getClass();
         wb7.h(2, block);
-        block.invoke(composer, 1);
+        block.l(composer, 1);
     }
 }

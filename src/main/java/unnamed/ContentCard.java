@@ -1,37 +1,14 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.Alignment.Vertical;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasurePolicy;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import tv.own.owntv.ui.components.OwnTVIcon;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one of three card layouts, chosen by variant. The same fields hold different things per
  * layout, so read each constructor before reusing a field.
  */
-public final class ContentCard implements Function4 {
+public final class ContentCard implements z42 {
     // Selects which card layout is rendered; set by the constructor that was used.
     public final byte variant;
     /**
@@ -77,7 +54,7 @@ public final class ContentCard implements Function4 {
      * Variant 2: secondaryText is the poster URL, primaryText a trailing label, extra the focus
      * callback, payload the series, and flag shows the favorite icon.
      */
-    public ContentCard(Function0 extra, ThemeColors colors, boolean flag, String primaryText, String secondaryText, SeriesEntity payload) {
+    public ContentCard(h42 extra, ThemeColors colors, boolean flag, String primaryText, String secondaryText, SeriesEntity payload) {
         this.variant = 2;
         this.extra = extra;
         this.colors = colors;
@@ -88,17 +65,17 @@ public final class ContentCard implements Function4 {
     }
 
     /**
-     * focusedArg, composerArg and changedArg must be a Boolean, an Composer and an Integer, or the
+     * focusedArg, composerArg and changedArg must be a Boolean, an r52 and an Integer, or the
      * casts throw. Every a0 call is closed by exactly one p(false), and every d0 node by a later
      * p(true). Adding or removing a call on one branch only breaks that balance.
      */
     @Override
-    public final Object invoke(Object scope, Object focusedArg, Object composerArg, Object changedArg) {
-        Unit unit = Unit.INSTANCE;
-        androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
-        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        Modifier modifier = Modifier.Companion;
-        // Bit value for the focused argument when composer.changed(focused) returns true; 16 is used
+    public final Object w(Object scope, Object focusedArg, Object composerArg, Object changedArg) {
+        id7 unit = id7.a;
+        zg topArrangement = fh.c;
+        th0 nodeFactory = fw2.e0;
+        dt3 modifier = dt3.b;
+        // Bit value for the focused argument when composer.g(focused) returns true; 16 is used
         // otherwise.
         int focusedBit = 32;
         Object payload = this.payload;
@@ -112,152 +89,151 @@ public final class ContentCard implements Function4 {
                 String badge = (String) extra;
                 Float progress = (Float) payload;
                 boolean focused = (Boolean) focusedArg;
-                Composer composer = (Composer) composerArg;
+                r52 composer = (r52) composerArg;
                 int changed = (Integer) changedArg;
                 // When the 0x30 bits are zero, the focused argument's state is filled in from
-                // composer.changed before the 0x91 test below uses it.
+                // composer.g before the 0x91 test below uses it.
                 if ((changed & 0x30) == 0) {
-                    changed |= !composer.changed(focused) ? 16 : focusedBit;
+                    changed |= !composer.g(focused) ? 16 : focusedBit;
                 }
                 // When the 0x91 bits equal 144, the first argument to R is just bit 1. If R
                 // returns false, nothing is emitted and U is called instead.
-                if ((changed & 0x91) != 144 || !composer.getSkipping()) {
-                    Modifier columnModifier = wq2.O(SizeKt.fillMaxWidth(modifier, 1.0F), 6.0F);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), composer, 0);
-                    int columnHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-                    // Column node: d0, then k or m0 depending on composer.getInserting(), then the four
+                if (composer.R(changed & 1, (changed & 0x91) != 144)) {
+                    gt3 columnModifier = wq2.O(x96.e(modifier, 1.0F), 6.0F);
+                    tc0 columnPolicy = rc0.a(topArrangement, y5.y, composer, 0);
+                    int columnHash = Long.hashCode(composer.T);
+                    dn4 columnLocals = composer.l();
+                    gt3 columnMaterialized = ol3.J(composer, columnModifier);
+                    // Column node: d0, then k or m0 depending on composer.S, then the four
                     // setters. The p(true) at the end of this case closes it.
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.m0();
                     }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(columnHash));
-                    Function1 applyHash = y5.H;
-                    ComposeUtilsKt2.recordNode(composer, applyHash);
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
+                    ig setMeasurePolicy = y5.F;
+                    ve6.f(setMeasurePolicy, composer, columnPolicy);
+                    ig setLocals = y5.E;
+                    ve6.f(setLocals, composer, columnLocals);
+                    ig setHash = y5.G;
+                    ve6.f(setHash, composer, Integer.valueOf(columnHash));
+                    u1 applyHash = y5.H;
+                    ve6.e(composer, applyHash);
+                    ig setModifier = y5.D;
+                    ve6.f(setModifier, composer, columnMaterialized);
                     // 1.7777778 is 16/9, so a 300-wide card gets a 168.75-high thumbnail.
-                    Modifier thumbnailShape = wq2.m(wq2.i(SizeKt.fillMaxWidth(modifier, 1.0F), 1.7777778F), od5.b(10.0F));
+                    gt3 thumbnailShape = wq2.m(wq2.i(x96.e(modifier, 1.0F), 1.7777778F), od5.b(10.0F));
                     long background = colors.cardBackground;
                     mi7 rectangle = ad5.b;
-                    Modifier thumbnailModifier = ol3.o(thumbnailShape, background, rectangle);
-                    Alignment topStart = Alignment.Companion.getTopStart();
-                    MeasurePolicy thumbnailPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                    int thumbnailHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap thumbnailLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier thumbnailMaterialized = ComposedModifierKt.materializeModifier(composer, thumbnailModifier);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
+                    gt3 thumbnailModifier = ol3.o(thumbnailShape, background, rectangle);
+                    ft topStart = y5.m;
+                    bm3 thumbnailPolicy = hv.c(topStart, false);
+                    int thumbnailHash = Long.hashCode(composer.T);
+                    dn4 thumbnailLocals = composer.l();
+                    gt3 thumbnailMaterialized = ol3.J(composer, thumbnailModifier);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.m0();
                     }
-                    ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, thumbnailPolicy);
-                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, thumbnailLocals);
+                    ve6.f(setMeasurePolicy, composer, thumbnailPolicy);
+                    ve6.f(setLocals, composer, thumbnailLocals);
                     // Does the same work as the explicit setHash and applyHash pair used for the
                     // outer column.
-                    ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(thumbnailHash));
-                    ComposeUtilsKt2.recordNode(composer, applyHash);
-                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, thumbnailMaterialized);
+                    ComposeText.updateKeyHash(thumbnailHash, composer, setHash, composer, applyHash);
+                    ve6.f(setModifier, composer, thumbnailMaterialized);
                     String imageUrl = this.secondaryText;
                     // A null URL, or one km6.Q rejects, draws the series placeholder instead of
                     // loading an image.
-                    if (imageUrl != null && !kotlin.text.StringsKt.isBlank(imageUrl)) {
-                        composer.startReplaceGroup(-792285640);
+                    if (imageUrl != null && !km6.Q(imageUrl)) {
+                        composer.a0(-792285640);
                         // flag only changes the scale passed to loadImage, not whether an image is
                         // loaded.
                         xs7 scale = flag ? mm0.a : mm0.b;
-                        SourceInfo.loadImage(imageUrl, null, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, scale, composer, 432, 1976);
-                        composer.endReplaceGroup();
+                        SourceInfo.loadImage(imageUrl, null, x96.c, null, scale, composer, 432, 1976);
+                        composer.p(false);
                     } else {
-                        composer.startReplaceGroup(-791985157);
-                        Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-                        MeasurePolicy placeholderPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                        int placeholderHash = composer.getCompoundKeyHash();
-                        CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier placeholderMaterialized = ComposedModifierKt.materializeModifier(composer, fillSize);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
+                        composer.a0(-791985157);
+                        ou1 fillSize = x96.c;
+                        bm3 placeholderPolicy = hv.c(y5.q, false);
+                        int placeholderHash = Long.hashCode(composer.T);
+                        dn4 placeholderLocals = composer.l();
+                        gt3 placeholderMaterialized = ol3.J(composer, fillSize);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
                         } else {
-                            composer.useNode();
+                            composer.m0();
                         }
-                        ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, placeholderPolicy);
-                        ComposeUtilsKt2.updateIfChanged(setLocals, composer, placeholderLocals);
-                        ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(placeholderHash));
-                        ComposeUtilsKt2.recordNode(composer, applyHash);
-                        ComposeUtilsKt2.updateIfChanged(setModifier, composer, placeholderMaterialized);
+                        ve6.f(setMeasurePolicy, composer, placeholderPolicy);
+                        ve6.f(setLocals, composer, placeholderLocals);
+                        ComposeText.updateKeyHash(placeholderHash, composer, setHash, composer, applyHash);
+                        ve6.f(setModifier, composer, placeholderMaterialized);
                         // Both p(true) and p(false) are needed below: the first closes the
                         // placeholder node, the second closes the a0 group.
-                        ImageActionActivity3.drawIcon(OwnTVIcon.SERIES, colors.secondaryContent, SizeModifiersKt.size(modifier, 36.0F), false, composer, 390, 8);
-                        composer.endNode();
-                        composer.endReplaceGroup();
+                        ImageActionActivity3.drawIcon(OwnTVIcon.SERIES, colors.secondaryContent, x96.m(modifier, 36.0F), false, composer, 390, 8);
+                        composer.p(true);
+                        composer.p(false);
                     }
                     uv boxScope = uv.a;
                     // The badge needs both a non-null value and a pass through km6.Q. Each branch
                     // still opens and closes its own a0 group so the structure matches across
                     // recompositions.
-                    if (badge != null && !kotlin.text.StringsKt.isBlank(badge)) {
-                        composer.startReplaceGroup(-791661176);
-                        TextStyle badgeStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+                    if (badge != null && !km6.Q(badge)) {
+                        composer.a0(-791661176);
+                        l07 badgeStyle = ((lc7) composer.j(mc7.a)).n;
                         long badgeTextColor = rb0.c;
                         y02 badgeWeight = y02.q;
-                        MaterialTextKt.materialText(badge, wq2.P(ol3.o(wq2.m(wq2.O(boxScope.a(topStart), 8.0F), od5.a(50)), rb0.c(rb0.b, 0.62F), rectangle),
-                                8.0F, 3.0F), badgeTextColor, 0L, badgeWeight, null, 0L, 0, 0L, 0, false, 0, 0, null, badgeStyle, 65496, composer, 0, 0);
-                        composer.endReplaceGroup();
+                        nz6.b(badge, wq2.P(ol3.o(wq2.m(wq2.O(boxScope.a(topStart), 8.0F), od5.a(50)), rb0.c(rb0.b, 0.62F), rectangle),
+                                8.0F, 3.0F), badgeTextColor, 0L, badgeWeight, null, 0L, null, 0L, 0, false, 0, 0, null, badgeStyle, composer, 196992,
+                                0, 65496);
+                        composer.p(false);
                     } else {
-                        composer.startReplaceGroup(-791082096);
-                        composer.endReplaceGroup();
+                        composer.a0(-791082096);
+                        composer.p(false);
                     }
                     // A null, zero, negative or NaN progress hides the whole track, because NaN >
                     // 0 is false.
                     if (progress != null && progress > 0.0F) {
-                        composer.startReplaceGroup(-790989778);
-                        Modifier trackModifier = ol3.o(SizeModifiersKt.height(SizeKt.fillMaxWidth(boxScope.a(Alignment.Companion.getBottomStart()), 1.0F), 4.0F), rb0.c(rb0.b, 0.4F), rectangle);
-                        MeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                        int trackHash = composer.getCompoundKeyHash();
-                        CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier trackMaterialized = ComposedModifierKt.materializeModifier(composer, trackModifier);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
+                        composer.a0(-790989778);
+                        gt3 trackModifier = ol3.o(x96.g(x96.e(boxScope.a(y5.s), 1.0F), 4.0F), rb0.c(rb0.b, 0.4F), rectangle);
+                        bm3 trackPolicy = hv.c(topStart, false);
+                        int trackHash = Long.hashCode(composer.T);
+                        dn4 trackLocals = composer.l();
+                        gt3 trackMaterialized = ol3.J(composer, trackModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
                         } else {
-                            composer.useNode();
+                            composer.m0();
                         }
-                        ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, trackPolicy);
-                        ComposeUtilsKt2.updateIfChanged(setLocals, composer, trackLocals);
-                        ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(trackHash));
-                        ComposeUtilsKt2.recordNode(composer, applyHash);
-                        ComposeUtilsKt2.updateIfChanged(setModifier, composer, trackMaterialized);
+                        ve6.f(setMeasurePolicy, composer, trackPolicy);
+                        ve6.f(setLocals, composer, trackLocals);
+                        ComposeText.updateKeyHash(trackHash, composer, setHash, composer, applyHash);
+                        ve6.f(setModifier, composer, trackMaterialized);
                         // The filled bar is drawn at full track width times the value derived from
                         // progress, in the accent color.
-                        BoxKt.Box(ol3.o(SizeModifiersKt.height(SizeKt.fillMaxWidth(modifier, yu.k(progress, 0.0F, 1.0F)), 4.0F), accent, rectangle), composer, 0);
-                        composer.endNode();
-                        composer.endReplaceGroup();
+                        hv.a(ol3.o(x96.g(x96.e(modifier, yu.k(progress, 0.0F, 1.0F)), 4.0F), accent, rectangle), composer, 0);
+                        composer.p(true);
+                        composer.p(false);
                     } else {
-                        composer.startReplaceGroup(-790372816);
-                        composer.endReplaceGroup();
+                        composer.a0(-790372816);
+                        composer.p(false);
                     }
                     // Must close the thumbnail box opened above; otherwise the column's closing
                     // p(true) would close the wrong node.
                     BindingUtils.endGroupWithSpacer(composer, true, modifier, 6.0F, composer);
-                    TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
+                    l07 titleStyle = ((lc7) composer.j(mc7.a)).m;
                     // The title turns accent-colored only while focused.
                     long titleColor = focused ? accent : colors.primaryContent;
-                    Modifier titleModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                    MaterialTextKt.materialText(this.primaryText, titleModifier, titleColor, 0L, null, null, 0L, 0, 0L, 2, false, 2, 2, null, titleStyle, 38904, composer, 0, 0);
-                    composer.endNode();
+                    gt3 titleModifier = x96.e(modifier, 1.0F);
+                    nz6.b(this.primaryText, titleModifier, titleColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 2, null, titleStyle, composer, 48, 27696,
+                            38904);
+                    composer.p(true);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.U();
                 }
                 return unit;
             }
@@ -266,210 +242,209 @@ public final class ContentCard implements Function4 {
                 OwnTVIcon fallbackIcon = (OwnTVIcon) payload;
                 String subtitle = (String) extra;
                 boolean focused = (Boolean) focusedArg;
-                Composer composer = (Composer) composerArg;
+                r52 composer = (r52) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 0x30) == 0) {
-                    changed |= !composer.changed(focused) ? 16 : focusedBit;
+                    changed |= !composer.g(focused) ? 16 : focusedBit;
                 }
-                if ((changed & 0x91) != 144 || !composer.getSkipping()) {
-                    Modifier rowModifier = wq2.O(SizeKt.fillMaxWidth(modifier, 1.0F), 10.0F);
-                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), centerVertically, composer, 54);
-                    int rowHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
+                if (composer.R(changed & 1, (changed & 0x91) != 144)) {
+                    gt3 rowModifier = wq2.O(x96.e(modifier, 1.0F), 10.0F);
+                    et centerVertically = y5.w;
+                    zd5 rowPolicy = yd5.a(new ch(12.0F, new yg((byte) 0)), centerVertically, composer, 54);
+                    int rowHash = Long.hashCode(composer.T);
+                    dn4 rowLocals = composer.l();
+                    gt3 rowMaterialized = ol3.J(composer, rowModifier);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.m0();
                     }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
-                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(rowHash));
-                    Function1 applyHash = y5.H;
-                    ComposeUtilsKt2.recordNode(composer, applyHash);
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
-                    Modifier iconModifier = ol3.o(wq2.m(SizeModifiersKt.size(modifier, 44.0F), od5.b(8.0F)), colors.cardBackground, ad5.b);
-                    MeasurePolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                    int iconHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconModifier);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
+                    ig setMeasurePolicy = y5.F;
+                    ve6.f(setMeasurePolicy, composer, rowPolicy);
+                    ig setLocals = y5.E;
+                    ve6.f(setLocals, composer, rowLocals);
+                    ig setHash = y5.G;
+                    ve6.f(setHash, composer, Integer.valueOf(rowHash));
+                    u1 applyHash = y5.H;
+                    ve6.e(composer, applyHash);
+                    ig setModifier = y5.D;
+                    ve6.f(setModifier, composer, rowMaterialized);
+                    gt3 iconModifier = ol3.o(wq2.m(x96.m(modifier, 44.0F), od5.b(8.0F)), colors.cardBackground, ad5.b);
+                    bm3 iconPolicy = hv.c(y5.q, false);
+                    int iconHash = Long.hashCode(composer.T);
+                    dn4 iconLocals = composer.l();
+                    gt3 iconMaterialized = ol3.J(composer, iconModifier);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.m0();
                     }
-                    ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, iconPolicy);
-                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, iconLocals);
-                    ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(iconHash));
-                    ComposeUtilsKt2.recordNode(composer, applyHash);
-                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, iconMaterialized);
+                    ve6.f(setMeasurePolicy, composer, iconPolicy);
+                    ve6.f(setLocals, composer, iconLocals);
+                    ComposeText.updateKeyHash(iconHash, composer, setHash, composer, applyHash);
+                    ve6.f(setModifier, composer, iconMaterialized);
                     // In this layout the image URL comes from primaryText, not secondaryText.
                     String imageUrl = this.primaryText;
-                    if (imageUrl != null && !kotlin.text.StringsKt.isBlank(imageUrl)) {
-                        composer.startReplaceGroup(-1177855423);
-                        SourceInfo.loadImage(imageUrl, null, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, null, composer, 432, 2040);
-                        composer.endReplaceGroup();
+                    if (imageUrl != null && !km6.Q(imageUrl)) {
+                        composer.a0(-1177855423);
+                        SourceInfo.loadImage(imageUrl, null, x96.c, null, null, composer, 432, 2040);
+                        composer.p(false);
                     } else {
-                        composer.startReplaceGroup(-1177720573);
-                        ImageActionActivity3.drawIcon(fallbackIcon, colors.secondaryContent, SizeModifiersKt.size(modifier, 22.0F), false, composer, 384, 8);
-                        composer.endReplaceGroup();
+                        composer.a0(-1177720573);
+                        ImageActionActivity3.drawIcon(fallbackIcon, colors.secondaryContent, x96.m(modifier, 22.0F), false, composer, 384, 8);
+                        composer.p(false);
                     }
                     // Closes the icon box before the text column is opened as a sibling in the
                     // row.
-                    composer.endNode();
+                    composer.p(true);
                     xw2 weight = new xw2(1.0F, true);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), composer, 0);
-                    int columnHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
+                    tc0 columnPolicy = rc0.a(topArrangement, y5.y, composer, 0);
+                    int columnHash = Long.hashCode(composer.T);
+                    dn4 columnLocals = composer.l();
+                    gt3 columnMaterialized = ol3.J(composer, weight);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.m0();
                     }
-                    ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-                    ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(columnHash));
-                    ComposeUtilsKt2.recordNode(composer, applyHash);
-                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
-                    ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
-                    TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleSmall();
+                    ve6.f(setMeasurePolicy, composer, columnPolicy);
+                    ve6.f(setLocals, composer, columnLocals);
+                    ComposeText.updateKeyHash(columnHash, composer, setHash, composer, applyHash);
+                    ve6.f(setModifier, composer, columnMaterialized);
+                    kd1 localTypography = mc7.a;
+                    l07 titleStyle = ((lc7) composer.j(localTypography)).i;
                     long titleColor = focused ? colors.accent : colors.primaryContent;
-                    MaterialTextKt.materialText(this.secondaryText, null, titleColor, 0L, null, null, 0L, 0, 0L, 2, false, 2, 0, null, titleStyle, 55290, composer, 0, 0);
+                    nz6.b(this.secondaryText, null, titleColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120,
+                            55290);
                     // Only null hides the subtitle; an empty string still emits a text node.
                     if (subtitle != null) {
-                        composer.startReplaceGroup(-820065785);
-                        TextStyle subtitleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelSmall();
-                        MaterialTextKt.materialText(subtitle, null, colors.secondaryContent, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, subtitleStyle, 55290, composer, 0, 0);
-                        composer.endReplaceGroup();
+                        composer.a0(-820065785);
+                        l07 subtitleStyle = ((lc7) composer.j(localTypography)).o;
+                        nz6.b(subtitle, null, colors.secondaryContent, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120,
+                                55290);
+                        composer.p(false);
                     } else {
-                        composer.startReplaceGroup(-819913389);
-                        composer.endReplaceGroup();
+                        composer.a0(-819913389);
+                        composer.p(false);
                     }
-                    composer.endNode();
+                    composer.p(true);
                     // The favorite icon sits after the text column, so it is drawn at the row's
                     // end.
                     if (flag) {
-                        composer.startReplaceGroup(-130347324);
-                        ImageActionActivity3.drawIcon(OwnTVIcon.FAVORITE, colors.favoriteTint, SizeModifiersKt.size(modifier, 18.0F), true, composer, 3462, 0);
-                        composer.endReplaceGroup();
+                        composer.a0(-130347324);
+                        ImageActionActivity3.drawIcon(OwnTVIcon.FAVORITE, colors.favoriteTint, x96.m(modifier, 18.0F), true, composer, 3462, 0);
+                        composer.p(false);
                     } else {
-                        composer.startReplaceGroup(-130236375);
-                        composer.endReplaceGroup();
+                        composer.a0(-130236375);
+                        composer.p(false);
                     }
                     // Closes the row opened at the start of this case.
-                    composer.endNode();
+                    composer.p(true);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.U();
                 }
                 return unit;
             }
             default: {
-                // Variant 2 casts extra to Function0 and payload to SeriesEntity; any other type throws
+                // Variant 2 casts extra to h42 and payload to SeriesEntity; any other type throws
                 // here.
-                Function0 onFocusChanged = (Function0) extra;
+                h42 onFocusChanged = (h42) extra;
                 SeriesEntity series = (SeriesEntity) payload;
                 Boolean focusedValue = (Boolean) focusedArg;
                 boolean focused = focusedValue;
-                Composer composer = (Composer) composerArg;
+                r52 composer = (r52) composerArg;
                 int changed = (Integer) changedArg;
                 // Same bit filling as the other layouts, written as a single expression.
-                int flags = (changed & 0x30) == 0 ? changed | (composer.changed(focused) ? 32 : 16) : changed;
-                if ((flags & 0x91) != 144 || !composer.getSkipping()) {
+                int flags = (changed & 0x30) == 0 ? changed | (composer.g(focused) ? 32 : 16) : changed;
+                if (composer.R(flags & 1, (flags & 0x91) != 144)) {
                     // The cached effect is rebuilt when the 0x70 bits equal 32, as set when
-                    // composer.changed(focused) returned true, or when composer.changed flags the callback.
+                    // composer.g(focused) returned true, or when composer.f flags the callback.
                     // Otherwise a stale focused value or callback would be reused.
-                    boolean invalid = (flags & 0x70) == 32 | composer.changed(onFocusChanged);
-                    Object effect = composer.rememberedValue();
+                    boolean invalid = (flags & 0x70) == 32 | composer.f(onFocusChanged);
+                    Object effect = composer.O();
                     // yg0.a marks that nothing has been stored yet, so the first pass always
                     // creates the effect.
-                    if (invalid || effect == Composer.Companion.getEmpty()) {
+                    if (invalid || effect == yg0.a) {
                         effect = new DelayedCallback(focused, onFocusChanged, null, (byte) 5);
-                        composer.updateRememberedValue(effect);
+                        composer.j0(effect);
                     }
                     // focusedValue is passed as the key, so the effect is relaunched when focus
                     // flips.
-                    ImageActionActivity3.launchEffect((Function2) effect, composer, focusedValue);
-                    Modifier rowModifier = wq2.O(SizeKt.fillMaxWidth(modifier, 1.0F), 8.0F);
-                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), centerVertically, composer, 54);
-                    int rowHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
+                    ImageActionActivity3.launchEffect((x42) effect, composer, focusedValue);
+                    gt3 rowModifier = wq2.O(x96.e(modifier, 1.0F), 8.0F);
+                    et centerVertically = y5.w;
+                    zd5 rowPolicy = yd5.a(new ch(12.0F, new yg((byte) 0)), centerVertically, composer, 54);
+                    int rowHash = Long.hashCode(composer.T);
+                    dn4 rowLocals = composer.l();
+                    gt3 rowMaterialized = ol3.J(composer, rowModifier);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.m0();
                     }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, rowLocals);
-                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(rowHash));
-                    Function1 applyHash = y5.H;
-                    ComposeUtilsKt2.recordNode(composer, applyHash);
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
-                    Modifier posterModifier = ol3.o(wq2.m(SizeModifiersKt.size(modifier, 44.0F, 62.0F), od5.b(6.0F)), colors.cardBackground, ad5.b);
-                    MeasurePolicy posterPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                    int posterHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap posterLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier posterMaterialized = ComposedModifierKt.materializeModifier(composer, posterModifier);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
+                    ig setMeasurePolicy = y5.F;
+                    ve6.f(setMeasurePolicy, composer, rowPolicy);
+                    ig setLocals = y5.E;
+                    ve6.f(setLocals, composer, rowLocals);
+                    ig setHash = y5.G;
+                    ve6.f(setHash, composer, Integer.valueOf(rowHash));
+                    u1 applyHash = y5.H;
+                    ve6.e(composer, applyHash);
+                    ig setModifier = y5.D;
+                    ve6.f(setModifier, composer, rowMaterialized);
+                    gt3 posterModifier = ol3.o(wq2.m(x96.n(modifier, 44.0F, 62.0F), od5.b(6.0F)), colors.cardBackground, ad5.b);
+                    bm3 posterPolicy = hv.c(y5.q, false);
+                    int posterHash = Long.hashCode(composer.T);
+                    dn4 posterLocals = composer.l();
+                    gt3 posterMaterialized = ol3.J(composer, posterModifier);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.m0();
                     }
-                    ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, posterPolicy);
-                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, posterLocals);
-                    ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(posterHash));
-                    ComposeUtilsKt2.recordNode(composer, applyHash);
-                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, posterMaterialized);
+                    ve6.f(setMeasurePolicy, composer, posterPolicy);
+                    ve6.f(setLocals, composer, posterLocals);
+                    ComposeText.updateKeyHash(posterHash, composer, setHash, composer, applyHash);
+                    ve6.f(setModifier, composer, posterMaterialized);
                     // The poster falls back to the series icon when the URL is null or rejected by
                     // km6.Q.
                     String imageUrl = this.secondaryText;
-                    if (imageUrl != null && !kotlin.text.StringsKt.isBlank(imageUrl)) {
-                        composer.startReplaceGroup(2115130677);
-                        SourceInfo.loadImage(imageUrl, null, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, null, composer, 432, 2040);
-                        composer.endReplaceGroup();
+                    if (imageUrl != null && !km6.Q(imageUrl)) {
+                        composer.a0(2115130677);
+                        SourceInfo.loadImage(imageUrl, null, x96.c, null, null, composer, 432, 2040);
+                        composer.p(false);
                     } else {
-                        composer.startReplaceGroup(2115266612);
-                        ImageActionActivity3.drawIcon(OwnTVIcon.SERIES, colors.secondaryContent, SizeModifiersKt.size(modifier, 22.0F), false, composer, 390, 8);
-                        composer.endReplaceGroup();
+                        composer.a0(2115266612);
+                        ImageActionActivity3.drawIcon(OwnTVIcon.SERIES, colors.secondaryContent, x96.m(modifier, 22.0F), false, composer, 390, 8);
+                        composer.p(false);
                     }
-                    composer.endNode();
+                    composer.p(true);
                     xw2 weight = new xw2(1.0F, true);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), composer, 0);
-                    int columnHash = composer.getCompoundKeyHash();
-                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
+                    tc0 columnPolicy = rc0.a(topArrangement, y5.y, composer, 0);
+                    int columnHash = Long.hashCode(composer.T);
+                    dn4 columnLocals = composer.l();
+                    gt3 columnMaterialized = ol3.J(composer, weight);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.m0();
                     }
-                    ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                    ComposeUtilsKt2.updateIfChanged(setLocals, composer, columnLocals);
-                    ComposeUtilsKt2.updateIfChanged(setHash, composer, Integer.valueOf(columnHash));
-                    ComposeUtilsKt2.recordNode(composer, applyHash);
-                    ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
+                    ve6.f(setMeasurePolicy, composer, columnPolicy);
+                    ve6.f(setLocals, composer, columnLocals);
+                    ComposeText.updateKeyHash(columnHash, composer, setHash, composer, applyHash);
+                    ve6.f(setModifier, composer, columnMaterialized);
                     String name = series.name;
-                    ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
-                    TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleSmall();
-                    MaterialTextKt.materialText(name, null, focused ? colors.accent : colors.primaryContent, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, titleStyle, 55290, composer, 0, 0);
-                    composer.startReplaceGroup(491276475);
+                    kd1 localTypography = mc7.a;
+                    l07 titleStyle = ((lc7) composer.j(localTypography)).i;
+                    nz6.b(name, null, focused ? colors.accent : colors.primaryContent, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
+                            composer, 0, 3120, 55290);
+                    composer.a0(491276475);
                     // Metadata parts are collected in order, year first and then rating. Either
                     // can be missing.
                     e33 parts = h54.q();
@@ -477,12 +452,12 @@ public final class ContentCard implements Function4 {
                     // A null year adds nothing. The two branches use different a0 keys so they are
                     // told apart.
                     if (year == null) {
-                        composer.startReplaceGroup(-563491220);
+                        composer.a0(-563491220);
                     } else {
-                        composer.startReplaceGroup(-563491219);
+                        composer.a0(-563491219);
                         parts.add(NumberFormatting.format(year.intValue(), composer));
                     }
-                    composer.endReplaceGroup();
+                    composer.p(false);
                     Number rating = series.rating;
                     // A rating that is not above zero (including NaN) is treated as absent. For
                     // example, 0.0 shows no rating while 7.4 is formatted through content_rating.
@@ -490,51 +465,52 @@ public final class ContentCard implements Function4 {
                         rating = null;
                     }
                     if (rating == null) {
-                        composer.startReplaceGroup(-563385913);
+                        composer.a0(-563385913);
                     } else {
-                        composer.startReplaceGroup(1228752250);
-                        parts.add(StringResources_androidKt.stringResource(R.string.content_rating, new Object[]{Double.valueOf(rating.doubleValue())}, composer, 0));
+                        composer.a0(1228752250);
+                        parts.add(hm6.h(R.string.content_rating, new Object[]{Double.valueOf(rating.doubleValue())}, composer));
                     }
-                    composer.endReplaceGroup();
+                    composer.p(false);
                     // The list is passed through h54.k before being joined.
                     e33 frozenParts = h54.k(parts);
-                    composer.endReplaceGroup();
+                    composer.p(false);
                     // Joins the parts with the content_metadata_separator string. With no parts
                     // the result holds no text from them, and the line below is skipped.
-                    String metadata = jb0.u0(frozenParts, StringResources_androidKt.stringResource(R.string.content_metadata_separator, composer, 0), null, null, null, 62);
+                    String metadata = jb0.u0(frozenParts, hm6.g(R.string.content_metadata_separator, composer), null, null, null, 62);
                     // The metadata line is only drawn when km6.Q does not reject the joined text.
-                    if (!kotlin.text.StringsKt.isBlank(metadata)) {
-                        composer.startReplaceGroup(-1949951040);
-                        TextStyle metadataStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelSmall();
-                        MaterialTextKt.materialText(metadata, null, colors.secondaryContent, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, metadataStyle, 55290, composer, 0, 0);
-                        composer.endReplaceGroup();
+                    if (!km6.Q(metadata)) {
+                        composer.a0(-1949951040);
+                        l07 metadataStyle = ((lc7) composer.j(localTypography)).o;
+                        nz6.b(metadata, null, colors.secondaryContent, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, metadataStyle, composer, 0, 3120,
+                                55290);
+                        composer.p(false);
                     } else {
-                        composer.startReplaceGroup(-1949802488);
-                        composer.endReplaceGroup();
+                        composer.a0(-1949802488);
+                        composer.p(false);
                     }
-                    composer.endNode();
+                    composer.p(true);
                     if (flag) {
-                        composer.startReplaceGroup(1868888985);
-                        ImageActionActivity3.drawIcon(OwnTVIcon.FAVORITE, colors.favoriteTint, SizeModifiersKt.size(modifier, 18.0F), true, composer, 3462, 0);
-                        composer.endReplaceGroup();
+                        composer.a0(1868888985);
+                        ImageActionActivity3.drawIcon(OwnTVIcon.FAVORITE, colors.favoriteTint, x96.m(modifier, 18.0F), true, composer, 3462, 0);
+                        composer.p(false);
                     } else {
-                        composer.startReplaceGroup(1868999934);
-                        composer.endReplaceGroup();
+                        composer.a0(1868999934);
+                        composer.p(false);
                     }
                     // The trailing label comes from primaryText and is drawn only when it is
                     // non-null. An empty string still shows.
                     String trailing = this.primaryText;
                     if (trailing == null) {
-                        composer.startReplaceGroup(1869027678);
+                        composer.a0(1869027678);
                     } else {
-                        composer.startReplaceGroup(1869027679);
+                        composer.a0(1869027679);
                         StringBuilders.showLabel(trailing, null, 0.0F, false, composer, 0, 14);
                     }
-                    composer.endReplaceGroup();
+                    composer.p(false);
                     // Closes the row; the column was already closed before the favorite icon.
-                    composer.endNode();
+                    composer.p(true);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.U();
                 }
                 return unit;
             }

@@ -1,58 +1,41 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.functions.Function0;
-import kotlin.Function;
 
 /**
  * Composable dialog body with two layouts chosen by variant. Variant 0 is a single text-field
  * prompt and any other value is the profile form. The Object fields are shared and are cast per
  * variant, so their meaning depends on which constructor ran.
  */
-public final class ProfileEditContent implements Function2 {
+public final class ProfileEditContent implements x42 {
   public final byte variant;
   public final Object profileValue;
   public final fd4 theme;
-  public final androidx.compose.ui.focus.FocusRequester focusRequester;
+  public final cz1 focusRequester;
   public final boolean flag;
-  public final MutableState nameState;
+  public final x14 nameState;
   public final Object selected;
   public final Object label;
   public final Object hint;
   public final Object errorText;
-  public final Function0 onDismiss;
-  public final Function callbacks;
+  public final ValueSupplier2 onDismiss;
+  public final Action2 callbacks;
 
   public ProfileEditContent(
       ProfileEntity profileEntity,
       fd4 theme,
-      androidx.compose.ui.focus.FocusRequester focusRequester,
+      cz1 focusRequester,
       boolean nameTaken,
-      MutableState nameState,
+      x14 nameState,
       ActiveSlotTracker avatarSlots,
-      MutableState kidsState,
-      MutableState removePinState,
-      MutableState pinState,
-      Function0 onCancel,
-      Function4 onSave) {
+      x14 kidsState,
+      x14 removePinState,
+      x14 pinState,
+      ValueSupplier2 onCancel,
+      FourArgFunction onSave) {
     // Profile form. flag holds nameTaken. selected, label, hint and errorText hold the avatar
     // slots, kids, remove-PIN and PIN state.
     this.variant = 1;
@@ -70,16 +53,16 @@ public final class ProfileEditContent implements Function2 {
   }
 
   public ProfileEditContent(
-      Function0 onDismiss,
-      androidx.compose.ui.focus.FocusRequester focusRequester,
+      ValueSupplier2 onDismiss,
+      cz1 focusRequester,
       fd4 theme,
       String title,
       String subtitle,
       String fieldLabel,
-      MutableState textState,
-      Function0 onDelete,
+      x14 textState,
+      ValueSupplier2 onDelete,
       String confirmText,
-      Function1 onConfirm,
+      Action onConfirm,
       boolean allowBlank) {
     // Text prompt. The strings sit in the shared Object fields, onDelete in profileValue and
     // onConfirm in callbacks. Keep these slots in step with the casts in case 0.
@@ -98,65 +81,65 @@ public final class ProfileEditContent implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object obj, Object obj2) {
+  public final Object l(Object obj, Object obj2) {
     NodeConstructor nodeConstructor = LayoutNodes.constructor;
-    Object empty = Composer.Companion.getEmpty();
+    EmptyValue empty = NoValue.empty;
     switch (this.variant) {
       case 0: {
         String title = (String) this.selected;
         String subtitle = (String) this.label;
         String fieldLabel = (String) this.hint;
-        Function0 onDelete = (Function0) this.profileValue;
+        ValueSupplier2 onDelete = (ValueSupplier2) this.profileValue;
         String confirmText = (String) this.errorText;
-        Function1 onConfirm = (Function1) this.callbacks;
-        Composer composer = (Composer) obj;
+        Action onConfirm = (Action) this.callbacks;
+        r52 composer = (r52) obj;
         int changed = (Integer) obj2;
-        Unit unit = Unit.INSTANCE;
-        // The body is skipped via composer.skipToGroupEnd() only when the changed bits report no change
+        id7 unit = id7.a;
+        // The body is skipped via composer.U() only when the changed bits report no change
         // ((changed & 3) == 2) and the composer allows skipping.
-        if ((changed & 3) != 2 || !composer.getSkipping()) {
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
           // Created on first composition only, so focus is requested once rather than on every
           // recomposition.
-          Object focusEffect = composer.rememberedValue();
+          Object focusEffect = composer.O();
           if (focusEffect == empty) {
             focusEffect = new FocusRequestEffect(this.focusRequester, null, (byte) 28);
-            composer.updateRememberedValue(focusEffect);
+            composer.j0(focusEffect);
           }
-          EffectsKt.LaunchedEffect(unit, (Function2) focusEffect, composer, 0);
-          Function0 onCancel = this.onDismiss;
+          dr7.d((x42) focusEffect, composer, unit);
+          ValueSupplier2 onCancel = this.onDismiss;
           // The back handler is rebuilt when onDismiss changes, so back always calls the current
           // callback.
-          boolean cancelChanged = composer.changed(onCancel);
-          Object backCallback = composer.rememberedValue();
+          boolean cancelChanged = composer.f(onCancel);
+          Object backCallback = composer.O();
           if (cancelChanged || backCallback == empty) {
             backCallback = new WrappedCallback(onCancel, (byte) 4);
-            composer.updateRememberedValue(backCallback);
+            composer.j0(backCallback);
           }
-          yu.a(false, (Function0) backCallback, composer, 0, 1);
-          Modifier scrimModifier =
+          yu.a(false, (ValueSupplier2) backCallback, composer, 0, 1);
+          Modifier3 scrimModifier =
               BindingUtils.withBackground(ModifiersKt.fillSize, 0.0f, composer, 1);
           Painter2 boxPolicy =
               MotionSpecs.getSpec(StateEqualityPolicy.center, false);
-          int boxKeyHash = composer.getCompoundKeyHash();
-          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-          Modifier boxModifier =
-              ComposedModifierKt.materializeModifier(composer, scrimModifier);
+          int boxKeyHash = Long.hashCode(composer.T);
+          ComposeRoot boxLocals = composer.l();
+          Modifier3 boxModifier =
+              ol3.J(composer, scrimModifier);
           GoogleAuthStateProvider.companion.getClass();
           // Node emission: a new node is created while the composer is inserting (S), and the
           // existing one is reused otherwise. Measure policy, locals, key hash and modifier are
           // then applied in that order.
-          composer.startReusableNode();
-          if (composer.getInserting()) {
-            composer.createNode(nodeConstructor);
+          composer.d0();
+          if (composer.S) {
+            composer.k(nodeConstructor);
           } else {
-            composer.useNode();
+            composer.m0();
           }
-          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
-          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(boxKeyHash));
-          ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.applyKeyHash);
-          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
-          Modifier dialogModifier =
+          ve6.f(StateEqualityPolicy.setMeasurePolicy, composer, boxPolicy);
+          ve6.f(StateEqualityPolicy.setLocals, composer, boxLocals);
+          ve6.f(StateEqualityPolicy.setKeyHash, composer, Integer.valueOf(boxKeyHash));
+          ve6.e(composer, StateEqualityPolicy.applyKeyHash);
+          ve6.f(StateEqualityPolicy.setModifier, composer, boxModifier);
+          Modifier3 dialogModifier =
               AppHelpers.DialogContainer(
                   480.0f, 0.0f, 28.0f, null, null, composer, 58);
           ColumnPolicy columnPolicy =
@@ -165,47 +148,89 @@ public final class ProfileEditContent implements Function2 {
                   StateEqualityPolicy.centerHorizontally,
                   composer,
                   0);
-          int columnKeyHash = composer.getCompoundKeyHash();
-          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-          Modifier columnModifier =
-              ComposedModifierKt.materializeModifier(composer, dialogModifier);
-          composer.startReusableNode();
-          if (composer.getInserting()) {
-            composer.createNode(nodeConstructor);
+          int columnKeyHash = Long.hashCode(composer.T);
+          ComposeRoot columnLocals = composer.l();
+          Modifier3 columnModifier =
+              ol3.J(composer, dialogModifier);
+          composer.d0();
+          if (composer.S) {
+            composer.k(nodeConstructor);
           } else {
-            composer.useNode();
+            composer.m0();
           }
-          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
-          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(columnKeyHash));
-          ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.applyKeyHash);
-          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
-          TextStyle titleStyle =
-              ((ThemeValues) composer.consume(ThemeLocal.key)).titleStyle;
-          MaterialTextKt.materialText(title, null, this.theme.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
+          ve6.f(StateEqualityPolicy.setMeasurePolicy, composer, columnPolicy);
+          ve6.f(StateEqualityPolicy.setLocals, composer, columnLocals);
+          ComposeText.setKeyHash(
+              columnKeyHash,
+              composer,
+              StateEqualityPolicy.setKeyHash,
+              composer,
+              StateEqualityPolicy.applyKeyHash);
+          ve6.f(StateEqualityPolicy.setModifier, composer, columnModifier);
+          l07 titleStyle =
+              ((ThemeValues) composer.j(ThemeLocal.key)).titleStyle;
+          SettingsText.text(
+              title,
+              null,
+              this.theme.i,
+              0L,
+              null,
+              null,
+              0L,
+              null,
+              0L,
+              0,
+              false,
+              0,
+              0,
+              null,
+              titleStyle,
+              composer,
+              0,
+              0,
+              65530);
           // Both branches open and close their own keyed group. Showing or hiding the subtitle
           // therefore does not shift the remembered state of the calls after it.
           if (subtitle != null) {
             BindingUtils.spacerInGroup(6.0f, -153459229, composer, composer, ModifierRoot.INSTANCE);
-            TextStyle bodyStyle =
-                ((ThemeValues) composer.consume(ThemeLocal.key)).bodyStyle;
-            MaterialTextKt.materialText(subtitle, null, this.theme.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
-            composer.endReplaceGroup();
+            l07 bodyStyle =
+                ((ThemeValues) composer.j(ThemeLocal.key)).bodyStyle;
+            SettingsText.text(
+                subtitle,
+                null,
+                this.theme.j,
+                0L,
+                null,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                bodyStyle,
+                composer,
+                0,
+                0,
+                65530);
+            composer.p(false);
           } else {
-            composer.startReplaceGroup(-153288171);
-            composer.endReplaceGroup();
+            composer.a0(-153288171);
+            composer.p(false);
           }
-          MutableState textState = this.nameState;
+          x14 textState = this.nameState;
           String text = (String) Format2.getStateWithPadding(ModifierRoot.INSTANCE, 18.0f, composer, textState);
-          Object textChange = composer.rememberedValue();
+          Object textChange = composer.O();
           // Remembered once; it writes edits into textState.
           if (textChange == empty) {
             textChange = new TextChangeHandler(textState, (byte) 5);
-            composer.updateRememberedValue(textChange);
+            composer.j0(textChange);
           }
           sr2.l(
               text,
-              (Function1) textChange,
+              (Action) textChange,
               fieldLabel,
               ModifiersKt.fillWidth(ModifierRoot.INSTANCE, 1.0f),
               null,
@@ -217,7 +242,7 @@ public final class ProfileEditContent implements Function2 {
               composer,
               113249328,
               624);
-          Modifier rowModifier =
+          Modifier3 rowModifier =
               ComposeText.spacerThenFillWidth(
                   ModifierRoot.INSTANCE, 22.0f, composer, ModifierRoot.INSTANCE, 1.0f);
           Padding spacing =
@@ -225,26 +250,30 @@ public final class ProfileEditContent implements Function2 {
           RowMeasurePolicy2 rowPolicy =
               StyleFactory.remember(
                   spacing, StateEqualityPolicy.centerVertically, composer, 6);
-          int rowKeyHash = composer.getCompoundKeyHash();
-          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-          Modifier rowNodeModifier =
-              ComposedModifierKt.materializeModifier(composer, rowModifier);
-          composer.startReusableNode();
-          if (composer.getInserting()) {
-            composer.createNode(nodeConstructor);
+          int rowKeyHash = Long.hashCode(composer.T);
+          ComposeRoot rowLocals = composer.l();
+          Modifier3 rowNodeModifier =
+              ol3.J(composer, rowModifier);
+          composer.d0();
+          if (composer.S) {
+            composer.k(nodeConstructor);
           } else {
-            composer.useNode();
+            composer.m0();
           }
-          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
-          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowKeyHash));
-          ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.applyKeyHash);
-          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, rowNodeModifier);
+          ve6.f(StateEqualityPolicy.setMeasurePolicy, composer, rowPolicy);
+          ve6.f(StateEqualityPolicy.setLocals, composer, rowLocals);
+          ComposeText.setKeyHash(
+              rowKeyHash,
+              composer,
+              StateEqualityPolicy.setKeyHash,
+              composer,
+              StateEqualityPolicy.applyKeyHash);
+          ve6.f(StateEqualityPolicy.setModifier, composer, rowNodeModifier);
           // The delete button and its weight spacer appear only when onDelete is given. They use
           // separate group keys for the same reason as the subtitle.
           if (onDelete != null) {
-            composer.startReplaceGroup(-1998690006);
-            String deleteText = StringResources_androidKt.stringResource(R.string.common_delete, composer, 0);
+            composer.a0(-1998690006);
+            String deleteText = StringResources.get(R.string.common_delete, composer);
             TvComposeUtilsKt.TvActionButton(
                 deleteText,
                 onDelete,
@@ -258,13 +287,14 @@ public final class ProfileEditContent implements Function2 {
                 composer,
                 3072,
                 500);
-            SpacerKt.Spacer(WeightModifier.weight(ModifierRoot.INSTANCE, 1.0f), composer, 0);
-            composer.endReplaceGroup();
+            wb7.b(
+                composer, WeightModifier.weight(ModifierRoot.INSTANCE, 1.0f));
+            composer.p(false);
           } else {
-            composer.startReplaceGroup(-1998491079);
-            composer.endReplaceGroup();
+            composer.a0(-1998491079);
+            composer.p(false);
           }
-          String cancelText = StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0);
+          String cancelText = StringResources.get(R.string.common_cancel, composer);
           TvComposeUtilsKt.TvActionButton(
               cancelText,
               onCancel,
@@ -279,20 +309,21 @@ public final class ProfileEditContent implements Function2 {
               3072,
               500);
           // The weight-1 spacer pushes the confirm button to the row's far end.
-          SpacerKt.Spacer(WeightModifier.weight(ModifierRoot.INSTANCE, 1.0f), composer, 0);
-          boolean confirmChanged = composer.changed(onConfirm);
-          Object confirmAction = composer.rememberedValue();
+          wb7.b(
+              composer, WeightModifier.weight(ModifierRoot.INSTANCE, 1.0f));
+          boolean confirmChanged = composer.f(onConfirm);
+          Object confirmAction = composer.O();
           // Rebuilt when onConfirm changes. It holds the textState holder rather than a copy of
           // the text.
           if (confirmChanged || confirmAction == empty) {
             confirmAction = new ConfirmAction(onConfirm, textState, (byte) 11);
-            composer.updateRememberedValue(confirmAction);
+            composer.j0(confirmAction);
           }
-          Function0 confirmCallback = (Function0) confirmAction;
+          ValueSupplier2 confirmCallback = (ValueSupplier2) confirmAction;
           // With allowBlank the button is always enabled. Otherwise it is enabled only when km6.Q
           // of the current text is false.
           boolean enabled =
-              this.flag || !kotlin.text.StringsKt.isBlank((String) textState.getValue());
+              this.flag || !km6.Q((String) textState.getValue());
           TvComposeUtilsKt.TvActionButton(
               confirmText,
               confirmCallback,
@@ -309,60 +340,60 @@ public final class ProfileEditContent implements Function2 {
           // Closes the row, column and box nodes opened above.
           ComposeText.endNodes(composer, true, true, true);
         } else {
-          composer.skipToGroupEnd();
+          composer.U();
         }
         return unit;
       }
       default: {
         ProfileEntity profileEntity = (ProfileEntity) this.profileValue;
         ActiveSlotTracker avatarSlots = (ActiveSlotTracker) this.selected;
-        MutableState kidsState = (MutableState) this.label;
-        MutableState removePinState = (MutableState) this.hint;
-        MutableState pinState = (MutableState) this.errorText;
-        Function4 onSave = (Function4) this.callbacks;
-        Composer composer = (Composer) obj;
+        x14 kidsState = (x14) this.label;
+        x14 removePinState = (x14) this.hint;
+        x14 pinState = (x14) this.errorText;
+        FourArgFunction onSave = (FourArgFunction) this.callbacks;
+        r52 composer = (r52) obj;
         int changed = (Integer) obj2;
-        if ((changed & 3) != 2 || !composer.getSkipping()) {
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
           // A null profileEntity means a new profile. The title and save label switch on this.
-          String title = StringResources_androidKt.stringResource(profileEntity == null ? R.string.profiles_new : R.string.profiles_edit, composer, 0);
+          String title = StringResources.get(profileEntity == null ? R.string.profiles_new : R.string.profiles_edit, composer);
           ThemeLocalKey themeKey = ThemeLocal.key;
-          TextStyle titleStyle = ((ThemeValues) composer.consume(themeKey)).titleStyle;
-          MaterialTextKt.materialText(title, null, this.theme.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
-          MutableState nameState = this.nameState;
+          l07 titleStyle = ((ThemeValues) composer.j(themeKey)).titleStyle;
+          SettingsText.text(title, null, this.theme.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+          x14 nameState = this.nameState;
           String nameText = (String) Format2.getStateWithPadding(ModifierRoot.INSTANCE, 16.0f, composer, nameState);
-          String nameLabel = StringResources_androidKt.stringResource(R.string.profiles_name, composer, 0);
-          String nameHint = StringResources_androidKt.stringResource(R.string.profiles_name_hint, composer, 0);
-          Modifier nameModifier = ComposeUtilsKt.withFocusRequester(ModifiersKt.fillWidth(ModifierRoot.INSTANCE, 1.0f), this.focusRequester);
-          Object nameChange = composer.rememberedValue();
+          String nameLabel = StringResources.get(R.string.profiles_name, composer);
+          String nameHint = StringResources.get(R.string.profiles_name_hint, composer);
+          Modifier3 nameModifier = ComposeUtilsKt.withFocusRequester(ModifiersKt.fillWidth(ModifierRoot.INSTANCE, 1.0f), this.focusRequester);
+          Object nameChange = composer.O();
           if (nameChange == empty) {
             nameChange = new StateUpdater(nameState, (byte) 14);
-            composer.updateRememberedValue(nameChange);
+            composer.j0(nameChange);
           }
-          sr2.l(nameText, (Function1) nameChange, nameLabel, nameModifier, nameHint, 0, false, null, null, 0.0f, composer, 48, 992);
+          sr2.l(nameText, (Action) nameChange, nameLabel, nameModifier, nameHint, 0, false, null, null, 0.0f, composer, 48, 992);
           // The name-taken message and the save button both depend on flag. While it is set, the
           // error shows and saving stays disabled.
           if (this.flag) {
             BindingUtils.spacerInGroup(6.0f, 400184710, composer, composer, ModifierRoot.INSTANCE);
-            String nameTaken = StringResources_androidKt.stringResource(R.string.profiles_name_taken, composer, 0);
-            TextStyle errorStyle = ((ThemeValues) composer.consume(themeKey)).bodyStyle;
-            MaterialTextKt.materialText(nameTaken, null, AppHelpersKt.color(4293870660L), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, errorStyle, 65530, composer, 0, 0);
-            composer.endReplaceGroup();
+            String nameTaken = StringResources.get(R.string.profiles_name_taken, composer);
+            l07 errorStyle = ((ThemeValues) composer.j(themeKey)).bodyStyle;
+            SettingsText.text(nameTaken, null, AppHelpersKt.color(4293870660L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 384, 0, 65530);
+            composer.p(false);
           } else {
-            composer.startReplaceGroup(400410545);
-            composer.endReplaceGroup();
+            composer.a0(400410545);
+            composer.p(false);
           }
           String avatarTitle = ComposeText.spacerThenString(16.0f, R.string.profiles_avatar, composer, composer, ModifierRoot.INSTANCE);
-          TextStyle sectionStyle = ((ThemeValues) composer.consume(themeKey)).sectionStyle;
-          MaterialTextKt.materialText(avatarTitle, null, this.theme.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, sectionStyle, 65530, composer, 0, 0);
-          SpacerKt.Spacer(ModifiersKt.height(ModifierRoot.INSTANCE, 8.0f), composer, 0);
+          l07 sectionStyle = ((ThemeValues) composer.j(themeKey)).sectionStyle;
+          SettingsText.text(avatarTitle, null, this.theme.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 0, 65530);
+          wb7.b(composer, ModifiersKt.height(ModifierRoot.INSTANCE, 8.0f));
           Padding avatarSpacing = new Padding(10.0f, new Logger2((byte) 0));
-          boolean themeChanged = composer.changed(this.theme);
-          Object avatarItems = composer.rememberedValue();
+          boolean themeChanged = composer.f(this.theme);
+          Object avatarItems = composer.O();
           // Avatar items are rebuilt when the theme changes. They hold the avatarSlots tracker,
           // not a snapshot of it.
           if (themeChanged || avatarItems == empty) {
             avatarItems = new AvatarItems(this.theme, avatarSlots, (byte) 25);
-            composer.updateRememberedValue(avatarItems);
+            composer.j0(avatarItems);
           }
           Objects2.lazyRow(
               null,
@@ -373,44 +404,44 @@ public final class ProfileEditContent implements Function2 {
               null,
               false,
               null,
-              (Function1) avatarItems,
+              (Action) avatarItems,
               composer,
               24576,
               495);
           String kidsTitle = ComposeText.spacerThenString(16.0f, R.string.profiles_kids, composer, composer, ModifierRoot.INSTANCE);
-          String kidsDescription = StringResources_androidKt.stringResource(R.string.profiles_kids_description, composer, 0);
+          String kidsDescription = StringResources.get(R.string.profiles_kids_description, composer);
           boolean kids = ((Boolean) kidsState.getValue()).booleanValue();
-          Object kidsChange = composer.rememberedValue();
+          Object kidsChange = composer.O();
           if (kidsChange == empty) {
             kidsChange = new StateUpdater(kidsState, (byte) 15);
-            composer.updateRememberedValue(kidsChange);
+            composer.j0(kidsChange);
           }
-          DelayUtils.switchRow(kidsTitle, kidsDescription, kids, (Function1) kidsChange, composer, 3072);
-          SpacerKt.Spacer(ModifiersKt.height(ModifierRoot.INSTANCE, 12.0f), composer, 0);
+          DelayUtils.switchRow(kidsTitle, kidsDescription, kids, (Action) kidsChange, composer, 3072);
+          wb7.b(composer, ModifiersKt.height(ModifierRoot.INSTANCE, 12.0f));
           // The remove-PIN switch appears only for an existing profile that already has a PIN.
           if ((profileEntity != null ? profileEntity.pin : null) != null) {
-            composer.startReplaceGroup(401622614);
-            String removePinTitle = StringResources_androidKt.stringResource(R.string.profiles_remove_pin, composer, 0);
-            String removePinDescription = StringResources_androidKt.stringResource(R.string.profiles_no_pin, composer, 0);
+            composer.a0(401622614);
+            String removePinTitle = StringResources.get(R.string.profiles_remove_pin, composer);
+            String removePinDescription = StringResources.get(R.string.profiles_no_pin, composer);
             boolean removePin = ((Boolean) removePinState.getValue()).booleanValue();
-            Object removePinChange = composer.rememberedValue();
+            Object removePinChange = composer.O();
             if (removePinChange == empty) {
               removePinChange = new StateUpdater(removePinState, (byte) 11);
-              composer.updateRememberedValue(removePinChange);
+              composer.j0(removePinChange);
             }
-            DelayUtils.switchRow(removePinTitle, removePinDescription, removePin, (Function1) removePinChange, composer, 3072);
+            DelayUtils.switchRow(removePinTitle, removePinDescription, removePin, (Action) removePinChange, composer, 3072);
             BindingUtils.spacerEndGroup(ModifierRoot.INSTANCE, 12.0f, composer, false);
           } else {
-            composer.startReplaceGroup(401833073);
-            composer.endReplaceGroup();
+            composer.a0(401833073);
+            composer.p(false);
           }
           // While removal is selected, the PIN field is hidden. Otherwise its label reads "change"
           // for a profile with a PIN and "optional" for one without.
           if (((Boolean) removePinState.getValue()).booleanValue()) {
-            composer.startReplaceGroup(402401489);
-            composer.endReplaceGroup();
+            composer.a0(402401489);
+            composer.p(false);
           } else {
-            composer.startReplaceGroup(401888005);
+            composer.a0(401888005);
             String pin = (String) pinState.getValue();
             boolean hasPin = (profileEntity != null ? profileEntity.pin : null) != null;
             int labelRes = hasPin ? R.string.profiles_change_pin : R.string.profiles_optional_pin;
@@ -418,54 +449,54 @@ public final class ProfileEditContent implements Function2 {
             // groups instead of reusing slots.
             int groupKey = hasPin ? -125577603 : -125576001;
             String pinLabel = ComposeText.groupString(composer, groupKey, labelRes, composer, false);
-            String pinHint = StringResources_androidKt.stringResource(R.string.profiles_pin_digits, composer, 0);
-            Modifier pinModifier = ModifiersKt.fillWidth(ModifierRoot.INSTANCE, 1.0f);
-            Object pinChange = composer.rememberedValue();
+            String pinHint = StringResources.get(R.string.profiles_pin_digits, composer);
+            Modifier3 pinModifier = ModifiersKt.fillWidth(ModifierRoot.INSTANCE, 1.0f);
+            Object pinChange = composer.O();
             if (pinChange == empty) {
               pinChange = new StateUpdater(pinState, (byte) 12);
-              composer.updateRememberedValue(pinChange);
+              composer.j0(pinChange);
             }
-            sr2.l(pin, (Function1) pinChange, pinLabel, pinModifier, pinHint, 8, true, null, null, 0.0f, composer, 1772592, 896);
-            composer.endReplaceGroup();
+            sr2.l(pin, (Action) pinChange, pinLabel, pinModifier, pinHint, 8, true, null, null, 0.0f, composer, 1772592, 896);
+            composer.p(false);
           }
-          Modifier rowModifier = ComposeText.spacerThenFillWidth(ModifierRoot.INSTANCE, 22.0f, composer, ModifierRoot.INSTANCE, 1.0f);
+          Modifier3 rowModifier = ComposeText.spacerThenFillWidth(ModifierRoot.INSTANCE, 22.0f, composer, ModifierRoot.INSTANCE, 1.0f);
           RowMeasurePolicy2 rowPolicy = StyleFactory.remember(new Padding(12.0f, new Logger2((byte) 0)), StateEqualityPolicy.centerVertically, composer, 6);
-          int rowKeyHash = composer.getCompoundKeyHash();
-          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-          final Modifier rowNodeModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+          int rowKeyHash = Long.hashCode(composer.T);
+          ComposeRoot rowLocals = composer.l();
+          final Modifier3 rowNodeModifier = ol3.J(composer, rowModifier);
           GoogleAuthStateProvider.companion.getClass();
-          composer.startReusableNode();
-          if (composer.getInserting()) {
-            composer.createNode(nodeConstructor);
+          composer.d0();
+          if (composer.S) {
+            composer.k(nodeConstructor);
           } else {
-            composer.useNode();
+            composer.m0();
           }
-          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
-          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rowKeyHash));
-          ComposeUtilsKt2.recordNode(composer, StateEqualityPolicy.applyKeyHash);
-          ComposeUtilsKt2.updateIfChanged(ComposeUiNode.Companion.getSetModifier(), composer, rowNodeModifier);
-          TvComposeUtilsKt.TvActionButton(StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0), this.onDismiss, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
+          ve6.f(StateEqualityPolicy.setMeasurePolicy, composer, rowPolicy);
+          ve6.f(StateEqualityPolicy.setLocals, composer, rowLocals);
+          ve6.f(StateEqualityPolicy.setKeyHash, composer, Integer.valueOf(rowKeyHash));
+          ve6.e(composer, StateEqualityPolicy.applyKeyHash);
+          ve6.f(StateEqualityPolicy.setModifier, composer, rowNodeModifier);
+          TvComposeUtilsKt.TvActionButton(StringResources.get(R.string.common_cancel, composer), this.onDismiss, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
           // The weight-1 spacer pushes the save button to the row's far end.
-          SpacerKt.Spacer(new HorizontalWeightElement(1.0f, true), composer, 0);
-          String saveText = StringResources_androidKt.stringResource(profileEntity == null ? R.string.profiles_create : R.string.profiles_save, composer, 0);
-          boolean saveChanged = composer.changed(onSave);
-          Object saveAction = composer.rememberedValue();
+          wb7.b(composer, new HorizontalWeightElement(1.0f, true));
+          String saveText = StringResources.get(profileEntity == null ? R.string.profiles_create : R.string.profiles_save, composer);
+          boolean saveChanged = composer.f(onSave);
+          Object saveAction = composer.O();
           if (saveChanged || saveAction == empty) {
             // Rebuilt only when onSave changes. It holds the state holders, not their values.
             saveAction = new SaveProfileAction(onSave, nameState, avatarSlots, kidsState, removePinState, pinState);
-            composer.updateRememberedValue(saveAction);
+            composer.j0(saveAction);
           }
           // Save requires three things: km6.Q false for the name, a name that is not taken, and an
           // acceptable PIN. The PIN is acceptable if it is being removed, is empty, or has at
           // least 4 characters. For example, "" and "1234" enable saving while "12" disables it.
-          TvComposeUtilsKt.TvActionButton(saveText, (Function0) saveAction, null, null, null, (!kotlin.text.StringsKt.isBlank((String) nameState.getValue()) && !this.flag && (((Boolean) removePinState.getValue()).booleanValue() || ((String) pinState.getValue()).length() == 0 || ((String) pinState.getValue()).length() >= 4)), false, null, false, composer, 0, 476);
+          TvComposeUtilsKt.TvActionButton(saveText, (ValueSupplier2) saveAction, null, null, null, (!km6.Q((String) nameState.getValue()) && !this.flag && (((Boolean) removePinState.getValue()).booleanValue() || ((String) pinState.getValue()).length() == 0 || ((String) pinState.getValue()).length() >= 4)), false, null, false, composer, 0, 476);
           // Closes the row node, the only node opened in this layout.
-          composer.endNode();
+          composer.p(true);
         } else {
-          composer.skipToGroupEnd();
+          composer.U();
         }
-        return Unit.INSTANCE;
+        return id7.a;
       }
     }
   }

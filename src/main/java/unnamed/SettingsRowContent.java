@@ -1,26 +1,16 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Composer;
-
 import com.guidetv.app.direct.R;
 
 import tv.own.owntv.core.brand.AppIcon;
 import tv.own.owntv.ui.components.OwnTVIcon;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function4;
 
 /**
  * Row content renderer whose behaviour is picked by caseIndex. The objects in colors and content
  * are cast per case, so an object that doesn't match its case fails with a ClassCastException when
  * invoke runs, not when the instance is built.
  */
-public final class SettingsRowContent implements Function4 {
+public final class SettingsRowContent implements FourArgFunction {
     /**
      * Selects the switch branch in invoke. Values 0 to 8 have their own branches; every other byte
      * value, negative ones included, renders the default title row.
@@ -72,7 +62,7 @@ public final class SettingsRowContent implements Function4 {
                     OwnTVIcon icon = (OwnTVIcon) colors;
                     Typography typography = (Typography) content;
                     boolean focused = (Boolean) obj2;
-                    Composer composer = (Composer) obj3;
+                    ComposerImpl composer = (ComposerImpl) obj3;
                     int changed = (Integer) obj4;
                     // When both 0x30 bits are clear, the caller did not say whether focused
                     // changed, so the value is compared against the stored one: 32 marks it
@@ -83,10 +73,10 @@ public final class SettingsRowContent implements Function4 {
                     // The body may be skipped only when the masked bits equal 144: focused
                     // unchanged (0x10), 0x80 set and bit 0 clear. Example: changed 0 becomes 32
                     // after a new focus value, 32 & 0x91 is 0, and the row recomposes.
-                    if ((changed & 0x91) != 144 || !composer.getSkipping()) {
-                        Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+                        FillModifier fillModifier = SizeModifiers.fillMaxSize;
                         BoxMeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(UiConstants.center, false);
-                        int keyHash = composer.getCompoundKeyHash();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierSupport.materialize(composer, fillModifier);
                         // Every startReusableNode must be closed by an end(true) after its
@@ -94,24 +84,24 @@ public final class SettingsRowContent implements Function4 {
                         composer.startReusableNode();
                         // A node is created only on first insertion. On recomposition the existing
                         // node is reused and only the setters below update it.
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         // The setters run before any child is emitted, so the node already has its
                         // policy, locals, key hash and modifier when children attach.
-                        ComposeUtilsKt2.updateIfChanged(UiConstants.setMeasurePolicy, composer, measurePolicy);
-                        ComposeUtilsKt2.updateIfChanged(UiConstants.setCompositionLocals, composer, localMap);
+                        NodeUpdater.set(UiConstants.setMeasurePolicy, composer, measurePolicy);
+                        NodeUpdater.set(UiConstants.setCompositionLocals, composer, localMap);
                         Integer integer = keyHash;
-                        ComposeUtilsKt2.updateIfChanged(UiConstants.setCompositeKeyHash, composer, integer);
+                        NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, integer);
                         NodeUpdater.run(composer, UiConstants.compositeKeyHashBlock);
-                        ComposeUtilsKt2.updateIfChanged(UiConstants.setModifier, composer, materialized);
+                        NodeUpdater.set(UiConstants.setModifier, composer, materialized);
                         // Focus switches the icon from primary to highlight; the size stays 18
                         // either way.
                         ComposeElements.icon(icon, focused ? typography.highlight : typography.primary,
-                                SizeModifiersKt.size(modifier, 18.0F), false, composer, 384, 8);
-                        composer.endNode();
+                                SizeModifiers.size(modifier, 18.0F), false, composer, 384, 8);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -123,12 +113,12 @@ public final class SettingsRowContent implements Function4 {
                     MutableState selection = (MutableState) content;
                     Boolean focusedBoxed = (Boolean) obj2;
                     boolean focused = focusedBoxed;
-                    Composer composer = (Composer) obj3;
+                    ComposerImpl composer = (ComposerImpl) obj3;
                     int changed = (Integer) obj4;
                     if ((changed & 0x30) == 0) {
                         changed |= composer.changed(focused) ? 32 : 16;
                     }
-                    if ((changed & 0x91) != 144 || !composer.getSkipping()) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
                         // The remembered effect is rebuilt when the focus bits read 32 (changed)
                         // or the icon's ordinal differs from last time. Otherwise the stored
                         // instance is kept.
@@ -154,30 +144,30 @@ public final class SettingsRowContent implements Function4 {
                     CustomizableItem item = (CustomizableItem) colors;
                     Typography typography = (Typography) content;
                     boolean focused = (Boolean) obj2;
-                    Composer composer = (Composer) obj3;
+                    ComposerImpl composer = (ComposerImpl) obj3;
                     int changed = (Integer) obj4;
                     if ((changed & 0x30) == 0) {
                         changed |= composer.changed(focused) ? 32 : 16;
                     }
-                    if ((changed & 0x91) != 144 || !composer.getSkipping()) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
                         Modifier padded = LayoutModifiers.padding(modifier, 12.0F, 8.0F);
                         ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(top, UiConstants.start,
                                 composer, 0);
-                        int keyHash = composer.getCompoundKeyHash();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierSupport.materialize(composer, padded);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtilsKt2.updateIfChanged(UiConstants.setMeasurePolicy, composer, measurePolicy);
-                        ComposeUtilsKt2.updateIfChanged(UiConstants.setCompositionLocals, composer, localMap);
+                        NodeUpdater.set(UiConstants.setMeasurePolicy, composer, measurePolicy);
+                        NodeUpdater.set(UiConstants.setCompositionLocals, composer, localMap);
                         Integer integer = keyHash;
-                        ComposeUtilsKt2.updateIfChanged(UiConstants.setCompositeKeyHash, composer, integer);
+                        NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, integer);
                         NodeUpdater.run(composer, UiConstants.compositeKeyHashBlock);
-                        ComposeUtilsKt2.updateIfChanged(UiConstants.setModifier, composer, materialized);
+                        NodeUpdater.set(UiConstants.setModifier, composer, materialized);
                         String name = item.name;
                         boolean renamed = item.renamed;
                         boolean hidden = item.hidden;
@@ -185,12 +175,14 @@ public final class SettingsRowContent implements Function4 {
                         TextStyle labelStyle = ((TextStyles) composer.consume(localTextStyles)).labelStyle;
                         // Hidden wins over focus: a hidden item stays secondary even while
                         // focused.
-                        MaterialTextKt.materialText(name, null, hidden ? typography.secondary : focused ? typography.accent : typography.primary, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, labelStyle, 55290, composer, 0, 0);
+                        Texts.text(name, null,
+                                hidden ? typography.secondary : focused ? typography.accent : typography.primary, 0L,
+                                null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0, 3120, 55290);
                         // The empty group keeps the group structure in step with the other branch,
                         // so toggling hidden or renamed doesn't shift later slots.
                         if (!hidden && !renamed) {
                             composer.startReplaceGroup(-1121360897);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1122052414);
                             Boolean hiddenBoxed = hidden;
@@ -199,7 +191,7 @@ public final class SettingsRowContent implements Function4 {
                             // skipped string lookup so both outcomes open one group.
                             if ((!hidden ? null : hiddenBoxed) == null) {
                                 composer.startReplaceGroup(-1121974140);
-                                composer.endReplaceGroup();
+                                composer.end(false);
                                 hiddenText = null;
                             } else {
                                 hiddenText = ComposeHelpers.groupedString(composer, -1121974139,
@@ -209,12 +201,13 @@ public final class SettingsRowContent implements Function4 {
                             String renamedText;
                             if ((!renamed ? null : renamedBoxed) == null) {
                                 composer.startReplaceGroup(-1121857580);
-                                composer.endReplaceGroup();
+                                composer.end(false);
                                 renamedText = null;
                             } else {
                                 composer.startReplaceGroup(-1121857579);
-                                renamedText = StringResources_androidKt.stringResource(R.string.settings_customize_item_was, new Object[]{item.originalName}, composer, 0);
-                                composer.endReplaceGroup();
+                                renamedText = StringResources.formattedStringResource(R.string.settings_customize_item_was,
+                                        new Object[]{item.originalName}, composer);
+                                composer.end(false);
                             }
                             // Only non-null parts are joined. This branch is reached only when
                             // hidden or renamed is set, so the line is never empty. Example: an
@@ -222,13 +215,14 @@ public final class SettingsRowContent implements Function4 {
                             // then the "was" text with its original name.
                             String metadata = CollectionUtils.joinToString(
                                     ArrayUtils.filterNotNull(new String[]{hiddenText, renamedText}),
-                                    StringResources_androidKt.stringResource(R.string.settings_customize_metadata_separator, composer, 0),
+                                    StringResources.stringResource(R.string.settings_customize_metadata_separator, composer),
                                     null, null, null, 62);
                             TextStyle metadataStyle = ((TextStyles) composer.consume(localTextStyles)).metadataStyle;
-                            MaterialTextKt.materialText(metadata, null, typography.secondary, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, metadataStyle, 55290, composer, 0, 0);
-                            composer.endReplaceGroup();
+                            Texts.text(metadata, null, typography.secondary, 0L, null, null, 0L, null, 0L, 2, false, 1,
+                                    0, null, metadataStyle, composer, 0, 3120, 55290);
+                            composer.end(false);
                         }
-                        composer.endNode();
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -239,49 +233,51 @@ public final class SettingsRowContent implements Function4 {
                     CustomizableCategory category = (CustomizableCategory) colors;
                     Typography typography = (Typography) content;
                     boolean focused = (Boolean) obj2;
-                    Composer composer = (Composer) obj3;
+                    ComposerImpl composer = (ComposerImpl) obj3;
                     int changed = (Integer) obj4;
                     if ((changed & 0x30) == 0) {
                         changed |= composer.changed(focused) ? 32 : 16;
                     }
-                    if ((changed & 0x91) != 144 || !composer.getSkipping()) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
                         Modifier padded = LayoutModifiers.padding(modifier, 16.0F, 6.0F);
                         ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(top, UiConstants.start,
                                 composer, 0);
-                        int keyHash = composer.getCompoundKeyHash();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierSupport.materialize(composer, padded);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtilsKt2.updateIfChanged(UiConstants.setMeasurePolicy, composer, measurePolicy);
-                        ComposeUtilsKt2.updateIfChanged(UiConstants.setCompositionLocals, composer, localMap);
+                        NodeUpdater.set(UiConstants.setMeasurePolicy, composer, measurePolicy);
+                        NodeUpdater.set(UiConstants.setCompositionLocals, composer, localMap);
                         Integer integer = keyHash;
-                        ComposeUtilsKt2.updateIfChanged(UiConstants.setCompositeKeyHash, composer, integer);
+                        NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, integer);
                         NodeUpdater.run(composer, UiConstants.compositeKeyHashBlock);
-                        ComposeUtilsKt2.updateIfChanged(UiConstants.setModifier, composer, materialized);
+                        NodeUpdater.set(UiConstants.setModifier, composer, materialized);
                         String name = category.name;
                         String detail = category.detail;
                         boolean renamed = category.renamed;
                         boolean hidden = category.hidden;
                         CompositionLocal localTextStyles = TextStyleLocals.localTextStyles;
                         TextStyle labelStyle = ((TextStyles) composer.consume(localTextStyles)).labelStyle;
-                        MaterialTextKt.materialText(name, null, hidden ? typography.secondary : focused ? typography.highlight : typography.primary, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, labelStyle, 55290, composer, 0, 0);
+                        Texts.text(name, null,
+                                hidden ? typography.secondary : focused ? typography.highlight : typography.primary, 0L,
+                                null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0, 3120, 55290);
                         // Unlike items, a category also gets the metadata line when it is neither
                         // hidden nor renamed but has a non-null detail.
                         if (!hidden && !renamed && detail == null) {
                             composer.startReplaceGroup(426482763);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(425809505);
                             Boolean hiddenBoxed = hidden;
                             String hiddenText;
                             if ((!hidden ? null : hiddenBoxed) == null) {
                                 composer.startReplaceGroup(425888368);
-                                composer.endReplaceGroup();
+                                composer.end(false);
                                 hiddenText = null;
                             } else {
                                 hiddenText = ComposeHelpers.groupedString(composer, 425888369,
@@ -291,24 +287,26 @@ public final class SettingsRowContent implements Function4 {
                             String renamedText;
                             if ((!renamed ? null : renamedBoxed) == null) {
                                 composer.startReplaceGroup(426002913);
-                                composer.endReplaceGroup();
+                                composer.end(false);
                                 renamedText = null;
                             } else {
                                 composer.startReplaceGroup(426002914);
-                                renamedText = StringResources_androidKt.stringResource(R.string.settings_customize_was, new Object[]{category.originalName}, composer, 0);
-                                composer.endReplaceGroup();
+                                renamedText = StringResources.formattedStringResource(R.string.settings_customize_was,
+                                        new Object[]{category.originalName}, composer);
+                                composer.end(false);
                             }
                             // Parts appear in the order hidden, renamed, detail. A category with
                             // only a detail shows just that detail.
                             String metadata = CollectionUtils.joinToString(
                                     ArrayUtils.filterNotNull(new String[]{hiddenText, renamedText, detail}),
-                                    StringResources_androidKt.stringResource(R.string.settings_customize_metadata_separator, composer, 0),
+                                    StringResources.stringResource(R.string.settings_customize_metadata_separator, composer),
                                     null, null, null, 62);
                             TextStyle metadataStyle = ((TextStyles) composer.consume(localTextStyles)).metadataStyle;
-                            MaterialTextKt.materialText(metadata, null, typography.secondary, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, metadataStyle, 55290, composer, 0, 0);
-                            composer.endReplaceGroup();
+                            Texts.text(metadata, null, typography.secondary, 0L, null, null, 0L, null, 0L, 2, false, 1,
+                                    0, null, metadataStyle, composer, 0, 3120, 55290);
+                            composer.end(false);
                         }
-                        composer.endNode();
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -318,11 +316,11 @@ public final class SettingsRowContent implements Function4 {
                 {
                     EpgMatchStatus status = (EpgMatchStatus) colors;
                     Typography typography = (Typography) content;
-                    Composer composer = (Composer) obj3;
+                    ComposerImpl composer = (ComposerImpl) obj3;
                     int changed = (Integer) obj4;
                     // This case does not read focus, so only bit 0x80 and bit 0 decide whether it
                     // can skip.
-                    if ((changed & 0x81) != 128 || !composer.getSkipping()) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
                         int key;
                         int resId;
                         String text;
@@ -348,8 +346,9 @@ public final class SettingsRowContent implements Function4 {
                         } else if (!status.equals(AllMatched.INSTANCE)) {
                             if (status instanceof NoMatchResult) {
                                 composer.startReplaceGroup(351679985);
-                                text = StringResources_androidKt.stringResource(R.string.content_epg_no_match, new Object[]{((NoMatchResult) status).channelName}, composer, 0);
-                                composer.endReplaceGroup();
+                                text = StringResources.formattedStringResource(R.string.content_epg_no_match,
+                                        new Object[]{((NoMatchResult) status).channelName}, composer);
+                                composer.end(false);
                             } else {
                                 // Any status type not listed here throws instead of rendering an
                                 // empty row.
@@ -367,15 +366,21 @@ public final class SettingsRowContent implements Function4 {
                                 // and fills its placeholder.
                                 if (review > 0) {
                                     composer.startReplaceGroup(-1982686850);
-                                    text = StringResources_androidKt.stringResource(R.string.content_epg_auto_matched, new Object[]{StringResources_androidKt.pluralStringResource(R.plurals.content_epg_auto_matched_applied, applied, new Object[]{applied}, composer, 0),
-                                            StringResources_androidKt.pluralStringResource(R.plurals.content_epg_auto_matched_review, review, new Object[]{review}, composer, 0)}, composer, 0);
-                                    composer.endReplaceGroup();
+                                    text = StringResources.formattedStringResource(R.string.content_epg_auto_matched,
+                                            new Object[]{StringResources.pluralStringResource(
+                                                    R.plurals.content_epg_auto_matched_applied, applied,
+                                                    new Object[]{applied}, composer),
+                                            StringResources.pluralStringResource(R.plurals.content_epg_auto_matched_review,
+                                                    review, new Object[]{review}, composer)},
+                                            composer);
+                                    composer.end(false);
                                 } else {
                                     composer.startReplaceGroup(-1982378896);
-                                    text = StringResources_androidKt.pluralStringResource(R.plurals.content_epg_auto_matched_no_review, applied, new Object[]{applied}, composer, 0);
-                                    composer.endReplaceGroup();
+                                    text = StringResources.pluralStringResource(R.plurals.content_epg_auto_matched_no_review,
+                                            applied, new Object[]{applied}, composer);
+                                    composer.end(false);
                                 }
-                                composer.endReplaceGroup();
+                                composer.end(false);
                             }
                         } else {
                             key = 351677311;
@@ -386,7 +391,8 @@ public final class SettingsRowContent implements Function4 {
                         // padding.
                         TextStyle bodyStyle = ((TextStyles) composer.consume(TextStyleLocals.localTextStyles)).bodyStyle;
                         long accent = typography.accent;
-                        MaterialTextKt.materialText(text, LayoutModifiers.padding(modifier, 12.0F, 8.0F), accent, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65528, composer, 0, 0);
+                        Texts.text(text, LayoutModifiers.padding(modifier, 12.0F, 8.0F), accent, 0L, null, null, 0L,
+                                null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -396,31 +402,31 @@ public final class SettingsRowContent implements Function4 {
                 {
                     EpgRefreshItem refreshItem = (EpgRefreshItem) colors;
                     Typography typography = (Typography) content;
-                    Composer composer = (Composer) obj3;
+                    ComposerImpl composer = (ComposerImpl) obj3;
                     int changed = (Integer) obj4;
-                    if ((changed & 0x81) != 128 || !composer.getSkipping()) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
                         // Full-width row. The inner column is weighted at 1 and takes the leftover
                         // width, so the value text sits at the end.
-                        Modifier rowModifier = LayoutModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F,
+                        Modifier rowModifier = LayoutModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F,
                                 14.0F);
                         RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, UiConstants.centerVertically,
                                 composer, 48);
-                        int keyHash = composer.getCompoundKeyHash();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierSupport.materialize(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
-                        ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+                        NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                         NodeSetter setCompositionLocals = UiConstants.setCompositionLocals;
-                        ComposeUtilsKt2.updateIfChanged(setCompositionLocals, composer, localMap);
+                        NodeUpdater.set(setCompositionLocals, composer, localMap);
                         Integer integer = keyHash;
                         NodeSetter setCompositeKeyHash = UiConstants.setCompositeKeyHash;
-                        ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, integer);
+                        NodeUpdater.set(setCompositeKeyHash, composer, integer);
                         NodeAction keyHashBlock = UiConstants.compositeKeyHashBlock;
                         NodeUpdater.run(composer, keyHashBlock);
                         NodeSetter setModifier = UiConstants.setModifier;
@@ -430,35 +436,40 @@ public final class SettingsRowContent implements Function4 {
                                 setModifier, 1.0F, true);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, UiConstants.start,
                                 composer, 0);
-                        int columnKeyHash = composer.getCompoundKeyHash();
+                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ModifierSupport.materialize(composer, weight);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                        ComposeUtilsKt2.updateIfChanged(setCompositionLocals, composer, columnLocalMap);
-                        ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, Integer.valueOf(columnKeyHash));
-                        ComposeUtilsKt2.recordNode(composer, keyHashBlock);
-                        ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
-                        String title = StringResources_androidKt.stringResource(R.string.settings_epg_sources_auto_refresh_title, composer, 0);
+                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeUpdater.set(setCompositionLocals, composer, columnLocalMap);
+                        ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer,
+                                keyHashBlock);
+                        NodeUpdater.set(setModifier, composer, columnMaterialized);
+                        String title = StringResources.stringResource(R.string.settings_epg_sources_auto_refresh_title,
+                                composer);
                         CompositionLocal localTextStyles = TextStyleLocals.localTextStyles;
                         TextStyle titleStyle = ((TextStyles) composer.consume(localTextStyles)).titleStyle;
-                        MaterialTextKt.materialText(title, null, typography.primary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
-                        String description = StringResources_androidKt.stringResource(R.string.settings_epg_sources_auto_refresh_description, composer, 0);
+                        Texts.text(title, null, typography.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                titleStyle, composer, 0, 0, 65530);
+                        String description = StringResources.stringResource(
+                                R.string.settings_epg_sources_auto_refresh_description, composer);
                         TextStyle descriptionStyle = ((TextStyles) composer.consume(localTextStyles)).descriptionStyle;
-                        MaterialTextKt.materialText(description, null, typography.secondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65530, composer, 0, 0);
+                        Texts.text(description, null, typography.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                                0, null, descriptionStyle, composer, 0, 0, 65530);
                         // Closes the inner column. The later end(true) closes the row, so the
                         // value text is a row child beside the column.
-                        composer.endNode();
+                        composer.end(true);
                         EpgRefreshItem defaultItem = EpgRefreshItem.DEFAULT;
                         String value = ScopeWriter.describe(refreshItem, composer);
                         TextStyle valueStyle = ((TextStyles) composer.consume(localTextStyles)).titleStyle;
-                        MaterialTextKt.materialText(value, null, typography.accent, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, valueStyle, 65530, composer, 0, 0);
-                        composer.endNode();
+                        Texts.text(value, null, typography.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                valueStyle, composer, 0, 0, 65530);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -469,12 +480,12 @@ public final class SettingsRowContent implements Function4 {
                     Typography typography = (Typography) content;
                     LanguageOption language = (LanguageOption) colors;
                     boolean focused = (Boolean) obj2;
-                    Composer composer = (Composer) obj3;
+                    ComposerImpl composer = (ComposerImpl) obj3;
                     int changed = (Integer) obj4;
                     if ((changed & 0x30) == 0) {
                         changed |= composer.changed(focused) ? 32 : 16;
                     }
-                    if ((changed & 0x91) != 144 || !composer.getSkipping()) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
                         // Focus switches the name, the description and the chevron from primary to
                         // highlight.
                         long textColor;
@@ -483,55 +494,55 @@ public final class SettingsRowContent implements Function4 {
                         } else {
                             textColor = typography.primary;
                         }
-                        Modifier rowModifier = LayoutModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 17.0F,
+                        Modifier rowModifier = LayoutModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 17.0F,
                                 11.0F);
                         VerticalAlignment centerVertically = UiConstants.centerVertically;
                         RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(
                                 new SpacedArrangement(13.0F, new ArrangementAlignment((byte) 0)), centerVertically,
                                 composer, 54);
-                        int keyHash = composer.getCompoundKeyHash();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierSupport.materialize(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
-                        ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+                        NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                         NodeSetter setCompositionLocals = UiConstants.setCompositionLocals;
-                        ComposeUtilsKt2.updateIfChanged(setCompositionLocals, composer, localMap);
+                        NodeUpdater.set(setCompositionLocals, composer, localMap);
                         Integer integer = keyHash;
                         NodeSetter setCompositeKeyHash = UiConstants.setCompositeKeyHash;
-                        ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, integer);
+                        NodeUpdater.set(setCompositeKeyHash, composer, integer);
                         NodeAction keyHashBlock = UiConstants.compositeKeyHashBlock;
                         NodeUpdater.run(composer, keyHashBlock);
                         NodeSetter setModifier = UiConstants.setModifier;
-                        ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized);
+                        NodeUpdater.set(setModifier, composer, materialized);
                         // Unfocused, the language icon uses the accent colour; focused, it takes
                         // the same colour as the text.
                         ComposeElements.icon(OwnTVIcon.LANGUAGE, focused ? textColor : typography.accent,
-                                SizeModifiersKt.size(modifier, 28.0F), false, composer, 390, 8);
+                                SizeModifiers.size(modifier, 28.0F), false, composer, 390, 8);
                         // Weight 1 lets the text column take the space between the language icon
                         // and the chevron.
                         HorizontalWeightElement weight = new HorizontalWeightElement(1.0F, true);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, UiConstants.start,
                                 composer, 0);
-                        int columnKeyHash = composer.getCompoundKeyHash();
+                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ModifierSupport.materialize(composer, weight);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                        ComposeUtilsKt2.updateIfChanged(setCompositionLocals, composer, columnLocalMap);
-                        ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, Integer.valueOf(columnKeyHash));
-                        ComposeUtilsKt2.recordNode(composer, keyHashBlock);
-                        ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
+                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeUpdater.set(setCompositionLocals, composer, columnLocalMap);
+                        ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer,
+                                keyHashBlock);
+                        NodeUpdater.set(setModifier, composer, columnMaterialized);
                         String displayName;
                         // A null language means the system default, and both labels then fall back
                         // to string resources.
@@ -547,11 +558,13 @@ public final class SettingsRowContent implements Function4 {
                                     R.string.settings_language_system_default, composer, false);
                         } else {
                             composer.startReplaceGroup(1560508687);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                         CompositionLocal localTextStyles = TextStyleLocals.localTextStyles;
-                        MaterialTextKt.materialText(displayName, null, textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, TextStyle.copy(((TextStyles) composer.consume(localTextStyles)).bodyStyle, 0L, 0L, null,
-                                        FontEmphasis.medium, 0L, 0, 0L, null, 16777183), 65530, composer, 0, 0);
+                        Texts.text(displayName, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                TextStyle.copy(((TextStyles) composer.consume(localTextStyles)).bodyStyle, 0L, 0L, null,
+                                        FontEmphasis.medium, 0L, 0, 0L, null, 16777183),
+                                composer, 0, 0, 65530);
                         String description;
                         if (language != null) {
                             description = language.description;
@@ -563,20 +576,21 @@ public final class SettingsRowContent implements Function4 {
                                     R.string.settings_language_system_default_description, composer, false);
                         } else {
                             composer.startReplaceGroup(1560518239);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
                         TextStyle captionStyle = ((TextStyles) composer.consume(localTextStyles)).captionStyle;
                         // The description uses the text colour at alpha 0.78, so it follows focus
                         // while staying dimmer than the name.
-                        MaterialTextKt.materialText(description, null, Colors.withAlpha(textColor, 0.78F), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, captionStyle, 65530, composer, 0, 0);
-                        composer.endNode();
+                        Texts.text(description, null, Colors.withAlpha(textColor, 0.78F), 0L, null, null, 0L, null, 0L,
+                                0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
+                        composer.end(true);
                         // The chevron uses the text colour at alpha 0.8.
                         ComposeElements.icon(OwnTVIcon.CHEVRON, Colors.withAlpha(textColor, 0.8F),
-                                ComposeElements.graphicsLayer(SizeModifiersKt.size(modifier, 18.0F), 0.0F, 0.0F, 0.0F, null,
+                                ComposeElements.graphicsLayer(SizeModifiers.size(modifier, 18.0F), 0.0F, 0.0F, 0.0F, null,
                                         1048319),
                                 false, composer, 390, 8);
                         // Closes the outer row opened for this language entry.
-                        composer.endNode();
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -586,39 +600,40 @@ public final class SettingsRowContent implements Function4 {
                 {
                     Typography typography = (Typography) content;
                     State enabled = (MutableState) colors;
-                    Composer composer = (Composer) obj3;
+                    ComposerImpl composer = (ComposerImpl) obj3;
                     int changed = (Integer) obj4;
-                    if ((changed & 0x81) != 128 || !composer.getSkipping()) {
-                        Modifier rowModifier = LayoutModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 14.0F,
+                    if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
+                        Modifier rowModifier = LayoutModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 14.0F,
                                 12.0F);
                         RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, UiConstants.centerVertically,
                                 composer, 48);
-                        int keyHash = composer.getCompoundKeyHash();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierSupport.materialize(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtilsKt2.updateIfChanged(UiConstants.setMeasurePolicy, composer, rowPolicy);
-                        ComposeUtilsKt2.updateIfChanged(UiConstants.setCompositionLocals, composer, localMap);
+                        NodeUpdater.set(UiConstants.setMeasurePolicy, composer, rowPolicy);
+                        NodeUpdater.set(UiConstants.setCompositionLocals, composer, localMap);
                         Integer integer = keyHash;
-                        ComposeUtilsKt2.updateIfChanged(UiConstants.setCompositeKeyHash, composer, integer);
+                        NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, integer);
                         NodeUpdater.run(composer, UiConstants.compositeKeyHashBlock);
-                        ComposeUtilsKt2.updateIfChanged(UiConstants.setModifier, composer, materialized);
-                        String title = StringResources_androidKt.stringResource(R.string.settings_panel_width_customize, composer, 0);
+                        NodeUpdater.set(UiConstants.setModifier, composer, materialized);
+                        String title = StringResources.stringResource(R.string.settings_panel_width_customize, composer);
                         CompositionLocal localTextStyles = TextStyleLocals.localTextStyles;
                         TextStyle titleStyle = ((TextStyles) composer.consume(localTextStyles)).titleStyle;
                         long primary = typography.primary;
                         // The weighted title fills the row and pushes the on/off chip to the end.
-                        MaterialTextKt.materialText(title, new HorizontalWeightElement(1.0F, true), primary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65528, composer, 0, 0);
+                        Texts.text(title, new HorizontalWeightElement(1.0F, true), primary, 0L, null, null, 0L, null, 0L,
+                                0, false, 0, 0, null, titleStyle, composer, 0, 0, 65528);
                         // On shows highlight text on cardFocused; off shows disabled text on
                         // surface.
-                        String stateText = StringResources_androidKt.stringResource(((Boolean) enabled.getValue()).booleanValue()
+                        String stateText = StringResources.stringResource(((Boolean) enabled.getValue()).booleanValue()
                                 ? R.string.common_on
-                                : R.string.common_off, composer, 0);
+                                : R.string.common_off, composer);
                         TextStyle chipStyle = ((TextStyles) composer.consume(localTextStyles)).chipStyle;
                         long stateColor = ((Boolean) enabled.getValue()).booleanValue() ? typography.highlight
                                 : typography.disabled;
@@ -626,12 +641,15 @@ public final class SettingsRowContent implements Function4 {
                         // The clip is applied before the background, so the background is drawn
                         // with 8-rounded corners. The padding comes after it and so sits inside
                         // the chip.
-                        MaterialTextKt.materialText(stateText, LayoutModifiers.padding(ModifierSupport.background(
+                        Texts.text(stateText,
+                                LayoutModifiers.padding(ModifierSupport.background(
                                         LayoutModifiers.clip(modifier, Shapes.rounded(8.0F)),
                                         ((Boolean) enabled.getValue()).booleanValue() ? typography.cardFocused
                                                 : typography.surface,
-                                        BrandGraphics.rectangleShape), 12.0F, 6.0F), stateColor, 0L, weight, null, 0L, 0, 0L, 0, false, 0, 0, null, chipStyle, 65496, composer, 0, 0);
-                        composer.endNode();
+                                        BrandGraphics.rectangleShape), 12.0F, 6.0F),
+                                stateColor, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, chipStyle, composer,
+                                196608, 0, 65496);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -641,35 +659,35 @@ public final class SettingsRowContent implements Function4 {
                 {
                     ProfileEntity profile = (ProfileEntity) colors;
                     Typography typography = (Typography) content;
-                    Composer composer = (Composer) obj3;
+                    ComposerImpl composer = (ComposerImpl) obj3;
                     int changed = (Integer) obj4;
-                    if ((changed & 0x81) != 128 || !composer.getSkipping()) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
                         BoxMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(UiConstants.topStart, false);
-                        int keyHash = composer.getCompoundKeyHash();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierSupport.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
-                        ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
+                        NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
                         NodeSetter setCompositionLocals = UiConstants.setCompositionLocals;
-                        ComposeUtilsKt2.updateIfChanged(setCompositionLocals, composer, localMap);
+                        NodeUpdater.set(setCompositionLocals, composer, localMap);
                         Integer integer = keyHash;
                         NodeSetter setCompositeKeyHash = UiConstants.setCompositeKeyHash;
-                        ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, integer);
+                        NodeUpdater.set(setCompositeKeyHash, composer, integer);
                         NodeAction keyHashBlock = UiConstants.compositeKeyHashBlock;
                         NodeUpdater.run(composer, keyHashBlock);
                         NodeSetter setModifier = UiConstants.setModifier;
-                        ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized);
+                        NodeUpdater.set(setModifier, composer, materialized);
                         int avatarId = profile.avatarId;
                         String name = profile.name;
                         // A null profile name is passed to the avatar as an empty string.
                         String avatarName = name == null ? "" : name;
-                        ProfileAvatars.avatar(avatarId, SizeModifiersKt.size(modifier, 104.0F), avatarName, composer, 48, 0);
+                        ProfileAvatars.avatar(avatarId, SizeModifiers.size(modifier, 104.0F), avatarName, composer, 48, 0);
                         // The settings badge appears only for profiles with a settingsOverride.
                         // The empty group in the else branch keeps slots aligned when it doesn't.
                         if (profile.settingsOverride != null) {
@@ -677,33 +695,33 @@ public final class SettingsRowContent implements Function4 {
                             // The badge is a 26 circle emitted after the 104 avatar inside a
                             // topStart box, so it overlaps the avatar's top-start corner.
                             Modifier badgeModifier = ModifierSupport.background(
-                                    LayoutModifiers.clip(SizeModifiersKt.size(modifier, 26.0F), Shapes.circle),
+                                    LayoutModifiers.clip(SizeModifiers.size(modifier, 26.0F), Shapes.circle),
                                     typography.badge, BrandGraphics.rectangleShape);
                             BoxMeasurePolicy badgePolicy = BoxLayout.boxMeasurePolicy(UiConstants.center, false);
-                            int badgeKeyHash = composer.getCompoundKeyHash();
+                            int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier badgeMaterialized = ModifierSupport.materialize(composer, badgeModifier);
                             composer.startReusableNode();
-                            if (composer.getInserting()) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, badgePolicy);
-                            ComposeUtilsKt2.updateIfChanged(setCompositionLocals, composer, badgeLocalMap);
-                            ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, Integer.valueOf(badgeKeyHash));
-                            ComposeUtilsKt2.recordNode(composer, keyHashBlock);
-                            ComposeUtilsKt2.updateIfChanged(setModifier, composer, badgeMaterialized);
-                            ComposeElements.icon(OwnTVIcon.SETTINGS, typography.primary, SizeModifiersKt.size(modifier, 14.0F),
+                            NodeUpdater.set(setMeasurePolicy, composer, badgePolicy);
+                            NodeUpdater.set(setCompositionLocals, composer, badgeLocalMap);
+                            ComposeHelpers.setCompositeKeyHash(badgeKeyHash, composer, setCompositeKeyHash, composer,
+                                    keyHashBlock);
+                            NodeUpdater.set(setModifier, composer, badgeMaterialized);
+                            ComposeElements.icon(OwnTVIcon.SETTINGS, typography.primary, SizeModifiers.size(modifier, 14.0F),
                                     false, composer, 390, 8);
                             // The first end closes the badge node, the second the replace group.
-                            composer.endNode();
-                            composer.endReplaceGroup();
+                            composer.end(true);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(-443429704);
-                            composer.endReplaceGroup();
+                            composer.end(false);
                         }
-                        composer.endNode();
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -718,39 +736,40 @@ public final class SettingsRowContent implements Function4 {
                     long onAccent = typography.onAccent;
                     String title = (String) colors;
                     boolean focused = (Boolean) obj2;
-                    Composer composer = (Composer) obj3;
+                    ComposerImpl composer = (ComposerImpl) obj3;
                     int changed = (Integer) obj4;
                     int flags = (changed & 0x30) == 0 ? changed | (composer.changed(focused) ? 32 : 16) : changed;
-                    if ((flags & 0x91) != 144 || !composer.getSkipping()) {
+                    if (composer.shouldExecute(flags & 1, (flags & 0x91) != 144)) {
                         // Focus swaps the background from cardFocused to accent, and the icon and
                         // title from highlight to onAccent.
                         Modifier rowModifier = LayoutModifiers.paddingWithDefaults(0.0F, 12.0F, 1,
-                                ModifierSupport.background(SizeKt.fillMaxWidth(modifier, 1.0F),
+                                ModifierSupport.background(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                                         focused ? typography.accent : typography.cardFocused, Shapes.rounded(12.0F)));
                         RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.center,
                                 UiConstants.centerVertically, composer, 54);
-                        int keyHash = composer.getCompoundKeyHash();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierSupport.materialize(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtilsKt2.updateIfChanged(UiConstants.setMeasurePolicy, composer, rowPolicy);
-                        ComposeUtilsKt2.updateIfChanged(UiConstants.setCompositionLocals, composer, localMap);
+                        NodeUpdater.set(UiConstants.setMeasurePolicy, composer, rowPolicy);
+                        NodeUpdater.set(UiConstants.setCompositionLocals, composer, localMap);
                         Integer integer = keyHash;
-                        ComposeUtilsKt2.updateIfChanged(UiConstants.setCompositeKeyHash, composer, integer);
+                        NodeUpdater.set(UiConstants.setCompositeKeyHash, composer, integer);
                         NodeUpdater.run(composer, UiConstants.compositeKeyHashBlock);
-                        ComposeUtilsKt2.updateIfChanged(UiConstants.setModifier, composer, materialized);
+                        NodeUpdater.set(UiConstants.setModifier, composer, materialized);
                         OwnTVIcon icon = OwnTVIcon.PLAY;
                         long iconColor = focused ? onAccent : highlight;
-                        ComposeElements.icon(icon, iconColor, SizeModifiersKt.size(modifier, 20.0F), false, composer, 390, 8);
-                        Spacers.spacer(composer, SizeModifiersKt.width(modifier, 8.0F));
+                        ComposeElements.icon(icon, iconColor, SizeModifiers.size(modifier, 20.0F), false, composer, 390, 8);
+                        Spacers.spacer(composer, SizeModifiers.width(modifier, 8.0F));
                         TextStyle labelStyle = ((TextStyles) composer.consume(TextStyleLocals.localTextStyles)).labelStyle;
-                        MaterialTextKt.materialText(title, null, focused ? onAccent : highlight, 0L, FontWeight.bold, null, 0L, 0, 0L, 0, false, 0, 0, null, labelStyle, 65498, composer, 0, 0);
-                        composer.endNode();
+                        Texts.text(title, null, focused ? onAccent : highlight, 0L, FontWeight.bold, null, 0L, null, 0L,
+                                0, false, 0, 0, null, labelStyle, composer, 196608, 0, 65498);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
