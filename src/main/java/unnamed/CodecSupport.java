@@ -10,7 +10,7 @@ public abstract class CodecSupport {
     public static final ConcurrentHashMap codecCache = new ConcurrentHashMap();
     public static final List softwarePrefixes = kotlin.collections.ArraysKt.asList(new String[]{"omx.google.", "c2.android.", "c2.google.", "omx.ffmpeg.", "arc."});
     public static final List hardwarePrefixes = kotlin.collections.ArraysKt.asList(new String[]{"omx.", "c2."});
-    public static final SynchronizedLazy codecRegistry = new SynchronizedLazy(new DefaultValueSupplier((byte) 24));
+    public static final SynchronizedLazy codecRegistry = new SynchronizedLazy(new DecoderAccelerationMap());
 
     /**
      * Returns true for hardware, false for software, and null when the kind is unknown. Names are

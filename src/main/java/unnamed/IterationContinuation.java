@@ -28,6 +28,6 @@ public final class IterationContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumed call, so insertEntry continues from the
         // saved fields.
         this.state |= Integer.MIN_VALUE;
-        return owner.insertEntry(0, this, null, null, null, false);
+        return owner.insertEntry(0, null, null, null, false, this);
     }
 }

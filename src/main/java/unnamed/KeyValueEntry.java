@@ -4,15 +4,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds key and value lambdas. getKey() returns key and a() returns value, both unchanged.
+ * Holds key and value lambdas. getKey() returns key and getType() returns value, both unchanged.
  */
-public final class KeyValueEntry implements gy2 {
+public final class KeyValueEntry implements androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval {
    public final Function1 key;
    public final Function2 mapper;
    public final Function1 value;
-   public final ag0 options;
+   public final androidx.compose.runtime.internal.ComposableLambda options;
 
-   public KeyValueEntry(Function1 key, Function2 mapper, Function1 value, ag0 options) {
+   public KeyValueEntry(Function1 key, Function2 mapper, Function1 value, androidx.compose.runtime.internal.ComposableLambda options) {
       this.key = key;
       this.mapper = mapper;
       this.value = value;
@@ -25,7 +25,7 @@ public final class KeyValueEntry implements gy2 {
    }
 
    @Override
-   public final Function1 a() {
+   public final Function1 getType() {
       return this.value;
    }
 }

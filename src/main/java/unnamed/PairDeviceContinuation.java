@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class PairDeviceContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final repo repository;
+    public final DeviceRepository repository;
 
-    public PairDeviceContinuation(repo repository, ContinuationImpl continuation) {
+    public PairDeviceContinuation(DeviceRepository repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

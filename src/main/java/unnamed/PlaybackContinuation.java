@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class PlaybackContinuation extends ContinuationImpl {
     public long timeMs;
-    public QueryState query;
+    public ProfileSources query;
     public List items;
     public List results;
     public byte mode;

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for HomeViewModel.resolveTitle. */
 public final class ResumeContinuation7 extends ContinuationImpl {
-    public SpilledState spilled;
+    public EpisodeEntity spilled;
     public Object result;
     public int label;
     public final HomeViewModel owner;

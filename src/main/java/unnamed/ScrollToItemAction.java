@@ -40,7 +40,7 @@ public final class ScrollToItemAction implements Function0 {
             }
             this.selectedItem.setValue(str2);
         }
-        ArrayList list = i >= 0 ? ListUtils.minus((List) contentState2.getValue(), str) : kotlin.collections.CollectionsKt.plus((List) contentState2.getValue(), str);
+        List list = i >= 0 ? ListUtils.minus((List) contentState2.getValue(), str) : kotlin.collections.CollectionsKt.plus((List) contentState2.getValue(), str);
         this.listScroller.update(list);
         return Unit.INSTANCE;
     }

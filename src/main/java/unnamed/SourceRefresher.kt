@@ -10,7 +10,7 @@ class SourceRefresher(
     suspend operator fun invoke() {
         val query = DaoQuery(name, sourceId, (if (kind.toInt() == 0) 20 else 19).toByte())
         // The dao must be a ProviderDao_Impl, or this cast throws.
-        val db = (repository.dao as ProviderDao_Impl).db
+        val db = (repository.sourceDao as ProviderDao_Impl).database
         DbRunner.execute(db, false, true, query)
     }
 }

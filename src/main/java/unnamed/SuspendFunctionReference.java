@@ -10,7 +10,7 @@ public final class SuspendFunctionReference extends kotlin.jvm.internal.Function
         long longValue = ((Number) second).longValue();
         int intValue = ((Number) third).intValue();
         Continuation continuation = (Continuation) fourth;
-        return ((ChannelsViewModel) this.receiver).playChannel(channelEntity, longValue, intValue, continuation);
+        return ((ChannelsViewModel) this.receiver).loadArchiveStream(channelEntity, longValue, intValue, continuation);
     }
 
     public SuspendFunctionReference(int arity, Object receiver, Class ownerClass, String name, String signature, int flags) {

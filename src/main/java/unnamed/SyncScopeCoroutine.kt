@@ -12,7 +12,7 @@ class SyncScopeCoroutine(
     private val pin: String,
     private val host: String,
     private val port: String,
-    private val mode: SyncMode,
+    private val mode: PlaylistRefresh,
     private val choice: SyncScopeChoice,
     private val choice1: SyncScopeChoice,
     private val choice2: SyncScopeChoice,

@@ -4,10 +4,10 @@ public final class UnitHandler implements Flow3 {
   public static final UnitHandler INSTANCE = new UnitHandler();
 
   /**
-   * Ignores both arguments and always returns id7.a.
+   * Ignores both arguments and always returns Unit: the flow emits nothing.
    */
   @Override
-  public final Object handle(Continuation2 sessionCache, an0 continuation) {
-    return id7.a;
+  public final Object collect(kotlinx.coroutines.flow.FlowCollector sessionCache, kotlin.coroutines.Continuation continuation) {
+    return kotlin.Unit.INSTANCE;
   }
 }

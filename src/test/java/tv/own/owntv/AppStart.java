@@ -64,6 +64,18 @@ public final class AppStart {
         }
     }
 
+    /**
+     * Runs the main thread for about two seconds before a test ends: work the app handed to it (a
+     * view model's settings write, whose edit waits on the main thread) finishes, so the settings
+     * store, which outlives a start in this process, is not left waiting for a thread that is reset.
+     */
+    public static void drain() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+
     /** Presses each key (UP, DOWN, LEFT, RIGHT, ENTER, BACK) or types the text of "text:..." as a remote would. */
     public static void press(Activity activity, String... keys) {
         for (String key : keys) {

@@ -68,6 +68,7 @@ import unnamed.seasons
 class BrowseMoviesSeriesTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 

@@ -57,6 +57,7 @@ import unnamed.selectProfile
 class BulkRenameRulesTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 

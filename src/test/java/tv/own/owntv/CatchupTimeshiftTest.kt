@@ -63,6 +63,7 @@ class CatchupTimeshiftTest {
 
     @After
     fun endProcess() {
+        AppStart.drain()
         stream.close()
         GlobalContext.stopKoin()
     }

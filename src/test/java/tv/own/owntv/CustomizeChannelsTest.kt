@@ -66,6 +66,7 @@ import unnamed.setCustomizePin
 class CustomizeChannelsTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 

@@ -105,6 +105,7 @@ class DeepLinkPlayTest {
 
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.get().get<PlayerSession>().release()
         GlobalContext.get().get<MpvPlayer>().stop()
         stream.close()

@@ -53,6 +53,7 @@ import unnamed.selectProfile
 class LiveTvBrowseTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 

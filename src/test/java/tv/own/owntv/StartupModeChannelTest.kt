@@ -72,6 +72,7 @@ class StartupModeChannelTest {
 
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.get().get<PlayerSession>().release()
         stream.close()
         GlobalContext.stopKoin()

@@ -2,9 +2,9 @@ package tv.own.owntv.features.settings;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import unnamed.ActiveSlotTracker;
+import androidx.compose.runtime.MutableIntState;
 import unnamed.ScopeHolder2;
-import unnamed.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -17,10 +17,10 @@ public final class AfrWarningHandler implements Function0 {
     public final State $autoShownState;
     public final MutableState $dialogState$delegate;
     public final ScopeHolder2 $player;
-    public final ActiveSlotTracker $settingsHost;
+    public final MutableIntState $settingsHost;
     public final ScrollState $tabState;
 
-    public AfrWarningHandler(boolean enabled, ScrollState tabState, ScopeHolder2 player, MutableState autoShownState, ActiveSlotTracker settingsHost, MutableState dialogState$delegate) {
+    public AfrWarningHandler(boolean enabled, ScrollState tabState, ScopeHolder2 player, MutableState autoShownState, MutableIntState settingsHost, MutableState dialogState$delegate) {
         this.$allowAfrPrompt = enabled;
         this.$tabState = tabState;
         this.$player = player;
@@ -33,9 +33,9 @@ public final class AfrWarningHandler implements Function0 {
     public final Object invoke() {
         // When the option is off and prompting is allowed, the warning dialog is shown instead of toggling
         if (!((Boolean) this.$autoShownState.getValue()) && this.$allowAfrPrompt) {
-            // The row index is stored before the dialog is set, so the dialog sees the position it
+            // The scroll position is stored before the dialog is set, so the dialog sees the position it
             // was opened from.
-            this.$settingsHost.setSlot(this.$tabState.indexState.getIndex());
+            this.$settingsHost.setIntValue(this.$tabState.getValue());
             Dialog dialog = Dialog.AFR_WARNING;
             this.$dialogState$delegate.setValue(dialog);
         } else {

@@ -3,8 +3,8 @@ package tv.own.owntv.features.setup;
 import androidx.compose.runtime.MutableState;
 import unnamed.ChannelState2;
 import kotlin.Unit;
-import unnamed.kj6;
-import unnamed.ks2;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -34,7 +34,7 @@ public final class ResetStepAction implements Function0 {
         byte variant = this.kind;
         Unit unit = Unit.INSTANCE;
         MutableState targetState = this.targetState;
-        kj6 sourceState = this.sourceState;
+        State sourceState = this.sourceState;
         ChannelState2 viewModel = this.viewModel;
 
         switch (variant) {
@@ -48,11 +48,11 @@ public final class ResetStepAction implements Function0 {
 
             default:
                 // Stop a running import before going back.
-                ks2 importJob = viewModel.importJob;
+                Job importJob = viewModel.importJob;
 
                 // The null check lets this run when no import was started.
                 if (importJob != null) {
-                    importJob.h(null);
+                    importJob.cancel(null);
                 }
 
                 // The field is cleared even when it was already null, so a repeat call does not

@@ -31,6 +31,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import tv.own.owntv.AppStart
 import tv.own.owntv.OwnTVApp
 import tv.own.owntv.core.database.OwnTVDatabase
 import tv.own.owntv.core.model.MediaType
@@ -72,6 +73,7 @@ import unnamed.selectProfile
 class GuideTimelineTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         androidx.work.impl.WorkManagerImpl.getInstance()?.let {
             it.cancelAllWork().result.get()
             it.pruneWork().result.get()

@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
+import tv.own.owntv.AppStart
 import tv.own.owntv.OwnTVApp
 import tv.own.owntv.core.live.StreamPurpose
 import tv.own.owntv.core.live.StreamRefusal
@@ -80,6 +81,7 @@ class ChannelPlayHandlerTest {
 
     @After
     fun endProcess() {
+        AppStart.drain()
         stream.close()
         GlobalContext.stopKoin()
     }

@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
+import tv.own.owntv.AppStart
 import tv.own.owntv.OwnTVApp
 import tv.own.owntv.core.model.HlsSupport
 import tv.own.owntv.core.model.SourceType
@@ -72,6 +73,7 @@ class LiveChannelSelectTest {
 
     @After
     fun endProcess() {
+        AppStart.drain()
         stream.close()
         GlobalContext.stopKoin()
     }
