@@ -8,6 +8,7 @@ repeats until both compile clean. The files dropped are written to build/exclude
 list a part of ../shared/parts (new files to build/excluded/00-new.txt); prepare.py leaves them out.
   --keep        start from the current lists (faster), trying again the files given as arguments
   --errors F    print the errors of file F (by path suffix) from the last round
+  --only        with --keep: try no other kept-out file than those named (a landing of known files)
 """
 import collections, glob, os, re, subprocess, sys
 
@@ -197,6 +198,8 @@ def main():
     # cluster, when a round knocked them out (a Kotlin/Java cluster dropped in different rounds)
     # and the files named, as one cluster (new files that need each other)
     compiled_before = (set(every) - current_excluded()) | set(args) if "--keep" in sys.argv else set()
+    # with --only, the kept-out files that are neither named nor compiled before stay out untried
+    only = excluded - compiled_before if "--only" in sys.argv else set()
     rgen = [os.path.relpath(p, ROOT) for p in glob.glob(os.path.join(ROOT, "target", "generated-sources", "r", "**", "*.java"), recursive=True)]
     rounds = 0
     retried = set()
@@ -231,9 +234,9 @@ def main():
             # A file dropped because a class was missing then (dropped itself, and back since) is
             # tried again, once for each such class.
             have = defined()
-            back = {f for f in excluded for n in needs(f) if n in have and (f, n) not in tried}
+            back = {f for f in excluded for n in needs(f) if n in have and (f, n) not in tried} - only
             # and, once, a file that missed only members (of a class that may have been another's)
-            once = {f for f in excluded if needs(f) and all(re.fullmatch(r"[a-z][A-Za-z]{3,}", n) for n in needs(f))} - retried
+            once = {f for f in excluded if needs(f) and all(re.fullmatch(r"[a-z][A-Za-z]{3,}", n) for n in needs(f))} - retried - only
             retried |= once
             back |= once
             # with the files of the classes those miss in turn (files that miss each other)
@@ -243,11 +246,11 @@ def main():
                 stem[b] = stem[b + "Kt"] = f
             grow = set(back)
             while grow:
-                grow = {stem[n] for f in grow for n in needs(f) if n in stem} - back
+                grow = {stem[n] for f in grow for n in needs(f) if n in stem} - back - only
                 back |= grow
             # and, once, the files of build/retry.txt: clusters known to compile together
             # (files that miss each other and were dropped in different rounds)
-            if not retried_list and os.path.exists(os.path.join(ROOT, "build", "retry.txt")):
+            if not retried_list and not only and os.path.exists(os.path.join(ROOT, "build", "retry.txt")):
                 retried_list.add(True)
                 back |= {l.split("#")[0].strip() for l in open(os.path.join(ROOT, "build", "retry.txt"))} & excluded
             if before_tries < 3 and compiled_before & excluded:

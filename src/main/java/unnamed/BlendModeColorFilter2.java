@@ -19,9 +19,9 @@ public final class BlendModeColorFilter2 {
         // levels use PorterDuffColorFilter with the matching PorterDuff mode.
         if (Build.VERSION.SDK_INT >= 29) {
             PlatformApiHelper.noOp();
-            porterDuffColorFilter = PlatformApiHelper.createBlendModeFilter(AppHelpersKt.toArgb(color), FloatMath.toBlendMode(blendMode));
+            porterDuffColorFilter = PlatformApiHelper.createBlendModeFilter(Objects2.toArgb(color), FloatMath.toBlendMode(blendMode));
         } else {
-            porterDuffColorFilter = new PorterDuffColorFilter(AppHelpersKt.toArgb(color), FloatMath.toPorterDuffMode(blendMode));
+            porterDuffColorFilter = new PorterDuffColorFilter(Objects2.toArgb(color), FloatMath.toPorterDuffMode(blendMode));
         }
         this.colorFilter = porterDuffColorFilter;
         this.color = color;

@@ -69,6 +69,9 @@ public final class BrushFactory {
     /** The same $stable marker under its shrunk name (read by the tv-material colour holders). */
     public static final int h = 0;
 
+    /** The same $stable marker as read by the colour filter copy (BlendModeColorFilter2). */
+    public static final int colorMarker = 0;
+
     /** Color.toString under its shrunk name. */
     public static String i(long color) {
         return describe(color);
@@ -82,4 +85,7 @@ public final class BrushFactory {
      * copies for LayerProperties' pivot and origin.
      */
     public static final long defaultValue = androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5f, 0.5f);
+
+    /** Transparent, packed (the glass button's base colour where none is drawn). */
+    public static final long f = androidx.compose.ui.graphics.ColorKt.Color(0);
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.foundation.background
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -35,6 +36,13 @@ object Closer2 {
 
     /** A scope over the context (CoroutineScope(context)). */
     @JvmStatic fun b(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** BlendMode.toString for Compose's blend mode int (0 Clear ... 28 Luminosity; else Unknown). */
+    @JvmStatic fun blendModeToString(mode: Int): String = listOf(
+        "Clear", "Src", "Dst", "SrcOver", "DstOver", "SrcIn", "DstIn", "SrcOut", "DstOut", "SrcAtop", "DstAtop",
+        "Xor", "Plus", "Modulate", "Screen", "Overlay", "Darken", "Lighten", "ColorDodge", "ColorBurn", "HardLight",
+        "Softlight", "Difference", "Exclusion", "Multiply", "Hue", "Saturation", "Color", "Luminosity",
+    ).getOrElse(mode) { "Unknown" }
     @JvmStatic fun create(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
     @JvmStatic fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
     @JvmStatic fun wrap(scope: CoroutineScope): CoroutineScope = scope
@@ -67,4 +75,9 @@ object Closer2 {
         } catch (_: Exception) {
         }
     }
+
+    /** Modifier.focusProperties(block). */
+    @JvmStatic
+    fun z(modifier: androidx.compose.ui.Modifier, block: (androidx.compose.ui.focus.FocusProperties) -> Unit): androidx.compose.ui.Modifier =
+        modifier.focusProperties(block)
 }

@@ -36,4 +36,13 @@ public final class Collections3 {
     public static long toColorLong(AccentColor accentColor, boolean dark) {
         return primary(accentColor, dark);
     }
+
+    /**
+     * Set once an ExoPlayer engine found no sound from surround output (PlayerController2
+     * reportPlaybackStats): from then on players are built for stereo. Never cleared while the
+     * process lives.
+     */
+    public static volatile boolean stereoFallbackActive;
+    /** Why stereoFallbackActive was set (the first reason), shown in the audio output row. */
+    public static volatile String stereoFallbackReason;
 }

@@ -267,6 +267,15 @@ open class Controller(
         write(SettingsKeys.hwDecoding, enabled)
     }
 
+    /** Stores that the warning about more than two multiview tiles was accepted. */
+    fun setMultiviewWarningAccepted(accepted: Boolean) = write(SettingsKeys.multiviewWarningAccepted, accepted)
+
+    /** Stores the number of multiview tiles the user picked. */
+    fun setMultiviewTiles(tiles: Int) = write(SettingsKeys.multiviewTiles, tiles)
+
+    /** Switches the live preview on or off. */
+    fun setLivePreview(enabled: Boolean) = write(SettingsKeys.livePreview, enabled)
+
     fun setCatchupTimezone(timezone: SettingsRepository.CatchupTimezone) {
         viewModelScope.launch { settings.setCatchupTimezone(timezone) }
     }

@@ -35,4 +35,34 @@ public final class CursorQuery {
         Integer days = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.substringAfter(text, ':', ""));
         return new EpgRefreshSetting(mode, days != null ? days.intValue() : EpgRefreshSetting.DEFAULT.manualDays);
     }
+
+    /**
+     * The media item's DRM for a playlist entry's DrmConfig: its scheme (widevine, playready or
+     * clearkey; another gives null) and, when the license is a URL, that license server.
+     * multiSession allows key rotation across sessions.
+     */
+    public static androidx.media3.common.MediaItem.DrmConfiguration toDrmInitData(DrmConfig drm, boolean multiSession) {
+        String scheme = drm.scheme != null ? drm.scheme.toLowerCase(java.util.Locale.ROOT) : "";
+        java.util.UUID uuid;
+        switch (scheme) {
+            case "widevine":
+                uuid = androidx.media3.common.C.WIDEVINE_UUID;
+                break;
+            case "playready":
+                uuid = androidx.media3.common.C.PLAYREADY_UUID;
+                break;
+            case "clearkey":
+                uuid = androidx.media3.common.C.CLEARKEY_UUID;
+                break;
+            default:
+                return null;
+        }
+        androidx.media3.common.MediaItem.DrmConfiguration.Builder builder = new androidx.media3.common.MediaItem.DrmConfiguration.Builder(uuid);
+        String license = drm.license;
+        if (license != null && (license.startsWith("http://") || license.startsWith("https://"))) {
+            builder.setLicenseUri(license);
+        }
+        builder.setMultiSession(multiSession);
+        return builder.build();
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+
 public final class DensityWithConverter implements DensityScope {
    public final FontScaleConverter converter;
    public final float density;
@@ -12,10 +14,10 @@ public final class DensityWithConverter implements DensityScope {
    }
 
    @Override
-   public final float spToPx(long sp) {
+   public final float toDp(long sp) {
       // 4294967296L is the unit type bits of Sp
-      if (p07.a(TextUnitUtils.type(sp), 4294967296L)) {
-         return this.converter.b(TextUnitUtils.value(sp));
+      if (TextUnitValues.typeOf(sp) == 4294967296L) {
+         return this.converter.convertSpToDp(TextUnitValues.valueOf(sp));
       } else {
          Logger2.illegalState("Only Sp can convert to Px");
          return 0.0F;
@@ -58,7 +60,7 @@ public final class DensityWithConverter implements DensityScope {
 
    @Override
    public final String toString() {
-      StringBuilder builder = FormatUtils.newFloatBuilder("DensityWithConverter(density=", this.density, ", fontScale=", this.fontScale, ", converter=");
+      StringBuilder builder = MiscUtils.newFloatBuilder("DensityWithConverter(density=", this.density, ", fontScale=", this.fontScale, ", converter=");
       builder.append(this.converter);
       builder.append(")");
       return builder.toString();
@@ -66,7 +68,7 @@ public final class DensityWithConverter implements DensityScope {
 
    @Override
    public final long toSpFloat(float px) {
-      // Marks the result with the same Sp type bits that spToPx accepts.
-      return InlineValueUtils.packWithFloat(4294967296L, this.converter.a(px));
+      // Marks the result with the same Sp type bits that toDp accepts.
+      return InlineValueUtils.packWithFloat(4294967296L, this.converter.convertDpToSp(px));
    }
 }

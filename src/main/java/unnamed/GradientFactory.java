@@ -29,7 +29,7 @@ public final class GradientFactory {
      * DelayKt.toTileMode.
      */
     public final SweepGradient createSweepGradient(long center, long[] colors, float[] stops) {
-        AndroidGraphics_androidKt.ensureInitialized();
+        RenderApi.noOp();
         return RenderApi.createSweepGradient(Float.intBitsToFloat((int) (center >> 32)), Float.intBitsToFloat((int) (center & 0xffffffffL)), colors, stops);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import coil3.Extras;
+
 /**
- * Shared method instances. customMethod and defaultMethod are built from NetworkHeaders.EMPTY and
- * null.
+ * Keys of coil's image request extras with their defaults: the HTTP method ("GET"), the headers
+ * (NetworkHeaders.EMPTY, in customMethod) and the request body (null, in defaultMethod).
  */
 public abstract class HttpMethods {
-    public static final b3 GET = new b3("GET");
-    public static final b3 customMethod = new b3(NetworkHeaders.EMPTY);
-    public static final b3 defaultMethod = new b3(null);
+    public static final Extras.Key GET = new Extras.Key("GET");
+    public static final Extras.Key customMethod = new Extras.Key(NetworkHeaders.EMPTY);
+    public static final Extras.Key defaultMethod = new Extras.Key(null);
 }

@@ -34,20 +34,20 @@ public final class KeyToggleAction implements Function1 {
                 stateHolder.setValue(bool);
                 return unit;
             case 2:
-                KeyEvent keyEvent = ((dt2) obj).a;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 keyEvent.getClass();
-                // Toggles only for a bt2.i key when z45.O gives 1. A null held value throws
+                // Toggles only for a DirectionCenter key when z45.O gives 1 (key up). A null held value throws
                 // NullPointerException on unboxing.
-                if (bt2.a(ad5.e(keyEvent.getKeyCode()), bt2.i) && z45.O(keyEvent) == 1) {
+                if (KeyCode.matches(ad5.e(keyEvent.getKeyCode()), KeyCode.DIRECTION_CENTER) && z45.O(keyEvent) == 1) {
                     stateHolder.setValue(!(Boolean) stateHolder.getValue());
                     handled = true;
                 }
                 return Boolean.valueOf(handled);
             default:
-                KeyEvent keyEvent2 = ((dt2) obj).a;
+                KeyEvent keyEvent2 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 keyEvent2.getClass();
-                // Sets true when z45.O gives 2 for any key except bt2.b.
-                if (z45.O(keyEvent2) == 2 && !bt2.a(ad5.e(keyEvent2.getKeyCode()), bt2.b)) {
+                // Sets true when z45.O gives 2 (key down) for any key except Back.
+                if (z45.O(keyEvent2) == 2 && !KeyCode.matches(ad5.e(keyEvent2.getKeyCode()), KeyCode.BACK)) {
                     stateHolder.setValue(Boolean.TRUE);
                     handled = true;
                 }

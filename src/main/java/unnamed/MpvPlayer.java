@@ -123,6 +123,14 @@ public final class MpvPlayer implements PlayerHandle {
     public final MutableStateFlow<Long> positionFlow = positionMs;
     /** The length of what plays in milliseconds (mpv's duration property); 0 while unknown or live. */
     public final MutableStateFlow<Long> durationFlow = StateFlowKt.MutableStateFlow(Long.valueOf(0L));
+    /** The play position as the ExoPlayer engine (PlayerController2) publishes it: positionMs. */
+    public final MutableStateFlow positionState = positionMs;
+    /** The length as the ExoPlayer engine publishes it (only when known): durationFlow. */
+    public final MutableStateFlow durationState = durationFlow;
+    /** How far the ExoPlayer engine has buffered, in milliseconds of the stream. */
+    public final MutableStateFlow bufferedState = StateFlowKt.MutableStateFlow(Long.valueOf(0L));
+    /** The ExoPlayer engine's track list; emptied when the engine is released. */
+    public final MutableStateFlow trackState = StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
     /** True once the stream played to its end (mpv's eof-reached, the ExoPlayer engine's ended state); a new load clears it. */
     public final MutableStateFlow<Boolean> ended = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     /** True between mpv's file-loaded and end-file events. */
@@ -701,5 +709,92 @@ public final class MpvPlayer implements PlayerHandle {
                 lib.destroy();
             });
         }
+    }
+
+    // ---- What the ExoPlayer engine (PlayerController2 and its PlayerEventListener) publishes ----
+
+    /** The video size the ExoPlayer engine last reported (0 while unknown). */
+    public static final class EngineVideoInfo {
+        public int width;
+        public int height;
+    }
+
+    /** The ExoPlayer engine's settings: active while its lists (subtitles) and callbacks are wanted. */
+    public static final class EngineSettings {
+        public volatile boolean active = true;
+    }
+
+    /** The video size, packed as SourceInfo.of(width, height) packs it (0 while unknown). */
+    public static final class PackedSize {
+        public final MutableStateFlow<Long> state = StateFlowKt.MutableStateFlow(Long.valueOf(0L));
+
+        public final void update(long packed) {
+            this.state.setValue(Long.valueOf(packed));
+        }
+    }
+
+    /** Told once the ExoPlayer engine shows its first frame. */
+    public interface CompletionCallback {
+        void onComplete();
+    }
+
+    public final EngineVideoInfo videoInfo = new EngineVideoInfo();
+    public final EngineSettings settings = new EngineSettings();
+    public final PackedSize videoDimensions = new PackedSize();
+    /** Size reports still awaited; a positive height clears it. */
+    public int sizeRetries;
+    /** The last positive video height. */
+    public int videoHeight;
+    /** The video's width over height, once both are known. */
+    public final MutableStateFlow videoAspect = StateFlowKt.MutableStateFlow(null);
+    /** The video's frame rate as the format states it (null while unknown). */
+    public final MutableStateFlow frameRate = StateFlowKt.MutableStateFlow(null);
+    /** While true, audioOnly keeps its value whatever the tracks say. */
+    public final MutableStateFlow audioOnlyLocked = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** True while the stream has no video track (and plays). */
+    public final MutableStateFlow audioOnly = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow audioTracks = StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
+    public final MutableStateFlow audioTrackCount = StateFlowKt.MutableStateFlow(Integer.valueOf(0));
+    public final MutableStateFlow subtitleTracks = StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
+    public final MutableStateFlow subtitleTrackCount = StateFlowKt.MutableStateFlow(Integer.valueOf(0));
+    /** Whether trackDescriptions is kept up to date (the stream info's track lines). */
+    public volatile boolean showTrackDescriptions;
+    public final MutableStateFlow trackDescriptions = StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
+    /** True while a subtitle track is selected. */
+    public final MutableStateFlow subtitleActive = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** The subtitle cues to draw now. */
+    public final MutableStateFlow cues = StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
+    /** The message shown over the video (null for none). */
+    public final MutableStateFlow message = StateFlowKt.MutableStateFlow(null);
+    /** Set once the ExoPlayer engine has been let go of; no callback runs after that. */
+    public volatile boolean released;
+    public CompletionCallback completionCallback;
+    /** Error states the ExoPlayer engine reported (the last one), null while none. */
+    public final MutableStateFlow engineError = StateFlowKt.MutableStateFlow(null);
+
+    /** The layout follows videoInfo: its height becomes videoHeight when positive. */
+    public final void updateLayout() {
+        if (this.videoInfo.height > 0) {
+            this.videoHeight = this.videoInfo.height;
+        }
+    }
+
+    /** Publishes videoAspect from videoInfo when both sides are known. */
+    public final void updateAspectRatio() {
+        EngineVideoInfo info = this.videoInfo;
+        if (info.width > 0 && info.height > 0) {
+            this.videoAspect.setValue(Float.valueOf(info.width / (float) info.height));
+        }
+    }
+
+    /** The track lists changed: a selected subtitle list that emptied clears subtitleActive. */
+    public final void refreshTracks() {
+        if (((java.util.List) this.subtitleTracks.getValue()).isEmpty()) {
+            this.subtitleActive.setValue(Boolean.FALSE);
+        }
+    }
+
+    public final void setMessage(String text) {
+        this.message.setValue(text);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.SpringSpec
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.InternalCoroutinesApi
@@ -106,4 +108,19 @@ object Objects2 {
     @JvmStatic fun handleException(context: CoroutineContext, exception: Throwable) {
         handleCoroutineException(context, exception)
     }
+
+    /**
+     * PaddingValues() (horizontal and vertical both defaulted to 0.dp): the caller passes the
+     * default-argument mask 3 and no values.
+     */
+    @JvmStatic fun createOverscrollConfig(@Suppress("UNUSED_PARAMETER") mask: Int): androidx.compose.foundation.layout.PaddingValues =
+        androidx.compose.foundation.layout.PaddingValues(horizontal = 0.dp, vertical = 0.dp)
+
+    /** Color.toArgb() of a packed Compose color (converted to sRGB first). */
+    @JvmStatic fun toArgb(color: Long): Int = androidx.compose.ui.graphics.Color(color.toULong()).toArgb()
+
+    /** Modifier.onKeyEvent(handler). */
+    @JvmStatic
+    fun K(modifier: androidx.compose.ui.Modifier, handler: (androidx.compose.ui.input.key.KeyEvent) -> Boolean): androidx.compose.ui.Modifier =
+        modifier.onKeyEvent(handler)
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.graphics.ColorKt;
+
 /**
  * Both fields are fixed by the no-argument constructor.
  */
 public final class OverscrollConfiguration {
-    public final OverscrollConfig drawPadding;
+    public final PaddingValues drawPadding;
     public final long glowColor;
 
     public OverscrollConfiguration() {
-        final long color = AppHelpersKt.shiftLongToHighBits(4284900966L);
-        final OverscrollConfig config = Objects2.createOverscrollConfig(3);
+        final long color = ColorKt.Color(4284900966L);
+        final PaddingValues config = Objects2.createOverscrollConfig(3);
         this.glowColor = color;
         this.drawPadding = config;
     }

@@ -25,6 +25,26 @@ import tv.own.owntv.player.PlayerFailureReason;
 import tv.own.owntv.player.StreamHdrMode;
 import tv.own.owntv.player.StreamInfoLabel;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.Tracks;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.RenderersFactory;
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import com.google.common.collect.UnmodifiableListIterator;
+import okhttp3.OkHttpClient;
 
 /**
  * This class owns at most one player. Most setters only store a value that the next open reads;
@@ -34,29 +54,36 @@ public final class PlayerController2 {
    public final Context context;
    public final IdleConnectionReaper playerConfig;
    public final HardwareProfile hardwareProfile;
-   public final TypedDelegate analytics;
+   public final PlayerDelegate analytics;
    public final RendererFactory rendererFactory;
-   public lr1 player;
-   public TaskRunner3 playbackListener;
+   public ExoPlayer player;
+   public Function0 playbackListener;
    public ErrorListener errorListener;
    public final ArrayList externalSubtitles;
    public volatile boolean tunnelingEnabled;
-   public final LayerState stallWatchdog;
+   public final StallWatchdog stallWatchdog;
    public boolean useLongTimeout;
-   public pj4 requestedSize;
+   public kotlin.Pair requestedSize;
    public boolean reuseAllowed;
    public boolean isInitialized;
    public volatile boolean paused;
    public boolean lastUseLongTimeout;
+   // Used as the highest video height to select (null for none) in applyTrackSettings (the
+   // maxVideoHeight setting).
    public volatile Integer audioSessionId;
    public Integer selectedTrackIndex;
    public String lastSourceUrl;
    public volatile boolean adaptiveEnabled;
    public volatile int bufferSeconds;
+   // Used as the connection and read timeout of the stream's client, in seconds (0 or less: the
+   // shared client's).
    public volatile int bufferSizeKb;
    public List trackList;
+   // The dropped-frame count the stream info's buffer row counts from (EdgeEffectUtil).
    public int startPositionIndex;
-   public pl vlcMedia;
+   public OkHttpDataSource.Factory vlcMedia;
+   // Set once the first frame is shown (PlayerEventListener.onRenderedFirstFrame); the stall
+   // watchdog hands a stream that never gets there to errorListener.
    public boolean trackReady;
    public boolean lastStereoFlag;
    public boolean trackSelectionDone;
@@ -68,31 +95,39 @@ public final class PlayerController2 {
    public int cacheIndex;
    public String subtitleCacheKey;
    public volatile DrmConfig drmConfig;
+   // Read by PlayerEventListener as the most retries of a non-fatal error within 60 s of play
+   // (the vodReconnects setting).
    public volatile int repeatMode;
+   // Read by PlayerEventListener: error states then carry the error code's name.
    public boolean tunnelingPreferred;
+   // Used as the frame-rate switching choice: true switches the display only where seamless,
+   // false never (ExoPlayer's video change frame rate strategy).
    public volatile boolean playWhenReady;
    public volatile String userAgent;
+   // Read by PlayerEventListener and StallAction as "the stream is live".
    public boolean hasSubtitle;
-   public wi6 pendingRequest;
+   public kotlinx.coroutines.Job pendingRequest;
    public volatile ManifestType manifestType;
    public final DownloadProgressListener bandwidthMeter;
    public final FrameRateEstimator frameRateEstimator;
    public final ValidatingCallback playerListener;
    public final PlayerEventListener secondaryListener;
    public volatile Map requestHeaders;
+   // seekCount and seekPositionMs: PlayerEventListener's retries of a non-fatal error and the
+   // position of the last one.
    public int seekCount;
    public long seekPositionMs;
    public Surface surface;
    public final VolumeMonitor volumeMonitor;
    public volatile SurroundMode surroundMode;
-   public final zm0 coroutineScope;
+   public final kotlinx.coroutines.CoroutineScope coroutineScope;
    public volatile String preferredAudioLanguage;
    public volatile String preferredSubtitleLanguage;
    public final AudioSinkMonitor audioOutputHelper;
    public static final Set nonFatalErrorCodes;
    public static final Set fatalErrorCodes;
 
-   public PlayerController2(Context context, IdleConnectionReaper playerConfig, HardwareProfile hardwareProfile, TypedDelegate analytics, RendererFactory rendererFactory) {
+   public PlayerController2(Context context, IdleConnectionReaper playerConfig, HardwareProfile hardwareProfile, PlayerDelegate analytics, RendererFactory rendererFactory) {
       super();
       this.context = context;
       this.playerConfig = playerConfig;
@@ -104,22 +139,22 @@ public final class PlayerController2 {
       this.preferredTrackIndex = -1;
       this.externalSubtitles = new ArrayList();
       this.fileCache = new ConcurrentHashMap();
-      hq6 supervisorJob = iq6.a();
+      kotlinx.coroutines.CompletableJob supervisorJob = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
       CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-      this.coroutineScope = ol3.b(ry0.O(supervisorJob, dj3.a.q));
+      this.coroutineScope = ol3.b(ry0.O(supervisorJob, dj3.a.getImmediate()));
       this.isInitialized = true;
-      this.stallWatchdog = new LayerState(new BlockingAction(this, (byte)14));
+      this.stallWatchdog = new StallWatchdog(new StallAction(this));
       this.trackList = kotlin.collections.EmptyList.INSTANCE;
       this.bandwidthMeter = new DownloadProgressListener();
       this.frameRateEstimator = new FrameRateEstimator();
       this.playerListener = new ValidatingCallback(this);
       this.secondaryListener = new PlayerEventListener(this);
       this.adaptiveEnabled = true;
-      this.requestHeaders = cf1.l;
+      this.requestHeaders = kotlin.collections.MapsKt.emptyMap();
       this.reuseAllowed = true;
       Integer zero = 0;
-      this.requestedSize = new pj4(zero, zero);
-      this.volumeMonitor = new VolumeMonitor(new ValueExtractor((byte)11));
+      this.requestedSize = new kotlin.Pair(zero, zero);
+      this.volumeMonitor = new VolumeMonitor(volume -> kotlin.Unit.INSTANCE);
       this.surroundMode = SurroundMode.AUTO;
       this.tunnelingEnabled = true;
       this.repeatMode = 1;
@@ -129,7 +164,7 @@ public final class PlayerController2 {
       this.audioOutputHelper = new AudioSinkMonitor();
    }
 
-   public final void setPlaybackListener(TaskRunner3 listener) {
+   public final void setPlaybackListener(Function0 listener) {
       this.playbackListener = listener;
    }
 
@@ -155,33 +190,28 @@ public final class PlayerController2 {
    }
 
    public final void setPlaybackSpeed(double speed) {
-      lr1 player = this.player;
+      ExoPlayer player = this.player;
       if (player != null) {
-         player.m0();
-         uq4 current = player.i0.o;
-         uq4 parameters = new uq4((float)speed, current.b);
-         player.m0();
+         PlaybackParameters current = player.getPlaybackParameters();
+         PlaybackParameters parameters = new PlaybackParameters((float)speed, current.pitch);
          // Parameters are pushed only when they differ from the current ones. The second field is
          // carried over from the current value.
-         if (!player.i0.o.equals(parameters)) {
-            sq4 playbackInfo = player.i0.g(parameters);
-            player.I++;
-            player.l.r.b(4, parameters).b();
-            player.k0(playbackInfo, 0, false, 5, -9223372036854775807L, -1);
+         if (!player.getPlaybackParameters().equals(parameters)) {
+            player.setPlaybackParameters(parameters);
          }
       }
    }
 
    public final void setSurface(Surface surface) {
       this.surface = surface;
-      lr1 player = this.player;
+      ExoPlayer player = this.player;
       if (surface == null) {
          if (player != null) {
-            player.e();
+            player.clearVideoSurface();
          }
       } else {
          if (player != null) {
-            player.e0(surface);
+            player.setVideoSurface(surface);
          }
 
          // A new surface re-enables video only while playing. When paused, video stays disabled.
@@ -220,28 +250,27 @@ public final class PlayerController2 {
    }
 
    public final void setVolume(int volume) {
-      lr1 player = this.player;
+      ExoPlayer player = this.player;
       if (player != null) {
          // The volume is expected on a 0-100 scale, so 50 becomes 0.5F.
-         player.f0(yu.k(volume / 100.0F, 0.0F, 1.0F));
+         player.setVolume(RangesKt.coerceIn(volume / 100.0F, 0.0F, 1.0F));
       }
 
-      lr1 current = this.player;
-      // The monitor gets the player's i() value, or 0 without a player, alongside the requested
+      ExoPlayer current = this.player;
+      // The monitor gets the player's audio session id, or 0 without a player, alongside the requested
       // volume.
-      int currentVolume = current != null ? current.i() : 0;
+      int currentVolume = current != null ? current.getAudioSessionId() : 0;
       this.volumeMonitor.onVolumeChanged(currentVolume, volume);
    }
 
    public final boolean isBelowHd() {
       if (!this.useLongTimeout) {
-         lr1 player = this.player;
+         ExoPlayer player = this.player;
          int height = 0;
          if (player != null) {
-            player.m0();
-            x12 videoFormat = player.S;
+            Format videoFormat = player.getVideoFormat();
             if (videoFormat != null) {
-               height = videoFormat.x;
+               height = videoFormat.height;
             }
          }
 
@@ -279,7 +308,7 @@ public final class PlayerController2 {
       this.audioOutputHelper.reset();
       this.stallWatchdog.cancel();
       if (!this.paused) {
-         LayerState watchdog = this.stallWatchdog;
+         StallWatchdog watchdog = this.stallWatchdog;
          // The watchdog is armed only while playing, with 25 s in long-timeout mode and 12 s
          // otherwise.
          long timeoutMs = this.useLongTimeout ? 25000L : 12000L;
@@ -294,8 +323,8 @@ public final class PlayerController2 {
       this.seekCount = 0;
       this.seekPositionMs = 0L;
       this.externalSubtitles.clear();
-      for (TrackId subtitle : (List<TrackId>)subtitles) {
-         this.externalSubtitles.add(new ExternalSubtitleConfig(subtitle.path, subtitle.name, subtitle.label, subtitle.source));
+      for (ExternalSubtitleConfig subtitle : (List<ExternalSubtitleConfig>)subtitles) {
+         this.externalSubtitles.add(subtitle);
       }
 
       this.preferredAudioTrack = preferredAudioTrack;
@@ -308,20 +337,20 @@ public final class PlayerController2 {
       boolean stereoOnly = !(mode != SurroundMode.STEREO && !Collections3.stereoFallbackActive);
       Integer sizeSeconds = this.bufferSeconds;
       Integer sizeTimeout = this.bufferSizeKb;
-      pj4 size = new pj4(sizeSeconds, sizeTimeout);
+      kotlin.Pair size = new kotlin.Pair(sizeSeconds, sizeTimeout);
       boolean tunneling = this.tunnelingEnabled;
       // Recreate the player when its configuration no longer matches.
       if (this.player != null && (this.lastUseLongTimeout != this.useLongTimeout || this.lastStereoFlag != stereoOnly || !kotlin.jvm.internal.Intrinsics.areEqual(this.requestedSize, size) || this.reuseAllowed != tunneling)) {
-         lr1 oldPlayer = this.player;
+         ExoPlayer oldPlayer = this.player;
          if (oldPlayer != null) {
-            oldPlayer.R();
+            oldPlayer.release();
          }
 
          this.volumeMonitor.reset();
          this.player = null;
       }
 
-      lr1 player = this.player;
+      ExoPlayer player = this.player;
       if (player == null) {
          // A bufferSizeKb of 0 or less keeps the shared client from playerConfig. A positive value
          // builds a copy of that client with both builder setters given the same number.
@@ -332,24 +361,24 @@ public final class PlayerController2 {
          }
 
          IdleConnectionReaper config = this.playerConfig;
-         c84 client;
+         OkHttpClient client;
          if (timeout != null) {
             int timeoutValue = timeout.intValue();
-            b84 clientBuilder = config.client.a();
+            OkHttpClient.Builder clientBuilder = config.client.newBuilder();
             long timeoutLong = timeoutValue;
-            clientBuilder.a(timeoutLong);
-            clientBuilder.e(timeoutLong);
-            client = new c84(clientBuilder);
+            clientBuilder.connectTimeout(timeoutLong, java.util.concurrent.TimeUnit.SECONDS);
+            clientBuilder.readTimeout(timeoutLong, java.util.concurrent.TimeUnit.SECONDS);
+            client = clientBuilder.build();
          } else {
             client = config.client;
          }
 
-         pl httpFactory = new pl(client);
-         httpFactory.n = "VLC/3.0.20 LibVLC/3.0.20";
-         httpFactory.o = this.bandwidthMeter;
+         OkHttpDataSource.Factory httpFactory = new OkHttpDataSource.Factory(client);
+         httpFactory.setUserAgent("VLC/3.0.20 LibVLC/3.0.20");
+         httpFactory.setTransferListener(this.bandwidthMeter);
          this.vlcMedia = httpFactory;
          this.applyHeaders();
-         zo2 dataSourceFactory = new zo2(this.context, httpFactory);
+         DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(this.context, httpFactory);
          Integer configuredSeconds = sm6.A(this.hardwareProfile.timeoutSeconds);
          int bufferSecondsValue = 30;
          int configuredMs = (configuredSeconds != null ? configuredSeconds.intValue() : 30) * 1000;
@@ -368,36 +397,36 @@ public final class PlayerController2 {
          // For example, with 30 s this gives maxBufferMs 30000, and half of it is 15000 for the
          // minimum.
          int maxBufferMs = bufferSecondsValue * 1000;
-         int minBufferMs = yu.l(maxBufferMs / 2, 15000, maxBufferMs);
-         y11 loadControlBuilder = new y11();
-         loadControlBuilder.b(minBufferMs, maxBufferMs, 2500, 5000);
+         int minBufferMs = RangesKt.coerceIn(maxBufferMs / 2, 15000, maxBufferMs);
+         DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
+         loadControlBuilder.setBufferDurationsMs(minBufferMs, maxBufferMs, 2500, 5000);
          // largeBuffer selects the smaller base of 16777216 bytes; otherwise the base is 25165824.
          long targetBytes = this.hardwareProfile.largeBuffer ? 16777216 : 25165824;
          // targetBytes is a long, so the product is computed in long. For example, a 60 s profile
          // gives 60000 * 16777216 / 30000 = 33554432. The result is then bounded to between 1x and
          // 3x the base.
-         loadControlBuilder.c((int)yu.n(configuredMs * targetBytes / 30000L, targetBytes, targetBytes * 3L));
-         a21 loadControl = loadControlBuilder.a();
-         l31 trackSelector = new l31(this.context);
-         f31 parametersBuilder = trackSelector.d();
+         loadControlBuilder.setTargetBufferBytes((int)RangesKt.coerceIn(configuredMs * targetBytes / 30000L, targetBytes, targetBytes * 3L));
+         DefaultLoadControl loadControl = loadControlBuilder.build();
+         DefaultTrackSelector trackSelector = new DefaultTrackSelector(this.context);
+         DefaultTrackSelector.Parameters.Builder parametersBuilder = trackSelector.buildUponParameters();
          String audioLanguage = this.preferredAudioLanguage;
-         parametersBuilder.o(kotlin.text.StringsKt.isBlank(audioLanguage) ? null : audioLanguage);
+         parametersBuilder.setPreferredAudioLanguage(kotlin.text.StringsKt.isBlank(audioLanguage) ? null : audioLanguage);
          String subtitleLanguage = this.preferredSubtitleLanguage;
-         parametersBuilder.p(kotlin.text.StringsKt.isBlank(subtitleLanguage) ? null : subtitleLanguage);
-         trackSelector.n(new g31(parametersBuilder));
+         parametersBuilder.setPreferredTextLanguage(kotlin.text.StringsKt.isBlank(subtitleLanguage) ? null : subtitleLanguage);
+         trackSelector.setParameters(parametersBuilder.build());
          Context context = this.context;
          SurroundMode currentMode = this.surroundMode;
-         kf4 renderersFactory = DocumentHandle.createRenderers(context, !(currentMode != SurroundMode.STEREO && !Collections3.stereoFallbackActive), this.useLongTimeout, this.rendererFactory, this.tunnelingEnabled);
-         xq1 playerBuilder = new xq1(this.context);
-         playerBuilder.d(renderersFactory);
-         playerBuilder.c(new f21(dataSourceFactory));
-         playerBuilder.b(loadControl);
-         playerBuilder.e(trackSelector);
-         player = playerBuilder.a();
-         player.c0(this.playWhenReady ? 0 : Integer.MIN_VALUE);
-         player.b(this.secondaryListener);
-         player.a(this.playerListener);
-         player.a(this.audioOutputHelper);
+         RenderersFactory renderersFactory = DocumentHandle.createRenderers(context, !(currentMode != SurroundMode.STEREO && !Collections3.stereoFallbackActive), this.useLongTimeout, this.rendererFactory, this.tunnelingEnabled);
+         ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this.context);
+         playerBuilder.setRenderersFactory(renderersFactory);
+         playerBuilder.setMediaSourceFactory(new DefaultMediaSourceFactory(dataSourceFactory));
+         playerBuilder.setLoadControl(loadControl);
+         playerBuilder.setTrackSelector(trackSelector);
+         player = playerBuilder.build();
+         player.setVideoChangeFrameRateStrategy(this.playWhenReady ? 0 : Integer.MIN_VALUE);
+         player.addListener(this.secondaryListener);
+         player.addAnalyticsListener(this.playerListener);
+         player.addAnalyticsListener(this.audioOutputHelper);
          this.player = player;
          this.lastUseLongTimeout = this.useLongTimeout;
          this.lastStereoFlag = stereoOnly;
@@ -407,17 +436,17 @@ public final class PlayerController2 {
 
       // This runs for both new and reused players, so a playWhenReady change since the last open
       // is applied either way.
-      player.c0(this.playWhenReady ? 0 : Integer.MIN_VALUE);
-      lr1 current = this.player;
+      player.setVideoChangeFrameRateStrategy(this.playWhenReady ? 0 : Integer.MIN_VALUE);
+      ExoPlayer current = this.player;
       if (current != null) {
          try {
-            g31 parameters = (g31)current.D();
-            f31 builder = new f31(parameters);
+            DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters)current.getTrackSelectionParameters();
+            DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon();
             String audioLanguage = this.preferredAudioLanguage;
-            builder.i(kotlin.text.StringsKt.isBlank(audioLanguage) ? null : audioLanguage);
+            builder.setPreferredAudioLanguage(kotlin.text.StringsKt.isBlank(audioLanguage) ? null : audioLanguage);
             String subtitleLanguage = this.preferredSubtitleLanguage;
-            builder.k(kotlin.text.StringsKt.isBlank(subtitleLanguage) ? null : subtitleLanguage);
-            current.b0(builder.b());
+            builder.setPreferredTextLanguage(kotlin.text.StringsKt.isBlank(subtitleLanguage) ? null : subtitleLanguage);
+            current.setTrackSelectionParameters(builder.build());
          } catch (Throwable ignored) {
          }
       }
@@ -433,28 +462,28 @@ public final class PlayerController2 {
       // video-track state for the current paused flag and surface.
       this.applyTrackSettings();
       this.setPaused(this.paused);
-      player.e0(surface);
+      player.setVideoSurface(surface);
       // A negative start position is clamped to 0.
-      player.V(this.buildMediaItem(url), startPositionMs < 0L ? 0L : startPositionMs);
-      player.Q();
-      player.Y(true);
+      player.setMediaItem(this.buildMediaItem(url), startPositionMs < 0L ? 0L : startPositionMs);
+      player.prepare();
+      player.setPlayWhenReady(true);
    }
 
    public final void release() {
       this.surface = null;
       this.stallWatchdog.cancel();
-      TypedDelegate delegate = this.analytics;
-      nj6 trackState = ((MpvPlayer)delegate.delegate).trackState;
-      bf1 emptyList = kotlin.collections.EmptyList.INSTANCE;
-      trackState.l(null, emptyList);
+      PlayerDelegate delegate = this.analytics;
+      kotlinx.coroutines.flow.MutableStateFlow trackState = ((MpvPlayer)delegate.delegate).trackState;
+      List emptyList = kotlin.collections.EmptyList.INSTANCE;
+      trackState.setValue(emptyList);
       this.volumeMonitor.reset();
-      lr1 player = this.player;
+      ExoPlayer player = this.player;
       if (player != null) {
-         // The secondary listener is removed before e() and R(), so it receives no callbacks from
-         // the teardown.
-         player.S(this.secondaryListener);
-         player.e();
-         player.R();
+         // The secondary listener is removed before clearVideoSurface() and release(), so it
+         // receives no callbacks from the teardown.
+         player.removeListener(this.secondaryListener);
+         player.clearVideoSurface();
+         player.release();
       }
 
       this.player = null;
@@ -465,9 +494,9 @@ public final class PlayerController2 {
       this.preferredAudioTrack = null;
       this.cacheIndex = 0;
       this.subtitleCacheKey = null;
-      ks2 request = this.pendingRequest;
+      kotlinx.coroutines.Job request = this.pendingRequest;
       if (request != null) {
-         request.h(null);
+         request.cancel(null);
       }
 
       this.pendingRequest = null;
@@ -490,44 +519,42 @@ public final class PlayerController2 {
    }
 
    public final List getStreamInfo() {
-      lr1 player = this.player;
+      ExoPlayer player = this.player;
       if (player == null) {
          return kotlin.collections.EmptyList.INSTANCE;
       }
 
       ArrayList rows = new ArrayList();
-      p17 timeline = player.t();
-      wn3 mediaItem;
-      if (timeline.p()) {
+      Timeline timeline = player.getCurrentTimeline();
+      MediaItem mediaItem;
+      if (timeline.isEmpty()) {
          mediaItem = null;
       } else {
-         mediaItem = timeline.m(player.p(), player.a, 0L).b;
+         mediaItem = timeline.getWindow(player.getCurrentMediaItemIndex(), new Timeline.Window(), 0L).mediaItem;
       }
 
-      sn3 localConfiguration;
+      MediaItem.LocalConfiguration localConfiguration;
       if (mediaItem != null) {
-         localConfiguration = mediaItem.b;
+         localConfiguration = mediaItem.localConfiguration;
       } else {
          localConfiguration = null;
       }
 
-      player.m0();
-      x12 videoFormat = player.S;
+      Format videoFormat = player.getVideoFormat();
       String containerMimeType;
-      if (videoFormat == null || (containerMimeType = videoFormat.o) == null) {
-         player.m0();
-         x12 audioFormat = player.T;
+      if (videoFormat == null || (containerMimeType = videoFormat.containerMimeType) == null) {
+         Format audioFormat = player.getAudioFormat();
          if (audioFormat != null) {
-            containerMimeType = audioFormat.o;
+            containerMimeType = audioFormat.containerMimeType;
          } else {
             containerMimeType = null;
          }
       }
 
-      String mimeType = localConfiguration != null ? localConfiguration.b : null;
+      String mimeType = localConfiguration != null ? localConfiguration.mimeType : null;
       Uri uri;
       String path;
-      if (localConfiguration != null && (uri = localConfiguration.a) != null) {
+      if (localConfiguration != null && (uri = localConfiguration.uri) != null) {
          path = uri.getPath();
       } else {
          path = null;
@@ -535,9 +562,9 @@ public final class PlayerController2 {
 
       // The container is taken from the decoded format's mime type first (video, else audio), then
       // from the media item's mime type, then from the path extension.
-      String container = Buffer3.containerLabel(containerMimeType);
+      String container = ContainerLabels.containerLabel(containerMimeType);
       if (container == null) {
-         container = Buffer3.containerLabel(mimeType);
+         container = ContainerLabels.containerLabel(mimeType);
          if (container == null) {
             String extension;
             if (path != null) {
@@ -616,11 +643,10 @@ public final class PlayerController2 {
          rows.add(formatRow);
       }
 
-      player.m0();
-      x12 video = player.S;
+      Format video = player.getVideoFormat();
       if (video != null) {
          StreamInfoLabel label = StreamInfoLabel.VIDEO;
-         String sampleMimeType = video.p;
+         String sampleMimeType = video.sampleMimeType;
          String codec;
          if (sampleMimeType != null) {
             String subtype = km6.f0(sampleMimeType, '/', sampleMimeType);
@@ -656,19 +682,19 @@ public final class PlayerController2 {
             codec = null;
          }
 
-         int width = video.w;
+         int width = video.width;
          // Sizes of 0 or less are shown as unknown.
          Integer widthValue = width > 0 ? Integer.valueOf(width) : null;
-         int height = video.x;
+         int height = video.height;
          Integer heightValue = height > 0 ? Integer.valueOf(height) : null;
          Float frameRate = this.getFrameRate();
          Double rate = frameRate != null ? Double.valueOf(frameRate.floatValue()) : null;
          VideoInfo videoInfo = new VideoInfo(codec, widthValue, heightValue, rate, null);
          rows.add(new StreamInfoRow(label, videoInfo));
-         tb0 colorInfo = video.H;
+         androidx.media3.common.ColorInfo colorInfo = video.colorInfo;
          Integer colorTransfer;
          if (colorInfo != null) {
-            colorTransfer = colorInfo.c;
+            colorTransfer = colorInfo.colorTransfer;
          } else {
             colorTransfer = null;
          }
@@ -695,11 +721,10 @@ public final class PlayerController2 {
          rows.add(EdgeEffectUtil.buildVideoRow(video, this.bandwidthMeter));
       }
 
-      player.m0();
-      x12 audio = player.T;
+      Format audio = player.getAudioFormat();
       if (audio != null) {
          StreamInfoLabel label = StreamInfoLabel.AUDIO;
-         String sampleMimeType = audio.p;
+         String sampleMimeType = audio.sampleMimeType;
          String codec;
          if (sampleMimeType != null) {
             codec = km6.f0(sampleMimeType, '/', sampleMimeType).toUpperCase(Locale.ROOT);
@@ -707,12 +732,12 @@ public final class PlayerController2 {
             codec = null;
          }
 
-         int channels = audio.J;
+         int channels = audio.channelCount;
          // Channel counts and sample rates of 0 or less are shown as unknown.
          Integer channelCount = channels <= 0 ? null : Integer.valueOf(channels);
-         int sampleRate = audio.L;
+         int sampleRate = audio.sampleRate;
          Integer sampleRateValue = sampleRate <= 0 ? null : Integer.valueOf(sampleRate);
-         AudioFormat audioInfo = new AudioFormat(codec, channelCount, sampleRateValue, null);
+         AudioStreamInfo audioInfo = new AudioStreamInfo(codec, channelCount, sampleRateValue, null);
          rows.add(new StreamInfoRow(label, audioInfo));
       }
 
@@ -734,14 +759,14 @@ public final class PlayerController2 {
    }
 
    public final void togglePlayback() {
-      lr1 player = this.player;
+      ExoPlayer player = this.player;
       if (player != null) {
-         if (player.H()) {
-            player.Y(false);
+         if (player.isPlaying()) {
+            player.setPlayWhenReady(false);
             return;
          }
 
-         player.Y(true);
+         player.setPlayWhenReady(true);
       }
    }
 
@@ -750,7 +775,7 @@ public final class PlayerController2 {
     * source is still reloaded with the name as the preferred track.
     */
    public final void addExternalSubtitle(String path, String name, String label, ExternalSubtitleSource source) {
-      lr1 player = this.player;
+      ExoPlayer player = this.player;
       if (player != null) {
          String url = this.sourceUrl;
          if (url != null) {
@@ -778,38 +803,38 @@ public final class PlayerController2 {
     * The position (clamped at 0) and play state are kept while the media item is rebuilt from the
     * current subtitle list.
     */
-   public final void reloadSource(lr1 player, String url) {
-      long position = player.r();
+   public final void reloadSource(ExoPlayer player, String url) {
+      long position = player.getCurrentPosition();
       long startMs = position < 0L ? 0L : position;
-      boolean playWhenReady = player.x();
-      player.V(this.buildMediaItem(url), startMs);
-      player.Q();
-      player.Y(playWhenReady);
+      boolean playWhenReady = player.getPlayWhenReady();
+      player.setMediaItem(this.buildMediaItem(url), startMs);
+      player.prepare();
+      player.setPlayWhenReady(playWhenReady);
    }
 
-   public final void applyTrackSelection(c57 tracks) {
+   public final void applyTrackSelection(Tracks tracks) {
       // Selection runs at most once per open or preference change. A pass that finds nothing
       // leaves trackSelectionDone false, so the next tracks update retries.
       if (!this.trackSelectionDone) {
-         lr1 player = this.player;
+         ExoPlayer player = this.player;
          if (player != null) {
             String wanted = this.preferredAudioTrack;
             if (wanted != null) {
-               // The name in preferredAudioTrack is compared with the type-3 track field b.
+               // The name in preferredAudioTrack is compared with the type-3 track's label.
                // addExternalSubtitle stores the subtitle name here. On a match that track is
                // forced, type 3 is enabled and the name is consumed.
-               j0 groups = tracks.a.listIterator(0);
+               UnmodifiableListIterator groups = tracks.getGroups().listIterator(0);
                while (groups.hasNext()) {
-                  b57 group = (b57)groups.next();
-                  if (group.b.c == 3) {
-                     int length = group.a;
+                  Tracks.Group group = (Tracks.Group)groups.next();
+                  if (group.getType() == 3) {
+                     int length = group.length;
                      for (int i = 0; i < length; i++) {
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(group.b(i).b, wanted)) {
-                           g31 parameters = (g31)player.D();
-                           f31 builder = new f31(parameters);
-                           builder.h(new s47(group.b, h54.A(i)));
-                           builder.m(3, false);
-                           player.b0(builder.b());
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(group.getTrackFormat(i).label, wanted)) {
+                           DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters)player.getTrackSelectionParameters();
+                           DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon();
+                           builder.setOverrideForType(new TrackSelectionOverride(group.getMediaTrackGroup(), com.google.common.collect.ImmutableList.of(i)));
+                           builder.setTrackTypeDisabled(3, false);
+                           player.setTrackSelectionParameters(builder.build());
                            this.preferredAudioTrack = null;
                            this.trackSelectionDone = true;
                            return;
@@ -818,16 +843,16 @@ public final class PlayerController2 {
                   }
                }
             } else {
-               // Every type-3 track is collected in group order together with its d field, which
+               // Every type-3 track is collected in group order together with its language, which
                // serves as the language for matching.
                ArrayList choices = new ArrayList();
-               j0 groups = tracks.a.listIterator(0);
+               UnmodifiableListIterator groups = tracks.getGroups().listIterator(0);
                while (groups.hasNext()) {
-                  b57 group = (b57)groups.next();
-                  if (group.b.c == 3) {
-                     int length = group.a;
+                  Tracks.Group group = (Tracks.Group)groups.next();
+                  if (group.getType() == 3) {
+                     int length = group.length;
                      for (int i = 0; i < length; i++) {
-                        choices.add(new TrackChoice(group.b, i, group.b(i).d));
+                        choices.add(new TrackChoice(group.getMediaTrackGroup(), i, group.getTrackFormat(i).language));
                      }
                   }
                }
@@ -854,23 +879,23 @@ public final class PlayerController2 {
                         }
                      }
 
-                     g31 parameters = (g31)player.D();
-                     f31 builder = new f31(parameters);
+                     DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters)player.getTrackSelectionParameters();
+                     DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon();
                      if (match == null) {
-                        builder.m(3, true);
+                        builder.setTrackTypeDisabled(3, true);
                      } else {
-                        builder.h(new s47(match.group, h54.A(match.index)));
-                        builder.m(3, false);
+                        builder.setOverrideForType(new TrackSelectionOverride(match.group, com.google.common.collect.ImmutableList.of(match.index)));
+                        builder.setTrackTypeDisabled(3, false);
                      }
 
-                     player.b0(new g31(builder));
+                     player.setTrackSelectionParameters(builder.build());
                      this.trackSelectionDone = true;
                      return;
                   }
 
                   // A track chosen by index is discarded when a preferred name is set and does not
                   // match its language. The name is then searched across all choices.
-                  TrackChoice choice = (TrackChoice)jb0.q0(index, choices);
+                  TrackChoice choice = (TrackChoice)kotlin.collections.CollectionsKt.getOrNull(choices, index);
                   if (choice != null) {
                      String name = this.preferredTrackName;
                      if (name != null && !sm6.s(choice.language, name)) {
@@ -891,7 +916,7 @@ public final class PlayerController2 {
                      }
 
                      if (match == null) {
-                        choice = (TrackChoice)jb0.D0(choices);
+                        choice = (TrackChoice)kotlin.collections.CollectionsKt.firstOrNull(choices);
                      } else {
                         choice = match;
                      }
@@ -900,19 +925,19 @@ public final class PlayerController2 {
                   // When no candidate remains, type 3 is disabled but selection still counts as
                   // done.
                   if (choice == null) {
-                     g31 parameters = (g31)player.D();
-                     f31 builder = new f31(parameters);
-                     builder.m(3, true);
-                     player.b0(builder.b());
+                     DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters)player.getTrackSelectionParameters();
+                     DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon();
+                     builder.setTrackTypeDisabled(3, true);
+                     player.setTrackSelectionParameters(builder.build());
                      this.trackSelectionDone = true;
                      return;
                   }
 
-                  g31 parameters = (g31)player.D();
-                  f31 builder = new f31(parameters);
-                  builder.h(new s47(choice.group, h54.A(choice.index)));
-                  builder.m(3, false);
-                  player.b0(builder.b());
+                  DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters)player.getTrackSelectionParameters();
+                  DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon();
+                  builder.setOverrideForType(new TrackSelectionOverride(choice.group, com.google.common.collect.ImmutableList.of(choice.index)));
+                  builder.setTrackTypeDisabled(3, false);
+                  player.setTrackSelectionParameters(builder.build());
                   this.trackSelectionDone = true;
                }
             }
@@ -921,7 +946,7 @@ public final class PlayerController2 {
    }
 
    public final void applyHeaders() {
-      pl httpFactory = this.vlcMedia;
+      OkHttpDataSource.Factory httpFactory = this.vlcMedia;
       if (httpFactory == null) {
          return;
       }
@@ -941,9 +966,9 @@ public final class PlayerController2 {
          }
       }
 
-      httpFactory.n = agent;
+      httpFactory.setUserAgent(agent);
       // User-Agent entries are left out of the header map, because the agent is set separately
-      // through the factory's n field.
+      // through the factory's setUserAgent.
       Map headers = this.requestHeaders;
       LinkedHashMap filtered = new LinkedHashMap();
       for (Map.Entry entry : (Set<Map.Entry>)headers.entrySet()) {
@@ -952,25 +977,25 @@ public final class PlayerController2 {
          }
       }
 
-      httpFactory.l(filtered);
+      httpFactory.setDefaultRequestProperties(filtered);
    }
 
-   public final wn3 buildMediaItem(String url) {
-      ln3 builder = new ln3();
-      builder.e(url);
+   public final MediaItem buildMediaItem(String url) {
+      MediaItem.Builder builder = new MediaItem.Builder();
+      builder.setUri(url);
       DrmConfig drm = this.drmConfig;
       if (drm != null) {
-         builder.b(CursorQuery.toDrmInitData(drm, false));
+         builder.setDrmConfiguration(CursorQuery.toDrmInitData(drm, false));
       }
 
       ManifestType type = this.manifestType;
       if (type != null) {
          switch (WhenMappings.$SwitchMap$tv$own$owntv$core$player$ManifestType[type.ordinal()]) {
             case 1:
-               builder.c = "application/dash+xml";
+               builder.setMimeType("application/dash+xml");
                break;
             case 2:
-               builder.c = "application/x-mpegURL";
+               builder.setMimeType("application/x-mpegURL");
                break;
             // Manifest type 3 leaves the mime type unset on the item.
             case 3:
@@ -990,7 +1015,7 @@ public final class PlayerController2 {
             File file;
             // A cached file is used only when this subtitle's name equals subtitleCacheKey and
             // cacheIndex is non-zero. A missing cache entry falls back to the original path.
-            if (kotlin.jvm.internal.Intrinsics.areEqual(subtitle.name, this.subtitleCacheKey) && (index = this.cacheIndex) != 0) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(subtitle.title, this.subtitleCacheKey) && (index = this.cacheIndex) != 0) {
                file = (File)this.fileCache.get(buildCacheKey(index, subtitle.path));
                if (file == null) {
                   file = new File(subtitle.path);
@@ -1000,8 +1025,8 @@ public final class PlayerController2 {
             }
 
             Uri uri = Uri.fromFile(file);
-            pl subtitleBuilder = new pl();
-            subtitleBuilder.l = uri;
+            MediaItem.SubtitleConfiguration.Builder subtitleBuilder = new MediaItem.SubtitleConfiguration.Builder(uri);
+
             String extension = km6.f0(subtitle.path, '.', subtitle.path).toLowerCase(Locale.ROOT);
             String mimeType;
             // Any other extension, including none, is sent as SubRip.
@@ -1023,29 +1048,28 @@ public final class PlayerController2 {
                   break;
             }
 
-            subtitleBuilder.m = ns3.n(mimeType);
-            subtitleBuilder.o = subtitle.name;
-            String label = subtitle.label;
+            subtitleBuilder.setMimeType(MimeTypes.normalizeMimeType(mimeType));
+            subtitleBuilder.setLabel(subtitle.title);
+            String label = subtitle.language;
             if (label != null) {
-               subtitleBuilder.n = label;
+               subtitleBuilder.setLanguage(label);
             }
 
-            configurations.add(new vn3(subtitleBuilder));
+            configurations.add(subtitleBuilder.build());
          }
 
-         builder.g = hm2.k(configurations);
+         builder.setSubtitleConfigurations(configurations);
       }
 
-      return builder.a();
+      return builder.build();
    }
 
    public final Double getBitrateMbps() {
-      lr1 player = this.player;
+      ExoPlayer player = this.player;
       if (player != null) {
-         player.m0();
-         x12 videoFormat = player.S;
+         Format videoFormat = player.getVideoFormat();
          if (videoFormat != null) {
-            int bitrate = videoFormat.k;
+            int bitrate = videoFormat.bitrate;
             Number value = bitrate;
             if (bitrate <= 0) {
                value = null;
@@ -1062,15 +1086,14 @@ public final class PlayerController2 {
    }
 
    public final Float getFrameRate() {
-      lr1 player = this.player;
+      ExoPlayer player = this.player;
       if (player == null) {
          return null;
       }
 
-      player.m0();
-      x12 videoFormat = player.S;
+      Format videoFormat = player.getVideoFormat();
       if (videoFormat != null) {
-         float rate = videoFormat.B;
+         float rate = videoFormat.frameRate;
          if (rate > 0.0F) {
             return rate;
          }
@@ -1093,28 +1116,28 @@ public final class PlayerController2 {
       // Marking selection done stops applyTrackSelection from re-enabling a track when the tracks
       // change later.
       this.trackSelectionDone = true;
-      lr1 player = this.player;
+      ExoPlayer player = this.player;
       if (player == null) {
          return;
       }
 
-      g31 parameters = (g31)player.D();
-      f31 builder = new f31(parameters);
-      builder.m(3, true);
-      player.b0(builder.b());
+      DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters)player.getTrackSelectionParameters();
+      DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon();
+      builder.setTrackTypeDisabled(3, true);
+      player.setTrackSelectionParameters(builder.build());
    }
 
    public final void reportPlaybackStats() {
-      lr1 player = this.player;
+      ExoPlayer player = this.player;
       if (player != null) {
-         long durationMs = player.w();
+         long durationMs = player.getDuration();
          // -9223372036854775807 (Long.MIN_VALUE + 1) is treated as an unknown duration.
          if (durationMs == -9223372036854775807L) {
             durationMs = 0L;
          }
 
-         TypedDelegate delegate = this.analytics;
-         long positionMs = player.r();
+         PlayerDelegate delegate = this.analytics;
+         long positionMs = player.getCurrentPosition();
          if (positionMs < 0L) {
             positionMs = 0L;
          }
@@ -1123,24 +1146,24 @@ public final class PlayerController2 {
             durationMs = 0L;
          }
 
-         long bufferedMs = player.j();
+         long bufferedMs = player.getBufferedPosition();
          if (bufferedMs < 0L) {
             bufferedMs = 0L;
          }
 
          MpvPlayer stats = (MpvPlayer)delegate.delegate;
-         nj6 positionState = stats.positionState;
-         positionState.l(null, Long.valueOf(positionMs));
+         kotlinx.coroutines.flow.MutableStateFlow positionState = stats.positionState;
+         positionState.setValue(Long.valueOf(positionMs));
          // Duration is only published when positive. An unknown duration leaves the previously
          // published value in place instead of showing 0.
          if (durationMs > 0L) {
-            nj6 durationState = stats.durationState;
-            durationState.l(null, Long.valueOf(durationMs));
+            kotlinx.coroutines.flow.MutableStateFlow durationState = stats.durationState;
+            durationState.setValue(Long.valueOf(durationMs));
          }
 
-         nj6 bufferedState = stats.bufferedState;
-         bufferedState.l(null, Long.valueOf(bufferedMs));
-         String reason = this.audioOutputHelper.checkNoSound(player.H());
+         kotlinx.coroutines.flow.MutableStateFlow bufferedState = stats.bufferedState;
+         bufferedState.setValue(Long.valueOf(bufferedMs));
+         String reason = this.audioOutputHelper.checkNoSound(player.isPlaying());
          if (reason != null) {
             StringBuilder builder = new StringBuilder();
             builder.append("exo/vod: ");
@@ -1155,7 +1178,7 @@ public final class PlayerController2 {
 
             ExecutorService executor = ReportingHub.executor;
             ReportingHub.report(this.context, "ExoPlayer", false, PlayerFailureReason.STEREO_FALLBACK, reason);
-            TaskRunner3 listener = this.playbackListener;
+            Function0 listener = this.playbackListener;
             if (listener != null) {
                listener.invoke();
             }
@@ -1168,77 +1191,77 @@ public final class PlayerController2 {
    }
 
    public final void pause() {
-      lr1 player = this.player;
+      ExoPlayer player = this.player;
       if (player != null) {
-         player.Y(false);
+         player.setPlayWhenReady(false);
       }
    }
 
    public final void applyTrackSettings() {
-      lr1 player = this.player;
+      ExoPlayer player = this.player;
       if (player == null) {
          return;
       }
 
       Integer sessionId = this.audioSessionId;
       Number trackIndex = this.selectedTrackIndex;
-      g31 parameters = (g31)player.D();
-      f31 builder = new f31(parameters);
+      DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters)player.getTrackSelectionParameters();
+      DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon();
       if (sessionId == null) {
-         builder.d();
+         builder.clearVideoSizeConstraints();
       } else {
-         builder.g(sessionId);
+         builder.setMaxVideoSize(Integer.MAX_VALUE, sessionId);
       }
 
       // This call runs on every settings update, whether or not a session id or track index is
       // set.
-      builder.c(2);
+      builder.clearOverridesOfType(2);
       if (trackIndex != null) {
          int index = trackIndex.intValue();
-         c57 tracks = player.u();
-         s47 override = TrackOverrides.findOverride(tracks, index);
+         Tracks tracks = player.getCurrentTracks();
+         TrackSelectionOverride override = TrackOverrides.findOverride(tracks, index);
          // The override replaces any override already stored under the same key. When no override
          // is found for the index, the remaining parameters are still applied.
          if (override != null) {
-            builder.u.put(override.a, override);
+            builder.addOverride(override);
          }
       }
 
-      player.b0(new g31(builder));
+      player.setTrackSelectionParameters(builder.build());
    }
 
    public final void setVideoTrackEnabled(boolean disabled) {
-      lr1 player = this.player;
+      ExoPlayer player = this.player;
       if (player != null) {
          try {
-            g31 parameters = (g31)player.D();
-            f31 builder = new f31(parameters);
+            DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters)player.getTrackSelectionParameters();
+            DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon();
             // The argument disables type 2 when true, so false re-enables it. Failures are
             // ignored.
-            builder.m(2, disabled);
-            player.b0(builder.b());
+            builder.setTrackTypeDisabled(2, disabled);
+            player.setTrackSelectionParameters(builder.build());
          } catch (Throwable ignored) {
          }
       }
    }
 
    public final void seekBy(long offsetMs) {
-      lr1 player = this.player;
+      ExoPlayer player = this.player;
       if (player == null) {
          return;
       }
 
       // The seek target is clamped at 0 but not at the duration. Stats are published right away so
       // the position shows the seek.
-      player.a0(kj5.d);
-      long target = player.r() + offsetMs;
-      player.T(target < 0L ? 0L : target);
-      player.a0(kj5.c);
+      player.setSeekParameters(SeekParameters.CLOSEST_SYNC);
+      long target = player.getCurrentPosition() + offsetMs;
+      player.seekTo(target < 0L ? 0L : target);
+      player.setSeekParameters(SeekParameters.EXACT);
       this.reportPlaybackStats();
    }
 
    public final void selectTrackByIndex(int id) {
-      lr1 player = this.player;
+      ExoPlayer player = this.player;
       if (player != null) {
          Iterator iterator = this.trackList.iterator();
          TrackCandidate candidate = null;
@@ -1257,22 +1280,22 @@ public final class PlayerController2 {
 
          Object result;
          try {
-            g47 group = candidate.group;
+            TrackGroup group = candidate.group;
             int trackIndex = candidate.trackIndex;
-            result = group.d[trackIndex];
+            result = group.getFormat(trackIndex);
          } catch (Throwable e) {
-            result = new tb5(e);
+            result = kotlin.ResultKt.createFailure(e);
          }
 
-         x12 format = (x12)(!(result instanceof tb5) ? result : null);
-         g31 parameters = (g31)player.D();
-         f31 builder = new f31(parameters);
-         builder.h(new s47(candidate.group, h54.A(candidate.trackIndex)));
-         player.b0(builder.b());
+         Format format = (Format)(!(result instanceof kotlin.Result.Failure) ? result : null);
+         DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters)player.getTrackSelectionParameters();
+         DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon();
+         builder.setOverrideForType(new TrackSelectionOverride(candidate.group, com.google.common.collect.ImmutableList.of(candidate.trackIndex)));
+         player.setTrackSelectionParameters(builder.build());
          // Passthrough output needs a seek to pick up the new audio track.
          if (this.audioOutputHelper.passthrough) {
             try {
-               player.T(player.r());
+               player.seekTo(player.getCurrentPosition());
             } catch (Throwable ignored) {
             }
          }
@@ -1287,9 +1310,9 @@ public final class PlayerController2 {
       this.preferredTrackIndex = index;
       this.preferredTrackName = name;
       this.trackSelectionDone = false;
-      lr1 player = this.player;
+      ExoPlayer player = this.player;
       if (player != null) {
-         c57 tracks = player.u();
+         Tracks tracks = player.getCurrentTracks();
          this.applyTrackSelection(tracks);
       }
    }
@@ -1356,7 +1379,18 @@ public final class PlayerController2 {
 
    static {
       // 2001 and 2002 are the non-fatal codes; 4001-4005 are the fatal ones.
-      nonFatalErrorCodes = ph.G0(new Integer[]{2001, 2002});
-      fatalErrorCodes = ph.G0(new Integer[]{4001, 4002, 4003, 4004, 4005});
+      nonFatalErrorCodes = kotlin.collections.ArraysKt.toSet(new Integer[]{2001, 2002});
+      fatalErrorCodes = kotlin.collections.ArraysKt.toSet(new Integer[]{4001, 4002, 4003, 4004, 4005});
+   }
+
+   /** Case numbers of the manifest-type switch in buildMediaItem: DASH 1, HLS 2, Smooth Streaming 3. */
+   static final class WhenMappings {
+      static final int[] $SwitchMap$tv$own$owntv$core$player$ManifestType = new int[ManifestType.values().length];
+
+      static {
+         $SwitchMap$tv$own$owntv$core$player$ManifestType[ManifestType.DASH.ordinal()] = 1;
+         $SwitchMap$tv$own$owntv$core$player$ManifestType[ManifestType.HLS.ordinal()] = 2;
+         $SwitchMap$tv$own$owntv$core$player$ManifestType[ManifestType.SMOOTH_STREAMING.ordinal()] = 3;
+      }
    }
 }

@@ -94,7 +94,7 @@ public final class PointerInputEventData {
    }
 
    public String toString() {
-      String idText = ry0.Y(this.pointerId);
+      String idText = "PointerId(value=" + this.pointerId + ")";
       String positionOnScreenText = n74.g(this.positionOnScreen);
       String positionText = n74.g(this.position);
       String typeText = ToolType.nameOf(this.type);
@@ -134,9 +134,9 @@ public final class PointerInputEventData {
       int result = Long.hashCode(this.pointerId) * 31;
       result = DataClassSupport.mixLong(this.uptime, result, 31);
       result = DataClassSupport.mixLong(this.positionOnScreen, result, 31);
-      result = MiscUtils.mixBoolean(DataClassSupport.mixLong(this.position, result, 31), 31, this.down);
+      result = Hashing.mixBoolean(DataClassSupport.mixLong(this.position, result, 31), 31, this.down);
       result = BindingUtils.mixFloat(this.pressure, result, 31);
-      result = MiscUtils.mixBoolean(MiscUtils.mixInt(this.type, result, 31), 31, this.activeHover);
+      result = Hashing.mixBoolean(Hashing.mixInt(this.type, result, 31), 31, this.activeHover);
       result = (this.historical.hashCode() + result) * 31;
       result = DataClassSupport.mixLong(this.scrollDelta, result, 31);
       result = BindingUtils.mixFloat(this.scaleGestureFactor, result, 31);
@@ -152,8 +152,8 @@ public final class PointerInputEventData {
          return false;
       } else {
          PointerInputEventData data = (PointerInputEventData)other;
-         // The pointer id is compared through ry0.t, while the hash uses its raw long value.
-         if(!ry0.t(this.pointerId, data.pointerId)) {
+         // The pointer id (a PointerId value class) is compared by its raw long value, as the hash uses it.
+         if(this.pointerId != data.pointerId) {
             return false;
          } else if(this.uptime != data.uptime) {
             return false;

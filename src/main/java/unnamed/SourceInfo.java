@@ -50,4 +50,9 @@ public final class SourceInfo {
         }
         return !gateDue || (unlocked != null && unlocked.longValue() == selected.longValue());
     }
+
+    /** A width and a height packed in one long (width in the high 32 bits), as Compose packs sizes. */
+    public static long of(int width, int height) {
+        return ((long) width << 32) | (height & 0xFFFFFFFFL);
+    }
 }

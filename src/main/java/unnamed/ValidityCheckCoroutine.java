@@ -9,7 +9,7 @@ public final class ValidityCheckCoroutine extends kotlin.coroutines.jvm.internal
     public boolean visible;
     public SettingsState state;
 
-    public ValidityCheckCoroutine(int arity, CoroutineContinuation continuation) {
+    public ValidityCheckCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -19,7 +19,7 @@ public final class ValidityCheckCoroutine extends kotlin.coroutines.jvm.internal
         boolean booleanValue2 = ((Boolean) obj2).booleanValue();
         boolean booleanValue3 = ((Boolean) obj3).booleanValue();
         SettingsState settings = (SettingsState) obj4;
-        CoroutineContinuation completion = (CoroutineContinuation) obj5;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj5;
         // Each call builds a fresh coroutine, so one instance is never shared between calls. Note
         // that obj feeds allowed, obj2 feeds visible, and obj3 feeds enabled.
         ValidityCheckCoroutine coroutine = new ValidityCheckCoroutine(5, completion);
@@ -39,6 +39,6 @@ public final class ValidityCheckCoroutine extends kotlin.coroutines.jvm.internal
         // Rethrows if the coroutine was resumed with a failure, before any result is computed.
         kotlin.ResultKt.throwOnFailure(obj);
         // True only when all three flags are set and the settings have at least one item.
-        return Boolean.valueOf(required && visible && enabled && !settingsState.items.isEmpty());
+        return Boolean.valueOf(required && visible && enabled && !settingsState.getItems().isEmpty());
     }
 }

@@ -15,13 +15,13 @@ public final class WindowBoundsProvider implements WindowMetricsProvider, Contex
     public static final WindowBoundsProvider secondaryInstance = new WindowBoundsProvider();
 
     @Override
-    public WindowMetricsInfo instantiate(ContextWrapper wrapper, MetricsOptions options) {
+    public WindowMetricsSnapshot instantiate(ContextWrapper wrapper, DimensionProvider options) {
         // getCurrentWindowMetrics is available only from Android API level 30.
         WindowManager windowManager = wrapper.getSystemService(WindowManager.class);
         float density = wrapper.getResources().getDisplayMetrics().density;
         // The bounds are in pixels. Density travels with them so the pixel sizes can be converted
         // to dp.
-        return new WindowMetricsInfo(Objects.requireNonNull(windowManager.getCurrentWindowMetrics().getBounds()), density);
+        return new WindowMetricsSnapshot(Objects.requireNonNull(windowManager.getCurrentWindowMetrics().getBounds()), density);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
+import androidx.compose.ui.window.SecureFlagPolicy;
 
 public final class WindowFlags {
    public final int flags;
@@ -10,16 +12,16 @@ public final class WindowFlags {
    public final boolean enabled;
    public final short layoutType;
 
-   public WindowFlags(boolean firstFlag, SecureMode secureFlag, boolean flag2) {
-      ProvidableCompositionLocal defaults = RequestFactoryKt.DEFAULT;
+   public WindowFlags(boolean firstFlag, SecureFlagPolicy secureFlag, boolean flag2) {
+      ProvidableCompositionLocal defaults = AndroidPopup_androidKt.getLocalPopupTestTag();
       // firstFlag false gives 262152, which is 8 more than 262144.
       int flags = !firstFlag ? 262152 : 262144;
-      if (secureFlag == SecureMode.SecureOn) {
+      if (secureFlag == SecureFlagPolicy.SecureOn) {
          // Only SecureOn adds 0x2000. Inherit leaves the flags unchanged and just sets
          // inheritsSecurity.
          flags |= 0x2000;
       }
-      boolean inherits = (secureFlag == SecureMode.Inherit);
+      boolean inherits = (secureFlag == SecureFlagPolicy.Inherit);
       if (!flag2) {
          // For example, (false, SecureOn, false) gives 262152+8192+512 = 270856.
          flags = flags | 0x200;
@@ -53,6 +55,6 @@ public final class WindowFlags {
    }
 
    public int hashCode() {
-      return (MiscUtils.mixBoolean(MiscUtils.mixBoolean(MiscUtils.mixBoolean(MiscUtils.mixBoolean(MiscUtils.mixBoolean(this.flags * 31, 31, this.inheritsSecurity), 31, this.focusable), 31, this.clickable), 31, this.enabled), 31, false) + this.layoutType) * 31;
+      return (MiscUtils.hashBoolean(MiscUtils.hashBoolean(MiscUtils.hashBoolean(MiscUtils.hashBoolean(MiscUtils.hashBoolean(this.flags * 31, 31, this.inheritsSecurity), 31, this.focusable), 31, this.clickable), 31, this.enabled), 31, false) + this.layoutType) * 31;
    }
 }

@@ -21,6 +21,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import tv.own.owntv.AppStart
 import tv.own.owntv.OwnTVApp
 import tv.own.stubs.ReleaseApiStub
 
@@ -46,6 +47,7 @@ class AppUpdateTest {
 
     @After
     fun endProcess() {
+        AppStart.drain()
         System.clearProperty("owntv.update.releaseUrl")
         GlobalContext.stopKoin()
     }

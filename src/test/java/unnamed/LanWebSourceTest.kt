@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import tv.own.owntv.AppStart
 import tv.own.owntv.core.companion.CompanionMode
 import tv.own.owntv.core.model.SourceType
 import tv.own.owntv.features.setup.CompanionTestSupport
@@ -30,6 +31,7 @@ import tv.own.owntv.features.setup.CompanionTestSupport.await
 class LanWebSourceTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 

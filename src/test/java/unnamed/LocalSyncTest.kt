@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import tv.own.owntv.AppStart
 import tv.own.owntv.OwnTVApp
 import tv.own.owntv.core.database.OwnTVDatabase
 import tv.own.owntv.features.setup.CompanionTestSupport
@@ -32,6 +33,7 @@ import tv.own.owntv.features.setup.CompanionTestSupport
 class LocalSyncTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import tv.own.owntv.AppStart
 import tv.own.owntv.OwnTVApp
 import tv.own.stubs.DohProxyStub
 import tv.own.stubs.WeatherStub
@@ -49,6 +50,7 @@ class NetworkSettingsTest {
 
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 

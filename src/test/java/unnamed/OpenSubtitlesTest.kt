@@ -28,7 +28,10 @@ import tv.own.stubs.OpenSubtitlesStub
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class OpenSubtitlesTest {
     @After
-    fun end() = GlobalContext.stopKoin()
+    fun end() {
+        AppStart.drain()
+        GlobalContext.stopKoin()
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun startWith(stub: OpenSubtitlesStub): SubtitleService = runBlocking {

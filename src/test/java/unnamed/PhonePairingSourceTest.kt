@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import tv.own.owntv.AppStart
 import tv.own.owntv.core.model.SourceType
 import tv.own.stubs.PairingSessionStub
 import tv.own.stubs.PlaylistFileStub
@@ -50,6 +51,7 @@ import tv.own.owntv.features.setup.CompanionTestSupport.koin
 class PhonePairingSourceTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 

@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import tv.own.owntv.AppStart
 import tv.own.owntv.core.model.MediaType
 
 /** The rules jobs 5 and 6 rest on: M3U attributes, XMLTV times, MAC and portal address forms. */
@@ -15,6 +16,7 @@ import tv.own.owntv.core.model.MediaType
 class PlaylistAndPortalRulesTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 

@@ -34,7 +34,10 @@ import tv.own.owntv.core.theme.AppFontFamily
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class SubtitleAppearanceTest {
     @After
-    fun end() = GlobalContext.stopKoin()
+    fun end() {
+        AppStart.drain()
+        GlobalContext.stopKoin()
+    }
 
     private fun start(): PlaybackSettingsFlows {
         AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))

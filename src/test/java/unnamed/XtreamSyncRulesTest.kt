@@ -25,6 +25,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import tv.own.owntv.AppStart
 import tv.own.owntv.core.database.OwnTVDatabase
 import tv.own.owntv.core.sync.SyncScopeChoice
 import tv.own.owntv.features.setup.AddSourceSubmit
@@ -41,6 +42,7 @@ class XtreamSyncRulesTest {
 
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 

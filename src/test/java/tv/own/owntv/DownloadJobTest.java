@@ -51,6 +51,7 @@ public class DownloadJobTest {
      */
     @After
     public void endProcess() throws Exception {
+        AppStart.drain();
         if (androidx.work.impl.WorkManagerImpl.getInstance() != null) {
             androidx.work.impl.WorkManagerImpl.getInstance().cancelAllWork().getResult().get();
             androidx.work.impl.WorkManagerImpl.setDelegate(null);

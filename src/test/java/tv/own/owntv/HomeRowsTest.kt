@@ -79,6 +79,7 @@ import unnamed.upsert
 class HomeRowsTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 

@@ -57,6 +57,7 @@ class MoviePlaybackTest {
 
     @After
     fun endProcess() {
+        AppStart.drain()
         stream.close()
         GlobalContext.stopKoin()
     }

@@ -37,7 +37,8 @@ import unnamed.ReportingHub;
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackErrorLogTest {
     @After
-    public void endProcess() {
+    public void endProcess() throws Exception {
+        AppStart.drain();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 

@@ -30,6 +30,7 @@ import unnamed.switchProfile
 class ProfilesTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 

@@ -46,6 +46,7 @@ import unnamed.TitleNormalizer;
 public class RecordingRulesTest {
     @After
     public void endProcess() throws Exception {
+        AppStart.drain();
         if (androidx.work.impl.WorkManagerImpl.getInstance() != null) {
             androidx.work.impl.WorkManagerImpl.getInstance().cancelAllWork().getResult().get();
             androidx.work.impl.WorkManagerImpl.setDelegate(null);

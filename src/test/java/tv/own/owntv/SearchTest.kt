@@ -55,6 +55,7 @@ import kotlinx.coroutines.flow.first
 class SearchTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 

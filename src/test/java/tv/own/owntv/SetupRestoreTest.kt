@@ -29,6 +29,7 @@ import unnamed.ChannelState2
 class SetupRestoreTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 

@@ -29,7 +29,8 @@ import org.robolectric.annotation.Config;
 public class StartTest {
     /** Each test is a new process to the app: the Koin instance its OwnTVApp started goes with it. */
     @After
-    public void endProcess() {
+    public void endProcess() throws Exception {
+        AppStart.drain();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 

@@ -31,6 +31,7 @@ import unnamed.startupMode
 class StartupModeTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 

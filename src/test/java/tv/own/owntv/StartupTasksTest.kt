@@ -51,6 +51,7 @@ import unnamed.schedule
 class StartupTasksTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         System.clearProperty("owntv.update.releaseUrl")
         androidx.work.impl.WorkManagerImpl.getInstance()?.let {
             it.cancelAllWork().result.get()

@@ -25,6 +25,7 @@ class TimeshiftUrlFormsTest {
 
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 

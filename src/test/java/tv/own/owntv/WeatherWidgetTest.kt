@@ -65,6 +65,7 @@ class WeatherWidgetTest {
 
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 

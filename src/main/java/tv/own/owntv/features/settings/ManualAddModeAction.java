@@ -1,7 +1,6 @@
 package tv.own.owntv.features.settings;
 
 import androidx.compose.runtime.MutableState;
-import unnamed.AnchoredGroup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +14,7 @@ public final class ManualAddModeAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AddMode addMode;
-        AnchoredGroup anchoredGroup = (AnchoredGroup) obj;
+        Object anchoredGroup = obj;
         anchoredGroup.getClass();
         addMode = AddMode.MANUAL;
         MutableState mutableState = this.addModeState;

@@ -4,7 +4,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.runtime.MutableState;
 import unnamed.ConditionalDelayCoroutine;
 import unnamed.ScopeHolder2;
-import unnamed.cl4;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -61,7 +61,7 @@ public final class PlaybackChoiceAction implements Function0 {
                 ScopeHolder2 scopeHolder2 = (ScopeHolder2) this.target;
                 // The number is read when the action runs, not when it is built, so the latest
                 // selection is used.
-                int selected = ((cl4) this.secondaryState).g();
+                int selected = ((MutableIntState) this.secondaryState).getIntValue();
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConditionalDelayCoroutine(true, scopeHolder2, selected, null));
                 this.primaryState.setValue(Dialog.NONE);
                 return unit;
@@ -72,7 +72,7 @@ public final class PlaybackChoiceAction implements Function0 {
      * Parameters are stored crosswise: intState becomes secondaryState and dialogState becomes
      * primaryState, which the default branch relies on.
      */
-    public PlaybackChoiceAction(ScopeHolder2 scopeHolder2, cl4 intState, MutableState dialogState) {
+    public PlaybackChoiceAction(ScopeHolder2 scopeHolder2, MutableIntState intState, MutableState dialogState) {
         this.kind = (byte) 5;
         this.target = scopeHolder2;
         this.secondaryState = intState;

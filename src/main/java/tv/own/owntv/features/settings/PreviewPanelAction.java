@@ -2,21 +2,21 @@ package tv.own.owntv.features.settings;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import unnamed.ActiveSlotTracker;
-import unnamed.SettingsViewModel;
-import unnamed.eh5;
+import androidx.compose.runtime.MutableIntState;
+import unnamed.ScopeHolder2;
+import androidx.compose.foundation.ScrollState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class PreviewPanelAction implements Function0 {
-    public final SettingsViewModel sourcesRepo;
-    public final eh5 service;
+    public final ScopeHolder2 sourcesRepo;
+    public final ScrollState service;
     public final State autoRefreshState;
     public final State previewState;
-    public final ActiveSlotTracker panelController;
+    public final MutableIntState panelController;
     public final MutableState dialogState;
 
-    public PreviewPanelAction(SettingsViewModel viewModel, eh5 service, MutableState autoRefreshState, MutableState previewState, ActiveSlotTracker activeSlotTracker, MutableState dialogState) {
+    public PreviewPanelAction(ScopeHolder2 viewModel, ScrollState service, MutableState autoRefreshState, MutableState previewState, MutableIntState activeSlotTracker, MutableState dialogState) {
         this.sourcesRepo = viewModel;
         this.service = service;
         this.autoRefreshState = autoRefreshState;
@@ -34,7 +34,7 @@ public final class PreviewPanelAction implements Function0 {
         } else {
             // The slot is set before the dialog state changes, so anything reacting to the dialog
             // already sees it.
-            this.panelController.setActiveSlot(this.service.a.g());
+            this.panelController.setIntValue(this.service.getValue());
             this.dialogState.setValue(Dialog.LIVE_PREVIEW_PANEL);
         }
         return Unit.INSTANCE;

@@ -8,14 +8,13 @@ import tv.own.owntv.core.settings.RemoteShortcutAction;
 import tv.own.owntv.core.settings.RemoteShortcutPress;
 
 import unnamed.ConditionalDelayCoroutine;
-import unnamed.CoroutineRunner;
 import unnamed.RemoteShortcutBinding;
 import unnamed.ScopeHolder2;
 import unnamed.SuspendingShortcutTask;
 import unnamed.bl3;
-import unnamed.cl4;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
-import unnamed.kj6;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 
 public final class SettingsDialogHandler implements Function1 {
@@ -39,7 +38,7 @@ public final class SettingsDialogHandler implements Function1 {
     }
 
     // Picks the number of multiview tiles.
-    public SettingsDialogHandler(ScopeHolder2 target, kj6 payload, cl4 extraState, MutableState state) {
+    public SettingsDialogHandler(ScopeHolder2 target, State payload, MutableIntState extraState, MutableState state) {
         variant = 1;
         this.target = target;
         this.payload = payload;
@@ -80,7 +79,7 @@ public final class SettingsDialogHandler implements Function1 {
                         // RemoteShortcutAction constant name.
                         RemoteShortcutAction remoteShortcutAction = (RemoteShortcutAction) Enum.valueOf(RemoteShortcutAction.class, str);
                         RemoteShortcutBinding updatedBinding = new RemoteShortcutBinding(i, remoteShortcutPress, remoteShortcutAction);
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineRunner(scopeHolder2, updatedBinding, null, (byte) 5));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendingShortcutTask(scopeHolder2, updatedBinding, null));
                     }
                     // The binding is cleared and the dialog closed in the same call, whichever
                     // branch ran.
@@ -93,11 +92,11 @@ public final class SettingsDialogHandler implements Function1 {
                     ScopeHolder2 scopeHolder2 = (ScopeHolder2) obj3;
                     int intValue = ((Integer) obj).intValue();
                     // More than two tiles needs the warning to have been acknowledged first.
-                    if (intValue <= 2 || ((Boolean) ((kj6) obj2).getValue()).booleanValue()) {
+                    if (intValue <= 2 || ((Boolean) ((State) obj2).getValue()).booleanValue()) {
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(scopeHolder2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConditionalDelayCoroutine(false, scopeHolder2, intValue, null));
                         state.setValue(Dialog.NONE);
                     } else {
-                        ((cl4) extraState).h(intValue);
+                        ((MutableIntState) extraState).setIntValue(intValue);
                         state.setValue(Dialog.MULTIVIEW_WARNING);
                     }
                     return unit;

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
+import tv.own.owntv.AppStart;
 import tv.own.owntv.OwnTVApp;
 import tv.own.owntv.core.database.OwnTVDatabase;
 import unnamed.ProfileEntity;
@@ -38,7 +39,8 @@ public class TvHomeIntegrationTest {
     private static final String HASH = "0123456789abcdef0123456789abcdef0123456789abcdef0123456789abcdef";
 
     @After
-    public void endProcess() {
+    public void endProcess() throws Exception {
+        AppStart.drain();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 

@@ -70,6 +70,7 @@ import unnamed.selectProfile
 class EpgRefreshFromStartTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         androidx.work.impl.WorkManagerImpl.getInstance()?.let {
             // The next test is a fresh install: no work of this one is left, finished or not.
             it.cancelAllWork().result.get()

@@ -26,6 +26,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import tv.own.owntv.AppStart
 import tv.own.owntv.OwnTVApp
 import tv.own.owntv.core.database.OwnTVDatabase
 import tv.own.owntv.core.sync.SyncScopeChoice
@@ -56,6 +57,7 @@ import unnamed.selectProfile
 class GuideViewModelTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         androidx.work.impl.WorkManagerImpl.getInstance()?.let {
             it.cancelAllWork().result.get()
             it.pruneWork().result.get()
@@ -187,6 +189,7 @@ class GuideViewModelTest {
 class GuideViewModelErrorsTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 

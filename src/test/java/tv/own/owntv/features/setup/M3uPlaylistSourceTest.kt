@@ -20,6 +20,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import tv.own.owntv.AppStart
 import tv.own.owntv.OwnTVApp
 import tv.own.owntv.core.database.OwnTVDatabase
 import tv.own.owntv.core.sync.SyncScopeChoice
@@ -37,6 +38,7 @@ import unnamed.PlaylistRefresh
 class M3uPlaylistSourceTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 

@@ -19,6 +19,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import tv.own.owntv.AppStart
 import tv.own.owntv.OwnTVApp
 import tv.own.owntv.core.database.OwnTVDatabase
 import tv.own.owntv.core.sync.SyncScopeChoice
@@ -36,6 +37,7 @@ import unnamed.PlaylistRefresh
 class StalkerPortalSourceTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 

@@ -52,6 +52,7 @@ import java.lang.reflect.Proxy
 class PlayerModesTest {
     @After
     fun endProcess() {
+        AppStart.drain()
         GlobalContext.stopKoin()
     }
 

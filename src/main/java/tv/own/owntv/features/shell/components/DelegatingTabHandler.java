@@ -22,7 +22,6 @@ public final class DelegatingTabHandler implements Function1 {
     public final Object invoke(final Object o) {
         // A non-SettingsTab fails this cast before next is reached.
         final SettingsTab it = (SettingsTab)o;
-        final RequestFactory fontLocal = SettingsComponents.FontLocal;
         this.next.invoke(it);
         return Unit.INSTANCE;
     }

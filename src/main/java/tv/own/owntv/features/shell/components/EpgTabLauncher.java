@@ -48,8 +48,6 @@ public final class EpgTabLauncher extends kotlin.coroutines.jvm.internal.Suspend
         // A failed resume result is rethrown here, before any flag change or navigation happens.
         kotlin.ResultKt.throwOnFailure(obj);
         if (this.openEpgTab) {
-            // Unused read; it ensures the settings components class is initialized.
-            Object fontLocal = SettingsComponents.FontLocal;
             // The flag is raised before the tab is selected, and the finish callback runs only
             // after both. When openEpgTab is false, none of the three happens.
             flagState.setValue(true);

@@ -39,7 +39,6 @@ public final class MultiStepAction implements Function0 {
             case 1: {
                 final Function1 navigator = (Function1)this.first;
                 final MutableState flag = (MutableState)this.second;
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 // The flag is raised before navigating, so it is already true when VIDEO opens.
                 flag.setValue(Boolean.TRUE);
                 navigator.invoke(SettingsTab.VIDEO);

@@ -131,27 +131,22 @@ public final class NavigateAction implements Function0 {
         // GLASS_EFFECT, the same as 15.
         switch (this.$type) {
             case 0: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.PROFILES);
                 return unit;
             }
             case 1: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.SOURCES);
                 return unit;
             }
             case 2: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.EPG);
                 return unit;
             }
             case 3: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.EPG);
                 return unit;
             }
             case 4: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.CUSTOMIZE);
                 return unit;
             }
@@ -160,17 +155,14 @@ public final class NavigateAction implements Function0 {
                 return unit;
             }
             case 6: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.CH_NAV);
                 return unit;
             }
             case 7: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.PANEL_WIDTH);
                 return unit;
             }
             case 8: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.GUIDE_WIDTH);
                 return unit;
             }
@@ -179,27 +171,22 @@ public final class NavigateAction implements Function0 {
                 return unit;
             }
             case 10: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.METADATA);
                 return unit;
             }
             case 11: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.WEATHER);
                 return unit;
             }
             case 12: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.VIDEO);
                 return unit;
             }
             case 13: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.RECORDING);
                 return unit;
             }
             case 14: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.OPEN_SUBTITLES);
                 return unit;
             }
@@ -208,27 +195,22 @@ public final class NavigateAction implements Function0 {
                 return unit;
             }
             case 16: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.CONTENT_MENUS);
                 return unit;
             }
             case 17: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.VIDEO);
                 return unit;
             }
             case 18: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.VIDEO);
                 return unit;
             }
             case 19: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.VIDEO);
                 return unit;
             }
             case 20: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.VIDEO);
                 return unit;
             }
@@ -237,17 +219,14 @@ public final class NavigateAction implements Function0 {
                 return unit;
             }
             case 22: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.DNS);
                 return unit;
             }
             case 23: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.RECORDING);
                 return unit;
             }
             case 24: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.NETWORK);
                 return unit;
             }

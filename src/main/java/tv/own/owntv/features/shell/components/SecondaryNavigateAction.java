@@ -93,7 +93,6 @@ public final class SecondaryNavigateAction implements Function0 {
                 return unit;
             }
             case 4: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.HOME);
                 return unit;
             }
@@ -102,27 +101,22 @@ public final class SecondaryNavigateAction implements Function0 {
                 return unit;
             }
             case 6: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.CH_NAV);
                 return unit;
             }
             case 7: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.CUSTOMIZE);
                 return unit;
             }
             case 8: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.METADATA);
                 return unit;
             }
             case 9: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.OPEN_SUBTITLES);
                 return unit;
             }
             case 10: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.VIDEO);
                 return unit;
             }
@@ -131,22 +125,18 @@ public final class SecondaryNavigateAction implements Function0 {
                 return unit;
             }
             case 12: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.NETWORK);
                 return unit;
             }
             case 13: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.DNS);
                 return unit;
             }
             case 14: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.LANGUAGE);
                 return unit;
             }
             case 15: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 this.navigator.invoke(SettingsTab.LANGUAGE);
                 return unit;
             }

@@ -1,7 +1,7 @@
 package tv.own.owntv.features.shell.components;
 
 
-enum SettingsTab {
+public enum SettingsTab {
     /**
      * ROOT is the starting tab and the target of every reset, so keep it defined.
      */

@@ -3,9 +3,9 @@ package tv.own.owntv.features.shell.components
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
-import unnamed.ActiveSlotTracker
-import unnamed.SettingsItem
-import unnamed.a03
+import androidx.compose.runtime.MutableIntState
+import unnamed.RootRow
+import androidx.compose.foundation.lazy.LazyListState
 
 class SettingsTabRetryLoop(
     private val scope: FocusRequester?,
@@ -13,9 +13,9 @@ class SettingsTabRetryLoop(
     private val textState: MutableState<String?>,
     private val settingsTabState: MutableState<SettingsTab?>,
     private val queryInputState: MutableState<String>,
-    private val selector: ActiveSlotTracker,
-    private val channelItems: List<Pair<*, List<SettingsItem>>>,
-    private val channel: a03,
+    private val selector: MutableIntState,
+    private val channelItems: List<Pair<*, List<RootRow>>>,
+    private val channel: LazyListState,
 ) {
     suspend fun run() {
         // textState takes precedence over the tab's key; key may stay null.
@@ -25,7 +25,7 @@ class SettingsTabRetryLoop(
         val tabIndex = key?.let { indexMap[it] }
         // The tab is selected only when the query is blank and the key maps to an index.
         if (queryInputState.value.isBlank() && tabIndex != null) {
-            selector.select(tabIndex)
+            selector.intValue = tabIndex
         }
         // The pending target is cleared only after three focus requests in a row succeed.
         var successes = 0
@@ -47,16 +47,16 @@ class SettingsTabRetryLoop(
 
     private suspend fun attempt(focusRequester: FocusRequester, key: String?, tabIndex: Int?): Boolean {
         if (queryInputState.value.isBlank() && tabIndex != null) {
-            // position is -1 when no item has the key, and then channel.l is not called.
+            // position is -1 when no item has the key, and then the list is not scrolled.
             val position = channelItems[tabIndex].second.indexOfFirst { it.key == key }
-            if (position >= 0 && channel.j().l.none { it.a == position }) {
+            if (position >= 0 && channel.layoutInfo.visibleItemsInfo.none { it.index == position }) {
                 try {
-                    channel.l(position, 0)
+                    channel.scrollToItem(position, 0)
                 } catch (_: Throwable) {
                 }
             }
         }
         // A thrown error counts as a failure and resets the success streak.
-        return runCatching { focusRequester.requestFocus() }.getOrDefault(false)
+        return runCatching { focusRequester.requestFocus() }.isSuccess
     }
 }
