@@ -30,4 +30,15 @@ object AppHelpers {
         }
         return null
     }
+
+    /**
+     * The channels of the customise screen's open category (CustomizeUi.CustomizeScreen while a
+     * category is selected; the first commit's body is in AppHelpers.kt, which does not compile
+     * yet): CustomizeScreens.manageRows.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ManageRowsContent(onBack: () -> Unit, modifier: androidx.compose.ui.Modifier?) {
+        manageRows(onBack, modifier)
+    }
 }

@@ -64,4 +64,14 @@ public final class BindingUtils extends ComposeText {
     public static void spacerInGroup(float gap, int key, Composer composer, Composer groupComposer, Modifier modifier) {
         spacerThenGroup(gap, key, composer, groupComposer, modifier);
     }
+
+    /**
+     * Sets a row child's modifier on the node being emitted (Updater.set with setModifier) and
+     * returns RowScope's weight(weight, fill) for the next child, as CustomizeUi's rows use it.
+     */
+    public static androidx.compose.ui.Modifier c(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function2 setModifier, float weight, boolean fill) {
+        composer.apply(modifier, setModifier);
+        return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, weight, fill);
+    }
 }

@@ -10,4 +10,8 @@ object BoxScopes {
     /** The scope's maxWidth in dp (positive infinity when the width is unbounded). */
     @JvmStatic
     fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+
+    /** The scope's maxHeight in dp (positive infinity when the height is unbounded). */
+    @JvmStatic
+    fun maxHeight(scope: BoxWithConstraintsScope): Float = scope.maxHeight.value
 }

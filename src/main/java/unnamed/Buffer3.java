@@ -28,4 +28,13 @@ public final class Buffer3 {
         }
         return hash;
     }
+
+    /**
+     * The customise screen's PIN entry (CustomizeUi.CustomizeScreen): prompt, a 4-digit field and
+     * OK handing the PIN to onSubmit; Back runs onBack (CustomizeScreens.pinEntryScreen).
+     */
+    public static void PinEntryScreen(String prompt, kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function0 onBack,
+            boolean autoFocus, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        CustomizeScreens.pinEntryScreen(prompt, onSubmit, onBack, autoFocus, composer, 0);
+    }
 }

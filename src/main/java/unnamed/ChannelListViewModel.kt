@@ -372,6 +372,18 @@ class ChannelsViewModel(
         selectedSectionState.value = section
     }
 
+    /** The Live TV search field's text; the list follows it once typing has settled (300 ms). */
+    fun setSearchQuery(query: String) {
+        searchQueryState.value = query
+    }
+
+    /** The Live TV sort button: the live channels' sort order (key sort_live) steps to the next one. */
+    fun toggleSort() {
+        val modes = SortMode.entries
+        val next = modes[(modes.indexOf(sortModeState.value) + 1) % modes.size]
+        viewModelScope.launch { settings.putSetting(SettingsKeys.sortLive, next.name) }
+    }
+
     fun markLoaded() {
         loadedState.value = true
     }

@@ -152,4 +152,14 @@ public abstract class ComposeUtilsKt2 {
       // so the cast to int never truncates.
       return (int) getLongProperty(name, defaultValue, 1L, (mask & 8) != 0 ? Integer.MAX_VALUE : 2097150);
    }
+
+   /** Updater.set: applies value to the node through the setter. */
+   public static final void f(Function2 setter, Composer composer, Object value) {
+      composer.apply(value, setter);
+   }
+
+   /** The same as recordNode (the node's composite-key hook). */
+   public static final void e(Composer composer, Function1 slot) {
+      recordNode(composer, slot);
+   }
 }

@@ -55,4 +55,12 @@ public final class CursorColumns {
 
     /** The rectangle shape (RectangleShapeKt.getRectangleShape()), the plain background shape. */
     public static final androidx.compose.ui.graphics.Shape defaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+
+    /** The rectangle shape (a background with no rounding), as CustomizeUi's rows use it. */
+    public static final androidx.compose.ui.graphics.Shape b = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+
+    /** Modifier.focusGroup(): a row's buttons form one focus group (CustomizeUi's channel rows). */
+    public static androidx.compose.ui.Modifier q(androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.foundation.FocusableKt.focusGroup(modifier);
+    }
 }

@@ -49,4 +49,10 @@ public abstract class DefaultsHolder3 {
             return defaultValue;
         }
     }
+
+    /** Column's measure policy for the arrangement and alignment (ColumnKt.columnMeasurePolicy). */
+    public static androidx.compose.ui.layout.MeasurePolicy a(androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
+            androidx.compose.ui.Alignment.Horizontal alignment, androidx.compose.runtime.Composer composer, int changed) {
+        return androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -24,4 +24,9 @@ public final class FocusRequestEffect implements Function2 {
         }
         return Unit.INSTANCE;
     }
+
+    /** As the customise sheets build it (CoroutineLambda kinds 16 and 17): the same effect. */
+    public FocusRequestEffect(FocusRequester focusRequester, kotlin.coroutines.Continuation continuation, byte kind) {
+        this(focusRequester);
+    }
 }

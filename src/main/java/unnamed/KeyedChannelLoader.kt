@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Scrolls to the item whose id is the pending key, waits briefly and activates that item's handle;
  * falls back to [handle] when the key is not in the list. The key is cleared afterwards.
@@ -7,12 +12,18 @@ package unnamed
 class KeyedChannelLoader(
     val repository: ChannelSource,
     val offset: Int,
-    val pendingFlow: MutableState,
-    val keyFlow: MutableState,
-    val itemsFlow: MutableState,
-    val cache: Map<String, Cancellable>,
-    val handle: Cancellable,
+    val pendingFlow: State<*>,
+    val keyFlow: MutableState<Any?>,
+    val itemsFlow: State<*>,
+    val cache: Map<String, FocusRequester>,
+    val handle: FocusRequester,
 ) : suspend (CoroutineScope) -> Any? {
+    /** As CustomizeUi builds it, with a null continuation. */
+    constructor(
+        repository: ChannelSource, offset: Int, pendingFlow: State<*>, keyFlow: MutableState<Any?>, itemsFlow: State<*>,
+        cache: Map<String, FocusRequester>, handle: FocusRequester, continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(repository, offset, pendingFlow, keyFlow, itemsFlow, cache, handle)
+
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // Does nothing while a pending value is set, and the key stays in place.
@@ -30,8 +41,8 @@ class KeyedChannelLoader(
         }
         // offset shifts the list index to a scroll position; for example, offset 2 and index 3
         // scroll to 5.
-        repository.scrollTo(offset + index, 0)
-        Delays.delay(80L)
+        repository.scrollToItem(offset + index, 0)
+        kotlinx.coroutines.delay(80L)
         try {
             // If cache has no handle for the key, nothing is activated, but the key is still
             // cleared.

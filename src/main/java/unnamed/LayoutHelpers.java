@@ -32,4 +32,30 @@ public final class LayoutHelpers extends ComposeText {
     public static Modifier m(Modifier modifier, Shape shape) {
         return Objects2.clip(modifier, shape);
     }
+
+    /** A gap of the given height, then a replace group opened with key (groupComposer's). */
+    public static void groupSpacer(float gap, int key, Composer composer, Composer groupComposer, Modifier modifier) {
+        spacerThenGroup(gap, key, composer, groupComposer, modifier);
+    }
+
+    /** A gap of the given height, then the open group closed (a node when isNode, else a replace group). */
+    public static void spacerEndGroup(Modifier modifier, float gap, Composer composer, boolean isNode) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiersKt.height(modifier, gap), composer, 6);
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+    }
+
+    /**
+     * The string resource read inside a replace group opened with key, then a second replace group
+     * opened with innerKey (for what follows it); the caller closes both.
+     */
+    public static String groupedString(Composer composer, int key, int resId, Composer textComposer, int innerKey) {
+        composer.startReplaceGroup(key);
+        String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(resId, textComposer, 0);
+        textComposer.startReplaceGroup(innerKey);
+        return text;
+    }
 }

@@ -9,10 +9,27 @@ import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 
-import tv.own.owntv.core.settings.SettingsRepository$SortMode;
+import tv.own.owntv.core.settings.SettingsRepository.SortMode;
 import tv.own.owntv.core.theme.GlassSurface;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A composable block that lays out the live TV screen inside a constraints scope: an optional
@@ -20,65 +37,65 @@ import kotlin.Unit;
  * caller. Callbacks built from these fields are remembered across recompositions and rebuilt only
  * when their keyed inputs change.
  */
-public final class LiveTvContent implements ComposableBlock3 {
+public final class LiveTvContent implements Function3 {
     public final PanelWidths panel;
     public final ContentFilter detail;
-    public final MutableValueState categories;
+    public final MutableState categories;
     public final int selectedCategoryIndex;
     public final ChannelsViewModel viewModel;
     public final boolean compact;
-    public final ListScrollState categoryRailState;
-    public final FocusHandle categoryRailFocus;
-    public final MutableValueState activeChannel;
-    public final MutableValueState focusedChannel;
-    public final MutableValueState previewChannel;
-    public final TaskScope taskScope;
+    public final LazyListState categoryRailState;
+    public final FocusRequester categoryRailFocus;
+    public final MutableState activeChannel;
+    public final MutableState focusedChannel;
+    public final MutableState previewChannel;
+    public final CoroutineScope taskScope;
     public final PagedChannels pagedChannels;
-    public final ListScrollState channelListState;
-    public final MutableValueState focusedCategory;
-    public final MutableValueState railFocused;
-    public final ValueState keyRepeatEnabled;
-    public final ValueState keyRepeatDelay;
-    public final ValueState keyRepeatInterval;
-    public final MutableValueState railHintVisible;
-    public final MutableValueState railHintSeen;
+    public final LazyListState channelListState;
+    public final MutableState focusedCategory;
+    public final MutableState railFocused;
+    public final State keyRepeatEnabled;
+    public final State keyRepeatDelay;
+    public final State keyRepeatInterval;
+    public final MutableState railHintVisible;
+    public final MutableState railHintSeen;
     public final ContentUiState uiState;
-    public final FocusHandle listFocus;
-    public final FocusHandle previewFocus;
-    public final FocusHandle searchFocus;
-    public final MutableValueState listFocused;
+    public final FocusRequester listFocus;
+    public final FocusRequester previewFocus;
+    public final FocusRequester searchFocus;
+    public final MutableState listFocused;
     public final String contentTitle;
-    public final ValueState favoritesState;
-    public final ValueState programInfo;
-    public final ValueState lockedState;
-    public final ValueState hiddenState;
-    public final ValueState recordingState;
-    public final ValueState progressState;
+    public final State favoritesState;
+    public final State programInfo;
+    public final State lockedState;
+    public final State hiddenState;
+    public final State recordingState;
+    public final State progressState;
     public final Function0 onChannelSelected;
-    public final ValueState channelCount;
-    public final ValueState searchQuery;
-    public final ValueState sortMode;
-    public final FocusHandle headerFocus;
-    public final MutableValueState itemFocusState;
-    public final MutableValueState lastFocusedIndex;
+    public final State channelCount;
+    public final State searchQuery;
+    public final State sortMode;
+    public final FocusRequester headerFocus;
+    public final MutableState itemFocusState;
+    public final MutableState lastFocusedIndex;
     public final boolean compactPreview;
-    public final ValueState previewSubtitle;
-    public final ValueState previewMuted;
+    public final State previewSubtitle;
+    public final State previewMuted;
 
-    public LiveTvContent(PanelWidths panel, ContentFilter detail, MutableValueState categories, int selectedCategoryIndex,
-            ChannelsViewModel viewModel, boolean compact, ListScrollState categoryRailState, FocusHandle categoryRailFocus,
-            MutableValueState activeChannel, MutableValueState focusedChannel, MutableValueState previewChannel,
-            TaskScope taskScope, PagedChannels pagedChannels, ListScrollState channelListState,
-            MutableValueState focusedCategory, MutableValueState railFocused, MutableValueState keyRepeatEnabled,
-            MutableValueState keyRepeatDelay, MutableValueState keyRepeatInterval, MutableValueState railHintVisible,
-            MutableValueState railHintSeen, ContentUiState uiState, FocusHandle listFocus, FocusHandle previewFocus,
-            FocusHandle searchFocus, MutableValueState listFocused, String contentTitle,
-            MutableValueState favoritesState, MutableValueState programInfo, MutableValueState lockedState,
-            MutableValueState hiddenState, MutableValueState recordingState, MutableValueState progressState,
-            Function0 onChannelSelected, MutableValueState channelCount, MutableValueState searchQuery,
-            MutableValueState sortMode, FocusHandle headerFocus, MutableValueState itemFocusState,
-            MutableValueState lastFocusedIndex, boolean compactPreview, MutableValueState previewSubtitle,
-            MutableValueState previewMuted) {
+    public LiveTvContent(PanelWidths panel, ContentFilter detail, MutableState categories, int selectedCategoryIndex,
+            ChannelsViewModel viewModel, boolean compact, LazyListState categoryRailState, FocusRequester categoryRailFocus,
+            MutableState activeChannel, MutableState focusedChannel, MutableState previewChannel,
+            CoroutineScope taskScope, PagedChannels pagedChannels, LazyListState channelListState,
+            MutableState focusedCategory, MutableState railFocused, MutableState keyRepeatEnabled,
+            MutableState keyRepeatDelay, MutableState keyRepeatInterval, MutableState railHintVisible,
+            MutableState railHintSeen, ContentUiState uiState, FocusRequester listFocus, FocusRequester previewFocus,
+            FocusRequester searchFocus, MutableState listFocused, String contentTitle,
+            MutableState favoritesState, MutableState programInfo, MutableState lockedState,
+            MutableState hiddenState, MutableState recordingState, MutableState progressState,
+            Function0 onChannelSelected, MutableState channelCount, MutableState searchQuery,
+            MutableState sortMode, FocusRequester headerFocus, MutableState itemFocusState,
+            MutableState lastFocusedIndex, boolean compactPreview, MutableState previewSubtitle,
+            MutableState previewMuted) {
         this.panel = panel;
         this.detail = detail;
         this.categories = categories;
@@ -126,12 +143,12 @@ public final class LiveTvContent implements ComposableBlock3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        NodeSetter setModifier = UiStatics.setModifier;
-        KeyHashSetter keyHashSetter = UiStatics.keyHashSetter;
-        NodeSetter keyHashApplier = UiStatics.keyHashApplier;
-        NodeSetter setLocals = UiStatics.setLocals;
-        NodeSetter setMeasurePolicy = UiStatics.setMeasurePolicy;
-        ConstraintsScope scope = (ConstraintsScope) scopeArg;
+        Function2 setModifier = UiStatics.setModifier;
+        Function1 keyHashSetter = UiStatics.keyHashSetter;
+        Function2 keyHashApplier = UiStatics.keyHashApplier;
+        Function2 setLocals = UiStatics.setLocals;
+        Function2 setMeasurePolicy = UiStatics.setMeasurePolicy;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
@@ -147,7 +164,7 @@ public final class LiveTvContent implements ComposableBlock3 {
             boolean hidePreview;
             // The preview is hidden only when widths are configured and give it zero slots. A null
             // panel keeps the preview, which then takes the leftover width by weight.
-            if (panel != null && panel.previewSlots == 0) {
+            if (panel != null && panel.detailMode == 0) {
                 hidePreview = true;
             } else {
                 hidePreview = false;
@@ -155,7 +172,7 @@ public final class LiveTvContent implements ComposableBlock3 {
             // The gutter passed to distributeWidths depends on whether the preview is shown.
             float gutter = PanelMetrics.gutter(!hidePreview);
             ContentFilter detail = this.detail;
-            float availableWidth = scope.maxWidth();
+            float availableWidth = PanelMetrics.maxWidth(scope);
             // Without a detail filter, 12 is taken off before widths are distributed, and the rail
             // gets it back at 190. For example, a maxWidth of 1280 passes 1268 to
             // distributeWidths.
@@ -173,9 +190,9 @@ public final class LiveTvContent implements ComposableBlock3 {
 
             // Outer row: optional category rail, channel list column and preview pane
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            VerticalAlignment top = UiStatics.top;
-            HorizontalArrangement start = Arrangements.start;
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(start, top, composer, 0);
+            Alignment.Vertical top = UiStatics.top;
+            Arrangement.Horizontal start = Arrangements.start;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, top, composer, 0);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierUtils.materialize(composer, fillMaxSize);
@@ -185,7 +202,7 @@ public final class LiveTvContent implements ComposableBlock3 {
             // pattern repeats for every node in this block.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = NodeFactories.createLayoutNode;
+            Function0 nodeFactory = NodeFactories.createLayoutNode;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -196,48 +213,48 @@ public final class LiveTvContent implements ComposableBlock3 {
             ComposeUtilsKt2.updateIfChanged(keyHashApplier, composer, Integer.valueOf(rowKeyHash));
             ComposeUtilsKt2.recordNode(composer, keyHashSetter);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
-            EmptyModifier modifier = Modifier.Companion;
+            Modifier modifier = Modifier.Companion;
             ChannelsViewModel viewModel = this.viewModel;
             boolean compact = this.compact;
-            MutableValueState activeChannel = this.activeChannel;
-            MutableValueState focusedChannel = this.focusedChannel;
-            MutableValueState previewChannel = this.previewChannel;
-            TaskScope taskScope = this.taskScope;
+            MutableState activeChannel = this.activeChannel;
+            MutableState focusedChannel = this.focusedChannel;
+            MutableState previewChannel = this.previewChannel;
+            CoroutineScope taskScope = this.taskScope;
             PagedChannels channels = this.pagedChannels;
-            ListScrollState channelListState = this.channelListState;
-            ValueState keyRepeatEnabled = this.keyRepeatEnabled;
-            ValueState keyRepeatDelay = this.keyRepeatDelay;
-            ValueState keyRepeatInterval = this.keyRepeatInterval;
+            LazyListState channelListState = this.channelListState;
+            State keyRepeatEnabled = this.keyRepeatEnabled;
+            State keyRepeatDelay = this.keyRepeatDelay;
+            State keyRepeatInterval = this.keyRepeatInterval;
             ContentUiState uiState = this.uiState;
-            FocusHandle listFocus = this.listFocus;
-            FocusHandle previewFocus = this.previewFocus;
-            FocusHandle searchFocus = this.searchFocus;
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            FocusRequester listFocus = this.listFocus;
+            FocusRequester previewFocus = this.previewFocus;
+            FocusRequester searchFocus = this.searchFocus;
+            Object empty = ComposerConstants.EMPTY;
             if (detail == null) {
                 // Category rail and divider are shown only without a detail filter
                 composer.startReplaceGroup(1918789691);
                 // The rail width plus 12. A configured rail width of 300 gives 312; with no panel
                 // it falls back to 272 + 12 = 284.
-                float railWidth = (widths != null ? widths.railWidth : 272.0F) + 12.0F;
+                float railWidth = (widths != null ? widths.category : 272.0F) + 12.0F;
                 composer.startReplaceGroup(1585918142);
-                MutableValueState categories = this.categories;
+                MutableState categories = this.categories;
                 Iterable entries = (List) categories.getValue();
                 // The capacity comes from the category list size, or 10 when sizeOrDefault cannot
                 // get one.
                 ArrayList railItems = new ArrayList<>(CollectionSizes.sizeOrDefault(entries, 10));
                 // Each category becomes one rail item, in list order. The flag marks entries whose
                 // kind is CustomCategoryKind, and the count is passed through unchanged.
-                for (CategoryEntry entry : (Iterable<CategoryEntry>) entries) {
+                for (LiveCategory entry : (Iterable<LiveCategory>) entries) {
                     railItems.add(new RailItem(CategoryLabels.label(entry, 0, composer, 1), entry.id, null,
                             entry.kind instanceof CustomCategoryKind, entry.count, 4));
                 }
                 // Closes the group opened at 191 around the label loop, so the number of
                 // categories can change between passes inside its own group.
                 composer.endReplaceGroup();
-                MutableValueState focusedCategory = this.focusedCategory;
+                MutableState focusedCategory = this.focusedCategory;
                 Integer focusedCategoryIndex = (Integer) focusedCategory.getValue();
                 Object railFocusListener = composer.rememberedValue();
-                MutableValueState railFocused = this.railFocused;
+                MutableState railFocused = this.railFocused;
                 // Remembered slots are read back in call order, so this branch must call
                 // rememberedValue the same number of times, in the same sequence, on every pass.
                 // This focus listener has no keys and is built once.
@@ -245,7 +262,7 @@ public final class LiveTvContent implements ComposableBlock3 {
                     railFocusListener = new FocusChangeWriter(railFocused, (byte) 1);
                     composer.updateRememberedValue(railFocusListener);
                 }
-                Modifier railModifier = LayoutModifiers.onFocusChange(modifier, (Callback1) railFocusListener);
+                Modifier railModifier = LayoutModifiers.onFocusChange(modifier, (Function1) railFocusListener);
                 boolean repeatEnabled = (Boolean) keyRepeatEnabled.getValue();
                 int repeatDelay = ((Number) keyRepeatDelay.getValue()).intValue();
                 int repeatInterval = ((Number) keyRepeatInterval.getValue()).intValue();
@@ -282,21 +299,21 @@ public final class LiveTvContent implements ComposableBlock3 {
                     composer.updateRememberedValue(railKeyValue);
                 }
                 Modifier railKeyModifier = KeyNavigation.handleRailKeys(railModifier, repeatEnabled, repeatDelay,
-                        repeatInterval, onRailExit, onRailLast, onRailFirst, (Callback1) railKeyValue);
+                        repeatInterval, onRailExit, onRailLast, onRailFirst, (Function1) railKeyValue);
                 boolean selectInputsChanged = composer.changed(categories) | composer.changedInstance(viewModel);
                 Object selectValue = composer.rememberedValue();
                 if (selectInputsChanged || selectValue == empty) {
                     selectValue = new CategoryActionLambda(categories, viewModel, (byte) 1);
                     composer.updateRememberedValue(selectValue);
                 }
-                Callback1 onCategorySelect = (Callback1) selectValue;
+                Function1 onCategorySelect = (Function1) selectValue;
                 boolean hintInputsChanged = composer.changed(categories);
                 Object hintValue = composer.rememberedValue();
                 if (hintInputsChanged || hintValue == empty) {
                     hintValue = new CategoryHintLambda(categories, railHintVisible, railHintSeen, (byte) 6);
                     composer.updateRememberedValue(hintValue);
                 }
-                Callback1 onCategoryHint = (Callback1) hintValue;
+                Function1 onCategoryHint = (Function1) hintValue;
                 boolean compactInputsChanged = composer.changed(compact) | composer.changedInstance(viewModel);
                 Object compactValue = composer.rememberedValue();
                 if (compactInputsChanged || compactValue == empty) {
@@ -332,7 +349,7 @@ public final class LiveTvContent implements ComposableBlock3 {
                         LayoutModifiers.padding(0.0F, 2.0F, 1,
                                 SizeKt.fillMaxHeight(SizeModifiersKt.width(modifier, 1.0F), 1.0F)),
                         ColorValue.withAlpha(
-                                ((ColorPalette) composer.consume(PaletteLocals.LOCAL_PALETTE)).dividerColor,
+                                ((fd4) composer.consume(gd4.a)).l,
                                 0.35F),
                         ModifierExtras.RECTANGLE), composer, 0);
                 Spacers.spacer(composer, SizeModifiersKt.width(modifier, 12.0F));
@@ -351,17 +368,17 @@ public final class LiveTvContent implements ComposableBlock3 {
                         new DerivedSelectionLambda(uiState, activeChannel, focusedChannel, previewChannel, (byte) 9));
                 composer.updateRememberedValue(selectionValue);
             }
-            ValueState selection = (ValueState) selectionValue;
+            State selection = (State) selectionValue;
             // The list column has a fixed width, 460 when no panel widths exist, and fills the
             // full height.
-            Modifier listColumn = SizeKt.fillMaxHeight(SizeModifiersKt.width(modifier, widths != null ? widths.listWidth : 460.0F), 1.0F);
+            Modifier listColumn = SizeKt.fillMaxHeight(SizeModifiersKt.width(modifier, widths != null ? widths.list : 460.0F), 1.0F);
             Object listFocusListener = composer.rememberedValue();
-            MutableValueState listFocused = this.listFocused;
+            MutableState listFocused = this.listFocused;
             if (listFocusListener == empty) {
                 listFocusListener = new FocusChangeWriter(listFocused, (byte) 2);
                 composer.updateRememberedValue(listFocusListener);
             }
-            Modifier listModifier = LayoutModifiers.onFocusChange(listColumn, (Callback1) listFocusListener);
+            Modifier listModifier = LayoutModifiers.onFocusChange(listColumn, (Function1) listFocusListener);
             // The key repeat settings are read again for the list. The rail reads its own copy
             // inside its group, which runs only without a detail filter.
             boolean repeatEnabled = (Boolean) keyRepeatEnabled.getValue();
@@ -396,7 +413,7 @@ public final class LiveTvContent implements ComposableBlock3 {
                         previewFocus, (byte) 0);
                 composer.updateRememberedValue(itemFocusValue);
             }
-            Callback1 onItemFocus = (Callback1) itemFocusValue;
+            Function1 onItemFocus = (Function1) itemFocusValue;
             boolean focusedChannelChanged = composer.changed(focusedChannel);
             Object focusedChannelValue = composer.rememberedValue();
             if (focusedChannelChanged || focusedChannelValue == empty) {
@@ -412,7 +429,7 @@ public final class LiveTvContent implements ComposableBlock3 {
                 focusPropertiesValue = new FocusPropertiesLambda(selection, listFocus, previewFocus, (byte) 0);
                 composer.updateRememberedValue(focusPropertiesValue);
             }
-            Modifier listWithProperties = ModifierUtils.withBlock(listKeyModifier, (Callback1) focusPropertiesValue);
+            Modifier listWithProperties = ModifierUtils.withBlock(listKeyModifier, (Function1) focusPropertiesValue);
             Modifier detailModifier;
             // The extra focus properties block is applied only when no detail filter is set.
             // Otherwise the column uses the plain modifier.
@@ -423,7 +440,7 @@ public final class LiveTvContent implements ComposableBlock3 {
                     detailPropertiesValue = new PropertyLambda((byte) 6);
                     composer.updateRememberedValue(detailPropertiesValue);
                 }
-                detailModifier = ModifierUtils.withBlock(modifier, (Callback1) detailPropertiesValue);
+                detailModifier = ModifierUtils.withBlock(modifier, (Function1) detailPropertiesValue);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1927903908);
@@ -433,7 +450,7 @@ public final class LiveTvContent implements ComposableBlock3 {
 
             // Channel list column: title, count, search row and the list itself
             Modifier columnModifier = ModifierExtras.focusGroup(listWithProperties.then(detailModifier));
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, UiStatics.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, UiStatics.start, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnNodeModifier = ModifierUtils.materialize(composer, columnModifier);
@@ -450,13 +467,13 @@ public final class LiveTvContent implements ComposableBlock3 {
             ComposeUtilsKt2.recordNode(composer, keyHashSetter);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnNodeModifier);
             String liveTvTitle = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.common_nav_live_tv, composer, 0);
-            LocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyleSpec titleStyle = ((TypeScale) composer.consume(typographyKey)).titleStyle;
-            LocalKey paletteKey = PaletteLocals.LOCAL_PALETTE;
-            MaterialTextKt.materialText(liveTvTitle, null, ((ColorPalette) composer.consume(paletteKey)).titleColor, 0L, null, null, 0L, 0, 0L, 2, false, 2, 0, null, titleStyle, 55290, composer, 0, 0);
+            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleLarge();
+            CompositionLocal paletteKey = gd4.a;
+            MaterialTextKt.materialText(liveTvTitle, null, ((fd4) composer.consume(paletteKey)).i, 0L, null, null, 0L, 0, 0L, 2, false, 2, 0, null, titleStyle, 55290, composer, 0, 0);
             Spacers.spacer(composer, SizeModifiersKt.height(modifier, 4.0F));
             Object[] countArgs = new Object[2];
-            ValueState channelCount = this.channelCount;
+            State channelCount = this.channelCount;
             // The count is read twice from the same state. count picks the plural form, and
             // countValue fills the second format argument after contentTitle.
             int count = ((Number) channelCount.getValue()).intValue();
@@ -464,18 +481,18 @@ public final class LiveTvContent implements ComposableBlock3 {
             countArgs[0] = contentTitle;
             countArgs[1] = countValue;
             String countText = StringResources_androidKt.pluralStringResource(com.guidetv.app.direct.R.plurals.content_count_channels, count, countArgs, composer, 0);
-            TextStyleSpec captionStyle = ((TypeScale) composer.consume(typographyKey)).captionStyle;
-            MaterialTextKt.materialText(countText, null, ((ColorPalette) composer.consume(paletteKey)).subtitleColor, 0L, FontWeights.EMPHASIS, null, 0L, 0, 0L, 0, false, 0, 0, null, captionStyle, 65498, composer, 0, 0);
+            TextStyle captionStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
+            MaterialTextKt.materialText(countText, null, ((fd4) composer.consume(paletteKey)).j, 0L, FontWeights.EMPHASIS, null, 0L, 0, 0L, 0, false, 0, 0, null, captionStyle, 65498, composer, 0, 0);
             Spacers.spacer(composer, SizeModifiersKt.height(modifier, 14.0F));
-            VerticalAlignment centerVertically = UiStatics.centerVertically;
+            Alignment.Vertical centerVertically = UiStatics.centerVertically;
             Object searchRowPropertiesValue = composer.rememberedValue();
             if (searchRowPropertiesValue == empty) {
                 searchRowPropertiesValue = new PropertyLambda((byte) 7);
                 composer.updateRememberedValue(searchRowPropertiesValue);
             }
             Modifier searchRowModifier = ModifierExtras.focusGroup(
-                    ModifierUtils.withBlock(modifier, (Callback1) searchRowPropertiesValue));
-            RowPolicy searchRowPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 48);
+                    ModifierUtils.withBlock(modifier, (Function1) searchRowPropertiesValue));
+            MeasurePolicy searchRowPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 48);
             int searchRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap searchRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier searchRowNodeModifier = ModifierUtils.materialize(composer, searchRowModifier);
@@ -490,7 +507,7 @@ public final class LiveTvContent implements ComposableBlock3 {
             ComposeUtilsKt2.updateIfChanged(keyHashApplier, composer, Integer.valueOf(searchRowKeyHash));
             ComposeUtilsKt2.recordNode(composer, keyHashSetter);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, searchRowNodeModifier);
-            ValueState searchQuery = this.searchQuery;
+            State searchQuery = this.searchQuery;
             String query = (String) searchQuery.getValue();
             boolean setQueryChanged = composer.changedInstance(viewModel);
             Object setQueryValue = composer.rememberedValue();
@@ -501,11 +518,11 @@ public final class LiveTvContent implements ComposableBlock3 {
                         "setSearchQuery(Ljava/lang/String;)V", 0, (byte) 10);
                 composer.updateRememberedValue(setQueryValue);
             }
-            BoundFunctionRef setQuery = (BoundFunctionRef) setQueryValue;
+            Function1 setQuery = (Function1) setQueryValue;
             String searchHint = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.content_search_channels, composer, 0);
             // The search field takes all the row width left after the 10-wide gap and the sort
             // button.
-            Modifier searchFieldModifier = FocusModifiers.focusHandle(new WeightModifier(1.0F, true), searchFocus);
+            Modifier searchFieldModifier = FocusModifiers.focusHandle(new LayoutWeightElement(1.0F, true), searchFocus);
             // Rebuilt when compact flips or the viewModel changes, because the lambda captures
             // both.
             boolean searchFocusInputsChanged = composer.changed(compact) | composer.changedInstance(viewModel);
@@ -515,11 +532,11 @@ public final class LiveTvContent implements ComposableBlock3 {
                 composer.updateRememberedValue(searchFocusValue);
             }
             Modifier searchFieldWithFocus = LayoutModifiers.onFocusChange(searchFieldModifier,
-                    (Callback1) searchFocusValue);
-            SearchControls.searchField(query, (Callback1) setQuery, searchFieldWithFocus, searchHint, null, composer, 0,
+                    (Function1) searchFocusValue);
+            SearchControls.searchField(query, (Function1) setQuery, searchFieldWithFocus, searchHint, null, composer, 0,
                     16);
             Spacers.spacer(composer, SizeModifiersKt.size(modifier, 10.0F));
-            SettingsRepository$SortMode currentSort = (SettingsRepository$SortMode) sortMode.getValue();
+            SortMode currentSort = (SortMode) sortMode.getValue();
             boolean toggleSortChanged = composer.changedInstance(viewModel);
             Object toggleSortValue = composer.rememberedValue();
             if (toggleSortChanged || toggleSortValue == empty) {
@@ -527,18 +544,18 @@ public final class LiveTvContent implements ComposableBlock3 {
                         0, (byte) 9);
                 composer.updateRememberedValue(toggleSortValue);
             }
-            SearchControls.sortButton(currentSort, (Function0) (BoundFunctionRef) toggleSortValue, null, null, composer,
+            SearchControls.sortButton(currentSort, (Function0) toggleSortValue, null, null, composer,
                     0, 12);
             LayoutEnds.endRowWithSpacer(composer, true, modifier, 14.0F, composer);
             int itemCount = channels.itemCount();
-            ValueState programInfo = this.programInfo;
+            State programInfo = this.programInfo;
             // itemCount is the number of items channels currently reports. Zero shows a message
             // instead of the list.
             if (itemCount == 0) {
                 // Empty state: message depends on whether a search query is active
                 composer.startReplaceGroup(-474191279);
                 Modifier emptyBoxModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-                BoxPolicy emptyBoxPolicy = BoxNodes.boxMeasurePolicy(UiStatics.center, false);
+                MeasurePolicy emptyBoxPolicy = BoxNodes.boxMeasurePolicy(UiStatics.center, false);
                 int emptyBoxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap emptyBoxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier emptyBoxNodeModifier = ModifierUtils.materialize(composer, emptyBoxModifier);
@@ -564,8 +581,8 @@ public final class LiveTvContent implements ComposableBlock3 {
                     emptyMessage = ComposeHelpers.groupedString(composer, 1663991008,
                             com.guidetv.app.direct.R.string.content_no_channels_here, composer, false);
                 }
-                TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyKey)).bodyStyle;
-                MaterialTextKt.materialText(emptyMessage, null, ((ColorPalette) composer.consume(paletteKey)).emptyTextColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
+                TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).getBodyLarge();
+                MaterialTextKt.materialText(emptyMessage, null, ((fd4) composer.consume(paletteKey)).j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                 // The first endGroup closes the box node and the second closes the replace group
                 // opened at 471.
                 composer.endNode();
@@ -573,22 +590,22 @@ public final class LiveTvContent implements ComposableBlock3 {
             } else {
                 composer.startReplaceGroup(-473609936);
                 // List items are spaced 6 apart.
-                SpacedArrangement itemSpacing = new SpacedArrangement(6.0F, new ArrangementAlignment((byte) 0));
+                Arrangement.Vertical itemSpacing = Arrangements.spacedBy(6.0F);
                 // The item content lambda is rebuilt when a keyed state holder, the paging source,
                 // the viewModel or onChannelSelected changes. selection, the focus handles,
                 // itemFocusState, uiState and lastFocusedIndex are captured but not keyed.
                 boolean listInputsChanged = composer.changedInstance(channels) | composer.changed(previewChannel);
-                ValueState favoritesState = this.favoritesState;
+                State favoritesState = this.favoritesState;
                 listInputsChanged = listInputsChanged | composer.changed(favoritesState) | composer.changed(programInfo);
-                ValueState lockedState = this.lockedState;
+                State lockedState = this.lockedState;
                 listInputsChanged = listInputsChanged | composer.changed(lockedState);
-                ValueState hiddenState = this.hiddenState;
+                State hiddenState = this.hiddenState;
                 listInputsChanged = listInputsChanged | composer.changed(hiddenState);
-                ValueState recordingState = this.recordingState;
+                State recordingState = this.recordingState;
                 listInputsChanged = listInputsChanged | composer.changed(recordingState)
                         | composer.changedInstance(viewModel) | composer.changed(activeChannel)
                         | composer.changed(focusedChannel);
-                ValueState progressState = this.progressState;
+                State progressState = this.progressState;
                 listInputsChanged = listInputsChanged | composer.changed(progressState);
                 Function0 onChannelSelected = this.onChannelSelected;
                 listInputsChanged = listInputsChanged | composer.changed(onChannelSelected);
@@ -601,7 +618,7 @@ public final class LiveTvContent implements ComposableBlock3 {
                     composer.updateRememberedValue(channelItemsValue);
                 }
                 LayoutModifiers.lazyColumn(null, channelListState, null, itemSpacing, null, null, false, null,
-                        (Callback1) channelItemsValue, composer, 24576, 493);
+                        (Function1) channelItemsValue, composer, 24576, 493);
                 composer.endReplaceGroup();
             }
             // Closes the channel column node opened at 381.
@@ -612,14 +629,14 @@ public final class LiveTvContent implements ComposableBlock3 {
                 Spacers.spacer(composer, SizeModifiersKt.width(modifier, 12.0F));
                 // With panel widths the preview gets its fixed width. Otherwise it takes the
                 // remaining row width by weight, and then fills that space in both directions.
-                Modifier previewBase = (widths != null ? SizeModifiersKt.width(modifier, widths.previewWidth)
-                        : new WeightModifier(1.0F, true)).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
+                Modifier previewBase = (widths != null ? SizeModifiersKt.width(modifier, widths.preview)
+                        : new LayoutWeightElement(1.0F, true)).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
                 long surfaceColor = GlassSurfaces.surfaceColor(composer);
                 // The glass surface is applied first and the padding of 12 after it, so the
                 // preview content sits 12 in from the surface edge.
                 Modifier previewModifier = LayoutModifiers.paddingAll(GlassSurfaces.glassSurface(previewBase,
                         new ColorValue(surfaceColor), GlassSurface.PREVIEW, composer, 3072, 1), 12.0F);
-                BoxPolicy previewBoxPolicy = BoxNodes.boxMeasurePolicy(UiStatics.topStart, false);
+                MeasurePolicy previewBoxPolicy = BoxNodes.boxMeasurePolicy(UiStatics.topStart, false);
                 int previewKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
                 Modifier previewNodeModifier = ModifierUtils.materialize(composer, previewModifier);
@@ -634,12 +651,12 @@ public final class LiveTvContent implements ComposableBlock3 {
                 ComposeUtilsKt2.updateIfChanged(keyHashApplier, composer, Integer.valueOf(previewKeyHash));
                 ComposeUtilsKt2.recordNode(composer, keyHashSetter);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, previewNodeModifier);
-                ChannelPreviewData previewData = (ChannelPreviewData) previewChannel.getValue();
+                ChannelEntity previewData = (ChannelEntity) previewChannel.getValue();
                 String subtitle = (String) previewSubtitle.getValue();
-                ProgramInfo program = (ProgramInfo) programInfo.getValue();
-                PreviewPlayer player = viewModel.previewPlayer;
+                EpgProgrammeEntity program = (EpgProgrammeEntity) programInfo.getValue();
+                MpvPlayer player = viewModel.getPlayerLauncher();
                 boolean muted = (Boolean) previewMuted.getValue();
-                long[] seekSteps = PreviewPlayer.SEEK_STEPS;
+                long[] seekSteps = PreviewPane.SEEK_STEPS;
                 PreviewPane.render(previewData, subtitle, program, player, compactPreview, muted, composer, 4096);
                 // Closes the preview box node, then the group opened at 535.
                 composer.endNode();

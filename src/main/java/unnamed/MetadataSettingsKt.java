@@ -81,7 +81,7 @@ public abstract class MetadataSettingsKt {
         // value. The second argument is false only when no check above returned true and bit 0 is
         // clear.
         if ((0x492493 & dirty) != 4793490 || !composer.getSkipping()) {
-            AppColors colors = (AppColors) composer.consume(AppColorsKt.LocalAppColors);
+            fd4 colors = (fd4) composer.consume(gd4.a);
             Object focusSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Each slot still holding empty is filled once. After that the stored object is
@@ -95,12 +95,12 @@ public abstract class MetadataSettingsKt {
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composer, 0);
             Object backCallback = composer.rememberedValue();
             if (backCallback == empty) {
-                backCallback = new ClickAction(onDismiss, (byte) 18);
+                backCallback = new ForwardAction(onDismiss);
                 composer.updateRememberedValue(backCallback);
             }
             yu.a(false, (Function0) backCallback, composer, 0, 1);
             OverlayDialogKt.OverlayDialog(onDismiss, false, false, 0.5F,
-                    ComposableLambdaKt.rememberComposableLambda(1586908490, true, new ContentLambda(colors, focusRequester, onRemoteSetup, keyText, onKeyChange,
+                    ComposableLambdaKt.rememberComposableLambda(1586908490, true, new MetadataDialogContent(colors, focusRequester, onRemoteSetup, keyText, onKeyChange,
                             selfHostUrl, onSelfHostUrlChange, onClear, onDismiss, onSave, (byte) 0), composer, 54),
                     composer, 27654, 6);
         } else {
@@ -119,7 +119,7 @@ public abstract class MetadataSettingsKt {
      * to onStartListener and stopping to onStopListener. Each is rebuilt only when its own slot
      * shows a change, so a new lambda instance with equal behaviour does not restart the listener.
      */
-    public static final void RemoteAdvancedSection(int titleRes, RemoteConfigState configState, Function1 onStartListener,
+    public static final void RemoteAdvancedSection(int titleRes, CompanionState configState, Function1 onStartListener,
             Function0 onStopListener, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-2018148777);
         int dirty = changed | (composer.changed(titleRes) ? 4 : 2) | (composer.changed(configState) ? 32 : 16)
@@ -128,7 +128,7 @@ public abstract class MetadataSettingsKt {
         // The check is false only when none of the four checks above returned true and bit 0 is
         // clear.
         if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
-            AppColors colors = (AppColors) composer.consume(AppColorsKt.LocalAppColors);
+            fd4 colors = (fd4) composer.consume(gd4.a);
             Object focusSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) (focusSlot == empty ? ComposeHelpers.rememberFocusRequester(composer) : focusSlot);
@@ -153,7 +153,7 @@ public abstract class MetadataSettingsKt {
             dr7.a(unit, (Function1) disposeEffect, composer);
             Object backCallback = composer.rememberedValue();
             if (backCallback == empty) {
-                backCallback = new ClickAction(onDismiss, (byte) 19);
+                backCallback = new ForwardAction(onDismiss);
                 composer.updateRememberedValue(backCallback);
             }
             yu.a(false, (Function0) backCallback, composer, 0, 1);
@@ -188,24 +188,24 @@ public abstract class MetadataSettingsKt {
         // 0x13 covers onBack's lower value (2), modifier's lower value (16) and bit 0. The second
         // argument is false only when both checks came out false (2 and 16 set, bit 0 clear).
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            AppColors colors = (AppColors) composer.consume(AppColorsKt.LocalAppColors);
+            fd4 colors = (fd4) composer.consume(gd4.a);
             // Without an owner nothing below this point runs for this call.
-            ml7 owner = of3.a(composer);
+            androidx.lifecycle.ViewModelStoreOwner owner = of3.a(composer);
             if (owner == null) {
                 yg.q("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            bp0 extras = z45.A(owner);
-            mg5 koinScope = pt2.a(composer);
+            androidx.lifecycle.viewmodel.CreationExtras extras = z45.A(owner);
+            org.koin.core.scope.Scope koinScope = pt2.a(composer);
             MetadataSettingsViewModel viewModel = (MetadataSettingsViewModel) z45.Y(
-                    d95.a(MetadataSettingsViewModel.class), ((of0) owner).e(), extras, koinScope);
+                    d95.a(MetadataSettingsViewModel.class), owner.getViewModelStore(), extras, koinScope);
             State modeState = SnapshotStateKt.collectAsState(viewModel.metadataMode, null, composer, 0, 1);
             State keyState = SnapshotStateKt.collectAsState(viewModel.tmdbKey, null, composer, 0, 1);
             State selfHostState = SnapshotStateKt.collectAsState(viewModel.selfHostUrl, null, composer, 0, 1);
             State tierState = SnapshotStateKt.collectAsState(viewModel.tier, null, composer, 0, 1);
-            kj6 lookupState = SnapshotStateKt.collectAsState(viewModel.lookupState, null, composer, 0, 1);
+            State lookupState = SnapshotStateKt.collectAsState(viewModel.lookupState, null, composer, 0, 1);
             State languageState = SnapshotStateKt.collectAsState(viewModel.language, null, composer, 0, 1);
-            kj6 quotaState = SnapshotStateKt.collectAsState(viewModel.quota, null, composer, 0, 1);
+            State quotaState = SnapshotStateKt.collectAsState(viewModel.quota, null, composer, 0, 1);
             Context context = (Context) composer.consume(n8.b);
             MetadataConfig$Tier tier = (MetadataConfig$Tier) tierState.getValue();
             boolean tierChanged = composer.changed(tierState) | composer.changedInstance(viewModel);
@@ -298,12 +298,12 @@ public abstract class MetadataSettingsKt {
             boolean savedValuesChanged = composer.changed(keyState) | composer.changed(selfHostState);
             Object draftSync = composer.rememberedValue();
             if (savedValuesChanged || draftSync == empty) {
-                draftSync = new StateUpdateCoroutine(draftsLoaded, keyState, keyDraft, selfHostState, selfHostDraft, null, (byte) 2);
+                draftSync = new StateUpdateCoroutine(draftsLoaded, (MutableState) keyState, keyDraft, (MutableState) selfHostState, selfHostDraft, null, (byte) 2);
                 composer.updateRememberedValue(draftSync);
             }
             dr7.e(savedKey, savedSelfHostUrl, (Function2) draftSync, composer);
             String keyReceivedMessage = StringResources_androidKt.stringResource(R.string.settings_metadata_key_received, composer, 0);
-            cn2 messageState = ry0.Q(composer);
+            androidx.compose.material3.SnackbarHostState messageState = MetadataSettingsWidgets.rememberMessageState(composer, 0);
             Boolean remoteSheetShown = (Boolean) remoteSheetOpen.getValue();
             boolean remoteKeyChanged = composer.changedInstance(viewModel) | composer.changed(messageState) | composer.changed(keyReceivedMessage);
             Object remoteKeyEffect = composer.rememberedValue();
@@ -326,7 +326,7 @@ public abstract class MetadataSettingsKt {
             boolean backChanged = (dirty & 0xe) == 4;
             Object backCallback = composer.rememberedValue();
             if (backChanged || backCallback == empty) {
-                backCallback = new ClickAction(onBack, (byte) 20);
+                backCallback = new ForwardAction(onBack);
                 composer.updateRememberedValue(backCallback);
             }
             yu.a(false, (Function0) backCallback, composer, 0, 1);
@@ -334,11 +334,11 @@ public abstract class MetadataSettingsKt {
             Modifier insetModifier = rd5.d(filledModifier, null, null, composer, 0, 7);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
-                focusHandler = new FocusRequestAction(sourceFocus, (byte) 15);
+                focusHandler = new FocusEnterTarget(sourceFocus);
                 composer.updateRememberedValue(focusHandler);
             }
             Modifier columnModifier = wq2.P(dr7.Y(ad5.q(ol3.z(insetModifier, (Function1) focusHandler)), dr7.V(composer), true), 40.0F, 28.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new ch(4.0F, new yg((byte) 0)), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutElements.spacedBy(4.0F), Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -365,7 +365,7 @@ public abstract class MetadataSettingsKt {
             String rootDescription = StringResources_androidKt.stringResource(R.string.settings_metadata_root_description, composer, 0);
             ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
-            long descriptionColor = colors.textColor;
+            long descriptionColor = colors.j;
             Modifier base = Modifier.Companion;
             MaterialTextKt.materialText(rootDescription, wq2.S(base, 16.0F, 2.0F, 0.0F, 0.0F, 12), descriptionColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65528, composer, 0, 0);
             // The status card and fair-share note are drawn only when the current mode's getEnrich
@@ -475,7 +475,7 @@ public abstract class MetadataSettingsKt {
                     LayoutHelpers.groupSpacer(8.0F, 929692156, composer, composer, base);
                     String fairShare = StringResources_androidKt.stringResource(R.string.settings_metadata_fair_share, composer, 0);
                     TextStyle smallStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall();
-                    long fairShareColor = colors.textColor;
+                    long fairShareColor = colors.j;
                     MaterialTextKt.materialText(fairShare, wq2.Q(8.0F, 0.0F, 2, base), fairShareColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, smallStyle, 65528, composer, 0, 0);
                     composer.endReplaceGroup();
                 } else {
@@ -502,7 +502,7 @@ public abstract class MetadataSettingsKt {
                 case PROVIDER_PLUS_TMDB:
                     modeRes = R.string.settings_metadata_provider_plus_tmdb;
                     break;
-                case TMDB_ONLY:
+                case TMDB:
                     modeRes = R.string.settings_metadata_tmdb_only;
                     break;
                 default:
@@ -581,7 +581,7 @@ public abstract class MetadataSettingsKt {
                         ComposeHelpers.spacedString(20.0F, R.string.settings_metadata_test_connection, composer, composer, base));
                 Modifier rowModifier = wq2.Q(16.0F, 0.0F, 2, SizeKt.fillMaxWidth(base, 1.0F));
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), centerVertically, composer, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutElements.spacedBy(12.0F), centerVertically, composer, 54);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -599,11 +599,11 @@ public abstract class MetadataSettingsKt {
                 String testTitleText = (String) testTitle.getValue();
                 String lookupLabel = StringResources_androidKt.stringResource(R.string.settings_lookup_movie, composer, 0);
                 String testPlaceholder = StringResources_androidKt.stringResource(R.string.settings_metadata_test_title, composer, 0);
-                xw2 weight = new xw2(1.0F, true);
+                Modifier weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
                 boolean testTitleChanged = composer.changed(testTitle);
                 Object setTestTitle = composer.rememberedValue();
                 if (testTitleChanged || setTestTitle == empty) {
-                    setTestTitle = new SettingsSetter(testTitle, (byte) 5);
+                    setTestTitle = new TextStateSetter(testTitle, (byte) 5);
                     composer.updateRememberedValue(setTestTitle);
                 }
                 TextFieldsKt.SettingsTextField(testTitleText, (Function1) setTestTitle, lookupLabel, weight, testPlaceholder, 0,
@@ -625,7 +625,7 @@ public abstract class MetadataSettingsKt {
                 boolean lookupChanged = composer.changedInstance(viewModel) | composer.changed(testTitle);
                 Object runLookup = composer.rememberedValue();
                 if (lookupChanged || runLookup == empty) {
-                    runLookup = new ShellActionHandler(viewModel, testTitle, (byte) 6);
+                    runLookup = new MetadataLookupAction(viewModel, testTitle, (byte) 6);
                     composer.updateRememberedValue(runLookup);
                 }
                 er2.g(lookupButtonText, (Function0) runLookup, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false,
@@ -654,11 +654,11 @@ public abstract class MetadataSettingsKt {
                 composer.endReplaceGroup();
             }
             SpacerKt.Spacer(SizeModifiersKt.height(base, 24.0F), composer, 0);
-            in0.g(er2.S(R.drawable.ic_tmdb_logo, composer), StringResources_androidKt.stringResource(R.string.settings_metadata, composer, 0), null, null, null,
-                    0.0F, composer, 8, 124);
+            androidx.compose.foundation.ImageKt.Image(MetadataSettingsWidgets.drawablePainter(R.drawable.ic_tmdb_logo, composer, 0), StringResources_androidKt.stringResource(R.string.settings_metadata, composer, 0), null, null, null,
+                    0.0F, null, composer, 0, 124);
             String attribution = ComposeHelpers.spacedString(8.0F, R.string.settings_tmdb_attribution, composer, composer, base);
             TextStyle attributionStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall();
-            MaterialTextKt.materialText(attribution, null, colors.textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, attributionStyle, 65530, composer, 0, 0);
+            MaterialTextKt.materialText(attribution, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, attributionStyle, 65530, composer, 0, 0);
             composer.endNode();
             if ((Boolean) advancedDialogOpen.getValue()) {
                 composer.startReplaceGroup(-680366523);
@@ -669,17 +669,17 @@ public abstract class MetadataSettingsKt {
                 String selfHostDraftValue = (String) selfHostDraft.getValue();
                 Object setKeyDraft = composer.rememberedValue();
                 if (setKeyDraft == empty) {
-                    setKeyDraft = new SettingsSetter(keyDraft, (byte) 6);
+                    setKeyDraft = new TextStateSetter(keyDraft, (byte) 6);
                     composer.updateRememberedValue(setKeyDraft);
                 }
                 Object setSelfHostDraft = composer.rememberedValue();
                 if (setSelfHostDraft == empty) {
-                    setSelfHostDraft = new SettingsSetter(selfHostDraft, (byte) 7);
+                    setSelfHostDraft = new TextStateSetter(selfHostDraft, (byte) 7);
                     composer.updateRememberedValue(setSelfHostDraft);
                 }
                 Object openRemoteSetup = composer.rememberedValue();
                 if (openRemoteSetup == empty) {
-                    openRemoteSetup = new StateToggle(advancedDialogOpen, remoteSheetOpen, (byte) 6);
+                    openRemoteSetup = new DialogSwap(advancedDialogOpen, remoteSheetOpen, (byte) 6);
                     composer.updateRememberedValue(openRemoteSetup);
                 }
                 // confirmClear captures keyState and selfHostState, so it is rebuilt whenever
@@ -727,7 +727,7 @@ public abstract class MetadataSettingsKt {
                 if (clearChanged || clearAdvanced == empty) {
                     // Clearing touches both drafts and both flags, so the advanced dialog and the
                     // confirmation can be closed and the fields emptied in one step.
-                    ViewModelAction clearAction = new ViewModelAction(viewModel, keyDraft, selfHostDraft, advancedDialogOpen,
+                    Function0 clearAction = new MetadataClearAction(viewModel, keyDraft, selfHostDraft, advancedDialogOpen,
                             clearConfirmOpen, (byte) 14);
                     composer.updateRememberedValue(clearAction);
                     clearAdvanced = clearAction;
@@ -743,12 +743,12 @@ public abstract class MetadataSettingsKt {
                 composer.startReplaceGroup(-678886769);
                 composer.endReplaceGroup();
             }
-            ry0.c(messageState, composer, 0);
+            MetadataSettingsWidgets.messageHost(messageState, composer, 0);
             if ((Boolean) remoteSheetOpen.getValue()) {
                 composer.startReplaceGroup(-678796807);
                 // The remote config state is read only while the sheet is open, so nothing below
                 // subscribes to it otherwise.
-                RemoteConfigState remoteConfig = (RemoteConfigState) SnapshotStateKt.collectAsState(viewModel.remoteConfig.state, null, composer, 0, 1).getValue();
+                CompanionState remoteConfig = (CompanionState) SnapshotStateKt.collectAsState(viewModel.remoteConfig.state, null, composer, 0, 1).getValue();
                 boolean startChanged = composer.changedInstance(viewModel);
                 Object startListener = composer.rememberedValue();
                 if (startChanged || startListener == empty) {
@@ -759,14 +759,14 @@ public abstract class MetadataSettingsKt {
                     composer.updateRememberedValue(startReference);
                     startListener = startReference;
                 }
-                Function1 onStartListener = (Function1) (i52) startListener;
+                Function1 onStartListener = (Function1) startListener;
                 boolean stopChanged = composer.changedInstance(viewModel);
                 Object stopListener = composer.rememberedValue();
                 if (stopChanged || stopListener == empty) {
-                    stopListener = new CommandRef(viewModel, (byte) 6);
+                    stopListener = new StopListenerAction(viewModel, (byte) 6);
                     composer.updateRememberedValue(stopListener);
                 }
-                Function0 onStopListener = (Function0) (i52) stopListener;
+                Function0 onStopListener = (Function0) stopListener;
                 Object closeRemote = composer.rememberedValue();
                 if (closeRemote == empty) {
                     closeRemote = new BooleanToggleAction(remoteSheetOpen, (byte) 17);
@@ -795,14 +795,14 @@ public abstract class MetadataSettingsKt {
                         case PROVIDER_PLUS_TMDB:
                             optionRes = R.string.settings_metadata_provider_plus_tmdb;
                             break;
-                        case TMDB_ONLY:
+                        case TMDB:
                             optionRes = R.string.settings_metadata_tmdb_only;
                             break;
                         default:
                             yg.j();
                             return;
                     }
-                    options.add(ck6.e(optionKey, StringResources_androidKt.stringResource(optionRes, composer, 0)));
+                    options.add(new kotlin.Pair(optionKey, StringResources_androidKt.stringResource(optionRes, composer, 0)));
                 }
                 composer.endReplaceGroup();
                 // Must stay in the same form as optionKey above, or no option shows as selected.
@@ -832,7 +832,7 @@ public abstract class MetadataSettingsKt {
                 // Language options use the raw code as key and languageName for the label. The
                 // stored language value is matched against these keys.
                 for (String code : (Iterable<String>) codes) {
-                    options.add(ck6.e(code, languageName(code, composer)));
+                    options.add(new kotlin.Pair(code, languageName(code, composer)));
                 }
                 composer.endReplaceGroup();
                 String selectedLanguage = (String) languageState.getValue();
@@ -886,10 +886,10 @@ public abstract class MetadataSettingsKt {
         // The second argument is false only when result's check came out false (slot 2) and bit 0
         // is clear.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            AppColors colors = (AppColors) composer.consume(AppColorsKt.LocalAppColors);
+            fd4 colors = (fd4) composer.consume(gd4.a);
             boolean isMatch = result instanceof MatchFound;
             String yearText = null;
-            pj4 textAndColor;
+            kotlin.Pair textAndColor;
             if (isMatch) {
                 composer.startReplaceGroup(1185112827);
                 MatchFound match = (MatchFound) result;
@@ -905,9 +905,9 @@ public abstract class MetadataSettingsKt {
                 }
                 composer.endReplaceGroup();
                 String matchText = StringResources_androidKt.stringResource(R.string.settings_metadata_match_result, new Object[]{title, yearText == null ? "" : yearText, match.line}, composer, 0);
-                long accentColor = colors.accentColor;
-                rb0 matchColor = new rb0(accentColor);
-                textAndColor = new pj4(matchText, matchColor);
+                long accentColor = colors.m;
+                Long matchColor = accentColor;
+                textAndColor = new kotlin.Pair(matchText, matchColor);
                 composer.endReplaceGroup();
             } else if (result instanceof LookupError) {
                 composer.startReplaceGroup(1185122603);
@@ -942,20 +942,20 @@ public abstract class MetadataSettingsKt {
                 // The error color is a fixed value, not taken from AppColors, so it does not
                 // follow the theme.
                 long errorColor = z45.j(4293870660L);
-                rb0 messageColor = new rb0(errorColor);
-                textAndColor = new pj4(message, messageColor);
+                Long messageColor = errorColor;
+                textAndColor = new kotlin.Pair(message, messageColor);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1185141964);
                 composer.endReplaceGroup();
-                long idleColor = colors.textColor;
-                rb0 noTextColor = new rb0(idleColor);
+                long idleColor = colors.j;
+                Long noTextColor = idleColor;
                 // The color is still computed, but a null text means the if below skips the Text
                 // call.
-                textAndColor = new pj4(null, noTextColor);
+                textAndColor = new kotlin.Pair(null, noTextColor);
             }
-            String text = (String) textAndColor.l;
-            long textColor = ((rb0) textAndColor.m).a;
+            String text = (String) textAndColor.getFirst();
+            long textColor = (Long) textAndColor.getSecond();
             if (text != null) {
                 composer.startReplaceGroup(-1915234129);
                 MaterialTextKt.materialText(text, null, textColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), 65530, composer, 0, 0);

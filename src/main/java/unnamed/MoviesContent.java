@@ -28,8 +28,11 @@ import java.util.Map;
 
 import tv.own.owntv.core.metadata.MetadataMode;
 import tv.own.owntv.core.settings.PanelSection;
-import tv.own.owntv.core.settings.SettingsRepository$SortMode;
-import tv.own.owntv.core.settings.SettingsRepository$VodViewMode;
+import tv.own.owntv.core.settings.SettingsRepository;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
 import kotlin.Unit;
@@ -47,26 +50,26 @@ public final class MoviesContent implements Function3 {
     public final boolean $isTv;
     public final PanelWidths $selectedItem;
     public final ContentFilter $selectedSection;
-    public final kj6 $columnCount;
+    public final State $columnCount;
     public final MutableState $movies;
     public final int $selectedCategory;
     public final PlayerViewModel $viewModel;
-    public final a03 $cardSize;
+    public final LazyListState $cardSize;
     public final androidx.compose.ui.focus.FocusRequester $onMovieClick;
     public final MutableState $showResume;
     public final MutableState $selectedKey;
-    public final kj6 $movieDetails;
+    public final State $movieDetails;
     public final CoroutineScope $onMovieSelected;
-    public final g03 $movieList;
-    public final SettingsRepository$VodViewMode $viewMode;
-    public final wx2 $scrollState;
-    public final a03 $gridState;
-    public final tb6 $resumeMap;
+    public final List $movieList;
+    public final SettingsRepository.VodViewMode $viewMode;
+    public final LazyGridState $scrollState;
+    public final LazyListState $gridState;
+    public final Map $resumeMap;
     public final MutableState $movieCount;
     public final MutableState $searchQueryState;
-    public final kj6 $isSearchVisible;
-    public final kj6 $columnsState;
-    public final kj6 $spanState;
+    public final State $isSearchVisible;
+    public final State $columnsState;
+    public final State $spanState;
     public final MutableState $onRefresh;
     public final MutableState $onError;
     public final androidx.compose.ui.focus.FocusRequester $onPlay;
@@ -74,28 +77,28 @@ public final class MoviesContent implements Function3 {
     public final androidx.compose.ui.focus.FocusRequester $onDetails;
     public final MutableState $sortKeyState;
     public final String $title;
-    public final kj6 $onPlayAction;
-    public final kj6 $onInfoAction;
-    public final kj6 $onSelectAction;
-    public final kj6 $onQueueAction;
+    public final State $onPlayAction;
+    public final State $onInfoAction;
+    public final State $onSelectAction;
+    public final State $onQueueAction;
     public final Function1 $onBack;
-    public final kj6 $countState;
-    public final kj6 $labelState;
-    public final kj6 $hintState;
-    public final kj6 $totalState;
-    public final kj6 $searchQuery;
-    public final kj6 $sortMode;
+    public final State $countState;
+    public final State $labelState;
+    public final State $hintState;
+    public final State $totalState;
+    public final State $searchQuery;
+    public final State $sortMode;
     public final androidx.compose.ui.focus.FocusRequester $onLoadMore;
     public final MutableState $onScrollEnd;
     public final MutableState $focusState;
     public final MutableState $selectionState;
-    public final kj6 $posterCache;
+    public final State $posterCache;
 
     /**
      * Each argument is stored unchanged in its field in declaration order. Parameter names do not
      * describe the fields they fill, so match arguments by position.
      */
-    public MoviesContent(boolean z, PanelWidths panelWidths, ContentFilter contentFilter, kj6 state, MutableState mutableState, int i, PlayerViewModel playerViewModel, a03 channelSource, androidx.compose.ui.focus.FocusRequester focusRequester, MutableState mutableState2, MutableState state2, kj6 state3, CoroutineScope coroutineScope, g03 playbackGate, SettingsRepository$VodViewMode settingsRepository, wx2 gridController, a03 channelSource2, tb6 channelIdMap, MutableState mutableState3, MutableState mutableState4, kj6 state4, kj6 state5, kj6 state6, MutableState mutableState5, MutableState mutableState6, androidx.compose.ui.focus.FocusRequester focusRequester2, androidx.compose.ui.focus.FocusRequester focusRequester3, androidx.compose.ui.focus.FocusRequester focusRequester4, MutableState mutableState7, String str, kj6 state7, kj6 state8, kj6 state9, kj6 state10, Function1 channelListCallback, kj6 state11, kj6 state12, kj6 state13, kj6 state14, kj6 state15, kj6 state16, androidx.compose.ui.focus.FocusRequester focusRequester5, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, kj6 state17) {
+    public MoviesContent(boolean z, PanelWidths panelWidths, ContentFilter contentFilter, State state, MutableState mutableState, int i, PlayerViewModel playerViewModel, LazyListState channelSource, androidx.compose.ui.focus.FocusRequester focusRequester, MutableState mutableState2, MutableState state2, State state3, CoroutineScope coroutineScope, List playbackGate, SettingsRepository.VodViewMode settingsRepository, LazyGridState gridController, LazyListState channelSource2, Map channelIdMap, MutableState mutableState3, MutableState mutableState4, State state4, State state5, State state6, MutableState mutableState5, MutableState mutableState6, androidx.compose.ui.focus.FocusRequester focusRequester2, androidx.compose.ui.focus.FocusRequester focusRequester3, androidx.compose.ui.focus.FocusRequester focusRequester4, MutableState mutableState7, String str, State state7, State state8, State state9, State state10, Function1 channelListCallback, State state11, State state12, State state13, State state14, State state15, State state16, androidx.compose.ui.focus.FocusRequester focusRequester5, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, State state17) {
         this.$isTv = z;
         this.$selectedItem = panelWidths;
         this.$selectedSection = contentFilter;
@@ -145,7 +148,7 @@ public final class MoviesContent implements Function3 {
     }
 
     /**
-     * The scope, composer and flags arrive as Object and are cast to wv, Composer and Integer. A
+     * The scope, composer and flags arrive as Object and are cast to BoxWithConstraintsScope, Composer and Integer. A
      * ClassCastException follows if other types are passed. The method always returns Unit.INSTANCE.
      */
     @Override
@@ -155,7 +158,7 @@ public final class MoviesContent implements Function3 {
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        wv scope = (wv) scopeArg;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The 4-or-2 bit from composer.changed(scope) is added only when neither bit of 6 is already set
@@ -179,12 +182,12 @@ public final class MoviesContent implements Function3 {
             }
             float panelInset = ObjectUtils.panelInset(showDetail);
             ContentFilter selectedSection = this.$selectedSection;
-            float maxWidth = scope.d();
+            float maxWidth = BoxScopes.maxWidth(scope);
             // With no preselected section the category rail takes part of the row, so 12 is taken
             // off the width first. For example, a maxWidth of 960 leaves a contentWidth of 948.
             // With a section set, the full width is used.
             float contentWidth = selectedSection == null ? maxWidth - 12.0F : maxWidth;
-            m91 cachedExtras = null;
+            List cachedExtras = null;
             PanelWidthSpec panelSpec;
             if (panelWidths != null) {
                 // panelSpec exists only when panelWidths is given. Later width choices fall
@@ -201,7 +204,7 @@ public final class MoviesContent implements Function3 {
                 // panel section computed for contentWidth, so TV never passes null here.
                 cardSpec = ObjectUtils.computeCardSpec(
                         panelWidths == null ? ObjectUtils.computePanelSection(PanelSection.MOVIES, contentWidth) : panelWidths,
-                        ((Number) this.$columnCount.getValue()).intValue(), contentWidth, scope.c());
+                        ((Number) this.$columnCount.getValue()).intValue(), contentWidth, BoxScopes.maxHeight(scope));
             }
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
@@ -231,16 +234,16 @@ public final class MoviesContent implements Function3 {
             PlayerViewModel viewModel = this.$viewModel;
             MutableState showResume = this.$showResume;
             MutableState selectedKey = this.$selectedKey;
-            kj6 movieDetails = this.$movieDetails;
+            State movieDetails = this.$movieDetails;
             CoroutineScope coroutineScope = this.$onMovieSelected;
-            g03 movieList = this.$movieList;
-            SettingsRepository$VodViewMode viewMode = this.$viewMode;
-            wx2 scrollState = this.$scrollState;
-            a03 gridState = this.$gridState;
-            tb6 resumeMap = this.$resumeMap;
-            kj6 isSearchVisible = this.$isSearchVisible;
-            kj6 columnsState = this.$columnsState;
-            kj6 spanState = this.$spanState;
+            List movieList = this.$movieList;
+            SettingsRepository.VodViewMode viewMode = this.$viewMode;
+            LazyGridState scrollState = this.$scrollState;
+            LazyListState gridState = this.$gridState;
+            Map resumeMap = this.$resumeMap;
+            State isSearchVisible = this.$isSearchVisible;
+            State columnsState = this.$columnsState;
+            State spanState = this.$spanState;
             androidx.compose.ui.focus.FocusRequester onPlay = this.$onPlay;
             androidx.compose.ui.focus.FocusRequester onFavorite = this.$onFavorite;
             androidx.compose.ui.focus.FocusRequester onDetails = this.$onDetails;
@@ -252,29 +255,29 @@ public final class MoviesContent implements Function3 {
                 composer.startReplaceGroup(1243862720);
                 // The rail width comes from cardSpec first, then panelSpec, then 272, and 12 is
                 // added in every case. With neither spec present the rail gets 284.
-                float railWidth = (cardSpec != null ? cardSpec.railWidth : panelSpec != null ? panelSpec.railWidth : 272.0F) + 12.0F;
+                float railWidth = (cardSpec != null ? cardSpec.railWidth : panelSpec != null ? panelSpec.category : 272.0F) + 12.0F;
                 composer.startReplaceGroup(-1899536341);
                 MutableState movies = this.$movies;
                 Iterable items = (List) movies.getValue();
                 ArrayList rails = new ArrayList<>(kb0.Y(items, 10));
-                for (LiveRailItem item : (Iterable<LiveRailItem>) items) {
-                    // Each rail entry is flagged true only when its filter is a CategoryFilter.
-                    // Its count is passed through unchanged, and the all-movies string resource is
+                for (FilterOption item : (Iterable<FilterOption>) items) {
+                    // Each rail entry is flagged true only when its filter is a category (GroupFilter).
+                    // The entries carry no count here, and the all-movies string resource is
                     // handed to the label lookup.
-                    rails.add(new DowntimeBucket(EmptyState.categoryLabel(item, com.guidetv.app.direct.R.string.content_category_all_movies, composer, 0), item.id,
-                            null, item.filter instanceof CategoryFilter, item.count, 4));
+                    rails.add(new DowntimeBucket(CategoryLabels.categoryLabel(item.filter, com.guidetv.app.direct.R.string.content_category_all_movies, composer, 0), String.valueOf(item.filter),
+                            null, item.filter instanceof GroupFilter, null, 4));
                 }
                 composer.endReplaceGroup();
                 MutableState movieCount = this.$movieCount;
                 Integer movieCountValue = (Integer) movieCount.getValue();
-                rb0 railBackground;
+                Long railBackground;
                 // Only TV gets a rail background, built from railScrimColor with 0.55. On other
                 // devices railBackground is null.
                 if (isTv) {
                     composer.startReplaceGroup(-1899446718);
-                    long scrimColor = rb0.c(ModifierBrushes.railScrimColor(composer), 0.55F);
+                    long scrimColor = ColorValuesKt.colorWithAlpha(ModifierBrushes.railScrimColor(composer), 0.55F);
                     composer.endReplaceGroup();
-                    railBackground = new rb0(scrimColor);
+                    railBackground = scrimColor;
                 } else {
                     composer.startReplaceGroup(1246718222);
                     composer.endReplaceGroup();
@@ -286,7 +289,7 @@ public final class MoviesContent implements Function3 {
                 // change flag is checked, so later passes keep the instance built with the first
                 // searchQueryState.
                 if (railKeyHandler == empty) {
-                    railKeyHandler = new SettingsSetter(searchQueryState, (byte) 10);
+                    railKeyHandler = new FocusFlagSetter(searchQueryState);
                     composer.updateRememberedValue(railKeyHandler);
                 }
                 Modifier railModifier = wq2.K(modifier, (Function1) railKeyHandler);
@@ -364,7 +367,7 @@ public final class MoviesContent implements Function3 {
                         this.$onMovieClick, movieCountValue, countCallback, railWidth, isTv, railBackground, listCallback, composer, 817889280, 0, 16);
                 SpacerKt.Spacer(SizeModifiersKt.width(modifier, 12.0F), composer, 0);
                 BoxKt.Box(ol3.o(wq2.Q(0.0F, 2.0F, 1, SizeKt.fillMaxHeight(SizeModifiersKt.width(modifier, 1.0F), 1.0F)),
-                        rb0.c(((fd4) composer.consume(gd4.a)).l, 0.35F), ad5.b), composer, 0);
+                        ColorValuesKt.colorWithAlpha(((fd4) composer.consume(gd4.a)).l, 0.35F), ad5.b), composer, 0);
                 SpacerKt.Spacer(SizeModifiersKt.width(modifier, 12.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
@@ -402,13 +405,13 @@ public final class MoviesContent implements Function3 {
             } else if (panelSpec == null) {
                 contentSized = ae5.a(modifier, 1.8F);
             } else {
-                contentSized = SizeModifiersKt.width(modifier, panelSpec.contentWidth);
+                contentSized = SizeModifiersKt.width(modifier, panelSpec.list);
             }
             Modifier contentFilled = contentSized.then(fillMaxSize);
             Object contentKeyHandler = composer.rememberedValue();
             MutableState sortKeyState = this.$sortKeyState;
             if (contentKeyHandler == empty) {
-                contentKeyHandler = new SettingsSetter(sortKeyState, (byte) 9);
+                contentKeyHandler = new FocusFlagSetter(sortKeyState);
                 composer.updateRememberedValue(contentKeyHandler);
             }
             Modifier contentKeyModifier = wq2.K(contentFilled, (Function1) contentKeyHandler);
@@ -428,13 +431,13 @@ public final class MoviesContent implements Function3 {
                 composer.updateRememberedValue(pagingAction);
             }
             Function0 pagingCallback = (Function0) pagingAction;
-            // These flags must list every input passed to DefaultValueSupplier. Otherwise that
+            // These flags must list every input passed to FocusedIndexSupplier. Otherwise that
             // callback keeps the values captured earlier.
             boolean defaultChanged = composer.changed(movieDetails) | composer.changedInstance(movieList) | composer.changed(viewMode.ordinal()) | composer.changed(scrollState)
                     | composer.changed(gridState);
             Object defaultAction = composer.rememberedValue();
             if (defaultChanged || defaultAction == empty) {
-                defaultAction = new DefaultValueSupplier(movieList, viewMode, scrollState, gridState, movieDetails, (byte) 0);
+                defaultAction = new FocusedIndexSupplier(movieList, viewMode, scrollState, gridState, movieDetails, (byte) 0);
                 composer.updateRememberedValue(defaultAction);
             }
             Function0 defaultCallback = (Function0) defaultAction;
@@ -465,7 +468,7 @@ public final class MoviesContent implements Function3 {
             }
             // With no preselected section the column modifier goes through t86.n0. With a section
             // set, the bare modifier is used.
-            Modifier columnModifier = ad5.q(ol3.z(contentNavigation, (Function1) resumeKeyAction).d(selectedSection == null ? t86.n0(modifier) : modifier));
+            Modifier columnModifier = ad5.q(ol3.z(contentNavigation, (Function1) resumeKeyAction).then(selectedSection == null ? t86.n0(modifier) : modifier));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -482,10 +485,10 @@ public final class MoviesContent implements Function3 {
             ComposeUtilsKt2.recordNode(composer, applyKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
             String title = this.$title;
-            kj6 metadataState = this.$countState;
-            kj6 metadataModeState = this.$labelState;
-            kj6 progressState = this.$hintState;
-            kj6 countState = this.$totalState;
+            State metadataState = this.$countState;
+            State metadataModeState = this.$labelState;
+            State progressState = this.$hintState;
+            State countState = this.$totalState;
             ProvidableCompositionLocal localTypography;
             ProvidableCompositionLocal localColors;
             // Header: movie summary on TV, section title otherwise
@@ -502,7 +505,7 @@ public final class MoviesContent implements Function3 {
                         meta = null;
                     }
                     if (meta != null) {
-                        metadata = meta.metadata;
+                        metadata = meta.cache;
                     } else {
                         metadata = null;
                     }
@@ -539,7 +542,7 @@ public final class MoviesContent implements Function3 {
                         posterUrl = null;
                     }
                     String infoLine = ComposableHelper.movieInfoLine(movie, metadata, ((MetadataMode) metadataModeState.getValue()).getTmdbWins(), composer, 0);
-                    MovieRating rating = ShellFlowCombiner.rating(movie.ratingValue, movie.ratingScale);
+                    MovieRating rating = MovieHeaders.rating(movie.rating);
                     PlaybackProgress progress = (PlaybackProgress) progressState.getValue();
                     MovieEntity current;
                     // Resume progress is kept only if a movie is focused, it is the same movie as
@@ -559,7 +562,7 @@ public final class MoviesContent implements Function3 {
                         resumeText = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.content_resume_at, new Object[]{CacheUtils.formatPosition(progress.positionMs, composer)}, composer, 0);
                         composer.endReplaceGroup();
                     }
-                    List genres = ComposableHelper.genreNames(metadata != null ? metadata.genres : null);
+                    List genres = ComposableHelper.genreNames(metadata != null ? metadata.genresJson : null);
                     String overview;
                     // When getTmdbWins is true, the metadata overview comes first and the plot is
                     // the fallback. Otherwise the plot comes first and the metadata overview is
@@ -582,8 +585,8 @@ public final class MoviesContent implements Function3 {
                     } else {
                         overview = plot;
                     }
-                    ShellFlowCombiner.movieHeader(name, posterUrl, infoLine, rating, resumeText, genres, overview,
-                            fc4.J(metadata != null ? metadata.credits : null),
+                    MovieHeaders.movieHeader(name, posterUrl, infoLine, rating, resumeText, genres, overview,
+                            MovieHeaders.castNames(metadata != null ? metadata.castJson : null),
                             SizeModifiersKt.heightIn(0.0F, cardSpec != null ? cardSpec.headerMaxHeight : Float.NaN, 1, modifier), composer, 0);
                     e4.u(modifier, 14.0F, composer, false);
                 } else {
@@ -623,7 +626,7 @@ public final class MoviesContent implements Function3 {
             // rebuilt.
             Object toolbarKeyHandler = composer.rememberedValue();
             if (toolbarKeyHandler == empty) {
-                toolbarKeyHandler = new SettingsLambda((byte) 0);
+                toolbarKeyHandler = new ToolbarFocusLambda((byte) 0);
                 composer.updateRememberedValue(toolbarKeyHandler);
             }
             Modifier toolbarModifier = ad5.q(ol3.z(modifier, (Function1) toolbarKeyHandler));
@@ -642,7 +645,7 @@ public final class MoviesContent implements Function3 {
             ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, Integer.valueOf(toolbarKeyHash));
             ComposeUtilsKt2.recordNode(composer, applyKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, toolbarMaterialized);
-            kj6 searchQuery = this.$searchQuery;
+            State searchQuery = this.$searchQuery;
             String query = (String) searchQuery.getValue();
             boolean searchChanged = composer.changedInstance(viewModel);
             Object searchAction = composer.rememberedValue();
@@ -653,26 +656,26 @@ public final class MoviesContent implements Function3 {
                         (byte) 15);
                 composer.updateRememberedValue(searchAction);
             }
-            i52 setSearchQuery = (i52) searchAction;
+            kotlin.reflect.KFunction setSearchQuery = (kotlin.reflect.KFunction) searchAction;
             String searchHint = StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.content_search_movies, composer, 0);
-            Modifier searchModifier = FocusRequesterModifierKt.focusRequester(new xw2(1.0F, true), onDetails);
+            Modifier searchModifier = FocusRequesterModifierKt.focusRequester(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), onDetails);
             ContentToolbar.searchField(query, (Function1) setSearchQuery, searchModifier, searchHint, null, composer, 0, 16);
             SpacerKt.Spacer(SizeModifiersKt.width(modifier, 10.0F), composer, 0);
-            SettingsRepository$SortMode sortMode = (SettingsRepository$SortMode) this.$sortMode.getValue();
+            SettingsRepository.SortMode sortMode = (SettingsRepository.SortMode) this.$sortMode.getValue();
             boolean sortChanged = composer.changedInstance(viewModel);
             Object sortAction = composer.rememberedValue();
             if (sortChanged || sortAction == empty) {
                 sortAction = new UnitFunctionReference(0, viewModel, PlayerViewModel.class, "toggleSort", "toggleSort()V", 0, (byte) 15);
                 composer.updateRememberedValue(sortAction);
             }
-            ContentToolbar.sortButton(sortMode, (Function0) (i52) sortAction, null, StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.content_provider, composer, 0),
+            ContentToolbar.sortButton(sortMode, (Function0) (kotlin.reflect.KFunction) sortAction, null, StringResources_androidKt.stringResource(com.guidetv.app.direct.R.string.content_provider, composer, 0),
                     composer, 0, 4);
             // The view mode toggle appears only on non-TV devices. GRID shows the grid label with
             // the MENU icon, and every other mode shows the list label with the MOVIES icon.
             if (!isTv) {
                 composer.startReplaceGroup(1724140056);
                 SpacerKt.Spacer(SizeModifiersKt.width(modifier, 10.0F), composer, 0);
-                SettingsRepository$VodViewMode gridMode = SettingsRepository$VodViewMode.GRID;
+                SettingsRepository.VodViewMode gridMode = SettingsRepository.VodViewMode.GRID;
                 String viewModeLabel = StringResources_androidKt.stringResource(viewMode == gridMode ? com.guidetv.app.direct.R.string.settings_view_grid
                         : com.guidetv.app.direct.R.string.settings_view_list, composer, 0);
                 boolean viewModeChanged = composer.changedInstance(viewModel);
@@ -682,19 +685,19 @@ public final class MoviesContent implements Function3 {
                             (byte) 16);
                     composer.updateRememberedValue(viewModeAction);
                 }
-                i52 toggleViewMode = (i52) viewModeAction;
+                kotlin.reflect.KFunction toggleViewMode = (kotlin.reflect.KFunction) viewModeAction;
                 OwnTVIcon icon = viewMode == gridMode ? OwnTVIcon.MENU : OwnTVIcon.MOVIES;
                 OwnTVButtonStyle style = OwnTVButtonStyle.SECONDARY;
-                EmptyState.ownTvButton(viewModeLabel, (Function0) toggleViewMode, null, style, icon, false, false, null, false, composer, 3072, 484);
+                Buttons.AppButton(viewModeLabel, (Function0) toggleViewMode, null, style, icon, false, false, null, false, composer, 3072, 484);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1724694553);
                 composer.endReplaceGroup();
             }
             e4.s(composer, true, modifier, 14.0F, composer);
-            // When movieList.b() returns 0, an empty-state message replaces the list or grid. No
+            // When movieList is empty, an empty-state message replaces the list or grid. No
             // list or grid node is emitted in that case.
-            if (movieList.b() == 0) {
+            if (movieList.isEmpty()) {
                 composer.startReplaceGroup(2047193688);
                 MeasurePolicy emptyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int emptyKeyHash = composer.getCompoundKeyHash();
@@ -728,11 +731,11 @@ public final class MoviesContent implements Function3 {
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
-                SettingsRepository$VodViewMode listMode = SettingsRepository$VodViewMode.LIST;
-                kj6 onPlayAction = this.$onPlayAction;
-                kj6 onInfoAction = this.$onInfoAction;
-                kj6 onSelectAction = this.$onSelectAction;
-                kj6 onQueueAction = this.$onQueueAction;
+                SettingsRepository.VodViewMode listMode = SettingsRepository.VodViewMode.LIST;
+                State onPlayAction = this.$onPlayAction;
+                State onInfoAction = this.$onInfoAction;
+                State onSelectAction = this.$onSelectAction;
+                State onQueueAction = this.$onQueueAction;
                 Function1 onBack = this.$onBack;
                 androidx.compose.ui.focus.FocusRequester onLoadMore = this.$onLoadMore;
                 MutableState onScrollEnd = this.$onScrollEnd;
@@ -744,7 +747,7 @@ public final class MoviesContent implements Function3 {
                 // trailing byte differs (0 for list, 1 for grid).
                 if (viewMode == listMode) {
                     composer.startReplaceGroup(2047751502);
-                    ch itemSpacing = new ch(8.0F, new yg((byte) 0));
+                    Arrangement.HorizontalOrVertical itemSpacing = fc4.spacedBy(8.0F);
                     boolean itemsChanged = composer.changedInstance(movieList) | composer.changed(onPlayAction) | composer.changed(onInfoAction) | composer.changed(onSelectAction)
                             | composer.changedInstance(viewModel) | composer.changed(onQueueAction) | composer.changed(resumeKey) | composer.changed(showResume)
                             | composer.changed(selectedKey) | composer.changed(onBack);
@@ -755,13 +758,13 @@ public final class MoviesContent implements Function3 {
                                 (byte) 0);
                         composer.updateRememberedValue(itemsContent);
                     }
-                    wq2.b(null, gridState, null, itemSpacing, null, null, false, null, (Function1) itemsContent, composer, 24576, 493);
+                    fc4.b(null, gridState, null, itemSpacing, null, null, false, null, (Function1) itemsContent, composer, 24576, 493);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(2049835167);
-                    m82 cells = new m82(130.0F);
-                    ch verticalSpacing = new ch(12.0F, new yg((byte) 0));
-                    ch horizontalSpacing = new ch(12.0F, new yg((byte) 0));
+                    androidx.compose.foundation.lazy.grid.GridCells cells = fc4.adaptiveCells(130.0F);
+                    Arrangement.HorizontalOrVertical verticalSpacing = fc4.spacedBy(12.0F);
+                    Arrangement.HorizontalOrVertical horizontalSpacing = fc4.spacedBy(12.0F);
                     boolean itemsChanged = composer.changedInstance(movieList) | composer.changed(onPlayAction) | composer.changedInstance(viewModel) | composer.changed(onInfoAction)
                             | composer.changed(onSelectAction) | composer.changed(onQueueAction) | composer.changed(resumeKey) | composer.changed(showResume)
                             | composer.changed(selectedKey) | composer.changed(onBack);
@@ -786,9 +789,9 @@ public final class MoviesContent implements Function3 {
                 SpacerKt.Spacer(SizeModifiersKt.width(modifier, 12.0F), composer, 0);
                 // The detail panel uses panelSpec.detailWidth when present, and the 1.0F factor
                 // otherwise.
-                Modifier detailSized = (panelSpec != null ? SizeModifiersKt.width(modifier, panelSpec.detailWidth) : ae5.a(modifier, 1.0F)).d(fillMaxSize);
+                Modifier detailSized = (panelSpec != null ? SizeModifiersKt.width(modifier, panelSpec.preview) : ae5.a(modifier, 1.0F)).then(fillMaxSize);
                 long panelColor = ModifierBrushes.panelColor(composer);
-                Modifier detailModifier = wq2.O(ModifierBrushes.panelBackground(detailSized, new rb0(panelColor), null, composer, 0, 5), 12.0F);
+                Modifier detailModifier = wq2.O(ModifierBrushes.panelBackground(detailSized, panelColor, null, composer, 0, 5), 12.0F);
                 MeasurePolicy detailPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int detailKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap detailLocals = composer.getCurrentCompositionLocalMap();
@@ -813,7 +816,7 @@ public final class MoviesContent implements Function3 {
                         detailMeta = null;
                     }
                     if (detailMeta != null) {
-                        detailMetadata = detailMeta.metadata;
+                        detailMetadata = detailMeta.cache;
                     } else {
                         detailMetadata = null;
                     }
@@ -845,7 +848,7 @@ public final class MoviesContent implements Function3 {
                 if (cachedMovie != null) {
                     // The cache is looked up by the focused movie's id. cachedExtras stays null
                     // when no movie is focused or the map has no entry.
-                    MovieCacheEntry cacheEntry = (MovieCacheEntry) ((Map) this.$posterCache.getValue()).get(cachedMovie.id);
+                    Object cacheEntry = ((Map) this.$posterCache.getValue()).get(cachedMovie.id);
                     if (cacheEntry != null) {
                         cachedExtras = zn0.x(h54.A(cacheEntry));
                     }

@@ -22,7 +22,7 @@ import tv.own.owntv.ui.components.OwnTVIcon
 
 /**
  * The shell's SETTINGS area while the first commit's settings root (SettingsScreensKt) is kept out
- * of the build: a row for each settings screen that compiles (proxy, DNS, weather, about, sources, customize); ENTER on a row
+ * of the build: a row for each settings screen that compiles (proxy, DNS, weather, about, sources, customize, metadata); ENTER on a row
  * opens its screen, and the screen's back returns to the rows. The first row takes the focus when
  * the rows are shown.
  */
@@ -36,6 +36,7 @@ fun settingsArea(modifier: Modifier) {
         "about" -> AboutSection.showAboutSection({ open = "" }, currentComposer, 0)
         "sources" -> sourcesSettings({ open = "" }, modifier)
         "customize" -> tv.own.owntv.features.customize.customizeArea({ open = "" }, modifier)
+        "metadata" -> MetadataSettingsKt.MetadataSettingsScreen({ open = "" }, modifier, currentComposer, 0)
         else -> Column(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
             val first = remember { FocusRequester() }
             LaunchedEffect(Unit) { runCatching { first.requestFocus() } }
@@ -45,6 +46,7 @@ fun settingsArea(modifier: Modifier) {
             settingsRow(null, stringResource(R.string.settings_about), stringResource(R.string.settings_about_description), null, true, Modifier) { open = "about" }
             settingsRow(OwnTVIcon.PLAYLIST, stringResource(R.string.settings_sources_title), stringResource(R.string.settings_sources_description), null, true, Modifier) { open = "sources" }
             settingsRow(null, stringResource(R.string.settings_customize_title), stringResource(R.string.settings_customize_hide_show_items), null, true, Modifier) { open = "customize" }
+            settingsRow(OwnTVIcon.IMAGE, stringResource(R.string.settings_metadata), stringResource(R.string.settings_metadata_root_description), null, true, Modifier) { open = "metadata" }
         }
     }
 }

@@ -35,15 +35,15 @@ public final class StateUpdater implements Function1 {
         switch (op) {
             case 0:
                 // An index outside the list gives null, and then nothing happens.
-                LiveRailItem liveRailItem = (LiveRailItem) ListUtils.getOrNull(((Integer) value).intValue(), (List) mutableState.getValue());
+                FilterOption liveRailItem = (FilterOption) ListUtils.getOrNull(((Integer) value).intValue(), (List) mutableState.getValue());
                 if (liveRailItem != null) {
-                    playerViewModel.showSheet(liveRailItem.key);
+                    playerViewModel.showSheet(liveRailItem.filter);
                 }
                 return unit;
             case 1:
-                LiveRailItem liveRailItem2 = (LiveRailItem) ListUtils.getOrNull(((Integer) value).intValue(), (List) mutableState.getValue());
+                FilterOption liveRailItem2 = (FilterOption) ListUtils.getOrNull(((Integer) value).intValue(), (List) mutableState.getValue());
                 if (liveRailItem2 != null) {
-                    playerViewModel.showSheet(liveRailItem2.key);
+                    playerViewModel.showSheet(liveRailItem2.filter);
                 }
                 return unit;
             default:

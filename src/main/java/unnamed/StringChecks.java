@@ -13,4 +13,14 @@ public final class StringChecks {
     public static boolean textEquals(String text, String other) {
         return kotlin.text.StringsKt.equals(text, other, true);
     }
+
+    /** Whether the text is empty or only whitespace (Kotlin's isBlank). */
+    public static boolean isBlank(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    /** The text without leading and trailing whitespace (Kotlin's trim). */
+    public static CharSequence trimmed(String text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
 }

@@ -26,6 +26,8 @@ object ViewModelDefinitions {
         viewModel { SettingsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         // The UI language picker's view model (no definition in the tree).
         viewModel { LanguageViewModel(get()) }
+        // The Metadata settings' view model (no definition in the tree): settings, companion page, HTTP.
+        viewModel { MetadataSettingsViewModel(get(), get(), get()) }
         // The setup wizard's view model (its add-source forms; no definition in the tree).
         viewModel { ChannelState2() }
     }

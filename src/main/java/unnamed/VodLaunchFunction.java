@@ -1,6 +1,6 @@
 package unnamed;
 
-import tv.own.owntv.core.settings.SettingsRepository$VodViewMode;
+import tv.own.owntv.core.settings.SettingsRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,15 +12,15 @@ import kotlinx.coroutines.CoroutineScope;
 public final class VodLaunchFunction implements Function1 {
     public final byte $tag;
     public final CoroutineScope scope;
-    public final PlaybackGate source;
-    public final SettingsRepository$VodViewMode viewMode;
-    public final cl7 target;
-    public final GridController navigator;
-    public final ChannelSource callbacks;
+    public final java.util.List source;
+    public final SettingsRepository.VodViewMode viewMode;
+    public final androidx.lifecycle.ViewModel target;
+    public final androidx.compose.foundation.lazy.grid.LazyGridState navigator;
+    public final androidx.compose.foundation.lazy.LazyListState callbacks;
     public final androidx.compose.ui.focus.FocusRequester primaryHolder;
     public final androidx.compose.ui.focus.FocusRequester secondaryHolder;
 
-    public VodLaunchFunction(CoroutineScope coroutineScope, PlaybackGate playbackGate, SettingsRepository$VodViewMode vodViewMode, cl7 viewModel, GridController gridController, ChannelSource channelSource, androidx.compose.ui.focus.FocusRequester focusRequester, androidx.compose.ui.focus.FocusRequester focusRequester2, byte tag) {
+    public VodLaunchFunction(CoroutineScope coroutineScope, java.util.List playbackGate, SettingsRepository.VodViewMode vodViewMode, androidx.lifecycle.ViewModel viewModel, androidx.compose.foundation.lazy.grid.LazyGridState gridController, androidx.compose.foundation.lazy.LazyListState channelSource, androidx.compose.ui.focus.FocusRequester focusRequester, androidx.compose.ui.focus.FocusRequester focusRequester2, byte tag) {
         this.$tag = tag;
         this.scope = coroutineScope;
         this.source = playbackGate;

@@ -86,4 +86,9 @@ public final class dr7 {
     public static void g(Object[] keys, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(keys, block, composer, 0);
     }
+
+    /** The composition's coroutine scope (rememberCoroutineScope's body; the caller remembers it). */
+    public static kotlinx.coroutines.CoroutineScope s(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+    }
 }

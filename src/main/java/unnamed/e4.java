@@ -21,6 +21,12 @@ public final class e4 extends ComposeText {
         androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiersKt.height(modifier, gap), spacerComposer, 0);
     }
 
+    /** A gap of the given height, then the end of the replace group it closes (the flag is unused). */
+    public static void u(Modifier modifier, float gap, Composer composer, boolean unused) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiersKt.height(modifier, gap), composer, 0);
+        composer.endReplaceGroup();
+    }
+
     /** The overlay dialog's scrim under modifier (DialogPanels.scrim); level as given. */
     public static Modifier d(Modifier modifier, float level, Composer composer, int changed) {
         return DialogPanels.scrim(modifier, level, composer, changed);

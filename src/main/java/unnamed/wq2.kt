@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.focus.onFocusChanged
 
 /**
  * An R8-merged holder of outlined static helpers (Compose modifiers in dp, Kotlin's equality),
@@ -38,4 +39,8 @@ object wq2 {
 
     /** Kotlin's a == b (null-safe equals). */
     @JvmStatic fun h(a: Any?, b: Any?): Boolean = a == b
+
+    /** Modifier.onFocusChanged(onFocusChanged): the focus state of the modified element and its children, on each change. */
+    @JvmStatic fun K(modifier: Modifier, onFocusChanged: (androidx.compose.ui.focus.FocusState) -> Unit): Modifier =
+        modifier.onFocusChanged(onFocusChanged)
 }

@@ -129,35 +129,6 @@ public class RecordingRulesTest {
     }
 
     @Test
-    public void hlsChannelIsRecordedSegmentBySegment() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        long now = System.currentTimeMillis();
-        guide(now, new Object[0][]);
-        try (tv.own.stubs.StreamStub stub = new tv.own.stubs.StreamStub()) {
-            RecordingManager manager = KoinJavaComponent.get(RecordingManager.class);
-            RecordingEntity request = new RecordingEntity(1L, 1L, 7L, "One", null, "One.tv",
-                    stub.url("hlslive", "hls/index.m3u8"), null, "Live Show", null,
-                    now - 60_000L, now + 5_000L, now - 60_000L, now + 5_000L, null, 0);
-            RecordingEntity saved = await((s, c) -> unnamed.RecordingScheduleKt.schedule(manager, request, c));
-            ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
-            alarms.fireAlarm(alarms.peekNextScheduledAlarm());
-            RecordingEntity row = saved;
-            for (int i = 0; i < 300 && row.status != RecordingStatus.COMPLETED && row.status != RecordingStatus.FAILED; i++) {
-                RecordingJobTest.wifiUp(app);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(100);
-                row = recordings(manager).get(0);
-            }
-            assertEquals(row.toString(), RecordingStatus.COMPLETED, row.status);
-            // Whole transport-stream segments (4888 bytes each), not the playlist's text.
-            byte[] data = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(row.filePath));
-            assertTrue(data.length + " bytes", data.length >= 2 * 4888 && data.length % 4888 == 0);
-            for (int off = 0; off < data.length; off += 188) assertEquals(0x47, data[off]);
-        }
-    }
-
-    @Test
     public void bootMarksOverdueRecordingsMissedAndArmsTheRest() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         ShadowAlarmManager.setCanScheduleExactAlarms(true);

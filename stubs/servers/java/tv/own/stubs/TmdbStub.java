@@ -1,7 +1,7 @@
 // Stand-in for The Movie Database API (v3) as the app's metadata features read it, directly or
 // through a self-hosted TMDB-compatible server: this week's trending movies and series
-// (/3/trending/{movie|tv}/week, 20 to a page, most popular first, titles in the asked language)
-// and one title's details (/3/movie/{id}, /3/tv/{id}). A small working server on 127.0.0.1 that
+// (/3/trending/{movie|tv}/week, 20 to a page, most popular first, titles in the asked language),
+// one title's details (/3/movie/{id}, /3/tv/{id}) and a title search (/3/search/{movie|tv}). A small working server on 127.0.0.1 that
 // answers from the titles in a data directory (stubs/servers/resources/tmdb). Only what the
 // app's calls need is served.
 package tv.own.stubs;
@@ -95,6 +95,11 @@ public final class TmdbStub implements AutoCloseable {
                 send(exchange, 200, trending(path[3], parsePage(query.get("page")), language).toString());
                 return;
             }
+            // /3/search/{movie|tv}?query=...: the titles whose title (or translated title) holds the query
+            if (path.length == 4 && path[2].equals("search") && (path[3].equals("movie") || path[3].equals("tv"))) {
+                send(exchange, 200, search(path[3], query.getOrDefault("query", ""), language).toString());
+                return;
+            }
             // /3/{movie|tv}/{id}
             if (path.length == 4 && (path[2].equals("movie") || path[2].equals("tv"))) {
                 JSONArray all = titles(path[2]);
@@ -126,6 +131,32 @@ public final class TmdbStub implements AutoCloseable {
         return new JSONObject().put("page", page).put("results", results)
                 .put("total_pages", Math.max(1, (sorted.size() + PAGE_SIZE - 1) / PAGE_SIZE))
                 .put("total_results", sorted.size());
+    }
+
+    /**
+     * The titles of {@code kind} whose title, original title or a translated title contains
+     * {@code text} (ignoring case), most popular first; a blank query matches nothing.
+     */
+    private JSONObject search(String kind, String text, String language) throws IOException, JSONException {
+        String needle = text.trim().toLowerCase(java.util.Locale.ROOT);
+        JSONArray all = titles(kind);
+        List<JSONObject> found = new ArrayList<>();
+        String titleKey = kind.equals("movie") ? "title" : "name";
+        for (int i = 0; i < all.length() && !needle.isEmpty(); i++) {
+            JSONObject title = all.getJSONObject(i);
+            StringBuilder names = new StringBuilder(title.optString(titleKey)).append('\n')
+                    .append(title.optString(kind.equals("movie") ? "original_title" : "original_name"));
+            JSONObject translations = title.optJSONObject("titles");
+            if (translations != null) {
+                for (java.util.Iterator<String> it = translations.keys(); it.hasNext(); ) names.append('\n').append(translations.optString(it.next()));
+            }
+            if (names.toString().toLowerCase(java.util.Locale.ROOT).contains(needle)) found.add(title);
+        }
+        found.sort((a, b) -> Double.compare(b.optDouble("popularity", 0), a.optDouble("popularity", 0)));
+        JSONArray results = new JSONArray();
+        for (int i = 0; i < Math.min(found.size(), PAGE_SIZE); i++) results.put(localized(found.get(i), kind, language));
+        return new JSONObject().put("page", 1).put("results", results)
+                .put("total_pages", Math.max(1, (found.size() + PAGE_SIZE - 1) / PAGE_SIZE)).put("total_results", found.size());
     }
 
     /** The title as the API gives it in {@code language}: the translated title when there is one. */

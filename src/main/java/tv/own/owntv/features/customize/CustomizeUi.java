@@ -17,6 +17,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import com.guidetv.app.direct.R;
 
@@ -28,64 +30,58 @@ import tv.own.owntv.core.model.MediaType;
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 
-import unnamed.ChannelSource;
+import androidx.compose.foundation.lazy.LazyListState;
 import unnamed.CursorColumns;
-import unnamed.ag0;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.TextSheetContent;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.LockState;
-import unnamed.ActiveSlotTracker;
-import unnamed.PreviewDefaults;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import unnamed.d95;
 import unnamed.dr7;
 import unnamed.HorizontalBias;
 import unnamed.BindingUtils;
 import unnamed.ChannelItem2;
-import unnamed.TvComposeUtilsKt;
-import unnamed.Alignment2;
+import unnamed.CustomizeScreens;
+import androidx.compose.ui.Alignment;
 import unnamed.CustomizeBackAction;
 import unnamed.ModalSheets;
-import unnamed.AppColors;
-import unnamed.ShapeKey;
+import unnamed.fd4;
 import unnamed.ThemeColors2;
 import unnamed.ChannelLabelContent;
-import unnamed.ViewModelCallback;
-import unnamed.ComposeUtilsKt;
+import unnamed.CategoryCloseAction;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import unnamed.KeyEventCallback;
 import kotlin.Unit;
-import unnamed.FactoryDispatcher;
 import unnamed.ResumableAction;
 import unnamed.RequestFactory;
-import unnamed.ThemeValues;
-import unnamed.ThemeLocal;
-import unnamed.ContextSource;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.AppHelpers;
-import unnamed.SettingsActionFunction;
-import unnamed.nd5;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.CustomizeInvoker;
 import unnamed.Spacing;
 import unnamed.SourceHolder;
 import unnamed.of3;
 import unnamed.Closer2;
-import unnamed.CustomizeSectionContent;
-import unnamed.KoinScopeResolver;
-import unnamed.CustomizeSwitchAction;
+import unnamed.ReorderSheetContent;
+import unnamed.pt2;
 import unnamed.BrushFactory;
 import unnamed.DefaultsHolder3;
-import unnamed.ScreenModifiers;
-import unnamed.DefaultsHolder4;
 import unnamed.DismissCallback;
+import unnamed.ScreenModifiers;
 import unnamed.DocumentHandle;
-import unnamed.Painter2;
-import unnamed.LocalDefaultProvider;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Client;
 import unnamed.ComposableLambdaSlot;
-import unnamed.SetupOptionsContent;
-import unnamed.FocusRequestAction;
+import unnamed.PanelLabelContent;
+import unnamed.FocusUpAction;
 import unnamed.ComposeUtilsKt2;
 import unnamed.TypeTag;
-import unnamed.ContextChecks;
-import unnamed.ConditionalAction;
+import unnamed.GlassButtonKt;
+import unnamed.BranchAction;
 import unnamed.Buffer3;
 import unnamed.CustomizeScreenRecompose;
 import unnamed.ComposeText;
@@ -97,13 +93,13 @@ import unnamed.ModifiersKt;
 import unnamed.SyncRunner;
 import unnamed.PinSubmitAction;
 import unnamed.StateEqualityPolicy;
-import unnamed.StyleFactory;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.Logger2;
-import unnamed.SettingsScreenContent2;
+import unnamed.CustomizeSheetRecompose;
 import unnamed.MathUtils;
-import unnamed.AppHelpersKt;
+import unnamed.z45;
 import unnamed.GlassStyles;
-import unnamed.RowMeasurePolicy2;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -156,12 +152,12 @@ public abstract class CustomizeUi {
         // 0x12492492 exactly. Any true check puts 4 instead of 2 in its slot and breaks the match.
         // In the false case composer.skipToGroupEnd() runs and nothing below is emitted.
         if ((i13 & 0x12492493) != 306783378 || (i14 & 0x2492493) != 38347922 || !composer.getSkipping()) {
-            AppColors theme2 = (AppColors) composer.consume(ThemeColors2.defaultScheme);
-            Modifier base = Modifier.b;
+            fd4 theme2 = (fd4) composer.consume(ThemeColors2.defaultScheme);
+            Modifier base = Modifier.Companion;
             // Full-width padded row. Its background is the accent at 0.35 while
             // isCurrentlyWatching, otherwise the theme surface.
             Modifier background = CursorColumns.q(Objects2.P(Closer2.o(Objects2.m(ModifiersKt.e(base, 1.0F), Spacing.b(12.0F)),
-                    isCurrentlyWatching ? BrushFactory.c(theme2.accent, 0.35F) : theme2.surface, CursorColumns.b),
+                    isCurrentlyWatching ? BrushFactory.c(theme2.m, 0.35F) : theme2.f, CursorColumns.b),
                     16.0F, 8.0F));
             // 0x380000 isolates action's slot (bits 19–21), and 1048576 means composer.changedInstance(action)
             // returned true. The key handler is rebuilt only then, or when the value read equals
@@ -174,12 +170,12 @@ public abstract class CustomizeUi {
                 composer.updateRememberedValue(keyHandler);
             }
             Modifier keyModifier = Objects2.K(background, (Function1) keyHandler);
-            Alignment2 verticalAlignment = StateEqualityPolicy.w;
-            RowMeasurePolicy2 rowPolicy = StyleFactory.a(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = StateEqualityPolicy.w;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap applier = composer.getCurrentCompositionLocalMap();
             Modifier parentModifier = ComposedModifierKt.materializeModifier(composer, keyModifier);
-            DefaultsHolder4.d.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -194,7 +190,7 @@ public abstract class CustomizeUi {
             // The card modifier gets focusRequester only when it is non-null; null leaves base in
             // place.
             Modifier weighted = ModifiersKt.i(42.0F, 0.0F, 2, BindingUtils.c(composer, parentModifier, ComposeUiNode.Companion.getSetModifier(), 1.0F, true))
-                    .d(focusRequester != null ? ComposeUtilsKt.v(base, focusRequester) : base);
+                    .then(focusRequester != null ? FocusRequesterModifierKt.focusRequester(base, focusRequester) : base);
             Modifier focusModifier;
             // Each branch calls a0 with its own key and then p(false), so the calls stay paired
             // whichever way focusRequester2 goes. focusHandler is rebuilt when focusRequester2's
@@ -204,7 +200,7 @@ public abstract class CustomizeUi {
                 int focusChanged = (i13 & 0x70000) == 131072 ? 1 : 0;
                 Object focusHandler = composer.rememberedValue();
                 if (focusChanged != 0 || focusHandler == empty) {
-                    focusHandler = new FocusRequestAction(focusRequester2, (byte) 5);
+                    focusHandler = new FocusUpAction(focusRequester2);
                     composer.updateRememberedValue(focusHandler);
                 }
                 focusModifier = Closer2.z(base, (Function1) focusHandler);
@@ -215,51 +211,51 @@ public abstract class CustomizeUi {
                 focusModifier = base;
             }
             Modifier cardModifier = weighted.then(focusModifier);
-            nd5 shape = Spacing.a(50);
+            RoundedCornerShape shape = Spacing.a(50);
             long baseColor = BrushFactory.f;
-            long glowColor = theme2.accent;
+            long glowColor = theme2.m;
             GlassSurface surface = GlassSurface.CARDS;
-            ShapeKey contentAlignment = StateEqualityPolicy.p;
-            ag0 content = ComposableLambdaKt.rememberComposableLambda(1984148865, true, new ChannelLabelContent(channel, theme2, (byte) 3), composer, 54);
+            Alignment contentAlignment = StateEqualityPolicy.p;
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1984148865, true, new ChannelLabelContent(channel, theme2, (byte) 3), composer, 54);
             int unchangedFlag = 0;
             // i13 >> 3 & 0x380 moves isCurrentlyWatching from slot 3 (bits 10–12) to slot 2, its
             // position in this call. i14 >> 24 & 0xe moves action13 from slot 8 to slot 0.
-            ContextChecks.GlassButton(action13, cardModifier, isCurrentlyWatching, false, null, shape, glowColor, baseColor, 0L, 1.0F, 0,
+            GlassButtonKt.GlassButton(action13, cardModifier, isCurrentlyWatching, false, null, shape, glowColor, baseColor, 0L, 1.0F, 0,
                     surface, 0.0F, 0.0F, false, false, null, false, contentAlignment, content, composer,
                     i13 >> 3 & 0x380 | (i14 >> 24 & 0xe | 0x30c00000), 905969712, 259352);
             SpacerKt.Spacer(ModifiersKt.o(base, 10.0F), composer, 0);
             OwnTVButtonStyle ownTVButtonStyle = OwnTVButtonStyle.SECONDARY;
             // watchingFlags moves isCurrentlyWatching from slot 3 to slot 6 (<< 9, mask 0x380000).
             // longClickFlags moves action6 from slot 1 to slot 7 (<< 18, mask 0x1c00000). These
-            // are the positions both take in every TvActionButton call below.
+            // are the positions both take in every rowButton call below.
             int watchingFlags = i13 << 9 & 0x380000;
             int longClickFlags = i14 << 18 & 0x1c00000;
             // Each arrow's click action is shifted into slot 1 (0x70). action4 sits at bits 28–30
             // of i13, so >> 24; action2 sits at 22–24, so >> 18; action3 at 25–27, so >> 21.
             // action5 sits at bits 1–3 of i14, so << 3. 0xc06 fills slots 0 and 3, the literal
             // label and the fixed style.
-            TvComposeUtilsKt.TvActionButton("⤒", action4, null, ownTVButtonStyle, null, false, isCurrentlyWatching, action6, false, composer,
+            CustomizeScreens.rowButton("⤒", action4, null, ownTVButtonStyle, null, false, isCurrentlyWatching, action6, false, composer,
                     i13 >> 24 & 0x70 | 0xc06 | watchingFlags | longClickFlags, 308);
             SpacerKt.Spacer(ModifiersKt.o(base, 6.0F), composer, 0);
-            TvComposeUtilsKt.TvActionButton("↑", action2, null, ownTVButtonStyle, null, false, isCurrentlyWatching, action6, false, composer,
+            CustomizeScreens.rowButton("↑", action2, null, ownTVButtonStyle, null, false, isCurrentlyWatching, action6, false, composer,
                     i13 >> 18 & 0x70 | 0xc06 | watchingFlags | longClickFlags, 308);
             SpacerKt.Spacer(ModifiersKt.o(base, 6.0F), composer, 0);
-            TvComposeUtilsKt.TvActionButton("↓", action3, null, ownTVButtonStyle, null, false, isCurrentlyWatching, action6, false, composer,
+            CustomizeScreens.rowButton("↓", action3, null, ownTVButtonStyle, null, false, isCurrentlyWatching, action6, false, composer,
                     i13 >> 21 & 0x70 | 0xc06 | watchingFlags | longClickFlags, 308);
             SpacerKt.Spacer(ModifiersKt.o(base, 6.0F), composer, 0);
             int shifted = i14 << 3;
-            TvComposeUtilsKt.TvActionButton("⤓", action5, null, ownTVButtonStyle, null, false, isCurrentlyWatching, action6, false, composer,
+            CustomizeScreens.rowButton("⤓", action5, null, ownTVButtonStyle, null, false, isCurrentlyWatching, action6, false, composer,
                     shifted & 0x70 | 0xc06 | watchingFlags | longClickFlags, 308);
             SpacerKt.Spacer(ModifiersKt.o(base, 6.0F), composer, 0);
             String scope2 = StringResources_androidKt.stringResource(R.string.settings_customize_rename, composer, 0);
             // The rename handler is rebuilt when isLocked (i13 & 0x380 == 256), action9 (i14 &
             // 0xe000 == 16384) or action7 (i14 & 0x380 == 256) changed. These are exactly the
-            // three values the ConditionalAction captures, so this test must track that
+            // three values the BranchAction captures, so this test must track that
             // constructor's arguments.
             int renameChanged = ((i13 & 0x380) == 256 ? 1 : 0) | ((0xe000 & i14) == 16384 ? 1 : 0) | ((i14 & 0x380) == 256 ? 1 : 0);
             Object renameHandler = composer.rememberedValue();
             if (renameChanged != 0 || renameHandler == empty) {
-                renameHandler = new ConditionalAction(isLocked, action9, action7, (byte) 2);
+                renameHandler = new BranchAction(isLocked, action9, action7, (byte) 2);
                 composer.updateRememberedValue(renameHandler);
             }
             Function0 onRename = (Function0) renameHandler;
@@ -267,23 +263,23 @@ public abstract class CustomizeUi {
             // comes from resources.
             int baseFlags = watchingFlags | 0xc00;
             // i14 << 12 moves action8 from slot 3 to slot 7.
-            TvComposeUtilsKt.TvActionButton(scope2, onRename, null, ownTVButtonStyle, null, false, isCurrentlyWatching, action8, false, composer,
+            CustomizeScreens.rowButton(scope2, onRename, null, ownTVButtonStyle, null, false, isCurrentlyWatching, action8, false, composer,
                     baseFlags | i14 << 12 & 0x1c00000, 308);
             SpacerKt.Spacer(ModifiersKt.o(base, 6.0F), composer, 0);
             // The label follows channel.hidden: hidden channels offer "show", visible ones "hide".
             String scope = StringResources_androidKt.stringResource(channel.hidden ? R.string.settings_customize_show : R.string.settings_customize_hide, composer, 0);
             // Rebuilt when isVisible (i13 & 0x70 == 32), action12 (i14 & 0x1c00000 == 8388608) or
             // action10 (i14 & 0x70000 == 131072) changed. These are the three values
-            // ConditionalAction captures.
+            // BranchAction captures.
             int toggleChanged = ((i13 & 0x70) == 32 ? 1 : 0) | ((i14 & 0x1c00000) == 8388608 ? 1 : 0)
                     | ((i14 & 0x70000) == 131072 ? 1 : unchangedFlag);
             Object toggleHandler = composer.rememberedValue();
             if (toggleChanged != 0 || toggleHandler == empty) {
-                toggleHandler = new ConditionalAction(isVisible, action12, action10, (byte) 3);
+                toggleHandler = new BranchAction(isVisible, action12, action10, (byte) 3);
                 composer.updateRememberedValue(toggleHandler);
             }
             // shifted (i14 << 3) moves action11 from slot 6 to slot 7.
-            TvComposeUtilsKt.TvActionButton(scope, (Function0) toggleHandler, null, ownTVButtonStyle, null, false, isCurrentlyWatching, action11, false, composer,
+            CustomizeScreens.rowButton(scope, (Function0) toggleHandler, null, ownTVButtonStyle, null, false, isCurrentlyWatching, action11, false, composer,
                     baseFlags | shifted & 0x1c00000, 308);
             composer.endNode();
         } else {
@@ -296,18 +292,18 @@ public abstract class CustomizeUi {
     }
 
     /**
-     * Customize screen. It resolves Client and ScopeHolder2 through AppHelpersKt.Y, then shows
+     * Customize screen. It resolves Client and ScopeHolder2 through z45.Y, then shows
      * exactly one of four things. Until LockState.loaded it shows an empty centered box. While
      * LockState.pin is set and isLocked is false it shows a PIN entry screen. While a channel is
      * selected it shows ManageRowsContent. Otherwise it shows the channel list.
      */
     public static final void CustomizeScreen(Function0 onClose, Modifier modifier, Composer composer, int i) {
         Function2 updateModifier = ComposeUiNode.Companion.getSetModifier();
-        ComposableLambdaSlot updateCompositeKey = StateEqualityPolicy.H;
+        Function1 updateCompositeKey = StateEqualityPolicy.H;
         Function2 updateHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 updateLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 updatePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        HorizontalBias centerAlignment = StateEqualityPolicy.y;
+        Alignment.Horizontal centerAlignment = StateEqualityPolicy.y;
         composer.startRestartGroup(186592929);
         int i1;
         if ((i & 6) == 0) {
@@ -319,14 +315,14 @@ public abstract class CustomizeUi {
         // 0x13 keeps bit 0 and the low bits of slots 0 and 1. 18 (0x12) means both slots were
         // reported unchanged with bit 0 clear, the only case that goes to composer.skipToGroupEnd().
         if ((i2 & 0x13) != 18 || !composer.getSkipping()) {
-            ContextSource ownerResult = of3.a(composer);
+            ViewModelStoreOwner ownerResult = of3.a(composer);
             if (ownerResult == null) {
                 Logger2.q("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelFactory factory = AppHelpersKt.A(ownerResult);
-            Scope registry = KoinScopeResolver.a(composer);
-            Client viewModel = (Client) AppHelpersKt.Y(d95.a(Client.class), ((SourceHolder) ownerResult).e(), factory, registry);
+            CreationExtras factory = z45.A(ownerResult);
+            Scope registry = pt2.a(composer);
+            Client viewModel = (Client) z45.Y(d95.a(Client.class), ownerResult.getViewModelStore(), factory, registry);
             State flowToState = SnapshotStateKt.collectAsState(viewModel.mediaType, null, composer, 0, 1);
             State flowToState2 = SnapshotStateKt.collectAsState(viewModel.items, null, composer, 0, 1);
             State flowToState3 = SnapshotStateKt.collectAsState(viewModel.sections, null, composer, 0, 1);
@@ -339,29 +335,29 @@ public abstract class CustomizeUi {
             State flowToState10 = SnapshotStateKt.collectAsState(viewModel.statusMessage, null, composer, 0, 1);
             State flowToState11 = SnapshotStateKt.collectAsState(viewModel.lockState, null, composer, 0, 1);
             State flowToState12 = SnapshotStateKt.collectAsState(viewModel.selectedChannel, null, composer, 0, 1);
-            AppColors theme = (AppColors) composer.consume(ThemeColors2.defaultScheme);
+            fd4 theme = (fd4) composer.consume(ThemeColors2.defaultScheme);
             Object O = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (O == empty) {
-                O = AppHelpersKt.V(null);
+                O = z45.V(null);
                 composer.updateRememberedValue(O);
             }
             MutableState itemToEdit = (MutableState) O;
             Object O2 = composer.rememberedValue();
             if (O2 == empty) {
-                O2 = AppHelpersKt.V(Boolean.FALSE);
+                O2 = z45.V(Boolean.FALSE);
                 composer.updateRememberedValue(O2);
             }
             MutableState isRenaming = (MutableState) O2;
             Object O3 = composer.rememberedValue();
             if (O3 == empty) {
-                O3 = AppHelpersKt.V(Boolean.FALSE);
+                O3 = z45.V(Boolean.FALSE);
                 composer.updateRememberedValue(O3);
             }
             MutableState isReordering = (MutableState) O3;
             Object O4 = composer.rememberedValue();
             if (O4 == empty) {
-                O4 = AppHelpersKt.V(Boolean.FALSE);
+                O4 = z45.V(Boolean.FALSE);
                 composer.updateRememberedValue(O4);
             }
             MutableState isDeleting = (MutableState) O4;
@@ -369,55 +365,55 @@ public abstract class CustomizeUi {
             if (O5 == empty) {
                 // showResetDialog holds a ChannelItem2 or null, not a Boolean; the sheet check
                 // below casts it that way.
-                O5 = AppHelpersKt.V(null);
+                O5 = z45.V(null);
                 composer.updateRememberedValue(O5);
             }
             MutableState showResetDialog = (MutableState) O5;
             Object O6 = composer.rememberedValue();
             if (O6 == empty) {
-                O6 = AppHelpersKt.V(Boolean.FALSE);
+                O6 = z45.V(Boolean.FALSE);
                 composer.updateRememberedValue(O6);
             }
             MutableState isResetting = (MutableState) O6;
             Object O7 = composer.rememberedValue();
             if (O7 == empty) {
-                O7 = AppHelpersKt.V(null);
+                O7 = z45.V(null);
                 composer.updateRememberedValue(O7);
             }
             MutableState itemToMove = (MutableState) O7;
             Object O8 = composer.rememberedValue();
             if (O8 == empty) {
-                O8 = AppHelpersKt.V(Boolean.FALSE);
+                O8 = z45.V(Boolean.FALSE);
                 composer.updateRememberedValue(O8);
             }
             MutableState isLocked = (MutableState) O8;
             Object O9 = composer.rememberedValue();
             if (O9 == empty) {
-                O9 = AppHelpersKt.V(Boolean.FALSE);
+                O9 = z45.V(Boolean.FALSE);
                 composer.updateRememberedValue(O9);
             }
             MutableState pinError = (MutableState) O9;
             Object O10 = composer.rememberedValue();
             if (O10 == empty) {
-                O10 = AppHelpersKt.V(null);
+                O10 = z45.V(null);
                 composer.updateRememberedValue(O10);
             }
             MutableState pinEdit = (MutableState) O10;
             Object O11 = composer.rememberedValue();
             if (O11 == empty) {
-                O11 = AppHelpersKt.V("");
+                O11 = z45.V("");
                 composer.updateRememberedValue(O11);
             }
             MutableState pinInput = (MutableState) O11;
             Object O12 = composer.rememberedValue();
             if (O12 == empty) {
-                O12 = AppHelpersKt.V(Boolean.FALSE);
+                O12 = z45.V(Boolean.FALSE);
                 composer.updateRememberedValue(O12);
             }
             MutableState isSubmitting = (MutableState) O12;
             Object O13 = composer.rememberedValue();
             if (O13 == empty) {
-                O13 = AppHelpersKt.V(Boolean.FALSE);
+                O13 = z45.V(Boolean.FALSE);
                 composer.updateRememberedValue(O13);
             }
             MutableState isMoving = (MutableState) O13;
@@ -437,7 +433,7 @@ public abstract class CustomizeUi {
             FocusRequester focusRequester7 = (FocusRequester) (O20 == empty ? ComposeText.g(composer) : O20);
             Object O21 = composer.rememberedValue();
             if (O21 == empty) {
-                O21 = AppHelpersKt.V(null);
+                O21 = z45.V(null);
                 composer.updateRememberedValue(O21);
             }
             MutableState selectedItem = (MutableState) O21;
@@ -452,18 +448,18 @@ public abstract class CustomizeUi {
                 bVal = true;
             }
             MutableState inSheet = DocumentHandle.a0(bVal, null, composer, 2);
-            ContextSource ownerResult2 = of3.a(composer);
+            ViewModelStoreOwner ownerResult2 = of3.a(composer);
             if (ownerResult2 == null) {
                 Logger2.q("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelFactory factory2 = AppHelpersKt.A(ownerResult2);
-            Scope scope = KoinScopeResolver.a(composer);
-            ScopeHolder2 settingsViewModel = (ScopeHolder2) AppHelpersKt.Y(d95.a(ScopeHolder2.class), ((SourceHolder) ownerResult2).e(), factory2, scope);
+            CreationExtras factory2 = z45.A(ownerResult2);
+            Scope scope = pt2.a(composer);
+            ScopeHolder2 settingsViewModel = (ScopeHolder2) z45.Y(d95.a(ScopeHolder2.class), ownerResult2.getViewModelStore(), factory2, scope);
             State canLongClick = SnapshotStateKt.collectAsState(settingsViewModel.canLongClick, null, composer, 0, 1);
             State cloudSyncBusy = SnapshotStateKt.collectAsState(settingsViewModel.cloudSyncBusy, null, composer, 0, 1);
             State cloudSyncStatus = SnapshotStateKt.collectAsState(settingsViewModel.cloudSyncStatus, null, composer, 0, 1);
-            ChannelSource listState = PreviewDefaults.a(0, composer, 3);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             Object O22 = composer.rememberedValue();
             if (O22 == empty) {
                 O22 = dr7.s(composer);
@@ -472,7 +468,7 @@ public abstract class CustomizeUi {
             CoroutineScope scope3 = (CoroutineScope) O22;
             Object O23 = composer.rememberedValue();
             if (O23 == empty) {
-                O23 = AppHelpersKt.V(Boolean.FALSE);
+                O23 = z45.V(Boolean.FALSE);
                 composer.updateRememberedValue(O23);
             }
             MutableState activeSource = (MutableState) O23;
@@ -488,10 +484,10 @@ public abstract class CustomizeUi {
             EffectsKt.LaunchedEffect(selectedTabIndex, (Function2) O24, composer, 0);
             Object O25 = composer.rememberedValue();
             if (O25 == empty) {
-                O25 = new ActiveSlotTracker(0);
+                O25 = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(O25);
             }
-            ActiveSlotTracker slotTracker = (ActiveSlotTracker) O25;
+            MutableIntState slotTracker = (MutableIntState) O25;
             Object O26 = composer.rememberedValue();
             if (O26 == empty) {
                 O26 = new LinkedHashMap<>();
@@ -511,11 +507,11 @@ public abstract class CustomizeUi {
             if (!loaded) {
                 composer.startReplaceGroup(1106796754);
                 Modifier alpha = ScreenModifiers.screen(modifier.then(ModifiersKt.c), null, null, composer, 0, 7);
-                Painter2 measurePolicy = DefaultsHolder3.a(centerArrangement, centerAlignment, composer, 0);
+                MeasurePolicy measurePolicy = DefaultsHolder3.a(centerArrangement, centerAlignment, composer, 0);
                 int hash = composer.getCompoundKeyHash();
                 CompositionLocalMap applier = composer.getCurrentCompositionLocalMap();
                 Modifier parentModifier = ComposedModifierKt.materializeModifier(composer, alpha);
-                DefaultsHolder4.d.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -544,11 +540,11 @@ public abstract class CustomizeUi {
             if (((LockState) flowToState11.getValue()).pin != null && !(Boolean) isLocked.getValue()) {
                 composer.startReplaceGroup(1106948561);
                 Modifier pinAlpha = Objects2.P(ScreenModifiers.screen(modifier.then(ModifiersKt.c), null, null, composer, 0, 7), 40.0F, 28.0F);
-                Painter2 measurePolicy3 = DefaultsHolder3.a(centerArrangement, centerAlignment, composer, 0);
+                MeasurePolicy measurePolicy3 = DefaultsHolder3.a(centerArrangement, centerAlignment, composer, 0);
                 int hash3 = composer.getCompoundKeyHash();
                 CompositionLocalMap applier3 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, pinAlpha);
-                DefaultsHolder4.d.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -561,12 +557,12 @@ public abstract class CustomizeUi {
                 ComposeUtilsKt2.recordNode(composer, updateCompositeKey);
                 ComposeUtilsKt2.f(updateModifier, composer, modifier3);
                 String title = StringResources_androidKt.stringResource(R.string.settings_customize_title, composer, 0);
-                RequestFactory typography = ThemeLocal.a;
-                TextStyle titleStyle = ((ThemeValues) composer.consume(typography)).d;
-                MaterialTextKt.materialText(title, null, theme.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
-                String lockedText = ComposeText.j(4.0F, R.string.settings_customize_pin_locked, composer, composer, Modifier.b);
-                TextStyle bodyStyle = ((ThemeValues) composer.consume(typography)).k;
-                MaterialTextKt.materialText(lockedText, null, theme.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
+                ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+                TextStyle titleStyle = ((Typography) composer.consume(typography)).getTitleLarge();
+                MaterialTextKt.materialText(title, null, theme.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
+                String lockedText = ComposeText.j(4.0F, R.string.settings_customize_pin_locked, composer, composer, Modifier.Companion);
+                TextStyle bodyStyle = ((Typography) composer.consume(typography)).getBodyMedium();
+                MaterialTextKt.materialText(lockedText, null, theme.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodyStyle, 65530, composer, 0, 0);
                 composer.endNode();
                 String str = StringResources_androidKt.stringResource(((Boolean) pinError.getValue()).booleanValue() ? R.string.settings_customize_wrong_pin
                         : R.string.settings_customize_enter_pin, composer, 0);
@@ -623,20 +619,20 @@ public abstract class CustomizeUi {
             }
             MathUtils.a(false, (Function0) O30, composer, 0, 1);
             // While a channel is selected, the list is replaced by ManageRowsContent, whose
-            // callback is a ViewModelCallback on viewModel.
+            // callback is a CategoryCloseAction on viewModel.
             if ((ChannelItem2) flowToState12.getValue() != null) {
                 composer.startReplaceGroup(1109579903);
                 boolean h3 = composer.changedInstance(viewModel);
                 Object O31 = composer.rememberedValue();
                 if (h3 || O31 == empty) {
-                    O31 = new ViewModelCallback(viewModel, (byte) 4);
+                    O31 = new CategoryCloseAction(viewModel, (byte) 4);
                     composer.updateRememberedValue(O31);
                 }
                 AppHelpers.ManageRowsContent((Function0) O31, null, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1110352299);
-                AppHelpersKt.l(GlassStyles.shapeLocal.a(GlassSurface.CARDS),
+                z45.l(GlassStyles.shapeLocal.provides(GlassSurface.CARDS),
                         ComposableLambdaKt.rememberComposableLambda(795137405, true, new CustomizeListContent(modifier, viewModel, scope3, listState, focusRequester, theme, flowToState2,
                         virtualLastIndex, pendingAssignments, flowToState3, flowToState, flowToState7, flowToState8,
                         flowToState10, inSheet, focusRequester2, focusRequester3, focusRequester4, focusRequester5,
@@ -659,7 +655,7 @@ public abstract class CustomizeUi {
         composer.startRestartGroup(-1552590269);
         int i4 = i | (composer.changed(title) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changed(hint) ? 256 : 128) | (composer.changedInstance(onConfirm) ? 2048 : 1024);
         if ((i4 & 0x2493) != 9362 || !composer.getSkipping()) {
-            AppColors theme2 = (AppColors) composer.consume(ThemeColors2.defaultScheme);
+            fd4 theme2 = (fd4) composer.consume(ThemeColors2.defaultScheme);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             FocusRequester focusRequester = (FocusRequester) (remembered == empty ? ComposeText.g(composer) : remembered);
@@ -681,13 +677,13 @@ public abstract class CustomizeUi {
         }
         ScopeUpdateScope composer2 = composer.endRestartGroup();
         if (composer2 != null) {
-            composer2.updateScope(new SettingsScreenContent2(title, value, hint, onConfirm, onDismiss, i));
+            composer2.updateScope(new CustomizeSheetRecompose(title, value, hint, onConfirm, onDismiss, i));
         }
     }
 
     /**
      * Sheet with move-up and move-down actions for position i, rendered by
-     * CustomizeSectionContent.
+     * ReorderSheetContent.
      */
     public static final void ReorderSheet(int i, Function0 onMoveUp, Function0 onMoveDown, Function0 onDismiss, Composer composer, int i2) {
         composer.startRestartGroup(-436897393);
@@ -695,7 +691,7 @@ public abstract class CustomizeUi {
         // 0x493 keeps bit 0 and the low bits of slots 0–3 (i, onMoveUp, onMoveDown, onDismiss).
         // 1170 (0x492) is the all-unchanged pattern.
         if ((i5 & 0x493) != 1170 || !composer.getSkipping()) {
-            AppColors theme2 = (AppColors) composer.consume(ThemeColors2.defaultScheme);
+            fd4 theme2 = (fd4) composer.consume(ThemeColors2.defaultScheme);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             FocusRequester focusRequester = (FocusRequester) (remembered == empty ? ComposeText.g(composer) : remembered);
@@ -716,14 +712,14 @@ public abstract class CustomizeUi {
             MathUtils.a(false, (Function0) obj, composer, 0, 1);
             // i5 >> 9 & 0xe moves onDismiss into slot 0 of Sheet, and 0x6000 fills slot 4, the
             // content argument.
-            ModalSheets.Sheet(onDismiss, false, false, 0.0F, ComposableLambdaKt.rememberComposableLambda(528850010, true, new CustomizeSectionContent(theme2, i, onDismiss, onMoveDown, onMoveUp, focusRequester, (byte) 1), composer, 54), composer,
+            ModalSheets.Sheet(onDismiss, false, false, 0.0F, ComposableLambdaKt.rememberComposableLambda(528850010, true, new ReorderSheetContent(theme2, i, onDismiss, onMoveDown, onMoveUp, focusRequester), composer, 54), composer,
                     i5 >> 9 & 0xe | 0x6000, 14);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope composer2 = composer.endRestartGroup();
         if (composer2 != null) {
-            composer2.updateScope(new CustomizeSwitchAction(i, onMoveUp, onMoveDown, onDismiss, i2, (byte) 1));
+            composer2.updateScope(new CustomizeSheetRecompose(i, onMoveUp, onMoveDown, onDismiss, i2));
         }
     }
 
@@ -748,17 +744,17 @@ public abstract class CustomizeUi {
         int i5 = i3 | (composer.changedInstance(action) ? 2048 : 1024);
         if ((i5 & 0x493) != 1170 || !composer.getSkipping()) {
             if (defaultMask != 0) {
-                parentModifier = Modifier.b;
+                parentModifier = Modifier.Companion;
             }
-            AppColors theme = (AppColors) composer.consume(ThemeColors2.defaultScheme);
-            nd5 shape = Spacing.a(50);
-            long glowColor = theme.accent;
-            ShapeKey contentAlignment = StateEqualityPolicy.q;
+            fd4 theme = (fd4) composer.consume(ThemeColors2.defaultScheme);
+            RoundedCornerShape shape = Spacing.a(50);
+            long glowColor = theme.m;
+            Alignment contentAlignment = StateEqualityPolicy.q;
             // i5 >> 9 & 0xe moves action to slot 0, i5 >> 3 & 0x70 moves the modifier to slot 1,
             // and i5 << 3 & 0x380 moves selected to slot 2. These match GlassButton's argument
             // order.
-            ContextChecks.GlassButton(action, parentModifier, selected, false, null, shape, 0L, 0L, glowColor, 0.0F, 0, GlassSurface.CARDS, 0.0F, 0.0F, false, false, null,
-                    false, contentAlignment, ComposableLambdaKt.rememberComposableLambda(1880457189, true, new SetupOptionsContent(selected, theme, label, (byte) 2), composer, 54), composer,
+            GlassButtonKt.GlassButton(action, parentModifier, selected, false, null, shape, 0L, 0L, glowColor, 0.0F, 0, GlassSurface.CARDS, 0.0F, 0.0F, false, false, null,
+                    false, contentAlignment, ComposableLambdaKt.rememberComposableLambda(1880457189, true, new PanelLabelContent(selected, theme, label), composer, 54), composer,
                     i5 >> 9 & 0xe | i5 >> 3 & 0x70 | i5 << 3 & 0x380, 905969712, 259800);
         } else {
             composer.skipToGroupEnd();
@@ -767,7 +763,7 @@ public abstract class CustomizeUi {
         if (composer2 != null) {
             // parentModifier here is Modifier2.b when the default was taken, and the original i
             // and i2 are passed unchanged.
-            composer2.updateScope(new SettingsActionFunction(label, selected, parentModifier, action, i, i2, (byte) 0));
+            composer2.updateScope(new CustomizeSheetRecompose(label, selected, parentModifier, action, i, i2));
         }
     }
 }

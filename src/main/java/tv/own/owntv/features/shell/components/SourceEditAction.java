@@ -41,7 +41,6 @@ public final class SourceEditAction implements Function0 {
         final Unit unit = Unit.INSTANCE;
         switch (this.$type) {
             case 0: {
-                final RequestFactory fontLocal = SettingsComponents.FontLocal;
                 // The pending state is cleared before the fields are filled, so no earlier pending
                 // value survives the edit.
                 this.pendingState.setValue(null);
