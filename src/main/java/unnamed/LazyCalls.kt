@@ -26,8 +26,9 @@ import androidx.compose.ui.unit.dp
 /** Grid columns as many as fit, each at least [minSize] dp wide. */
 fun adaptiveCells(minSize: Float): GridCells = GridCells.Adaptive(minSize.dp)
 
-/** An arrangement putting [space] dp between items. */
-fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+/** An arrangement putting [space] dp between items (Kotlin callers have LayoutElements.spacedBy). */
+@JvmName("spacedBy")
+fun gridSpacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
 /**
  * LazyVerticalGrid: [content]'s items in [cells] columns, scrolled by [state]. Null arguments
