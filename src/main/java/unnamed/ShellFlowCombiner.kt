@@ -239,10 +239,12 @@ fun mainShell(
                 if (section == MainSection.SEARCH) {
                     searchScreen(Modifier.fillMaxSize())
                 } else if (section == MainSection.MOVIES) {
-                    // The MOVIES and SERIES areas are the grid screens (VodSectionScreens.kt).
-                    moviesScreen(Modifier.fillMaxSize(), onPlay = { vodPlaying = true })
+                    // The MOVIES area is the first commit's movie screen (MoviesSection.kt), SERIES the grid screen (VodSectionScreens.kt).
+                    moviesContentScreen(Modifier.fillMaxSize(), onPlay = { vodPlaying = true })
                 } else if (section == MainSection.SERIES) {
                     seriesScreen(Modifier.fillMaxSize())
+                } else if (section == MainSection.LIVE_TV) {
+                    liveTvScreen(Modifier.fillMaxSize(), live, onChannelSelected = { if (!live.zapGate.flow.value) vodPlaying = true })
                 } else if (section == MainSection.SETTINGS) {
                     settingsArea(Modifier.fillMaxSize())
                 } else if (section == MainSection.MORE) {

@@ -94,7 +94,7 @@ class AppUpdateTest {
         shadowOf(app.packageManager).setPackageArchiveInfo(apk.absolutePath, PackageInfo().apply { packageName = app.packageName })
         updater.startInstall()
         val ready = updater.awaitState { it is UpdateReady || it is FailedResult }
-        assertEquals(UpdateReady::class.java, ready!!::class.java)
+        assertEquals(ready.toString() + " " + (ready as? FailedResult)?.failure, UpdateReady::class.java, ready!!::class.java)
         assertTrue(releases.requests().contains("/download/v1.2.0/owntv-1.2.0-x86_64.apk"))
         // One install session was committed; the downloaded file is gone.
         val installer = app.packageManager.packageInstaller

@@ -166,7 +166,11 @@ class DeepLinkPlayTest {
     private suspend fun library(): Library {
         // Set up by keys: welcome, display size, disclaimer, "create a profile", its name, "skip for now".
         val wizard = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        AppStart.press(wizard, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        AppStart.press(wizard, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER")
+        // The settings outlive a start in this process: after the first test the wizard opens on the
+        // profile form, and the stored active profile id (that of the new profile) takes it to the
+        // shell at once, without the "skip for now" step, where DOWN, ENTER would open Live TV.
+        if (AppStart.texts(wizard).contains(wizard.getString(R.string.setup_skip_for_now))) AppStart.press(wizard, "DOWN", "ENTER")
         @Suppress("UNCHECKED_CAST")
         val profileId = (koin<AppDatabase>().getActiveProfileId() as Flow<Long>).first()
         val now = System.currentTimeMillis()
@@ -243,8 +247,10 @@ class DeepLinkPlayTest {
         val engine = koin<PlayerSession>()
         until { engine.state.value == EngineState.PLAYING }
         assertEquals(EngineState.PLAYING, engine.state.value)
+        // The Live TV screen shows (its title beside the sidebar's entry), the channel in its list.
+        until { AppStart.texts(live).contains("News One") }
         val shown = AppStart.texts(live)
-        assertEquals(shown.toString(), live.getString(R.string.common_nav_live_tv), shown[shown.size - 1])
+        assertTrue(shown.toString(), shown.count { it == live.getString(R.string.common_nav_live_tv) } > 1 && shown.contains("News One"))
     }
 
     /** Chooses the node showing [text] as the remote's ENTER on it would (its click action). */

@@ -38,9 +38,10 @@ public class SetupWizardTest {
         assertTrue(shell.toString(), shell.contains("Ana") && shell.contains(wizard.getString(R.string.common_nav_live_tv)));
         assertEquals(wizard.getString(R.string.common_nav_home), shell.get(shell.size() - 1));
 
-        // The next start comes from a link: Live opens.
+        // The next start comes from a link: Live opens (its title beside the sidebar's entry).
         Activity linked = start(new Intent(Intent.ACTION_VIEW, Uri.parse("mediaapp://open/live")));
         List<String> shown = texts(linked);
-        assertEquals(shown.toString(), linked.getString(R.string.common_nav_live_tv), shown.get(shown.size() - 1));
+        String live = linked.getString(R.string.common_nav_live_tv);
+        assertEquals(shown.toString(), 2, shown.stream().filter(live::equals).count());
     }
 }

@@ -38,16 +38,17 @@ class StartupModeTest {
     private fun launcher(): Activity = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
 
     /**
-     * The headline of the section the shell shows (the last text on screen), once it is [expected]
-     * or 10 s have passed (the mode is read from the settings store off the main thread).
+     * The section the shell shows: [expected] once its area shows it beside the sidebar's entry (a
+     * headline, or the Live TV screen's title), else the last text on screen after 10 s (the mode
+     * is read from the settings store off the main thread).
      */
     private fun opened(activity: Activity, expected: String): String {
         val deadline = System.currentTimeMillis() + 10_000
-        while (AppStart.texts(activity).last() != expected && System.currentTimeMillis() < deadline) {
+        while (AppStart.texts(activity).count { it == expected } < 2 && System.currentTimeMillis() < deadline) {
             AppStart.settle(activity)
             Thread.sleep(20)
         }
-        return AppStart.texts(activity).last()
+        return if (AppStart.texts(activity).count { it == expected } > 1) expected else AppStart.texts(activity).last()
     }
 
     @Suppress("UNCHECKED_CAST")
