@@ -14,6 +14,16 @@ public final class BackCallbacks {
     }
 
     /**
+     * A back press taken from a key event (ShortcutKeyHandler): no overlay handler exists here, so
+     * it goes to the fallback, as a platform back press would.
+     */
+    public final void onBackPressed() {
+        if (fallback != null) {
+            fallback.run();
+        }
+    }
+
+    /**
      * Inputs by key. Only the default input (key 1) is attached to its platform dispatcher, as it
      * carries the fallback; no overlay handler exists here, so the overlay input stays detached.
      */

@@ -12,6 +12,11 @@ public final class BindingUtils extends ComposeText {
     private BindingUtils() {
     }
 
+    /** The overlay dialog's scrim under modifier (DialogPanels.scrim, as e4.d); level as given. */
+    public static androidx.compose.ui.Modifier adjust(androidx.compose.ui.Modifier modifier, float level, Composer composer, int changed) {
+        return DialogPanels.scrim(modifier, level, composer, changed);
+    }
+
     /** One data-class hashCode step for a float field: (hash(value) + hash) * multiplier. */
     public static int hashFloat(float value, int hash, int multiplier) {
         return (Float.hashCode(value) + hash) * multiplier;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -13,12 +14,12 @@ import kotlin.Unit;
  */
 public final class CardContent implements Function2 {
     public final short widthDp;
-    public final ComposableBody slot;
+    public final Function2 slot;
 
     /**
      * Width is stored as short, so only the low 16 bits are kept.
      */
-    public CardContent(int widthDp, ComposableBody slot) {
+    public CardContent(int widthDp, Function2 slot) {
         this.widthDp = (short) widthDp;
         this.slot = slot;
     }
@@ -31,7 +32,7 @@ public final class CardContent implements Function2 {
         // clear.
         if ((intValue & 3) != 2 || !composer1.getSkipping()) {
             Modifier gt = BindingUtils.adjust(ModifiersKt.fillMaxSize, 0.0f, composer1, 1);
-            LayoutPolicy policy = BoxLayout.measurePolicy(StateEqualityPolicy.center, false);
+            MeasurePolicy policy = BoxNodes.boxMeasurePolicy(StateEqualityPolicy.center, false);
             int hashCode = composer1.getCompoundKeyHash();
             CompositionLocalMap root = composer1.getCurrentCompositionLocalMap();
             Modifier gt1 = ModifierUtils.materialize(composer1, gt);
@@ -52,7 +53,7 @@ public final class CardContent implements Function2 {
             Modifier gt2 = SurfaceModifiers.surface(this.widthDp, 0.0f, 24.0f, null, null, composer1, 58);
 
             // Column children start at the top and are centred horizontally.
-            ColumnPolicy m = ColumnMeasure.policyFor(
+            MeasurePolicy m = ColumnLayout.columnMeasurePolicy(
                     Arrangements.top, StateEqualityPolicy.centerHorizontally, composer1, 48);
 
             int hashCode0 = composer1.getCompoundKeyHash();

@@ -162,4 +162,14 @@ public abstract class ComposeUtilsKt2 {
    public static final void e(Composer composer, Function1 slot) {
       recordNode(composer, slot);
    }
+
+   /** Updater.set under the name some screens call it by: the same as updateIfChanged. */
+   public static final void set(Function2 setter, Composer composer, Object value) {
+      updateIfChanged(setter, composer, value);
+   }
+
+   /** The same as recordNode, under the name some screens call it by. */
+   public static final void applyUpdate(Composer composer, Function1 slot) {
+      recordNode(composer, slot);
+   }
 }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /** Runs a query on the given connection and maps its rows to movie or series entities. */
 public final class CursorRowMapper implements Function1 {
@@ -51,25 +53,25 @@ public final class CursorRowMapper implements Function1 {
             String query = this.query;
             switch (kind) {
                 case 0: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     database.getClass();
                     // The statement is closed in the finally block whether mapping finishes or
                     // throws.
-                    SqliteStatement statement = database.k0(query);
+                    SQLiteStatement statement = database.prepare(query);
                     ArrayList arrayList;
                     try {
                         // Indexes are 1 for primaryId, 2 onward for extraIds in iteration order,
                         // then argCount + 2 for limit. With extraIds [7, 9] and argCount 2:
                         // primaryId at 1, 7 at 2, 9 at 3, limit at 4. Every element must be a
                         // Number.
-                        statement.d(primaryId, 1);
+                        statement.bindLong(1, primaryId);
                         Iterator it = extraIds.iterator();
                         int index = 2;
                         while (it.hasNext()) {
-                            statement.d(((Number) it.next()).longValue(), index);
+                            statement.bindLong(index, ((Number) it.next()).longValue());
                             index++;
                         }
-                        statement.d(limit, argCount + 2);
+                        statement.bindLong(argCount + 2, limit);
                         int idColumn = CursorColumns.v(statement, "id");
                         int sourceIdColumn = CursorColumns.v(statement, "sourceId");
                         int categoryIdColumn = CursorColumns.v(statement, "categoryId");
@@ -96,37 +98,37 @@ public final class CursorRowMapper implements Function1 {
                         int qualityRankColumn = CursorColumns.v(statement, "qualityRank");
                         int advertisedCapabilitiesColumn = CursorColumns.v(statement, "advertisedCapabilities");
                         arrayList = new ArrayList();
-                        while (statement.e0()) {
+                        while (statement.step()) {
                             long id = statement.getLong(idColumn);
                             long sourceId = statement.getLong(sourceIdColumn);
                             // Nullable columns are checked with isNull and become null. id,
                             // sourceId, name, streamUrl, sortOrder, contentHash, canonicalTitle,
                             // titleSignature and qualityRank are read with no null check.
                             Long categoryId = statement.isNull(categoryIdColumn) ? null : Long.valueOf(statement.getLong(categoryIdColumn));
-                            String name = statement.p(nameColumn);
-                            String posterUrl = statement.isNull(posterUrlColumn) ? null : statement.p(posterUrlColumn);
-                            String backdropUrl = statement.isNull(backdropUrlColumn) ? null : statement.p(backdropUrlColumn);
+                            String name = statement.getText(nameColumn);
+                            String posterUrl = statement.isNull(posterUrlColumn) ? null : statement.getText(posterUrlColumn);
+                            String backdropUrl = statement.isNull(backdropUrlColumn) ? null : statement.getText(backdropUrlColumn);
                             // Integer fields are narrowed from long by an int cast, which keeps
                             // the low 32 bits. For example, 4294967297 becomes 1.
                             Integer year = statement.isNull(yearColumn) ? null : Integer.valueOf((int) statement.getLong(yearColumn));
                             Double rating = statement.isNull(ratingColumn) ? null : Double.valueOf(statement.getDouble(ratingColumn));
                             Integer durationSecs = statement.isNull(durationSecsColumn) ? null : Integer.valueOf((int) statement.getLong(durationSecsColumn));
-                            String plot = statement.isNull(plotColumn) ? null : statement.p(plotColumn);
-                            String streamUrl = statement.p(streamUrlColumn);
-                            String containerExt = statement.isNull(containerExtColumn) ? null : statement.p(containerExtColumn);
-                            String remoteId = statement.isNull(remoteIdColumn) ? null : statement.p(remoteIdColumn);
+                            String plot = statement.isNull(plotColumn) ? null : statement.getText(plotColumn);
+                            String streamUrl = statement.getText(streamUrlColumn);
+                            String containerExt = statement.isNull(containerExtColumn) ? null : statement.getText(containerExtColumn);
+                            String remoteId = statement.isNull(remoteIdColumn) ? null : statement.getText(remoteIdColumn);
                             Long addedAt = statement.isNull(addedAtColumn) ? null : Long.valueOf(statement.getLong(addedAtColumn));
                             int sortOrder = (int) statement.getLong(sortOrderColumn);
-                            String httpHeaders = statement.isNull(httpHeadersColumn) ? null : statement.p(httpHeadersColumn);
-                            String drmConfig = statement.isNull(drmConfigColumn) ? null : statement.p(drmConfigColumn);
-                            String manifestType = statement.isNull(manifestTypeColumn) ? null : statement.p(manifestTypeColumn);
+                            String httpHeaders = statement.isNull(httpHeadersColumn) ? null : statement.getText(httpHeadersColumn);
+                            String drmConfig = statement.isNull(drmConfigColumn) ? null : statement.getText(drmConfigColumn);
+                            String manifestType = statement.isNull(manifestTypeColumn) ? null : statement.getText(manifestTypeColumn);
                             int contentHash = (int) statement.getLong(contentHashColumn);
-                            String canonicalTitle = statement.p(canonicalTitleColumn);
-                            String titleSignature = statement.p(titleSignatureColumn);
+                            String canonicalTitle = statement.getText(canonicalTitleColumn);
+                            String titleSignature = statement.getText(titleSignatureColumn);
                             Integer parsedYear = statement.isNull(parsedYearColumn) ? null : Integer.valueOf((int) statement.getLong(parsedYearColumn));
-                            String providerLanguage = statement.isNull(providerLanguageColumn) ? null : statement.p(providerLanguageColumn);
+                            String providerLanguage = statement.isNull(providerLanguageColumn) ? null : statement.getText(providerLanguageColumn);
                             int qualityRank = (int) statement.getLong(qualityRankColumn);
-                            String advertisedCapabilities = statement.isNull(advertisedCapabilitiesColumn) ? null : statement.p(advertisedCapabilitiesColumn);
+                            String advertisedCapabilities = statement.isNull(advertisedCapabilitiesColumn) ? null : statement.getText(advertisedCapabilitiesColumn);
                             // Arguments follow MovieEntity's parameter order, with addedAt before
                             // sortOrder, unlike the series constructor.
                             arrayList.add(new MovieEntity(id, sourceId, categoryId, name, posterUrl, backdropUrl, year, rating, durationSecs, plot, streamUrl, containerExt, remoteId, addedAt, sortOrder, httpHeaders, drmConfig, manifestType, contentHash, canonicalTitle, titleSignature, parsedYear, providerLanguage, qualityRank, advertisedCapabilities));
@@ -141,20 +143,20 @@ public final class CursorRowMapper implements Function1 {
                 // Series rows read episodesSyncedAt and have no durationSecs, streamUrl,
                 // containerExt, httpHeaders, drmConfig or manifestType columns.
                 default: {
-                    Database database = (Database) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     database.getClass();
-                    SqliteStatement statement = database.k0(query);
+                    SQLiteStatement statement = database.prepare(query);
                     ArrayList arrayList;
                     try {
-                        statement.d(primaryId, 1);
+                        statement.bindLong(1, primaryId);
                         Iterator it = extraIds.iterator();
                         int index = 2;
                         while (it.hasNext()) {
-                            statement.d(((Number) it.next()).longValue(), index);
+                            statement.bindLong(index, ((Number) it.next()).longValue());
                             index++;
                         }
                         // Same index layout as the movie branch, with limit at argCount + 2.
-                        statement.d(limit, argCount + 2);
+                        statement.bindLong(argCount + 2, limit);
                         int idColumn = CursorColumns.v(statement, "id");
                         int sourceIdColumn = CursorColumns.v(statement, "sourceId");
                         int categoryIdColumn = CursorColumns.v(statement, "categoryId");
@@ -176,28 +178,28 @@ public final class CursorRowMapper implements Function1 {
                         int qualityRankColumn = CursorColumns.v(statement, "qualityRank");
                         int advertisedCapabilitiesColumn = CursorColumns.v(statement, "advertisedCapabilities");
                         arrayList = new ArrayList();
-                        while (statement.e0()) {
+                        while (statement.step()) {
                             long id = statement.getLong(idColumn);
                             long sourceId = statement.getLong(sourceIdColumn);
                             Long categoryId = statement.isNull(categoryIdColumn) ? null : Long.valueOf(statement.getLong(categoryIdColumn));
-                            String name = statement.p(nameColumn);
-                            String posterUrl = statement.isNull(posterUrlColumn) ? null : statement.p(posterUrlColumn);
-                            String backdropUrl = statement.isNull(backdropUrlColumn) ? null : statement.p(backdropUrlColumn);
+                            String name = statement.getText(nameColumn);
+                            String posterUrl = statement.isNull(posterUrlColumn) ? null : statement.getText(posterUrlColumn);
+                            String backdropUrl = statement.isNull(backdropUrlColumn) ? null : statement.getText(backdropUrlColumn);
                             Integer year = statement.isNull(yearColumn) ? null : Integer.valueOf((int) statement.getLong(yearColumn));
                             Double rating = statement.isNull(ratingColumn) ? null : Double.valueOf(statement.getDouble(ratingColumn));
-                            String plot = statement.isNull(plotColumn) ? null : statement.p(plotColumn);
-                            String remoteId = statement.isNull(remoteIdColumn) ? null : statement.p(remoteIdColumn);
+                            String plot = statement.isNull(plotColumn) ? null : statement.getText(plotColumn);
+                            String remoteId = statement.isNull(remoteIdColumn) ? null : statement.getText(remoteIdColumn);
                             int sortOrder = (int) statement.getLong(sortOrderColumn);
                             int contentHash = (int) statement.getLong(contentHashColumn);
                             Long addedAt = statement.isNull(addedAtColumn) ? null : Long.valueOf(statement.getLong(addedAtColumn));
                             // episodesSyncedAt is read as a primitive long with no null check.
                             long episodesSyncedAt = statement.getLong(episodesSyncedAtColumn);
-                            String canonicalTitle = statement.p(canonicalTitleColumn);
-                            String titleSignature = statement.p(titleSignatureColumn);
+                            String canonicalTitle = statement.getText(canonicalTitleColumn);
+                            String titleSignature = statement.getText(titleSignatureColumn);
                             Integer parsedYear = statement.isNull(parsedYearColumn) ? null : Integer.valueOf((int) statement.getLong(parsedYearColumn));
-                            String providerLanguage = statement.isNull(providerLanguageColumn) ? null : statement.p(providerLanguageColumn);
+                            String providerLanguage = statement.isNull(providerLanguageColumn) ? null : statement.getText(providerLanguageColumn);
                             int qualityRank = (int) statement.getLong(qualityRankColumn);
-                            String advertisedCapabilities = statement.isNull(advertisedCapabilitiesColumn) ? null : statement.p(advertisedCapabilitiesColumn);
+                            String advertisedCapabilities = statement.isNull(advertisedCapabilitiesColumn) ? null : statement.getText(advertisedCapabilitiesColumn);
                             // SeriesEntity takes sortOrder, contentHash, then addedAt, an order
                             // different from MovieEntity's. Keep each position aligned with its
                             // parameter.

@@ -5,6 +5,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
 import tv.own.owntv.ui.components.OwnTVIcon;
 import kotlin.jvm.functions.Function4;
@@ -17,12 +22,12 @@ import kotlin.Unit;
 public final class IconLabelContent implements Function4 {
     public final boolean enabled;
     public final boolean showBadge;
-    public final AppColors colors;
+    public final fd4 colors;
     public final boolean compact;
     public final OwnTVIcon icon;
     public final String label;
 
-    public IconLabelContent(boolean enabled, boolean showBadge, AppColors colors, boolean compact, OwnTVIcon icon, String label) {
+    public IconLabelContent(boolean enabled, boolean showBadge, fd4 colors, boolean compact, OwnTVIcon icon, String label) {
         this.enabled = enabled;
         this.showBadge = showBadge;
         this.colors = colors;
@@ -44,24 +49,24 @@ public final class IconLabelContent implements Function4 {
         // The body is skipped only when the change bits report nothing changed and the force bit
         // is clear.
         if ((intValue & 145) != 144 || !composer.getSkipping()) {
-            long j = this.colors.focusedContent;
+            long j = this.colors.i;
             // Colour precedence: enabled, or a badge while the boolean is false, gives accent.
             // Otherwise false gives content and true keeps focusedContent.
             if (this.enabled || (this.showBadge && !booleanValue)) {
-                j = this.colors.accent;
+                j = this.colors.m;
             } else if (!booleanValue) {
-                j = this.colors.content;
+                j = this.colors.j;
             }
             long j2 = j;
             // Compact padding is 13 by 6; the regular padding is 22 by 12.
-            Modifier modifier = Objects2.padding(Modifier.INSTANCE, this.compact ? 13.0f : 22.0f, this.compact ? 6.0f : 12.0f);
-            Alignment2 center = StateEqualityPolicy.centerVertically;
+            Modifier modifier = Objects2.padding(Modifier.Companion, this.compact ? 13.0f : 22.0f, this.compact ? 6.0f : 12.0f);
+            Alignment.Vertical center = StateEqualityPolicy.centerVertically;
             float f = 10.0f;
             if (this.compact) {
                 f = 6.0f;
             }
             // Children are spaced 6 apart when compact and 10 apart otherwise.
-            RowPolicy policy = RowMeasure.policyFor(new SpacedBy(f, new AlignmentFunction((byte) 0)), center, composer, 48);
+            MeasurePolicy policy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(f), center, composer, 48);
             int i0 = composer.getCompoundKeyHash();
             CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
             Modifier gt = ModifierUtils.materialize(composer, modifier);
@@ -89,7 +94,7 @@ public final class IconLabelContent implements Function4 {
                 }
                 // The badge dot is 6 across when compact and 7 otherwise, in the same colour as
                 // the text.
-                BoxLayout.box(ModifierUtils.background(ModifiersKt.size(Modifier.INSTANCE, f2), j2, Shapes.circle), composer, 0);
+                BoxNodes.box(ModifierUtils.background(ModifiersKt.size(Modifier.Companion, f2), j2, Shapes.circle), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(801736905);
@@ -99,7 +104,7 @@ public final class IconLabelContent implements Function4 {
             if (ownTVIcon != null) {
                 composer.startReplaceGroup(801789078);
                 float f3 = this.compact ? 14.0f : 20.0f;
-                Modifier iconModifier = ModifiersKt.size(Modifier.INSTANCE, f3);
+                Modifier iconModifier = ModifiersKt.size(Modifier.Companion, f3);
                 ComposeHelpers.iconView(ownTVIcon, j2, iconModifier, true, composer, 3072, 0);
                 composer.endReplaceGroup();
             } else {
@@ -111,14 +116,14 @@ public final class IconLabelContent implements Function4 {
                 // Each branch opens its own group. The single endGroup below closes whichever one
                 // was opened.
                 composer.startReplaceGroup(302980612);
-                textStyle = ((Typography) composer.consume(TypographyLocal.local)).smallLabel;
+                textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
             } else {
                 composer.startReplaceGroup(302981955);
-                textStyle = ((Typography) composer.consume(TypographyLocal.local)).mediumLabel;
+                textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
             }
             composer.endReplaceGroup();
             // Weight 1 without fill lets the label take the width left after the badge and icon.
-            LayoutWeight weight = new LayoutWeight(1.0f, false);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0f, false);
             MaterialTextKt.materialText(this.label, weight, j2, 0L, null, null, 0L, 0, 0L, 2, false, 1, 0, null, textStyle, 55288, composer, 0, 0);
             // Closes the row node started above.
             composer.endNode();

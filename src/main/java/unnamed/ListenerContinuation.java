@@ -8,7 +8,8 @@ public final class ListenerContinuation extends ContinuationImpl {
 
     public SectionCustomizations source;
 
-    public ItemMerger listener;
+    // The spilled local's class is not in the tree (ItemMerger); the field holds it untyped.
+    public Object listener;
 
     public Object input;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,16 +20,16 @@ public final class MetadataSaver extends SuspendLambda implements Function2<Obje
     public final String $mediaId;
 
     public MetadataSaver(long durationMs, long positionMs, boolean watched, String mediaId, Continuation continuation) {
+        super(2, continuation);
         this.$durationMs = durationMs;
         this.$positionMs = positionMs;
         this.$watched = watched;
         this.$mediaId = mediaId;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o14 preferences = (o14) obj;
+        MutablePreferences preferences = (MutablePreferences) obj;
         // Builds a fresh instance bound to these preferences and runs it at once with unit as the
         // resume value.
         MetadataSaver metadataSaver = (MetadataSaver) create(preferences, (Continuation) obj2);
@@ -45,15 +47,15 @@ public final class MetadataSaver extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        o14 preferences = (o14) this.L$0;
+        MutablePreferences preferences = (MutablePreferences) this.L$0;
         kotlin.ResultKt.throwOnFailure(obj);
-        qy4 firstKey = SettingsKeys.firstKey;
+        Preferences.Key firstKey = SettingsKeys.lastBackupAt;
         // Values map to keys by position: durationMs to lastBackupAt, positionMs to
         // lastBackupBytes, watched to lastBackupEncrypted, mediaId to lastBackupPath.
-        preferences.e(SettingsKeys.lastBackupAt, new Long(this.$durationMs));
-        preferences.e(SettingsKeys.lastBackupBytes, new Long(this.$positionMs));
-        preferences.e(SettingsKeys.lastBackupEncrypted, this.$watched);
-        preferences.e(SettingsKeys.lastBackupPath, this.$mediaId);
+        preferences.set(SettingsKeys.lastBackupAt, new Long(this.$durationMs));
+        preferences.set(SettingsKeys.lastBackupBytes, new Long(this.$positionMs));
+        preferences.set(SettingsKeys.lastBackupEncrypted, this.$watched);
+        preferences.set(SettingsKeys.lastBackupPath, this.$mediaId);
         return Unit.INSTANCE;
     }
 }

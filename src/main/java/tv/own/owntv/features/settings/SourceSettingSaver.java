@@ -2,12 +2,10 @@ package tv.own.owntv.features.settings;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import unnamed.DelayedTask3;
 import unnamed.NumberParser;
 import unnamed.SettingsViewModel;
 import unnamed.SourceEntity;
-import unnamed.SourceRefresher;
-import unnamed.ThumbnailLoader;
+import unnamed.SourceSettingWriter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -42,15 +40,15 @@ public final class SourceSettingSaver implements Function1 {
                 // This holds for every kind.
                 if (sourceEntity != null) {
                     // An empty value is passed as null and any other text unchanged. Kinds 0 and 1
-                    // differ only in the SourceRefresher byte tag and the dialog reopened.
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.sourcesRepo), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SourceRefresher(this.sourcesRepo, sourceEntity.id, !value.equals("") ? value : null, null, (byte) 0));
+                    // differ only in the SourceSettingWriter kind and the dialog reopened.
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.sourcesRepo), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SourceSettingWriter(this.sourcesRepo, sourceEntity.id, !value.equals("") ? value : null, null, (byte) 0));
                 }
                 dialogState.setValue(Dialog.LIVE_ENGINE_SOURCES);
                 return unit;
             case 1:
                 SourceEntity sourceEntity2 = (SourceEntity) selectedState.getValue();
                 if (sourceEntity2 != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.sourcesRepo), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SourceRefresher(this.sourcesRepo, sourceEntity2.id, !value.equals("") ? value : null, null, (byte) 1));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.sourcesRepo), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SourceSettingWriter(this.sourcesRepo, sourceEntity2.id, !value.equals("") ? value : null, null, (byte) 1));
                 }
                 dialogState.setValue(Dialog.VOD_ENGINE_SOURCES);
                 return unit;
@@ -59,7 +57,7 @@ public final class SourceSettingSaver implements Function1 {
                 if (sourceEntity3 != null) {
                     // Unlike the default kind, a null parse result is passed on as null rather
                     // than -1.
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.sourcesRepo), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThumbnailLoader(this.sourcesRepo, sourceEntity3.id, NumberParser.parseIntOrNull(value), null, (byte) 6));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.sourcesRepo), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SourceSettingWriter(this.sourcesRepo, sourceEntity3.id, NumberParser.parseIntOrNull(value), null, (byte) 6));
                 }
                 dialogState.setValue(Dialog.LIVE_TUNE_TIMEOUT_SOURCES);
                 return unit;
@@ -69,7 +67,7 @@ public final class SourceSettingSaver implements Function1 {
                     long sourceId = sourceEntity4.id;
                     Integer parsed = NumberParser.parseIntOrNull(value);
                     // Unparsable input is stored as -1
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.sourcesRepo), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedTask3(this.sourcesRepo, sourceId, parsed != null ? parsed.intValue() : -1, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.sourcesRepo), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SourceSettingWriter(this.sourcesRepo, sourceId, parsed != null ? parsed.intValue() : -1, null));
                 }
                 dialogState.setValue(Dialog.LIVE_PREROLL_SOURCES);
                 return unit;

@@ -4,10 +4,10 @@ import androidx.compose.runtime.MutableState;
 import tv.own.owntv.core.nav.MainSection;
 
 import unnamed.BuildersKt;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.focus.FocusRequester;
 import unnamed.SearchViewModel;
-import unnamed.ShellCleanupLambda;
+import unnamed.FocusRequestEffect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +52,7 @@ public final class SectionChangeHandler implements Function1 {
         this.sectionHandler.invoke(it);
         // The lambda is launched only after sectionHandler has run. The launch does not wait for
         // it to finish.
-        BuildersKt.launch$default(this.scope, null, null, new ShellCleanupLambda(this.cleanupJob, null, (byte) 21), 3);
+        BuildersKt.launch$default(this.scope, null, null, new FocusRequestEffect(this.cleanupJob, null, (byte) 21), 3);
         return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import java.util.List;
 import tv.own.owntv.core.nav.MainSection;
 
 import unnamed.ChannelEntity;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.PreviewManager;
-import unnamed.State;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class ShellSyncCollector extends SuspendLambda implements Function2
     public final MutableState sourceState;
 
     public ShellSyncCollector(Function2 function2, State state, MutableState<PreviewManager> mutableState, MutableState<List<ChannelEntity>> mutableState2, MutableState<PlayerMode> mutableState3, MutableState<MainSection> mutableState4, MutableState<ChannelEntity> mutableState5, Continuation<? super ShellSyncCollector> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.collectorAction = function2;
         this.enabledState = state;
         this.playerHolder = mutableState;

@@ -9,14 +9,13 @@ import java.util.List;
 import tv.own.owntv.core.settings.RemoteShortcutAction;
 import tv.own.owntv.core.settings.RemoteShortcutPress;
 
-import unnamed.AppHelpersKt;
+import unnamed.KeyEvents;
 import unnamed.BackCallbackController;
-import unnamed.ConnectionProbe;
-import unnamed.CoroutineScope;
+import unnamed.ShortcutLongPressTask;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.KeyCode;
-import unnamed.KeyEventHolder;
-import unnamed.KeyMapping;
-import unnamed.PlayerControls;
+import unnamed.CursorColumns;
+import unnamed.MediaPlayerControls;
 import unnamed.RemoteShortcutBinding;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
@@ -26,7 +25,7 @@ import kotlinx.coroutines.Job;
  * player is shown. */
 public final class ShortcutKeyHandler implements Function1 {
     public final BackCallbackController mediaControls;
-    public final PlayerControls playbackController;
+    public final MediaPlayerControls playbackController;
     public final Function1 seekHandler;
     public final MutableState shortcuts;
     public final MutableState enabled;
@@ -37,7 +36,7 @@ public final class ShortcutKeyHandler implements Function1 {
     public final Function1 actionHandler;
     public final MutableState playerModeFlow;
 
-    public ShortcutKeyHandler(BackCallbackController mediaControls, PlayerControls playbackController, Function1 seekHandler, MutableState shortcuts, MutableState enabled, MutableState pendingKeyCode, MutableState pendingJob, MutableState longPressHandled, CoroutineScope scope, Function1 actionHandler, MutableState playerModeFlow) {
+    public ShortcutKeyHandler(BackCallbackController mediaControls, MediaPlayerControls playbackController, Function1 seekHandler, MutableState shortcuts, MutableState enabled, MutableState pendingKeyCode, MutableState pendingJob, MutableState longPressHandled, CoroutineScope scope, Function1 actionHandler, MutableState playerModeFlow) {
         this.mediaControls = mediaControls;
         this.playbackController = playbackController;
         this.seekHandler = seekHandler;
@@ -53,7 +52,7 @@ public final class ShortcutKeyHandler implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        KeyEvent keyEvent = ((KeyEventHolder)p1).event;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent)p1).getNativeKeyEvent();
         int keyCode = keyEvent.getKeyCode();
         // Shortcut bindings are matched only on keyCode; press type is sorted out by key state
         // below.
@@ -75,7 +74,7 @@ public final class ShortcutKeyHandler implements Function1 {
         // With shortcuts disabled or no binding for this key, the event falls through to the BACK
         // and mini-player checks.
         if (shortcutsEnabled && !matchingBindings.isEmpty()) {
-            int keyState = AppHelpersKt.getKeyState(keyEvent);
+            int keyState = KeyEvents.type(keyEvent);
             // State 2 is key down. Repeated downs for the key already pending return early, so
             // auto-repeat never restarts the long-press job.
             if (keyState == 2) {
@@ -100,7 +99,7 @@ public final class ShortcutKeyHandler implements Function1 {
                         }
                     }
                     if (longPress != null) {
-                        ConnectionProbe longPressTask = new ConnectionProbe(keyCode, this.actionHandler, longPress, this.pendingKeyCode, this.longPressHandled, null);
+                        ShortcutLongPressTask longPressTask = new ShortcutLongPressTask(keyCode, this.actionHandler, longPress, this.pendingKeyCode, this.longPressHandled, null);
                         this.pendingJob.setValue(kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, longPressTask));
                     }
                 }
@@ -140,8 +139,8 @@ public final class ShortcutKeyHandler implements Function1 {
                 return Boolean.TRUE;
             }
         }
-        if (KeyCode.matches(KeyMapping.toKey(keyEvent.getKeyCode()), KeyCode.BACK)) {
-            int keyState2 = AppHelpersKt.getKeyState(keyEvent);
+        if (KeyCode.matches(CursorColumns.toKeyCode(keyEvent.getKeyCode()), KeyCode.BACK)) {
+            int keyState2 = KeyEvents.type(keyEvent);
             BackCallbackController controls = this.mediaControls;
             if (keyState2 == 1 && !keyEvent.isCanceled() && controls != null) {
                 controls.getCallbacks().onBackPressed();
@@ -152,8 +151,8 @@ public final class ShortcutKeyHandler implements Function1 {
         }
         // Playback keys act only on key down and only while the mini player is shown; otherwise
         // they are not consumed.
-        if (AppHelpersKt.getKeyState(keyEvent) == 2 && (PlayerMode)this.playerModeFlow.getValue() == PlayerMode.MINI) {
-            long key = KeyMapping.toKey(keyEvent.getKeyCode());
+        if (KeyEvents.type(keyEvent) == 2 && (PlayerMode)this.playerModeFlow.getValue() == PlayerMode.MINI) {
+            long key = CursorColumns.toKeyCode(keyEvent.getKeyCode());
             // PLAY_PAUSE, PLAY and PAUSE all go to the pause() branch.
             if (!KeyCode.matches(key, KeyCode.PLAY_PAUSE) && !KeyCode.matches(key, KeyCode.PLAY) && !KeyCode.matches(key, KeyCode.PAUSE)) {
                 boolean fastForward = KeyCode.matches(key, KeyCode.FAST_FORWARD);
