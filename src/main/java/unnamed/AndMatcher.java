@@ -1,14 +1,15 @@
 package unnamed;
 
+import com.google.common.base.CharMatcher;
 import java.util.Objects;
 
-public final class AndMatcher extends CharEscaper {
+public final class AndMatcher extends CharMatcher {
 
-    public final CharEscaper first;
+    public final CharMatcher first;
 
-    public final CharEscaper second;
+    public final CharMatcher second;
 
-    public AndMatcher(CharEscaper first, CharEscaper second) {
+    public AndMatcher(CharMatcher first, CharMatcher second) {
         this.first = first;
         // A null second fails here, at construction. first is not checked until it is used.
         Objects.requireNonNull(second);
@@ -16,15 +17,15 @@ public final class AndMatcher extends CharEscaper {
     }
 
     @Override
-    public final boolean apply(Object obj) {
+    public final boolean apply(Character obj) {
         // apply accepts only a Character. Any other type throws ClassCastException.
-        return needsEscape(((Character) obj).charValue());
+        return matches(((Character) obj).charValue());
     }
 
     @Override
-    public final boolean needsEscape(char c) {
+    public final boolean matches(char c) {
         // Short-circuits: second is consulted only when first returns true.
-        return this.first.needsEscape(c) && this.second.needsEscape(c);
+        return this.first.matches(c) && this.second.matches(c);
     }
 
     @Override

@@ -23,12 +23,12 @@ public abstract class AppModules {
     }
 
     /**
-     * Launches StartupConfigRefresh on the default dispatcher in a fresh supervisor scope and returns
+     * Launches ConfigRefreshJob on the default dispatcher in a fresh supervisor scope and returns
      * at once. The job's outcome is not awaited here.
      */
     public static void warmUp(AppDatabase appDatabase) {
         kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.INSTANCE;
-        BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DelayKt.plus(ExceptionHandlerFactory.newJob(), kotlinx.coroutines.Dispatchers.getDefault())), null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> new StartupConfigRefresh().refresh(appDatabase, (kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DelayKt.plus(ExceptionHandlerFactory.newJob(), kotlinx.coroutines.Dispatchers.getDefault())), null, null, (kotlin.jvm.functions.Function2) (scope, continuation) -> new ConfigRefreshJob().refresh(appDatabase, (kotlin.coroutines.Continuation) continuation), 3);
     }
 
     public static org.koin.core.module.Module getAppModule() {

@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Pairs a back callback with an optional owner. The same callback with a different owner is a
  * different registration.
  */
-public final class BackCallbackRegistration extends EventSupport {
+public final class BackCallbackRegistration {
     public final BackCallback callback;
-    public final t13 owner;
+    public final LifecycleOwner owner;
 
     public BackCallbackRegistration(BackCallback callback) {
         // With no owner, owner is null and adds 0 to the hash.
         this(callback, null);
     }
 
-    public BackCallbackRegistration(BackCallback callback, t13 owner) {
+    public BackCallbackRegistration(BackCallback callback, LifecycleOwner owner) {
         // A null callback fails here with a NullPointerException.
         callback.getClass();
         this.callback = callback;
@@ -35,7 +37,7 @@ public final class BackCallbackRegistration extends EventSupport {
     @Override
     public final int hashCode() {
         int hashCode = this.callback.hashCode() * 31;
-        t13 lifecycleOwner = this.owner;
+        LifecycleOwner lifecycleOwner = this.owner;
         return hashCode + (lifecycleOwner == null ? 0 : lifecycleOwner.hashCode());
     }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.unit.Density;
 
-public final class BoundsHolder implements PathSelection {
+public final class BoundsHolder implements WindowInsets {
 
     public final String name;
     public final MutableState rectState;
@@ -11,27 +14,27 @@ public final class BoundsHolder implements PathSelection {
         this.name = name;
         // The rect lives in a MutableState, so every getter reads the value from the latest
         // setRectState.
-        rectState = AppHelpersKt.createMutableState(rect);
+        rectState = SnapshotStateKt.mutableStateOf(rect, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
-    public final int getBottom(DensityScope density) {
+    public final int getBottom(Density density) {
         // Edges are stored values; density and layout direction do not change them.
         return getRectState().bottom;
     }
 
     @Override
-    public final int getLeft(DensityScope density, LayoutDirection layoutDirection) {
+    public final int getLeft(Density density, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
         return getRectState().left;
     }
 
     @Override
-    public final int getRight(DensityScope density, LayoutDirection layoutDirection) {
+    public final int getRight(Density density, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
         return getRectState().right;
     }
 
     @Override
-    public final int getTop(DensityScope density) {
+    public final int getTop(Density density) {
         return getRectState().top;
     }
 
@@ -73,7 +76,7 @@ public final class BoundsHolder implements PathSelection {
         sb.append(left);
         sb.append(", top=");
         sb.append(top);
-        BindingUtils.appendEdges(right, bottom, ", right=", ", bottom=", sb);
+        sb.append(", right=").append(right).append(", bottom=").append(bottom);
         return sb.append(")").toString();
     }
 }

@@ -70,6 +70,13 @@ class Client(
 
     /** The lock as read when the screen opened or closed ([reloadLock]): the PIN gate asks for this PIN. */
     @JvmField val lockState = MutableStateFlow(LockState(null, false))
+    /** The profile's playlists: each has its bulk-rename rules, opened from the list. */
+    @JvmField val playlists: StateFlow<List<SourceEntity>> = profileId.filterNotNull().flatMapLatest { sources.sourcesFor(it) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The current profile (null until it is read). */
+    fun profile(): Long? = profileId.value
+
     /** The lock as it is now (the PIN rows: set, or change and remove). */
     @JvmField val pinInfo: StateFlow<LockState> = profileId.filterNotNull()
         .flatMapLatest { settings.customizeLock(it) }

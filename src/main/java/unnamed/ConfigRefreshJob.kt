@@ -36,7 +36,7 @@ class ConfigRefreshJob {
         }
     }
 
-    suspend fun waitForFocus(source: CollectOwner, selectedChannelId: Int, focus: FocusRequester) {
+    suspend fun waitForFocus(source: ChannelFocusOwner, selectedChannelId: Int, focus: FocusRequester) {
         // Selects the channel only when it is absent from the current items, then pauses 50 ms
         // before focusing.
         if (!source.currentState.items.any { it.id == selectedChannelId }) {

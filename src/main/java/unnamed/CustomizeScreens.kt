@@ -43,10 +43,12 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.guidetv.app.direct.R
+import tv.own.owntv.core.customize.BulkRenameSession
 import tv.own.owntv.core.customize.MoveKind
 import tv.own.owntv.features.customize.CustomizeUi
 import tv.own.owntv.features.customize.PinEditAction
 import tv.own.owntv.features.customize.RemovePinAction
+import tv.own.owntv.features.customize.bulkRenameDialog
 import androidx.compose.runtime.collectAsState
 
 /*
@@ -176,12 +178,17 @@ private fun inputSheet(colors: fd4, title: String, initial: String, digits: Bool
 
 /**
  * The customise list (CustomizeListContent): the title, the PIN rows (set; or change and
- * remove), the status line and one CustomizeUi.ChannelActionRow per category of [items] in
+ * remove), a bulk-rename button per playlist (its rules dialog, BulkRenameRulesScreen through
+ * bulkRenameDialog, shows instead of the list while the BulkRenameSession screen is RULES), the
+ * status line and one CustomizeUi.ChannelActionRow per category of [items] in
  * [listState]: arrows move it (the Menu key or a long press on an arrow starts moving it, shown
  * highlighted), rename opens a name sheet ([itemToEdit]; a long press offers to restore the
  * original, [showResetDialog]), hide/show toggles it, the card opens its channels. The rows'
  * focus requesters are kept in [pending] by key (the loader focuses a row by key); the first row
- * also answers to [firstRow].
+ * also answers to [firstRow]; a category opened keeps its key in [selectedItem], so the screen's
+ * KeyedChannelLoader gives its row the focus back when its channels close. The button or row that opens a sheet or the rules is kept in
+ * returnFocus; the first commit's ScreenAutoHideCoroutine gives it the focus back once the sheet
+ * closes (kind 1, the screen's [inSheet] turning false) or the session is NONE again (kind 0).
  */
 @Composable
 fun customizeList(
@@ -201,41 +208,67 @@ fun customizeList(
     pinInput: MutableState<Any?>,
     isSubmitting: MutableState<Any?>,
     isMoving: MutableState<Any?>,
+    inSheet: MutableState<*>,
+    selectedItem: MutableState<Any?>,
 ) {
     val pinRow = remember { FocusRequester() }
     // Where the PIN edit returns the focus (PinEditAction stores its requester here).
     val returnFocus = remember { mutableStateOf<Any?>(null) }
+    val sheetPending = remember { mutableStateOf<Any?>(false) }
+    val keepPending = remember { mutableStateOf(false) }
+    LaunchedEffect(inSheet.value) { ScreenAutoHideCoroutine(1.toByte(), inSheet, sheetPending, keepPending, returnFocus.value as FocusRequester?).invoke(this) }
+    val session = remember { mutableStateOf<Any?>(BulkRenameSession.Screen.NONE) }
+    val sessionPending = remember { mutableStateOf<Any?>(false) }
+    LaunchedEffect(session.value) { ScreenAutoHideCoroutine(session, sessionPending, returnFocus).invoke(this) }
+    val bulkSource = remember { mutableStateOf<Long?>(null) }
+    val bulkButtons = remember { HashMap<Long, FocusRequester>() }
+    val playlists = viewModel.playlists.collectAsStateValue()
+    val profile = viewModel.profile()
+    val rulesOf = bulkSource.value
+    if (session.value == BulkRenameSession.Screen.RULES && rulesOf != null && profile != null) {
+        bulkRenameDialog(profile, rulesOf) { session.value = BulkRenameSession.Screen.NONE }
+        return
+    }
     // The sheets are drawn over the list, in this box.
     Box(modifier.fillMaxSize()) {
     Column(Modifier.fillMaxSize().padding(horizontal = 40.dp, vertical = 28.dp)) {
         Text(stringResource(R.string.settings_customize_title), color = color(colors.i), style = MaterialTheme.typography.titleLarge)
         Spacer(Modifier.height(8.dp))
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            // The first commit's actions start the edits: SET / CHANGE (PinEditAction modes 0 / 1), REMOVE.
-            if (lock.pin == null) {
-                val set = remember { PinEditAction(pinRow, returnFocus, pinInput, isSubmitting, isMoving, pinEdit, 0.toByte()) }
-                sheetButton(stringResource(R.string.profiles_optional_pin), colors, Modifier.focusRequester(pinRow)) { set.invoke() }
-            } else {
-                val change = remember { PinEditAction(pinRow, returnFocus, pinInput, isSubmitting, isMoving, pinEdit, 1.toByte()) }
+            // The first commit's actions start the edits: SET / CHANGE (PinEditAction modes 0 / 1) on one
+            // button (the focus given back to it stays when the lock changes under it), REMOVE beside it.
+            val edit = remember(lock.pin == null) { PinEditAction(pinRow, returnFocus, pinInput, isSubmitting, isMoving, pinEdit, (if (lock.pin == null) 0 else 1).toByte()) }
+            sheetButton(stringResource(if (lock.pin == null) R.string.profiles_optional_pin else R.string.profiles_change_pin), colors, Modifier.focusRequester(pinRow)) { edit.invoke() }
+            if (lock.pin != null) {
                 val remove = remember { RemovePinAction(pinRow, returnFocus, pinEdit) }
-                sheetButton(stringResource(R.string.profiles_change_pin), colors, Modifier.focusRequester(pinRow)) { change.invoke() }
                 sheetButton(stringResource(R.string.profiles_remove_pin), colors) { remove.invoke() }
+            }
+        }
+        if (playlists.isNotEmpty()) Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (source in playlists) {
+                val button = bulkButtons.getOrPut(source.id) { FocusRequester() }
+                sheetButton(stringResource(R.string.settings_bulk_rename_rules_title) + " · " + source.name, colors, Modifier.focusRequester(button)) {
+                    returnFocus.value = button
+                    bulkSource.value = source.id
+                    session.value = BulkRenameSession.Screen.RULES
+                }
             }
         }
         if (status != null) Text(status, color = color(colors.j))
         Spacer(Modifier.height(8.dp))
         LazyColumn(Modifier.fillMaxWidth(), state = listState, verticalArrangement = Arrangement.spacedBy(6.dp)) {
             itemsIndexed(items, key = { _, item -> item.id }) { index, item ->
-                val requester = if (index == 0) firstRow else pending.getOrPut(item.id) { FocusRequester() }
+                // A row that was first before a move keeps firstRow no longer: it gets a requester of its own.
+                val requester = if (index == 0) firstRow else pending[item.id]?.takeIf { it !== firstRow } ?: FocusRequester().also { pending[item.id] = it }
                 if (index == 0) pending[item.id] = firstRow
                 val move = { kind: MoveKind -> { viewModel.move(item, kind) } }
                 val startMove = { viewModel.toggleMoving(item) }
-                val rename = { itemToEdit.value = item }
-                val reset = { showResetDialog.value = item }
+                val rename = { returnFocus.value = requester; itemToEdit.value = item }
+                val reset = { returnFocus.value = requester; showResetDialog.value = item }
                 val hide = { viewModel.setHidden(item, true) }
                 val show = { viewModel.setHidden(item, false) }
                 val toggle = { viewModel.setHidden(item, !item.hidden) }
-                val open = { viewModel.selectChannel(item) }
+                val open = { selectedItem.value = item.id; viewModel.selectChannel(item) }
                 CustomizeUi.ChannelActionRow(
                     item, !item.hidden, false, moving?.id == item.id, requester, null,
                     startMove, move(MoveKind.UP), move(MoveKind.DOWN), move(MoveKind.TOP), move(MoveKind.BOTTOM), startMove,

@@ -2,20 +2,25 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
+import kotlinx.coroutines.scheduling.TasksKt;
 
-public final class DefaultDispatcher extends DispatcherBase {
+public final class DefaultDispatcher extends ExecutorCoroutineDispatcher {
     public static final DefaultDispatcher instance;
-    public WorkerPool pool;
+    public CoroutineScheduler pool;
 
     static {
-        int i = PoolConfig.corePoolSize;
-        int i2 = PoolConfig.maxPoolSize;
-        long j = PoolConfig.timeout;
-        String str = PoolConfig.name;
+        int i = TasksKt.CORE_POOL_SIZE;
+        int i2 = TasksKt.MAX_POOL_SIZE;
+        long j = TasksKt.IDLE_WORKER_KEEP_ALIVE_NS;
+        String str = TasksKt.DEFAULT_SCHEDULER_NAME;
         DefaultDispatcher defaultDispatcher = new DefaultDispatcher();
-        // One pool, sized from PoolConfig at class load, serves the single shared instance.
-        defaultDispatcher.pool = new WorkerPool(j, str, i, i2);
+        // One pool, sized from TasksKt at class load, serves the single shared instance.
+        defaultDispatcher.pool = new CoroutineScheduler(i, i2, j, str);
         instance = defaultDispatcher;
     }
 
@@ -26,14 +31,14 @@ public final class DefaultDispatcher extends DispatcherBase {
     }
 
     @Override
-    public final void enqueue(CoroutineContext coroutineContext, Runnable runnable) {
-        WorkerPool.submit(this.pool, runnable, 6);
+    public final void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
+        this.pool.dispatch(runnable, TasksKt.NonBlockingContext, false);
     }
 
     @Override
-    public final void enqueueUrgent(CoroutineContext coroutineContext, Runnable runnable) {
-        // Differs from enqueue only in the flag passed to submit.
-        WorkerPool.submit(this.pool, runnable, 2);
+    public final void dispatchYield(CoroutineContext coroutineContext, Runnable runnable) {
+        // Differs from dispatch only in the tail-dispatch flag passed to the pool.
+        this.pool.dispatch(runnable, TasksKt.NonBlockingContext, true);
     }
 
     @Override
@@ -42,11 +47,11 @@ public final class DefaultDispatcher extends DispatcherBase {
     }
 
     @Override
-    public final Dispatch2 limitedParallelism(int i) {
-        AppHelpersKt.requirePositiveParallelism(i);
+    public final CoroutineDispatcher limitedParallelism(int i) {
+        LimitedDispatcherKt.checkParallelism(i);
         // At or above corePoolSize the dispatcher itself is returned. Only smaller limits get a
         // narrower view.
-        return i >= PoolConfig.corePoolSize ? this : super.limitedParallelism(i);
+        return i >= TasksKt.CORE_POOL_SIZE ? this : super.limitedParallelism(i);
     }
 
     @Override

@@ -7,7 +7,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import com.guidetv.app.direct.R;
 import tv.own.owntv.core.model.RecordingStatus;
-import tv.own.owntv.core.settings.SettingsRepository$CatchupPlayer;
+import tv.own.owntv.core.settings.SettingsRepository;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
 import kotlin.jvm.functions.Function1;
@@ -21,10 +25,10 @@ public final class EpgActionButtons implements Function3 {
      * that can take focus.
      */
     public final boolean catchupAvailable;
-    public final SettingsRepository$CatchupPlayer catchupPlayer;
+    public final SettingsRepository.CatchupPlayer catchupPlayer;
     public final Function0 onCatchupNavigate;
     public final Function0 onCatchupStart;
-    public final FocusHandle focusRequester;
+    public final FocusRequester focusRequester;
     public final boolean enabled;
     public final Function0 onWatchChannel;
     public final boolean isRecordable;
@@ -39,9 +43,9 @@ public final class EpgActionButtons implements Function3 {
     public final boolean isFavourite;
     public final Function0 onToggleFavourite;
     public final Function0 onClose;
-    public final StateHolder focusedState;
+    public final MutableState focusedState;
 
-    public EpgActionButtons(boolean catchupAvailable, SettingsRepository$CatchupPlayer catchupPlayer, Function0 onCatchupNavigate, Function0 onCatchupStart, FocusHandle focusRequester, boolean enabled, Function0 onWatchChannel, boolean isRecordable, RecordingEntity recording, Function0 onStopRecording, Function0 onCancelRecording, EpgProgrammeEntity programme, Function0 onRecordArchive, boolean isSeriesRecording, Function0 onStopSeries, Function0 onRecordSeries, boolean isFavourite, Function0 onToggleFavourite, Function0 onClose, StateHolder focusedState) {
+    public EpgActionButtons(boolean catchupAvailable, SettingsRepository.CatchupPlayer catchupPlayer, Function0 onCatchupNavigate, Function0 onCatchupStart, FocusRequester focusRequester, boolean enabled, Function0 onWatchChannel, boolean isRecordable, RecordingEntity recording, Function0 onStopRecording, Function0 onCancelRecording, EpgProgrammeEntity programme, Function0 onRecordArchive, boolean isSeriesRecording, Function0 onStopSeries, Function0 onRecordSeries, boolean isFavourite, Function0 onToggleFavourite, Function0 onClose, MutableState focusedState) {
         this.catchupAvailable = catchupAvailable;
         this.catchupPlayer = catchupPlayer;
         this.onCatchupNavigate = onCatchupNavigate;
@@ -70,19 +74,19 @@ public final class EpgActionButtons implements Function3 {
      */
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        ((Scope)scope).getClass();
+        ((ColumnScope)scope).getClass();
         // When the composer reports nothing to execute, skipToGroupEnd jumps past the body and the
         // buttons drawn last time stay.
         if (!((((Integer)changed).intValue() & 0x11) != 16 || !((Composer)composer).getSkipping())) {
             ((Composer)composer).skipToGroupEnd();
         } else {
-            Modifier modifier = Modifier.companion;
+            Modifier modifier = Modifier.Companion;
             // With catch-up, "watch from start" comes first with the focus handle and play icon,
             // and "watch channel" follows as a secondary button. Without catch-up, "watch channel"
             // alone takes the focus handle and play icon.
             if (this.catchupAvailable) {
                 ((Composer)composer).startReplaceGroup(-810650188);
-                SettingsRepository$CatchupPlayer catchupPlayer = this.catchupPlayer;
+                SettingsRepository.CatchupPlayer catchupPlayer = this.catchupPlayer;
                 // The click handler is remembered. It is rebuilt only on first use, or when the
                 // player's ordinal or either catch-up callback changes. Leaving an input out of
                 // this check would keep a stale handler.
@@ -99,14 +103,14 @@ public final class EpgActionButtons implements Function3 {
                 Function0 onClick = (Function0)object;
                 String string2 = StringResources_androidKt.stringResource(R.string.content_epg_watch_start, (Composer)composer, 0);
                 boolean bl3 = this.enabled;
-                TvComposeUtilsKt.TvActionButton(string2, onClick, ComposeUtilsKt.applyCursorStyle(modifier, this.focusRequester), null, OwnTVIcon.PLAY, false, false, null, bl3, (Composer)composer, 24576, 232);
+                TvComposeUtilsKt.TvActionButton(string2, onClick, FocusRequesterModifierKt.focusRequester(modifier, this.focusRequester), null, OwnTVIcon.PLAY, false, false, null, bl3, (Composer)composer, 24576, 232);
                 bl3 = this.enabled;
                 TvComposeUtilsKt.TvActionButton(StringResources_androidKt.stringResource(R.string.content_epg_watch_channel, (Composer)composer, 0), this.onWatchChannel, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, bl3, (Composer)composer, 3072, 244);
                 ((Composer)composer).endReplaceGroup();
             } else {
                 ((Composer)composer).startReplaceGroup(-809825340);
                 String string3 = StringResources_androidKt.stringResource(R.string.content_epg_watch_channel, (Composer)composer, 0);
-                TvComposeUtilsKt.TvActionButton(string3, this.onWatchChannel, ComposeUtilsKt.applyCursorStyle(modifier, this.focusRequester), null, OwnTVIcon.PLAY, false, false, null, this.enabled, (Composer)composer, 24576, 232);
+                TvComposeUtilsKt.TvActionButton(string3, this.onWatchChannel, FocusRequesterModifierKt.focusRequester(modifier, this.focusRequester), null, OwnTVIcon.PLAY, false, false, null, this.enabled, (Composer)composer, 24576, 232);
                 ((Composer)composer).endReplaceGroup();
             }
             if (this.isRecordable) {
@@ -136,7 +140,7 @@ public final class EpgActionButtons implements Function3 {
                     ((Composer)composer).startReplaceGroup(112472378);
                     // A programme whose end time is now or earlier gets the archive label, and one
                     // still to end gets the record label. Both call onRecordArchive.
-                    int n2 = this.programme.endTime <= System.currentTimeMillis() ? R.string.recording_from_archive : R.string.recording_record;
+                    int n2 = this.programme.stopMs <= System.currentTimeMillis() ? R.string.recording_from_archive : R.string.recording_record;
                     String string6 = StringResources_androidKt.stringResource(n2, (Composer)composer, 0);
                     bl4 = this.enabled;
                     TvComposeUtilsKt.TvActionButton(string6, this.onRecordArchive, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, bl4, (Composer)composer, 3072, 244);
@@ -149,7 +153,7 @@ public final class EpgActionButtons implements Function3 {
             }
             // The series button appears only while the programme has not ended. The clock is read
             // again here, separately from the label choice above.
-            if (this.isRecordable && this.programme.endTime > System.currentTimeMillis()) {
+            if (this.isRecordable && this.programme.stopMs > System.currentTimeMillis()) {
                 ((Composer)composer).startReplaceGroup(-807343170);
                 int n3 = this.isSeriesRecording ? R.string.recording_stop_series : R.string.recording_record_series;
                 String string7 = StringResources_androidKt.stringResource(n3, (Composer)composer, 0);

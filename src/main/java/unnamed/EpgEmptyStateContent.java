@@ -4,6 +4,13 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 
 import com.guidetv.app.direct.R;
 import tv.own.owntv.core.theme.GlassSurface;
@@ -34,56 +41,55 @@ public final class EpgEmptyStateContent implements Function3 {
     }
 
     @Override
-    public final java.lang.Object k(java.lang.Object obj, java.lang.Object obj2, java.lang.Object obj3) {
+    public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2, java.lang.Object obj3) {
         byte mode = this.mode;
-        Modifier modifier = Modifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         fd4 data = this.data;
         Unit unit = Unit.INSTANCE;
 
         switch (mode) {
             case 0:
-                // In mode 0, obj must be a ComposeScope2, and the third argument is the Integer
+                // In mode 0, obj must be a ColumnScope, and the third argument is the Integer
                 // flags.
-                ComposeScope2 composeScope2 = (ComposeScope2) obj;
+                ColumnScope composeScope2 = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int i = ((Integer) obj3).intValue();
                 composeScope2.getClass();
 
                 if ((i & 17) != 16 || !composer.getSkipping()) {
                     Modifier modifierFillWidth = ModifiersKt.fillWidth(modifier, 1f);
-                    nd5 paddingValuesB = Spacing.all(12.0f);
-                    ShapeKey compositionLocalKey = StateEqualityPolicy.DEFAULT;
+                    RoundedCornerShape paddingValuesB = Spacing.all(12.0f);
+                    Alignment compositionLocalKey = Alignment.Companion.getCenter();
                     GlassSurface glassSurface = GlassSurface.DIALOGS;
                     // The surface content is EmptyStateBody built from data.
-                    ag0 content = DelayKt.composableLambda(-911760037, new EmptyStateBody(data, (byte) 0), composer);
+                    ComposableLambda content = DelayKt.composableLambda(-911760037, new EmptyStateBody(data, (byte) 0), composer);
 
-                    // The whole surface triggers onAction, fills the width, and has padding 12 on
-                    // every side.
-                    ContextChecks.surfaceButton(this.onAction, modifierFillWidth, false, false, null, paddingValuesB, 0L, 0L, 0L, 0.0f, 0, glassSurface, 0.0f, 0.0f, false, false, null, false, compositionLocalKey, content, composer, 48, 905969712, 260060);
+                    // The whole surface triggers onAction, fills the width, and has corners of 12
+                    // dp.
+                    GlassButtonKt.GlassButton(this.onAction, modifierFillWidth, false, false, null, paddingValuesB, 0L, 0L, 0L, 0.0f, 0, glassSurface, 0.0f, 0.0f, false, false, null, false, compositionLocalKey, content, composer, 48, 905969712, 260060);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
 
             default:
-                // In mode 1, obj must be a WeightModifiers, so passing a mode-0 receiver fails
-                // this cast.
-                WeightModifiers weightModifiers = (WeightModifiers) obj;
+                // In mode 1, obj must be a ColumnScope; a mode-0 receiver passes this cast too.
+                ColumnScope weightModifiers = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int i2 = ((Integer) obj3).intValue();
                 weightModifiers.getClass();
                 if ((i2 & 17) != 16 || !composer2.getSkipping()) {
                     // Draws the title, then the description, then the add button, in that order.
                     String emptyDataMessage = StringResources_androidKt.stringResource(R.string.content_epg_empty, composer2, 0);
-                    RequestFactory requestFactory = ThemeLocal.THEME;
-                    TextStyle textStyle = ((ThemeValues) composer2.consume(requestFactory)).titleStyle;
+                    ProvidableCompositionLocal requestFactory = TypographyKt.getLocalTypography();
+                    TextStyle textStyle = ((Typography) composer2.consume(requestFactory)).getTitleLarge();
 
                     // data.i and data.j are passed to the title and description texts
                     // respectively. Each text takes its style from the current theme.
                     MaterialTextKt.materialText(emptyDataMessage, null, data.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle, 65530, composer2, 0, 0);
 
                     String addDescription = ComposeText.spacedString(6.0f, R.string.content_epg_add_description, composer2, composer2, modifier);
-                    TextStyle textStyle2 = ((ThemeValues) composer2.consume(requestFactory)).bodyStyle;
+                    TextStyle textStyle2 = ((Typography) composer2.consume(requestFactory)).getBodyMedium();
                     MaterialTextKt.materialText(addDescription, null, data.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, textStyle2, 65530, composer2, 0, 0);
                     String addLabel = ComposeText.spacedString(20.0f, R.string.content_epg_add, composer2, composer2, modifier);
                     OwnTVIcon icon = OwnTVIcon.ADD;

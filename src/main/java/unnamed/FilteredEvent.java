@@ -2,16 +2,18 @@ package unnamed;
 
 import com.google.common.collect.ImmutableList;
 import java.util.List;
+import androidx.media3.exoplayer.LoadingInfo;
+import androidx.media3.exoplayer.source.SequenceableLoader;
 
-/** Delegates every call to the wrapped {@link Event} and keeps an immutable copy of the given list. */
-public final class FilteredEvent implements Event {
+/** Delegates every call to the wrapped {@link SequenceableLoader} and keeps an immutable copy of the given list. */
+public final class FilteredEvent implements SequenceableLoader {
     /**
-     * All five Event methods forward unchanged to this instance.
+     * All five SequenceableLoader methods forward unchanged to this instance.
      */
-    public final Event events;
+    public final SequenceableLoader events;
     public final ImmutableList items;
 
-    public FilteredEvent(Event events, List items) {
+    public FilteredEvent(SequenceableLoader events, List items) {
         super();
         this.events = events;
         // The list is copied, so later changes to the caller's list are not seen through items.
@@ -19,27 +21,27 @@ public final class FilteredEvent implements Event {
     }
 
     @Override
-    public final boolean accepts(StateKey stateKey) {
-        return this.events.accepts(stateKey);
+    public final boolean continueLoading(LoadingInfo stateKey) {
+        return this.events.continueLoading(stateKey);
     }
 
     @Override
-    public final void seekTo(long pos) {
-        this.events.seekTo(pos);
+    public final void reevaluateBuffer(long pos) {
+        this.events.reevaluateBuffer(pos);
     }
 
     @Override
-    public final boolean isPlaying() {
-        return this.events.isPlaying();
+    public final boolean isLoading() {
+        return this.events.isLoading();
     }
 
     @Override
-    public final long getDuration() {
-        return this.events.getDuration();
+    public final long getBufferedPositionUs() {
+        return this.events.getBufferedPositionUs();
     }
 
     @Override
-    public final long getPosition() {
-        return this.events.getPosition();
+    public final long getNextLoadPositionUs() {
+        return this.events.getNextLoadPositionUs();
     }
 }

@@ -40,9 +40,9 @@ public final class HexColorUpdater implements Function0 {
       parsedHex = "#" + parsedHex;
       MutableState invalidFlag = this.invalidFlag;
       // A null parse sets the invalid flag and leaves the HSV states and settings unchanged.
-      BrushFactory parsedColor = ThemeColors2.parseHex(parsedHex);
+      BrushFactory parsedColor = ThemeColors2.parseHexColor(parsedHex);
       if (parsedColor != null) {
-         int color = CoroutineRunner2.n(parsedHex);
+         int color = Color.parseColor(parsedHex);
          // hsvBuffer is shared and overwritten on each call: index 0 is hue, 1 saturation, 2
          // value.
          Color.colorToHSV(color, this.hsvBuffer);

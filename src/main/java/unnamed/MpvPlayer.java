@@ -25,7 +25,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * runs on the player's own thread through runOnMpv. mpv draws on the surface of an MpvSurfaceView:
  * a load made while no surface is attached is kept in pendingUrl and started when one arrives.
  * Each load bumps loadGeneration, so delayed work started for an older load can tell it was
- * superseded. Streams mpv cannot play go to an ExoPlayer FallbackPlayer on the same surface. Under
+ * superseded. Streams mpv cannot play (and VOD while ExoPlayer is preferred) go to a FallbackPlayer
+ * on the same surface, which plays on the ExoPlayer engine exoPlayer (PlayerController2). Under
  * memory pressure updateStreamSource lets go of the stream and keeps a PendingSource that
  * MemoryPressureController replays later.
  */
@@ -67,6 +68,8 @@ public final class MpvPlayer implements PlayerHandle {
     /** True while the FallbackPlayer plays instead of mpv. */
     public boolean fallbackActive;
     public FallbackPlayer fallbackPlayer;
+    /** The ExoPlayer engine (the first commit's PlayerController2) the FallbackPlayer plays on; made on first use. */
+    public PlayerController2 exoPlayer;
     /** A switch to the fallback waiting for a surface. */
     public final PendingSwitch pendingSwitch = new PendingSwitch();
     /** Restart state of a surface refresh that stopped playback. */
@@ -302,7 +305,7 @@ public final class MpvPlayer implements PlayerHandle {
             old.release();
         }
         trace("startFallback");
-        FallbackPlayer created = new FallbackPlayer(this.context, options, new androidx.media3.common.Player.Listener() {
+        FallbackPlayer created = new FallbackPlayer(exoEngine(), options, new androidx.media3.common.Player.Listener() {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
                 playing.setValue(Boolean.valueOf(isPlaying));
@@ -331,6 +334,25 @@ public final class MpvPlayer implements PlayerHandle {
         this.fallbackActive = true;
         this.url = url;
         created.start(url, positionMs, surface);
+    }
+
+    /**
+     * The ExoPlayer engine, made once: it reports to this player (PlayerDelegate), fetches through
+     * the app's shared HTTP client (IdleConnectionReaper, from the app's Koin), sizes its buffer for
+     * a low-RAM device from the smaller base and tries software decoders first while hardware
+     * decoding is off. The profile stores no buffer length (30 s); playVod gives the VOD settings'.
+     */
+    public final synchronized PlayerController2 exoEngine() {
+        PlayerController2 engine = this.exoPlayer;
+        if (engine == null) {
+            android.app.ActivityManager am = (android.app.ActivityManager) this.context.getSystemService(Context.ACTIVITY_SERVICE);
+            boolean lowRam = am != null && am.isLowRamDevice();
+            engine = new PlayerController2(this.context,
+                    (IdleConnectionReaper) org.koin.java.KoinJavaComponent.get(IdleConnectionReaper.class),
+                    new HardwareProfile("", lowRam), new PlayerDelegate(this), new RendererFactory(!this.hardwareDecoding));
+            this.exoPlayer = engine;
+        }
+        return engine;
     }
 
     /** Set when a surface refresh stopped playback and its stream waits in pendingUrl to restart. */

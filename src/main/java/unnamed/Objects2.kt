@@ -119,6 +119,9 @@ object Objects2 {
     /** Color.toArgb() of a packed Compose color (converted to sRGB first). */
     @JvmStatic fun toArgb(color: Long): Int = androidx.compose.ui.graphics.Color(color.toULong()).toArgb()
 
+    /** Modifier.onKeyEvent(handler): a screen frame's key handler (VodGridScreen's SupplierAction). */
+    @JvmStatic fun withAction(modifier: Modifier, handler: (androidx.compose.ui.input.key.KeyEvent) -> Boolean): Modifier = modifier.onKeyEvent(handler)
+
     /** Modifier.onKeyEvent(handler). */
     @JvmStatic
     fun K(modifier: androidx.compose.ui.Modifier, handler: (androidx.compose.ui.input.key.KeyEvent) -> Boolean): androidx.compose.ui.Modifier =

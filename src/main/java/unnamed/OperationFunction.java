@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.unit.Density;
 import dev.jdtech.mpv.MPVLib;
 
 import java.util.Arrays;
@@ -19,29 +27,29 @@ public final class OperationFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Kinds 0 and 1 behave the same: both cast the argument to FocusNode and request focus
-        // with the stored id.
+        // Kinds 0 and 1 behave the same: both take the argument as a FocusTargetNode and request focus
+        // in the direction the stored id gives (a FocusDirection value).
         switch (this.kind) {
             case 0:
                 // getClass() on the cast argument in the branches below only forces a
                 // NullPointerException when the argument is null.
-                return ((FocusNode) obj).requestFocus(this.id);
+                return FocusTargets.requestFocus(obj, this.id);
             case 1:
-                return ((FocusNode) obj).requestFocus(this.id);
+                return FocusTargets.requestFocus(obj, this.id);
             case 2:
-                CanvasPainter canvasPainter = (CanvasPainter) obj;
+                DrawScope canvasPainter = (DrawScope) obj;
                 canvasPainter.getClass();
-                PaintStyle paintStyle = PaintStyle.FILL;
+                DrawStyle paintStyle = Fill.INSTANCE;
                 // Every length and coordinate below is a multiple of this value, so the whole
                 // picture scales with the canvas size.
-                float sizeScale = FloatMath.sizeScale(canvasPainter.size());
-                ColorSpaceUtils[] glossColors = new ColorSpaceUtils[2];
-                long foreground = ColorSpaceUtils.FOREGROUND;
-                long detailColor = FlowUtils.shiftLongToHighBits(4279244828L);
-                ColorSpaceUtils[] gradientColors = new ColorSpaceUtils[3];
+                float sizeScale = CanvasPainter.minDimension(canvasPainter);
+                ColorValue[] glossColors = new ColorValue[2];
+                long foreground = ColorSpaceUtils.WHITE;
+                long detailColor = AvatarDrawingKt.shiftLongToHighBits(4279244828L);
+                ColorValue[] gradientColors = new ColorValue[3];
                 // The id picks the palette color, so it must be a valid key of PALETTE_COLORS for
                 // every drawing.
-                ColorSpaceUtils paletteColor = (ColorSpaceUtils) ProfileImages.PALETTE_COLORS.get(this.id);
+                ColorValue paletteColor = (ColorValue) ProfileImages.PALETTE_COLORS.get(this.id);
                 long baseColor = paletteColor.value;
                 float red = ColorSpaceUtils.red(baseColor);
                 // Each channel moves 22% of the way toward 1.0. For example, 0.5 becomes 0.5 + 0.5
@@ -53,17 +61,17 @@ public final class OperationFunction implements Function1 {
                 float lightBlue = (1.0f - ColorSpaceUtils.blue(baseColor)) * 0.22f + blue;
                 float alpha = ColorSpaceUtils.alpha(baseColor);
                 // Background gradient: a lighter shade, the palette color itself and a darker shade
-                gradientColors[0] = new ColorSpaceUtils(FlowUtils.packColor(lightRed, lightGreen, lightBlue, alpha, ColorSpaces.OKLAB));
+                gradientColors[0] = new ColorValue(AvatarDrawingKt.packColor(lightRed, lightGreen, lightBlue, alpha, ColorSpaces.INSTANCE.getSrgb()));
                 gradientColors[1] = paletteColor;
                 // The dark shade scales each channel by 0.86, so 0.5 becomes 0.43. Alpha is kept
                 // as it is.
-                gradientColors[2] = new ColorSpaceUtils(FlowUtils.packColor(ColorSpaceUtils.red(baseColor) * 0.86f, ColorSpaceUtils.green(baseColor) * 0.86f, ColorSpaceUtils.blue(baseColor) * 0.86f, ColorSpaceUtils.alpha(baseColor), ColorSpaces.OKLAB));
+                gradientColors[2] = new ColorValue(AvatarDrawingKt.packColor(ColorSpaceUtils.red(baseColor) * 0.86f, ColorSpaceUtils.green(baseColor) * 0.86f, ColorSpaceUtils.blue(baseColor) * 0.86f, ColorSpaceUtils.alpha(baseColor), ColorSpaces.INSTANCE.getSrgb()));
                 List gradientList = Collections2.asListOrEmpty(gradientColors);
                 // Two floats are packed into one long: the first in the high 32 bits, the second in the low 32 bits
                 long gradientStart = (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(0.0f) & 4294967295L;
                 // The gradient runs diagonally from (0, 0) to (size, size).
                 long gradientEnd = (long) Float.floatToRawIntBits(sizeScale) << 32 | Float.floatToRawIntBits(sizeScale) & 4294967295L;
-                LinearGradient gradient = new LinearGradient(gradientList, null, gradientStart, gradientEnd);
+                Brush gradient = Gradients.linearGradient(gradientList, null, gradientStart, gradientEnd);
                 long fullSize = (long) Float.floatToRawIntBits(sizeScale) << 32 | Float.floatToRawIntBits(sizeScale) & 4294967295L;
                 // The corners are rounded by 30% of the size. For example, a size of 100 gives a
                 // radius of 30.
@@ -71,20 +79,20 @@ public final class OperationFunction implements Function1 {
                 // The draw order sets the layering: the gradient goes first, then the translucent
                 // gloss, then the outline, then the glyph on top.
                 CanvasPainter.drawBrushRect$default(canvasPainter, gradient, 0L, fullSize, (long) Float.floatToRawIntBits(cornerRadius) << 32 | Float.floatToRawIntBits(cornerRadius) & 4294967295L, null, 242);
-                glossColors[0] = new ColorSpaceUtils(ColorSpaceUtils.withAlpha(foreground, 0.16f));
-                glossColors[1] = new ColorSpaceUtils(ColorSpaceUtils.HIGHLIGHT);
-                CanvasPainter.drawBrushRect$default(canvasPainter, Marker.defaultRange(Collections2.asListOrEmpty(glossColors), sizeScale * 0.55f, 10), 0L, (long) Float.floatToRawIntBits(sizeScale) << 32 | Float.floatToRawIntBits(sizeScale) & 4294967295L, (long) Float.floatToRawIntBits(cornerRadius) << 32 | Float.floatToRawIntBits(cornerRadius) & 4294967295L, null, 242);
+                glossColors[0] = new ColorValue(ColorSpaceUtils.withAlpha(foreground, 0.16f));
+                glossColors[1] = new ColorValue(ColorSpaceUtils.transparent);
+                CanvasPainter.drawBrushRect$default(canvasPainter, Gradients.radialGradient(Collections2.asListOrEmpty(glossColors), sizeScale * 0.55f, 10), 0L, (long) Float.floatToRawIntBits(sizeScale) << 32 | Float.floatToRawIntBits(sizeScale) & 4294967295L, (long) Float.floatToRawIntBits(cornerRadius) << 32 | Float.floatToRawIntBits(cornerRadius) & 4294967295L, null, 242);
                 // The outline is the foreground color at 14% alpha, stroked at 1.2% of the size.
                 long outlineColor = ColorSpaceUtils.withAlpha(foreground, 0.14f);
-                CanvasPainter.drawBrushCircle$default(canvasPainter, outlineColor, 0L, (long) Float.floatToRawIntBits(sizeScale) << 32 | Float.floatToRawIntBits(sizeScale) & 4294967295L, (long) Float.floatToRawIntBits(cornerRadius) << 32 | Float.floatToRawIntBits(cornerRadius) & 4294967295L, new StrokeStyle(sizeScale * 0.012f, 0.0f, 0, 0, 30), 226);
+                CanvasPainter.drawBrushCircle$default(canvasPainter, outlineColor, 0L, (long) Float.floatToRawIntBits(sizeScale) << 32 | Float.floatToRawIntBits(sizeScale) & 4294967295L, (long) Float.floatToRawIntBits(cornerRadius) << 32 | Float.floatToRawIntBits(cornerRadius) & 4294967295L, CanvasPainter.stroke(sizeScale * 0.012f), 226);
                 // The id also selects the glyph. Ids outside 0 to 9 draw only the background,
                 // gloss and outline.
                 switch (this.id) {
                     case 0:
-                        CanvasPainter.drawPathShape$default(canvasPainter, ProfileImages.buildPolygon(Collections2.asListOrEmpty(new Offset[]{new Offset(ProfileImages.packScaledOffset(sizeScale, 0.57f, 0.13f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.31f, 0.55f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.47f, 0.55f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.42f, 0.87f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.71f, 0.41f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.53f, 0.41f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.61f, 0.13f))})), foreground, paintStyle, 52);
+                        CanvasPainter.drawPathShape$default(canvasPainter, ProfileImages.buildPolygon(Collections2.asListOrEmpty(new Object[]{OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.57f, 0.13f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.31f, 0.55f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.47f, 0.55f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.42f, 0.87f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.71f, 0.41f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.53f, 0.41f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.61f, 0.13f))})), foreground, paintStyle, 52);
                         break;
                     case 1:
-                        CanvasPainter.drawPathShape$default(canvasPainter, ProfileImages.buildPolygon(Collections2.asListOrEmpty(new Offset[]{new Offset(ProfileImages.packScaledOffset(sizeScale, 0.5f, 0.12f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.57f, 0.22f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.57f, 0.6f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.43f, 0.6f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.43f, 0.22f))})), foreground, paintStyle, 52);
+                        CanvasPainter.drawPathShape$default(canvasPainter, ProfileImages.buildPolygon(Collections2.asListOrEmpty(new Object[]{OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.5f, 0.12f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.57f, 0.22f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.57f, 0.6f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.43f, 0.6f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.43f, 0.22f))})), foreground, paintStyle, 52);
                         CanvasPainter.drawBrushCircle$default(canvasPainter, foreground, ProfileImages.packScaledOffset(sizeScale, 0.33f, 0.59f), (long) Float.floatToRawIntBits(sizeScale * 0.34f) << 32 | Float.floatToRawIntBits(sizeScale * 0.06f) & 4294967295L, (long) Float.floatToRawIntBits(sizeScale * 0.02f) << 32 | Float.floatToRawIntBits(sizeScale * 0.02f) & 4294967295L, null, 240);
                         CanvasPainter.drawBrushCircle$default(canvasPainter, foreground, ProfileImages.packScaledOffset(sizeScale, 0.455f, 0.65f), (long) Float.floatToRawIntBits(0.09f * sizeScale) << 32 | Float.floatToRawIntBits(sizeScale * 0.18f) & 4294967295L, (long) Float.floatToRawIntBits(sizeScale * 0.02f) << 32 | Float.floatToRawIntBits(sizeScale * 0.02f) & 4294967295L, null, 240);
                         CanvasPainter.drawDot$default(canvasPainter, foreground, sizeScale * 0.045f, ProfileImages.packScaledOffset(sizeScale, 0.5f, 0.86f), null, 120);
@@ -112,7 +120,7 @@ public final class OperationFunction implements Function1 {
                         // The detail-colored shapes below are drawn over it.
                         CanvasPainter.drawDot$default(canvasPainter, foreground, cornerRadius, center, paintStyle, 104);
                         float starRadius = sizeScale * 0.1f;
-                        PathBuilder starPath = BitmapUtil.PathBuilder();
+                        Path starPath = AndroidPath_androidKt.Path();
                         for (int i = 0; i < 5; i++) {
                             // The first vertex sits at -90 degrees and each next one is 72 degrees
                             // further on. Joining them in order closes a regular pentagon of
@@ -145,29 +153,29 @@ public final class OperationFunction implements Function1 {
                         long bodySize = (long) Float.floatToRawIntBits(0.2f * sizeScale) << 32 | Float.floatToRawIntBits(sizeScale * 0.34f) & 4294967295L;
                         float bodyCorner = 0.1f * sizeScale;
                         CanvasPainter.drawBrushCircle$default(canvasPainter, foreground, bodyOffset, bodySize, (long) Float.floatToRawIntBits(bodyCorner) << 32 | Float.floatToRawIntBits(bodyCorner) & 4294967295L, null, 240);
-                        CanvasPainter.drawPathShape$default(canvasPainter, ProfileImages.buildPolygon(Collections2.asListOrEmpty(new Offset[]{new Offset(ProfileImages.packScaledOffset(sizeScale, 0.4f, 0.34f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.5f, 0.14f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.6f, 0.34f))})), foreground, paintStyle, 52);
+                        CanvasPainter.drawPathShape$default(canvasPainter, ProfileImages.buildPolygon(Collections2.asListOrEmpty(new Object[]{OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.4f, 0.34f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.5f, 0.14f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.6f, 0.34f))})), foreground, paintStyle, 52);
                         // Drawing in the palette color over the foreground body makes the dot read
                         // as a hole in it.
                         CanvasPainter.drawDot$default(canvasPainter, baseColor, sizeScale * 0.06f, ProfileImages.packScaledOffset(sizeScale, 0.5f, 0.41f), null, 120);
-                        CanvasPainter.drawPathShape$default(canvasPainter, ProfileImages.buildPolygon(Collections2.asListOrEmpty(new Offset[]{new Offset(ProfileImages.packScaledOffset(sizeScale, 0.4f, 0.54f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.29f, 0.68f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.4f, 0.63f))})), foreground, paintStyle, 52);
-                        CanvasPainter.drawPathShape$default(canvasPainter, ProfileImages.buildPolygon(Collections2.asListOrEmpty(new Offset[]{new Offset(ProfileImages.packScaledOffset(sizeScale, 0.6f, 0.54f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.71f, 0.68f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.6f, 0.63f))})), foreground, paintStyle, 52);
-                        CanvasPainter.drawPathShape$default(canvasPainter, ProfileImages.buildPolygon(Collections2.asListOrEmpty(new Offset[]{new Offset(ProfileImages.packScaledOffset(sizeScale, 0.44f, 0.66f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.5f, 0.84f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.56f, 0.66f))})), FlowUtils.shiftLongToHighBits(4294688548L), paintStyle, 52);
+                        CanvasPainter.drawPathShape$default(canvasPainter, ProfileImages.buildPolygon(Collections2.asListOrEmpty(new Object[]{OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.4f, 0.54f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.29f, 0.68f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.4f, 0.63f))})), foreground, paintStyle, 52);
+                        CanvasPainter.drawPathShape$default(canvasPainter, ProfileImages.buildPolygon(Collections2.asListOrEmpty(new Object[]{OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.6f, 0.54f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.71f, 0.68f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.6f, 0.63f))})), foreground, paintStyle, 52);
+                        CanvasPainter.drawPathShape$default(canvasPainter, ProfileImages.buildPolygon(Collections2.asListOrEmpty(new Object[]{OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.44f, 0.66f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.5f, 0.84f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.56f, 0.66f))})), AvatarDrawingKt.shiftLongToHighBits(4294688548L), paintStyle, 52);
                         break;
                     case 6:
-                        CanvasPainter.drawPathShape$default(canvasPainter, ProfileImages.buildPolygon(Collections2.asListOrEmpty(new Offset[]{new Offset(ProfileImages.packScaledOffset(sizeScale, 0.26f, 0.64f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.32f, 0.4f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.42f, 0.56f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.5f, 0.34f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.58f, 0.56f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.68f, 0.4f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.74f, 0.64f))})), foreground, paintStyle, 52);
+                        CanvasPainter.drawPathShape$default(canvasPainter, ProfileImages.buildPolygon(Collections2.asListOrEmpty(new Object[]{OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.26f, 0.64f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.32f, 0.4f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.42f, 0.56f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.5f, 0.34f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.58f, 0.56f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.68f, 0.4f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.74f, 0.64f))})), foreground, paintStyle, 52);
                         CanvasPainter.drawBrushCircle$default(canvasPainter, foreground, ProfileImages.packScaledOffset(sizeScale, 0.26f, 0.62f), (long) Float.floatToRawIntBits(0.48f * sizeScale) << 32 | Float.floatToRawIntBits(0.1f * sizeScale) & 4294967295L, (long) Float.floatToRawIntBits(sizeScale * 0.02f) << 32 | Float.floatToRawIntBits(sizeScale * 0.02f) & 4294967295L, null, 240);
                         break;
                     case 7:
                         CanvasPainter.drawDot$default(canvasPainter, foreground, sizeScale * 0.155f, ProfileImages.packScaledOffset(sizeScale, 0.37f, 0.41f), null, 120);
                         CanvasPainter.drawDot$default(canvasPainter, foreground, sizeScale * 0.155f, ProfileImages.packScaledOffset(sizeScale, 0.63f, 0.41f), null, 120);
-                        CanvasPainter.drawPathShape$default(canvasPainter, ProfileImages.buildPolygon(Collections2.asListOrEmpty(new Offset[]{new Offset(ProfileImages.packScaledOffset(sizeScale, 0.225f, 0.45f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.775f, 0.45f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.5f, 0.82f))})), foreground, paintStyle, 52);
+                        CanvasPainter.drawPathShape$default(canvasPainter, ProfileImages.buildPolygon(Collections2.asListOrEmpty(new Object[]{OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.225f, 0.45f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.775f, 0.45f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.5f, 0.82f))})), foreground, paintStyle, 52);
                         break;
                     case 8:
                         CanvasPainter.drawDot$default(canvasPainter, foreground, sizeScale * 0.085f, ProfileImages.packScaledOffset(sizeScale, 0.36f, 0.66f), null, 120);
                         CanvasPainter.drawDot$default(canvasPainter, foreground, sizeScale * 0.085f, ProfileImages.packScaledOffset(sizeScale, 0.64f, 0.6f), null, 120);
                         CanvasPainter.drawBrushCircle$default(canvasPainter, foreground, ProfileImages.packScaledOffset(sizeScale, 0.435f, 0.3f), (long) Float.floatToRawIntBits(sizeScale * 0.035f) << 32 | Float.floatToRawIntBits(0.36f * sizeScale) & 4294967295L, (long) Float.floatToRawIntBits(0.01f * sizeScale) << 32 | Float.floatToRawIntBits(0.01f * sizeScale) & 4294967295L, null, 240);
                         CanvasPainter.drawBrushCircle$default(canvasPainter, foreground, ProfileImages.packScaledOffset(sizeScale, 0.715f, 0.26f), (long) Float.floatToRawIntBits(sizeScale * 0.035f) << 32 | Float.floatToRawIntBits(sizeScale * 0.34f) & 4294967295L, (long) Float.floatToRawIntBits(0.01f * sizeScale) << 32 | Float.floatToRawIntBits(0.01f * sizeScale) & 4294967295L, null, 240);
-                        CanvasPainter.drawPathShape$default(canvasPainter, ProfileImages.buildPolygon(Collections2.asListOrEmpty(new Offset[]{new Offset(ProfileImages.packScaledOffset(sizeScale, 0.435f, 0.27f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.75f, 0.23f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.75f, 0.33f)), new Offset(ProfileImages.packScaledOffset(sizeScale, 0.435f, 0.37f))})), foreground, paintStyle, 52);
+                        CanvasPainter.drawPathShape$default(canvasPainter, ProfileImages.buildPolygon(Collections2.asListOrEmpty(new Object[]{OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.435f, 0.27f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.75f, 0.23f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.75f, 0.33f)), OffsetValuesKt.boxOffset(ProfileImages.packScaledOffset(sizeScale, 0.435f, 0.37f))})), foreground, paintStyle, 52);
                         break;
                     case 9:
                         CanvasPainter.drawBrushCircle$default(canvasPainter, foreground, ProfileImages.packScaledOffset(sizeScale, 0.16f, 0.41f), (long) Float.floatToRawIntBits(sizeScale * 0.68f) << 32 | Float.floatToRawIntBits(sizeScale * 0.22f) & 4294967295L, (long) Float.floatToRawIntBits(0.11f * sizeScale) << 32 | Float.floatToRawIntBits(0.11f * sizeScale) & 4294967295L, null, 240);
@@ -185,7 +193,7 @@ public final class OperationFunction implements Function1 {
                 player.getClass();
                 // Ids are clamped to 0..150, so out-of-range values saturate instead of passing
                 // through.
-                int volume = EpgIndexDao.clamp(this.id, 0, 150);
+                int volume = kotlin.ranges.RangesKt.coerceIn(this.id, 0, 150);
                 // Up to 100 the level is linear; above it, each step adds 0.2 dB of gain
                 player.setPropertyDouble("volume", Math.cbrt(volume <= 100 ? volume / 100.0d : Math.pow(10.0d, ((volume - 100) * 0.2d) / 20.0d)) * 100.0d);
                 return Unit.INSTANCE;
@@ -213,24 +221,24 @@ public final class OperationFunction implements Function1 {
                 ((Density) obj).getClass();
                 // The mask zero-extends the id into the low 32 bits, so a negative id cannot set
                 // the high bits. For example, -1 becomes 4294967295.
-                return new TextUnit(this.id & 4294967295L);
+                return AvatarDrawingKt.boxTextUnit(this.id & 4294967295L);
             case 8:
                 String line = (String) obj;
                 line.getClass();
                 // Only lines starting with "Dialogue:" are rewritten, and all other lines come
                 // back unchanged. Every timestamp match on the line is rewritten by kind 9 with
                 // the same offset.
-                return IntParser.startsWith(line, "Dialogue:", false) ? SubtitleRegex.DIALOGUE_TIME.replace(line, new OperationFunction(this.id, (byte) 9)) : line;
+                return kotlin.text.StringsKt.startsWith(line, "Dialogue:", false) ? SubtitleRegex.DIALOGUE_TIME.replace(line, new OperationFunction(this.id, (byte) 9)) : line;
             default:
                 // Shifts a matched h:mm:ss.cc timestamp by the offset in milliseconds
-                MatchResultHolder match = (MatchResultHolder) obj;
+                kotlin.text.MatchResult match = (kotlin.text.MatchResult) obj;
                 match.getClass();
                 // Groups 1 to 4 must capture hours, minutes, seconds and centiseconds in that
                 // order.
-                String hours = (String) ((MatchGroups) match.groups()).get(1);
-                String minutes = (String) ((MatchGroups) match.groups()).get(2);
-                String seconds = (String) ((MatchGroups) match.groups()).get(3);
-                String centiseconds = (String) ((MatchGroups) match.groups()).get(4);
+                String hours = (String) match.getGroupValues().get(1);
+                String minutes = (String) match.getGroupValues().get(2);
+                String seconds = (String) match.getGroupValues().get(3);
+                String centiseconds = (String) match.getGroupValues().get(4);
                 long hoursMillis = Long.parseLong(hours) * 3600000L;
                 long minutesMillis = Long.parseLong(minutes) * 60000L + hoursMillis;
                 long secondsMillis = Long.parseLong(seconds) * 1000L + minutesMillis;

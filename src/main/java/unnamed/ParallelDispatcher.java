@@ -1,15 +1,20 @@
 package unnamed;
 
-public abstract class ParallelDispatcher extends Dispatch2 {
+import kotlin.collections.ArrayDeque;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+
+public abstract class ParallelDispatcher extends CoroutineDispatcher {
 
     public boolean closed;
     public static final int DEFAULT_FLAGS = 0;
-    public TaskQueue queue;
+    public ArrayDeque queue;
     public long state;
 
     @Override
-    public final Dispatch2 limitParallelism(final int parallelism) {
-        AppHelpersKt.requirePositiveParallelism(parallelism);
+    public final CoroutineDispatcher limitedParallelism(final int parallelism) {
+        LimitedDispatcherKt.checkParallelism(parallelism);
         return this;
     }
 
@@ -25,11 +30,11 @@ public abstract class ParallelDispatcher extends Dispatch2 {
         }
     }
 
-    public final void enqueue(final CoroutineRunner3 taskRunner) {
-        TaskQueue localQueue = this.queue;
-        final TaskQueue actualQueue;
+    public final void enqueue(final DispatchedTask taskRunner) {
+        ArrayDeque localQueue = this.queue;
+        final ArrayDeque actualQueue;
         if (localQueue == null) {
-            actualQueue = new TaskQueue();
+            actualQueue = new ArrayDeque();
             this.queue = actualQueue;
         } else {
             actualQueue = localQueue;
@@ -54,10 +59,10 @@ public abstract class ParallelDispatcher extends Dispatch2 {
      * empty.
      */
     public final boolean runNextTask() {
-        final TaskQueue localQueue = this.queue;
-        CoroutineRunner3 task = null;
+        final ArrayDeque localQueue = this.queue;
+        DispatchedTask task = null;
         if (localQueue != null) {
-            task = (CoroutineRunner3) (localQueue.isEmpty() ? null : localQueue.removeFirst());
+            task = (DispatchedTask) (localQueue.isEmpty() ? null : localQueue.removeFirst());
         }
         if (task == null) {
             return false;

@@ -1,6 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -15,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class ProfileImages {
 
-    public static final CornerShape DEFAULT_RADIUS;
+    public static final RoundedCornerShape DEFAULT_RADIUS;
     /**
      * Ten colors. The palette index in ProfileImage wraps into this range.
      */
@@ -23,7 +32,7 @@ public abstract class ProfileImages {
 
     static {
         DEFAULT_RADIUS = Spacing.percentShape(30);
-        PALETTE_COLORS = ComposeUtilsKt.asListOrEmpty(new ColorSpaceUtils[]{new ColorSpaceUtils(FlowUtils.shiftLongToHighBits(4294286859L)), new ColorSpaceUtils(FlowUtils.shiftLongToHighBits(4284773515L)), new ColorSpaceUtils(FlowUtils.shiftLongToHighBits(4280468830L)), new ColorSpaceUtils(FlowUtils.shiftLongToHighBits(4293870660L)), new ColorSpaceUtils(FlowUtils.shiftLongToHighBits(4278556265L)), new ColorSpaceUtils(FlowUtils.shiftLongToHighBits(4284704497L)), new ColorSpaceUtils(FlowUtils.shiftLongToHighBits(4292441862L)), new ColorSpaceUtils(FlowUtils.shiftLongToHighBits(4293675161L)), new ColorSpaceUtils(FlowUtils.shiftLongToHighBits(4287323382L)), new ColorSpaceUtils(FlowUtils.shiftLongToHighBits(4278630100L))});
+        PALETTE_COLORS = Collections2.asListOrEmpty(new ColorValue[]{new ColorValue(AvatarDrawingKt.shiftLongToHighBits(4294286859L)), new ColorValue(AvatarDrawingKt.shiftLongToHighBits(4284773515L)), new ColorValue(AvatarDrawingKt.shiftLongToHighBits(4280468830L)), new ColorValue(AvatarDrawingKt.shiftLongToHighBits(4293870660L)), new ColorValue(AvatarDrawingKt.shiftLongToHighBits(4278556265L)), new ColorValue(AvatarDrawingKt.shiftLongToHighBits(4284704497L)), new ColorValue(AvatarDrawingKt.shiftLongToHighBits(4292441862L)), new ColorValue(AvatarDrawingKt.shiftLongToHighBits(4293675161L)), new ColorValue(AvatarDrawingKt.shiftLongToHighBits(4287323382L)), new ColorValue(AvatarDrawingKt.shiftLongToHighBits(4278630100L))});
     }
 
     /**
@@ -60,7 +69,7 @@ public abstract class ProfileImages {
             if (colorSetIndex == -1 && kotlin.text.StringsKt.isBlank(imageUrl2)) {
                 // Neither a palette color nor an image: draw a placeholder only
                 composer.startReplaceGroup(840126773);
-                ComposeHelpers.placeholderBox(6, FlowUtils.shiftLongToHighBits(4283757282L), composer, Objects2.padding(modifier, 4.0f));
+                AvatarImages.placeholderBox(Objects2.padding(modifier, 4.0f), AvatarDrawingKt.shiftLongToHighBits(4283757282L), composer, 6);
                 composer.endReplaceGroup();
                 endRestartGroup = composer.endRestartGroup();
                 // This return bypasses the endRestartGroup call at the end, so the restart block
@@ -77,28 +86,28 @@ public abstract class ProfileImages {
             composer.endReplaceGroup();
             // Wrap the index into the 10-color palette, also for negative values
             int paletteIndex = (colorSetIndex % 10 + 10) % 10;
-            Painter2 measurePolicy = MotionSpecs.getSpec(Alignment3.topStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(StateEqualityPolicy.topStart, false);
             long cachedState = composer.getCompoundKeyHash();
             int hashCode = Long.hashCode(cachedState);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier2 = ComposeHelpers.materializeModifier(composer, modifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             // A node is created on first composition and reused afterwards.
             if (composer.getInserting()) {
-                composer.createNode(ContentDefaults.nodeFactory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.updateIfChanged(Alignment3.measurePolicySetter, composer, measurePolicy);
-            NodeUpdater.updateIfChanged(Alignment3.localMapSetter, composer, localMap);
+            NodeUpdater.updateIfChanged(StateEqualityPolicy.measurePolicySetter, composer, measurePolicy);
+            NodeUpdater.updateIfChanged(StateEqualityPolicy.localMapSetter, composer, localMap);
             Integer updateIdentifier = Integer.valueOf(hashCode);
-            NodeUpdater.updateIfChanged(Alignment3.keyHashSetter, composer, updateIdentifier);
-            NodeUpdater.recordNode(composer, Alignment3.keyHashApplier);
-            NodeUpdater.updateIfChanged(Alignment3.modifierSetter, composer, modifier2);
-            BoxScopeHolder boxScope = BoxScopeHolder.instance;
+            NodeUpdater.updateIfChanged(StateEqualityPolicy.keyHashSetter, composer, updateIdentifier);
+            NodeUpdater.recordNode(composer, StateEqualityPolicy.keyHashApplier);
+            NodeUpdater.updateIfChanged(StateEqualityPolicy.modifierSetter, composer, modifier2);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             if (colorSetIndex != -1) {
                 composer.startReplaceGroup(-2105779680);
-                Modifier swatchModifier = boxScope.fillParent();
+                Modifier swatchModifier = boxScope.matchParentSize(Modifier.Companion);
                 boolean changedPaletteIndex = composer.changed(paletteIndex);
                 Object remembered = composer.rememberedValue();
                 // The swatch action is rebuilt only when paletteIndex changes or nothing is cached
@@ -107,7 +116,7 @@ public abstract class ProfileImages {
                     remembered = new OperationFunction(paletteIndex, (byte) 2);
                     composer.updateRememberedValue(remembered);
                 }
-                CursorColumns.paletteBackground(swatchModifier, (Function1) remembered, composer, 0);
+                CanvasKt.Canvas(swatchModifier, (Function1) remembered, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 // An empty group keeps each branch under its own group key.
@@ -117,7 +126,7 @@ public abstract class ProfileImages {
             if (!kotlin.text.StringsKt.isBlank(imageUrl2)) {
                 composer.startReplaceGroup(-2105638041);
                 // imageUrl is treated as a file path, clipped to DEFAULT_RADIUS.
-                SourceFactory.loadImage(new File(imageUrl2), null, Objects2.clip(boxScope.fillParent(), DEFAULT_RADIUS), null, ThemeShapes.shapeSmall, composer, 1572912, 1976);
+                AvatarImages.loadImage(new File(imageUrl2), null, Objects2.clip(boxScope.matchParentSize(Modifier.Companion), DEFAULT_RADIUS), null, ThemeShapes.shapeSmall, composer, 1572912, 1976);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2105397481);
@@ -145,19 +154,19 @@ public abstract class ProfileImages {
 
     /**
      * The first point moves, the rest draw lines, then the path closes. An empty list yields only
-     * the close. Every element must be a PointValue.
+     * the close. Every element must be a boxed Offset.
      */
-    public static final PolygonPath buildPolygon(List polygonConfigSchema) {
-        PolygonPath path = PathFactory.create();
+    public static final Path buildPolygon(List polygonConfigSchema) {
+        Path path = AndroidPath_androidKt.Path();
         int i = 0;
         for (Object polygonConfigElement : polygonConfigSchema) {
             int i5 = i + 1;
             // Guards index overflow past Integer.MAX_VALUE elements.
             if (i < 0) {
-                ComposeUtilsKt.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            long j = ((PointValue) polygonConfigElement).packed;
+            long j = AvatarDrawingKt.unboxOffset(polygonConfigElement);
             if (i == 0) {
                 path.moveTo(Float.intBitsToFloat((int) (j >> 32)), Float.intBitsToFloat((int) (j & 4294967295L)));
             } else {

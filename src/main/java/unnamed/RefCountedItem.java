@@ -1,23 +1,27 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * Pin count for a keyed item. While the count is above zero, the item stays in the owner's pinned
  * list and holds one pin on its parent.
  */
-public final class RefCountedItem {
+public final class RefCountedItem implements LazyLayoutPinnedItemList.PinnedItem {
     public int refCount;
     public RefCountedItem parent;
     public boolean disposed;
     public final Object key;
-    public final PinnedItemList owner;
+    public final LazyLayoutPinnedItemList owner;
     public int index;
-    public ContentState parentState;
+    public MutableState parentState;
 
-    public RefCountedItem(Object key, PinnedItemList owner) {
+    public RefCountedItem(Object key, LazyLayoutPinnedItemList owner) {
         this.key = key;
         this.owner = owner;
         this.index = -1;
-        this.parentState = AppHelpersKt.mutableStateOf(null);
+        this.parentState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final RefCountedItem pin() {
@@ -29,7 +33,7 @@ public final class RefCountedItem {
         // Only the first pin registers the item and pins the parent. The parent is recorded so
         // detach releases that same one even if parentState changes later.
         if (count == 0) {
-            this.owner.pinnedItems.add(this);
+            this.owner.pin$foundation_release(this);
             RefCountedItem parentItem = (RefCountedItem) this.parentState.getValue();
             if (parentItem != null) {
                 parentItem.pin();
@@ -58,11 +62,21 @@ public final class RefCountedItem {
     }
 
     public final void detach() {
-        this.owner.pinnedItems.remove(this);
+        this.owner.release$foundation_release(this);
         RefCountedItem parentItem = this.parent;
         if (parentItem != null) {
             parentItem.release();
         }
         this.parent = null;
+    }
+
+    @Override
+    public final Object getKey() {
+        return this.key;
+    }
+
+    @Override
+    public final int getIndex() {
+        return this.index;
     }
 }

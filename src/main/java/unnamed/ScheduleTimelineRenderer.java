@@ -5,6 +5,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.ConstraintsKt;
 
 /**
  * Draws one guide row. Each event becomes a rounded block clipped to the window from startMs to
@@ -22,27 +31,27 @@ public final class ScheduleTimelineRenderer implements Function1 {
     public final float $nowLineWidthPx;
     public final float $programGapPx;
     public final Long $selectedTimeMs;
-    public final AppColors $palette;
+    public final fd4 $palette;
     public final long $programCornerRadius;
     public final float $markerPadPx;
     public final float $markerWidthPx;
     public final float $outlineWidthPx;
     public final float $textPadPx;
-    public final LabelStyle $epgNowStyle;
-    public final LabelStyle $epgTitleStyle;
-    public final LabelStyle $epgSubNowStyle;
-    public final LabelStyle $epgSubStyle;
-    public final LabelMeasurer $textMeasurer;
+    public final TextStyle $epgNowStyle;
+    public final TextStyle $epgTitleStyle;
+    public final TextStyle $epgSubNowStyle;
+    public final TextStyle $epgSubStyle;
+    public final TextMeasurer $textMeasurer;
     public final List $progTimes;
     public final Set $favoriteProgramIds;
-    public final TextLayout $favoriteBadgeLayout;
+    public final TextLayoutResult $favoriteBadgeLayout;
 
     public ScheduleTimelineRenderer(List $items, long $startMs, long $nowMs, long $endMs, float $pxPerMin,
             float $scrollXPx, long $nowLineColor, float $nowLineWidthPx, float $programGapPx, Long $selectedTimeMs,
-            AppColors $palette, long $programCornerRadius, float $markerPadPx, float $markerWidthPx,
-            float $outlineWidthPx, float $textPadPx, LabelStyle $epgNowStyle, LabelStyle $epgTitleStyle,
-            LabelStyle $epgSubNowStyle, LabelStyle $epgSubStyle, LabelMeasurer $textMeasurer, List $progTimes,
-            Set $favoriteProgramIds, TextLayout $favoriteBadgeLayout) {
+            fd4 $palette, long $programCornerRadius, float $markerPadPx, float $markerWidthPx,
+            float $outlineWidthPx, float $textPadPx, TextStyle $epgNowStyle, TextStyle $epgTitleStyle,
+            TextStyle $epgSubNowStyle, TextStyle $epgSubStyle, TextMeasurer $textMeasurer, List $progTimes,
+            Set $favoriteProgramIds, TextLayoutResult $favoriteBadgeLayout) {
         this.$items = $items;
         this.$startMs = $startMs;
         this.$nowMs = $nowMs;
@@ -73,11 +82,11 @@ public final class ScheduleTimelineRenderer implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         // Expects arg to be a CanvasPainter. X is in pixels from the window start, less scrollXPx.
-        AppColors palette = this.$palette;
-        long programBackground = palette.programBackground;
-        CanvasPainter painter = (CanvasPainter) arg;
-        float width = Float.intBitsToFloat((int) (painter.getSize() >> 32));
-        float height = Float.intBitsToFloat((int) (painter.getSize() & 0xffffffffL));
+        fd4 palette = this.$palette;
+        long programBackground = palette.g;
+        DrawScope painter = (DrawScope) arg;
+        float width = Float.intBitsToFloat((int) (CanvasPainter.getSize(painter) >> 32));
+        float height = Float.intBitsToFloat((int) (CanvasPainter.getSize(painter) & 0xffffffffL));
         Iterator iterator = this.$items.iterator();
         int index = 0;
         long nowMs;
@@ -102,15 +111,15 @@ public final class ScheduleTimelineRenderer implements Function1 {
             // index only goes negative after int wraparound, and then it throws rather than
             // reading progTimes at a wrong position.
             if (index < 0) {
-                CommonUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             MediaEvent event = (MediaEvent) next;
             // Both ends are clamped to the window, so an event wholly outside it collapses to zero
             // length and the next check skips it. Example: with a 10:00–12:00 window, an event
             // from 9:30 to 10:30 shows as 10:00–10:30.
-            long visibleStart = RangeUtils.clamp(event.startMs, startMs, endMs);
-            long visibleEnd = RangeUtils.clamp(event.endMs, startMs, endMs);
+            long visibleStart = RangesKt.coerceIn(event.startMs, startMs, endMs);
+            long visibleEnd = RangesKt.coerceIn(event.endMs, startMs, endMs);
             if (visibleEnd > visibleStart) {
                 // Example: a start 30 min into the window at 4 px/min with 50 px scroll gives left
                 // = 120 - 50 = 70. A 60 min event with a 2 px gap gives width 238. A gap wider
@@ -142,7 +151,7 @@ public final class ScheduleTimelineRenderer implements Function1 {
                     // A selected block keeps the plain background even when current. Only a
                     // current, unselected block gets the 18% accent tint.
                     long fillColor = isSelected || !isCurrent ? programBackground
-                            : ColorValue.withAlpha(palette.currentAccent, 0.18F);
+                            : ColorValue.withAlpha(palette.m, 0.18F);
                     long blockTopLeft = (long) Float.floatToRawIntBits(left) << 32
                             | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
                     long blockWidthBits = Float.floatToRawIntBits(blockWidth);
@@ -154,7 +163,7 @@ public final class ScheduleTimelineRenderer implements Function1 {
                     // clamps to 0 when the pad is over half the row height. A radius of half the
                     // width rounds its ends fully.
                     if (isCurrent) {
-                        long markerColor = palette.nowMarker;
+                        long markerColor = palette.m;
                         float markerPad = this.$markerPadPx;
                         long markerTopLeft = (long) Float.floatToRawIntBits(left + markerPad) << 32
                                 | Float.floatToRawIntBits(markerPad) & 0xffffffffL;
@@ -173,13 +182,13 @@ public final class ScheduleTimelineRenderer implements Function1 {
                     // The outline reuses the fill's rectangle and corner radius and is drawn after
                     // the marker, so it sits on top.
                     if (isSelected) {
-                        long outlineColor = palette.focusOutline;
+                        long outlineColor = palette.i;
                         long leftBits = Float.floatToRawIntBits(left);
                         long outlineTopLeft = Float.floatToRawIntBits(0.0F) & 0xffffffffL | leftBits << 32;
                         long outlineWidthBits = Float.floatToRawIntBits(blockWidth);
                         CanvasPainter.drawRoundRect(painter, outlineColor, outlineTopLeft,
                                 Float.floatToRawIntBits(height) & 0xffffffffL | outlineWidthBits << 32, cornerRadius,
-                                new StrokeStyle($outlineWidthPx, 0.0F, 0, 0, 30), 224);
+                                CanvasPainter.stroke($outlineWidthPx), 224);
                     }
                     float textPad = $textPadPx;
                     // Width is truncated to int after padding both sides. Labels appear only when
@@ -187,20 +196,20 @@ public final class ScheduleTimelineRenderer implements Function1 {
                     int textWidth = (int) (blockWidth - textPad * 2.0F);
                     if (textWidth > 8) {
                         // The now styles pair with the tinted fill: current and not selected.
-                        LabelStyle titleStyle = isCurrent && !isSelected ? $epgNowStyle : $epgTitleStyle;
-                        LabelStyle subStyle = isCurrent && !isSelected ? $epgSubNowStyle : $epgSubStyle;
+                        TextStyle titleStyle = isCurrent && !isSelected ? $epgNowStyle : $epgTitleStyle;
+                        TextStyle subStyle = isCurrent && !isSelected ? $epgSubNowStyle : $epgSubStyle;
                         String title = event.title;
-                        long constraints = LayoutConstraints.create(0, textWidth, 0, 0, 13);
-                        LabelMeasurer measurer = $textMeasurer;
-                        TextLayout titleLayout = LabelMeasurer.measure(measurer, title, titleStyle, constraints, 968);
-                        long titleSize = titleLayout.size;
+                        long constraints = ConstraintsKt.Constraints(0, textWidth, 0, Constraints.Infinity);
+                        TextMeasurer measurer = $textMeasurer;
+                        TextLayoutResult titleLayout = LabelMeasurer.measure(measurer, title, titleStyle, constraints, 968);
+                        long titleSize = TextDrawing.size(titleLayout);
                         // The lookup uses the event's position in items, counting skipped events,
                         // not its position among drawn blocks.
-                        TextLayout timeLayout = LabelMeasurer.measure(measurer, (String) $progTimes.get(index), subStyle,
-                                LayoutConstraints.create(0, textWidth, 0, 0, 13), 968);
+                        TextLayoutResult timeLayout = LabelMeasurer.measure(measurer, (String) $progTimes.get(index), subStyle,
+                                ConstraintsKt.Constraints(0, textWidth, 0, Constraints.Infinity), 968);
                         int titleHeight = (int) (titleSize & 0xffffffffL);
                         // Title and time lines are centered vertically with a 2px gap between them.
-                        float textTop = (height - ((int) (timeLayout.size & 0xffffffffL) + titleHeight + 2)) / 2.0F;
+                        float textTop = (height - ((int) (TextDrawing.size(timeLayout) & 0xffffffffL) + titleHeight + 2)) / 2.0F;
                         float textLeft = left + textPad;
                         TextDrawing.drawText(painter, titleLayout,
                                 (long) Float.floatToRawIntBits(textLeft) << 32
@@ -213,9 +222,9 @@ public final class ScheduleTimelineRenderer implements Function1 {
                     // The badge shows only on blocks wider than 50 px. It sits 4 px inside the
                     // block's right edge and 3 px from the top.
                     if ($favoriteProgramIds.contains(eventId) && blockWidth > 50.0F) {
-                        TextLayout badge = $favoriteBadgeLayout;
+                        TextLayoutResult badge = $favoriteBadgeLayout;
                         TextDrawing.drawText(painter, badge,
-                                (long) Float.floatToRawIntBits(right - (int) (badge.size >> 32) - 4.0F) << 32
+                                (long) Float.floatToRawIntBits(right - (int) (TextDrawing.size(badge) >> 32) - 4.0F) << 32
                                 | Float.floatToRawIntBits(3.0F) & 0xffffffffL);
                     }
                 }
@@ -237,7 +246,7 @@ public final class ScheduleTimelineRenderer implements Function1 {
                 colors[1] = new ColorValue(fadedColor);
                 long faintColor = ColorValue.withAlpha(lineColor, 0.08F);
                 colors[2] = new ColorValue(faintColor);
-                GradientBrush brush = Gradients.verticalGradient(CommonUtils.listOf(colors), height, 8);
+                Brush brush = Gradients.verticalGradient(CollectionsKt.listOf(colors), height, 8);
                 long lineStart = (long) Float.floatToRawIntBits(nowX) << 32
                         | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
                 long nowXBits = Float.floatToRawIntBits(nowX);

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -17,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -91,7 +93,11 @@ fun gateScreen(onProfileChosen: (Long) -> Unit, onAddProfile: () -> Unit, modifi
                         Button(
                             onClick = { if (profile.pinHash == null) choose(profile) else { pin = ""; pinWrong = false; pinFor = profile } },
                             modifier = if (index == 0) Modifier.focusRequester(firstFocus) else Modifier,
-                        ) { Text(profile.name) }
+                        ) {
+                            // The first commit's avatar (ProfileImages): the preset's swatch and glyph, or the picked image.
+                            ProfileImages.ProfileImage(profile.avatarId, Modifier.size(32.dp), profile.avatarPath.orEmpty(), currentComposer, 0, 0)
+                            Text(profile.name, Modifier.padding(start = 8.dp))
+                        }
                     }
                     OutlinedButton(onClick = onAddProfile) { Text(stringResource(R.string.profiles_new)) }
                 }

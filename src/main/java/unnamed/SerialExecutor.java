@@ -36,7 +36,7 @@ public final class SerialExecutor implements Executor {
         switch (mode) {
             case 0:
                 synchronized (this.lock) {
-                    this.tasks.add(new TaskRunnable(command, this, (byte) 4));
+                    this.tasks.add(new SerialTask(command, this));
                     // Only an idle executor hands work on directly. Otherwise the task waits in
                     // the queue.
                     if (this.active == null) {
@@ -48,7 +48,7 @@ public final class SerialExecutor implements Executor {
                 // A null command fails here, before the lock is taken.
                 command.getClass();
                 synchronized (this.lock) {
-                    this.tasks.offer(new TaskRunnable(command, this, (byte) 4));
+                    this.tasks.offer(new SerialTask(command, this));
                     if (this.active == null) {
                         scheduleNext();
                     }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
+import kotlinx.coroutines.Job;
+
 /**
- * An immutable pair of an InputSource and a bs2, with no further behaviour.
+ * An immutable pair of a MutatePriority and a Job, with no further behaviour.
  */
 public final class ServicePair {
-    public final InputSource first;
-    public final bs2 second;
+    public final MutatePriority first;
+    public final Job second;
 
-    public ServicePair(InputSource inputSource, bs2 second) {
+    public ServicePair(MutatePriority inputSource, Job second) {
         this.first = inputSource;
         this.second = second;
     }

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -22,7 +24,7 @@ import tv.own.owntv.ui.components.OwnTVIcon
 
 /**
  * The shell's SETTINGS area while the first commit's settings root (SettingsScreensKt) is kept out
- * of the build: a row for each settings screen that compiles (proxy, DNS, weather, about, sources, customize, metadata); ENTER on a row
+ * of the build: a row for each settings screen that compiles (proxy, DNS, weather, about, sources, customize, metadata, subtitle appearance, accent colour; the auto frame rate row); ENTER on a row
  * opens its screen, and the screen's back returns to the rows. The first row takes the focus when
  * the rows are shown.
  */
@@ -35,9 +37,11 @@ fun settingsArea(modifier: Modifier) {
         "weather" -> weatherSettings({ open = "" }, modifier)
         "about" -> AboutSection.showAboutSection({ open = "" }, currentComposer, 0)
         "sources" -> sourcesSettings({ open = "" }, modifier)
-        "customize" -> tv.own.owntv.features.customize.customizeArea({ open = "" }, modifier)
+        "customize" -> tv.own.owntv.features.customize.CustomizeUi.CustomizeScreen({ open = "" }, modifier, currentComposer, 0)
         "metadata" -> MetadataSettingsKt.MetadataSettingsScreen({ open = "" }, modifier, currentComposer, 0)
-        else -> Column(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        "subtitles" -> tv.own.owntv.features.settings.subtitleAppearanceSettings({ open = "" }, modifier)
+        "accent" -> tv.own.owntv.features.settings.accentColorSettings({ open = "" }, modifier)
+        else -> Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             val first = remember { FocusRequester() }
             LaunchedEffect(Unit) { runCatching { first.requestFocus() } }
             settingsRow(OwnTVIcon.NETWORK, stringResource(R.string.common_proxy), stringResource(R.string.settings_proxy_description), null, true, Modifier.focusRequester(first)) { open = "proxy" }
@@ -47,6 +51,9 @@ fun settingsArea(modifier: Modifier) {
             settingsRow(OwnTVIcon.PLAYLIST, stringResource(R.string.settings_sources_title), stringResource(R.string.settings_sources_description), null, true, Modifier) { open = "sources" }
             settingsRow(null, stringResource(R.string.settings_customize_title), stringResource(R.string.settings_customize_hide_show_items), null, true, Modifier) { open = "customize" }
             settingsRow(OwnTVIcon.IMAGE, stringResource(R.string.settings_metadata), stringResource(R.string.settings_metadata_root_description), null, true, Modifier) { open = "metadata" }
+            settingsRow(OwnTVIcon.SUBTITLE, stringResource(R.string.settings_subtitle_appearance), stringResource(R.string.settings_subtitle_customize_description), null, true, Modifier) { open = "subtitles" }
+            settingsRow(null, stringResource(R.string.settings_accent_dialog), stringResource(R.string.settings_hex_code), null, true, Modifier) { open = "accent" }
+            tv.own.owntv.features.settings.autoFrameRateSetting(Modifier)
         }
     }
 }

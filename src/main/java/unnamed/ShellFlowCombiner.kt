@@ -239,12 +239,18 @@ fun mainShell(
                 if (section == MainSection.SEARCH) {
                     searchScreen(Modifier.fillMaxSize())
                 } else if (section == MainSection.MOVIES) {
-                    // The MOVIES area is the first commit's movie screen (MoviesSection.kt), SERIES the grid screen (VodSectionScreens.kt).
+                    // The MOVIES area is the first commit's movie screen (MoviesSection.kt), SERIES its series screen (SeriesSection.kt).
                     moviesContentScreen(Modifier.fillMaxSize(), onPlay = { vodPlaying = true })
                 } else if (section == MainSection.SERIES) {
-                    seriesScreen(Modifier.fillMaxSize())
+                    seriesContentScreen(Modifier.fillMaxSize(), series)
                 } else if (section == MainSection.LIVE_TV) {
                     liveTvScreen(Modifier.fillMaxSize(), live, onChannelSelected = { if (!live.zapGate.flow.value) vodPlaying = true })
+                } else if (section == MainSection.EPG) {
+                    // The EPG area is the guide (GuideSection.kt), rows drawn by the first commit's ScheduleTimelineRenderer.
+                    guideScreen(Modifier.fillMaxSize(), onOpenSettings = { onSelectSection(MainSection.SETTINGS) },
+                        onWatchChannel = { channel, list -> live.playWithList(channel, list); if (!live.zapGate.flow.value) vodPlaying = true })
+                } else if (section == MainSection.DOWNLOADS) {
+                    tv.own.owntv.features.downloads.downloadsScreen(profileId, Modifier.fillMaxSize())
                 } else if (section == MainSection.SETTINGS) {
                     settingsArea(Modifier.fillMaxSize())
                 } else if (section == MainSection.MORE) {

@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.first
 import tv.own.owntv.core.metadata.MetadataMode
 
 /**
- * The start's settings refresh that AppModules.warmUp launches: ConfigRefreshJob.refresh, copied
- * with its text unchanged into a class of its own. ConfigRefreshJob merges it with waitForFocus,
- * whose channel list (a CollectOwner with currentState and selectChannel, not the TMDB metadata
- * class of that name) is not in the tree, so that class cannot compile whole. The settings it
- * reads and writes are in ConfigRefreshSettings.kt.
+ * ConfigRefreshJob.refresh, copied with its text unchanged into a class of its own while
+ * ConfigRefreshJob could not compile whole (its waitForFocus names a channel list the tree lacked;
+ * it now takes a ChannelFocusOwner). AppModules.warmUp launches ConfigRefreshJob itself now; this
+ * copy is what WeatherWidgetTest runs. The settings it reads and writes are in
+ * ConfigRefreshSettings.kt.
  */
 class StartupConfigRefresh {
 

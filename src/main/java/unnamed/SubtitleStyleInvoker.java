@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-import tv.own.owntv.core.settings.SubtitleStyle$Position;
+import tv.own.owntv.core.settings.SubtitleStyle;
 import tv.own.owntv.core.theme.AppFontFamily;
 import tv.own.owntv.features.settings.SubtitleSettingsKt;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class SubtitleStyleInvoker implements Function2 {
     public final float outlineWidth;
     public final AppFontFamily fontFamily;
     public final String fontName;
-    public final SubtitleStyle$Position position;
+    public final SubtitleStyle.Position position;
     public final int color;
     public final Function1 background;
     public final Function1 edge;
@@ -32,7 +32,7 @@ public final class SubtitleStyleInvoker implements Function2 {
     public final Function1 spacing;
     public final Function0 onDismiss;
 
-    public SubtitleStyleInvoker(boolean bold, float size, float outlineWidth, AppFontFamily family, String fontName, SubtitleStyle$Position position, int color, Function1 background, Function1 edge, Function1 shadow, Function1 opacity, Function1 margin, Function1 padding, Function1 spacing, Function0 onDismiss, int flags, byte mode) {
+    public SubtitleStyleInvoker(boolean bold, float size, float outlineWidth, AppFontFamily family, String fontName, SubtitleStyle.Position position, int color, Function1 background, Function1 edge, Function1 shadow, Function1 opacity, Function1 margin, Function1 padding, Function1 spacing, Function0 onDismiss, int flags, byte mode) {
         this.mode = mode;
         this.bold = bold;
         this.size = size;

@@ -35,4 +35,11 @@ public final class TvComposeUtilsKt {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         TvActionButtons.button(text, onClick, modifier, style, icon, autoFocus, enabled, trailing, fillWidth, composer, changed, defaults);
     }
+
+    /** The same TV text button under the name the guide's empty state calls (EpgEmptyStateContent). */
+    public static void button(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+            tv.own.owntv.ui.components.OwnTVButtonStyle style, Object icon, boolean autoFocus, boolean enabled, Object trailing, boolean fillWidth,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        TvActionButtons.button(text, onClick, modifier, style, icon, autoFocus, enabled, trailing, fillWidth, composer, changed, defaults);
+    }
 }

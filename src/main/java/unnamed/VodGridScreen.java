@@ -5,15 +5,20 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
-import tv.own.owntv.core.settings.SettingsRepository$VodViewMode;
+import tv.own.owntv.core.settings.SettingsRepository;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import java.util.List;
+import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Renders a top bar whose content is a VodSettingsContent built from nearly every stored field.
+ * Renders the screen frame (a BoxWithConstraints) whose content is a VodSettingsContent built from nearly every stored field.
  */
 public final class VodGridScreen implements Function2 {
     public final Modifier modifier;
@@ -25,17 +30,17 @@ public final class VodGridScreen implements Function2 {
     public final MutableState onSelect;
     public final int columns;
     public final HomeViewModel gridState;
-    public final ChannelSource onClick;
+    public final LazyListState onClick;
     public final androidx.compose.ui.focus.FocusRequester onLongClick;
     public final MutableState onPlay;
     public final MutableState onInfo;
     public final State hovered;
     public final CoroutineScope palette;
-    public final PlaybackGate density;
-    public final SettingsRepository$VodViewMode viewMode;
-    public final ChannelSource onFilter;
-    public final GridController sortOrder;
-    public final ChannelIdMap pagerState;
+    public final List density;
+    public final SettingsRepository.VodViewMode viewMode;
+    public final LazyListState onFilter;
+    public final LazyGridState sortOrder;
+    public final Map pagerState;
     public final MutableState onLoadMore;
     public final MutableState onRetry;
     public final State loadingState;
@@ -62,8 +67,8 @@ public final class VodGridScreen implements Function2 {
     public final MutableState onPlayAll;
     public final State shuffleState;
 
-    public VodGridScreen(Modifier modifier, ContentFilter item, boolean compact, Function0 itemKey, PanelWidths listState, MutableState selectedState, MutableState onSelect, int columns, HomeViewModel gridState, ChannelSource onClick, androidx.compose.ui.focus.FocusRequester onLongClick, MutableState onPlay, MutableState onInfo, MutableState hovered,
-    CoroutineScope palette, PlaybackGate density, SettingsRepository$VodViewMode viewMode, ChannelSource onFilter, GridController sortOrder, ChannelIdMap pagerState, MutableState onLoadMore, MutableState onRetry, MutableState loadingState, MutableState errorState,
+    public VodGridScreen(Modifier modifier, ContentFilter item, boolean compact, Function0 itemKey, PanelWidths listState, MutableState selectedState, MutableState onSelect, int columns, HomeViewModel gridState, LazyListState onClick, androidx.compose.ui.focus.FocusRequester onLongClick, MutableState onPlay, MutableState onInfo, MutableState hovered,
+    CoroutineScope palette, List density, SettingsRepository.VodViewMode viewMode, LazyListState onFilter, LazyGridState sortOrder, Map pagerState, MutableState onLoadMore, MutableState onRetry, MutableState loadingState, MutableState errorState,
     MutableState emptyState, MutableState onBack, MutableState onRefresh, androidx.compose.ui.focus.FocusRequester onItemFocus, androidx.compose.ui.focus.FocusRequester onItemBlur, androidx.compose.ui.focus.FocusRequester onScroll, MutableState onMore, String title, MutableState titleState, MutableState subtitleState, MutableState badgeState, MutableState iconState,
     MutableState labelState, MutableState countState, MutableState progressState, MutableState posterState, androidx.compose.ui.focus.FocusRequester onPosterTap, MutableState onSeeAll, MutableState onHeaderTap, MutableState onPlayAll, MutableState shuffleState) {
         this.modifier = modifier;
@@ -120,9 +125,9 @@ public final class VodGridScreen implements Function2 {
         // Renders only when R accepts bit 0 of obj2 and the check that its low two bits differ
         // from 2. Otherwise only U() is called.
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
-            ModifierElement iqVar = ModifiersKt.FILL;
-            Modifier modifierD = this.modifier.combine(iqVar);
-            Modifier modifier2 = Modifier.BASE;
+            Modifier iqVar = ModifiersKt.FILL;
+            Modifier modifierD = this.modifier.then(iqVar);
+            Modifier modifier2 = Modifier.Companion;
             ContentFilter item2 = this.item;
             boolean z = this.compact;
             // The branches pick the inner modifier. With an item the base stays bare. When
@@ -155,7 +160,7 @@ public final class VodGridScreen implements Function2 {
             }
             // item2 and compact also go to VodSettingsContent, so the same values drive both the
             // outer modifier and the content.
-            AppUtils.renderTopBar(Objects2.withAction(combined, (Function1) remembered), null, DelayKt.composable(62363143, new VodSettingsContent(z, this.listState, item2, this.selectedState, this.onSelect, this.columns, this.gridState, this.onClick, this.onLongClick, this.onPlay, this.onInfo, this.hovered, this.palette, this.density, this.viewMode, this.onFilter, this.sortOrder, this.pagerState, this.onLoadMore, this.onRetry, this.loadingState, this.errorState, this.emptyState, this.onBack, this.onRefresh, this.onItemFocus, this.onItemBlur, this.onScroll, this.onMore, this.title, this.titleState, this.subtitleState, this.badgeState, this.iconState, this.labelState, this.countState, this.progressState, this.posterState, this.onPosterTap, this.onSeeAll, this.onHeaderTap, this.onPlayAll, this.shuffleState), composer), composer, 3072, 6);
+            androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(Objects2.withAction(combined, (Function1) remembered), null, false, (Function3) DelayKt.composable(62363143, new VodSettingsContent(z, this.listState, item2, this.selectedState, this.onSelect, this.columns, this.gridState, this.onClick, this.onLongClick, this.onPlay, this.onInfo, this.hovered, this.palette, this.density, this.viewMode, this.onFilter, this.sortOrder, this.pagerState, this.onLoadMore, this.onRetry, this.loadingState, this.errorState, this.emptyState, this.onBack, this.onRefresh, this.onItemFocus, this.onItemBlur, this.onScroll, this.onMore, this.title, this.titleState, this.subtitleState, this.badgeState, this.iconState, this.labelState, this.countState, this.progressState, this.posterState, this.onPosterTap, this.onSeeAll, this.onHeaderTap, this.onPlayAll, this.shuffleState), composer), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import tv.own.owntv.core.player.EnginePreference
 
 /*
@@ -28,8 +29,9 @@ suspend fun playVod(
     positionMs: Long,
     httpHeaders: String?,
 ) {
+    val playback = PlaybackSettingsFlows(settings).playbackSettings.first()
     val engine = source?.vodEnginePreference?.let { name -> EnginePreference.entries.firstOrNull { it.name == name } }
-        ?: PlaybackSettingsFlows(settings).playbackSettings.first().vodEnginePreference
+        ?: playback.vodEnginePreference
     @Suppress("UNCHECKED_CAST")
     val headers = PlayerSession.headersOf(httpHeaders) as Map<Any?, Any?>?
     if (engine == EnginePreference.MPV_FIRST || engine == EnginePreference.MPV_ONLY) {
@@ -37,10 +39,43 @@ suspend fun playVod(
             null, null, null, null, headers ?: emptyMap<Any?, Any?>(), source?.userAgent)
         return
     }
-    // What played before stops; the ExoPlayer engine starts from the position with the source's headers.
+    // What played before stops; the ExoPlayer engine starts from the position with the source's headers,
+    // the VOD settings' buffer length, network timeout, reconnects and preferred languages, and the
+    // player settings' sound output, tunneling, highest video height and frame-rate switching.
     player.stop()
+    player.exoEngine().apply {
+        setBufferSeconds(playback.vodBufferSecs)
+        setBufferSizeKb(playback.vodNetworkTimeoutSecs)
+        setRepeatMode(playback.vodReconnects)
+        setPreferredAudioLanguage(playback.preferredAudioLang)
+        setPreferredSubtitleLanguage(playback.preferredSubLang)
+        setSurroundMode(playback.surroundMode)
+        setTunnelingEnabled(playback.tunneledPlayback)
+        // The engine keeps the highest video height under audioSessionId (null: no limit) and the
+        // frame-rate switching choice (switch the display only where seamless) under playWhenReady.
+        setAudioSessionId(playback.maxVideoHeight.takeIf { it > 0 })
+        setPlayWhenReady(playback.autoFrameRate)
+        // ExoPlayer first: a stream the engine cannot start (a fatal decoder error, or no picture
+        // within its stall window) plays on mpv from where it stood. ExoPlayer only: the error stays.
+        setErrorListener(
+            if (engine == EnginePreference.EXO_ONLY) null
+            else ErrorListener { failedUrl, live -> player.scope.launch { playOnMpv(player, failedUrl, live, title, artworkUrl, key, headers, source?.userAgent) } }
+        )
+    }
     player.metadata = MediaMetadata2(title, null, artworkUrl, null, null, key, null, null)
     player.switchToFallback(url, positionMs, true, StartOptions(source?.userAgent, headers, false))
+}
+
+/**
+ * The VOD engine ladder's second step: [url], which the ExoPlayer engine could not start, plays on
+ * mpv from the engine's position (the stream's start when it had none).
+ */
+private fun playOnMpv(player: MpvPlayer, url: String, live: Boolean, title: String, artworkUrl: String?, key: String, headers: Map<Any?, Any?>?, userAgent: String?) {
+    if (player.url != url || !player.fallbackActive) return
+    val positionMs = player.fallbackPlayer?.positionMs() ?: 0L
+    AppLog.log("VOD stream did not start on ExoPlayer - trying mpv")
+    player.load(url, title, null, artworkUrl, null, live, positionMs, true, null, null, null, null, null, key,
+        null, null, null, null, headers ?: emptyMap<Any?, Any?>(), userAgent)
 }
 
 /**

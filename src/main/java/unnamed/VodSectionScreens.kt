@@ -28,11 +28,10 @@ import com.guidetv.app.direct.R
 import org.koin.androidx.compose.koinViewModel
 
 /*
- * The MOVIES and SERIES sections of the main shell (mainShell). The shell draws MOVIES with the
- * first commit's screen (MoviesContent, joined in MoviesSection.kt); its series screen
- * (VodGridScreen) does not compile yet, so SERIES is drawn here. These screens show the view
- * models' state: the filters (favourites, history, all, the categories) and the grid of the
- * selected one. (moviesScreen is the movie screen drawn before MoviesContent was joined.)
+ * The MOVIES and SERIES sections of the main shell (mainShell) as drawn before the first commit's
+ * screens were joined: the shell now draws MOVIES with MoviesContent (MoviesSection.kt) and SERIES
+ * with VodGridScreen (SeriesSection.kt). These screens show the view models' state: the filters
+ * (favourites, history, all, the categories) and the grid of the selected one.
  * As the search screen does with its field, a screen takes the focus (its first filter) when it
  * opens, so the remote moves on from there.
  */

@@ -1,6 +1,10 @@
 package unnamed;
 
-import tv.own.owntv.core.settings.SettingsRepository$VodViewMode;
+import tv.own.owntv.core.settings.SettingsRepository;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import java.util.List;
+import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -20,17 +24,17 @@ public final class VodSettingsContent implements Function3 {
     public final MutableState state1;
     public final int index;
     public final HomeViewModel homeViewModel;
-    public final ChannelSource channelSource1;
+    public final LazyListState channelSource1;
     public final androidx.compose.ui.focus.FocusRequester focus1;
     public final MutableState state2;
     public final MutableState state3;
     public final State contentState2;
     public final CoroutineScope scope;
-    public final PlaybackGate playbackGate;
-    public final SettingsRepository$VodViewMode vodViewMode;
-    public final ChannelSource channelSource2;
-    public final GridController gridController;
-    public final ChannelIdMap channelIdMap;
+    public final List playbackGate;
+    public final SettingsRepository.VodViewMode vodViewMode;
+    public final LazyListState channelSource2;
+    public final LazyGridState gridController;
+    public final Map channelIdMap;
     public final MutableState state4;
     public final MutableState state5;
     public final State contentState3;
@@ -61,7 +65,7 @@ public final class VodSettingsContent implements Function3 {
      * Values are stored exactly as given, with no null checks. Each parameter's position must
      * match the field it fills.
      */
-    public VodSettingsContent(boolean enabled, PanelWidths panelWidths, ContentFilter contentFilter, State contentState1, MutableState state1, int index, HomeViewModel homeViewModel, ChannelSource channelSource1, androidx.compose.ui.focus.FocusRequester focus1, MutableState state2, MutableState state3, State contentState2, CoroutineScope scope, PlaybackGate playbackGate, SettingsRepository$VodViewMode vodViewMode, ChannelSource channelSource2, GridController gridController, ChannelIdMap channelIdMap, MutableState state4, MutableState state5, State contentState3, State contentState4, State contentState5, MutableState state6, MutableState state7, androidx.compose.ui.focus.FocusRequester focus2, androidx.compose.ui.focus.FocusRequester focus3, androidx.compose.ui.focus.FocusRequester focus4, MutableState state8, String text, State contentState6, State contentState7, State contentState8, State contentState9, State contentState10, State contentState11, State contentState12, State contentState13, androidx.compose.ui.focus.FocusRequester focus5, MutableState state9, MutableState state10, MutableState state11, State contentState14) {
+    public VodSettingsContent(boolean enabled, PanelWidths panelWidths, ContentFilter contentFilter, State contentState1, MutableState state1, int index, HomeViewModel homeViewModel, LazyListState channelSource1, androidx.compose.ui.focus.FocusRequester focus1, MutableState state2, MutableState state3, State contentState2, CoroutineScope scope, List playbackGate, SettingsRepository.VodViewMode vodViewMode, LazyListState channelSource2, LazyGridState gridController, Map channelIdMap, MutableState state4, MutableState state5, State contentState3, State contentState4, State contentState5, MutableState state6, MutableState state7, androidx.compose.ui.focus.FocusRequester focus2, androidx.compose.ui.focus.FocusRequester focus3, androidx.compose.ui.focus.FocusRequester focus4, MutableState state8, String text, State contentState6, State contentState7, State contentState8, State contentState9, State contentState10, State contentState11, State contentState12, State contentState13, androidx.compose.ui.focus.FocusRequester focus5, MutableState state9, MutableState state10, MutableState state11, State contentState14) {
         this.enabled = enabled;
         this.panelWidths = panelWidths;
         this.contentFilter = contentFilter;
@@ -110,7 +114,7 @@ public final class VodSettingsContent implements Function3 {
     // Forwards the captured values together with the lambda arguments to the composable.
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        wv layoutScope = (wv) obj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope layoutScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         // The third argument is unboxed straight to int. A null or non-Integer value throws here,
         // before the composable is called.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.Configuration;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
@@ -14,7 +15,7 @@ public final class WorkManagerComponents {
      */
     public final Context appContext;
 
-    public final ExecutorHolder configuration;
+    public final Configuration configuration;
 
     public final TaskExecutor taskExecutor;
 
@@ -26,7 +27,7 @@ public final class WorkManagerComponents {
 
     public final ArrayList schedulers;
 
-    public WorkManagerComponents(final Context context, final ExecutorHolder configuration, final TaskExecutor taskExecutor, final WorkProcessor foregroundProcessor, final WorkDatabase workDatabase, final WorkSpec workerDao, final ArrayList schedulers) {
+    public WorkManagerComponents(final Context context, final Configuration configuration, final TaskExecutor taskExecutor, final WorkProcessor foregroundProcessor, final WorkDatabase workDatabase, final WorkSpec workerDao, final ArrayList schedulers) {
         // Only context and foregroundProcessor are null-checked; the other arguments are stored as
         // given.
         context.getClass();

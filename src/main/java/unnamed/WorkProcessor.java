@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
 
+import androidx.work.Configuration;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkerWrapper;
 import androidx.work.impl.foreground.SystemForegroundService;
 import androidx.work.impl.WorkerStoppedException;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
@@ -20,7 +22,7 @@ import java.util.HashSet;
 public final class WorkProcessor {
 
     public final Context context;
-    public final ExecutorHolder configuration;
+    public final Configuration configuration;
     public final TaskExecutor workTaskExecutor;
     public final WorkDatabase workDatabase;
     public final HashMap enqueuedWorkMap;
@@ -32,7 +34,7 @@ public final class WorkProcessor {
     public final Object lock;
     public final HashMap workTags;
 
-    public WorkProcessor(Context context, ExecutorHolder configuration,
+    public WorkProcessor(Context context, Configuration configuration,
                          TaskExecutor workTaskExecutor, WorkDatabase workDatabase) {
         this.context = context;
         this.configuration = configuration;
@@ -55,9 +57,9 @@ public final class WorkProcessor {
      * Cancels the launcher's job with a WorkerStoppedException carrying i. Returns whether there was
      * a launcher to cancel.
      */
-    public static boolean interruptWork(WorkerLauncher workerLauncher, int i) {
+    public static boolean interruptWork(WorkerWrapper workerLauncher, int i) {
         if (workerLauncher != null) {
-            workerLauncher.job.cancel(new WorkerStoppedException(i));
+            workerLauncher.interrupt(i);
             StateEqualityPolicy.getInstance().getClass();
             return true;
         }
@@ -73,13 +75,13 @@ public final class WorkProcessor {
         }
     }
 
-    public final WorkerLauncher stopWork(String workSpecId) {
+    public final WorkerWrapper stopWork(String workSpecId) {
         // The foreground map is checked first. If the id is found there, any enqueued entry with
         // the same id stays.
-        WorkerLauncher workerLauncher = (WorkerLauncher) this.foregroundWorkMap.remove(workSpecId);
+        WorkerWrapper workerLauncher = (WorkerWrapper) this.foregroundWorkMap.remove(workSpecId);
         boolean contains = workerLauncher != null;
         if (!contains) {
-            workerLauncher = (WorkerLauncher) this.enqueuedWorkMap.remove(workSpecId);
+            workerLauncher = (WorkerWrapper) this.enqueuedWorkMap.remove(workSpecId);
         }
         this.workTags.remove(workSpecId);
         // Only removing a foreground item can empty the foreground map. So the service stop and
@@ -111,10 +113,10 @@ public final class WorkProcessor {
     /**
      * A foreground entry takes precedence. Returns null when the id is in neither map.
      */
-    public final WorkerLauncher getWork(String workSpecId) {
-        WorkerLauncher fromForeground = (WorkerLauncher) this.foregroundWorkMap.get(workSpecId);
+    public final WorkerWrapper getWork(String workSpecId) {
+        WorkerWrapper fromForeground = (WorkerWrapper) this.foregroundWorkMap.get(workSpecId);
         return fromForeground != null
                 ? fromForeground
-                : (WorkerLauncher) this.enqueuedWorkMap.get(workSpecId);
+                : (WorkerWrapper) this.enqueuedWorkMap.get(workSpecId);
     }
 }

@@ -1,12 +1,17 @@
 package unnamed;
 
 import android.window.OnBackInvokedDispatcher;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class ef0 implements r13 {
-	public final r84 l;
-	public final of0 m;
+public final class ef0 implements LifecycleEventObserver {
+	public final OnBackPressedDispatcher l;
+	public final ComponentActivity m;
 
-	public ef0(r84 onBackPressedCallback, of0 componentActivity) {
+	public ef0(OnBackPressedDispatcher onBackPressedCallback, ComponentActivity componentActivity) {
 		this.l = onBackPressedCallback;
 		this.m = componentActivity;
 	}
@@ -16,11 +21,11 @@ public final class ef0 implements r13 {
 	 * ignored.
 	 */
 	@Override
-	public final void h(t13 source, j13 event) {
-		if (event == j13.ON_CREATE) {
+	public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+		if (event == Lifecycle.Event.ON_CREATE) {
 			OnBackInvokedDispatcher dispatcher = this.m.getOnBackInvokedDispatcher();
 			dispatcher.getClass();
-			this.l.b(dispatcher);
+			this.l.setOnBackInvokedDispatcher(dispatcher);
 		}
 	}
 }

@@ -48,7 +48,7 @@ public class RecordingHlsTest {
             RecordingManager manager = KoinJavaComponent.get(RecordingManager.class);
             RecordingEntity request = new RecordingEntity(1L, 1L, 7L, "One", null, "One.tv",
                     stub.url("hlslive", "hls/index.m3u8"), null, "Live Show", null,
-                    now - 60_000L, now + 5_000L, now - 60_000L, now + 5_000L, null, 0);
+                    now - 60_000L, now + 12_000L, now - 60_000L, now + 12_000L, null, 0);
             RecordingEntity saved = RecordingRulesTest.await((s, c) -> unnamed.RecordingScheduleKt.schedule(manager, request, c));
             ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
             alarms.fireAlarm(alarms.peekNextScheduledAlarm());

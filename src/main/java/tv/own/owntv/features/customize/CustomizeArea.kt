@@ -54,8 +54,9 @@ import unnamed.getChannelsForSource
 import unnamed.sourcesFor
 
 /**
- * The shell's customise screen (settings row "Customize") while the first commit's CustomizeUi is
- * kept out of the build (its list body, CustomizeListContent, is not in the tree). As
+ * The customise screen the build wrote for the settings row "Customize" while the first commit's
+ * CustomizeUi was kept out of the build; the row now opens CustomizeUi.CustomizeScreen and nothing
+ * calls this any more. As
  * CustomizeUi.CustomizeScreen: while the profile's lock (customizeLock) has a PIN the screen asks
  * for it (PinSubmitAction opens it; a wrong PIN shows settings_customize_wrong_pin), then it lists
  * the profile's PIN rows (set, or change and remove: PinEdit) and its playlists with their channels,

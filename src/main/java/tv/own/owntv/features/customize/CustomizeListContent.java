@@ -23,7 +23,8 @@ import unnamed.fd4;
 /**
  * The customise screen's list body (CustomizeUi.CustomizeScreen hands it the screen's states;
  * the first commit's body of this class is not in the tree): CustomizeScreens.customizeList draws
- * it from the states it reads (the PIN rows from pinInfo, the lock as it is now). The states it does not read (sections, section order, hidden
+ * it from the states it reads (the PIN rows from pinInfo, the lock as it is now; inSheet and selectedItem,
+ * for the focus after a sheet or a category's channels close). The states it does not read (sections, section order, hidden
  * sections, the delete and reset flags, cloud sync, the extra focus requesters) are kept as the
  * screen passes them.
  */
@@ -135,7 +136,7 @@ public final class CustomizeListContent implements Function2 {
         }
         CustomizeScreens.customizeList(modifier, viewModel, listState, focusRequester, colors, (List) items.getValue(),
                 (ChannelItem2) movingItem.getValue(), pendingAssignments, (LockState) pinInfo.getValue(), (String) statusMessage.getValue(),
-                itemToEdit, showResetDialog, pinEdit, pinInput, isSubmitting, isMoving, c, 0, 0);
+                itemToEdit, showResetDialog, pinEdit, pinInput, isSubmitting, isMoving, (MutableState) inSheet, selectedItem, c, 0, 0);
         return Unit.INSTANCE;
     }
 }

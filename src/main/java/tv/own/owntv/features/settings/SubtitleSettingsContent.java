@@ -13,42 +13,38 @@ import com.guidetv.app.direct.R;
 import java.util.Locale;
 import java.util.Map;
 
-import tv.own.owntv.core.settings.SubtitleStyle$Position;
+import tv.own.owntv.core.settings.SubtitleStyle;
 import tv.own.owntv.core.theme.AppFontFamily;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
 
-import unnamed.AppHelpers;
+import unnamed.DialogContainer;
 import unnamed.Arrangement;
 import unnamed.BindingUtils;
-import unnamed.BoxMeasurePolicy;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ColumnPolicies;
-import unnamed.ComposableLambdaSlot;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ComposeText;
-import unnamed.ComposeUtilsKt;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import unnamed.ComposeUtilsKt2;
-import unnamed.FactoryDispatcher;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.focus.FocusRequester;
 import unnamed.HorizontalWeightElement;
-import unnamed.LocalKey;
+import androidx.compose.ui.Alignment;
 import unnamed.Logger2;
 import unnamed.Maps;
 import unnamed.ModifiersKt;
-import unnamed.MotionSpecs;
-import unnamed.Padding;
+import unnamed.LayoutElements;
+import unnamed.fd4;
 import unnamed.ResetAllHandler;
-import unnamed.RowMeasurePolicy2;
+import kotlin.collections.MapsKt;
 import unnamed.SettingsUiKt;
 import unnamed.Spacers;
 import unnamed.StateEqualityPolicy;
-import unnamed.StyleFactory;
 import unnamed.SubtitleToggleHandler;
 import androidx.compose.ui.text.TextStyle;
-import unnamed.ThemeLocal;
-import unnamed.ThemeValues;
 import unnamed.TvComposeUtilsKt;
-import unnamed.Typography;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -60,12 +56,12 @@ import kotlin.jvm.functions.Function0;
  * rows and the reset-all button appear only while $customEnabled is true.
  */
 public final class SubtitleSettingsContent implements Function2 {
-    public final Typography $theme;
+    public final fd4 $theme;
     public final boolean $customEnabled;
     public final float $scale;
     public final AppFontFamily $fontFamily;
     public final String $colorHex;
-    public final SubtitleStyle$Position $position;
+    public final SubtitleStyle.Position $position;
     public final int $fallback;
     public final FocusRequester $modifier;
     public final Function1 $dialog;
@@ -81,7 +77,7 @@ public final class SubtitleSettingsContent implements Function2 {
     public final Function1 $onResetOpacity;
     public final Function1 $onResetEngine;
 
-    public SubtitleSettingsContent(Typography typography, boolean z, float f, AppFontFamily appFontFamily, String str, SubtitleStyle$Position subtitleStyle$Position, int i, FocusRequester focusRequester, Function1 action, float f2, Map map, MutableState mutableState, MutableState mutableState2, Function0 valueSupplier2, Function1 action2, Function1 action3, Function1 action4, Function1 action5, Function1 action6, Function1 action7) {
+    public SubtitleSettingsContent(fd4 typography, boolean z, float f, AppFontFamily appFontFamily, String str, SubtitleStyle.Position subtitleStyle$Position, int i, FocusRequester focusRequester, Function1 action, float f2, Map map, MutableState mutableState, MutableState mutableState2, Function0 valueSupplier2, Function1 action2, Function1 action3, Function1 action4, Function1 action5, Function1 action6, Function1 action7) {
         this.$theme = typography;
         this.$customEnabled = z;
         this.$scale = f;
@@ -111,8 +107,8 @@ public final class SubtitleSettingsContent implements Function2 {
         // When the parent reports unchanged inputs ((flags & 3) == 2) and skipping is permitted,
         // the whole body is skipped through skipToGroupEnd.
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
-            Modifier fillMaxHeight = BindingUtils.decorate(ModifiersKt.fillSize, 0.0f, composer, 1);
-            BoxMeasurePolicy center = MotionSpecs.getSpec(StateEqualityPolicy.boxAlignment, false);
+            Modifier fillMaxHeight = BindingUtils.adjust(ModifiersKt.fillSize, 0.0f, composer, 1);
+            MeasurePolicy center = BoxKt.maybeCachedBoxMeasurePolicy(StateEqualityPolicy.center, false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap composeNode = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, fillMaxHeight);
@@ -131,12 +127,12 @@ public final class SubtitleSettingsContent implements Function2 {
             Function2 factoryDispatcher3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Integer valueOf = hashCode;
             ComposeUtilsKt2.updateIfChanged(factoryDispatcher3, composer, valueOf);
-            ComposableLambdaSlot composableLambdaSlot = StateEqualityPolicy.applyKeyHash;
+            Function1 composableLambdaSlot = StateEqualityPolicy.applyKeyHash;
             ComposeUtilsKt2.recordNode(composer, composableLambdaSlot);
             Function2 factoryDispatcher4 = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(factoryDispatcher4, composer, materializeModifier);
-            Modifier then = AppHelpers.DialogContainer(640.0f, 0.0f, 28.0f, null, null, composer, 58);
-            ColumnMeasurePolicy start = ColumnPolicies.measurePolicy(Arrangement.top, StateEqualityPolicy.columnAlignment, composer, 0);
+            Modifier then = DialogContainer.panel(640.0f, 0.0f, 28.0f, null, null, composer, 58);
+            MeasurePolicy start = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), StateEqualityPolicy.start, composer, 0);
             int hashCode1 = composer.getCompoundKeyHash();
             CompositionLocalMap composeNode2 = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, then);
@@ -152,13 +148,13 @@ public final class SubtitleSettingsContent implements Function2 {
             ComposeUtilsKt2.recordNode(composer, composableLambdaSlot);
             ComposeUtilsKt2.updateIfChanged(factoryDispatcher4, composer, materializeModifier2);
             String title = StringResources_androidKt.stringResource(R.string.settings_subtitle_appearance, composer, 0);
-            LocalKey localTokens = ThemeLocal.tokens;
-            TextStyle textStyle = ((ThemeValues) composer.consume(localTokens)).titleStyle;
-            SettingsUiKt.SettingsUi(title, null, this.$theme.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
-            Modifier modifier2 = Modifier.empty;
+            androidx.compose.runtime.ProvidableCompositionLocal localTokens = TypographyKt.getLocalTypography();
+            TextStyle textStyle = ((androidx.compose.material3.Typography) composer.consume(localTokens)).getTitleLarge();
+            SettingsUiKt.SettingsUi(title, null, this.$theme.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+            Modifier modifier2 = Modifier.Companion;
             String text = ComposeText.spacedString(6.0f, R.string.settings_subtitle_customize_description, composer, composer, modifier2);
-            ThemeValues tokens = (ThemeValues) composer.consume(localTokens);
-            SettingsUiKt.SettingsUi(text, null, this.$theme.descriptionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, tokens.bodyStyle, composer, 0, 0, 65530);
+            androidx.compose.material3.Typography tokens = (androidx.compose.material3.Typography) composer.consume(localTokens);
+            SettingsUiKt.SettingsUi(text, null, this.$theme.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, tokens.getBodyMedium(), composer, 0, 0, 65530);
             Spacers.spacer(composer, ModifiersKt.paddingVertical(modifier2, 16.0f));
             SubtitleSettingsRows.SubtitlePreview(this.$customEnabled, this.$scale, this.$fontFamily, this.$colorHex, this.$position, this.$fallback, 0.0f, composer, 0, 64);
             Spacers.spacer(composer, ModifiersKt.paddingVertical(modifier2, 16.0f));
@@ -166,7 +162,7 @@ public final class SubtitleSettingsContent implements Function2 {
             String subtitle1 = StringResources_androidKt.stringResource(R.string.settings_subtitle_customize, composer, 0);
             String subtitle2 = StringResources_androidKt.stringResource(R.string.settings_subtitle_customize_off, composer, 0);
             String subtitle3 = StringResources_androidKt.stringResource(this.$customEnabled ? R.string.common_on : R.string.common_off, composer, 0);
-            Modifier focusRequester = ComposeUtilsKt.focusRequester(modifier2, this.$modifier);
+            Modifier focusRequester = FocusRequesterModifierKt.focusRequester(modifier2, this.$modifier);
             // SubtitleToggleHandler captures $customEnabled by value. The handler is therefore
             // rebuilt whenever that flag or the dialog action changes, so it never acts on a stale
             // state.
@@ -187,7 +183,7 @@ public final class SubtitleSettingsContent implements Function2 {
                 // $sheetColor objects it received.
                 Object O2 = composer.rememberedValue();
                 if (O2 == noValue) {
-                    O2 = new SettingsUpdateHandler(this.$sheetSize, this.$sheetColor);
+                    O2 = new SubDialogStateSetter(this.$sheetSize, this.$sheetColor);
                     composer.updateRememberedValue(O2);
                 }
                 Function1 action2 = (Function1) O2;
@@ -204,7 +200,7 @@ public final class SubtitleSettingsContent implements Function2 {
                 // are exactly 1.0f, so a value like 1.0000001f shows as changed.
                 boolean changed = !(this.$scale == 1.0f && this.$defaultTextScale == 1.0f);
                 // Each row takes its focus target from $modifiers under its SubDialog key.
-                Modifier v = ComposeUtilsKt.focusRequester(modifier2, (FocusRequester) Maps.getValue(SubDialog.SIZE, this.$modifiers));
+                Modifier v = FocusRequesterModifierKt.focusRequester(modifier2, (FocusRequester) MapsKt.getValue(this.$modifiers, SubDialog.SIZE));
                 Object O3 = composer.rememberedValue();
                 if (O3 == noValue) {
                     // Codes 0 to 3 match SubDialogOpener's SIZE, COLOR, POSITION and TRANSPARENCY.
@@ -228,7 +224,7 @@ public final class SubtitleSettingsContent implements Function2 {
                     colorLabel = ComposeText.groupString(composer, -302204844, R.string.settings_subtitle_default, composer, false);
                 }
                 boolean changedColor = !kotlin.text.StringsKt.isBlank(color);
-                Modifier v1 = ComposeUtilsKt.focusRequester(modifier2, (FocusRequester) Maps.getValue(SubDialog.COLOR, this.$modifiers));
+                Modifier v1 = FocusRequesterModifierKt.focusRequester(modifier2, (FocusRequester) MapsKt.getValue(this.$modifiers, SubDialog.COLOR));
                 Object O7 = composer.rememberedValue();
                 if (O7 == noValue) {
                     O7 = new SubDialogOpener(action2, (byte) 1);
@@ -239,8 +235,8 @@ public final class SubtitleSettingsContent implements Function2 {
                 String positionDescription = StringResources_androidKt.stringResource(R.string.settings_subtitle_position_description, composer, 0);
                 String positionLabel = SubtitleSettingsRows.positionLabel(this.$position, composer);
                 // Any position other than DEFAULT is marked as customized.
-                boolean changed2 = this.$position != SubtitleStyle$Position.DEFAULT;
-                Modifier v2 = ComposeUtilsKt.focusRequester(modifier2, (FocusRequester) Maps.getValue(SubDialog.POSITION, this.$modifiers));
+                boolean changed2 = this.$position != SubtitleStyle.Position.DEFAULT;
+                Modifier v2 = FocusRequesterModifierKt.focusRequester(modifier2, (FocusRequester) MapsKt.getValue(this.$modifiers, SubDialog.POSITION));
                 Object O4 = composer.rememberedValue();
                 if (O4 == noValue) {
                     O4 = new SubDialogOpener(action2, (byte) 2);
@@ -253,7 +249,7 @@ public final class SubtitleSettingsContent implements Function2 {
                 // Any negative $fallback counts as not customized, while 0 and above are marked as
                 // changed.
                 boolean changed3 = this.$fallback >= 0;
-                Modifier v3 = ComposeUtilsKt.focusRequester(modifier2, (FocusRequester) Maps.getValue(SubDialog.TRANSPARENCY, this.$modifiers));
+                Modifier v3 = FocusRequesterModifierKt.focusRequester(modifier2, (FocusRequester) MapsKt.getValue(this.$modifiers, SubDialog.TRANSPARENCY));
                 Object O5 = composer.rememberedValue();
                 if (O5 == noValue) {
                     O5 = new SubDialogOpener(action2, (byte) 3);
@@ -266,7 +262,7 @@ public final class SubtitleSettingsContent implements Function2 {
                 composer.endReplaceGroup();
             }
             Modifier then2 = ComposeText.spacedModifier(modifier2, 20.0f, composer, modifier2, 1.0f);
-            RowMeasurePolicy2 row = StyleFactory.remember(new Padding(12.0f, new Logger2((byte) 0)), StateEqualityPolicy.rowAlignment, composer, 6);
+            MeasurePolicy row = RowKt.rowMeasurePolicy(LayoutElements.spacedBy(12.0f), StateEqualityPolicy.centerVertically, composer, 6);
             int hashCode2 = composer.getCompoundKeyHash();
             CompositionLocalMap composeNode3 = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(composer, then2);

@@ -1,0 +1,55 @@
+package tv.own.owntv
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import tv.own.owntv.AppStart.press
+import tv.own.owntv.AppStart.start
+import tv.own.owntv.AppStart.texts
+import unnamed.ProfilesViewModel
+import unnamed.createProfile
+
+/**
+ * Job 39 on screen: the profile gate draws each profile's avatar through the first commit's
+ * ProfileImages (preset swatch and glyph, OperationFunction kind 2): Ana's preset 0 is the bolt
+ * polygon, Kid's preset 2 its dots.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class ProfileAvatarsTest {
+    @After
+    fun endProcess() {
+        GlobalContext.stopKoin()
+    }
+
+    @Test
+    fun theGateDrawsEachProfilesPresetAvatar() {
+        val app = start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        val profiles = GlobalContext.get().get<ProfilesViewModel>()
+        runBlocking { profiles.createProfile("Kid", 2, true, "1234") }
+        press(app, *Array(10) { "DOWN" }, "ENTER")
+        assertTrue(texts(app).toString(), texts(app).containsAll(listOf("Ana", "Kid")))
+
+        val root = app.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        root.draw(canvas)
+        val drawn = shadowOf(canvas)
+        // Preset 0: one polygon whose first point is (0.57, 0.13) of the avatar's size.
+        assertEquals(drawn.description, 1, drawn.pathPaintHistoryCount)
+        val start = Regex("""Point\(([\d.]+),([\d.]+),MOVE_TO\)""").find(drawn.description)!!.groupValues
+        assertEquals(0.57 / 0.13, start[1].toDouble() / start[2].toDouble(), 0.01)
+        // Preset 2: three dots (head and ears) over the swatch.
+        assertTrue(drawn.description, drawn.circlePaintHistoryCount >= 3)
+    }
+}
