@@ -39,3 +39,6 @@ fun boxColor(color: Long): Any = color(color)
 
 /** Color.toArgb() of a packed long: the colour in sRGB as an ARGB int. */
 fun colorToArgb(color: Long): Int = color(color).toArgb()
+
+/** The packed long of a boxed Color (the unboxing of boxColor). */
+fun unboxColor(color: Any): Long = (color as Color).value.toLong()

@@ -294,6 +294,11 @@ open class Controller(
         adjust(SettingsKeys.epgOffsetMinutes, delta, epgOffsetRange)
     }
 
+    /** Sets the guide offset back to 0 (the EPG offset dialog's Reset). */
+    fun resetEpgOffset() {
+        write(SettingsKeys.epgOffsetMinutes, 0)
+    }
+
     /**
      * Stores the settings pinned to the quick list, in list order, as one comma-joined string (an
      * empty list stores an empty string).

@@ -34,36 +34,32 @@ import java.util.List;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import unnamed.ad5;
 import unnamed.ae5;
-import unnamed.ch;
-import unnamed.d26;
+import unnamed.LayoutElements;
+import unnamed.FocusRequestEffect;
 import unnamed.e4;
 import unnamed.er2;
-import unnamed.f62;
+import androidx.compose.ui.text.font.FontFamily;
 import unnamed.fd4;
 import unnamed.gd4;
-import unnamed.hn5;
+import static tv.own.owntv.features.shell.components.SettingsDialogParts.*;
 import kotlin.Unit;
 import unnamed.im6;
-import unnamed.io;
-import unnamed.ki5;
-import unnamed.kj3;
-import unnamed.ky0;
+import static tv.own.owntv.features.shell.components.SettingsDialogButtonsKt.AdjustmentButton;
+import unnamed.ColorValuesKt;
 import unnamed.mo0;
-import unnamed.mv4;
-import unnamed.nd5;
+import unnamed.DismissCallback;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.od5;
 import unnamed.ol3;
-import unnamed.pj4;
-import unnamed.rb0;
-import unnamed.vg5;
+import kotlin.Pair;
+import androidx.compose.ui.text.font.FontWeight;
 import unnamed.wb4;
 import unnamed.wq2;
 import unnamed.y02;
 import unnamed.y5;
 import unnamed.yg;
-import unnamed.yp2;
+import kotlin.ranges.IntRange;
 import unnamed.yu;
-import unnamed.z06;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -74,9 +70,9 @@ import kotlin.jvm.functions.Function2;
  * arguments in the scope from composer.endRestartGroup().
  */
 public abstract class SettingsComponents4 {
-    public static final ProvidableCompositionLocal compositionLocal;
-    public static final List entries;
-    public static final f62 defaultTextStyle;
+    public static ProvidableCompositionLocal compositionLocal;
+    public static List entries;
+    public static FontFamily defaultTextStyle;
 
     public static final void ClearHistoryDialog(Function1 onClear, Function0 onDismiss, Composer composer, int changed) {
         // getClass() on a null reference throws NullPointerException, so both callbacks must be
@@ -105,7 +101,7 @@ public abstract class SettingsComponents4 {
             HistoryScope historyScope = (HistoryScope) selectedScope.getValue();
             Object focusEffect = composer.rememberedValue();
             if (focusEffect == emptyMarker) {
-                focusEffect = new d26(focus, null, (byte) 2);
+                focusEffect = new FocusRequestEffect(focus, null, (byte) 2);
                 composer.updateRememberedValue(focusEffect);
             }
             EffectsKt.LaunchedEffect(historyScope, (Function2) focusEffect, composer, 0);
@@ -229,7 +225,7 @@ public abstract class SettingsComponents4 {
                 TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
                 MaterialTextKt.materialText(warning, null, materialTheme.j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
                 SpacerKt.Spacer(SizeModifiersKt.height(baseModifier, 24.0F), composer, 0);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new ch(16.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutElements.spacedBy(16.0F), Alignment.Companion.getTop(), composer, 6);
                 int rowKey = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -249,7 +245,7 @@ public abstract class SettingsComponents4 {
                 Modifier noModifier = FocusRequesterModifierKt.focusRequester(baseModifier, focus);
                 Object noAction = composer.rememberedValue();
                 if (noAction == emptyMarker) {
-                    noAction = new hn5(selectedScope, (byte) 14);
+                    noAction = new ClearScopeAction(selectedScope, (byte) 14);
                     composer.updateRememberedValue(noAction);
                 }
                 er2.g(noText, (Function0) noAction, noModifier, style, null, false, false, null, false, composer, 3120, 496);
@@ -284,7 +280,7 @@ public abstract class SettingsComponents4 {
         if (scopeUpdateScope != null) {
             // This passes the caller's changed, not dirty, so the next run recomputes the argument
             // bits itself. Nothing is set when composer.endRestartGroup() returns null.
-            scopeUpdateScope.updateScope(new z06(onClear, onDismiss, changed, (byte) 0));
+            scopeUpdateScope.updateScope(new SettingsDialogRestart(onClear, onDismiss, changed, (byte) 0));
         }
     }
 
@@ -295,12 +291,12 @@ public abstract class SettingsComponents4 {
         // 1, 2 and 16. Text reported as 2 and tone as 16 give 2 | 16 = 18, which skips the body.
         // Tone at 32 leaves bit 16 clear, so the body runs.
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            pj4 colors = tileToneColors(tone, composer);
-            long backgroundColor = ((rb0) colors.l).a;
-            long textColor = ((rb0) colors.m).a;
+            Pair colors = tileToneColors(tone, composer);
+            long backgroundColor = ColorValuesKt.unboxColor(colors.getFirst());
+            long textColor = ColorValuesKt.unboxColor(colors.getSecond());
             TextStyle labelHeading = ((androidx.compose.material3.Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
-            y02 weight = y02.p;
-            nd5 shape = od5.b(8.0F);
+            FontWeight weight = y02.p;
+            RoundedCornerShape shape = od5.b(8.0F);
             // Only the text bits (dirty & 0xe) are passed on, because text is also the first
             // argument of nz6.b. The tone bits are not passed on, since tone only feeds the
             // colours chosen above.
@@ -310,11 +306,11 @@ public abstract class SettingsComponents4 {
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new vg5(text, tone, changed, (byte) 1));
+            scopeUpdateScope.updateScope(new SettingsDialogRestart(text, tone, changed, (byte) 1));
         }
     }
 
-    public static final void EpgOffsetDialog(int offsetMinutes, yp2 range, Function1 onAdjust, Function0 onReset, Function0 onDone,
+    public static final void EpgOffsetDialog(int offsetMinutes, IntRange range, Function1 onAdjust, Function0 onReset, Function0 onDone,
             Composer composer, int changed) {
         composer.startRestartGroup(-1031716521);
         int dirty = changed | (composer.changed(offsetMinutes) ? 4 : 2) | (composer.changedInstance(range) ? 32 : 16)
@@ -331,13 +327,13 @@ public abstract class SettingsComponents4 {
             FocusRequester doneFocus = (FocusRequester) (doneFocusObj == emptyMarker ? wb4.g(composer) : doneFocusObj);
             Object focusEffect = composer.rememberedValue();
             if (focusEffect == emptyMarker) {
-                focusEffect = new d26(initialFocus, null, (byte) 3);
+                focusEffect = new FocusRequestEffect(initialFocus, null, (byte) 3);
                 composer.updateRememberedValue(focusEffect);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composer, 0);
             Object backAction = composer.rememberedValue();
             if (backAction == emptyMarker) {
-                backAction = new mv4(onDone, (byte) 15);
+                backAction = new DismissCallback(onDone, (byte) 15);
                 composer.updateRememberedValue(backAction);
             }
             yu.a(false, (Function0) backAction, composer, 0, 1);
@@ -394,7 +390,7 @@ public abstract class SettingsComponents4 {
             MaterialTextKt.materialText(description, null, materialTheme.j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
             SpacerKt.Spacer(SizeModifiersKt.height(baseModifier, 22.0F), composer, 0);
             Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
-            MeasurePolicy adjustRowPolicy = RowKt.rowMeasurePolicy(new ch(20.0F, new yg((byte) 0)), verticalCenter, composer, 54);
+            MeasurePolicy adjustRowPolicy = RowKt.rowMeasurePolicy(LayoutElements.spacedBy(20.0F), verticalCenter, composer, 54);
             int adjustRowKey = composer.getCompoundKeyHash();
             CompositionLocalMap adjustRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier adjustRowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -412,7 +408,7 @@ public abstract class SettingsComponents4 {
             // These use <= and >= rather than equality, so an offset already outside the range
             // also counts as at its bound. For example, with range.l at -60, both -60 and -75 set
             // atMinimum. The flag goes to AdjustmentButton as its third argument.
-            boolean atMinimum = offsetMinutes <= range.l;
+            boolean atMinimum = offsetMinutes <= range.getFirst();
             Modifier decreaseModifier = FocusRequesterModifierKt.focusRequester(baseModifier, initialFocus);
             // 0x380 covers the onAdjust bits (128, 256, 512). A value of exactly 256 means
             // composer.changedInstance(onAdjust) returned true, and both the decrease and increase actions are
@@ -420,7 +416,7 @@ public abstract class SettingsComponents4 {
             boolean adjustChanged = (dirty & 0x380) == 256;
             Object decreaseAction = composer.rememberedValue();
             if (adjustChanged || decreaseAction == emptyMarker) {
-                decreaseAction = new io(onAdjust, (byte) 26);
+                decreaseAction = new EpgOffsetStep(onAdjust, (byte) 26);
                 composer.updateRememberedValue(decreaseAction);
             }
             // An en dash is used as the minus label.
@@ -429,18 +425,18 @@ public abstract class SettingsComponents4 {
             TextStyle valueStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getHeadlineMedium();
             long valueColor = materialTheme.m;
             MaterialTextKt.materialText(shiftText, SizeModifiersKt.width(baseModifier, 150.0F), valueColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, valueStyle, 65016, composer, 0, 0);
-            boolean atMaximum = offsetMinutes >= range.m;
+            boolean atMaximum = offsetMinutes >= range.getLast();
             Object increaseAction = composer.rememberedValue();
             if (adjustChanged || increaseAction == emptyMarker) {
                 // The byte 26 is used for the decrease button and 27 for increase, both wrapping
                 // the same onAdjust.
-                increaseAction = new io(onAdjust, (byte) 27);
+                increaseAction = new EpgOffsetStep(onAdjust, (byte) 27);
                 composer.updateRememberedValue(increaseAction);
             }
             AdjustmentButton("+", false, atMaximum, null, (Function0) increaseAction, composer, 6, 10);
             e4.s(composer, true, baseModifier, 24.0F, composer);
             Modifier buttonRowFill = SizeKt.fillMaxWidth(baseModifier, 1.0F);
-            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(LayoutElements.spacedBy(12.0F), Alignment.Companion.getTop(), composer, 6);
             int buttonRowKey = composer.getCompoundKeyHash();
             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, buttonRowFill);
@@ -467,7 +463,7 @@ public abstract class SettingsComponents4 {
                     // doneFocus is the Done button's focus target, and the reset action receives
                     // it alongside onReset. The reset button itself goes away once the offset
                     // returns to 0.
-                    resetAction = new ki5(onReset, doneFocus, (byte) 10);
+                    resetAction = new ResetThenFocusAction(onReset, doneFocus, (byte) 10);
                     composer.updateRememberedValue(resetAction);
                 }
                 er2.g(resetText, (Function0) resetAction, resetModifier, style, null, false, false, null, false, composer,
@@ -487,7 +483,7 @@ public abstract class SettingsComponents4 {
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new kj3(offsetMinutes, range, onAdjust, onReset, onDone, changed, (byte) 8));
+            scopeUpdateScope.updateScope(new SettingsDialogRestart(offsetMinutes, range, onAdjust, onReset, onDone, changed, (byte) 8));
         }
     }
 
@@ -496,7 +492,7 @@ public abstract class SettingsComponents4 {
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(isError) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             fd4 materialTheme = (fd4) composer.consume(gd4.a);
-            y02 weight = y02.p;
+            FontWeight weight = y02.p;
             long fontSize = im6.d(13);
             long letterSpacing = im6.c(0.13);
             // Errors use materialTheme.m, the same colour as the EPG offset value. Other messages
@@ -510,7 +506,7 @@ public abstract class SettingsComponents4 {
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new ky0(text, isError, changed, (byte) 2));
+            scopeUpdateScope.updateScope(new SettingsDialogRestart(text, isError, changed, (byte) 2));
         }
     }
 }
