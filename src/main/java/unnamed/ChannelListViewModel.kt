@@ -642,6 +642,15 @@ class ChannelsViewModel(
 
     fun getZapCount(): Int = zapCount.value
 
+    /**
+     * Builds the zap list again around the channel playing (the shell's shortcut, RemoteShortcutHandler,
+     * while a player is shown on Live TV): zapping starts over from that channel. Nothing plays: nothing to do.
+     */
+    fun reloadZapList() {
+        val current = currentChannelState.value ?: return
+        zapController.startSingle(current)
+    }
+
     fun refreshCurrentChannel() {
         // The archive state is reset before the current channel is selected again, so it replays
         // live.

@@ -48,21 +48,21 @@ object FlowUtils4 {
 
     /**
      * Both counts must be at least 1, and minLines may not exceed maxLines. For example, (1, 1)
-     * and (2, 5) pass, while (0, 3) and (4, 2) go to Preconditions.fail.
+     * and (2, 5) pass, while (0, 3) and (4, 2) go to Preconditions.checkArgument.
      */
     fun checkLineLimits(minLines: Int, maxLines: Int) {
         if (minLines <= 0 || maxLines <= 0) {
-            Preconditions.fail("both minLines $minLines and maxLines $maxLines must be greater than zero")
+            Preconditions.checkArgument("both minLines $minLines and maxLines $maxLines must be greater than zero")
         }
         if (minLines > maxLines) {
-            Preconditions.fail("minLines $minLines must be less than or equal to maxLines $maxLines")
+            Preconditions.checkArgument("minLines $minLines must be less than or equal to maxLines $maxLines")
         }
     }
 
     // Loading skeleton: a wide hero block followed by two placeholder rows.
     @Composable
     fun ThumbnailPlaceholder(modifier: Modifier) {
-        val colors = ThemeColors.current
+        val colors = LocalAppColors.current
         Column(
             modifier = modifier
                 .background(colors.background)
@@ -95,7 +95,7 @@ object FlowUtils4 {
         onFocused: () -> Unit,
         onClick: () -> Unit,
     ) {
-        val colors = ThemeColors.current
+        val colors = LocalAppColors.current
         // onFocusChanged reports only transitions, so onFocused runs once each time focus arrives,
         // not on every recomposition. It sits outside the surface, so it observes the surface's
         // own focus target.
@@ -183,7 +183,7 @@ object FlowUtils4 {
         itemHeight: Dp,
         modifier: Modifier = Modifier,
     ) {
-        val color = ThemeColors.current.placeholder
+        val color = LocalAppColors.current.placeholder
         Column(modifier = modifier.fillMaxWidth()) {
             // RoundedCornerShape(100) is a percentage corner size, which rounds the bar's ends
             // fully into a pill.
@@ -227,7 +227,7 @@ object FlowUtils4 {
         modifier: Modifier,
         enabled: Boolean = false,
     ) {
-        val colors = ThemeColors.current
+        val colors = LocalAppColors.current
         val shape = RoundedCornerShape(9.dp)
         val focusedColor = if (enabled) colors.accentContainer else Color.White.copy(alpha = 0.12f)
         val containerColor = if (enabled) colors.primary else colors.surface
@@ -292,7 +292,7 @@ object FlowUtils4 {
         onFocused: () -> Unit,
         onClick: () -> Unit,
     ) {
-        val colors = ThemeColors.current
+        val colors = LocalAppColors.current
         val shape = CircleShape
         val surface = colors.surface
         val primary = colors.primary

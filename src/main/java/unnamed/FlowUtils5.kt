@@ -42,18 +42,20 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.guidetv.app.direct.R
 import tv.own.owntv.ui.components.OwnTVIcon
+import unnamed.TrendingItem.MovieItem
+import unnamed.TrendingItem.SeriesItem
 
 object FlowUtils5 {
-    val defaultShape: FlowShape
+    val defaultShape: FlowShape = androidx.compose.ui.graphics.RectangleShape
     val HEX_DIGITS = "0123456789abcdef".toCharArray()
-    val defaultStyle: FlowStyle
+    val defaultStyle: FlowStyle = androidx.compose.ui.text.TextStyle.Default
 
     @Composable
     fun TrendingSection(
         stableSections: List<TrendingItem>,
         selectedIndex: Int,
         tunedProviderLabel: String,
-        videoCountByTmdb: Map<String, Int>,
+        videoCountByTmdb: Map<Long, Int>,
         resumeFocus: FocusRequester,
         replaceFocus: FocusRequester,
         qualityFocus: FocusRequester,

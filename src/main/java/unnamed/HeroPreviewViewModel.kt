@@ -72,6 +72,15 @@ class HeroPreviewViewModel(
      */
     private val refreshEvents = MutableSharedFlow<Unit>(0, 2, BufferOverflow.DROP_OLDEST)
 
+    /**
+     * The shell hands the live channel played last ([channelId], null: none) while Home shows
+     * without a player (ShellSyncLambda): the rows are loaded again, so recent channels and the
+     * hero include it.
+     */
+    fun refreshFor(channelId: Long?) {
+        if (channelId != null) refreshEvents.tryEmit(Unit)
+    }
+
     /* ── Init ────────────────────────────────────────────────────────────── */
 
     init {

@@ -23,7 +23,7 @@ class SearchSuspendLambda(
                 FlowEmitter.emitAll(flow, results)
             }
             else -> {
-                val scope = input as Pair2
+                val scope = input as Pair<*, *>
                 val loader = scope.first as SearchIntent?
                 val state = scope.second as ProfileSources
                 // Without an intent, the same empty result as for a short query is emitted and no
@@ -33,7 +33,7 @@ class SearchSuspendLambda(
                     BufferedFlow(emptyResult, 4.toByte())
                 } else {
                     val source = repository.streamResolver
-                    val result = SearchRepository.searchByIntent(source, state.id, state, loader)
+                    val result = source.fetchByIntent(state.profileId, state, loader)
                     BufferedFlow(result, 4.toByte())
                 }
                 FlowEmitter.emitAll(flow, results)

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import tv.own.owntv.core.content.SearchIntent
@@ -47,8 +48,8 @@ class SearchViewModel(
             .map { it.trim() }
             .debounce(300L)
             .distinctUntilChanged()
-            // Queries shorter than two characters yield an empty result (SearchSuspendLambda mode 0).
-            .mapLatest { if (it.length < 2) SearchResult() else resolveStream(it) }
+            // Searched by SearchSuspendLambda mode 0: queries shorter than two characters yield an empty result.
+            .transformLatest<String, SearchResult> { SearchSuspendLambda(0, this@SearchViewModel).run(this, it) }
             .stateIn(viewModelScope, SharingPolicies.create(), SearchResult())
 
     val resolvedFlow = repository.recentSearches().stateIn(viewModelScope, SharingPolicies.create(), emptyList())
@@ -59,12 +60,12 @@ class SearchViewModel(
 
     /**
      * The list for the chosen intent (errorState; none lists nothing). Re-runs when either the
-     * intent or the config changes. mapLatest cancels a lookup that is
+     * intent or the config changes (SearchSuspendLambda mode 1). transformLatest cancels a lookup that is
      * still running when a newer pair arrives.
      */
     val combinedState: StateFlow<SearchResult> =
         combine(errorState, configState) { error, config -> error to config }
-            .mapLatest { (error, config) -> streamResolver.resultsFor(error, config) }
+            .transformLatest<Pair<SearchIntent?, SearchConfig>, SearchResult> { SearchSuspendLambda(1, this@SearchViewModel).run(this, it) }
             .stateIn(viewModelScope, SharingPolicies.create(), SearchResult())
 
     val playbackState =

@@ -146,8 +146,10 @@ fun mainShell(
     val live = org.koin.androidx.compose.koinViewModel<ChannelsViewModel>()
     val links = org.koin.compose.koinInject<DeepLinkResolver>()
     val player = org.koin.compose.koinInject<MpvPlayer>()
-    // The player screen of a movie or an episode, over the shell while it plays.
-    var vodPlaying by remember { mutableStateOf(false) }
+    // The player screen of a movie or an episode, over the shell while it plays full screen. The
+    // shell's player mode (PlayerMode, as the first commit's handlers hold it); vodPlaying: a player is on.
+    val playerMode = remember { mutableStateOf(tv.own.owntv.features.shell.PlayerMode.NONE) }
+    var vodPlaying by PlayerOnFlag(playerMode)
     LaunchedEffect(navRequest, profileId) {
         if (navRequest != null) {
             if (navRequest == OpenLiveRequest) {
@@ -211,7 +213,13 @@ fun mainShell(
     BackHandler { if (section != MainSection.HOME) onSelectSection(MainSection.HOME) else onExit() }
     val shown = MainSection.browseOrder.filter { it in sections } + listOf(MainSection.SEARCH, MainSection.SETTINGS, MainSection.MORE)
     val firstFocus = remember { FocusRequester() }
-    Box(modifier) {
+    shellPlaybackSync(section, live, vodPlaying)
+    // The media session follows the player mode (ShellMediaSession.kt).
+    shellMediaSession(live, playerMode)
+    // The remote-key shortcuts (ShellShortcutKeys.kt): a bound key runs its action before the focused item sees it.
+    val shortcutKeys = shellShortcutKeys(section, onSelectSection, onSwitchProfile, playlists, live, playerMode, firstFocus,
+        closePlayer = { movies.maybeSavePlayback(); series.playCurrentEpisodeUpdate(); player.stop(); vodPlaying = false })
+    Box(modifier.then(shortcutKeys)) {
         Row(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
             Column(
                 Modifier.width(240.dp).fillMaxHeight().background(MaterialTheme.colorScheme.surface).padding(16.dp),
@@ -238,6 +246,10 @@ fun mainShell(
                 // The SEARCH area is the search screen (SearchScreen.kt).
                 if (section == MainSection.SEARCH) {
                     searchScreen(Modifier.fillMaxSize())
+                } else if (section == MainSection.HOME) {
+                    // The HOME area is the home rows (HomeScreen.kt), drawn with the first commit's home cards and trending section (FlowUtils4, FlowUtils5).
+                    homeScreen(Modifier.fillMaxSize(), onWatchChannel = { channel, list -> live.playWithList(channel, list); if (!live.zapGate.flow.value) vodPlaying = true },
+                        onResumeMovie = { movie, positionMs -> movies.saveProgress(movie, positionMs); vodPlaying = true }, onOpenSection = onSelectSection)
                 } else if (section == MainSection.MOVIES) {
                     // The MOVIES area is the first commit's movie screen (MoviesSection.kt), SERIES its series screen (SeriesSection.kt).
                     moviesContentScreen(Modifier.fillMaxSize(), onPlay = { vodPlaying = true })
@@ -260,7 +272,7 @@ fun mainShell(
                 }
             }
         }
-        if (vodPlaying) {
+        if (playerMode.value == tv.own.owntv.features.shell.PlayerMode.FULLSCREEN) {
             vodPlayerScreen(player, onClose = {
                 // As ShellTeardown closes the player: what was watched is saved first.
                 movies.maybeSavePlayback()

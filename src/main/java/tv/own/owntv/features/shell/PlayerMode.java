@@ -3,7 +3,7 @@ package tv.own.owntv.features.shell;
 /**
  * NONE is the only value the handlers treat as having no active player.
  */
-enum PlayerMode {
+public enum PlayerMode {
     NONE,
     FULLSCREEN,
     MINI,

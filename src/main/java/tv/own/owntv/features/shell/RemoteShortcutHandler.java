@@ -9,7 +9,7 @@ import tv.own.owntv.core.settings.RemoteShortcutAction;
 import unnamed.ChannelsViewModel;
 import unnamed.Logger2;
 import unnamed.MediaPlayerControls;
-import unnamed.State;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

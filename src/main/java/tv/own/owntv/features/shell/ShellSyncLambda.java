@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import tv.own.owntv.core.nav.MainSection;
 
 import unnamed.ChannelsViewModel;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.HeroPreviewViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -109,7 +109,7 @@ public final class ShellSyncLambda extends kotlin.coroutines.jvm.internal.Suspen
                             if (longValue >= 0L) {
                                 // The id is already known to be non-negative here, so the value
                                 // passed is channelId itself.
-                                this.host.refreshEvents.update(channelId.longValue() < 0L ? null : channelId);
+                                this.host.refreshFor(channelId.longValue() < 0L ? null : channelId);
                             }
                         }
                     }

@@ -1,0 +1,100 @@
+@file:JvmName("ShellShortcutKeys")
+
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import kotlinx.coroutines.Job
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+import tv.own.owntv.core.nav.MainSection
+import kotlin.reflect.KProperty
+import tv.own.owntv.features.shell.PlayerMode
+import tv.own.owntv.features.shell.PlayerModeAction
+import tv.own.owntv.features.shell.RemoteShortcutHandler
+import tv.own.owntv.features.shell.SectionChangeHandler
+import tv.own.owntv.features.shell.ShortcutKeyHandler
+import tv.own.owntv.features.shell.ShowAudioPlayer
+import tv.own.owntv.features.shell.ShowMiniPlayer
+
+/**
+ * The remote-key shortcuts of the main shell (mainShell, ShellFlowCombiner.kt): the first commit's
+ * ShortcutKeyHandler reads the shell's key events before the focused item does, matches the bound
+ * keys (Controller.remoteShortcuts: short press on key up, long press after 600 ms) and hands the
+ * bound action to RemoteShortcutHandler, which opens a section (through SectionChangeHandler and
+ * [onSelectSection]; a section opened from the full screen closes the player, [closePlayer]), the
+ * profile switcher ([onSwitchProfile]), pauses the live engine (PlayerSession) or switches the
+ * shell's [playerMode]: "mini player" leaves the full screen for MINI (ShowMiniPlayer, also run
+ * before the profile and playlist switchers), "audio mode" turns the live engine's video off
+ * (ShowAudioPlayer), "expand now playing" goes back to FULLSCREEN from MINI or AUDIO and "focus
+ * now playing" focuses the mini or audio player (PlayerModeAction). This shell draws no mini or
+ * audio player (the first commit's ShellScreen, which draws them, is not in the tree): their focus
+ * goes to the section's entry ([sectionFocus]). Keys with no binding pass on. Not joined yet (the
+ * shell has none of them): continue watching, the playlist switcher's sheet, the on/off setting of
+ * the shortcuts (they are on) and the zap list's visibility (off).
+ */
+@Composable
+fun shellShortcutKeys(
+    section: MainSection,
+    onSelectSection: (MainSection) -> Unit,
+    onSwitchProfile: () -> Unit,
+    playlists: List<*>?,
+    live: ChannelsViewModel,
+    playerMode: MutableState<PlayerMode>,
+    sectionFocus: FocusRequester,
+    closePlayer: () -> Unit,
+): Modifier {
+    val settings = koinViewModel<Controller>()
+    val shortcuts = remember { mutableStateOf<List<RemoteShortcutBinding>>(emptyList()) }
+    LaunchedEffect(settings) { settings.remoteShortcuts.collect { shortcuts.value = it } }
+    val sectionState = remember { mutableStateOf(section) }
+    SideEffect { sectionState.value = section }
+    val enabled = remember { mutableStateOf(true) }
+    val pendingKeyCode = remember { mutableStateOf(0) }
+    val pendingJob = remember { mutableStateOf<Job?>(null) }
+    val longPressHandled = remember { mutableStateOf(false) }
+    val playlistSwitcher = remember { mutableStateOf(false) }
+    val zapListShown = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    val controls = koinInject<PlayerSession>()
+    // A section is opened as SectionChangeHandler opens it: the player's full screen left first,
+    // Search with an empty query, then the focus on the section's entry ([sectionFocus]).
+    val search = koinViewModel<SearchViewModel>()
+    val searchQuery = remember { mutableStateOf(false) }
+    val searchActive = remember { mutableStateOf(false) }
+    val navigator = SectionChangeHandler(closePlayer, search, onSelectSection, scope, playerMode, searchQuery, searchActive, sectionFocus)
+    // The mode switches, on the shell's pending-focus flag; the live engine is the player whose
+    // video audio mode turns off (mpv's controls, PlayerControls, are not in the build).
+    val sidebarPending = remember { mutableStateOf(false) }
+    val liveEngine = remember { mutableStateOf(true) }
+    val toMini = ShowMiniPlayer(sectionFocus, {}, playerMode, sidebarPending)
+    val toAudio = ShowAudioPlayer(live, controls, liveEngine, playerMode, sidebarPending, sectionFocus)
+    val expand = PlayerModeAction({}, sidebarPending, playerMode)
+    val focusNowPlaying = PlayerModeAction(playerMode, sectionFocus, sectionFocus)
+    val actions = RemoteShortcutHandler(
+        navigator, toMini, onSwitchProfile, playlists ?: emptyList<Any?>(), {}, focusNowPlaying, expand, toAudio,
+        controls, live, playerMode, playlistSwitcher, sectionState, zapListShown,
+    )
+    val keys = ShortcutKeyHandler(null, controls, null, shortcuts, enabled, pendingKeyCode, pendingJob, longPressHandled, scope, actions, playerMode)
+    return Modifier.onPreviewKeyEvent { keys.invoke(it) as Boolean }
+}
+
+/**
+ * The shell's "a player is on" flag over its [mode] (mainShell's vodPlaying): true in FULLSCREEN,
+ * MINI or AUDIO; set true, the player shows full screen; set false, no player is on (NONE).
+ */
+class PlayerOnFlag(private val mode: MutableState<PlayerMode>) {
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): Boolean = mode.value != PlayerMode.NONE
+
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Boolean) {
+        mode.value = if (value) PlayerMode.FULLSCREEN else PlayerMode.NONE
+    }
+}

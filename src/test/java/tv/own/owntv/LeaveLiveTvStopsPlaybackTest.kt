@@ -1,0 +1,144 @@
+package tv.own.owntv
+
+import android.content.Intent
+import android.media.MediaFormat
+import android.os.Looper
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import tv.own.owntv.core.model.HlsSupport
+import tv.own.owntv.core.model.SourceType
+import tv.own.owntv.player.`LivePreviewEngine$State` as EngineState
+import tv.own.stubs.StreamStub
+import unnamed.AppDatabase
+import unnamed.CacheProvider
+import unnamed.ChannelDao2
+import unnamed.ChannelEntity
+import unnamed.PlayerSession
+import unnamed.ProfileSourceEntity
+import unnamed.SourceEntity
+import unnamed.currentId
+import unnamed.insertAll
+import unnamed.insertItem
+import unnamed.insertSource
+
+/**
+ * Jobs 13/16 in the shell: a channel chosen on Live TV plays on the live engine; closing the player
+ * keeps it on Live TV, and leaving Live TV for Home stops it (ShellSyncLambda).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class LeaveLiveTvStopsPlaybackTest {
+    private lateinit var stream: StreamStub
+
+    @Before
+    fun startStreamHost() {
+        stream = StreamStub()
+        // The device's MP3 decoder (the test stream carries MPEG audio), as the host's part.
+        ShadowMediaCodecList.addCodec(
+            MediaCodecInfoBuilder.newBuilder().setName("c2.android.mp3.decoder").setIsEncoder(false)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createAudioFormat("audio/mpeg", 32000, 1)).build())
+                .build()
+        )
+        ShadowMediaCodec.addDecoder("c2.android.mp3.decoder", ShadowMediaCodec.CodecConfig(4096, 4096) { input, output -> output.put(input) })
+    }
+
+    @After
+    fun endProcess() {
+        AppStart.drain()
+        stream.close()
+        GlobalContext.stopKoin()
+    }
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get(T::class)
+
+    private fun addChannelToActiveProfile() = runBlocking {
+        val sources = koin<CacheProvider>()
+        val sourceId = sources.insertSource(
+            SourceEntity(
+                0L, "Panel", SourceType.XTREAM, stream.url(), "ana", "secret", null, null, null, null, null, null, null,
+                true, true, true, true, HlsSupport.UNKNOWN, false, 0, null, null, 0, 1, 0L, System.currentTimeMillis(),
+                null, null, null, null, null, null,
+            ),
+        )
+        sources.insertItem(ProfileSourceEntity(koin<AppDatabase>().currentId.first(), sourceId))
+        koin<ChannelDao2>().insertAll(
+            listOf(ChannelEntity(0L, sourceId, null, "News One", null, stream.url("live", "clip.ts") + "?kbps=64", null, 1, "101", 0, false, 0, null, null, null, null, null, null, 0)),
+        )
+    }
+
+    /** The texts of the focused nodes on screen. */
+    private fun focused(app: android.app.Activity): List<String> {
+        val out = ArrayList<String>()
+        fun node(n: androidx.compose.ui.semantics.SemanticsNode) {
+            if (n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Focused) { null } == true) {
+                val texts = ArrayList<String>()
+                fun collect(c: androidx.compose.ui.semantics.SemanticsNode) {
+                    c.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.forEach { texts.add(it.text) }
+                    c.children.forEach { collect(it) }
+                }
+                collect(n)
+                out.add(texts.joinToString("/"))
+            }
+            n.children.forEach { node(it) }
+        }
+        fun walk(v: android.view.View) {
+            if (v is androidx.compose.ui.platform.ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(app.window.decorView)
+        return out
+    }
+
+    /** Runs the main looper until the engine is in [state] or 15 s have passed. */
+    private fun awaitState(engine: PlayerSession, state: EngineState): Any? {
+        val end = System.currentTimeMillis() + 15_000
+        while (engine.state.value != state && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return engine.state.value
+    }
+
+    @Test
+    fun leavingLiveTvStopsTheChannel() {
+        val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
+        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        addChannelToActiveProfile()
+        AppStart.press(app, "DOWN", "ENTER")
+        for (i in 0 until 20) {
+            if (focused(app).any { it.contains("News One") }) break
+            Thread.sleep(50)
+            AppStart.settle(app)
+        }
+        val engine = koin<PlayerSession>()
+        // The list has the focus on its channel: chosen, it plays.
+        AppStart.press(app, "ENTER")
+        assertEquals(EngineState.PLAYING, awaitState(engine, EngineState.PLAYING))
+        // Back closes the player screen: still on Live TV, the channel plays on.
+        AppStart.press(app, "BACK")
+        assertEquals(EngineState.PLAYING, engine.state.value)
+        // Back again (the list hands its first back to the rail) leaves Live TV for Home: the channel stops.
+        for (i in 0 until 3) {
+            if (!AppStart.texts(app).contains("All · 1 channel")) break
+            assertEquals(EngineState.PLAYING, engine.state.value)
+            AppStart.press(app, "BACK")
+        }
+        assertTrue(AppStart.texts(app).toString(), !AppStart.texts(app).contains("All · 1 channel"))
+        assertEquals(EngineState.IDLE, awaitState(engine, EngineState.IDLE))
+    }
+}
