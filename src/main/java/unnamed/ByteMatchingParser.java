@@ -1,20 +1,24 @@
 package unnamed;
 
+import org.mozilla.universalchardet.Constants;
+import org.mozilla.universalchardet.prober.statemachine.ISO2022JPSMModel;
+import org.mozilla.universalchardet.prober.statemachine.ISO2022KRSMModel;
+
 public final class ByteMatchingParser extends ParserBase {
    public static final TransitionTable FIRST_TABLE;
    public static final StateTable SECOND_TABLE;
-   public static final SymbolTable THIRD_TABLE;
-   public static final RangeTable FOURTH_TABLE;
+   public static final ISO2022JPSMModel THIRD_TABLE;
+   public static final ISO2022KRSMModel FOURTH_TABLE;
    public int activeCount;
    public String errorMessage;
    public int status;
    public ParseState[] states;
 
    static {
-      FIRST_TABLE = new TransitionTable(new BitPacker(TransitionTable.CLASS_TABLE_A), 6, new BitPacker(TransitionTable.CLASS_TABLE_B), TransitionTable.ZERO_TABLE, TableConstants.TRANSITION_TABLE_TAG);
-      SECOND_TABLE = new StateTable(new BitPacker(StateTable.classTable), 9, new BitPacker(StateTable.transitionTable), StateTable.emptyRow, TableConstants.STATE_TABLE_TAG);
-      THIRD_TABLE = new SymbolTable(new BitPacker(SymbolTable.CLASS_TABLE), 10, new BitPacker(SymbolTable.TRANSITION_TABLE), SymbolTable.EMPTY_ROW, TableConstants.SYMBOL_TABLE_TAG);
-      FOURTH_TABLE = new RangeTable(new BitPacker(RangeTable.CLASS_TABLE), 6, new BitPacker(RangeTable.TRANSITION_TABLE), RangeTable.EMPTY_ROW, TableConstants.RANGE_TABLE_TAG);
+      FIRST_TABLE = new TransitionTable(new BitPacker(TransitionTable.CLASS_TABLE), 6, new BitPacker(TransitionTable.STATE_TABLE), TransitionTable.LENGTH_TABLE, Constants.CHARSET_HZ_GB_2312);
+      SECOND_TABLE = new StateTable(new BitPacker(StateTable.classTable), 9, new BitPacker(StateTable.transitionTable), StateTable.emptyRow, Constants.CHARSET_ISO_2022_CN);
+      THIRD_TABLE = new ISO2022JPSMModel();
+      FOURTH_TABLE = new ISO2022KRSMModel();
    }
 
    @Override
@@ -47,8 +51,8 @@ public final class ByteMatchingParser extends ParserBase {
                }
             } else if (result == 2) {
                this.status = 2;
-               // The failing state's model label becomes the error message.
-               this.errorMessage = ((MatchModel) states[j].model).label;
+               // The matching state's model name becomes the found charset (the error message field).
+               this.errorMessage = states[j].getCodingStateMachine();
                return this.status;
             }
          }
@@ -65,7 +69,7 @@ public final class ByteMatchingParser extends ParserBase {
 
       int i;
       for(i = 0; i < this.states.length; ++i) {
-         this.states[i].position = 0;
+         this.states[i].reset();
       }
 
       i = this.states.length;

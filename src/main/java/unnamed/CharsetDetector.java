@@ -1,21 +1,24 @@
 package unnamed;
 
 import java.util.Arrays;
+import org.mozilla.universalchardet.Constants;
+import org.mozilla.universalchardet.prober.distributionanalysis.GB2312DistributionAnalysis;
+import org.mozilla.universalchardet.prober.statemachine.CodingStateMachine;
 
 /**
  * A charset prober. The coding state machine checks byte sequences and the distribution analyzer
  * scores the characters. State 1 means still probing, 2 a match and 3 a rejection.
  */
 public final class CharsetDetector extends Prober {
-    public static final CodingModel descriptor = new CodingModel(new BitPacker(CodingModel.CLASS_TABLE), 7, new BitPacker(CodingModel.CHAR_TO_ORDER), CodingModel.STATE_TABLE, CharsetNames.NAME);
+    public static final ParserTables descriptor = new ParserTables(new BitPacker(ParserTables.stateTable), 7, new BitPacker(ParserTables.transitionTable), ParserTables.ruleLengths, Constants.CHARSET_GB18030);
     public CodingStateMachine codingStateMachine;
     public int state;
-    public DistributionAnalyzer distributionAnalyzer;
+    public GB2312DistributionAnalysis distributionAnalyzer;
     public byte[] lastBytes;
 
     @Override // unnamed.Prober
     public final String getCharsetName() {
-        return CharsetNames.NAME;
+        return Constants.CHARSET_GB18030;
     }
 
     @Override // unnamed.Prober
@@ -28,7 +31,7 @@ public final class CharsetDetector extends Prober {
         int nextState;
         byte[] bArr2 = this.lastBytes;
         CodingStateMachine codingStateMachine = this.codingStateMachine;
-        DistributionAnalyzer distributionAnalyzer = this.distributionAnalyzer;
+        GB2312DistributionAnalysis distributionAnalyzer = this.distributionAnalyzer;
         for (int i2 = 0; i2 < i; i2++) {
             nextState = codingStateMachine.nextState(bArr[i2]);
             // The state machine reports an error here, so the charset is ruled out and the rest of
@@ -41,14 +44,14 @@ public final class CharsetDetector extends Prober {
                 break;
             } else {
                 if (nextState == 0) {
-                    int i3 = codingStateMachine.classFactor;
+                    int i3 = codingStateMachine.getCurrentCharLen();
                     // A character that starts in the previous buffer is rebuilt in lastBytes. Slot
                     // 0 holds the previous last byte and slot 1 takes this buffer's first byte.
                     if (i2 == 0) {
                         bArr2[1] = bArr[0];
-                        distributionAnalyzer.handleChar(bArr2, 0, i3);
+                        distributionAnalyzer.handleOneChar(bArr2, 0, i3);
                     } else {
-                        distributionAnalyzer.handleChar(bArr, i2 - 1, i3);
+                        distributionAnalyzer.handleOneChar(bArr, i2 - 1, i3);
                     }
                 }
             }
@@ -59,7 +62,7 @@ public final class CharsetDetector extends Prober {
         if (this.state == 1) {
             // Probing ends early as a match once more than 1024 characters score a confidence
             // above 0.95.
-            if (distributionAnalyzer.totalChars > 1024 && distributionAnalyzer.getConfidence() > 0.95f) {
+            if (distributionAnalyzer.gotEnoughData() && distributionAnalyzer.getConfidence() > 0.95f) {
                 this.state = 2;
             }
         }
@@ -68,7 +71,7 @@ public final class CharsetDetector extends Prober {
 
     @Override // unnamed.Prober
     public final void reset() {
-        this.codingStateMachine.currentState = 0;
+        this.codingStateMachine.reset();
         this.state = 1;
         this.distributionAnalyzer.reset();
         Arrays.fill(this.lastBytes, (byte) 0);

@@ -1,9 +1,12 @@
 package unnamed;
 
 import java.util.Arrays;
+import org.mozilla.universalchardet.Constants;
+import org.mozilla.universalchardet.prober.statemachine.CodingStateMachine;
+import org.mozilla.universalchardet.prober.statemachine.SJISSMModel;
 
-public final class EncodingProber extends CharsetProber {
-    public static final ProbeConfig DEFAULT_CONFIG = new ProbeConfig(new BitPacker(ProbeConfig.CLASS_MAP_A), 6, new BitPacker(ProbeConfig.CLASS_MAP_B), ProbeConfig.STATE_TABLE, CharsetNames.PROBED_CHARSET);
+public final class EncodingProber extends Prober {
+    public static final SJISSMModel DEFAULT_CONFIG = new SJISSMModel();
     public CharsetAnalyzer analyzer;
     public ByteDistribution distribution;
     public byte[] lastBytes;
@@ -12,19 +15,18 @@ public final class EncodingProber extends CharsetProber {
 
     @Override
     public final String getCharsetName() {
-        return CharsetNames.PROBED_CHARSET;
+        return Constants.CHARSET_SHIFT_JIS;
     }
 
     @Override
     public final float getConfidence() {
         ByteDistribution byteDistribution = this.distribution;
-        int iTotalSampleCount = byteDistribution.total;
-        return Math.max(iTotalSampleCount > 4 ? (float) (iTotalSampleCount - byteDistribution.counts[0]) / iTotalSampleCount : -1.0f, this.analyzer.confidence());
+        return Math.max(byteDistribution.getConfidence(), this.analyzer.confidence());
     }
 
     @Override
-    public final int feed(int i, byte[] bArr) {
-        Analyzer analyzer = this.analyzer;
+    public final int handleData(int i, byte[] bArr) {
+        CharsetAnalyzer analyzer = this.analyzer;
         CodingStateMachine codingStateMachine = this.stateMachine;
         ByteDistribution byteDistribution = this.distribution;
         byte[] bArr2 = this.lastBytes;
@@ -39,7 +41,7 @@ public final class EncodingProber extends CharsetProber {
                 break;
             }
             if (iNextState == 0) {
-                int charLen = codingStateMachine.charLen;
+                int charLen = codingStateMachine.getCurrentCharLen();
                 if (i2 == 0) {
                     bArr2[1] = bArr[0];
                     byteDistribution.add(bArr2, 2 - charLen, charLen);
@@ -51,7 +53,7 @@ public final class EncodingProber extends CharsetProber {
             }
         }
         bArr2[0] = bArr[i - 1];
-        if (this.state == 1 && byteDistribution.total > 100 && getConfidence() > 0.95f) {
+        if (this.state == 1 && byteDistribution.gotEnoughData() && getConfidence() > 0.95f) {
             this.state = 2;
         }
         return this.state;
@@ -59,7 +61,7 @@ public final class EncodingProber extends CharsetProber {
 
     @Override
     public final void reset() {
-        this.stateMachine.currentState = 0;
+        this.stateMachine.reset();
         this.state = 1;
         this.distribution.reset();
         this.analyzer.reset();
