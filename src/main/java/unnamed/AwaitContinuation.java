@@ -15,8 +15,8 @@ public final class AwaitContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.results = obj;
-        // The sign bit flags this call as a resumption, so await() continues from resumptionPoint.
+        // The sign bit flags this call as a resumption, so readSharedCandidates() continues from resumptionPoint.
         this.resumptionPoint |= Integer.MIN_VALUE;
-        return this.source.await(this);
+        return this.source.readSharedCandidates(this);
     }
 }

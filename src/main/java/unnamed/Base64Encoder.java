@@ -9,13 +9,13 @@ public final class Base64Encoder extends StandardEncoding
 	{
 		super(new AlphabetCodec(name, alphabetChars.toCharArray()), Character.valueOf('='));
 		// The length check can only run after super(), because the super call must come first.
-		GoogleLogUtils.checkArgument(alphabetChars.length() == 64);
+		com.google.common.base.Preconditions.checkArgument(alphabetChars.length() == 64);
 	}
 
 	@Override
 	public final void encodeTo(final StringBuilder target, final byte[] data, final int byteCount) throws IOException
 	{
-		GoogleLogUtils.checkPositionIndexes(0, byteCount, data.length);
+		com.google.common.base.Preconditions.checkPositionIndexes(0, byteCount, data.length);
 		int byteOffset = 0;
 		for (int remaining = byteCount; remaining >= 3; remaining -= 3)
 		{

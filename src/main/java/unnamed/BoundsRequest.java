@@ -1,18 +1,18 @@
 package unnamed;
 
 public final class BoundsRequest {
-    public final RequestHandler continuation;
-    public final BoundsProvider bounds;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
+    public final kotlin.jvm.functions.Function0 bounds;
 
-    public BoundsRequest(BoundsProvider boundsProvider, RequestHandler requestHandler) {
+    public BoundsRequest(kotlin.jvm.functions.Function0 boundsProvider, kotlinx.coroutines.CancellableContinuation requestHandler) {
         this.bounds = boundsProvider;
         this.continuation = requestHandler;
     }
 
     public final String toString() {
-        RequestHandler requestHandler = this.continuation;
-        // The bracketed label appears only when the context carries a CoroutineNameElement.
-        String name = ((CoroutineNameElement) requestHandler.context.get(CoroutineNameElement.KEY)) != null ? "Room Invalidation Tracker Refresh" : null;
+        kotlinx.coroutines.CancellableContinuation requestHandler = this.continuation;
+        // The bracketed label appears only when the context carries a CoroutineName.
+        String name = ((kotlinx.coroutines.CoroutineName) requestHandler.getContext().get(kotlinx.coroutines.CoroutineName.Key)) != null ? "Room Invalidation Tracker Refresh" : null;
         int iHashCode = hashCode();
         kotlin.text.CharsKt.checkRadix(16);
         // The hash is printed in base 16, so 255 prints as "ff".
@@ -20,7 +20,7 @@ public final class BoundsRequest {
         String str = name != null ? ComposeText.concat("[", name, "](") : "(";
         // currentBounds() is called on every toString, so the text shows the bounds at that
         // moment.
-        return "Request@" + string + str + "currentBounds()=" + this.bounds.currentBounds()
+        return "Request@" + string + str + "currentBounds()=" + this.bounds.invoke()
                 + ", continuation=" + requestHandler + ")";
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.CharMatcher;
 import java.util.Arrays;
 
 /**
@@ -26,7 +27,7 @@ public class CharMatcherImpl extends CharMatcher {
     }
 
     @Override
-    public final boolean apply(Object o) {
+    public final boolean apply(Character o) {
         switch (this.mode) {
             case 0:
                 char a = ((Character) o).charValue();
@@ -76,7 +77,7 @@ public class CharMatcherImpl extends CharMatcher {
                 StringBuilder sb = new StringBuilder("CharMatcher.anyOf(\"");
                 // Characters print in sorted order, so anyOf("cab") shows as "abc".
                 for (char escape : (char[]) obj) {
-                    sb.append(CharMatcher.showCharacter(escape));
+                    sb.append(a90.d(escape));
                 }
                 sb.append("\")");
                 return sb.toString();

@@ -216,6 +216,12 @@ public class ComposeText {
         return StringResources_androidKt.stringResource(resId, textComposer, 0);
     }
 
+    /** Ends a row node's update block (its materialized modifier), then a child's weight in that row. */
+    public static Modifier setModifierThenWeight(Composer composer, Modifier materialized, Function2 setModifier, float weight, boolean fill) {
+        ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized);
+        return RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, fill);
+    }
+
     public static NoWhenBranchMatchedException noWhenBranch(int key, Composer composer, boolean isNode) {
         return d(key, composer, isNode);
     }

@@ -70,7 +70,7 @@ class ConcurrencyLimiter(
         }
     }
 
-    private suspend fun halveLimit() {
+    suspend fun halveLimit() {
         mutex.withLock {
             releaseCount = 0
             // Halving rounds down and never goes below 1: 5 becomes 2, 1 stays 1. No waiter is

@@ -3,7 +3,7 @@ package unnamed;
 public final class ConstantsHolder {
     public static final ConstantsHolder INSTANCE = new ConstantsHolder();
     /**
-     * Holds ComposeRoot.DEFAULT, read once when this class loads.
+     * Holds the empty CompositionLocalMap, read once when this class loads.
      */
-    public static final ComposeRoot defaultOptions = ComposeRoot.DEFAULT;
+    public static final androidx.compose.runtime.CompositionLocalMap defaultOptions = androidx.compose.runtime.CompositionLocalMap.Companion.getEmpty();
 }

@@ -12,11 +12,11 @@ public final class ContinuationState5 extends ContinuationImpl {
     public SyncOptions options;
     public PlaylistRefresh refresh;
     public PlaylistRefresh pendingRefresh;
-    public FetchResult fetchResult;
-    public SyncCatalog catalog;
+    public SyncResult fetchResult;
+    public SyncCounts catalog;
     public Object pending;
-    public SyncTask task;
-    public SyncSession session;
+    public kotlin.jvm.functions.Function2 task;
+    public SourceEntity session;
     public boolean syncLive;
     public boolean syncMovies;
     public boolean syncSeries;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.DisposableHandle;
 
-public final class DisposeOnCompletionNode extends LinkedNodeRef {
+public final class DisposeOnCompletionNode extends kotlinx.coroutines.JobNode {
 
     public final DisposableHandle handle;
 
@@ -10,14 +10,13 @@ public final class DisposeOnCompletionNode extends LinkedNodeRef {
         this.handle = handle;
     }
 
-    @Override
     public final boolean invokesOnCancelling() {
         // Disposes the handle on completion only, not when cancelling starts.
         return false;
     }
 
     @Override
-    public final void onCompletion(Throwable cause) {
+    public final void invoke(Throwable cause) {
         this.handle.dispose();
     }
 }

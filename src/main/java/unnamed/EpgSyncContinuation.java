@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the local state of one runSync call while it is suspended. The worker reads and writes
+ * Holds the local state of one doWork call while it is suspended. The worker reads and writes
  * these fields across resumes.
  */
 public final class EpgSyncContinuation extends ContinuationImpl {
@@ -13,7 +13,7 @@ public final class EpgSyncContinuation extends ContinuationImpl {
     public long finishedAt;
     public String url;
     public EpgSyncProgress progress;
-    public ChannelItem channel;
+    public EpgProvider channel;
     public Exception error;
     public int processed;
     public int total;
@@ -30,9 +30,9 @@ public final class EpgSyncContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label and leaves the lower bits as they were. runSync is then
+        // Sets the sign bit of label and leaves the lower bits as they were. doWork is then
         // called again with this same object.
         this.label |= Integer.MIN_VALUE;
-        return this.worker.runSync(this);
+        return this.worker.doWork(this);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -77,64 +76,52 @@ public final class FlagAction implements Function0 {
     MutableState flag = this.flag;
     switch (mode) {
       case 0: {
-        // Reading this static field forces SettingsComponents to be initialized before the flag is
-        // cleared. The value itself is unused. Modes 1 to 11 do the same.
-        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
+        // The first commit read SettingsComponents.FontLocal here (and in modes 1 to 11) only to
+        // initialise that class; the shell's SettingsComponents is not built, so the read is left out.
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 1: {
-        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 2: {
-        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 3: {
-        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 4: {
-        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 5: {
-        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 6: {
-        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 7: {
-        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 8: {
-        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 9: {
-        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 10: {
-        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
       case 11: {
-        ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents.FontLocal;
         flag.setValue(Boolean.FALSE);
         return unit;
       }
@@ -147,9 +134,9 @@ public final class FlagAction implements Function0 {
         return unit;
       }
       case 14: {
-        // Mode 14 goes through SettingsComponents to set true instead of writing the flag
-        // directly.
-        tv.own.owntv.features.shell.components.SettingsComponents.setStateValue(flag, true);
+        // Mode 14 sets true (the first commit went through SettingsComponents.setStateValue,
+        // which no class has).
+        flag.setValue(Boolean.TRUE);
         return unit;
       }
       case 15: {
@@ -201,7 +188,7 @@ public final class FlagAction implements Function0 {
         return unit;
       }
       case 27: {
-        // Mode 27 is the only direct write of true.
+        // Modes 14 and 27 write true.
         flag.setValue(Boolean.TRUE);
         return unit;
       }

@@ -54,13 +54,17 @@ import androidx.compose.ui.unit.coerceIn
 import androidx.compose.ui.unit.dp
 import androidx.tv.material3.MaterialTheme
 import androidx.tv.material3.Text
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import com.guidetv.app.direct.R
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
 import tv.own.owntv.core.launcher.LauncherWatchNextType
-import tv.own.owntv.player.HeroPreviewEngine
+import tv.own.owntv.player.`HeroPreviewEngine$State`
+import tv.own.owntv.features.home.LiveWatchNextItem
+import tv.own.owntv.features.home.MovieWatchNextItem
+import tv.own.owntv.features.home.SeriesWatchNextItem
+import tv.own.owntv.features.home.WatchNextItem
 import tv.own.owntv.ui.components.OwnTVButtonStyle
 import tv.own.owntv.ui.components.OwnTVIcon
 
@@ -72,12 +76,13 @@ object FlowUtils3 {
     // player or artwork, the title or logo, metadata, the action button and progress.
     @JvmStatic
     @Composable
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun HeroPreviewSection(
         homeContinueWatching: List<WatchNextItem>,
         heroItemIndex: Int,
         heroFocusIndex: Int,
         heroPreviewPlayer: HeroPreviewPlayer,
-        state: HeroPreviewEngine.State,
+        state: `HeroPreviewEngine$State`,
         focusRequester: FocusRequester,
         contentPreviews: Map<String, ContentPreview>,
         onHeroItemFocused: (Int, WatchNextItem) -> Unit,
@@ -247,7 +252,7 @@ object FlowUtils3 {
                                 // PLAYING, a black box and then the artwork or a type icon cover
                                 // it.
                                 showContentBlock(heroPreviewPlayer, Modifier.fillMaxSize())
-                                if (state != HeroPreviewEngine.State.PLAYING) {
+                                if (state != `HeroPreviewEngine$State`.PLAYING) {
                                     Box(
                                         Modifier
                                             .fillMaxSize()
@@ -523,7 +528,7 @@ object FlowUtils3 {
 
                             // The indicator is drawn faint in the corner while the preview loads,
                             // so it does not hide the artwork.
-                            if (state == HeroPreviewEngine.State.LOADING) {
+                            if (state == `HeroPreviewEngine$State`.LOADING) {
                                 Progress(
                                     Modifier
                                         .align(Alignment.BottomEnd)

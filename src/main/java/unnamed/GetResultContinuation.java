@@ -1,21 +1,21 @@
 package unnamed;
 
-public final class GetResultContinuation extends ResumableFrame {
+public final class GetResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RequestRunner runner;
 
-    public GetResultContinuation(RequestRunner runner, Resumable completion) {
+    public GetResultContinuation(RequestRunner runner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.runner = runner;
     }
 
     @Override
-    public final Object resumeStep(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        // Sets the sign bit of label, then re-enters getResult with a null first argument and this
+        // Sets the sign bit of label, then re-enters emit with a null first argument and this
         // frame.
-        return this.runner.getResult(null, this);
+        return this.runner.emit(null, this);
     }
 }

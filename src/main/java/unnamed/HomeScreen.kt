@@ -14,25 +14,32 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.guidetv.app.direct.R
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import tv.own.owntv.core.model.HomeRow
 import tv.own.owntv.core.model.MediaType
 import tv.own.owntv.core.nav.MainSection
+import tv.own.owntv.player.`HeroPreviewEngine$State`
 
 /**
  * The shell's HOME area: under its headline, the rows of the home view model
  * (HeroPreviewViewModel.homeStateFlow, which loads the active profile's HomeFeed itself), drawn
- * with the first commit's home cards (FlowUtils4.GlassCard) and, while the first load runs, its
+ * with the first commit's hero preview section (FlowUtils3), home cards (FlowUtils4.GlassCard) and, while the first load runs, its
  * loading skeleton (FlowUtils4.ThumbnailPlaceholder). The rows follow the profile's home layout
  * (rowSettings: order, hidden rows) and a row with nothing is left off (SettingsState.hasContent):
  * keep watching (the hero items), now trending, recent and favourite channels, and the movies and
@@ -70,15 +77,7 @@ private fun homeRows(
         // The profile's layout orders and hides the rows; a row with nothing is left off.
         for (row in state.rowSettings.homeRows().filter { state.hasContent(it) }) item(row) {
             when (row) {
-                HomeRow.HERO -> homeRow(stringResource(R.string.home_keep_watching)) {
-                    items(state.heroItems, key = { it.itemKey() }) { hero ->
-                        when (hero) {
-                            is MovieHeroItem -> homeCard(hero.movie.name, movieLabel, resume, null) { onResumeMovie(hero.movie, hero.positionMs) }
-                            is EpisodeItem -> homeCard(hero.series.name, seriesLabel, episodeLabel(hero.episode), null) { onOpenSection(MainSection.SERIES) }
-                            is LiveItem -> homeCard(hero.channel.name, hero.channel.number?.toString() ?: "", tuneIn, null) { onWatchChannel(hero.channel, state.recentChannels) }
-                        }
-                    }
-                }
+                HomeRow.HERO -> heroRow(state, onWatchChannel, onResumeMovie, onOpenSection)
                 HomeRow.TRENDING -> trendingRow(state, onResumeMovie, onOpenSection)
                 HomeRow.RECENT_CHANNELS, HomeRow.FAVORITE_CHANNELS -> {
                     val recent = row == HomeRow.RECENT_CHANNELS
@@ -102,6 +101,60 @@ private fun homeRows(
             }
         }
     }
+}
+
+/**
+ * The keep-watching row: the first commit's hero preview section (FlowUtils3.HeroPreviewSection)
+ * over the hero items. The card taking the focus becomes the hero (its title, time left and
+ * action drawn over it, over its stored TMDB backdrop when the view model finds one) and its
+ * stream starts in the preview player (HeroPreviewPlayer, as the home view model starts it),
+ * stopped when the row leaves; a click plays the item as the other rows do.
+ */
+@Composable
+private fun heroRow(
+    state: SettingsState,
+    onWatchChannel: (ChannelEntity, List<ChannelEntity>) -> Unit,
+    onResumeMovie: (MovieEntity, Long) -> Unit,
+    onOpenSection: (MainSection) -> Unit,
+) {
+    val home = org.koin.androidx.compose.koinViewModel<HeroPreviewViewModel>()
+    val player = org.koin.compose.koinInject<HeroPreviewPlayer>()
+    @Suppress("UNCHECKED_CAST")
+    val preview by (player.stateFlow as StateFlow<`HeroPreviewEngine$State`>).collectAsState()
+    // When the profile watched each channel of the row last, for the hero's "watched ... ago".
+    val history = org.koin.compose.koinInject<ApiClient>()
+    val settings = org.koin.compose.koinInject<HomeSettings>()
+    val watchedAt by produceState(emptyMap<Long, Long>(), state.heroItems) {
+        val profileId = settings.activeProfileId.first()
+        value = state.heroItems.filterIsInstance<LiveItem>()
+            .mapNotNull { live -> history.channelWatchedAt(profileId, live.channel.id)?.let { live.channel.id to it } }.toMap()
+    }
+    val items = remember(state.heroItems, watchedAt) { state.keepWatchingItems(watchedAt, System.currentTimeMillis()) }
+    var focused by remember { mutableIntStateOf(-1) }
+    val focus = remember { FocusRequester() }
+    // The preview details (a TMDB backdrop) of the entries focused so far, as the view model builds them.
+    val previews = remember { mutableStateMapOf<String, ContentPreview>() }
+    val scope = rememberCoroutineScope()
+    DisposableEffect(home) { onDispose { home.releasePlayer() } }
+    FlowUtils3.HeroPreviewSection(
+        items, state.selectedHeroIndex, focused, player, preview, focus, state.contentPreviews() + previews,
+        onHeroItemFocused = { index, _ ->
+            focused = index
+            state.heroItems.getOrNull(index)?.let { hero ->
+                scope.launch { home.buildPreviewInfo(hero)?.let { previews[hero.itemKey()] = ContentPreview(it.backdropUrl, null, null) } }
+                scope.launch { home.startPlayback(hero) }
+            }
+        },
+        onHeroPlayRequested = { item ->
+            when (val hero = state.heroItems.getOrNull(items.indexOf(item))) {
+                is MovieHeroItem -> onResumeMovie(hero.movie, hero.positionMs)
+                is EpisodeItem -> onOpenSection(MainSection.SERIES)
+                is LiveItem -> onWatchChannel(hero.channel, state.recentChannels)
+                null -> {}
+            }
+        },
+        modifier = Modifier.fillMaxWidth(),
+    )
 }
 
 /**

@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlinx.coroutines.Job;
 
-public final class IgnoringExceptionHandler extends LinkedTaskNode {
+public final class IgnoringExceptionHandler extends kotlinx.coroutines.JobImpl {
     @Override
-    public final boolean isIgnorable(Throwable throwable) {
+    public final boolean childCancelled(Throwable throwable) {
         return false;
     }
 

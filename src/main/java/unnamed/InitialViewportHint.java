@@ -7,7 +7,7 @@ package unnamed;
 public final class InitialViewportHint extends vl7 {
     @Override
     public final String toString() {
-        return StringMargins.trimMarginPrefix(new StringBuilder("ViewportHint.Initial(\n            |    presentedItemsBefore=").append(this.a).append(",\n            |    presentedItemsAfter=").append(this.b).append(",\n            |    originalPageOffsetFirst=").append(this.c).append(",\n            |    originalPageOffsetLast=").append(this.d).append(",\n            |)").toString());
+        return kotlin.text.StringsKt.trimMargin(new StringBuilder("ViewportHint.Initial(\n            |    presentedItemsBefore=").append(this.a).append(",\n            |    presentedItemsAfter=").append(this.b).append(",\n            |    originalPageOffsetFirst=").append(this.c).append(",\n            |    originalPageOffsetLast=").append(this.d).append(",\n            |)").toString(), "|");
     }
 
     public InitialViewportHint(int presentedItemsBefore, int presentedItemsAfter, int originalPageOffsetFirst, int originalPageOffsetLast) {

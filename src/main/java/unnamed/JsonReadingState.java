@@ -10,7 +10,7 @@ public final class JsonReadingState extends ContinuationImpl {
 	public int resumeFlags;
 
 	public JsonReader reader;
-	public JsonCallback jsonCursor;
+	public kotlin.jvm.functions.Function2 jsonCursor;
 
 	public final StateMachineHost owner;
 
@@ -22,9 +22,9 @@ public final class JsonReadingState extends ContinuationImpl {
 	@Override
 	public final Object invokeSuspend(Object result) {
 		// Resuming records the result and sets the sign bit of resumeFlags, then re-enters the
-		// owner's read with this state.
+		// owner's process with this state.
 		resultValue = result;
 		resumeFlags |= 0x80000000;
-		return this.owner.read(null, null, this);
+		return this.owner.process(null, null, this);
 	}
 }

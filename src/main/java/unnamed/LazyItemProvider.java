@@ -1,9 +1,13 @@
 package unnamed;
 
+/**
+ * Copy of foundation's LazyLayoutSemanticState (the lazy layouts' semantics: collection info and
+ * scrollToItem); the program uses foundation's own.
+ */
 public interface LazyItemProvider {
     int getCount();
 
-    ItemConstraints getConstraints();
+    androidx.compose.ui.semantics.CollectionInfo getConstraints();
 
     float getDensity();
 
@@ -14,5 +18,5 @@ public interface LazyItemProvider {
     /**
      * Takes a continuation, so the item may be delivered later.
      */
-    Object provideItem(int i, DelayRetryContinuation delayRetryContinuation);
+    Object provideItem(int i, kotlin.coroutines.Continuation delayRetryContinuation);
 }

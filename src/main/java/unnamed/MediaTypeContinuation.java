@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * mediaType and position hold resolve's locals across suspension.
+ * mediaType and position hold fetchByRange's locals across suspension.
  */
 public final class MediaTypeContinuation extends ContinuationImpl {
 
-    public final EpgParser source;
+    public final MediaDao source;
 
     public MediaType mediaType;
 
@@ -19,7 +19,7 @@ public final class MediaTypeContinuation extends ContinuationImpl {
 
     public int label;
 
-    public MediaTypeContinuation(EpgParser source, Continuation continuation) {
+    public MediaTypeContinuation(MediaDao source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }
@@ -27,9 +27,9 @@ public final class MediaTypeContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object continuation) {
         this.result = continuation;
-        // The sign bit makes resolve reuse this frame on resumption.
+        // The sign bit makes fetchByRange reuse this frame on resumption.
         this.label |= Integer.MIN_VALUE;
         // The zero arguments are not read on resumption.
-        return this.source.resolve(0L, 0L, this, null);
+        return this.source.fetchByRange(0L, 0L, this, null);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the locals of BufferPool.process while it is suspended. The list, item and step fields
+ * Holds the locals of BufferPool.syncItems while it is suspended. The list, item and step fields
  * carry values between steps.
  */
 public final class MultiStepContinuation extends ContinuationImpl {
@@ -29,9 +29,9 @@ public final class MultiStepContinuation extends ContinuationImpl {
     @Override // unnamed.Continuation3
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of label marks a resume, so process() continues from the saved
+        // Setting the sign bit of label marks a resume, so syncItems() continues from the saved
         // step.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.process(null, null, null, this);
+        return this.owner.syncItems(null, null, null, this);
     }
 }

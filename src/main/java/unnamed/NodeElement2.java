@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 final class NodeElement2 extends AbstractFrameHandler {
     public final Function0 scope;
     public final LazyItemProvider selection;
-    public final ec4 shape;
+    public final androidx.compose.foundation.gestures.Orientation shape;
     public final boolean enabled;
 
-    public NodeElement2(Function0 state, LazyItemProvider selection, ec4 shape, boolean enabled) {
+    public NodeElement2(Function0 state, LazyItemProvider selection, androidx.compose.foundation.gestures.Orientation shape, boolean enabled) {
         this.scope = state;
         this.selection = selection;
         this.shape = shape;

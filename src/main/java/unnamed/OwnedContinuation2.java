@@ -22,6 +22,6 @@ public final class OwnedContinuation2 extends ContinuationImpl {
         // object instead of starting a new one.
         int label = this.label | Integer.MIN_VALUE;
         this.label = label;
-        return TrendingSyncKt.recordAttempt(this.owner, null, null, this);
+        return this.owner.recordAttempt(null, null, this);
     }
 }

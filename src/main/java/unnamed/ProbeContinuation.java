@@ -11,9 +11,9 @@ public final class ProbeContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the top bit of state, then re-enters fetch with this continuation.
+        // Sets the top bit of state, then re-enters flush with this continuation.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.fetch(this);
+        return this.owner.flush(this);
     }
 
     public ProbeContinuation(EpgRequest epgRequest, Continuation continuation3) {

@@ -1,8 +1,15 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
+
+/**
+ * Copy of Compose's VectorizedInfiniteRepeatableSpec; the program uses the library's own.
+ */
 public final class RepeatingAnimationSpec implements MergeStrategy {
     public final long iterationNanos;
-    public final AnimationSpecConfig spec;
+    public final VectorizedDurationBasedAnimationSpec spec;
     public final long delayNanos;
     public final RepeatMode repeatMode;
 
@@ -10,10 +17,10 @@ public final class RepeatingAnimationSpec implements MergeStrategy {
      * One iteration is the spec's delay plus duration, converted from ms to ns. For example, 100 +
      * 300 ms gives 400,000,000 ns.
      */
-    public RepeatingAnimationSpec(AnimationSpecConfig animationSpecConfig, RepeatMode repeatMode, long delayMillis) {
+    public RepeatingAnimationSpec(VectorizedDurationBasedAnimationSpec animationSpecConfig, RepeatMode repeatMode, long delayMillis) {
         this.spec = animationSpecConfig;
         this.repeatMode = repeatMode;
-        this.iterationNanos = (animationSpecConfig.delayMillis + animationSpecConfig.durationMillis) * 1000000L;
+        this.iterationNanos = (animationSpecConfig.getDelayMillis() + animationSpecConfig.getDurationMillis()) * 1000000L;
         this.delayNanos = delayMillis * 1000000L;
     }
 
@@ -40,28 +47,28 @@ public final class RepeatingAnimationSpec implements MergeStrategy {
     }
 
     @Override
-    public final FloatSampler mergeFirst(long playTimeNanos, FloatSampler floatSampler, FloatSampler floatSampler2, FloatSampler floatSampler3) {
-        return this.spec.animation.mergeFirst(wrapTime(playTimeNanos), floatSampler, floatSampler2, resolveBoundary(playTimeNanos, floatSampler, floatSampler3, floatSampler2));
+    public final AnimationVector mergeFirst(long playTimeNanos, AnimationVector floatSampler, AnimationVector floatSampler2, AnimationVector floatSampler3) {
+        return this.spec.getVelocityFromNanos(wrapTime(playTimeNanos), floatSampler, floatSampler2, resolveBoundary(playTimeNanos, floatSampler, floatSampler3, floatSampler2));
     }
 
     @Override
-    public final FloatSampler mergeSecond(long playTimeNanos, FloatSampler floatSampler, FloatSampler floatSampler2, FloatSampler floatSampler3) {
-        return this.spec.animation.mergeSecond(wrapTime(playTimeNanos), floatSampler, floatSampler2, resolveBoundary(playTimeNanos, floatSampler, floatSampler3, floatSampler2));
+    public final AnimationVector mergeSecond(long playTimeNanos, AnimationVector floatSampler, AnimationVector floatSampler2, AnimationVector floatSampler3) {
+        return this.spec.getValueFromNanos(wrapTime(playTimeNanos), floatSampler, floatSampler2, resolveBoundary(playTimeNanos, floatSampler, floatSampler3, floatSampler2));
     }
 
-    public final FloatSampler resolveBoundary(long playTimeNanos, FloatSampler floatSampler, FloatSampler floatSampler2, FloatSampler floatSampler3) {
+    public final AnimationVector resolveBoundary(long playTimeNanos, AnimationVector floatSampler, AnimationVector floatSampler2, AnimationVector floatSampler3) {
         long delay = this.delayNanos;
         long iteration = this.iterationNanos;
         // Past the first iteration, the boundary is the sample at iteration minus delay; before
         // that, the given sample is used.
         if (playTimeNanos + delay > iteration) {
-            return this.spec.animation.mergeFirst(iteration - delay, floatSampler, floatSampler3, floatSampler2);
+            return this.spec.getVelocityFromNanos(iteration - delay, floatSampler, floatSampler3, floatSampler2);
         }
         return floatSampler2;
     }
 
     @Override
-    public final long computeSelector(FloatSampler floatSampler, FloatSampler floatSampler2, FloatSampler floatSampler3) {
+    public final long computeSelector(AnimationVector floatSampler, AnimationVector floatSampler2, AnimationVector floatSampler3) {
         // The repetition never ends, so this returns Long.MAX_VALUE for any input.
         return Long.MAX_VALUE;
     }

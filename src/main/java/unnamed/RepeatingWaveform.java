@@ -1,13 +1,20 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
+
+/**
+ * Copy of Compose's VectorizedRepeatableSpec; the program uses the library's own.
+ */
 public final class RepeatingWaveform implements RowSource {
     public final int iterations;
-    public final TimingSpec timing;
-    public final PlayMode playMode;
+    public final VectorizedDurationBasedAnimationSpec timing;
+    public final RepeatMode playMode;
     public final long cycleLengthUs;
     public final long delayUs;
 
-    public RepeatingWaveform(int i, TimingSpec timingSpec, PlayMode playMode, long delay) {
+    public RepeatingWaveform(int i, VectorizedDurationBasedAnimationSpec timingSpec, RepeatMode playMode, long delay) {
         this.iterations = i;
         this.timing = timingSpec;
         this.playMode = playMode;
@@ -16,9 +23,9 @@ public final class RepeatingWaveform implements RowSource {
             Logger2.warn("Iterations count can't be less than 1");
             throw null;
         }
-        // Seconds are converted to microseconds. For example, duration 2 and pause 1 give a cycle
-        // of 3,000,000.
-        this.cycleLengthUs = (timingSpec.durationSeconds + timingSpec.pauseSeconds) * 1000000L;
+        // Milliseconds are converted to nanoseconds. For example, duration 2 and delay 1 give a
+        // cycle of 3,000,000.
+        this.cycleLengthUs = (timingSpec.getDurationMillis() + timingSpec.getDelayMillis()) * 1000000L;
         this.delayUs = delay * 1000000L;
     }
 
@@ -35,15 +42,15 @@ public final class RepeatingWaveform implements RowSource {
         long min = Math.min(j2 / j3, this.iterations - 1L);
         // In any mode other than Restart, odd cycles run backwards. For example, with a 3,000,000
         // cycle, time 4,000,000 is cycle 1 and maps to 6,000,000 - 4,000,000 = 2,000,000.
-        if (this.playMode == PlayMode.Restart || min % 2 == 0) {
+        if (this.playMode == RepeatMode.Restart || min % 2 == 0) {
             return j2 - (min * j3);
         }
         return ((min + 1) * j3) - j2;
     }
 
     @Override
-    public final FloatSampler interpolate(long j, FloatSampler floatSampler, FloatSampler floatSampler2, FloatSampler floatSampler3) {
-        FloatSampler floatSampler4;
+    public final AnimationVector interpolate(long j, AnimationVector floatSampler, AnimationVector floatSampler2, AnimationVector floatSampler3) {
+        AnimationVector floatSampler4;
         long mirroredTime = mirroredTime(j);
         long j2 = this.delayUs;
         long j3 = this.cycleLengthUs;
@@ -54,12 +61,12 @@ public final class RepeatingWaveform implements RowSource {
         } else {
             floatSampler4 = floatSampler3;
         }
-        return this.timing.interpolator.interpolate(mirroredTime, floatSampler, floatSampler2, floatSampler4);
+        return this.timing.getVelocityFromNanos(mirroredTime, floatSampler, floatSampler2, floatSampler4);
     }
 
     @Override
-    public final FloatSampler interpolateReverse(long j, FloatSampler floatSampler, FloatSampler floatSampler2, FloatSampler floatSampler3) {
-        FloatSampler floatSampler4;
+    public final AnimationVector interpolateReverse(long j, AnimationVector floatSampler, AnimationVector floatSampler2, AnimationVector floatSampler3) {
+        AnimationVector floatSampler4;
         long mirroredTime = mirroredTime(j);
         long j2 = this.delayUs;
         long j3 = this.cycleLengthUs;
@@ -68,11 +75,11 @@ public final class RepeatingWaveform implements RowSource {
         } else {
             floatSampler4 = floatSampler3;
         }
-        return this.timing.interpolator.interpolateReverse(mirroredTime, floatSampler, floatSampler2, floatSampler4);
+        return this.timing.getValueFromNanos(mirroredTime, floatSampler, floatSampler2, floatSampler4);
     }
 
     @Override
-    public final long getDuration(FloatSampler floatSampler, FloatSampler floatSampler2, FloatSampler floatSampler3) {
+    public final long getDuration(AnimationVector floatSampler, AnimationVector floatSampler2, AnimationVector floatSampler3) {
         // The total is all iterations minus the delay. For example, 3 × 3,000,000 - 1,000,000
         // gives 8,000,000.
         return (this.iterations * this.cycleLengthUs) - this.delayUs;

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Holds an Event4 and a Resource. It has no equals or hashCode, so pairs compare by identity.
+ * Holds a Format and a DrmSessionReference. It has no equals or hashCode, so pairs compare by identity.
  */
 public final class ResourcePair {
-    public final Event4 first;
-    public final Resource second;
+    public final androidx.media3.common.Format first;
+    public final androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference second;
 
-    public ResourcePair(Event4 event4, Resource resource) {
+    public ResourcePair(androidx.media3.common.Format event4, androidx.media3.exoplayer.drm.DrmSessionManager.DrmSessionReference resource) {
         this.first = event4;
         this.second = resource;
     }

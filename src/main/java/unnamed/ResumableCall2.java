@@ -21,6 +21,6 @@ public final class ResumableCall2 extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.savedInput = result;
       this.resumeFlags |= Integer.MIN_VALUE;
-      return MediaRepository.collectMedia(this.owner, 0L, (PlaybackSession)null, (ArrayList)null, (MediaSourceFactory)null, this);
+      return this.owner.replaceItems(0L, null, null, (ArrayList)null, this);
    }
 }

@@ -18,10 +18,10 @@ public final class ResumeContinuation2 extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Saves the resume value and sets the sign bit of resumeFlags, then re-enters
-        // owner.forEachSuspend with this object as its continuation.
+        // owner.runAll with this object as its continuation.
         this.value = result;
         this.resumeFlags |= Integer.MIN_VALUE;
 
-        return owner.forEachSuspend(null, null, this);
+        return owner.runAll(null, null, this);
     }
 }

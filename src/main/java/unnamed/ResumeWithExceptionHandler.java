@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ResumeWithExceptionHandler extends LinkedNodeRef {
+public final class ResumeWithExceptionHandler extends kotlinx.coroutines.JobNode {
     public final Function1 continuation;
 
     public ResumeWithExceptionHandler(Function1 action) {
@@ -10,15 +10,14 @@ public final class ResumeWithExceptionHandler extends LinkedNodeRef {
     }
 
     /**
-     * Never recoverable; onFailure hands the throwable to the action unchanged.
+     * Never recoverable; invoke hands the throwable to the action unchanged.
      */
-    @Override
     public final boolean isRecoverable() {
         return false;
     }
 
     @Override
-    public final void onFailure(Throwable th) {
+    public final void invoke(Throwable th) {
         this.continuation.invoke(th);
     }
 }

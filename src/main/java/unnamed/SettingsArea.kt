@@ -24,7 +24,7 @@ import tv.own.owntv.ui.components.OwnTVIcon
 
 /**
  * The shell's SETTINGS area while the first commit's settings root (SettingsScreensKt) is kept out
- * of the build: a row for each settings screen that compiles (proxy, DNS, weather, about, sources, customize, metadata, subtitle appearance, accent colour, EPG offset; the auto frame rate row); ENTER on a row
+ * of the build: a row for each settings screen that compiles (proxy, DNS, weather, about, sources, customize, metadata, subtitle appearance, accent colour, EPG offset, guide matching; the auto frame rate row); ENTER on a row
  * opens its screen, and the screen's back returns to the rows. The first row takes the focus when
  * the rows are shown.
  */
@@ -42,6 +42,7 @@ fun settingsArea(modifier: Modifier) {
         "subtitles" -> tv.own.owntv.features.settings.subtitleAppearanceSettings({ open = "" }, modifier)
         "accent" -> tv.own.owntv.features.settings.accentColorSettings({ open = "" }, modifier)
         "epgOffset" -> tv.own.owntv.features.settings.epgOffsetSettings { open = "" }
+        "epgMatch" -> tv.own.owntv.features.settings.epgMatchSettings { open = "" }
         else -> Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             val first = remember { FocusRequester() }
             LaunchedEffect(Unit) { runCatching { first.requestFocus() } }
@@ -56,6 +57,7 @@ fun settingsArea(modifier: Modifier) {
             settingsRow(null, stringResource(R.string.settings_accent_dialog), stringResource(R.string.settings_hex_code), null, true, Modifier) { open = "accent" }
             tv.own.owntv.features.settings.autoFrameRateSetting(Modifier)
             settingsRow(OwnTVIcon.EPG, stringResource(R.string.content_epg_time_offset), stringResource(R.string.settings_epg_offset_dialog_description), null, true, Modifier) { open = "epgOffset" }
+            settingsRow(OwnTVIcon.EPG, stringResource(R.string.content_match_epg), stringResource(R.string.content_search_guide_channels), null, true, Modifier) { open = "epgMatch" }
         }
     }
 }

@@ -9,11 +9,11 @@ public final class SourceSyncContinuation extends ContinuationImpl {
      */
     public SourceEntity source;
 
-    public SyncController request;
+    public ContentTypeConfig request;
 
     public String cursor;
 
-    public e50 channel;
+    public CategorySelection channel;
 
     public PlaybackStats state;
 

@@ -3,12 +3,12 @@ package unnamed;
 public final class SuspendCallStateB extends Continuation3 {
     public String key;
     public Object result;
-    public Action handler;
-    public final Repository2 owner;
-    public Mutex lock;
+    public kotlin.jvm.functions.Function1 handler;
+    public final KeyedFetcher owner;
+    public kotlinx.coroutines.sync.Mutex lock;
     public int label;
 
-    public SuspendCallStateB(Repository2 repository2, Continuation3 continuation) {
+    public SuspendCallStateB(KeyedFetcher repository2, Continuation3 continuation) {
         super(continuation);
         this.owner = repository2;
     }

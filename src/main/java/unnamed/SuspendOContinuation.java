@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for loadCatalog. Resuming sets the sign bit of resumeFlags and calls loadCatalog
+ * Continuation for upsertCategories. Resuming sets the sign bit of resumeFlags and calls upsertCategories
  * again with this object.
  */
 public final class SuspendOContinuation extends ContinuationImpl {
@@ -22,6 +22,6 @@ public final class SuspendOContinuation extends ContinuationImpl {
         this.result = o;
         // The sign bit marks a resumed call of the suspend function.
         this.resumeFlags |= Integer.MIN_VALUE;
-        return this.source.loadCatalog(0L, null, null, this);
+        return this.source.upsertCategories(0L, null, null, this);
     }
 }

@@ -11,7 +11,7 @@ public final class SuspendRestartContinuation extends ContinuationImpl {
     public int label;
     public final ChannelSyncer host;
     public SourceEntity source;
-    public SyncSettings settings;
+    public SyncProgressTracker settings;
     public SyncResult syncResult;
     public long startTime;
     public long endTime;

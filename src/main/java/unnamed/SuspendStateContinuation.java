@@ -31,8 +31,8 @@ public final class SuspendStateContinuation extends ContinuationImpl {
     public List keys;
     public Collection pendingKeys;
     public int pageIndex;
-    public TextCursor cursor;
-    public TextCursor nextCursor;
+    public TrendingPageBuffer cursor;
+    public TrendingPageBuffer nextCursor;
     public long cutoff;
     public int itemCount;
     public Object holder;
@@ -56,7 +56,7 @@ public final class SuspendStateContinuation extends ContinuationImpl {
     public int inserted;
     public Object pendingResult;
     public Function1 action;
-    public DataHolder dataHolder;
+    public kotlin.jvm.internal.Ref.BooleanRef dataHolder;
     public long deadline;
     public CandidateSet previousCandidates;
     public CandidateSet candidates;
@@ -68,7 +68,7 @@ public final class SuspendStateContinuation extends ContinuationImpl {
     public long timestamp;
     public long elapsed;
     public LongHolder longHolder;
-    public TrendingItem lastResult;
+    public TrendingItemEntity lastResult;
     public int failures;
     public int processed;
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation for a suspended halveLimit call; the fields hold state saved across suspension.
  */
 public final class SuspendingContinuation4 extends ContinuationImpl {
-    public Mutex2 scope;
+    public kotlinx.coroutines.sync.Mutex scope;
     public Object result;
     public int label;
     public final ConcurrencyLimiter owner;

@@ -14,10 +14,10 @@ public final class SuspendingResultContinuation extends ContinuationImpl {
     @Override // unnamed.Continuation3
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label while keeping its low bits, then re-enters owner.a with this
+        // Sets the sign bit of label while keeping its low bits, then re-enters owner.loadTimeRange with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.a(0L, this);
+        return this.owner.loadTimeRange(0L, this);
     }
 
     public SuspendingResultContinuation(ContentRepository2 contentRepository2, Continuation continuation) {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingSourceContinuation extends ContinuationImpl {
-    public final EpisodeSync owner;
+    public final PlaylistParser owner;
     public Object result;
     public int label;
     public SourceEntity source;
@@ -16,10 +16,10 @@ public final class SuspendingSourceContinuation extends ContinuationImpl {
         // Sets the sign bit of label while keeping its low bits, then re-enters owner.c with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.c(null, null, null, this);
+        return this.owner.loadEpisodes(null, null, null, this);
     }
 
-    public SuspendingSourceContinuation(EpisodeSync episodeSync, Continuation continuation) {
+    public SuspendingSourceContinuation(PlaylistParser episodeSync, Continuation continuation) {
         super(continuation);
         this.owner = episodeSync;
     }

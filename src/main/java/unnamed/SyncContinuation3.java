@@ -16,10 +16,10 @@ import kotlin.coroutines.CoroutineContext;
  * iterators, lists and callbacks.
  */
 public final class SyncContinuation3 extends ContinuationImpl {
-    public y85 L$12;
-    public y85 L$13;
+    public kotlin.jvm.internal.Ref.BooleanRef L$12;
+    public kotlin.jvm.internal.Ref.BooleanRef L$13;
     public Iterator L$14;
-    public ys7 L$15;
+    public ScoredCandidate L$15;
     public int I$0;
     public int I$1;
     public int I$2;
@@ -29,20 +29,20 @@ public final class SyncContinuation3 extends ContinuationImpl {
     public CoroutineContext L$0;
     public SyncPhase L$1;
     public String L$2;
-    public ds6 L$3;
+    public SyncProgressTracker L$3;
     public List L$4;
     public Function2 L$5;
     public int[] L$6;
     public Set L$7;
     public Function1 L$8;
     public Function3 L$9;
-    public a95 L$10;
+    public kotlin.jvm.internal.Ref.IntRef L$10;
     public ArrayList L$11;
     public final ContentSynchronizer this$0;
 
     public SyncContinuation3(ContentSynchronizer contentSynchronizer, ContinuationImpl continuation) {
-        this.this$0 = contentSynchronizer;
         super(continuation);
+        this.this$0 = contentSynchronizer;
     }
 
     @Override

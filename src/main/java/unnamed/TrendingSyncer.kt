@@ -170,7 +170,7 @@ class TrendingSyncer(
 
     // ── Error inesperado ──────────────────────────────────────────────────────────
 
-    private suspend fun reportUnexpectedError(anchorId: Long): TrendingFetchResult.AttemptFailed {
+    suspend fun reportUnexpectedError(anchorId: Long): TrendingFetchResult.AttemptFailed {
         // The current configured mode is read so that the failure record carries it.
         val mode         = database.loadMetadataConfig().mode.name
         val cycleStartMs = android.os.SystemClock.elapsedRealtime()

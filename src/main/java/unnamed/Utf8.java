@@ -1,15 +1,15 @@
 package unnamed;
 
 public abstract class Utf8 {
-    public static final RunTimeCalculator useUnsafe;
+    public static final Utf8Processor useUnsafe;
 
     static {
         // Unsafe access is used only off Android and only when both unsafe arrays and unsafe
         // memory are supported. The flag byte is 1 then, 0 otherwise.
-        if (!MemoryUtil.unsafeArraysSupported || !MemoryUtil.unsafeMemorySupported || Platform.isAndroid()) {
-            useUnsafe = new RunTimeCalculator((byte) 0);
+        if (!MemoryUtil.unsafeArraysSupported || !MemoryUtil.unsafeMemorySupported || MemoryUtil.isAndroid()) {
+            useUnsafe = new Utf8Processor((byte) 0);
         } else {
-            useUnsafe = new RunTimeCalculator((byte) 1);
+            useUnsafe = new Utf8Processor((byte) 1);
         }
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single-method mapping from a ComposeRoot to a value.
+ * Single-method mapping from a CompositionLocalMap to a value.
  */
 public interface ValueMapper {
-    Object apply(ComposeRoot content);
+    Object apply(androidx.compose.runtime.CompositionLocalMap content);
 }

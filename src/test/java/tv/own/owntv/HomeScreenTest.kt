@@ -43,8 +43,8 @@ import unnamed.upsert
 /**
  * Job 12 on screen: after the setup wizard (by keys), what the new profile watches (a movie part
  * way in, a live channel, the source's trending titles; stored through the app's DAOs) shows in the
- * shell's HOME area as the home rows (HomeScreen.kt: the first commit's FlowUtils4 cards and
- * FlowUtils5 trending section), as the home view model loads them.
+ * shell's HOME area as the home rows (HomeScreen.kt: the first commit's FlowUtils3 hero preview
+ * section, FlowUtils4 cards and FlowUtils5 trending section), as the home view model loads them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -113,13 +113,21 @@ class HomeScreenTest {
         AppStart.press(app, "DOWN", "ENTER")
         var shown = AppStart.texts(app)
         for (i in 0 until 40) {
-            if (shown.contains("News One") && shown.contains("Alpha")) break
+            if (shown.contains("KEEP WATCHING")) break
             Thread.sleep(50)
             AppStart.settle(app)
             shown = AppStart.texts(app)
         }
-        // Keep watching (the hero items: the movie, the channel), then the trending section.
-        assertTrue(shown.toString(), shown.containsAll(listOf("Keep watching", "Alpha", "Movie", "Resume", "News One", "Tune in")))
+        // Keep watching is the first commit's hero preview section: the card the remote moves to
+        // (the movie, watched last) becomes the hero, with its title and action.
+        AppStart.press(app, "RIGHT")
+        for (i in 0 until 40) {
+            if (shown.contains("Resume")) break
+            Thread.sleep(50)
+            AppStart.settle(app)
+            shown = AppStart.texts(app)
+        }
+        assertTrue(shown.toString(), shown.containsAll(listOf("KEEP WATCHING", "Alpha", "Resume")))
         // The trending row is the first commit's trending section: the title, its provider's name
         // with the quality read from it, and the actions.
         for (i in 0 until 40) {

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 import tv.own.owntv.core.model.HlsSupport
 import tv.own.owntv.core.model.MediaType
+import tv.own.owntv.core.database.OwnTVDatabase
 import tv.own.owntv.core.model.SourceType
 import tv.own.stubs.StreamStub
 import unnamed.AppDatabase
@@ -141,8 +142,17 @@ class MovieEnginePlaybackTest {
         val wizard = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         AppStart.press(wizard, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER")
         if (AppStart.texts(wizard).contains(wizard.getString(R.string.setup_skip_for_now))) AppStart.press(wizard, "DOWN", "ENTER")
-        @Suppress("UNCHECKED_CAST")
-        val profileId = (koin<AppDatabase>().getActiveProfileId() as Flow<Long>).first()
+        // The wizard saves the profile and makes it active off the main thread, and the settings store
+        // outlives the last test's start: wait (15 s at most) until the active id is a profile of this database.
+        val profiles = koin<OwnTVDatabase>().openHelper.readableDatabase
+        var profileId: Long
+        val end = System.currentTimeMillis() + 15_000
+        do {
+            @Suppress("UNCHECKED_CAST")
+            profileId = (koin<AppDatabase>().getActiveProfileId() as Flow<Long>).first()
+            if (profiles.query("SELECT id FROM profiles WHERE id = ?", arrayOf<Any>(profileId)).use { it.count } > 0) break
+            AppStart.settle(wizard)
+        } while (System.currentTimeMillis() < end)
         val now = System.currentTimeMillis()
         val sources = koin<CacheProvider>()
         val sourceId = sources.insertSource(
