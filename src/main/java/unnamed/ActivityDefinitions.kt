@@ -18,6 +18,7 @@ object ActivityDefinitions {
         viewModel { ProfilesViewModel(get(), get(), get()) }
         viewModel { SeekViewModel() }
         viewModel { ScopeHolder2(get()) }
+        viewModel { RecordingTimersViewModel(get()) }
         // The customise screen's view model (CustomizeUi.CustomizeScreen gets it as Client).
         viewModel { Client(get(), get(), get(), get(), get(), get()) }
         // What ProfilesViewModel's repository takes besides the DAOs and the settings store.

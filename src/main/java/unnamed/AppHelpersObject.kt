@@ -41,4 +41,12 @@ object AppHelpers {
     fun ManageRowsContent(onBack: () -> Unit, modifier: androidx.compose.ui.Modifier?) {
         manageRows(onBack, modifier)
     }
+
+    /**
+     * The overlay dialog's card (DialogPanels.panel, as mo0.s) under the name the zoom dialog calls it
+     * by (glassPanel): max width, min width, padding in dp, shape and colour (null: defaults).
+     */
+    @JvmStatic
+    fun glassPanel(maxWidth: Float, minWidth: Float, padding: Float, shape: Any?, color: Any?, composer: androidx.compose.runtime.Composer?, changed: Int): androidx.compose.ui.Modifier =
+        mo0.s(maxWidth, minWidth, padding, shape, color, composer, changed)
 }

@@ -79,4 +79,24 @@ public final class BindingUtils extends ComposeText {
         composer.apply(modifier, setModifier);
         return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, weight, fill);
     }
+
+    /** A gap of the given height, then a replace group (spacerThenGroup), as the recording settings call it. */
+    public static void verticalSpacer(float gap, int key, Composer composer, Composer groupComposer, Modifier modifier) {
+        spacerThenGroup(gap, key, composer, groupComposer, modifier);
+    }
+
+    /** The overlay dialog's scrim (adjust) under the name the zoom dialog calls it by. */
+    public static androidx.compose.ui.Modifier fillModifier(androidx.compose.ui.Modifier modifier, float level, Composer composer, int changed) {
+        return adjust(modifier, level, composer, changed);
+    }
+
+    /** The end of the enclosing node, then a gap (endNodeAndSpace), as the zoom dialog calls it. */
+    public static void endNodeAndSpacer(Composer composer, boolean isNode, Modifier modifier, float gap, Composer spacerComposer) {
+        endNodeAndSpace(composer, isNode, modifier, gap, spacerComposer);
+    }
+
+    /** In a Row: a spacer taking the free width, then the string of resId (weightedString). */
+    public static String weightedSpacerString(float weight, boolean fill, Composer composer, int resId, Composer textComposer) {
+        return weightedString(weight, fill, composer, resId, textComposer);
+    }
 }

@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class BooleanStateSetter implements Function0 {
     public final byte kind;
-    public final StateHolder state;
+    public final MutableState state;
 
-    public BooleanStateSetter(StateHolder stateHolder, byte b) {
+    public BooleanStateSetter(MutableState stateHolder, byte b) {
         this.kind = b;
         this.state = stateHolder;
     }
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
-        StateHolder state = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState state = this.state;
         // Kinds 0, 1, 2 and 7 set true; kinds 5 and 6 clear to null; kinds 3, 4 and every unlisted
         // kind set false.
         switch (this.kind) {

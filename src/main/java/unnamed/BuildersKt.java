@@ -34,4 +34,20 @@ public final class BuildersKt {
             kotlin.jvm.functions.Function0 arrayFactory, kotlin.jvm.functions.Function3 transform, kotlinx.coroutines.flow.Flow[] flows) {
         return kotlinx.coroutines.flow.internal.CombineKt.combineInternal(collector, flows, arrayFactory, transform, completion);
     }
+
+    /** Compose's LaunchedEffect(key, block) as the recording settings call it (block, composer, key). */
+    public static void LaunchedEffect(Function2 block, androidx.compose.runtime.Composer composer, Object key) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** Compose foundation's rememberScrollState(0). */
+    public static androidx.compose.foundation.ScrollState rememberScrollState(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** Modifier.verticalScroll(state, enabled). */
+    public static androidx.compose.ui.Modifier verticalScroll(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state,
+            boolean enabled) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, enabled, null, false);
+    }
 }

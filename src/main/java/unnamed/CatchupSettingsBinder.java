@@ -1,10 +1,9 @@
 package unnamed;
 
-import tv.own.owntv.core.settings.SettingsRepository$CatchupPlayer;
-import tv.own.owntv.core.settings.SettingsRepository$CatchupTimezone;
+import tv.own.owntv.core.settings.SettingsRepository;
+import kotlin.ranges.IntRange;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import tv.own.owntv.features.shell.components.SettingsComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -15,17 +14,17 @@ import kotlin.jvm.functions.Function0;
  * captured values.
  */
 public final class CatchupSettingsBinder implements Function2 {
-    public final SettingsRepository$CatchupTimezone timezone;
+    public final SettingsRepository.CatchupTimezone timezone;
     public final int offsetMinutes;
-    public final IntRange2 channelList;
+    public final IntRange channelList;
     public final Function1 onSelect;
     public final Function1 onToggle;
     public final int daysBack;
-    public final SettingsRepository$CatchupPlayer player;
+    public final SettingsRepository.CatchupPlayer player;
     public final Function1 onPlay;
     public final Function0 scope;
 
-    public CatchupSettingsBinder(SettingsRepository$CatchupTimezone settingsRepository$CatchupTimezone, int i, IntRange2 intRange2, Function1 action, Function1 action2, int i2, SettingsRepository$CatchupPlayer settingsRepository$CatchupPlayer, Function1 action3, Function0 valueSupplier2, int i3) {
+    public CatchupSettingsBinder(SettingsRepository.CatchupTimezone settingsRepository$CatchupTimezone, int i, IntRange intRange2, Function1 action, Function1 action2, int i2, SettingsRepository.CatchupPlayer settingsRepository$CatchupPlayer, Function1 action3, Function0 valueSupplier2, int i3) {
         this.timezone = settingsRepository$CatchupTimezone;
         this.offsetMinutes = i;
         this.channelList = intRange2;

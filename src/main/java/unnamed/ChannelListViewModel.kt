@@ -91,7 +91,7 @@ class ChannelsViewModel(
     val promptStateFlow: MutableStateFlow<Any?>
     val promptState: StateFlow<Any?>
     val showChannelNumbers: StateFlow<Boolean>
-    val sortModeState: StateFlow<SortMode>
+    val sortModeState: MutableStateFlow<SortMode>
     val showEpgPreview: StateFlow<Boolean>
     val showCategories: StateFlow<Boolean>
 
@@ -173,7 +173,9 @@ class ChannelsViewModel(
         val eager = SharingStarted.Eagerly
         // Eagerly started states begin with these defaults until the settings flow emits.
         showChannelNumbers = settings.observeShowChannelNumbers().stateIn(viewModelScope, eager, true)
-        sortModeState = settings.observeSortMode().stateIn(viewModelScope, eager, SortMode.PLAYLIST)
+        sortModeState = MutableStateFlow(SortMode.PLAYLIST)
+        // SortModePreferenceJob mirrors the stored live order (key sort_live) into it.
+        viewModelScope.launch { SortModePreferenceJob(this@ChannelsViewModel).collectSortMode() }
         showEpgPreview = settings.observeShowEpgPreview().stateIn(viewModelScope, eager, false)
         showCategories = settings.observeShowCategories().stateIn(viewModelScope, eager, true)
         serverInfos = emptyMap()
@@ -377,11 +379,9 @@ class ChannelsViewModel(
         searchQueryState.value = query
     }
 
-    /** The Live TV sort button: the live channels' sort order (key sort_live) steps to the next one. */
+    /** The Live TV sort button: the live channels' sort order (key sort_live) becomes ALPHA after PLAYLIST, else PLAYLIST (SortModePreferenceJob). */
     fun toggleSort() {
-        val modes = SortMode.entries
-        val next = modes[(modes.indexOf(sortModeState.value) + 1) % modes.size]
-        viewModelScope.launch { settings.putSetting(SettingsKeys.sortLive, next.name) }
+        viewModelScope.launch { SortModePreferenceJob(this@ChannelsViewModel).toggleSortMode() }
     }
 
     fun markLoaded() {
@@ -643,12 +643,14 @@ class ChannelsViewModel(
     fun getZapCount(): Int = zapCount.value
 
     /**
-     * Builds the zap list again around the channel playing (the shell's shortcut, RemoteShortcutHandler,
-     * while a player is shown on Live TV): zapping starts over from that channel. Nothing plays: nothing to do.
+     * The previous-channel key (the shell's shortcut, RemoteShortcutHandler, while a player is shown
+     * on Live TV): the channel watched before the one playing now plays again, as a selection does
+     * (recentChannels, newest first); pressed again, it goes back. Nothing before it: nothing to do.
      */
-    fun reloadZapList() {
+    fun previousChannel() {
         val current = currentChannelState.value ?: return
-        zapController.startSingle(current)
+        val previous = recentChannels.list.value.firstOrNull { it.id != current.id } ?: return
+        selectChannel(previous)
     }
 
     fun refreshCurrentChannel() {

@@ -80,4 +80,8 @@ object Closer2 {
     @JvmStatic
     fun z(modifier: androidx.compose.ui.Modifier, block: (androidx.compose.ui.focus.FocusProperties) -> Unit): androidx.compose.ui.Modifier =
         modifier.focusProperties(block)
+
+    /** Modifier.focusProperties(scope), as the settings screens' root columns call it (clickable). */
+    @JvmStatic fun clickable(modifier: Modifier, scope: (androidx.compose.ui.focus.FocusProperties) -> Unit): Modifier =
+        modifier.focusProperties(scope)
 }

@@ -11,6 +11,11 @@ public final class Collections3 {
     private Collections3() {
     }
 
+    /** A section's rail rows with a profile's customizations applied (RailCustomizations.kt). */
+    public static java.util.ArrayList applyCustomizations(java.util.List categories, SectionCustomizations customizations, boolean filterAdult, boolean alphabetical) {
+        return RailCustomizationsKt.applyRailCustomizations(categories, customizations, filterAdult, alphabetical);
+    }
+
     private static AccentRoleValues roles(AccentColor accentColor, boolean dark) {
         // schemeFor's flag selects the light member.
         return ThemeColors.schemeFor(accentColor, !dark);

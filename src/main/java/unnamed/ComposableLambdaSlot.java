@@ -14,6 +14,16 @@ public final class ComposableLambdaSlot implements Function1 {
         this.kind = kind;
     }
 
+    /**
+     * Compose's rememberComposableLambda (tracked) under the name the settings components call it
+     * by: the composable lambda of [block] kept at [key] in the composition, typed as the
+     * parameter it is passed to (a ComposableLambda is every FunctionN of a composable).
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T P(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return (T) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
     @Override
     public final Object invoke(Object value) {
         return Unit.INSTANCE;

@@ -12,4 +12,9 @@ public final class CoreHelpers {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** ComposeText.spacer: a Spacer with modifier. */
+    public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        ComposeText.spacer(composer, modifier);
+    }
 }

@@ -63,4 +63,9 @@ public final class CursorColumns {
     public static androidx.compose.ui.Modifier q(androidx.compose.ui.Modifier modifier) {
         return androidx.compose.foundation.FocusableKt.focusGroup(modifier);
     }
+
+    /** Modifier.focusGroup() under the name the recording settings call it by. */
+    public static androidx.compose.ui.Modifier focusable(androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.foundation.FocusableKt.focusGroup(modifier);
+    }
 }

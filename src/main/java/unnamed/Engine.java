@@ -37,6 +37,6 @@ public final class Engine {
             State state13, State state14, State state15, State state16, State state17, State state18, State state19,
             FocusRequester focus5, MutableState state20, MutableState state21, MutableState state22, State state23,
             BoxWithConstraintsScope layoutScope, Composer composer, int changed) {
-        VodSeriesContentKt.vodSeriesContent(isTv, section, railEntries, selectedIndex, viewModel, railFocus, shows, grid, title, composer, 0);
+        VodSeriesContentKt.vodSeriesContent(isTv, section, railEntries, selectedIndex, viewModel, railFocus, shows, grid, title, viewMode, composer, 0);
     }
 }

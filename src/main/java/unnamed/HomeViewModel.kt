@@ -162,7 +162,10 @@ class HomeViewModel(
         viewModelScope.launch { metadataMode.collect { _movieMetadataRefresh.value = _movieMetadataRefresh.value + 1 } }
     }
 
-    val filters = catalog.mapLatest { state -> autonext + state.categoryFilters() }
+    /** Names of the profile's sources by id: SettingsListMapper labels rail rows with them when there are several. */
+    @JvmField var sourceNames: Map<Long, String> = emptyMap()
+    /** The series rail: autonext, then the categories with the profile's customizations (SectionRail.kt). */
+    val filters = sectionRail(catalog.map { it.playlistId to it.categories }, MediaType.SERIES, sortMode, epg, libraryRepository, downloadStore, { sourceNames = it }, SettingsListMapper(2, null, this))
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), autonext)
     /**
      * Combines are nested because one combine takes at most five flows here; mapLatest cancels a

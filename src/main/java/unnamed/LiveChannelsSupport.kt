@@ -177,16 +177,21 @@ fun AppDatabase.observeLivePreview(): Flow<Boolean> = liveSetting { it[SettingsK
 class SettingGate(@JvmField val flow: kotlinx.coroutines.flow.StateFlow<Boolean>)
 
 /**
- * The channels chosen this session, newest first, without repeats. Adding a channel selects it
- * for playback on the view model's player (as a chosen channel in the list does).
+ * The channels chosen or played this session, newest first, without repeats. Adding a channel
+ * selects it for playback on the view model's player (as a chosen channel in the list does).
  */
 class RecentChannels(private val viewModel: ChannelsViewModel) {
     private val listState = kotlinx.coroutines.flow.MutableStateFlow<List<ChannelEntity>>(emptyList())
     val list: kotlinx.coroutines.flow.StateFlow<List<ChannelEntity>> = listState
 
     fun add(channel: ChannelEntity) {
-        listState.value = listOf(channel) + listState.value.filter { it.id != channel.id }
+        played(channel)
         viewModel.selectChannel(channel)
+    }
+
+    /** Puts [channel], now playing, first (the view model reports each channel that starts playing). */
+    fun played(channel: ChannelEntity) {
+        listState.value = listOf(channel) + listState.value.filter { it.id != channel.id }
     }
 }
 

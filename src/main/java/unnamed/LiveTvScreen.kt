@@ -117,7 +117,9 @@ fun liveTvScreen(modifier: Modifier = Modifier, viewModel: ChannelsViewModel = k
         listFocusPending.value = false
     }
 
-    BoxWithConstraints(modifier) {
+    // The page and jump keys bound in the settings move the list's focus (ListShortcutKeys.kt).
+    val listKeys = listShortcutKeys(viewModel, channels, scope, listState, listFocus, previewFocus, listFocused, lastFocusedIndex)
+    BoxWithConstraints(modifier.then(listKeys)) {
         val compact = maxWidth < 900.dp
         val content = LiveTvContent(
             null, if (showCategories) null else AllFilter, categories, selectedIndex, viewModel, compact,

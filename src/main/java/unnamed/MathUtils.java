@@ -30,4 +30,9 @@ public final class MathUtils {
     public static void a(boolean enabled, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
+
+    /** The same BackHandler under its own name, as the recording settings call it. */
+    public static void BackHandler(boolean enabled, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        a(enabled, onBack, composer, changed, defaults);
+    }
 }

@@ -7,6 +7,21 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.jvm.functions.Function1;
 
 import com.guidetv.app.direct.R;
 
@@ -28,15 +43,15 @@ public final class MiniPlayerSettingsScreen implements Function2 {
     public final Function0 onDone;
     public final SelectionHandles range;
     public final ScopeHolder2 viewModel;
-    public final MutableValue sizeState$delegate;
+    public final MutableState sizeState$delegate;
     public final boolean canIncrease;
     public final State selectedPosition$delegate;
     public final boolean enabled;
-    public final AppColors settings;
+    public final fd4 settings;
 
-    public MiniPlayerSettingsScreen(AppColors settings, boolean enabled, SelectionHandles range,
-                                    ScopeHolder2 viewModel, MutableValue sizeState$delegate,
-                                    boolean canIncrease, MutableValue selectedPosition$delegate,
+    public MiniPlayerSettingsScreen(fd4 settings, boolean enabled, SelectionHandles range,
+                                    ScopeHolder2 viewModel, MutableState sizeState$delegate,
+                                    boolean canIncrease, State selectedPosition$delegate,
                                     Function0 onDone) {
         this.settings = settings;
         this.enabled = enabled;
@@ -51,13 +66,13 @@ public final class MiniPlayerSettingsScreen implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-        KeyHashSetter applyKeyHash = Alignment3.APPLY_KEY_HASH;
-        FactoryDispatcher setKeyHash = Alignment3.SET_KEY_HASH;
+        Function1 applyKeyHash = y5.H;
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         Composer composer = (Composer) object;
         int changedFlags = (Integer) object2;
-        Alignment2 topAlignment = Alignment3.TOP;
+        Alignment.Vertical topAlignment = Alignment.Companion.getTop();
         // If shouldExecute says no, the previous output for this group is kept, and nothing below
         // runs or emits.
         if (!((changedFlags & 3) != 2 || !composer.getSkipping())) {
@@ -65,16 +80,16 @@ public final class MiniPlayerSettingsScreen implements Function2 {
             return Unit.INSTANCE;
         }
 
-        Modifier fillModifier = LayoutHelpers.fillMaxSize(SizeModifiers.FULL_SIZE, 0.0F, composer, 1);
-        BoxLayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignment3.TOP_START, false);
+        Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         int boxHash = composer.getCompoundKeyHash();
         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-        Modifier boxModifier = Closer2.composed(composer, fillModifier);
+        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
         // Every node in this body is opened the same way: startNode, create or reuse, then measure
         // policy, locals, key hash and modifier. Keep that order so new and reused nodes end up
         // with the same properties.
         composer.startNode();
-        NodeConstructor nodeConstructor = NodeFactories.LAYOUT_NODE;
+        Function0 nodeConstructor = NodeFactories.createLayoutNode;
         // inserting is true the first time this node is composed. A new layout node is built then;
         // otherwise the existing one is reused.
         if (composer.getInserting()) {
@@ -88,11 +103,11 @@ public final class MiniPlayerSettingsScreen implements Function2 {
         ComposeUtilsKt2.recordNode(composer, applyKeyHash);
         ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
 
-        Modifier dialogModifier = AppHelpers.dialogModifier(440.0F, 0.0F, 18.0F, null, null, composer, 58);
-        ColumnLayoutPolicy columnPolicy = DefaultsHolder3.columnPolicy(Arrangements.TOP, Alignment3.START, composer, 0);
+        Modifier dialogModifier = mo0.s(440.0F, 0.0F, 18.0F, null, null, composer, 58);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         int columnHash = composer.getCompoundKeyHash();
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-        Modifier columnModifier = Closer2.composed(composer, dialogModifier);
+        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, dialogModifier);
         composer.startNode();
         if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
@@ -106,21 +121,21 @@ public final class MiniPlayerSettingsScreen implements Function2 {
         ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnModifier);
 
         String title1 = StringResources_androidKt.stringResource(R.string.settings_mini_player, composer, 0);
-        CompositionLocalKey themeLocal = ThemeLocal.LOCAL;
-        TextAppearance settingsTitle = ((ThemeValues) composer.consume(themeLocal)).title;
-        AppColors typography = settings;
-        MaterialTextKt.materialText(title1, null, typography.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, settingsTitle, 65530, composer, 0, 0);
-        Modifier weightMod = Modifier.INSTANCE;
+        CompositionLocal themeLocal = TypographyKt.getLocalTypography();
+        TextStyle settingsTitle = ((Typography) composer.consume(themeLocal)).getTitleLarge();
+        fd4 typography = settings;
+        MaterialTextKt.materialText(title1, null, typography.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, settingsTitle, 65530, composer, 0, 0);
+        Modifier weightMod = Modifier.Companion;
         String body1 = MiscHelpers.spacedStringResource(4.0F, R.string.settings_mini_player_description, composer, composer, weightMod);
-        TextAppearance settingsBody = ((ThemeValues) composer.consume(themeLocal)).body;
-        MaterialTextKt.materialText(body1, null, typography.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, settingsBody, 65530, composer, 0, 0);
+        TextStyle settingsBody = ((Typography) composer.consume(themeLocal)).getBodyMedium();
+        MaterialTextKt.materialText(body1, null, typography.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, settingsBody, 65530, composer, 0, 0);
 
         Modifier sizeRowModifier = MiscHelpers.spacedFillWidth(weightMod, 16.0F, composer, weightMod, 1.0F);
-        Alignment2 centerVertically = Alignment3.CENTER_VERTICALLY;
-        RowLayoutPolicy sizeRowPolicy = StyleFactory.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+        MeasurePolicy sizeRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
         int sizeRowHash = composer.getCompoundKeyHash();
         CompositionLocalMap sizeRowLocals = composer.getCurrentCompositionLocalMap();
-        Modifier localizedMod2 = Closer2.composed(composer, sizeRowModifier);
+        Modifier localizedMod2 = ComposedModifierKt.materializeModifier(composer, sizeRowModifier);
         composer.startNode();
         if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
@@ -134,20 +149,20 @@ public final class MiniPlayerSettingsScreen implements Function2 {
         ComposeUtilsKt2.updateIfChanged(setModifier, composer, localizedMod2);
 
         String sizeLabel = StringResources_androidKt.stringResource(R.string.settings_size, composer, 0);
-        TextAppearance titleStyle = ((ThemeValues) composer.consume(themeLocal)).label;
-        long labelColor = typography.textPrimary;
-        MaterialTextKt.materialText(sizeLabel, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65528, composer, 0, 0);
+        TextStyle titleStyle = ((Typography) composer.consume(themeLocal)).getLabelLarge();
+        long labelColor = typography.i;
+        MaterialTextKt.materialText(sizeLabel, new LayoutWeightElement(1.0F, true), labelColor, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65528, composer, 0, 0);
         String decreaseDesc = StringResources_androidKt.stringResource(R.string.common_stepper_minus, composer, 0);
         SelectionHandles handles = this.range;
-        Modifier decreaseModifier = CommonUtils.focusRequester(weightMod, handles.decrease);
+        Modifier decreaseModifier = FocusRequesterModifierKt.focusRequester(weightMod, handles.startHandle);
         ScopeHolder2 model = this.viewModel;
         // The action is rebuilt when the model instance or the size state changes, or when nothing
         // was remembered yet (EMPTY). Otherwise the button keeps the same callback object.
         boolean modelChanged = composer.changedInstance(model);
-        MutableValue sizeState = this.sizeState$delegate;
+        MutableState sizeState = this.sizeState$delegate;
         boolean decreaseChanged = modelChanged | composer.changed(sizeState);
         Object decreaseAction = composer.rememberedValue();
-        EmptyMarker empty = EmptyState.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (decreaseChanged || decreaseAction == empty) {
             // Variant 7 is the action on the minus button. Variant 8, below, goes to the plus
             // button.
@@ -160,11 +175,11 @@ public final class MiniPlayerSettingsScreen implements Function2 {
         // intValue truncates before formatting, so a size of 75.6 is shown through common_percent
         // as 75.
         String sizeText = StringResources_androidKt.stringResource(R.string.common_percent, new Object[]{((Number) sizeState.getValue()).intValue()}, composer, 0);
-        TextAppearance sizeValueTextStyle = ((ThemeValues) composer.consume(themeLocal)).title;
-        long accent = typography.accent;
-        MaterialTextKt.materialText(sizeText, UiUtils.paddingSymmetric(12.0F, 0.0F, 2, weightMod), accent, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, sizeValueTextStyle, 65016, composer, 0, 0);
+        TextStyle sizeValueTextStyle = ((Typography) composer.consume(themeLocal)).getTitleLarge();
+        long accent = typography.m;
+        MaterialTextKt.materialText(sizeText, Objects2.paddingSymmetric(12.0F, 0.0F, 2, weightMod), accent, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, sizeValueTextStyle, 65016, composer, 0, 0);
         String increaseDesc = StringResources_androidKt.stringResource(R.string.common_stepper_plus, composer, 0);
-        Modifier increaseModifier = CommonUtils.focusRequester(weightMod, handles.increase);
+        Modifier increaseModifier = FocusRequesterModifierKt.focusRequester(weightMod, handles.endHandle);
         boolean increaseChanged = composer.changedInstance(model) | composer.changed(sizeState);
         Object increaseAction = composer.rememberedValue();
         if (increaseChanged || increaseAction == empty) {
@@ -175,14 +190,14 @@ public final class MiniPlayerSettingsScreen implements Function2 {
         LayoutHelpers.endRowWithSpacer(composer, true, weightMod, 18.0F, composer);
 
         String positionLabel = StringResources_androidKt.stringResource(R.string.settings_position, composer, 0);
-        TextAppearance positionLabelStyle = ((ThemeValues) composer.consume(themeLocal)).label;
-        MaterialTextKt.materialText(positionLabel, null, typography.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, positionLabelStyle, 65530, composer, 0, 0);
+        TextStyle positionLabelStyle = ((Typography) composer.consume(themeLocal)).getLabelLarge();
+        MaterialTextKt.materialText(positionLabel, null, typography.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, positionLabelStyle, 65530, composer, 0, 0);
         CoreHelpers.spacer(composer, SizeModifiersKt.height(weightMod, 8.0F));
         // The fixed group keys tie remembered values to this position in the tree. Changing a key
         // makes the composer treat that content as new.
         composer.startReplaceGroup(-202093107);
         // Positions are laid out in two rows: the first three entries, then the rest.
-        Iterator rowIterator = CommonUtils.listOf(new List[]{kotlin.collections.CollectionsKt.take(MiniPlayerPosition.getEntries(), 3),
+        Iterator rowIterator = kotlin.collections.CollectionsKt.listOf(new List[]{kotlin.collections.CollectionsKt.take(MiniPlayerPosition.getEntries(), 3),
                 ListUtils.drop(MiniPlayerPosition.getEntries(), 3)}).iterator();
         // With six entries this gives two rows of three. Entries past the third all go into the
         // second row. If there were three or fewer, the second row would still be emitted, empty,
@@ -190,10 +205,10 @@ public final class MiniPlayerSettingsScreen implements Function2 {
         while (rowIterator.hasNext()) {
             Iterable rowPositions = (List) rowIterator.next();
             Modifier rowMod = SizeKt.fillMaxWidth(weightMod, 1.0F);
-            RowLayoutPolicy rowArrangement = StyleFactory.rowPolicy(new Padding(8.0F, new Logger2((byte) 0)), topAlignment, composer, 6);
+            MeasurePolicy rowArrangement = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F), topAlignment, composer, 6);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier primaryRowMod = Closer2.composed(composer, rowMod);
+            Modifier primaryRowMod = ComposedModifierKt.materializeModifier(composer, rowMod);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -237,7 +252,7 @@ public final class MiniPlayerSettingsScreen implements Function2 {
                 // Enum constants are compared by identity. At most one chip across both rows can
                 // match the current value.
                 boolean selected = pos == (MiniPlayerPosition) this.selectedPosition$delegate.getValue();
-                WeightModifier positionWeightMod = new WeightModifier(1.0F, true);
+                Modifier positionWeightMod = new LayoutWeightElement(1.0F, true);
                 // The key includes the ordinal, so each chip keeps its own remembered action,
                 // bound to its own position.
                 boolean positionChanged = composer.changedInstance(model) | composer.changed(pos.ordinal());
@@ -256,10 +271,10 @@ public final class MiniPlayerSettingsScreen implements Function2 {
         LayoutHelpers.endRowWithSpacer(composer, false, weightMod, 8.0F, composer);
 
         Modifier resetModifier = SizeKt.fillMaxWidth(weightMod, 1.0F);
-        RowLayoutPolicy rowDefault2 = StyleFactory.rowPolicy(new Padding(8.0F, new Logger2((byte) 0)), topAlignment, composer, 6);
+        MeasurePolicy rowDefault2 = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F), topAlignment, composer, 6);
         int resetHash = composer.getCompoundKeyHash();
         CompositionLocalMap resetLocals = composer.getCurrentCompositionLocalMap();
-        Modifier resetMod = Closer2.composed(composer, resetModifier);
+        Modifier resetMod = ComposedModifierKt.materializeModifier(composer, resetModifier);
         composer.startNode();
         if (composer.getInserting()) {
             composer.createNode(nodeConstructor);

@@ -145,6 +145,10 @@ public final class MpvPlayer implements PlayerHandle {
 
         @Override
         public void eventProperty(String property, long value) {
+            MPVLib lib = mpv;
+            if ("track-list/count".equals(property) && lib != null) {
+                readTrackLists(lib);
+            }
         }
 
         @Override
@@ -177,6 +181,9 @@ public final class MpvPlayer implements PlayerHandle {
                 fileLoaded = true;
                 stateFlow.setValue(Boolean.FALSE);
                 MPVLib lib = mpv;
+                if (lib != null) {
+                    readTrackLists(lib);
+                }
                 Boolean paused = lib != null ? lib.getPropertyBoolean("pause") : null;
                 playing.setValue(Boolean.valueOf(paused == null || !paused.booleanValue()));
             } else if (eventId == MPVLib.MPV_EVENT_END_FILE) {
@@ -253,6 +260,7 @@ public final class MpvPlayer implements PlayerHandle {
         lib.observeProperty("time-pos", MPVLib.MPV_FORMAT_DOUBLE);
         lib.observeProperty("duration", MPVLib.MPV_FORMAT_DOUBLE);
         lib.observeProperty("eof-reached", MPVLib.MPV_FORMAT_FLAG);
+        lib.observeProperty("track-list/count", MPVLib.MPV_FORMAT_INT64);
         Surface s = this.surface;
         if (s != null && this.surfaceAttached) {
             lib.attachSurface(s);
@@ -351,6 +359,7 @@ public final class MpvPlayer implements PlayerHandle {
                     (IdleConnectionReaper) org.koin.java.KoinJavaComponent.get(IdleConnectionReaper.class),
                     new HardwareProfile("", lowRam), new PlayerDelegate(this), new RendererFactory(!this.hardwareDecoding));
             this.exoPlayer = engine;
+            this.trackIds = engine.externalSubtitles;
         }
         return engine;
     }
@@ -526,6 +535,12 @@ public final class MpvPlayer implements PlayerHandle {
         }
         this.metadata = new MediaMetadata2(title, subtitle, artworkUrl, channelName, channelId, programId, groupTitle,
                 description);
+        this.codecFlow.setValue(new TrackMetadata(title, subtitle));
+        this.seekableFlow.setValue(Boolean.valueOf(!live));
+        this.shuffleFlow.setValue(Boolean.valueOf(live));
+        this.sizeFlow.setValue(null);
+        // A new stream plays with its video (audio only ends).
+        this.preparedState.setValue(Boolean.FALSE);
         this.headers = headers;
         this.audioTrack = audioTrack;
         this.subtitleTrack = subtitleTrack;
@@ -565,6 +580,7 @@ public final class MpvPlayer implements PlayerHandle {
                 mpv.setPropertyString("demuxer-max-back-bytes", "8MiB");
             }
             mpv.setPropertyString("start", startPositionMs > 0 && !live ? String.valueOf(startPositionMs / 1000.0d) : "none");
+            mpv.setPropertyString("vid", "auto");
             mpv.setPropertyString("aid", audioTrack != null ? audioTrack : "auto");
             mpv.setPropertyString("sid", subtitleTrack != null ? subtitleTrack : "auto");
             if (audioLang != null) {
@@ -818,5 +834,316 @@ public final class MpvPlayer implements PlayerHandle {
 
     public final void setMessage(String text) {
         this.message.setValue(text);
+    }
+
+    // ---- What the player's controls (PlayerControls: the HUD's and the media session's player while
+    // this player plays) read and call; each goes to the ExoPlayer engine while it plays
+    // (fallbackActive) and to mpv otherwise ----
+
+    /** The speed asked for (1.0 is normal), kept even when no engine took it. */
+    public final MutableStateFlow speedState = StateFlowKt.MutableStateFlow(Double.valueOf(1.0d));
+    public final MutableStateFlow speedFlow = speedState;
+    /** The volume in percent (0..100). */
+    public final MutableStateFlow volumeState = StateFlowKt.MutableStateFlow(Integer.valueOf(100));
+    public final MutableStateFlow volumeFlow = volumeState;
+    /** The volume before the mute toggle, restored by the next toggle. */
+    public int savedVolume = 100;
+    /** The zoom mode the video is drawn in. */
+    public final MutableStateFlow aspectFlow = StateFlowKt.MutableStateFlow(tv.own.owntv.player.ZoomMode.FIT);
+    /** The audio delay in ms (-5000..5000), as the controls' timing steps set it. */
+    public final MutableStateFlow seekPositionState = StateFlowKt.MutableStateFlow(Integer.valueOf(0));
+    /** The audio delay that applies while the stream keeps none of its own. */
+    public int lastAudioDelay;
+    /** True while the stream keeps its own audio delay (each timing step is then saved for it). */
+    public final MutableStateFlow playingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** The subtitle delay in ms (-30000..30000). */
+    public final MutableStateFlow seekOffsetState = StateFlowKt.MutableStateFlow(Integer.valueOf(0));
+    /** The key the stream's own settings are saved under; null: its url is the key. */
+    public String sourcePath;
+    /** The entry of what plays, when it was played as one; its audio language choice is kept for it. */
+    public MediaEntry currentEntry;
+    /** The subtitle track chosen (its mpvId in subtitleTracks); null while none is. */
+    public final MutableStateFlow subtitleStateFlow = StateFlowKt.MutableStateFlow(null);
+    /** The audio track chosen (its mpvId in audioTracks); null while none is. */
+    public final MutableStateFlow audioFormatFlow = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow repeatFlow = audioFormatFlow;
+    /** The quality chosen (a video track of the ExoPlayer engine); null is automatic. */
+    public final MutableStateFlow selectedTrackState = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow bitrateFlow = selectedTrackState;
+    /** The stream playing when the quality was last chosen. */
+    public String lastUrl;
+    /** True while the video is off (audio only); the next load turns it back on. */
+    public final MutableStateFlow preparedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** The ExoPlayer engine's subtitle files (its externalSubtitles), once the engine is made. */
+    public java.util.ArrayList trackIds;
+    /** Whether the ExoPlayer engine may count the bytes it fetches (for the stream info). */
+    public volatile boolean bandwidthTracking = true;
+    /** Set by the controls' reset request (onReset); nothing reads it yet. */
+    public final ResetRequest resetState = new ResetRequest();
+    /** The streams played one after the other (next/previous move in it), and where it stands. */
+    public java.util.List tracks = kotlin.collections.CollectionsKt.emptyList();
+    public int playlistIndex;
+    /** What plays, as the media session shows it (TrackMetadata: title, subtitle). */
+    public final MutableStateFlow codecFlow = StateFlowKt.MutableStateFlow(new TrackMetadata(null, null));
+    public final MutableStateFlow titleFlow = codecFlow;
+    /** True while what plays can be sought (not live). */
+    public final MutableStateFlow seekableFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** True while a live stream plays (isLive). */
+    public final MutableStateFlow shuffleFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** The video size as "WxH" once mpv knows it (null before). */
+    public final MutableStateFlow sizeFlow = StateFlowKt.MutableStateFlow(null);
+    /** Nothing publishes the network state of this player (null). */
+    public final MutableStateFlow networkFlow = StateFlowKt.MutableStateFlow(null);
+    /** Whether it plays: the media session's playing flag and its transport's. */
+    public final MutableStateFlow muteFlow = playing;
+    public final MutableStateFlow playingStateFlow = playing;
+    public final MutableStateFlow loadingFlow = buffering;
+    public final MutableStateFlow errorFlow = engineError;
+    public final MutableStateFlow bufferedFlow = bufferedState;
+    public final MutableStateFlow progressFlow = positionMs;
+    public final MutableStateFlow timeFlow = positionMs;
+    public final MutableStateFlow frameFlow = frameRate;
+    public final MutableStateFlow videoFlow = trackState;
+
+    /** A reset the controls asked for. */
+    public static final class ResetRequest {
+        public volatile boolean pending;
+    }
+
+    /** A signal without a value, told without waiting: its collectors get each one told after they started. */
+    public static final class Signal {
+        public final kotlinx.coroutines.flow.MutableSharedFlow flow =
+                kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+
+        public final void emit(Object value) {
+            this.flow.tryEmit(value);
+        }
+    }
+
+    /** Told when playback is asked to start (ModeRunnable kind 0); nothing collects it yet. */
+    public final Signal playSignal = new Signal();
+    /** Told when playback is asked to stop (ModeRunnable's other kinds); nothing collects it yet. */
+    public final Signal stopSignal = new Signal();
+
+    /** The per-stream settings store (zoom, volume, audio delay, languages), from the app's Koin. */
+    public final RemoteGateway getReminderService() {
+        return (RemoteGateway) org.koin.java.KoinJavaComponent.get(RemoteGateway.class);
+    }
+
+    /** Sets the volume (held to 0..100) on the engine that plays. */
+    public final void setVolume(int volume) {
+        int level = Math.max(0, Math.min(100, volume));
+        this.volumeState.setValue(Integer.valueOf(level));
+        PlayerController2 engine = this.exoPlayer;
+        if (this.fallbackActive && engine != null) {
+            engine.setVolume(level);
+        } else if (this.initialized) {
+            runOnMpv(lib -> {
+                ((MPVLib) lib).setPropertyDouble("volume", Double.valueOf(level));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** Sets the audio delay in ms (mpv's audio-delay; the ExoPlayer engine has none). */
+    public final void setAudioDelay(int delayMs) {
+        this.seekPositionState.setValue(Integer.valueOf(delayMs));
+        if (!this.fallbackActive && this.initialized) {
+            runOnMpv(lib -> {
+                ((MPVLib) lib).setPropertyDouble("audio-delay", Double.valueOf(delayMs / 1000.0d));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** Sets the subtitle delay in ms; apply false only notes it. */
+    public final void seekTo(int delayMs, boolean apply) {
+        this.seekOffsetState.setValue(Integer.valueOf(delayMs));
+        if (apply && !this.fallbackActive && this.initialized) {
+            runOnMpv(lib -> {
+                ((MPVLib) lib).setPropertyDouble("sub-delay", Double.valueOf(delayMs / 1000.0d));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** Draws the video in mode (on mpv; the ExoPlayer engine's view follows aspectFlow). */
+    public final void setZoomMode(tv.own.owntv.player.ZoomMode mode) {
+        this.aspectFlow.setValue(mode);
+        if (this.fallbackActive || !this.initialized) {
+            return;
+        }
+        runOnMpv(lib -> {
+            MPVLib mpv = (MPVLib) lib;
+            if (mode == tv.own.owntv.player.ZoomMode.STRETCH) {
+                new MpvPropertyFunction((byte) 16).invoke(mpv);
+                return kotlin.Unit.INSTANCE;
+            }
+            mpv.setPropertyString("keepaspect", "yes");
+            mpv.setPropertyString("video-unscaled", mode == tv.own.owntv.player.ZoomMode.ORIGINAL ? "yes" : "no");
+            mpv.setPropertyDouble("panscan", Double.valueOf(mode == tv.own.owntv.player.ZoomMode.FILL ? 1.0d : 0.0d));
+            mpv.setPropertyString("video-aspect-override", mode == tv.own.owntv.player.ZoomMode.FORCE_16_9 ? "16:9"
+                    : mode == tv.own.owntv.player.ZoomMode.FORCE_4_3 ? "4:3" : "no");
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Plays the subtitle track with this mpvId; false when no engine could take it. */
+    public final boolean selectTrack(int trackId) {
+        PlayerController2 engine = this.exoPlayer;
+        boolean taken;
+        if (this.fallbackActive && engine != null) {
+            taken = selectEngineSubtitle(engine, trackId);
+        } else if (this.initialized) {
+            runOnMpv(lib -> {
+                ((MPVLib) lib).setPropertyString("sid", trackId < 0 ? "no" : String.valueOf(trackId));
+                return kotlin.Unit.INSTANCE;
+            });
+            taken = true;
+        } else {
+            taken = false;
+        }
+        if (taken) {
+            this.subtitleStateFlow.setValue(trackId < 0 ? null : Integer.valueOf(trackId));
+        }
+        return taken;
+    }
+
+    /** The ExoPlayer engine plays its index-th text track (counted over its text groups). */
+    private static boolean selectEngineSubtitle(PlayerController2 engine, int index) {
+        androidx.media3.exoplayer.ExoPlayer exo = engine.player;
+        if (exo == null) {
+            return false;
+        }
+        int i = 0;
+        for (androidx.media3.common.Tracks.Group group : exo.getCurrentTracks().getGroups()) {
+            if (group.getType() != androidx.media3.common.C.TRACK_TYPE_TEXT) {
+                continue;
+            }
+            for (int t = 0; t < group.length; t++, i++) {
+                if (i == index) {
+                    exo.setTrackSelectionParameters(exo.getTrackSelectionParameters().buildUpon()
+                            .setTrackTypeDisabled(androidx.media3.common.C.TRACK_TYPE_TEXT, false)
+                            .setOverrideForType(new androidx.media3.common.TrackSelectionOverride(group.getMediaTrackGroup(), t))
+                            .build());
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Plays the audio track with this mpvId. */
+    public final void selectAudioTrack(int trackId) {
+        PlayerController2 engine = this.exoPlayer;
+        if (this.fallbackActive && engine != null) {
+            engine.selectTrackByIndex(trackId);
+        } else if (this.initialized) {
+            runOnMpv(lib -> {
+                ((MPVLib) lib).setPropertyString("aid", String.valueOf(trackId));
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+        this.audioFormatFlow.setValue(Integer.valueOf(trackId));
+    }
+
+    /** Turns subtitles off on the engine that plays. */
+    public final void disableSubtitles() {
+        PlayerController2 engine = this.exoPlayer;
+        if (this.fallbackActive && engine != null) {
+            engine.clearSubtitleSelection();
+        } else if (this.initialized) {
+            runOnMpv(new MpvPropertyFunction((byte) 17));
+        }
+        this.subtitleStateFlow.setValue(null);
+    }
+
+    /**
+     * Keeps the subtitle language chosen ("off": subtitles off) as the one asked for from now on
+     * (mpv's slang, the ExoPlayer engine's preferred subtitle language), and for the stream that
+     * plays in the per-stream store.
+     */
+    public final void addSubtitleFile(String lang) {
+        this.subtitleTrack = "off".equals(lang) ? "no" : null;
+        PlayerController2 engine = this.exoPlayer;
+        if (engine != null) {
+            engine.setPreferredSubtitleLanguage("off".equals(lang) ? null : lang);
+        }
+        if (lang != null && !"off".equals(lang) && this.initialized) {
+            runOnMpv(lib -> {
+                ((MPVLib) lib).setPropertyString("slang", lang);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+        String key = this.sourcePath != null ? this.sourcePath : this.url;
+        if (key != null) {
+            kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> getReminderService().queryRecordDelayed(key, lang, continuation));
+        }
+    }
+
+    /** Plays the playlistIndex-th stream of tracks (a stream url). */
+    public final void playCurrentItem() {
+        java.util.List queue = this.tracks;
+        int index = this.playlistIndex;
+        if (index < 0 || index >= queue.size()) {
+            return;
+        }
+        MediaMetadata2 md = this.metadata;
+        if (md == null) {
+            md = new MediaMetadata2(null, null, null, null, null, null, null, null);
+        }
+        load(String.valueOf(queue.get(index)), md.title, md.subtitle, md.artworkUrl, md.channelName, this.isLive, 0L, true,
+                null, null, null, null, md.channelId, md.programId, md.groupTitle, md.description, null, null, this.headers, null);
+    }
+
+    /**
+     * Publishes mpv's audio and subtitle tracks (its track-list) as the controls list them
+     * (audioTracks, subtitleTracks: TrackOption with mpv's track id as mpvId).
+     */
+    public final void readTrackLists(MPVLib lib) {
+        if (this.fallbackActive) {
+            // The ExoPlayer engine publishes its own (PlayerEventListener).
+            return;
+        }
+        java.util.ArrayList audio = new java.util.ArrayList();
+        java.util.ArrayList subtitles = new java.util.ArrayList();
+        Integer count = lib.getPropertyInt("track-list/count");
+        for (int i = 0; count != null && i < count.intValue(); i++) {
+            String prefix = "track-list/" + i + "/";
+            String type = readProperty(lib, prefix + "type");
+            Integer id = lib.getPropertyInt(prefix + "id");
+            if (id == null || !("audio".equals(type) || "sub".equals(type))) {
+                continue;
+            }
+            String lang = readProperty(lib, prefix + "lang");
+            String title = readProperty(lib, prefix + "title");
+            String codec = readProperty(lib, prefix + "codec");
+            boolean selected = Boolean.TRUE.equals(lib.getPropertyBoolean(prefix + "selected"));
+            java.util.ArrayList list = "audio".equals(type) ? audio : subtitles;
+            String label = title != null ? title : lang != null ? lang : "#" + id;
+            boolean image = codec != null && (codec.contains("pgs") || codec.contains("dvd_sub") || codec.contains("dvb_sub"));
+            list.add(new TrackOption(label, id.intValue(), selected, image, codec, lang, list.size(),
+                    "audio".equals(type) ? tv.own.owntv.player.TrackLabelKind.AUDIO : tv.own.owntv.player.TrackLabelKind.SUBTITLE));
+        }
+        this.audioTracks.setValue(audio);
+        this.audioTrackCount.setValue(Integer.valueOf(audio.size()));
+        this.subtitleTracks.setValue(subtitles);
+        this.subtitleTrackCount.setValue(Integer.valueOf(subtitles.size()));
+        refreshTracks();
+    }
+
+    /** Reads the video track and size of what mpv plays (videoTrack, sizeFlow). */
+    public final void updateVideoInfo() {
+        runOnMpv(lib -> {
+            MPVLib mpv = (MPVLib) lib;
+            syncVideoTrack(mpv);
+            Integer w = mpv.getPropertyInt("width");
+            Integer h = mpv.getPropertyInt("height");
+            if (w != null && h != null && w.intValue() > 0 && h.intValue() > 0) {
+                this.sizeFlow.setValue(w + "x" + h);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

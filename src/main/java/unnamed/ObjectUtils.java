@@ -67,4 +67,12 @@ public final class ObjectUtils {
         }
         return new CardSpec(rail, content, maxHeight * 0.4F);
     }
+
+    /**
+     * A playback speed as the speed rows show it (before the "×" of R.string.player_speed): the
+     * number without trailing zeros, so 1.5 reads "1.5" and 2.0 reads "2".
+     */
+    public static String formatSpeed(double speed, androidx.compose.runtime.Composer composer) {
+        return java.math.BigDecimal.valueOf(speed).stripTrailingZeros().toPlainString();
+    }
 }

@@ -126,4 +126,36 @@ object Objects2 {
     @JvmStatic
     fun K(modifier: androidx.compose.ui.Modifier, handler: (androidx.compose.ui.input.key.KeyEvent) -> Boolean): androidx.compose.ui.Modifier =
         modifier.onKeyEvent(handler)
+
+    /**
+     * LazyRow for the Java screens (lazyRow(modifier, state, contentPadding, horizontalArrangement,
+     * verticalAlignment, flingBehavior, userScrollEnabled, overscroll, content, composer, changed,
+     * defaults)): a null value takes LazyRow's default; of the mask only userScrollEnabled and
+     * overscroll (which Compose 1.7's LazyRow does not take) follow it.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun lazyRow(
+        modifier: Modifier?,
+        state: androidx.compose.foundation.lazy.LazyListState?,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal?,
+        verticalAlignment: androidx.compose.ui.Alignment.Vertical?,
+        flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?,
+        userScrollEnabled: Boolean = true,
+        @Suppress("UNUSED_PARAMETER") overscroll: Any? = null,
+        content: androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
+    ) {
+        androidx.compose.foundation.lazy.LazyRow(
+            modifier ?: Modifier,
+            state ?: androidx.compose.foundation.lazy.rememberLazyListState(),
+            contentPadding ?: androidx.compose.foundation.layout.PaddingValues(0.dp),
+            false,
+            horizontalArrangement ?: androidx.compose.foundation.layout.Arrangement.Start,
+            verticalAlignment ?: androidx.compose.ui.Alignment.Top,
+            flingBehavior ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
+            userScrollEnabled,
+            content,
+        )
+    }
 }

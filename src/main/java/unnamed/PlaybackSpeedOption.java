@@ -29,7 +29,7 @@ public final class PlaybackSpeedOption implements Function4 {
 
     @Override // unnamed.FourArgFunction
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ComposeScope2 scope = (ComposeScope2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = (Integer) obj2;
         Composer composer = (Composer) obj3;
         int intValue2 = (Integer) obj4;
@@ -42,7 +42,7 @@ public final class PlaybackSpeedOption implements Function4 {
         boolean speedChanged = true;
         boolean selected = false;
         if ((intValue2 & 145) != 144 || !composer.getSkipping()) {
-            double doubleValue = ((Number) PlayerSettingsKt.playbackSpeeds.get(intValue)).doubleValue();
+            double doubleValue = ((Number) PlayerSettingsKt.getPlaybackSpeeds().get(intValue)).doubleValue();
             String m;
             // Only exactly 1.0 gets the "normal" label. Every other speed is formatted as a
             // number.
@@ -58,10 +58,10 @@ public final class PlaybackSpeedOption implements Function4 {
             if (Math.abs(doubleValue - this.speed) < 0.01d) {
                 selected = true;
             }
-            Modifier e = Modifier.EMPTY;
+            Modifier e = Modifier.Companion;
             // Only the entry at normalSpeedIndex gets the focus requester.
             if (intValue == this.normalSpeedIndex) {
-                e = ComposeUtilsKt.applyCursorStyle(e, this.focusRequester);
+                e = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(e, this.focusRequester);
             }
             Function1 action = this.onSelect;
             boolean f = composer.changed(action);

@@ -9,11 +9,12 @@ import tv.own.owntv.player.ZoomMode;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Forwards commands to MpvPlayer. Two-backend commands use playerController when
- * usePlayerController is set, doing nothing if it is null. Otherwise they run on mpv only once
- * mpvReady is true.
+ * Forwards commands to MpvPlayer. Two-backend commands use its ExoPlayer engine exoPlayer while
+ * fallbackActive is set, doing nothing if it is null. Otherwise they run on mpv only once
+ * initialized is true.
  */
 public final class PlayerControls implements MediaPlayerControls {
     public static final byte DEFAULT_FLAGS = 8;
@@ -25,30 +26,30 @@ public final class PlayerControls implements MediaPlayerControls {
 
     @Override
     public final void setSpeed(double speed) {
-        if (playerViewModel.usePlayerController) {
-            PlayerController2 controller = playerViewModel.playerController;
+        if (playerViewModel.fallbackActive) {
+            PlayerController2 controller = playerViewModel.exoPlayer;
             if (controller != null) {
                 controller.setPlaybackSpeed(speed);
             }
         } else {
-            if (playerViewModel.mpvReady) {
+            if (playerViewModel.initialized) {
                 playerViewModel.runOnMpv(new PlaybackSpeedAction(speed, (byte) 0));
             }
         }
         // Written even when no backend took the call, so the state holds the requested speed.
         MutableStateFlow speedState = playerViewModel.speedState;
-        speedState.setValue(null, Double.valueOf(speed));
+        speedState.setValue(Double.valueOf(speed));
     }
 
     @Override
     public final void pause() {
-        if (playerViewModel.usePlayerController) {
-            PlayerController2 controller = playerViewModel.playerController;
+        if (playerViewModel.fallbackActive) {
+            PlayerController2 controller = playerViewModel.exoPlayer;
             if (controller != null) {
-                controller.stop();
+                controller.togglePlayback();
             }
         } else {
-            if (playerViewModel.mpvReady) {
+            if (playerViewModel.initialized) {
                 MpvPropertyFunction lambda = new MpvPropertyFunction((byte) 21);
                 playerViewModel.runOnMpv(lambda);
             }
@@ -78,7 +79,7 @@ public final class PlayerControls implements MediaPlayerControls {
     }
 
     @Override
-    public final Flow2 getSubtitleState() {
+    public final StateFlow getSubtitleState() {
         return playerViewModel.subtitleStateFlow;
     }
 
@@ -110,7 +111,7 @@ public final class PlayerControls implements MediaPlayerControls {
             currentEntry.markWatched();
             String entryKey = currentEntry.getKey();
             if (audioLang != null && !StringChecks.isBlank(audioLang)) {
-                CoroutineLaunchers.launch(
+                BuildersKt.launch$default(
                         playerViewModel.scope,
                         null,
                         null,
@@ -123,7 +124,7 @@ public final class PlayerControls implements MediaPlayerControls {
 
     @Override
     public final boolean isShuffled() {
-        return playerViewModel.shuffleEnabled;
+        return playerViewModel.isLive;
     }
 
     @Override
@@ -136,13 +137,13 @@ public final class PlayerControls implements MediaPlayerControls {
         playerViewModel.selectedTrackState.setValue(trackId);
         // lastUrl is recorded before the backend switches tracks.
         playerViewModel.lastUrl = playerViewModel.url;
-        if (playerViewModel.usePlayerController) {
-            PlayerController2 controller = playerViewModel.playerController;
+        if (playerViewModel.fallbackActive) {
+            PlayerController2 controller = playerViewModel.exoPlayer;
             if (controller != null) {
                 controller.setSelectedTrackIndex(trackId);
             }
         } else {
-            if (playerViewModel.mpvReady) {
+            if (playerViewModel.initialized) {
                 playerViewModel.runOnMpv(new StreamInfoTask(playerViewModel, (byte) 7));
             }
         }
@@ -155,18 +156,18 @@ public final class PlayerControls implements MediaPlayerControls {
         // early.
         if (!value) {
             MutableStateFlow preparedState = playerViewModel.preparedState;
-            preparedState.setValue(null, Boolean.TRUE);
-            if (playerViewModel.usePlayerController) {
-                PlayerController2 controller = playerViewModel.playerController;
+            preparedState.setValue(Boolean.TRUE);
+            if (playerViewModel.fallbackActive) {
+                PlayerController2 controller = playerViewModel.exoPlayer;
                 if (controller != null) {
                     controller.setPaused(true);
                 }
-                PlayerController2 controller2 = playerViewModel.playerController;
+                PlayerController2 controller2 = playerViewModel.exoPlayer;
                 if (controller2 != null) {
                     controller2.setSurface(null);
                 }
             } else {
-                if (playerViewModel.mpvReady) {
+                if (playerViewModel.initialized) {
                     MpvPropertyFunction lambda = new MpvPropertyFunction((byte) 20);
                     playerViewModel.runOnMpv(lambda);
                 }
@@ -175,7 +176,7 @@ public final class PlayerControls implements MediaPlayerControls {
     }
 
     @Override
-    public final DataFlow getSeekable() {
+    public final StateFlow getSeekable() {
         return playerViewModel.seekableFlow;
     }
 
@@ -184,7 +185,7 @@ public final class PlayerControls implements MediaPlayerControls {
         MutableStateFlow seekPositionState = playerViewModel.seekPositionState;
         int currentPosition = ((Number) seekPositionState.getValue()).intValue();
         // Clamped to -5000..5000 ms. For example, 4500 plus 1000 gives 5000.
-        int targetMs = NumberRanges.clamp(currentPosition + deltaMs, -5000, 5000);
+        int targetMs = MathUtils.clamp(currentPosition + deltaMs, -5000, 5000);
         playerViewModel.setAudioDelay(targetMs);
 
         // Saved only while playing and when sourcePath, or failing that url, is set. The saved
@@ -200,7 +201,7 @@ public final class PlayerControls implements MediaPlayerControls {
             }
 
             int positionMs = ((Number) seekPositionState.getValue()).intValue();
-            CoroutineLaunchers.launch(
+            BuildersKt.launch$default(
                     playerViewModel.scope,
                     null,
                     null,
@@ -223,11 +224,11 @@ public final class PlayerControls implements MediaPlayerControls {
             }
         }
 
-        CoroutineLaunchers.launch(
+        BuildersKt.launch$default(
                 playerViewModel.scope,
                 null,
                 null,
-                new CoroutineTask(playerViewModel, source, mode, null, (byte) 5),
+                new StreamSettingSave(playerViewModel, source, mode, null, (byte) 5),
                 3
         );
     }
@@ -252,7 +253,7 @@ public final class PlayerControls implements MediaPlayerControls {
         Boolean alreadyPlaying = (Boolean) playingState.getValue();
         // Turning playback on passes the stored seek position to the task. Turning it off
         // reapplies lastAudioDelay and passes null.
-        playingState.setValue(null, !alreadyPlaying);
+        playingState.setValue(!alreadyPlaying);
 
         MutableStateFlow seekPositionState = playerViewModel.seekPositionState;
         Integer startPositionMs = null;
@@ -264,11 +265,11 @@ public final class PlayerControls implements MediaPlayerControls {
             playerViewModel.setAudioDelay(playerViewModel.lastAudioDelay);
         }
 
-        CoroutineLaunchers.launch(
+        BuildersKt.launch$default(
                 playerViewModel.scope,
                 null,
                 null,
-                new CoroutineTask(playerViewModel, source, startPositionMs, null, (byte) 6),
+                new StreamSettingSave(playerViewModel, source, startPositionMs, null, (byte) 6),
                 3
         );
     }
@@ -279,7 +280,7 @@ public final class PlayerControls implements MediaPlayerControls {
     }
 
     @Override
-    public final void seekToStart() {
+    public final void release() {
         playerViewModel.seekTo(0, true);
     }
 
@@ -287,7 +288,7 @@ public final class PlayerControls implements MediaPlayerControls {
     public final boolean isLive() {
         // False when shuffleEnabled is set, when no subtitle track is selected, or when the
         // selected track is an image.
-        if (playerViewModel.shuffleEnabled) {
+        if (playerViewModel.isLive) {
             return false;
         }
 
@@ -309,7 +310,7 @@ public final class PlayerControls implements MediaPlayerControls {
 
         // With the player controller, a TrackId with the same label as the selected track is also
         // required. An empty list fails.
-        if (playerViewModel.usePlayerController) {
+        if (playerViewModel.fallbackActive) {
             ArrayList trackIds = playerViewModel.trackIds;
             if (trackIds != null && trackIds.isEmpty()) {
                 return false;
@@ -320,7 +321,7 @@ public final class PlayerControls implements MediaPlayerControls {
             while (playerIterator.hasNext()) {
                 Object candidate = playerIterator.next();
                 if (Intrinsics.areEqual(
-                        ((TrackId) candidate).getLabel(),
+                        ((ExternalSubtitleConfig) candidate).title,
                         selected.getLabel()
                 )) {
                     playerTrack = candidate;
@@ -352,7 +353,7 @@ public final class PlayerControls implements MediaPlayerControls {
         }
 
         int volume = ((Number) volumeState.getValue()).intValue();
-        CoroutineLaunchers.launch(
+        BuildersKt.launch$default(
                 playerViewModel.scope,
                 null,
                 null,
@@ -362,27 +363,27 @@ public final class PlayerControls implements MediaPlayerControls {
     }
 
     @Override
-    public final DataFlow getAudioFormat() {
+    public final StateFlow getAudioFormat() {
         return playerViewModel.audioFormatFlow;
     }
 
     @Override
-    public final Flow2 getBufferedState() {
+    public final StateFlow getBufferedState() {
         return playerViewModel.bufferedFlow;
     }
 
     @Override
-    public final Flow2 getLoadingState() {
+    public final StateFlow getLoadingState() {
         return playerViewModel.loadingFlow;
     }
 
     @Override
-    public final Flow2 getErrorState() {
+    public final StateFlow getErrorState() {
         return playerViewModel.errorFlow;
     }
 
     @Override
-    public final DataFlow getTitleFlow() {
+    public final StateFlow getTitleFlow() {
         return playerViewModel.titleFlow;
     }
 
@@ -394,11 +395,11 @@ public final class PlayerControls implements MediaPlayerControls {
             return;
         }
 
-        playerViewModel.loadUrl(source, playerViewModel.shuffleEnabled, true);
+        playerViewModel.loadUrl(source, playerViewModel.hardwareDecoding, true);
     }
 
     @Override
-    public final DataFlow getBitrateFlow() {
+    public final StateFlow getBitrateFlow() {
         return playerViewModel.bitrateFlow;
     }
 
@@ -420,32 +421,32 @@ public final class PlayerControls implements MediaPlayerControls {
     }
 
     @Override
-    public final DataFlow getSizeFlow() {
+    public final StateFlow getSizeFlow() {
         return playerViewModel.sizeFlow;
     }
 
     @Override
-    public final DataFlow getProgressFlow() {
+    public final StateFlow getProgressFlow() {
         return playerViewModel.progressFlow;
     }
 
     @Override
-    public final Flow2 getStateFlow() {
+    public final StateFlow getStateFlow() {
         return playerViewModel.stateFlow;
     }
 
     @Override
-    public final Flow2 getDuration() {
+    public final StateFlow getDuration() {
         return playerViewModel.durationFlow;
     }
 
     @Override
-    public final Flow2 getPosition() {
+    public final StateFlow getPosition() {
         return playerViewModel.positionFlow;
     }
 
     @Override
-    public final Flow2 getTimeFlow() {
+    public final StateFlow getTimeFlow() {
         return playerViewModel.timeFlow;
     }
 
@@ -458,17 +459,17 @@ public final class PlayerControls implements MediaPlayerControls {
     }
 
     @Override
-    public final DataFlow getCodecFlow() {
+    public final StateFlow getCodecFlow() {
         return playerViewModel.codecFlow;
     }
 
     @Override
-    public final DataFlow getNetworkFlow() {
+    public final StateFlow getNetworkFlow() {
         return playerViewModel.networkFlow;
     }
 
     @Override
-    public final DataFlow getFrameFlow() {
+    public final StateFlow getFrameFlow() {
         return playerViewModel.frameFlow;
     }
 
@@ -478,7 +479,7 @@ public final class PlayerControls implements MediaPlayerControls {
     }
 
     @Override
-    public final DataFlow getAspectFlow() {
+    public final StateFlow getAspectFlow() {
         return playerViewModel.aspectFlow;
     }
 
@@ -492,12 +493,12 @@ public final class PlayerControls implements MediaPlayerControls {
     }
 
     @Override
-    public final DataFlow getSpeedFlow() {
+    public final StateFlow getSpeedFlow() {
         return playerViewModel.speedFlow;
     }
 
     @Override
-    public final Flow2 getVolumeFlow() {
+    public final StateFlow getVolumeState() {
         return playerViewModel.volumeFlow;
     }
 
@@ -510,17 +511,17 @@ public final class PlayerControls implements MediaPlayerControls {
     }
 
     @Override
-    public final DataFlow getMuteFlow() {
+    public final StateFlow getMuteFlow() {
         return playerViewModel.muteFlow;
     }
 
     @Override
-    public final DataFlow getRepeatFlow() {
+    public final StateFlow getRepeatFlow() {
         return playerViewModel.repeatFlow;
     }
 
     @Override
-    public final DataFlow getShuffleFlow() {
+    public final StateFlow getShuffleFlow() {
         return playerViewModel.shuffleFlow;
     }
 
@@ -533,13 +534,13 @@ public final class PlayerControls implements MediaPlayerControls {
 
     @Override
     public final void seekForward(long positionMs) {
-        if (playerViewModel.usePlayerController) {
-            PlayerController2 controller = playerViewModel.playerController;
+        if (playerViewModel.fallbackActive) {
+            PlayerController2 controller = playerViewModel.exoPlayer;
             if (controller != null) {
                 controller.seekBy(positionMs);
             }
         } else {
-            if (playerViewModel.mpvReady) {
+            if (playerViewModel.initialized) {
                 CategoryIdBinder lambda = new CategoryIdBinder(positionMs, (byte) 12);
                 playerViewModel.runOnMpv(lambda);
             }
@@ -547,7 +548,7 @@ public final class PlayerControls implements MediaPlayerControls {
     }
 
     @Override
-    public final Flow2 getPlayingState() {
+    public final StateFlow getPlayingState() {
         return playerViewModel.playingStateFlow;
     }
 
@@ -557,13 +558,13 @@ public final class PlayerControls implements MediaPlayerControls {
         MutableStateFlow seekOffsetState = playerViewModel.seekOffsetState;
         int currentOffset = ((Number) seekOffsetState.getValue()).intValue();
         // Clamped to -30000..30000. For example, 29000 plus 5000 gives 30000.
-        int newOffset = NumberRanges.clamp(currentOffset + value, -limit, limit);
+        int newOffset = MathUtils.clamp(currentOffset + value, -limit, limit);
         playerViewModel.seekTo(newOffset, true);
     }
 
     @Override
     public final void setMuted(boolean muted) {
-        PlayerController2 controller = playerViewModel.playerController;
+        PlayerController2 controller = playerViewModel.exoPlayer;
         if (controller != null) {
             // Tracking is on only when both muted and bandwidthTracking are true.
             controller.setBandwidthTracking(muted && playerViewModel.bandwidthTracking);
@@ -576,7 +577,7 @@ public final class PlayerControls implements MediaPlayerControls {
     }
 
     @Override
-    public final DataFlow getVideoFlow() {
+    public final StateFlow getVideoFlow() {
         return playerViewModel.videoFlow;
     }
 }

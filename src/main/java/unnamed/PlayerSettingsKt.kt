@@ -1,3 +1,5 @@
+@file:JvmName("PlayerSettingsKt")
+
 package unnamed
 
 import androidx.activity.compose.BackHandler
@@ -36,7 +38,7 @@ import com.guidetv.app.direct.R
 import kotlinx.coroutines.delay
 import kotlin.math.abs
 import tv.own.owntv.core.theme.GlassSurface
-import tv.own.owntv.player.SleepTimer
+import tv.own.owntv.player.`SleepTimer$EndKind`
 import tv.own.owntv.player.ZoomMode
 
 /**
@@ -173,7 +175,7 @@ fun SleepTimerRow(
         if (player != null && player.isReady() && !player.isLive && !player.source.isStream &&
             player.durationMs.value > 0L
         ) {
-            if (player.episode != null) SleepTimer.EndKind.EPISODE else SleepTimer.EndKind.FILM
+            if (player.episode != null) `SleepTimer$EndKind`.EPISODE else `SleepTimer$EndKind`.FILM
         } else {
             null
         }

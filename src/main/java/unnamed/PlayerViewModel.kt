@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
@@ -118,8 +119,13 @@ class PlayerViewModel(
         viewModelScope.launch(block = MoviesStartupTask(1, null, this))
     }
 
-    val filterOptions = moviesState.mapLatest(MoviesTransform<MoviesSnapshot, List<FilterOption>>(8, null, this))
-        .stateIn(viewModelScope, SharingPolicy.create(), defaultFilters)
+    /** Names of the profile's sources by id: SettingsListMapper labels rail rows with them when there are several. */
+    @JvmField var sourceNames: Map<Long, String> = emptyMap()
+    /** The movies rail: defaultFilters, then the categories with the profile's customizations (SectionRail.kt). */
+    val filterOptions = sectionRail(
+        moviesState.map { it.profileId to it.categories.values.sortedWith(compareBy({ it.sortOrder }, { it.name })) },
+        MediaType.MOVIE, sortModeFlow.map { it as SettingsRepository.SortMode }, dispatcher, catalog, libraryStore, { sourceNames = it }, SettingsListMapper(1, null, this),
+    ).stateIn(viewModelScope, SharingPolicy.create(), defaultFilters)
     val movies = run {
         // The query is only applied after 300 ms without typing, and an unchanged query does not
         // refilter.

@@ -2,6 +2,29 @@ package unnamed;
 
 import com.guidetv.app.direct.R;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 
@@ -10,32 +33,32 @@ import tv.own.owntv.ui.components.OwnTVButtonStyle;
  * prompt and any other value is the profile form. The Object fields are shared and are cast per
  * variant, so their meaning depends on which constructor ran.
  */
-public final class ProfileEditContent implements x42 {
+public final class ProfileEditContent implements Function2 {
   public final byte variant;
   public final Object profileValue;
   public final fd4 theme;
-  public final cz1 focusRequester;
+  public final FocusRequester focusRequester;
   public final boolean flag;
-  public final x14 nameState;
+  public final MutableState nameState;
   public final Object selected;
   public final Object label;
   public final Object hint;
   public final Object errorText;
-  public final ValueSupplier2 onDismiss;
-  public final Action2 callbacks;
+  public final Function0 onDismiss;
+  public final Function callbacks;
 
   public ProfileEditContent(
       ProfileEntity profileEntity,
       fd4 theme,
-      cz1 focusRequester,
+      FocusRequester focusRequester,
       boolean nameTaken,
-      x14 nameState,
-      ActiveSlotTracker avatarSlots,
-      x14 kidsState,
-      x14 removePinState,
-      x14 pinState,
-      ValueSupplier2 onCancel,
-      FourArgFunction onSave) {
+      MutableState nameState,
+      MutableIntState avatarSlots,
+      MutableState kidsState,
+      MutableState removePinState,
+      MutableState pinState,
+      Function0 onCancel,
+      Function4 onSave) {
     // Profile form. flag holds nameTaken. selected, label, hint and errorText hold the avatar
     // slots, kids, remove-PIN and PIN state.
     this.variant = 1;
@@ -53,16 +76,16 @@ public final class ProfileEditContent implements x42 {
   }
 
   public ProfileEditContent(
-      ValueSupplier2 onDismiss,
-      cz1 focusRequester,
+      Function0 onDismiss,
+      FocusRequester focusRequester,
       fd4 theme,
       String title,
       String subtitle,
       String fieldLabel,
-      x14 textState,
-      ValueSupplier2 onDelete,
+      MutableState textState,
+      Function0 onDelete,
       String confirmText,
-      Action onConfirm,
+      Function1 onConfirm,
       boolean allowBlank) {
     // Text prompt. The strings sit in the shared Object fields, onDelete in profileValue and
     // onConfirm in callbacks. Keep these slots in step with the casts in case 0.
@@ -81,82 +104,82 @@ public final class ProfileEditContent implements x42 {
   }
 
   @Override
-  public final Object l(Object obj, Object obj2) {
-    NodeConstructor nodeConstructor = LayoutNodes.constructor;
-    EmptyValue empty = NoValue.empty;
+  public final Object invoke(Object obj, Object obj2) {
+    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+    Object empty = Composer.Companion.getEmpty();
     switch (this.variant) {
       case 0: {
         String title = (String) this.selected;
         String subtitle = (String) this.label;
         String fieldLabel = (String) this.hint;
-        ValueSupplier2 onDelete = (ValueSupplier2) this.profileValue;
+        Function0 onDelete = (Function0) this.profileValue;
         String confirmText = (String) this.errorText;
-        Action onConfirm = (Action) this.callbacks;
-        r52 composer = (r52) obj;
+        Function1 onConfirm = (Function1) this.callbacks;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        id7 unit = id7.a;
-        // The body is skipped via composer.U() only when the changed bits report no change
+        Unit unit = id7.a;
+        // The body is skipped via composer.skipToGroupEnd() only when the changed bits report no change
         // ((changed & 3) == 2) and the composer allows skipping.
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
           // Created on first composition only, so focus is requested once rather than on every
           // recomposition.
-          Object focusEffect = composer.O();
+          Object focusEffect = composer.rememberedValue();
           if (focusEffect == empty) {
             focusEffect = new FocusRequestEffect(this.focusRequester, null, (byte) 28);
-            composer.j0(focusEffect);
+            composer.updateRememberedValue(focusEffect);
           }
-          dr7.d((x42) focusEffect, composer, unit);
-          ValueSupplier2 onCancel = this.onDismiss;
+          dr7.d((Function2) focusEffect, composer, unit);
+          Function0 onCancel = this.onDismiss;
           // The back handler is rebuilt when onDismiss changes, so back always calls the current
           // callback.
-          boolean cancelChanged = composer.f(onCancel);
-          Object backCallback = composer.O();
+          boolean cancelChanged = composer.changed(onCancel);
+          Object backCallback = composer.rememberedValue();
           if (cancelChanged || backCallback == empty) {
             backCallback = new WrappedCallback(onCancel, (byte) 4);
-            composer.j0(backCallback);
+            composer.updateRememberedValue(backCallback);
           }
-          yu.a(false, (ValueSupplier2) backCallback, composer, 0, 1);
-          Modifier3 scrimModifier =
-              BindingUtils.withBackground(ModifiersKt.fillSize, 0.0f, composer, 1);
-          Painter2 boxPolicy =
-              MotionSpecs.getSpec(StateEqualityPolicy.center, false);
-          int boxKeyHash = Long.hashCode(composer.T);
-          ComposeRoot boxLocals = composer.l();
-          Modifier3 boxModifier =
+          yu.a(false, (Function0) backCallback, composer, 0, 1);
+          Modifier scrimModifier =
+              BindingUtils.adjust(ModifiersKt.fillSize, 0.0f, composer, 1);
+          MeasurePolicy boxPolicy =
+              BoxKt.maybeCachedBoxMeasurePolicy(StateEqualityPolicy.center, false);
+          int boxKeyHash = composer.getCompoundKeyHash();
+          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+          Modifier boxModifier =
               ol3.J(composer, scrimModifier);
-          GoogleAuthStateProvider.companion.getClass();
+          ComposeUiNode.Companion.getClass();
           // Node emission: a new node is created while the composer is inserting (S), and the
           // existing one is reused otherwise. Measure policy, locals, key hash and modifier are
           // then applied in that order.
-          composer.d0();
-          if (composer.S) {
-            composer.k(nodeConstructor);
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(nodeConstructor);
           } else {
-            composer.m0();
+            composer.useNode();
           }
           ve6.f(StateEqualityPolicy.setMeasurePolicy, composer, boxPolicy);
           ve6.f(StateEqualityPolicy.setLocals, composer, boxLocals);
           ve6.f(StateEqualityPolicy.setKeyHash, composer, Integer.valueOf(boxKeyHash));
           ve6.e(composer, StateEqualityPolicy.applyKeyHash);
           ve6.f(StateEqualityPolicy.setModifier, composer, boxModifier);
-          Modifier3 dialogModifier =
-              AppHelpers.DialogContainer(
+          Modifier dialogModifier =
+              DialogContainer.panel(
                   480.0f, 0.0f, 28.0f, null, null, composer, 58);
-          ColumnPolicy columnPolicy =
-              ColumnPolicies.measurePolicy(
-                  VerticalArrangements.top,
+          MeasurePolicy columnPolicy =
+              ColumnKt.columnMeasurePolicy(
+                  Arrangement.INSTANCE.getTop(),
                   StateEqualityPolicy.centerHorizontally,
                   composer,
                   0);
-          int columnKeyHash = Long.hashCode(composer.T);
-          ComposeRoot columnLocals = composer.l();
-          Modifier3 columnModifier =
+          int columnKeyHash = composer.getCompoundKeyHash();
+          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+          Modifier columnModifier =
               ol3.J(composer, dialogModifier);
-          composer.d0();
-          if (composer.S) {
-            composer.k(nodeConstructor);
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(nodeConstructor);
           } else {
-            composer.m0();
+            composer.useNode();
           }
           ve6.f(StateEqualityPolicy.setMeasurePolicy, composer, columnPolicy);
           ve6.f(StateEqualityPolicy.setLocals, composer, columnLocals);
@@ -167,8 +190,8 @@ public final class ProfileEditContent implements x42 {
               composer,
               StateEqualityPolicy.applyKeyHash);
           ve6.f(StateEqualityPolicy.setModifier, composer, columnModifier);
-          l07 titleStyle =
-              ((ThemeValues) composer.j(ThemeLocal.key)).titleStyle;
+          TextStyle titleStyle =
+              ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
           SettingsText.text(
               title,
               null,
@@ -193,8 +216,8 @@ public final class ProfileEditContent implements x42 {
           // therefore does not shift the remembered state of the calls after it.
           if (subtitle != null) {
             BindingUtils.spacerInGroup(6.0f, -153459229, composer, composer, ModifierRoot.INSTANCE);
-            l07 bodyStyle =
-                ((ThemeValues) composer.j(ThemeLocal.key)).bodyStyle;
+            TextStyle bodyStyle =
+                ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
             SettingsText.text(
                 subtitle,
                 null,
@@ -215,22 +238,22 @@ public final class ProfileEditContent implements x42 {
                 0,
                 0,
                 65530);
-            composer.p(false);
+            composer.endReplaceGroup();
           } else {
-            composer.a0(-153288171);
-            composer.p(false);
+            composer.startReplaceGroup(-153288171);
+            composer.endReplaceGroup();
           }
-          x14 textState = this.nameState;
-          String text = (String) Format2.getStateWithPadding(ModifierRoot.INSTANCE, 18.0f, composer, textState);
-          Object textChange = composer.O();
+          MutableState textState = this.nameState;
+          String text = (String) zf3.b(ModifierRoot.INSTANCE, 18.0f, composer, textState);
+          Object textChange = composer.rememberedValue();
           // Remembered once; it writes edits into textState.
           if (textChange == empty) {
             textChange = new TextChangeHandler(textState, (byte) 5);
-            composer.j0(textChange);
+            composer.updateRememberedValue(textChange);
           }
           sr2.l(
               text,
-              (Action) textChange,
+              (Function1) textChange,
               fieldLabel,
               ModifiersKt.fillWidth(ModifierRoot.INSTANCE, 1.0f),
               null,
@@ -242,23 +265,23 @@ public final class ProfileEditContent implements x42 {
               composer,
               113249328,
               624);
-          Modifier3 rowModifier =
+          Modifier rowModifier =
               ComposeText.spacerThenFillWidth(
                   ModifierRoot.INSTANCE, 22.0f, composer, ModifierRoot.INSTANCE, 1.0f);
-          Padding spacing =
-              new Padding(12.0f, new Logger2((byte) 0));
-          RowMeasurePolicy2 rowPolicy =
-              StyleFactory.remember(
+          Arrangement.HorizontalOrVertical spacing =
+              Arrangements.spacedBy(12.0f);
+          MeasurePolicy rowPolicy =
+              RowKt.rowMeasurePolicy(
                   spacing, StateEqualityPolicy.centerVertically, composer, 6);
-          int rowKeyHash = Long.hashCode(composer.T);
-          ComposeRoot rowLocals = composer.l();
-          Modifier3 rowNodeModifier =
+          int rowKeyHash = composer.getCompoundKeyHash();
+          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+          Modifier rowNodeModifier =
               ol3.J(composer, rowModifier);
-          composer.d0();
-          if (composer.S) {
-            composer.k(nodeConstructor);
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(nodeConstructor);
           } else {
-            composer.m0();
+            composer.useNode();
           }
           ve6.f(StateEqualityPolicy.setMeasurePolicy, composer, rowPolicy);
           ve6.f(StateEqualityPolicy.setLocals, composer, rowLocals);
@@ -272,7 +295,7 @@ public final class ProfileEditContent implements x42 {
           // The delete button and its weight spacer appear only when onDelete is given. They use
           // separate group keys for the same reason as the subtitle.
           if (onDelete != null) {
-            composer.a0(-1998690006);
+            composer.startReplaceGroup(-1998690006);
             String deleteText = StringResources.get(R.string.common_delete, composer);
             TvComposeUtilsKt.TvActionButton(
                 deleteText,
@@ -289,10 +312,10 @@ public final class ProfileEditContent implements x42 {
                 500);
             wb7.b(
                 composer, WeightModifier.weight(ModifierRoot.INSTANCE, 1.0f));
-            composer.p(false);
+            composer.endReplaceGroup();
           } else {
-            composer.a0(-1998491079);
-            composer.p(false);
+            composer.startReplaceGroup(-1998491079);
+            composer.endReplaceGroup();
           }
           String cancelText = StringResources.get(R.string.common_cancel, composer);
           TvComposeUtilsKt.TvActionButton(
@@ -311,15 +334,15 @@ public final class ProfileEditContent implements x42 {
           // The weight-1 spacer pushes the confirm button to the row's far end.
           wb7.b(
               composer, WeightModifier.weight(ModifierRoot.INSTANCE, 1.0f));
-          boolean confirmChanged = composer.f(onConfirm);
-          Object confirmAction = composer.O();
+          boolean confirmChanged = composer.changed(onConfirm);
+          Object confirmAction = composer.rememberedValue();
           // Rebuilt when onConfirm changes. It holds the textState holder rather than a copy of
           // the text.
           if (confirmChanged || confirmAction == empty) {
             confirmAction = new ConfirmAction(onConfirm, textState, (byte) 11);
-            composer.j0(confirmAction);
+            composer.updateRememberedValue(confirmAction);
           }
-          ValueSupplier2 confirmCallback = (ValueSupplier2) confirmAction;
+          Function0 confirmCallback = (Function0) confirmAction;
           // With allowBlank the button is always enabled. Otherwise it is enabled only when km6.Q
           // of the current text is false.
           boolean enabled =
@@ -340,60 +363,60 @@ public final class ProfileEditContent implements x42 {
           // Closes the row, column and box nodes opened above.
           ComposeText.endNodes(composer, true, true, true);
         } else {
-          composer.U();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       default: {
         ProfileEntity profileEntity = (ProfileEntity) this.profileValue;
-        ActiveSlotTracker avatarSlots = (ActiveSlotTracker) this.selected;
-        x14 kidsState = (x14) this.label;
-        x14 removePinState = (x14) this.hint;
-        x14 pinState = (x14) this.errorText;
-        FourArgFunction onSave = (FourArgFunction) this.callbacks;
-        r52 composer = (r52) obj;
+        MutableIntState avatarSlots = (MutableIntState) this.selected;
+        MutableState kidsState = (MutableState) this.label;
+        MutableState removePinState = (MutableState) this.hint;
+        MutableState pinState = (MutableState) this.errorText;
+        Function4 onSave = (Function4) this.callbacks;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
           // A null profileEntity means a new profile. The title and save label switch on this.
           String title = StringResources.get(profileEntity == null ? R.string.profiles_new : R.string.profiles_edit, composer);
-          ThemeLocalKey themeKey = ThemeLocal.key;
-          l07 titleStyle = ((ThemeValues) composer.j(themeKey)).titleStyle;
+          ProvidableCompositionLocal themeKey = TypographyKt.getLocalTypography();
+          TextStyle titleStyle = ((Typography) composer.consume(themeKey)).getTitleLarge();
           SettingsText.text(title, null, this.theme.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
-          x14 nameState = this.nameState;
-          String nameText = (String) Format2.getStateWithPadding(ModifierRoot.INSTANCE, 16.0f, composer, nameState);
+          MutableState nameState = this.nameState;
+          String nameText = (String) zf3.b(ModifierRoot.INSTANCE, 16.0f, composer, nameState);
           String nameLabel = StringResources.get(R.string.profiles_name, composer);
           String nameHint = StringResources.get(R.string.profiles_name_hint, composer);
-          Modifier3 nameModifier = ComposeUtilsKt.withFocusRequester(ModifiersKt.fillWidth(ModifierRoot.INSTANCE, 1.0f), this.focusRequester);
-          Object nameChange = composer.O();
+          Modifier nameModifier = FocusRequesterModifierKt.focusRequester(ModifiersKt.fillWidth(ModifierRoot.INSTANCE, 1.0f), this.focusRequester);
+          Object nameChange = composer.rememberedValue();
           if (nameChange == empty) {
-            nameChange = new StateUpdater(nameState, (byte) 14);
-            composer.j0(nameChange);
+            nameChange = new FormStateSetter(nameState, (byte) 14);
+            composer.updateRememberedValue(nameChange);
           }
-          sr2.l(nameText, (Action) nameChange, nameLabel, nameModifier, nameHint, 0, false, null, null, 0.0f, composer, 48, 992);
+          sr2.l(nameText, (Function1) nameChange, nameLabel, nameModifier, nameHint, 0, false, null, null, 0.0f, composer, 48, 992);
           // The name-taken message and the save button both depend on flag. While it is set, the
           // error shows and saving stays disabled.
           if (this.flag) {
             BindingUtils.spacerInGroup(6.0f, 400184710, composer, composer, ModifierRoot.INSTANCE);
             String nameTaken = StringResources.get(R.string.profiles_name_taken, composer);
-            l07 errorStyle = ((ThemeValues) composer.j(themeKey)).bodyStyle;
-            SettingsText.text(nameTaken, null, AppHelpersKt.color(4293870660L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 384, 0, 65530);
-            composer.p(false);
+            TextStyle errorStyle = ((Typography) composer.consume(themeKey)).getBodyMedium();
+            SettingsText.text(nameTaken, null, ColorValuesKt.colorFromArgb((int) 4293870660L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 384, 0, 65530);
+            composer.endReplaceGroup();
           } else {
-            composer.a0(400410545);
-            composer.p(false);
+            composer.startReplaceGroup(400410545);
+            composer.endReplaceGroup();
           }
           String avatarTitle = ComposeText.spacerThenString(16.0f, R.string.profiles_avatar, composer, composer, ModifierRoot.INSTANCE);
-          l07 sectionStyle = ((ThemeValues) composer.j(themeKey)).sectionStyle;
+          TextStyle sectionStyle = ((Typography) composer.consume(themeKey)).getTitleSmall();
           SettingsText.text(avatarTitle, null, this.theme.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 0, 65530);
           wb7.b(composer, ModifiersKt.height(ModifierRoot.INSTANCE, 8.0f));
-          Padding avatarSpacing = new Padding(10.0f, new Logger2((byte) 0));
-          boolean themeChanged = composer.f(this.theme);
-          Object avatarItems = composer.O();
+          Arrangement.HorizontalOrVertical avatarSpacing = Arrangements.spacedBy(10.0f);
+          boolean themeChanged = composer.changed(this.theme);
+          Object avatarItems = composer.rememberedValue();
           // Avatar items are rebuilt when the theme changes. They hold the avatarSlots tracker,
           // not a snapshot of it.
           if (themeChanged || avatarItems == empty) {
             avatarItems = new AvatarItems(this.theme, avatarSlots, (byte) 25);
-            composer.j0(avatarItems);
+            composer.updateRememberedValue(avatarItems);
           }
           Objects2.lazyRow(
               null,
@@ -404,72 +427,72 @@ public final class ProfileEditContent implements x42 {
               null,
               false,
               null,
-              (Action) avatarItems,
+              (Function1) avatarItems,
               composer,
               24576,
               495);
           String kidsTitle = ComposeText.spacerThenString(16.0f, R.string.profiles_kids, composer, composer, ModifierRoot.INSTANCE);
           String kidsDescription = StringResources.get(R.string.profiles_kids_description, composer);
           boolean kids = ((Boolean) kidsState.getValue()).booleanValue();
-          Object kidsChange = composer.O();
+          Object kidsChange = composer.rememberedValue();
           if (kidsChange == empty) {
-            kidsChange = new StateUpdater(kidsState, (byte) 15);
-            composer.j0(kidsChange);
+            kidsChange = new FormStateSetter(kidsState, (byte) 15);
+            composer.updateRememberedValue(kidsChange);
           }
-          DelayUtils.switchRow(kidsTitle, kidsDescription, kids, (Action) kidsChange, composer, 3072);
+          SwitchRows.switchRow(kidsTitle, kidsDescription, kids, (Function1) kidsChange, composer, 3072);
           wb7.b(composer, ModifiersKt.height(ModifierRoot.INSTANCE, 12.0f));
           // The remove-PIN switch appears only for an existing profile that already has a PIN.
-          if ((profileEntity != null ? profileEntity.pin : null) != null) {
-            composer.a0(401622614);
+          if ((profileEntity != null ? profileEntity.pinHash : null) != null) {
+            composer.startReplaceGroup(401622614);
             String removePinTitle = StringResources.get(R.string.profiles_remove_pin, composer);
             String removePinDescription = StringResources.get(R.string.profiles_no_pin, composer);
             boolean removePin = ((Boolean) removePinState.getValue()).booleanValue();
-            Object removePinChange = composer.O();
+            Object removePinChange = composer.rememberedValue();
             if (removePinChange == empty) {
-              removePinChange = new StateUpdater(removePinState, (byte) 11);
-              composer.j0(removePinChange);
+              removePinChange = new FormStateSetter(removePinState, (byte) 11);
+              composer.updateRememberedValue(removePinChange);
             }
-            DelayUtils.switchRow(removePinTitle, removePinDescription, removePin, (Action) removePinChange, composer, 3072);
-            BindingUtils.spacerEndGroup(ModifierRoot.INSTANCE, 12.0f, composer, false);
+            SwitchRows.switchRow(removePinTitle, removePinDescription, removePin, (Function1) removePinChange, composer, 3072);
+            BindingUtils.spacer(ModifierRoot.INSTANCE, 12.0f, composer, false);
           } else {
-            composer.a0(401833073);
-            composer.p(false);
+            composer.startReplaceGroup(401833073);
+            composer.endReplaceGroup();
           }
           // While removal is selected, the PIN field is hidden. Otherwise its label reads "change"
           // for a profile with a PIN and "optional" for one without.
           if (((Boolean) removePinState.getValue()).booleanValue()) {
-            composer.a0(402401489);
-            composer.p(false);
+            composer.startReplaceGroup(402401489);
+            composer.endReplaceGroup();
           } else {
-            composer.a0(401888005);
+            composer.startReplaceGroup(401888005);
             String pin = (String) pinState.getValue();
-            boolean hasPin = (profileEntity != null ? profileEntity.pin : null) != null;
+            boolean hasPin = (profileEntity != null ? profileEntity.pinHash : null) != null;
             int labelRes = hasPin ? R.string.profiles_change_pin : R.string.profiles_optional_pin;
             // The group key follows the label choice, so switching between the two labels swaps
             // groups instead of reusing slots.
             int groupKey = hasPin ? -125577603 : -125576001;
             String pinLabel = ComposeText.groupString(composer, groupKey, labelRes, composer, false);
             String pinHint = StringResources.get(R.string.profiles_pin_digits, composer);
-            Modifier3 pinModifier = ModifiersKt.fillWidth(ModifierRoot.INSTANCE, 1.0f);
-            Object pinChange = composer.O();
+            Modifier pinModifier = ModifiersKt.fillWidth(ModifierRoot.INSTANCE, 1.0f);
+            Object pinChange = composer.rememberedValue();
             if (pinChange == empty) {
-              pinChange = new StateUpdater(pinState, (byte) 12);
-              composer.j0(pinChange);
+              pinChange = new FormStateSetter(pinState, (byte) 12);
+              composer.updateRememberedValue(pinChange);
             }
-            sr2.l(pin, (Action) pinChange, pinLabel, pinModifier, pinHint, 8, true, null, null, 0.0f, composer, 1772592, 896);
-            composer.p(false);
+            sr2.l(pin, (Function1) pinChange, pinLabel, pinModifier, pinHint, 8, true, null, null, 0.0f, composer, 1772592, 896);
+            composer.endReplaceGroup();
           }
-          Modifier3 rowModifier = ComposeText.spacerThenFillWidth(ModifierRoot.INSTANCE, 22.0f, composer, ModifierRoot.INSTANCE, 1.0f);
-          RowMeasurePolicy2 rowPolicy = StyleFactory.remember(new Padding(12.0f, new Logger2((byte) 0)), StateEqualityPolicy.centerVertically, composer, 6);
-          int rowKeyHash = Long.hashCode(composer.T);
-          ComposeRoot rowLocals = composer.l();
-          final Modifier3 rowNodeModifier = ol3.J(composer, rowModifier);
-          GoogleAuthStateProvider.companion.getClass();
-          composer.d0();
-          if (composer.S) {
-            composer.k(nodeConstructor);
+          Modifier rowModifier = ComposeText.spacerThenFillWidth(ModifierRoot.INSTANCE, 22.0f, composer, ModifierRoot.INSTANCE, 1.0f);
+          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(12.0f), StateEqualityPolicy.centerVertically, composer, 6);
+          int rowKeyHash = composer.getCompoundKeyHash();
+          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+          final Modifier rowNodeModifier = ol3.J(composer, rowModifier);
+          ComposeUiNode.Companion.getClass();
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(nodeConstructor);
           } else {
-            composer.m0();
+            composer.useNode();
           }
           ve6.f(StateEqualityPolicy.setMeasurePolicy, composer, rowPolicy);
           ve6.f(StateEqualityPolicy.setLocals, composer, rowLocals);
@@ -480,21 +503,21 @@ public final class ProfileEditContent implements x42 {
           // The weight-1 spacer pushes the save button to the row's far end.
           wb7.b(composer, new HorizontalWeightElement(1.0f, true));
           String saveText = StringResources.get(profileEntity == null ? R.string.profiles_create : R.string.profiles_save, composer);
-          boolean saveChanged = composer.f(onSave);
-          Object saveAction = composer.O();
+          boolean saveChanged = composer.changed(onSave);
+          Object saveAction = composer.rememberedValue();
           if (saveChanged || saveAction == empty) {
             // Rebuilt only when onSave changes. It holds the state holders, not their values.
             saveAction = new SaveProfileAction(onSave, nameState, avatarSlots, kidsState, removePinState, pinState);
-            composer.j0(saveAction);
+            composer.updateRememberedValue(saveAction);
           }
           // Save requires three things: km6.Q false for the name, a name that is not taken, and an
           // acceptable PIN. The PIN is acceptable if it is being removed, is empty, or has at
           // least 4 characters. For example, "" and "1234" enable saving while "12" disables it.
-          TvComposeUtilsKt.TvActionButton(saveText, (ValueSupplier2) saveAction, null, null, null, (!km6.Q((String) nameState.getValue()) && !this.flag && (((Boolean) removePinState.getValue()).booleanValue() || ((String) pinState.getValue()).length() == 0 || ((String) pinState.getValue()).length() >= 4)), false, null, false, composer, 0, 476);
+          TvComposeUtilsKt.TvActionButton(saveText, (Function0) saveAction, null, null, null, (!km6.Q((String) nameState.getValue()) && !this.flag && (((Boolean) removePinState.getValue()).booleanValue() || ((String) pinState.getValue()).length() == 0 || ((String) pinState.getValue()).length() >= 4)), false, null, false, composer, 0, 476);
           // Closes the row node, the only node opened in this layout.
-          composer.p(true);
+          composer.endNode();
         } else {
-          composer.U();
+          composer.skipToGroupEnd();
         }
         return id7.a;
       }

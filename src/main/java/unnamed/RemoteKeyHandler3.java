@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import android.view.KeyEvent;
 
@@ -19,14 +20,14 @@ public final class RemoteKeyHandler3 implements Function1 {
     public final Function0 isMuted;
     public final int volumeIncrement;
     public final RemoteShortcutEnvironment settings;
-    public final ActiveSlotTracker pressTracker;
+    public final MutableIntState pressTracker;
     public final int volumeDecrement;
     public final MutableState pressTime;
     public final Function0 maxVolume;
     public final Function1 onVolumeChange;
     public final Function0 enabled;
 
-    public RemoteKeyHandler3(RemoteShortcutEnvironment settings, Function0 enabled, ActiveSlotTracker pressTracker, MutableState pressTime, Function0 currentVolume, Function0 maxVolume, int volumeDecrement, int volumeIncrement, Function0 isMuted, Function1 onVolumeChange) {
+    public RemoteKeyHandler3(RemoteShortcutEnvironment settings, Function0 enabled, MutableIntState pressTracker, MutableState pressTime, Function0 currentVolume, Function0 maxVolume, int volumeDecrement, int volumeIncrement, Function0 isMuted, Function1 onVolumeChange) {
         this.settings = settings;
         this.enabled = enabled;
         this.pressTracker = pressTracker;
@@ -41,7 +42,7 @@ public final class RemoteKeyHandler3 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent event = ((KeyEventHolder) obj).a;
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
         event.getClass();
         int keyCode = event.getKeyCode();
         Iterable bindings = this.settings.bindings;
@@ -56,19 +57,19 @@ public final class RemoteKeyHandler3 implements Function1 {
         if (!(Boolean) enabled.invoke() || matching.isEmpty()) {
             return Boolean.FALSE;
         }
-        int keyState = KeyEventUtils.toKeyState(event);
+        int keyState = KeyEvents.type(event);
         // State 2 is key down. Only the first down of a key records the time, so repeated downs
         // while held do not reset the long-press timer.
         if (keyState == 2) {
-            if (pressTracker.g() != keyCode) {
-                pressTracker.h(keyCode);
+            if (pressTracker.getIntValue() != keyCode) {
+                pressTracker.setIntValue(keyCode);
                 pressTime.setValue(event.getEventTime());
             }
             return Boolean.TRUE;
         }
         if (keyState == 1) {
             // An up without a tracked down for the same key is not consumed.
-            if (pressTracker.g() != keyCode) {
+            if (pressTracker.getIntValue() != keyCode) {
                 return Boolean.FALSE;
             }
             long duration = event.getEventTime() - ((Number) pressTime.getValue()).longValue();
@@ -111,7 +112,7 @@ public final class RemoteKeyHandler3 implements Function1 {
             }
 
             // The tracker is cleared before acting, so the next down starts a fresh press.
-            pressTracker.h(0);
+            pressTracker.setIntValue(0);
             if (binding != null) {
                 RemoteShortcutAction action = binding.action;
                 int volume = ((Number) currentVolume.invoke()).intValue();
@@ -140,7 +141,7 @@ public final class RemoteKeyHandler3 implements Function1 {
                 }
                 // Clamps to [0, max]. Example: max 15, volume 14, increment 3 gives 15; volume 2,
                 // decrement 3 gives 0. A negative max clamps to 0 and never notifies.
-                newVolume = MathUtils.l(newVolume, 0, max < 0 ? 0 : max);
+                newVolume = MathUtils.clamp(newVolume, 0, max < 0 ? 0 : max);
                 if (max >= 0 && newVolume != volume) {
                     onVolumeChange.invoke(newVolume);
                 }
@@ -148,7 +149,7 @@ public final class RemoteKeyHandler3 implements Function1 {
             return Boolean.TRUE;
         } else {
             // For other key states the event is consumed only while this key is the tracked press.
-            return pressTracker.g() == keyCode;
+            return pressTracker.getIntValue() == keyCode;
         }
     }
 }

@@ -17,4 +17,17 @@ public final class ResultKt {
     public static Object createFailure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }
+
+    /**
+     * Compose's collectAsState of a StateFlow (its value first), as the recording settings call it;
+     * the state Compose returns (produceState's) is a MutableState, the type they keep it as.
+     */
+    public static androidx.compose.runtime.MutableState collectAsState(kotlinx.coroutines.flow.StateFlow flow, androidx.compose.runtime.Composer composer) {
+        return (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
+
+    /** Compose foundation's Spacer(modifier), composer first. */
+    public static void Spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
+    }
 }

@@ -17,7 +17,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalConfiguration
 import com.guidetv.app.direct.R
 import org.koin.androidx.compose.koinViewModel
-import tv.own.owntv.core.settings.SettingsRepository
 
 /**
  * The SERIES section of the main shell: the first commit's series screen (VodGridScreen: its
@@ -26,8 +25,9 @@ import tv.own.owntv.core.settings.SettingsRepository
  * the selected one, its series and the header; the body takes the focus when it opens. BACK is
  * left to the shell (the screen has nothing of its own open).
  *
- * Not joined here yet: the values the lost body's stand-in does not use (panel shares, resume,
- * search, sort and poster states) are handed on empty.
+ * The stored view mode (grid or list) is handed on; the sort order the body's toolbar reads from
+ * the view model. Not joined here yet: the values the lost body's stand-in does not use (panel
+ * shares, resume, search and poster states) are handed on empty.
  */
 @Composable
 fun seriesContentScreen(modifier: Modifier = Modifier, viewModel: HomeViewModel = koinViewModel()) {
@@ -48,7 +48,7 @@ fun seriesContentScreen(modifier: Modifier = Modifier, viewModel: HomeViewModel 
     val focus = remember { List(5) { FocusRequester() } }
     val screen = VodGridScreen(
         modifier, null, isTv, { false }, null, remember { mutableStateOf(0) }, railEntries, selectedIndex, viewModel, railList, railFocus,
-        none, none, none, scope, shows, SettingsRepository.VodViewMode.GRID, seriesList, seriesGrid, emptyMap<Any, Any>(),
+        none, none, none, scope, shows, viewModel.vodViewMode.collectAsState().value, seriesList, seriesGrid, emptyMap<Any, Any>(),
         none, none, none, none, none, none, none, focus[0], focus[1], focus[2], none, title,
         none, none, none, none, none, none, none, none, focus[3], none, none, none, none,
     )

@@ -24,7 +24,7 @@ import tv.own.owntv.ui.components.OwnTVIcon
 
 /**
  * The shell's SETTINGS area while the first commit's settings root (SettingsScreensKt) is kept out
- * of the build: a row for each settings screen that compiles (proxy, DNS, weather, about, sources, customize, metadata, subtitle appearance, accent colour, EPG offset, guide matching; the auto frame rate row); ENTER on a row
+ * of the build: a row for each settings screen that compiles (proxy, DNS, weather, about, sources, customize, metadata, subtitle appearance, accent colour, EPG offset, catch-up, guide matching, recording, UI zoom, mini player; the auto frame rate row); ENTER on a row
  * opens its screen, and the screen's back returns to the rows. The first row takes the focus when
  * the rows are shown.
  */
@@ -43,6 +43,10 @@ fun settingsArea(modifier: Modifier) {
         "accent" -> tv.own.owntv.features.settings.accentColorSettings({ open = "" }, modifier)
         "epgOffset" -> tv.own.owntv.features.settings.epgOffsetSettings { open = "" }
         "epgMatch" -> tv.own.owntv.features.settings.epgMatchSettings { open = "" }
+        "catchup" -> tv.own.owntv.features.settings.catchupSettings { open = "" }
+        "recording" -> tv.own.owntv.features.settings.RecordingSettingsKt.RecordingSettingsScreen({ open = "" }, modifier, null, null, currentComposer, 0)
+        "zoom" -> tv.own.owntv.features.settings.zoomSettings { open = "" }
+        "miniPlayer" -> miniPlayerSettings { open = "" }
         else -> Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             val first = remember { FocusRequester() }
             LaunchedEffect(Unit) { runCatching { first.requestFocus() } }
@@ -57,7 +61,11 @@ fun settingsArea(modifier: Modifier) {
             settingsRow(null, stringResource(R.string.settings_accent_dialog), stringResource(R.string.settings_hex_code), null, true, Modifier) { open = "accent" }
             tv.own.owntv.features.settings.autoFrameRateSetting(Modifier)
             settingsRow(OwnTVIcon.EPG, stringResource(R.string.content_epg_time_offset), stringResource(R.string.settings_epg_offset_dialog_description), null, true, Modifier) { open = "epgOffset" }
+            settingsRow(OwnTVIcon.CATCHUP, stringResource(R.string.settings_catchup), stringResource(R.string.settings_catchup_description), null, true, Modifier) { open = "catchup" }
             settingsRow(OwnTVIcon.EPG, stringResource(R.string.content_match_epg), stringResource(R.string.content_search_guide_channels), null, true, Modifier) { open = "epgMatch" }
+            settingsRow(OwnTVIcon.LIVE_TV, stringResource(R.string.recording_settings_group), stringResource(R.string.recording_description), null, true, Modifier) { open = "recording" }
+            settingsRow(null, stringResource(R.string.settings_ui_zoom), stringResource(R.string.settings_ui_zoom_range, 50, 150), null, true, Modifier) { open = "zoom" }
+            settingsRow(OwnTVIcon.LIVE_TV, stringResource(R.string.settings_mini_player), stringResource(R.string.settings_mini_player_description), null, true, Modifier) { open = "miniPlayer" }
         }
     }
 }

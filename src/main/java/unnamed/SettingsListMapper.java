@@ -7,7 +7,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import tv.own.owntv.core.settings.SettingsRepository$SortMode;
+import kotlin.coroutines.Continuation;
+import tv.own.owntv.core.settings.SettingsRepository;
 import kotlin.Unit;
 
 /**
@@ -15,14 +16,14 @@ import kotlin.Unit;
  * Variant 0 builds NamedRailItem rows for a SourceCatalog, variants 1 and 2 build LiveRailItem rails
  * for the player and the home screen.
  */
-public final class SettingsListMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements QuinaryFunction {
+public final class SettingsListMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     /**
      * These four fields are set by invoke on a new instance, never by the constructor, and execute
      * reads them once at its start.
      */
     public List categories;
     public SectionCustomizations customizations;
-    public SettingsRepository$SortMode sortMode;
+    public SettingsRepository.SortMode sortMode;
     public ProfileEntity profile;
     public final byte variant;
     public final Object owner;
@@ -32,7 +33,7 @@ public final class SettingsListMapper extends kotlin.coroutines.jvm.internal.Sus
      * PlayerViewModel for 1 and a HomeViewModel for any other value, or the casts throw
      * ClassCastException.
      */
-    public SettingsListMapper(byte variant, CoroutineFrame continuation, Object owner) {
+    public SettingsListMapper(byte variant, Continuation continuation, Object owner) {
         super(5, continuation);
         this.variant = variant;
         this.owner = owner;
@@ -51,10 +52,10 @@ public final class SettingsListMapper extends kotlin.coroutines.jvm.internal.Sus
         List list = (List) obj;
         switch (variant) {
             case 0: {
-                SettingsRepository$SortMode mode = (SettingsRepository$SortMode) obj2;
+                SettingsRepository.SortMode mode = (SettingsRepository.SortMode) obj2;
                 SectionCustomizations customizations = (SectionCustomizations) obj3;
                 ProfileEntity profile = (ProfileEntity) obj4;
-                CoroutineFrame continuation = (CoroutineFrame) obj5;
+                Continuation continuation = (Continuation) obj5;
                 SettingsListMapper mapper = new SettingsListMapper((byte) 0, continuation, (SourceCatalog) owner);
                 mapper.categories = list;
                 mapper.sortMode = mode;
@@ -64,9 +65,9 @@ public final class SettingsListMapper extends kotlin.coroutines.jvm.internal.Sus
             }
             case 1: {
                 SectionCustomizations customizations = (SectionCustomizations) obj2;
-                SettingsRepository$SortMode mode = (SettingsRepository$SortMode) obj3;
+                SettingsRepository.SortMode mode = (SettingsRepository.SortMode) obj3;
                 ProfileEntity profile = (ProfileEntity) obj4;
-                CoroutineFrame continuation = (CoroutineFrame) obj5;
+                Continuation continuation = (Continuation) obj5;
                 SettingsListMapper mapper = new SettingsListMapper((byte) 1, continuation, (PlayerViewModel) owner);
                 mapper.categories = list;
                 mapper.customizations = customizations;
@@ -78,9 +79,9 @@ public final class SettingsListMapper extends kotlin.coroutines.jvm.internal.Sus
             // variant 2.
             default: {
                 SectionCustomizations customizations = (SectionCustomizations) obj2;
-                SettingsRepository$SortMode mode = (SettingsRepository$SortMode) obj3;
+                SettingsRepository.SortMode mode = (SettingsRepository.SortMode) obj3;
                 ProfileEntity profile = (ProfileEntity) obj4;
-                CoroutineFrame continuation = (CoroutineFrame) obj5;
+                Continuation continuation = (Continuation) obj5;
                 SettingsListMapper mapper = new SettingsListMapper((byte) 2, continuation, (HomeViewModel) owner);
                 mapper.categories = list;
                 mapper.customizations = customizations;
@@ -101,27 +102,27 @@ public final class SettingsListMapper extends kotlin.coroutines.jvm.internal.Sus
         int minCapacity = 16;
         // This is the fallback lookup table. While it stays empty, every row's source name comes
         // out null.
-        Map sourceNames = EmptyMaps.EMPTY;
+        Map sourceNames = EmptyMap.INSTANCE;
         Object owner = this.owner;
         int index = 0;
         switch (variant) {
             case 0: {
                 List categories = this.categories;
-                SettingsRepository$SortMode sortMode = this.sortMode;
+                SettingsRepository.SortMode sortMode = this.sortMode;
                 SectionCustomizations customizations = this.customizations;
                 ProfileEntity profile = this.profile;
                 // This check runs before any row is built, so no rows come from a failed result.
-                Jobs.throwIfFailure(obj);
+                CoreHelpers.throwOnFailure(obj);
                 // Filtering applies only with a non-null profile whose filterEnabled is set, so a
                 // null profile means no filtering. Alphabetical order is requested only in ALPHA
                 // mode.
-                ArrayList rows = Collections3.applyCustomizations(categories, customizations, profile != null && profile.filterEnabled, sortMode == SettingsRepository$SortMode.ALPHA);
+                ArrayList rows = Collections3.applyCustomizations(categories, customizations, profile != null && profile.isKids, sortMode == SettingsRepository.SortMode.ALPHA);
                 SourceCatalog catalog = (SourceCatalog) owner;
                 Iterable sources = catalog.sources;
                 ArrayList selectedSources = new ArrayList<>();
                 // Catalog order is kept, and only sources whose id is among the selected ids pass.
                 for (Object item : sources) {
-                    SourceInfo source = (SourceInfo) item;
+                    SourceEntity source = (SourceEntity) item;
                     ArrayList selectedIds = catalog.selectedSourceIds();
                     long id = source.id;
                     if (selectedIds.contains(Long.valueOf(id))) {
@@ -137,7 +138,7 @@ public final class SettingsListMapper extends kotlin.coroutines.jvm.internal.Sus
                 while (selectedIndex < selectedCount) {
                     Object item = selectedSources.get(selectedIndex);
                     selectedIndex++;
-                    SourceInfo source = (SourceInfo) item;
+                    SourceEntity source = (SourceEntity) item;
                     long id = source.id;
                     // If a source id repeats, the last name seen wins.
                     selectedNames.put(Long.valueOf(id), source.name);
@@ -193,10 +194,10 @@ public final class SettingsListMapper extends kotlin.coroutines.jvm.internal.Sus
             case 1: {
                 List categories = this.categories;
                 SectionCustomizations customizations = this.customizations;
-                SettingsRepository$SortMode sortMode = this.sortMode;
+                SettingsRepository.SortMode sortMode = this.sortMode;
                 ProfileEntity profile = this.profile;
-                Jobs.throwIfFailure(obj);
-                ArrayList rows = Collections3.applyCustomizations(categories, customizations, profile != null && profile.filterEnabled, sortMode == SettingsRepository$SortMode.ALPHA);
+                CoreHelpers.throwOnFailure(obj);
+                ArrayList rows = Collections3.applyCustomizations(categories, customizations, profile != null && profile.isKids, sortMode == SettingsRepository.SortMode.ALPHA);
                 // This uses the player's own source map rather than a selection, so every source
                 // it holds counts toward the more-than-one rule.
                 Map playerSourceNames = ((PlayerViewModel) owner).sourceNames;
@@ -226,10 +227,10 @@ public final class SettingsListMapper extends kotlin.coroutines.jvm.internal.Sus
                     index++;
                     SettingsRow settingsRow = (SettingsRow) item;
                     Long categoryId = settingsRow.categoryId;
-                    RailFilter filter;
+                    ContentFilter filter;
                     if (categoryId != null) {
                         long categoryIdValue = categoryId.longValue();
-                        filter = new CategoryFilter(categoryIdValue);
+                        filter = new GroupFilter(categoryIdValue, settingsRow.name);
                     } else {
                         // Every row needs a category id or a custom id. A row with neither throws
                         // NullPointerException here.
@@ -260,10 +261,10 @@ public final class SettingsListMapper extends kotlin.coroutines.jvm.internal.Sus
             default: {
                 List categories = this.categories;
                 SectionCustomizations customizations = this.customizations;
-                SettingsRepository$SortMode sortMode = this.sortMode;
+                SettingsRepository.SortMode sortMode = this.sortMode;
                 ProfileEntity profile = this.profile;
-                Jobs.throwIfFailure(obj);
-                ArrayList rows = Collections3.applyCustomizations(categories, customizations, profile != null && profile.filterEnabled, sortMode == SettingsRepository$SortMode.ALPHA);
+                CoreHelpers.throwOnFailure(obj);
+                ArrayList rows = Collections3.applyCustomizations(categories, customizations, profile != null && profile.isKids, sortMode == SettingsRepository.SortMode.ALPHA);
                 // This uses the home screen's own source map, under the same more-than-one rule as
                 // the player branch.
                 Map homeSourceNames = ((HomeViewModel) owner).sourceNames;
@@ -291,10 +292,10 @@ public final class SettingsListMapper extends kotlin.coroutines.jvm.internal.Sus
                     index++;
                     SettingsRow settingsRow = (SettingsRow) item;
                     Long categoryId = settingsRow.categoryId;
-                    RailFilter filter;
+                    ContentFilter filter;
                     if (categoryId != null) {
                         long categoryIdValue = categoryId.longValue();
-                        filter = new CategoryFilter(categoryIdValue);
+                        filter = new GroupFilter(categoryIdValue, settingsRow.name);
                     } else {
                         // As in the player branch, a row with neither a category id nor a custom
                         // id throws here.

@@ -3,7 +3,7 @@ package unnamed
 import tv.own.owntv.core.settings.SettingsRepository
 
 suspend fun cycleSortMode(vm: HomeViewModel) {
-    val repo = vm.libraryRepository
+    val repo = vm.listSettings
     // Cycles PLAYLIST, ALPHA, RATING, DATE_ADDED, then back to PLAYLIST; a new SortMode will not
     // compile until it is placed in this cycle.
     val next = when (vm.sortModeFlow.value) {
@@ -16,7 +16,7 @@ suspend fun cycleSortMode(vm: HomeViewModel) {
 }
 
 suspend fun toggleVodViewMode(vm: HomeViewModel) {
-    val repo = vm.libraryRepository
+    val repo = vm.listSettings
     // Any mode other than GRID becomes GRID.
     val next = if (vm.viewModeFlow.value == SettingsRepository.VodViewMode.GRID) {
         SettingsRepository.VodViewMode.LIST

@@ -41,7 +41,7 @@ import com.guidetv.app.direct.R
  * (bindFlow), the main shell frame (mainShell, which ShellLayoutHelper.layout hands on to) and the
  * glass focus tracker MainContent remembers. The first commit carries the callers of these but
  * not their bodies. Beside them, the player screen of movies and episodes the shell shows
- * (vodPlayerScreen).
+ * (vodPlayerScreen); the mini and audio players it draws over the section are in ShellPlayerModes.kt.
  */
 
 /**
@@ -150,6 +150,9 @@ fun mainShell(
     // shell's player mode (PlayerMode, as the first commit's handlers hold it); vodPlaying: a player is on.
     val playerMode = remember { mutableStateOf(tv.own.owntv.features.shell.PlayerMode.NONE) }
     var vodPlaying by PlayerOnFlag(playerMode)
+    // A channel chosen shows the player full screen, as ChannelSelectHandler's gate has it: the mini
+    // player stays (the channel plays in it), and with the live preview on the mode stays.
+    val channelChosen = { if (playerMode.value != tv.own.owntv.features.shell.PlayerMode.MINI && !live.zapGate.flow.value) vodPlaying = true }
     LaunchedEffect(navRequest, profileId) {
         if (navRequest != null) {
             if (navRequest == OpenLiveRequest) {
@@ -213,11 +216,20 @@ fun mainShell(
     BackHandler { if (section != MainSection.HOME) onSelectSection(MainSection.HOME) else onExit() }
     val shown = MainSection.browseOrder.filter { it in sections } + listOf(MainSection.SEARCH, MainSection.SETTINGS, MainSection.MORE)
     val firstFocus = remember { FocusRequester() }
+    // The profile form (profileEditor, ProfileEditor.kt) over the shell: the id of the profile it edits, -1 for a new one.
+    var editingProfile by remember { mutableStateOf<Long?>(null) }
+    var profileEdited by remember { mutableStateOf(false) }
+    val profileFocus = remember { FocusRequester() }
+    LaunchedEffect(editingProfile) { if (editingProfile == null && profileEdited) runCatching { profileFocus.requestFocus() } }
+    // The mini and audio players' focus, and the mode switches' "move the focus once laid out" flag.
+    val miniFocus = remember { FocusRequester() }
+    val audioFocus = remember { FocusRequester() }
+    val focusPending = remember { mutableStateOf(false) }
     shellPlaybackSync(section, live, vodPlaying)
     // The media session follows the player mode (ShellMediaSession.kt).
     shellMediaSession(live, playerMode)
     // The remote-key shortcuts (ShellShortcutKeys.kt): a bound key runs its action before the focused item sees it.
-    val shortcutKeys = shellShortcutKeys(section, onSelectSection, onSwitchProfile, playlists, live, playerMode, firstFocus,
+    val shortcutKeys = shellShortcutKeys(section, onSelectSection, onSwitchProfile, playlists, live, playerMode, firstFocus, miniFocus, audioFocus, focusPending,
         closePlayer = { movies.maybeSavePlayback(); series.playCurrentEpisodeUpdate(); player.stop(); vodPlaying = false })
     Box(modifier.then(shortcutKeys)) {
         Row(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
@@ -239,7 +251,12 @@ fun mainShell(
                         TextButton(onClick = { onSelectSection(entry) }, modifier = itemModifier) { Text(stringResource(label)) }
                     }
                 }
-                OutlinedButton(onClick = onSwitchProfile) { Text(stringResource(R.string.profiles_title)) }
+                // Beside the profile switch, the profile form's edit (the active profile) and add actions.
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    OutlinedButton(onClick = onSwitchProfile) { Text(stringResource(R.string.profiles_title)) }
+                    TextButton(onClick = { profileEdited = true; editingProfile = profileId ?: -1L }, modifier = Modifier.width(40.dp).focusRequester(profileFocus)) { Text("\u270E") }
+                    TextButton(onClick = { profileEdited = true; editingProfile = -1L }, modifier = Modifier.width(40.dp)) { Text("+") }
+                }
             }
             Box(Modifier.fillMaxSize().padding(32.dp)) {
                 val label = sectionLabel(section)
@@ -248,7 +265,7 @@ fun mainShell(
                     searchScreen(Modifier.fillMaxSize())
                 } else if (section == MainSection.HOME) {
                     // The HOME area is the home rows (HomeScreen.kt), drawn with the first commit's home cards and trending section (FlowUtils4, FlowUtils5).
-                    homeScreen(Modifier.fillMaxSize(), onWatchChannel = { channel, list -> live.playWithList(channel, list); if (!live.zapGate.flow.value) vodPlaying = true },
+                    homeScreen(Modifier.fillMaxSize(), onWatchChannel = { channel, list -> live.playWithList(channel, list); channelChosen() },
                         onResumeMovie = { movie, positionMs -> movies.saveProgress(movie, positionMs); vodPlaying = true }, onOpenSection = onSelectSection)
                 } else if (section == MainSection.MOVIES) {
                     // The MOVIES area is the first commit's movie screen (MoviesSection.kt), SERIES its series screen (SeriesSection.kt).
@@ -256,11 +273,11 @@ fun mainShell(
                 } else if (section == MainSection.SERIES) {
                     seriesContentScreen(Modifier.fillMaxSize(), series)
                 } else if (section == MainSection.LIVE_TV) {
-                    liveTvScreen(Modifier.fillMaxSize(), live, onChannelSelected = { if (!live.zapGate.flow.value) vodPlaying = true })
+                    liveTvScreen(Modifier.fillMaxSize(), live, onChannelSelected = { channelChosen() })
                 } else if (section == MainSection.EPG) {
                     // The EPG area is the guide (GuideSection.kt), rows drawn by the first commit's ScheduleTimelineRenderer.
                     guideScreen(Modifier.fillMaxSize(), onOpenSettings = { onSelectSection(MainSection.SETTINGS) },
-                        onWatchChannel = { channel, list -> live.playWithList(channel, list); if (!live.zapGate.flow.value) vodPlaying = true })
+                        onWatchChannel = { channel, list -> live.playWithList(channel, list); channelChosen() })
                 } else if (section == MainSection.DOWNLOADS) {
                     tv.own.owntv.features.downloads.downloadsScreen(profileId, Modifier.fillMaxSize())
                 } else if (section == MainSection.SETTINGS) {
@@ -272,6 +289,9 @@ fun mainShell(
                 }
             }
         }
+        // The mini player (MINI) or the audio player (AUDIO) over the section (ShellPlayerModes.kt); ENTER on it expands.
+        shellNowPlaying(playerMode.value, player, live, miniFocus, audioFocus, focusPending,
+            onExpand = { tv.own.owntv.features.shell.PlayerModeAction({ runCatching { firstFocus.requestFocus() } }, focusPending, playerMode).invoke() })
         if (playerMode.value == tv.own.owntv.features.shell.PlayerMode.FULLSCREEN) {
             vodPlayerScreen(player, onClose = {
                 // As ShellTeardown closes the player: what was watched is saved first.
@@ -281,6 +301,7 @@ fun mainShell(
                 vodPlaying = false
             })
         }
+        editingProfile?.let { id -> profileEditor(id, onDone = { editingProfile = null }) }
     }
     LaunchedEffect(Unit) { runCatching { firstFocus.requestFocus() } }
 }
@@ -297,6 +318,8 @@ fun vodPlayerScreen(player: MpvPlayer, onClose: () -> Unit) {
         factory = { context -> MpvSurfaceView(context, player) },
         modifier = Modifier.fillMaxSize().background(androidx.compose.ui.graphics.Color.Black),
     )
+    // The player HUD (ShellPlayerHud.kt) over the picture.
+    shellPlayerHud(player)
     LaunchedEffect(player) {
         while (true) {
             val engine = player.fallbackPlayer

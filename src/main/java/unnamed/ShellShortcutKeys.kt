@@ -35,11 +35,14 @@ import tv.own.owntv.features.shell.ShowMiniPlayer
  * shell's [playerMode]: "mini player" leaves the full screen for MINI (ShowMiniPlayer, also run
  * before the profile and playlist switchers), "audio mode" turns the live engine's video off
  * (ShowAudioPlayer), "expand now playing" goes back to FULLSCREEN from MINI or AUDIO and "focus
- * now playing" focuses the mini or audio player (PlayerModeAction). This shell draws no mini or
- * audio player (the first commit's ShellScreen, which draws them, is not in the tree): their focus
- * goes to the section's entry ([sectionFocus]). Keys with no binding pass on. Not joined yet (the
- * shell has none of them): continue watching, the playlist switcher's sheet, the on/off setting of
- * the shortcuts (they are on) and the zap list's visibility (off).
+ * now playing" focuses the mini or audio player (PlayerModeAction). The mini and audio players
+ * (shellNowPlaying, ShellPlayerModes.kt) take their focus ([miniFocus], [audioFocus]) once laid
+ * out when [focusPending] asks for it; "expand now playing" hands the focus back to the section's
+ * entry ([sectionFocus]) first, as the now-playing player it leaves goes. Keys with no binding
+ * pass on. "Previous channel" plays again the channel watched before the one playing (on Live TV
+ * with a player shown; ChannelsViewModel.previousChannel). Not joined yet (the shell has none of
+ * them): continue watching, the playlist switcher's sheet and the on/off setting of the shortcuts
+ * (they are on).
  */
 @Composable
 fun shellShortcutKeys(
@@ -50,6 +53,9 @@ fun shellShortcutKeys(
     live: ChannelsViewModel,
     playerMode: MutableState<PlayerMode>,
     sectionFocus: FocusRequester,
+    miniFocus: FocusRequester,
+    audioFocus: FocusRequester,
+    focusPending: MutableState<Boolean>,
     closePlayer: () -> Unit,
 ): Modifier {
     val settings = koinViewModel<Controller>()
@@ -62,7 +68,9 @@ fun shellShortcutKeys(
     val pendingJob = remember { mutableStateOf<Job?>(null) }
     val longPressHandled = remember { mutableStateOf(false) }
     val playlistSwitcher = remember { mutableStateOf(false) }
-    val zapListShown = remember { mutableStateOf(false) }
+    // The previous-channel key acts once a channel was watched before the one playing (ChannelsViewModel.recentChannels).
+    val previousKnown = remember { mutableStateOf(false) }
+    LaunchedEffect(live) { live.recentChannels.list.collect { previousKnown.value = it.size > 1 } }
     val scope = rememberCoroutineScope()
     val controls = koinInject<PlayerSession>()
     // A section is opened as SectionChangeHandler opens it: the player's full screen left first,
@@ -73,15 +81,14 @@ fun shellShortcutKeys(
     val navigator = SectionChangeHandler(closePlayer, search, onSelectSection, scope, playerMode, searchQuery, searchActive, sectionFocus)
     // The mode switches, on the shell's pending-focus flag; the live engine is the player whose
     // video audio mode turns off (mpv's controls, PlayerControls, are not in the build).
-    val sidebarPending = remember { mutableStateOf(false) }
     val liveEngine = remember { mutableStateOf(true) }
-    val toMini = ShowMiniPlayer(sectionFocus, {}, playerMode, sidebarPending)
-    val toAudio = ShowAudioPlayer(live, controls, liveEngine, playerMode, sidebarPending, sectionFocus)
-    val expand = PlayerModeAction({}, sidebarPending, playerMode)
-    val focusNowPlaying = PlayerModeAction(playerMode, sectionFocus, sectionFocus)
+    val toMini = ShowMiniPlayer(miniFocus, {}, playerMode, focusPending)
+    val toAudio = ShowAudioPlayer(live, controls, liveEngine, playerMode, focusPending, audioFocus)
+    val expand = PlayerModeAction({ runCatching { sectionFocus.requestFocus() } }, focusPending, playerMode)
+    val focusNowPlaying = PlayerModeAction(playerMode, miniFocus, audioFocus)
     val actions = RemoteShortcutHandler(
         navigator, toMini, onSwitchProfile, playlists ?: emptyList<Any?>(), {}, focusNowPlaying, expand, toAudio,
-        controls, live, playerMode, playlistSwitcher, sectionState, zapListShown,
+        controls, live, playerMode, playlistSwitcher, sectionState, previousKnown,
     )
     val keys = ShortcutKeyHandler(null, controls, null, shortcuts, enabled, pendingKeyCode, pendingJob, longPressHandled, scope, actions, playerMode)
     return Modifier.onPreviewKeyEvent { keys.invoke(it) as Boolean }

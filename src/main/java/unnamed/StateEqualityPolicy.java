@@ -99,6 +99,10 @@ public final class StateEqualityPolicy {
    public static final Function2 SetModifier = ComposeUiNode.Companion.getSetModifier();
    public static final Function2 MODIFIER = SetModifier;
    public static final Function2 modifierSetter = SetModifier;
+   // The node setters under the names the profile dialogs (ProfileEditContent) use.
+   public static final Function2 setMeasurePolicy = SetMeasurePolicy;
+   public static final Function2 setKeyHash = SET_KEY_HASH;
+   public static final Function2 setModifier = SetModifier;
 
    // The block handed to recordNode after the key hash (see ComposeUtilsKt2.NODE_CHECK).
    public static final Function1 H = ComposeUtilsKt2.NODE_CHECK;
@@ -120,4 +124,9 @@ public final class StateEqualityPolicy {
    public static final Function1 InitNode = H;
    public static final Function1 SetPolicy = H;
    public static final Function1 slotKey = H;
+
+   /** The resolved-composition-locals setter under the recording settings' name. */
+   public static final Function2 SetApplier = setLocals;
+   /** A column's centred horizontal alignment under the recording settings' name. */
+   public static final Alignment.Horizontal Center = z;
 }

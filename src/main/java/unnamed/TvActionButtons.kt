@@ -27,7 +27,8 @@ import tv.own.owntv.ui.components.OwnTVButtonStyle
  * and border differ, so a button that changes style as it is pressed (an option switched on) keeps
  * the focus. [autoFocus] asks for the focus once the button is shown; [enabled], [trailing] (a text
  * after the label) and [fillWidth] are read as their names say; an ImageVector [icon] is drawn
- * before the label.
+ * before the label. [enabled] comes before [autoFocus]: the profile form (ProfileEditContent) passes
+ * its save button's enabled state there.
  */
 object TvActionButtons {
     @JvmStatic
@@ -38,8 +39,8 @@ object TvActionButtons {
         modifier: Modifier? = null,
         style: OwnTVButtonStyle? = OwnTVButtonStyle.PRIMARY,
         icon: Any? = null,
-        autoFocus: Boolean = false,
         enabled: Boolean = true,
+        autoFocus: Boolean = false,
         trailing: Any? = null,
         fillWidth: Boolean = false,
     ) {

@@ -17,10 +17,10 @@ class ViewModeToggler(val viewModel: PlayerViewModel, val kind: Byte) {
                 SortMode.RATING -> SortMode.DATE_ADDED
                 SortMode.DATE_ADDED -> SortMode.PLAYLIST
             }
-            viewModel.settings.setSortMode(next)
+            viewModel.movieSource.setSortMode(next)
         } else {
             // Anything other than GRID becomes GRID.
-            viewModel.settings.setVodViewMode(if (viewModel.viewModeState.flow.value == VodViewMode.GRID) VodViewMode.LIST else VodViewMode.GRID)
+            viewModel.movieSource.setVodViewMode(if (viewModel.viewModeState.flow.value == VodViewMode.GRID) VodViewMode.LIST else VodViewMode.GRID)
         }
     }
 }

@@ -24,6 +24,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.guidetv.app.direct.R
 import kotlinx.coroutines.launch
+import tv.own.owntv.core.settings.SettingsRepository
+import tv.own.owntv.ui.components.OwnTVButtonStyle
+import tv.own.owntv.ui.components.OwnTVIcon
 
 /**
  * Stand-in for the lost body of the series screen (Engine.renderVodContent, which VodGridScreen
@@ -34,7 +37,11 @@ import kotlinx.coroutines.launch
  * of the selected filter. A series focused in the grid is opened (its episodes fetched when due);
  * chosen, it shows its seasons (one chosen at a time) and the episodes of the chosen season. A
  * chosen episode plays with its season from where the profile left it (HomeViewModel.showEpisodes;
- * the shell plays the request). [isTv] is for the layout, which is the same on every device here.
+ * the shell plays the request). Above the rail (up from it), the toolbar: the sort button steps
+ * the series order (HomeViewModel.toggleSort) and, off TV as on the movie screen, the view mode
+ * button flips between the grid and a list ([viewMode]: one series a row;
+ * HomeViewModel.toggleViewMode). [isTv] is for the toolbar only; the rest of the layout is the
+ * same on every device here.
  */
 @Composable
 fun vodSeriesContent(
@@ -47,7 +54,9 @@ fun vodSeriesContent(
     shows: List<*>,
     grid: LazyGridState,
     title: String?,
+    viewMode: SettingsRepository.VodViewMode,
 ) {
+    val sortMode by viewModel.sortMode.collectAsState()
     val current by viewModel.selectedSeries.collectAsState()
     val seasons by viewModel.seasons.collectAsState()
     val rows by viewModel.episodeRows.collectAsState()
@@ -66,6 +75,16 @@ fun vodSeriesContent(
         }
     }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            sortButton(sortMode, viewModel::toggleSort, label = stringResource(R.string.content_provider))
+            if (!isTv) {
+                val isGrid = viewMode == SettingsRepository.VodViewMode.GRID
+                Buttons.AppButton(
+                    stringResource(if (isGrid) R.string.settings_view_grid else R.string.settings_view_list), viewModel::toggleViewMode,
+                    style = OwnTVButtonStyle.SECONDARY, icon = if (isGrid) OwnTVIcon.MENU else OwnTVIcon.MOVIES,
+                )
+            }
+        }
         if (section == null) {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 for ((i, option) in entries.withIndex()) {
@@ -96,7 +115,7 @@ fun vodSeriesContent(
             }
         }
         val items = shows.filterIsInstance<SeriesEntity>()
-        LazyVerticalGrid(GridCells.Adaptive(180.dp), state = grid) {
+        LazyVerticalGrid(if (viewMode == SettingsRepository.VodViewMode.GRID) GridCells.Adaptive(180.dp) else GridCells.Fixed(1), state = grid) {
             items(items.size) { i ->
                 TextButton(
                     onClick = { viewModel.selectChannel(items[i]) },

@@ -16,75 +16,70 @@ import java.util.List;
 
 import tv.own.owntv.ui.components.OwnTVIcon;
 
-import unnamed.ActionDispatcher2;
-import unnamed.ActiveSlotTracker;
-import unnamed.AppHelpersKt;
 import unnamed.BackHandlerLambda;
 import unnamed.BindingUtils;
 import unnamed.BuildersKt;
 import unnamed.ClickAction;
 import unnamed.Closer2;
 import unnamed.ComposeText;
-import unnamed.ComposeUtilsKt;
 import unnamed.ComposeUtilsKt2;
-import unnamed.ComposerDefaults;
-import unnamed.ContextSource;
 import unnamed.CursorColumns;
 import unnamed.DefaultsHolder3;
-import unnamed.DefaultsHolder4;
 import unnamed.DelayKt;
 import unnamed.DialogSurfaces;
 import unnamed.FocusEffect;
+import unnamed.FocusEntryProperties;
 import unnamed.FocusHelper;
 import androidx.compose.ui.focus.FocusRequester;
 import unnamed.FunctionRef;
 import unnamed.HudDialogAction;
-import unnamed.KoinScopeResolver;
-import unnamed.LocalOwners;
 import unnamed.Logger2;
 import unnamed.MathUtils;
-import unnamed.MediaViewModel;
+import unnamed.RecordingTimersViewModel;
 import unnamed.ModifiersKt;
-import unnamed.NoValue;
 import unnamed.Objects2;
-import unnamed.Padding;
-import unnamed.Painter2;
-import unnamed.PlayerUtils;
 import unnamed.RecordingExtraPanelUpdate;
 import unnamed.RequestFactory;
 import unnamed.ResultKt;
 import unnamed.ScopeHolder2;
-import unnamed.ScrollState;
-import unnamed.SettingsSyncComposable;
+import androidx.compose.foundation.ScrollState;
 import unnamed.SettingsText;
-import unnamed.ShellActionHandler;
-import unnamed.ShellActionTask;
 import unnamed.SourceHolder;
 import unnamed.StateEqualityPolicy;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.ThemeColors2;
-import unnamed.ThemeLocal;
-import unnamed.ThemeValues;
-import unnamed.TimeshiftDialogContent;
-import unnamed.Typography;
+import unnamed.fd4;
 import kotlin.Unit;
-import unnamed.ValidateUrlAction;
-import unnamed.ViewModelFactory;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.scope.Scope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.viewmodel.CreationExtrasExtKt;
+import org.koin.viewmodel.GetViewModelKt;
+import unnamed.Arrangements;
 
 public abstract class RecordingSettingsKt {
-    public static final List RECORDING_LABEL_IDS = ComposeUtilsKt.asListOrEmpty(new Integer[]{Integer.valueOf(R.string.settings_recording_reserve), Integer.valueOf(R.string.settings_record_watching), Integer.valueOf(R.string.settings_recording_pre_roll), Integer.valueOf(R.string.settings_recording_post_roll)});
+    public static final List RECORDING_LABEL_IDS = kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.settings_recording_reserve), Integer.valueOf(R.string.settings_record_watching), Integer.valueOf(R.string.settings_recording_pre_roll), Integer.valueOf(R.string.settings_recording_post_roll)});
 
     public static final void RecordingExtraPanel(Function0 onDismiss, Function0 onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(1297175524);
         int dirty = (composer.changedInstance(onConfirm) ? 32 : 16) | changed;
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            Typography typography = (Typography) composer.consume(ThemeColors2.defaultScheme);
+            fd4 typography = (fd4) composer.consume(ThemeColors2.defaultScheme);
             Object rememberedValue = composer.rememberedValue();
-            NoValue empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             FocusRequester focusRequester = (FocusRequester) (rememberedValue == empty ? ComposeText.rememberFocusRequester(composer) : rememberedValue);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
@@ -98,7 +93,7 @@ public abstract class RecordingSettingsKt {
                 composer.updateRememberedValue(rememberedValue3);
             }
             MathUtils.BackHandler(false, (Function0) rememberedValue3, composer, 0, 1);
-            DialogSurfaces.SurfaceDialog(onDismiss, false, false, 0.0F, DelayKt.composableLambda(-319932423, new TimeshiftDialogContent(typography, onDismiss, focusRequester, onConfirm, (byte) 0), composer), composer, 24582, 14);
+            DialogSurfaces.SurfaceDialog(onDismiss, false, false, 0.0F, DelayKt.composableLambda(-319932423, new RecordingExtraPanelContent(typography, onDismiss, focusRequester, onConfirm), composer), composer, 24582, 14);
         } else {
             composer.skipToGroupEnd();
         }
@@ -108,12 +103,12 @@ public abstract class RecordingSettingsKt {
         }
     }
 
-    public static final void RecordingSettingsScreen(Function0 onBack, Modifier modifier, ScopeHolder2 viewModel, MediaViewModel mediaViewModel, Composer composer, int changed) {
+    public static final void RecordingSettingsScreen(Function0 onBack, Modifier modifier, ScopeHolder2 viewModel, RecordingTimersViewModel mediaViewModel, Composer composer, int changed) {
         onBack.getClass();
         composer.startRestartGroup(-542044478);
         int dirty = changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | 0x480;
         ScopeHolder2 recordingViewModel;
-        MediaViewModel playbackViewModel;
+        RecordingTimersViewModel playbackViewModel;
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             composer.startDefaults();
             int dirtyDefaults;
@@ -124,22 +119,22 @@ public abstract class RecordingSettingsKt {
                 recordingViewModel = viewModel;
             } else {
                 // Default view models are resolved from the current ViewModelStoreOwner
-                ContextSource current = LocalOwners.current(composer);
+                ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                 if (current == null) {
                     Logger2.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory resolveBackground = AppHelpersKt.resolveBackground(current);
-                Scope koinScope = KoinScopeResolver.getKoinScope(composer);
-                recordingViewModel = (ScopeHolder2) AppHelpersKt.createViewModelFor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScopeHolder2.class), ((SourceHolder) current).getViewModelStore(), resolveBackground, koinScope);
-                ContextSource current2 = LocalOwners.current(composer);
+                CreationExtras resolveBackground = CreationExtrasExtKt.defaultExtras(current);
+                Scope koinScope = KoinApplicationKt.currentKoinScope(composer, 0);
+                recordingViewModel = (ScopeHolder2) GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScopeHolder2.class), current.getViewModelStore(), null, resolveBackground, null, koinScope, null);
+                ViewModelStoreOwner current2 = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                 if (current2 == null) {
                     Logger2.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory resolveBackground2 = AppHelpersKt.resolveBackground(current2);
-                Scope koinScope2 = KoinScopeResolver.getKoinScope(composer);
-                playbackViewModel = (MediaViewModel) AppHelpersKt.createViewModelFor(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MediaViewModel.class), ((SourceHolder) current2).getViewModelStore(), resolveBackground2, koinScope2);
+                CreationExtras resolveBackground2 = CreationExtrasExtKt.defaultExtras(current2);
+                Scope koinScope2 = KoinApplicationKt.currentKoinScope(composer, 0);
+                playbackViewModel = (RecordingTimersViewModel) GetViewModelKt.resolveViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecordingTimersViewModel.class), current2.getViewModelStore(), null, resolveBackground2, null, koinScope2, null);
                 dirtyDefaults = dirty & ~0x1f80;
             }
             composer.endDefaults();
@@ -147,9 +142,9 @@ public abstract class RecordingSettingsKt {
             State preRollState = ResultKt.collectAsState(recordingViewModel.preRollState, composer);
             State postRollState = ResultKt.collectAsState(recordingViewModel.postRollState, composer);
             MutableState watchState = ResultKt.collectAsState(recordingViewModel.watchState, composer);
-            Typography typography = (Typography) composer.consume(ThemeColors2.defaultScheme);
+            fd4 typography = (fd4) composer.consume(ThemeColors2.defaultScheme);
             Object rememberedValue = composer.rememberedValue();
-            NoValue empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             FocusRequester focusRequester = (FocusRequester) (rememberedValue == empty ? ComposeText.rememberFocusRequester(composer) : rememberedValue);
             Object rememberedValue2 = composer.rememberedValue();
             FocusRequester preRollFocusRequester = (FocusRequester) (rememberedValue2 == empty ? ComposeText.rememberFocusRequester(composer) : rememberedValue2);
@@ -157,19 +152,19 @@ public abstract class RecordingSettingsKt {
             FocusRequester postRollFocusRequester = (FocusRequester) (rememberedValue3 == empty ? ComposeText.rememberFocusRequester(composer) : rememberedValue3);
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == empty) {
-                rememberedValue4 = AppHelpersKt.createMutableState(RecordingDialog.NONE);
+                rememberedValue4 = SnapshotStateKt.mutableStateOf(RecordingDialog.NONE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue4);
             }
             MutableState dialogState = (MutableState) rememberedValue4;
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == empty) {
-                rememberedValue5 = AppHelpersKt.createMutableState(null);
+                rememberedValue5 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue5);
             }
             MutableState restoreFocusState = (MutableState) rememberedValue5;
             Object rememberedValue6 = composer.rememberedValue();
             if (rememberedValue6 == empty) {
-                rememberedValue6 = AppHelpersKt.createMutableState(Boolean.FALSE);
+                rememberedValue6 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue6);
             }
             MutableState extraPanelState = (MutableState) rememberedValue6;
@@ -182,10 +177,10 @@ public abstract class RecordingSettingsKt {
             ScrollState rememberScrollState = BuildersKt.rememberScrollState(composer);
             Object rememberedValue8 = composer.rememberedValue();
             if (rememberedValue8 == empty) {
-                rememberedValue8 = new ActiveSlotTracker(0);
+                rememberedValue8 = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(rememberedValue8);
             }
-            ActiveSlotTracker activeSlotTracker = (ActiveSlotTracker) rememberedValue8;
+            MutableIntState activeSlotTracker = (MutableIntState) rememberedValue8;
             RecordingDialog currentDialog = (RecordingDialog) dialogState.getValue();
             boolean scrollChanged = composer.changed(rememberScrollState);
             Object rememberedValue9 = composer.rememberedValue();
@@ -204,15 +199,15 @@ public abstract class RecordingSettingsKt {
             Modifier focusedModifier = FocusHelper.applyFocus(modifier.then(ModifiersKt.fillSize), null, null, composer, 0, 7);
             Object rememberedValue11 = composer.rememberedValue();
             if (rememberedValue11 == empty) {
-                rememberedValue11 = new ClickAction(focusRequester, (byte) 24);
+                rememberedValue11 = new FocusEntryProperties(focusRequester);
                 composer.updateRememberedValue(rememberedValue11);
             }
             Modifier columnModifier = Objects2.minSize(BuildersKt.verticalScroll(CursorColumns.focusable(Closer2.clickable(focusedModifier, (Function1) rememberedValue11)), rememberScrollState, true), 40.0F, 28.0F);
-            Painter2 measurePolicy = DefaultsHolder3.rememberDefaults(new Padding(2.0F, new Logger2((byte) 0)), StateEqualityPolicy.Center, composer, 6);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(2.0F), StateEqualityPolicy.Center, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap applier = composer.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            DefaultsHolder4.defaultValue.getClass();
+            ComposeUiNode.Companion.getClass();
             // Emit the column layout node
             composer.startNode();
             if (composer.getInserting()) {
@@ -229,14 +224,14 @@ public abstract class RecordingSettingsKt {
             SettingsRows.SettingsHeader(StringResources_androidKt.stringResource(R.string.recording_settings_group, composer, 0), onBack, null, composer, dirtyDefaults << 3 & 0x70, 4);
             Modifier modifier2 = Modifier.Companion;
             String description = ComposeText.stringWithSpacing(4.0F, R.string.recording_description, composer, composer, modifier2);
-            RequestFactory requestFactory = ThemeLocal.Typography;
-            TextStyle bodyStyle = ((ThemeValues) composer.consume(requestFactory)).bodyStyle;
-            SettingsText.Text(description, null, typography.bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+            ProvidableCompositionLocal requestFactory = TypographyKt.getLocalTypography();
+            TextStyle bodyStyle = ((androidx.compose.material3.Typography) composer.consume(requestFactory)).getBodyMedium();
+            SettingsText.Text(description, null, typography.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             if (!playbackViewModel.enabled) {
                 BindingUtils.verticalSpacer(12.0F, 263000941, composer, composer, modifier2);
                 String inexactText = StringResources_androidKt.stringResource(R.string.settings_recording_timers_inexact, composer, 0);
-                TextStyle captionStyle = ((ThemeValues) composer.consume(requestFactory)).captionStyle;
-                SettingsText.Text(inexactText, null, AppHelpersKt.shiftLongToHighBits(4293870660L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 384, 0, 65530);
+                TextStyle captionStyle = ((androidx.compose.material3.Typography) composer.consume(requestFactory)).getBodySmall();
+                SettingsText.Text(inexactText, null, 4293870660L << 32, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 384, 0, 65530);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(263255606);
@@ -248,11 +243,11 @@ public abstract class RecordingSettingsKt {
             String reserveDescription = StringResources_androidKt.stringResource(R.string.settings_recording_reserve_description, composer, 0);
             String reserveValue = StringResources_androidKt.stringResource(((Boolean) reserveState.getValue()).booleanValue() ? R.string.common_on : R.string.common_off, composer, 0);
             boolean reserveChecked = (Boolean) reserveState.getValue();
-            Modifier reserveModifier = ComposeUtilsKt.applyCursorStyle(modifier2, focusRequester);
+            Modifier reserveModifier = FocusRequesterModifierKt.focusRequester(modifier2, focusRequester);
             boolean reserveChanged = composer.changedInstance(recordingViewModel) | composer.changed(reserveState);
             Object rememberedValue12 = composer.rememberedValue();
             if (reserveChanged || rememberedValue12 == empty) {
-                rememberedValue12 = new ShellActionHandler(recordingViewModel, reserveState, (byte) 10);
+                rememberedValue12 = new RecordingToggleAction(recordingViewModel, reserveState, (byte) 10);
                 composer.updateRememberedValue(rememberedValue12);
             }
             SettingsRows.SettingsRow(liveTvIcon, reserveTitle, reserveDescription, reserveValue, reserveChecked, false, null, null, null, null, false, null, null, null, reserveModifier, (Function0) rememberedValue12, composer, 6, 0, 16352);
@@ -264,7 +259,7 @@ public abstract class RecordingSettingsKt {
             boolean watchChanged = composer.changed(watchState) | composer.changedInstance(recordingViewModel);
             Object rememberedValue13 = composer.rememberedValue();
             if (watchChanged || rememberedValue13 == empty) {
-                rememberedValue13 = new ValidateUrlAction((byte) 1, watchState, extraPanelState, recordingViewModel);
+                rememberedValue13 = new RecordWatchingAction(watchState, extraPanelState, recordingViewModel);
                 composer.updateRememberedValue(rememberedValue13);
             }
             SettingsRows.SettingsRow(playIcon, watchTitle, watchDescription, watchValue, watchChecked, false, null, null, null, null, false, null, null, null, null, (Function0) rememberedValue13, composer, 6, 0, 32736);
@@ -272,7 +267,7 @@ public abstract class RecordingSettingsKt {
             String preRollTitle = StringResources_androidKt.stringResource(R.string.settings_recording_pre_roll, composer, 0);
             String preRollDescription = StringResources_androidKt.stringResource(R.string.settings_recording_pre_roll_description, composer, 0);
             String preRollValue = StringResources_androidKt.pluralStringResource(R.plurals.recording_minutes, ((Number) preRollState.getValue()).intValue(), new Object[]{((Number) preRollState.getValue()).intValue()}, composer, 0);
-            Modifier preRollModifier = ComposeUtilsKt.applyCursorStyle(modifier2, preRollFocusRequester);
+            Modifier preRollModifier = FocusRequesterModifierKt.focusRequester(modifier2, preRollFocusRequester);
             Object rememberedValue14 = composer.rememberedValue();
             if (rememberedValue14 == empty) {
                 rememberedValue14 = new PlaybackChoiceAction(preRollFocusRequester, restoreFocusState, dialogState, (byte) 3);
@@ -282,7 +277,7 @@ public abstract class RecordingSettingsKt {
             String postRollTitle = StringResources_androidKt.stringResource(R.string.settings_recording_post_roll, composer, 0);
             String postRollDescription = StringResources_androidKt.stringResource(R.string.settings_recording_post_roll_description, composer, 0);
             String postRollValue = StringResources_androidKt.pluralStringResource(R.plurals.recording_minutes, ((Number) postRollState.getValue()).intValue(), new Object[]{((Number) postRollState.getValue()).intValue()}, composer, 0);
-            Modifier postRollModifier = ComposeUtilsKt.applyCursorStyle(modifier2, postRollFocusRequester);
+            Modifier postRollModifier = FocusRequesterModifierKt.focusRequester(modifier2, postRollFocusRequester);
             Object rememberedValue15 = composer.rememberedValue();
             if (rememberedValue15 == empty) {
                 rememberedValue15 = new PlaybackChoiceAction(postRollFocusRequester, restoreFocusState, dialogState, (byte) 4);
@@ -301,7 +296,7 @@ public abstract class RecordingSettingsKt {
                 boolean panelChanged = composer.changedInstance(recordingViewModel);
                 Object rememberedValue17 = composer.rememberedValue();
                 if (panelChanged || rememberedValue17 == empty) {
-                    rememberedValue17 = new ShellActionHandler(recordingViewModel, extraPanelState, (byte) 9);
+                    rememberedValue17 = new RecordingToggleAction(recordingViewModel, extraPanelState, (byte) 9);
                     composer.updateRememberedValue(rememberedValue17);
                 }
                 RecordingExtraPanel(dismissPanel, (Function0) rememberedValue17, composer, 6);
@@ -321,7 +316,7 @@ public abstract class RecordingSettingsKt {
                         boolean setterChanged = composer.changedInstance(recordingViewModel);
                         Object rememberedValue18 = composer.rememberedValue();
                         if (setterChanged || rememberedValue18 == empty) {
-                            rememberedValue18 = new ActionDispatcher2(1, recordingViewModel, ScopeHolder2.class, "setRecordingPreRollMinutes",
+                            rememberedValue18 = new RecordingMinutesSetter(1, recordingViewModel, ScopeHolder2.class, "setRecordingPreRollMinutes",
                                     "setRecordingPreRollMinutes(I)V", 0, (byte) 24);
                             composer.updateRememberedValue(rememberedValue18);
                         }
@@ -329,7 +324,7 @@ public abstract class RecordingSettingsKt {
                         boolean doneChanged = composer.changedInstance(recordingViewModel);
                         Object rememberedValue19 = composer.rememberedValue();
                         if (doneChanged || rememberedValue19 == empty) {
-                            rememberedValue19 = new ShellActionTask(recordingViewModel, (byte) 9);
+                            rememberedValue19 = new RecordingMinutesDone(recordingViewModel, (byte) 9);
                             composer.updateRememberedValue(rememberedValue19);
                         }
                         Function0 onDone = (Function0) rememberedValue19;
@@ -338,7 +333,7 @@ public abstract class RecordingSettingsKt {
                             rememberedValue20 = new ChNavDialogReset(dialogState, (byte) 10);
                             composer.updateRememberedValue(rememberedValue20);
                         }
-                        PlayerUtils.PlaybackOverlay(title, minutes, 0, 30, 0, null, null, null, unitLabel, onValueChange, onDone, (Function0) rememberedValue20, composer, 3456, 240);
+                        RecordingMinutesDialog.PlaybackOverlay(title, minutes, 0, 30, 0, null, null, null, unitLabel, onValueChange, onDone, (Function0) rememberedValue20, composer, 3456, 240);
                         composer.endReplaceableGroup();
                         break;
                     }
@@ -351,7 +346,7 @@ public abstract class RecordingSettingsKt {
                         boolean setterChanged = composer.changedInstance(recordingViewModel);
                         Object rememberedValue18 = composer.rememberedValue();
                         if (setterChanged || rememberedValue18 == empty) {
-                            rememberedValue18 = new ActionDispatcher2(1, recordingViewModel, ScopeHolder2.class, "setRecordingPostRollMinutes",
+                            rememberedValue18 = new RecordingMinutesSetter(1, recordingViewModel, ScopeHolder2.class, "setRecordingPostRollMinutes",
                                     "setRecordingPostRollMinutes(I)V", 0, (byte) 23);
                             composer.updateRememberedValue(rememberedValue18);
                         }
@@ -359,7 +354,7 @@ public abstract class RecordingSettingsKt {
                         boolean doneChanged = composer.changedInstance(recordingViewModel);
                         Object rememberedValue19 = composer.rememberedValue();
                         if (doneChanged || rememberedValue19 == empty) {
-                            rememberedValue19 = new ShellActionTask(recordingViewModel, (byte) 10);
+                            rememberedValue19 = new RecordingMinutesDone(recordingViewModel, (byte) 10);
                             composer.updateRememberedValue(rememberedValue19);
                         }
                         Function0 onDone = (Function0) rememberedValue19;
@@ -368,7 +363,7 @@ public abstract class RecordingSettingsKt {
                             rememberedValue20 = new ChNavDialogReset(dialogState, (byte) 11);
                             composer.updateRememberedValue(rememberedValue20);
                         }
-                        PlayerUtils.PlaybackOverlay(title, minutes, 0, 30, 0, null, null, null, unitLabel, onValueChange, onDone, (Function0) rememberedValue20, composer, 3456, 240);
+                        RecordingMinutesDialog.PlaybackOverlay(title, minutes, 0, 30, 0, null, null, null, unitLabel, onValueChange, onDone, (Function0) rememberedValue20, composer, 3456, 240);
                         composer.endReplaceableGroup();
                         break;
                     }
@@ -386,7 +381,7 @@ public abstract class RecordingSettingsKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SettingsSyncComposable(onBack, modifier, recordingViewModel, playbackViewModel, changed));
+            endRestartGroup.updateScope(new RecordingSettingsRestart(onBack, modifier, recordingViewModel, playbackViewModel, changed));
         }
     }
 }

@@ -143,10 +143,10 @@ public final class RemoteShortcutHandler implements Function1 {
             case 25:
                 break;
             case 20:
-                // A zap-list reload needs a player, the LIVE_TV section and favoriteState true.
+                // The previous channel needs a player, the LIVE_TV section and favoriteState true.
                 // All three must hold.
                 if (((PlayerMode) this.playerState.getValue()) != PlayerMode.NONE && ((MainSection) this.sectionState.getValue()) == MainSection.LIVE_TV && ((Boolean) this.favoriteState.getValue()).booleanValue()) {
-                    this.playbackControl.reloadZapList();
+                    this.playbackControl.previousChannel();
                     break;
                 }
                 break;

@@ -21,12 +21,20 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.guidetv.app.direct.R;
 import java.util.List;
-import tv.own.owntv.core.settings.SettingsRepository$CatchupPlayer;
-import tv.own.owntv.core.settings.SettingsRepository$CatchupTimezone;
+import tv.own.owntv.core.settings.SettingsRepository;
+import kotlin.ranges.IntRange;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.material3.TypographyKt;
+import unnamed.AdjustmentLabel;
+import unnamed.Arrangements;
+import unnamed.fd4;
+import static unnamed.UtcOffsets.formatUtcOffset;
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import unnamed.AdjustmentButtonBlock;
-import unnamed.AppHelpersKt;
 import unnamed.CatchupSettingsBinder;
 import unnamed.ChannelSelection;
 import unnamed.ChannelSelectionLambda;
@@ -40,34 +48,25 @@ import unnamed.FocusAction;
 import unnamed.FocusGroupKt;
 import unnamed.FocusLambda;
 import unnamed.GlassSurfaceButton;
-import unnamed.IntRange2;
 import unnamed.MathUtils;
 import unnamed.ModifiersKt;
-import unnamed.MotionSpecs;
-import unnamed.Painter2;
 import unnamed.RequestFactory;
 import unnamed.ScopeLambda;
 import unnamed.SelectionAction;
 import unnamed.SettingsTogglesContent;
 import unnamed.SettingsTogglesDialogUpdate;
-import unnamed.SetupOptionsContent;
 import unnamed.Spacing;
 import unnamed.StateEqualityPolicy;
 import unnamed.ThemeColors;
 import unnamed.ThemeColors2;
-import unnamed.ThemeLocal;
-import unnamed.ThemeValues;
 import unnamed.TileToneIconUpdate;
 import unnamed.TvComposeUtilsKt;
 import unnamed.TypeTag;
 import unnamed.ValueStepAction;
-import unnamed.ag0;
-import unnamed.ch;
 import unnamed.e4;
 import kotlin.Unit;
 import unnamed.io;
 import unnamed.mo0;
-import unnamed.nd5;
 import unnamed.sx4;
 import unnamed.yg;
 import kotlin.jvm.functions.Function1;
@@ -82,6 +81,11 @@ import kotlin.jvm.functions.Function0;
 public abstract class SettingsComponents3 {
     public static final RequestFactory FontLocal;
 
+    static {
+        // The tile tone TileToneIcon provides to its content; PRIMARY where none is provided.
+        FontLocal = new RequestFactory(() -> TileTone.PRIMARY, (byte) 1);
+    }
+
     public static final void ChannelSelectionPanel(String title, List list, ChannelSelection channelSelection, Function1 action,
             Function1 action2, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(651925878);
@@ -93,7 +97,7 @@ public abstract class SettingsComponents3 {
         // "unchanged". Example: 2|16|128|1024|8192 = 9362 from the five checks, plus 65536 that
         // only the caller can set for onDismiss, gives 74898.
         if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
-            ThemeColors typography = (ThemeColors) composer.consume(ThemeColors2.defaultScheme);
+            fd4 typography = (fd4) composer.consume(ThemeColors2.defaultScheme);
             Object remembered = composer.rememberedValue();
             Object typeTag = Composer.Companion.getEmpty();
             // A fresh requester comes from ComposeText.g only when the slot read returns the
@@ -142,7 +146,7 @@ public abstract class SettingsComponents3 {
         // Example: the ten "unchanged" values 2+16+...+268435456 sum to 306783378. The second word
         // needs 2|16 from onToggle5 and onToggle6 plus the fixed 128, which gives 146.
         if ((0x12492493 & dirty) != 306783378 || (dirtyRest & 0x93) != 146 || !composer.getSkipping()) {
-            ThemeColors typography = (ThemeColors) composer.consume(ThemeColors2.defaultScheme);
+            fd4 typography = (fd4) composer.consume(ThemeColors2.defaultScheme);
             Object remembered = composer.rememberedValue();
             Object typeTag = Composer.Companion.getEmpty();
             FocusRequester focusRequester = (FocusRequester) (remembered == typeTag ? ComposeText.g(composer) : remembered);
@@ -160,7 +164,7 @@ public abstract class SettingsComponents3 {
             // Built only on the first composition, so it keeps the onDismiss passed at that time.
             MathUtils.a(false, (Function0) backHandler, composer, 0, 1);
             Modifier boxModifier = e4.d(ModifiersKt.c, 0.0F, composer, 1);
-            Painter2 boxPolicy = MotionSpecs.c(StateEqualityPolicy.q, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(StateEqualityPolicy.q, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -216,17 +220,17 @@ public abstract class SettingsComponents3 {
             // The default is applied only on this branch. The else branch leaves the caller's
             // value, possibly null, in actualModifier for the stored callback.
             if (modifierDefault != 0) {
-                actualModifier = Modifier.b;
+                actualModifier = Modifier.Companion;
             }
-            ThemeColors typography = (ThemeColors) composer.consume(ThemeColors2.defaultScheme);
+            fd4 typography = (fd4) composer.consume(ThemeColors2.defaultScheme);
             Modifier sizedModifier = ModifiersKt.m(actualModifier, 64.0F);
-            nd5 shape = Spacing.b(18.0F);
+            RoundedCornerShape shape = Spacing.b(18.0F);
             Alignment contentAlignment = StateEqualityPolicy.q;
             // dirtyAll >> 12 & 0xe moves the onClick slot down into bits 1-3 of the first flag
             // word. For example, a changed onClick (16384) becomes 4.
             GlassSurfaceButton.b(onClick, sizedModifier, false, true, null, shape, 0L, 0L, 0L, 0.0F, 0,
                     GlassSurface.DIALOGS, 0.0F, 0.0F, false, false, null, false, contentAlignment,
-                    ComposableLambdaSlot.P(-561123073, new SetupOptionsContent(limitReached, typography, label, (byte) 9),
+                    ComposableLambdaSlot.P(-561123073, new AdjustmentLabel(limitReached, typography, label),
                             composer),
                     composer, dirtyAll >> 12 & 0xe | 0xc00, 905969712, 260052);
             // The enabled argument is always passed on as true after composing.
@@ -240,9 +244,9 @@ public abstract class SettingsComponents3 {
         }
     }
 
-    public static final void CatchupSettingsSection(SettingsRepository$CatchupTimezone timezone, int displayedOffset,
-            IntRange2 offsetRange, Function1 onTimezoneChange, Function1 onOffsetChange, int offsetValue,
-            SettingsRepository$CatchupPlayer player, Function1 onPlayerChange, Function0 onDismiss, Composer composer,
+    public static final void CatchupSettingsSection(SettingsRepository.CatchupTimezone timezone, int displayedOffset,
+            IntRange offsetRange, Function1 onTimezoneChange, Function1 onOffsetChange, int offsetValue,
+            SettingsRepository.CatchupPlayer player, Function1 onPlayerChange, Function0 onDismiss, Composer composer,
             int changed) {
         composer.startRestartGroup(-785481180);
         // The enums are checked by ordinal, so only a change of entry counts as a change.
@@ -253,7 +257,7 @@ public abstract class SettingsComponents3 {
         // The mask includes bit 25, the onDismiss slot, and only the caller's flags can set it.
         // With all eight checks reporting unchanged, the sum is 38347922.
         if ((0x2492493 & dirty) != 38347922 || !composer.getSkipping()) {
-            ThemeColors typography = (ThemeColors) composer.consume(ThemeColors2.defaultScheme);
+            fd4 typography = (fd4) composer.consume(ThemeColors2.defaultScheme);
             Object remembered = composer.rememberedValue();
             Object typeTag = Composer.Companion.getEmpty();
             FocusRequester focusRequester = (FocusRequester) (remembered == typeTag ? ComposeText.g(composer) : remembered);
@@ -271,9 +275,9 @@ public abstract class SettingsComponents3 {
             MathUtils.a(false, (Function0) backHandler, composer, 0, 1);
             // Picks which timezone button gets the PRIMARY style and whether the offset row is
             // built.
-            final boolean isManual = timezone == SettingsRepository$CatchupTimezone.MANUAL;
+            final boolean isManual = timezone == SettingsRepository.CatchupTimezone.MANUAL;
             Modifier boxModifier = e4.d(ModifiersKt.c, 0.0F, composer, 1);
-            Painter2 boxPolicy = MotionSpecs.c(StateEqualityPolicy.q, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(StateEqualityPolicy.q, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -315,15 +319,15 @@ public abstract class SettingsComponents3 {
             ComposeUtilsKt2.recordNode(composer, applyKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
             String title = StringResources_androidKt.stringResource(R.string.settings_catchup, composer, 0);
-            RequestFactory textStyles = ThemeLocal.a;
-            TextStyle titleStyle = ((ThemeValues) composer.consume(textStyles)).g;
+            ProvidableCompositionLocal textStyles = TypographyKt.getLocalTypography();
+            TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(textStyles)).getTitleLarge();
             MaterialTextKt.materialText(title, null, typography.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
-            Modifier base = Modifier.b;
+            Modifier base = Modifier.Companion;
             String description = ComposeText.j(6.0F, R.string.settings_catchup_description, composer, composer, base);
-            TextStyle descriptionStyle = ((ThemeValues) composer.consume(textStyles)).k;
+            TextStyle descriptionStyle = ((androidx.compose.material3.Typography) composer.consume(textStyles)).getBodyMedium();
             MaterialTextKt.materialText(description, null, typography.j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, descriptionStyle, 65018, composer, 0, 0);
             SpacerKt.Spacer(ModifiersKt.g(base, 20.0F), composer, 0);
-            ch timezoneSpacing = new ch(12.0F, new yg((byte) 0));
+            Arrangement.HorizontalOrVertical timezoneSpacing = Arrangements.spacedBy(12.0F);
             Vertical rowAlignment = StateEqualityPolicy.v;
             MeasurePolicy timezoneRowPolicy = RowKt.rowMeasurePolicy(timezoneSpacing, rowAlignment, composer, 6);
             int timezoneRowKeyHash = composer.getCompoundKeyHash();
@@ -371,7 +375,7 @@ public abstract class SettingsComponents3 {
                 // Manual offset row with decrease and increase buttons around the current value.
                 e4.m(22.0F, -781884076, composer, composer, base);
                 Vertical offsetRowAlignment = StateEqualityPolicy.w;
-                MeasurePolicy offsetRowPolicy = RowKt.rowMeasurePolicy(new ch(20.0F, new yg((byte) 0)), offsetRowAlignment, composer, 54);
+                MeasurePolicy offsetRowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(20.0F), offsetRowAlignment, composer, 54);
                 int offsetRowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap offsetRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier offsetRowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -387,9 +391,9 @@ public abstract class SettingsComponents3 {
                 ComposeUtilsKt2.recordNode(composer, applyKeyHash);
                 ComposeUtilsKt2.updateIfChanged(setModifier, composer, offsetRowMaterialized);
                 String decreaseLabel = StringResources_androidKt.stringResource(R.string.settings_decrease, composer, 0);
-                // Example: with offsetRange.l = -5 and displayedOffset = -5, the decrease button
+                // Example: with offsetRange.getFirst() = -5 and displayedOffset = -5, the decrease button
                 // gets limitReached true.
-                boolean atMinimum = displayedOffset <= offsetRange.l;
+                boolean atMinimum = displayedOffset <= offsetRange.getFirst();
                 int offsetCallbackBits = dirty & 0xe000;
                 int offsetValueBits = dirty & 0x70000;
                 // Rebuilt when either onOffsetChange or offsetValue reports a change, because the
@@ -406,11 +410,11 @@ public abstract class SettingsComponents3 {
                 // Modifier2.b.
                 AdjustmentButton(decreaseLabel, false, atMinimum, null, (Function0) onDecrease, composer, 0, 10);
                 String offsetText = formatUtcOffset(displayedOffset);
-                TextStyle offsetStyle = ((ThemeValues) composer.consume(textStyles)).e;
+                TextStyle offsetStyle = ((androidx.compose.material3.Typography) composer.consume(textStyles)).getHeadlineMedium();
                 long offsetColor = typography.m;
                 MaterialTextKt.materialText(offsetText, ModifiersKt.o(base, 150.0F), offsetColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, offsetStyle, 65016, composer, 0, 0);
                 String increaseLabel = StringResources_androidKt.stringResource(R.string.settings_increase, composer, 0);
-                boolean atMaximum = displayedOffset >= offsetRange.m;
+                boolean atMaximum = displayedOffset >= offsetRange.getLast();
                 boolean increaseChanged = offsetCallbackBits == 16384 | offsetValueBits == 131072;
                 Object onIncrease = composer.rememberedValue();
                 if (increaseChanged || onIncrease == typeTag) {
@@ -425,10 +429,10 @@ public abstract class SettingsComponents3 {
                 composer.endReplaceGroup();
             }
             String playerTitle = ComposeText.j(24.0F, R.string.settings_catchup_player, composer, composer, base);
-            TextStyle playerTitleStyle = ((ThemeValues) composer.consume(textStyles)).h;
+            TextStyle playerTitleStyle = ((androidx.compose.material3.Typography) composer.consume(textStyles)).getTitleMedium();
             MaterialTextKt.materialText(playerTitle, null, typography.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, playerTitleStyle, 65530, composer, 0, 0);
             SpacerKt.Spacer(ModifiersKt.g(base, 10.0F), composer, 0);
-            MeasurePolicy playerRowPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), rowAlignment, composer, 6);
+            MeasurePolicy playerRowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(12.0F), rowAlignment, composer, 6);
             int playerRowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap playerRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier playerRowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -445,7 +449,7 @@ public abstract class SettingsComponents3 {
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, playerRowMaterialized);
             composer.startReplaceGroup(-575972296);
             // Buttons appear in the enum's declaration order.
-            for (SettingsRepository$CatchupPlayer option : (Iterable<SettingsRepository$CatchupPlayer>) SettingsRepository$CatchupPlayer.getEntries()) {
+            for (SettingsRepository.CatchupPlayer option : (Iterable<SettingsRepository.CatchupPlayer>) SettingsRepository.CatchupPlayer.getEntries()) {
                 String optionLabel;
                 switch (option) {
                     case ASK:
@@ -496,13 +500,13 @@ public abstract class SettingsComponents3 {
         }
     }
 
-    public static final void TileToneIcon(TileTone tone, ag0 content, Composer composer, int changed) {
+    public static final void TileToneIcon(TileTone tone, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(-1365302123);
         // Nothing is checked here, so skipping depends only on the caller's flags. Example:
         // changed = 18 marks both slots unchanged with bit 0 clear, which makes the second
         // argument false.
         if ((changed & 0x13) != 18 || !composer.getSkipping()) {
-            AppHelpersKt.l(FontLocal.a(tone), content, composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(FontLocal.a(tone), content, composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

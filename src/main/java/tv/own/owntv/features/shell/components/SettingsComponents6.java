@@ -36,37 +36,40 @@ import java.util.Map;
 import tv.own.owntv.core.theme.AppFontFamily;
 import tv.own.owntv.core.theme.GlassSurface;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
+import kotlin.Pair;
 import unnamed.AcceptZoomAction;
-import unnamed.ActionInvoker2;
 import unnamed.AppHelpers;
+import unnamed.Arrangements;
+import unnamed.ColorValuesKt;
+import unnamed.fd4;
+import unnamed.ZoomResetAction;
+import unnamed.SettingsCardContent;
+import unnamed.ZoomSettingsRestart;
+import unnamed.FontFocusEffect;
+import unnamed.FontPreviewContent;
+import unnamed.FontFamilyPreviewRestart;
+import static unnamed.UtcOffsets.formatUtcOffset;
+import static tv.own.owntv.features.shell.components.SettingsComponents3.AdjustmentButton;
 import unnamed.BindingUtils;
 import unnamed.ComposeText;
 import unnamed.ContextChecks;
-import unnamed.ContinuationWorker;
 import unnamed.DismissAction;
 import unnamed.DismissWarningAction;
 import unnamed.FocusRequestEffect;
 import unnamed.HudActionCallback;
 import unnamed.IncreaseZoomAction;
-import unnamed.MetadataRowContent;
 import unnamed.RowMapperDispatcher;
 import unnamed.SettingsCardRestart;
 import unnamed.SettingsDialogKt;
-import unnamed.SettingsScreenContent2;
-import unnamed.SettingsSyncComposable;
 import unnamed.SourceEntity;
 import unnamed.TaskRunner3;
 import unnamed.ThemeColors2;
 import unnamed.TvComposeUtilsKt;
-import unnamed.Typography;
 import unnamed.bl3;
-import unnamed.ch;
 import kotlin.Unit;
 import unnamed.kb0;
 import unnamed.od5;
 import unnamed.ol3;
-import unnamed.pj4;
-import unnamed.rb0;
 import unnamed.y5;
 import unnamed.yg;
 import unnamed.yu;
@@ -86,7 +89,7 @@ public abstract class SettingsComponents6 {
         // The body is skipped only when the masked bits equal 146. For example, zoom unchanged
         // (2), callback unchanged (16) and bit 128 as set by the caller.
         if ((changedZoom & 0x93) != 146 || !composer.getSkipping()) {
-            Typography scheme = (Typography) composer.consume(ThemeColors2.local);
+            fd4 scheme = (fd4) composer.consume(ThemeColors2.defaultScheme);
             Object focusSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             FocusRequester focusRequester = (FocusRequester) (focusSlot == empty ? ComposeText.rememberFocusRequester(composer) : focusSlot);
@@ -173,7 +176,7 @@ public abstract class SettingsComponents6 {
 
             ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleLarge();
-            MaterialTextKt.materialText(settings_ui_zoom, null, scheme.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
+            MaterialTextKt.materialText(settings_ui_zoom, null, scheme.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
             Modifier baseModifier = Modifier.Companion;
             SpacerKt.Spacer(SizeModifiersKt.height(baseModifier, 6.0F), composer, 0);
 
@@ -181,11 +184,11 @@ public abstract class SettingsComponents6 {
             String settings_ui_zoom2 = StringResources_androidKt.stringResource(R.string.settings_ui_zoom_range, new Object[]{50, 150}, composer, 0);
 
             TextStyle bodySmall = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyMedium();
-            MaterialTextKt.materialText(settings_ui_zoom2, null, scheme.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodySmall, 65530, composer, 0, 0);
+            MaterialTextKt.materialText(settings_ui_zoom2, null, scheme.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, bodySmall, 65530, composer, 0, 0);
             SpacerKt.Spacer(SizeModifiersKt.height(baseModifier, 20.0F), composer, 0);
 
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(new ch(20.0F, new yg((byte) 0)), centerVertically, composer, 54);
+            MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(Arrangements.spacedBy(20.0F), centerVertically, composer, 54);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -222,11 +225,11 @@ public abstract class SettingsComponents6 {
                 decreaseSlot = new TaskRunner3(zoomPercent, onZoomChange, belowThresholdState, pendingZoomState);
                 composer.updateRememberedValue(decreaseSlot);
             }
-            AdjustmentButton2(decreaseLabel, false, atMinimum, decreaseModifier, (Function0) decreaseSlot, composer, 0, 2);
+            AdjustmentButton(decreaseLabel, false, atMinimum, decreaseModifier, (Function0) decreaseSlot, composer, 0, 2);
 
             String percentLabel = StringResources_androidKt.stringResource(R.string.common_percent, new Object[]{zoomPercent}, composer, 0);
             TextStyle percentStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getHeadlineLarge();
-            long accent = scheme.accent;
+            long accent = scheme.m;
             // The fixed 120 width keeps the row the same size whether the value has two or three
             // digits.
             MaterialTextKt.materialText(percentLabel, SizeModifiersKt.width(baseModifier, 120.0F), accent, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, percentStyle, 65016, composer, 0, 0);
@@ -239,11 +242,11 @@ public abstract class SettingsComponents6 {
                 increaseSlot = new IncreaseZoomAction(onZoomChange, zoomPercent, (byte) 7);
                 composer.updateRememberedValue(increaseSlot);
             }
-            AdjustmentButton2(increaseLabel, false, atMaximum, null, (Function0) increaseSlot, composer, 0, 10);
+            AdjustmentButton(increaseLabel, false, atMaximum, null, (Function0) increaseSlot, composer, 0, 10);
             BindingUtils.endNodeAndSpacer(composer, true, baseModifier, 24.0F, composer);
 
             Modifier buttonsModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
-            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(new ch(12.0F, new yg((byte) 0)), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(12.0F), Alignment.Companion.getTop(), composer, 6);
             int buttonsHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
@@ -265,7 +268,7 @@ public abstract class SettingsComponents6 {
             int resetInvalid = callbackChanged == 32 ? 1 : 0;
             Object resetSlot = composer.rememberedValue();
             if (resetInvalid != 0 || resetSlot == empty) {
-                resetSlot = new HudActionCallback(onZoomChange, (byte) 29);
+                resetSlot = new ZoomResetAction(onZoomChange);
                 composer.updateRememberedValue(resetSlot);
             }
             TvComposeUtilsKt.ActionButton(resetLabel, (Function0) resetSlot, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
@@ -338,14 +341,14 @@ public abstract class SettingsComponents6 {
 
                 String warningTitle = StringResources_androidKt.stringResource(R.string.settings_low_zoom_warning_title, composer, 0);
                 TextStyle warningTitleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleLarge();
-                MaterialTextKt.materialText(warningTitle, null, scheme.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, warningTitleStyle, 65530, composer, 0, 0);
+                MaterialTextKt.materialText(warningTitle, null, scheme.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, warningTitleStyle, 65530, composer, 0, 0);
                 SpacerKt.Spacer(SizeModifiersKt.height(baseModifier, 10.0F), composer, 0);
                 Object[] warningArgs = new Object[2];
                 // Both placeholders receive the same threshold, 85.
                 warningArgs[1] = warningArgs[0] = warningThreshold;
                 String warningText = StringResources_androidKt.stringResource(R.string.settings_low_zoom_warning, warningArgs, composer, 0);
                 TextStyle warningTextStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyMedium();
-                MaterialTextKt.materialText(warningText, null, scheme.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, warningTextStyle, 65530, composer, 0, 0);
+                MaterialTextKt.materialText(warningText, null, scheme.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, warningTextStyle, 65530, composer, 0, 0);
 
                 String acceptLabel = ComposeText.spacerAndString(20.0F, R.string.settings_low_zoom_accept, composer, composer, baseModifier);
                 boolean acceptCallbackChanged = callbackChanged == 32;
@@ -376,7 +379,7 @@ public abstract class SettingsComponents6 {
         // there is nothing to attach it to.
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ActionInvoker2(zoomPercent, onZoomChange, onDone, changed, (byte) 3));
+            scopeUpdate.updateScope(new ZoomSettingsRestart(zoomPercent, onZoomChange, onDone, changed));
         }
     }
 
@@ -393,7 +396,7 @@ public abstract class SettingsComponents6 {
         // (2), family unchanged (16), action unchanged (128) and bit 1024 from the caller.
         // onDismiss has no check of its own here.
         if ((changedAppFontFamily & 0x493) != 1170 || !composer.getSkipping()) {
-            Typography scheme = (Typography) composer.consume(ThemeColors2.local);
+            fd4 scheme = (fd4) composer.consume(ThemeColors2.defaultScheme);
 
             Object mapSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -417,7 +420,7 @@ public abstract class SettingsComponents6 {
             boolean effectInvalid = (changedAppFontFamily & 0x70) == 32 | composer.changedInstance(map);
             Object effectSlot = composer.rememberedValue();
             if (effectInvalid || effectSlot == empty) {
-                effectSlot = new ContinuationWorker(map, appFontFamily, null, (byte) 17);
+                effectSlot = new FontFocusEffect(map, appFontFamily);
                 composer.updateRememberedValue(effectSlot);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effectSlot, composer, 0);
@@ -435,7 +438,7 @@ public abstract class SettingsComponents6 {
                     false,
                     false,
                     0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(-407740960, true, new SettingsScreenContent2(scheme, appName, appFontFamily, map, action), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-407740960, true, new FontPreviewContent(scheme, appName, appFontFamily, map, action), composer, 54),
                     composer,
                     24582,
                     14
@@ -446,17 +449,17 @@ public abstract class SettingsComponents6 {
 
         ScopeUpdateScope wrapper = composer.endRestartGroup();
         if (wrapper != null) {
-            wrapper.updateScope(new SettingsSyncComposable(appName, appFontFamily, action, onDismiss, changed, (byte) 12));
+            wrapper.updateScope(new FontFamilyPreviewRestart(appName, appFontFamily, action, onDismiss, changed));
         }
     }
 
     /**
      * settings must not be null. A null mode gives the follow label, and "MANUAL" gives the
-     * formatted livePrerollValue, using 0 when that value is null. Any other mode, including a
+     * formatted catchupOffsetMin, using 0 when that value is null. Any other mode, including a
      * different letter case, gives the device label.
      */
     public static final String livePrerollLabel(final SourceEntity settings, Composer composer) {
-        String mode = settings.livePrerollMode;
+        String mode = settings.catchupTimezone;
         int fallback = 0;
         int labelRes;
         int groupKey;
@@ -469,7 +472,7 @@ public abstract class SettingsComponents6 {
                 // key distinct from the other two.
                 composer.startReplaceGroup(-819498293);
                 composer.endReplaceGroup();
-                Integer value = settings.livePrerollValue;
+                Integer value = settings.catchupOffsetMin;
                 return formatUtcOffset(value != null ? value.intValue() : fallback);
             }
             labelRes = R.string.settings_device;
@@ -505,7 +508,7 @@ public abstract class SettingsComponents6 {
         // 9363 masks bit 1 plus every parameter's low bits. 9362 means all five were reported
         // unchanged: 2, 16, 128, 1024 and 8192.
         if ((changedModifier2 & 9363) != 9362 || !composer.getSkipping()) {
-            Typography typography = ((Typography) composer.consume(ThemeColors2.local));
+            fd4 typography = ((fd4) composer.consume(ThemeColors2.defaultScheme));
             // The mask passed on reorders this card's change bits to match CardWithLayers2's first
             // three parameters. onClick bits shift down by 12 into the first slot, modifier bits
             // shift down by 6 into the second, and isOfficial bits stay at 0x380. For example,
@@ -529,7 +532,7 @@ public abstract class SettingsComponents6 {
                     null,
                     false,
                     Alignment.Companion.getCenterStart(),
-                    ComposableLambdaKt.rememberComposableLambda(1619150572, true, new MetadataRowContent(isOfficial, typography, title, icon, (byte) 2), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(1619150572, true, new SettingsCardContent(isOfficial, typography, title, icon), composer, 54),
                     composer,
                     changedModifier2 >> 12 & 0xE | changedModifier2 >> 6 & 0x70 | changedModifier2 & 0x380,
                     905969712,
@@ -547,15 +550,15 @@ public abstract class SettingsComponents6 {
     /**
      * Each tone yields its tile color first and its variant second.
      */
-    public static final pj4 tileToneColors(final TileTone tileTone, Composer composer) {
-        Typography scheme = ((Typography) composer.consume(ThemeColors2.local));
+    public static final Pair tileToneColors(final TileTone tileTone, Composer composer) {
+        fd4 scheme = ((fd4) composer.consume(ThemeColors2.defaultScheme));
         switch (tileTone) {
             case PRIMARY:
-                return new pj4(new rb0(scheme.primaryTile), new rb0(scheme.primaryTileVariant));
+                return new Pair(ColorValuesKt.boxColor(scheme.o), ColorValuesKt.boxColor(scheme.p));
             case SECONDARY:
-                return new pj4(new rb0(scheme.secondaryTile), new rb0(scheme.secondaryTileVariant));
+                return new Pair(ColorValuesKt.boxColor(scheme.z), ColorValuesKt.boxColor(scheme.i));
             case TERTIARY:
-                return new pj4(new rb0(scheme.tertiaryTile), new rb0(scheme.tertiaryTileVariant));
+                return new Pair(ColorValuesKt.boxColor(scheme.f), ColorValuesKt.boxColor(scheme.j));
             default:
                 yg.j();
                 return null;

@@ -15,55 +15,37 @@ import com.guidetv.app.direct.R;
 import java.util.Arrays;
 import java.util.List;
 import tv.own.owntv.core.player.SurroundMode;
-import tv.own.owntv.features.settings.SettingsStrings;
 import tv.own.owntv.ui.components.OwnTVIcon;
-import unnamed.Alignment3;
-import unnamed.AppColors;
-import unnamed.Arrangement;
-import unnamed.BoxLayout;
-import unnamed.BoxPolicy;
-import unnamed.CallbackWrapper;
-import unnamed.CancellableEffect;
-import unnamed.CloseableKt;
-import unnamed.Collections2;
-import unnamed.ColumnLayout;
-import unnamed.ColumnPolicy;
-import unnamed.CompositionLocal;
-import unnamed.Dimens;
-import unnamed.EffectBlock;
-import unnamed.EmptySlot;
-import unnamed.EpgIndexDao;
-import unnamed.FloatHashUtils;
 import androidx.compose.ui.focus.FocusRequester;
-import unnamed.FontFamily;
 import unnamed.InlineValueUtils;
-import unnamed.LabelScopeUpdate;
-import unnamed.Launcher;
-import unnamed.LayoutNodes;
-import unnamed.LocalTypography;
-import unnamed.NoValue;
-import unnamed.NodeFactory;
-import unnamed.NodeUpdate;
-import unnamed.ResolvedStyle;
 import unnamed.ResultKt;
-import unnamed.RowLayout;
-import unnamed.RowPolicy;
 import unnamed.ShellTile;
-import unnamed.ShowLivePreviewUpdate;
-import unnamed.SizeModifiers;
-import unnamed.StringBuilders;
-import unnamed.TextStyleHolder;
 import unnamed.ThemeColors2;
-import unnamed.TvButtons;
-import unnamed.Typography;
+import unnamed.BindingUtils;
+import unnamed.fd4;
+import unnamed.y5;
+import unnamed.yu;
+import unnamed.AppHelpers;
+import unnamed.ComposeText;
+import unnamed.DismissAction;
+import unnamed.FocusRequestEffect;
+import unnamed.er2;
+import androidx.compose.foundation.layout.*;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
-import unnamed.UrlParser;
-import unnamed.WhenErrors;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 public abstract class SettingsComponents9 {
-    public static final TextStyleHolder defaultTextStyle;
+    public static FontFamily defaultTextStyle;
 
     public static final void showLivePreviewHidden(Function0 onClose, Composer composer, int changed) {
         // Fails fast with NullPointerException on a null onClose.
@@ -72,41 +54,41 @@ public abstract class SettingsComponents9 {
         // Only the caller's change bits decide the skip. onClose is not compared here, so a skip
         // needs the caller to mark it as unchanged.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            AppColors colors = (AppColors) composer.consume(ThemeColors2.local);
+            fd4 colors = (fd4) composer.consume(ThemeColors2.defaultScheme);
             // Remembered slots are read strictly in call order. The focus requester, the focus
             // effect and the back callback must keep this order, or each read returns another
             // slot's value.
             Object focusSlot = composer.rememberedValue();
-            NoValue empty = EmptySlot.marker;
-            FocusRequester focusRequester = (FocusRequester) (focusSlot == empty ? StringBuilders.createFocusRequester(composer) : focusSlot);
+            Object empty = Composer.Companion.getEmpty();
+            FocusRequester focusRequester = (FocusRequester) (focusSlot == empty ? ComposeText.rememberFocusRequester(composer) : focusSlot);
             Object focusEffect = composer.rememberedValue();
             if (focusEffect == empty) {
                 // Created once and keyed on the constant Unit.INSTANCE, so it is launched when the
                 // panel enters composition and not on each recomposition.
-                focusEffect = new CancellableEffect(focusRequester, null, (byte) 6);
+                focusEffect = new FocusRequestEffect(focusRequester, null, (byte) 6);
                 composer.updateRememberedValue(focusEffect);
             }
-            Launcher.launchEffect((EffectBlock) focusEffect, composer, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composer, 0);
             Object backCallback = composer.rememberedValue();
             // Stored without a change check on onClose, so the callback keeps the onClose from the
             // first composition.
             if (backCallback == empty) {
-                backCallback = new CallbackWrapper(onClose, (byte) 12);
+                backCallback = new DismissAction(onClose, (byte) 12);
                 composer.updateRememberedValue(backCallback);
             }
-            EpgIndexDao.handleBack(false, (Function0) backCallback, composer, 0, 1);
+            yu.a(false, (Function0) backCallback, composer, 0, 1);
             // Outer box
-            Modifier boxModifier = FloatHashUtils.decorate(SizeModifiers.fillMax, 0.0F, composer, 1);
-            BoxPolicy boxPolicy = BoxLayout.policy(Alignment3.center, false);
+            Modifier boxModifier = BindingUtils.fillModifier(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, composer, 1);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             // The key hash is read before the node is started, so it identifies this position in
             // the composition.
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = CloseableKt.materialize(composer, boxModifier);
-            UiNode.companion.getClass();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = LayoutNodes.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -121,16 +103,16 @@ public abstract class SettingsComponents9 {
             Integer boxKeyHashValue = boxKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtilsKt2.updateIfChanged(setKeyHash, composer, boxKeyHashValue);
-            NodeUpdate updateKeyHash = Alignment3.updateKeyHash;
+            Function1 updateKeyHash = y5.H;
             ComposeUtilsKt2.recordNode(composer, updateKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxMaterialized);
             // Panel column with title, description and button row
-            Modifier panelModifier = UrlParser.panelModifier(500.0F, 0.0F, 28.0F, null, null, composer, 58);
-            ColumnPolicy columnPolicy = ColumnLayout.policy(Arrangement.top, Alignment3.centerHorizontally, composer, 0);
+            Modifier panelModifier = AppHelpers.glassPanel(500.0F, 0.0F, 28.0F, null, null, composer, 58);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = CloseableKt.materialize(composer, panelModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -143,22 +125,22 @@ public abstract class SettingsComponents9 {
             ComposeUtilsKt2.recordNode(composer, updateKeyHash);
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
             String title = StringResources_androidKt.stringResource(R.string.settings_live_preview_panel_hidden_title, composer, 0);
-            CompositionLocal typographyLocal = LocalTypography.local;
-            ResolvedStyle headline = ((Typography) composer.consume(typographyLocal)).headline;
-            MaterialTextKt.materialText(title, null, colors.primaryText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, headline, 65530, composer, 0, 0);
-            Dimens none = Dimens.none;
-            ResultKt.spacer(composer, SizeModifiersKt.height(none, 10.0F));
-            // Copying noArgs to length zero gives an empty array, so the description is formatted
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            TextStyle headline = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getHeadlineSmall();
+            MaterialTextKt.materialText(title, null, colors.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, headline, 65530, composer, 0, 0);
+            Modifier none = Modifier.Companion;
+            ComposeText.spacer(composer, SizeModifiersKt.height(none, 10.0F));
+            // An empty array, so the description is formatted
             // with no arguments.
-            String description = StringResources_androidKt.stringResource(R.string.settings_live_preview_panel_hidden_description, Arrays.copyOf(SettingsStrings.noArgs, 0), composer, 0);
-            ResolvedStyle body = ((Typography) composer.consume(typographyLocal)).body;
-            MaterialTextKt.materialText(description, null, colors.secondaryText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, body, 65530, composer, 0, 0);
+            String description = StringResources_androidKt.stringResource(R.string.settings_live_preview_panel_hidden_description, new Object[0], composer, 0);
+            TextStyle body = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodyMedium();
+            MaterialTextKt.materialText(description, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, body, 65530, composer, 0, 0);
             // Button row
-            Modifier rowModifier = StringBuilders.spacerThenFillWidth(none, 22.0F, composer, none, 1.0F);
-            RowPolicy rowPolicy = RowLayout.policy(Arrangement.start, Alignment3.top, composer, 0);
+            Modifier rowModifier = ComposeText.spacerThenFillWidth(none, 22.0F, composer, none, 1.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = CloseableKt.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -171,20 +153,23 @@ public abstract class SettingsComponents9 {
             ComposeUtilsKt2.recordNode(composer, updateKeyHash);
             // The spacer takes weight 1, so it absorbs the free width of the start-arranged row
             // and pushes the OK button to the end.
-            ResultKt.spacer(composer, FloatHashUtils.setModifierWithWeight(composer, rowMaterialized, setModifier, 1.0F, true));
+            ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowMaterialized);
+            ComposeText.spacer(composer, RowScopeInstance.INSTANCE.weight(none, 1.0F, true));
             // The OK button carries the remembered focus requester, so the launched focus effect
             // and the button share one instance.
-            TvButtons.button(StringResources_androidKt.stringResource(R.string.common_ok, composer, 0), onClose, Collections2.withFocus(none, focusRequester), null, null, false, false, null, false, composer, 48, 504);
-            // Closes the row, column and box nodes opened above in one call. Adding or removing a
+            er2.g(StringResources_androidKt.stringResource(R.string.common_ok, composer, 0), onClose, FocusRequesterModifierKt.focusRequester(none, focusRequester), null, null, false, false, null, false, composer, 48, 504);
+            // Closes the row, column and box nodes opened above, in that order. Adding or removing a
             // nested node needs a matching change here.
-            StringBuilders.endNodes(composer, true, true, true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Restarting this group alone re-invokes it with the same onClose and flags.
-            scope.updateScope(new ShowLivePreviewUpdate(onClose, changed, (byte) 6));
+            scope.updateScope(new LivePreviewHiddenRestart(onClose, changed));
         }
     }
 
@@ -202,7 +187,7 @@ public abstract class SettingsComponents9 {
         // remembered instance is reused and its identity stays stable.
         boolean changed = composer.changed(callbacks);
         Object cached = composer.rememberedValue();
-        NoValue empty = EmptySlot.marker;
+        Object empty = Composer.Companion.getEmpty();
         if (changed || cached == empty) {
             // The byte tag, not the tile's place in the list, selects what the callback does. Tags
             // must stay paired with their titles when tiles are moved.
@@ -430,7 +415,7 @@ public abstract class SettingsComponents9 {
         Function0 action20 = (Function0) cached20;
         // The list order here is the order in which tiles are returned. The remembered-slot order
         // above is separate and stays as written.
-        return Collections2.listOf(new ShellTile[]{epgAutoRefresh, nowTrending, trendingStyle, heroPreview, liveKeepWatching, moviesKeepWatching, seriesKeepWatching, androidTvHome, navBehavior, channelUp, channelDown, remoteShortcuts, showWeather, temperatureUnit, customLocation, metadataSource, metadataLanguage, subtitleSearchLanguage, subtitleFilter,
+        return kotlin.collections.CollectionsKt.listOf(new ShellTile[]{epgAutoRefresh, nowTrending, trendingStyle, heroPreview, liveKeepWatching, moviesKeepWatching, seriesKeepWatching, androidTvHome, navBehavior, channelUp, channelDown, remoteShortcuts, showWeather, temperatureUnit, customLocation, metadataSource, metadataLanguage, subtitleSearchLanguage, subtitleFilter,
                 new ShellTile(group20, title20, keywords20, subtitleIcon, tone, null, null, action20, 224)});
     }
 
@@ -483,14 +468,14 @@ public abstract class SettingsComponents9 {
                 letterSpacing = InlineValueUtils.fromInt(0);
             }
             if (modifierDefault != 0) {
-                resolvedModifier = Dimens.none;
+                resolvedModifier = Modifier.Companion;
             }
             // The flag arithmetic moves each parameter's three-bit change slot to the argument
             // position it takes in the text call. For example, the modifier's slot 0xe000 shifted
             // right by 9 becomes 0x70, the second argument, and the font size's slot 0x70 shifted
             // left by 6 becomes 0x1c00, the fourth. Reordering either argument list means
             // reworking these shifts.
-            MaterialTextKt.materialText(text, resolvedModifier, color, fontSize, FontFamily.labelFont, defaultTextStyle, letterSpacing, 0, 0L, 2, false, 1, 0, null, null, 120592, composer, 0, 0);
+            MaterialTextKt.materialText(text, resolvedModifier, color, fontSize, FontWeight.Companion.getSemiBold(), defaultTextStyle, letterSpacing, 0, 0L, 2, false, 1, 0, null, null, 120592, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -498,7 +483,7 @@ public abstract class SettingsComponents9 {
         if (scope != null) {
             // The restart lambda re-invokes this method with the same arguments and flags so the
             // group can recompose on its own.
-            scope.updateScope(new LabelScopeUpdate(text, fontSize, color, letterSpacing, resolvedModifier, changed, defaults));
+            scope.updateScope(new SettingsLabelRestart(text, fontSize, color, letterSpacing, resolvedModifier, changed, defaults));
         }
     }
 
@@ -520,10 +505,8 @@ public abstract class SettingsComponents9 {
                 labelRes = R.string.settings_surround_sound;
                 break;
             default:
-                // Reached only for a value with no case above. The null return follows
-                // WhenErrors.noBranch.
-                WhenErrors.noBranch();
-                return null;
+                // Reached only for a value with no case above: no branch matched.
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return StringResources_androidKt.stringResource(labelRes, composer, 0);
     }

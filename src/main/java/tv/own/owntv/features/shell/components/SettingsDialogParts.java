@@ -7,17 +7,11 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.guidetv.app.direct.R;
 import java.text.NumberFormat;
 import java.util.Locale;
-import kotlin.Pair;
-import unnamed.ColorValuesKt;
-import unnamed.fd4;
-import unnamed.gd4;
 
 /**
- * Stand-in for two helpers of the settings components that SettingsComponents4 calls while the
- * first-commit files holding them are kept out of the build: formatEpgShift is
- * SettingsComponents7.EpgShiftLabel (same rules, same strings) and tileToneColors is
- * SettingsComponents6.tileToneColors (the tone's tile colour first, its text colour second, boxed
- * Colors, taken from the app colour scheme fd4).
+ * Stand-in for a helper of the settings components that SettingsComponents4 calls while the
+ * first-commit file holding it is kept out of the build: formatEpgShift is
+ * SettingsComponents7.EpgShiftLabel (same rules, same strings).
  */
 public final class SettingsDialogParts {
     private SettingsDialogParts() {
@@ -55,21 +49,5 @@ public final class SettingsDialogParts {
         }
         composer.endReplaceGroup();
         return label;
-    }
-
-    /**
-     * A status tile's colours: PRIMARY on the accent container, SECONDARY on the secondary
-     * container, TERTIARY on the raised surface with secondary text.
-     */
-    public static Pair tileToneColors(TileTone tone, Composer composer) {
-        fd4 scheme = (fd4) composer.consume(gd4.a);
-        switch (tone) {
-            case PRIMARY:
-                return new Pair(ColorValuesKt.boxColor(scheme.o), ColorValuesKt.boxColor(scheme.p));
-            case SECONDARY:
-                return new Pair(ColorValuesKt.boxColor(scheme.z), ColorValuesKt.boxColor(scheme.i));
-            default:
-                return new Pair(ColorValuesKt.boxColor(scheme.f), ColorValuesKt.boxColor(scheme.j));
-        }
     }
 }

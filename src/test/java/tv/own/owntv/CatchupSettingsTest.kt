@@ -1,0 +1,69 @@
+package tv.own.owntv
+
+import android.app.Activity
+import android.content.Intent
+import com.guidetv.app.direct.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tv.own.owntv.core.settings.SettingsRepository
+
+/**
+ * Job 18's catch-up settings from the start, by keys: the shell's Settings list opens the first
+ * commit's catch-up section (SettingsComponents3.CatchupSettingsSection); Manual stores the manual
+ * time zone and shows the offset row, whose increase button moves the stored offset one step
+ * (15 minutes, shown as UTC+00:15); a player button stores the player archived programmes play in (here "ask every time").
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class CatchupSettingsTest {
+    @After
+    fun endProcess() {
+        AppStart.drain()
+        GlobalContext.stopKoin()
+    }
+
+    private fun <T> stored(read: SettingsRepository.() -> kotlinx.coroutines.flow.Flow<*>): T =
+        @Suppress("UNCHECKED_CAST") runBlocking { GlobalContext.get().get<SettingsRepository>().read().first() as T }
+
+    private fun await(app: Activity, condition: () -> Boolean): Boolean {
+        repeat(60) { if (!condition()) { Thread.sleep(50); AppStart.settle(app) } }
+        return condition()
+    }
+
+    @Test
+    fun manualZoneOffsetAndPlayerAreStored() {
+        val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        // From Home down the sidebar to Settings, then down its rows to Catch-up (the twelfth).
+        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
+        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
+        assertTrue(AppStart.texts(app).toString(),
+            await(app) { app.getString(R.string.settings_catchup_timezone_device) in AppStart.texts(app) })
+
+        // The device zone button has the focus: right to Manual.
+        AppStart.press(app, "RIGHT", "ENTER")
+        assertTrue(await(app) { stored<SettingsRepository.CatchupTimezone> { catchupTimezone } == SettingsRepository.CatchupTimezone.MANUAL })
+        assertTrue(AppStart.texts(app).toString(), await(app) { "UTC" in AppStart.texts(app) })
+
+        // Down to the offset row, right to increase: one step of 15 minutes.
+        AppStart.press(app, "DOWN", "RIGHT", "ENTER")
+        assertTrue(AppStart.texts(app).toString(), await(app) { stored<Int> { catchupOffsetMinutes } == 15 })
+        assertTrue(AppStart.texts(app).toString(), await(app) { "UTC+00:15" in AppStart.texts(app) })
+
+        // Down to the player row's first button, "Ask every time" (the stored player was the
+        // app's own): it is stored.
+        assertEquals(SettingsRepository.CatchupPlayer.INTERNAL, stored<SettingsRepository.CatchupPlayer> { catchupPlayer })
+        AppStart.press(app, "DOWN", "ENTER")
+        assertTrue(AppStart.texts(app).toString(),
+            await(app) { stored<SettingsRepository.CatchupPlayer> { catchupPlayer } == SettingsRepository.CatchupPlayer.ASK })
+        assertEquals(SettingsRepository.CatchupTimezone.MANUAL, stored<SettingsRepository.CatchupTimezone> { catchupTimezone })
+    }
+}
