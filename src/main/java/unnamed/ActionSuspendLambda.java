@@ -12,7 +12,7 @@ public final class ActionSuspendLambda extends kotlin.coroutines.jvm.internal.Su
     public final byte $arity;
     public final Object $channel;
 
-    public ActionSuspendLambda(byte b, Resumable resumable, Object obj) {
+    public ActionSuspendLambda(byte b, kotlin.coroutines.Continuation resumable, Object obj) {
         super(1, resumable);
         this.$arity = b;
         this.$channel = obj;
@@ -24,9 +24,9 @@ public final class ActionSuspendLambda extends kotlin.coroutines.jvm.internal.Su
         // Unit.
         switch (this.$arity) {
             case 0:
-                return new ActionSuspendLambda((byte) 0, (Resumable) obj, (ChannelWithWatchedAt) this.$channel).invokeSuspend(Unit.INSTANCE);
+                return new ActionSuspendLambda((byte) 0, (kotlin.coroutines.Continuation) obj, (ChannelWithWatchedAt) this.$channel).invokeSuspend(Unit.INSTANCE);
             default:
-                return new ActionSuspendLambda((byte) 1, (Resumable) obj, (Function0) this.$channel).invokeSuspend(Unit.INSTANCE);
+                return new ActionSuspendLambda((byte) 1, (kotlin.coroutines.Continuation) obj, (Function0) this.$channel).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -37,7 +37,7 @@ public final class ActionSuspendLambda extends kotlin.coroutines.jvm.internal.Su
                 // A failed result is rethrown before the channel is read.
                 CoreHelpers.throwOnFailure(obj);
                 ChannelWithWatchedAt channelWithWatchedAt = (ChannelWithWatchedAt) this.$channel;
-                return new WatchedChannelResult(channelWithWatchedAt.channel, channelWithWatchedAt.watchedAt);
+                return new tv.own.owntv.features.home.LiveWatchNextItem(channelWithWatchedAt.channel, channelWithWatchedAt.watchedAt);
             default:
                 CoreHelpers.throwOnFailure(obj);
                 return ((Function0) this.$channel).invoke();

@@ -1,22 +1,22 @@
 package unnamed;
 
-public final class AsyncContinuation extends bn0 {
+public final class AsyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int labelBits;
-    public final DataCollector worker;
+    public final kotlinx.coroutines.flow.FlowCollector worker;
 
-    public AsyncContinuation(DataCollector worker, an0 continuation) {
+    public AsyncContinuation(kotlinx.coroutines.flow.FlowCollector worker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }
 
     @Override
-    public final Object z(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // sign bit marks this call as a resumption
         this.labelBits |= 0x80000000;
-        // A resumption re-enters collect with a null first argument. The resumed value travels in
+        // A resumption re-enters emit with a null first argument. The resumed value travels in
         // result.
-        return this.worker.collect(null, this);
+        return this.worker.emit(null, this);
     }
 }

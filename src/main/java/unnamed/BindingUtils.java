@@ -99,4 +99,17 @@ public final class BindingUtils extends ComposeText {
     public static String weightedSpacerString(float weight, boolean fill, Composer composer, int resId, Composer textComposer) {
         return weightedString(weight, fill, composer, resId, textComposer);
     }
+
+    /** The same pairs under the names the font settings dialog calls them by (SettingsComponents5). */
+    public static void endRowThenSpacer(Composer composer, boolean isNode, Modifier modifier, float gap, Composer spacerComposer) {
+        s(composer, isNode, modifier, gap, spacerComposer);
+    }
+
+    public static String weightSpacerThenString(float weight, boolean fill, Composer composer, int resId, Composer textComposer) {
+        return spacerThenString(weight, fill, composer, resId, textComposer);
+    }
+
+    public static androidx.compose.ui.Modifier overlay(androidx.compose.ui.Modifier modifier, float level, Composer composer, int changed) {
+        return fillModifier(modifier, level, composer, changed);
+    }
 }

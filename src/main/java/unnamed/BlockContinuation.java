@@ -7,9 +7,9 @@ package unnamed;
 public final class BlockContinuation extends Continuation3 {
     public int resumeFlags;
     public Object result;
-    public final FlowBlock source;
+    public final kotlinx.coroutines.flow.Flow source;
 
-    public BlockContinuation(final FlowBlock source, final an0 continuation) {
+    public BlockContinuation(final kotlinx.coroutines.flow.Flow source, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.source = source;
     }

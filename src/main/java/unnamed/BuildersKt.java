@@ -50,4 +50,9 @@ public final class BuildersKt {
             boolean enabled) {
         return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, enabled, null, false);
     }
+
+    /** The same LaunchedEffect under the name the font and colour dialogs call it by (SettingsComponents5). */
+    public static void launchedEffect(Function2 block, androidx.compose.runtime.Composer composer, Object key) {
+        LaunchedEffect(block, composer, key);
+    }
 }

@@ -5,9 +5,9 @@ import tv.own.owntv.core.settings.SettingsRepository.SortMode
 
 class ChannelFilterSorter(
     private val channels: List<ChannelEntity>,
-    private val channelSource: GuideViewModel,
+    private val channelSource: ReviewViewModel,
     private val settings: SectionCustomizations,
-    private val sources: List<Source>,
+    private val sources: List<Long>,
     private val query: String,
     private val sortMode: SortMode,
     private val guideSort: GuideSort,
@@ -18,15 +18,15 @@ class ChannelFilterSorter(
     private val targetFilter: GuideCategory?
 ) {
     suspend fun sort(): List<ChannelEntity> {
-        // Hidden entries are keyed by id, ":" and the remote id, or the name when there is no
+        // Hidden entries are keyed by source id, ":" and the remote id, or the name when there is no
         // remote id. Custom names and moved origins use the same key.
-        val filtered = channels.filter { !MiscUtils.hasEntry(it.id, ":", it.remoteId ?: it.name, settings.hiddenItems) }
+        val filtered = channels.filter { !MiscUtils.hasEntry(it.sourceId, ":", it.remoteId ?: it.name, settings.hiddenItems) }
         // Category exclusions are skipped when an allowed-id list is given, and channels without a
         // category always pass.
         val namesResolved = filtered
             .filter { allowedIds != null || it.categoryId?.let { id -> id !in excludedIds } != false }
             .map { channel ->
-                val customName = MiscUtils.entryFor(channel.id, ":", channel.remoteId ?: channel.name, settings.itemNames) as String?
+                val customName = MiscUtils.entryFor(channel.sourceId, ":", channel.remoteId ?: channel.name, settings.itemNames) as String?
                 if (customName != null) channel.copy(name = customName) else channel
             }
         // Custom names are applied first, so applyChannelFilters receives the renamed channels.
@@ -60,7 +60,7 @@ class ChannelFilterSorter(
         return if (allowedIds != null) {
             sorted.filter { it.uniqueId.isIn(allowedIds) }
         } else if (targetFilter?.customId != null) {
-            sorted.filter { it.categoryId == targetFilter.customId && MiscUtils.entryFor(it.id, ":", it.remoteId ?: it.name, settings.movedFromOrigin) != targetFilter.providerName }
+            sorted.filter { it.customGroup == targetFilter.customId && MiscUtils.entryFor(it.sourceId, ":", it.remoteId ?: it.name, settings.movedFromOrigin) != targetFilter.providerName }
         } else {
             sorted
         }

@@ -20,13 +20,13 @@ class ChannelRequestContinuation2(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val mh = p1 as EpgRequest2
-        return (create(p2 as Continuation<Any?>, mh) as ChannelRequestContinuation2).invokeSuspend(
-            Unit
+        return (create(mh, p2 as Continuation<Any?>) as ChannelRequestContinuation2).invokeSuspend(
+            Result.success(Unit)
         )
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val repository = service
         val credentials = params
         val channel = channelId
@@ -37,7 +37,7 @@ class ChannelRequestContinuation2(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val t = params
         val s = service
         val i = input as EpgRequest2
@@ -46,8 +46,8 @@ class ChannelRequestContinuation2(
 
         if (resumed) {
             if (resumed) {
-                // On resume, the page result arrives as result and is returned unchanged.
-                outcome = result
+                // On resume, the page result arrives as result and is returned unchanged (a failure is thrown).
+                outcome = result.getOrThrow()
             } else {
                 Logger2.error("call to 'resume' before 'invoke' with coroutine")
                 return null

@@ -125,7 +125,8 @@ fun ChannelsViewModel.sectionIndexOf(section: ChannelSection): Int =
 // ---- guide ----
 
 private fun programmeRows(conn: androidx.sqlite.SQLiteConnection, channel: ChannelEntity, fromMs: Long, limit: Int): List<EpgProgrammeEntity> {
-    val epgId = channel.epgChannelId ?: return emptyList()
+    // Guide ids are stored trimmed and lowercased (EpgCacheManager), so the channel's is too.
+    val epgId = channel.epgChannelId?.trim()?.lowercase()?.takeIf { it.isNotEmpty() } ?: return emptyList()
     return conn.prepare(
         "SELECT id, sourceId, epgChannelId, startMs, stopMs, title, description, contentHash FROM epg_programmes " +
             "WHERE sourceId = ? AND epgChannelId = ? AND stopMs > ? ORDER BY startMs ASC LIMIT ?"
@@ -428,16 +429,12 @@ class ChannelSessionTask(
     }
 }
 
-/** Loads the guide's current programme of [channels] into the view model's cache. */
+/** Loads the title on now (or next) of [channels] into the view model's cache, through MissingKeysSuspend. */
 class PrefetchTask(val viewModel: ChannelsViewModel, val channels: List<ChannelEntity>, val completion: Any?, val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val now = System.currentTimeMillis()
-        val found = LinkedHashMap<Long, Any?>()
-        for (channel in channels) {
-            found[channel.id] = viewModel.channelRepository.programmesFor(channel, now, 1).firstOrNull()
-        }
-        viewModel.updateCachedPrograms(found)
+        // The first commit's fetch: the titles on now (or next), "" for a channel without one.
+        MissingKeysSuspend(viewModel, ArrayList(channels)).run()
     }
 }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Calls cz1.a on the requester and discards any Throwable, so invoking never throws. All modes do
- * the same. Mode 2, the one of() builds, first reads ShellComponents.FontLocal.
+ * the same. Mode 2, the one of() builds, first reads SettingsComponents3.FontLocal.
  */
 public final class CloseOnInvoke implements Function0 {
     public final byte mode;
@@ -40,7 +40,7 @@ public final class CloseOnInvoke implements Function0 {
                 return unit;
             case 2: {
                 // Static read that only initializes the holder class.
-                ProvidableCompositionLocal fontLocal = unnamed.ShellComponents.FontLocal;
+                ProvidableCompositionLocal fontLocal = tv.own.owntv.features.shell.components.SettingsComponents3.FontLocal;
                 try {
                     requester.requestFocus();
                 } catch (Throwable e) {

@@ -44,10 +44,19 @@ public final class Collections3 {
 
     /**
      * Set once an ExoPlayer engine found no sound from surround output (PlayerController2
-     * reportPlaybackStats): from then on players are built for stereo. Never cleared while the
-     * process lives.
+     * reportPlaybackStats): from then on players are built for stereo, until the surround setting
+     * changes (invalidate).
      */
     public static volatile boolean stereoFallbackActive;
     /** Why stereoFallbackActive was set (the first reason), shown in the audio output row. */
     public static volatile String stereoFallbackReason;
+
+    /**
+     * The surround setting changed (PlayerActionContinuation kind 2): the fallback to stereo is
+     * forgotten, so the new mode is tried afresh.
+     */
+    public static void invalidate() {
+        stereoFallbackActive = false;
+        stereoFallbackReason = null;
+    }
 }

@@ -15,6 +15,14 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 import tv.own.owntv.core.theme.GlassSurface;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,17 +36,17 @@ public abstract class ColorPaletteKt {
 
     static {
         // Fully saturated colors for every 30 degrees of hue
-        wp2 progression = yu.P(new yp2(0, 360, 1), 30);
+        IntProgression progression = RangesKt.step(new IntRange(0, 360), 30);
         ArrayList arrayList = new ArrayList(kb0.Y(progression, 10));
         Iterator iterator = progression.iterator();
         while (true) {
-            xp2 hues = (xp2) iterator;
-            if (!hues.n) {
+            IntProgressionIterator hues = (IntProgressionIterator) iterator;
+            if (!hues.hasNext()) {
                 break;
             }
             // Full saturation and value give the pure hue. HSVToColor returns an opaque ARGB int.
             long color = z45.i(Color.HSVToColor(new float[]{hues.nextInt(), 1.0f, 1.0f}));
-            arrayList.add(new rb0(color));
+            arrayList.add(ColorValuesKt.boxColor(color));
         }
         hueSwatches = arrayList;
     }
@@ -62,10 +70,10 @@ public abstract class ColorPaletteKt {
             if (sizeDefault != 0) {
                 size = 44;
             }
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeColors2.local);
+            fd4 colors = (fd4) composer.consume(ThemeColors2.defaultScheme);
             Modifier sized = SizeModifiersKt.size(modifier, size + 14);
-            nd5 shape = od5.a;
-            long transparent = rb0.f;
+            RoundedCornerShape shape = od5.a;
+            long transparent = ColorValuesKt.colorFromArgb(0);
             Alignment alignment = Alignment.Companion.getCenter();
             GlassButtonKt.GlassButton(onClick, sized, selected, false, null, shape, 0L, transparent, transparent, 0.0f, 0, GlassSurface.DIALOGS, 0.0f, 0.0f, false, false, null,
                     false, alignment, ComposableLambdaKt.rememberComposableLambda(-2078689726, true, new ColorSwatchContent(size, color, selected, colors), composer, 54), composer,
@@ -86,7 +94,7 @@ public abstract class ColorPaletteKt {
         composer.startRestartGroup(759291668);
         int flags = (composer.changed(f) ? 4 : 2) | changed | 0x30 | (composer.changedInstance(onChange) ? 256 : 128);
         if ((flags & 0x93) != 146 || !composer.getSkipping()) {
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeColors2.local);
+            fd4 colors = (fd4) composer.consume(ThemeColors2.defaultScheme);
             // Pressed and focused flags are created once, when the slot still holds the empty
             // marker, and reused on later passes.
             Object rememberedValue = composer.rememberedValue();
@@ -105,8 +113,8 @@ public abstract class ColorPaletteKt {
             // The pressed colour takes priority over the accent colour for focus, which takes
             // priority over the outline.
             long borderColor = ((Boolean) pressed.getValue()).booleanValue() ? z45.j(4294951498L)
-                    : ((Boolean) focused.getValue()).booleanValue() ? colors.accent : colors.outline;
-            z45.l(vh0.n.a(pv2.Ltr), ComposableLambdaKt.rememberComposableLambda(-1739873324, true, new SliderThumbContent(borderColor, onChange, f, pressed, focused), composer, 54), composer, 56);
+                    : ((Boolean) focused.getValue()).booleanValue() ? colors.m : colors.l;
+            z45.l(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Ltr), ComposableLambdaKt.rememberComposableLambda(-1739873324, true, new SliderThumbContent(borderColor, onChange, f, pressed, focused), composer, 54), composer, 56);
             modifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
@@ -123,7 +131,7 @@ public abstract class ColorPaletteKt {
         int flags = changed | (composer.changed(hue) ? 4 : 2) | (composer.changed(f2) ? 32 : 16) | (composer.changed(f3) ? 256 : 128) | 0xc00 | (composer.changedInstance(onChange) ? 16384 : 8192);
         Modifier b;
         if ((flags & 0x2493) != 9362 || !composer.getSkipping()) {
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeColors2.local);
+            fd4 colors = (fd4) composer.consume(ThemeColors2.defaultScheme);
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
@@ -138,11 +146,11 @@ public abstract class ColorPaletteKt {
             }
             MutableState focused = (MutableState) rememberedValue2;
             long borderColor = ((Boolean) pressed.getValue()).booleanValue() ? z45.j(4294951498L)
-                    : ((Boolean) focused.getValue()).booleanValue() ? colors.accent : colors.outline;
+                    : ((Boolean) focused.getValue()).booleanValue() ? colors.m : colors.l;
             // The slider colour uses only the hue, at full saturation and value, regardless of f2
             // and f3.
             long hueColor = z45.i(Color.HSVToColor(new float[]{hue, 1.0f, 1.0f}));
-            z45.l(vh0.n.a(pv2.Ltr), ComposableLambdaKt.rememberComposableLambda(-948830600, true, new ColorSliderContent(borderColor, onChange, f2, f3, pressed, focused, hueColor), composer, 54), composer, 56);
+            z45.l(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Ltr), ComposableLambdaKt.rememberComposableLambda(-948830600, true, new ColorSliderContent(borderColor, onChange, f2, f3, pressed, focused, hueColor), composer, 54), composer, 56);
             b = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();

@@ -172,4 +172,9 @@ public abstract class ComposeUtilsKt2 {
    public static final void applyUpdate(Composer composer, Function1 slot) {
       recordNode(composer, slot);
    }
+
+   /** recordNode under the name the font settings dialog calls it by (SettingsComponents5). */
+   public static final void apply(Composer composer, Function1 slot) {
+      recordNode(composer, slot);
+   }
 }

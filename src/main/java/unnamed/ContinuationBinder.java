@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ContinuationBinder extends Continuation3 {
-    public final StatefulCoroutineRunner delegate;
+    public final kotlinx.coroutines.flow.Flow delegate;
     public int stateBits;
     public Object input;
 
-    public ContinuationBinder(StatefulCoroutineRunner delegate, an0 continuation) {
+    public ContinuationBinder(kotlinx.coroutines.flow.Flow delegate, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.delegate = delegate;
     }
@@ -13,9 +13,9 @@ public final class ContinuationBinder extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object input) {
         this.input = input;
-        // The sign bit marks resumption; delegate.invoke is re-entered with a null argument and
+        // The sign bit marks resumption; delegate.collect is re-entered with a null argument and
         // this continuation.
         this.stateBits = this.stateBits | Integer.MIN_VALUE;
-        return this.delegate.invoke(null, this);
+        return this.delegate.collect(null, this);
     }
 }

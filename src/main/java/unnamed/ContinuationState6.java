@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class ContinuationState6 extends SuspendContinuation {
+public final class ContinuationState6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
-    public final ScopedFlowCollector2 this$0;
+    public final kotlinx.coroutines.flow.FlowCollector this$0;
 
-    public ContinuationState6(ScopedFlowCollector2 scopedFlowCollector, ContinuationLink continuation) {
+    public ContinuationState6(kotlinx.coroutines.flow.FlowCollector scopedFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = scopedFlowCollector;
     }
 
-    @Override // unnamed.SuspendContinuation
+    @Override // kotlin ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks the label as a resumption. emit then continues from the saved

@@ -6,9 +6,9 @@ package unnamed;
 public final class FetchContinuation3 extends Continuation3 {
     public Object result;
     public int state;
-    public final StateTransform owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public FetchContinuation3(StateTransform stateTransform, Continuation continuation) {
+    public FetchContinuation3(kotlinx.coroutines.flow.FlowCollector stateTransform, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = stateTransform;
     }
@@ -18,6 +18,6 @@ public final class FetchContinuation3 extends Continuation3 {
         this.result = result;
         // The low bits of state are kept and only the sign bit is added.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.invokeSuspend(null, this);
+        return this.owner.emit(null, this);
     }
 }

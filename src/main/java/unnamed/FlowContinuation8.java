@@ -6,9 +6,9 @@ package unnamed;
 public final class FlowContinuation8 extends Continuation3 {
     public Object result;
     public int label;
-    public final FlowBlock flowBlock;
+    public final kotlinx.coroutines.flow.Flow flowBlock;
 
-    public FlowContinuation8(FlowBlock flowBlock, Continuation completion) {
+    public FlowContinuation8(kotlinx.coroutines.flow.Flow flowBlock, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.flowBlock = flowBlock;
     }

@@ -14,35 +14,49 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import tv.own.owntv.features.shell.components.AccentColors;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Composable body with two branches chosen by variant. The ValueState holders and callbacks are
+ * Composable body with two branches chosen by variant. The MutableState holders and callbacks are
  * shared with the handlers built below, so edits made through the controls land in the caller's
  * state.
  */
-public final class FocusHighlightSettingsContent implements Callback2 {
+public final class FocusHighlightSettingsContent implements Function2 {
     public final byte variant;
-    public final ThemePalette palette;
+    public final fd4 palette;
     public final String colorKey;
     public final int focusWidth;
     public final long focusColor;
     public final String selectedHex;
-    public final FocusHandle focusRequester;
-    public final Callback1 onColorChange;
-    public final ValueState hexInput;
-    public final ValueState hexError;
-    public final ValueState hue;
-    public final ValueState saturation;
-    public final ValueState brightness;
-    public final Callback1 onWidthChange;
+    public final FocusRequester focusRequester;
+    public final Function1 onColorChange;
+    public final MutableState hexInput;
+    public final MutableState hexError;
+    public final MutableState hue;
+    public final MutableState saturation;
+    public final MutableState brightness;
+    public final Function1 onWidthChange;
     public final Function0 onClose;
 
-    public FocusHighlightSettingsContent(ThemePalette palette, String colorKey, int focusWidth, long focusColor,
-            String selectedHex, FocusHandle focusRequester, Callback1 onColorChange, ValueState hexInput,
-            ValueState hexError, ValueState hue, ValueState saturation, ValueState brightness,
-            Callback1 onWidthChange, Function0 onClose, byte variant) {
+    public FocusHighlightSettingsContent(fd4 palette, String colorKey, int focusWidth, long focusColor,
+            String selectedHex, FocusRequester focusRequester, Function1 onColorChange, MutableState hexInput,
+            MutableState hexError, MutableState hue, MutableState saturation, MutableState brightness,
+            Function1 onWidthChange, Function0 onClose, byte variant) {
         this.variant = variant;
         this.palette = palette;
         this.colorKey = colorKey;
@@ -63,26 +77,26 @@ public final class FocusHighlightSettingsContent implements Callback2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         // Variant 0 draws the settings content, the other variant wraps it in a panel.
         switch (variant) {
             case 0:
                 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    KeyHashSetter keyHashApplier = LayoutStatics.keyHashApplier;
+                    Function1 keyHashApplier = StateEqualityPolicy.keyHashApplier;
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Composer composer = (Composer) composerArg;
                     int flags = (Integer) changedArg;
-                    BoxAlignment topStart = LayoutStatics.topStart;
-                    RowAlignment topAlignment = LayoutStatics.topAlignment;
+                    Alignment topStart = StateEqualityPolicy.topStart;
+                    Alignment.Vertical topAlignment = StateEqualityPolicy.VERTICAL_TOP;
                     // The low two bits of flags decide whether this call may be skipped. When it
                     // is skipped, skipToGroupEnd at the end of this branch keeps the earlier
                     // output.
                     if ((flags & 3) != 2 || !composer.getSkipping()) {
-                        Modifier rootModifier = LayoutHelpers.fillModifier(SizeModifiers.fullSize, 0.0F, composer, 1);
-                        BoxPolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
+                        Modifier rootModifier = BindingUtils.fillModifier(ModifiersKt.fillMaxSize, 0.0F, composer, 1);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int boxKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ModifierOps.materialize(composer, rootModifier);
@@ -93,7 +107,7 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         // end, or the node tree goes out of step.
                         composer.startReusableNode();
                         boolean inserting = composer.getInserting();
-                        NodeConstructor nodeConstructor = UiNodes.nodeConstructor;
+                        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         if (inserting) {
                             composer.createNode(nodeConstructor);
                         } else {
@@ -104,8 +118,8 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, Integer.valueOf(boxKeyHash));
                         ComposeUtilsKt2.recordNode(composer, keyHashApplier);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, boxModifier);
-                        Modifier columnModifier = SizeConstraints.constrain(640.0F, 0.0F, 28.0F, null, null, composer, 58);
-                        ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, LayoutStatics.startAlignment, composer, 0);
+                        Modifier columnModifier = AppHelpers.glassPanel(640.0F, 0.0F, 28.0F, null, null, composer, 58);
+                        MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, StateEqualityPolicy.start, composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ModifierOps.materialize(composer, columnModifier);
@@ -121,19 +135,19 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         ComposeUtilsKt2.recordNode(composer, keyHashApplier);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, columnMaterialized);
                         String title = StringResources_androidKt.stringResource(R.string.settings_focus_highlight, composer, 0);
-                        LocalKey typographyLocal = TypographyLocal.LOCAL;
-                        TextAppearance titleStyle = ((TextStyles) composer.consume(typographyLocal)).title;
-                        ThemePalette palette = this.palette;
-                        MaterialTextKt.materialText(title, null, palette.focusRing, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
-                        BaseModifier modifier = BaseModifier.INSTANCE;
+                        ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleLarge();
+                        fd4 palette = this.palette;
+                        MaterialTextKt.materialText(title, null, palette.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
+                        Modifier modifier = Modifier.Companion;
                         String description = ComposeText.spacerThenString(4.0F, R.string.settings_focus_highlight_description, composer, composer, modifier);
-                        TextAppearance descriptionStyle = ((TextStyles) composer.consume(typographyLocal)).body;
-                        MaterialTextKt.materialText(description, null, palette.focusRingText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65530, composer, 0, 0);
+                        TextStyle descriptionStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
+                        MaterialTextKt.materialText(description, null, palette.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, descriptionStyle, 65530, composer, 0, 0);
                         String presetsLabel = ComposeText.spacerThenString(16.0F, R.string.settings_presets, composer, composer, modifier);
-                        TextAppearance presetsStyle = ((TextStyles) composer.consume(typographyLocal)).subtitle;
-                        MaterialTextKt.materialText(presetsLabel, null, palette.focusRingText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, presetsStyle, 65530, composer, 0, 0);
+                        TextStyle presetsStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
+                        MaterialTextKt.materialText(presetsLabel, null, palette.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, presetsStyle, 65530, composer, 0, 0);
                         SharedUtils.spacer(composer, SizeModifiersKt.height(modifier, 8.0F));
-                        RowPolicy presetRowPolicy = RowLayout.rowPolicy(new SpacedArrangement(8.0F, new ArrangementSide((byte) 0)), topAlignment, composer, 6);
+                        MeasurePolicy presetRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(8.0F), topAlignment, composer, 6);
                         int presetRowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap presetRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier presetRowModifier = ModifierOps.materialize(composer, modifier);
@@ -155,8 +169,8 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         int size = presets.size();
                         int index = 0;
                         int position = 0;
-                        Callback1 onColorChange;
-                        TypeTag empty;
+                        Function1 onColorChange;
+                        Object empty;
                         while (true) {
                             // Both locals are set before the exit test so they still hold values
                             // after the loop. The hex field, apply, reset and use-color handlers
@@ -172,25 +186,25 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                             // index goes negative only after int overflow. throwIndexOverflow
                             // throws, so the throw null after it is never reached.
                             if (index < 0) {
-                                ComposeUtilsKt.throwIndexOverflow();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String hex = (String) item;
-                            ParsedColor parsed = ColorParser.parse(hex);
+                            BrushFactory parsed = ThemeColors2.parseHexColor(hex);
                             long swatchColor;
                             // A preset that does not parse still gets a swatch, drawn in
-                            // palette.accent.
+                            // palette.m.
                             if (parsed != null) {
                                 swatchColor = parsed.value;
                             } else {
-                                swatchColor = palette.accent;
+                                swatchColor = palette.m;
                             }
                             // This is an exact string match, so a preset written differently from
                             // selectedHex is not marked selected.
                             boolean selected = Equality.areEqual(this.selectedHex, hex);
                             // Only the first swatch carries focusRequester, so a focus request
                             // lands on the first preset.
-                            Modifier swatchModifier = index == 0 ? ComposeUtilsKt.withFocusRequester(modifier, focusRequester) : modifier;
+                            Modifier swatchModifier = index == 0 ? FocusRequesterModifierKt.focusRequester(modifier, focusRequester) : modifier;
                             // rememberedValue reads the next slot in order, so the sequence of
                             // remembered reads must stay the same across recompositions. The
                             // handler is rebuilt when the callback or hex changes, or on first
@@ -201,19 +215,19 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                                 onSwatchClick = new AccentSwatchHandler(onColorChange, hex, (byte) 3);
                                 composer.updateRememberedValue(onSwatchClick);
                             }
-                            ColorPaletteKt.ColorOption(swatchColor, selected, (Function0) onSwatchClick, swatchModifier, 36, composer, 24576, 0);
+                            ColorPaletteKt.ColorSwatch(swatchColor, selected, (Function0) onSwatchClick, swatchModifier, 36, composer, 24576, 0);
                             index = nextIndex;
                         }
                         composer.endReplaceGroup();
                         composer.endNode();
                         SharedUtils.spacer(composer, SizeModifiersKt.height(modifier, 20.0F));
                         String hexLabel = StringResources_androidKt.stringResource(R.string.settings_hex_code, composer, 0);
-                        LocalKey styleLocal = TypographyLocal.LOCAL;
-                        TextAppearance hexLabelStyle = ((TextStyles) composer.consume(styleLocal)).subtitle;
-                        MaterialTextKt.materialText(hexLabel, null, palette.focusRingText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, hexLabelStyle, 65530, composer, 0, 0);
+                        ProvidableCompositionLocal styleLocal = TypographyKt.getLocalTypography();
+                        TextStyle hexLabelStyle = ((Typography) composer.consume(styleLocal)).getTitleMedium();
+                        MaterialTextKt.materialText(hexLabel, null, palette.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, hexLabelStyle, 65530, composer, 0, 0);
                         SharedUtils.spacer(composer, SizeModifiersKt.height(modifier, 8.0F));
-                        RowAlignment centerAlignment = LayoutStatics.centerAlignment;
-                        RowPolicy hexRowPolicy = RowLayout.rowPolicy(new SpacedArrangement(12.0F, new ArrangementSide((byte) 0)), centerAlignment, composer, 54);
+                        Alignment.Vertical centerAlignment = StateEqualityPolicy.centerVertically;
+                        MeasurePolicy hexRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(12.0F), centerAlignment, composer, 54);
                         int hexRowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap hexRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier hexRowModifier = ModifierOps.materialize(composer, modifier);
@@ -229,21 +243,21 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         ComposeUtilsKt2.updateIfChanged(setCompositeKeyHash, composer, Integer.valueOf(hexRowKeyHash));
                         ComposeUtilsKt2.recordNode(composer, keyHashApplier);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, hexRowModifier);
-                        TextAppearance hashStyle = ((TextStyles) composer.consume(styleLocal)).label;
-                        MaterialTextKt.materialText("#", null, palette.focusRingText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, hashStyle, 65530, composer, 0, 0);
-                        ValueState hexInput = this.hexInput;
+                        TextStyle hashStyle = ((Typography) composer.consume(styleLocal)).getLabelLarge();
+                        MaterialTextKt.materialText("#", null, palette.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, hashStyle, 65530, composer, 0, 0);
+                        MutableState hexInput = this.hexInput;
                         String hexValue = (String) hexInput.getValue();
                         String hexPlaceholder = StringResources_androidKt.stringResource(R.string.settings_hex, composer, 0);
                         Modifier hexFieldModifier = SizeModifiersKt.width(modifier, 200.0F);
                         Object onHexChange = composer.rememberedValue();
-                        ValueState hexError = this.hexError;
+                        MutableState hexError = this.hexError;
                         // This handler is built once per slot. It keeps the hexInput and hexError
                         // holders it was first given.
                         if (onHexChange == empty) {
                             onHexChange = new HexChangeHandler(hexInput, hexError, (byte) 14);
                             composer.updateRememberedValue(onHexChange);
                         }
-                        TextFieldsKt.FilledTextField(hexValue, (Callback1) onHexChange, hexPlaceholder, hexFieldModifier, "F5B400", 0, false, null, null, 0.0F, composer, 27696, 992);
+                        TextFieldsKt.SettingsTextField(hexValue, (Function1) onHexChange, hexPlaceholder, hexFieldModifier, "F5B400", 0, false, null, null, 0.0F, composer, 27696, 992);
                         String applyLabel = StringResources_androidKt.stringResource(R.string.settings_apply, composer, 0);
                         // The apply handler is keyed only on onColorChange. It reads hexInput and
                         // hexError when clicked.
@@ -261,17 +275,17 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         if ((Boolean) hexError.getValue()) {
                             LayoutHelpers.spacerThenGroup(8.0F, -1475176599, composer, composer, modifier);
                             String errorText = StringResources_androidKt.stringResource(R.string.settings_hex_error, composer, 0);
-                            TextAppearance errorStyle = ((TextStyles) composer.consume(styleLocal)).caption;
-                            MaterialTextKt.materialText(errorText, null, ColorValues.fromLong(4293870660L), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, errorStyle, 65530, composer, 0, 0);
+                            TextStyle errorStyle = ((Typography) composer.consume(styleLocal)).getBodySmall();
+                            MaterialTextKt.materialText(errorText, null, z45.j(4293870660L), 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, errorStyle, 65530, composer, 0, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1474963257);
                             composer.endReplaceGroup();
                         }
                         String pickerLabel = ComposeText.spacerThenString(20.0F, R.string.settings_color_picker, composer, composer, modifier);
-                        TextAppearance pickerStyle = ((TextStyles) composer.consume(styleLocal)).subtitle;
-                        MaterialTextKt.materialText(pickerLabel, null, palette.focusRingText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, pickerStyle, 65530, composer, 0, 0);
-                        ValueState hue = this.hue;
+                        TextStyle pickerStyle = ((Typography) composer.consume(styleLocal)).getTitleMedium();
+                        MaterialTextKt.materialText(pickerLabel, null, palette.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, pickerStyle, 65530, composer, 0, 0);
+                        MutableState hue = this.hue;
                         float hueValue = ((Number) StateHelpers.spacerThenValue(modifier, 10.0F, composer, hue)).floatValue();
                         String colorKey = this.colorKey;
                         // The hue handler is rebuilt only when colorKey changes. It receives hue
@@ -282,11 +296,11 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                             onHueChange = new FloatStateUpdater(colorKey, hue, hexInput, hexError);
                             composer.updateRememberedValue(onHueChange);
                         }
-                        ColorPaletteKt.IntensitySlider(hueValue, null, (Callback1) onHueChange, composer, 0);
+                        ColorPaletteKt.SliderThumb(hueValue, null, (Function1) onHueChange, composer, 0);
                         float pickerHue = ((Number) StateHelpers.spacerThenValue(modifier, 14.0F, composer, hue)).floatValue();
-                        ValueState saturation = this.saturation;
+                        MutableState saturation = this.saturation;
                         float saturationValue = ((Number) saturation.getValue()).floatValue();
-                        ValueState brightness = this.brightness;
+                        MutableState brightness = this.brightness;
                         float brightnessValue = ((Number) brightness.getValue()).floatValue();
                         boolean pickerChanged = composer.changed(colorKey);
                         Object onPick = composer.rememberedValue();
@@ -298,12 +312,12 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         }
                         // The picker takes the hue read above plus the current saturation and
                         // brightness.
-                        ColorPaletteKt.RangeSlider(pickerHue, saturationValue, brightnessValue, null, (Callback2) onPick, composer, 0);
+                        ColorPaletteKt.ColorSlider(pickerHue, saturationValue, brightnessValue, null, (Function2) onPick, composer, 0);
                         String thicknessLabel = ComposeText.spacerThenString(20.0F, R.string.settings_focus_thickness, composer, composer, modifier);
-                        TextAppearance thicknessStyle = ((TextStyles) composer.consume(styleLocal)).subtitle;
-                        MaterialTextKt.materialText(thicknessLabel, null, palette.focusRingText, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, thicknessStyle, 65530, composer, 0, 0);
+                        TextStyle thicknessStyle = ((Typography) composer.consume(styleLocal)).getTitleMedium();
+                        MaterialTextKt.materialText(thicknessLabel, null, palette.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, thicknessStyle, 65530, composer, 0, 0);
                         SharedUtils.spacer(composer, SizeModifiersKt.height(modifier, 8.0F));
-                        RowPolicy widthRowPolicy = RowLayout.rowPolicy(new SpacedArrangement(10.0F, new ArrangementSide((byte) 0)), topAlignment, composer, 6);
+                        MeasurePolicy widthRowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(10.0F), topAlignment, composer, 6);
                         int widthRowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap widthRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier widthRowModifier = ModifierOps.materialize(composer, modifier);
@@ -337,7 +351,7 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                                     ? width != 6 ? R.string.settings_focus_width_normal
                                     : R.string.settings_focus_width_extra : R.string.settings_focus_width_thick
                                     : R.string.settings_focus_width_thin, composer, 0);
-                            Callback1 onWidthChange = this.onWidthChange;
+                            Function1 onWidthChange = this.onWidthChange;
                             // Each width button's handler is rebuilt when the callback or that
                             // width changes.
                             boolean widthChanged = composer.changed(onWidthChange) | composer.changed(width);
@@ -358,10 +372,10 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         // The preview is full width, 72 tall and clipped to 20-radius corners over
                         // palette.surface. The border uses the same 20 rounding, so the ring
                         // follows the clip.
-                        Modifier sampleBackground = ModifierOps.background(Objects2.clip(SizeModifiersKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 72.0F), Spacing.rounded(20.0F)), palette.surface, BasicShapes.RECTANGLE);
-                        RoundedShape sampleShape = Spacing.rounded(20.0F);
-                        Modifier sampleModifier = ComposeUtilsKt.roundedFocusBorder(sampleBackground, currentWidth, focusColor, sampleShape);
-                        BoxPolicy samplePolicy = BoxLayout.boxPolicy(topStart, false);
+                        Modifier sampleBackground = Closer2.background(Objects2.clip(SizeModifiersKt.height(SizeKt.fillMaxWidth(modifier, 1.0F), 72.0F), Spacing.rounded(20.0F)), palette.g, RectangleShapeKt.getRectangleShape());
+                        RoundedCornerShape sampleShape = Spacing.rounded(20.0F);
+                        Modifier sampleModifier = ColorPickerPartsKt.focusWidthBorder(sampleBackground, currentWidth, focusColor, sampleShape);
+                        MeasurePolicy samplePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int sampleKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap sampleLocals = composer.getCurrentCompositionLocalMap();
                         Modifier sampleMaterialized = ModifierOps.materialize(composer, sampleModifier);
@@ -378,12 +392,12 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                         ComposeUtilsKt2.recordNode(composer, keyHashApplier);
                         ComposeUtilsKt2.updateIfChanged(setModifier, composer, sampleMaterialized);
                         String sampleText = StringResources_androidKt.stringResource(R.string.settings_focus_highlight_sample, composer, 0);
-                        TextAppearance sampleStyle = ((TextStyles) composer.consume(TypographyLocal.LOCAL)).label;
-                        MaterialTextKt.materialText(sampleText, null, palette.focusRing, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, sampleStyle, 65530, composer, 0, 0);
+                        TextStyle sampleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
+                        MaterialTextKt.materialText(sampleText, null, palette.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, sampleStyle, 65530, composer, 0, 0);
                         // Closes the preview box, then adds the 24 gap before the action row.
                         LayoutHelpers.endNodeThenSpacer(composer, true, modifier, 24.0F, composer);
                         Modifier actionsModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                        RowPolicy actionsPolicy = RowLayout.rowPolicy(new SpacedArrangement(12.0F, new ArrangementSide((byte) 0)), topAlignment, composer, 6);
+                        MeasurePolicy actionsPolicy = RowLayout.rowMeasurePolicy(Arrangements.spacedBy(12.0F), topAlignment, composer, 6);
                         int actionsKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
                         Modifier actionsMaterialized = ModifierOps.materialize(composer, actionsModifier);
@@ -437,7 +451,7 @@ public final class FocusHighlightSettingsContent implements Callback2 {
                     // unchanged, so the panel body is exactly the content branch above.
                     if ((flags & 3) != 2 || !composer.getSkipping()) {
                         SettingsPanel.panel(0.0F,
-                                ComposableLambdas.remember(-337968521,
+                                (Function2) DelayKt.composableLambda(-337968521,
                                 new FocusHighlightSettingsContent(this.palette, this.colorKey, this.focusWidth, focusColor, this.selectedHex, focusRequester, this.onColorChange, this.hexInput, this.hexError, this.hue, this.saturation,
                                 this.brightness, this.onWidthChange, this.onClose, (byte) 0), composer), composer, 48, 1);
                     } else {

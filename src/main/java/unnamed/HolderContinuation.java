@@ -3,9 +3,9 @@ package unnamed;
 public final class HolderContinuation extends Continuation3 {
     public Object result;
     public int label;
-    public final OwnerHost owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public HolderContinuation(OwnerHost owner, an0 continuation) {
+    public HolderContinuation(kotlinx.coroutines.flow.FlowCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -13,8 +13,8 @@ public final class HolderContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit on label marks this continuation as resumed for owner.resolve.
+        // The sign bit on label marks this continuation as resumed for owner.emit.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.resolve(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class HostedContinuation extends bn0 {
+public final class HostedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final OwnerHost this$0;
+    public final kotlinx.coroutines.flow.FlowCollector this$0;
 
-    public HostedContinuation(OwnerHost ownerHost, an0 continuation) {
+    public HostedContinuation(kotlinx.coroutines.flow.FlowCollector ownerHost, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = ownerHost;
     }
@@ -13,8 +13,8 @@ public final class HostedContinuation extends bn0 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumed call, so handle continues from its saved state.
+        // The sign bit marks a resumed call, so emit continues from its saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.handle(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -58,4 +58,9 @@ public final class LayoutHelpers extends ComposeText {
         textComposer.startReplaceGroup(innerKey);
         return text;
     }
+
+    /** endRowWithSpacer under the name the focus highlight dialog calls it by. */
+    public static void endNodeThenSpacer(Composer composer, boolean isNode, Modifier modifier, float gap, Composer spacerComposer) {
+        endRowWithSpacer(composer, isNode, modifier, gap, spacerComposer);
+    }
 }

@@ -108,6 +108,19 @@ class PlayerController(
         }
     }
 
+    /**
+     * [play] as the first commit's suspending form is called from Java, with the caller's
+     * [continuation]; a resumed call (EpgSuspendContinuation, its label's sign bit set) passes
+     * nulls and finds the channel and source kept in that continuation. The play here does not
+     * suspend, so the call ends at once (Unit); without a channel nothing plays.
+     */
+    fun play(channel: ChannelEntity?, source: SourceEntity?, continuation: kotlin.coroutines.Continuation<*>): Any {
+        val frame = continuation as? EpgSuspendContinuation
+        val entry = channel ?: frame?.entry ?: return Unit
+        play(entry, source ?: frame?.channel)
+        return Unit
+    }
+
     /** Plays [step] of the ladder: on the in-app ExoPlayer engine, or on mpv. */
     private fun playStep(channel: ChannelEntity, source: SourceEntity?, step: LiveLadder.Step) {
         val meta = MediaMetadata2(channel.name, channelSubtitle(channel), channel.logoUrl, channel.name, channel.id.toString(), null, null, null)

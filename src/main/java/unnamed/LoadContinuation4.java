@@ -5,13 +5,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadContinuation4 extends ContinuationImpl {
 
-    public final OwnerHost loader;
+    public final kotlinx.coroutines.flow.FlowCollector loader;
 
     public Object result;
 
     public int label;
 
-    public LoadContinuation4(OwnerHost loader,
+    public LoadContinuation4(kotlinx.coroutines.flow.FlowCollector loader,
                              Continuation continuationImpl) {
         super(continuationImpl);
         this.loader = loader;
@@ -21,6 +21,6 @@ public final class LoadContinuation4 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.loader.q(null, this);
+        return this.loader.emit(null, this);
     }
 }

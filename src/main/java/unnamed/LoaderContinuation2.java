@@ -3,7 +3,7 @@ package unnamed;
 public final class LoaderContinuation2 extends Continuation3 {
 
 
-    public final CoroutineOwner owner;
+    public final kotlinx.coroutines.flow.Flow owner;
 
     public Object result;
 
@@ -12,7 +12,7 @@ public final class LoaderContinuation2 extends Continuation3 {
     /**
      * state, index, count and total keep the loop position of execute across suspensions.
      */
-    public Continuation2 state;
+    public kotlinx.coroutines.flow.FlowCollector state;
 
     public int index;
 
@@ -22,7 +22,7 @@ public final class LoaderContinuation2 extends Continuation3 {
 
 
 
-    public LoaderContinuation2(CoroutineOwner owner, Continuation continuation) {
+    public LoaderContinuation2(kotlinx.coroutines.flow.Flow owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -30,8 +30,8 @@ public final class LoaderContinuation2 extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object continuation) {
         this.result = continuation;
-        // The sign bit marks a resumption, so execute reads from this frame.
+        // The sign bit marks a resumption, so collect reads from this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.execute(null, this);
+        return this.owner.collect(null, this);
     }
 }

@@ -35,4 +35,9 @@ public final class MathUtils {
     public static void BackHandler(boolean enabled, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         a(enabled, onBack, composer, changed, defaults);
     }
+
+    /** The same BackHandler under the name the font and colour dialogs call it by (SettingsComponents5). */
+    public static void backHandler(boolean enabled, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        BackHandler(enabled, onBack, composer, changed, defaults);
+    }
 }

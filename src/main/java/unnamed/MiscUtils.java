@@ -53,6 +53,19 @@ public abstract class MiscUtils {
     }
 
     /**
+     * Whether map holds the key made as in getByKey (the channel customisations key hidden channels,
+     * custom names and moved origins by source id, ":" and the remote id or name).
+     */
+    public static boolean hasEntry(long id, String first, String second, Map map) {
+        return map.containsKey(id + first + second);
+    }
+
+    /** getByKey under the name the guide's channel sorter uses. */
+    public static Object entryFor(long id, String first, String second, Map map) {
+        return getByKey(id, first, second, map);
+    }
+
+    /**
      * Resolves the dependency for type from container, then hands it to composer.updateRememberedValue before
      * returning it.
      */

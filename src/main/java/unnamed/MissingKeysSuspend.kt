@@ -11,6 +11,6 @@ class MissingKeysSuspend(
         val seeds: Map<Long, String> = missingIds.associate { entries -> entries.id to "" }
         // The seeds cover only missing ids, so loaded values are never overwritten.
         val childIds: Map<Long, String> = regionCacheDir.plus(seeds)
-        receiver.updateCachedPrograms(childIds)
+        receiver.updateCachedPrograms(LinkedHashMap(childIds))
     }
 }

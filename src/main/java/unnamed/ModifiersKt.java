@@ -199,4 +199,7 @@ public abstract class ModifiersKt {
     public static final Modifier paddingEdges(Modifier modifier, float left, float top, float right, float bottom, int mask) {
         return paddingEdges$default(modifier, left, top, right, bottom, mask);
     }
+
+    /** fillMaxSize() under the name the font settings dialog reads it by (SettingsComponents5). */
+    public static final Modifier FILL_MAX_SIZE = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
 }

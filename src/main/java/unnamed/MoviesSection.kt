@@ -46,8 +46,11 @@ import tv.own.owntv.core.settings.SettingsRepository
  * watched part of it) where it was left; either plays on the player screen ([onPlay] opens it);
  * BACK closes them. The screen takes the focus (the selected category of the rail) when it opens.
  *
- * Not joined here yet: stored panel shares (the section's default shares are used) and TMDB
- * metadata for the focused movie (the header shows the provider's data).
+ * When the section's stored widths are switched on (AppDatabase.panelWidthEnabled), its stored
+ * panel shares (AppDatabase.panelShares, the first commit's PanelSettingsTransform) size the
+ * panels; otherwise the section's default shares are used.
+ *
+ * Not joined here yet: TMDB metadata for the focused movie (the header shows the provider's data).
  */
 @Composable
 fun moviesContentScreen(modifier: Modifier = Modifier, viewModel: PlayerViewModel = koinViewModel(), onPlay: () -> Unit = {}) {
@@ -99,8 +102,15 @@ fun moviesContentScreen(modifier: Modifier = Modifier, viewModel: PlayerViewMode
     val openMovie: (Any?) -> Unit = { movie -> if (movie is MovieEntity) chosen = movie }
     val selectedIndex = options.indexOfFirst { it.filter == selected }.coerceAtLeast(0)
     val title = CategoryLabels.categoryLabel(selected, R.string.content_category_all_movies)
+    val settings = org.koin.compose.koinInject<AppDatabase>()
+    val sharesOn by remember(settings) {
+        settings.panelWidthEnabled(tv.own.owntv.core.settings.PanelSection.MOVIES) as kotlinx.coroutines.flow.Flow<Boolean>
+    }.collectAsState(false)
+    val shares by remember(settings) {
+        settings.panelShares(tv.own.owntv.core.settings.PanelSection.MOVIES) as kotlinx.coroutines.flow.Flow<PanelWidths?>
+    }.collectAsState(null)
     val content = MoviesContent(
-        isTv, null, null, remember { mutableStateOf(0) }, railEntries, selectedIndex, viewModel, railList, railFocus,
+        isTv, if (sharesOn) shares else null, null, remember { mutableStateOf(0) }, railEntries, selectedIndex, viewModel, railList, railFocus,
         states.showResume, selectedKey, focusedMovie, scope, movies, viewMode, movieGrid, movieList, states.resumeMap,
         states.railFocusIndex, states.railHasFocus, states.searchVisible, columns, rows, states.focusedRailIndex,
         states.focusedRailFilter, resumeFocus, firstFocus, searchFocus, states.contentHasFocus, title,

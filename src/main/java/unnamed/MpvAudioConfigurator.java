@@ -31,7 +31,7 @@ public final class MpvAudioConfigurator implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 mPVLib.getClass();
-                mPVLib.setPropertyDouble("audio-delay", mpvPlayer.audioDelayMs);
+                mPVLib.setPropertyDouble("audio-delay", mpvPlayer.audioDelayMs / 1000.0d);
                 return Unit.INSTANCE;
             case 2:
                 MediaCodecInfo[] mediaCodecInfoArr2 = MpvPlayer.codecInfos;
@@ -43,11 +43,11 @@ public final class MpvAudioConfigurator implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 MediaCodecInfo[] mediaCodecInfoArr4 = MpvPlayer.codecInfos;
-                boolean supportsMultichannel = SettingsFilters.supportsMultichannel(mpvPlayer.audioCapable);
+                boolean supportsMultichannel = SettingsFilters.supportsMultichannel(mpvPlayer.audioOutputMode);
                 // Multichannel-capable output gets auto-safe channels with s16 at 48000 Hz.
                 // Otherwise it is stereo, with an empty format and a rate of 0, which leaves mpv's
                 // defaults in place.
-                mPVLib.setPropertyString("audio-channels", SettingsFilters.supportsMultichannel(mpvPlayer.audioCapable) ? "auto-safe" : "stereo");
+                mPVLib.setPropertyString("audio-channels", SettingsFilters.supportsMultichannel(mpvPlayer.audioOutputMode) ? "auto-safe" : "stereo");
                 mPVLib.setPropertyString("audio-format", supportsMultichannel ? "s16" : "");
                 mPVLib.setPropertyString("audio-samplerate", supportsMultichannel ? "48000" : "0");
                 return Unit.INSTANCE;

@@ -95,6 +95,7 @@ public final class MpvPlayer implements PlayerHandle {
     public OverrideSeconds overrideSeconds;
     /** mpv's audio filter chain ("af"), from the night mode and levelling settings. */
     public String audioFilters = "";
+    /** The surround setting (PlayerActionContinuation kind 2); MpvAudioConfigurator kind 4 sets mpv's audio output from it. */
     public tv.own.owntv.core.player.SurroundMode audioOutputMode = tv.own.owntv.core.player.SurroundMode.AUTO;
     /** The selected video track as mpv lists it. */
     public final VideoTrack videoTrack = new VideoTrack();
@@ -268,6 +269,10 @@ public final class MpvPlayer implements PlayerHandle {
         }
         this.mpv = lib;
         this.initialized = true;
+        // The player settings that came before mpv (MpvSettingsBinder): the HDR colour-space
+        // hint and the audio output's channels (hwdec is set above).
+        new ApkAssetSelector((byte) 0, this.useLongTimeout).invoke(lib);
+        new MpvAudioConfigurator(this, (byte) 4).invoke(lib);
     }
 
     /** mpv's video output for the attached surface. */
@@ -696,10 +701,7 @@ public final class MpvPlayer implements PlayerHandle {
         this.stateFlow.setValue(Boolean.FALSE);
         this.playing.setValue(Boolean.FALSE);
         this.buffering.setValue(Boolean.FALSE);
-        runOnMpv(lib -> {
-            stopMpv((MPVLib) lib);
-            return kotlin.Unit.INSTANCE;
-        });
+        runOnMpv(new MpvAudioConfigurator(this, (byte) 0));
     }
 
     /** Stops mpv's playback; runs on mpv's thread with its handle. */
@@ -945,14 +947,15 @@ public final class MpvPlayer implements PlayerHandle {
         }
     }
 
-    /** Sets the audio delay in ms (mpv's audio-delay; the ExoPlayer engine has none). */
+    /**
+     * Sets the audio delay in ms (mpv's audio-delay, which MpvAudioConfigurator kind 1 gives mpv
+     * from audioDelayMs; the ExoPlayer engine has none).
+     */
     public final void setAudioDelay(int delayMs) {
         this.seekPositionState.setValue(Integer.valueOf(delayMs));
+        this.audioDelayMs = delayMs;
         if (!this.fallbackActive && this.initialized) {
-            runOnMpv(lib -> {
-                ((MPVLib) lib).setPropertyDouble("audio-delay", Double.valueOf(delayMs / 1000.0d));
-                return kotlin.Unit.INSTANCE;
-            });
+            runOnMpv(new MpvAudioConfigurator(this, (byte) 1));
         }
     }
 
@@ -1145,5 +1148,63 @@ public final class MpvPlayer implements PlayerHandle {
             }
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    // ---- The player settings applied as they change (MpvSettingsBinder.kt: the first commit's
+    // SetFlagCoroutine and PlayerActionContinuation, which run MpvAudioConfigurator on mpv) ----
+
+    /** The audio delay in ms that MpvAudioConfigurator kind 1 gives mpv (as seconds). */
+    public volatile int audioDelayMs;
+    /** Stored by SetFlagCoroutine label 1; nothing reads it yet. */
+    public volatile boolean lastFlag;
+    /**
+     * The HDR setting: whether mpv passes the stream's colour space on to the display
+     * (target-colorspace-hint, ApkAssetSelector kind 0), under the first commit's name.
+     */
+    public volatile boolean useLongTimeout;
+    /** The collection of the player settings (MpvSettingsBinder); cancelled when the app's Koin lets the player go. */
+    public kotlinx.coroutines.Job settingsJob;
+    /** The VOD engine preference of the player settings (PlayerActionContinuation kind 1); nothing reads it yet. */
+    public volatile tv.own.owntv.core.player.EnginePreference enginePreference;
+
+    /**
+     * Plays the current stream again from where it is, so a changed setting (tunneling, the
+     * surround mode) takes effect: on the ExoPlayer engine while it plays (which rebuilds its
+     * ExoPlayer when tunneling changed), else on mpv. Nothing happens with nothing loaded.
+     */
+    public final void restartPlayback() {
+        String current = this.url;
+        if (current == null) {
+            return;
+        }
+        FallbackPlayer fallback = this.fallbackPlayer;
+        if (this.fallbackActive && fallback != null) {
+            Surface s = this.surface;
+            if (s == null || !this.surfaceAttached) {
+                return;
+            }
+            boolean wasPlaying = ((Boolean) this.playing.getValue()).booleanValue();
+            startFallback(current, fallback.positionMs(), s, fallback.options);
+            if (wasPlaying) {
+                this.fallbackPlayer.play();
+            }
+            return;
+        }
+        loadUrl(current, this.hardwareDecoding, false);
+    }
+
+    /** Tells mpv the size of its surface (MpvAudioConfigurator kinds 2 and 5), once it is known. */
+    public final void configureLib(MPVLib lib) {
+        if (this.surfaceWidth > 0 && this.surfaceHeight > 0) {
+            new SurfaceSizeCommand(this.surfaceWidth, this.surfaceHeight, (byte) 0).invoke(lib);
+        }
+    }
+
+    /**
+     * Hardware decoding changed (SetFlagCoroutine's last label, which MpvSettingsBinder feeds the
+     * hardware-decoding setting): mpv's hwdec follows hardwareDecoding (MpvAudioConfigurator kind 3).
+     */
+    public final void updateLib(MPVLib lib) {
+        applyHwdecOptions(lib);
     }
 }

@@ -46,7 +46,7 @@ public final class NextTimestampFinder extends kotlin.coroutines.jvm.internal.Su
 		Function1 action1 = new SeriesRequest((byte) 14);
 		Function1 action2 = new SeriesRequest((byte) 15);
 
-		List sortKeys = FlowUtils.toList(new Function1[]{action1, action2});
+		List sortKeys = kotlin.collections.CollectionsKt.listOf(new Function1[]{action1, action2});
 		// Episodes are sorted by two keys, so "first" and "next" below follow that order.
 		List seasons = ListUtils.sortedBy(episode, sortKeys);
 

@@ -1,22 +1,22 @@
 package unnamed;
 
 /**
- * Continuation for FlowBlock.execute. z stores the result, flags a resume and re-enters execute.
+ * Continuation for FlowBlock.collect. invokeSuspend stores the result, flags a resume and re-enters collect.
  */
 public final class OwnedContinuation extends Continuation3 {
    public Object result;
    public int label;
-   public final FlowBlock chain;
+   public final kotlinx.coroutines.flow.Flow chain;
 
-   public OwnedContinuation(FlowBlock chain, an0 completion) {
+   public OwnedContinuation(kotlinx.coroutines.flow.Flow chain, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.chain = chain;
    }
 
    @Override
-   public final Object z(Object value) {
+   public final Object invokeSuspend(Object value) {
       this.result = value;
       this.label |= -2147483648;
-      return this.chain.execute(null, this);
+      return this.chain.collect(null, this);
    }
 }

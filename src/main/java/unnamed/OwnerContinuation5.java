@@ -6,9 +6,9 @@ public final class OwnerContinuation5 extends Continuation3 {
 
     public int label;
 
-    public final Owner owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public OwnerContinuation5(Owner owner, Resumable completion) {
+    public OwnerContinuation5(kotlinx.coroutines.flow.FlowCollector owner, kotlin.coroutines.Continuation completion) {
 
         super(completion);
         this.owner = owner;

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class OwnerContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
-    public final OwnerHost owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
     public Object result;
 
-    public OwnerContinuation6(OwnerHost ownerHost, SuspendCallback callback) {
+    public OwnerContinuation6(kotlinx.coroutines.flow.FlowCollector ownerHost, kotlin.coroutines.Continuation callback) {
         super(callback);
         this.owner = ownerHost;
     }
@@ -13,9 +13,9 @@ public final class OwnerContinuation6 extends kotlin.coroutines.jvm.internal.Con
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label before re-entering owner.run, the usual marker that the call
+        // Sets the sign bit of label before re-entering owner.emit, the usual marker that the call
         // is a resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.run(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -26,40 +26,40 @@ public final class PanelSettingsTransform implements Function1 {
         PanelSection panelSection = this.section;
         switch (b) {
             case 0:
-                CategoryVisibilityStore categoryVisibilityStore = (CategoryVisibilityStore) obj;
+                androidx.datastore.preferences.core.Preferences categoryVisibilityStore = (androidx.datastore.preferences.core.Preferences) obj;
                 categoryVisibilityStore.getClass();
                 appDatabase.getClass();
                 // MOVIES uses the movies key, every other section the series key; a stored value
                 // is clamped to 0..60 (75 gives 60), a missing one gives 35.
-                Integer detailsValue = (Integer) categoryVisibilityStore.read(panelSection == PanelSection.MOVIES ? SettingsKeys.cinematicDetailsMovies : SettingsKeys.cinematicDetailsSeries);
+                Integer detailsValue = (Integer) categoryVisibilityStore.get(panelSection == PanelSection.MOVIES ? SettingsKeys.cinematicDetailsMovies : SettingsKeys.cinematicDetailsSeries);
                 return detailsValue != null ? kotlin.ranges.RangesKt.coerceIn(detailsValue.intValue(), 0, 60) : 35;
             case 1:
-                CategoryVisibilityStore categoryVisibilityStore2 = (CategoryVisibilityStore) obj;
+                androidx.datastore.preferences.core.Preferences categoryVisibilityStore2 = (androidx.datastore.preferences.core.Preferences) obj;
                 categoryVisibilityStore2.getClass();
                 appDatabase.getClass();
-                Integer firstWidth = (Integer) categoryVisibilityStore2.read(AppDatabase.firstWidthKey(panelSection));
-                Integer secondWidth = (Integer) categoryVisibilityStore2.read(AppDatabase.secondWidthKey(panelSection));
-                Integer thirdWidthValue = (Integer) categoryVisibilityStore2.read(AppDatabase.thirdWidthKey(panelSection));
+                Integer firstWidth = (Integer) categoryVisibilityStore2.get(AppDatabase.firstWidthKey(panelSection));
+                Integer secondWidth = (Integer) categoryVisibilityStore2.get(AppDatabase.secondWidthKey(panelSection));
+                Integer thirdWidthValue = (Integer) categoryVisibilityStore2.get(AppDatabase.thirdWidthKey(panelSection));
                 PanelWidths panelWidths;
                 // Widths are used only when all three are stored, the first two positive and the
                 // third not negative; anything else gives null.
                 if (firstWidth != null && secondWidth != null && thirdWidthValue != null && firstWidth.intValue() > 0 && secondWidth.intValue() > 0 && thirdWidthValue.intValue() >= 0) {
                     int intValue = thirdWidthValue.intValue();
                     if (intValue > 0) {
-                        thirdWidth = AppUtils2.roundToNearest(intValue, 80);
+                        thirdWidth = PanelShareMath.roundToNearest(intValue, 80);
                     }
                     // A third width of 0 means no third panel, and the second width is then
                     // rounded with 90 instead of 80.
-                    panelWidths = PlayerUtils.normalizePercentages(new PanelWidths(AppUtils2.roundToNearest(firstWidth.intValue(), 80), AppUtils2.roundToNearest(secondWidth.intValue(), thirdWidth == 0 ? 90 : 80), thirdWidth));
+                    panelWidths = PanelShareMath.normalizePercentages(new PanelWidths(PanelShareMath.roundToNearest(firstWidth.intValue(), 80), PanelShareMath.roundToNearest(secondWidth.intValue(), thirdWidth == 0 ? 90 : 80), thirdWidth));
                 } else {
                     panelWidths = null;
                 }
                 return panelWidths;
             default:
-                CategoryVisibilityStore categoryVisibilityStore3 = (CategoryVisibilityStore) obj;
+                androidx.datastore.preferences.core.Preferences categoryVisibilityStore3 = (androidx.datastore.preferences.core.Preferences) obj;
                 categoryVisibilityStore3.getClass();
                 appDatabase.getClass();
-                Boolean bool = (Boolean) categoryVisibilityStore3.read(AppDatabase.flagKey(panelSection));
+                Boolean bool = (Boolean) categoryVisibilityStore3.get(AppDatabase.flagKey(panelSection));
                 // thirdWidth is still 0 here, so a missing flag reads as false.
                 return bool != null ? bool.booleanValue() : thirdWidth != 0;
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PersistentVectorIterator extends ListIteratorBase {
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractListIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.TrieIterator;
+
+public final class PersistentVectorIterator extends AbstractListIterator {
 
     public final java.lang.Object[] tail;
 
@@ -30,14 +33,14 @@ public final class PersistentVectorIterator extends ListIteratorBase {
             return null;
         }
         if (this.trieIterator.hasNext()) {
-            this.index++;
+            setIndex(getIndex() + 1);
             return this.trieIterator.next();
         }
         java.lang.Object[] objArr = this.tail;
-        int i = this.index;
-        this.index = i + 1;
-        // The tail is indexed relative to trieIterator.offset.
-        return objArr[i - this.trieIterator.offset];
+        int i = getIndex();
+        setIndex(i + 1);
+        // The tail is indexed relative to the trie iterator's size.
+        return objArr[i - this.trieIterator.getSize()];
     }
 
     @Override
@@ -46,16 +49,16 @@ public final class PersistentVectorIterator extends ListIteratorBase {
             Logger2.noSuchElement();
             return null;
         }
-        int i = this.index;
-        int i2 = this.trieIterator.offset;
+        int i = getIndex();
+        int i2 = this.trieIterator.getSize();
         // Above the trie's range, step back within the tail; otherwise hand off to the trie.
         if (i > i2) {
             java.lang.Object[] objArr = this.tail;
             int i3 = i - 1;
-            this.index = i3;
+            setIndex(i3);
             return objArr[i3 - i2];
         }
-        this.index = i - 1;
+        setIndex(i - 1);
         return this.trieIterator.previous();
     }
 }

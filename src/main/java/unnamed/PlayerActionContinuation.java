@@ -92,7 +92,7 @@ public final class PlayerActionContinuation extends kotlin.coroutines.jvm.intern
                 this.player.audioFilters = filters;
                 // The filters are always stored, but a task is queued on mpv only once the player
                 // is ready.
-                if (this.player.ready) {
+                if (this.player.initialized) {
                     this.player.runOnMpv(new StreamInfoTask(this.player, (byte) 4));
                 }
                 return Unit.INSTANCE;
@@ -108,13 +108,13 @@ public final class PlayerActionContinuation extends kotlin.coroutines.jvm.intern
                 final MpvPlayer player = this.player;
                 // The comparison happens before assignment, so invalidate runs only on a real
                 // change. Reconfiguring and restarting still happen on every call once ready.
-                final boolean changed = player.surroundMode != mode;
-                player.surroundMode = mode;
+                final boolean changed = player.audioOutputMode != mode;
+                player.audioOutputMode = mode;
                 if (changed) {
                     Collections3.invalidate();
                 }
 
-                if (player.ready) {
+                if (player.initialized) {
                     player.runOnMpv(new MpvAudioConfigurator(player, (byte) 4));
                     player.restartPlayback();
                 }
@@ -130,7 +130,7 @@ public final class PlayerActionContinuation extends kotlin.coroutines.jvm.intern
                 this.player.surfaceHeight = height;
                 // The new size is always recorded, but mpv is reconfigured only when the player is
                 // ready and not loading.
-                if (this.player.ready && !this.player.loading) {
+                if (this.player.initialized && !((Boolean) this.player.stateFlow.getValue())) {
                     this.player.runOnMpv(new MpvAudioConfigurator(this.player, (byte) 5));
                 }
 

@@ -3,6 +3,7 @@ package unnamed
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import org.koin.dsl.onClose
 
 /**
  * The definitions FactoryDispatcher builds for the players and what the activity gets around them
@@ -17,7 +18,7 @@ object PlayerDefinitions {
     val MODULE: Module = module {
         single { PlayerFactories(15).invoke(this, it) as ContentHost }
         single { PlayerFactories(16).invoke(this, it) as StatelessService }
-        single { PlayerFactories(17).invoke(this, it) as MpvPlayer }
+        single { (PlayerFactories(17).invoke(this, it) as MpvPlayer).apply { settingsJob = bindPlaybackSettings(get<PlaybackSettingsFlows>().playbackSettings) } } onClose { it?.settingsJob?.cancel() }
         single { PlayerFactories(18).invoke(this, it) as VideoPlayer }
         single { PlayerFactories(19).invoke(this, it) as PreviewPlayerPool }
         single { PlayerFactories(20).invoke(this, it) as HeroPreviewPlayer }

@@ -62,9 +62,12 @@ fun playerHud(controls: MediaPlayerControls, player: MpvPlayer?, modifier: Modif
     var toolsShown by remember { mutableStateOf(false) }
     val rootFocus = remember { FocusRequester() }
     val toolsFocus = remember { FocusRequester() }
+    // The chosen dialog goes into the state through the first commit's StateUpdater3 (variant 10,
+    // as its player overlay hands it on: the HudDialog, null rejected).
+    val setDialog = remember { StateUpdater3(dialog, 10) }
     val open: (Any?) -> Unit = { chosen ->
         toolsShown = false
-        dialog.value = chosen as HudDialog
+        setDialog.invoke(chosen)
     }
     // Kinds 3, 5 to 11 and 15 of HudDialogAction reset the dialog to NONE.
     val dismiss = remember { HudDialogAction(dialog, 3) }

@@ -115,15 +115,15 @@ public final class PlaylistPickerScreen implements Function2 {
             TextStyle info = ((androidx.compose.material3.Typography) $composer.consume(typographyLocal)).getBodyMedium();
             MaterialTextKt.materialText(description, null, colors.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, info, 65530, $composer, 0, 0);
             Modifier listBase = wb4.h(baseModifier, 16.0F, $composer, baseModifier, 1.0F);
-            // The list height starts from screen height in dp minus 180 and is passed to yu.o
+            // The list height starts from screen height in dp minus 180 and is passed to coerceIn
             // together with 140 and 240. For example, 720 gives 540 and 300 gives 120.
             float availableHeight = 
                 ((Configuration) $composer.consume(n8.a)).screenHeightDp - 180.0F;
             Modifier listModifier = dr7.Y(
-                    SizeModifiersKt.heightIn(0.0F, ((ia1) yu.o(new ia1(availableHeight), new ia1(140.0F), 
-                               new ia1(240.0F))).l, 1, listBase),
+                    SizeModifiersKt.heightIn(0.0F, kotlin.ranges.RangesKt.coerceIn(availableHeight, 140.0F, 
+                               240.0F), 1, listBase),
                     dr7.V($composer), true);
-            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(new ch(8.0F, new yg((byte) 0)), startAlignment, $composer, 6);
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(LayoutElements.spacedBy(8.0F), startAlignment, $composer, 6);
             int listKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap listLocals = $composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ComposedModifierKt.materializeModifier($composer, listModifier);
@@ -163,9 +163,9 @@ public final class PlaylistPickerScreen implements Function2 {
             er2.j(0, (Function0) allClick, $composer, allModifier, allPlaylists, allSelected);
             // The group opened here is closed by the p(false) after the loop.
             $composer.startReplaceGroup(-1962281861);
-            for (sc6 playlist : (List<sc6>) $playlists) {
-                String playlistName = playlist.b;
-                long id = playlist.a;
+            for (SourceEntity playlist : (List<SourceEntity>) $playlists) {
+                String playlistName = playlist.name;
+                long id = playlist.id;
                 // If playlistId is 0 or below and some playlist also has an id of 0 or below, that
                 // row and the "all" row are both marked selected.
                 boolean selected = id == playlistId;

@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProcessContinuation2 extends ContinuationImpl {
-    public final p71 processor;
+    public final kotlinx.coroutines.flow.FlowCollector processor;
     public Object input;
 
     public Object result;
     public int label;
 
-    public ProcessContinuation2(p71 processor, Continuation completion) {
+    public ProcessContinuation2(kotlinx.coroutines.flow.FlowCollector processor, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.processor = processor;
     }
@@ -19,6 +19,6 @@ public final class ProcessContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return processor.q(null, this);
+        return processor.emit(null, this);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-// Suspend state for Owner.query.
+// Suspend state for Owner.emit (Owner is a FlowCollector).
 public final class QueryContinuation extends Continuation3 {
     public Object result;
     public int label;
-    public final Owner owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public QueryContinuation(Owner owner, Continuation continuation) {
+    public QueryContinuation(kotlinx.coroutines.flow.FlowCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -14,8 +14,8 @@ public final class QueryContinuation extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this label so query treats the call as a resumption.
+        // Setting the sign bit marks this label so emit treats the call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.query(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class ResultContinuation3 extends Continuation3 {
     public Object result;
     public int state;
-    public final FilteredCollector owner;
+    public final kotlinx.coroutines.flow.Flow owner;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -14,7 +14,7 @@ public final class ResultContinuation3 extends Continuation3 {
         return this.owner.collect(null, this);
     }
 
-    public ResultContinuation3(FilteredCollector filteredCollector, Continuation continuation) {
+    public ResultContinuation3(kotlinx.coroutines.flow.Flow filteredCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = filteredCollector;
     }

@@ -3,9 +3,9 @@ package unnamed;
 public final class ResultContinuation6 extends Continuation3 {
     public Object result;
     public int label;
-    public final FlowCollectWrapper flow;
+    public final kotlinx.coroutines.flow.Flow flow;
 
-    public ResultContinuation6(FlowCollectWrapper flowCollectWrapper, an0 continuation) {
+    public ResultContinuation6(kotlinx.coroutines.flow.Flow flowCollectWrapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flowCollectWrapper;
     }

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResultContinuation9 extends ContinuationImpl {
     public int label;
     public Object result;
-    public final OwnerHost this$0;
+    public final kotlinx.coroutines.flow.FlowCollector this$0;
 
-    public ResultContinuation9(OwnerHost ownerHost, Continuation continuation) {
+    public ResultContinuation9(kotlinx.coroutines.flow.FlowCollector ownerHost, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = ownerHost;
     }
@@ -16,9 +16,9 @@ public final class ResultContinuation9 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit and keeps the low bits before re-entering execute with a null
+        // Sets the sign bit and keeps the low bits before re-entering emit with a null
         // argument.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.execute(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -30,4 +30,9 @@ public final class ResultKt {
     public static void Spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
     }
+
+    /** The same Spacer under the name the font settings dialog calls it by (SettingsComponents5). */
+    public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        Spacer(composer, modifier);
+    }
 }

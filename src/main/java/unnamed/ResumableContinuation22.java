@@ -1,24 +1,24 @@
 package unnamed;
 
 /**
- * Suspension frame for OwnerHost.execute.
+ * Suspension frame for OwnerHost.emit (a FlowCollector).
  */
-public final class ResumableContinuation22 extends bn0 {
-    public final OwnerHost owner;
+public final class ResumableContinuation22 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public final kotlinx.coroutines.flow.FlowCollector owner;
     public Object result;
     public int stateFlags;
 
-    public ResumableContinuation22(OwnerHost ownerHost, an0 continuation) {
+    public ResumableContinuation22(kotlinx.coroutines.flow.FlowCollector ownerHost, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = ownerHost;
     }
 
     @Override
-    public final Object z(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Mark as resumed before re-entering the suspend function
         this.stateFlags |= Integer.MIN_VALUE;
-        // Re-enters execute with a null first argument and this frame.
-        return this.owner.execute(null, this);
+        // Re-enters emit with a null first argument and this frame.
+        return this.owner.emit(null, this);
     }
 }

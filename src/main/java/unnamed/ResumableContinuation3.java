@@ -3,11 +3,11 @@ package unnamed;
 public final class ResumableContinuation3 extends Continuation3 {
     public Object result;
 
-    public final  OwnerHost  delegate;
+    public final  kotlinx.coroutines.flow.FlowCollector  delegate;
 
     public int label;
 
-    public ResumableContinuation3(OwnerHost  ownerHost, an0 continuation) {
+    public ResumableContinuation3(kotlinx.coroutines.flow.FlowCollector  ownerHost, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.delegate = ownerHost;
     }

@@ -3,10 +3,10 @@ package unnamed;
 public final class ResumeContinuation extends Continuation3 {
     public String name;
     public String tag;
-    public Action callback;
+    public kotlin.jvm.functions.Function1 callback;
     public Object pending;
-    public StepValue first;
-    public StepValue second;
+    public Object first;
+    public Object second;
     public boolean flagA;
     public boolean flagB;
     public Object result;
@@ -20,9 +20,9 @@ public final class ResumeContinuation extends Continuation3 {
 
     @Override public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of stateBits, then re-enters process() with this continuation in place
+        // Sets the sign bit of stateBits, then re-enters syncTable() with this continuation in place
         // of real arguments.
         this.stateBits |= Integer.MIN_VALUE;
-        return this.owner.process(null, null, false, false, null, this);
+        return this.owner.syncTable(null, null, false, false, null, this);
     }
 }

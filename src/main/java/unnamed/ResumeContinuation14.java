@@ -3,9 +3,9 @@ package unnamed;
 public final class ResumeContinuation14 extends Continuation3 {
  public Object result;
  public int label;
- public final Owner owner;
+ public final kotlinx.coroutines.flow.FlowCollector owner;
 
- public ResumeContinuation14(Owner owner, an0 continuation) {
+ public ResumeContinuation14(kotlinx.coroutines.flow.FlowCollector owner, kotlin.coroutines.Continuation continuation) {
   super(continuation);
   this.owner = owner;
  }
@@ -13,8 +13,8 @@ public final class ResumeContinuation14 extends Continuation3 {
  @Override
  public final Object invokeSuspend(Object result) {
   this.result = result;
-  // The top bit of label is set before owner.q is re-entered with this frame.
+  // The top bit of label is set before owner.emit is re-entered with this frame.
   this.label |= 0x80000000;
-  return this.owner.q(null, this);
+  return this.owner.emit(null, this);
  }
 }

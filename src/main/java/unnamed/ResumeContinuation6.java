@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResumeContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final StateTransform owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public ResumeContinuation6(StateTransform stateTransform, Continuation continuation) {
+    public ResumeContinuation6(kotlinx.coroutines.flow.FlowCollector stateTransform, Continuation continuation) {
         super(continuation);
         this.owner = stateTransform;
     }
@@ -16,9 +16,9 @@ public final class ResumeContinuation6 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags a resumption; transform gets null and reads its state from this
+        // The sign bit flags a resumption; emit gets null and reads its state from this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.transform(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for Closer2.runSuspending. z stores the result, flags a resume and re-enters it.
+ * Continuation for kotlinx FlowKt.reduce (its accumulator box in collector). z stores the result, flags a resume and re-enters it.
  */
 public final class RetryContinuation4 extends ContinuationImpl {
    public ValueHolder collector;
@@ -15,7 +15,7 @@ public final class RetryContinuation4 extends ContinuationImpl {
    public final Object invokeSuspend(Object value) {
       this.result = value;
       this.label |= -2147483648;
-      return Closer2.runSuspending(null, null, this);
+      return kotlinx.coroutines.flow.FlowKt.reduce(null, null, this);
    }
 
    public RetryContinuation4(Continuation completion) {

@@ -11,13 +11,13 @@ public final class ScaffoldContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The top bit marks a resume. loadLiveCache reads its state from this object, not from the
+        // The top bit marks a resume. fold (kotlinx FlowKt) reads its state from this object, not from the
         // null arguments.
         this.label |= Integer.MIN_VALUE;
-        return PlaylistSyncer.loadLiveCache(null, null, null, this);
+        return kotlinx.coroutines.flow.FlowKt.fold(null, null, null, this);
     }
 
-    public ScaffoldContinuation(ContinuationHandle continuation) {
+    public ScaffoldContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -14,9 +14,9 @@ public final class SearchContinuation extends ContinuationImpl {
    public ChannelQuery query;
    public String text;
    public String normalizedText;
-   public MatchList primaryMatches;
-   public MatchList secondaryMatches;
-   public MatchList fallbackMatches;
+   public SectionCustomizations primaryMatches;
+   public SectionCustomizations secondaryMatches;
+   public SectionCustomizations fallbackMatches;
    public Set seenIds;
    public Set seenNames;
    public Set seenKeys;

@@ -11,7 +11,7 @@ public final class SetFlagCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     public boolean value;
     /**
      * Label 0 sets tunneling, 1 sets lastFlag, 2 sets bandwidth tracking, 3 sets useLongTimeout,
-     * and any other value sets enabled. x copies the label into each new instance, so a coroutine
+     * and any other value sets hardwareDecoding. x copies the label into each new instance, so a coroutine
      * always stays on its branch.
      */
     public final byte label;
@@ -48,7 +48,6 @@ public final class SetFlagCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         }
     }
 
-    @Override
     public final Continuation x(Continuation $completion, Object value2) {
         byte b = label;
         MpvPlayer mpvPlayer = owner;
@@ -94,7 +93,7 @@ public final class SetFlagCoroutine extends kotlin.coroutines.jvm.internal.Suspe
                 // restarts only while useExo is set.
                 if (exo != null && exo.isTunnelingEnabled() != tunnel) {
                     exo.setTunnelingEnabled(tunnel);
-                    if (owner.useExo) {
+                    if (owner.fallbackActive) {
                         owner.restartPlayback();
                     }
                 }
@@ -109,7 +108,7 @@ public final class SetFlagCoroutine extends kotlin.coroutines.jvm.internal.Suspe
             case 2: {
                 boolean trackingEnabled = value;
                 kotlin.ResultKt.throwOnFailure(obj);
-                owner.trackingEnabled = trackingEnabled;
+                owner.bandwidthTracking = trackingEnabled;
                 // Turning tracking off also switches it off on the existing player. Turning it on
                 // only stores the field.
                 if (!trackingEnabled) {
@@ -126,7 +125,7 @@ public final class SetFlagCoroutine extends kotlin.coroutines.jvm.internal.Suspe
                 owner.useLongTimeout = changeVolume;
                 // The field is stored even while inactive. mpv is told only while the player is
                 // active.
-                if (!owner.active) {
+                if (!owner.initialized) {
                     return Unit.INSTANCE;
                 }
                 owner.runOnMpv(new ApkAssetSelector((byte) 0, changeVolume));
@@ -135,10 +134,10 @@ public final class SetFlagCoroutine extends kotlin.coroutines.jvm.internal.Suspe
             default: {
                 boolean z = this.value;
                 kotlin.ResultKt.throwOnFailure(obj);
-                owner.enabled = z;
+                owner.hardwareDecoding = z;
                 // The field is stored even while inactive. The audio configurator runs only while
                 // the player is active.
-                if (!owner.active) {
+                if (!owner.initialized) {
                     return Unit.INSTANCE;
                 }
                 owner.runOnMpv(new MpvAudioConfigurator(owner, (byte) 3));

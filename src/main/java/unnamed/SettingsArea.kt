@@ -47,6 +47,9 @@ fun settingsArea(modifier: Modifier) {
         "recording" -> tv.own.owntv.features.settings.RecordingSettingsKt.RecordingSettingsScreen({ open = "" }, modifier, null, null, currentComposer, 0)
         "zoom" -> tv.own.owntv.features.settings.zoomSettings { open = "" }
         "miniPlayer" -> miniPlayerSettings { open = "" }
+        "fonts" -> tv.own.owntv.features.settings.fontSizeSettings { open = "" }
+        "focusHighlight" -> tv.own.owntv.features.settings.focusHighlightSettings { open = "" }
+        "glass" -> tv.own.owntv.features.settings.glassSettings { open = "" }
         else -> Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             val first = remember { FocusRequester() }
             LaunchedEffect(Unit) { runCatching { first.requestFocus() } }
@@ -66,6 +69,9 @@ fun settingsArea(modifier: Modifier) {
             settingsRow(OwnTVIcon.LIVE_TV, stringResource(R.string.recording_settings_group), stringResource(R.string.recording_description), null, true, Modifier) { open = "recording" }
             settingsRow(null, stringResource(R.string.settings_ui_zoom), stringResource(R.string.settings_ui_zoom_range, 50, 150), null, true, Modifier) { open = "zoom" }
             settingsRow(OwnTVIcon.LIVE_TV, stringResource(R.string.settings_mini_player), stringResource(R.string.settings_mini_player_description), null, true, Modifier) { open = "miniPlayer" }
+            settingsRow(null, stringResource(R.string.settings_font_customization), stringResource(R.string.settings_font_size) + " · " + stringResource(R.string.settings_popup_font_size), null, true, Modifier) { open = "fonts" }
+            settingsRow(null, stringResource(R.string.settings_focus_highlight), stringResource(R.string.settings_focus_highlight_description), null, true, Modifier) { open = "focusHighlight" }
+            settingsRow(OwnTVIcon.SPARKLE, stringResource(R.string.settings_glass_effect), stringResource(R.string.settings_glass_master_description), null, true, Modifier) { open = "glass" }
         }
     }
 }

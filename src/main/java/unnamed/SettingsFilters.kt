@@ -54,4 +54,13 @@ object SettingsFilters {
         }
         return ResolveFailure(reason, limit, openStreams)
     }
+
+    /**
+     * Whether audio may go out in more than two channels under the surround [mode] (MpvAudioConfigurator
+     * kind 4): not when it is STEREO, nor once the output fell back to stereo
+     * (Collections3.stereoFallbackActive, as the ExoPlayer engine decides it too).
+     */
+    @JvmStatic
+    fun supportsMultichannel(mode: tv.own.owntv.core.player.SurroundMode?): Boolean =
+        mode != tv.own.owntv.core.player.SurroundMode.STEREO && !Collections3.stereoFallbackActive
 }

@@ -229,8 +229,9 @@ fun mainShell(
     // The media session follows the player mode (ShellMediaSession.kt).
     shellMediaSession(live, playerMode)
     // The remote-key shortcuts (ShellShortcutKeys.kt): a bound key runs its action before the focused item sees it.
+    val playlistSwitcher = remember { mutableStateOf(false) }
     val shortcutKeys = shellShortcutKeys(section, onSelectSection, onSwitchProfile, playlists, live, playerMode, firstFocus, miniFocus, audioFocus, focusPending,
-        closePlayer = { movies.maybeSavePlayback(); series.playCurrentEpisodeUpdate(); player.stop(); vodPlaying = false })
+        closePlayer = { movies.maybeSavePlayback(); series.playCurrentEpisodeUpdate(); player.stop(); vodPlaying = false }, playlistSwitcher = playlistSwitcher)
     Box(modifier.then(shortcutKeys)) {
         Row(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
             Column(
@@ -302,6 +303,8 @@ fun mainShell(
             })
         }
         editingProfile?.let { id -> profileEditor(id, onDone = { editingProfile = null }) }
+        // The playlist switcher's sheet (ShellPlaylistSheet.kt), opened by its remote-key shortcut; closed, the section entry takes the focus.
+        if (playlistSwitcher.value) shellPlaylistSheet(playlists, activePlaylist, onSetActivePlaylist) { playlistSwitcher.value = false; runCatching { firstFocus.requestFocus() } }
     }
     LaunchedEffect(Unit) { runCatching { firstFocus.requestFocus() } }
 }

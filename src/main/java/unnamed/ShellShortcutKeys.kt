@@ -41,8 +41,8 @@ import tv.own.owntv.features.shell.ShowMiniPlayer
  * entry ([sectionFocus]) first, as the now-playing player it leaves goes. Keys with no binding
  * pass on. "Previous channel" plays again the channel watched before the one playing (on Live TV
  * with a player shown; ChannelsViewModel.previousChannel). Not joined yet (the shell has none of
- * them): continue watching, the playlist switcher's sheet and the on/off setting of the shortcuts
- * (they are on).
+ * them): continue watching and the on/off setting of the shortcuts (they are on). The playlist
+ * switcher opens the sheet the shell draws while [playlistSwitcher] is set (shellPlaylistSheet).
  */
 @Composable
 fun shellShortcutKeys(
@@ -57,6 +57,7 @@ fun shellShortcutKeys(
     audioFocus: FocusRequester,
     focusPending: MutableState<Boolean>,
     closePlayer: () -> Unit,
+    playlistSwitcher: MutableState<Boolean> = remember { mutableStateOf(false) },
 ): Modifier {
     val settings = koinViewModel<Controller>()
     val shortcuts = remember { mutableStateOf<List<RemoteShortcutBinding>>(emptyList()) }
@@ -67,7 +68,6 @@ fun shellShortcutKeys(
     val pendingKeyCode = remember { mutableStateOf(0) }
     val pendingJob = remember { mutableStateOf<Job?>(null) }
     val longPressHandled = remember { mutableStateOf(false) }
-    val playlistSwitcher = remember { mutableStateOf(false) }
     // The previous-channel key acts once a channel was watched before the one playing (ChannelsViewModel.recentChannels).
     val previousKnown = remember { mutableStateOf(false) }
     LaunchedEffect(live) { live.recentChannels.list.collect { previousKnown.value = it.size > 1 } }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 suspend fun SourceFetchCoroutine(
     variant: Int,
     store: ContentApi,
@@ -15,7 +17,8 @@ suspend fun SourceFetchCoroutine(
         2 -> 3
         else -> 4
     }
-    return store.remoteSource.runWithRetry(source) {
-        ChannelRequestContinuation2(store, source, name, index, requestKind)
+    return store.remoteSource.runWithRetry(store.remoteSource, source) { session ->
+        val request = ChannelRequestContinuation2(store, source, name, index, null, requestKind.toByte())
+        suspendCoroutineUninterceptedOrReturn<Any> { request.invoke(session, it) }
     }
 }

@@ -172,7 +172,7 @@ suspend fun ContentApi.portalFetch(credentials: StalkerCredentials?, fetch: Port
     }
 }
 
-/** Loads one page of live genre [genre] (get_ordered_list), with retries (ContentApi.fetchLivePage). */
+/** Loads one page of live genre [genre] (get_ordered_list, through SourceFetchCoroutine), with retries (ContentApi.fetchLivePage). */
 class LivePageRequest(
     private val logger: SyncLogger,
     private val api: ContentApi,
@@ -182,8 +182,9 @@ class LivePageRequest(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val creds = credentials ?: throw FatalApiException("Stalker source has no valid MAC address")
-        val session = api.remoteSource.getMainInfo(creds)
-        val result = api.stalkerApi.loadChannelPage(session.apiBase, creds.mac, session.token, creds.userAgent, genre, page)
+        // The first commit's page fetch (variant 1: the page sorted by channel number), in the
+        // session of the account; a session the portal refuses is renewed once.
+        val result = SourceFetchCoroutine(1, api, creds, genre, page) as PortalChannelPage
         logger.log("live genre=$genre page=$page: ${result.items.size} of ${result.totalCount}")
         return result
     }

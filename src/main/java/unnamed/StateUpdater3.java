@@ -1,7 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import unnamed.ShellComponents;
+import androidx.compose.ui.focus.FocusProperties;
+import androidx.compose.ui.focus.FocusState;
 import tv.own.owntv.player.HudDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,15 +45,15 @@ public final class StateUpdater3 implements Function1 {
                 }
             case 1:
                 {
-                    FocusOptions options = (FocusOptions) value;
+                    FocusProperties options = (FocusProperties) value;
                     options.getClass();
                     // Copies the held flag into the focus options on every call.
-                    options.setFocusable((Boolean) state.getValue());
+                    options.setCanFocus((Boolean) state.getValue());
                     return unit;
                 }
             case 2:
                 {
-                    FocusStatus status = (FocusStatus) value;
+                    FocusState status = (FocusState) value;
                     status.getClass();
                     // Only clears the flag when focus is lost; it never sets it back to true.
                     if ((Boolean) state.getValue() && !status.isFocused()) {
@@ -186,14 +187,14 @@ public final class StateUpdater3 implements Function1 {
                 }
             case 17:
                 {
-                    FocusOptions options = (FocusOptions) value;
+                    FocusProperties options = (FocusProperties) value;
                     options.getClass();
-                    options.setFocusable((Boolean) state.getValue());
+                    options.setCanFocus((Boolean) state.getValue());
                     return unit;
                 }
             case 18:
                 {
-                    FocusStatus status = (FocusStatus) value;
+                    FocusState status = (FocusState) value;
                     status.getClass();
                     if ((Boolean) state.getValue() && !status.isFocused()) {
                         state.setValue(Boolean.FALSE);
@@ -202,24 +203,24 @@ public final class StateUpdater3 implements Function1 {
                 }
             case 19:
                 {
-                    FocusStatus status = (FocusStatus) value;
+                    FocusState status = (FocusState) value;
                     status.getClass();
                     // Tracks hasFocus here; variants 24, 25 and 27 track isFocused instead.
-                    state.setValue(status.hasFocus());
+                    state.setValue(status.getHasFocus());
                     return unit;
                 }
             case 20:
                 {
-                    FocusStatus status = (FocusStatus) value;
+                    FocusState status = (FocusState) value;
                     status.getClass();
-                    state.setValue(status.hasFocus());
+                    state.setValue(status.getHasFocus());
                     return unit;
                 }
             case 21:
                 {
-                    FocusStatus status = (FocusStatus) value;
+                    FocusState status = (FocusState) value;
                     status.getClass();
-                    state.setValue(status.hasFocus());
+                    state.setValue(status.getHasFocus());
                     return unit;
                 }
             case 22:
@@ -243,19 +244,19 @@ public final class StateUpdater3 implements Function1 {
                             builder.append(charAt);
                         }
                     }
-                    state.setValue(StringHelpers.takeFirst(4, builder.toString()));
+                    state.setValue(kotlin.text.StringsKt.take(builder.toString(), 4));
                     return unit;
                 }
             case 24:
                 {
-                    FocusStatus status = (FocusStatus) value;
+                    FocusState status = (FocusState) value;
                     status.getClass();
                     state.setValue(status.isFocused());
                     return unit;
                 }
             case 25:
                 {
-                    FocusStatus status = (FocusStatus) value;
+                    FocusState status = (FocusState) value;
                     status.getClass();
                     state.setValue(status.isFocused());
                     return unit;
@@ -263,23 +264,23 @@ public final class StateUpdater3 implements Function1 {
             case 26:
                 {
                     String text = (String) value;
-                    ShellTheme shellDefaults = ShellComponents.DEFAULT;
+                    // The first commit read ShellComponents.DEFAULT here only to initialise that holder, which is not in the tree.
                     text.getClass();
                     state.setValue(text);
                     return unit;
                 }
             case 27:
                 {
-                    FocusStatus status = (FocusStatus) value;
+                    FocusState status = (FocusState) value;
                     status.getClass();
                     state.setValue(status.isFocused());
                     return unit;
                 }
             case 28:
                 {
-                    FocusStatus status = (FocusStatus) value;
+                    FocusState status = (FocusState) value;
                     status.getClass();
-                    state.setValue(status.hasFocus());
+                    state.setValue(status.getHasFocus());
                     return unit;
                 }
             // Unlisted variants store the incoming string, rejecting null.

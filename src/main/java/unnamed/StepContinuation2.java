@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StepContinuation2 extends ContinuationImpl {
-  public CacheTracker state;
+  public androidx.room.RoomDatabase state;
   public ArityContinuation source;
   public Object value;
   public int suspendFlags;
@@ -14,13 +14,13 @@ public final class StepContinuation2 extends ContinuationImpl {
   }
 
   /**
-   * Stores the resumed value and sets the sign bit of suspendFlags, then re-enters resumeStep with
+   * Stores the resumed value and sets the sign bit of suspendFlags, then re-enters withTransaction with
    * this continuation.
    */
   @Override
   public final Object invokeSuspend(Object obj) {
     this.value = obj;
     this.suspendFlags |= Integer.MIN_VALUE;
-    return MathUtils.resumeStep(null, null, this);
+    return androidx.room.RoomDatabaseKt.withTransaction(null, null, this);
   }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 /**
  * Outlined string-building helpers (R8 merged the app's repeated string templates into one holder).
  * Only the shapes the app calls are here.
@@ -66,5 +72,33 @@ public final class StringBuilders {
         builder.append(value);
         builder.append(tail);
         return builder.toString();
+    }
+
+    /** A new FocusRequester stored in the composer's current slot (a remember's first pass). */
+    public static FocusRequester createCancellable(Composer composer) {
+        FocusRequester requester = new FocusRequester();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
+
+    /** A Spacer of gap, then the string (ComposeText.spacedString). */
+    public static String spacedString(float gap, int resId, Composer composer, Composer textComposer, Modifier modifier) {
+        return ComposeText.spacedString(gap, resId, composer, textComposer, modifier);
+    }
+
+    /** The string read inside a replace group of its own under key (ended at once, or left open when keepOpen). */
+    public static String groupedString(Composer composer, int key, int resId, Composer textComposer, boolean keepOpen) {
+        composer.startReplaceGroup(key);
+        String text = StringResources_androidKt.stringResource(resId, textComposer, 0);
+        if (!keepOpen) {
+            composer.endReplaceGroup();
+        }
+        return text;
+    }
+
+    /** A Spacer of gap, then modifier filling the width by fraction. */
+    public static Modifier spacerThenFillWidth(Modifier spacerModifier, float gap, Composer composer, Modifier modifier, float fraction) {
+        ComposeText.spacer(composer, SizeModifiersKt.height(spacerModifier, gap));
+        return SizeKt.fillMaxWidth(modifier, fraction);
     }
 }

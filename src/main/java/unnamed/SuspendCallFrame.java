@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendCallFrame extends bn0 {
+public final class SuspendCallFrame extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
-   public final StatefulCoroutineRunner runner;
+   public final kotlinx.coroutines.flow.Flow runner;
 
-   public SuspendCallFrame(final StatefulCoroutineRunner runner, an0 completion) {
+   public SuspendCallFrame(final kotlinx.coroutines.flow.Flow runner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.runner = runner;
    }
@@ -14,10 +14,10 @@ public final class SuspendCallFrame extends bn0 {
     * Stores the result, then hands this frame back to the runner, which continues from label.
     */
    @Override
-   public final Object z(final Object result) {
+   public final Object invokeSuspend(final Object result) {
       this.result = result;
       // sign bit marks the frame as being resumed
       this.label |= 0x80000000;
-      return this.runner.invoke(null, this);
+      return this.runner.collect(null, this);
    }
 }

@@ -2,15 +2,16 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendContinuation18 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ChannelAdapter owner;
+    public final kotlinx.coroutines.flow.Flow owner;
 
-    public SuspendContinuation18(ChannelAdapter channelAdapter, Continuation continuation) {
-        this.owner = channelAdapter;
+    public SuspendContinuation18(kotlinx.coroutines.flow.Flow channelAdapter, Continuation continuation) {
         super(continuation);
+        this.owner = channelAdapter;
     }
 
     @Override

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation22 extends ContinuationImpl {
     public int label;
     public Object result;
-    public final Owner this$0;
+    public final kotlinx.coroutines.flow.FlowCollector this$0;
 
-    public SuspendContinuation22(Owner owner, Continuation continuation) {
+    public SuspendContinuation22(kotlinx.coroutines.flow.FlowCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = owner;
     }
@@ -16,8 +16,8 @@ public final class SuspendContinuation22 extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit and keeps the low bits before re-entering execute with null.
+        // Sets the sign bit and keeps the low bits before re-entering emit with null.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.execute(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -1,22 +1,22 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends bn0 {
-    public final to1 function;
+public final class SuspendingContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public final kotlinx.coroutines.flow.Flow function;
     public Object result;
     public int label;
 
-    public SuspendingContinuation2(to1 function, an0 completion) {
+    public SuspendingContinuation2(kotlinx.coroutines.flow.Flow function, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.function = function;
     }
 
     @Override
-    public final Object z(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a call resumed from suspension.
         this.label |= Integer.MIN_VALUE;
         // After result is stored, this re-enters function with a null first argument and this
         // continuation as the second.
-        return this.function.b(null, this);
+        return this.function.collect(null, this);
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 public final class SuspendingContinuation5 extends Continuation3 {
 
     public int suspendFlags;
-    public final StatefulCoroutineRunner owner;
+    public final kotlinx.coroutines.flow.Flow owner;
     public Object result;
 
-    public SuspendingContinuation5(StatefulCoroutineRunner createOtherLogger, Continuation ownerContinuation) {
+    public SuspendingContinuation5(kotlinx.coroutines.flow.Flow createOtherLogger, kotlin.coroutines.Continuation ownerContinuation) {
         super(ownerContinuation);
         this.owner = createOtherLogger;
     }
@@ -14,9 +14,9 @@ public final class SuspendingContinuation5 extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object value) {
         this.result = value;
-        // Sets the sign bit of suspendFlags before owner.invoke is re-entered with this
+        // Sets the sign bit of suspendFlags before owner.collect is re-entered with this
         // continuation.
         this.suspendFlags |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.collect(null, this);
     }
 }

@@ -3,21 +3,21 @@ package unnamed;
 public final class TransformContinuation extends Continuation3 {
     public Object result;
     public int label;
-    public final Interactor owner;
+    public final kotlinx.coroutines.flow.Flow owner;
 
-    public TransformContinuation(Interactor interactor, ContinuationRoot continuation) {
+    public TransformContinuation(kotlinx.coroutines.flow.Flow interactor, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = interactor;
     }
 
     /**
-     * Saves the result, marks the resume in label's top bit, and re-enters transform with this
+     * Saves the result, marks the resume in label's top bit, and re-enters collect with this
      * continuation.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.transform(null, this);
+        return this.owner.collect(null, this);
     }
 }

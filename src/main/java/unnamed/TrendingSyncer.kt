@@ -3,6 +3,9 @@ package unnamed
 import android.os.SystemClock
 import java.util.UUID
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import tv.own.owntv.core.database.entity.TrendingAttemptStatus
 import tv.own.owntv.core.database.entity.TrendingSnapshotStatus
 import tv.own.owntv.core.metadata.MetadataType
@@ -20,6 +23,10 @@ class TrendingSyncer(
     private val episodeSync: PlaylistParser,
     private val deadlineCache: DeadlineCache,
 ) {
+
+    /** The trending titles' source (this week's TMDB trending pages), as MetadataFetcher reads it. */
+    val metadataSource: ThemeManager
+        get() = themeManager
 
     // ── Lotes ─────────────────────────────────────────────────────────────────────
 
@@ -227,10 +234,21 @@ class TrendingSyncer(
             val fetched = Ref.BooleanRef()
             val moviePages = TrendingPageBuffer()
             val seriesPages = TrendingPageBuffer()
+            // The first page of each type is read side by side (MetadataFetcher: kind 0 movies,
+            // 1 series); a type whose first page cannot be read gets no further page.
+            val firstStart = SystemClock.elapsedRealtime()
+            val firstPages = coroutineScope {
+                listOf(async(block = MetadataFetcher(this@TrendingSyncer, 0)), async(block = MetadataFetcher(this@TrendingSyncer, 1))).awaitAll()
+            }
+            elapsedMs.value += SystemClock.elapsedRealtime() - firstStart
+            @Suppress("UNCHECKED_CAST")
+            (firstPages[0] as List<TrendingCandidate>?)?.let { moviePages.addPage(it); fetched.element = true }
+            @Suppress("UNCHECKED_CAST")
+            (firstPages[1] as List<TrendingCandidate>?)?.let { seriesPages.addPage(it); fetched.element = true }
             // A page that comes back empty is the last one.
-            while (moviePages.pageCount() < CANDIDATE_PAGES && moviePages.pages.lastOrNull()?.isEmpty() != true &&
+            while (moviePages.pageCount() in 1 until CANDIDATE_PAGES && moviePages.pages.lastOrNull()?.isEmpty() != true &&
                 fetchNextPage(elapsedMs, fetched, moviePages, MetadataType.MOVIE)) Unit
-            while (seriesPages.pageCount() < CANDIDATE_PAGES && seriesPages.pages.lastOrNull()?.isEmpty() != true &&
+            while (seriesPages.pageCount() in 1 until CANDIDATE_PAGES && seriesPages.pages.lastOrNull()?.isEmpty() != true &&
                 fetchNextPage(elapsedMs, fetched, seriesPages, MetadataType.TV)) Unit
             if (!fetched.element) return failAttempt(sourceId, previous, "candidates unavailable", language, cycleStartMs)
             CandidateSet(

@@ -21,4 +21,14 @@ public final class er2 {
             boolean fillWidth, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ShellButtons.button(text, onClick, modifier, style, icon, autoFocus, enabled, trailing, fillWidth, composer, changed, defaults);
     }
+
+    /**
+     * A picker's row (the playlist picker's): [label] as a full-width button, filled when it is the
+     * [selected] choice, else outlined; [changed] is Compose's mask.
+     */
+    public static void j(int changed, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer,
+            androidx.compose.ui.Modifier modifier, String label, boolean selected) {
+        ShellButtons.button(label, onClick, modifier, selected ? tv.own.owntv.ui.components.OwnTVButtonStyle.PRIMARY
+                : tv.own.owntv.ui.components.OwnTVButtonStyle.SECONDARY, null, false, true, null, true, composer, 0, 0);
+    }
 }

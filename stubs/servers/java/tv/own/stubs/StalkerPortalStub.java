@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,7 +32,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * and {@code epg.tsv} (the first line of each names its columns). As a portal does, a box first
  * asks for a token (stb handshake) with its MAC in the {@code mac} cookie; every other call must
  * carry that token as a bearer token together with the same MAC, else it is refused with HTTP 401.
- * A MAC that has no account is refused at the handshake. Lists are filtered by the genre or
+ * A MAC that has no account is refused at the handshake; an action named in the optional
+ * {@code unsupported} list (type/action, comma-separated) is answered with HTTP 404. Lists are filtered by the genre or
  * category asked for ({@code *} or none: all), sorted as {@code sortby} asks (added, name) and
  * paged by {@code p} (from 1) with the portal's page size. Guide times are minutes from the start of the request's hour.
  */
@@ -109,6 +111,11 @@ public final class StalkerPortalStub implements AutoCloseable {
             String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
             if (!mac.toUpperCase().equals(tokens.get(token))) {
                 send(exchange, 401, "Authorization failed.");
+                return;
+            }
+            // An action this portal does not serve (the optional "unsupported" list of type/action).
+            if (Arrays.asList(portal.getProperty("unsupported", "").split(",")).contains(type + "/" + action)) {
+                send(exchange, 404, "Not Found");
                 return;
             }
             body = answer(type, action, q, mac.toUpperCase(), account, token);

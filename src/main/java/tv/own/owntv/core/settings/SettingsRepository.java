@@ -504,18 +504,24 @@ public class SettingsRepository {
      * the series key; a stored value is clamped to 0..60, a missing one gives 35.
      */
     public final Flow cinematicDetailsHeight(PanelSection section) {
-        Preferences.Key key = section == PanelSection.MOVIES ? SettingsKeys.cinematicDetailsMovies : SettingsKeys.cinematicDetailsSeries;
-        return panelFlow(prefs -> {
-            Integer value = (Integer) ((Preferences) prefs).get(key);
-            return value != null ? Math.max(0, Math.min(60, value)) : 35;
-        });
+        // The first commit's transform (kind 0); the app builds this repository as an AppDatabase.
+        return panelFlow(new unnamed.PanelSettingsTransform((unnamed.AppDatabase) this, section, (byte) 0));
     }
 
     /**
      * Whether the section's panels use the stored widths; off until switched on.
      */
     public final Flow panelWidthEnabled(PanelSection section) {
-        return flowOf(flagKey(section), false);
+        return panelFlow(new unnamed.PanelSettingsTransform((unnamed.AppDatabase) this, section, (byte) 2));
+    }
+
+    /**
+     * The section's stored panel shares (category, list, detail panel), rounded to steps of 5
+     * and spread to 100 (PanelSettingsTransform kind 1); null unless all three are stored, the
+     * first two positive and the third not negative.
+     */
+    public final Flow panelShares(PanelSection section) {
+        return panelFlow(new unnamed.PanelSettingsTransform((unnamed.AppDatabase) this, section, (byte) 1));
     }
 
     // ---- Keys ----

@@ -12,63 +12,58 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import android.graphics.Color;
 
 import com.guidetv.app.direct.R;
-import tv.own.owntv.core.settings.SettingsRepository$VodLayout;
+import tv.own.owntv.core.settings.SettingsRepository;
 import tv.own.owntv.core.theme.AppFontFamily;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
-import unnamed.Alignment2;
+import androidx.compose.ui.Alignment;
 import unnamed.AppHelpers;
-import unnamed.AppHelpersKt;
+import unnamed.z45;
 import unnamed.Arrangement;
 import unnamed.BindingUtils;
-import unnamed.BorderStroke;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.BrushFactory;
 import unnamed.BuildersKt;
 import unnamed.Closer2;
 import unnamed.ColorPaletteKt;
-import unnamed.ComposableLambdaDispatch;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.ComposeText;
-import unnamed.ComposeUtilsKt;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.ComposeUtilsKt2;
 import unnamed.CursorColumns;
 import unnamed.DefaultsHolder3;
 import unnamed.DelayKt;
-import unnamed.DialogHost;
+import unnamed.OverlayDialogKt;
 import unnamed.DismissAction;
-import unnamed.Dp;
-import unnamed.FactoryDispatcher;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 import unnamed.FocusHighlightSettingsContent;
 import unnamed.FocusRequestEffect;
 import androidx.compose.ui.focus.FocusRequester;
-import unnamed.FontSettingsRestart;
 import unnamed.HorizontalBias;
-import unnamed.LocalDefaultProvider;
+import androidx.compose.material3.TypographyKt;
 import unnamed.Logger2;
 import unnamed.MathUtils;
 import unnamed.ModifiersKt;
-import unnamed.MotionSpecs;
-import unnamed.NodeUpdater;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.Objects2;
-import unnamed.Padding;
-import unnamed.Painter2;
+import unnamed.Arrangements;
+import unnamed.fd4;
 import unnamed.PaletteSettings;
 import unnamed.RequestFactory;
 import unnamed.ResultKt;
-import unnamed.RoundedShape;
-import unnamed.RowMeasurePolicy2;
-import unnamed.SettingsLambda;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import unnamed.ColorValuesKt;
 import unnamed.Spacing;
 import unnamed.StateEqualityPolicy;
-import unnamed.StateUpdateAction;
-import unnamed.StyleFactory;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.ThemeColors2;
-import unnamed.ThemeLocal;
-import unnamed.ThemeValues;
+import unnamed.GradientColorsKt;
 import unnamed.TvComposeUtilsKt;
 import unnamed.TypeTag;
-import unnamed.Typography;
+import androidx.compose.material3.Typography;
 import kotlin.Unit;
-import unnamed.ValueCallback;
 import unnamed.WeightModifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -79,7 +74,8 @@ import kotlin.jvm.functions.Function0;
  * it alone with the same arguments.
  */
 public abstract class SettingsComponents5 {
-    public static final RequestFactory FontLocal;
+    // Not set in this part: the providers and readers use SettingsComponents.FontLocal.
+    public static RequestFactory FontLocal;
 
     /**
      * Colour picker dialog for one swatch. The colour starts from str and is edited as hue,
@@ -95,7 +91,7 @@ public abstract class SettingsComponents5 {
         // execution, is clear. Adding a parameter means widening both the mask and the compared
         // value.
         if ((i4 & 0x2493) != 9362 || !composer.getSkipping()) {
-            final Typography typography = (Typography) composer.consume(ThemeColors2.LOCAL_COLORS);
+            final fd4 typography = (fd4) composer.consume(ThemeColors2.defaultScheme);
             Object objO = composer.rememberedValue();
             Object noValue = Composer.Companion.getEmpty();
             // Created on first composition and reused on every later pass.
@@ -106,9 +102,9 @@ public abstract class SettingsComponents5 {
             if (objO2 == noValue) {
                 float[] hsv = new float[3];
                 objO2 = hsv;
-                BrushFactory brushFactoryB = ThemeColors2.parseColor(str);
+                BrushFactory brushFactoryB = ThemeColors2.parseHexColor(str);
                 // Start from the given colour, or from a default one when the text does not parse
-                Color.colorToHSV(brushFactoryB != null ? AppHelpersKt.toArgb(brushFactoryB.value) : -674816, hsv);
+                Color.colorToHSV(brushFactoryB != null ? ColorValuesKt.colorToArgb(brushFactoryB.value) : -674816, hsv);
                 composer.updateRememberedValue(objO2);
             }
             // The array is read only while seeding the three states below. After that, edits live
@@ -116,37 +112,37 @@ public abstract class SettingsComponents5 {
             float[] fArr2 = (float[]) objO2;
             Object objO3 = composer.rememberedValue();
             if (objO3 == noValue) {
-                objO3 = AppHelpersKt.mutableStateOf(fArr2[0]);
+                objO3 = z45.V(fArr2[0]);
                 composer.updateRememberedValue(objO3);
             }
             MutableState parcelableSnapshotMutableState = (MutableState) objO3;
             Object objO4 = composer.rememberedValue();
             if (objO4 == noValue) {
-                objO4 = AppHelpersKt.mutableStateOf(fArr2[1]);
+                objO4 = z45.V(fArr2[1]);
                 composer.updateRememberedValue(objO4);
             }
             MutableState parcelableSnapshotMutableState2 = (MutableState) objO4;
             Object objO5 = composer.rememberedValue();
             if (objO5 == noValue) {
-                objO5 = AppHelpersKt.mutableStateOf(fArr2[2]);
+                objO5 = z45.V(fArr2[2]);
                 composer.updateRememberedValue(objO5);
             }
             MutableState parcelableSnapshotMutableState3 = (MutableState) objO5;
             // Recomputed from the current hue, saturation and value on every run, so it always
             // reflects the latest slider position.
-            final String strD = ColorPaletteKt.hsvToHex(((Number) parcelableSnapshotMutableState.getValue()).floatValue(), ((Number) parcelableSnapshotMutableState2.getValue()).floatValue(),
+            final String strD = ColorPaletteKt.toHexString(((Number) parcelableSnapshotMutableState.getValue()).floatValue(), ((Number) parcelableSnapshotMutableState2.getValue()).floatValue(),
                     ((Number) parcelableSnapshotMutableState3.getValue()).floatValue());
             Object objO6 = composer.rememberedValue();
             if (objO6 == noValue) {
                 // The hex field holds the text without a leading "#". For example, "#FF8800"
                 // becomes "FF8800".
-                objO6 = AppHelpersKt.mutableStateOf(kotlin.text.StringsKt.removePrefix(str, "#"));
+                objO6 = z45.V(kotlin.text.StringsKt.removePrefix(str, "#"));
                 composer.updateRememberedValue(objO6);
             }
             MutableState parcelableSnapshotMutableState4 = (MutableState) objO6;
             Object objO7 = composer.rememberedValue();
             if (objO7 == noValue) {
-                objO7 = AppHelpersKt.mutableStateOf(Boolean.FALSE);
+                objO7 = z45.V(Boolean.FALSE);
                 composer.updateRememberedValue(objO7);
             }
             MutableState parcelableSnapshotMutableState5 = (MutableState) objO7;
@@ -166,13 +162,13 @@ public abstract class SettingsComponents5 {
             // Back goes through DismissAction, which wraps the same dismiss callback that is
             // handed to the dialog.
             MathUtils.backHandler(false, (Function0) objO9, composer, 0, 1);
-            BrushFactory brushFactoryB2 = ThemeColors2.parseColor(strD);
+            BrushFactory brushFactoryB2 = ThemeColors2.parseHexColor(strD);
             // If the edited hex does not parse, the preview falls back to the theme's neutral
             // colour instead of failing.
-            long j = brushFactoryB2 != null ? brushFactoryB2.value : typography.neutral;
+            long j = brushFactoryB2 != null ? brushFactoryB2.value : typography.j;
             // valueSupplier2 is also the dialog's dismiss request. The content receives both the
             // original str and the edited strD.
-            DialogHost.show(valueSupplier2, false, false, 0.5f,
+            OverlayDialogKt.OverlayDialog(valueSupplier2, false, false, 0.5f,
                     DelayKt.composableLambda(-1133486989, new FocusHighlightSettingsContent(typography, strD, i, j, str, focusRequester, action, parcelableSnapshotMutableState4, parcelableSnapshotMutableState5, parcelableSnapshotMutableState, parcelableSnapshotMutableState2, parcelableSnapshotMutableState3, action2, valueSupplier2, (byte) 1), composer),
                     composer, 27654, 6);
         } else {
@@ -183,7 +179,7 @@ public abstract class SettingsComponents5 {
         if (scopeUpdateT != null) {
             // The restart block captures the caller's i2, not i4, so the change flags are worked
             // out again on the next run.
-            scopeUpdateT.updateScope(new SettingsLambda(str, i, action, action2, valueSupplier2, i2));
+            scopeUpdateT.updateScope(new ColorSwatchRowRestart(str, i, action, action2, valueSupplier2, i2));
         }
     }
 
@@ -191,21 +187,21 @@ public abstract class SettingsComponents5 {
      * Small schematic of a VOD layout, drawn as a 30dp-high row of rounded blocks spaced 4dp
      * apart.
      */
-    public static final void VodLayoutPreview(SettingsRepository$VodLayout settingsRepository$VodLayout, Composer composer, int i) {
-        BorderStroke rectangle = CursorColumns.RECTANGLE;
+    public static final void VodLayoutPreview(SettingsRepository.VodLayout settingsRepository$VodLayout, Composer composer, int i) {
+        Shape rectangle = RectangleShapeKt.getRectangleShape();
         composer.startRestartGroup(696802666);
         // Only the enum ordinal is compared, so the row redraws only when a different layout is
         // passed or bit 0 forces it.
         int i3 = (composer.changed(settingsRepository$VodLayout.ordinal()) ? 4 : 2) | i;
         if ((i3 & 3) != 2 || !composer.getSkipping()) {
-            Typography typography = (Typography) composer.consume(ThemeColors2.LOCAL_COLORS);
+            fd4 typography = (fd4) composer.consume(ThemeColors2.defaultScheme);
             // Base block colour is the primary text colour at 13% alpha, so the blocks follow the
             // theme.
-            long j3 = BrushFactory.withAlpha(typography.textPrimary, 0.13f);
-            RoundedShape shape = Spacing.rounded(4.0f);
-            Modifier modifier2 = Modifier.BASE;
+            long j3 = BrushFactory.withAlpha(typography.i, 0.13f);
+            RoundedCornerShape shape = Spacing.rounded(4.0f);
+            Modifier modifier2 = Modifier.Companion;
             Modifier rowModifier = ModifiersKt.height(ModifiersKt.fillMaxWidth(modifier2, 1.0f), 30.0f);
-            RowMeasurePolicy2 rowPolicy = StyleFactory.rowMeasurePolicy(new Padding(4.0f, new Logger2((byte) 0)), StateEqualityPolicy.VERTICAL_TOP, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(4.0f), StateEqualityPolicy.VERTICAL_TOP, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -227,27 +223,27 @@ public abstract class SettingsComponents5 {
             ComposeUtilsKt2.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             // Each branch has its own replace-group key. Switching layouts therefore discards the
             // other branch's slots instead of reusing them.
-            if (settingsRepository$VodLayout == SettingsRepository$VodLayout.CINEMATIC) {
+            if (settingsRepository$VodLayout == SettingsRepository.VodLayout.CINEMATIC) {
                 composer.startReplaceGroup(1010895317);
                 // Cinematic: a 48dp side strip, plus a hero block that fills the rest of the
                 // width. The hero uses a vertical gradient from accent at 45% alpha to accentAlt
                 // at 28% alpha.
-                MotionSpecs.box(Closer2.background(Objects2.clip(ModifiersKt.fillMaxHeight(ModifiersKt.width(modifier2, 48.0f), 1.0f), shape), BrushFactory.withAlpha(j3, 0.07f), rectangle), composer, 0);
+                BoxKt.Box(Closer2.background(Objects2.clip(ModifiersKt.fillMaxHeight(ModifiersKt.width(modifier2, 48.0f), 1.0f), shape), BrushFactory.withAlpha(j3, 0.07f), rectangle), composer, 0);
                 Modifier heroModifier = Objects2.clip(ModifiersKt.fillMaxHeight(WeightModifier.weight(modifier2, 1.0f), 1.0f), shape);
                 BrushFactory[] gradientColors = new BrushFactory[2];
-                long accentColor = BrushFactory.withAlpha(typography.accent, 0.45f);
+                long accentColor = BrushFactory.withAlpha(typography.m, 0.45f);
                 gradientColors[0] = new BrushFactory(accentColor);
-                long secondaryColor = BrushFactory.withAlpha(typography.accentAlt, 0.28f);
+                long secondaryColor = BrushFactory.withAlpha(typography.y, 0.28f);
                 gradientColors[1] = new BrushFactory(secondaryColor);
-                MotionSpecs.box(Closer2.backgroundBrush(heroModifier, TypeTag.verticalGradient(ComposeUtilsKt.listOf(gradientColors)), null, 6), composer, 0);
+                BoxKt.Box(androidx.compose.foundation.BackgroundKt.background(heroModifier, TypeTag.verticalGradient(GradientColorsKt.gradientColors(gradientColors), 0.0f, 4), rectangle, 1.0f), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1011431090);
                 // Other layouts: a fixed 48dp block, a flexible middle block, then a fixed 64dp
                 // block, all in the base colour.
-                MotionSpecs.box(Closer2.background(Objects2.clip(ModifiersKt.fillMaxHeight(ModifiersKt.width(modifier2, 48.0f), 1.0f), shape), j3, rectangle), composer, 0);
-                MotionSpecs.box(Closer2.background(Objects2.clip(ModifiersKt.fillMaxHeight(WeightModifier.weight(modifier2, 1.0f), 1.0f), shape), j3, rectangle), composer, 0);
-                MotionSpecs.box(Closer2.background(Objects2.clip(ModifiersKt.fillMaxHeight(ModifiersKt.width(modifier2, 64.0f), 1.0f), shape), j3, rectangle), composer, 0);
+                BoxKt.Box(Closer2.background(Objects2.clip(ModifiersKt.fillMaxHeight(ModifiersKt.width(modifier2, 48.0f), 1.0f), shape), j3, rectangle), composer, 0);
+                BoxKt.Box(Closer2.background(Objects2.clip(ModifiersKt.fillMaxHeight(WeightModifier.weight(modifier2, 1.0f), 1.0f), shape), j3, rectangle), composer, 0);
+                BoxKt.Box(Closer2.background(Objects2.clip(ModifiersKt.fillMaxHeight(ModifiersKt.width(modifier2, 64.0f), 1.0f), shape), j3, rectangle), composer, 0);
                 composer.endReplaceGroup();
             }
             // Closes the row node started with startReusableNode above.
@@ -257,8 +253,16 @@ public abstract class SettingsComponents5 {
         }
         ScopeUpdateScope scopeUpdateT = composer.endRestartGroup();
         if (scopeUpdateT != null) {
-            scopeUpdateT.updateScope(new ComposableLambdaDispatch(settingsRepository$VodLayout, i, (byte) 28));
+            scopeUpdateT.updateScope(new VodLayoutPreviewRestart(settingsRepository$VodLayout, i));
         }
+    }
+
+    /**
+     * The size steppers' button: SettingsComponents3.AdjustmentButton (label, enabled, at its limit,
+     * modifier, onClick, Compose's flags).
+     */
+    public static final void StepButton(String label, boolean enabled, boolean limitReached, Modifier modifier, Function0 onClick, Composer composer, int changed, int defaults) {
+        SettingsComponents3.AdjustmentButton(label, enabled, limitReached, modifier, onClick, composer, changed, defaults);
     }
 
     /**
@@ -274,27 +278,27 @@ public abstract class SettingsComponents5 {
         ScopeUpdateScope scopeUpdateT;
         FontSettingsRestart restart;
         if ((i3 & 0x93) != 146 || !composer.getSkipping()) {
-            Typography typography = (Typography) composer.consume(ThemeColors2.LOCAL_COLORS);
+            fd4 typography = (fd4) composer.consume(ThemeColors2.defaultScheme);
             // True when paletteSettings changed. The working copy is then reseeded from it,
             // dropping any unapplied edits.
             boolean z = (i3 & 0xe) == 4;
             Object objO = composer.rememberedValue();
             Object noValue = Composer.Companion.getEmpty();
             if (z || objO == noValue) {
-                objO = AppHelpersKt.mutableStateOf(paletteSettings);
+                objO = z45.V(paletteSettings);
                 composer.updateRememberedValue(objO);
             }
             MutableState mutableState = (MutableState) objO;
             Object objO2 = composer.rememberedValue();
             if (objO2 == noValue) {
                 // Holds the selected FontPickerTarget. Null means the main panel is shown.
-                objO2 = AppHelpersKt.mutableStateOf(null);
+                objO2 = z45.V(null);
                 composer.updateRememberedValue(objO2);
             }
             MutableState mutableState2 = (MutableState) objO2;
             Object objO3 = composer.rememberedValue();
             if (objO3 == noValue) {
-                objO3 = AppHelpersKt.mutableStateOf(null);
+                objO3 = z45.V(null);
                 composer.updateRememberedValue(objO3);
             }
             MutableState mutableState3 = (MutableState) objO3;
@@ -311,7 +315,7 @@ public abstract class SettingsComponents5 {
             if (objO7 == noValue) {
                 // FontPickerSwitcher gets all three focus requesters and both states. It is
                 // created once and reused across recompositions.
-                objO7 = new FontPickerSwitcher(focusRequester2, focusRequester3, focusRequester, mutableState2, mutableState3, null);
+                objO7 = FontPickerFocusKt.fontPickerFocusEffect(new FontPickerSwitcher(focusRequester2, focusRequester3, focusRequester, mutableState2, mutableState3));
                 composer.updateRememberedValue(objO7);
             }
             BuildersKt.launchedEffect((Function2) objO7, composer, selectedTarget);
@@ -326,7 +330,7 @@ public abstract class SettingsComponents5 {
             if ((FontPickerTarget) mutableState2.getValue() == null) {
                 composer.startReplaceGroup(1229928576);
                 Modifier overlayModifier = BindingUtils.overlay(ModifiersKt.FILL_MAX_SIZE, 0.0f, composer, 1);
-                Painter2 boxPolicy = MotionSpecs.boxMeasurePolicy(StateEqualityPolicy.BOX_CENTER, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(StateEqualityPolicy.BOX_CENTER, false);
                 int hashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, overlayModifier);
@@ -343,15 +347,15 @@ public abstract class SettingsComponents5 {
                 Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 ComposeUtilsKt2.set(setLocals, composer, localMap);
                 Integer integer = hashCode;
-                FactoryDispatcher setKeyHash = StateEqualityPolicy.SET_KEY_HASH;
+                Function2 setKeyHash = StateEqualityPolicy.SET_KEY_HASH;
                 ComposeUtilsKt2.set(setKeyHash, composer, integer);
-                NodeUpdater applyUpdate = StateEqualityPolicy.APPLY_UPDATE;
+                Function1 applyUpdate = StateEqualityPolicy.APPLY_UPDATE;
                 ComposeUtilsKt2.apply(composer, applyUpdate);
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeUtilsKt2.set(setModifier, composer, boxModifier);
-                Modifier cardModifier = AppHelpers.dialogCard(600.0f, 0.0f, 28.0f, null, new Dp(620.0f), composer, 26);
-                HorizontalBias horizontalCenter = StateEqualityPolicy.HORIZONTAL_CENTER;
-                LocalDefaultProvider columnPolicy = DefaultsHolder3.columnMeasurePolicy(Arrangement.TOP, horizontalCenter, composer, 48);
+                Modifier cardModifier = AppHelpers.glassPanel(600.0f, 0.0f, 28.0f, null, null, composer, 26);
+                Alignment.Horizontal horizontalCenter = StateEqualityPolicy.HORIZONTAL_CENTER;
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalCenter, composer, 48);
                 int hashCode1 = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -367,22 +371,22 @@ public abstract class SettingsComponents5 {
                 ComposeUtilsKt2.recordNode(composer, applyUpdate);
                 ComposeUtilsKt2.set(setModifier, composer, columnModifier);
                 String title = StringResources_androidKt.stringResource(R.string.settings_font_customization, composer, 0);
-                RequestFactory textStylesLocal = ThemeLocal.LOCAL_TEXT_STYLES;
-                TextStyle titleStyle = ((ThemeValues) composer.consume(textStylesLocal)).titleStyle;
-                MaterialTextKt.materialText(title, null, typography.textPrimary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
-                Modifier modifier2 = Modifier.BASE;
+                ProvidableCompositionLocal textStylesLocal = TypographyKt.getLocalTypography();
+                TextStyle titleStyle = ((Typography) composer.consume(textStylesLocal)).getTitleLarge();
+                MaterialTextKt.materialText(title, null, typography.i, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, titleStyle, 65530, composer, 0, 0);
+                Modifier modifier2 = Modifier.Companion;
                 ResultKt.spacer(composer, ModifiersKt.height(modifier2, 6.0f));
                 // The range shown here must match the limits checked below for the main size: 60
                 // to 140.
                 String rangeText = StringResources_androidKt.stringResource(R.string.settings_font_size_range, new Object[]{60, 140}, composer, 0);
-                TextStyle captionStyle = ((ThemeValues) composer.consume(textStylesLocal)).captionStyle;
-                MaterialTextKt.materialText(rangeText, null, typography.textSecondary, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, captionStyle, 65018, composer, 0, 0);
+                TextStyle captionStyle = ((Typography) composer.consume(textStylesLocal)).getBodySmall();
+                MaterialTextKt.materialText(rangeText, null, typography.j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, captionStyle, 65018, composer, 0, 0);
                 String fontSizeLabel = ComposeText.spacerThenString(18.0f, R.string.settings_font_size, composer, composer, modifier2);
-                TextStyle labelStyle = ((ThemeValues) composer.consume(textStylesLocal)).labelStyle;
-                MaterialTextKt.materialText(fontSizeLabel, null, typography.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, labelStyle, 65530, composer, 0, 0);
+                TextStyle labelStyle = ((Typography) composer.consume(textStylesLocal)).getTitleMedium();
+                MaterialTextKt.materialText(fontSizeLabel, null, typography.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, labelStyle, 65530, composer, 0, 0);
                 ResultKt.spacer(composer, ModifiersKt.height(modifier2, 8.0f));
-                Alignment2 verticalCenter = StateEqualityPolicy.VERTICAL_CENTER;
-                RowMeasurePolicy2 rowPolicy = StyleFactory.rowMeasurePolicy(new Padding(20.0f, new Logger2((byte) 0)), verticalCenter, composer, 54);
+                Alignment.Vertical verticalCenter = StateEqualityPolicy.VERTICAL_CENTER;
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(20.0f), verticalCenter, composer, 54);
                 int hashCode2 = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
@@ -400,27 +404,27 @@ public abstract class SettingsComponents5 {
                 String decreaseLabel = StringResources_androidKt.stringResource(R.string.settings_decrease, composer, 0);
                 // The limit checks use <= and >=, so a stored value already outside the range
                 // still counts as being at the limit.
-                boolean atMinimum = ((PaletteSettings) mutableState.getValue()).mainFontScale <= 60;
-                Modifier decreaseModifier = ComposeUtilsKt.focusRequester(modifier2, focusRequester);
+                boolean atMinimum = ((PaletteSettings) mutableState.getValue()).fontSizePercent <= 60;
+                Modifier decreaseModifier = FocusRequesterModifierKt.focusRequester(modifier2, focusRequester);
                 // Step callbacks are rebuilt when the working-copy state object changes, which
                 // happens after reseeding. They therefore never write into a replaced state.
                 boolean stateChanged = composer.changed(mutableState);
                 Object objO9 = composer.rememberedValue();
                 if (stateChanged || objO9 == noValue) {
-                    objO9 = new StateUpdateAction(mutableState, (byte) 15);
+                    objO9 = new FontScaleStep(mutableState, (byte) 15);
                     composer.updateRememberedValue(objO9);
                 }
                 StepButton(decreaseLabel, false, atMinimum, decreaseModifier, (Function0) objO9, composer, 0, 2);
-                String sizeText = StringResources_androidKt.stringResource(R.string.common_percent, new Object[]{((PaletteSettings) mutableState.getValue()).mainFontScale}, composer, 0);
-                TextStyle valueStyle = ((ThemeValues) composer.consume(textStylesLocal)).valueStyle;
-                long accentColor = typography.accent;
+                String sizeText = StringResources_androidKt.stringResource(R.string.common_percent, new Object[]{((PaletteSettings) mutableState.getValue()).fontSizePercent}, composer, 0);
+                TextStyle valueStyle = ((Typography) composer.consume(textStylesLocal)).getHeadlineMedium();
+                long accentColor = typography.m;
                 MaterialTextKt.materialText(sizeText, ModifiersKt.width(modifier2, 120.0f), accentColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, valueStyle, 65016, composer, 0, 0);
                 String increaseLabel = StringResources_androidKt.stringResource(R.string.settings_increase, composer, 0);
-                boolean atMaximum = ((PaletteSettings) mutableState.getValue()).mainFontScale >= 140;
+                boolean atMaximum = ((PaletteSettings) mutableState.getValue()).fontSizePercent >= 140;
                 boolean stateChanged2 = composer.changed(mutableState);
                 Object objO10 = composer.rememberedValue();
                 if (stateChanged2 || objO10 == noValue) {
-                    objO10 = new StateUpdateAction(mutableState, (byte) 16);
+                    objO10 = new FontScaleStep(mutableState, (byte) 16);
                     composer.updateRememberedValue(objO10);
                 }
                 // Only the decrease button gets a focus requester. The increase button, like the
@@ -428,13 +432,13 @@ public abstract class SettingsComponents5 {
                 StepButton(increaseLabel, false, atMaximum, null, (Function0) objO10, composer, 0, 10);
                 BindingUtils.endRowThenSpacer(composer, true, modifier2, 20.0f, composer);
                 String popupLabel = StringResources_androidKt.stringResource(R.string.settings_popup_font_size, composer, 0);
-                TextStyle popupLabelStyle = ((ThemeValues) composer.consume(textStylesLocal)).labelStyle;
-                MaterialTextKt.materialText(popupLabel, null, typography.textSecondary, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, popupLabelStyle, 65530, composer, 0, 0);
+                TextStyle popupLabelStyle = ((Typography) composer.consume(textStylesLocal)).getTitleMedium();
+                MaterialTextKt.materialText(popupLabel, null, typography.j, 0L, null, null, 0L, 0, 0L, 0, false, 0, 0, null, popupLabelStyle, 65530, composer, 0, 0);
                 String popupDescription = ComposeText.spacerThenString(4.0f, R.string.settings_popup_font_size_description, composer, composer, modifier2);
-                TextStyle bodyStyle = ((ThemeValues) composer.consume(textStylesLocal)).bodyStyle;
-                MaterialTextKt.materialText(popupDescription, null, typography.textSecondary, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
+                TextStyle bodyStyle = ((Typography) composer.consume(textStylesLocal)).getBodyMedium();
+                MaterialTextKt.materialText(popupDescription, null, typography.j, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, bodyStyle, 65018, composer, 0, 0);
                 ResultKt.spacer(composer, ModifiersKt.height(modifier2, 8.0f));
-                RowMeasurePolicy2 popupRowPolicy = StyleFactory.rowMeasurePolicy(new Padding(20.0f, new Logger2((byte) 0)), verticalCenter, composer, 54);
+                MeasurePolicy popupRowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(20.0f), verticalCenter, composer, 54);
                 int hashCode3 = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                 Modifier popupRowModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
@@ -452,11 +456,11 @@ public abstract class SettingsComponents5 {
                 String popupDecreaseLabel = StringResources_androidKt.stringResource(R.string.settings_decrease, composer, 0);
                 // Popup limits differ from the main ones: 50 to 120. No range text is shown for
                 // them.
-                boolean popupAtMinimum = ((PaletteSettings) mutableState.getValue()).popupFontScale <= 50;
+                boolean popupAtMinimum = ((PaletteSettings) mutableState.getValue()).popupFontSizePercent <= 50;
                 boolean stateChanged3 = composer.changed(mutableState);
                 Object objO11 = composer.rememberedValue();
                 if (stateChanged3 || objO11 == noValue) {
-                    objO11 = new StateUpdateAction(mutableState, (byte) 17);
+                    objO11 = new FontScaleStep(mutableState, (byte) 17);
                     composer.updateRememberedValue(objO11);
                 }
                 Function0 popupDecrease = (Function0) objO11;
@@ -464,23 +468,23 @@ public abstract class SettingsComponents5 {
                 StepButton(popupDecreaseLabel, false, popupAtMinimum, null, popupDecrease, composer, 0, 10);
                 // Filled after the decrease button is composed. Within one pass the working copy
                 // is unchanged, so this still shows the current popup scale.
-                popupArgs[0] = ((PaletteSettings) mutableState.getValue()).popupFontScale;
+                popupArgs[0] = ((PaletteSettings) mutableState.getValue()).popupFontSizePercent;
                 String popupSizeText = StringResources_androidKt.stringResource(R.string.common_percent, popupArgs, composer, 0);
-                TextStyle popupValueStyle = ((ThemeValues) composer.consume(textStylesLocal)).valueStyle;
-                long popupAccentColor = typography.accent;
+                TextStyle popupValueStyle = ((Typography) composer.consume(textStylesLocal)).getHeadlineMedium();
+                long popupAccentColor = typography.m;
                 MaterialTextKt.materialText(popupSizeText, ModifiersKt.width(modifier2, 120.0f), popupAccentColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, popupValueStyle, 65016, composer, 0, 0);
                 String popupIncreaseLabel = StringResources_androidKt.stringResource(R.string.settings_increase, composer, 0);
-                boolean popupAtMaximum = ((PaletteSettings) mutableState.getValue()).popupFontScale >= 120;
+                boolean popupAtMaximum = ((PaletteSettings) mutableState.getValue()).popupFontSizePercent >= 120;
                 boolean stateChanged4 = composer.changed(mutableState);
                 Object objO12 = composer.rememberedValue();
                 if (stateChanged4 || objO12 == noValue) {
-                    objO12 = new StateUpdateAction(mutableState, (byte) 18);
+                    objO12 = new FontScaleStep(mutableState, (byte) 18);
                     composer.updateRememberedValue(objO12);
                 }
                 StepButton(popupIncreaseLabel, false, popupAtMaximum, null, (Function0) objO12, composer, 0, 10);
                 BindingUtils.endRowThenSpacer(composer, true, modifier2, 24.0f, composer);
                 Modifier buttonRowBase = ModifiersKt.fillMaxWidth(modifier2, 1.0f);
-                RowMeasurePolicy2 buttonRowPolicy = StyleFactory.rowMeasurePolicy(new Padding(12.0f, new Logger2((byte) 0)), StateEqualityPolicy.VERTICAL_TOP, composer, 6);
+                MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(12.0f), StateEqualityPolicy.VERTICAL_TOP, composer, 6);
                 int hashCode4 = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                 Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, buttonRowBase);
@@ -499,7 +503,7 @@ public abstract class SettingsComponents5 {
                 boolean stateChanged6 = composer.changed(mutableState);
                 Object objO13 = composer.rememberedValue();
                 if (stateChanged6 || objO13 == noValue) {
-                    objO13 = new StateUpdateAction(mutableState, (byte) 19);
+                    objO13 = new FontScaleStep(mutableState, (byte) 19);
                     composer.updateRememberedValue(objO13);
                 }
                 // Reset writes into the working copy only. Nothing reaches action until Apply is
@@ -512,7 +516,7 @@ public abstract class SettingsComponents5 {
                 boolean applyChanged = composer.changed(mutableState) | actionChanged;
                 Object objO14 = composer.rememberedValue();
                 if (applyChanged || objO14 == noValue) {
-                    objO14 = new ValueCallback(action, mutableState, (byte) 6);
+                    objO14 = new FontSettingsApply(action, mutableState);
                     composer.updateRememberedValue(objO14);
                 }
                 TvComposeUtilsKt.button(applyLabel, (Function0) objO14, null, null, null, false, false, null, false, composer, 0, 508);
@@ -545,7 +549,7 @@ public abstract class SettingsComponents5 {
                 String strG = StringResources_androidKt.stringResource(fontPickerTarget == mainTarget ? R.string.settings_main_interface_font : R.string.settings_popup_font, composer, 0);
                 // The picker starts from the family currently in the working copy for the chosen
                 // target, not from the saved settings.
-                AppFontFamily appFontFamily = fontPickerTarget == mainTarget ? ((PaletteSettings) mutableState.getValue()).mainFont : ((PaletteSettings) mutableState.getValue()).popupFont;
+                AppFontFamily appFontFamily = fontPickerTarget == mainTarget ? ((PaletteSettings) mutableState.getValue()).mainFontFamily : ((PaletteSettings) mutableState.getValue()).popupFontFamily;
                 // Rebuilt when either the working copy or the target changes, so a pick always
                 // lands in the field for the current target.
                 boolean zD = composer.changed(mutableState) | composer.changed(fontPickerTarget.ordinal());
@@ -559,10 +563,10 @@ public abstract class SettingsComponents5 {
                 if (objO10 == noValue) {
                     // Created once, because it only touches the selection state, which never
                     // changes identity.
-                    objO10 = new StateUpdateAction(mutableState2, (byte) 24);
+                    objO10 = new FontScaleStep(mutableState2, (byte) 24);
                     composer.updateRememberedValue(objO10);
                 }
-                FontFamilyPreview(strG, appFontFamily, action2, (Function0) objO10, composer, 3072);
+                SettingsComponents6.FontFamilyPreview(strG, appFontFamily, action2, (Function0) objO10, composer, 3072);
                 composer.endReplaceGroup();
             }
         } else {

@@ -23,27 +23,27 @@ import tv.own.owntv.features.settings.SettingsRows;
 import tv.own.owntv.ui.components.OwnTVButtonStyle;
 import tv.own.owntv.ui.components.OwnTVIcon;
 import tv.own.owntv.ui.theme.GlassInteraction;
-import unnamed.AlignedBox;
-import unnamed.Alignment3;
-import unnamed.AppColors;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import unnamed.fd4;
 import unnamed.AppearanceContent;
 import unnamed.ApplyToContent;
 import unnamed.BaseAction;
 import unnamed.BehaviorContent;
 import unnamed.BoxDefaults;
-import unnamed.BoxLayout;
+import androidx.compose.foundation.layout.ColumnKt;
 import unnamed.Buttons;
-import unnamed.Cancellable;
+import static tv.own.owntv.features.settings.GlassSections.SectionTitle;
 import unnamed.CloseableKt;
 import unnamed.ColorSpaceUtils;
-import unnamed.ComposeDefaults;
-import unnamed.ComposeUtilsKt;
-import unnamed.CompositionLocals;
-import unnamed.ContentDefaults;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import unnamed.ContentLambdas;
-import unnamed.Dimens;
+import androidx.compose.runtime.EffectsKt;
 import unnamed.EffectBlock;
-import unnamed.EpgIndexDao;
+import androidx.activity.compose.BackHandlerKt;
 import unnamed.FavoriteTask;
 import unnamed.FineTuningContent;
 import unnamed.FloatHashUtils;
@@ -53,28 +53,25 @@ import unnamed.GlassStyles;
 import unnamed.GroupModifiers;
 import unnamed.Launcher;
 import unnamed.LocalTypography;
-import unnamed.Logger2;
 import unnamed.Marker;
-import unnamed.NodeConstructor;
-import unnamed.NodeSetter;
-import unnamed.NodeUpdate;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.NodeUpdater;
 import unnamed.Objects2;
-import unnamed.Padding;
-import unnamed.Painter2;
+import unnamed.Arrangements;
+import unnamed.ShellButtons;
 import unnamed.PainterCache;
 import unnamed.PainterFactory;
 import unnamed.ResetBalancedAction;
-import unnamed.ResolvedStyle;
-import unnamed.RowMeasurePolicy2;
+import unnamed.StateEqualityPolicy;
+import kotlin.jvm.functions.Function1;
 import unnamed.SettingsDismissHandler;
 import unnamed.Shapes;
-import unnamed.SizeModifiers;
 import unnamed.Spacers;
 import unnamed.Spacing;
 import unnamed.StringBuilders;
 import unnamed.TextKt2;
-import unnamed.TextStyles;
 import unnamed.ThemeColors2;
 import kotlin.Unit;
 import unnamed.WeightModifier;
@@ -134,13 +131,13 @@ public abstract class SettingsComponents7 {
         // lowest flag bit of each three-bit slot plus bit 0. Equality with the mask minus one
         // means all those flags are set and bit 0 is clear.
         if ((306783379 & dirty) != 306783378 || (dirty1 & 306783379) != 306783378 || !composer.getSkipping()) {
-            ThemeColors2 colors = (ThemeColors2) composer.consume(AppColors.local);
+            fd4 colors = (fd4) composer.consume(ThemeColors2.defaultScheme);
             Object current = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (current == empty) {
                 current = StringBuilders.createCancellable(composer);
             }
-            Cancellable cancellable = (Cancellable) current;
+            FocusRequester cancellable = (FocusRequester) current;
             Object focusEffect = composer.rememberedValue();
             if (focusEffect == empty) {
                 // This is created once and launched with Unit as its key, so it runs once per
@@ -160,17 +157,17 @@ public abstract class SettingsComponents7 {
                 backHandler = new SettingsDismissHandler(onBack, (byte) 17);
                 composer.updateRememberedValue(backHandler);
             }
-            EpgIndexDao.handleBack(false, (Function0) backHandler, composer, 0, 1);
+            BackHandlerKt.BackHandler(false, (Function0) backHandler, composer, 0, 1);
             // The column fills the screen and scrolls with a remembered scroll state. The scroll
             // position therefore survives recomposition.
             Modifier content = Objects2.padding(Launcher.scrollable(GroupModifiers.decorate(modifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), null, null, composer, 0, 7), Launcher.rememberScrollState(composer), true), 32.0f, 24.0f);
-            AlignedBox columnPolicy = BoxLayout.measurePolicy(ComposeDefaults.columnArrangement, Alignment3.columnAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CloseableKt.materialize(composer, content);
             BoxDefaults.instance.getClass();
             composer.startReusableNode();
-            NodeConstructor nodeFactory = ContentDefaults.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused and only updated by the setters below.
             if (composer.getInserting()) {
@@ -182,9 +179,9 @@ public abstract class SettingsComponents7 {
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, localMap);
-            NodeSetter setCompositeKey = Alignment3.setCompositeKey;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtilsKt2.updateIfChanged(setCompositeKey, composer, Integer.valueOf(hashCode));
-            NodeUpdate applyDefaults = Alignment3.applyDefaults;
+            Function1 applyDefaults = StateEqualityPolicy.keyHashUpdater;
             NodeUpdater.update(composer, applyDefaults);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized);
@@ -192,10 +189,10 @@ public abstract class SettingsComponents7 {
             // the slot of header's second argument. For example, 67108864 >> 21 = 32, so "changed"
             // is passed through.
             SettingsRows.header(BaseAction.string(R.string.settings_glass_effect_title, composer), onBack, null, composer, (dirty1 >> 21) & 112, 4);
-            Dimens dimens = Dimens.none;
+            Modifier dimens = Modifier.Companion;
             String description = StringBuilders.spacedString(4.0f, R.string.settings_glass_screen_description, composer, composer, dimens);
-            ResolvedStyle resolvedStyle = ((TextStyles) composer.consume(LocalTypography.local)).descriptionStyle;
-            long textColor = colors.mutedText;
+            TextStyle resolvedStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            long textColor = colors.j;
             TextKt2.text(description, Objects2.paddingWithDefaults(dimens, 56.0f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, resolvedStyle, composer, 48, 0, 65528);
             Spacers.spacer(composer, SizeModifiersKt.height(dimens, 14.0f));
             GlassPreviewCards(0, composer);
@@ -209,7 +206,7 @@ public abstract class SettingsComponents7 {
             // switchRow's fifth argument. The 6 fills the first slot for the fixed icon. In the
             // second word, onEnabledChanged moves from bits 28–30 down to bits 16–18, the slot of
             // switchRow's sixteenth argument.
-            SettingsRows.switchRow(icon, titleText, masterDescription, statusText, enabled, false, null, null, null, null, false, null, null, null, ComposeUtilsKt.attach(SizeKt.fillMaxWidth(dimens, 1.0f), cancellable), onEnabledChanged, composer, ((dirty << 12) & 57344) | 6, (dirty >> 12) & 458752, 16352);
+            SettingsRows.switchRow(icon, titleText, masterDescription, statusText, enabled, false, null, null, null, null, false, null, null, null, FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(dimens, 1.0f), cancellable), onEnabledChanged, composer, ((dirty << 12) & 57344) | 6, (dirty >> 12) & 458752, 16352);
             // The sections and the reset row are composed only while the effect is enabled.
             // Turning it off removes them, leaving just the header, the preview and the master
             // switch.
@@ -220,7 +217,7 @@ public abstract class SettingsComponents7 {
                 SectionTitle(StringBuilders.spacedString(10.0f, R.string.settings_glass_section_behavior, composer, composer, dimens), ContentLambdas.create(-71390805, new BehaviorContent(noGlow, onOpacityModeChanged, shellCondensed, onShellModeChanged, (byte) 1), composer), composer, 48);
                 SectionTitle(StringBuilders.spacedString(10.0f, R.string.settings_glass_apply_to, composer, composer, dimens), ContentLambdas.create(1480263724, new ApplyToContent(appliedTo, onAppliedToChanged, (byte) 5), composer), composer, 48);
                 Modifier resetRow = StringBuilders.spacerThenFillWidth(dimens, 10.0f, composer, dimens, 1.0f);
-                RowMeasurePolicy2 rowPolicy = PainterCache.measurePolicy(ComposeDefaults.rowArrangement, Alignment3.rowAlignment, composer, 0);
+                MeasurePolicy rowPolicy = PainterCache.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                 int rowHashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = CloseableKt.materialize(composer, resetRow);
@@ -252,7 +249,7 @@ public abstract class SettingsComponents7 {
                     resetAction = new ResetBalancedAction(onPresetChanged, onRadiusPercentChanged, onOpacityModeChanged, onShellModeChanged, onAppliedToChanged, (byte) 17);
                     composer.updateRememberedValue(resetAction);
                 }
-                Buttons.button(resetText, (Function0) resetAction, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
+                ShellButtons.button(resetText, (Function0) resetAction, null, OwnTVButtonStyle.SECONDARY, null, false, false, null, false, composer, 3072, 500);
                 // These two calls close the reset row node and then the group opened for the
                 // enabled branch. They must stay paired with those starts.
                 composer.endNode();
@@ -291,7 +288,7 @@ public abstract class SettingsComponents7 {
         composer.endReplaceGroup();
         // The number formatter follows the first locale of the current configuration. It falls
         // back to Locale.US when none is present.
-        Locale locale2 = ((Configuration) composer.consume(CompositionLocals.localConfiguration)).getLocales().get(0);
+        Locale locale2 = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
         if (locale2 == null) {
             locale2 = Locale.US;
         }
@@ -343,17 +340,17 @@ public abstract class SettingsComponents7 {
         // There are no parameters, so only the force flag in i can make this run. Otherwise it is
         // skipped.
         if (i != 0 || !composer.getSkipping()) {
-            ThemeColors2 colors = (ThemeColors2) composer.consume(AppColors.local);
-            Dimens dimens = Dimens.none;
+            fd4 colors = (fd4) composer.consume(ThemeColors2.defaultScheme);
+            Modifier dimens = Modifier.Companion;
             // The strip is 92 tall, with rounded corners over the backdrop colour at 42% alpha.
-            Modifier background = Objects2.padding(CloseableKt.background(Objects2.clip(SizeModifiersKt.height(SizeKt.fillMaxWidth(dimens, 1.0f), 92.0f), Spacing.rounded(16.0f)), ColorSpaceUtils.withAlpha(colors.backdrop, 0.42f), Shapes.rectangle), 24.0f, 18.0f);
-            Painter2 boxPolicy = PainterFactory.measurePolicy(Alignment3.boxAlignment, false);
+            Modifier background = Objects2.padding(CloseableKt.background(Objects2.clip(SizeModifiersKt.height(SizeKt.fillMaxWidth(dimens, 1.0f), 92.0f), Spacing.rounded(16.0f)), ColorSpaceUtils.withAlpha(colors.e, 0.42f), Shapes.rectangle), 24.0f, 18.0f);
+            MeasurePolicy boxPolicy = PainterFactory.measurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CloseableKt.materialize(composer, background);
             BoxDefaults.instance.getClass();
             composer.startReusableNode();
-            NodeConstructor nodeFactory = ContentDefaults.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
@@ -363,15 +360,15 @@ public abstract class SettingsComponents7 {
             ComposeUtilsKt2.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUtilsKt2.updateIfChanged(setLocalMap, composer, localMap);
-            NodeSetter setCompositeKey = Alignment3.setCompositeKey;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUtilsKt2.updateIfChanged(setCompositeKey, composer, Integer.valueOf(hashCode));
-            NodeUpdate applyDefaults = Alignment3.applyDefaults;
+            Function1 applyDefaults = StateEqualityPolicy.keyHashUpdater;
             NodeUpdater.update(composer, applyDefaults);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, materialized);
             Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             // The samples sit in a centred row spaced 12 apart.
-            RowMeasurePolicy2 rowPolicy = PainterCache.measurePolicy(new Padding(12.0f, new Logger2((byte) 0)), Alignment3.centeredRowAlignment, composer, 54);
+            MeasurePolicy rowPolicy = PainterCache.measurePolicy(Arrangements.spacedBy(12.0f), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CloseableKt.materialize(composer, fill);
@@ -388,11 +385,11 @@ public abstract class SettingsComponents7 {
             ComposeUtilsKt2.updateIfChanged(setModifier, composer, rowModifier);
             // The weights 1.5 and 0.9 give the panel sample a wider share than the card sample.
             // Both fill the row's height.
-            PainterFactory.box(GlassStyles.glass(Objects2.clip(SizeKt.fillMaxHeight(WeightModifier.weight(dimens, 1.5f), 1.0f), Spacing.rounded(12.0f)), GlassSurface.PANELS, colors.accent, Spacing.rounded(12.0f), 0.0f, GlassInteraction.SELECTED, null, false, composer, 196656, 104), composer, 0);
-            PainterFactory.box(GlassStyles.glass(Objects2.clip(SizeKt.fillMaxHeight(WeightModifier.weight(dimens, 0.9f), 1.0f), Spacing.rounded(12.0f)), GlassSurface.CARDS, colors.accent, Spacing.rounded(12.0f), 0.0f, GlassInteraction.FOCUSED, null, false, composer, 196656, 104), composer, 0);
+            PainterFactory.box(GlassStyles.glass(Objects2.clip(SizeKt.fillMaxHeight(WeightModifier.weight(dimens, 1.5f), 1.0f), Spacing.rounded(12.0f)), GlassSurface.PANELS, colors.m, Spacing.rounded(12.0f), 0.0f, GlassInteraction.SELECTED, null, false, composer, 196656, 104), composer, 0);
+            PainterFactory.box(GlassStyles.glass(Objects2.clip(SizeKt.fillMaxHeight(WeightModifier.weight(dimens, 0.9f), 1.0f), Spacing.rounded(12.0f)), GlassSurface.CARDS, colors.m, Spacing.rounded(12.0f), 0.0f, GlassInteraction.FOCUSED, null, false, composer, 196656, 104), composer, 0);
             // The top bar sample has a fixed height of 34 with a corner radius of 17, half its
             // height, so its ends are fully round.
-            PainterFactory.box(GlassStyles.glass(Objects2.clip(SizeModifiersKt.height(WeightModifier.weight(dimens, 1.0f), 34.0f), Spacing.rounded(17.0f)), GlassSurface.TOPBAR, colors.accent, Spacing.rounded(17.0f), 0.0f, GlassInteraction.FOCUSED, null, false, composer, 196656, 104), composer, 0);
+            PainterFactory.box(GlassStyles.glass(Objects2.clip(SizeModifiersKt.height(WeightModifier.weight(dimens, 1.0f), 34.0f), Spacing.rounded(17.0f)), GlassSurface.TOPBAR, colors.m, Spacing.rounded(17.0f), 0.0f, GlassInteraction.FOCUSED, null, false, composer, 196656, 104), composer, 0);
             composer.endNode();
             composer.endNode();
         } else {
