@@ -95,6 +95,7 @@ class ChannelItemsLambda(
                     .clickable {
                         activeChannel.value = channel
                         previewChannel.value = channel
+                        viewModel.recentChannels.played(channel)
                         viewModel.playWithList(channel, channels.items)
                         onChannelSelected()
                     }

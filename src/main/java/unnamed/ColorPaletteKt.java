@@ -121,7 +121,7 @@ public abstract class ColorPaletteKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SliderThumbUpdate(f, modifier, onChange, changed));
+            scope.updateScope(new CallbackLambda(f, modifier, onChange, changed));
         }
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the arguments for PlayerUtils.PlaybackOverlay and replays them each time l is called.
+ * Holds the arguments for PlayerUtils.PlaybackOverlay (RecordingMinutesDialog's in the build) and replays them each time l is called.
  */
 public final class ContentSlotRenderer implements Function2 {
     public final String label;
@@ -51,7 +51,7 @@ public final class ContentSlotRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The lowest bit of flags is always set before vq2.j0, whatever the caller passed.
-        PlayerUtils.PlaybackOverlay(this.label, this.iconRes, this.enabled ? 1 : 0, this.width, this.alignment, this.tint, this.contentDescription, this.testTag, this.subtitle, this.leading, this.trailingAction, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.elevation);
+        tv.own.owntv.features.settings.RecordingMinutesDialog.PlaybackOverlay(this.label, this.iconRes, this.enabled ? 1 : 0, this.width, this.alignment, this.tint, this.contentDescription, this.testTag, this.subtitle, this.leading, this.trailingAction, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.elevation);
         return Unit.INSTANCE;
     }
 }

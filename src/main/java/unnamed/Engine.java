@@ -4,11 +4,16 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.focus.FocusRequester;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import tv.own.owntv.core.settings.SettingsRepository;
 
@@ -38,5 +43,24 @@ public final class Engine {
             FocusRequester focus5, MutableState state20, MutableState state21, MutableState state22, State state23,
             BoxWithConstraintsScope layoutScope, Composer composer, int changed) {
         VodSeriesContentKt.vodSeriesContent(isTv, section, railEntries, selectedIndex, viewModel, railFocus, shows, grid, title, viewMode, composer, 0);
+    }
+
+    /**
+     * The player's picture: an MpvSurfaceView of [player] (made by the first commit's factory,
+     * StreamInfoTask kind 0) in [modifier], handed [frameRate] as its frame-rate hint
+     * (MpvSurfaceView.setFrameRate, the surface's one float setting; 0 or below clears the hint)
+     * on each composition. Its restart block is the first commit's CallbackLambda (kind 0).
+     */
+    public static void render(MpvPlayer player, Modifier modifier, float frameRate, Composer composer, int changed) {
+        composer.startRestartGroup(1512457034);
+        Function1<MpvSurfaceView, Unit> hint = view -> {
+            view.setFrameRate(frameRate);
+            return Unit.INSTANCE;
+        };
+        AndroidView_androidKt.AndroidView(new StreamInfoTask(player, (byte) 0), modifier, hint, composer, 0, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new CallbackLambda(player, modifier, frameRate, changed, (byte) 0));
+        }
     }
 }

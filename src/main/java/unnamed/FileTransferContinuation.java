@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -13,7 +14,7 @@ public final class FileTransferContinuation extends ContinuationImpl {
     public File targetFile;
     public int retryCount;
     public CacheSlot client;
-    public CacheRequest request;
+    public MediaSegment request;
     public final CacheSessionManager transfer;
     public CacheSession response;
     public String url;

@@ -41,8 +41,8 @@ public final class FloatStateUpdater implements Function1 {
         switch (kind) {
             case 0: {
                 valueState.setValue(value);
-                // The text becomes the part of suffix before "#". For example, "12#ab" gives "12".
-                String txt = kotlin.text.StringsKt.substringBefore(this.suffix, "#", this.suffix);
+                // The hex field gets suffix (the colour as "#RRGGBB") without its "#": "#FF8800" gives "FF8800".
+                String txt = kotlin.text.StringsKt.removePrefix(this.suffix, (CharSequence) "#");
 
                 mutableState.setValue(txt);
                 // The flag is reset to false after every update.
@@ -51,7 +51,7 @@ public final class FloatStateUpdater implements Function1 {
             }
             default: {
                 valueState.setValue(value);
-                String txt = kotlin.text.StringsKt.substringBefore(this.suffix, "#", this.suffix);
+                String txt = kotlin.text.StringsKt.removePrefix(this.suffix, (CharSequence) "#");
 
                 mutableState.setValue(txt);
                 flag.setValue(Boolean.FALSE);

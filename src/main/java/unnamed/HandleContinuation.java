@@ -17,9 +17,9 @@ public final class HandleContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.data = result;
-        // The top bit flags a resumption. loadEpgForChannel gets this object and continues from
+        // The top bit flags a resumption. channelsAroundChannel gets this object and continues from
         // its stored key and data.
         stateFlags |= 0x80000000;
-        return owner.loadEpgForChannel(null, this);
+        return owner.channelsAroundChannel(null, this);
     }
 }

@@ -189,7 +189,7 @@ class RecentChannels(private val viewModel: ChannelsViewModel) {
         viewModel.selectChannel(channel)
     }
 
-    /** Puts [channel], now playing, first (the view model reports each channel that starts playing). */
+    /** Puts [channel], now playing, first (the live list, home and guide report each channel chosen, as ChannelPlayHandler and ChannelSelectHandler add theirs). */
     fun played(channel: ChannelEntity) {
         listState.value = listOf(channel) + listState.value.filter { it.id != channel.id }
     }

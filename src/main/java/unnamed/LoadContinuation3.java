@@ -15,10 +15,10 @@ public final class LoadContinuation3 extends ContinuationImpl
 	public final Object invokeSuspend(Object result)
 	{
 		this.result = result;
-		// Setting the sign bit marks resumption; load is re-entered with this continuation
+		// Setting the sign bit marks resumption; lookupPair is re-entered with this continuation
 		// carrying the result.
 		this.label |= Integer.MIN_VALUE;
-		return this.owner.load(null, this);
+		return this.owner.lookupPair(null, this);
 	}
 
 	public LoadContinuation3(RemoteGateway owner, Continuation continuation)

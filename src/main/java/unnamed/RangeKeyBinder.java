@@ -53,9 +53,10 @@ public final class RangeKeyBinder implements Function2 {
                 f2.getClass();
                 // Writes go min, max, then key, then disabled; the enabled flag is always cleared
                 // last.
+                // The hex field gets key (the colour as "#RRGGBB") without its "#".
                 mutableState4.setValue(f);
                 mutableState3.setValue(f2);
-                mutableState2.setValue(str.concat("#"));
+                mutableState2.setValue(kotlin.text.StringsKt.removePrefix(str, (CharSequence) "#"));
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             // Mode 1 lands here and repeats the mode 0 branch step for step.
@@ -66,7 +67,7 @@ public final class RangeKeyBinder implements Function2 {
                 f4.getClass();
                 mutableState4.setValue(f3);
                 mutableState3.setValue(f4);
-                mutableState2.setValue(str.concat("#"));
+                mutableState2.setValue(kotlin.text.StringsKt.removePrefix(str, (CharSequence) "#"));
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
         }

@@ -18,8 +18,8 @@ public final class ServiceContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume; service.a receives null as its first argument.
+        // The sign bit marks a resume; service.fetchAccountResponse receives null as its first argument.
         this.state |= 0x80000000;
-        return this.service.a(null, this);
+        return this.service.fetchAccountResponse(null, this);
     }
 }

@@ -70,7 +70,7 @@ fun settingsArea(modifier: Modifier) {
             settingsRow(null, stringResource(R.string.settings_ui_zoom), stringResource(R.string.settings_ui_zoom_range, 50, 150), null, true, Modifier) { open = "zoom" }
             settingsRow(OwnTVIcon.LIVE_TV, stringResource(R.string.settings_mini_player), stringResource(R.string.settings_mini_player_description), null, true, Modifier) { open = "miniPlayer" }
             settingsRow(null, stringResource(R.string.settings_font_customization), stringResource(R.string.settings_font_size) + " · " + stringResource(R.string.settings_popup_font_size), null, true, Modifier) { open = "fonts" }
-            settingsRow(null, stringResource(R.string.settings_focus_highlight), stringResource(R.string.settings_focus_highlight_description), null, true, Modifier) { open = "focusHighlight" }
+            settingsRow(null, stringResource(R.string.settings_focus_highlight), stringResource(R.string.settings_focus_highlight_description), tv.own.owntv.features.settings.focusHighlightChip(), true, Modifier) { open = "focusHighlight" }
             settingsRow(OwnTVIcon.SPARKLE, stringResource(R.string.settings_glass_effect), stringResource(R.string.settings_glass_master_description), null, true, Modifier) { open = "glass" }
         }
     }

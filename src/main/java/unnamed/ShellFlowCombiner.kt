@@ -266,7 +266,7 @@ fun mainShell(
                     searchScreen(Modifier.fillMaxSize())
                 } else if (section == MainSection.HOME) {
                     // The HOME area is the home rows (HomeScreen.kt), drawn with the first commit's home cards and trending section (FlowUtils4, FlowUtils5).
-                    homeScreen(Modifier.fillMaxSize(), onWatchChannel = { channel, list -> live.playWithList(channel, list); channelChosen() },
+                    homeScreen(Modifier.fillMaxSize(), onWatchChannel = { channel, list -> live.recentChannels.played(channel); live.playWithList(channel, list); channelChosen() },
                         onResumeMovie = { movie, positionMs -> movies.saveProgress(movie, positionMs); vodPlaying = true }, onOpenSection = onSelectSection)
                 } else if (section == MainSection.MOVIES) {
                     // The MOVIES area is the first commit's movie screen (MoviesSection.kt), SERIES its series screen (SeriesSection.kt).
@@ -278,7 +278,7 @@ fun mainShell(
                 } else if (section == MainSection.EPG) {
                     // The EPG area is the guide (GuideSection.kt), rows drawn by the first commit's ScheduleTimelineRenderer.
                     guideScreen(Modifier.fillMaxSize(), onOpenSettings = { onSelectSection(MainSection.SETTINGS) },
-                        onWatchChannel = { channel, list -> live.playWithList(channel, list); channelChosen() })
+                        onWatchChannel = { channel, list -> live.recentChannels.played(channel); live.playWithList(channel, list); channelChosen() })
                 } else if (section == MainSection.DOWNLOADS) {
                     tv.own.owntv.features.downloads.downloadsScreen(profileId, Modifier.fillMaxSize())
                 } else if (section == MainSection.SETTINGS) {

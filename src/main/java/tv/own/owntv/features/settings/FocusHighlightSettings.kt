@@ -8,6 +8,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 import tv.own.owntv.features.shell.components.SettingsComponents5
+import tv.own.owntv.features.shell.components.SettingsComponents7
 import unnamed.AppDatabase
 import unnamed.SettingsKeys
 import unnamed.countSetting
@@ -33,4 +34,17 @@ fun focusHighlightSettings(onBack: () -> Unit) {
     }, { picked: Any? ->
         scope.launch { database.putSetting(SettingsKeys.focusHighlightWidth, picked as Int) }
     }, onBack, currentComposer, 0)
+}
+
+/**
+ * The value the settings list shows on the focus highlight row: the stored colour (upper-cased;
+ * "Default" while blank, which follows the accent) and width, as the first commit's
+ * SettingsComponents7.FocusHighlightLabel words them ("#F5B400 · Thick"); null until both are read.
+ */
+@Composable
+fun focusHighlightChip(): String? {
+    val database = koinInject<AppDatabase>()
+    val color by database.nameSetting.collectAsState(null)
+    val width by database.countSetting.collectAsState(null)
+    return SettingsComponents7.FocusHighlightLabel(width ?: return null, currentComposer, color ?: return null)
 }

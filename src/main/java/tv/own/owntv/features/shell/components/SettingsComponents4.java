@@ -41,7 +41,6 @@ import unnamed.er2;
 import androidx.compose.ui.text.font.FontFamily;
 import unnamed.fd4;
 import unnamed.gd4;
-import static tv.own.owntv.features.shell.components.SettingsDialogParts.*;
 import static tv.own.owntv.features.shell.components.SettingsComponents6.tileToneColors;
 import kotlin.Unit;
 import unnamed.im6;
@@ -422,7 +421,7 @@ public abstract class SettingsComponents4 {
             }
             // An en dash is used as the minus label.
             AdjustmentButton("\u2013", false, atMinimum, decreaseModifier, (Function0) decreaseAction, composer, 6, 2);
-            String shiftText = formatEpgShift(offsetMinutes, composer);
+            String shiftText = SettingsComponents7.EpgShiftLabel(offsetMinutes, composer);
             TextStyle valueStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getHeadlineMedium();
             long valueColor = materialTheme.m;
             MaterialTextKt.materialText(shiftText, SizeModifiersKt.width(baseModifier, 150.0F), valueColor, 0L, null, null, 0L, 3, 0L, 0, false, 0, 0, null, valueStyle, 65016, composer, 0, 0);
