@@ -48,9 +48,9 @@ class ConnectionMeasurementTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    private fun rows(sql: String): List<String?> = runBlocking {
+    private fun rows(sql: String, vararg args: Any): List<String?> = runBlocking {
         performSuspending(GlobalContext.get().get<OwnTVDatabase>(), true, false) { c ->
-            c.prepare(sql).use { st -> generateSequence { if (st.step()) (if (st.isNull(0)) null else st.getText(0)) else null }.toList() }
+            c.prepare(sql).use { st -> args.forEachIndexed { i, a -> if (a is Long) st.bindLong(i + 1, a) else st.bindText(i + 1, a.toString()) }; generateSequence { if (st.step()) (if (st.isNull(0)) null else st.getText(0)) else null }.toList() }
         }
     }
 
@@ -83,8 +83,8 @@ class ConnectionMeasurementTest {
             idleUntil("the connection measurement") { work(app, "measure-source-connections-$id")?.state?.isFinished == true }
             assertEquals(WorkInfo.State.SUCCEEDED, work(app, "measure-source-connections-$id")!!.state)
             // alice's account allows 2 connections (xtream-accounts.properties); the time of the probe is kept.
-            assertEquals(listOf("2"), rows("SELECT maxConnections FROM sources WHERE id = $id"))
-            assertTrue(rows("SELECT maxConnectionsProbedAt FROM sources WHERE id = $id").single()!!.toLong() > 0L)
+            assertEquals(listOf("2"), rows("SELECT maxConnections FROM sources WHERE id = ?", id))
+            assertTrue(rows("SELECT maxConnectionsProbedAt FROM sources WHERE id = ?", id).single()!!.toLong() > 0L)
         }
     }
 }

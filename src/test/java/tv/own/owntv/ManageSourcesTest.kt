@@ -62,9 +62,9 @@ class ManageSourcesTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    private fun count(sql: String): Long = runBlocking {
+    private fun count(sql: String, vararg args: Any): Long = runBlocking {
         performSuspending(GlobalContext.get().get<OwnTVDatabase>(), true, false) { c ->
-            c.prepare(sql).use { st -> st.step(); st.getLong(0) }
+            c.prepare(sql).use { st -> args.forEachIndexed { i, a -> if (a is Long) st.bindLong(i + 1, a) else st.bindText(i + 1, a.toString()) }; st.step(); st.getLong(0) }
         }
     }
 
@@ -104,9 +104,9 @@ class ManageSourcesTest {
             assertEquals(old.id, settings.appDatabase.selectedId.first())
 
             // Resync: the catalog is read again and stays whole.
-            val channels = count("SELECT COUNT(*) FROM channels WHERE sourceId = ${mine.id}")
+            val channels = count("SELECT COUNT(*) FROM channels WHERE sourceId = ?", mine.id)
             assertTrue(settings.resyncSource(mine) is SyncResultSuccess)
-            assertEquals(channels, count("SELECT COUNT(*) FROM channels WHERE sourceId = ${mine.id}"))
+            assertEquals(channels, count("SELECT COUNT(*) FROM channels WHERE sourceId = ?", mine.id))
             assertTrue(channels > 0)
 
             // Probe: the account's limit is stored with the source.
@@ -120,7 +120,7 @@ class ManageSourcesTest {
             // Delete the default source: its rows go, the default falls back to the source left.
             settings.removeSource(renamed)
             assertEquals(listOf(mine.id), settings.sourceDao.allSources().map { it.id })
-            assertEquals(0L, count("SELECT COUNT(*) FROM channels WHERE sourceId = ${old.id}"))
+            assertEquals(0L, count("SELECT COUNT(*) FROM channels WHERE sourceId = ?", old.id))
             assertEquals(mine.id, settings.appDatabase.selectedId.first())
         }
     }

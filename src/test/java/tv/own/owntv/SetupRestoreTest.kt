@@ -42,8 +42,8 @@ class SetupRestoreTest {
         }
     }
 
-    private suspend fun column(query: String): List<String> = performSuspending(db(), true, false) { c ->
-        c.prepare(query).use { s -> generateSequence { if (s.step()) s.getText(0) else null }.toList() }
+    private suspend fun column(query: String, vararg args: Any): List<String> = performSuspending(db(), true, false) { c ->
+        c.prepare(query).use { s -> args.forEachIndexed { i, a -> if (a is Long) s.bindLong(i + 1, a) else s.bindText(i + 1, a.toString()) }; generateSequence { if (s.step()) s.getText(0) else null }.toList() }
     }
 
     /** The wizard's steps (a package-private enum) by name. */
@@ -94,7 +94,7 @@ class SetupRestoreTest {
             Thread.sleep(50)
         }
         assertEquals(null, setup.importJob)
-        assertEquals(listOf("Panel"), column("SELECT s.name FROM profile_source l JOIN sources s ON s.id = l.sourceId WHERE l.profileId = $ben"))
+        assertEquals(listOf("Panel"), column("SELECT s.name FROM profile_source l JOIN sources s ON s.id = l.sourceId WHERE l.profileId = ?", ben))
         assertTrue(setup.syncEngine.status.value.toString(), setup.syncEngine.status.value is unnamed.Failed)
     }
 

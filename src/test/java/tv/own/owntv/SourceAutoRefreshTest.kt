@@ -50,9 +50,9 @@ class SourceAutoRefreshTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    private fun rows(sql: String): List<String?> = runBlocking {
+    private fun rows(sql: String, vararg args: Any): List<String?> = runBlocking {
         performSuspending(GlobalContext.get().get<OwnTVDatabase>(), true, false) { c ->
-            c.prepare(sql).use { st -> generateSequence { if (st.step()) (if (st.isNull(0)) "" else st.getText(0)) else null }.toList() }
+            c.prepare(sql).use { st -> args.forEachIndexed { i, a -> if (a is Long) st.bindLong(i + 1, a) else st.bindText(i + 1, a.toString()) }; generateSequence { if (st.step()) (if (st.isNull(0)) "" else st.getText(0)) else null }.toList() }
         }
     }
 
@@ -86,7 +86,7 @@ class SourceAutoRefreshTest {
                 engine.awaitRevision()
             }
             val (startup, off) = rows("SELECT id FROM sources ORDER BY id").map { it!! }
-            val syncedAt = rows("SELECT lastSyncAt FROM sources WHERE id = $startup").single()!!.toLong()
+            val syncedAt = rows("SELECT lastSyncAt FROM sources WHERE id = ?", startup).single()!!.toLong()
             Thread.sleep(10)
 
             GlobalContext.get().get<SettingsViewModel>().refreshThrottled(true)
@@ -94,7 +94,7 @@ class SourceAutoRefreshTest {
             assertEquals(WorkInfo.State.SUCCEEDED, work(app, "catalog-sync-$startup")!!.state)
             val tagged = WorkManager.getInstance(app).getWorkInfosByTag("auto_refresh").get()
             assertEquals(1, tagged.size)
-            assertTrue(rows("SELECT lastSyncAt FROM sources WHERE id = $startup").single()!!.toLong() > syncedAt)
+            assertTrue(rows("SELECT lastSyncAt FROM sources WHERE id = ?", startup).single()!!.toLong() > syncedAt)
             // The source left off is not refreshed.
             assertEquals(null, work(app, "catalog-sync-$off"))
         }

@@ -45,9 +45,9 @@ class CatalogBackfillTest {
         GlobalContext.stopKoin()
     }
 
-    private fun rows(query: String): List<String> = runBlocking {
+    private fun rows(query: String, vararg args: Any): List<String> = runBlocking {
         performSuspending(GlobalContext.get().get<OwnTVDatabase>(), true, false) { c ->
-            c.prepare(query).use { s -> generateSequence { if (s.step()) s.getText(0) else null }.toList() }
+            c.prepare(query).use { s -> args.forEachIndexed { i, a -> if (a is Long) s.bindLong(i + 1, a) else s.bindText(i + 1, a.toString()) }; generateSequence { if (s.step()) s.getText(0) else null }.toList() }
         }
     }
 
@@ -96,7 +96,7 @@ class CatalogBackfillTest {
             val id = rows("SELECT id FROM sources").single()
 
             val backfill = "SELECT categoryRemoteId || '|' || nextPage || '|' || lastPage || '|' || totalItems || '|' || done " +
-                "FROM catalog_backfill WHERE sourceId = $id AND mediaType = 'MOVIE'"
+                "FROM catalog_backfill WHERE sourceId = ? AND mediaType = 'MOVIE'"
 
             idleUntil("the catalog backfill") { work(app, "catalog-backfill-$id")?.state?.isFinished == true }
             assertEquals(WorkInfo.State.SUCCEEDED, work(app, "catalog-backfill-$id")!!.state)
@@ -108,7 +108,7 @@ class CatalogBackfillTest {
             assertEquals(listOf("Broken Bridge", "The Storm", "Long Night", "Fast Road"),
                 rows("SELECT m.name FROM movies m JOIN categories k ON k.id = m.categoryId WHERE k.name = 'Action' ORDER BY m.sortOrder"))
             // The add left "Action" from page 3 of 4; the backfill marked it done (next page past the last).
-            assertEquals(listOf("5|5|4|4|1"), rows(backfill))
+            assertEquals(listOf("5|5|4|4|1"), rows(backfill, id))
             assertEquals(listOf("0"), rows("SELECT COUNT(*) FROM catalog_backfill WHERE done = 0"))
         }
     }

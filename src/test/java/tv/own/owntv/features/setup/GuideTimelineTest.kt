@@ -86,9 +86,9 @@ class GuideTimelineTest {
 
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get(T::class)
 
-    private suspend fun rows(query: String): List<String> =
+    private suspend fun rows(query: String, vararg args: Any): List<String> =
         performSuspending(koin<OwnTVDatabase>(), true, false) { c ->
-            c.prepare(query).use { s -> generateSequence { if (s.step()) s.getText(0) else null }.toList() }
+            c.prepare(query).use { s -> args.forEachIndexed { i, a -> if (a is Long) s.bindLong(i + 1, a) else s.bindText(i + 1, a.toString()) }; generateSequence { if (s.step()) s.getText(0) else null }.toList() }
         }
 
     /** The host's part: the device's network is up, and the callbacks registered so far hear of it. */
@@ -228,7 +228,7 @@ class GuideTimelineTest {
                 // template): the night news gets its archive address from its start.
                 assertTrue(newsOne.catchup && newsOne.catchupDays == 3)
                 val night = today - 4 * hour
-                assertEquals(listOf("Night News"), rows("SELECT title FROM epg_programmes WHERE epgChannelId = 'news.one' AND startMs = $night"))
+                assertEquals(listOf("Night News"), rows("SELECT title FROM epg_programmes WHERE epgChannelId = 'news.one' AND startMs = ?", night))
                 val source = koin<CacheProvider>().getById(id)!!
                 val archive = koin<StreamUrlResolver>().resolveStreamUrl(newsOne, source, night, 6 * 3600, TimeZone.getTimeZone("UTC"))!!
                 assertTrue(archive, archive.startsWith(stub.url("archive/news-one") + "?utc=${night / 1000}&lutc="))

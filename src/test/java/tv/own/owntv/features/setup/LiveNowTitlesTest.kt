@@ -66,9 +66,12 @@ class LiveNowTitlesTest {
 
     private inline fun <reified T : Any> koin(): T = GlobalContext.get().get(T::class)
 
-    private fun rows(query: String): List<String> = runBlocking {
+    private fun rows(query: String, vararg args: Any): List<String> = runBlocking {
         performSuspending(koin<OwnTVDatabase>(), true, false) { c ->
-            c.prepare(query).use { s -> generateSequence { if (s.step()) s.getText(0) else null }.toList() }
+            c.prepare(query).use { s ->
+                args.forEachIndexed { i, a -> if (a is Long) s.bindLong(i + 1, a) else s.bindText(i + 1, a.toString()) }
+                generateSequence { if (s.step()) s.getText(0) else null }.toList()
+            }
         }
     }
 
@@ -133,7 +136,7 @@ class LiveNowTitlesTest {
                 until { vm.cachedPrograms.value.size == 4 }
                 val expected = shown.associate { channel ->
                     val guideId = channel.epgChannelId?.trim()?.lowercase().orEmpty()
-                    channel.id to rows("SELECT title FROM epg_programmes WHERE epgChannelId = '$guideId' AND stopMs > $now ORDER BY startMs LIMIT 1")
+                    channel.id to rows("SELECT title FROM epg_programmes WHERE epgChannelId = ? AND stopMs > ? ORDER BY startMs LIMIT 1", guideId, now)
                         .firstOrNull().orEmpty()
                 }
                 assertEquals(expected, vm.cachedPrograms.value)
