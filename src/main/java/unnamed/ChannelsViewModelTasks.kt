@@ -425,6 +425,11 @@ class ChannelSessionTask(
         @Suppress("UNCHECKED_CAST")
         val on = viewModel.settings.panelFlow { (it as Preferences)[SettingsKeys.recordWhatImWatching] == true }.first() as Boolean
         if (!on) return
+        // A choice and the play it starts both ask (ChannelSelectHandler, then playChannel): a channel
+        // the active profile is already recording, or has scheduled until later, is not recorded twice.
+        val now = System.currentTimeMillis()
+        val rows = viewModel.recordingRepository.recordingFlow(viewModel.currentPlaylistId() ?: return).first() as List<*>
+        if (rows.any { it is RecordingEntity && it.channelId == target.id && it.stopMs > now && (it.status == RecordingStatus.SCHEDULED || it.status == RecordingStatus.RECORDING) }) return
         viewModel.scheduleRecording(target, 0L, null)
     }
 }

@@ -43,8 +43,8 @@ import tv.own.owntv.player.`HeroPreviewEngine$State`
  * loading skeleton (FlowUtils4.ThumbnailPlaceholder). The rows follow the profile's home layout
  * (rowSettings: order, hidden rows) and a row with nothing is left off (SettingsState.hasContent):
  * keep watching (the hero items), now trending, recent and favourite channels, and the movies and
- * series being watched with their progress. A channel plays ([onWatchChannel], with its row as
- * the zap list), a movie resumes at its saved position ([onResumeMovie]); a series opens its section.
+ * series being watched with their progress. A channel plays ([onWatchChannel], with its row), a
+ * movie resumes at its saved position ([onResumeMovie]); a series opens its section.
  */
 @Composable
 fun homeScreen(

@@ -225,6 +225,8 @@ fun mainShell(
     val miniFocus = remember { FocusRequester() }
     val audioFocus = remember { FocusRequester() }
     val focusPending = remember { mutableStateOf(false) }
+    // The section as the first commit's handlers hold it: set, it selects the section (onSelectSection).
+    val sectionState = ShellSectionState(section, onSelectSection)
     shellPlaybackSync(section, live, vodPlaying)
     // The media session follows the player mode (ShellMediaSession.kt).
     shellMediaSession(live, playerMode)
@@ -266,7 +268,9 @@ fun mainShell(
                     searchScreen(Modifier.fillMaxSize())
                 } else if (section == MainSection.HOME) {
                     // The HOME area is the home rows (HomeScreen.kt), drawn with the first commit's home cards and trending section (FlowUtils4, FlowUtils5).
-                    homeScreen(Modifier.fillMaxSize(), onWatchChannel = { channel, list -> live.recentChannels.played(channel); live.playWithList(channel, list); channelChosen() },
+                    // A channel chosen on Home plays through the first commit's ChannelPlayHandler (recents, last channel, Live TV, the hero's player released).
+                    val play = tv.own.owntv.features.shell.ChannelPlayHandler(live, org.koin.androidx.compose.koinViewModel(), focusPending, sectionState, playerMode)
+                    homeScreen(Modifier.fillMaxSize(), onWatchChannel = { channel, _ -> play.invoke(channel) },
                         onResumeMovie = { movie, positionMs -> movies.saveProgress(movie, positionMs); vodPlaying = true }, onOpenSection = onSelectSection)
                 } else if (section == MainSection.MOVIES) {
                     // The MOVIES area is the first commit's movie screen (MoviesSection.kt), SERIES its series screen (SeriesSection.kt).
@@ -277,8 +281,10 @@ fun mainShell(
                     liveTvScreen(Modifier.fillMaxSize(), live, onChannelSelected = { channelChosen() })
                 } else if (section == MainSection.EPG) {
                     // The EPG area is the guide (GuideSection.kt), rows drawn by the first commit's ScheduleTimelineRenderer.
+                    // Its watch button hands the channel to the first commit's ChannelSelectHandler (mode 0, a channel chosen).
+                    val choose = tv.own.owntv.features.shell.ChannelSelectHandler(live, org.koin.androidx.compose.koinViewModel(), focusPending, sectionState, playerMode, 0)
                     guideScreen(Modifier.fillMaxSize(), onOpenSettings = { onSelectSection(MainSection.SETTINGS) },
-                        onWatchChannel = { channel, list -> live.recentChannels.played(channel); live.playWithList(channel, list); channelChosen() })
+                        onWatchChannel = { channel, _ -> choose.invoke(channel, emptyList<EpgProgrammeEntity>()) })
                 } else if (section == MainSection.DOWNLOADS) {
                     tv.own.owntv.features.downloads.downloadsScreen(profileId, Modifier.fillMaxSize())
                 } else if (section == MainSection.SETTINGS) {
@@ -330,4 +336,13 @@ fun vodPlayerScreen(player: MpvPlayer, onClose: () -> Unit) {
             kotlinx.coroutines.delay(1000L)
         }
     }
+}
+
+/** The shell's [section] as a MutableState, as the first commit's handlers take it: set, it selects a section ([select]). */
+class ShellSectionState(private val section: MainSection, private val select: (MainSection) -> Unit) : androidx.compose.runtime.MutableState<MainSection> {
+    override var value: MainSection
+        get() = section
+        set(value) = select(value)
+    override fun component1(): MainSection = section
+    override fun component2(): (MainSection) -> Unit = select
 }
