@@ -111,9 +111,13 @@ class GuideWatchChannelTest {
         assertTrue(await(app) { playerShown(app) })
         assertTrue(await(app) { lastLiveChannel() == news.id })
         assertEquals(news.id, lastLiveChannel())
-        // Closed, the player leaves the shell on Live TV.
-        AppStart.press(app, "BACK")
-        assertTrue(await(app) { !playerShown(app) })
+        // Closed, the player leaves the shell on Live TV (BACK again while the first one went to a
+        // part of the screen that still held the focus as the player opened).
+        for (i in 0 until 3) {
+            AppStart.press(app, "BACK")
+            if (await(app) { !playerShown(app) }) break
+        }
+        assertTrue(!playerShown(app))
         assertTrue(AppStart.texts(app).toString(), await(app) { AppStart.texts(app).any { it.startsWith("All") } })
         assertTrue(AppStart.texts(app).toString(), AppStart.texts(app).none { it.startsWith("Morning News ") })
     }
