@@ -646,20 +646,20 @@ fun RecordingEntity(
 
 /**
  * Opens [url] (a catch-up stream of format [format]) on mpv from its start, titled [title] with
- * [channelName] beneath; [liveUrl] is the channel's live stream and [archiveStart] the programme's
- * start, both handed to mpv as options.
+ * [channelName] beneath, playing unless [paused]; [liveUrl] is the channel's live stream and
+ * [archiveStart] the programme's start, both handed to mpv as options.
  */
 @Suppress("UNUSED_PARAMETER")
 fun MpvPlayer.launch(
     url: String, title: String?, subtitle: String?, artworkUrl: String?, channelName: String?, live: Boolean,
-    startPositionMs: Long, playWhenReady: Boolean, format: String?, liveUrl: String?, audioTrack: String?,
+    startPositionMs: Long, paused: Boolean, format: String?, liveUrl: String?, audioTrack: String?,
     subtitleTrack: String?, audioLang: String?, subtitleLang: String?, channelId: String?, archiveStart: Long,
     programId: String?, groupTitle: String?, description: String?, userAgent: String?,
 ) {
     val options = HashMap<String, String>()
     if (format != null) options["demuxer-lavf-format"] = format
     load(
-        url, title, subtitle, artworkUrl, channelName, live, startPositionMs, playWhenReady, audioTrack, subtitleTrack,
+        url, title, subtitle, artworkUrl, channelName, live, startPositionMs, !paused, audioTrack, subtitleTrack,
         audioLang, subtitleLang, channelId, programId, groupTitle, description, null, options, null, userAgent,
     )
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members; everything comes from Collections3.
+ * Declares no members; it is the completion a frame resumes (kotlin.coroutines.Continuation).
  */
-public abstract class ContinuationBase extends Collections3 {
+public abstract class ContinuationBase implements kotlin.coroutines.Continuation {
 }

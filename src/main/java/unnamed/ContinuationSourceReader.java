@@ -3,29 +3,36 @@ package unnamed;
 import java.io.IOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.Http2;
+import okhttp3.internal.http2.Http2Reader;
+import okio.Buffer;
+import okio.RealBufferedSource;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Streams an HTTP/2 header block across CONTINUATION frames, returning only payload bytes and
  * reading each frame header as the previous frame runs out.
  */
-public final class ContinuationSourceReader implements ReadableSource {
-    public final BufferedByteSource source;
+public final class ContinuationSourceReader implements Source {
+    public final RealBufferedSource source;
     public int padding;
     public int flags;
     public int remaining;
     public int streamId;
 
-    public ContinuationSourceReader(BufferedByteSource source) {
+    public ContinuationSourceReader(RealBufferedSource source) {
         this.source = source;
     }
 
     @Override
-    public final long read(SegmentBuffer sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) {
         try {
             sink.getClass();
             while (true) {
                 int i0 = this.remaining;
-                BufferedByteSource source = this.source;
+                RealBufferedSource source = this.source;
                 // The current frame is used up, so its padding is skipped before the next frame
                 // header is read.
                 if (i0 == 0) {
@@ -40,15 +47,15 @@ public final class ContinuationSourceReader implements ReadableSource {
 
                     // Frame header layout: 24-bit length, type byte, flags byte, then a 4-byte
                     // stream id.
-                    int length = CloseUtil.readMedium(source);
+                    int length = Util.readMedium(source);
                     this.remaining = length;
                     int type = source.readByte() & 255;
                     int flagss = source.readByte() & 255;
                     this.flags = flagss;
-                    Logger logger = FrameReader.logger;
+                    Logger logger = Http2Reader.Companion.getLogger();
                     Level level = Level.FINE;
                     if (logger.isLoggable(level)) {
-                        logger.fine(FrameHeaders.formatHeader(true, this.streamId, length, type, flagss));
+                        logger.fine(Http2.INSTANCE.frameLog(true, this.streamId, length, type, flagss));
                     }
                     // The top bit of the stream id is reserved and masked off, leaving 31 bits.
                     int iReadInt = source.readInt() & Integer.MAX_VALUE;
@@ -58,8 +65,7 @@ public final class ContinuationSourceReader implements ReadableSource {
                     }
                     // Every continuation frame must stay on the stream that began the block.
                     if (iReadInt != previousStreamId) {
-                        SharedOps.failRead("TYPE_CONTINUATION streamId changed");
-                        return 0L;
+                        throw new IOException("TYPE_CONTINUATION streamId changed");
                     }
                 } else {
                     // Never reads past the current frame, so one call never crosses a frame
@@ -86,7 +92,7 @@ public final class ContinuationSourceReader implements ReadableSource {
     }
 
     @Override
-    public final IoTimeout timeout() {
+    public final Timeout timeout() {
         return this.source.source.timeout();
     }
 

@@ -2,6 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.Configuration;
+import androidx.work.Logger;
+import androidx.work.impl.Processor;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.WorkLauncherImpl;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
+import androidx.work.impl.background.systemjob.SystemJobScheduler;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.utils.PackageManagerHelper;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.greedy.GreedyScheduler;
 import androidx.work.impl.background.systemjob.SystemJobService;
@@ -13,7 +25,7 @@ import kotlin.jvm.functions.Function6;
  */
 public final class CreateSchedulersFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function6
 {
-    public static final CreateSchedulersFunction INSTANCE = new CreateSchedulersFunction(6, RuntimeSupport.class, "createSchedulers", "createSchedulers(Landroid/content/Context;Landroidx/work/Configuration;Landroidx/work/impl/utils/taskexecutor/TaskExecutor;Landroidx/work/impl/WorkDatabase;Landroidx/work/impl/constraints/trackers/Trackers;Landroidx/work/impl/Processor;)Ljava/util/List;", 1);
+    public static final CreateSchedulersFunction INSTANCE = new CreateSchedulersFunction(6, WorkManagerImplExtKt.class, "createSchedulers", "createSchedulers(Landroid/content/Context;Landroidx/work/Configuration;Landroidx/work/impl/utils/taskexecutor/TaskExecutor;Landroidx/work/impl/WorkDatabase;Landroidx/work/impl/constraints/trackers/Trackers;Landroidx/work/impl/Processor;)Ljava/util/List;", 1);
 
     @Override
     public final Object invoke(Object context, Object configuration, Object taskExecutor, Object workDatabase, Object trackers, Object processor)
@@ -30,13 +42,13 @@ public final class CreateSchedulersFunction extends kotlin.jvm.internal.Function
         taskExecutor2.getClass();
         workDatabase2.getClass();
         trackers2.getClass();
-        int i = WorkSchedulerHelper.schedulerLimit;
-        JobSchedulerHelper jobScheduler = new JobSchedulerHelper(context2, workDatabase2, configuration2);
+        int i = WorkManagerImpl.MIN_JOB_SCHEDULER_API_LEVEL;
+        SystemJobScheduler jobScheduler = new SystemJobScheduler(context2, workDatabase2, configuration2);
         // The job service component is enabled so the platform job scheduler can start it.
-        WorkerHelper.setComponentEnabled(context2, SystemJobService.class, true);
-        SharedStatics.logger().getClass();
-        GreedyScheduler greedyScheduler = new GreedyScheduler(context2, configuration2, trackers2, processor2, new WorkLauncher(processor2, taskExecutor2), taskExecutor2);
-        return Collections2.listOf(new Scheduler[]{jobScheduler, greedyScheduler});
+        PackageManagerHelper.setComponentEnabled(context2, SystemJobService.class, true);
+        Logger.get().getClass();
+        GreedyScheduler greedyScheduler = new GreedyScheduler(context2, configuration2, trackers2, processor2, new WorkLauncherImpl(processor2, taskExecutor2), taskExecutor2);
+        return kotlin.collections.CollectionsKt.listOf(new Scheduler[]{jobScheduler, greedyScheduler});
     }
 
     public CreateSchedulersFunction(int arity, Class owner, String name, String signature, int flags)

@@ -64,6 +64,7 @@ class DeviceRepository(context: Context) {
     }
 
     companion object {
+        @JvmStatic
         fun parseDevices(json: String?): List<Device> {
             if (json == null) return emptyList()
             // A missing key or malformed JSON yields an empty list instead of throwing.
@@ -86,6 +87,7 @@ class DeviceRepository(context: Context) {
         /**
          * Keys must match those read in parseDevices, or the fields come back empty or 0.
          */
+        @JvmStatic
         fun toJson(devices: ArrayList<Device>): String =
             JSONArray().apply {
                 devices.forEach {

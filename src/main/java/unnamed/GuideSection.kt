@@ -65,9 +65,12 @@ private const val VISIBLE_MINUTES = 180
  *
  * ENTER on a row opens the selected programme's details: the first commit's action column
  * (EpgActionButtons) with watch channel ([onWatchChannel] gets the channel and the guide's
- * channels), the channel's favourite mark and close (BACK closes them too).
+ * channels), the channel's favourite mark and close (BACK closes them too). A programme with
+ * catch-up (ReviewViewModel.isCatchupAvailable) gets "watch from start" first: with the catch-up
+ * player INTERNAL it hands the channel and the programme to [onWatchProgramme].
  *
- * Not joined here yet: catch-up and recording from the details, the EPG match and offset dialogs,
+ * Not joined here yet: the external catch-up player and its choice (EXTERNAL, ASK), recording
+ * from the details, the EPG match and offset dialogs,
  * groups, search and favourite programme badges (none is badged).
  */
 @Composable
@@ -76,6 +79,7 @@ fun guideScreen(
     viewModel: ReviewViewModel = koinViewModel(),
     onOpenSettings: () -> Unit = {},
     onWatchChannel: (ChannelEntity, List<ChannelEntity>) -> Unit = { _, _ -> },
+    onWatchProgramme: (ChannelEntity, EpgProgrammeEntity) -> Unit = { _, _ -> },
 ) {
     val state by viewModel.guideState.collectAsState()
     val favourites by viewModel.favoriteChannelIds.collectAsState()
@@ -148,7 +152,8 @@ fun guideScreen(
             }
             val stored = EpgProgrammeEntity(programme.id ?: 0L, channel.sourceId, programme.epgChannelId ?: "", programme.startMs, programme.endMs, programme.title, programme.description, 0)
             val buttons = EpgActionButtons(
-                false, viewModel.catchupPlayer.value, {}, {}, watchFocus, true, { details = null; onWatchChannel(channel, state.channels) },
+                ReviewViewModel.isCatchupAvailable(channel, programme, state.now), viewModel.catchupPlayer.value, {},
+                { details = null; onWatchProgramme(channel, stored) }, watchFocus, true, { details = null; onWatchChannel(channel, state.channels) },
                 false, null, {}, {}, stored, {}, false, {}, {}, isFavourite, toggleFavourite, close, remember { mutableStateOf(false) },
             )
             Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {

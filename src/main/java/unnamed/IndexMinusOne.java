@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class IndexMinusOne implements Function0
 {
-    public final PlaybackGate source;
+    public final java.util.List source;
     public final byte mode;
     
-    public IndexMinusOne(final PlaybackGate source, final byte mode) {
+    public IndexMinusOne(final java.util.List source, final byte mode) {
         this.mode = mode;
         this.source = source;
     }
@@ -20,19 +20,19 @@ public final class IndexMinusOne implements Function0
         int n;
         switch (this.mode) {
             case 0: {
-                n = this.source.count();
+                n = this.source.size();
                 break;
             }
             case 1: {
-                n = this.source.count();
+                n = this.source.size();
                 break;
             }
             case 2: {
-                n = this.source.count();
+                n = this.source.size();
                 break;
             }
             default: {
-                n = this.source.count();
+                n = this.source.size();
                 break;
             }
         }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.withFrameNanos
 
 class ListPoller(
     private val receiver: MediaPlayerControls,
@@ -28,8 +29,8 @@ class ListPoller(
 }
 
 class RequestRetrier(
-    private val existing: Requester?,
-    private val target: Requester
+    private val existing: androidx.compose.ui.focus.FocusRequester?,
+    private val target: androidx.compose.ui.focus.FocusRequester
 ) {
     // Unless a requester is already present, tries up to ten times to make the request,
     // waiting on the context's awaiter before each attempt; a failing attempt counts as false.
@@ -40,8 +41,8 @@ class RequestRetrier(
         // After ten failed attempts it returns without reporting anything.
         repeat(10) {
             // The wait also comes before the first attempt.
-            ContextAwaiter.from(coroutineContext).await(AwaitCallback(14))
-            if (runCatching { Requester.request(target) }.getOrDefault(false)) {
+            withFrameNanos { }
+            if (runCatching { target.requestFocus() }.isSuccess) {
                 return
             }
         }

@@ -10,8 +10,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class LiveStreamContinuation extends ContinuationImpl {
     public long recordingId;
-    public RecordingSession session;
-    public StreamSource source;
+    public SourceEntity session;
+    public java.util.Map source;
     public StreamPurpose purpose;
     public Object result;
     public int label;

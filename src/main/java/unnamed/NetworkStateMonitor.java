@@ -10,6 +10,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import androidx.work.impl.constraints.ConstraintsState;
 
 public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallback {
     public static final NetworkStateMonitor INSTANCE = new NetworkStateMonitor();
@@ -34,27 +36,25 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
                     Function1 action = (Function1) entry.getKey();
                     NetworkRequest request = (NetworkRequest) entry.getValue();
                     // Constraints are met only while the network is not blocked and satisfies the request.
-                    bl0 reason = !blocked.booleanValue() && request.canBeSatisfiedBy(capabilities) ? zk0.a : new al0(7);
-                    arrayList.add(new pj4(action, reason));
+                    ConstraintsState reason = !blocked.booleanValue() && request.canBeSatisfiedBy(capabilities) ? ConstraintsState.ConstraintsMet.INSTANCE : new ConstraintsState.ConstraintsNotMet(7);
+                    arrayList.add(new Pair(action, reason));
                 }
             } else {
-                y5 logger = y5.a();
-                int tag = qq7.a;
+                androidx.work.Logger logger = y5.a();
                 logger.getClass();
                 return;
             }
         }
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            pj4 pair = (pj4) arrayList.get(i);
-            ((Function1) pair.l).b((bl0) pair.m);
+            Pair pair = (Pair) arrayList.get(i);
+            ((Function1) pair.getFirst()).invoke((ConstraintsState) pair.getSecond());
         }
     }
 
     @Override
     public final void onBlockedStatusChanged(Network network, boolean bl) {
-        y5 logger = y5.a();
-        int tag = qq7.a;
+        androidx.work.Logger logger = y5.a();
         logger.getClass();
         Object obj = lock;
         synchronized (obj) {
@@ -67,8 +67,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        y5 logger = y5.a();
-        int tag = qq7.a;
+        androidx.work.Logger logger = y5.a();
         logger.getClass();
         Object obj = lock;
         synchronized (obj) {
@@ -81,8 +80,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
 
     @Override
     public final void onLost(Network network) {
-        y5 logger = y5.a();
-        int tag = qq7.a;
+        androidx.work.Logger logger = y5.a();
         logger.getClass();
         Object obj = lock;
         // Unlike notifyRequests, onLost invokes callbacks while still holding the lock.
@@ -90,7 +88,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
         synchronized (obj) {
             capabilities = null;
             Iterator it = requests.keySet().iterator();
-            while (it.hasNext()) ((Function1) it.next()).b(new al0(7));
+            while (it.hasNext()) ((Function1) it.next()).invoke(new ConstraintsState.ConstraintsNotMet(7));
         }
     }
 }

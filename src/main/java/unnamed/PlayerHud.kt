@@ -111,7 +111,11 @@ fun playerHud(controls: MediaPlayerControls, player: MpvPlayer?, modifier: Modif
         }
         when (dialog.value) {
             HudDialog.AUDIO -> {
-                val tracks = remember { trackOptions(controls.audioTracks, controls.audioFormat.value, TrackLabelKind.AUDIO) }
+                // A list still empty (the stream's tracks not known yet) is read again until it
+                // fills (the first commit's ListPoller, mode 0: audio).
+                val found = remember { mutableStateOf<List<Any?>>(controls.audioTracks.toList()) }
+                LaunchedEffect(Unit) { ListPoller(controls, found, 0).poll() }
+                val tracks = remember(found.value) { trackOptions(found.value, controls.audioFormat.value, TrackLabelKind.AUDIO) }
                 TrackListDialog(
                     title = stringResource(R.string.player_audio_track),
                     tracks = tracks,
@@ -122,7 +126,10 @@ fun playerHud(controls: MediaPlayerControls, player: MpvPlayer?, modifier: Modif
                 )
             }
             HudDialog.SUBS -> {
-                val tracks = remember { trackOptions(controls.subtitleTracks, controls.subtitleState.value, TrackLabelKind.SUBTITLE) }
+                // The same for the subtitle tracks (ListPoller, mode 1).
+                val found = remember { mutableStateOf<List<Any?>>(controls.subtitleTracks.toList()) }
+                LaunchedEffect(Unit) { ListPoller(controls, found, 1).poll() }
+                val tracks = remember(found.value) { trackOptions(found.value, controls.subtitleState.value, TrackLabelKind.SUBTITLE) }
                 TrackListDialog(
                     title = stringResource(R.string.player_subtitles),
                     tracks = tracks,

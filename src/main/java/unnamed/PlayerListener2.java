@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Player callbacks. None has a default body, so an implementation must provide all eight.
  */
@@ -8,15 +15,15 @@ public interface PlayerListener2 {
 
     void onCompleted();
 
-    void onError(Message2 message, ErrorSource source, ActionRunner runner, ErrorContext context);
+    void onError(TextFieldValue message, ImeOptions source, Function1 runner, Function1 context);
 
     void onPrepared();
 
-    void onSeekChanged(PositionValue position);
+    void onSeekChanged(Rect position);
 
     void onStopped();
 
-    void onStreamSelected(Message2 message, IndexMapper mapper, TextLayout layout, LayoutBinding binding, PositionValue start, PositionValue end);
+    void onStreamSelected(TextFieldValue message, OffsetMapping mapper, TextLayoutResult layout, Function1 binding, Rect start, Rect end);
 
-    void onTrackChanged(Message2 previous, Message2 current);
+    void onTrackChanged(TextFieldValue previous, TextFieldValue current);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+
 /**
  * Two non-negative distances that make a window around a position; both zero means no window.
  */
@@ -17,8 +20,8 @@ public final class Range4 {
 
     public Range4(long lower, long upper) {
         // Negative bounds are rejected, so position minus lowerBound can only overflow downward.
-        by4.G(lower >= 0);
-        by4.G(upper >= 0);
+        Assertions.checkArgument(lower >= 0);
+        Assertions.checkArgument(upper >= 0);
         this.lowerBound = lower;
         this.upperBound = upper;
     }
@@ -30,7 +33,7 @@ public final class Range4 {
         if (lower == 0 && upper == 0) {
             return position;
         }
-        String ignored = vg7.a;
+        String ignored = Util.DEVICE_DEBUG_INFO;
         long difference = position - lower;
         long overflowCheck = difference ^ position;
         // Saturating subtraction; an overflow falls back to Long.MIN_VALUE below
@@ -38,7 +41,7 @@ public final class Range4 {
         if ((start == Long.MIN_VALUE && difference != Long.MIN_VALUE) || (start == Long.MAX_VALUE && difference != Long.MAX_VALUE)) {
             start = Long.MIN_VALUE;
         }
-        long end = vg7.a(position, upper);
+        long end = Util.addWithOverflowDefault(position, upper, Long.MAX_VALUE);
         // Candidates count only when they lie inside the start to end window, ends included.
         boolean firstInRange = start <= first && first <= end;
         boolean secondInRange = start <= second && second <= end;

@@ -1,39 +1,46 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.node.PointerInputModifierNode
+import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.launch
 
-class SessionController : DisplayNode(), SessionCallbacks {
+class SessionController : DisplayNode(), PointerInputModifierNode {
 
-    var session: NoOpCallback? = null
+    var session: HoverInteraction.Enter? = null
 
-    lateinit var sessionManager: SessionManager
+    lateinit var sessionManager: MutableInteractionSource
 
     override fun onDetach() {
         releaseSession()
     }
 
-    override fun onCancel() {
+    override fun onCancelPointerInput() {
         releaseSession()
     }
 
-    override fun onEvent(selEvent: SelectionSnapshot, phase: Phase, bounds: Long) {
+    override fun onPointerEvent(selEvent: PointerEvent, phase: PointerEventPass, bounds: IntSize) {
         // Only Main-phase events are acted on. Type 4 opens a session and type 5 closes it.
-        if (phase != Phase.Main) {
+        if (phase != PointerEventPass.Main) {
             return
         }
         val type = selEvent.type
-        if (type == 4) {
-            projectChanges().launch { ensureSession() }
-        } else if (type == 5) {
-            projectChanges().launch { closeSession() }
+        if (type == PointerEventType.Enter) {
+            coroutineScope.launch { ensureSession() }
+        } else if (type == PointerEventType.Exit) {
+            coroutineScope.launch { closeSession() }
         }
     }
 
     suspend fun ensureSession() {
         // Repeated type-4 events open at most one session.
         if (session == null) {
-            val callback = NoOpCallback()
-            sessionManager.send(callback)
+            val callback = HoverInteraction.Enter()
+            sessionManager.emit(callback)
             session = callback
         }
     }
@@ -41,7 +48,7 @@ class SessionController : DisplayNode(), SessionCallbacks {
     suspend fun closeSession() {
         val current = session
         if (current != null) {
-            sessionManager.send(SessionHandle(current))
+            sessionManager.emit(HoverInteraction.Exit(current))
             session = null
         }
     }
@@ -53,7 +60,7 @@ class SessionController : DisplayNode(), SessionCallbacks {
     fun releaseSession() {
         val current = session
         if (current != null) {
-            sessionManager.trySend(SessionHandle(current))
+            sessionManager.tryEmit(HoverInteraction.Exit(current))
             session = null
         }
     }

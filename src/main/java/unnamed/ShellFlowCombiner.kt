@@ -281,10 +281,13 @@ fun mainShell(
                     liveTvScreen(Modifier.fillMaxSize(), live, onChannelSelected = { channelChosen() })
                 } else if (section == MainSection.EPG) {
                     // The EPG area is the guide (GuideSection.kt), rows drawn by the first commit's ScheduleTimelineRenderer.
-                    // Its watch button hands the channel to the first commit's ChannelSelectHandler (mode 0, a channel chosen).
+                    // Its watch button hands the channel to the first commit's ChannelSelectHandler (mode 0, a channel chosen),
+                    // "watch from start" the channel and its programme (mode 1), which then plays from the archive (PendingProgramme.kt).
                     val choose = tv.own.owntv.features.shell.ChannelSelectHandler(live, org.koin.androidx.compose.koinViewModel(), focusPending, sectionState, playerMode, 0)
+                    val chooseProgramme = tv.own.owntv.features.shell.ChannelSelectHandler(live, org.koin.androidx.compose.koinViewModel(), focusPending, sectionState, playerMode, 1)
                     guideScreen(Modifier.fillMaxSize(), onOpenSettings = { onSelectSection(MainSection.SETTINGS) },
-                        onWatchChannel = { channel, _ -> choose.invoke(channel, emptyList<EpgProgrammeEntity>()) })
+                        onWatchChannel = { channel, _ -> choose.invoke(channel, emptyList<EpgProgrammeEntity>()) },
+                        onWatchProgramme = { channel, programme -> chooseProgramme.invoke(channel, programme); live.player.enqueue { live.playPendingEffect(channel) } })
                 } else if (section == MainSection.DOWNLOADS) {
                     tv.own.owntv.features.downloads.downloadsScreen(profileId, Modifier.fillMaxSize())
                 } else if (section == MainSection.SETTINGS) {

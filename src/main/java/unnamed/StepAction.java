@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class StepAction implements ValueSupplier {
+public final class StepAction implements kotlin.jvm.functions.Function0 {
     public final boolean useCallback;
     public final Function1 stepCallback;
     public final PlayerControls controls;
@@ -16,11 +16,11 @@ public final class StepAction implements ValueSupplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Direction 0 steps back (-1 or previous). Any other value steps forward (+1 or next).
         switch (this.direction) {
             case 0:
-                UnitResult unit = UnitResult.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // With useCallback set the controls are not touched, and a null callback makes
                 // this a no-op.
                 if (this.useCallback) {
@@ -33,7 +33,7 @@ public final class StepAction implements ValueSupplier {
                 }
                 return unit;
             default:
-                UnitResult unit2 = UnitResult.INSTANCE;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 if (this.useCallback) {
                     Function1 action2 = this.stepCallback;
                     if (action2 != null) {

@@ -8,8 +8,8 @@ import kotlinx.coroutines.delay
 class StreamToggleCoroutine(
     private val caseIndex: Byte,
     private val enabledFlow: ValueHolder,
-    private val primaryStream: TargetHandle,
-    private val fallbackStream: TargetHandle, // used when the flag is off or the primary fails
+    private val primaryStream: androidx.compose.ui.focus.FocusRequester,
+    private val fallbackStream: androidx.compose.ui.focus.FocusRequester, // used when the flag is off or the primary fails
 ) {
     suspend operator fun invoke() {
         // Case 1 waits 80 ms, every other case 60 ms.
@@ -17,9 +17,9 @@ class StreamToggleCoroutine(
         if (enabledFlow.value as Boolean) {
             // A failed primary request is swallowed here; the fallback is tried only in
             // invokeWithFallback.
-            runCatching { TargetHandle.request(primaryStream) }
+            runCatching { primaryStream.requestFocus() }
         } else {
-            runCatching { TargetHandle.request(fallbackStream) }
+            runCatching { fallbackStream.requestFocus() }
         }
     }
 
@@ -29,9 +29,9 @@ class StreamToggleCoroutine(
             return
         }
         delay(60L)
-        val result = runCatching { TargetHandle.request(primaryStream) }
+        val result = runCatching { primaryStream.requestFocus() }
         if (result.isFailure) {
-            runCatching { TargetHandle.request(fallbackStream) }
+            runCatching { fallbackStream.requestFocus() }
         }
     }
 }

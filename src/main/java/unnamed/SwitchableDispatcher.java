@@ -1,25 +1,25 @@
 package unnamed;
 
-public final class SwitchableDispatcher extends Dispatch2 {
+public final class SwitchableDispatcher extends kotlinx.coroutines.CoroutineDispatcher {
    /**
     * This is resolved once when the class loads. Renaming the field o makes getDeclaredField fail,
     * and class initialisation then fails with that error rethrown unchecked.
     */
    public static final long STATE_OFFSET;
-   public final Dispatch2 delegate;
+   public final kotlinx.coroutines.CoroutineDispatcher delegate;
    // Read through Unsafe by its field name; 1 routes work to DefaultValues.defaultShape
    public volatile int o;
 
    static {
       try {
          Class<?> type = SwitchableDispatcher.class;
-         STATE_OFFSET = UnsafeHolder.UNSAFE.objectFieldOffset(type.getDeclaredField("o"));
+         STATE_OFFSET = UnsafeAccess.UNSAFE.objectFieldOffset(type.getDeclaredField("o"));
       } catch (Throwable error) {
          throw rethrowUnchecked(error);
       }
    }
 
-   public SwitchableDispatcher(Dispatch2 delegate) {
+   public SwitchableDispatcher(kotlinx.coroutines.CoroutineDispatcher delegate) {
       this.delegate = delegate;
       // The value starts at 1, so all work goes to DefaultValues.defaultShape until o is set to
       // something else.
@@ -27,32 +27,32 @@ public final class SwitchableDispatcher extends Dispatch2 {
    }
 
    @Override
-   public void dispatch(DispatchContext context, Runnable block) {
+   public void dispatch(kotlin.coroutines.CoroutineContext context, Runnable block) {
       this.getActiveDispatcher().dispatch(context, block);
    }
 
    @Override
-   public void dispatchYield(DispatchContext context, Runnable block) {
+   public void dispatchYield(kotlin.coroutines.CoroutineContext context, Runnable block) {
       this.getActiveDispatcher().dispatchYield(context, block);
    }
 
-   public Dispatch2 getActiveDispatcher() {
+   public kotlinx.coroutines.CoroutineDispatcher getActiveDispatcher() {
       // Every call re-reads the state, so a change applies from the next call. Any value other
       // than 1 selects the delegate. Two consecutive calls can reach different dispatchers if o
       // changes between them.
-      if (UnsafeHolder.UNSAFE.getIntVolatile(this, STATE_OFFSET) == 1) {
+      if (UnsafeAccess.UNSAFE.getIntVolatile(this, STATE_OFFSET) == 1) {
          return DefaultValues.defaultShape;
       }
       return this.delegate;
    }
 
    @Override
-   public boolean isDispatchNeeded(DispatchContext context) {
+   public boolean isDispatchNeeded(kotlin.coroutines.CoroutineContext context) {
       return this.getActiveDispatcher().isDispatchNeeded(context);
    }
 
    @Override
-   public Dispatch2 limitedParallelism(int parallelism) {
+   public kotlinx.coroutines.CoroutineDispatcher limitedParallelism(int parallelism) {
       // The result comes from whichever dispatcher is active at this moment and does not follow
       // later changes of o.
       return this.getActiveDispatcher().limitedParallelism(parallelism);

@@ -110,6 +110,7 @@ object TextMatcher {
         return tokenRegex.findAll(text).map { it.value }.toList()
     }
 
+    @JvmStatic
     fun normalize(input: String): String {
         // Cache keyed by the raw input.
         // Thread-safety: the cache isn't thread-safe; we guard with synchronized(normalizedCache).

@@ -23,7 +23,7 @@ public final class UpdateEntriesCoroutine extends kotlin.coroutines.jvm.internal
 
     public Object editor;
 
-    public UpdateEntriesCoroutine(DeviceRepository repository, String targetId, String newValue, int newIndex, long updatedAt, Resumable completion) {
+    public UpdateEntriesCoroutine(DeviceRepository repository, String targetId, String newValue, int newIndex, long updatedAt, kotlin.coroutines.Continuation completion) {
 
         super(2, completion);
         this.repository = repository;
@@ -36,18 +36,18 @@ public final class UpdateEntriesCoroutine extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invoke(Object first, Object second) {
 
-        UnitResult result;
-        PreferenceEditor editor = (PreferenceEditor) first;
+        kotlin.Unit result;
+        androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) first;
         // Each call creates a fresh copy bound to the given editor and runs it once. The body has
         // no suspension point, so it finishes before returning.
-        UpdateEntriesCoroutine coroutine = (UpdateEntriesCoroutine) create(editor, (Resumable) second);
-        result = UnitResult.INSTANCE;
+        UpdateEntriesCoroutine coroutine = (UpdateEntriesCoroutine) create(editor, (kotlin.coroutines.Continuation) second);
+        result = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 
         int newIndex = this.newIndex;
         long updatedAt = this.updatedAt;
@@ -59,9 +59,9 @@ public final class UpdateEntriesCoroutine extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object result) {
 
-        PreferenceEditor editor = (PreferenceEditor) this.editor;
+        androidx.datastore.preferences.core.MutablePreferences editor = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
         kotlin.ResultKt.throwOnFailure(result);
-        PreferenceKey key = DeviceStore.devicesKey;
+        androidx.datastore.preferences.core.Preferences.Key key = PairedDevicesStoreKt.getDEVICES_KEY();
 
         Iterable devices = DeviceRepository.parseDevices((String) editor.get(key));
         // The presize is the collection's size, or 10 when the source does not report one.
@@ -91,6 +91,6 @@ public final class UpdateEntriesCoroutine extends kotlin.coroutines.jvm.internal
         }
         // The whole list is serialized back under the same key.
         editor.set(key, DeviceRepository.toJson(updated));
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,14 +54,40 @@ public final class AppStart {
         return activity;
     }
 
+    /**
+     * Runs the frames of two seconds, then goes on in real time, a little at a time, until the
+     * texts and the focus on screen have held still three rounds running (at most about a second):
+     * work on other threads (the database, a stub server) posts its results to the main thread.
+     */
     public static void settle(Activity activity) {
-        for (int i = 0; i < 8; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        frames(activity, 8, 250);
+        String last = screen(activity);
+        for (int round = 0, still = 0; round < 25 && still < 3; round++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            frames(activity, 2, 16);
+            String now = screen(activity);
+            still = now.equals(last) ? still + 1 : 0;
+            last = now;
+        }
+    }
+
+    private static void frames(Activity activity, int count, long millis) {
+        for (int i = 0; i < count; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
             View root = activity.getWindow().getDecorView();
             if (root.getWidth() > 0) {
                 root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
             }
         }
+    }
+
+    private static String screen(Activity activity) {
+        return texts(activity) + "|" + focused(activity);
     }
 
     /**
@@ -105,6 +131,38 @@ public final class AppStart {
             for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
         }
         return out;
+    }
+
+    /**
+     * Goes down the sidebar to the entry named [label] (at most 16 presses), once the shell has put
+     * its focus somewhere, and leaves the focus there.
+     */
+    public static void down(Activity activity, String label) {
+        for (int i = 0; i < 40 && focused(activity).isEmpty(); i++) settle(activity);
+        for (int i = 0; i < 16 && !focused(activity).contains(label); i++) press(activity, "DOWN");
+    }
+
+    /** The texts of the focused nodes, each node's own texts joined by "/". */
+    public static List<String> focused(Activity activity) {
+        List<String> out = new ArrayList<>();
+        focused(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void focused(View view, List<String> out) {
+        if (view instanceof ViewRootForTest compose) focused(compose.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) focused(group.getChildAt(i), out);
+        }
+    }
+
+    private static void focused(SemanticsNode node, List<String> out) {
+        if (Boolean.TRUE.equals(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getFocused(), () -> null))) {
+            List<String> texts = new ArrayList<>();
+            texts(node, texts);
+            out.add(String.join("/", texts));
+        }
+        for (SemanticsNode child : node.getChildren()) focused(child, out);
     }
 
     private static void texts(SemanticsNode node, List<String> out) {

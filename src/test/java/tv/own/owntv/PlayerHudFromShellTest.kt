@@ -161,7 +161,9 @@ class PlayerHudFromShellTest {
         assertTrue(until(app) { AppStart.texts(app).containsAll(listOf("Audio", "Playback speed", "Sleep timer")) })
         AppStart.press(app, "RIGHT", "RIGHT", "ENTER")
         assertTrue(until(app) { "1.25x" in AppStart.texts(app) })
+        assertTrue(until(app) { focused(decor).any { "1.0x" in it } })
         AppStart.press(app, "DOWN", "ENTER")
+        until(app) { engine.player!!.playbackParameters.speed != 1f }
         assertEquals(1.25f, engine.player!!.playbackParameters.speed, 0.001f)
         // BACK then leaves the player.
         AppStart.press(app, "BACK")

@@ -1,6 +1,7 @@
 package tv.own.owntv
 
 import android.content.Intent
+import com.guidetv.app.direct.R
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import kotlinx.coroutines.runBlocking
@@ -16,6 +17,7 @@ import org.robolectric.annotation.Config
 import tv.own.owntv.AppStart.press
 import tv.own.owntv.AppStart.start
 import tv.own.owntv.AppStart.texts
+import unnamed.ProfilesLoaded
 import unnamed.ProfilesViewModel
 import unnamed.createProfile
 
@@ -38,7 +40,10 @@ class ProfileAvatarsTest {
         press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         val profiles = GlobalContext.get().get<ProfilesViewModel>()
         runBlocking { profiles.createProfile("Kid", 2, true, "1234") }
-        press(app, *Array(10) { "DOWN" }, "ENTER")
+        // The gate opens on Profiles once the activity's profile list holds the new profile.
+        for (i in 0 until 40) if ((profiles.profiles.value as? ProfilesLoaded)?.profiles?.size != 2) AppStart.settle(app)
+        AppStart.down(app, app.getString(R.string.profiles_title))
+        press(app, "ENTER")
         assertTrue(texts(app).toString(), texts(app).containsAll(listOf("Ana", "Kid")))
 
         val root = app.window.decorView

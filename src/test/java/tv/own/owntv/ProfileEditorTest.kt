@@ -55,7 +55,8 @@ class ProfileEditorTest {
         val profiles = GlobalContext.get().get<ProfilesViewModel>()
 
         // Edit (right of the Profiles button, last in the sidebar): the active profile's form; its kids switch saved.
-        press(app, *Array(12) { "DOWN" }, "RIGHT", "ENTER")
+        AppStart.down(app, app.getString(R.string.profiles_title))
+        press(app, "RIGHT", "ENTER")
         assertTrue(texts(app).toString(), texts(app).containsAll(listOf(app.getString(R.string.profiles_edit), app.getString(R.string.profiles_save))))
         press(app, "DOWN", "DOWN", "ENTER", "DOWN", "DOWN", "RIGHT", "ENTER")
         assertFalse(texts(app).toString(), texts(app).contains(app.getString(R.string.profiles_save)))

@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config
 import tv.own.owntv.AppStart.press
 import tv.own.owntv.AppStart.start
 import tv.own.owntv.AppStart.texts
+import unnamed.ProfilesLoaded
 import unnamed.ProfilesViewModel
 import unnamed.createProfile
 
@@ -32,8 +33,12 @@ class ProfileSwitchScreenTest {
         press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         val profiles = GlobalContext.get().get<ProfilesViewModel>()
         val kid = runBlocking { profiles.createProfile("Kid", 2, true, "1234") }
+        // The gate opens on Profiles once the activity's profile list holds the new profile.
+        for (i in 0 until 40) if ((profiles.profiles.value as? ProfilesLoaded)?.profiles?.size != 2) AppStart.settle(app)
 
-        press(app, *Array(10) { "DOWN" }, "ENTER")
+        // Down the sidebar to Profiles, once the shell has put its focus there.
+        AppStart.down(app, app.getString(R.string.profiles_title))
+        press(app, "ENTER")
         val gate = texts(app)
         assertTrue(gate.toString(), gate.containsAll(listOf(app.getString(R.string.profiles_title), "Ana", "Kid")))
 
