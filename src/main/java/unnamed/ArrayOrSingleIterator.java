@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Kind 1 yields one object over a range of size 1; kind 0 walks array entries beginning at start.
  */
-public final class ArrayOrSingleIterator extends p0 {
+public final class ArrayOrSingleIterator extends androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractListIterator {
     public final byte kind;
     public final Object source;
     
@@ -27,7 +27,7 @@ public final class ArrayOrSingleIterator extends p0 {
             case 1:
                 if (this.hasNext()) {
                     // The cursor moves, but the same object is returned every time.
-                    l++;
+                    setIndex(getIndex() + 1);
                     return src;
                 }
                 // Past either end yg.r() is called; null is returned only if that call returns.
@@ -35,8 +35,8 @@ public final class ArrayOrSingleIterator extends p0 {
                 return null;
             default:
                 if (this.hasNext()) {
-                    int index = l;
-                    l = index + 1;
+                    int index = getIndex();
+                    setIndex(index + 1);
                     return ((Object[])src)[index];
                 }
                 yg.r();
@@ -51,7 +51,7 @@ public final class ArrayOrSingleIterator extends p0 {
         switch (kind) {
             case 1:
                 if (this.hasPrevious()) {
-                    l--;
+                    setIndex(getIndex() - 1);
                     return src;
                 }
                 yg.r();
@@ -60,8 +60,8 @@ public final class ArrayOrSingleIterator extends p0 {
                 if (this.hasPrevious()) {
                     // previous() leaves the cursor on the returned slot, so a following next()
                     // yields the same element again.
-                    int index = l - 1;
-                    l = index;
+                    int index = getIndex() - 1;
+                    setIndex(index);
                     return ((Object[])src)[index];
                 }
                 yg.r();

@@ -4,23 +4,23 @@ package unnamed;
  * Every variant invokes the action with the stored SyncState and returns Unit. The byte selects no
  * different behaviour.
  */
-public final class BoundInvoker implements Callback {
+public final class BoundInvoker implements kotlin.jvm.functions.Function0 {
     public final byte variant;
-    public final Action action;
-    public final SyncState argument;
+    public final kotlin.jvm.functions.Function1 action;
+    public final BackupSyncController.SyncState argument;
 
-    public BoundInvoker(Action action, SyncState syncState, byte b) {
+    public BoundInvoker(kotlin.jvm.functions.Function1 action, BackupSyncController.SyncState syncState, byte b) {
         this.variant = b;
         this.action = action;
         this.argument = syncState;
     }
 
     @Override // unnamed.Callback
-    public final Object call() {
+    public final Object invoke() {
         byte i = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
-        SyncState syncState = this.argument;
-        Action action = this.action;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        BackupSyncController.SyncState syncState = this.argument;
+        kotlin.jvm.functions.Function1 action = this.action;
         switch (i) {
             case 0:
                 action.invoke(syncState);

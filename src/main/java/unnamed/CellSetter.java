@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CellSetter implements s33 {
+public final class CellSetter implements androidx.media3.common.util.ListenerSet.Event {
     public final int column;
     public final int row;
 
@@ -13,8 +13,8 @@ public final class CellSetter implements s33 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void invoke(Object obj) {
         int column = this.column;
-        ((dt4) obj).G(this.row, column);
+        ((androidx.media3.common.Player.Listener) obj).onSurfaceSizeChanged(this.row, column);
     }
 }

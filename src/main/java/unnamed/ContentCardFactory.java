@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Ignores modelClass and extras and always returns a new EntryCache.
  */
-public final class ContentCardFactory implements gl7 {
+public final class ContentCardFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     @Override
-    public final cl7 h(w90 modelClass, u04 extras) {
+    public final androidx.lifecycle.ViewModel create(kotlin.reflect.KClass modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
         // A new instance per call; nothing is cached here.
         return new EntryCache();
     }

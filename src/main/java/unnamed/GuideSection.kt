@@ -67,10 +67,12 @@ private const val VISIBLE_MINUTES = 180
  * (EpgActionButtons) with watch channel ([onWatchChannel] gets the channel and the guide's
  * channels), the channel's favourite mark and close (BACK closes them too). A programme with
  * catch-up (ReviewViewModel.isCatchupAvailable) gets "watch from start" first: with the catch-up
- * player INTERNAL it hands the channel and the programme to [onWatchProgramme].
+ * player INTERNAL it hands the channel and the programme to [onWatchProgramme]. Record schedules
+ * the programme (ReviewViewModel.scheduleRecording); a scheduled or running one's button stops it
+ * (RecordingManager.cancelRecording).
  *
- * Not joined here yet: the external catch-up player and its choice (EXTERNAL, ASK), recording
- * from the details, the EPG match and offset dialogs,
+ * Not joined here yet: the external catch-up player and its choice (EXTERNAL, ASK), series
+ * rules and the recording conflict check, the EPG match and offset dialogs,
  * groups, search and favourite programme badges (none is badged).
  */
 @Composable
@@ -85,6 +87,8 @@ fun guideScreen(
     val favourites by viewModel.favoriteChannelIds.collectAsState()
     val favouriteStore = koinInject<FavoritesRepository>()
     val favouriteDao = koinInject<FavoriteDao>()
+    val recordings by viewModel.recordings.collectAsState()
+    val recordingManager = koinInject<RecordingManager>()
     val scope = rememberCoroutineScope()
     LaunchedEffect(viewModel) { viewModel.startRefreshJob() }
     val colors = ThemeColors2.defaultScheme.current as fd4
@@ -151,15 +155,20 @@ fun guideScreen(
                 Unit
             }
             val stored = EpgProgrammeEntity(programme.id ?: 0L, channel.sourceId, programme.epgChannelId ?: "", programme.startMs, programme.endMs, programme.title, programme.description, 0)
+            // The programme's recording (none cancelled): its button stops it, else records it.
+            val recording = remember(recordings, open) { viewModel.findRecordingStatus(channel, programme) }
+            val stopRecording = { recording?.let(recordingManager::cancelRecording); Unit }
+            val record = { scope.launch { viewModel.scheduleRecording(channel, programme) }; Unit }
             val buttons = EpgActionButtons(
                 ReviewViewModel.isCatchupAvailable(channel, programme, state.now), viewModel.catchupPlayer.value, {},
                 { details = null; onWatchProgramme(channel, stored) }, watchFocus, true, { details = null; onWatchChannel(channel, state.channels) },
-                false, null, {}, {}, stored, {}, false, {}, {}, isFavourite, toggleFavourite, close, remember { mutableStateOf(false) },
+                true, recording, stopRecording, stopRecording, stored, record, false, {}, {}, isFavourite, toggleFavourite, close, remember { mutableStateOf(false) },
             )
             Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 buttons.invoke(this, currentComposer, 0)
             }
-            LaunchedEffect(open) { runCatching { watchFocus.requestFocus() } }
+            // The first button takes the focus again when the record button is swapped for stop or cancel (or back).
+            LaunchedEffect(open, recording?.status) { runCatching { watchFocus.requestFocus() } }
         }
         if (shown != null) {
             Text(shown.title + "  " + format.format(Date(shown.startMs)) + " - " + format.format(Date(shown.endMs)),

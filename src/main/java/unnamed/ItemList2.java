@@ -5,14 +5,14 @@ import java.util.RandomAccess;
 /**
  * Read-only list whose size and elements come from items alone.
  */
-public final class ItemList2 extends AbstractImmutableList implements RandomAccess {
+public final class ItemList2 extends kotlin.collections.AbstractList implements RandomAccess {
 
-    public final ListEntry[] items;
+    public final okio.ByteString[] items;
 
     public final int[] indices;
 
-    public ItemList2(ListEntry[] items, int[] indices) {
-        super(0);
+    public ItemList2(okio.ByteString[] items, int[] indices) {
+        super();
         this.items = items;
         this.indices = indices;
     }
@@ -26,10 +26,10 @@ public final class ItemList2 extends AbstractImmutableList implements RandomAcce
     public final boolean contains(Object obj) {
         // Arguments that are not ListEntry return early, so the cast to ListEntry below is never
         // attempted on them.
-        if (!(obj instanceof ListEntry)) {
+        if (!(obj instanceof okio.ByteString)) {
             return false;
         }
-        return super.contains((ListEntry) obj);
+        return super.contains((okio.ByteString) obj);
     }
 
     @Override
@@ -39,17 +39,17 @@ public final class ItemList2 extends AbstractImmutableList implements RandomAcce
 
     @Override
     public final int indexOf(Object obj) {
-        if (!(obj instanceof ListEntry)) {
+        if (!(obj instanceof okio.ByteString)) {
             return -1;
         }
-        return super.indexOf((ListEntry) obj);
+        return super.indexOf((okio.ByteString) obj);
     }
 
     @Override
     public final int lastIndexOf(Object obj) {
-        if (!(obj instanceof ListEntry)) {
+        if (!(obj instanceof okio.ByteString)) {
             return -1;
         }
-        return super.lastIndexOf((ListEntry) obj);
+        return super.lastIndexOf((okio.ByteString) obj);
     }
 }

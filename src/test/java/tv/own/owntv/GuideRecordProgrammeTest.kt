@@ -1,0 +1,137 @@
+package tv.own.owntv
+
+import android.app.AlarmManager
+import android.content.Intent
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
+import tv.own.owntv.core.model.HlsSupport
+import tv.own.owntv.core.model.MediaType
+import tv.own.owntv.core.model.RecordingStatus
+import tv.own.owntv.core.model.SourceType
+import unnamed.AnalyticsLogger
+import unnamed.AppDatabase
+import unnamed.CacheProvider
+import unnamed.CategoryDao
+import unnamed.CategoryEntity
+import unnamed.ChannelDao2
+import unnamed.ChannelEntity
+import unnamed.EpgProgrammeEntity
+import unnamed.ProfileSourceEntity
+import unnamed.RecordingEntity
+import unnamed.RecordingManager
+import unnamed.SourceEntity
+import unnamed.currentId
+import unnamed.insertAll
+import unnamed.insertItem
+import unnamed.insertProgrammes
+import unnamed.insertSource
+
+/**
+ * Job 20 from the guide: after the setup wizard (by keys), the programme after the one on now is
+ * selected (RIGHT), its details opened and "Record" pressed: the first commit's
+ * ReviewViewModel.scheduleRecording stores the programme's recording as SCHEDULED with its padded
+ * window and sets its alarm (RecordingManager's schedule, RecordingAlarmScheduler); the details then
+ * show the cancel button, which cancels it (RecordingManager.cancelRecording) and takes the alarm away.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class GuideRecordProgrammeTest {
+    @After
+    fun endProcess() {
+        AppStart.drain()
+        GlobalContext.stopKoin()
+    }
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get(T::class)
+
+    /** Settles the screen until [done] holds, for at most 4 s. */
+    private fun await(app: android.app.Activity, done: () -> Boolean): Boolean {
+        for (i in 0 until 80) {
+            if (done()) return true
+            Thread.sleep(50)
+            AppStart.settle(app)
+        }
+        return done()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun recordings(profileId: Long): List<RecordingEntity> =
+        runBlocking { koin<RecordingManager>().recordingFlow(profileId).first() as List<RecordingEntity> }
+
+    private fun alarms(app: android.app.Activity): Map<Long, Long> =
+        shadowOf(app.application.getSystemService(AlarmManager::class.java)).scheduledAlarms.associate {
+            shadowOf(it.operation).savedIntent.data!!.lastPathSegment!!.toLong() to it.triggerAtMs
+        }
+
+    @Test
+    fun aFutureProgrammeRecordedFromTheGuideIsScheduledWithItsAlarm() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
+        AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
+        // An Xtream source of the active profile: one channel without catch-up, the programme on
+        // now and the one after it.
+        val now = System.currentTimeMillis()
+        val nextStart = now + 1_800_000L
+        val profileId = runBlocking { koin<AppDatabase>().currentId.first() }
+        runBlocking {
+            val sources = koin<CacheProvider>()
+            val sourceId = sources.insertSource(
+                SourceEntity(
+                    0L, "Panel", SourceType.XTREAM, "http://127.0.0.1:9/", "ana", "secret", null, null, null, null, null, null, null,
+                    true, true, true, false, HlsSupport.UNKNOWN, false, 0, null, null, 0, 1, 0L, now, null, null, null, null, null, null,
+                ),
+            )
+            sources.insertItem(ProfileSourceEntity(profileId, sourceId))
+            val ids = koin<CategoryDao>().insertAll(listOf(CategoryEntity(0L, sourceId, MediaType.LIVE, "News", "n", 0)))
+            koin<ChannelDao2>().insertAll(listOf(
+                ChannelEntity(sourceId, ids[0], "BBC News", null, "http://127.0.0.1:9/live/ana/secret/101.ts", "bbc.news", null, "101", 0, false, 0, null, null, null, null, null, null, 0),
+            ))
+            koin<AnalyticsLogger>().insertProgrammes(sourceId, listOf(
+                EpgProgrammeEntity(0L, sourceId, "bbc.news", now - 1_800_000L, nextStart, "Morning News", null, 1),
+                EpgProgrammeEntity(0L, sourceId, "bbc.news", nextStart, nextStart + 3_600_000L, "Evening Film", null, 2),
+            ))
+        }
+        // The guide, its row's programme on now, the next one, its details: watch channel, then record.
+        AppStart.press(app, "DOWN", "DOWN", "ENTER")
+        assertTrue(await(app) { AppStart.texts(app).any { it.startsWith("Morning News ") } })
+        AppStart.press(app, "RIGHT")
+        assertTrue(await(app) { AppStart.texts(app).any { it.startsWith("Evening Film ") } })
+        AppStart.press(app, "ENTER")
+        val record = app.getString(com.guidetv.app.direct.R.string.recording_record)
+        assertTrue(await(app) { record in AppStart.texts(app) })
+        AppStart.press(app, "DOWN", "ENTER")
+        assertTrue(await(app) { recordings(profileId).isNotEmpty() })
+
+        val recording = recordings(profileId).single()
+        assertEquals(RecordingStatus.SCHEDULED, recording.status)
+        assertEquals("Evening Film", recording.title)
+        assertEquals(nextStart, recording.programmeStartMs)
+        assertEquals(nextStart + 3_600_000L, recording.programmeStopMs)
+        assertEquals("http://127.0.0.1:9/live/ana/secret/101.ts", recording.streamUrl)
+        // The padded window holds the programme, and the alarm is set for the window's start.
+        assertTrue(recording.startMs <= nextStart && recording.stopMs >= nextStart + 3_600_000L)
+        // (The row is stored before its alarm is set.)
+        assertTrue(await(app) { recording.id in alarms(app) })
+        assertEquals(recording.startMs, alarms(app)[recording.id])
+
+        // The details now offer to cancel it (the focus back on watch channel): the recording is
+        // cancelled, its alarm goes and the record button is back.
+        val cancel = app.getString(com.guidetv.app.direct.R.string.common_cancel)
+        assertTrue(await(app) { cancel in AppStart.texts(app) })
+        AppStart.press(app, "DOWN", "ENTER")
+        assertTrue(await(app) { recordings(profileId).single().status == RecordingStatus.CANCELLED })
+        assertTrue(recording.id !in alarms(app))
+        assertTrue(await(app) { record in AppStart.texts(app) })
+    }
+}
