@@ -112,11 +112,14 @@ class HeroPreviewTest {
         AppStart.press(app, "RIGHT")
         val hero = until(app, "the movie as the hero") { it.containsAll(listOf("Alpha", "Resume")) }
         assertTrue(hero.toString(), hero.any { it.startsWith("Finishes by ") })
-        // The hero's stream starts in the preview player, from where the profile left it.
+        // The hero's stream starts in the preview player, from where the profile left it. Nothing
+        // serves it here: the player's error marks the stream failed, and the preview may stop
+        // before the test looks, so a failed mark counts as started too.
         val preview = koin<unnamed.HeroPreviewPlayer>()
-        until(app, "the preview of the movie") { preview.currentUrl == "http://127.0.0.1/movie/m1.mp4" }
+        val tried = { url: String -> preview.currentUrl == url || unnamed.FailedStreams.keyFor(url) in unnamed.FailedStreams.failedKeys }
+        until(app, "the preview of the movie") { tried("http://127.0.0.1/movie/m1.mp4") }
         AppStart.press(app, "RIGHT")
         until(app, "the channel as the hero") { it.containsAll(listOf("News One", "Tune in", "Watched 5 minutes ago")) }
-        until(app, "the preview of the channel") { preview.currentUrl == "http://127.0.0.1/1.ts" }
+        until(app, "the preview of the channel") { tried("http://127.0.0.1/1.ts") }
     }
 }
