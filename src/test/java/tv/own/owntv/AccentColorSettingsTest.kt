@@ -46,7 +46,8 @@ class AccentColorSettingsTest {
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         val settings = KoinJavaComponent.get<SettingsViewModel>(SettingsViewModel::class.java)
         // From Home down the sidebar to Settings, then down its rows to Accent colour (the ninth).
-        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
+        AppStart.down(app, "Settings")
+        AppStart.press(app, "ENTER")
         AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
         assertTrue(await(app) { app.getString(R.string.settings_use_color) in AppStart.texts(app) })
 

@@ -40,7 +40,8 @@ class AutoFrameRateSettingTest {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         // From Home down the sidebar to Settings, then down its rows to Auto frame rate (the tenth).
-        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
+        AppStart.down(app, "Settings")
+        AppStart.press(app, "ENTER")
         assertTrue(!afr())
         AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
         assertTrue(await(app) { afr() })

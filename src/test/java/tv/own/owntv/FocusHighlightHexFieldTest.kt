@@ -61,7 +61,8 @@ class FocusHighlightHexFieldTest {
         val app = AppStart.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         val decor = app.window.decorView
-        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
+        AppStart.down(app, "Settings")
+        AppStart.press(app, "ENTER")
         val row = app.getString(R.string.settings_focus_highlight)
         assertTrue(await(app) { focused(decor).isNotEmpty() })
         repeat(30) { if (focused(decor).none { it.startsWith(row) }) AppStart.press(app, "DOWN") }

@@ -63,7 +63,8 @@ class FontSizeSettingsTest {
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         val decor = app.window.decorView
         // From Home down the sidebar to Settings, then down its rows to "Fonts".
-        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
+        AppStart.down(app, "Settings")
+        AppStart.press(app, "ENTER")
         val row = app.getString(R.string.settings_font_customization)
         assertTrue(await(app) { focused(decor).isNotEmpty() })
         repeat(30) { if (focused(decor).none { it.startsWith(row) }) AppStart.press(app, "DOWN") }

@@ -73,7 +73,8 @@ class GlassSettingsTest {
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         val decor = app.window.decorView
         // From Home down the sidebar to Settings, then down its rows to "Glass effect".
-        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
+        AppStart.down(app, "Settings")
+        AppStart.press(app, "ENTER")
         val row = app.getString(R.string.settings_glass_effect)
         assertTrue(until(app) { focused(decor).isNotEmpty() })
         repeat(40) { if (focused(decor).none { it.startsWith(row) }) AppStart.press(app, "DOWN") }

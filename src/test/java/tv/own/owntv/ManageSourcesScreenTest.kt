@@ -92,7 +92,8 @@ class ManageSourcesScreenTest {
             val mine = sources().first()
 
             // From Home down the sidebar to Settings; down past proxy, DNS, weather and About to Sources.
-            AppStart.press(activity, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
+            AppStart.down(activity, "Settings")
+            AppStart.press(activity, "ENTER")
             AppStart.press(activity, "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
             val texts = waitFor(activity, app.getString(R.string.settings_sources_test_expired))
             assertTrue(texts.toString(), texts.containsAll(listOf(

@@ -62,7 +62,8 @@ class MetadataSettingsTest {
         val settings = GlobalContext.get().get<AppDatabase>()
         runBlocking { settings.putSetting(SettingsKeys.metadataServerUrl, tmdb.url()) }
         // From Home down the sidebar to Settings, then down its rows to Metadata (the seventh).
-        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
+        AppStart.down(app, "Settings")
+        AppStart.press(app, "ENTER")
         AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
         // With no source yet the app keeps provider data only: the source row's picker switches
         // to "Provider + TMDB" (the option below the chosen one).

@@ -90,7 +90,8 @@ class MiniPlayerSettingsTest {
         val decor = app.window.decorView
 
         // From Home down the sidebar to Settings, then down its rows to "Mini player".
-        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
+        AppStart.down(app, "Settings")
+        AppStart.press(app, "ENTER")
         val row = app.getString(R.string.settings_mini_player)
         assertTrue(start.until(app) { start.focused(decor).isNotEmpty() })
         repeat(30) { if (start.focused(decor).none { it.startsWith(row) }) AppStart.press(app, "DOWN") }

@@ -30,7 +30,8 @@ class SettingsAreaTest {
         // Welcome, display size, disclaimer, "create a profile", its name, then "skip for now".
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         // From Home down the sidebar (Live TV, Guide, Movies, Series, Downloads, Search) to Settings.
-        AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
+        AppStart.down(app, "Settings")
+        AppStart.press(app, "ENTER")
         val about = app.getString(R.string.settings_about)
         assertTrue(AppStart.texts(app).toString(), AppStart.texts(app).containsAll(listOf(
             app.getString(R.string.common_proxy), app.getString(R.string.settings_dns), about)))
