@@ -69,10 +69,11 @@ private const val VISIBLE_MINUTES = 180
  * catch-up (ReviewViewModel.isCatchupAvailable) gets "watch from start" first: with the catch-up
  * player INTERNAL it hands the channel and the programme to [onWatchProgramme]. Record schedules
  * the programme (ReviewViewModel.scheduleRecording); a scheduled or running one's button stops it
- * (RecordingManager.cancelRecording).
+ * (RecordingManager.cancelRecording). "Record series" stores a series rule of the channel and title and
+ * schedules its airings (addSeriesRule); with a rule, the button stops it.
  *
- * Not joined here yet: the external catch-up player and its choice (EXTERNAL, ASK), series
- * rules and the recording conflict check, the EPG match and offset dialogs,
+ * Not joined here yet: the external catch-up player and its choice (EXTERNAL, ASK), the recording
+ * conflict check, the EPG match and offset dialogs,
  * groups, search and favourite programme badges (none is badged).
  */
 @Composable
@@ -159,10 +160,17 @@ fun guideScreen(
             val recording = remember(recordings, open) { viewModel.findRecordingStatus(channel, programme) }
             val stopRecording = { recording?.let(recordingManager::cancelRecording); Unit }
             val record = { scope.launch { viewModel.scheduleRecording(channel, programme) }; Unit }
+            // The programme's series rule (its channel and title): its button stops the rule, else records the series.
+            var rulesChanged by remember { mutableStateOf(0) }
+            val seriesRule by produceState<RecordingRuleEntity?>(null, open, rulesChanged) {
+                value = viewModel.currentProfileId()?.let { recordingManager.findSeriesRule(it, channel.id, TitleNormalizer.normalize(programme.title)) }
+            }
+            val recordSeries = { scope.launch { viewModel.currentProfileId()?.let { recordingManager.addSeriesRule(it, channel, programme.title) }; rulesChanged++ }; Unit }
+            val stopSeries = { scope.launch { seriesRule?.let { recordingManager.removeSeriesRule(it) }; rulesChanged++ }; Unit }
             val buttons = EpgActionButtons(
                 ReviewViewModel.isCatchupAvailable(channel, programme, state.now), viewModel.catchupPlayer.value, {},
                 { details = null; onWatchProgramme(channel, stored) }, watchFocus, true, { details = null; onWatchChannel(channel, state.channels) },
-                true, recording, stopRecording, stopRecording, stored, record, false, {}, {}, isFavourite, toggleFavourite, close, remember { mutableStateOf(false) },
+                true, recording, stopRecording, stopRecording, stored, record, seriesRule != null, stopSeries, recordSeries, isFavourite, toggleFavourite, close, remember { mutableStateOf(false) },
             )
             Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 buttons.invoke(this, currentComposer, 0)

@@ -436,3 +436,34 @@ suspend fun RecordingManager.schedule(profileId: Long, channelId: Long, title: S
         channel.streamUrl, channel.httpHeaders, programme.title, programme.description, programme.startMs, programme.stopMs,
         window.start, window.end, null, 0))
 }
+
+/** The profile's series rule of channel [channelId] for [titleKey] (a title as TitleNormalizer gives it); null without one. */
+suspend fun RecordingManager.findSeriesRule(profileId: Long, channelId: Long, titleKey: String): RecordingRuleEntity? =
+    performSuspending(recordingDb, true, false) { c ->
+        c.rows("SELECT * FROM recording_rules WHERE profileId = ? AND channelId = ? AND titleKey = ?", listOf(profileId, channelId, titleKey)) { st, col ->
+            fun long(n: String) = st.getLong(col.getValue(n))
+            val epgChannelId = col.getValue("epgChannelId").let { if (st.isNull(it)) null else st.getText(it) }
+            RecordingRuleEntity(long("id"), long("profileId"), long("sourceId"), long("channelId"), st.getText(col.getValue("channelName")),
+                epgChannelId, st.getText(col.getValue("title")), st.getText(col.getValue("titleKey")), long("enabled") != 0L, long("createdAt"))
+        }.firstOrNull()
+    }
+
+/**
+ * Records the series of [title] on [channel] for [profileId]: the rule is stored through the recording
+ * DAO's rule insert (SyncDispatcher), then applied at once (SeriesRuleScheduler), so its airings in the
+ * guide are scheduled. Returns the rule's id.
+ */
+suspend fun RecordingManager.addSeriesRule(profileId: Long, channel: ChannelEntity, title: String): Long {
+    val dao = recordingSource as RecordingDaoImpl
+    val rule = RecordingRuleEntity(0L, profileId, channel.sourceId, channel.id, channel.name, channel.epgChannelId, title,
+        TitleNormalizer.normalize(title), true, System.currentTimeMillis())
+    val id = performSuspending(dao.db, false, true, SyncDispatcher(dao, rule, 1)) as Long
+    SeriesRuleScheduler(this).run()
+    return id
+}
+
+/** Deletes the series rule (SyncDispatcher kind 0); what it scheduled stays. */
+suspend fun RecordingManager.removeSeriesRule(rule: RecordingRuleEntity) {
+    val dao = recordingSource as RecordingDaoImpl
+    performSuspending(dao.db, false, true, SyncDispatcher(dao, rule, 0))
+}

@@ -1,6 +1,9 @@
 package tv.own.owntv
 
 import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import androidx.room.util.performSuspending
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -115,11 +118,26 @@ class HeroPreviewTest {
         // The hero's stream starts in the preview player, from where the profile left it. Nothing
         // serves it here: the player's error marks the stream failed, and the preview may stop
         // before the test looks, so a failed mark counts as started too.
-        val preview = koin<unnamed.HeroPreviewPlayer>()
-        val tried = { url: String -> preview.currentUrl == url || unnamed.FailedStreams.keyFor(url) in unnamed.FailedStreams.failedKeys }
-        until(app, "the preview of the movie") { tried("http://127.0.0.1/movie/m1.mp4") }
+        untilTried("http://127.0.0.1/movie/m1.mp4")
         AppStart.press(app, "RIGHT")
         until(app, "the channel as the hero") { it.containsAll(listOf("News One", "Tune in", "Watched 5 minutes ago")) }
-        until(app, "the preview of the channel") { tried("http://127.0.0.1/1.ts") }
+        untilTried("http://127.0.0.1/1.ts")
+    }
+
+    /**
+     * Waits until the preview player took [url]. The main thread's clock goes on 100 ms at a time
+     * here, not two seconds a round as in [AppStart.settle]: the preview's 12 s start timeout runs on
+     * that clock and the player's retries in real time, and a busy machine let the timeout stop the
+     * preview (clearing its URL) before its error marked the stream.
+     */
+    private fun untilTried(url: String) {
+        val preview = koin<unnamed.HeroPreviewPlayer>()
+        val tried = { preview.currentUrl == url || unnamed.FailedStreams.keyFor(url) in unnamed.FailedStreams.failedKeys }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!tried() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue("timed out waiting for the preview of $url", tried())
     }
 }
