@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 /**
  * Sink holding source and output objects, configured by format and offset.
  */
@@ -12,7 +14,7 @@ public interface ByteSink3 {
 
     Object getSource();
 
-    void setFormat(FormatInfo format);
+    void setFormat(Format format);
 
     void setOffset(long offset);
 }

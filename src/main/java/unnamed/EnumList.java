@@ -2,23 +2,26 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.RandomAccess;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Read-only list over the given enum array. The array is stored as passed, so later writes to it
  * show through this list.
  */
-public final class EnumList<E extends Enum<E>> extends AbstractImmutableList<E> implements ObservableList<E>, RandomAccess, Serializable {
+public final class EnumList<E extends Enum<E>> extends AbstractList<E> implements EnumEntries<E>, RandomAccess, Serializable {
     public final E[] elements;
 
     public EnumList(E[] universe) {
-        super(0);
+        super();
         // Fails on a null array before it is stored.
         universe.getClass();
         this.elements = universe;
     }
 
     @Override
-    public final int size() {
+    public final int getSize() {
         return this.elements.length;
     }
 
@@ -27,7 +30,7 @@ public final class EnumList<E extends Enum<E>> extends AbstractImmutableList<E> 
         if (element instanceof Enum) {
             // A constant can only be present at its own ordinal, so one identity check replaces a
             // scan. This assumes the array is in ordinal order.
-            return ((Enum) CipherUtils.elementAt(((Enum) element).ordinal(), this.elements)) == ((Enum) element);
+            return ((Enum) ArraysKt.getOrNull(this.elements, ((Enum) element).ordinal())) == ((Enum) element);
         }
         return false;
     }
@@ -49,7 +52,7 @@ public final class EnumList<E extends Enum<E>> extends AbstractImmutableList<E> 
             return -1;
         }
         int ordinal = ((Enum) element).ordinal();
-        return ((Enum) CipherUtils.elementAt(ordinal, this.elements)) == ((Enum) element) ? ordinal : -1;
+        return ((Enum) ArraysKt.getOrNull(this.elements, ordinal)) == ((Enum) element) ? ordinal : -1;
     }
 
     @Override
@@ -60,6 +63,6 @@ public final class EnumList<E extends Enum<E>> extends AbstractImmutableList<E> 
         int ordinal = ((Enum) element).ordinal();
         // Each constant can sit only at its ordinal, so this always gives the same answer as
         // indexOf.
-        return ((Enum) CipherUtils.elementAt(ordinal, this.elements)) == ((Enum) element) ? ordinal : -1;
+        return ((Enum) ArraysKt.getOrNull(this.elements, ordinal)) == ((Enum) element) ? ordinal : -1;
     }
 }

@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.IntProgression;
+
 /**
  * Bounds are compared only when a range is non-empty, so every empty range counts as equal to
  * every other.
  */
-public final class IntRange2 extends wp2 implements va0 {
+public final class IntRange2 extends IntProgression implements ClosedRange {
     @Override
-    public final Comparable a() {
-        return l;
+    public final Comparable getStart() {
+        return getFirst();
     }
 
     @Override
-    public final Comparable b() {
-        return m;
+    public final Comparable getEndInclusive() {
+        return getLast();
     }
 
     /**
@@ -24,8 +27,8 @@ public final class IntRange2 extends wp2 implements va0 {
     public final boolean equals(Object obj) {
         if (obj instanceof IntRange2) {
             if (!isEmpty() || !((IntRange2) obj).isEmpty()) {
-                wp2 wp = (IntRange2) obj;
-                if (l != wp.l || m != wp.m) return false;
+                IntProgression wp = (IntRange2) obj;
+                if (getFirst() != wp.getFirst() || getLast() != wp.getLast()) return false;
             }
             return true;
         }
@@ -36,17 +39,22 @@ public final class IntRange2 extends wp2 implements va0 {
     public final int hashCode() {
         // All empty ranges share this hash because equals treats them as equal.
         if (isEmpty()) return -1;
-        return 31 * l + m;
+        return 31 * getFirst() + getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return l > m;
+        return getFirst() > getLast();
     }
 
     @Override
     public final String toString() {
-        return l + ".." + m;
+        return getFirst() + ".." + getLast();
+    }
+
+    @Override
+    public final boolean contains(Comparable value) {
+        return ClosedRange.DefaultImpls.contains(this, value);
     }
 
     public IntRange2(int start, int endInclusive, int step) {

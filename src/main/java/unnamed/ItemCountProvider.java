@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class ItemCountProvider implements h42 {
+import androidx.compose.foundation.ScrollState;
+import kotlin.jvm.functions.Function0;
+
+public final class ItemCountProvider implements Function0 {
     public final byte kind;
-    public final eh5 scrollState;
-    public ItemCountProvider(eh5 scrollState, byte kind) {
+    public final ScrollState scrollState;
+    public ItemCountProvider(ScrollState scrollState, byte kind) {
         this.kind = kind;
         this.scrollState = scrollState;
     }
@@ -12,16 +15,16 @@ public final class ItemCountProvider implements h42 {
      * boxed.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte v = this.kind;
-        eh5 scrollState = this.scrollState;
+        ScrollState scrollState = this.scrollState;
         int value;
         switch (v) {
             case 0:
-                value = scrollState.f.g();
+                value = scrollState.getMaxValue();
                 break;
             default:
-                value = scrollState.f.g();
+                value = scrollState.getMaxValue();
                 break;
         }
         return value;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 /**
  * Thrown without a message. index keeps coroutineStatesCount, and job keeps the token passed in.
@@ -9,9 +10,9 @@ public final class JobCancelledException extends CancellationException {
 
     public final int index;
 
-    public final JobToken job;
+    public final Job job;
 
-    public JobCancelledException(int coroutineStatesCount, JobToken job) {
+    public JobCancelledException(int coroutineStatesCount, Job job) {
         this.index = coroutineStatesCount;
         this.job = job;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.Deferred;
+
 /**
  * Exposes a single scope, returned as a DeferredValue.
  */
 public interface ScopeProvider2 {
-    public DeferredValue getScope();
+    public Deferred getScope();
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.media3.exoplayer.dash.manifest.RangedUri;
+import androidx.media3.exoplayer.dash.manifest.Representation;
+
 /**
  * Holds a source together with a start and end offset.
  */
 public abstract class SourceRange {
-    public final RangeSource source;
+    public final RangedUri source;
     public final long start;
     public final long end;
 
-    public SourceRange(RangeSource source, long start, long end) {
+    public SourceRange(RangedUri source, long start, long end) {
         this.source = source;
         this.start = start;
         this.end = end;
@@ -19,7 +22,7 @@ public abstract class SourceRange {
     /**
      * By default the resolver is ignored and the stored source is returned as is.
      */
-    public RangeSource resolve(SourceResolver resolver) {
+    public RangedUri resolve(Representation resolver) {
         return this.source;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.AbstractList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
@@ -12,7 +15,7 @@ public class SwitchingIterator implements Iterator, KMappedMarker {
     public final byte kind;
     public final Object source;
 
-    public SwitchingIterator(AbstractImmutableList source) {
+    public SwitchingIterator(AbstractList source) {
         this.kind = 0;
         this.source = source;
     }
@@ -28,7 +31,7 @@ public class SwitchingIterator implements Iterator, KMappedMarker {
     public final boolean hasNext() {
         switch (kind) {
             case 0: {
-                return this.position < ((AbstractImmutableList) this.source).size();
+                return this.position < ((AbstractList) this.source).size();
             }
             default: {
                 return ((Iterator) this.source).hasNext();
@@ -47,7 +50,7 @@ public class SwitchingIterator implements Iterator, KMappedMarker {
                 int i = this.position;
                 this.position = i + 1;
 
-                return ((AbstractImmutableList) this.source).get(i);
+                return ((AbstractList) this.source).get(i);
             }
             default: {
                 int i = this.position;
@@ -55,11 +58,11 @@ public class SwitchingIterator implements Iterator, KMappedMarker {
                 // position goes negative after Integer.MAX_VALUE elements. That case throws
                 // instead of giving out a negative index.
                 if (i < 0) {
-                    ComposeUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Object value = ((Iterator) this.source).next();
-                return new EmitValue(i, value);
+                return new IndexedValue(i, value);
             }
         }
     }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Modifier element wrapping a PrefetchState; equality and hash depend only on prefetchState.
  */
-final class TraversablePrefetchStateElement extends Element2 {
-    public final PrefetchState prefetchState;
+final class TraversablePrefetchStateElement extends ModifierNodeElement {
+    public final LazyLayoutPrefetchState prefetchState;
 
-    public TraversablePrefetchStateElement(final PrefetchState prefetchState) {
+    public TraversablePrefetchStateElement(final LazyLayoutPrefetchState prefetchState) {
         super();
         this.prefetchState = prefetchState;
     }
@@ -28,14 +32,14 @@ final class TraversablePrefetchStateElement extends Element2 {
     }
 
     @Override
-    public final ft3 create() {
+    public final Modifier.Node create() {
         final LazyPrefetchStateNode lazyPrefetchStateNode = new LazyPrefetchStateNode();
         lazyPrefetchStateNode.prefetchState = this.prefetchState;
         return lazyPrefetchStateNode;
     }
 
     @Override
-    public final void update(final ft3 node) {
+    public final void update(final Modifier.Node node) {
         ((LazyPrefetchStateNode) node).prefetchState = this.prefetchState;
     }
 

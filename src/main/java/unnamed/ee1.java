@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ee1 {
 
-  void d(jl4 reader);
+  void d(androidx.media3.common.util.ParsableByteArray reader);
 
   void a();
 
@@ -15,5 +15,5 @@ public interface ee1 {
 
   void f(long timeUs, int reason);
 
-  void h(qs1 descriptor, ea7 failure);
+  void h(androidx.media3.extractor.ExtractorOutput descriptor, androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator failure);
 }

@@ -134,12 +134,12 @@ public final class AppStart {
     }
 
     /**
-     * Goes down the sidebar to the entry named [label] (at most 16 presses), once the shell has put
-     * its focus somewhere, and leaves the focus there.
+     * Goes down to the entry named [label] (a sidebar entry, or a row whose texts begin with it; at
+     * most 16 presses), once the shell has put its focus somewhere, and leaves the focus there.
      */
     public static void down(Activity activity, String label) {
         for (int i = 0; i < 40 && focused(activity).isEmpty(); i++) settle(activity);
-        for (int i = 0; i < 16 && !focused(activity).contains(label); i++) press(activity, "DOWN");
+        for (int i = 0; i < 16 && focused(activity).stream().noneMatch(f -> f.equals(label) || f.startsWith(label + "/")); i++) press(activity, "DOWN");
     }
 
     /** The texts of the focused nodes, each node's own texts joined by "/". */

@@ -91,10 +91,13 @@ class ManageSourcesScreenTest {
             }
             val mine = sources().first()
 
-            // From Home down the sidebar to Settings; down past proxy, DNS, weather and About to Sources.
+            // From Home down the sidebar to Settings; once the settings list has the focus, down past
+            // proxy, DNS, weather and About to Sources.
             AppStart.down(activity, "Settings")
             AppStart.press(activity, "ENTER")
-            AppStart.press(activity, "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
+            for (i in 0 until 40) { if (AppStart.focused(activity) != listOf("Settings")) break; AppStart.settle(activity) }
+            AppStart.down(activity, app.getString(R.string.settings_sources_title))
+            AppStart.press(activity, "ENTER")
             val texts = waitFor(activity, app.getString(R.string.settings_sources_test_expired))
             assertTrue(texts.toString(), texts.containsAll(listOf(
                 app.getString(R.string.settings_sources_title), "My panel", "Old panel",

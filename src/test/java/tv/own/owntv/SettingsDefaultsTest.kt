@@ -40,7 +40,8 @@ class SettingsDefaultsTest {
     }
 
     private suspend fun compare(settings: AppDatabase, state: String) {
-        val prefs = (settings.dataStore as DataStore<Preferences>).data.first().toMutablePreferences()
+        val store = settings.dataStore as DataStore<Preferences>
+        var stored = store.data.first()
         val flows: Map<Int, Flow<*>> = linkedMapOf(
             1 to settings.getActiveProfileId(), 2 to settings.getCatchupTimezone(), 4 to settings.getCatchupOffsetMinutes(),
             5 to settings.getCatchupPlayer(), 6 to settings.getEpgOffsetMinutes(), 7 to settings.getGuideDaysToKeep(),
@@ -52,10 +53,20 @@ class SettingsDefaultsTest {
             26 to settings.getBackgroundPlayback(), 27 to settings.getPipEnabled(), 28 to settings.getDataSaver(),
             29 to settings.getGestureSensitivityPct(),
         )
-        for ((kind, flow) in flows) {
-            assertEquals("$state, kind $kind", SettingsReader(kind.toByte()).invoke(prefs), flow.first())
+        // The app's start-up work (its config refresh) may still write a setting: both readers
+        // read one state of the store, read again until nothing changed meanwhile.
+        var values: List<Any?>
+        while (true) {
+            values = flows.values.map { it.first() } + settings.metadataMode().first()
+            val after = store.data.first()
+            if (after == stored) break
+            stored = after
         }
-        assertEquals("$state, metadata mode", (SettingsReader(0).invoke(prefs) as MetadataConfig).mode, settings.metadataMode().first())
+        val prefs = stored.toMutablePreferences()
+        for ((i, kind) in flows.keys.withIndex()) {
+            assertEquals("$state, kind $kind", SettingsReader(kind.toByte()).invoke(prefs), values[i])
+        }
+        assertEquals("$state, metadata mode", (SettingsReader(0).invoke(prefs) as MetadataConfig).mode, values.last())
     }
 
     @Test
