@@ -47,7 +47,7 @@ class AccentColorSettingsTest {
         val settings = KoinJavaComponent.get<SettingsViewModel>(SettingsViewModel::class.java)
         // From Home down the sidebar to Settings, then down its rows to Accent colour (the ninth).
         AppStart.down(app, "Settings")
-        AppStart.press(app, "ENTER")
+        AppStart.open(app)
         AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
         assertTrue(await(app) { app.getString(R.string.settings_use_color) in AppStart.texts(app) })
 

@@ -142,6 +142,16 @@ public final class AppStart {
         for (int i = 0; i < 16 && focused(activity).stream().noneMatch(f -> f.equals(label) || f.startsWith(label + "/")); i++) press(activity, "DOWN");
     }
 
+    /**
+     * Presses ENTER on the focused entry and waits (at most 40 rounds) until the focus has left it,
+     * so that keys pressed next go to what the entry opened.
+     */
+    public static void open(Activity activity) {
+        List<String> before = focused(activity);
+        press(activity, "ENTER");
+        for (int i = 0; i < 40 && focused(activity).equals(before); i++) settle(activity);
+    }
+
     /** The texts of the focused nodes, each node's own texts joined by "/". */
     public static List<String> focused(Activity activity) {
         List<String> out = new ArrayList<>();

@@ -41,7 +41,7 @@ class AutoFrameRateSettingTest {
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         // From Home down the sidebar to Settings, then down its rows to Auto frame rate (the tenth).
         AppStart.down(app, "Settings")
-        AppStart.press(app, "ENTER")
+        AppStart.open(app)
         assertTrue(!afr())
         AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
         assertTrue(await(app) { afr() })

@@ -44,7 +44,7 @@ class CatchupSettingsTest {
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         // From Home down the sidebar to Settings, then down its rows to Catch-up (the twelfth).
         AppStart.down(app, "Settings")
-        AppStart.press(app, "ENTER")
+        AppStart.open(app)
         AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
         assertTrue(AppStart.texts(app).toString(),
             await(app) { app.getString(R.string.settings_catchup_timezone_device) in AppStart.texts(app) })

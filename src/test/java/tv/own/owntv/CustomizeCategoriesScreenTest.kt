@@ -124,7 +124,7 @@ class CustomizeCategoriesScreenTest {
         val bulk = app.getString(R.string.settings_bulk_rename_rules_title) + " · Home"
         // From Home down the sidebar to Settings; Customize follows the other settings rows.
         AppStart.down(app, "Settings")
-        AppStart.press(app, "ENTER")
+        AppStart.open(app)
         assertTrue(AppStart.texts(app).toString(), app.getString(R.string.settings_customize_title) in AppStart.texts(app))
         val above = listOf(R.string.common_proxy, R.string.settings_dns, R.string.settings_show_weather, R.string.settings_about, R.string.settings_sources_title)
             .count { app.getString(it) in AppStart.texts(app) }

@@ -42,7 +42,7 @@ class EpgOffsetSettingsTest {
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         // From Home down the sidebar to Settings, then down its rows to EPG offset (the eleventh).
         AppStart.down(app, "Settings")
-        AppStart.press(app, "ENTER")
+        AppStart.open(app)
         AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
         assertTrue(AppStart.texts(app).toString(),
             await(app) { app.getString(R.string.settings_epg_offset_dialog_description) in AppStart.texts(app) })

@@ -62,7 +62,7 @@ class FocusHighlightHexFieldTest {
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         val decor = app.window.decorView
         AppStart.down(app, "Settings")
-        AppStart.press(app, "ENTER")
+        AppStart.open(app)
         val row = app.getString(R.string.settings_focus_highlight)
         assertTrue(await(app) { focused(decor).isNotEmpty() })
         repeat(30) { if (focused(decor).none { it.startsWith(row) }) AppStart.press(app, "DOWN") }

@@ -67,7 +67,7 @@ class FocusHighlightSettingsTest {
         val decor = app.window.decorView
         // From Home down the sidebar to Settings, then down its rows to "Focus highlight".
         AppStart.down(app, "Settings")
-        AppStart.press(app, "ENTER")
+        AppStart.open(app)
         val row = app.getString(R.string.settings_focus_highlight)
         assertTrue(await(app) { focused(decor).isNotEmpty() })
         repeat(30) { if (focused(decor).none { it.startsWith(row) }) AppStart.press(app, "DOWN") }

@@ -64,7 +64,7 @@ class FontSizeSettingsTest {
         val decor = app.window.decorView
         // From Home down the sidebar to Settings, then down its rows to "Fonts".
         AppStart.down(app, "Settings")
-        AppStart.press(app, "ENTER")
+        AppStart.open(app)
         val row = app.getString(R.string.settings_font_customization)
         assertTrue(await(app) { focused(decor).isNotEmpty() })
         repeat(30) { if (focused(decor).none { it.startsWith(row) }) AppStart.press(app, "DOWN") }

@@ -74,7 +74,7 @@ class GlassSettingsTest {
         val decor = app.window.decorView
         // From Home down the sidebar to Settings, then down its rows to "Glass effect".
         AppStart.down(app, "Settings")
-        AppStart.press(app, "ENTER")
+        AppStart.open(app)
         val row = app.getString(R.string.settings_glass_effect)
         assertTrue(until(app) { focused(decor).isNotEmpty() })
         repeat(40) { if (focused(decor).none { it.startsWith(row) }) AppStart.press(app, "DOWN") }

@@ -1,9 +1,11 @@
 package tv.own.owntv
 
 import android.content.Intent
-import android.os.Looper
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import androidx.room.util.performSuspending
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -112,32 +114,27 @@ class HeroPreviewTest {
         val before = until(app, "the keep-watching row") { "KEEP WATCHING" in it }
         // No card has the focus yet: no hero drawn over the row.
         assertTrue(before.toString(), "Resume" !in before)
+        // Every URL that the preview player takes, watched from another thread every 5 ms: the
+        // preview's 12 s start timeout clears it again when nothing plays, and the test's rounds
+        // move the main clock two seconds at a time.
+        val preview = koin<unnamed.HeroPreviewPlayer>()
+        val started = CopyOnWriteArrayList<String>()
+        val watch = CoroutineScope(Dispatchers.Default).launch {
+            while (true) {
+                preview.currentUrl?.let { if (it !in started) started.add(it) }
+                delay(5)
+            }
+        }
+        val tried = { url: String -> url in started || unnamed.FailedStreams.keyFor(url) in unnamed.FailedStreams.failedKeys }
         AppStart.press(app, "RIGHT")
         val hero = until(app, "the movie as the hero") { it.containsAll(listOf("Alpha", "Resume")) }
         assertTrue(hero.toString(), hero.any { it.startsWith("Finishes by ") })
         // The hero's stream starts in the preview player, from where the profile left it. Nothing
-        // serves it here: the player's error marks the stream failed, and the preview may stop
-        // before the test looks, so a failed mark counts as started too.
-        untilTried("http://127.0.0.1/movie/m1.mp4")
+        // serves it here: the player's error marks the stream failed, which counts as started too.
+        until(app, "the preview of the movie") { tried("http://127.0.0.1/movie/m1.mp4") }
         AppStart.press(app, "RIGHT")
         until(app, "the channel as the hero") { it.containsAll(listOf("News One", "Tune in", "Watched 5 minutes ago")) }
-        untilTried("http://127.0.0.1/1.ts")
-    }
-
-    /**
-     * Waits until the preview player took [url]. The main thread's clock goes on 100 ms at a time
-     * here, not two seconds a round as in [AppStart.settle]: the preview's 12 s start timeout runs on
-     * that clock and the player's retries in real time, and a busy machine let the timeout stop the
-     * preview (clearing its URL) before its error marked the stream.
-     */
-    private fun untilTried(url: String) {
-        val preview = koin<unnamed.HeroPreviewPlayer>()
-        val tried = { preview.currentUrl == url || unnamed.FailedStreams.keyFor(url) in unnamed.FailedStreams.failedKeys }
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!tried() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue("timed out waiting for the preview of $url", tried())
+        until(app, "the preview of the channel") { tried("http://127.0.0.1/1.ts") }
+        watch.cancel()
     }
 }

@@ -94,8 +94,7 @@ class ManageSourcesScreenTest {
             // From Home down the sidebar to Settings; once the settings list has the focus, down past
             // proxy, DNS, weather and About to Sources.
             AppStart.down(activity, "Settings")
-            AppStart.press(activity, "ENTER")
-            for (i in 0 until 40) { if (AppStart.focused(activity) != listOf("Settings")) break; AppStart.settle(activity) }
+            AppStart.open(activity)
             AppStart.down(activity, app.getString(R.string.settings_sources_title))
             AppStart.press(activity, "ENTER")
             val texts = waitFor(activity, app.getString(R.string.settings_sources_test_expired))

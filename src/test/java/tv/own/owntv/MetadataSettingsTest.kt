@@ -63,7 +63,7 @@ class MetadataSettingsTest {
         runBlocking { settings.putSetting(SettingsKeys.metadataServerUrl, tmdb.url()) }
         // From Home down the sidebar to Settings, then down its rows to Metadata (the seventh).
         AppStart.down(app, "Settings")
-        AppStart.press(app, "ENTER")
+        AppStart.open(app)
         AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
         // With no source yet the app keeps provider data only: the source row's picker switches
         // to "Provider + TMDB" (the option below the chosen one).

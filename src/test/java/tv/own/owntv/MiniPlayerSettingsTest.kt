@@ -91,7 +91,7 @@ class MiniPlayerSettingsTest {
 
         // From Home down the sidebar to Settings, then down its rows to "Mini player".
         AppStart.down(app, "Settings")
-        AppStart.press(app, "ENTER")
+        AppStart.open(app)
         val row = app.getString(R.string.settings_mini_player)
         assertTrue(start.until(app) { start.focused(decor).isNotEmpty() })
         repeat(30) { if (start.focused(decor).none { it.startsWith(row) }) AppStart.press(app, "DOWN") }

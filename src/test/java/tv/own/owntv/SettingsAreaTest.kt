@@ -31,7 +31,7 @@ class SettingsAreaTest {
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         // From Home down the sidebar (Live TV, Guide, Movies, Series, Downloads, Search) to Settings.
         AppStart.down(app, "Settings")
-        AppStart.press(app, "ENTER")
+        AppStart.open(app)
         val about = app.getString(R.string.settings_about)
         assertTrue(AppStart.texts(app).toString(), AppStart.texts(app).containsAll(listOf(
             app.getString(R.string.common_proxy), app.getString(R.string.settings_dns), about)))

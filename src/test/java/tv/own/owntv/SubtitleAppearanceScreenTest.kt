@@ -42,7 +42,7 @@ class SubtitleAppearanceScreenTest {
         AppStart.press(app, "ENTER", "ENTER", "ENTER", "ENTER", "text:Ana", "DOWN", "ENTER", "DOWN", "ENTER")
         // From Home down the sidebar to Settings, then down its rows to Subtitle appearance (the eighth).
         AppStart.down(app, "Settings")
-        AppStart.press(app, "ENTER")
+        AppStart.open(app)
         AppStart.press(app, "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "DOWN", "ENTER")
         assertTrue(await(app) { app.getString(R.string.settings_subtitle_customize) in AppStart.texts(app) })
         assertTrue(AppStart.texts(app).toString(), app.getString(R.string.settings_subtitle_customize_off) in AppStart.texts(app))
