@@ -267,6 +267,21 @@ open class Controller(
         write(SettingsKeys.hwDecoding, enabled)
     }
 
+    /** Stores the engine movies and episodes start on (VodPlayback reads it where the source names none). */
+    fun setVodEngine(engine: tv.own.owntv.core.player.EnginePreference) = write(SettingsKeys.vodEngine, engine.name)
+
+    /** Stores the active profile's preferred audio language through the first commit's writer (kind 16); "" is none. */
+    @Suppress("UNCHECKED_CAST")
+    fun setPreferredAudioLanguage(code: String) {
+        viewModelScope.launch { store.edit(SettingsWriter(code, null, 16.toByte()) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit) }
+    }
+
+    /** The same for the preferred subtitle language (kind 17). */
+    @Suppress("UNCHECKED_CAST")
+    fun setPreferredSubtitleLanguage(code: String) {
+        viewModelScope.launch { store.edit(SettingsWriter(code, null, 17.toByte()) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit) }
+    }
+
     /** Stores that the warning about more than two multiview tiles was accepted. */
     fun setMultiviewWarningAccepted(accepted: Boolean) = write(SettingsKeys.multiviewWarningAccepted, accepted)
 

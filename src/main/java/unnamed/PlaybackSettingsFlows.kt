@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.media3.common.text.Cue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -41,6 +42,16 @@ class PlaybackSettingsFlows(private val settings: SettingsRepository) {
     private inline fun <reified E : Enum<E>> readEnum(key: Preferences.Key<*>, default: E?): Flow<Any?> =
         read(key, default) { name -> enumValues<E>().firstOrNull { it.name == name } }
 
+    /**
+     * A setting of the active profile, stored under the prefix and the profile's id (-1 with none),
+     * as the first commit writes the preferred languages (SettingsWriter kinds 16 and 17 through
+     * PrefixedKeys, and the backup import); "" when unset.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun readProfile(prefix: String): Flow<Any?> = store.data.map { prefs ->
+        prefs[stringPreferencesKey(KeyNames.withPrefix(prefs[SettingsKeys.activeProfileId as Preferences.Key<Long>] ?: -1L, prefix))] ?: ""
+    }.distinctUntilChanged()
+
     /** The latest player settings. */
     val playbackSettings: Flow<PlaybackSettings> = buildPlaybackSettingsFromFlows(
         read(SettingsKeys.hdrEnabled, false),
@@ -58,8 +69,8 @@ class PlaybackSettingsFlows(private val settings: SettingsRepository) {
         readEnum<SubtitleStyle.Position>(SettingsKeys.subPosition, SubtitleStyle.Position.DEFAULT),
         read(SettingsKeys.subBgOpacity, DEFAULT_OPACITY),
         read(SettingsKeys.audioDelayMs, 0),
-        read(SettingsKeys.prefAudioLang, ""),
-        read(SettingsKeys.prefSubLang, ""),
+        readProfile("pref_audio_lang_"),
+        readProfile("pref_sub_lang_"),
         read(SettingsKeys.defaultZoom, ""),
         read(SettingsKeys.defaultVolume, 100),
         read(SettingsKeys.seekStepSec, 10),

@@ -34,8 +34,11 @@ suspend fun playVod(
         ?: playback.vodEnginePreference
     @Suppress("UNCHECKED_CAST")
     val headers = PlayerSession.headersOf(httpHeaders) as Map<Any?, Any?>?
+    // The active profile's preferred languages ("" is none) go to mpv as its alang and slang.
+    val audioLang = playback.preferredAudioLang.ifEmpty { null }
+    val subtitleLang = playback.preferredSubLang.ifEmpty { null }
     if (engine == EnginePreference.MPV_FIRST || engine == EnginePreference.MPV_ONLY) {
-        player.load(url, title, null, artworkUrl, null, false, positionMs, true, null, null, null, null, null, key,
+        player.load(url, title, null, artworkUrl, null, false, positionMs, true, null, null, audioLang, subtitleLang, null, key,
             null, null, null, null, headers ?: emptyMap<Any?, Any?>(), source?.userAgent)
         return
     }
@@ -59,7 +62,7 @@ suspend fun playVod(
         // within its stall window) plays on mpv from where it stood. ExoPlayer only: the error stays.
         setErrorListener(
             if (engine == EnginePreference.EXO_ONLY) null
-            else ErrorListener { failedUrl, live -> player.scope.launch { playOnMpv(player, failedUrl, live, title, artworkUrl, key, headers, source?.userAgent) } }
+            else ErrorListener { failedUrl, live -> player.scope.launch { playOnMpv(player, failedUrl, live, title, artworkUrl, key, headers, source?.userAgent, audioLang, subtitleLang) } }
         )
     }
     player.metadata = MediaMetadata2(title, null, artworkUrl, null, null, key, null, null)
@@ -68,13 +71,13 @@ suspend fun playVod(
 
 /**
  * The VOD engine ladder's second step: [url], which the ExoPlayer engine could not start, plays on
- * mpv from the engine's position (the stream's start when it had none).
+ * mpv from the engine's position (the stream's start when it had none), with the preferred languages.
  */
-private fun playOnMpv(player: MpvPlayer, url: String, live: Boolean, title: String, artworkUrl: String?, key: String, headers: Map<Any?, Any?>?, userAgent: String?) {
+private fun playOnMpv(player: MpvPlayer, url: String, live: Boolean, title: String, artworkUrl: String?, key: String, headers: Map<Any?, Any?>?, userAgent: String?, audioLang: String?, subtitleLang: String?) {
     if (player.url != url || !player.fallbackActive) return
     val positionMs = player.fallbackPlayer?.positionMs() ?: 0L
     AppLog.log("VOD stream did not start on ExoPlayer - trying mpv")
-    player.load(url, title, null, artworkUrl, null, live, positionMs, true, null, null, null, null, null, key,
+    player.load(url, title, null, artworkUrl, null, live, positionMs, true, null, null, audioLang, subtitleLang, null, key,
         null, null, null, null, headers ?: emptyMap<Any?, Any?>(), userAgent)
 }
 

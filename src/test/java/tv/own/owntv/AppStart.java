@@ -135,11 +135,21 @@ public final class AppStart {
 
     /**
      * Goes down to the entry named [label] (a sidebar entry, or a row whose texts begin with it; at
-     * most 16 presses), once the shell has put its focus somewhere, and leaves the focus there.
+     * most 24 presses, then up as many), once the shell has put its focus somewhere (past the
+     * profile gate), and leaves the focus there.
      */
     public static void down(Activity activity, String label) {
         for (int i = 0; i < 40 && focused(activity).isEmpty(); i++) settle(activity);
-        for (int i = 0; i < 16 && focused(activity).stream().noneMatch(f -> f.equals(label) || f.startsWith(label + "/")); i++) press(activity, "DOWN");
+        // The profile gate (MainContent shows it where the wizard's profile was not yet the active
+        // one when the start's checks ran): ENTER picks the focused profile, as a user would.
+        List<String> screen = texts(activity);
+        if (!screen.isEmpty() && screen.get(0).equals(activity.getString(com.guidetv.app.direct.R.string.profiles_title)) && !screen.contains(label)) {
+            press(activity, "ENTER");
+            for (int i = 0; i < 40 && texts(activity).equals(screen); i++) settle(activity);
+        }
+        for (int i = 0; i < 24 && focused(activity).stream().noneMatch(f -> f.equals(label) || f.startsWith(label + "/")); i++) press(activity, "DOWN");
+        // The focus may have started below the entry (the screen moved it while loading): back up.
+        for (int i = 0; i < 24 && focused(activity).stream().noneMatch(f -> f.equals(label) || f.startsWith(label + "/")); i++) press(activity, "UP");
     }
 
     /**

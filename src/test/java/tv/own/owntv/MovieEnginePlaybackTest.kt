@@ -41,10 +41,12 @@ import tv.own.stubs.StreamStub
 import unnamed.AppDatabase
 import unnamed.BatchTaskRunner
 import unnamed.CacheProvider
+import unnamed.Controller
 import unnamed.MediaRepository2
 import unnamed.MovieEntity
 import unnamed.MpvPlayer
 import unnamed.MpvSurfaceView
+import unnamed.PlaybackSettingsFlows
 import unnamed.PlaybackProgress
 import unnamed.ProfileSourceEntity
 import unnamed.SourceEntity
@@ -208,8 +210,13 @@ class MovieEnginePlaybackTest {
         val (sourceId, movieUrl) = library()
         val player = koin<MpvPlayer>()
 
+        // The profile prefers French audio (the settings' audio row stores it so).
+        koin<Controller>().setPreferredAudioLanguage("fr")
+        until { runBlocking { koin<PlaybackSettingsFlows>().playbackSettings.first() }.preferredAudioLang == "fr" }
+
         // ExoPlayer first (the VOD default): the engine's decoder fails on the stream, a fatal error
-        // on a stream below HD, so the movie goes on on mpv and the ExoPlayer engine is let go of.
+        // on a stream below HD, so the movie goes on on mpv, with the preferred language, and the
+        // ExoPlayer engine is let go of.
         val movie = AppStart.start(Intent(Intent.ACTION_VIEW, Uri.parse("mediaapp://play/movie?sourceId=$sourceId&remoteId=501&name=Heat")))
         surfaceCreated(movie)
         until { player.fallbackPlayer == null && player.mpv?.getPropertyString("path") == movieUrl }
@@ -217,6 +224,7 @@ class MovieEnginePlaybackTest {
         assertEquals(null, player.exoPlayer!!.player)
         assertEquals(movieUrl, player.url)
         assertEquals(movieUrl, player.mpv?.getPropertyString("path"))
+        assertEquals("fr", player.mpv?.getPropertyString("alang"))
         AppStart.press(movie, "BACK")
     }
 }

@@ -34,7 +34,8 @@ class ProfileSwitchScreenTest {
         val profiles = GlobalContext.get().get<ProfilesViewModel>()
         val kid = runBlocking { profiles.createProfile("Kid", 2, true, "1234") }
         // The gate opens on Profiles once the activity's profile list holds the new profile.
-        for (i in 0 until 40) if ((profiles.profiles.value as? ProfilesLoaded)?.profiles?.size != 2) AppStart.settle(app)
+        // (The profile is saved on the IO dispatcher: the wait also gives it real time.)
+        for (i in 0 until 80) if ((profiles.profiles.value as? ProfilesLoaded)?.profiles?.size != 2) { Thread.sleep(50); AppStart.settle(app) }
 
         // Down the sidebar to Profiles, once the shell has put its focus there.
         AppStart.down(app, app.getString(R.string.profiles_title))

@@ -11,6 +11,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -23,7 +27,9 @@ import com.guidetv.app.direct.R
 import kotlinx.coroutines.flow.map
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.context.GlobalContext
+import tv.own.owntv.core.player.EnginePreference
 import tv.own.owntv.ui.components.OwnTVButtonStyle
+import unnamed.MetadataSettingsKt
 import unnamed.PlaybackSettingsFlows
 import unnamed.ScopeHolder2
 import unnamed.ShellButtons
@@ -64,5 +70,54 @@ fun autoFrameRateSetting(modifier: Modifier) {
             null, stringResource(R.string.settings_auto_frame_rate_warning_title), null,
             stringResource(if (afr.value) R.string.common_on else R.string.common_off), true, modifier,
         ) { afrClick.invoke() }
+    }
+}
+
+/**
+ * The settings list's player rows (job 37) below its other rows: the VOD engine (the engine
+ * VodPlayback starts movies and episodes on; the first commit's PinResetAction, mode 1:
+ * Dialog.VOD_ENGINE) and the active profile's preferred audio and subtitle languages
+ * (PlayerOptionSetter, modes 24 and 25: Dialog.AUDIO_LANG and SUB_LANG). ENTER on a row opens its picker in the rows' place; a choice is stored and closes it, Back
+ * closes it.
+ * The languages are the metadata language picker's (MetadataSettingsKt.languageCodes and
+ * languageName, without its device-language entry); "" (Default) is no preference.
+ */
+@Composable
+fun playerOptionSettings() {
+    val player = koinViewModel<ScopeHolder2>()
+    val flows = remember { GlobalContext.get().get<PlaybackSettingsFlows>() }
+    val playback by flows.playbackSettings.collectAsState(null)
+    val scroll = rememberScrollState()
+    val position = remember { mutableIntStateOf(0) }
+    val dialog = remember { mutableStateOf(Dialog.NONE) }
+    val close = { dialog.value = Dialog.NONE }
+    val exo = stringResource(R.string.settings_player_exoplayer)
+    val mpv = stringResource(R.string.settings_player_mpv)
+    val separator = stringResource(R.string.player_metadata_separator)
+    val engines = listOf(
+        EnginePreference.EXO_FIRST.name to exo + separator + mpv, EnginePreference.MPV_FIRST.name to mpv + separator + exo,
+        EnginePreference.EXO_ONLY.name to exo, EnginePreference.MPV_ONLY.name to mpv,
+    )
+    val languages = MetadataSettingsKt.languageCodes.map { it as String }.filter { it != "auto" }
+        .map { it to MetadataSettingsKt.languageName(it, currentComposer) }
+    val engine = (playback?.vodEnginePreference ?: EnginePreference.EXO_FIRST).name
+    val audio = playback?.preferredAudioLang ?: ""
+    val subtitles = playback?.preferredSubLang ?: ""
+    val engineClick = remember { PinResetAction(scroll, position, dialog, 1) }
+    val audioClick = remember { PlayerOptionSetter(scroll, position, dialog, 24) }
+    val subtitleClick = remember { PlayerOptionSetter(scroll, position, dialog, 25) }
+    val rows = remember { List(3) { FocusRequester() } }
+    var opened by remember { mutableIntStateOf(-1) }
+    when (dialog.value) {
+        Dialog.VOD_ENGINE -> SelectionDialog("$exo / $mpv", engines, engine, { player.setVodEngine(EnginePreference.valueOf(it)); close() }, close)
+        Dialog.AUDIO_LANG -> SelectionDialog(stringResource(R.string.player_audio_track), languages, audio, { player.setPreferredAudioLanguage(it); close() }, close)
+        Dialog.SUB_LANG -> SelectionDialog(stringResource(R.string.player_subtitles), languages, subtitles, { player.setPreferredSubtitleLanguage(it); close() }, close)
+        else -> {
+            // Back from a picker: the row that opened it takes the focus again.
+            LaunchedEffect(Unit) { if (opened >= 0) runCatching { rows[opened].requestFocus() } }
+            settingsRow(null, "$exo / $mpv", null, engines.first { it.first == engine }.second, true, Modifier.focusRequester(rows[0])) { opened = 0; engineClick.invoke() }
+            settingsRow(null, stringResource(R.string.player_audio_track), null, MetadataSettingsKt.languageName(audio, currentComposer), true, Modifier.focusRequester(rows[1])) { opened = 1; audioClick.invoke() }
+            settingsRow(null, stringResource(R.string.player_subtitles), null, MetadataSettingsKt.languageName(subtitles, currentComposer), true, Modifier.focusRequester(rows[2])) { opened = 2; subtitleClick.invoke() }
+        }
     }
 }
